@@ -1,0 +1,16 @@
+package analytics;
+
+import app.analytics.FirebaseTracker;
+
+import checks.Intrinsics;
+
+public final class AnalyticsSenderHolder {
+    public final FirebaseTracker sender;
+
+    public AnalyticsSenderHolder(FirebaseTracker firebaseTracker) {
+        // Rejects a null tracker at construction, so every later send can use the field without a
+        // null check.
+        Intrinsics.checkParam("sender", firebaseTracker);
+        this.sender = firebaseTracker;
+    }
+}

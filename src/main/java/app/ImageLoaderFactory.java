@@ -1,0 +1,50 @@
+package app;
+
+import android.content.Context;
+
+import coil.size.Precision;
+
+import app.ui2.FragmentActionCallback;
+import core.LazyValue;
+import imageloading.ImageLoaderBuilder;
+import imageloading.ImageLoaderImpl;
+import request.RequestDefaults;
+import runtime.Intrinsics;
+import transition.CrossfadeFactory;
+
+/**
+ * Builds the application's image loader from the application context.
+ */
+public final class ImageLoaderFactory {
+
+    public final BaseApplication context;
+
+
+    public ImageLoaderFactory(BaseApplication application) {
+        this.context = application;
+    }
+
+    public final ImageLoaderImpl createImageLoader() {
+        Context baseApplication = this.context;
+        Intrinsics.q("this$0", baseApplication);
+        Context applicationContext = baseApplication.getApplicationContext();
+        // Uses the application context so the loader does not keep a shorter-lived context alive.
+        Intrinsics.p("getApplicationContext(...)", applicationContext);
+        ImageLoaderBuilder builder = new ImageLoaderBuilder(applicationContext);
+        Precision precision = Precision.AUTOMATIC;
+        // The mask value tells copy which fields to keep, so only precision is replaced here; the
+        // null transition argument is ignored.
+        builder.requestOptions = RequestDefaults.copy(builder.requestOptions, null, precision, 32735);
+
+        CrossfadeFactory crossfade = new CrossfadeFactory(100);
+        // The second mask keeps precision and replaces only the transition with a 100 ms
+        // crossfade.
+        builder.requestOptions = RequestDefaults.copy(builder.requestOptions, crossfade, null, 32751);
+
+        FragmentActionCallback fragmentActionCallback = new FragmentActionCallback(2, baseApplication);
+        // Wrapped lazily so the callback runs only when the builder first needs its value.
+        builder.lazyProvider = new LazyValue(fragmentActionCallback);
+
+        return builder.build();
+    }
+}

@@ -1,0 +1,53 @@
+package app;
+
+import android.os.Bundle;
+
+import com.mylaps.eventapp.ljubljanamarathon.R;
+
+import navigation.NavigationDirections;
+
+/**
+ * Navigation action that opens the participant detail bottom sheet for one participant id.
+ */
+public final class ParticipantDetailBottomSheetDirections implements NavigationDirections {
+    public final long participantId;
+
+    public ParticipantDetailBottomSheetDirections(long j) {
+        this.participantId = j;
+    }
+
+    @Override
+    public int getActionId() {
+        return R.id.action_global_participantDetailBottomSheetFragment;
+    }
+
+    @Override
+    public Bundle getArguments() {
+        Bundle bundle = new Bundle();
+        // The key "participantId" must match the argument name the destination reads.
+        bundle.putLong("participantId", this.participantId);
+        return bundle;
+    }
+
+    @Override
+    public boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        // Equality and hashing use only the participant id.
+        return (obj instanceof ParticipantDetailBottomSheetDirections) && this.participantId == ((ParticipantDetailBottomSheetDirections) obj).participantId;
+    }
+
+    @Override
+    public int hashCode() {
+        return Long.hashCode(this.participantId);
+    }
+
+    @Override
+    public String toString() {
+        StringBuilder sb = new StringBuilder("ActionGlobalParticipantDetailBottomSheetFragment(participantId=");
+        sb.append(this.participantId);
+        sb.append(")");
+        return sb.toString();
+    }
+}

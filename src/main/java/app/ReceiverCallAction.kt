@@ -1,0 +1,29 @@
+package app
+
+import callbacks.NoArgFunction
+import clock.ClockSync
+import kotlin.jvm.internal.i_2
+
+class ReceiverCallAction(
+    arity: Int,
+    receiver: Any?,
+    owner: Class<*>,
+    name: String,
+    signature: String,
+    flags: Int
+) :
+    i_2(
+        arity,
+        receiver,
+        owner,
+        name,
+        signature,
+        flags
+    ),
+    NoArgFunction {
+
+    /**
+     * The receiver must be the ClockSync instance, or the cast throws.
+     */
+    override fun invoke() = (receiver as ClockSync).refresh()
+}

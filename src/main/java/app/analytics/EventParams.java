@@ -1,0 +1,79 @@
+package app.analytics;
+
+import java.util.Map;
+
+import tuples.GpsStatusPair;
+
+import maps.MapUtils;
+
+import defaults.DrawableIcons;
+
+import events.EventContext;
+
+public final class EventParams extends AnalyticsParams{
+
+    /**
+     * The long value is sent as race_id and the string as race_title, next to the current event id
+     * and name.
+     */
+    public EventParams(String name, long time) {
+        super(MapUtils.mapOf(
+                new GpsStatusPair("race_id", String.valueOf(time)),
+                new GpsStatusPair("race_title", name),
+                new GpsStatusPair("event_id", EventContext.currentEventId()),
+                new GpsStatusPair("event_name", EventContext.currentEventName())));
+    }
+
+    /**
+     * The single long is reported as participant_id.
+     */
+    public EventParams(long time) {
+        super(MapUtils.mapOf(
+                new GpsStatusPair("participant_id", String.valueOf(time)),
+                new GpsStatusPair("event_id", EventContext.currentEventId()),
+                new GpsStatusPair("event_name", EventContext.currentEventName())));
+    }
+
+    public EventParams(boolean isEnabled) {
+        super(MapUtils.mapOf(
+                new GpsStatusPair("is_enabled", String.valueOf(isEnabled)),
+                new GpsStatusPair("event_id", EventContext.currentEventId()),
+                new GpsStatusPair("event_name", EventContext.currentEventName())));
+    }
+
+    public EventParams(int speed) {
+        super(MapUtils.mapOf(
+                new GpsStatusPair("speed", String.valueOf(speed)),
+                new GpsStatusPair("event_id", EventContext.currentEventId()),
+                new GpsStatusPair("event_name", EventContext.currentEventName())));
+    }
+
+    public EventParams(String nameSelfieOverlay) {
+        super(MapUtils.mapOf(
+                new GpsStatusPair("selfie_overlay_name", nameSelfieOverlay),
+                new GpsStatusPair("event_id", EventContext.currentEventId()),
+                new GpsStatusPair("event_name", EventContext.currentEventName())));
+    }
+
+    /**
+     * Both values become null when absent: an eventId of -1 or a null or empty name yields null,
+     * which the tracker then drops.
+     */
+    public EventParams(Long eventId, String name) {
+        super(MapUtils.mapOf(
+        new GpsStatusPair("event_id", (eventId == null || eventId.longValue() == -1) ? null : eventId.toString()),
+        new GpsStatusPair("event_name", (name == null || name.length() <= 0) ? null : name)));
+    }
+    public EventParams(Map<String, ?> attributes) {
+        super(attributes);
+    }
+
+    /**
+     * Bit 1 swaps eventId for the default id and bit 2 supplies the default name; mask 3 sets
+     * both, mask 0 gives a null name.
+     */
+    public EventParams(Long eventId, int mask) {
+        this((mask & 1) != 0 ? Long.valueOf(DrawableIcons.defaultId()) : eventId, (mask & 2) != 0 ? DrawableIcons.defaultName() : null);
+    }
+
+}

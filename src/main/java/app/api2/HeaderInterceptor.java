@@ -1,0 +1,115 @@
+package app.api2;
+
+import android.content.SharedPreferences;
+import android.os.Build;
+
+import com.google.android.gms.measurement.internal.p0_2;
+
+import http.HttpInterceptor;
+import http.InterceptorChain;
+import http.HttpRequest;
+import http.HttpRequestBuilder;
+import http.HttpResponse;
+
+import java.util.Locale;
+
+import kotlin.LazyThreadSafetyMode;
+
+import nu.veldezo.sportid.data.model.AuthToken;
+
+import appinfo.VersionInfo;
+
+import base.LazyValue;
+import base.SimpleLazy;
+
+import app.auth.LazyServiceFactory;
+
+import app.ui.compose.DoubleHashMixer;
+
+import strings.StringConcat;
+
+import app.telemetry.ViewUtils;
+
+import checks.NullChecks;
+
+import httpchain.ChainImpl;
+
+import di.KoinHolder;
+
+import app.core2.AppStore;
+
+import globals.ColorParser;
+
+import json.JsonParser;
+
+import jsonutil.DefaultOptions;
+
+/**
+ * Adds JSON, language, app version, OS and authorization headers to every outgoing request.
+ */
+public final class HeaderInterceptor implements HttpInterceptor, KoinHolder {
+    public final LazyValue appVersionInfo = p0_2.t0(LazyThreadSafetyMode.SYNCHRONIZED, new LazyServiceFactory(this, null, 3));
+    public final SimpleLazy headerPrefix;
+
+    public HeaderInterceptor() {
+        this.headerPrefix = new SimpleLazy(new DoubleHashMixer(10, this));
+    }
+
+    @Override
+    public final HttpResponse intercept(InterceptorChain chain) {
+        ChainImpl realChain = (ChainImpl) chain;
+        HttpRequest request = realChain.request;
+        HttpRequestBuilder builder = request.newBuilder();
+        // Rebuilds with the same method and body so that only headers change.
+        builder.method(request.method, request.body);
+        builder.addHeader("Accept", "application/json");
+        String language = Locale.getDefault().getLanguage();
+        NullChecks.checkNotNull(language);
+        builder.addHeader("Accept-Language", language);
+        // Custom header names take the form "X-<prefix>-Version-Code", where the prefix is
+        // computed lazily once per interceptor.
+        builder.addHeader(StringConcat.join("X-", (String) this.headerPrefix.getValue(), "-Version-Code"), String.valueOf(((VersionInfo) this.appVersionInfo.getValue()).versionCode));
+        builder.addHeader(StringConcat.join("X-", (String) this.headerPrefix.getValue(), "-Version-Name"), ((VersionInfo) this.appVersionInfo.getValue()).versionName);
+        builder.addHeader(StringConcat.join("X-", (String) this.headerPrefix.getValue(), "-Operating-System"), "Android (API level " + Build.VERSION.SDK_INT + ")");
+        SharedPreferences prefs = ViewUtils.defaultPreferences;
+        String bearer = null;
+        if (prefs == null) {
+            NullChecks.throwUninitialized("defaultPreferences");
+            throw null;
+        }
+        String string = prefs.getString("token", null);
+        AuthToken authToken = null;
+        if (string != null) {
+            JsonParser jsonParser = ViewUtils.moshi;
+            if (jsonParser == null) {
+                NullChecks.throwUninitialized("moshi");
+                throw null;
+            }
+            authToken = (AuthToken) jsonParser.adapter(AuthToken.class, DefaultOptions.annotations, null).nullSafe().fromJson(string);
+        }
+        // Signed-in users send their access token. Otherwise the stored "unique_identifier" from
+        // the backup preferences is sent as the bearer. With neither, no Authorization header is
+        // added.
+        String accessToken = authToken != null ? authToken.accessToken : null;
+        if (accessToken != null) {
+            bearer = accessToken;
+        } else {
+            SharedPreferences prefs2 = ViewUtils.shouldBackupPreferences;
+            if (prefs2 != null) {
+                bearer = prefs2.getString("unique_identifier", null);
+            } else {
+                NullChecks.throwUninitialized("shouldBackupPreferences");
+                throw null;
+            }
+        }
+        if (bearer != null) {
+            builder.addHeader("Authorization", "Bearer ".concat(bearer));
+        }
+        return realChain.proceed(builder.build());
+    }
+
+    @Override
+    public final AppStore getKoin() {
+        return ColorParser.current();
+    }
+}

@@ -1,0 +1,153 @@
+package app.api2;
+
+import android.content.SharedPreferences;
+
+import com.google.android.gms.measurement.internal.p0_2;
+
+import http.HttpAuthenticator;
+import http.HttpRequest;
+import http.HttpRequestBuilder;
+import http.HttpResponse;
+import http.HttpRoute;
+
+import text.StringSplitter;
+
+import kotlin.LazyThreadSafetyMode;
+
+import nu.veldezo.sportid.data.model.AuthToken;
+import nu.veldezo.sportid.data.model.UserToken;
+
+import remote.ApiResponse;
+
+import app.core2.AppStore;
+
+import app.auth.LazyServiceFactory;
+
+import data.auth.SportIdRepository;
+
+import di.KoinHolder;
+
+import globals.ColorParser;
+
+import base.GpsStatusPair;
+import base.LazyValue;
+
+import collections.MapUtils;
+
+import app.telemetry.ViewUtils;
+import app.telemetry.ViewVisibility;
+
+import auth.AuthTokenSaver;
+
+import json.JsonParser;
+
+import jsonutil.DefaultOptions;
+
+import checks.NullChecks;
+
+import logging.Logger2;
+
+/**
+ * OkHttp-style authenticator that runs after an auth failure. It refreshes the stored SportID
+ * token and retries the request with the current bearer token.
+ */
+public final class TokenAuthenticator implements HttpAuthenticator, KoinHolder {
+    public final LazyValue refreshApi = p0_2.t0(LazyThreadSafetyMode.SYNCHRONIZED, new LazyServiceFactory(this, null, 2));
+
+    public final void refreshToken() {
+        SharedPreferences prefs = ViewUtils.defaultPreferences;
+        ApiResponse apiResponse;
+        if (prefs == null) {
+            NullChecks.throwUninitialized("defaultPreferences");
+            throw null;
+        }
+        String string = prefs.getString("token", null);
+        AuthToken value = null;
+        if (string != null) {
+            JsonParser jsonParser = ViewUtils.moshi;
+            if (jsonParser != null) {
+                value = (AuthToken) jsonParser.adapter(AuthToken.class, DefaultOptions.annotations, null).fromJson(string);
+            } else {
+                NullChecks.throwUninitialized("moshi");
+                throw null;
+            }
+        }
+        if (value != null) {
+            // The repository is created lazily and synchronized, once per authenticator.
+            SportIdRepository sportIdRepository = (SportIdRepository) this.refreshApi.getValue();
+            sportIdRepository.getClass();
+            apiResponse = sportIdRepository.api.refresh(MapUtils.mapOf(new GpsStatusPair("token", value.accessToken), new GpsStatusPair("refresh_token", value.refreshToken))).execute();
+            NullChecks.checkNotNullExpressionValue("execute(...)", apiResponse);
+            // A refresh that fails is not retried. It triggers the logout path, and the stored
+            // token is left unchanged here.
+            if (!apiResponse.response.isSuccessful()) {
+                Logger2.instance.log("AUTHENTICATOR: Refresh failed, logging out");
+                com.bumptech.glide.e_2.i0(new MainActivityRefresh(2, null));
+                return;
+            }
+            Logger2.instance.log("AUTHENTICATOR: Refresh succeeded");
+            UserToken userToken = (UserToken) apiResponse.body;
+            // A missing body or missing apiToken passes null to the saver.
+            AuthToken apiToken = userToken != null ? userToken.apiToken : null;
+            SharedPreferences prefs2 = ViewUtils.defaultPreferences;
+            if (prefs2 != null) {
+                ViewVisibility.edit(prefs2, true, new AuthTokenSaver(apiToken, 0));
+            } else {
+                NullChecks.throwUninitialized("defaultPreferences");
+                throw null;
+            }
+        }
+    }
+
+    @Override
+    public final synchronized HttpRequest authenticate(HttpRoute route, HttpResponse response) {
+        HttpRequest result;
+        NullChecks.checkNotNullParameter("response", response);
+        SharedPreferences prefs = ViewUtils.defaultPreferences;
+        if (prefs != null) {
+            String string = prefs.getString("token", null);
+            AuthToken authToken = null;
+            if (string != null) {
+                JsonParser jsonParser = ViewUtils.moshi;
+                if (jsonParser == null) {
+                    NullChecks.throwUninitialized("moshi");
+                    throw null;
+                }
+                authToken = (AuthToken) jsonParser.adapter(AuthToken.class, DefaultOptions.annotations, null).nullSafe().fromJson(string);
+            }
+            if (authToken != null) {
+                HttpRequest value = response.request;
+                String header = value.headers.get("Authorization");
+                // "Bearer" is stripped without its trailing space, and trim then removes the
+                // leftover whitespace.
+                String headerToken = header != null ? StringSplitter.trim(StringSplitter.removePrefix("Bearer", header)).toString() : null;
+                if (headerToken != null) {
+                    AuthToken authToken2 = ViewUtils.getAuthToken();
+                    // Refresh only when the failed request used the token that is currently
+                    // stored. A mismatch means another call already refreshed it.
+                    if (NullChecks.areEqual(headerToken, authToken2 != null ? authToken2.accessToken : null)) {
+                        Logger2.instance.log("AUTHENTICATOR: Tokens match, start refresh");
+                        refreshToken();
+                    }
+                }
+                HttpRequestBuilder builder = value.newBuilder();
+                AuthToken authToken3 = ViewUtils.getAuthToken();
+                if (authToken3 != null) {
+                    builder.header("Authorization", "Bearer " + authToken3.accessToken);
+                }
+                result = builder.build();
+            } else {
+                Logger2.instance.log("AUTHENTICATOR: Not logged in with SportID");
+                result = null;
+            }
+            return result;
+        }
+        NullChecks.throwUninitialized("defaultPreferences");
+        throw null;
+    }
+
+    @Override
+    public final AppStore getKoin() {
+        return ColorParser.current();
+    }
+}

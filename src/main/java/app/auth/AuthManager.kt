@@ -1,0 +1,83 @@
+package app.auth
+
+import app.settings.ApiSettings
+import app.telemetry.ViewUtils
+import app.telemetry.ViewVisibility
+import billing.BackgroundTask
+import com.bumptech.glide.e_2
+import com.google.android.gms.internal.measurement.o1_2
+import data.auth.AlternativeTokenRevokeContinuation
+import data.auth.SportIdRepository
+import data.auth.TokenRevokeContinuation
+import data.auth.UserLookupContinuation
+import data.local.DatabaseDao
+import nu.veldezo.shared.data.network.Status
+import nu.veldezo.sportid.data.model.AuthToken
+import yx.c_2
+import kotlin.LazyThreadSafetyMode
+
+object AuthManager : bx.a {
+    /**
+     * Resolved on first access only; SYNCHRONIZED makes concurrent first calls share one instance.
+     */
+    private val authRepository = lazy(LazyThreadSafetyMode.SYNCHRONIZED, LazyServiceFactory(this, null, 0))
+
+    /**
+     * Created with the "sport_id" qualifier and id 1, so it resolves j0_2 rather than the
+     * repository.
+     */
+    private val moshi = lazy(LazyThreadSafetyMode.SYNCHRONIZED, LazyServiceFactory(this, hx.a("sport_id"), 1))
+
+    override fun k(): ax.a = nx.f_2.j()
+
+    /**
+     * When withToken is false, only local state is cleared and no revoke request is made.
+     */
+    suspend fun logout(withToken: Boolean) {
+        if (withToken) {
+            val token = ViewUtils.defaultPreferences.getString("token", null)?.let {
+                // A missing preference, or a stored token that parses to null, skips the revoke
+                // call entirely.
+                ViewUtils.moshi.b(AuthToken::class.java, xi.e_2.a, null).f().a(it) as AuthToken?
+            }
+
+            if (token != null) {
+                // Revoke failures are logged and swallowed so local logout still proceeds.
+                try {
+                    val repository = authRepository.value as SportIdRepository
+                    // The alternative-API flag picks which revoke request is sent; both receive
+                    // the same access and refresh tokens.
+                    val response = if ((repository.settings as ApiSettings).useAlternativeApi) {
+                        e_2.n0(AlternativeTokenRevokeContinuation(repository, token.accessToken, token.refreshToken, null))
+                    } else {
+                        e_2.n0(TokenRevokeContinuation(repository, token.accessToken, token.refreshToken, null))
+                    }
+
+                    when (response.status) {
+                        Status.SUCCESS -> c_2.a.b("#LOGOUT# - Successful")
+                        Status.ERROR -> c_2.a.b("#LOGOUT#\n" + response.error?.message)
+                    }
+                } catch (exception: Exception) {
+                    c_2.a.c(exception)
+                }
+            }
+        }
+        // Local cleanup runs whether revoke succeeded, failed or was skipped.
+        val repository = authRepository.value as SportIdRepository
+        val measurement = repository.analytics.firebaseAnalytics.a_2
+        measurement.b(o1_2(measurement, null, 0))
+        val localStore = repository.localStore as DatabaseDao
+        u3.m_2.k(localStore.database, BackgroundTask(17, localStore))
+        // Both preference files are cleared, so the stored token is gone after logout.
+        ViewUtils.defaultPreferences.edit().clear().apply()
+        ViewUtils.shouldBackupPreferences.edit().clear().apply()
+    }
+
+    suspend fun loadUser(email: String): Any? {
+        val repository = authRepository.value as SportIdRepository
+        // Returns null when the lookup response holds no data.
+        val response = e_2.n0(UserLookupContinuation(repository, email, null))
+
+        return ViewVisibility.dataOrNull(response)
+    }
+}

@@ -1,0 +1,24 @@
+package app.auth
+
+import app.telemetry.ViewVisibility
+import com.bumptech.glide.e_2
+import data.auth.VerificationResendContinuation
+import ko.d0_2
+
+class CheckSuspendLambda(private val viewModel: RegistrationViewModel) : suspend (d0_2) -> Unit {
+    override suspend fun invoke(scope: d0_2) {
+        viewModel.validateInput()
+
+        val repository = viewModel.repository
+        val response = e_2.n0(VerificationResendContinuation(repository, viewModel.getEmail(), null))
+
+        // Only a response with data posts true; a failure posts nothing.
+        when (ViewVisibility.dataOrNull(response)) {
+            null -> {}
+            else -> viewModel.mutableTermsErrorMessage.l(true)
+        }
+
+        // Called regardless of the resend outcome.
+        viewModel.finishRegistration()
+    }
+}

@@ -1,0 +1,38 @@
+package app.auth;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import app.event.list.ModelParcelCreator;
+
+import je.Intrinsics;
+
+public final class OptionalIdListParcel implements Parcelable {
+    public static final Creator<OptionalIdListParcel> CREATOR = new ModelParcelCreator(3);
+    public final int[] ids;
+    public final Integer optionalId;
+
+    public OptionalIdListParcel(Integer num, int[] iArr) {
+        this.optionalId = num;
+        this.ids = iArr;
+    }
+
+    @Override
+    public final int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public final void writeToParcel(Parcel parcel, int i) {
+        Intrinsics.checkNotNullParameter("dest", parcel);
+        Integer num = this.optionalId;
+        // A presence flag comes first so a reader can tell null from a stored value; the reader
+        // must read the flag before the int.
+        parcel.writeInt(num == null ? 0 : 1);
+        if (num != null) {
+            parcel.writeInt(num.intValue());
+        }
+        // The id array is written after the optional id, so reading has to follow the same order.
+        parcel.writeIntArray(this.ids);
+    }
+}

@@ -1,0 +1,70 @@
+package app.auth
+
+import app.analytics.AnalyticsEvent
+import app.auth.state.RegisteredWithoutToken
+import app.auth.state.RegistrationSuccess
+import app.preferences.BooleanPreferenceWriter
+import auth.AuthTokenSaver
+import app.settings.ApiSettings
+import app.telemetry.ViewUtils
+import app.telemetry.ViewVisibility
+import com.bumptech.glide.e_2
+import data.auth.AlternativeRegisterContinuation
+import data.auth.RegisterContinuation
+import ko.d0_2
+import nu.veldezo.sportid.data.model.UserToken
+
+class RegisterSuspendLambda(private val viewModel: RegistrationViewModel) : suspend (d0_2) -> Unit {
+    override suspend fun invoke(scope: d0_2) {
+        viewModel.validateInput()
+
+        val repository = viewModel.repository
+        val firstName = viewModel.getFirstName()
+        val lastName = viewModel.getLastName()
+        // Throws if no birth date has been set.
+        var birthDate: String = viewModel.birthDate.d()!!
+        // Reverses the order of the three dash-separated date parts.
+        val parts = birthDate.split("-", limit = 3)
+        if (parts.size == 3) {
+            birthDate = parts[2] + "-" + parts[1] + "-" + parts[0]
+        }
+        val gender = viewModel.gender.d()
+        val countryCode = viewModel.country.d()?.code
+        val email = viewModel.getEmail()
+        val password = viewModel.getPassword()
+        val response = if ((repository.settings as ApiSettings).useAlternativeApi) {
+            e_2.n0(AlternativeRegisterContinuation(repository, email, password, birthDate, gender, countryCode, firstName, lastName, null))
+        } else {
+            e_2.n0(RegisterContinuation(repository, email, password, birthDate, gender, countryCode, firstName, lastName, null))
+        }
+
+        // A null token covers both a failed response and a successful one without data.
+        val userToken = ViewVisibility.dataOrNull(response) as UserToken?
+
+        when (userToken) {
+            // On failure only an analytics event is logged; no state is posted.
+            null -> viewModel.analytics.logEvent(AnalyticsEvent("registration_failed_backend"))
+            else -> {
+                // The newsletter choice is saved whenever registration returns a token object,
+                // even without an access token.
+                ViewVisibility.editPreferences(ViewUtils.defaultPreferences, false, BooleanPreferenceWriter(4, viewModel.getNewsletter()))
+
+                when (val authToken = userToken.accessToken) {
+                    // A user object without an access token is reported with the email so the
+                    // caller can follow up.
+                    null -> RegisteredWithoutToken(viewModel.getEmail())
+                    else -> {
+                        ViewVisibility.editPreferences(ViewUtils.defaultPreferences, false, AuthTokenSaver(authToken, 1))
+
+                        RegistrationSuccess
+                    }
+                }.let {
+                    viewModel.mutableGenderError.l(it)
+                }
+            }
+        }
+
+        // Runs on both success and failure paths.
+        viewModel.finishRegistration()
+    }
+}

@@ -1,0 +1,60 @@
+package app.auth;
+
+import android.os.Bundle;
+import android.util.TypedValue;
+
+import app.core2.AppStore;
+
+import bx.ScopeProvider;
+
+import com.mylaps.eventapp.ljubljanamarathon.R;
+
+import app.dispatch.DispatchLambda;
+
+import app.factory.LazyFactory;
+
+import gu.AppState;
+
+import sportid.observers.EventObserver;
+import sportid.observers.FilteredLiveData;
+
+import n.AppCompatBase;
+
+import nx.ColorParser;
+
+import pl.m_2;
+
+public abstract class SportIdActivity extends AppCompatBase implements ScopeProvider {
+    public static final int NO_THEME = 0;
+    public final m_2 viewModel;
+
+    public SportIdActivity() {
+        LazyFactory factory = new LazyFactory(8, this);
+        this.viewModel = new m_2(factory);
+    }
+
+    @Override
+    public final AppStore getScope() {
+        return ColorParser.getInstance();
+    }
+
+    @Override
+    public void onCreate(Bundle bundle) {
+        TypedValue typedValue = new TypedValue();
+        // Take the theme from the sportIdTheme attribute if the host theme sets one, otherwise
+        // fall back to the default SportId style.
+        if (!getTheme().resolveAttribute(R.attr.sportIdTheme, typedValue, true)) {
+            typedValue = null;
+        }
+        // The theme must be applied before super.onCreate so views inflated there pick it up.
+        setTheme(typedValue != null ? typedValue.resourceId : R.style.Theme_SportId_Default);
+        super.onCreate(bundle);
+        // Orientation value 1 locks the screen to portrait.
+        setRequestedOrientation(1);
+        FilteredLiveData filteredLiveData = AppState.connectionStatus;
+        DispatchLambda dispatchLambda = new DispatchLambda(27, this);
+        // Observes connection status for the activity's lifetime; the observer is removed when the
+        // activity is destroyed.
+        filteredLiveData.observe(this, new EventObserver(4, dispatchLambda));
+    }
+}

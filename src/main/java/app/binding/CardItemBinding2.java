@@ -1,0 +1,36 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+/**
+ * Image, title and divider row under a ConstraintLayout.
+ */
+public final class CardItemBinding2 implements s6.a {
+  public final ConstraintLayout rootView;
+
+  public final View divider;
+
+  public final ImageView image;
+
+  public final TextView title;
+
+  /**
+   * The variant argument is accepted but not stored.
+   */
+  public CardItemBinding2(ConstraintLayout rootView, ImageView image,
+      TextView title, View divider, int variant) {
+    this.rootView = rootView;
+    this.image = image;
+    this.title = title;
+    this.divider = divider;
+  }
+
+  @Override
+  public final View b() {
+    return rootView;
+  }
+}

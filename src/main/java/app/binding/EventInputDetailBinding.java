@@ -1,0 +1,52 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+
+import app.util3.ViewBinding;
+
+import nu.veldezo.event_core.components.EventActionButton;
+import nu.veldezo.event_core.components.EventButton;
+import nu.veldezo.event_core.components.EventInput;
+
+/**
+ * Holds a LinearLayout form with two inputs, an action button, a progress bar and a button.
+ */
+public final class EventInputDetailBinding implements ViewBinding {
+  public final LinearLayout rootView;
+
+  public final EventActionButton actionButton;
+
+  public final EventInput inputField;
+
+  public final ProgressBar progressBar;
+
+  public final EventInput secondInputField;
+
+  public final EventButton button;
+
+  /**
+   * The parameter order differs from the field order: the progress bar comes second and the inputs
+   * come last. Keep callers in step with it.
+   */
+  public EventInputDetailBinding(final LinearLayout rootView,
+      final ProgressBar progressBar, final EventActionButton actionButton,
+      final EventButton button, final EventInput inputField,
+      final EventInput secondInputField) {
+    this.rootView = rootView;
+    this.actionButton = actionButton;
+    this.inputField = inputField;
+    this.progressBar = progressBar;
+    this.secondInputField = secondInputField;
+    this.button = button;
+  }
+
+  /**
+   * Always returns the LinearLayout root.
+   */
+  @Override
+  public final View getRoot() {
+    return rootView;
+  }
+}

@@ -1,0 +1,34 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+/**
+ * Three labels in a LinearLayout; variant is stored but not read in this class.
+ */
+public final class LabelGroupBinding implements s6.a {
+  public final int variant;
+
+  public final LinearLayout rootView;
+
+  public final TextView firstLabel;
+
+  public final TextView secondLabel;
+
+  public final TextView thirdLabel;
+
+  public LabelGroupBinding(LinearLayout rootView, TextView firstLabel,
+      TextView secondLabel, TextView thirdLabel, int variant) {
+    this.variant = variant;
+    this.rootView = rootView;
+    this.firstLabel = firstLabel;
+    this.secondLabel = secondLabel;
+    this.thirdLabel = thirdLabel;
+  }
+
+  @Override
+  public final View b() {
+    return rootView;
+  }
+}

@@ -1,0 +1,40 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ProgressBar;
+
+import androidx.annotation.NonNull;
+
+/**
+ * Holds a FrameLayout root with a progress bar and a separate loading container.
+ */
+public final class ProgressFrameBinding implements s6.a {
+  @NonNull
+  public final FrameLayout rootView;
+
+  @NonNull
+  public final ProgressBar progressBar;
+
+  @NonNull
+  public final FrameLayout loadingContainer;
+
+  /**
+   * rootView and loadingContainer share a type; keep their order.
+   */
+  public ProgressFrameBinding(@NonNull FrameLayout rootView,
+      @NonNull ProgressBar progressBar, @NonNull FrameLayout loadingContainer) {
+    this.rootView = rootView;
+    this.progressBar = progressBar;
+    this.loadingContainer = loadingContainer;
+  }
+
+  /**
+   * Returns the outer FrameLayout.
+   */
+  @Override
+  @NonNull
+  public final View b() {
+    return rootView;
+  }
+}

@@ -1,0 +1,25 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.ScrollView;
+
+import nu.veldezo.event_core.components.EventButton;
+
+/**
+ * Minimal binding: a ScrollView with one button. The ScrollView is the root.
+ */
+public final class ScrollButtonSimpleBinding implements s6.a {
+  public final ScrollView scroll;
+
+  public final EventButton button;
+
+  public ScrollButtonSimpleBinding(ScrollView scroll, EventButton button) {
+    this.scroll = scroll;
+    this.button = button;
+  }
+
+  @Override
+  public final View b() {
+    return scroll;
+  }
+}

@@ -1,0 +1,66 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ImageView;
+
+import androidx.annotation.NonNull;
+import androidx.cardview.widget.CardView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import nu.veldezo.event_core.components.EventActionButton;
+import nu.veldezo.event_core.components.EventSwipeRefreshLayout;
+
+/**
+ * Holds the same field set as CardListBinding: background image, cancel button, search card with
+ * EditText, and a refreshable list.
+ */
+public final class SearchCardBinding implements s6.a {
+  @NonNull
+  public final ConstraintLayout rootView;
+
+  @NonNull
+  public final ImageView backgroundImage;
+
+  @NonNull
+  public final EventActionButton cancelButton;
+
+  @NonNull
+  public final RecyclerView recyclerView;
+
+  @NonNull
+  public final CardView searchCard;
+
+  @NonNull
+  public final EditText searchEditText;
+
+  @NonNull
+  public final EventSwipeRefreshLayout swipeRefreshLayout;
+
+  /**
+   * Stores the views as given without checks.
+   */
+  public SearchCardBinding(@NonNull ConstraintLayout rootView,
+      @NonNull ImageView backgroundImage, @NonNull EventActionButton cancelButton,
+      @NonNull RecyclerView recyclerView, @NonNull CardView searchCard,
+      @NonNull EditText searchEditText,
+      @NonNull EventSwipeRefreshLayout swipeRefreshLayout) {
+    this.rootView = rootView;
+    this.backgroundImage = backgroundImage;
+    this.cancelButton = cancelButton;
+    this.recyclerView = recyclerView;
+    this.searchCard = searchCard;
+    this.searchEditText = searchEditText;
+    this.swipeRefreshLayout = swipeRefreshLayout;
+  }
+
+  /**
+   * Returns the root ConstraintLayout.
+   */
+  @Override
+  @NonNull
+  public final View b() {
+    return rootView;
+  }
+}

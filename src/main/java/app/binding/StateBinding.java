@@ -1,0 +1,47 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.github.lzyzsd.circleprogress.DonutProgress;
+
+import nu.veldezo.event_core.components.EventProfileStateButton;
+
+/**
+ * State button, icon, texts and donut progress inside one ConstraintLayout.
+ */
+public final class StateBinding implements s6.a {
+  public final ConstraintLayout root;
+
+  public final EventProfileStateButton stateButton;
+
+  public final ImageView icon;
+
+  public final TextView title;
+
+  public final TextView subtitle;
+
+  public final DonutProgress donutProgress;
+
+  /**
+   * The variant argument is not kept, so callers cannot tell apart the layouts that share this
+   * class.
+   */
+  public StateBinding(ConstraintLayout root, EventProfileStateButton stateButton, ImageView icon,
+      TextView title, TextView subtitle, DonutProgress donutProgress, int variant) {
+    this.root = root;
+    this.stateButton = stateButton;
+    this.icon = icon;
+    this.title = title;
+    this.subtitle = subtitle;
+    this.donutProgress = donutProgress;
+  }
+
+  @Override
+  public final View b() {
+    return root;
+  }
+}

@@ -1,0 +1,58 @@
+package app.binding2;
+
+import android.view.View;
+
+import androidx.constraintlayout.core.widgets.analyzer.EventSource;
+
+import function.ValueCallback;
+
+import nu.veldezo.sportid.password.forgot.MaterialForgotPasswordFragment;
+
+import app.auth.RegistrationViewModel;
+
+import runtime.Intrinsics;
+
+import lang.Unit;
+
+public final class MaterialForgotPasswordCallback implements ValueCallback {
+    public final int kind;
+    public final MaterialForgotPasswordFragment fragment;
+
+    public MaterialForgotPasswordCallback(MaterialForgotPasswordFragment materialForgotPasswordFragment, int i) {
+        this.kind = i;
+        this.fragment = materialForgotPasswordFragment;
+    }
+
+    @Override // function.ValueCallback
+    public final Object invoke(Object obj) {
+        Unit unit = Unit.INSTANCE;
+        int i = this.kind;
+        MaterialForgotPasswordFragment materialForgotPasswordFragment = this.fragment;
+        switch (i) {
+            case 0:
+                String str = (String) obj;
+                EventSource eventSource = MaterialForgotPasswordFragment.eventSource;
+                Intrinsics.checkParameter("", materialForgotPasswordFragment);
+                Intrinsics.checkParameter("", str);
+                ((RegistrationViewModel) materialForgotPasswordFragment.viewModel.getValue()).setEmail(str);
+                return unit;
+            case 1:
+                Boolean bool = (Boolean) obj;
+                EventSource eventSource2 = MaterialForgotPasswordFragment.eventSource;
+                Intrinsics.checkParameter("", materialForgotPasswordFragment);
+                View resetButton = materialForgotPasswordFragment.getBinding().resetButton;
+                Intrinsics.checkValue("resetButton", resetButton);
+                resetButton.setVisibility(!bool.booleanValue() ? 0 : 8);
+                View resetProgress = materialForgotPasswordFragment.getBinding().resetProgress;
+                Intrinsics.checkValue("resetProgress", resetProgress);
+                resetProgress.setVisibility(bool.booleanValue() ? 0 : 8);
+                return unit;
+            default:
+                Integer num = (Integer) obj;
+                EventSource eventSource3 = MaterialForgotPasswordFragment.eventSource;
+                Intrinsics.checkParameter("", materialForgotPasswordFragment);
+                materialForgotPasswordFragment.getBinding().emailLayout.setError(num != null ? materialForgotPasswordFragment.getString(num.intValue()) : null);
+                return unit;
+        }
+    }
+}

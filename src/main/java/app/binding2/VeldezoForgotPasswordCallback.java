@@ -1,0 +1,58 @@
+package app.binding2;
+
+import android.view.View;
+
+import androidx.constraintlayout.core.widgets.analyzer.EventSource;
+
+import function.ValueCallback;
+
+import nu.veldezo.sportid.password.forgot.VeldezoForgotPasswordFragment;
+
+import app.auth.RegistrationViewModel;
+
+import runtime.Intrinsics;
+
+import lang.Unit;
+
+public final class VeldezoForgotPasswordCallback implements ValueCallback {
+    public final int kind;
+    public final VeldezoForgotPasswordFragment fragment;
+
+    public VeldezoForgotPasswordCallback(VeldezoForgotPasswordFragment veldezoForgotPasswordFragment, int i) {
+        this.kind = i;
+        this.fragment = veldezoForgotPasswordFragment;
+    }
+
+    @Override // function.ValueCallback
+    public final Object invoke(Object obj) {
+        Unit unit = Unit.INSTANCE;
+        int i = this.kind;
+        VeldezoForgotPasswordFragment veldezoForgotPasswordFragment = this.fragment;
+        switch (i) {
+            case 0:
+                String str = (String) obj;
+                EventSource eventSource = VeldezoForgotPasswordFragment.eventSource;
+                Intrinsics.checkParameter("", veldezoForgotPasswordFragment);
+                Intrinsics.checkParameter("", str);
+                ((RegistrationViewModel) veldezoForgotPasswordFragment.viewModel.getValue()).setEmail(str);
+                return unit;
+            case 1:
+                Boolean bool = (Boolean) obj;
+                EventSource eventSource2 = VeldezoForgotPasswordFragment.eventSource;
+                Intrinsics.checkParameter("", veldezoForgotPasswordFragment);
+                View resetButton = veldezoForgotPasswordFragment.getBinding().resetButton;
+                Intrinsics.checkValue("resetButton", resetButton);
+                resetButton.setVisibility(!bool.booleanValue() ? 0 : 8);
+                View resetProgress = veldezoForgotPasswordFragment.getBinding().resetProgress;
+                Intrinsics.checkValue("resetProgress", resetProgress);
+                resetProgress.setVisibility(bool.booleanValue() ? 0 : 8);
+                return unit;
+            default:
+                Integer num = (Integer) obj;
+                EventSource eventSource3 = VeldezoForgotPasswordFragment.eventSource;
+                Intrinsics.checkParameter("", veldezoForgotPasswordFragment);
+                veldezoForgotPasswordFragment.getBinding().emailLayout.setError(num);
+                return unit;
+        }
+    }
+}

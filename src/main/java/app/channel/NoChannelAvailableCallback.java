@@ -1,0 +1,53 @@
+package app.channel;
+
+import com.google.android.gms.measurement.internal.p0_2;
+import com.garvizo.close.channel.sdk.CloseChannelError;
+
+import coroutines.ArityLambdaImpl;
+
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
+import core.Unit;
+
+import continuation.Continuation;
+
+import functions.ValueCallback;
+import functions.Function2;
+
+/**
+ * Coroutine body that reports NO_CHANNEL_AVAILABLE to an optional callback.
+ */
+public final class NoChannelAvailableCallback extends ArityLambdaImpl implements Function2 {
+    public final ValueCallback $callback;
+
+    public NoChannelAvailableCallback(ValueCallback valueCallback, Continuation continuation) {
+        super(2, continuation);
+        this.$callback = valueCallback;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation completion) {
+        return new NoChannelAvailableCallback(this.$callback, completion);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object continuation) {
+        return ((NoChannelAvailableCallback) create(obj, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        p0_2.Q0(result);
+        ValueCallback valueCallback = this.$callback;
+        Unit unit;
+        // A null callback is allowed; the result is then null instead of Unit.
+        if (valueCallback != null) {
+            valueCallback.invoke(CloseChannelError.NO_CHANNEL_AVAILABLE);
+            unit = Unit.INSTANCE;
+        } else {
+            unit = null;
+        }
+        return unit;
+    }
+}

@@ -1,0 +1,73 @@
+package app.channel;
+
+import android.app.Application;
+
+import app.chat.model.AppUser;
+
+import app.chat.sync.AppUserManager;
+import app.chat.sync.SaveAppUserCoroutine;
+
+import com.google.android.gms.measurement.internal.p0_2;
+
+import async.EmptyResult;
+import async.Dispatchers;
+
+import coroutines.ArityLambdaImpl;
+
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
+import core.Unit;
+
+import continuation.Continuation;
+
+import functions.ValueCallback;
+import functions.Function2;
+
+/**
+ * Coroutine body that saves the given user in the background and reports success or failure
+ * through the two callbacks.
+ */
+public final class UpdateAppUser extends ArityLambdaImpl implements Function2 {
+    public final ValueCallback $onFailure;
+    public final ValueCallback $onSuccess;
+    public final AppUser $user;
+    public final ChatMessageFragment $word;
+
+    public UpdateAppUser(ChatMessageFragment wordVar, AppUser appUser, ValueCallback valueCallback, ValueCallback valueCallback2, Continuation continuation) {
+        super(2, continuation);
+        this.$word = wordVar;
+        this.$user = appUser;
+        this.$onSuccess = valueCallback;
+        this.$onFailure = valueCallback2;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation completion) {
+        return new UpdateAppUser(this.$word, this.$user, this.$onSuccess, this.$onFailure, completion);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object continuation) {
+        return ((UpdateAppUser) create(obj, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        p0_2.Q0(result);
+        AppUser appUser = this.$user;
+        // Success wrapper captures the user so the success callback can receive it after saving.
+        kotlin.reflect.jvm.internal.impl.builtins.jvm.n_2 onSaved = new kotlin.reflect.jvm.internal.impl.builtins.jvm.n_2(appUser, 17, this.$onSuccess);
+        ChatMessageFragment word = this.$word;
+        // Errors are routed to the failure callback through the fragment's result handler.
+        ChannelResultHandler onError = new ChannelResultHandler(word, this.$onFailure, 3);
+        AppUserManager appUserManager = word.appUserManager;
+        Application application = word.application;
+        // Holding the manager's lock only covers starting the save; the save itself runs later on
+        // the default dispatcher, so this does not serialise the saves themselves.
+        synchronized (appUserManager) {
+            com.bumptech.glide.e_2.Z(EmptyResult.INSTANCE, Dispatchers.DEFAULT, null, new SaveAppUserCoroutine(appUserManager, appUser, application, onSaved, onError, null), 2);
+        }
+        return Unit.INSTANCE;
+    }
+}

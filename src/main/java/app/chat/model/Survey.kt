@@ -1,0 +1,73 @@
+package app.chat.model
+
+import survey.SurveyState
+
+class Survey(
+        val chatMessageUuid: String,
+        val id: Long,
+        val showId: Long,
+        val isOpen: Boolean,
+        val name: String,
+        val body: String,
+        val sendButtonText: String,
+        val cancelButtonText: String,
+        val editButtonText: String,
+        val recoverButtonText: String,
+        val thankYouMessage: String,
+        val isMandatory: Boolean,
+        val isDismissible: Boolean
+) {
+    /**
+     * openedDate and closedDate stay null until set and are left out of equals and hashCode.
+     */
+    var openedDate: java.util.Date? = null
+    var closedDate: java.util.Date? = null
+    /**
+     * status is mutable and part of equals and hashCode, so changing it while the survey sits in a
+     * HashSet or HashMap key strands the entry.
+     */
+    var status: SurveyState = SurveyState.NEW
+
+    // isOpen, isMandatory and isDismissible are not part of equality
+    override fun equals(other: Any?): Boolean {
+        if (this === other) return true
+        if (javaClass != other?.javaClass) return false
+
+        other as Survey
+
+        if (chatMessageUuid != other.chatMessageUuid) return false
+        if (id != other.id) return false
+        if (showId != other.showId) return false
+        if (name != other.name) return false
+        if (body != other.body) return false
+        if (sendButtonText != other.sendButtonText) return false
+        if (cancelButtonText != other.cancelButtonText) return false
+        if (editButtonText != other.editButtonText) return false
+        if (recoverButtonText != other.recoverButtonText) return false
+        if (thankYouMessage != other.thankYouMessage) return false
+        if (status != other.status) return false
+
+        return true
+    }
+
+    override fun hashCode(): Int {
+        // Hashes exactly the fields equals compares, in a different order, which is fine since
+        // only the field set must match.
+        var result = id.hashCode()
+        result = 31 * result + showId.hashCode()
+        result = 31 * result + name.hashCode()
+        result = 31 * result + body.hashCode()
+        result = 31 * result + sendButtonText.hashCode()
+        result = 31 * result + cancelButtonText.hashCode()
+        result = 31 * result + editButtonText.hashCode()
+        result = 31 * result + recoverButtonText.hashCode()
+        result = 31 * result + thankYouMessage.hashCode()
+        result = 31 * result + chatMessageUuid.hashCode()
+        result = 31 * result + status.hashCode()
+        return result
+    }
+
+    override fun toString(): String {
+        return "Survey(id=$id, showId=$showId, name='$name', body='$body', sendButtonText='$sendButtonText', cancelButtonText='$cancelButtonText', editButtonText='$editButtonText', recoverButtonText='$recoverButtonText', thankYouMessage='$thankYouMessage', chatMessageUuid=$chatMessageUuid, status=$status)"
+    }
+}

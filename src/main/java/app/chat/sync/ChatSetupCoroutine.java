@@ -1,0 +1,44 @@
+package app.chat.sync;
+
+import app.chat.model.ChatMessage;
+
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
+/**
+ * Runs ChatMessageRepository.trackMessageReceived for one message as a coroutine body; the
+ * repository and message are captured at construction and copied into each new instance by create.
+ */
+public final class ChatSetupCoroutine extends coroutines.ArityLambdaImpl implements functions.Function2 {
+    public final ChatMessageRepository repository;
+    public final ChatMessage item;
+
+    public ChatSetupCoroutine(ChatMessageRepository chatMessageRepository, ChatMessage chatMessage, continuations.Continuation continuation) {
+        super(2, continuation);
+        this.repository = chatMessageRepository;
+        this.item = chatMessage;
+    }
+
+    @Override
+    public final continuations.Continuation create(Object obj, continuations.Continuation continuation) {
+        return new ChatSetupCoroutine(this.repository, this.item, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        // A fresh instance is built for every invocation, so running this lambda twice never
+        // shares state between runs.
+        ChatSetupCoroutine chatSetupCoroutine = (ChatSetupCoroutine) create((async.CoroutineScope) obj, (continuations.Continuation) obj2);
+        core.Unit unit = core.Unit.INSTANCE;
+        chatSetupCoroutine.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        // A failed result passed in is rethrown here, so the tracking call is skipped.
+        com.google.android.gms.measurement.internal.StdlibHelpers.throwOnFailure(obj);
+        ChatMessageRepository.trackMessageReceived(this.repository, this.item);
+        return core.Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,75 @@
+package app.chat.sync;
+
+import com.garnoro.close.model.condition.BooleanConditionValue;
+import com.garnoro.close.model.condition.Condition;
+import com.garnoro.close.model.condition.ConditionProxy;
+import com.garnoro.close.model.condition.ConditionValue;
+import com.garnoro.close.model.condition.IntegerConditionValue;
+import com.garnoro.close.model.condition.StringConditionValue;
+import com.garnoro.close.utils.ComparisonOperatorJsonAdapter;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+/**
+ * Parses and localizes chat message conditions.
+ */
+public final class ConditionResolver {
+
+    public final TemplateEngine templateService;
+
+    public ConditionResolver(TemplateEngine templateService) {
+        super();
+        je.d_2.q("templateService", templateService);
+        this.templateService = templateService;
+    }
+
+    /**
+     * Builds a new adapter on every call. ConditionValue JSON is decoded by its "type" label:
+     * STRING, BOOL, INT, or CONDITION for nested ones.
+     */
+    public static vi.s_2 access$getConditionAdapter$p() {
+        fc.g_2 q = new fc.g_2(1);
+        List labels = Collections.emptyList();
+        List subtypes = Collections.emptyList();
+        // The label list starts empty, so this duplicate check cannot fire here.
+        if (labels.contains("STRING")) {
+            throw new IllegalArgumentException("Labels must be unique.");
+        }
+        ArrayList arrayList = new ArrayList(labels);
+        arrayList.add("STRING");
+        ArrayList arrayList2 = new ArrayList(subtypes);
+        arrayList2.add(StringConditionValue.class);
+        q.c(new wi.c_2(ConditionValue.class, "type", arrayList, arrayList2, null).c(BooleanConditionValue.class, "BOOL").c(IntegerConditionValue.class, "INT").c(ConditionProxy.class, "CONDITION"));
+        q.b(new ComparisonOperatorJsonAdapter());
+        return new vi.j0_2(q).b(Condition.class, xi.e_2.a, null);
+    }
+
+    /**
+     * Renders templates in string operands of both sides in place, and recurses into nested
+     * conditions through ConditionProxy. Other value types are left unchanged.
+     */
+    public final void localizeCondition(Condition condition, long chatId) {
+        if (condition.getLeft() instanceof ConditionProxy) {
+            Object left = condition.getLeft();
+            localizeCondition(((ConditionProxy) left).getValue(), chatId);
+        } else if (condition.getLeft() instanceof StringConditionValue) {
+            Object left2 = condition.getLeft();
+            StringConditionValue stringConditionValue = (StringConditionValue) left2;
+            TemplateEngine templateEngine = this.templateService;
+            Object left3 = condition.getLeft();
+            stringConditionValue.setValue(TemplateEngine.renderTemplate(templateEngine, ((StringConditionValue) left3).getValue(), chatId));
+        }
+        if (condition.getRight() instanceof ConditionProxy) {
+            Object rightVar = condition.getRight();
+            localizeCondition(((ConditionProxy) rightVar).getValue(), chatId);
+        } else if (condition.getRight() instanceof StringConditionValue) {
+            Object rightVar2 = condition.getRight();
+            StringConditionValue stringConditionValue2 = (StringConditionValue) rightVar2;
+            TemplateEngine templateEngine2 = this.templateService;
+            Object rightVar3 = condition.getRight();
+            stringConditionValue2.setValue(TemplateEngine.renderTemplate(templateEngine2, ((StringConditionValue) rightVar3).getValue(), chatId));
+        }
+    }
+}

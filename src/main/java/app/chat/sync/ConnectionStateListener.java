@@ -1,0 +1,43 @@
+package app.chat.sync;
+
+import emitter.SocketListener;
+import util.Checks;
+
+import app.ui.scroll.ChatConstants;
+
+/**
+ * Mode 0 marks the holder connected and any other mode marks it disconnected; the event arguments
+ * are ignored.
+ */
+public final class ConnectionStateListener implements SocketListener {
+    public final int switching_field;
+    public final SocketConnectionHolder owner;
+
+    public ConnectionStateListener(SocketConnectionHolder owner, int i) {
+        this.switching_field = i;
+        this.owner = owner;
+    }
+
+    @Override
+    public final void call(Object[] objArr) {
+        int i;
+        switch (this.switching_field) {
+            case 0: {
+                SocketConnectionHolder socketConnectionHolder = this.owner;
+                Checks.requireParam("this$0", socketConnectionHolder);
+                socketConnectionHolder.connectionState.update(Boolean.TRUE);
+                // The read of ChatConstants.value has no effect on state; the method always
+                // returns just after.
+                i = ChatConstants.value;
+                return;
+            }
+            default: {
+                SocketConnectionHolder socketConnectionHolder = this.owner;
+                Checks.requireParam("this$0", socketConnectionHolder);
+                socketConnectionHolder.connectionState.update(Boolean.FALSE);
+                i = ChatConstants.value;
+                return;
+            }
+        }
+    }
+}

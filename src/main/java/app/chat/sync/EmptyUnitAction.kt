@@ -1,0 +1,13 @@
+package app.chat.sync
+
+import app.functions.NoArgFunction
+
+class EmptyUnitAction : NoArgFunction {
+
+	/**
+	 * Does nothing when invoked, for callers requiring a callback.
+	 */
+	override fun invoke() {
+		// No-op
+	}
+}

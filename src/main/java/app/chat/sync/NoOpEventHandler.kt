@@ -1,0 +1,13 @@
+package app.chat.sync
+
+import app.result.Failure
+
+class NoOpEventHandler : (Failure) -> Unit {
+
+	/**
+	 * Swallows the failure so callers can pass a handler that ignores errors.
+	 */
+	override fun invoke(failure: Failure) {
+		// No-op
+	}
+}

@@ -1,0 +1,30 @@
+package app.chat.sync;
+
+import app.persistence.QueueItemDao;
+import util.Checks;
+
+/**
+ * Holds the DAO and services used for queue syncing. The running flag is volatile so a change made
+ * on one thread is seen by the others.
+ */
+public final class QueueSyncWorker {
+    public final ChatMessageManager chatMessageService;
+    public final ImageService imageService;
+    public final QueueItemDao queueItemDao;
+    public volatile boolean running;
+    public final SurveyManager surveyService;
+
+    /**
+     * Each dependency is null-checked before assignment, so a missing one fails at construction.
+     */
+    public QueueSyncWorker(QueueItemDao queueItemDao, ChatMessageManager chatMessageService, SurveyManager surveyService, ImageService imageService) {
+        Checks.requireParam("queueItemDao", queueItemDao);
+        Checks.requireParam("chatMessageService", chatMessageService);
+        Checks.requireParam("surveyService", surveyService);
+        Checks.requireParam("imageService", imageService);
+        this.queueItemDao = queueItemDao;
+        this.chatMessageService = chatMessageService;
+        this.surveyService = surveyService;
+        this.imageService = imageService;
+    }
+}

@@ -1,0 +1,21 @@
+package app.chat.sync
+
+import app.chat.model.AppUser
+import app.functions.NoArgFunction
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+/**
+ * Stores [chat] as the app user, saves its API token and caches it, then invokes [onDone]
+ * on the main dispatcher if one is given.
+ */
+class RegisterChatCoroutine(private val repository: AppUserManager, private val chat: AppUser, val onDone: NoArgFunction?) {
+    suspend fun run() {
+        // The user is persisted and its token saved before the in-memory cache is updated.
+        repository.appUserDao.saveAppUser(chat)
+        repository.saveApiToken(chat)
+        repository.cachedAppUser = chat
+        // Callback is invoked on the main dispatcher only after all three steps complete.
+        if (onDone != null) withContext(Dispatchers.Main) { onDone.invoke() }
+    }
+}

@@ -1,0 +1,65 @@
+package app.chat.sync;
+
+import android.content.Context;
+
+import com.google.android.gms.measurement.internal.ResultChecks;
+
+import app.chat.model.AppUser;
+import functions.NoArgFunction;
+import functions.ValueCallback;
+import coroutines.ArityLambdaImpl;
+import functions.Function2;
+import continuations.Continuation;
+import scopes.CoroutineScope;
+import core.Unit;
+
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
+/**
+ * Coroutine body that persists and caches the app user, then updates device parameters with the
+ * given callbacks.
+ */
+public final class SaveAppUserCoroutine extends ArityLambdaImpl implements Function2 {
+    public final AppUserManager appUserManager;
+    public final AppUser appUser;
+    public final Context context;
+    public final NoArgFunction onSuccess;
+    public final ValueCallback callback;
+
+    public SaveAppUserCoroutine(AppUserManager appUserService, AppUser appUser, Context context, NoArgFunction noArgFunction, ValueCallback valueCallback, Continuation continuation) {
+        super(2, continuation);
+        this.appUserManager = appUserService;
+        this.appUser = appUser;
+        this.context = context;
+        this.onSuccess = noArgFunction;
+        this.callback = valueCallback;
+    }
+
+    @Override
+    public final Continuation create(Object value, Continuation continuation) {
+        return new SaveAppUserCoroutine(this.appUserManager, this.appUser, this.context, this.onSuccess, this.callback, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object completion) {
+        SaveAppUserCoroutine saveAppUserCoroutine = (SaveAppUserCoroutine) create((CoroutineScope) scope, (Continuation) completion);
+        Unit unit = Unit.INSTANCE;
+        saveAppUserCoroutine.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultChecks.throwOnFailure(result);
+        AppUserManager appUserManager = this.appUserManager;
+        // Save, token and cache happen before the device update, so they stay applied even if that
+        // update fails.
+        appUserManager.appUserDao.saveAppUser(this.appUser);
+        appUserManager.saveApiToken(this.appUser);
+        appUserManager.cachedAppUser = this.appUser;
+        // Success and error callbacks are passed through; they are not called here.
+        appUserManager.updateDeviceParameters(this.context, this.onSuccess, this.callback);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,27 @@
+package app.chat.sync;
+
+import com.garvizo.close.channel.sdk.CloseChannelConfig;
+
+/**
+ * Keeps the channel config, the current socket and an observable connection state for the chat
+ * socket.
+ */
+public final class SocketConnectionHolder {
+
+    public final CloseChannelConfig closeChannelConfig;
+
+    public io.socket.client.s_2 socket;
+
+    /**
+     * Volatile because it is read and written from socket callbacks on other threads.
+     */
+    public volatile boolean connected;
+
+    public final androidx.lifecycle.y0_2 connectionState;
+
+    public SocketConnectionHolder(CloseChannelConfig closeChannelConfig) {
+        je.d_2.q("closeChannelConfig", closeChannelConfig);
+        this.closeChannelConfig = closeChannelConfig;
+        this.connectionState = new androidx.lifecycle.y0_2();
+    }
+}

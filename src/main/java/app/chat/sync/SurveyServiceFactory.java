@@ -1,0 +1,11 @@
+package app.chat.sync;
+
+/**
+ * Each call returns a new KeystoreAesCrypto.
+ */
+public final class SurveyServiceFactory implements dagger.internal.b_2 {
+    @Override
+    public final Object get() {
+        return new KeystoreAesCrypto();
+    }
+}

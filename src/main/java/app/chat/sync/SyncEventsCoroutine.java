@@ -1,0 +1,63 @@
+package app.chat.sync;
+
+import com.google.android.gms.measurement.internal.ResultChecks;
+
+import java.util.List;
+
+import images.ImageKey;
+import functions.ValueCallback;
+import coroutines.ArityLambdaImpl;
+import functions.Function2;
+import continuations.Continuation;
+import scopes.CoroutineScope;
+import core.Unit;
+
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
+/**
+ * Coroutine body that runs one image fetch for a key and list, reporting through the result and
+ * error callbacks.
+ */
+public final class SyncEventsCoroutine extends ArityLambdaImpl implements Function2 {
+    public final ImageService imageService;
+    public final ImageKey source;
+    public final List list;
+    public final ValueCallback onResult;
+    public final ValueCallback onError;
+
+    public SyncEventsCoroutine(ImageKey source, ImageService syncService, List list, Continuation continuation, ValueCallback onResult, ValueCallback onError) {
+        super(2, continuation);
+        this.imageService = syncService;
+        this.source = source;
+        this.list = list;
+        this.onResult = onResult;
+        this.onError = onError;
+    }
+
+    @Override
+    public final Continuation create(Object value, Continuation continuation) {
+        // The constructor takes the key first and the service second, unlike the field order; keep
+        // that order when copying.
+        return new SyncEventsCoroutine(this.source, this.imageService, this.list, continuation, this.onResult, this.onError);
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object completion) {
+        SyncEventsCoroutine syncEventsCoroutine = (SyncEventsCoroutine) create((CoroutineScope) scope, (Continuation) completion);
+        Unit unit = Unit.INSTANCE;
+        syncEventsCoroutine.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultChecks.throwOnFailure(result);
+        ValueCallback resultCallback = this.onResult;
+        ValueCallback errorCallback = this.onError;
+        ImageService imageService = this.imageService;
+        // Both callbacks go straight to the fetch; this body does not call either one itself.
+        imageService.fetchImage(this.source, this.list, resultCallback, errorCallback);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,69 @@
+package app.chat2;
+
+import android.app.Application;
+
+import androidx.lifecycle.x0_2;
+
+import com.garnoro.close.api.facade.UserApiFacade;
+import com.garvizo.close.channel.sdk.CloseChannelController;
+
+import java.util.List;
+
+import app.analytics.PurchaseTracker;
+import app.chat.sync.AppUserManager;
+import app.chat.sync.QueueSyncWorker;
+import app.chat.sync.UserRepository;
+import app.chat.sync.PhoneContactLoader;
+import app.collections.EmptyItemList;
+import app.di.AppComponent;
+import app.persistence.UserDao;
+import app.util.Intrinsics;
+
+/**
+ * View model for chat screens; its collaborators come from the channel SDK's dependency graph when
+ * it is created.
+ */
+public final class ChatViewModel extends app.activity.BaseViewModel {
+
+    public final UserRepository userRepository;
+    public final PurchaseTracker analytics;
+    public final AppUserManager userService;
+    public List items;
+    public Long chatId;
+    public String chatMessageUuid;
+    public final x0_2 loadingState;
+    public final x0_2 errorState;
+    public final com.google.common.base.x_2 cache;
+
+    public ChatViewModel(Application app2) {
+        super(app2);
+
+        Intrinsics.checkParameterNotNull("app", app2);
+        // This instance is never stored, so it is unused.
+        x0_2 livedata = new x0_2();
+
+        this.loadingState = new x0_2();
+        this.errorState = new x0_2();
+        // Starts with an empty list, not null.
+        this.items = EmptyItemList.INSTANCE;
+
+        // Throws ClassCastException if the graph is not an AppComponent.
+        AppComponent component = (AppComponent) CloseChannelController.Companion.getGraph$close_channel_release();
+        cache = new com.google.common.base.x_2(component.preferences());
+
+        QueueSyncWorker queueSyncWorker = (QueueSyncWorker) component.queueSyncWorkerProvider.get();
+        component.sessionStore();
+        userRepository = new UserRepository((UserDao) component.userDaoProvider.get(), component.sessionStore(), (UserApiFacade) component.userApiFacadeProvider.get());
+
+
+        // Checked only for null; the manager kept in userService is fetched again from the
+        // provider below.
+        AppUserManager appUserManager = (AppUserManager) component.appUserManagerProvider.get();
+        Intrinsics.checkParameterNotNull("appUserService", appUserManager);
+
+        PhoneContactLoader contactLoader = (PhoneContactLoader) component.phoneContactLoaderProvider.get();
+        userService = (AppUserManager) component.appUserManagerProvider.get();
+        component.preferences();
+        analytics = (PurchaseTracker) component.purchaseTrackerProvider.get();
+    }
+}

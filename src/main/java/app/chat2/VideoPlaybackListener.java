@@ -1,0 +1,67 @@
+package app.chat2;
+
+import android.app.Activity;
+import android.widget.Toast;
+
+import com.google.android.exoplayer2.ExoPlaybackException;
+import com.mylaps.eventapp.ljubljanamarathon.R;
+
+import app.player.PlayerListener;
+import app.ui.scroll.ChatConstants;
+import app.util.Intrinsics;
+import app.viewer.VideoPlayerFragment;
+
+/**
+ * Player listener that closes the hosting activity when playback ends or fails.
+ */
+public final class VideoPlaybackListener implements PlayerListener {
+    public final VideoPlayerFragment fragment;
+
+    public VideoPlaybackListener(VideoPlayerFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onStateChanged(int v) {
+        // State 4 is the ExoPlayer ended state, so the activity closes when the video finishes.
+        if (v == 4) {
+            Activity activity = fragment.getActivity();
+            if (activity != null) {
+                activity.finish();
+            }
+        }
+    }
+
+    @Override
+    public final void onError(ExoPlaybackException error) {
+        Intrinsics.checkParameterNotNull("error", error);
+        int playerFlags = VideoPlayerFragment.FLAGS;
+        Activity activity = fragment.getActivity();
+        if (activity != null) {
+            int messageRes = 0;
+            // Codes 2001 and 2002 are the ExoPlayer network errors, and both show the offline
+            // message.
+            if (error.a != 2001) {
+                if (error.a != 2002) {
+                    int logLevel = ChatConstants.level;
+                    // Only the null check runs on this text; it is never logged or shown.
+                    Intrinsics.checkParameterNotNull("message", "Unrecoverable error while playing the video - error:".concat(error.a()));
+                    messageRes = R.string.failure_video_playback;
+                } else {
+                    int logLevel = ChatConstants.level;
+                    messageRes = R.string.failure_offline;
+                }
+            } else {
+                int logLevel = ChatConstants.level;
+                messageRes = R.string.failure_offline;
+            }
+
+            // The short toast is shown before finish() so the user sees it after the screen
+            // closes.
+            Toast.makeText(activity, messageRes, 0).show();
+            activity.finish();
+            return;
+        }
+    }
+
+}

@@ -1,0 +1,155 @@
+package app.compat
+
+import android.view.translation.ViewTranslationCallback
+import android.widget.ImageView
+import androidx.camera.core.impl.k1_2
+import app.cast.CastTarget
+import app.compose.NodeRecorder
+import app.config.BuiltConfig
+import app.events.EventLog
+import app.flags.BooleanSource
+import app.format.LongFormatter
+import app.frame.FrameServiceFactory
+import app.frame.FrameServiceHandler
+import app.image.ImageRequests
+import app.reflect.PropertyRef
+import app.tracking.ShowService
+import app.util4.ResourceHelper
+import java.util.ServiceConfigurationError
+
+object CollectionToStringFormatter {
+    @JvmStatic
+    fun appendFloatChar(builder: StringBuilder, value: Float, suffix: Char): String = builder.append(value).append(suffix).toString()
+
+    @JvmStatic
+    fun appendStringChar(builder: StringBuilder, text: String, suffix: Char): String = builder.append(text).append(suffix).toString()
+
+    @JvmStatic
+    fun appendTwoStrings(builder: StringBuilder, first: String, second: String): String = builder.append(first).append(second).toString()
+
+    @JvmStatic
+    fun appendListChar(builder: StringBuilder, list: List<*>, suffix: Char): String = builder.append(list).append(suffix).toString()
+
+    @JvmStatic
+    fun appendBooleanChar(builder: StringBuilder, value: Boolean, suffix: Char): String = builder.append(value).append(suffix).toString()
+
+    /**
+     * Only the first count entries reach the format. If count exceeds args.size, copyOf pads with
+     * nulls, and a negative count throws.
+     */
+    @JvmStatic
+    fun formatAndLog(args: Array<Any?>, count: Int, format: String, expression: String): String = String.format(format, *args.copyOf(count))
+
+    @JvmStatic
+    fun newBuilder(text: String): StringBuilder = StringBuilder().append(text)
+
+    /**
+     * Example: ("w=", 3, ", h=", 4, "") yields "w=3, h=4".
+     */
+    @JvmStatic
+    fun buildMixed(start: String, first: Int, middle: String, second: Int, end: String): StringBuilder = StringBuilder(start).append(first).append(middle).append(second).append(end)
+
+    @JvmStatic
+    fun reportMessage(first: String, second: String, tag: String) { EventLog.report(tag, first + second) }
+
+    @JvmStatic
+    fun newBuilderWithText(first: String, second: String): StringBuilder = StringBuilder().append(first).append(second)
+
+    @JvmStatic
+    fun concat(first: String, second: String): String = first + second
+
+    @JvmStatic
+    fun logBoolean(source: BooleanSource, index: Int, expression: String): Boolean = source.valueAt(index)
+
+    /** Fixed provider list used in place of a ServiceLoader lookup. */
+    @JvmStatic
+    fun loadServices(): Iterator<Any> = try {
+        // Any failure to build the provider surfaces as ServiceConfigurationError, the same error
+        // type a ServiceLoader iterator throws.
+        listOf<Any>(FrameServiceFactory()).iterator()
+    } catch (t: Throwable) {
+        throw ServiceConfigurationError(t.message, t)
+    }
+
+    @JvmStatic
+    fun newBuilderWithTexts(first: String, second: String, third: String): StringBuilder = StringBuilder(first).append(second).append(third)
+
+    /** Fails for any non-null value, as a cast that can never succeed would. */
+    @JvmStatic
+    fun castOrThrow(target: CastTarget?) { if (target != null) throw ClassCastException() }
+
+    @JvmStatic
+    fun getViewTranslationCallback(): ViewTranslationCallback = ShowService.translationCallback
+
+    /**
+     * Throws for every input, including null.
+     */
+    @JvmStatic
+    fun throwClassCast(value: com.google.android.gms.internal.play_billing.q_2?) { throw ClassCastException() }
+
+    /** Fixed provider list used in place of a ServiceLoader lookup. */
+    @JvmStatic
+    fun loadServiceList(): Iterator<Any> = try {
+        // Any failure to build the handler is rethrown as ServiceConfigurationError, with the
+        // cause kept.
+        listOf<Any>(FrameServiceHandler()).iterator()
+    } catch (t: Throwable) {
+        throw ServiceConfigurationError(t.message, t)
+    }
+
+    @JvmStatic
+    fun bindImages(expression: String, view: ImageView, target: ImageView) { ImageRequests.forView(target).clear() }
+
+    /**
+     * Example: value 5, offset 3, factor 31 gives (5 + 3) * 31 = 248. Int overflow wraps silently.
+     */
+    @JvmStatic
+    fun hashCombineInt(value: Int, offset: Int, factor: Int) = (value.hashCode() + offset) * factor
+
+    @JvmStatic
+    fun hashCombineFloat(value: Float, offset: Int, factor: Int) = (value.hashCode() + offset) * factor
+
+    /**
+     * true hashes to 1231 and false to 1237, so (true, 0, 1) gives 1231.
+     */
+    @JvmStatic
+    fun hashCombineBoolean(value: Boolean, offset: Int, factor: Int) = (value.hashCode() + offset) * factor
+
+    /**
+     * Example: value 3, origin 1, scale 2, offset 10 gives (3 - 1) * 2 + 10 = 14.
+     */
+    @JvmStatic
+    fun lerp(value: Float, origin: Float, scale: Float, offset: Float) = (value - origin) * scale + offset
+
+    @JvmStatic
+    fun applyLayoutArgs(group: Int, recorder: NodeRecorder, slot: Int, node: androidx.compose.ui.node.i_2) {
+        // The group is recorded before the node at slot, and this order is kept.
+        recorder.record(group)
+        recorder.recordNode(slot, node)
+    }
+
+    @JvmStatic
+    fun buildFrom(resources: ResourceHelper, builder: k1_2): BuiltConfig {
+        // The config is set on the builder before a() builds the result.
+        builder.i(resources.createConfig())
+        return builder.a()
+    }
+
+    @JvmStatic
+    fun appendFormattedLong(value: Long, builder: StringBuilder, suffix: String) {
+        val text = LongFormatter.format(value)
+        builder.append(text).append(suffix)
+    }
+
+    @JvmStatic
+    fun concatLong(text: String, value: Long): String = StringBuilder(text).append(value).toString()
+
+    @JvmStatic
+    fun concatString(first: String, second: String): String = StringBuilder(first).append(second).toString()
+
+    @JvmStatic
+    fun concatStringChar(first: String, second: String, suffix: Char): String = StringBuilder(first).append(second).append(suffix).toString()
+
+    @JvmStatic
+    fun createReflectionRef(owner: Class<*>, name: String, signature: String, flags: Int, factory: kotlin.jvm.internal.a0_2): PropertyRef = factory.e(kotlin.jvm.internal.o_2(owner, name, signature, flags))
+}

@@ -1,0 +1,8 @@
+package app.concurrent2;
+
+/**
+ * Maps an input value to a future of the result.
+ */
+public interface AsyncFunction {
+    com.google.common.util.concurrent.d_2 apply(Object obj);
+}

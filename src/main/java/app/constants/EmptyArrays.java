@@ -1,0 +1,7 @@
+package app.constants;
+
+public abstract class EmptyArrays {
+
+	public static final int[] EMPTY = {};
+
+}

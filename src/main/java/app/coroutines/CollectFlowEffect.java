@@ -1,0 +1,62 @@
+package app.coroutines;
+
+import androidx.lifecycle.Lifecycle$State;
+import androidx.lifecycle.LifecycleOwner;
+
+import cm.SuspendPipelineInterceptor;
+import cm.TwoArgFunction;
+
+import java.util.Arrays;
+
+import je.CoreUtils;
+
+import app.flow.FlowSource;
+
+import pl.UnitValue;
+
+import z1.ChangedFlags;
+import z1.ComposerHandle;
+
+/**
+ * Calls collectInLaunchedEffectWithLifecycle again with the captured arguments.
+ */
+public final class CollectFlowEffect implements TwoArgFunction {
+    /**
+     * Holds every argument of collectInLaunchedEffectWithLifecycle, so the call can be repeated
+     * with the same inputs.
+     */
+    public final FlowSource $this_collectInLaunchedEffectWithLifecycle;
+    public final Object[] $keys;
+    public final LifecycleOwner $lifecycleOwner;
+    public final Lifecycle$State $minActiveState;
+    public final SuspendPipelineInterceptor $collector;
+    public final int $$changed;
+    public final int $$default;
+
+    public CollectFlowEffect(FlowSource flow, Object[] keys, LifecycleOwner lifecycleOwner, Lifecycle$State minActiveState, SuspendPipelineInterceptor collector, int changed, int defaults) {
+        this.$this_collectInLaunchedEffectWithLifecycle = flow;
+        this.$keys = keys;
+        this.$lifecycleOwner = lifecycleOwner;
+        this.$minActiveState = minActiveState;
+        this.$collector = collector;
+        this.$$changed = changed;
+        this.$$default = defaults;
+    }
+
+    @Override
+    public final Object invoke(Object composerArg, Object changedArg) {
+        ComposerHandle composer = (ComposerHandle) composerArg;
+        ((Integer) changedArg).intValue();
+
+        CoreUtils.checkNotNullParameter("$this_collectInLaunchedEffectWithLifecycle", this.$this_collectInLaunchedEffectWithLifecycle);
+        Object[] keys = this.$keys;
+        CoreUtils.checkNotNullParameter("$keys", keys);
+        SuspendPipelineInterceptor collector = this.$collector;
+        CoreUtils.checkNotNullParameter("$collector", collector);
+
+        // The keys are passed as a copy, so the call never receives the stored array. Bit 1 is
+        // forced into the changed flags before they are updated.
+        CoreUtils.collectInLaunchedEffectWithLifecycle(this.$this_collectInLaunchedEffectWithLifecycle, Arrays.copyOf(keys, keys.length), this.$lifecycleOwner, this.$minActiveState, collector, composer, ChangedFlags.update(this.$$changed | 1), this.$$default);
+        return UnitValue.INSTANCE;
+    }
+}

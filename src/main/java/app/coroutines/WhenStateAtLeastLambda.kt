@@ -1,0 +1,15 @@
+package app.coroutines
+
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.k0_2
+import androidx.lifecycle.v1
+import kotlinx.coroutines.CoroutineScope
+
+suspend fun whenStateAtLeast(
+    lifecycle: k0_2,
+    minState: Lifecycle.State,
+    action: suspend CoroutineScope.() -> Unit,
+) {
+    // Suspends until the lifecycle reaches minState, then runs action on behalf of the caller.
+    v1.k0(lifecycle, minState, action)
+}

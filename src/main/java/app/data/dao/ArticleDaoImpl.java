@@ -1,0 +1,45 @@
+package app.data.dao;
+
+import converters.EventConverters;
+import nu.veldezo.event_core.data.db.EventDatabase_Impl;
+import nu.veldezo.event_core.data.model.ArticleType;
+import persistence.EntityInserter;
+import persistence.SharedQuery;
+
+public final class ArticleDaoImpl implements AuthRepository2 {
+    public static final kotlin.reflect.jvm.internal.impl.load.kotlin.k0_2 Companion = new kotlin.reflect.jvm.internal.impl.load.kotlin.k0_2(19, 0);
+    public final pl.m_2 __converters$delegate;
+    public final e6.d0_2 __db;
+    public final EntityInserter __insertionAdapterOfArticle;
+
+    /**
+     * The converters are created lazily through the delegate, on the first get__converters call.
+     */
+    public ArticleDaoImpl(EventDatabase_Impl database) {
+        ConvertersProvider provider = new ConvertersProvider(database, 1);
+        __converters$delegate = new pl.m_2(provider);
+        __db = database;
+        __insertionAdapterOfArticle = new EntityInserter(database, this, 14);
+        // The query object is built but not kept in a field.
+        new SharedQuery(database, 5);
+    }
+
+    public static final EventConverters get__converters(ArticleDaoImpl articleDaoImpl) {
+        return (EventConverters) articleDaoImpl.__converters$delegate.getValue();
+    }
+
+    /**
+     * Matching is exact and case-sensitive; any other string, including an empty one, throws
+     * instead of falling back to a default.
+     */
+    public static final ArticleType convert_ArticleType(ArticleDaoImpl articleDaoImpl, String str) {
+        articleDaoImpl.getClass();
+        if (je.d_2.h(str, "GENERAL")) {
+            return ArticleType.GENERAL;
+        }
+        if (je.d_2.h(str, "FEATURED")) {
+            return ArticleType.FEATURED;
+        }
+        throw new IllegalArgumentException("Can't convert value to enum, unknown value: ".concat(str));
+    }
+}

@@ -1,0 +1,6 @@
+package app.data.dao;
+
+/**
+ * Marker type with no members.
+ */
+public interface BaseDao {}

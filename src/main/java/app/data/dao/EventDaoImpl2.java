@@ -1,0 +1,35 @@
+package app.data.dao;
+
+import nu.veldezo.event_core.data.db.EventDatabase_Impl;
+
+/**
+ * Holds the database, a lazily built converter set and the insert and delete adapters for events;
+ * the integer passed to each helper selects which query or provider it builds.
+ */
+public final class EventDaoImpl2 implements EventDao2 {
+    public static final companion.DaoCompanion LAZY_CONVERTERS_TYPE;
+    public final roomdb.Database database;
+
+    public final lazyinit.LazyValue converters$delegate;
+    public final app.persistence.MultiEntityInserter eventInsertionAdapter;
+
+    public final app.persistence.DeleteQuery eventDeleteAdapter;
+
+    static {
+        LAZY_CONVERTERS_TYPE = new companion.DaoCompanion(19, 0);
+    }
+
+    public EventDaoImpl2(EventDatabase_Impl database) {
+        this.converters$delegate = new lazyinit.LazyValue(new DaoProvider(database, 2));
+        this.database = database;
+        this.eventInsertionAdapter = new app.persistence.MultiEntityInserter(database, this, 15);
+        this.eventDeleteAdapter = new app.persistence.DeleteQuery(database, 6);
+    }
+
+    /**
+     * Returns the shared converters, building them on first use.
+     */
+    public static final typeconverters.EventConverters convertersOf(EventDaoImpl2 eventDaoImpl2) {
+        return (typeconverters.EventConverters) eventDaoImpl2.converters$delegate.getValue();
+    }
+}

@@ -1,0 +1,78 @@
+package app.data.dao;
+
+import android.database.sqlite.SQLiteConstraintException;
+
+import com.google.android.gms.internal.measurement.u4_2;
+
+import java.util.concurrent.Callable;
+
+import common.UnitValue;
+import nu.veldezo.event_core.data.model.Event;
+import persistence.Database;
+import persistence.InsertStatementAdapter;
+import persistence.UpdateStatementAdapter;
+
+/**
+ * Writes one Event; kind 0 plain insert, any other kind insert-or-update.
+ */
+public final class EventInsertCallable implements Callable {
+    public final Event event;
+    public final int kind;
+    public final DynamicOverlayDao dao;
+
+    public EventInsertCallable(final DynamicOverlayDao dao, final Event event, final int kind) {
+        this.kind = kind;
+        this.dao = dao;
+        this.event = event;
+    }
+
+    public final void execute() {
+        final int kind = this.kind;
+        final Event event = this.event;
+        final DynamicOverlayDao dao = this.dao;
+        switch (kind) {
+            case 0:
+                final Database database = dao.database;
+                database.beginTransaction();
+                try {
+                    dao.insertAdapter.insert(event);
+                    database.setTransactionSuccessful();
+                } finally {
+                    database.endTransaction();
+                }
+                return;
+            default:
+                final Database database2 = dao.database;
+                database2.beginTransaction();
+                try {
+                    final u4_2 upsertAdapter = dao.upsertAdapter;
+                    upsertAdapter.getClass();
+                    // Upsert: try insert first, and on a constraint violation update the existing
+                    // row instead; both run in the same transaction.
+                    try {
+                        ((InsertStatementAdapter) upsertAdapter.b).insert(event);
+                    } catch (final SQLiteConstraintException ex) {
+                        u4_2.n(ex);
+                        ((UpdateStatementAdapter) upsertAdapter.c).handle(event);
+                    }
+                    database2.setTransactionSuccessful();
+                } finally {
+                    database2.endTransaction();
+                }
+                return;
+        }
+    }
+
+    @Override // java.util.concurrent.Callable
+    public final Object call() {
+        UnitValue unit = UnitValue.INSTANCE;
+        switch (this.kind) {
+            case 0:
+                execute();
+                return unit;
+            default:
+                execute();
+                return unit;
+        }
+    }
+}

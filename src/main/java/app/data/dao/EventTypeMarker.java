@@ -1,0 +1,7 @@
+package app.data.dao;
+
+/**
+ * Marker type with no members, used only as a type tag.
+ */
+public interface EventTypeMarker {
+}

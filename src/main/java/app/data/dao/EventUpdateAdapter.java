@@ -1,0 +1,279 @@
+package app.data.dao;
+
+import app.country.CountryInfo;
+import app.gender.GenderJsonAdapter;
+import ip.EventConverters;
+import nu.veldezo.event_core.data.db.EventDatabase_Impl;
+import nu.veldezo.event_core.data.model.DynamicOverlayType;
+import nu.veldezo.event_core.data.model.Event;
+import nu.veldezo.event_core.data.model.RaceState;
+
+/**
+ * Binds one Event row into an UPDATE statement; mode chooses which SQL text and which binding path
+ * are used, so the two switches must stay in step.
+ */
+public final class EventUpdateAdapter extends e6.j_2 {
+	public final int mode;
+	public final EventSource converters;
+
+	public EventUpdateAdapter(EventDatabase_Impl database, EventSource converters, int mode) {
+		super(database);
+		this.mode = mode;
+		this.converters = converters;
+	}
+
+	@Override
+	public final String b() {
+		switch (mode) {
+			case 0:
+				// Mode 0 uses the shorter column list with conflict handling ABORT; its binder in
+				// d never binds, so this statement can never run successfully.
+				return "UPDATE OR " + "ABORT" + " `event` SET `id` = ?,`name` = ?,`image_url` = ?,`logo_url` = ?,`timeline_welcome_image_url` = ?,`timeline_welcome_title` = ?,`timeline_welcome_text` = ?,`tracking_image_url` = ?,`live_tracking_title` = ?,`live_tracking_text` = ?,`date_from` = ?,`color_primary` = ?,`color_secondary` = ?,`city` = ?,`country` = ?,`latitude` = ?,`longitude` = ?,`description` = ?,`all_sports` = ?,`state` = ?,`is_favorite` = ?,`privacy_policy_url` = ?,`terms_conditions_url` = ?,`selfie_overlay_type` = ?,`features` = ? WHERE `id` = ?";
+			default:
+				// Thirty-six SET placeholders followed by the WHERE id placeholder at index 37;
+				// the order here must match the bind indexes in d exactly.
+				return "UPDATE `event` SET `id` = ?,`name` = ?,`image_url` = ?,`logo_url` = ?,`timeline_welcome_image_url` = ?,`timeline_welcome_title` = ?,`timeline_welcome_text` = ?,`tracking_image_url` = ?,`live_tracking_title` = ?,`live_tracking_text` = ?,`date_from` = ?,`color_primary` = ?,`color_secondary` = ?,`color_primary_dark` = ?,`color_secondary_dark` = ?,`city` = ?,`country` = ?,`latitude` = ?,`longitude` = ?,`description` = ?,`all_sports` = ?,`state` = ?,`register_url` = ?,`website` = ?,`active_runner_count` = ?,`application` = ?,`is_favorite` = ?,`privacy_policy_url` = ?,`terms_conditions_url` = ?,`selfie_overlay_type` = ?,`results_url` = ?,`features` = ?,`access_denied` = ?,`hide_country_option` = ?,`external_link` = ?,`close_code` = ? WHERE `id` = ?";
+		}
+	}
+
+	@Override
+	public final void d(i6.h_2 statement, Object entity) {
+		switch (mode) {
+			case 0:
+			{
+				// Mode 0 throws on every call, after a null check on the statement argument.
+				android.support.v4.media.session.a.D(entity);
+				je.d_2.q("statement", statement);
+				je.d_2.q("entity", null);
+				throw null;
+			}
+			default:
+			{
+				final Event event =
+						(Event) entity;
+				je.d_2.q("statement", statement);
+				je.d_2.q("entity", event);
+				// The id is read once and bound twice, as the new value at index 1 and as the
+				// WHERE key at index 37, so a row keeps its own id.
+				final long n = event.id;
+				statement.j0(1, n);
+				statement.x(2, event.name);
+				final String imageUrl = event.imageUrl;
+				// Every nullable column follows the same rule: a null field binds SQL NULL through
+				// K, otherwise the value is bound at its index.
+				if (imageUrl == null) {
+					statement.K(3);
+				} else {
+					statement.x(3, imageUrl);
+				}
+				final String logoUrl = event.logoUrl;
+				if (logoUrl == null) {
+					statement.K(4);
+				} else {
+					statement.x(4, logoUrl);
+				}
+				final String timelineWelcomeImageUrl = event.timelineWelcomeImageUrl;
+				if (timelineWelcomeImageUrl == null) {
+					statement.K(5);
+				} else {
+					statement.x(5, timelineWelcomeImageUrl);
+				}
+				final String timelineWelcomeTitle = event.timelineWelcomeTitle;
+				if (timelineWelcomeTitle == null) {
+					statement.K(6);
+				} else {
+					statement.x(6, timelineWelcomeTitle);
+				}
+				final String timelineWelcomeText = event.timelineWelcomeText;
+				if (timelineWelcomeText == null) {
+					statement.K(7);
+				} else {
+					statement.x(7, timelineWelcomeText);
+				}
+				final String trackingImageUrl = event.trackingImageUrl;
+				if (trackingImageUrl == null) {
+					statement.K(8);
+				} else {
+					statement.x(8, trackingImageUrl);
+				}
+				final String liveTrackingTitle = event.liveTrackingTitle;
+				if (liveTrackingTitle == null) {
+					statement.K(9);
+				} else {
+					statement.x(9, liveTrackingTitle);
+				}
+				final String liveTrackingText = event.liveTrackingText;
+				if (liveTrackingText == null) {
+					statement.K(10);
+				} else {
+					statement.x(10, liveTrackingText);
+				}
+				final EventSource converters = this.converters;
+				// The date is stored as text produced by the converter; a null result binds NULL
+				// rather than an empty string.
+				final String dateFromJson = EventSource.getGson(converters).dateToString(event.dateFrom);
+				if (dateFromJson == null) {
+					statement.K(11);
+				} else {
+					statement.x(11, dateFromJson);
+				}
+				final String colorPrimary = event.colorPrimary;
+				if (colorPrimary == null) {
+					statement.K(12);
+				} else {
+					statement.x(12, colorPrimary);
+				}
+				final String colorSecondary = event.colorSecondary;
+				if (colorSecondary == null) {
+					statement.K(13);
+				} else {
+					statement.x(13, colorSecondary);
+				}
+				final String colorPrimaryDark = event.colorPrimaryDark;
+				if (colorPrimaryDark == null) {
+					statement.K(14);
+				} else {
+					statement.x(14, colorPrimaryDark);
+				}
+				final String colorSecondaryDark = event.colorSecondaryDark;
+				if (colorSecondaryDark == null) {
+					statement.K(15);
+				} else {
+					statement.x(15, colorSecondaryDark);
+				}
+				final String city = event.city;
+				if (city == null) {
+					statement.K(16);
+				} else {
+					statement.x(16, city);
+				}
+				((GenderJsonAdapter) converters.listGsonLazy.getValue()).getClass();
+				final CountryInfo country = event.country;
+				String alpha2;
+				// Only the two-letter country code is stored, and a missing country stores NULL.
+				if (country != null) {
+					alpha2 = country.alpha2;
+				} else {
+					alpha2 = null;
+				}
+				if (alpha2 == null) {
+					statement.K(17);
+				} else {
+					statement.x(17, alpha2);
+				}
+				final Double latitude = event.latitude;
+				if (latitude == null) {
+					statement.K(18);
+				} else {
+					// For doubles the value comes before the index in this call.
+					statement.E(latitude.doubleValue(), 18);
+				}
+				final Double longitude = event.longitude;
+				if (longitude == null) {
+					statement.K(19);
+				} else {
+					statement.E(longitude.doubleValue(), 19);
+				}
+				final String description = event.description;
+				if (description == null) {
+					statement.K(20);
+				} else {
+					statement.x(20, description);
+				}
+				final pl.m_2 eventConvertersGson = converters.gsonLazy;
+				String allSportsJson = ((EventConverters)eventConvertersGson.getValue()).sportsToString(event.allSports);
+				if (allSportsJson == null) {
+					statement.K(21);
+				} else {
+					statement.x(21, allSportsJson);
+				}
+				((EventConverters)eventConvertersGson.getValue()).getClass();
+				final RaceState state = event.state;
+				String name;
+				if (state != null) {
+					name = state.name();
+				} else {
+					name = null;
+				}
+				if (name == null) {
+					statement.K(22);
+				} else {
+					statement.x(22, name);
+				}
+				final String registerUrl = event.registerUrl;
+				if (registerUrl == null) {
+					statement.K(23);
+				} else {
+					statement.x(23, registerUrl);
+				}
+				final String website = event.website;
+				if (website == null) {
+					statement.K(24);
+				} else {
+					statement.x(24, website);
+				}
+				final Integer activeRunnerCount = event.activeRunnerCount;
+				if (activeRunnerCount == null) {
+					statement.K(25);
+				} else {
+					statement.j0(25, activeRunnerCount.intValue());
+				}
+				final String applicationJson = ((EventConverters)eventConvertersGson.getValue()).applicationToString(event.application);
+				if (applicationJson == null) {
+					statement.K(26);
+				} else {
+					statement.x(26, applicationJson);
+				}
+				// Booleans are stored as the integers 1 and 0.
+				statement.j0(27, (long)(event.isFavorite ? 1 : 0));
+				final String privacyPolicyUrl = event.privacyPolicyUrl;
+				if (privacyPolicyUrl == null) {
+					statement.K(28);
+				} else {
+					statement.x(28, privacyPolicyUrl);
+				}
+				final String termsConditionsUrl = event.termsConditionsUrl;
+				if (termsConditionsUrl == null) {
+					statement.K(29);
+				} else {
+					statement.x(29, termsConditionsUrl);
+				}
+				final DynamicOverlayType selfieOverlayType = event.selfieOverlayType;
+				if (selfieOverlayType == null) {
+					statement.K(30);
+				} else {
+					statement.x(30, EventSource.typeToString(converters, selfieOverlayType));
+				}
+				final String resultsUrl = event.resultsUrl;
+				if (resultsUrl == null) {
+					statement.K(31);
+				} else {
+					statement.x(31, resultsUrl);
+				}
+				final String featuresJson = ((EventConverters)eventConvertersGson.getValue()).featuresToString(event.features);
+				if (featuresJson == null) {
+					statement.K(32);
+				} else {
+					statement.x(32, featuresJson);
+				}
+				statement.j0(33, (long)(event.accessDenied ? 1 : 0));
+				statement.j0(34, (long)(event.hideCountryOption ? 1 : 0));
+				final String externalLink = event.externalLink;
+				if (externalLink == null) {
+					statement.K(35);
+				} else {
+					statement.x(35, externalLink);
+				}
+				final String closeCode = event.closeCode;
+				if (closeCode == null) {
+					statement.K(36);
+				} else {
+					statement.x(36, closeCode);
+				}
+				// WHERE `id` = ?
+				statement.j0(37, n);
+			}
+		}
+		return;
+	}
+}

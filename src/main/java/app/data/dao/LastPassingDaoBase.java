@@ -1,0 +1,7 @@
+package app.data.dao;
+
+/**
+ * Empty marker interface with no members.
+ */
+public interface LastPassingDaoBase {
+}

@@ -1,0 +1,200 @@
+package app.data.dao;
+
+import android.database.Cursor;
+
+import java.time.LocalDate;
+import java.util.concurrent.Callable;
+
+import converters.EventConverters;
+import cursors.CursorColumns;
+import database.QueryHandle;
+import database.SqlDatabase;
+import app.gender.GenderJsonAdapter;
+import json.JsonParser;
+import jsonutil.DefaultOptions;
+import lazyinit.LazyValue;
+import nu.veldezo.event_core.data.model.EventSettings;
+import nu.veldezo.event_core.data.model.Participant;
+import nu.veldezo.event_core.data.model.Profile;
+import nu.veldezo.shared.data.model.Gender;
+
+/**
+ * queryType selects the release behaviour: type 0 releases the handle only in finalize, and any
+ * other type releases it right after the read.
+ */
+public final class ProfileQuery implements Callable {
+    public final int queryType;
+    public final ActiveSessionDao dao;
+    public final QueryHandle query;
+
+    public ProfileQuery(ActiveSessionDao activeSessionDao, QueryHandle acquireHandle, int queryType) {
+        this.queryType = queryType;
+        this.dao = activeSessionDao;
+        this.query = acquireHandle;
+    }
+
+    /**
+     * Both branches read the same columns and build the same Profile; the only difference is when
+     * the query handle is released.
+     */
+    public final Profile readProfile() {
+        switch (this.queryType) {
+            case 0: {
+                SqlDatabase database = this.dao.database;
+                LazyValue lazy = this.dao.providerLazy;
+                Cursor cursor = androidx.lifecycle.v1.W(database, this.query, false);
+                try {
+                    // Each lookup is required, so a missing column fails before any row is read.
+                    int idIndex = CursorColumns.requireIndex(cursor, "id");
+                    int firstNameIndex = CursorColumns.requireIndex(cursor, "first_name");
+                    int lastNameIndex = CursorColumns.requireIndex(cursor, "last_name");
+                    int birthDateIndex = CursorColumns.requireIndex(cursor, "date_of_birth");
+                    int emailIndex = CursorColumns.requireIndex(cursor, "email");
+                    int countryIndex = CursorColumns.requireIndex(cursor, "country");
+                    int pincodeIndex = CursorColumns.requireIndex(cursor, "pincode");
+                    int genderIndex = CursorColumns.requireIndex(cursor, "gender");
+                    int avatarIndex = CursorColumns.requireIndex(cursor, "avatar_url");
+                    int privateIndex = CursorColumns.requireIndex(cursor, "is_private");
+                    int newsletterIndex = CursorColumns.requireIndex(cursor, "newsletter");
+                    int settingsIndex = CursorColumns.requireIndex(cursor, "event_settings");
+                    int participantIndex = CursorColumns.requireIndex(cursor, "participant");
+                    int followingIndex = CursorColumns.requireIndex(cursor, "following_count");
+                    int followersIndex = CursorColumns.requireIndex(cursor, "followers_count");
+                    Profile profile = null;
+                    // Only the first row is used, and the result is null when there are no rows.
+                    if (cursor.moveToFirst()) {
+                        long id = cursor.getLong(idIndex);
+                        String firstName = cursor.getString(firstNameIndex);
+                        String lastName = cursor.getString(lastNameIndex);
+                        // The date of birth is stored as JSON text; a null column gives a null
+                        // date and skips the parser.
+                        String birthDateJson = cursor.isNull(birthDateIndex) ? null : cursor.getString(birthDateIndex);
+                        EventConverters eventConverters = (EventConverters) lazy.getValue();
+                        LocalDate date;
+                        if (birthDateJson != null) {
+                            JsonParser jsonParser = eventConverters.jsonParser;
+                            jsonParser.getClass();
+                            date = (LocalDate) jsonParser.adapter(LocalDate.class, DefaultOptions.EMPTY).fromJson(birthDateJson);
+                        } else {
+                            eventConverters.getClass();
+                            date = null;
+                        }
+                        String email = cursor.isNull(emailIndex) ? null : cursor.getString(emailIndex);
+                        String country = cursor.isNull(countryIndex) ? null : cursor.getString(countryIndex);
+                        String pincode = cursor.isNull(pincodeIndex) ? null : cursor.getString(pincodeIndex);
+                        String genderKey = cursor.isNull(genderIndex) ? null : cursor.getString(genderIndex);
+                        ((GenderJsonAdapter) this.dao.statementProviderLazy.getValue()).getClass();
+                        // A null gender key is passed straight to fromKey.
+                        Gender gender = GenderJsonAdapter.fromKey(genderKey);
+                        String avatarUrl = cursor.isNull(avatarIndex) ? null : cursor.getString(avatarIndex);
+                        // Booleans are stored as integers, and any value other than 0 counts as
+                        // true.
+                        boolean isPrivate = cursor.getInt(privateIndex) != 0;
+                        boolean newsletter = cursor.getInt(newsletterIndex) != 0;
+                        String settingsJson = cursor.isNull(settingsIndex) ? null : cursor.getString(settingsIndex);
+                        // The settings and participant JSON may be null; the converters get the
+                        // raw nullable string.
+                        EventSettings eventSettings = ((EventConverters) lazy.getValue()).toEventSettings(settingsJson);
+                        String participantJson = cursor.isNull(participantIndex) ? null : cursor.getString(participantIndex);
+                        Participant participant = ((EventConverters) lazy.getValue()).toParticipant(participantJson);
+                        int followingCount = cursor.getInt(followingIndex);
+                        int followersCount = cursor.getInt(followersIndex);
+                        profile = new Profile(id, firstName, lastName, date, email, country, pincode, gender, avatarUrl, isPrivate, newsletter, eventSettings, participant, followingCount, followersCount);
+                    }
+                    return profile;
+                } finally {
+                    // Type 0 closes only the cursor; its query handle stays open until finalize.
+                    cursor.close();
+                }
+            }
+            default: {
+                SqlDatabase database = this.dao.database;
+                LazyValue lazy = this.dao.providerLazy;
+                // This read matches case 0, except that the query handle is released as well as
+                // the cursor being closed.
+                Cursor cursor = androidx.lifecycle.v1.W(database, this.query, false);
+                try {
+                    int idIndex = CursorColumns.requireIndex(cursor, "id");
+                    int firstNameIndex = CursorColumns.requireIndex(cursor, "first_name");
+                    int lastNameIndex = CursorColumns.requireIndex(cursor, "last_name");
+                    int birthDateIndex = CursorColumns.requireIndex(cursor, "date_of_birth");
+                    int emailIndex = CursorColumns.requireIndex(cursor, "email");
+                    int countryIndex = CursorColumns.requireIndex(cursor, "country");
+                    int pincodeIndex = CursorColumns.requireIndex(cursor, "pincode");
+                    int genderIndex = CursorColumns.requireIndex(cursor, "gender");
+                    int avatarIndex = CursorColumns.requireIndex(cursor, "avatar_url");
+                    int privateIndex = CursorColumns.requireIndex(cursor, "is_private");
+                    int newsletterIndex = CursorColumns.requireIndex(cursor, "newsletter");
+                    int settingsIndex = CursorColumns.requireIndex(cursor, "event_settings");
+                    int participantIndex = CursorColumns.requireIndex(cursor, "participant");
+                    int followingIndex = CursorColumns.requireIndex(cursor, "following_count");
+                    int followersIndex = CursorColumns.requireIndex(cursor, "followers_count");
+                    Profile profile = null;
+                    if (cursor.moveToFirst()) {
+                        long id = cursor.getLong(idIndex);
+                        String firstName = cursor.getString(firstNameIndex);
+                        String lastName = cursor.getString(lastNameIndex);
+                        String birthDateJson = cursor.isNull(birthDateIndex) ? null : cursor.getString(birthDateIndex);
+                        EventConverters eventConverters = (EventConverters) lazy.getValue();
+                        LocalDate date;
+                        if (birthDateJson != null) {
+                            JsonParser jsonParser = eventConverters.jsonParser;
+                            jsonParser.getClass();
+                            date = (LocalDate) jsonParser.adapter(LocalDate.class, DefaultOptions.EMPTY).fromJson(birthDateJson);
+                        } else {
+                            eventConverters.getClass();
+                            date = null;
+                        }
+                        String email = cursor.isNull(emailIndex) ? null : cursor.getString(emailIndex);
+                        String country = cursor.isNull(countryIndex) ? null : cursor.getString(countryIndex);
+                        String pincode = cursor.isNull(pincodeIndex) ? null : cursor.getString(pincodeIndex);
+                        String genderKey = cursor.isNull(genderIndex) ? null : cursor.getString(genderIndex);
+                        ((GenderJsonAdapter) this.dao.statementProviderLazy.getValue()).getClass();
+                        Gender gender = GenderJsonAdapter.fromKey(genderKey);
+                        String avatarUrl = cursor.isNull(avatarIndex) ? null : cursor.getString(avatarIndex);
+                        boolean isPrivate = cursor.getInt(privateIndex) != 0;
+                        boolean newsletter = cursor.getInt(newsletterIndex) != 0;
+                        String settingsJson = cursor.isNull(settingsIndex) ? null : cursor.getString(settingsIndex);
+                        EventSettings eventSettings = ((EventConverters) lazy.getValue()).toEventSettings(settingsJson);
+                        String participantJson = cursor.isNull(participantIndex) ? null : cursor.getString(participantIndex);
+                        Participant participant = ((EventConverters) lazy.getValue()).toParticipant(participantJson);
+                        int followingCount = cursor.getInt(followingIndex);
+                        int followersCount = cursor.getInt(followersIndex);
+                        profile = new Profile(id, firstName, lastName, date, email, country, pincode, gender, avatarUrl, isPrivate, newsletter, eventSettings, participant, followingCount, followersCount);
+                    }
+                    return profile;
+                } finally {
+                    cursor.close();
+                    // The handle is released even when reading throws, so this query runs only
+                    // once.
+                    this.query.release();
+                }
+            }
+        }
+    }
+
+    @Override
+    public final Object call() {
+        // Both cases delegate to readProfile, which does the branching on type itself.
+        switch (this.queryType) {
+            case 0:
+                return readProfile();
+            default:
+                return readProfile();
+        }
+    }
+
+    @Override
+    public final void finalize() throws Throwable {
+        // Type 0 releases its handle here, since its read kept it open; other types already
+        // released it after reading and only call the parent finalize.
+        switch (this.queryType) {
+            case 0:
+                this.query.release();
+                return;
+            default:
+                super.finalize();
+                return;
+        }
+    }
+}

@@ -1,0 +1,131 @@
+package app.data.dao;
+
+import android.os.CancellationSignal;
+
+import java.util.TreeMap;
+
+import nu.veldezo.event_core.data.db.EventDatabase_Impl;
+import nu.veldezo.event_core.data.model.PassingTriggerType;
+import nu.veldezo.event_core.data.model.RaceStartType;
+import nu.veldezo.event_core.data.model.Sport;
+
+/**
+ * Race access: caches converters lazily and maps stored enum names back to their enum constants.
+ */
+public final class RaceDaoImpl2 implements RaceCache {
+    public static final companion.DaoCompanion LAZY_CONVERTERS_TYPE;
+    public final roomdb.Database database;
+
+    public final lazyinit.LazyValue converters$delegate;
+    public final app.persistence.MultiEntityInserter eventInsertionAdapter;
+
+    public final app.persistence.EntityUpdateAdapter raceUpdateAdapter;
+
+    public final app.persistence.DeleteQuery raceDeleteAdapter;
+
+    static {
+        LAZY_CONVERTERS_TYPE = new companion.DaoCompanion(24, 0);
+    }
+
+    public RaceDaoImpl2(EventDatabase_Impl database) {
+        this.converters$delegate = new lazyinit.LazyValue(new DaoProvider(database, 21));
+        this.database = database;
+        this.eventInsertionAdapter = new app.persistence.MultiEntityInserter(database, this, 28);
+        this.raceUpdateAdapter = new app.persistence.EntityUpdateAdapter(database, this, 11);
+        this.raceDeleteAdapter = new app.persistence.DeleteQuery(database, 24);
+    }
+
+    /**
+     * Switching on the hash first and then checking equals guards against hash collisions; any
+     * string other than the three names, including a different case, throws.
+     */
+    public static final PassingTriggerType passingTriggerTypeOf(RaceDaoImpl2 raceDaoImpl2, String value) {
+        raceDaoImpl2.getClass();
+        switch (value.hashCode()) {
+            case -1294023615:
+                if (value.equals("TIMELINE")) {
+                    return PassingTriggerType.TIMELINE;
+                }
+                break;
+            case 73372635:
+                if (value.equals("MIXED")) {
+                    return PassingTriggerType.MIXED;
+                }
+                break;
+            case 1071086581:
+                if (value.equals("DISTANCE")) {
+                    return PassingTriggerType.DISTANCE;
+                }
+                break;
+        }
+        throw new IllegalArgumentException("Can't convert value to enum, unknown value: ".concat(value));
+    }
+
+    /**
+     * Only the exact strings "GUNTIME" and "CHIPTIME" are accepted; anything else throws with the
+     * value in the message.
+     */
+    public static final RaceStartType raceStartTypeOf(RaceDaoImpl2 raceDaoImpl2, String value) {
+        raceDaoImpl2.getClass();
+        if (checks.Checks.areEqual(value, "GUNTIME")) {
+            return RaceStartType.GUNTIME;
+        }
+        if (checks.Checks.areEqual(value, "CHIPTIME")) {
+            return RaceStartType.CHIPTIME;
+        }
+        throw new IllegalArgumentException("Can't convert value to enum, unknown value: ".concat(value));
+    }
+
+    /**
+     * The match is exact and case sensitive; a stored name missing from this list throws rather
+     * than falling back to UNKNOWN.
+     */
+    public static final Sport sportOf(RaceDaoImpl2 raceDaoImpl2, String value) {
+        raceDaoImpl2.getClass();
+        switch (value) {
+            case "RUNNING":
+                return Sport.RUNNING;
+            case "ICE_SKATING":
+                return Sport.ICE_SKATING;
+            case "UNKNOWN":
+                return Sport.UNKNOWN;
+            case "SWIMMING":
+                return Sport.SWIMMING;
+            case "BIATHLON":
+                return Sport.BIATHLON;
+            case "OBSTACLE_RUN":
+                return Sport.OBSTACLE_RUN;
+            case "MULTISPORT":
+                return Sport.MULTISPORT;
+            case "WALKING":
+                return Sport.WALKING;
+            case "INLINE_SKATING":
+                return Sport.INLINE_SKATING;
+            case "CYCLING":
+                return Sport.CYCLING;
+            case "TRIATHLON":
+                return Sport.TRIATHLON;
+            default:
+                break;
+        }
+        throw new IllegalArgumentException("Can't convert value to enum, unknown value: ".concat(value));
+    }
+
+    public static final typeconverters.EventConverters convertersOf(RaceDaoImpl2 raceDaoImpl2) {
+        return (typeconverters.EventConverters) raceDaoImpl2.converters$delegate.getValue();
+    }
+
+    /**
+     * Binds the id to the single placeholder and runs the lookup through the transaction runner
+     * with a fresh cancellation signal, so the call suspends until the row is read.
+     */
+    public final Object getRace(long id, continuations.SuspendCallback $completion) {
+        TreeMap treeMap = roomdb.QueryHandle.queryPool;
+        // Acquires a pooled query handle with exactly one argument slot, which must match the one
+        // placeholder in the SQL.
+        roomdb.QueryHandle query = queries.QueryFactory.acquire(1, "SELECT * FROM race WHERE id=?");
+        query.bindLong(1, id);
+
+        return queries.TransactionRunner.execute(this.database, new CancellationSignal(), new RaceQueryCallable(this, query, 3), $completion);
+    }
+}

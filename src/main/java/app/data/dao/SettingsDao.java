@@ -1,0 +1,7 @@
+package app.data.dao;
+
+/**
+ * Declares no members; it serves only as the type SettingsDaoImpl implements.
+ */
+public interface SettingsDao {
+}

@@ -1,0 +1,27 @@
+package app.data.dao;
+
+import app.persistence.DeleteQuery;
+import app.persistence.MultiEntityInserter;
+import androidx.room.RoomDatabase;
+import nu.veldezo.event_core.data.db.EventDatabase_Impl;
+
+/**
+ * Data access object for sponsors, with one lazy converter, an upsert adapter and a delete query
+ * that is built but not kept in a field.
+ */
+public final class SponsorDao implements SponsorDaoApi {
+   public static final com.google.android.gms.measurement.internal.x_2 CONVERTER_SPEC = new com.google.android.gms.measurement.internal.x_2(22,
+         0);
+   public final pl.m_2 gsonLazy;
+   public final RoomDatabase database;
+   public final MultiEntityInserter upsertAdapter;
+
+   public SponsorDao(EventDatabase_Impl database) {
+      DaoProvider provider = new DaoProvider(database, 15);
+      gsonLazy = new pl.m_2(provider);
+      this.database = database;
+      this.upsertAdapter = new MultiEntityInserter(database, this, 23);
+      new DeleteQuery(database, 19);
+   }
+
+}

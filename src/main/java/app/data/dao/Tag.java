@@ -1,0 +1,6 @@
+package app.data.dao;
+
+/**
+ * Declares no members.
+ */
+public interface Tag {}

@@ -1,0 +1,50 @@
+package app.data.dao;
+
+import java.util.concurrent.Callable;
+
+public final class UpdateRaceCallable implements Callable {
+    public final RaceDaoImpl this$0;
+    public final String $name;
+    public final long $id;
+
+    /**
+     * The name may be null; call() then binds SQL NULL to the first parameter.
+     */
+    public UpdateRaceCallable(RaceDaoImpl raceDaoImpl, String name, long id) {
+        this.this$0 = raceDaoImpl;
+        this.$name = name;
+        this.$id = id;
+    }
+
+    @Override
+    public final Object call() {
+        RaceDaoImpl raceDao = this.this$0;
+        e6.l0_2 updateQuery = raceDao.__updateAdapterOfRace;
+        e6.d0_2 db = raceDao.__db;
+        // The statement is shared; the outer finally hands it back through c() even when the
+        // update throws.
+        i6.h_2 statement = updateQuery.a();
+        String name = this.$name;
+        if (name == null) {
+            statement.K(1);
+        } else {
+            statement.x(1, name);
+        }
+        // The id goes to the second parameter.
+        statement.j0(2, this.$id);
+        try {
+            // The update runs in a transaction; k() always ends it, and o() marks it successful
+            // only when F() returned without throwing.
+            db.c();
+            try {
+                statement.F();
+                db.o();
+            } finally {
+                db.k();
+            }
+        } finally {
+            updateQuery.c(statement);
+        }
+        return pl.p_2.a;
+    }
+}

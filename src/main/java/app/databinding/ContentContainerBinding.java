@@ -1,0 +1,22 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.fragment.app.FragmentContainerView;
+
+/**
+ * This view binding wraps a single fragment container view, and b() returns that view as its root.
+ */
+public final class ContentContainerBinding implements s6.a {
+
+    public final FragmentContainerView rootView;
+
+    public ContentContainerBinding(FragmentContainerView fragmentContainerView) {
+        this.rootView = fragmentContainerView;
+    }
+
+    @Override
+    public View b() {
+        return this.rootView;
+    }
+}

@@ -1,0 +1,16 @@
+package app.defaults;
+
+import java.util.List;
+
+import collections.ListUtils;
+import di.DependencyModule;
+import runtime.Intrinsics;
+import shareresult.ShareResultMapper;
+
+public abstract class DefaultProviders{
+    /**
+     * The six modules wrap ShareResultMapper ids 23 through 28. The list keeps this order for
+     * anything that iterates the providers.
+     */
+    public static final List providers = ListUtils.listOf(new DependencyModule[] { Intrinsics.createModule(new ShareResultMapper(23)), Intrinsics.createModule(new ShareResultMapper(24)), Intrinsics.createModule(new ShareResultMapper(25)), Intrinsics.createModule(new ShareResultMapper(26)), Intrinsics.createModule(new ShareResultMapper(27)), Intrinsics.createModule(new ShareResultMapper(28)) });
+}

@@ -1,0 +1,28 @@
+package app.di;
+
+import ranking.GpsRepository;
+
+import app.profile.setup.ProfileSetupNavDirections;
+
+/**
+ * One class implements every screen and listener interface, so adding a screen or injector means
+ * adding its interface to this list. It holds only the singleton component and the
+ * ViewModelRegistry, so any dependency a new interface needs must come through one of those two
+ * references. Removing an interface here breaks every caller that casts this component to it.
+ */
+public final class EventCoreComponent implements analytics.AnalyticsTracker, dialog.DialogInjector, app.subscribe.ui.SubscribeScreenMarker, ui.UiBinding, app.countrylist.CountryListInjector, nj.ServiceComponentBuilder, app.eventdetail.EventDetailDestination, app.emailvalidation.EmailValidationInjector, app.eventfilter.EventsFilterMapEntryPoint, qj.ServiceLifecycle, app.tracking2.TrackingEvent, mireria.MireRiaEntryPoint, app.participants.AnswerOption, app.participant.EventSource, app.eventfilter2.EventFilterEntryPoint, app.events.EventsListEntryPoint, app.events.ui.SearchEventsFragmentInjector, app.ui.updates.UpdatesEntryPoint, app.participantdetail.ParticipantDetailInjector, app.explore.ExploreFragmentInjector, app.followers.FollowersFragmentInjector, app.following.listeners.FollowingFragmentInjector, app.ui.participant.ParticipantInjector, imageoverlay.ImageOverlayFragmentInjector, participantdetail.ParticipantDetailFragmentInjector, app.participants.FindParticipantsInjector, app.notifications.NotificationsInjector, app.profile.ProfileShareInjector, app.profile.CyviRexInjector, app.ui.updates.UpdateNotifier, app.profile.ProfileInjector, cyvirex.CyviRexFragmentInjector, app.profile.setup.ProfileSetupShareInjector, app.profile.setup.ProfileSetupInjector, app.profile.startnumber.ProfileStartNumberInjector, app.program.ProgramInjector, app.ui.updates.UpdateCheckListener, app.profile.ProfileDestination, app.compare.CompareNavigation, app.profile.setup.ProfileSetupListener, app.profile.setup.ProfileSetupRoleInjector, app.profile.setup.ProfileSetupImageInjector, app.profile.setup.ProfileSetupGpsInjector, app.profile.setup.ProfileSetupNotificationsInjector, app.profile.setup.ProfileSetupPrivacyInjector, scanqr.ScanQrInjector, ixlavia.IxlaViaInjector, app.racelist.RaceListInjector, ranking.RankingInjector, ranking.SearchRankingInjector, app.dispatch.DispatchInjector, app.factory.FactoryInjector, app.selfie.SelfieInjector, js.SettingsUnitsInjector, app.selfie2.SelfieActionInjector, app.settings.SettingsInjector, app.settings2.SettingsPinInjector, onboarding2.OnboardingInjector, app.editprofile.EditProfileInjector, app.settings.binding.SettingsBindingInjector, app.dateofbirth.ui.DateOfBirthInjector, app.settings3.SettingsNotificationsInjector, ui.settings.binding.SettingsEditProfileNameFragment_GeneratedInjector, app.settings4.SettingsEditProfilePasswordFragment_GeneratedInjector, app.ui.settings.SettingsEditProfileRoleFragment_GeneratedInjector, settings.startnumber.SettingsEditProfileStartNumberFragment_GeneratedInjector, app.settings.features.SettingsFeaturesFragment_GeneratedInjector, app.settings.profile.SettingsProfileInjector, app.replay3.ReplayFragmentInjector, app.replay.ReplayInjector, pincode.PinCodeInjector, app.ui4.Ui4Injector, newsletter.NewsletterInjector, app.pincode.FollowPinCodeInjector, shareresult.ShareResultInjector, app.timeline.ShowcaseStep, ProfileSetupNavDirections, shortcut.ShortcutInjector, shortcut.ShortcutListInjector, GpsRepository, app.sponsor.SponsorInjector, onboarding.OnboardingStepInjector, app.onboarding.OnboardingFragmentInjector, dt.ParticipantInfoInjector, app.timetable.TimetableInjector, app.jalnorex.JalnoRexInjector, app.coroutine.CoroutineHelper {
+    public final SingletonComponentImpl appModule;
+
+    public final ViewModelRegistry viewModelRegistry;
+
+    // Both references are final and set once; nothing here checks that viewModelRegistry.appModule
+    // matches appModule, so callers must pass a matching pair.
+    public EventCoreComponent(
+            SingletonComponentImpl appModule,
+            ViewModelRegistry viewModelRegistry) {
+
+        this.appModule = appModule;
+        this.viewModelRegistry = viewModelRegistry;
+
+    }
+}

@@ -1,0 +1,16 @@
+package app.di;
+
+/**
+ * Component for the push and GPS tracking services; it holds only the singleton component.
+ */
+public final class ServiceComponent implements app.push.PushServiceInjector, app.gps.GpsTrackingComponent, qj.ServiceLifecycle {
+
+    public final SingletonComponentImpl appModule;
+
+    public ServiceComponent(
+            SingletonComponentImpl appModule) {
+
+        this.appModule = appModule;
+
+    }
+}

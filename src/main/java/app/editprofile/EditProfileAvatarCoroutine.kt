@@ -1,0 +1,24 @@
+package app.editprofile
+
+import android.graphics.BitmapFactory
+import android.net.Uri
+import app.resource.dataOrNull
+import kotlin.reflect.jvm.internal.impl.protobuf.e0_2
+import nu.veldezo.event_core.feature.settings.editprofile.SettingsEditProfileViewModel
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+/**
+ * Reads the image on the IO dispatcher; a null read skips the upload but still saves.
+ */
+internal suspend fun SettingsEditProfileViewModel.EditProfileAvatarCoroutine(imageUri: Uri) {
+  loadProfile()
+  val imageBytes = withContext(Dispatchers.IO) { readImageBytes(imageUri) }
+  if (imageBytes != null) {
+    // The !! below throws if the bytes cannot be decoded into a bitmap.
+    val bitmap = BitmapFactory.decodeByteArray(imageBytes, 0, imageBytes.size)
+    // Re-encode the decoded bitmap before uploading it
+    profileRepository.uploadAvatar(e0_2.o(bitmap!!)).dataOrNull()
+  }
+  saveChanges()
+}

@@ -1,0 +1,17 @@
+package app.editprofile;
+
+import app.analytics.FirebaseTracker;
+
+import checks.Intrinsics;
+
+/**
+ * Holds the analytics tracker; the constructor rejects a null tracker.
+ */
+public final class SenderHolder {
+    public final FirebaseTracker sender;
+
+    public SenderHolder(FirebaseTracker sender) {
+        Intrinsics.checkNotNullParameter("sender", sender);
+        this.sender = sender;
+    }
+}

@@ -1,0 +1,43 @@
+package app.emit;
+
+import contexts.ContextElement;
+import contexts.ContextKey;
+import contexts.CoroutineContext;
+
+import functions.Function2;
+
+/**
+ * Context that carries a Throwable beside another context. Every context operation delegates to
+ * the wrapped context, so the error is visible only through the field.
+ */
+public final class ContextWithError implements CoroutineContext {
+    public final CoroutineContext context;
+    public final Throwable error;
+
+    public ContextWithError(CoroutineContext coroutineContext, Throwable th) {
+        this.context = coroutineContext;
+        this.error = th;
+    }
+
+    @Override
+    public final CoroutineContext minusKey(ContextKey key) {
+        return context.minusKey(key);
+    }
+
+    @Override
+    public final Object fold(Object obj, Function2 function2) {
+        return context.fold(obj, function2);
+    }
+
+    @Override
+    public final ContextElement get(ContextKey key) {
+        return context.get(key);
+    }
+
+    @Override
+    public final CoroutineContext plus(CoroutineContext coroutineContext) {
+        // The result is the wrapped context's sum, so the combined context no longer carries the
+        // error.
+        return context.plus(coroutineContext);
+    }
+}

@@ -1,0 +1,21 @@
+package app.emit;
+
+import contexts.Continuation;
+import contexts.CoroutineContext;
+import contexts.EmptyCoroutineContext;
+
+/**
+ * Continuation with the empty context that ignores any result it is resumed with.
+ */
+public final class EmptyCollector implements Continuation {
+    public static final EmptyCollector INSTANCE = new EmptyCollector();
+
+    @Override
+    public final CoroutineContext getContext() {
+        return EmptyCoroutineContext.INSTANCE;
+    }
+
+    @Override
+    public final void resumeWith(Object obj) {
+    }
+}

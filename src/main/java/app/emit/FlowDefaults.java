@@ -1,0 +1,18 @@
+package app.emit;
+
+import com.google.android.gms.measurement.internal.p0_2;
+
+import functions.SuspendPipelineInterceptor;
+
+public abstract class FlowDefaults {
+    /**
+     * Shared block, set once in the static initializer to EmitFunctionReference.INSTANCE.
+     */
+    public static final SuspendPipelineInterceptor defaultBlock;
+
+    static {
+        EmitFunctionReference reference = EmitFunctionReference.INSTANCE;
+        p0_2.n(3, reference);
+        defaultBlock = reference;
+    }
+}

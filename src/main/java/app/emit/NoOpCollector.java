@@ -1,0 +1,19 @@
+package app.emit;
+
+import base.Unit;
+
+import contexts.Continuation;
+
+import flow.FlowCollector;
+
+/**
+ * Collector that drops every value and never suspends.
+ */
+public final class NoOpCollector implements FlowCollector {
+    public static final NoOpCollector INSTANCE = new NoOpCollector();
+
+    @Override
+    public final Object emit(Object obj, Continuation continuation) {
+        return Unit.INSTANCE;
+    }
+}

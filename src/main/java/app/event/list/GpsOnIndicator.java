@@ -1,0 +1,16 @@
+package app.event.list;
+
+import com.mylaps.eventapp.ljubljanamarathon.R;
+
+import indicator.StatusIndicator;
+
+/**
+ * Status indicator shown when GPS is on.
+ */
+public final class GpsOnIndicator extends StatusIndicator {
+    public static final GpsOnIndicator gpsEnabled = new GpsOnIndicator(R.color.gps_enabled, R.drawable.ic_location);
+
+    public GpsOnIndicator(int colorRes, int iconRes) {
+        super(colorRes, iconRes);
+    }
+}

@@ -1,0 +1,7 @@
+package app.event.list;
+
+/**
+ * Marker interface with no methods.
+ */
+public interface PassingMarker {
+}

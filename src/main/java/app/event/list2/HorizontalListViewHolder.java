@@ -1,0 +1,52 @@
+package app.event.list2;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import d6.BaseViewHolder;
+
+import app.binding.HorizontalSportsListBinding;
+
+import app.repository.DispatchLambda;
+
+import app.sports.ui.HorizontalSportAdapter;
+
+import app.ui.list.LayoutManagerProvider;
+
+import cm.ValueCallback;
+
+import mireria.OverviewClickHandler;
+
+/**
+ * Row showing sports in a plain horizontal list; item clicks reach the given handler through the
+ * dispatch lambda.
+ */
+public final class HorizontalListViewHolder extends BaseViewHolder implements LayoutManagerProvider {
+    public final HorizontalSportAdapter adapter;
+    public final LinearLayoutManager layoutManager;
+    public final ValueCallback callback;
+    public static final int ZERO_POSITION = 0;
+
+    public HorizontalListViewHolder(HorizontalSportsListBinding horizontalSportsListBinding, OverviewClickHandler clickHandler) {
+        super(horizontalSportsListBinding.root);
+        RecyclerView recyclerView = horizontalSportsListBinding.root;
+        this.callback = clickHandler;
+        recyclerView.getContext();
+        // Orientation 0 makes the list scroll horizontally.
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(0);
+        this.layoutManager = linearLayoutManager;
+        DispatchLambda dispatchLambda = new DispatchLambda(9, this);
+        HorizontalSportAdapter horizontalSportAdapter = new HorizontalSportAdapter(dispatchLambda);
+        this.adapter = horizontalSportAdapter;
+        recyclerView.setLayoutManager(linearLayoutManager);
+        recyclerView.setAdapter(horizontalSportAdapter);
+        // Mode 2 uses the general spacing and leaves the first item flush at the start.
+        recyclerView.h(new SpacingItemDecoration(recyclerView, 2));
+    }
+
+    @Override // app.ui.list.LayoutManagerProvider
+    public final androidx.recyclerview.widget.a getLayoutManager() {
+        return this.layoutManager;
+    }
+
+}

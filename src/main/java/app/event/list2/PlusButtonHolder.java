@@ -1,0 +1,42 @@
+package app.event.list2;
+
+import actions.ButtonCallbacks;
+
+import app.chat2.ActionClickListener;
+
+import functions.NoArgFunction;
+import functions.ValueCallback;
+
+import navigation.ItemNavigator;
+
+import nu.veldezo.event_core.components.EventButton;
+
+import recycler.BaseViewHolder;
+
+import app.ui.binding.MarkerPoiBinding;
+
+/**
+ * Holds a button row whose click is routed through ActionClickListener. The navigator and
+ * callbacks are passed in and kept for the click handling.
+ */
+public final class PlusButtonHolder extends BaseViewHolder {
+
+    public final MarkerPoiBinding binding;
+    public final ValueCallback navigator;
+    public final NoArgFunction callbacks;
+    public static final int NO_FLAGS = 0;
+
+    public PlusButtonHolder(MarkerPoiBinding binding, ItemNavigator navigator, ButtonCallbacks callbacks) {
+        super(binding.asConstraintLayout());
+        this.binding = binding;
+        this.navigator = navigator;
+        this.callbacks = callbacks;
+
+        // The primary view is cast to EventButton, so the MarkerPoiBinding used here must hold an
+        // EventButton as its primaryView. Otherwise construction fails with a ClassCastException.
+        EventButton eventButton = (EventButton) this.binding.primaryView;
+        // The holder itself is handed to the listener, so the click handling can reach navigator
+        // and callbacks through it. Code 13 selects which action ActionClickListener runs.
+        eventButton.setOnClickListener(new ActionClickListener(13, this));
+    }
+}

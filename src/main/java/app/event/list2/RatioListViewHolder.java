@@ -1,0 +1,53 @@
+package app.event.list2;
+
+import android.content.Context;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import d6.BaseViewHolder;
+
+import app.binding.HorizontalSportsListBinding;
+
+import app.repository.DispatchLambda;
+
+import app.sports.ui.FixedSportAdapter;
+
+import cm.ValueCallback;
+
+import mireria.OverviewClickHandler;
+
+import je.Intrinsics;
+
+import nu.veldezo.event_core.components.RatioLayoutManager;
+
+/**
+ * Row showing sports through a ratio layout manager, with roughly three items across the width.
+ */
+public final class RatioListViewHolder extends BaseViewHolder {
+    public final HorizontalSportsListBinding binding;
+    public final FixedSportAdapter adapter;
+    public final RatioLayoutManager layoutManager;
+    public SpacingItemDecoration spacingDecoration;
+    public final ValueCallback callback;
+    public static final int ZERO_POSITION = 0;
+
+    public RatioListViewHolder(HorizontalSportsListBinding horizontalSportsListBinding, OverviewClickHandler clickHandler) {
+        super(horizontalSportsListBinding.root);
+        this.binding = horizontalSportsListBinding;
+        this.callback = clickHandler;
+        Context context = horizontalSportsListBinding.root.getContext();
+        Intrinsics.p("getContext(...)", context);
+        // Each item takes a third of the available width.
+        RatioLayoutManager ratioLayoutManager = new RatioLayoutManager(context, 0.33333334f);
+        this.layoutManager = ratioLayoutManager;
+        DispatchLambda dispatchLambda = new DispatchLambda(8, this);
+        FixedSportAdapter fixedSportAdapter = new FixedSportAdapter(dispatchLambda);
+        this.adapter = fixedSportAdapter;
+        // Only the adapter is set on the inner list here, and nested scrolling is turned off so it
+        // does not compete with the outer list's scroll.
+        RecyclerView recyclerView = horizontalSportsListBinding.secondRecyclerView;
+        recyclerView.setNestedScrollingEnabled(false);
+        recyclerView.setAdapter(fixedSportAdapter);
+    }
+
+}

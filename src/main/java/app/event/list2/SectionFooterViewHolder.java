@@ -1,0 +1,23 @@
+package app.event.list2;
+
+import d6.BaseViewHolder;
+
+import app.binding.CardPairBinding;
+
+import app.repository.DispatchLambda;
+
+import je.Intrinsics;
+
+/**
+ * Holder for a card pair whose card view forwards clicks to the given handler.
+ */
+public final class SectionFooterViewHolder extends BaseViewHolder {
+    public final CardPairBinding binding;
+
+    public SectionFooterViewHolder(CardPairBinding cardPairBinding, DispatchLambda dispatchLambda) {
+        super(cardPairBinding.card);
+        this.binding = cardPairBinding;
+        Intrinsics.r0(this, dispatchLambda);
+    }
+
+}

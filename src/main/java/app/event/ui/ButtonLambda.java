@@ -1,0 +1,51 @@
+package app.event.ui;
+
+import wf.PermissionUtils;
+
+/**
+ * Same as DateRangeLambda but without elevation. It replays renderButton with the captured
+ * arguments.
+ */
+public final class ButtonLambda implements cm.n_2 {
+
+    public final cm.a onClick;
+
+    public final l2.o_2 modifier;
+
+    public final boolean enabled;
+
+    public final m1.j1_2 colors;
+
+    public final cm.o_2 content;
+
+    public final int flags;
+
+    public final int extra;
+
+    public ButtonLambda(cm.a onClick, l2.o_2 modifier, boolean enabled, m1.j1_2 colors, cm.o_2 content, int flags, int extra) {
+        this.onClick = onClick;
+        this.modifier = modifier;
+        this.enabled = enabled;
+        this.colors = colors;
+        this.content = content;
+        this.flags = flags;
+        this.extra = extra;
+    }
+
+    @Override
+    public final Object invoke(Object composer, Object changed) {
+        l2.o_2 modifier = this.modifier;
+        boolean enabled = this.enabled;
+        m1.j1_2 colors = this.colors;
+        int extra = this.extra;
+        z1.n_2 composer1 = (z1.n_2) composer;
+        cm.a onClick = this.onClick;
+        je.d_2.q("$onClick", onClick);
+        cm.o_2 content = this.content;
+        je.d_2.q("$content", content);
+        // Only onClick and content are null-checked, and the forced-change bit is ORed into the
+        // stored flags.
+        PermissionUtils.renderButton(onClick, modifier, enabled, colors, content, composer1, z1.s_2.q(flags | 1), extra);
+        return pl.p_2.a;
+    }
+}

@@ -1,0 +1,90 @@
+package app.event.ui;
+
+import androidx.compose.ui.text.i0_2;
+
+import app.text.TextComposables;
+
+import p3.d0_2;
+
+/**
+ * Recomposition callback for AppText. It captures every argument of the original call and replays
+ * it with the composer when the scope is invalidated.
+ */
+public final class TextContentLambda implements cm.n_2 {
+    public final String $text;
+    public final l2.o_2 $modifier;
+    public final float $scale;
+    public final long $color;
+    public final long $fontSize;
+    public final p3.z_2 $fontStyle;
+    public final d0_2 $fontWeight;
+    public final p3.s_2 $fontFamily;
+    public final long $letterSpacing;
+    public final u3.g_2 $textDecoration;
+    public final u3.f_2 $textAlign;
+    public final l2.d_2 $alignment;
+    public final long $lineHeight;
+    public final int $overflow;
+    public final cm.k_2 $onTextLayout;
+    public final i0_2 $style;
+    /**
+     * Two change-bitmask words are needed because this call takes more parameters than a single
+     * int of flag bits can cover.
+     */
+    public final int $$changed;
+    public final int $$changed1;
+    public final int $$default;
+
+    public TextContentLambda(String text, l2.o_2 modifier, float scale, long color, long fontSize, p3.z_2 fontStyle, d0_2 fontWeight, p3.s_2 fontFamily, long letterSpacing, u3.g_2 textDecoration, u3.f_2 textAlign, l2.d_2 alignment, long lineHeight, int overflow, cm.k_2 onTextLayout, i0_2 style, int changed, int changed1, int defaults) {
+        this.$text = text;
+        this.$modifier = modifier;
+        this.$scale = scale;
+        this.$color = color;
+        this.$fontSize = fontSize;
+        this.$fontStyle = fontStyle;
+        this.$fontWeight = fontWeight;
+        this.$fontFamily = fontFamily;
+        this.$letterSpacing = letterSpacing;
+        this.$textDecoration = textDecoration;
+        this.$textAlign = textAlign;
+        this.$alignment = alignment;
+        this.$lineHeight = lineHeight;
+        this.$overflow = overflow;
+        this.$onTextLayout = onTextLayout;
+        this.$style = style;
+        this.$$changed = changed;
+        this.$$changed1 = changed1;
+        this.$$default = defaults;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        l2.o_2 modifier = this.$modifier;
+        float scale = this.$scale;
+        long color = this.$color;
+        long fontSize = this.$fontSize;
+        p3.z_2 fontStyle = this.$fontStyle;
+        d0_2 fontWeight = this.$fontWeight;
+        p3.s_2 fontFamily = this.$fontFamily;
+        long letterSpacing = this.$letterSpacing;
+        u3.g_2 textDecoration = this.$textDecoration;
+        u3.f_2 textAlign = this.$textAlign;
+        l2.d_2 alignment = this.$alignment;
+        long lineHeight = this.$lineHeight;
+        int overflow = this.$overflow;
+        cm.k_2 onTextLayout = this.$onTextLayout;
+        i0_2 style = this.$style;
+        int defaults = this.$$default;
+        // The second argument is the incoming change mask. It is unboxed and ignored, because the
+        // replay uses the masks captured at construction instead.
+        z1.n_2 composer = (z1.n_2) obj;
+        ((Integer) obj2).intValue();
+        String text = this.$text;
+        je.d_2.q("$text", text);
+        // OR-ing 1 into the first mask marks the call as forced, so the replayed composition does
+        // not skip. The second mask is passed through unchanged.
+        TextComposables.AppText(text, modifier, scale, color, fontSize, fontStyle, fontWeight, fontFamily, letterSpacing, textDecoration, textAlign, alignment, lineHeight, overflow, onTextLayout, style, composer, z1.s_2.q(this.$$changed | 1), z1.s_2.q(this.$$changed1), defaults);
+        // Returns the unit value that the two-argument function interface expects.
+        return pl.p_2.a;
+    }
+}

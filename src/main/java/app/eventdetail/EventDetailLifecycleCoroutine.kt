@@ -1,0 +1,23 @@
+package app.eventdetail
+
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.c1_2
+import com.bumptech.glide.e_2
+import kotlinx.coroutines.Dispatchers
+import nu.veldezo.event_core.feature.event_detail.EventDetailBottomSheetFragment
+
+/**
+ * Runs [eventDetailObserverCoroutine] on the main dispatcher,
+ * bound to the view lifecycle's RESUMED state.
+ */
+internal suspend fun EventDetailBottomSheetFragment.eventDetailLifecycleCoroutine() {
+	// The view lifecycle is used, not the fragment's, so the block stops when the view is torn
+	// down.
+	val lifecycle = viewLifecycleOwner.lifecycle
+	// Main.immediate runs the block without a dispatch hop when already on the main thread; the
+	// block runs on each entry into RESUMED.
+	e_2.s0(
+		Dispatchers.Main.immediate,
+		c1_2(lifecycle, Lifecycle.State.RESUMED, { eventDetailObserverCoroutine(this) }, null)
+	)
+}

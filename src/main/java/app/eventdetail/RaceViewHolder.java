@@ -1,0 +1,17 @@
+package app.eventdetail;
+
+import recycler.BaseViewHolder;
+
+import app.binding.CardItemBinding;
+
+/**
+ * Holds the binding so that binding does not have to look the views up again.
+ */
+public final class RaceViewHolder extends BaseViewHolder {
+    public final CardItemBinding binding;
+
+    public RaceViewHolder(CardItemBinding binding) {
+        super(binding.root);
+        this.binding = binding;
+    }
+}

@@ -1,0 +1,111 @@
+package app.eventfilter2;
+
+import nu.veldezo.event_core.feature.events_filter_map.filter.DateRange;
+
+import java.util.List;
+
+import app.settings.features.FeatureSettingsAdapter;
+import app.ui4.LocationSearchResultAdapter;
+
+/**
+ * modCount picks which adapter oldData is: 0 is dates, 1 is sports, 2 is features, and anything
+ * else is location results. A wrong value makes the casts fail.
+ */
+public final class FilterDiffCallback extends d6.v_2 {
+
+    public final int modCount;
+
+    public final d6.z0_2 oldData;
+
+    public final List newData;
+
+    public FilterDiffCallback(d6.z0_2 oldData, List newData, int modCount) {
+        this.modCount = modCount;
+        this.oldData = oldData;
+        this.newData = newData;
+    }
+
+    @Override
+    public final boolean a(int oldItemPosition, int newItemPosition) {
+        switch (this.modCount) {
+            case 0: {
+                return false;
+            }
+            case 1: {
+                return je.d_2.h((SportItem) ((SportAdapter) this.oldData).items.get(oldItemPosition), (SportItem) this.newData.get(newItemPosition));
+            }
+            case 2: {
+                return c(oldItemPosition, newItemPosition);
+            }
+            default: {
+                return c(oldItemPosition, newItemPosition);
+            }
+        }
+    }
+
+    @Override
+    public final boolean c(int oldItemPosition, int newItemPosition) {
+        switch (this.modCount) {
+            case 0: {
+                return je.d_2.h((DateRange) ((DateRangeAdapter) this.oldData).ranges.get(oldItemPosition), (DateRange) this.newData.get(newItemPosition));
+            }
+            case 1: {
+                SportItem oldItem = (SportItem) ((SportAdapter) this.oldData).items.get(oldItemPosition);
+                SportItem newItem = (SportItem) this.newData.get(newItemPosition);
+
+                if (oldItem.sport == newItem.sport) {
+                    return true;
+
+                }
+                return false;
+
+            }
+            case 2: {
+                if (((FeatureSettingsAdapter) this.oldData).features.get(oldItemPosition) == this.newData.get(newItemPosition)) {
+                    return true;
+
+                }
+                return false;
+
+            }
+            default:
+                return je.d_2.h(((LocationSearchResultAdapter) this.oldData).items.get(oldItemPosition), this.newData.get(newItemPosition));
+        }
+    }
+
+    @Override
+    public final int g() {
+        switch (this.modCount) {
+            case 0: {
+                return this.newData.size();
+            }
+            case 1: {
+                return this.newData.size();
+            }
+            case 2: {
+                return this.newData.size();
+            }
+            default: {
+                return this.newData.size();
+            }
+        }
+    }
+
+    @Override
+    public final int h() {
+        switch (this.modCount) {
+            case 0: {
+                return ((DateRangeAdapter) this.oldData).ranges.size();
+            }
+            case 1: {
+                return ((SportAdapter) this.oldData).items.size();
+            }
+            case 2: {
+                return ((FeatureSettingsAdapter) this.oldData).features.size();
+            }
+            default: {
+                return ((LocationSearchResultAdapter) this.oldData).items.size();
+            }
+        }
+    }
+}

@@ -1,0 +1,85 @@
+package app.eventfilter2;
+
+import android.view.View;
+
+import java.util.ArrayList;
+
+import app.event.list.EventFilter;
+import nu.veldezo.event_core.feature.events_filter_map.filter.EventFilterBottomSheetFragment;
+import nu.veldezo.event_core.feature.events_filter_map.filter.EventFilterKey;
+
+public final class FilterFragmentCallback implements cm.k_2 {
+
+    public final int kind;
+
+    public final EventFilterBottomSheetFragment fragment;
+
+    public FilterFragmentCallback(EventFilterBottomSheetFragment fragment, int kind) {
+        this.kind = kind;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Object invoke(Object value) {
+        pl.p_2 unit = pl.p_2.a;
+        int kind = this.kind;
+        EventFilterBottomSheetFragment fragment = this.fragment;
+        switch (kind) {
+            case 0: {
+                je.d_2.q("this$0", fragment);
+                ((t5.u_2) fragment.argsLazy.getValue()).p();
+                return unit;
+            }
+            case 1: {
+                EventFilter filter = (EventFilter) value;
+                je.d_2.q("this$0", fragment);
+                View reset = fragment.getBinding().reset;
+                je.d_2.p("reset", reset);
+                // Visibility 4 is INVISIBLE, not GONE, so the reset button keeps its space and the
+                // header does not shift when filters clear.
+                reset.setVisibility(!filter.hasActiveFilters() ? 4 : 0);
+                EventFilterAdapter adapter = fragment.adapter;
+                if (adapter == null) {
+                    je.d_2.A0("adapter");
+                    throw null;
+                }
+                ArrayList<FilterSection> list = new ArrayList<>();
+                list.add(new FilterSection(EventFilterKey.SPORT, filter.sports));
+                list.add(new FilterSection(EventFilterKey.DATE, filter.dateRange));
+                // The country section appears only when the adapter allows it, so the section
+                // count is four or five.
+                if (adapter.showCountry) {
+                    list.add(new FilterSection(EventFilterKey.COUNTRY, filter.country));
+                }
+                list.add(new FilterSection(EventFilterKey.DISTANCE, filter.distances));
+                list.add(new FilterSection(EventFilterKey.STATE, filter.states));
+                // on first load, expand every section that already has a value
+                if (adapter.d.f.isEmpty()) {
+                    for (FilterSection section : list) {
+                        if (section.value != null) {
+                            adapter.expandedKeys.add(section.key);
+                        }
+                    }
+                }
+                // The filter must be set before q submits the list, so the rows bind against the
+                // new filter.
+                adapter.filter = filter;
+                adapter.q(list);
+                return unit;
+            }
+            case 2: {
+                je.d_2.q("this$0", fragment);
+                ((t5.u_2) fragment.argsLazy.getValue()).p();
+                return unit;
+            }
+            default: {
+                EventFilter filter = (EventFilter) value;
+                je.d_2.q("this$0", fragment);
+                je.d_2.q("filter", filter);
+                // Pushes the edited filter into the view model, which in turn drives kind 1 here.
+                fragment.getViewModel().filter.l(filter);
+                return unit;
+            }
+        }
+    }
+}

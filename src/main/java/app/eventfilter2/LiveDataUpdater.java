@@ -1,0 +1,106 @@
+package app.eventfilter2;
+
+import androidx.lifecycle.MediatorLiveData;
+
+import java.util.List;
+import java.util.Map;
+
+import nu.veldezo.event_core.data.model.Profile;
+import nu.veldezo.event_core.data.model.RankingFilter;
+
+import app.event.list.AnonymousSettings;
+import app.event.list.EventFilter;
+import app.event.list.FavouriteEventsCache;
+
+import app.functions.ValueCallback;
+
+import pl.p_2;
+
+import app.collections.EmptyListValue;
+import app.collections.EmptyMapValue;
+
+/**
+ * One callback type feeding a MediatorLiveData; the case index fixes the input type expected and
+ * how it is mapped, so a wrong index gives a ClassCastException.
+ */
+public final class LiveDataUpdater implements ValueCallback {
+
+    public final int caseIndex;
+    public final MediatorLiveData liveData;
+
+    public LiveDataUpdater(MediatorLiveData liveData, int caseIndex) {
+        this.caseIndex = caseIndex;
+        this.liveData = liveData;
+    }
+
+    @Override // app.functions.ValueCallback
+    public final Object invoke(Object obj) {
+        p_2 unit = p_2.a;
+        switch (this.caseIndex) {
+            case 0: {
+                EventFilter filter = (EventFilter) obj;
+                // A null filter becomes a default EventFilter, so observers never see null here.
+                this.liveData.setValue(filter == null ? new EventFilter(null, null, null, null, null, null, null, 2047) : filter);
+                return unit;
+            }
+            case 1: {
+                List list = (List) obj;
+                // Publishes whether the list is empty, not the list; a null list throws.
+                this.liveData.setValue(list.isEmpty());
+                return unit;
+            }
+            case 2: {
+                List list = (List) obj;
+                this.liveData.setValue(list);
+                return unit;
+            }
+            case 3: {
+                RankingFilter rankingFilter = (RankingFilter) obj;
+                Map values;
+                // Missing filter or missing map both fall back to the shared empty map.
+                if (rankingFilter == null || (values = rankingFilter.values) == null) {
+                    values = EmptyMapValue.INSTANCE;
+                }
+                this.liveData.setValue(values);
+                return unit;
+            }
+            case 4: {
+                FavouriteEventsCache cache = (FavouriteEventsCache) obj;
+                List items;
+                if (cache == null || (items = cache.items) == null) {
+                    items = EmptyListValue.INSTANCE;
+                }
+                this.liveData.setValue(items);
+                return unit;
+            }
+            case 5: {
+                Profile profile = (Profile) obj;
+                this.liveData.setValue(profile);
+                return unit;
+            }
+            case 6: {
+                AnonymousSettings settings = (AnonymousSettings) obj;
+                this.liveData.setValue(settings);
+                return unit;
+            }
+            case 7: {
+                Long value = (Long) obj;
+                // Only presence matters: any non-null Long, zero included, publishes true.
+                this.liveData.setValue(value != null);
+                return unit;
+            }
+            // Publishing the value and then null makes it a one-shot signal: a later observer or
+            // re-subscription sees null instead of replaying it.
+            case 8:
+                this.liveData.setValue(obj);
+                this.liveData.setValue(null);
+                return unit;
+            default: {
+                Boolean value = (Boolean) obj;
+                this.liveData.setValue(value);
+                this.liveData.setValue(null);
+                return unit;
+            }
+        }
+    }
+}

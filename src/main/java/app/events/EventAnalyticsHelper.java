@@ -1,0 +1,17 @@
+package app.events;
+
+import app.analytics.FirebaseTracker;
+
+import common.Checks;
+
+public final class EventAnalyticsHelper {
+   public final FirebaseTracker sender;
+
+   /**
+    * Rejects a null sender here rather than at the first tracking call.
+    */
+   public EventAnalyticsHelper(FirebaseTracker sender) {
+      Checks.checkNotNullParameter("sender", sender);
+      this.sender = sender;
+   }
+}

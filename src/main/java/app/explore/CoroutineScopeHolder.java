@@ -1,0 +1,43 @@
+package app.explore;
+
+import cm.k_2;
+
+import pl.p_2;
+
+public final class CoroutineScopeHolder
+        implements k_2 {
+    public final int kind;
+    public final EventSource fragment;
+
+    public CoroutineScopeHolder(EventSource eventSource, int kind) {
+        this.kind = kind;
+        this.fragment = eventSource;
+    }
+
+    /**
+     * The argument must be a non-null Integer position because it is unboxed. Both kinds pass the
+     * item at that position to onItemClick and return unit.
+     */
+    @Override
+    public final Object invoke(Object object) {
+        p_2 unit = p_2.a;
+        EventSource eventSource = this.fragment;
+        switch (this.kind) {
+            default: {
+                int position = (Integer)object;
+                je.d_2.q("this$0", eventSource);
+                Object item = eventSource.p(position);
+                je.d_2.p("getItem(...)", item);
+                eventSource.onItemClick.invoke(item);
+                return unit;
+            }
+            case 0: 
+        }
+        int position = (Integer)object;
+        je.d_2.q("this$0", eventSource);
+        Object item = eventSource.p(position);
+        je.d_2.p("getItem(...)", item);
+        eventSource.onItemClick.invoke(item);
+        return unit;
+    }
+}

@@ -1,0 +1,81 @@
+package app.explore;
+
+import app.theme.ThemeKt;
+import cm.Function2;
+import h2.ComposableLambdaFactory;
+import nu.veldezo.event_core.data.model.Profile;
+import nu.veldezo.event_core.feature.explore.ExploreFragment;
+import nu.veldezo.event_core.feature.explore.ExploreViewModel;
+import pl.Unit;
+import reflection.ClassArray;
+import reflection.CursorUtil;
+import z1.Composer;
+import z1.ComposerImpl;
+
+/**
+ * Compose content for the explore screen; kind 0 draws the sign-up prompt, and any other kind
+ * draws the profile-completion gate.
+ */
+public final class ExploreComposable implements Function2 {
+    public final int kind;
+    public final ExploreFragment fragment;
+
+    public ExploreComposable(ExploreFragment exploreFragment, int kind) {
+        this.kind = kind;
+        this.fragment = exploreFragment;
+    }
+
+    public final void Content(Composer composer, int changed) {
+        int flags = changed;
+
+        switch (this.kind) {
+            case 0:
+                // With bits 0b1011 masked, a result of 2 means no input changed; if the composer
+                // can skip, recomposition is skipped.
+                if ((flags & 11) == 2) {
+                    ComposerImpl composerImpl = (ComposerImpl) composer;
+                    if (composerImpl.A()) {
+                        composerImpl.P();
+                        return;
+                    }
+                }
+                ClassArray[] properties = ExploreFragment.properties;
+                ExploreViewModel viewModel = this.fragment.getViewModel();
+                // Passes onSignUpClicked as a reference to the view model, so taps call it
+                // directly.
+                com.bumptech.glide.c_2.l(null, null, null, new ExploreRefreshFunction(0, viewModel, ExploreViewModel.class, "onSignUpClicked", "onSignUpClicked()V", 0), composer, 0, 7);
+                return;
+            default:
+                if ((flags & 11) == 2) {
+                    ComposerImpl composerImpl2 = (ComposerImpl) composer;
+                    if (composerImpl2.A()) {
+                        composerImpl2.P();
+                        return;
+                    }
+                }
+                ClassArray[] profileProperties = ExploreFragment.properties;
+                Profile profile = (Profile) CursorUtil.collectAsState(this.fragment.getViewModel().profile, composer).getValue();
+                // The prompt is drawn only for a known profile that is incomplete; with no
+                // profile, nothing is drawn.
+                if (profile != null && !profile.isComplete) {
+                    // Nests a kind 0 instance under a stable key inside the theme.
+                    ThemeKt.Theme(false, ComposableLambdaFactory.composableLambda(1134483669, new ExploreComposable(this.fragment, 0), composer), composer, 48, 1);
+                    return;
+                }
+                return;
+        }
+    }
+
+    @Override // cm.Function2
+    public final Object invoke(Object obj, Object obj2) {
+        Unit unit = Unit.INSTANCE;
+        switch (this.kind) {
+            case 0:
+                Content((Composer) obj, ((Number) obj2).intValue());
+                return unit;
+            default:
+                Content((Composer) obj, ((Number) obj2).intValue());
+                return unit;
+        }
+    }
+}

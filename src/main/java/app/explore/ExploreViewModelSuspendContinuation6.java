@@ -1,0 +1,28 @@
+package app.explore;
+
+import nu.veldezo.event_core.feature.explore.ExploreViewModel;
+
+import tl.f_2;
+
+import coroutines.c_2;
+
+public final class ExploreViewModelSuspendContinuation6
+        extends c_2 {
+    public Object result;
+    public int label;
+    public final ExploreViewModel viewModel;
+
+    public ExploreViewModelSuspendContinuation6(ExploreViewModel exploreViewModel, f_2 continuation) {
+        super(continuation);
+        this.viewModel = exploreViewModel;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object object) {
+        this.result = object;
+        // Setting the top bit of label marks this continuation as resumed, so loadShortcuts
+        // continues from its saved state.
+        this.label |= Integer.MIN_VALUE;
+        return ExploreViewModel.loadShortcuts(this.viewModel, this);
+    }
+}

@@ -1,0 +1,43 @@
+package app.explore;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.repository.DispatchLambda;
+import app.ui.list.FeaturedHolder;
+import cm.ValueCallback;
+import d6.BaseViewHolder;
+import d6.DiffListAdapter;
+import je.Intrinsics;
+import nu.veldezo.event_core.data.model.ListUpdate;
+
+/**
+ * List adapter for featured items; item clicks go to the callback supplied at construction.
+ */
+public final class FeaturedAdapter extends DiffListAdapter {
+    public static final FeaturedDiffCallback DIFF_CALLBACK = new FeaturedDiffCallback();
+    public final ValueCallback onItemClick;
+
+    public FeaturedAdapter(ExploreBindingHandler onItemClick) {
+        super(DIFF_CALLBACK);
+        this.onItemClick = onItemClick;
+    }
+
+    @Override
+    public final void onBindViewHolder(BaseViewHolder holder, int position) {
+        FeaturedHolder featuredHolder = (FeaturedHolder) holder;
+        Object item = getItem(position);
+        // Asserts that the item is not null before the cast and bind.
+        Intrinsics.p("getItem(...)", item);
+        featuredHolder.bindFeatured((ListUpdate.Featured) item);
+    }
+
+    @Override
+    public final BaseViewHolder onCreateViewHolder(RecyclerView recyclerView, int viewType) {
+        Intrinsics.q("parent", recyclerView);
+        // This read has no further use; the holder is built by the factory call below.
+        int holderViewType = FeaturedHolder.viewType;
+        // The dispatch lambda with tag 11 carries this adapter, so clicks made in the holder can
+        // reach onItemClick.
+        return androidx.constraintlayout.core.widgets.analyzer.q_2.E(recyclerView, new DispatchLambda(11, this));
+    }
+}

@@ -1,0 +1,28 @@
+package app.features;
+
+import java.util.LinkedHashSet;
+import java.util.List;
+
+import nu.veldezo.event_core.global.Feature;
+
+import sportid.observers.FilteredLiveData;
+
+import util.ListUtils;
+
+/**
+ * One shared instance holds the app's feature state; the default list keeps the order live
+ * tracking, rankings, profile.
+ */
+public final class FeatureConfig extends FilteredLiveData {
+    public static final FeatureConfig instance = new FeatureConfig(3);
+    public static final List defaultFeatures = ListUtils.listOf(new Feature[]{Feature.LIVE_TRACKING, Feature.RANKINGS, Feature.PROFILE});
+    /**
+     * Insertion-ordered set, so selected features keep the order they were added in and duplicates
+     * are dropped.
+     */
+    public static final LinkedHashSet selected = new LinkedHashSet<>();
+
+    public FeatureConfig(int i) {
+        super(i);
+    }
+}

@@ -1,0 +1,268 @@
+package app.file;
+
+import android.content.ContentResolver;
+import android.content.Context;
+import android.net.Uri;
+import android.os.Build;
+
+import androidx.core.content.FileProvider;
+
+import app.chat.model.ChatMessage;
+
+import app.chat3.SurveyViewHolder;
+
+import app.core2.AppStore;
+
+import common.Checks;
+
+import constraints.ConstraintSource;
+
+import events.ChatMessageTypeKey;
+import events.EventManager;
+import events.EventSource;
+import events.ExecutorEventManager;
+
+import factories.EagerFactory;
+
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.FileNotFoundException;
+import java.io.InputStream;
+import java.lang.reflect.Type;
+import java.util.Collections;
+import java.util.HashSet;
+import java.util.Iterator;
+import java.util.List;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.Executor;
+
+import logging.AppLogger;
+
+import logutil.LogConfig;
+
+import org.koin.core.logger.Level;
+
+import params.InjectionParameters;
+
+import registry.ScopeTable;
+
+import scoping.InjectionScope;
+
+import survey.SurveyFull;
+
+import text.StringSplitter;
+
+// The three fields hold different values depending on the constructor used
+public final class FileSource implements ChatMessageTypeKey {
+
+	public final Object file;
+
+
+	public final Object resolver;
+
+
+	public Object uri;
+
+
+	public FileSource(Context context, File file) {
+
+		Uri eMPTY = Uri.EMPTY;
+		Checks.requireValue("EMPTY", eMPTY);
+		Checks.requireParameter("context", context);
+		Checks.requireParameter("file", file);
+
+
+		this.file = file;
+
+		this.uri = eMPTY;
+
+		ContentResolver contentResolver = context.getContentResolver();
+		Checks.requireValue("context.contentResolver", contentResolver);
+
+		this.resolver = contentResolver;
+
+		// Always true here because uri was just set to EMPTY; the check keeps the lookup tied to
+		// an unset uri.
+		if (Checks.areSame(this.uri, eMPTY)) {
+
+			Uri providedUri;
+			try {
+				String string = context.getPackageName();
+				String concat = string.concat(".file_provider");
+
+				Checks.requireParameter("authority", concat);
+
+				String s = Build.MANUFACTURER;
+				StringSplitter.sameText("Huawei", s);
+
+				// The authority is the package name plus ".file_provider" and must match a
+				// provider declared for the app, or getUriForFile throws.
+				providedUri = FileProvider.getUriForFile(context, concat, file);
+				Checks.requireValue("getUriForFile(context, authority, file)", providedUri);
+
+			} catch (IllegalArgumentException unused) {
+				int logLevel = LogConfig.level;
+
+				Uri eMPTY2 = Uri.EMPTY;
+
+				Checks.requireValue("{\n                LogUti\u2026  Uri.EMPTY\n            }", eMPTY2);
+
+				providedUri = eMPTY2;
+
+			}
+
+			this.uri = providedUri;
+
+		}
+
+	}
+
+
+	/**
+	 * Valid only for instances built with the EventSource, Type and Executor constructor.
+	 */
+	@Override public final Type getType() {
+
+		return (Type) this.file;
+
+
+	}
+
+
+	@Override public final Object adapt(EventManager eventManager) {
+
+		Executor executor = (Executor) this.uri;
+		// Without an executor the manager is returned as is; otherwise events are routed through
+		// the executor.
+		if (executor != null) {
+
+			return new ExecutorEventManager(executor, eventManager);
+
+
+		}
+		return eventManager;
+
+
+	}
+
+
+	public final InputStream openStream() throws FileNotFoundException {
+
+		// From API 29 the file is opened through the content URI, falling back to direct file
+		// access when the resolver returns no stream.
+		if (Build.VERSION.SDK_INT >= 29) {
+
+			InputStream inputStream = ((ContentResolver) this.resolver).openInputStream((Uri) this.uri);
+			if (inputStream == null) {
+
+				inputStream = new FileInputStream((File) this.file);
+
+
+			}
+			return inputStream;
+
+
+		}
+		return new FileInputStream((File) this.file);
+
+
+	}
+
+
+	/**
+	 * Valid only for instances built with the AppStore-only constructor, where resolver is the
+	 * pending eager set.
+	 */
+	public final void createEagerInstances() {
+
+		Object later = this.resolver;
+		HashSet instancesRegistry = (HashSet) later;
+
+		if (!instancesRegistry.isEmpty()) {
+
+			AppStore koin = (AppStore) this.file;
+			if (((AppLogger) koin.logger).isEnabled(Level.DEBUG)) {
+
+				((AppLogger) koin.logger).debug("Creating eager instances ...");
+
+
+			}
+
+			// All eager factories share one context on the root scope with null parameters.
+			FileSource instanceContext = new FileSource(koin, ((ScopeTable) koin.scopeRegistry).rootScope, null);
+
+
+			Iterator it = instancesRegistry.iterator();
+			while (it.hasNext()) {
+
+				((EagerFactory) it.next()).create(instanceContext);
+
+
+			}
+
+
+		}
+		((HashSet) later).clear();
+
+
+	}
+
+
+	public FileSource(SurveyViewHolder surveyViewHolder, ChatMessage chatMessage, SurveyFull surveyFull) {
+
+		this.file = surveyViewHolder;
+		this.uri = chatMessage;
+		this.resolver = surveyFull;
+
+	}
+
+
+	public FileSource(AppStore koin, InjectionScope scope, InjectionParameters parameters) {
+
+		Checks.requireParameter("koin", koin);
+
+		Checks.requireParameter("scope", scope);
+		this.file = koin;
+
+		this.uri = scope;
+
+		this.resolver = parameters;
+
+	}
+
+	public FileSource(ConstraintSource source, List fromConstraints, List constraints) {
+
+		this.file = source;
+
+		// Views are read-only, but changes to the passed lists still show through them.
+		this.uri = Collections.unmodifiableList(fromConstraints);
+
+		this.resolver = Collections.unmodifiableList(constraints);
+
+	}
+
+
+	public FileSource(AppStore koin) {
+
+		Checks.requireParameter("_koin", koin);
+
+		this.file = koin;
+
+		this.uri = new ConcurrentHashMap<>();
+
+		this.resolver = new HashSet<>();
+
+	}
+
+
+	public FileSource(EventSource eventSource, Type type, Executor executor) {
+
+		this.resolver = eventSource;
+
+		this.file = type;
+
+		this.uri = executor;
+
+	}
+
+}

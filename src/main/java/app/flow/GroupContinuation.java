@@ -1,0 +1,27 @@
+package app.flow;
+
+import coroutines.ContinuationImpl;
+import tl.Continuation;
+import x1.EventFlow;
+
+/**
+ * Frame for EventFlow.collectOne, which holds only the result and the resume label.
+ */
+public final class GroupContinuation extends ContinuationImpl {
+    public Object result;
+    public int label;
+    public final EventFlow owner;
+
+    public GroupContinuation(EventFlow owner, Continuation continuation) {
+        super(continuation);
+        this.owner = owner;
+    }
+
+    @Override // coroutines.ContinuationImpl
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // The top bit marks a resumption; collectOne is called again with 0 and this frame.
+        this.label |= 0x80000000;
+        return this.owner.collectOne(0, this);
+    }
+}

@@ -1,0 +1,39 @@
+package app.flow;
+
+import app.emit.EmitScope;
+import kotlinx.coroutines.flow.SharingCommand;
+
+/**
+ * A single class covers both policies, chosen by mode; any mode other than 0 behaves lazily.
+ */
+public final class SharingStartedFactory implements StartingPolicy {
+    public final int mode;
+
+    public SharingStartedFactory(int mode) {
+        this.mode = mode;
+    }
+
+    @Override // app.flow.StartingPolicy
+    public final SharingController create(EmitScope emitScope) {
+        switch (mode) {
+            case 0:
+                // Eager mode issues START at once, without waiting for a subscriber.
+                return new ShopProductGroupKey(SharingCommand.START);
+            default:
+                // Lazy mode wraps a flow over the scope, so starting depends on the scope's own
+                // state.
+                CollectFlowContinuation startedFlow = new CollectFlowContinuation(emitScope, null);
+                return new ShopProductGroupKey(startedFlow);
+        }
+    }
+
+    @Override // java.lang.Object
+    public final String toString() {
+        switch (mode) {
+            case 0:
+                return "SharingStarted.Eagerly";
+            default:
+                return "SharingStarted.Lazily";
+        }
+    }
+}

@@ -1,0 +1,39 @@
+package app.holder;
+
+import android.widget.ImageView;
+
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.cardview.widget.CardView;
+
+import app.frame.LambdaWrapper;
+import app.notifications.NotificationClickHandler;
+import app.theme.DrawableIcons;
+import app.ui.binding.ParticipantNotificationBinding;
+
+import nu.veldezo.event_core.global.Feature;
+
+import d6.a2_2;
+
+import reflection.CursorUtil;
+
+/**
+ * Notification holder whose action button is bound to the live tracking feature.
+ */
+public final class LiveTrackingHolder extends a2_2 {
+    public final ParticipantNotificationBinding binding;
+    public static final int viewType;
+
+    public LiveTrackingHolder(ParticipantNotificationBinding participantNotificationBinding, NotificationClickHandler notificationClickHandler) {
+        super((CardView) participantNotificationBinding.root);
+        this.binding = participantNotificationBinding;
+        // LambdaWrapper case 2 routes the button click to the handler; case 3 is used by the
+        // alternate holder.
+        CursorUtil.bindFeatureButton((AppCompatButton) participantNotificationBinding.actionButton, new Feature[]{Feature.LIVE_TRACKING}, true, new LambdaWrapper(this, 2, notificationClickHandler));
+        ((ImageView) participantNotificationBinding.indicator).setImageTintList(DrawableIcons.themeTintList());
+    }
+
+    static {
+        // viewType is always 0 here.
+        viewType = 0;
+    }
+}

@@ -1,0 +1,129 @@
+package app.image;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.TextView;
+
+import app.binding.DetailsBinding;
+import app.factory.LazyFactory;
+import app.ui.AlertDialogHolder;
+
+import cm.k_2;
+
+import com.canhub.cropper.CropImageActivity;
+import com.mylaps.eventapp.ljubljanamarathon.R;
+
+import g.s_2;
+
+import app.util.h_2;
+
+import j9.n_2;
+
+import l.b_2;
+import l.d_2;
+
+import nu.veldezo.sportid.image.ImageActivity;
+
+import pl.m_2;
+
+/**
+ * Runs the photo source dialog and chains camera or gallery, then cropping, then delivers the
+ * cropped URI to onImageSelected.
+ */
+public final class ImagePicker {
+    public final s_2 activity;
+    public final h_2 cameraPermissionLauncher;
+    public final h_2 cropImageLauncher;
+    public final AlertDialogHolder dialog;
+    public final cm.a onDismiss;
+    public final k_2 onImageSelected;
+    public final h_2 pickImageLauncher;
+    /**
+     * The capture target URI is created on first use and then reused, so the capture and crop
+     * steps see the same location.
+     */
+    public final m_2 lazyResult = new m_2(new LazyFactory(11, this));
+    public final h_2 takePictureLauncher;
+
+    public ImagePicker(ImageActivity imageActivity, ImageActivityCallback imageActivityCallback, ImageActivityProvider imageActivityProvider) {
+        this.activity = imageActivity;
+        this.onImageSelected = imageActivityCallback;
+        this.onDismiss = imageActivityProvider;
+        final AlertDialogHolder alertDialogHolder = new AlertDialogHolder(imageActivity);
+        String string = imageActivity.getString(R.string.photo_alert_dialog_title);
+        DetailsBinding detailsBinding = alertDialogHolder.binding;
+        detailsBinding.dialogTitle.setText(string);
+        View header = detailsBinding.header;
+        header.setVisibility(0);
+        detailsBinding.dialogTitle.setVisibility(0);
+        String string2 = imageActivity.getString(R.string.photo_alert_dialog_message);
+        TextView messageText = detailsBinding.messageText;
+        messageText.setText(string2);
+        header.setVisibility(0);
+        messageText.setVisibility(0);
+        ImageSourceClickListener takePhotoListener = new ImageSourceClickListener(this, 0);
+        String takePhoto = imageActivity.getString(R.string.take_photo);
+        View buttonRow = detailsBinding.buttonRow;
+        // The button row is hidden each time an option row is shown, so the dialog presents a list
+        // of options instead of buttons.
+        buttonRow.setVisibility(8);
+        detailsBinding.row1.setVisibility(0);
+        detailsBinding.titleText.setText(takePhoto);
+        alertDialogHolder.firstOptionListener = takePhotoListener;
+        ImageSourceClickListener galleryListener = new ImageSourceClickListener(this, 1);
+        String chooseFromGallery = imageActivity.getString(R.string.choose_from_gallery);
+        buttonRow.setVisibility(8);
+        detailsBinding.row2.setVisibility(0);
+        detailsBinding.value1Text.setText(chooseFromGallery);
+        alertDialogHolder.secondOptionListener = galleryListener;
+        ImageSourceClickListener resetListener = new ImageSourceClickListener(this, 2);
+        String imageReset = imageActivity.getString(R.string.image_reset);
+        buttonRow.setVisibility(8);
+        detailsBinding.row3.setVisibility(0);
+        detailsBinding.value2Text.setText(imageReset);
+        alertDialogHolder.thirdOptionListener = resetListener;
+        String string3 = imageActivity.getString(R.string.cancel);
+        detailsBinding.valueText.setText(string3);
+        detailsBinding.divider1.setVisibility(0);
+        detailsBinding.row4.setVisibility(0);
+        detailsBinding.valueText.setVisibility(0);
+        // The second divider is shown only when the footer text is visible, keeping it between
+        // visible rows.
+        if (detailsBinding.footerText.getVisibility() == 0) {
+            detailsBinding.divider2.setVisibility(0);
+        }
+        alertDialogHolder.cancelListener = null;
+        this.dialog = alertDialogHolder;
+        // All four launchers are registered in the constructor; result launchers must be
+        // registered before the activity is started, so the picker must be built during activity
+        // setup.
+        this.cameraPermissionLauncher = (h_2) imageActivity.t(new b_2(1), new ImageResultCallback(this, 0));
+        this.takePictureLauncher = (h_2) imageActivity.t(new b_2(2), new ImageResultCallback(this, 1));
+        this.pickImageLauncher = (h_2) imageActivity.t(new b_2(0), new ImageResultCallback(this, 2));
+        this.cropImageLauncher = (h_2) imageActivity.t(new d_2(), new ImageResultCallback(this, 3));
+    }
+
+    public final void launchCrop(s_2 hostActivity, Uri uri) {
+        n_2 options = new n_2();
+        // Crops use a fixed 1:1 aspect ratio and compression quality 95.
+        options.R = false;
+        options.P = false;
+        options.Q = false;
+        options.n = 1;
+        options.o = 1;
+        options.m = true;
+        options.I = 95;
+        // Called after the fields are set, as the last step before the options are bundled.
+        options.a();
+        Intent intent = new Intent();
+        intent.setClass(hostActivity, CropImageActivity.class);
+        Bundle bundle = new Bundle();
+        // Source and options travel inside one bundle under the keys the crop activity reads.
+        bundle.putParcelable("CROP_IMAGE_EXTRA_SOURCE", uri);
+        bundle.putParcelable("CROP_IMAGE_EXTRA_OPTIONS", options);
+        intent.putExtra("CROP_IMAGE_EXTRA_BUNDLE", bundle);
+        this.cropImageLauncher.a(intent);
+    }
+}

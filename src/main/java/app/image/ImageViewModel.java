@@ -1,0 +1,77 @@
+package app.image;
+
+import android.net.Uri;
+
+import androidx.lifecycle.t0_2;
+import androidx.lifecycle.v1;
+import androidx.lifecycle.y0_2;
+
+import app.register.coroutines.RegisterViewModel;
+
+import data.auth.SportIdRepository;
+
+import nu.veldezo.sportid.image.ImageViewModel$Type;
+
+import sportid.observers.BooleanLiveData;
+
+/**
+ * State for the image step; each event and state pair shares one LiveData, so both names see the
+ * same values.
+ */
+public final class ImageViewModel extends RegisterViewModel {
+    public final BooleanLiveData errorEvent;
+    public final BooleanLiveData errorState;
+    public long lastUpdated;
+    public final BooleanLiveData noImageEvent;
+    public final BooleanLiveData noImageState;
+    public final BooleanLiveData resetEvent;
+    public final BooleanLiveData resetState;
+    public final y0_2 selectedUri;
+    public ImageViewModel$Type type;
+    public final SportIdRepository repository;
+    public final BooleanLiveData uploadStateMutable = new BooleanLiveData(3);
+    /**
+     * Points at the same object as uploadStateMutable, not a separate copy.
+     */
+    public final BooleanLiveData uploadState = this.uploadStateMutable;
+
+    public ImageViewModel(SportIdRepository sportIdRepository) {
+        this.repository = sportIdRepository;
+        this.selectedUri = new y0_2(null);
+        BooleanLiveData errorLiveData = new BooleanLiveData(3);
+        this.errorEvent = errorLiveData;
+        this.errorState = errorLiveData;
+        BooleanLiveData noImageLiveData = new BooleanLiveData(3);
+        this.noImageEvent = noImageLiveData;
+        this.noImageState = noImageLiveData;
+        BooleanLiveData resetLiveData = new BooleanLiveData(3);
+        this.resetEvent = resetLiveData;
+        this.resetState = resetLiveData;
+    }
+
+    public final void uploadSelectedImage() {
+        t0_2 selected = this.selectedUri;
+        // With nothing selected, uploading raises the no-image event instead of starting work.
+        if (selected.d() == null) {
+            this.noImageEvent.l(Boolean.TRUE);
+            return;
+        }
+        Uri uri = (Uri) selected.d();
+        if (uri != null) {
+            // The upload runs in the view model's scope, so it stops when the view model is
+            // cleared.
+            com.bumptech.glide.e_2.Z(v1.N(this), null, null, new ImageViewModel$uploadSelectedImage$1$1(uri, this, null), 3);
+        }
+    }
+
+    public final void clearSelectedImage() {
+        y0_2 selected = this.selectedUri;
+        // Clearing when nothing is selected raises the reset event; otherwise only the selection
+        // is dropped, so the user must clear twice to trigger a reset.
+        if (selected.d() == null) {
+            this.resetEvent.l(Boolean.TRUE);
+        } else {
+            selected.l(null);
+        }
+    }
+}

@@ -1,0 +1,88 @@
+package app.image;
+
+import android.net.Uri;
+import android.view.View;
+import android.widget.TextView;
+
+import cm.k_2;
+
+import je.d_2;
+
+import nu.veldezo.sportid.image.ImageViewModel$Type;
+import nu.veldezo.sportid.image.MaterialImageFragment;
+
+import pl.m_2;
+import pl.p_2;
+
+/**
+ * Redraws the Material image screen; action 0 reacts to a changed selection and any other value to
+ * the loading state.
+ */
+public final class MaterialImageUpdater implements k_2 {
+    public final int action;
+    public final MaterialImageFragment fragment;
+
+    public MaterialImageUpdater(MaterialImageFragment materialImageFragment, int action) {
+        this.action = action;
+        this.fragment = materialImageFragment;
+    }
+
+    @Override // cm.k_2
+    public final Object invoke(Object obj) {
+        int visibility = 0;
+        p_2 unit = p_2.a;
+        switch (this.action) {
+            case 0: {
+                Uri uri = (Uri) obj;
+                androidx.constraintlayout.core.widgets.analyzer.q_2 companion = MaterialImageFragment.Companion;
+                d_2.q("this$0", this.fragment);
+                this.fragment.getBinding().image.setImageURI(uri);
+                TextView textView = this.fragment.getBinding().title;
+                m_2 typeLazy = this.fragment.type;
+                textView.setText(uri == null ? ((ImageViewModel$Type) typeLazy.getValue()).getTitle() : ((ImageViewModel$Type) typeLazy.getValue()).getSelectedTitle());
+                View circleContainer = this.fragment.getBinding().circleContainer;
+                d_2.p("circleContainer", circleContainer);
+                // 4 is INVISIBLE, so the empty circle still reserves its space while an image is
+                // shown.
+                circleContainer.setVisibility(uri != null ? 4 : 0);
+                View selectAndStartButton = this.fragment.getBinding().selectAndStartButton;
+                d_2.p("selectAndStartButton", selectAndStartButton);
+                // The start button needs both an image and loading exactly FALSE; a null loading
+                // value hides it too.
+                selectAndStartButton.setVisibility((uri == null || !d_2.h(this.fragment.getViewModel().loading.d(), Boolean.FALSE)) ? 8 : 0);
+                View backgroundContainer = this.fragment.getBinding().backgroundContainer;
+                d_2.p("backgroundContainer", backgroundContainer);
+                backgroundContainer.setVisibility(uri != null ? 0 : 8);
+                View reset = this.fragment.getBinding().reset;
+                d_2.p("reset", reset);
+                reset.setVisibility(uri != null ? 0 : 8);
+                View skip = this.fragment.getBinding().skip;
+                d_2.p("skip", skip);
+                // Skip is offered only while nothing is selected; reset is offered only once an
+                // image exists.
+                if (uri != null) {
+                    visibility = 8;
+                }
+                skip.setVisibility(visibility);
+                return unit;
+            }
+            default: {
+                Boolean bool = (Boolean) obj;
+                androidx.constraintlayout.core.widgets.analyzer.q_2 companion = MaterialImageFragment.Companion;
+                d_2.q("this$0", this.fragment);
+                View selectAndStartButton = this.fragment.getBinding().selectAndStartButton;
+                d_2.p("selectAndStartButton", selectAndStartButton);
+                // While loading, the loader replaces the button; after loading the button returns
+                // only if an image is still selected.
+                selectAndStartButton.setVisibility((bool.booleanValue() || this.fragment.getViewModel().selectedUri.d() == null) ? 8 : 0);
+                View selectAndStartLoader = this.fragment.getBinding().selectAndStartLoader;
+                d_2.p("selectAndStartLoader", selectAndStartLoader);
+                if (!bool.booleanValue()) {
+                    visibility = 8;
+                }
+                selectAndStartLoader.setVisibility(visibility);
+                return unit;
+            }
+        }
+    }
+}

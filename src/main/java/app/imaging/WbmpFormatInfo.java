@@ -1,0 +1,41 @@
+package app.imaging;
+
+import sources.ByteSource;
+
+import org.apache.commons.imaging.ImageFormats;
+
+import formats.ImageFormatInfo;
+import formats.ImageFormatType;
+import formats.ImageParserOptions;
+
+import app.util.bytes.FormatParser;
+
+/**
+ * Format info for WBMP, accepting that format's registered extensions and its type.
+ */
+public final class WbmpFormatInfo extends ImageFormatInfo {
+    public static final String[] EXTENSIONS;
+
+    static {
+        ImageFormats imageFormats = ImageFormats.WBMP;
+        imageFormats.getDefaultExtension();
+        EXTENSIONS = imageFormats.getExtensions();
+    }
+
+    @Override
+    public final String[] getAcceptedExtensions() {
+        // Returns the shared static array itself, so a caller that modifies it changes the result
+        // for every instance.
+        return EXTENSIONS;
+    }
+
+    @Override
+    public final ImageFormatType[] getAcceptedTypes() {
+        return new ImageFormatType[]{ImageFormats.WBMP};
+    }
+
+    @Override
+    public final FormatParser createParser(ByteSource byteSource, ImageParserOptions imageParserOptions) {
+        return null;
+    }
+}

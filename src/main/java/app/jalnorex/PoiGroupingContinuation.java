@@ -1,0 +1,31 @@
+package app.jalnorex;
+
+import app.core.MultiStageCollector;
+
+import tl.f_2;
+
+import coroutines.c_2;
+
+/**
+ * Continuation for the owner's suspending emit. It records the resumed result and re-enters emit
+ * with itself.
+ */
+public final class PoiGroupingContinuation extends c_2 {
+    public Object result;
+    public int label;
+    public final MultiStageCollector owner;
+
+    public PoiGroupingContinuation(MultiStageCollector multiStageCollector, f_2 continuation) {
+        super(continuation);
+        this.owner = multiStageCollector;
+    }
+
+    @Override // vl.c_2
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Setting the sign bit marks this as a resumption, so emit continues from label instead of
+        // starting fresh.
+        this.label |= Integer.MIN_VALUE;
+        return this.owner.emit(null, this);
+    }
+}

@@ -1,0 +1,18 @@
+package app.livetracking
+
+import app.repository.LoadEventContinuation
+import app.telemetry.ViewVisibility
+
+/**
+ * Requests the event with entityId from the owner's event repository; the response is returned as
+ * is, without unwrapping.
+ */
+class EventDelayedLoader(
+            private val owner: StartupStateResolver,
+            private val entityId: Long,
+        ) {
+            suspend fun load() = run {
+                val repository = owner.eventRepository
+                ViewVisibility.request(LoadEventContinuation(repository, entityId, null))
+            }
+        }

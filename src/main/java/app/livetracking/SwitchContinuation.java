@@ -1,0 +1,32 @@
+package app.livetracking;
+
+import cm.Function1;
+
+import tl.Continuation;
+
+import coroutines.ContinuationImpl;
+
+/**
+ * State holder for a suspended syncAll call; input and block are kept here while the call is
+ * suspended.
+ */
+public final class SwitchContinuation extends ContinuationImpl {
+    public final ProfileSyncUseCase this$0;
+    public Object input;
+    public Function1 block;
+    public Object result;
+    public int suspendState;
+
+    public SwitchContinuation(ProfileSyncUseCase profileSyncUseCase, Continuation continuation) {
+        super(continuation);
+        this.this$0 = profileSyncUseCase;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        this.suspendState |= Integer.MIN_VALUE;
+        // The null argument is ignored on resume; syncAll reads input and block from this frame.
+        return this.this$0.syncAll(null, this);
+    }
+}

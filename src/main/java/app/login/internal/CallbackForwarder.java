@@ -1,0 +1,52 @@
+package app.login.internal;
+
+import com.facebook.login.LoginFragment;
+
+import nu.veldezo.event_core.feature.main.MainActivity;
+
+/**
+ * Forwards results from both implemented interfaces to one stored callback. caseId only picks a
+ * branch in e, and every value takes the same path.
+ */
+public final class CallbackForwarder implements j.b_2, me.e_2 {
+    public final int caseId;
+    public final cm.k_2 callback;
+
+    public CallbackForwarder(int caseId, cm.k_2 valueCallback) {
+        this.caseId = caseId;
+        this.callback = valueCallback;
+    }
+
+    @Override
+    public final void d(Object obj) {
+        // Anything delivered here that is not a j.a fails with ClassCastException before the
+        // callback runs.
+        j.a activityResult = (j.a) obj;
+        // reading the static field makes sure LoginFragment is initialized
+        int initMarker = LoginFragment.f;
+        cm.k_2 valueCallback = this.callback;
+        je.d_2.q("$tmp0", valueCallback);
+        valueCallback.invoke(activityResult);
+    }
+
+    @Override
+    public final void e(Object obj) {
+        cm.k_2 valueCallback = this.callback;
+        // Any caseId other than 1 takes the default branch, which does exactly what case 1 does.
+        switch (this.caseId) {
+            case 1: {
+                // reading the static field makes sure MainActivity is initialized
+                int initMarker = MainActivity.INIT_MARKER;
+                je.d_2.q("$tmp0", valueCallback);
+                valueCallback.invoke(obj);
+                return;
+            }
+            default: {
+                int initMarker = MainActivity.INIT_MARKER;
+                je.d_2.q("$tmp0", valueCallback);
+                valueCallback.invoke(obj);
+                return;
+            }
+        }
+    }
+}

@@ -1,0 +1,127 @@
+package app.main.continuations;
+
+import android.view.MenuItem;
+
+import app.nav.TrackingDirections;
+import app.util.ActivityResult;
+import app.util.ActivityResultCallback;
+
+import com.mylaps.eventapp.ljubljanamarathon.R;
+
+import kotlin.reflect.jvm.internal.impl.protobuf.e0_2;
+
+import logging.Logger;
+import logging.Logger2;
+
+import navigation.NavController;
+import navigation.NavDestination;
+import navigation.NavGraph;
+
+import navigationbar.OnItemSelectedListener;
+
+import navutil.TransactionRunner;
+
+import nu.veldezo.event_core.feature.main.MainActivity;
+
+import runtime.Intrinsics;
+
+/**
+ * Handles bottom-nav selection and two activity results: variant 0 is a boolean permission result,
+ * any other variant is an update-flow result.
+ */
+public final class MainMenuListener implements ActivityResultCallback, OnItemSelectedListener {
+    public final int variant;
+    public final MainActivity activity;
+
+    public MainMenuListener(MainActivity activity, int variant) {
+        this.variant = variant;
+        this.activity = activity;
+    }
+
+    @Override
+    public final boolean onItemSelected(MenuItem item) {
+        int updateFlexible = MainActivity.UPDATE_FLEXIBLE;
+        Intrinsics.checkParameter("this$0", this.activity);
+        Intrinsics.checkParameter("item", item);
+        // The tracking item navigates with its own action. Other items use standard menu
+        // navigation, and any exception there is logged so the selection still succeeds.
+        if (item.getItemId() == R.id.tracking) {
+            NavController navController = this.activity.getNavController();
+            int actionId = TrackingDirections.ACTION_ID;
+            e0_2.i(navController, com.google.android.gms.measurement.internal.x_2.j(0L, 3));
+        } else {
+            try {
+                com.bumptech.glide.c_2.h0(item, this.activity.getNavController());
+            } catch (Exception e) {
+                Logger2.logger.logError(e);
+            }
+        }
+
+        int itemId = item.getItemId();
+        NavDestination destination = this.activity.getNavController().findDestination(itemId);
+        // For a nested graph, the stack is popped to that graph's start destination, since the
+        // graph id itself is not on the back stack.
+        if (destination instanceof NavGraph) {
+            NavController navController = this.activity.getNavController();
+            int graphId = NavGraph.ID;
+            navController.popBackStack(TransactionRunner.startDestination((NavGraph) destination).destinationId, false);
+        } else {
+            this.activity.getNavController().popBackStack(itemId, false);
+        }
+
+        // Always returns true, so the item is shown as selected even if navigation failed.
+        return true;
+    }
+
+    @Override
+    public final void onActivityResult(Object result) {
+        switch (this.variant) {
+            case 0:
+                {
+                    boolean accepted = (Boolean) result;
+                    int updateFlexible = MainActivity.UPDATE_FLEXIBLE;
+                    Intrinsics.checkParameter("this$0", this.activity);
+                    if (accepted) {
+                        this.activity.getViewModel().refresh();
+                    }
+
+                    return;
+                }
+            default:
+                {
+                    ActivityResult activityResult = (ActivityResult) result;
+                    int updateFlexible = MainActivity.UPDATE_FLEXIBLE;
+                    Intrinsics.checkParameter("this$0", this.activity);
+                    Intrinsics.checkParameter("result", activityResult);
+                    int resultCode = activityResult.resultCode;
+                    // -1 is RESULT_OK and 0 is RESULT_CANCELED; any other code is logged as a
+                    // failure.
+                    if (resultCode != -1) {
+                        if (resultCode != 0) {
+                            Logger logger = Logger2.logger;
+                            String tag = "MyActivity";
+                            String message = android.support.v4.media.session.a.j("Update flow failed with resultCode:", resultCode);
+                            logger.logInfo(tag, message);
+                        } else {
+                            Logger logger = Logger2.logger;
+                            String tag = "MyActivity";
+                            String message = "User cancelled Update flow!";
+                            logger.logInfo(tag, message);
+                            // Cancelling in update mode 1 closes the activity, so the app cannot
+                            // be used without updating.
+                            if (this.activity.updateMode == 1) {
+                                this.activity.finish();
+                            }
+                        }
+                    } else {
+                        Logger logger = Logger2.logger;
+                        String tag = "MyActivity";
+                        String message = "Update flow completed!";
+                        logger.logInfo(tag, message);
+                    }
+
+                    return;
+                }
+        }
+    }
+}

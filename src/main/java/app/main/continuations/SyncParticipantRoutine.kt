@@ -1,0 +1,34 @@
+package app.main.continuations
+
+import nu.veldezo.event_core.data.model.Participant
+import nu.veldezo.event_core.feature.main.MainViewModel
+import util.AppStorage
+import util.orNull
+import util.postEmpty
+
+internal suspend fun MainViewModel.syncParticipantRoutine(participant: Participant) {
+    // Only devices with a stored unique identifier need an anonymous key.
+    val uniqueId = AppStorage.shouldBackupPreferences.getString("unique_identifier", null)
+
+    if (uniqueId != null) {
+        val anonymousSettings = settingsRepository
+            .getAnonymousSettings()
+
+        // A null response, null settings or blank key all count as missing, and the sync stops.
+        if (anonymousSettings?.settings?.anonymousKey.isNullOrEmpty()) {
+            errorLiveData.postEmpty()
+            return
+        }
+    }
+
+    // Followed participants are refreshed; others get a pincode request with no extra argument.
+    val result = when (participant.isFollowing) {
+        true -> participantRepository.refreshParticipant(participant.participantId).orNull()
+
+        false -> participantRepository.sendPincode(participant.participantId, null).orNull()
+    }
+
+    when {
+        result != null -> participantLiveData.postValue(result)
+    }
+}

@@ -1,0 +1,47 @@
+package app.map
+
+import android.content.Context
+import android.content.IntentFilter
+import android.location.LocationManager
+
+import androidx.lifecycle.y0_2
+
+import receivers.CallbackReceiver
+
+class LocationStateMonitor(val context: Context) {
+    /**
+     * Published GPS-enabled state, updated on every check.
+     */
+    val providerEnabled = y0_2<Boolean>()
+    var receiver: CallbackReceiver? = null
+
+    /**
+     * Checks the current state of the GPS provider.
+     *
+     * This function directly queries the [LocationManager] to determine if the
+     * GPS location provider is currently enabled, and publishes the result to [providerEnabled].
+     *
+     * @param context The [Context] used to access the system's location service.
+     * @return `true` if the GPS provider is enabled, `false` otherwise.
+     */
+    fun isGpsEnabled(context: Context): Boolean {
+        // Also posts the result to providerEnabled, so calling this has a side effect beyond
+        // returning a value.
+        val locationManager = context.getSystemService(Context.LOCATION_SERVICE) as LocationManager
+        val enabled = locationManager.isProviderEnabled(LocationManager.GPS_PROVIDER)
+        providerEnabled.l(enabled)
+        return enabled
+    }
+
+    init {
+        // The receiver is registered for as long as this object lives; no unregistering happens
+        // here.
+        receiver = CallbackReceiver(10, this)
+        // Register for location mode changes
+        context.registerReceiver(receiver, IntentFilter("android.location.MODE_CHANGED"))
+
+        // Initial state check is done here.
+        providerEnabled.l(isGpsEnabled(context))
+    }
+
+}

@@ -1,0 +1,38 @@
+package app.network2;
+
+import com.google.android.gms.measurement.internal.p0_2;
+
+import java.lang.annotation.Annotation;
+import java.lang.reflect.Type;
+
+import nu.veldezo.shared.data.model.PagedCollection;
+
+import tx.n_2;
+import tx.o_2;
+import tx.v0_2;
+
+import vi.j0_2;
+
+/**
+ * Handles only response bodies whose raw type is PagedCollection; for any other type it returns
+ * null, so later converter factories are tried.
+ */
+public final class PagedCollectionConverterFactory extends n_2 {
+    public final j0_2 moshi;
+
+    public PagedCollectionConverterFactory(j0_2 moshi) {
+        je.d_2.q("moshi", moshi);
+        this.moshi = moshi;
+    }
+
+    @Override // tx.n_2
+    public final o_2 b(Type type, Annotation[] annotationArr, v0_2 retrofit) {
+        je.d_2.q("type", type);
+        je.d_2.q("annotations", annotationArr);
+        je.d_2.q("retrofit", retrofit);
+        if (je.d_2.h(p0_2.j0(type), PagedCollection.class)) {
+            return new PagedCollectionConverter(this.moshi, type);
+        }
+        return null;
+    }
+}

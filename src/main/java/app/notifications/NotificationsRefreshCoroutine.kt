@@ -1,0 +1,28 @@
+package app.notifications
+
+import app.telemetry.ViewVisibility
+import nu.veldezo.event_core.feature.notifications.NotificationsViewModel
+
+/**
+ * Cached notifications load first; the two repository calls then run one after the other before
+ * the visible items are rebuilt.
+ */
+suspend fun refreshNotifications(host: NotificationsViewModel) {
+    host.loadCachedNotifications()
+
+    // Pagination is only replaced when the unwrapped result is non-null, so a null result keeps
+    // the previous value.
+    ViewVisibility.unwrapResource(
+        ViewVisibility.runSuspending(
+            host.notificationsRepository.loadPagedCollectionContinuation()
+        )
+    )?.let { host.pagination = it.pagination }
+
+    ViewVisibility.unwrapResource(
+        ViewVisibility.runSuspending(
+            host.notificationsRepository.eventDelayTick()
+        )
+    )
+
+    host.updateVisibleItems()
+}

@@ -1,0 +1,33 @@
+package app.onboarding
+
+import androidx.lifecycle.Observer
+import app.callback.ValueCallback
+import app.function.FunctionType
+import kotlin.jvm.internal.FunctionAdapter
+
+/** Observer that forwards each value to a function; equality follows the wrapped function. */
+class FunctionObserver(
+    val kind: Int,
+    val callback: ValueCallback<Any?, Any?>,
+) : Observer<Any?>, FunctionAdapter {
+    override fun onChanged(value: Any?) {
+        callback.invoke(value)
+    }
+
+    override fun getFunctionDelegate(): FunctionType<*> {
+        return callback
+    }
+
+    override fun equals(other: Any?): Boolean {
+        // Equal to any observer adapting the same function, so removing an observer with a fresh
+        // wrapper still matches.
+        return other is Observer<*> && other is FunctionAdapter && callback == other.getFunctionDelegate()
+    }
+
+    /**
+     * Kept consistent with equals by hashing only the callback.
+     */
+    override fun hashCode(): Int {
+        return callback.hashCode()
+    }
+}

@@ -1,0 +1,46 @@
+package app.participant;
+
+import com.google.android.gms.measurement.internal.p0_2;
+
+import ko.d0_2;
+
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
+import nu.veldezo.event_core.data.model.Participant;
+import nu.veldezo.event_core.feature.participant_detail.ParticipantDetailViewModel;
+
+/**
+ * Suspend block that returns a copy of the view model's current participant, or null.
+ */
+public final class ParticipantLoadSuspend extends vl.i_2 implements cm.n_2 {
+    public final ParticipantDetailViewModel $model;
+
+    public ParticipantLoadSuspend(ParticipantDetailViewModel participantDetailViewModel, tl.f_2 continuation) {
+        super(2, continuation);
+        this.$model = participantDetailViewModel;
+    }
+
+    @Override
+    public final tl.f_2 create(Object value, tl.f_2 continuation) {
+        return new ParticipantLoadSuspend(this.$model, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object continuation) {
+        return ((ParticipantLoadSuspend) create((d0_2) scope, (tl.f_2) continuation)).invokeSuspend(pl.p_2.a);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        // Rethrows a failed result before reading state; this block never suspends.
+        p0_2.Q0(result);
+        // Reads the current value at call time; a later change is not reflected in the returned
+        // copy.
+        Participant participant = (Participant) this.$model.participant.d();
+        if (participant != null) {
+            return Participant.copyOf(participant, null, 3);
+        }
+        return null;
+    }
+}

@@ -1,0 +1,26 @@
+package app.participant.detail;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import app.countrylist.CountryClickHandler;
+import app.ui.binding.ParticipantMarkerBinding;
+
+import helpers.KtHelpers;
+
+import recycler.BaseViewHolder;
+
+/**
+ * View holder for the participant marker header row; the root view is handed to the base holder as
+ * a ConstraintLayout.
+ */
+public final class ParticipantDetailHeaderHolder extends BaseViewHolder {
+    public final ParticipantMarkerBinding binding;
+    
+    public ParticipantDetailHeaderHolder(final ParticipantMarkerBinding binding, final CountryClickHandler countryClickHandler) {
+        super((ConstraintLayout) binding.root);
+        this.binding = binding;
+        // The country click handler is attached once here, when the holder is built, not again on
+        // each bind.
+        KtHelpers.bindHandler(this, countryClickHandler);
+    }
+}

@@ -1,0 +1,22 @@
+package app.participant.detail;
+
+import app.binding.ItemEmptyBinding;
+import app.countrylist.CountryClickHandler;
+
+import helpers.KtHelpers;
+
+import recycler.BaseViewHolder;
+
+/**
+ * View holder for an empty item row that still routes country clicks to the given handler.
+ */
+public final class ParticipantDetailViewHolder extends BaseViewHolder {
+    public final ItemEmptyBinding binding;
+    
+    public ParticipantDetailViewHolder(final ItemEmptyBinding binding, final CountryClickHandler countryClickHandler) {
+        super(binding.getConstraintLayout());
+        this.binding = binding;
+        // The handler is attached at construction, so recycled holders keep the same handler.
+        KtHelpers.bindHandler(this, countryClickHandler);
+    }
+}

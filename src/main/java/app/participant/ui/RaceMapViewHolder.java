@@ -1,0 +1,121 @@
+package app.participant.ui;
+
+import android.content.Context;
+import android.os.StrictMode;
+import android.view.View;
+
+import androidx.lifecycle.v1;
+
+import app.explore.CoroutineScopeHolder;
+import app.map.MapOverlays;
+import app.ui.binding.ItemBinding;
+import collections.CollectionDefaults;
+import com.google.android.gms.maps.MapView;
+import com.google.android.gms.maps.model.MapStyleOptions;
+import com.mylaps.eventapp.ljubljanamarathon.R;
+import common.Extensions;
+import deferred.CreateOperation;
+import deferred.LifecycleDelegate;
+import deferred.LifecycleHelper;
+import java.util.List;
+import mapactions.MapSettingsAction;
+import maps.GoogleMapImpl;
+import maps.GoogleMapWrapper;
+import maps.GoogleMapsInitializer;
+import maps.MapReadyCallback;
+import maps.MapViewWrapper;
+import nu.veldezo.event_core.components.EventButton;
+import recycler.BaseViewHolder;
+
+/**
+ * Row showing the race route on a MapView. points and markers may be set before the map is ready,
+ * and onMapReady draws them once it is.
+ */
+public final class RaceMapViewHolder extends BaseViewHolder implements MapReadyCallback {
+    public static final int DEFAULT_INDEX = 0;
+    public final ItemBinding binding;
+    public GoogleMapWrapper googleMap;
+    public List points;
+    public List markers;
+
+    public RaceMapViewHolder(ItemBinding binding, CoroutineScopeHolder fragment) {
+        super(binding.asConstraintLayout());
+        this.binding = binding;
+        // Starts with empty lists so updateRoute never sees null before data arrives.
+        CollectionDefaults defaults = CollectionDefaults.EMPTY;
+        points = defaults;
+        markers = defaults;
+        EventButton button = (EventButton) binding.summary;
+        Extensions.checkValueNotNull("button", button);
+        Extensions.bindButton(button, this, fragment);
+
+        // Creates the map view with StrictMode relaxed, then requests the map.
+        MapView mapView = (MapView) binding.image;
+        LifecycleHelper helper = mapView.a;
+        // Creating the map view may touch disk on the main thread; the previous policy is restored
+        // in finally even if creation throws.
+        StrictMode.ThreadPolicy threadPolicy = StrictMode.getThreadPolicy();
+        StrictMode.setThreadPolicy(new StrictMode.ThreadPolicy.Builder(threadPolicy).permitAll().build());
+        try {
+            helper.runOperation(null, new CreateOperation(helper, null));
+            // No delegate after creation means the map is unavailable, so that state is shown in
+            // the view.
+            if (helper.delegate == null) {
+                LifecycleHelper.showUnavailable(mapView);
+            }
+        } finally {
+            StrictMode.setThreadPolicy(threadPolicy);
+        }
+        v1.o("getMapAsync() must be called on the main thread");
+        MapViewWrapper wrapper = mapView.a;
+        // Without a delegate the callback is queued and runs once the delegate exists.
+        LifecycleDelegate delegate = wrapper.delegate;
+        if (delegate != null) {
+            ((GoogleMapImpl) delegate).getMapAsync(this);
+        } else {
+            wrapper.pendingCallbacks.add(this);
+        }
+    }
+
+    @Override
+    public void onMapReady(GoogleMapWrapper googleMap) {
+        View view = itemView;
+        Context applicationContext = view.getContext().getApplicationContext();
+        // Initialisation is synchronized on the class so holders created together do not
+        // initialise it at the same time.
+        synchronized (GoogleMapsInitializer.class) {
+            GoogleMapsInitializer.initialize(applicationContext);
+        }
+
+        this.googleMap = googleMap;
+        googleMap.setMapStyle(MapStyleOptions.loadRawResourceStyle(view.getContext(), R.raw.map_style_no_icons));
+        googleMap.getUiSettings().applyDefaults();
+        googleMap.setClickListener(new MapSettingsAction(23));
+        // Draws whatever route was stored before the map was ready.
+        updateRoute(points, markers);
+    }
+
+    public void updateRoute(List points, List markers) {
+        // Does nothing until the map exists or when the route is empty; onMapReady calls this
+        // again.
+        if (googleMap == null)
+            return;
+        if (points.isEmpty())
+            return;
+        Context context = itemView.getContext();
+        Extensions.checkNotNull(context);
+        // 1008 marks the arguments left at their defaults
+        MapOverlays.drawOverlays(
+                context,
+                googleMap,
+                markers,
+                points,
+                null,
+                false,
+                new ParticipantDetailLoader(0, points, this, context),
+                1008
+        );
+    }
+
+
+}

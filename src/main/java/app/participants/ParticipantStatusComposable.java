@@ -1,0 +1,158 @@
+package app.participants;
+
+import androidx.compose.material.a1_2;
+import androidx.compose.material.b1_2;
+import androidx.compose.material.z0_2;
+
+import com.mylaps.eventapp.ljubljanamarathon.R;
+
+import app.event.list.GpsOffIndicator;
+import app.event.list.GpsOnIndicator;
+import app.event.list.PauseIndicator;
+
+import app.participant.ParticipantLambda;
+
+import java.time.ZonedDateTime;
+import java.util.Arrays;
+
+import app.lambda.o1_2;
+import app.lambda.q1_2;
+
+import nu.veldezo.event_core.data.model.Participant;
+import nu.veldezo.event_core.data.model.RaceState;
+
+import status.StatusKind;
+
+import z1.w1;
+
+/**
+ * Composable row showing a participant's live status: a colored indicator plus text while racing,
+ * otherwise the plain status text.
+ */
+public final class ParticipantStatusComposable implements cm.o_2 {
+    public final String fallbackText;
+    public final long gpsAge;
+    public final boolean disabled;
+    public final Participant participant;
+    public final String statusText;
+    public final RaceState raceState;
+    public final StatusKind statusKind;
+
+    public ParticipantStatusComposable(Participant participant, StatusKind statusKind, long gpsAge, RaceState raceState, boolean disabled, String fallbackText, String statusText) {
+        this.participant = participant;
+        this.statusKind = statusKind;
+        this.gpsAge = gpsAge;
+        this.raceState = raceState;
+        this.disabled = disabled;
+        this.fallbackText = fallbackText;
+        this.statusText = statusText;
+    }
+
+    @Override
+    public final Object f(Object obj, Object obj2, Object obj3) {
+        boolean active = ((Boolean) obj).booleanValue();
+        z1.n_2 composer = (z1.n_2) obj2;
+        int changedFlags = ((Number) obj3).intValue();
+        // Low bits 14 hold the change state of the active flag; when unknown, ask the composer and
+        // record 4 for changed or 2 for unchanged.
+        if ((changedFlags & 14) == 0) {
+            changedFlags |= ((z1.r_2) composer).h(active) ? 4 : 2;
+        }
+        // Skips only when nothing changed and the composer allows skipping; otherwise the whole
+        // row is recomposed.
+        if ((changedFlags & 91) != 18 || !((z1.r_2) composer).A()) {
+            Participant participant = this.participant;
+            StatusKind statusKind = this.statusKind;
+            GpsOffIndicator gpsOffIndicator = GpsOffIndicator.INSTANCE;
+            long color;
+            // An inactive participant, or one whose marker style is GPS off, gets a faint 12%
+            // alpha tint instead of the status color.
+            if (active && !je.d_2.h(participant.getMarkerStyle(), gpsOffIndicator)) {
+                z1.r_2 colorComposer = (z1.r_2) composer;
+                colorComposer.U(1737849614);
+                int colorRes;
+                if (je.d_2.h(statusKind, GpsOnIndicator.INSTANCE)) {
+                    // GPS freshness: age up to 15 keeps the status color, 16 to 59 shows outdated,
+                    // 60 or more shows disabled. For example, gpsAge 30 gives gps_outdated.
+                    colorRes = this.gpsAge <= 15 ? statusKind.colorRes : this.gpsAge < 60 ? R.color.gps_outdated : R.color.gps_disabled;
+                } else {
+                    colorRes = statusKind.colorRes;
+                }
+                color = com.bumptech.glide.e_2.y(colorRes, colorComposer);
+                colorComposer.r(false);
+            } else {
+                z1.r_2 colorComposer = (z1.r_2) composer;
+                colorComposer.U(1738630628);
+                // Takes the themed color and sets its alpha to 0.12; the trailing 14 keeps the
+                // other channels unchanged.
+                color = r2.v_2.b(((androidx.compose.material.f_2) colorComposer.l(androidx.compose.material.h_2.a_2)).c(), 0.12f, 0.0f, 14);
+                colorComposer.r(false);
+            }
+            // Full-width row with vertical padding of 4 and 8 of spacing between children.
+            l2.o_2 modifier = androidx.compose.foundation.layout.a.n(androidx.compose.foundation.layout.d_2.c(l2.l_2.a, 1.0f), 0.0f, 4, 1);
+            m1.d_2 arrangement = m1.j_2.a;
+            m1.f_2 spacing = new m1.f_2(8, m1.h_2.a);
+            l2.f_2 alignment = l2.a.k;
+            q1_2 measurePolicy = o1_2.b(spacing, alignment, composer, 54);
+            z1.r_2 composerImpl = (z1.r_2) composer;
+            int keyHash = composerImpl.P;
+            w1 locals = composerImpl.n();
+            l2.o_2 materializedModifier = com.bumptech.glide.c_2.g0(composer, modifier);
+            androidx.compose.ui.node.l_2.m3.getClass();
+            androidx.compose.ui.node.j_2 nodeFactory = androidx.compose.ui.node.k_2.b;
+            // The node can only be emitted when the composer's applier is of the expected type.
+            if (!(composerImpl.a_2 instanceof z1.f_2)) {
+                androidx.camera.core.d_2.w();
+                throw null;
+            }
+            // Start the node group; a new node is created when inserting, otherwise the existing
+            // one is reused.
+            composerImpl.Y();
+            if (composerImpl.O) {
+                composerImpl.m(nodeFactory);
+            } else {
+                composerImpl.h0();
+            }
+            wd.a.m(composer, measurePolicy, androidx.compose.ui.node.k_2.f);
+            wd.a.m(composer, locals, androidx.compose.ui.node.k_2.e);
+            androidx.compose.ui.node.i_2 keyHashSetter = androidx.compose.ui.node.k_2.g;
+            // The key hash is only written on insert or when it differs from the stored value,
+            // which avoids redundant updates.
+            if (composerImpl.O || !je.d_2.h(composerImpl.K(), Integer.valueOf(keyHash))) {
+                g.i_2.v(keyHash, composerImpl, keyHash, keyHashSetter);
+            }
+            wd.a.m(composer, materializedModifier, androidx.compose.ui.node.k_2.d);
+            // The indicator and colored text appear only while the race is running and the status
+            // is not GPS off.
+            if (active && this.raceState == RaceState.DURING && !je.d_2.h(statusKind, gpsOffIndicator)) {
+                composerImpl.U(-24331165);
+                je.d_2.d(0, 0.0f, 0.0f, color, !this.disabled, h2.b_2.c(57065148, new ParticipantLambda(color, statusKind, 1), composer), composer, 196608, 7);
+                composerImpl.U(-693490602);
+                String string;
+                if (statusKind instanceof PauseIndicator) {
+                    Object[] formatArgs = new Object[1];
+                    ZonedDateTime pausedAt = participant.pausedAt;
+                    // A missing pause time formats as an empty string, so the paused message still
+                    // renders.
+                    formatArgs[0] = pausedAt != null ? kotlin.reflect.jvm.internal.impl.types.c_2.m(pausedAt) : "";
+                    string = jm.e0_2.E0(composer).getString(R.string.general_participant_status_paused, Arrays.copyOf(formatArgs, 1));
+                } else {
+                    string = this.fallbackText;
+                }
+                composerImpl.r(false);
+                z0_2.b(string, null, color, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((a1_2) ((z1.r_2) composer).l(b1_2.b)).g, composer, 0, 0, 65530);
+                composerImpl.r(false);
+            } else {
+                composerImpl.U(-22766440);
+                // Outside the live case the precomputed status text is shown with the default
+                // color.
+                z0_2.b(this.statusText, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((a1_2) ((z1.r_2) composer).l(b1_2.b)).g, composer, 0, 0, 65534);
+                composerImpl.r(false);
+            }
+            composerImpl.r(true);
+            return pl.p_2.a;
+        }
+        ((z1.r_2) composer).P();
+        return pl.p_2.a;
+    }
+}

@@ -1,0 +1,50 @@
+package app.participants;
+
+import android.content.Context;
+import android.view.View;
+
+import d6.o0_2;
+
+import nu.veldezo.event_core.feature.participants.SearchParticipantsFragment;
+
+import app.event.ui.SlowScrollHelper;
+
+/**
+ * One click listener serves two actions, chosen by type: 0 navigates back, and any other value
+ * scrolls the list.
+ */
+public final class SearchParticipantsClickListener implements View.OnClickListener {
+    public final int type;
+    public final SearchParticipantsFragment fragment;
+
+    public SearchParticipantsClickListener(SearchParticipantsFragment searchParticipantsFragment, int i) {
+        this.type = i;
+        this.fragment = searchParticipantsFragment;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        switch (this.type) {
+            case 0:
+                jm.u_2[] properties = SearchParticipantsFragment.delegatedProperties;
+                je.d_2.q("this$0", this.fragment);
+                ((t5.u_2) this.fragment.navController.getValue()).p();
+                return;
+            default:
+                jm.u_2[] properties2 = SearchParticipantsFragment.delegatedProperties;
+                SearchParticipantsFragment searchParticipantsFragment = this.fragment;
+                je.d_2.q("this$0", searchParticipantsFragment);
+                Context context = searchParticipantsFragment.requireContext();
+                je.d_2.p("requireContext(...)", context);
+                // Smooth-scrolls to position 0; when there is no layout manager yet, nothing
+                // happens.
+                o0_2 scroller = new SlowScrollHelper(context);
+                scroller.a_2 = 0;
+                androidx.recyclerview.widget.a layoutManager = searchParticipantsFragment.getBinding().recyclerView.getLayoutManager();
+                if (layoutManager != null) {
+                    layoutManager.F0(scroller);
+                }
+                return;
+        }
+    }
+}

@@ -1,0 +1,33 @@
+package app.persistence;
+
+import callbacks.ValueCallback;
+import collections.RelationMap;
+import common.EmptyResult;
+
+public final class ActionInvoker implements ValueCallback {
+
+    public final int kind;
+    public final PurchasedItemCollectionDao target;
+
+    public ActionInvoker(PurchasedItemCollectionDao target, int kind) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        EmptyResult result = EmptyResult.instance;
+        RelationMap relationMap = (RelationMap) obj;
+        switch (this.kind) {
+            case 0:
+                this.target.fillProperties(relationMap);
+                return result;
+            case 1:
+                this.target.fillCollections(relationMap);
+                return result;
+            default:
+                this.target.fillItems(relationMap);
+                return result;
+        }
+    }
+}

@@ -1,0 +1,32 @@
+package app.persistence;
+
+import collections.QuestionMultimap;
+import functions.ValueCallback;
+import results.UnitValue;
+
+/**
+ * Routes a question map to one of two SurveyDao loaders; kind 0 loads questions, and any other
+ * value loads options.
+ */
+public final class CallbackConsumer implements ValueCallback {
+    public final int kind;
+    public final SurveyDao dao;
+
+    public CallbackConsumer(SurveyDao surveyDao, int kind) {
+        this.kind = kind;
+        this.dao = surveyDao;
+    }
+
+    @Override // functions.ValueCallback
+    public final Object invoke(Object obj) {
+        QuestionMultimap map = (QuestionMultimap) obj;
+        switch (this.kind) {
+            case 0:
+                this.dao.loadQuestions(map);
+                return UnitValue.INSTANCE;
+            default:
+                this.dao.loadOptions(map);
+                return UnitValue.INSTANCE;
+        }
+    }
+}

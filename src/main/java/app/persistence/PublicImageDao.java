@@ -1,0 +1,96 @@
+package app.persistence;
+
+import android.database.Cursor;
+
+import androidx.lifecycle.v1;
+
+import app.chat.model.PublicImage;
+
+import com.garnoro.close.persistence.CloseDatabase;
+
+import converter.ImageKeyConverter;
+
+import e6.h0_2;
+
+import image.ImageKey;
+
+import reflection.e0_2;
+
+import u3.o_2;
+
+/**
+ * Room-style data access for the public_image table. It holds the writers bound to one
+ * CloseDatabase.
+ */
+public final class PublicImageDao {
+    public final ImageKeyConverter keyConverter = new ImageKeyConverter(16);
+    public final MultiEntityInserter insertAdapter;
+    public final CloseDatabase database;
+    public final PublicImageWriter upsertAdapter;
+    public final PublicImageWriter deleteAdapter;
+
+    public PublicImageDao(CloseDatabase closeDatabase) {
+        this.database = closeDatabase;
+        // Index 11 is the selector passed to MultiEntityInserter. It is separate from the type
+        // numbers used by MultiEntityInsertionAdapter.
+        this.insertAdapter = new MultiEntityInserter(this, closeDatabase, 11);
+        this.upsertAdapter = new PublicImageWriter(this, closeDatabase, 0);
+        this.deleteAdapter = new PublicImageWriter(this, closeDatabase, 1);
+    }
+
+    /**
+     * Writes inside a transaction. o marks it successful before k ends it, so an exception from e
+     * skips o and the write is not committed.
+     */
+    public final void upsert(PublicImage publicImage) {
+        this.database.b();
+        this.database.c();
+        try {
+            this.upsertAdapter.e(publicImage);
+            this.database.o();
+        } finally {
+            this.database.k();
+        }
+    }
+
+    /**
+     * Returns the first row whose imageKey matches, or null when there is none. Width and height
+     * come back as 0 when the stored column is NULL, because getLong is used without a null check.
+     */
+    public final PublicImage findByKey(ImageKey imageKey) {
+        h0_2 query = o_2.b(1, "SELECT * FROM public_image where imageKey = ?");
+        String key = ImageKeyConverter.fromImageKey(imageKey);
+        // When the converter yields null, the key is bound as NULL. Because = never matches NULL,
+        // that lookup returns no row.
+        if (key == null) {
+            query.K(1);
+        } else {
+            query.x(1, key);
+        }
+        this.database.b();
+        Cursor cursor = v1.W(this.database, query, false);
+        try {
+            int columnIndexOrThrow = e0_2.U(cursor, "imageKey");
+            int columnIndexOrThrow2 = e0_2.U(cursor, "url");
+            int columnIndexOrThrow3 = e0_2.U(cursor, "width");
+            int columnIndexOrThrow4 = e0_2.U(cursor, "height");
+            int columnIndexOrThrow5 = e0_2.U(cursor, "format");
+            PublicImage publicImage = null;
+            if (cursor.moveToFirst()) {
+                String format = null;
+                ImageKey storedKey = ImageKeyConverter.toImageKey(cursor.isNull(columnIndexOrThrow) ? null : cursor.getString(columnIndexOrThrow));
+                String url = cursor.isNull(columnIndexOrThrow2) ? null : cursor.getString(columnIndexOrThrow2);
+                long width = cursor.getLong(columnIndexOrThrow3);
+                long height = cursor.getLong(columnIndexOrThrow4);
+                if (!cursor.isNull(columnIndexOrThrow5)) {
+                    format = cursor.getString(columnIndexOrThrow5);
+                }
+                publicImage = new PublicImage(storedKey, url, width, height, format);
+            }
+            return publicImage;
+        } finally {
+            cursor.close();
+            query.b();
+        }
+    }
+}

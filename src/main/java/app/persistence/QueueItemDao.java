@@ -1,0 +1,143 @@
+package app.persistence;
+
+import android.database.Cursor;
+
+import androidx.lifecycle.DatabaseQueries;
+
+import app.chat.model.QueueItem;
+import checks.NullChecks;
+import com.google.android.gms.measurement.internal.DateConverter;
+import com.garnoro.close.persistence.CloseDatabase;
+import geometry.offsets.QueryHandle;
+import geometry.offsets.SharedStatement;
+import enums.QueueItemState;
+import enums.QueueItemType;
+import kotlin.reflect.jvm.internal.impl.load.kotlin.EnumConverter;
+import queries.RoomSqlQueryFactory;
+import reflection.CursorColumns;
+import sql.SqlStatement;
+
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.UUID;
+
+public final class QueueItemDao {
+    public final MultiEntityInserter entityAdapter;
+
+    public final EntityWriteAdapter insertAdapter;
+
+    public final EntityUpdateAdapter updateAdapter;
+
+    public final DeleteQuery clearStatement;
+
+    public final DeleteQuery releaseStatement;
+
+    public final CloseDatabase database;
+
+    public final EnumConverter enumConverter = new EnumConverter(16);
+
+    public final DateConverter dateConverter = new DateConverter(15);
+
+    public QueueItemDao(CloseDatabase database) {
+        this.database = database;
+        this.entityAdapter = new MultiEntityInserter(this, database, 8);
+        this.insertAdapter = new EntityWriteAdapter(database, 24);
+        this.updateAdapter = new EntityUpdateAdapter(this, database, 7);
+        this.releaseStatement = new DeleteQuery(database, 2);
+        this.clearStatement = new DeleteQuery(database, 3);
+    }
+
+    public void saveQueueItem(QueueItem queueItem) {
+        this.database.assertNotMainThread();
+        this.database.beginTransaction();
+        try {
+            this.insertAdapter.write(queueItem);
+            this.database.setTransactionSuccessful();
+        } finally {
+            this.database.endTransaction();
+        }
+    }
+
+    // Tags queue items with a fresh pickup token, then loads the items carrying that token.
+    public ArrayList claimQueueItems() {
+        String uuid = UUID.randomUUID().toString();
+        NullChecks.checkExpression("randomUUID().toString()", uuid);
+        Date date = new Date();
+        this.database.assertNotMainThread();
+        SharedStatement statement = this.releaseStatement;
+        SqlStatement sqlStatement = statement.acquire();
+        sqlStatement.bindString(1, uuid);
+        // A null timestamp is bound as SQL NULL. It cannot occur here, because date is a freshly
+        // created Date.
+        Long timestamp = DateConverter.toTimestamp(date);
+        if (timestamp == null) {
+            sqlStatement.bindNull(2);
+        } else {
+            sqlStatement.bindLong(2, timestamp.longValue());
+        }
+        // Parameter 3 is bound to 10 and passed to releaseStatement's SQL together with the token
+        // and the current time.
+        sqlStatement.bindLong(3, 10);
+        try {
+            this.database.beginTransaction();
+            try {
+                // The update commits in its own transaction before the select runs, so the rows
+                // are already tagged when they are read back.
+                sqlStatement.executeUpdateDelete();
+                this.database.setTransactionSuccessful();
+            } finally {
+                this.database.endTransaction();
+            }
+        } finally {
+            // The shared statement is returned even if the update throws.
+            statement.release(sqlStatement);
+        }
+        // Rows are returned in id order. When nothing was tagged, the result is an empty list.
+        QueryHandle query = RoomSqlQueryFactory.acquire(1, "SELECT * FROM queue_item WHERE pickupToken = ? ORDER BY id");
+        query.bindString(1, uuid);
+        this.database.assertNotMainThread();
+        Cursor cursor = DatabaseQueries.query(this.database, query, false);
+        try {
+            int uuidIndex = CursorColumns.indexOf(cursor, "uuid");
+            int typeIndex = CursorColumns.indexOf(cursor, "type");
+            int idIndex = CursorColumns.indexOf(cursor, "id");
+            int executeAtIndex = CursorColumns.indexOf(cursor, "executeAt");
+            int createdAtIndex = CursorColumns.indexOf(cursor, "createdAt");
+            int pickUpTokenIndex = CursorColumns.indexOf(cursor, "pickUpToken");
+            int statusIndex = CursorColumns.indexOf(cursor, "status");
+            int chatIdIndex = CursorColumns.indexOf(cursor, "chatId");
+            int messageIndex = CursorColumns.indexOf(cursor, "message");
+            int userIdIndex = CursorColumns.indexOf(cursor, "userId");
+            int geofenceIdIndex = CursorColumns.indexOf(cursor, "geofenceId");
+            int chatMessageUuidIndex = CursorColumns.indexOf(cursor, "chatMessageUuid");
+            ArrayList list = new ArrayList(cursor.getCount());
+            while (cursor.moveToNext()) {
+                QueueItem queueItem = new QueueItem(cursor.isNull(uuidIndex) ? null : cursor.getString(uuidIndex), cursor.isNull(typeIndex) ? null : QueueItemType.valueOf(cursor.getString(typeIndex)));
+                queueItem.id = cursor.getLong(idIndex);
+                Date executeAt = DateConverter.fromTimestamp(cursor.isNull(executeAtIndex) ? null : Long.valueOf(cursor.getLong(executeAtIndex)));
+                NullChecks.checkParameter("<set-?>", executeAt);
+                queueItem.createdAt = executeAt;
+                Date createdAt = DateConverter.fromTimestamp(cursor.isNull(createdAtIndex) ? null : Long.valueOf(cursor.getLong(createdAtIndex)));
+                NullChecks.checkParameter("<set-?>", createdAt);
+                queueItem.updatedAt = createdAt;
+                // The pickUpToken column is read into lastError, so every returned item holds this
+                // call's uuid there.
+                queueItem.lastError = cursor.isNull(pickUpTokenIndex) ? null : cursor.getString(pickUpTokenIndex);
+                QueueItemState status = cursor.isNull(statusIndex) ? null : QueueItemState.valueOf(cursor.getString(statusIndex));
+                NullChecks.checkParameter("<set-?>", status);
+                queueItem.state = status;
+                queueItem.chatId = cursor.isNull(chatIdIndex) ? null : Long.valueOf(cursor.getLong(chatIdIndex));
+                queueItem.lastErrorDetail = cursor.isNull(messageIndex) ? null : cursor.getString(messageIndex);
+                queueItem.lastAttemptId = cursor.isNull(userIdIndex) ? null : Long.valueOf(cursor.getLong(userIdIndex));
+                queueItem.geofenceId = cursor.isNull(geofenceIdIndex) ? null : Long.valueOf(cursor.getLong(geofenceIdIndex));
+                queueItem.chatMessageUuid = cursor.isNull(chatMessageUuidIndex) ? null : cursor.getString(chatMessageUuidIndex);
+                list.add(queueItem);
+            }
+            return list;
+        } finally {
+            // The cursor is closed and the query handle released even if a row fails to parse.
+            cursor.close();
+            query.release();
+        }
+    }
+}

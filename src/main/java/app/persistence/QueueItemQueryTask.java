@@ -1,0 +1,168 @@
+package app.persistence;
+
+import android.database.Cursor;
+
+import androidx.lifecycle.DatabaseQueries;
+
+import app.chat.model.QueueItem;
+import checks.NullChecks;
+import com.google.android.gms.measurement.internal.DateConverter;
+import geometry.offsets.Database;
+import geometry.offsets.QueryHandle;
+import enums.QueueItemState;
+import enums.QueueItemType;
+import reflection.CursorColumns;
+
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.concurrent.Callable;
+
+/**
+ * This task loads queue_item rows for its statement and returns an ArrayList of QueueItem. The
+ * variant value selects the branch in both call and finalize, though the two branches do the same
+ * work.
+ */
+public final class QueueItemQueryTask implements Callable {
+
+    public final int variant;
+    public final QueueItemDao owner;
+
+    public final QueryHandle statement;
+
+    public QueueItemQueryTask(QueueItemDao owner, QueryHandle statement, int variant) {
+        this.variant = variant;
+        this.owner = owner;
+        this.statement = statement;
+    }
+
+    @Override
+    public final void finalize() {
+        switch (this.variant) {
+            case 0:
+                this.statement.release();
+                return;
+            default:
+                this.statement.release();
+                return;
+        }
+    }
+
+    @Override
+    public final Object call() {
+        switch (this.variant) {
+            case 0:
+                Database database = this.owner.database;
+                // The read runs inside a transaction so that all rows come from one consistent
+                // snapshot. The transaction is always ended in the finally block, and it is
+                // committed only when the loop finishes.
+                database.beginTransaction();
+                try {
+                    Cursor cursor = DatabaseQueries.query(database, this.statement, false);
+                    ArrayList list;
+                    try {
+                        int uuidIndex = CursorColumns.indexOf(cursor, "uuid");
+                        int typeIndex = CursorColumns.indexOf(cursor, "type");
+                        int idIndex = CursorColumns.indexOf(cursor, "id");
+                        int executeAtIndex = CursorColumns.indexOf(cursor, "executeAt");
+                        int createdAtIndex = CursorColumns.indexOf(cursor, "createdAt");
+                        int pickUpTokenIndex = CursorColumns.indexOf(cursor, "pickUpToken");
+                        int statusIndex = CursorColumns.indexOf(cursor, "status");
+                        int chatIdIndex = CursorColumns.indexOf(cursor, "chatId");
+                        int messageIndex = CursorColumns.indexOf(cursor, "message");
+                        int userIdIndex = CursorColumns.indexOf(cursor, "userId");
+                        int geofenceIdIndex = CursorColumns.indexOf(cursor, "geofenceId");
+                        int chatMessageUuidIndex = CursorColumns.indexOf(cursor, "chatMessageUuid");
+                        // The list is presized to the row count, so an empty result returns an
+                        // empty list, never null.
+                        list = new ArrayList(cursor.getCount());
+                        while (cursor.moveToNext()) {
+                            // The type column is parsed with valueOf. A name that matches no
+                            // QueueItemType throws IllegalArgumentException, which closes the
+                            // cursor and rolls back the transaction.
+                            QueueItem queueItem = new QueueItem(cursor.isNull(uuidIndex) ? null : cursor.getString(uuidIndex), cursor.isNull(typeIndex) ? null : QueueItemType.valueOf(cursor.getString(typeIndex)));
+                            queueItem.id = cursor.getLong(idIndex);
+                            // The executeAt column goes into createdAt, and the createdAt column
+                            // goes into updatedAt. Both must be non-null or checkParameter throws.
+                            Date executeAt = DateConverter.fromTimestamp(cursor.isNull(executeAtIndex) ? null : Long.valueOf(cursor.getLong(executeAtIndex)));
+                            NullChecks.checkParameter("<set-?>", executeAt);
+                            queueItem.createdAt = executeAt;
+                            Date createdAt = DateConverter.fromTimestamp(cursor.isNull(createdAtIndex) ? null : Long.valueOf(cursor.getLong(createdAtIndex)));
+                            NullChecks.checkParameter("<set-?>", createdAt);
+                            queueItem.updatedAt = createdAt;
+                            // The pickUpToken column is stored in lastError.
+                            queueItem.lastError = cursor.isNull(pickUpTokenIndex) ? null : cursor.getString(pickUpTokenIndex);
+                            // A NULL status becomes null and then fails checkParameter, so each
+                            // row must carry a status.
+                            QueueItemState status = cursor.isNull(statusIndex) ? null : QueueItemState.valueOf(cursor.getString(statusIndex));
+                            NullChecks.checkParameter("<set-?>", status);
+                            queueItem.state = status;
+                            queueItem.chatId = cursor.isNull(chatIdIndex) ? null : Long.valueOf(cursor.getLong(chatIdIndex));
+                            queueItem.lastErrorDetail = cursor.isNull(messageIndex) ? null : cursor.getString(messageIndex);
+                            queueItem.lastAttemptId = cursor.isNull(userIdIndex) ? null : Long.valueOf(cursor.getLong(userIdIndex));
+                            queueItem.geofenceId = cursor.isNull(geofenceIdIndex) ? null : Long.valueOf(cursor.getLong(geofenceIdIndex));
+                            queueItem.chatMessageUuid = cursor.isNull(chatMessageUuidIndex) ? null : cursor.getString(chatMessageUuidIndex);
+                            list.add(queueItem);
+                        }
+                        database.setTransactionSuccessful();
+                    } catch (Throwable error) {
+                        cursor.close();
+                        throw error;
+                    }
+                    cursor.close();
+                    return list;
+                } finally {
+                    database.endTransaction();
+                }
+            default:
+                Database database2 = this.owner.database;
+                database2.beginTransaction();
+                try {
+                    Cursor cursor = DatabaseQueries.query(database2, this.statement, false);
+                    ArrayList list;
+                    try {
+                        int uuidIndex = CursorColumns.indexOf(cursor, "uuid");
+                        int typeIndex = CursorColumns.indexOf(cursor, "type");
+                        int idIndex = CursorColumns.indexOf(cursor, "id");
+                        int executeAtIndex = CursorColumns.indexOf(cursor, "executeAt");
+                        int createdAtIndex = CursorColumns.indexOf(cursor, "createdAt");
+                        int pickUpTokenIndex = CursorColumns.indexOf(cursor, "pickUpToken");
+                        int statusIndex = CursorColumns.indexOf(cursor, "status");
+                        int chatIdIndex = CursorColumns.indexOf(cursor, "chatId");
+                        int messageIndex = CursorColumns.indexOf(cursor, "message");
+                        int userIdIndex = CursorColumns.indexOf(cursor, "userId");
+                        int geofenceIdIndex = CursorColumns.indexOf(cursor, "geofenceId");
+                        int chatMessageUuidIndex = CursorColumns.indexOf(cursor, "chatMessageUuid");
+                        list = new ArrayList(cursor.getCount());
+                        while (cursor.moveToNext()) {
+                            QueueItem queueItem = new QueueItem(cursor.isNull(uuidIndex) ? null : cursor.getString(uuidIndex), cursor.isNull(typeIndex) ? null : QueueItemType.valueOf(cursor.getString(typeIndex)));
+                            queueItem.id = cursor.getLong(idIndex);
+                            Date executeAt = DateConverter.fromTimestamp(cursor.isNull(executeAtIndex) ? null : Long.valueOf(cursor.getLong(executeAtIndex)));
+                            NullChecks.checkParameter("<set-?>", executeAt);
+                            queueItem.createdAt = executeAt;
+                            Date createdAt = DateConverter.fromTimestamp(cursor.isNull(createdAtIndex) ? null : Long.valueOf(cursor.getLong(createdAtIndex)));
+                            NullChecks.checkParameter("<set-?>", createdAt);
+                            queueItem.updatedAt = createdAt;
+                            queueItem.lastError = cursor.isNull(pickUpTokenIndex) ? null : cursor.getString(pickUpTokenIndex);
+                            QueueItemState status = cursor.isNull(statusIndex) ? null : QueueItemState.valueOf(cursor.getString(statusIndex));
+                            NullChecks.checkParameter("<set-?>", status);
+                            queueItem.state = status;
+                            queueItem.chatId = cursor.isNull(chatIdIndex) ? null : Long.valueOf(cursor.getLong(chatIdIndex));
+                            queueItem.lastErrorDetail = cursor.isNull(messageIndex) ? null : cursor.getString(messageIndex);
+                            queueItem.lastAttemptId = cursor.isNull(userIdIndex) ? null : Long.valueOf(cursor.getLong(userIdIndex));
+                            queueItem.geofenceId = cursor.isNull(geofenceIdIndex) ? null : Long.valueOf(cursor.getLong(geofenceIdIndex));
+                            queueItem.chatMessageUuid = cursor.isNull(chatMessageUuidIndex) ? null : cursor.getString(chatMessageUuidIndex);
+                            list.add(queueItem);
+                        }
+                        database2.setTransactionSuccessful();
+                    } catch (Throwable error) {
+                        cursor.close();
+                        throw error;
+                    }
+                    cursor.close();
+                    return list;
+                } finally {
+                    database2.endTransaction();
+                }
+        }
+    }
+}

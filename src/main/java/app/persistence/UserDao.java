@@ -1,0 +1,108 @@
+package app.persistence;
+
+import android.database.Cursor;
+
+import androidx.lifecycle.v1;
+
+import com.google.android.gms.measurement.internal.x_2;
+import com.garnoro.close.persistence.CloseDatabase;
+
+import app.chat.model.User2;
+
+import query.RoomSqlQueryFactory;
+
+import reflection.CursorUtil;
+
+import room.QueryFlow;
+import room.QueryHandle;
+
+import text.CollectionToStringFormatter;
+
+import util.ColorParser;
+
+import java.util.Iterator;
+import java.util.List;
+import java.util.TreeMap;
+
+/**
+ * User table access: single lookups, observable lookups by a list of ids, and insert and delete
+ * adapters built on the same database.
+ */
+public final class UserDao {
+    public final x_2 lock = new x_2(15);
+    public final CloseDatabase database;
+    public final MultiEntityInserter userInsertAdapter;
+    public final EntityUpdateAdapter userDeleteAdapter;
+
+    public UserDao(CloseDatabase closeDatabase) {
+        this.database = closeDatabase;
+        this.userInsertAdapter = new MultiEntityInserter(this, closeDatabase, 6);
+        new EntityWriteAdapter(closeDatabase, 20);
+        this.userDeleteAdapter = new EntityUpdateAdapter(this, closeDatabase, 5);
+    }
+
+    /**
+     * Runs on the calling thread, which must not be the main thread. Returns null when no row has
+     * the id; only the first row is read.
+     */
+    public final User2 findById(long j) {
+        TreeMap treeMap = QueryHandle.queryCache;
+        QueryHandle query = RoomSqlQueryFactory.acquire(1, "SELECT * FROM user where id = ?");
+        query.bindLong(1, j);
+        this.database.assertNotMainThread();
+        Cursor cursor = v1.W(this.database, query, false);
+        try {
+            int idIndex = CursorUtil.getColumnIndex(cursor, "id");
+            int nicknameIndex = CursorUtil.getColumnIndex(cursor, "nickname");
+            int countryCodeIndex = CursorUtil.getColumnIndex(cursor, "phoneNumberCountryCode");
+            int phoneNumberIndex = CursorUtil.getColumnIndex(cursor, "phoneNumber");
+            int updatedAtIndex = CursorUtil.getColumnIndex(cursor, "userProfileImageUpdatedAt");
+            User2 user = null;
+            if (cursor.moveToFirst()) {
+                long id = cursor.getLong(idIndex);
+                String nickname = cursor.isNull(nicknameIndex) ? null : cursor.getString(nicknameIndex);
+                String countryCode = cursor.isNull(countryCodeIndex) ? null : cursor.getString(countryCodeIndex);
+                String phoneNumber = cursor.isNull(phoneNumberIndex) ? null : cursor.getString(phoneNumberIndex);
+                Long updatedAt = cursor.isNull(updatedAtIndex) ? null : Long.valueOf(cursor.getLong(updatedAtIndex));
+                this.lock.getClass();
+                user = new User2(id, nickname, countryCode, phoneNumber, x_2.e(updatedAt));
+            }
+            return user;
+        } finally {
+            // Closed before release so the cursor is finished before its statement goes back.
+            cursor.close();
+            query.release();
+        }
+    }
+
+    /**
+     * Builds one placeholder per list element, so the SQL text and bind count both follow the list
+     * size. Example: three ids give "in (?,?,?)" bound at indexes 1 to 3.
+     */
+    public final QueryFlow findByIds(List list) {
+        StringBuilder builder = CollectionToStringFormatter.start("SELECT * FROM user where id in (");
+        int size = list.size();
+        ColorParser.appendPlaceholders(size, builder);
+        builder.append(")");
+        String sql = builder.toString();
+        TreeMap treeMap = QueryHandle.queryCache;
+        QueryHandle query = RoomSqlQueryFactory.acquire(size, sql);
+        Iterator it = list.iterator();
+        int i = 1;
+        while (it.hasNext()) {
+            Long id = (Long) it.next();
+            // A null id is bound as SQL NULL, and `id = NULL` is never true, so that slot matches
+            // no row.
+            if (id == null) {
+                query.bindNull(i);
+            } else {
+                query.bindLong(i, id.longValue());
+            }
+            // Bind indexes are 1-based and follow the list's iteration order.
+            i++;
+        }
+        // The result is re-queried whenever the "user" table is invalidated. The statement is kept
+        // for reruns and released by the callable's finalize.
+        return this.database.invalidationTracker.createLiveData(new String[]{"user"}, false, new UserListQuery(this, query, 0));
+    }
+}

@@ -1,0 +1,46 @@
+package app.pin;
+
+import androidx.lifecycle.t0_2;
+import androidx.lifecycle.y0_2;
+
+import sportid.observers.BooleanLiveData;
+import app.register.coroutines.RegisterViewModel;
+
+/**
+ * Base for PIN entry screens; the code grows one digit at a time up to four characters.
+ */
+public abstract class PinViewModel extends RegisterViewModel {
+    public final y0_2 codeInput = new y0_2("");
+    /**
+     * Same object as codeInput, so observers of code see every value posted through codeInput.
+     */
+    public final y0_2 code = codeInput;
+    /**
+     * Both slot flags start from the value 3; slotsView and extraSlotsView are aliases, not
+     * copies.
+     */
+    public final BooleanLiveData slots = new BooleanLiveData(3);
+    public final BooleanLiveData slotsView = slots;
+    public final BooleanLiveData extraSlots = new BooleanLiveData(3);
+    public final BooleanLiveData extraSlotsView = extraSlots;
+
+    // Appends the digit while the entered code is shorter than four characters.
+    public final void appendDigit(int digit) {
+        t0_2 codeData = this.code;
+        String current = (String) codeData.d();
+        if (current == null) {
+            current = "";
+        }
+        // Caps the code at four characters; further digits are dropped silently, e.g. "1234" stays
+        // "1234".
+        if (current.length() < 4) {
+            // Re-reads the current value rather than reusing current; a null value is treated as
+            // empty.
+            String value = (String) codeData.d();
+            if (value == null) {
+                value = "";
+            }
+            this.codeInput.l(value + digit);
+        }
+    }
+}

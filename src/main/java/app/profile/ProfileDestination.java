@@ -1,0 +1,6 @@
+package app.profile;
+
+/**
+ * Marker type with no members.
+ */
+public interface ProfileDestination {}

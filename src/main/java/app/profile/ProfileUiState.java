@@ -1,0 +1,10 @@
+package app.profile;
+
+import nu.veldezo.event_core.data.model.Profile;
+
+/**
+ * Base for profile UI states; each subclass exposes the profile it carries.
+ */
+public abstract class ProfileUiState {
+  public abstract Profile getProfile();
+}

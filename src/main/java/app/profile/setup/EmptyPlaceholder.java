@@ -1,0 +1,7 @@
+package app.profile.setup;
+
+/**
+ * Has no members.
+ */
+public final class EmptyPlaceholder {
+}

@@ -1,0 +1,7 @@
+package app.profile.setup;
+
+/**
+ * Marker type; it declares no members.
+ */
+public interface ProfileSetupListener {
+}

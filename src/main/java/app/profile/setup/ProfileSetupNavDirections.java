@@ -1,0 +1,6 @@
+package app.profile.setup;
+
+/**
+ * Marker type; it declares no members.
+ */
+public interface ProfileSetupNavDirections {}

@@ -1,0 +1,7 @@
+package app.profile.setup;
+
+/**
+ * Holds no members.
+ */
+public final class ProfileSetupPageKeys {
+}

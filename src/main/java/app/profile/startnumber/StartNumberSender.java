@@ -1,0 +1,17 @@
+package app.profile.startnumber;
+
+import app.analytics.FirebaseTracker;
+
+import intrinsics.Intrinsics;
+
+/**
+ * Holds the FirebaseTracker used for start-number events; it must not be null.
+ */
+public final class StartNumberSender {
+    public final FirebaseTracker sender;
+
+    public StartNumberSender(FirebaseTracker firebaseTracker) {
+        Intrinsics.checkNotNullParameter("sender", firebaseTracker);
+        this.sender = firebaseTracker;
+    }
+}

@@ -1,0 +1,18 @@
+package app.profile.viewholder;
+
+import android.view.View;
+
+import recycler.BaseViewHolder;
+
+public final class ProfileEmptyHolder extends BaseViewHolder {
+
+    /**
+     * Same view type value as ProfileItemHolder, so these two constants alone cannot tell the
+     * holders apart.
+     */
+    public static final int ITEM_TYPE = 0;
+
+    public ProfileEmptyHolder(View itemView) {
+        super(itemView);
+    }
+}

@@ -1,0 +1,38 @@
+package app.program;
+
+import android.content.res.ColorStateList;
+
+import androidx.lifecycle.k0_2;
+
+import app.binding.ImageTextItemBinding;
+
+import async.Job;
+
+import checks.Intrinsics;
+
+import colors.DrawableIcons;
+
+import recycler.BaseViewHolder;
+
+/**
+ * Holds a job field so work started for a bound item can be tied to this holder; the lifecycle
+ * owner scopes that work.
+ */
+public final class ProgramItemViewHolder extends BaseViewHolder {
+    public static final int $stable = 0;
+    public Job job;
+    public final ImageTextItemBinding binding;
+    public final k0_2 lifecycleOwner;
+
+    public ProgramItemViewHolder(ImageTextItemBinding imageTextItemBinding, k0_2 lifecycleOwner, ProgramPositionListener positionListener) {
+        super(imageTextItemBinding.root);
+        this.binding = imageTextItemBinding;
+        this.lifecycleOwner = lifecycleOwner;
+        // The click listener is set once here, so clicks resolve the item by position at click
+        // time, not at bind time.
+        Intrinsics.setOnItemClickListener(this, positionListener);
+        ColorStateList sportTint = DrawableIcons.getSportTint();
+        // Every icon gets the sport tint regardless of its item.
+        imageTextItemBinding.icon.setImageTintList(sportTint);
+    }
+}

@@ -1,0 +1,32 @@
+package app.program;
+
+import checks.Intrinsics;
+
+import core.Unit;
+
+import functions.ValueCallback;
+
+/**
+ * Turns a clicked adapter position into the item at that position and hands it to the adapter's
+ * click callback.
+ */
+public final class ProgramPositionListener implements ValueCallback {
+    public final ProgramAdapter adapter;
+
+    public ProgramPositionListener(ProgramAdapter adapter) {
+        this.adapter = adapter;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        Unit unit = Unit.INSTANCE;
+        int position = (Integer) obj;
+        ProgramAdapter adapter = this.adapter;
+        Intrinsics.checkNotNullParameter("this$0", adapter);
+        // The position must be valid for the current list, or getItem fails.
+        Object item = adapter.getItem(position);
+        Intrinsics.checkNotNullExpressionValue("getItem(...)", item);
+        adapter.onItemClick.invoke(item);
+        return unit;
+    }
+}

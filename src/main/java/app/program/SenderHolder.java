@@ -1,0 +1,17 @@
+package app.program;
+
+import app.analytics.FirebaseTracker;
+
+import checks.Intrinsics;
+
+/**
+ * Holds the tracker passed in; null is rejected at construction.
+ */
+public final class SenderHolder {
+    public final FirebaseTracker sender;
+
+    public SenderHolder(FirebaseTracker sender) {
+        Intrinsics.checkNotNullParameter("sender", sender);
+        this.sender = sender;
+    }
+}

@@ -1,0 +1,77 @@
+package app.register.ui;
+
+import android.content.Intent;
+
+import functions.ValueCallback;
+
+import intrinsics.Intrinsics;
+
+import kotlin.NoWhenBranchMatchedException;
+
+import core.Unit;
+
+import app.ui.BannerAnimator;
+
+import analytics.AnalyticsEvent;
+import analytics.AnalyticsTracker;
+
+import app2.SessionState;
+import nu.veldezo.sportid.register.RegisterActivity;
+
+import registration.RegistrationPendingConfirmation;
+import registration.RegistrationResult;
+import registration.RegistrationSuccess;
+
+/**
+ * Activity callbacks by index: 0 and 1 show the two error banners, others handle the registration
+ * result.
+ */
+public final class RegisterActivityEventHandler implements ValueCallback {
+    public final int index;
+    public final RegisterActivity activity;
+
+    public RegisterActivityEventHandler(RegisterActivity activity, int i) {
+        this.index = i;
+        this.activity = activity;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        Unit unit = Unit.INSTANCE;
+        int caseIndex = this.index;
+        RegisterActivity activity = this.activity;
+        switch (caseIndex) {
+            case 0:
+                int i = RegisterActivity.zero;
+                ((BannerAnimator) activity.initialTransition.getValue()).animateIn();
+                return unit;
+            case 1:
+                int i2 = RegisterActivity.zero;
+                ((BannerAnimator) activity.secondaryAction.getValue()).animateIn();
+                return unit;
+            default:
+                RegistrationResult result = (RegistrationResult) obj;
+                int i3 = RegisterActivity.zero;
+                Intrinsics.checkNotNullParameter("this$0", activity);
+                ((AnalyticsTracker) activity.tracker.getValue()).track(new AnalyticsEvent("sign_up"));
+                ((SessionState) activity.sessionState.getValue()).getClass();
+                // Both outcomes report success to the caller; pending confirmation also passes the
+                // email back under extra_email.
+                if (result instanceof RegistrationSuccess) {
+                    activity.setResult(-1);
+                } else {
+                    if (!(result instanceof RegistrationPendingConfirmation)) {
+                        // Any other result type throws rather than finishing the activity.
+                        throw new NoWhenBranchMatchedException();
+                    }
+                    Intent intent = new Intent();
+                    intent.putExtra("extra_email", ((RegistrationPendingConfirmation) result).email);
+                    activity.setResult(-1, intent);
+                }
+                // The activity is finished only after the result is set, so the caller receives
+                // it.
+                activity.finish();
+                return unit;
+        }
+    }
+}

@@ -1,0 +1,33 @@
+package app.replay;
+
+import java.util.Iterator;
+
+import coroutines.ContinuationFrame;
+import nu.veldezo.event_core.feature.plus.compare.replay.RaceReplayViewModel;
+import suspension.Resumable;
+
+/**
+ * Holds the state of updateParticipantPassings across suspensions. The view model and the iterator
+ * it was walking are kept in the spill fields.
+ */
+public final class PassingsUpdateContinuation extends ContinuationFrame {
+    public final RaceReplayViewModel model;
+    public RaceReplayViewModel viewModelSpill;
+    public Iterator iteratorSpill;
+    public Object result;
+    public int label;
+
+    public PassingsUpdateContinuation(RaceReplayViewModel raceReplayViewModel, Resumable continuation) {
+        super(continuation);
+        this.model = raceReplayViewModel;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object object) {
+        this.result = object;
+        // The sign bit tells updateParticipantPassings to reuse this frame and continue from
+        // label.
+        this.label |= Integer.MIN_VALUE;
+        return RaceReplayViewModel.updateParticipantPassings(this.model, 0L, this);
+    }
+}

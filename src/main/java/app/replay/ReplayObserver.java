@@ -1,0 +1,232 @@
+package app.replay;
+
+import android.content.Context;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.ViewModelLazy;
+
+import com.google.android.material.button.MaterialButton;
+import com.google.android.material.slider.Slider;
+import com.mylaps.eventapp.ljubljanamarathon.R;
+
+import java.time.Duration;
+import java.util.Collection;
+import java.util.List;
+import java.util.Set;
+
+import adapters.DiffListAdapter;
+import base.UnitValue;
+import builders.MutableListBuilder;
+import checks.NullChecks;
+import collections.CollectionExtensions;
+import flow.EmitterConfig;
+import functions.ValueCallback;
+import lists.ListUtils;
+import logging.Logger;
+import maps.GoogleMapWrapper;
+import nu.veldezo.event_core.data.model.Participant;
+import nu.veldezo.event_core.feature.plus.compare.CompareSharedViewModel;
+import nu.veldezo.event_core.feature.plus.compare.replay.RaceReplayFragment;
+import nu.veldezo.event_core.feature.plus.compare.replay.RaceReplayViewModel;
+import app.onboarding.FunctionObserver;
+import app.replay2.ReplayParticipantAdapter;
+import reflect.DelegatedProperty;
+import app.replay4.ReplayData;
+import views.ActivitySection;
+
+/**
+ * Picks its behaviour by type. 0 is the participant list, 1 the total duration, 2 the playback
+ * seconds, 3 the elapsed duration text, 4 the playing flag, 5 the speed, 6 the map being ready and
+ * 7 a participant tap. Any other type is replay data. Every branch returns the unit value.
+ */
+public final class ReplayObserver implements ValueCallback {
+    public final int type;
+    public final RaceReplayFragment fragment;
+
+    public ReplayObserver(RaceReplayFragment fragment, int type) {
+        this.type = type;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Object invoke(Object object) {
+        UnitValue unit = UnitValue.INSTANCE;
+        int type = this.type;
+        boolean enabledFallback = false;
+        RaceReplayFragment fragment = this.fragment;
+        switch (type) {
+            case 0: {
+                List list = (List) object;
+                DelegatedProperty[] properties = RaceReplayFragment.delegatedProperties;
+                NullChecks.checkNotNullParameter("this$0", fragment);
+                Logger.instance.debug("REPLAY || SelectableParticipants observer called");
+                DiffListAdapter adapter = (ReplayParticipantAdapter) fragment.replayAdapter.getValue();
+                NullChecks.checkNotNull(list);
+                adapter.getClass();
+                // Builds a list from the emitted items and hands that list to the adapter, not the
+                // emitted list itself.
+                MutableListBuilder builder = ListUtils.newMutableList();
+                builder.addAll((Collection) list);
+                adapter.submitList(ListUtils.toImmutableList(builder));
+                return unit;
+            }
+            case 1: {
+                Duration duration = (Duration) object;
+                DelegatedProperty[] properties = RaceReplayFragment.delegatedProperties;
+                NullChecks.checkNotNullParameter("this$0", fragment);
+                ((Slider) fragment.getBinding().section.contentLayout).setValueTo(duration.toSeconds());
+                // A missing playback time counts as 0, so it is never clamped.
+                Integer playbackTime = (Integer) fragment.getViewModel().playbackTimeState.getValue();
+                // Clamp the playback position to the new total duration
+                if ((playbackTime != null ? playbackTime.intValue() : 0) > duration.toSeconds()) {
+                    fragment.getViewModel().setPlaybackTime(duration);
+                }
+                ActivitySection section = fragment.getBinding().section;
+                TextView footerView = (TextView) section.footerView;
+                Duration zero = Duration.ZERO;
+                NullChecks.checkNotNullExpressionValue("ZERO", zero);
+                // The footer always shows zero as the start label, and the image view shows the
+                // total duration.
+                footerView.setText(kotlin.reflect.jvm.internal.impl.types.c_2.j(zero, false, false, null, 30));
+                ((TextView) section.imageView)
+                        .setText(kotlin.reflect.jvm.internal.impl.types.c_2.j(duration, false, false, null, 30));
+                return unit;
+            }
+            case 2: {
+                // The position is capped at the slider's current maximum. For example, 130 s
+                // against a 120 s range sets the slider to 120.
+                Integer seconds = (Integer) object;
+                DelegatedProperty[] properties = RaceReplayFragment.delegatedProperties;
+                NullChecks.checkNotNullParameter("this$0", fragment);
+                ((Slider) fragment.getBinding().section.contentLayout)
+                        .setValue(Math.min(((Slider) fragment.getBinding().section.contentLayout).getValueTo(), seconds.intValue()));
+                return unit;
+            }
+            case 3: {
+                Duration duration = (Duration) object;
+                DelegatedProperty[] properties = RaceReplayFragment.delegatedProperties;
+                NullChecks.checkNotNullParameter("this$0", fragment);
+                TextView titleView = fragment.getBinding().section.titleView;
+                NullChecks.checkNotNull(duration);
+                titleView.setText(kotlin.reflect.jvm.internal.impl.types.c_2.j(duration, false, false, null, 30));
+                return unit;
+            }
+            case 4: {
+                Boolean isPlaying = (Boolean) object;
+                DelegatedProperty[] properties = RaceReplayFragment.delegatedProperties;
+                NullChecks.checkNotNullParameter("this$0", fragment);
+                MaterialButton playButton = (MaterialButton) fragment.getBinding().section.extraView;
+                // The flag sets the button to pause while playing and to play otherwise, and also
+                // starts or cancels playback in the view model.
+                playButton.setIconResource(isPlaying.booleanValue() ? R.drawable.ic_pause : R.drawable.ic_play);
+                playButton.setText(isPlaying.booleanValue() ? R.string.general_pause : R.string.general_play);
+                if (isPlaying) {
+                    fragment.getViewModel().startPlayback();
+                } else {
+                    fragment.getViewModel().cancelPlayback();
+                }
+                return unit;
+            }
+            case 5: {
+                Object[] speedArgs = new Object[1];
+                Integer speed = (Integer) object;
+                DelegatedProperty[] properties = RaceReplayFragment.delegatedProperties;
+                NullChecks.checkNotNullParameter("this$0", fragment);
+                ActivitySection section = fragment.getBinding().section;
+                // The speed buttons show half and double the current speed, limited to 1..256
+                TextView slowerText = (MaterialButton) section.extraAux;
+                // Integer halving and doubling: speed 8 gives 4 and 16, and speed 3 gives 1 and 6.
+                // At speed 1 the slower label stays 1 and that button is disabled. At 256 the
+                // faster label stays 256 and that button is disabled.
+                speedArgs[0] = String.valueOf(Math.max(1, speed.intValue() / 2));
+                slowerText.setText(fragment.getString(R.string.race_replay_speed, speedArgs));
+                View slowerButton = (MaterialButton) section.extraAux;
+                slowerButton.setEnabled(speed.intValue() > 1);
+                // Disabled speed buttons are drawn at half opacity.
+                slowerButton.setAlpha(slowerButton.isEnabled() ? 1.0F : 0.5F);
+                MaterialButton fasterButton = (MaterialButton) section.actionView;
+                fasterButton.setText(fragment.getString(R.string.race_replay_speed,
+                        String.valueOf(Math.min(256, speed.intValue() * 2))));
+                // enabledFallback is always false here, so the faster button is enabled only below
+                // 256.
+                fasterButton.setEnabled(speed.intValue() < 256 ? true : enabledFallback);
+                fasterButton.setAlpha(fasterButton.isEnabled() ? 1.0F : 0.5F);
+                return unit;
+            }
+            case 6: {
+                GoogleMapWrapper map = (GoogleMapWrapper) object;
+                DelegatedProperty[] properties = RaceReplayFragment.delegatedProperties;
+                NullChecks.checkNotNullParameter("this$0", fragment);
+                NullChecks.checkNotNullParameter("map", map);
+                Logger.instance.debug("REPLAY || Map initialized");
+                RaceReplayViewModel viewModel = fragment.getViewModel();
+                LifecycleOwner viewLifecycleOwner = fragment.getViewLifecycleOwner();
+                NullChecks.checkNotNullExpressionValue("getViewLifecycleOwner(...)", viewLifecycleOwner);
+                // Both observers are registered only once the map exists and are bound to the view
+                // lifecycle. The replay data observer uses type 8, which falls to the default
+                // branch.
+                RaceObserver raceObserver = new RaceObserver(fragment, 0, map);
+                viewModel.raceState.observe(viewLifecycleOwner, raceObserver);
+                RaceReplayViewModel replayViewModel = fragment.getViewModel();
+                LifecycleOwner replayLifecycleOwner = fragment.getViewLifecycleOwner();
+                ReplayObserver replayDataObserver = new ReplayObserver(fragment, 8);
+                FunctionObserver functionObserver = new FunctionObserver(10, replayDataObserver);
+                replayViewModel.replayDataState.observe(replayLifecycleOwner, functionObserver);
+                return unit;
+            }
+            case 7: {
+                Participant participant = (Participant) object;
+                DelegatedProperty[] properties = RaceReplayFragment.delegatedProperties;
+                NullChecks.checkNotNullParameter("this$0", fragment);
+                NullChecks.checkNotNullParameter("participant", participant);
+                RaceReplayViewModel viewModel = fragment.getViewModel();
+                EmitterConfig participantFlow = viewModel.participantFlow;
+                // participantFlow holds a set of participant ids. A set built from the current ids
+                // is modified and assigned as the new value, so the set that was stored is not
+                // changed in place.
+                Set selectedIds = (Set) participantFlow.getValue();
+                long participantId = participant.participantId;
+                // Toggle the participant's selection
+                if (selectedIds.contains(participantId)) {
+                    Long id = participantId;
+                    NullChecks.checkNotNullParameter("<this>", participantFlow);
+                    Set mutableSet = CollectionExtensions.toMutableSet((Iterable) participantFlow.getValue());
+                    mutableSet.remove(id);
+                    participantFlow.setValue(mutableSet);
+                } else {
+                    Long id = participantId;
+                    NullChecks.checkNotNullParameter("<this>", participantFlow);
+                    Set mutableSet = CollectionExtensions.toMutableSet((Iterable) participantFlow.getValue());
+                    mutableSet.add(id);
+                    participantFlow.setValue(mutableSet);
+                }
+                // After the selection changes, the playback time is set again to its current
+                // whole-second value. A null value here would throw.
+                Duration duration = Duration.ofSeconds(((Number) viewModel.playbackTime.getValue()).intValue());
+                NullChecks.checkNotNullExpressionValue("ofSeconds(...)", duration);
+                viewModel.setPlaybackTime(duration);
+                return unit;
+            }
+            default: {
+                ReplayData data = (ReplayData) object;
+                DelegatedProperty[] properties = RaceReplayFragment.delegatedProperties;
+                NullChecks.checkNotNullParameter("this$0", fragment);
+                Logger.instance.debug("REPLAY || ReplayData observer called");
+                RaceReplayViewModel viewModel = fragment.getViewModel();
+                Context context = fragment.getBinding().root.getContext();
+                NullChecks.checkNotNullExpressionValue("getContext(...)", context);
+                NullChecks.checkNotNull(data);
+                long participantId = fragment.getViewModel().participantId;
+                ViewModelLazy sharedViewModel = fragment.sharedViewModel;
+                // Markers are redrawn for the viewed participant, using the base and compare times
+                // from the shared compare view model.
+                viewModel.updateMarkers(context, data, participantId,
+                        ((CompareSharedViewModel) sharedViewModel.getValue()).compareHolder.baseTime,
+                        ((CompareSharedViewModel) sharedViewModel.getValue()).compareHolder.compareTime);
+                return unit;
+            }
+        }
+    }
+}

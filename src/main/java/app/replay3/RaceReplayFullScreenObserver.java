@@ -1,0 +1,290 @@
+package app.replay3;
+
+import android.content.Context;
+import android.content.res.ColorStateList;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.f2_2;
+
+import cm.k_2;
+
+import com.google.android.gms.measurement.internal.p0_2;
+import com.google.android.material.bottomsheet.BottomSheetBehavior;
+import com.google.android.material.button.MaterialButton;
+import com.google.android.material.floatingactionbutton.FloatingActionButton;
+import com.google.android.material.slider.Slider;
+import com.mylaps.eventapp.ljubljanamarathon.R;
+
+import app.compat.v_2;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+import reflection.u_2;
+
+import ko.h1_2;
+
+import nu.veldezo.event_core.feature.plus.compare.CompareSharedViewModel;
+import nu.veldezo.event_core.feature.plus.compare.replay.RaceReplayViewModel;
+import nu.veldezo.event_core.feature.plus.compare.replay.fullscreen.RaceReplayFullScreenFragment;
+import nu.veldezo.event_core.feature.plus.compare.replay.fullscreen.RaceReplayFullScreenViewModel;
+
+import app.controls.RaceReplayProgressEntry;
+
+import app.layout.LayoutChangeHandler;
+
+import app.onboarding.FunctionObserver;
+
+import app.replay.RaceObserver;
+
+import app.replay2.ReplayPassingAdapter;
+
+import app.replay4.ReplayData;
+
+import pl.m_2;
+import pl.p_2;
+
+import app.telemetry.i_2;
+
+/**
+ * Callback for the full-screen replay screen. kind selects which value arrives and which views or
+ * playback it updates.
+ */
+public final class RaceReplayFullScreenObserver
+        implements k_2 {
+    public final int kind;
+    public final RaceReplayFullScreenFragment fragment;
+
+    public RaceReplayFullScreenObserver(RaceReplayFullScreenFragment raceReplayFullScreenFragment, int kind) {
+        this.kind = kind;
+        this.fragment = raceReplayFullScreenFragment;
+    }
+
+    @Override
+    public final Object invoke(Object object) {
+        p_2 unit = p_2.a;
+        int kind = this.kind;
+        RaceReplayFullScreenFragment raceReplayFullScreenFragment = this.fragment;
+        switch (kind) {
+            default: {
+                // The default kind receives new ReplayData and redraws the markers for the tracked
+                // participant. It uses the compare holder's current index and entries.
+                ReplayData replayData = (ReplayData)object;
+                u_2[] properties = RaceReplayFullScreenFragment.delegatedProperties;
+                je.d_2.q("this$0", raceReplayFullScreenFragment);
+                RaceReplayViewModel model = raceReplayFullScreenFragment.getReplayViewModel();
+                Context context = raceReplayFullScreenFragment.getBinding().root.getContext();
+                je.d_2.p("getContext(...)", context);
+                je.d_2.n(replayData);
+                long participantId = raceReplayFullScreenFragment.getReplayViewModel().participantId;
+                f2_2 sharedLazy = raceReplayFullScreenFragment.compareSharedViewModelLazy;
+                model.updateMarkers(context, replayData, participantId, ((CompareSharedViewModel)sharedLazy.getValue()).compareHolder.index,
+                        ((CompareSharedViewModel)sharedLazy.getValue()).compareHolder.entries);
+                return unit;
+            }
+            case 8: {
+                // Kind 8 runs once the map is ready. It first positions the map, then subscribes
+                // the observers that need this map instance.
+                ge.e_2 map = (ge.e_2)object;
+                u_2[] properties = RaceReplayFullScreenFragment.delegatedProperties;
+                je.d_2.q("this$0", raceReplayFullScreenFragment);
+                je.d_2.q("map", map);
+                View mapView = raceReplayFullScreenFragment.getBinding().map;
+                je.d_2.p("map", mapView);
+                // The measured height is reliable only after layout. Until then, the offset is
+                // applied from a layout-change listener.
+                if (mapView.isLaidOut() && !mapView.isLayoutRequested()) {
+                    RaceReplayFullScreenFragment.applyMapOffset(raceReplayFullScreenFragment, mapView.getMeasuredHeight(), raceReplayFullScreenFragment.getBinding().controls.a().getY());
+                } else {
+                    mapView.addOnLayoutChangeListener(new LayoutChangeHandler(4, raceReplayFullScreenFragment));
+                }
+                RaceReplayViewModel model = raceReplayFullScreenFragment.getReplayViewModel();
+                LifecycleOwner viewLifecycleOwner = raceReplayFullScreenFragment.getViewLifecycleOwner();
+                je.d_2.p("getViewLifecycleOwner(...)", viewLifecycleOwner);
+                // All subscriptions use the view lifecycle owner, so they stop with the fragment's
+                // view rather than with the fragment.
+                RaceObserver raceObserver = new RaceObserver(raceReplayFullScreenFragment, 1, map);
+                model.tracker.f(viewLifecycleOwner, raceObserver);
+                RaceReplayViewModel model1 = raceReplayFullScreenFragment.getReplayViewModel();
+                LifecycleOwner viewLifecycleOwner1 = raceReplayFullScreenFragment.getViewLifecycleOwner();
+                // Kind 9 has no case of its own and falls into the default branch, which redraws
+                // the markers on each ReplayData update.
+                RaceReplayFullScreenObserver replayDataObserver = new RaceReplayFullScreenObserver(raceReplayFullScreenFragment, 9);
+                FunctionObserver observer1 = new FunctionObserver(11, replayDataObserver);
+                model1.replayData.f(viewLifecycleOwner1, observer1);
+                RaceReplayViewModel model2 = raceReplayFullScreenFragment.getReplayViewModel();
+                LifecycleOwner viewLifecycleOwner2 = raceReplayFullScreenFragment.getViewLifecycleOwner();
+                // Constructor argument order selects the behaviour. (fragment, map) centres on the
+                // selected participant, and (map, fragment) handles follow mode.
+                RaceReplayMapObserver participantObserver = new RaceReplayMapObserver(raceReplayFullScreenFragment, map);
+                FunctionObserver observer2 = new FunctionObserver(11, participantObserver);
+                model2.selectedParticipantId.f(viewLifecycleOwner2, observer2);
+                RaceReplayViewModel model3 = raceReplayFullScreenFragment.getReplayViewModel();
+                LifecycleOwner viewLifecycleOwner3 = raceReplayFullScreenFragment.getViewLifecycleOwner();
+                RaceReplayMapObserver followObserver = new RaceReplayMapObserver(map, raceReplayFullScreenFragment);
+                FunctionObserver observer3 = new FunctionObserver(11, followObserver);
+                model3.isFollowing.f(viewLifecycleOwner3, observer3);
+                return unit;
+            }
+            case 7: {
+                Object[] args = new Object[1];
+                // The buttons are labelled with the next speeds, not the current one. At speed 4,
+                // down reads 2 and up reads 8. At speed 1, down still reads 1 and is disabled.
+                Integer speed = (Integer)object;
+                u_2[] properties = RaceReplayFullScreenFragment.delegatedProperties;
+                je.d_2.q("this$0", raceReplayFullScreenFragment);
+                RaceReplayProgressEntry controls = (RaceReplayProgressEntry)raceReplayFullScreenFragment.getBinding().controls.content;
+                TextView speedDownText = (MaterialButton)controls.extraAux;
+                args[0] = String.valueOf(Math.max(1, speed.intValue() / 2));
+                speedDownText.setText(raceReplayFullScreenFragment.getString(R.string.race_replay_speed, args));
+                View speedDownButton = (MaterialButton)controls.extraAux;
+                // Speed 1 is the floor and 256 the ceiling. A disabled button is drawn at half
+                // opacity.
+                speedDownButton.setEnabled(speed.intValue() > 1);
+                speedDownButton.setAlpha(speedDownButton.isEnabled() ? 1.0F : 0.5F);
+                MaterialButton speedUpButton = (MaterialButton)controls.actionView;
+                speedUpButton.setText(raceReplayFullScreenFragment.getString(R.string.race_replay_speed,
+                        String.valueOf(Math.min(256, speed.intValue() * 2))));
+                speedUpButton.setEnabled(speed.intValue() < 256);
+                speedUpButton.setAlpha(speedUpButton.isEnabled() ? 1.0F : 0.5F);
+                return unit;
+            }
+            case 6: {
+                // The icon and text show what a tap would do: pause while playing, and play
+                // otherwise.
+                Boolean playing = (Boolean)object;
+                u_2[] properties = RaceReplayFullScreenFragment.delegatedProperties;
+                je.d_2.q("this$0", raceReplayFullScreenFragment);
+                MaterialButton playButton = (MaterialButton)((RaceReplayProgressEntry)raceReplayFullScreenFragment.getBinding().controls.content).extraView;
+                playButton.setIconResource(playing.booleanValue() ? R.drawable.ic_pause : R.drawable.ic_play);
+                playButton.setText(playing.booleanValue() ? R.string.general_pause : R.string.general_play);
+                // The button is updated before playback is started or cancelled.
+                if (playing) {
+                    raceReplayFullScreenFragment.getReplayViewModel().startPlayback();
+                    return unit;
+                }
+                raceReplayFullScreenFragment.getReplayViewModel().cancelPlayback();
+                return unit;
+            }
+            case 5: {
+                // The pair holds the passing list first and the distance scale second.
+                pl.h_2 pair = (pl.h_2)object;
+                u_2[] properties = RaceReplayFullScreenFragment.delegatedProperties;
+                je.d_2.q("this$0", raceReplayFullScreenFragment);
+                m_2 adapterLazy = raceReplayFullScreenFragment.adapterLazy;
+                ReplayPassingAdapter adapter = (ReplayPassingAdapter)adapterLazy.getValue();
+                List items = (List)pair.a;
+                double distanceScale = ((Number)pair.b).doubleValue();
+                adapter.getClass();
+                je.d_2.q("items", items);
+                // The scale is set before the list is submitted, so rows bound from the new list
+                // already use it.
+                adapter.distanceScale = distanceScale;
+                adapter.q(items);
+                // While not playing, pendingJobs is drained, each job receiving e(null), so no job
+                // carries over to the next update.
+                if (!je.d_2.h(raceReplayFullScreenFragment.getReplayViewModel().isPlayingState.d(), Boolean.TRUE)) {
+                    ArrayList pendingJobs = ((ReplayPassingAdapter)adapterLazy.getValue()).pendingJobs;
+                    for (h1_2 job : (ArrayList<h1_2>)pendingJobs) {
+                        job.e(null);
+                    }
+                    pendingJobs.clear();
+                }
+                return unit;
+            }
+            case 4: {
+                // Kind 4 shows the current playback time in the title view.
+                Duration duration = (Duration)object;
+                u_2[] properties = RaceReplayFullScreenFragment.delegatedProperties;
+                je.d_2.q("this$0", raceReplayFullScreenFragment);
+                TextView currentView = ((RaceReplayProgressEntry)raceReplayFullScreenFragment.getBinding().controls.content).titleView;
+                je.d_2.n(duration);
+                currentView.setText(kotlin.reflect.jvm.internal.impl.types.c_2.j(duration, false, false, null, 30));
+                return unit;
+            }
+            case 3: {
+                // The value is capped at valueTo because the Material Slider rejects values above
+                // its range.
+                Integer seconds = (Integer)object;
+                u_2[] properties = RaceReplayFullScreenFragment.delegatedProperties;
+                je.d_2.q("this$0", raceReplayFullScreenFragment);
+                Slider slider = (Slider)((RaceReplayProgressEntry)raceReplayFullScreenFragment.getBinding().controls.content).contentLayout;
+                slider.setValue(Math.min(slider.getValueTo(), seconds.intValue()));
+                return unit;
+            }
+            case 2: {
+                // A new total duration first resets the slider's upper bound, which case 3 relies
+                // on for its cap.
+                Duration duration = (Duration)object;
+                u_2[] properties = RaceReplayFullScreenFragment.delegatedProperties;
+                je.d_2.q("this$0", raceReplayFullScreenFragment);
+                ((Slider)((RaceReplayProgressEntry)raceReplayFullScreenFragment.getBinding().controls.content).contentLayout).setValueTo(duration.toSeconds());
+                // A missing seek time counts as 0. A seek time beyond the new end pulls playback
+                // back to the end: seek 130 s with a 120 s duration moves playback to 120 s.
+                Integer seekTime = (Integer)raceReplayFullScreenFragment.getReplayViewModel().seekTimeState.d();
+                if ((seekTime != null ? seekTime.intValue() : 0) > duration.toSeconds()) {
+                    raceReplayFullScreenFragment.getReplayViewModel().setPlaybackTime(duration);
+                }
+                RaceReplayProgressEntry controls = (RaceReplayProgressEntry)raceReplayFullScreenFragment.getBinding().controls.content;
+                // The start label always shows zero, and the end label shows the total duration.
+                TextView startView = (TextView)controls.footerView;
+                Duration zero = Duration.ZERO;
+                je.d_2.p("ZERO", zero);
+                startView.setText(kotlin.reflect.jvm.internal.impl.types.c_2.j(zero, false, false, null, 30));
+                ((TextView)controls.imageView)
+                        .setText(kotlin.reflect.jvm.internal.impl.types.c_2.j(duration, false, false, null, 30));
+                return unit;
+            }
+            case 1: {
+                // Kind 1 applies the sheet state and recolours the sheet button to match it.
+                Integer state = (Integer)object;
+                u_2[] properties = RaceReplayFullScreenFragment.delegatedProperties;
+                je.d_2.q("this$0", raceReplayFullScreenFragment);
+                // bottomSheetBehavior must be set before this runs; otherwise this branch ends in
+                // a throw.
+                BottomSheetBehavior behavior = raceReplayFullScreenFragment.bottomSheetBehavior;
+                if (behavior == null) {
+                    je.d_2.A0("bottomSheetBehavior");
+                    throw null;
+                }
+                behavior.K(state);
+                FloatingActionButton sheetButton = raceReplayFullScreenFragment.getBinding().sheetButton;
+                ColorStateList foreground = p0_2.c0(sheetButton.getContext(), R.attr.colorOnBackground,
+                        ColorStateList.valueOf(-16711936));
+                je.d_2.p("getColorStateList(...)", foreground);
+                Context context = sheetButton.getContext();
+                je.d_2.p("getContext(...)", context);
+                ColorStateList background = ColorStateList.valueOf(i_2.g0(context, R.attr.backgroundColor));
+                je.d_2.p("let(...)", background);
+                // Colours are swapped while the sheet is hidden
+                sheetButton.setImageTintList(state.intValue() == 5 ? background : foreground);
+                sheetButton.setBackgroundTintList(state.intValue() != 5 ? background : foreground);
+                return unit;
+            }
+            case 0: 
+        }
+        // Callback added through addCallback. While behavior.L is not 5 (hidden in
+        // BottomSheetBehavior numbering), it requests the hidden state; at 5 it seeks to the
+        // slider value instead.
+        v_2 callback = (v_2)object;
+        u_2[] properties = RaceReplayFullScreenFragment.delegatedProperties;
+        je.d_2.q("this$0", raceReplayFullScreenFragment);
+        je.d_2.q("$this$addCallback", callback);
+        BottomSheetBehavior behavior = raceReplayFullScreenFragment.bottomSheetBehavior;
+        if (behavior == null) {
+            je.d_2.A0("bottomSheetBehavior");
+            throw null;
+        }
+        if (behavior.L != 5) {
+            RaceReplayFullScreenViewModel viewModel = (RaceReplayFullScreenViewModel)raceReplayFullScreenFragment.fullScreenViewModelLazy.getValue();
+            Integer hiddenState = 5;
+            viewModel.playbackState.l(hiddenState);
+        } else {
+            raceReplayFullScreenFragment.seekToSliderValue();
+        }
+        return unit;
+    }
+}

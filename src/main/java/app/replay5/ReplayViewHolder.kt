@@ -1,0 +1,70 @@
+package app.replay5
+
+import androidx.lifecycle.k0_2
+import app.binding.ProfileBinding
+import app.event.ui.ActionCallback
+import app.image.ImageRequests
+import app.list.BaseViewHolder
+import app.replay2.ReplayAdapterCallback
+import app.theme.DrawableIcons
+import app.util.bindCallback
+import app.util.toDisplayString
+import com.mylaps.eventapp.ljubljanamarathon.R
+import java.time.Duration
+import kotlin.reflect.jvm.internal.impl.types.j
+import kotlinx.coroutines.Job
+import nu.veldezo.event_core.data.model.ReplayPassing
+import nu.veldezo.event_core.data.model.TimingLoopType
+
+class ReplayViewHolder(
+    private val binding: ProfileBinding,
+    private val lifecycleOwner: k0_2,
+    private val statusSource: suspend (ReplayPassing) -> Pair<Double, Duration>,
+    callback: ReplayAdapterCallback
+) : BaseViewHolder(binding.root), ActionCallback {
+
+    private var updateJob: Job? = null
+
+    init {
+        bindCallback(callback)
+        binding.progressView.setFinishedStrokeColor(DrawableIcons.primaryColor())
+    }
+
+    /**
+     * Each call suspends on statusSource before any view is touched, so the text, progress and
+     * footer always show the same fetched pair.
+     */
+    suspend fun updateStatus(item: ReplayPassing, totalTime: Double) {
+        val (timeLost, minSpeed) = statusSource(item)
+        val context = this.binding.root.context
+
+        // A finish passing shows only the total time; any other loop type also shows the time
+        // lost.
+        this.binding.statusView.text = when (item.type) {
+            TimingLoopType.FINISH -> context.getString(R.string.general_participant_status_after_finished,
+                totalTime.toDisplayString(context, true))
+            else -> context.getString(R.string.general_participant_status_during,
+                timeLost.toDisplayString(context, false, 2),
+                totalTime.toDisplayString(context, true))
+        }
+
+        // The progress fraction is timeLost over totalTime, so 30.0 of 120.0 gives 0.25; a
+        // totalTime of zero yields infinity or NaN rather than an exception.
+        this.binding.progressView.setProgress((timeLost / totalTime).toFloat())
+
+        binding.footerButton.text = minSpeed.j(false, item.type == TimingLoopType.FINISH)
+    }
+
+    /**
+     * Clears the pending image request before removing the drawable, so a late load cannot put an
+     * old image back into this reused holder.
+     */
+    override fun onAction() {
+        ImageRequests.clear("image", binding.image, binding.image)
+        binding.image.setImageDrawable(null)
+    }
+
+    companion object{
+        const val DEFAULT_VALUE = 0
+    }
+}

@@ -1,0 +1,25 @@
+package app.repository
+
+import androidx.camera.core.impl.utils.executor.b_2
+import app.config.DrawableIcons
+import app.data.dao.EventDaoImpl2
+import app.data.db.TransactionRunner
+import nu.veldezo.event_core.data.model.ContactInfo
+
+object ContactSyncCoroutine {
+
+    suspend fun syncContactInfo(contactRepo: ContactRepository): ContactInfo {
+
+        // Scoped to the current event id, read at call time.
+        val info = contactRepo.getContactApi2().getContactInfo(
+            DrawableIcons.currentEventId()
+        )
+
+        val dao = contactRepo.insertContactInfoDao() as EventDaoImpl2
+
+        // The fetched info is written inside one database transaction, and the same object is
+        // returned whether or not the caller reads it back.
+        TransactionRunner.runInTransaction(dao.database, b_2(dao, info, 11))
+        return info
+    }
+}

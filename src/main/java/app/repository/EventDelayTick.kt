@@ -1,0 +1,13 @@
+package app.repository
+
+import app.map.ObservableFlags
+import app.session.DrawableIcons
+
+/**
+ * The flag is only set after the mark-all request returns; if the request throws, it stays
+ * unchanged.
+ */
+suspend fun NotificationRepository.eventDelayTick() {
+    notificationApi.markAllNotificationsRead(DrawableIcons.selectedEventId())
+    ObservableFlags.setFlag(0)
+}

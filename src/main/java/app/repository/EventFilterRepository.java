@@ -1,0 +1,62 @@
+package app.repository;
+
+import androidx.camera.core.impl.utils.executor.b_2;
+import checks.NullChecks;
+import dao.EventFilterDao;
+import app.data.dao.TrackingDao;
+import execution.Continuation;
+import app.event.list.EventFilter;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import lang.Unit;
+import query.QueryFlow;
+import query.QueryHandle;
+import storage.RoomSqlQueryFactory;
+import storage.TransactionRunner;
+
+import java.util.TreeMap;
+
+public final class EventFilterRepository {
+    public final EventFilterDao eventFilterDao;
+
+    public EventFilterRepository(EventFilterDao eventFilterDao) {
+        NullChecks.checkParameter("eventFilterDao", eventFilterDao);
+        this.eventFilterDao = eventFilterDao;
+    }
+
+    /**
+     * Emits the single stored event filter, re-querying whenever the event_filter table changes.
+     */
+    public final QueryFlow observeEventFilter() {
+        TrackingDao galleryDao = (TrackingDao) this.eventFilterDao;
+        galleryDao.getClass();
+        TreeMap queryPool = QueryHandle.CACHE;
+        // No bind arguments; LIMIT 1 means at most one row is read even if several are stored.
+        QueryHandle acquire = RoomSqlQueryFactory.acquire(0, "SELECT * FROM event_filter LIMIT 1");
+        return galleryDao.database.invalidationTracker.createFlow(
+                new String[]{"event_filter"},
+                false,
+                new b_2(galleryDao, acquire, 13)
+        );
+    }
+
+    /**
+     * Writes the filter inside a transaction; returns the suspend marker while suspended,
+     * otherwise Unit.
+     */
+    public final Object saveEventFilter(EventFilter event, Continuation continuation) {
+        TrackingDao galleryDao = (TrackingDao) this.eventFilterDao;
+        galleryDao.getClass();
+        b_2 task = new b_2(galleryDao, event, 14);
+        Object result = TransactionRunner.withTransaction(galleryDao.database, task, continuation);
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        Unit unit = Unit.INSTANCE;
+        // The transaction's own value is discarded and only completion is reported, as Unit.
+        if (result != suspended) {
+            result = unit;
+        }
+        if (result == suspended) {
+            return result;
+        }
+        return unit;
+    }
+}

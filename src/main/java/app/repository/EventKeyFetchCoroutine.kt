@@ -1,0 +1,14 @@
+package app.repository
+
+object EventKeyFetchCoroutine {
+
+    /**
+     * Fetches one followers page by public key, uncached.
+     */
+    suspend fun fetchEventKey(
+        followerRepo: FollowerRepository,
+        publicKey: String
+    ) = followerRepo.getFollowerApi2().getFollowersPage(
+        publicKey
+    )
+}

@@ -1,0 +1,58 @@
+package app.repository
+
+import androidx.lifecycle.LiveData
+import app.data.dao.TimelineDaoBase
+import app.event.list.GpsLiveTrackingSession
+import nu.veldezo.event_core.data.model.GpsSessionState
+
+/**
+ * repository class that provides access to GPS live tracking session data.
+ */
+class GpsLiveTrackingRepository(
+    private val gpsLiveTrackingSessionDao: TimelineDaoBase
+) {
+
+    suspend fun startSession() {
+
+        // A missing session makes this a no-op, so the state is only changed on an existing row
+        // and none is ever created here.
+        val session = getSession()
+            ?.copy(
+                state = GpsSessionState.Started
+            )
+            ?: return
+
+        gpsLiveTrackingSessionDao.update(session)
+    }
+
+    suspend fun pauseSession() {
+
+        // As with starting, a missing session returns early and nothing is written.
+        val session = getSession()
+            ?.copy(
+                state = GpsSessionState.Paused
+            )
+            ?: return
+
+        gpsLiveTrackingSessionDao.update(session)
+    }
+
+    /**
+     * LiveData emits null while no session is stored.
+     */
+    fun observeSession(): LiveData<GpsLiveTrackingSession?> {
+        return gpsLiveTrackingSessionDao.observe()
+    }
+
+    suspend fun getSession(): GpsLiveTrackingSession? {
+        return gpsLiveTrackingSessionDao.get()
+    }
+
+    /**
+     * Removes stored sessions. A later start or pause then does nothing until a session is stored
+     * again.
+     */
+    suspend fun clearSessions() {
+        gpsLiveTrackingSessionDao.clear()
+    }
+}

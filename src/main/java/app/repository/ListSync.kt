@@ -1,0 +1,12 @@
+package app.repository
+
+import app.event.list.ListShortcutsCache
+import app.session.DrawableIcons
+
+/**
+ * The caller supplies the timestamp stored with the cached widgets.
+ */
+suspend fun ShortcutRepository.listSync(timestamp: Long) =
+    shortcutApi.getWidgets(DrawableIcons.selectedEventId()).also { shortcuts ->
+        listShortcutsCacheDao.save(ListShortcutsCache(timestamp, shortcuts))
+    }

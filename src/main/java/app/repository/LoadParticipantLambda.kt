@@ -1,0 +1,16 @@
+package app.repository
+
+import app.icons.DrawableIcons
+import nu.veldezo.event_core.data.model.Participant
+
+internal class LoadParticipantLambda(private val repository: ParticipantRepository, private val participantId: Long) {
+    /**
+     * The participant is returned only after updateParticipant finishes, so callers see it after
+     * it is stored.
+     */
+    suspend operator fun invoke(): Participant {
+        val participant = repository.participantApi.getParticipant(participantId, DrawableIcons.raceUpdates())
+        repository.updateParticipant(participant)
+        return participant
+    }
+}

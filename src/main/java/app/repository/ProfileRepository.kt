@@ -1,0 +1,119 @@
+package app.repository
+
+import app.analytics.AnalyticsEvent
+import app.analytics.EventParams
+import app.analytics.FirebaseTracker
+import androidx.lifecycle.LiveData
+import app.event.api.ProfileApi
+import config.UrlUtil
+import app.data.dao.ActiveSessionDao
+import app.data.dao.ParticipantDao
+import dao.SettingsDao
+import app.network2.Resource
+import nu.veldezo.event_core.data.model.Profile
+import app.preferences.AppPreferences
+import app.telemetry.ViewUtils
+import util.trySuspend
+
+class ProfileRepository(
+    private val profileApi: ProfileApi,
+    private val profileDao: ActiveSessionDao,
+    private val participantDao: ParticipantDao,
+    private val settingsDao: SettingsDao,
+    private val analytics: FirebaseTracker
+) {
+    fun observeProfile(): LiveData<Profile?> {
+        return profileDao.observeActiveProfile()
+    }
+
+    suspend fun fetchProfile(): Profile? {
+        return profileDao.getActiveProfile()
+    }
+
+    /**
+     * A 403 retry returns only the second call's result, so the first error is not returned.
+     */
+    suspend fun syncProfile(): Resource<Profile> {
+        val profileResource = trySuspend {
+            val profile = profileApi.getProfile()
+            updateProfile(profile, true)
+            profile
+        }
+
+        // A forbidden response clears the stored profile and retries with the saved identifier
+        if (profileResource.error?.status == 403) {
+            clearProfile()
+            // With no saved identifier the request is still sent, with a null value.
+            val savedIdentifier = ViewUtils.shouldBackupPreferences.getString("unique_identifier", null)
+            val identifier = mutableMapOf("unique_identifier" to savedIdentifier)
+            return trySuspend {
+                val profile = profileApi.addIdentifier(identifier)
+                updateProfile(profile, true)
+                profile
+            }
+        }
+        return profileResource
+    }
+
+    suspend fun clearProfile() {
+        profileDao.clearProfiles()
+    }
+
+    /**
+     * A profile carrying event settings with an id clears the selected role before it is stored.
+     */
+    suspend fun updateProfile(profile: Profile, saveParticipant: Boolean) {
+        if (profile.eventSettings?.id != null) {
+            AppPreferences.setSelectedRole(null)
+        }
+
+        profileDao.upsertProfile(profile)
+        if (saveParticipant) {
+            profile.participant?.let { participantDao.updateParticipant(it) }
+        }
+    }
+
+    /**
+     * Subscribing sends an extra top-level newsletter patch and an analytics event; unsubscribing
+     * only saves the event settings.
+     */
+    suspend fun setNewsletterSubscription(subscribed: Boolean): Resource<Profile> {
+        // The flag sits under the "event_settings" key, the same shape used by
+        // updateNotificationSettings.
+        val eventSettingsMap = mutableMapOf("event_settings" to mutableMapOf("newsletter" to subscribed))
+        if (subscribed) {
+            profileApi.patchProfile(mapOf("newsletter" to true))
+            analytics.track(AnalyticsEvent("event_newsletter", EventParams()))
+        }
+        return saveEventSettings(eventSettingsMap)
+    }
+
+    suspend fun updateNotificationSettings(
+        generalNotifications: Boolean,
+        locationTracking: Boolean
+    ): Resource<Profile> {
+        val params = mutableMapOf(
+            "event_settings" to mutableMapOf(
+                "general_updates" to generalNotifications,
+                "live_tracking_updates" to locationTracking
+            )
+        )
+        return saveEventSettings(params)
+    }
+
+    /**
+     * The organiser app saves settings for the current event, and other apps patch the profile
+     * itself. Either way the returned profile is stored along with its participant.
+     */
+    suspend fun saveEventSettings(params: Map<String, Any>): Resource<Profile> {
+        return trySuspend {
+            val profile = if (!UrlUtil.isOrganiserApp()) {
+                profileApi.patchProfile(params)
+            } else {
+                profileApi.updateProfileEventSettings(params, UrlUtil.eventId())
+            }
+            updateProfile(profile, saveParticipant = true)
+            profile
+        }
+    }
+}

@@ -1,0 +1,27 @@
+package app.repository
+
+import app.event.api.RankingsApi
+import app.data.dao.ParticipantDao
+import dao.RankingFilterDao
+import dao.RankingsCacheDao
+import dao.RankingsDao
+
+class RankingRepository(
+    val rankingApi: RankingsApi,
+    val rankingsDao: RankingsDao,
+    val rankingsCacheDao: RankingsCacheDao,
+    val rankingFilterDao: RankingFilterDao,
+    val participantDao: ParticipantDao,
+) {
+
+    /**
+     * Only deletes the local rankings and their cache; fresh data has to be fetched again
+     * afterwards.
+     */
+    suspend fun refreshRankings() {
+        rankingsDao.deleteAll()
+        rankingsCacheDao.deleteAll()
+    }
+
+    fun getRankingFilter(raceId: Long) = rankingFilterDao.get(raceId)
+}

@@ -1,0 +1,8 @@
+package app.repository
+
+import config.DrawableIcons
+
+/**
+ * Activity is scoped to the event id current when invoked.
+ */
+fun ProfileRepository.fetchEventActivity() = suspend { profileApi.getEventActivity(DrawableIcons.currentEventId()) }

@@ -1,0 +1,49 @@
+package app.repository;
+
+import androidx.camera.core.impl.utils.executor.b_2;
+import app.event.api.WidgetsApi;
+import checks.NullChecks;
+import dao.ListShortcutsCacheDao;
+import app.data.dao.ServiceDao;
+import app.data.dao.TrackingDaoBase;
+import query.QueryFlow;
+import query.QueryHandle;
+import session.DrawableIcons;
+import storage.RoomSqlQueryFactory;
+
+import java.util.TreeMap;
+
+public final class ShortcutRepository {
+    public final ListShortcutsCacheDao listShortcutsCacheDao;
+    public final TrackingDaoBase shortcutsDao;
+    public final WidgetsApi shortcutApi;
+
+    public ShortcutRepository(ListShortcutsCacheDao listShortcutsCacheDao, TrackingDaoBase shortcutsDao, WidgetsApi shortcutApi) {
+        NullChecks.checkParameter("listShortcutsCacheDao", listShortcutsCacheDao);
+        NullChecks.checkParameter("shortcutsDao", shortcutsDao);
+        NullChecks.checkParameter("shortcutApi", shortcutApi);
+        this.listShortcutsCacheDao = listShortcutsCacheDao;
+        this.shortcutsDao = shortcutsDao;
+        this.shortcutApi = shortcutApi;
+    }
+
+    /**
+     * Emits the shortcuts cache row for the current event id, re-queried whenever
+     * list_shortcuts_cache changes.
+     */
+    public static QueryFlow observeShortcuts(ShortcutRepository repository) {
+        long id = DrawableIcons.getEventId();
+        ServiceDao cacheDao = (ServiceDao) repository.listShortcutsCacheDao;
+        cacheDao.getClass();
+        TreeMap queryPool = QueryHandle.CACHE;
+        // One bind argument for eventId; LIMIT 1 yields at most one row.
+        QueryHandle acquire = RoomSqlQueryFactory.acquire(1, "SELECT * FROM list_shortcuts_cache WHERE eventId=? LIMIT 1");
+        // The event id is read once here, so the flow keeps the id current at subscription even if
+        // the event changes later.
+        acquire.bindLong(1, id);
+        return cacheDao.database.invalidationTracker.createFlow(
+                new String[]{"list_shortcuts_cache"},
+                false,
+                new b_2(cacheDao, acquire, 19));
+    }
+}

@@ -1,0 +1,11 @@
+package app.repository
+
+import config.DrawableIcons
+import upload.SelfiesUpload
+
+/**
+ * Only the items list is sent, tagged with the event id current at invocation.
+ */
+fun SelfieRepository.submitList(selfieObjects: SelfiesUpload): suspend () -> Unit = {
+    selfieApi.uploadSelfies(selfieObjects.items, DrawableIcons.currentEventId())
+}

@@ -1,0 +1,63 @@
+package app.repository;
+
+import app.event.api.TimelineApi;
+import checks.NullChecks;
+import coroutines.ContinuationImpl;
+import app.data.dao.EntityCallable;
+import app.data.dao.EventDao;
+import app.data.dao.EventDaoImpl;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import lang.Unit;
+import query.QueryFlow;
+import query.QueryHandle;
+import storage.RoomSqlQueryFactory;
+import storage.TransactionRunner;
+import billing.BackgroundTask;
+
+import java.util.TreeMap;
+
+public final class TimelineRepository {
+    public final EventDao timelineDao;
+    public final TimelineApi timelineApi;
+
+    public TimelineRepository(EventDao timelineDao, TimelineApi timelineApi) {
+        NullChecks.checkParameter("timelineDao", timelineDao);
+        NullChecks.checkParameter("timelineApi", timelineApi);
+        this.timelineDao = timelineDao;
+        this.timelineApi = timelineApi;
+    }
+
+    /**
+     * Runs the cache task in a database transaction; returns the suspend marker while suspended,
+     * otherwise Unit.
+     */
+    public final Object refreshTimeline(ContinuationImpl continuationImpl) {
+        EventDaoImpl databaseDao = (EventDaoImpl) this.timelineDao;
+        databaseDao.getClass();
+        BackgroundTask task = new BackgroundTask(16, databaseDao);
+        Object result = TransactionRunner.withTransaction(databaseDao.database, task, continuationImpl);
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        Unit unit = Unit.INSTANCE;
+        // Any finished result is collapsed to Unit, so the task's own value is dropped.
+        if (result != suspended) {
+            result = unit;
+        }
+        if (result == suspended) {
+            return result;
+        }
+        return unit;
+    }
+
+    public final QueryFlow observeTimeline() {
+        EventDaoImpl databaseDao = (EventDaoImpl) this.timelineDao;
+        databaseDao.getClass();
+        TreeMap queryPool = QueryHandle.CACHE;
+        // The leading 0 is the bind-argument count; this query takes no parameters.
+        QueryHandle acquire = RoomSqlQueryFactory.acquire(0, "SELECT * FROM timeline LIMIT 1");
+        // The flow re-runs the query whenever the timeline table is invalidated.
+        return databaseDao.database.invalidationTracker.createFlow(
+                new String[]{"timeline"},
+                false,
+                new EntityCallable(databaseDao, 17, acquire));
+    }
+}

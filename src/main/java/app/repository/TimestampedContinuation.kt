@@ -1,0 +1,8 @@
+package app.repository
+
+import config.DrawableIcons
+
+/**
+ * Event id is read when the lambda runs, not when it is built.
+ */
+fun SelfieRepository.fetchSelfieOverlays() = suspend { selfieApi.getSelfieOverlays(DrawableIcons.currentEventId()) }

@@ -1,0 +1,8 @@
+package app.repository
+
+import config.DrawableIcons
+
+/**
+ * Deferred call; event id is read each time the lambda runs.
+ */
+fun NotificationRepository.fetchUnreadCount() = suspend { notificationApi.getUnreadCount(DrawableIcons.currentEventId()) }

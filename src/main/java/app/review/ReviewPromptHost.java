@@ -1,0 +1,7 @@
+package app.review;
+
+/**
+ * Marker type; it declares no members.
+ */
+public interface ReviewPromptHost {
+}

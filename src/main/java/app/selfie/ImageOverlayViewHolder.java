@@ -1,0 +1,27 @@
+package app.selfie;
+
+import android.widget.FrameLayout;
+import android.widget.ProgressBar;
+
+import d6.BaseViewHolder;
+
+import app.ui.binding.ItemBinding2;
+
+import hp.DrawableIcons;
+
+/**
+ * Holds a plain image overlay page. Its layout transitions stay inside this frame, and the loader
+ * is tinted once at creation.
+ */
+public final class ImageOverlayViewHolder extends BaseViewHolder {
+
+    public final ItemBinding2 binding;
+
+    public ImageOverlayViewHolder(ItemBinding2 binding) {
+        super(binding.getRootView());
+        this.binding = binding;
+        FrameLayout fourthView = (FrameLayout) binding.fourthView;
+        fourthView.getLayoutTransition().setAnimateParentHierarchy(false);
+        ((ProgressBar) binding.secondView).setIndeterminateTintList(DrawableIcons.getProgressTint());
+    }
+}

@@ -1,0 +1,100 @@
+package app.selfie;
+
+import android.content.Context;
+import android.util.Size;
+
+import androidx.camera.camera2.internal.h2_2;
+import androidx.camera.camera2.internal.q0_2;
+import androidx.camera.core.b0_2;
+import androidx.camera.view.PreviewView;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.LifecycleOwner;
+
+import java.util.concurrent.Executor;
+
+import cm.ValueCallback;
+
+import f0.ImageCaptureBuilder;
+
+import app.factory.LazyFactory;
+
+import je.CoreUtils;
+
+import ko.FutureFactory;
+
+import nu.veldezo.event_core.feature.selfie.SelfieFragment;
+
+import pl.Lazy;
+
+import q0.CameraFunction;
+import q0.FutureChains;
+import q0.TransformedFuture;
+
+import qb.BindCameraRunnable;
+
+import y3.ResultFuture;
+
+import z0.LifecycleCamera;
+import z0.ProcessCameraProvider;
+
+/**
+ * Drives the selfie camera: it starts the shared camera provider, then binds the camera on the
+ * controller's own executor. It starts on the front camera.
+ */
+public final class SelfieCameraController {
+    public final Fragment fragment;
+    public final LifecycleOwner lifecycleOwner;
+    public final PreviewView previewView;
+    public final ValueCallback onCameraReady;
+    public ProcessCameraProvider cameraProvider;
+    public final Lazy executor;
+    public LifecycleCamera camera;
+    public CameraSelection cameraSelector;
+    public final b0_2 imageCapture;
+
+    public SelfieCameraController(SelfieFragment fragment, LifecycleOwner lifecycleOwner, PreviewView previewView, SelfieFragmentCallback valueCallback) {
+        this.fragment = fragment;
+        this.lifecycleOwner = lifecycleOwner;
+        this.previewView = previewView;
+        this.onCameraReady = valueCallback;
+
+        // Created lazily, so no executor exists until the first bind asks for one.
+        executor = new Lazy(new LazyFactory(1, this));
+        cameraSelector = FrontCameraSelector.frontCamera;
+
+        // Still capture is fixed at 1024 x 1024 before build; options inserted after build do not
+        // reach the built capture.
+        ImageCaptureBuilder builder = new ImageCaptureBuilder(3);
+        Size size = new Size(1024, 1024);
+        androidx.camera.core.impl.c_2 resolutionOption = androidx.camera.core.impl.h0_2.W2;
+        builder.mutableConfig.insertOption(resolutionOption, size);
+        imageCapture = builder.build();
+    }
+
+    /**
+     * May be called more than once, for example after a preview is dismissed. Initialisation is
+     * shared, but every call adds a new listener for the bind step.
+     */
+    public final void bindCamera() {
+        Context requireContext = fragment.requireContext();
+        CoreUtils.checkNotNullExpressionValue("requireContext(...)", requireContext);
+        ProcessCameraProvider lifecycleCameraProvider = ProcessCameraProvider.instance;
+        Object lock = lifecycleCameraProvider.lock;
+        ResultFuture initFuture;
+        // Lazily start provider initialization once, shared by all callers
+        synchronized (lock) {
+            initFuture = lifecycleCameraProvider.initFuture;
+            if (initFuture == null) {
+                androidx.camera.core.t_2 cameraConfig = new androidx.camera.core.t_2(requireContext);
+                initFuture = FutureFactory.create(new q0_2(lifecycleCameraProvider, 5, cameraConfig));
+                lifecycleCameraProvider.initFuture = initFuture;
+            }
+        }
+        h2_2 cameraContext = new h2_2(requireContext);
+        androidx.camera.core.impl.utils.executor.a mainExecutor = androidx.camera.core.d_2.p();
+        // The transform runs on the main executor once the provider is ready, and the bind step
+        // then runs on the controller's executor.
+        final TransformedFuture transform = FutureChains.transform(initFuture, new CameraFunction(cameraContext), mainExecutor);
+        transform.addListener(new BindCameraRunnable(transform, 24, this), (Executor) executor.getValue());
+    }
+}

@@ -1,0 +1,63 @@
+package app.selfie;
+
+import android.view.View;
+
+import androidx.camera.view.PreviewView;
+import androidx.lifecycle.LifecycleOwner;
+
+import cm.NoArgFunction;
+
+import reflection.ClassArray;
+
+import je.CoreUtils;
+
+import pl.Unit;
+
+import gu.ErrorReporter;
+
+import nu.veldezo.event_core.feature.selfie.SelfieFragment;
+import nu.veldezo.shared.data.model.NetworkError;
+
+/**
+ * A no-argument factory whose result depends on caseIndex: 0 builds the camera controller, and any
+ * other index handles a failed capture.
+ */
+public final class SelfieFragmentFactory implements NoArgFunction {
+    public final int caseIndex;
+    public final SelfieFragment fragment;
+
+    public SelfieFragmentFactory(SelfieFragment selfieFragment, int i) {
+        this.caseIndex = i;
+        this.fragment = selfieFragment;
+    }
+
+    @Override // cm.NoArgFunction
+    public final Object create() {
+        int i = caseIndex;
+        SelfieFragment fragment = this.fragment;
+
+        switch (i) {
+            case 0:
+                ClassArray[] selfieFragmentClasses = SelfieFragment.classes;
+                CoreUtils.checkNotNullParameter("this$0", fragment);
+                LifecycleOwner viewLifecycleOwner = fragment.getViewLifecycleOwner();
+                CoreUtils.checkNotNullExpressionValue("getViewLifecycleOwner(...)", viewLifecycleOwner);
+                PreviewView cameraView = fragment.getBinding45().cameraView;
+                CoreUtils.checkNotNullExpressionValue("cameraView", cameraView);
+                // Uses the view lifecycle owner, so the camera follows the fragment's view and not
+                // the fragment itself.
+                return new SelfieCameraController(fragment, viewLifecycleOwner, cameraView, new SelfieFragmentCallback(fragment, 6));
+            default:
+                ClassArray[] selfieFragmentClasses2 = SelfieFragment.classes;
+                CoreUtils.checkNotNullParameter("this$0", fragment);
+                View loadingOverlay = fragment.getBinding45().loadingOverlay;
+                CoreUtils.checkNotNullExpressionValue("loadingOverlay", loadingOverlay);
+                // On a failed capture, the loading overlay is hidden before the error is reported,
+                // so the UI does not stay blocked.
+                loadingOverlay.setVisibility(View.GONE);
+                ErrorReporter errorReporter = ErrorReporter.instance;
+                errorReporter.report(new NetworkError("Something went wrong when taking a picture.", null, null, 0, 14, null));
+                return Unit.INSTANCE;
+        }
+    }
+}

@@ -1,0 +1,17 @@
+package app.selfie;
+
+import app.analytics.FirebaseTracker;
+
+import je.CoreUtils;
+
+/**
+ * Holds the tracker that selfie events go to. Null is rejected at construction.
+ */
+public final class SelfieSender {
+    public final FirebaseTracker sender;
+
+    public SelfieSender(FirebaseTracker sender) {
+        CoreUtils.checkNotNullParameter("sender", sender);
+        this.sender = sender;
+    }
+}

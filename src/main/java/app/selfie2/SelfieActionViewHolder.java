@@ -1,0 +1,27 @@
+package app.selfie2;
+
+import android.widget.ImageView;
+
+import app.dispatch.DispatchLambda;
+import app.ui.binding.MarkerPoiBinding;
+
+import common.Checks;
+
+import icons.DrawableIcons;
+
+import recycler.BaseViewHolder;
+
+public final class SelfieActionViewHolder extends BaseViewHolder {
+   public final MarkerPoiBinding binding;
+
+   /**
+    * Attaches the click listener and tints the icon once at creation, so bind only has to set the
+    * icon and title.
+    */
+   public SelfieActionViewHolder(MarkerPoiBinding binding, DispatchLambda listener) {
+      super(binding.getRoot());
+      this.binding = binding;
+      Checks.bindListener(this, listener);
+      ((ImageView)binding.primaryView).setImageTintList(DrawableIcons.getIconTint());
+   }
+}

@@ -1,0 +1,32 @@
+package app.settings
+
+import app.data.dataOrNull
+import app.icons.DrawableIcons
+import app.profile.ProfileLoaded
+import app.profile.ProfileRefreshed
+import app.profile.ProfileUiState
+import nu.veldezo.event_core.data.model.OnboardingPart
+import nu.veldezo.event_core.feature.settings.SettingsViewModel
+
+suspend fun SettingsViewModel.checkOnboardingJob(onDone: (() -> Unit)?) {
+    // Notify loading state
+    showLoading()
+    // Refresh user
+    val state = profileRepository.syncProfile().dataOrNull<ProfileUiState>()
+    // On a failed sync nothing is posted and onDone isn't called, but loading is still hidden.
+    if (state != null) {
+        // When icons are disabled, a loaded profile clears the onboarding part and a refreshed one
+        // forces Second.
+        val part = if (DrawableIcons.isEnabled()) {
+            (state.profile.eventSettings?.onboardingPart ?: OnboardingPart.None)
+                .getNextPart(state.profile)
+        } else when (state) {
+            is ProfileLoaded -> null
+            is ProfileRefreshed -> OnboardingPart.Second
+        }
+        messages.value = part
+        if (onDone != null) onDone()
+    }
+    // Notify not loading state
+    hideLoading()
+}

@@ -1,0 +1,53 @@
+package app.settings;
+
+import nu.veldezo.event_core.data.model.SettingsSwitchAction;
+
+import cm.n_2;
+
+import je.d_2;
+
+import pl.p_2;
+
+/**
+ * Forwards switch changes from a row holder to the adapter's listener; both kinds behave the same.
+ */
+public final class SettingsSwitchHandler implements n_2 {
+    public final int kind;
+    public final SettingsAdapter adapter;
+
+    public SettingsSwitchHandler(SettingsAdapter settingsAdapter, int i) {
+        this.kind = i;
+        this.adapter = settingsAdapter;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        p_2 unit = p_2.a;
+        int kind = this.kind;
+        SettingsAdapter settingsAdapter = this.adapter;
+        switch (kind) {
+            case 0:
+                SettingsSwitchAction settingsSwitchAction = (SettingsSwitchAction) obj;
+                boolean checked = ((Boolean) obj2).booleanValue();
+                d_2.q("this$0", settingsAdapter);
+                d_2.q("action", settingsSwitchAction);
+                n_2 callback = settingsAdapter.onSwitchChanged;
+                // With no listener set, toggles are ignored, not failures.
+                if (callback != null) {
+                    callback.invoke(settingsSwitchAction, Boolean.valueOf(checked));
+                }
+                return unit;
+            default:
+                SettingsSwitchAction settingsSwitchAction2 = (SettingsSwitchAction) obj;
+                boolean checked2 = ((Boolean) obj2).booleanValue();
+                d_2.q("this$0", settingsAdapter);
+                d_2.q("action", settingsSwitchAction2);
+                n_2 callback2 = settingsAdapter.onSwitchChanged;
+                if (callback2 != null) {
+                    callback2.invoke(settingsSwitchAction2, Boolean.valueOf(checked2));
+                }
+                return unit;
+        }
+    }
+
+}

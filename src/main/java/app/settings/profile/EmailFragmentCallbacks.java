@@ -1,0 +1,64 @@
+package app.settings.profile;
+
+import android.view.View;
+
+import functions.ValueCallback;
+
+import nu.veldezo.event_core.feature.settings.editprofile.SettingsEditProfileViewModel;
+import nu.veldezo.event_core.feature.settings.editprofile.email.SettingsEditProfileEmailFragment;
+
+import lang.Unit;
+import reflection.ClassArray;
+import runtime.Intrinsics;
+
+/**
+ * Observer callbacks for the email screen, chosen by action. 0 copies typed text into the view
+ * model, 1 toggles the saving UI, and any other value shows an error.
+ */
+public final class EmailFragmentCallbacks implements ValueCallback {
+    public final int action;
+    public final SettingsEditProfileEmailFragment fragment;
+
+    public EmailFragmentCallbacks(SettingsEditProfileEmailFragment settingsEditProfileEmailFragment, int action) {
+        this.action = action;
+        this.fragment = settingsEditProfileEmailFragment;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        Unit unit = Unit.INSTANCE;
+        int action = this.action;
+        SettingsEditProfileEmailFragment fragment = this.fragment;
+        switch (action) {
+            case 0:
+                String it = (String) obj;
+                ClassArray[] properties = SettingsEditProfileEmailFragment.bindingProperties;
+                Intrinsics.checkNotNullParameter("this$0", fragment);
+                Intrinsics.checkNotNullParameter("it", it);
+                ((SettingsEditProfileViewModel) fragment.viewModel.getValue()).mutableStreet.l(it);
+                break;
+            case 1:
+                Boolean isSaving = (Boolean) obj;
+                ClassArray[] properties2 = SettingsEditProfileEmailFragment.bindingProperties;
+                Intrinsics.checkNotNullParameter("this$0", fragment);
+                View saveButton = fragment.getBinding().saveButton;
+                Intrinsics.checkNotNullExpressionValue("saveButton", saveButton);
+                // Exactly one of the button and the loader is visible. 0 is VISIBLE and 8 is GONE,
+                // so while saving only the loader shows.
+                saveButton.setVisibility(isSaving.booleanValue() ^ true ? 0 : 8);
+                View loader = fragment.getBinding().loader;
+                Intrinsics.checkNotNullExpressionValue("loader", loader);
+                loader.setVisibility(isSaving.booleanValue() ? 0 : 8);
+                break;
+            default:
+                Integer errorRes = (Integer) obj;
+                ClassArray[] properties3 = SettingsEditProfileEmailFragment.bindingProperties;
+                Intrinsics.checkNotNullParameter("this$0", fragment);
+                // errorRes is null after validation passes.
+                fragment.getBinding().emailInput.setError(errorRes);
+                break;
+        }
+        // The result is always Unit.
+        return unit;
+    }
+}

@@ -1,0 +1,68 @@
+package app.sponsor;
+
+import android.view.View;
+
+import app.analytics.AnalyticsEvent;
+import app.analytics.ClickParams;
+import nu.veldezo.event_core.data.model.Sponsor;
+import nu.veldezo.event_core.feature.sponsor.SponsorListBottomSheetFragment;
+import nu.veldezo.event_core.feature.sponsor.SponsorViewModel;
+import cm.ValueCallback;
+import je.Intrinsics;
+import pl.Unit;
+import reflection.ClassArray;
+import wf.PermissionUtils;
+
+import java.util.List;
+
+/**
+ * One callback class whose behaviour depends on type: 0 handles a sponsor click, and any other
+ * value receives the category list.
+ */
+public final class SponsorListFunction implements ValueCallback {
+
+    public final int type;
+
+    public final SponsorListBottomSheetFragment fragment;
+
+    public SponsorListFunction(SponsorListBottomSheetFragment fragment, int input) {
+        this.type = input;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        Unit unit = Unit.a;
+        int i3 = this.type;
+        SponsorListBottomSheetFragment fragment = this.fragment;
+        switch (i3) {
+            case 0:
+                // Logs the click with the sponsor's id and name before opening the sponsor's URL
+                // from the fragment.
+                Sponsor sponsor = (Sponsor) obj;
+                ClassArray[] classArr = SponsorListBottomSheetFragment.bindingProperties;
+                Intrinsics.q("this$0", fragment);
+                Intrinsics.q("it", sponsor);
+                SponsorViewModel sponsorViewModel = (SponsorViewModel) fragment.viewModel.getValue();
+                SponsorAnalytics sponsorAnalytics = sponsorViewModel.analytics;
+                sponsorAnalytics.getClass();
+                sponsorAnalytics.sender.track(new AnalyticsEvent("partners_click_sponsor", new ClickParams(sponsor.id, sponsor.name)));
+                PermissionUtils.J(fragment, sponsor.url);
+                break;
+            default:
+                // Shows the loaded categories and hides the loader; the list must not be null.
+                List list = (List) obj;
+                ClassArray[] classArr2 = SponsorListBottomSheetFragment.bindingProperties;
+                Intrinsics.q("this$0", fragment);
+                Intrinsics.n(list);
+                fragment.adapter.q(list);
+                View view = fragment.getBinding().loader;
+                Intrinsics.p("loader", view);
+                // 8 is View.GONE.
+                view.setVisibility(8);
+                break;
+        }
+        // Always returns Unit, whichever branch ran.
+        return unit;
+    }
+}

@@ -1,0 +1,23 @@
+package app.sponsor;
+
+import androidx.cardview.widget.CardView;
+
+import app.dispatch.DispatchLambda;
+import d6.BaseViewHolder;
+import je.Intrinsics;
+import k9.ItemImageViewerBinding;
+
+/**
+ * Holds one sponsor image card and attaches the click handler to it.
+ */
+public final class SponsorViewHolder extends BaseViewHolder {
+
+    public final ItemImageViewerBinding binding;
+
+    public SponsorViewHolder(ItemImageViewerBinding binding, DispatchLambda onItemClick) {
+        super((CardView) binding.rootView);
+        this.binding = binding;
+        // Connects the click handler to this holder.
+        Intrinsics.r0(this, onItemClick);
+    }
+}

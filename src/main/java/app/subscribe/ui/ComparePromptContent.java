@@ -1,0 +1,183 @@
+package app.subscribe.ui;
+
+import androidx.compose.foundation.layout.LayoutWeightElement;
+import androidx.compose.material.c0_2;
+import androidx.compose.ui.text.i0_2;
+
+import color.ColorParser;
+
+import com.mylaps.eventapp.ljubljanamarathon.R;
+
+import data.FollowerRepository;
+
+import font.FontWeight;
+
+import format.CollectionToStringFormatter;
+
+import functions.Function2;
+
+import graphics.Color;
+import graphics.SolidColor;
+
+import app.telemetry.ViewVisibility;
+
+import intrinsics.Intrinsics;
+
+import java.util.ArrayList;
+
+import lang.Unit;
+
+import layout.Arrangement;
+import layout.ColumnMeasurePolicy;
+import layout.ColumnPolicies;
+import layout.HorizontalArrangement;
+import layout.RowMeasurePolicy;
+import layout.RowPolicies;
+
+import node.NodeUpdater;
+
+import runtime.Applier;
+import runtime.Composer;
+import runtime.ComposerImpl;
+import runtime.ProfileRepository;
+
+import app.theme.TracxTheme;
+import app.theme.TracxTypography;
+
+import ui.Alignment;
+import ui.Modifier;
+import ui.ModifierCompanion;
+import ui.VerticalAlignment;
+
+import util.MediaDescriptionAccessor;
+
+import vector.ClosePath;
+import vector.ImageVector;
+import vector.ImageVectorBuilder;
+import vector.LineTo;
+import vector.MoveTo;
+import vector.RelativeLineTo;
+import vector.VectorDefaults;
+
+/**
+ * Composes a padded column holding a row: the compare title taking the remaining width, a spacer,
+ * a cached chevron and the plus mark.
+ */
+public final class ComparePromptContent implements Function2 {
+    public static final ComparePromptContent INSTANCE = new ComparePromptContent();
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        Composer composer = (Composer) obj;
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        // Skip when the inputs are unchanged and the composer allows skipping
+        if ((((Number) obj2).intValue() & 11) != 2 || !composerImpl.A()) {
+            ModifierCompanion companion = ModifierCompanion.INSTANCE;
+            Modifier paddedModifier = androidx.compose.foundation.layout.a.l(companion, 16);
+            HorizontalArrangement arrangement = Arrangement.a;
+            ColumnMeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(Alignment.l, composer, 0);
+            int keyHash = composerImpl.P;
+            ProfileRepository localMap = composerImpl.n();
+            Modifier columnModifier = com.bumptech.glide.c_2.g0(composer, paddedModifier);
+            androidx.compose.ui.node.l_2.m3.getClass();
+            androidx.compose.ui.node.j_2 nodeFactory = androidx.compose.ui.node.k_2.b;
+            boolean hasApplier = composerImpl.a_2 instanceof Applier;
+            // Creating a layout node requires an Applier-backed composer; otherwise this fails
+            // before any node is emitted.
+            if (!hasApplier) {
+                androidx.camera.core.d_2.w();
+                throw null;
+            }
+            composerImpl.Y();
+            // When inserting, a new node is created from the factory; otherwise the existing node
+            // is reused and only its properties are updated.
+            if (composerImpl.O) {
+                composerImpl.m(nodeFactory);
+            } else {
+                composerImpl.h0();
+            }
+            androidx.compose.ui.node.i_2 setMeasurePolicy = androidx.compose.ui.node.k_2.f;
+            NodeUpdater.set(composer, columnPolicy, setMeasurePolicy);
+            androidx.compose.ui.node.i_2 setLocalMap = androidx.compose.ui.node.k_2.e;
+            NodeUpdater.set(composer, localMap, setLocalMap);
+            androidx.compose.ui.node.i_2 setKeyHash = androidx.compose.ui.node.k_2.g;
+            // The key hash is written only on insert or when the stored value differs, avoiding
+            // needless node updates.
+            if (composerImpl.O || !Intrinsics.h(composerImpl.K(), Integer.valueOf(keyHash))) {
+                CollectionToStringFormatter.updateCompositeKeyHash(keyHash, composerImpl, keyHash, setKeyHash);
+            }
+            androidx.compose.ui.node.i_2 setModifier = androidx.compose.ui.node.k_2.d;
+            NodeUpdater.set(composer, columnModifier, setModifier);
+            VerticalAlignment centerAlignment = Alignment.k;
+            RowMeasurePolicy rowPolicy = RowPolicies.rowMeasurePolicy(Arrangement.a, centerAlignment, composer, 48);
+            int rowKeyHash = composerImpl.P;
+            ProfileRepository rowLocalMap = composerImpl.n();
+            Modifier rowModifier = com.bumptech.glide.c_2.g0(composer, companion);
+            if (!hasApplier) {
+                androidx.camera.core.d_2.w();
+                throw null;
+            }
+            composerImpl.Y();
+            if (composerImpl.O) {
+                composerImpl.m(nodeFactory);
+            } else {
+                composerImpl.h0();
+            }
+            NodeUpdater.set(composer, rowPolicy, setMeasurePolicy);
+            NodeUpdater.set(composer, rowLocalMap, setLocalMap);
+            if (composerImpl.O || !Intrinsics.h(composerImpl.K(), Integer.valueOf(rowKeyHash))) {
+                CollectionToStringFormatter.updateCompositeKeyHash(rowKeyHash, composerImpl, rowKeyHash, setKeyHash);
+            }
+            NodeUpdater.set(composer, rowModifier, setModifier);
+            // The weight is the constant 1, so this check always passes and the exception branch
+            // is never taken.
+            if (1.0f > 0.0d) {
+                LayoutWeightElement layoutWeightElement = new LayoutWeightElement(MediaDescriptionAccessor.coerceAtMost(1.0f, Float.MAX_VALUE), true);
+                String title = FollowerRepository.stringResource(R.string.compare_with_favourites, composer);
+                // This group start and the following r(false) wrap the theme lookup in a
+                // replaceable group.
+                composerImpl.U(-1062247169);
+                TracxTypography tracxTypography = (TracxTypography) composerImpl.l(TracxTheme.LocalTracxTheme);
+                composerImpl.r(false);
+                i0_2 textStyle = i0_2.a(16777211, 0L, 0L, 0L, 0L, null, tracxTypography.fontFamily, null, null, FontWeight.i, null);
+                long textColor = ((androidx.compose.material.f_2) composerImpl.l(androidx.compose.material.h_2.a_2)).d();
+                ColorParser.text(title, layoutWeightElement, 0.0f, 0L, textColor, null, null, null, 0L, null, null, null, 0L, 1, null, textStyle, composer, 0, 3072, 24556);
+                androidx.compose.foundation.layout.a.b(androidx.compose.foundation.layout.a.l(companion, 4), composer);
+                // The chevron icon is built once and cached
+                ImageVector chevronIcon = ViewVisibility.chevronRight;
+                if (chevronIcon == null) {
+                    // A 24 by 24 viewport with a solid-fill closed path; the cache is a static
+                    // field, so later calls reuse the built vector.
+                    ImageVectorBuilder builder = new ImageVectorBuilder("Filled.ChevronRight", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
+                    int fillType = VectorDefaults.defaultFillType;
+                    SolidColor solidColor = new SolidColor(Color.b);
+                    ArrayList arrayList = new ArrayList(32);
+                    arrayList.add(new MoveTo(10.0f, 6.0f));
+                    arrayList.add(new LineTo(8.59f, 7.41f));
+                    arrayList.add(new LineTo(13.17f, 12.0f));
+                    arrayList.add(new RelativeLineTo(-4.58f, 4.59f));
+                    arrayList.add(new LineTo(10.0f, 18.0f));
+                    arrayList.add(new RelativeLineTo(6.0f, -6.0f));
+                    arrayList.add(ClosePath.INSTANCE);
+                    ImageVectorBuilder.addPath(builder, arrayList, solidColor);
+                    chevronIcon = builder.build();
+                    ViewVisibility.chevronRight = chevronIcon;
+                }
+                Modifier iconModifier = androidx.compose.ui.draw.a.a(companion, 0.4f);
+                long iconTint = Color.c;
+                c0_2.b(chevronIcon, iconModifier, iconTint, composer, 3504, 0);
+                // Closes the row node; the second r(true) below closes the column node, in reverse
+                // order of opening.
+                composerImpl.r(true);
+                androidx.compose.foundation.layout.a.b(androidx.compose.foundation.layout.a.l(companion, 8), composer);
+                ViewVisibility.plusMark(androidx.compose.ui.draw.a.a(companion, 0.4f), composer, 6, 0);
+                composerImpl.r(true);
+            } else {
+                throw new IllegalArgumentException(("invalid weight " + ((Object) 1.0f) + "; must be greater than zero").toString());
+            }
+        } else {
+            composerImpl.P();
+        }
+        return Unit.INSTANCE;
+    }
+}

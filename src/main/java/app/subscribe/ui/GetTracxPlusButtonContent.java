@@ -1,0 +1,59 @@
+package app.subscribe.ui;
+
+import androidx.compose.material.a1_2;
+import androidx.compose.material.b1_2;
+import androidx.compose.material.z0_2;
+import androidx.compose.ui.text.c0_2;
+import androidx.compose.ui.text.i0_2;
+
+import font.FontStyle;
+import font.FontWeight;
+
+import functions.SuspendPipelineInterceptor;
+
+import intrinsics.Intrinsics;
+
+import lang.Unit;
+
+import layout.CoroutineContext;
+
+import runtime.Composer;
+import runtime.ComposerImpl;
+import runtime.ProvidableCompositionLocal;
+
+/**
+ * Builds the "Get TRACX+" label where only "TRACX+" carries the pushed font weight and style.
+ */
+public final class GetTracxPlusButtonContent implements SuspendPipelineInterceptor {
+    public static final GetTracxPlusButtonContent INSTANCE = new GetTracxPlusButtonContent();
+
+    @Override
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
+        Composer composer = (Composer) obj2;
+        int intValue = ((Number) obj3).intValue();
+        Intrinsics.q("$this$TracxPrimaryButton", (CoroutineContext) obj);
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        // Skip when the inputs are unchanged and the composer allows skipping
+        if ((intValue & 81) != 16 || !composerImpl.A()) {
+            androidx.compose.ui.text.d_2 builder = new androidx.compose.ui.text.d_2();
+            builder.c("Get ");
+            FontWeight fontWeight = FontWeight.j;
+            // The pushed style index must be popped even if appending fails, which the finally
+            // block ensures.
+            int styleIndex = builder.e(new c0_2(0L, 0L, fontWeight, new FontStyle(1), null, null, null, 0L, null, null, null, 0L, null, null, 65523));
+            try {
+                builder.c("TRACX+");
+            } finally {
+                builder.d(styleIndex);
+            }
+            // Built after the pop so the styled range ends exactly after "TRACX+".
+            androidx.compose.ui.text.f_2 annotatedText = builder.f();
+            ProvidableCompositionLocal localTypography = b1_2.b;
+            i0_2 textStyle = ((a1_2) composerImpl.l(localTypography)).g;
+            z0_2.c(annotatedText, null, ((androidx.compose.material.f_2) composerImpl.l(androidx.compose.material.h_2.a_2)).d(), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, textStyle, composer, 0, 0, 131066);
+        } else {
+            composerImpl.P();
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,17 @@
+package app.subscribe.ui;
+
+import lambda.ComposableLambdaFactory;
+import lambda.ComposableLambdaImpl;
+
+public abstract class GetTracxPlusComposables {
+    /**
+     * Button content wrapped once at class load, shared by all callers with a fixed key.
+     */
+    public static final ComposableLambdaImpl getTracxPlusButtonContent;
+
+    static {
+        GetTracxPlusButtonContent getTracxPlusButtonContentObject = GetTracxPlusButtonContent.INSTANCE;
+        Object factory = ComposableLambdaFactory.INSTANCE;
+        getTracxPlusButtonContent = new ComposableLambdaImpl(-887337616, getTracxPlusButtonContentObject, false);
+    }
+}

@@ -1,0 +1,103 @@
+package app.subscribe.ui;
+
+import androidx.camera.camera2.internal.w1;
+
+import billing.BillingFlowParams;
+import billing.ProductDetails;
+import billing.ProductDetailsParams;
+import billing.SubscriptionUpdateParams;
+
+import collections.ListUtils;
+
+import com.google.android.gms.internal.measurement.u4_2;
+import com.google.android.gms.measurement.internal.p0_2;
+
+import continuations.Continuation;
+
+import coroutines.ArityLambdaImpl;
+
+import flows.EmitterConfig;
+
+import functions.Function2;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
+import lang.Unit;
+
+import nu.veldezo.event_core.feature.plus.subscribe.TracxPlusSubscribeFragmentViewModel;
+
+import scopes.CoroutineScope;
+
+/**
+ * Coroutine body that builds billing flow parameters for a product's one-time offer and publishes
+ * them in the UI state.
+ */
+public final class LaunchPurchaseFlow extends ArityLambdaImpl implements Function2 {
+    public final ProductDetails $productDetails;
+    public final TracxPlusSubscribeFragmentViewModel viewModel;
+
+    public LaunchPurchaseFlow(ProductDetails productDetails, TracxPlusSubscribeFragmentViewModel viewModel, Continuation continuation) {
+        super(2, continuation);
+        this.$productDetails = productDetails;
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        return new LaunchPurchaseFlow(this.$productDetails, this.viewModel, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        // The body is run directly; if it returned a suspension marker, that marker would be
+        // dropped, because Unit is always returned.
+        LaunchPurchaseFlow launchPurchaseFlow = (LaunchPurchaseFlow) create((CoroutineScope) obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
+        launchPurchaseFlow.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        p0_2.Q0(obj);
+        w1 flowParamsBuilder = new w1();
+        SubscriptionUpdateParams updateParams = new SubscriptionUpdateParams();
+        // The update settings use mode 0 for both proration and replacement and are flagged as the
+        // default.
+        updateParams.prorationMode = 0;
+        updateParams.replacementMode = 0;
+        updateParams.isDefault = true;
+        flowParamsBuilder.f = updateParams;
+        u4_2 productParamsBuilder = new u4_2();
+        ProductDetails productDetails = this.$productDetails;
+        productParamsBuilder.b = productDetails;
+        // Only products with one-time offer details provide an offer token here.
+        if (productDetails.oneTimeOfferDetails() != null) {
+            productDetails.oneTimeOfferDetails().getClass();
+            productParamsBuilder.c = productDetails.oneTimeOfferDetails().offerToken;
+        }
+        if (productParamsBuilder.b == null) {
+            throw new NullPointerException("ProductDetails is required for constructing ProductDetailsParams.");
+        }
+        // A product without one-time offer details reaches this check with no token and throws
+        // instead of producing parameters.
+        if (((String) productParamsBuilder.c) == null) {
+            throw new NullPointerException("offerToken is required for constructing ProductDetailsParams.");
+        }
+        List productParams = ListUtils.singletonList(new ProductDetailsParams(productParamsBuilder));
+        flowParamsBuilder.d = new ArrayList(productParams);
+        BillingFlowParams billingFlowParams = flowParamsBuilder.a();
+        EmitterConfig productsState = this.viewModel.productsState;
+        SubscribeScreenUiState uiState;
+        // A compare-and-set loop retries until the copy is written against the latest state, so
+        // concurrent updates are not lost. Only the billing parameters field is replaced.
+        do {
+            uiState = (SubscribeScreenUiState) productsState.getValue();
+        } while (!productsState.compareAndSet(uiState, SubscribeScreenUiState.copy$default(uiState, null, billingFlowParams, null, 5)));
+        return Unit.INSTANCE;
+    }
+}

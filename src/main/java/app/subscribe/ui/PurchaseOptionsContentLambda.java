@@ -1,0 +1,52 @@
+package app.subscribe.ui;
+
+import java.util.List;
+
+import functions.Function2;
+import functions.NoArgFunction;
+import functions.ValueCallback;
+
+import intrinsics.Intrinsics;
+
+import lang.Unit;
+
+import app.event.list.TracxPlusPurchaseOption;
+
+import runtime.Composer;
+import runtime.RecomposeFlags;
+
+/**
+ * Re-invokes the sheet content composable with the captured options, selection and callbacks.
+ */
+public final class PurchaseOptionsContentLambda implements Function2 {
+    public final ValueCallback onPurchaseOptionSelected;
+    public final List purchaseOptions;
+    public final TracxPlusPurchaseOption selectedOption;
+    public final NoArgFunction onContinueToCheckoutClicked;
+    public final int changedFlags;
+
+    public PurchaseOptionsContentLambda(List list, TracxPlusPurchaseOption tracxPlusPurchaseOption, ValueCallback valueCallback, NoArgFunction noArgFunction, int changedFlags) {
+        this.purchaseOptions = list;
+        this.selectedOption = tracxPlusPurchaseOption;
+        this.onPurchaseOptionSelected = valueCallback;
+        this.onContinueToCheckoutClicked = noArgFunction;
+        this.changedFlags = changedFlags;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        Composer composer = (Composer) obj;
+        ((Integer) obj2).intValue();
+        // All captured parameters must be non-null; a null fails here naming the parameter.
+        Intrinsics.q("$purchaseOptions", this.purchaseOptions);
+        TracxPlusPurchaseOption selectedOption = this.selectedOption;
+        Intrinsics.q("$selectedOption", selectedOption);
+        ValueCallback onPurchaseOptionSelected = this.onPurchaseOptionSelected;
+        Intrinsics.q("$onPurchaseOptionSelected", onPurchaseOptionSelected);
+        NoArgFunction onContinueToCheckoutClicked = this.onContinueToCheckoutClicked;
+        Intrinsics.q("$onContinueToCheckoutClicked", onContinueToCheckoutClicked);
+        // Bit 0 is set in the changed flags so this re-invocation recomposes rather than skipping.
+        PurchaseOptionComponents.PurchaseOptionsSheetContent(this.purchaseOptions, selectedOption, onPurchaseOptionSelected, onContinueToCheckoutClicked, composer, RecomposeFlags.updateChangedFlags(this.changedFlags | 1));
+        return Unit.INSTANCE;
+    }
+}

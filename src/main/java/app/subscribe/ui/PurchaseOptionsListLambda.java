@@ -1,0 +1,119 @@
+package app.subscribe.ui;
+
+import android.widget.RelativeLayout;
+
+import com.mylaps.eventapp.ljubljanamarathon.R;
+
+import databinding.NotificationsSetupBinding;
+
+import functions.ValueCallback;
+
+import intervals.Interval;
+import intervals.MutableIntervalList;
+
+import intrinsics.Intrinsics;
+
+import items.NotificationItemBinding;
+
+import java.util.List;
+import java.util.Map;
+
+import lambda.ComposableLambdaFactory;
+import lambda.ComposableLambdaImpl;
+
+import lambdas.ListIndexLambda;
+
+import lang.Unit;
+
+import lazy.LazyListInterval;
+import lazy.LazyListIntervalContent;
+import lazy.LazyListScope;
+
+import nu.veldezo.event_core.feature.profile.setup.ProfileSetupNotificationsFragment;
+
+import app.event.list.TracxPlusPurchaseOption;
+
+import setup.NotificationsCompanion;
+
+/**
+ * Shared callback whose meaning depends on kind: 0 fills a lazy list with purchase options, other
+ * kinds bind the live tracking notification toggle.
+ */
+public final class PurchaseOptionsListLambda implements ValueCallback {
+    public final int kind;
+    public final Object first;
+    public final Object second;
+    public final Object third;
+
+    public PurchaseOptionsListLambda(int kind, Object first, Object second, Object third) {
+        this.kind = kind;
+        this.first = first;
+        this.second = second;
+        this.third = third;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        Unit unit = Unit.INSTANCE;
+        int kind = this.kind;
+        boolean defaultEnabled = true;
+        Object third = this.third;
+        Object second = this.second;
+        Object first = this.first;
+        switch (kind) {
+            case 0: {
+                List list = (List) first;
+                ValueCallback onPurchaseOptionSelected = (ValueCallback) second;
+                TracxPlusPurchaseOption selectedOption = (TracxPlusPurchaseOption) third;
+                LazyListScope lazyListScope = (LazyListScope) obj;
+                Intrinsics.q("$purchaseOptions", list);
+                Intrinsics.q("$onPurchaseOptionSelected", onPurchaseOptionSelected);
+                Intrinsics.q("$selectedOption", selectedOption);
+                Intrinsics.q("$this$LazyColumn", lazyListScope);
+                int size = list.size();
+                ListIndexLambda indexLambda = new ListIndexLambda(list, 5);
+                // The item content is keyed as a tracked composable lambda, so item rows can
+                // recompose when the captured list or selection change.
+                PurchaseOptionItemLambda itemLambda = new PurchaseOptionItemLambda(list, onPurchaseOptionSelected, selectedOption, list);
+                Object factory = ComposableLambdaFactory.INSTANCE;
+                ComposableLambdaImpl itemContent = new ComposableLambdaImpl(-1091073711, itemLambda, true);
+                LazyListIntervalContent intervalContent = (LazyListIntervalContent) lazyListScope;
+                LazyListInterval listInterval = new LazyListInterval(indexLambda, itemContent);
+                MutableIntervalList intervalList = intervalContent.f;
+                intervalList.getClass();
+                // A negative size is rejected before any interval is added.
+                if (size < 0) {
+                    String message = android.support.v4.media.session.a.j("size should be >=0, but was ", size);
+                    throw new IllegalArgumentException(message.toString());
+                }
+                // Appends one interval covering all purchase options
+                if (size != 0) {
+                    // The new interval starts at the current total item count, which then grows by
+                    // size; for example 3 existing items and 2 options give an interval at 3 and a
+                    // total of 5.
+                    Interval interval = new Interval(intervalList.b, size, listInterval);
+                    intervalList.b += size;
+                    intervalList.a_2.c(interval);
+                }
+                return unit;
+            }
+            default: {
+                ProfileSetupNotificationsFragment fragment = (ProfileSetupNotificationsFragment) first;
+                NotificationsSetupBinding binding = (NotificationsSetupBinding) second;
+                Map map = (Map) third;
+                RelativeLayout container = (RelativeLayout) obj;
+                NotificationsCompanion companion = ProfileSetupNotificationsFragment.Companion;
+                Intrinsics.q("this$0", fragment);
+                Intrinsics.q("$this_with", binding);
+                Intrinsics.q("$this$applyForFeature", container);
+                NotificationItemBinding liveTrackingUpdates = (NotificationItemBinding) binding.liveTrackingUpdates;
+                Intrinsics.p("liveTrackingUpdates", liveTrackingUpdates);
+                // A missing "live_tracking" key leaves the toggle enabled by default.
+                Boolean enabled = (Boolean) map.get("live_tracking");
+                ProfileSetupNotificationsFragment.bindToggleItem(liveTrackingUpdates, R.string.settings_live_tracking_updates, false,
+                        enabled != null ? enabled.booleanValue() : defaultEnabled);
+                return unit;
+            }
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package app.subscribe.ui;
+
+/**
+ * An interface with no members.
+ */
+public interface SubscribeScreenMarker {
+}

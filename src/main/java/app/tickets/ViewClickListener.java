@@ -1,0 +1,32 @@
+package app.tickets;
+
+import android.view.View;
+
+import runtime.Intrinsics;
+
+import app.dispatch2.LambdaDispatcher;
+import ticketlist.TicketListAdapter;
+
+/**
+ * Reports one fixed list position to the adapter's item callback.
+ */
+public final class ViewClickListener implements View.OnClickListener {
+    public final TicketListAdapter adapter;
+    public final int position;
+
+    public ViewClickListener(TicketListAdapter adapter, int position) {
+        this.adapter = adapter;
+        this.position = position;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        TicketListAdapter adapter = this.adapter;
+        Intrinsics.checkNotNullParameter("this$0", adapter);
+        LambdaDispatcher onItemClick = adapter.onItemClick;
+        // With no callback set, the click is ignored.
+        if (onItemClick != null) {
+            onItemClick.invoke(Integer.valueOf(this.position));
+        }
+    }
+}

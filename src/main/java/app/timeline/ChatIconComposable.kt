@@ -1,0 +1,16 @@
+package app.timeline
+
+import androidx.compose.material3.Icon
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.res.painterResource
+import com.mylaps.eventapp.ljubljanamarathon.R
+
+@Composable
+fun ChatIconComposable() {
+    // Decorative icon, so it has no content description.
+    Icon(
+        painter = painterResource(id = R.drawable.ic_chat),
+        contentDescription = null,
+        tint = r2.v_2.c
+    )
+}

@@ -1,0 +1,106 @@
+package app.timeline;
+
+import androidx.compose.material3.e2_2;
+import androidx.compose.ui.text.i0_2;
+
+import com.mylaps.eventapp.ljubljanamarathon.R;
+
+import app.theme.TracxTheme;
+import app.theme.TracxTypography;
+import functions.Function3;
+import intrinsics.Intrinsics;
+import keys.CompositeKeys;
+import lang.Unit;
+import layout.Arrangements;
+import layout.ColumnPolicies;
+import layout.ColumnPolicy;
+import layout.TargetScope;
+import layout.VerticalArrangement;
+import modifier.Alignments;
+import modifier.EmptyModifier;
+import modifier.Modifier;
+import nodes.NodeUpdater;
+import resources.StringResources;
+import runtime.Applier;
+import runtime.Composer;
+import runtime.ComposerImpl;
+import runtime.LocalKey;
+import runtime.LocalMap;
+
+/**
+ * Intro showcase target content: a column holding the switch-event discovery title in heading
+ * style and the description in body style.
+ */
+public final class IntroShowcaseContent implements Function3 {
+    public static final IntroShowcaseContent INSTANCE = new IntroShowcaseContent();
+
+    @Override // functions.Function3
+    public final Object invoke(Object scope, Object composerArg, Object changedArg) {
+        TargetScope introShowCaseTarget = (TargetScope) scope;
+        Composer composer = (Composer) composerArg;
+        int intValue = ((Number) changedArg).intValue();
+        Intrinsics.q("$this$introShowCaseTarget", introShowCaseTarget);
+        if ((intValue & 81) == 16) {
+            ComposerImpl composerImpl = (ComposerImpl) composer;
+            if (composerImpl.A()) {
+                composerImpl.P();
+                return Unit.INSTANCE;
+            }
+        }
+        EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
+        VerticalArrangement arrangement = Arrangements.defaultVertical;
+        // The column aligns its children on the horizontal alignment, with the default vertical
+        // arrangement.
+        ColumnPolicy measurePolicy = ColumnPolicies.create(Alignments.horizontal, composer, 0);
+        ComposerImpl composerImpl2 = (ComposerImpl) composer;
+        int keyHash = composerImpl2.P;
+        LocalMap localMap = composerImpl2.n();
+        Modifier layoutModifier = com.bumptech.glide.c_2.g0(composer, emptyModifier);
+        androidx.compose.ui.node.l_2.m3.getClass();
+        androidx.compose.ui.node.j_2 nodeFactory = androidx.compose.ui.node.k_2.b;
+        // The node can only be emitted when the applier has the expected type. Otherwise the call
+        // at the next line fails and throw null is never reached.
+        if (!(composerImpl2.a_2 instanceof Applier)) {
+            androidx.camera.core.d_2.w();
+            throw null;
+        }
+        // Starting the node group: on first composition (inserting) the node is created from the
+        // factory; otherwise the existing node is reused.
+        composerImpl2.Y();
+        if (composerImpl2.O) {
+            composerImpl2.m(nodeFactory);
+        } else {
+            composerImpl2.h0();
+        }
+        NodeUpdater.set(composer, measurePolicy, androidx.compose.ui.node.k_2.f);
+        NodeUpdater.set(composer, localMap, androidx.compose.ui.node.k_2.e);
+        androidx.compose.ui.node.i_2 setKeyHash = androidx.compose.ui.node.k_2.g;
+        // The key hash is written only on insert or when the stored value differs, which avoids
+        // redundant updates on recomposition.
+        if (composerImpl2.O || !Intrinsics.h(composerImpl2.K(), Integer.valueOf(keyHash))) {
+            CompositeKeys.update(keyHash, composerImpl2, keyHash, setKeyHash);
+        }
+        NodeUpdater.set(composer, layoutModifier, androidx.compose.ui.node.k_2.d);
+        String title = StringResources.get(R.string.switch_event_feature_discovery_title, composer);
+        ComposerImpl composerImpl3 = (ComposerImpl) composer;
+        composerImpl3.U(-1062247169);
+        LocalKey localTypography = TracxTheme.localTypography;
+        TracxTypography typography = (TracxTypography) composerImpl3.l(localTypography);
+        composerImpl3.r(false);
+        i0_2 titleStyle = typography.heading;
+        LocalKey localColors = androidx.compose.material.h_2.a_2;
+        // Both texts take their colour from the material colour local, so they follow the
+        // surrounding theme.
+        e2_2.a(title, null, ((androidx.compose.material.f_2) composerImpl3.l(localColors)).d(), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, composer, 0, 0, 65530);
+        String description = StringResources.get(R.string.switch_event_feature_discovery_description, composer);
+        composerImpl3.U(-1062247169);
+        TracxTypography typography2 = (TracxTypography) composerImpl3.l(localTypography);
+        composerImpl3.r(false);
+        i0_2 descriptionStyle = typography2.body;
+        e2_2.a(description, null, ((androidx.compose.material.f_2) composerImpl3.l(localColors)).d(), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, descriptionStyle, composer, 0, 0, 65530);
+        // Closes the node group opened above. Every start must be matched here, or the composer's
+        // group stack is left unbalanced.
+        composerImpl2.r(true);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,18 @@
+package app.timeline;
+
+import composables.ComposableLambdaImpl;
+import composables.ComposableLambdaKt;
+
+/**
+ * Holds the button content wrapped once as a composable lambda. The fixed key keeps the group
+ * identity stable across recompositions.
+ */
+public abstract class ShowcaseComposables {
+    public static final ComposableLambdaImpl understoodButton;
+
+    static {
+        UnderstoodButtonContent content = UnderstoodButtonContent.INSTANCE;
+        Object ignored = ComposableLambdaKt.a;
+        understoodButton = new ComposableLambdaImpl(1631961786, content, false);
+    }
+}

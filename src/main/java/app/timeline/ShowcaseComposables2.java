@@ -1,0 +1,27 @@
+package app.timeline;
+
+import composables.ComposableLambdaImpl;
+import composables.ComposableLambdaKt;
+
+/**
+ * Composable lambdas for the showcase steps, each created once with its own fixed key. Changing a
+ * key changes group identity.
+ */
+public abstract class ShowcaseComposables2 {
+    public static final ComposableLambdaImpl introContent;
+    public static final ComposableLambdaImpl switchContent;
+    public static final ComposableLambdaImpl favouritesContent;
+    public static final ComposableLambdaImpl bellContent;
+
+    static {
+        IntroShowcaseContent introComposable = IntroShowcaseContent.INSTANCE;
+        Object ignored = ComposableLambdaKt.a;
+        introContent = new ComposableLambdaImpl(-1611883580, introComposable, false);
+        ChatIconComposable chatComposable = ChatIconComposable.INSTANCE;
+        switchContent = new ComposableLambdaImpl(470702468, chatComposable, false);
+        FavouritesIconComposable favouritesComposable = FavouritesIconComposable.INSTANCE;
+        favouritesContent = new ComposableLambdaImpl(-1244896123, favouritesComposable, false);
+        BellIconComposable bellComposable = BellIconComposable.INSTANCE;
+        bellContent = new ComposableLambdaImpl(953923378, bellComposable, false);
+    }
+}

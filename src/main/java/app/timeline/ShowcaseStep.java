@@ -1,0 +1,6 @@
+package app.timeline;
+
+/**
+ * Marker type with no members.
+ */
+public interface ShowcaseStep {}

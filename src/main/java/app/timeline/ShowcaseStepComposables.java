@@ -1,0 +1,17 @@
+package app.timeline;
+
+import composables.ComposableLambdaImpl;
+import composables.ComposableLambdaKt;
+
+/**
+ * Wraps the finish-step icon composable once under a fixed group key.
+ */
+public abstract class ShowcaseStepComposables {
+    public static final ComposableLambdaImpl content;
+
+    static {
+        FinishIconComposable composable = FinishIconComposable.INSTANCE;
+        Object ignored = ComposableLambdaKt.a;
+        content = new ComposableLambdaImpl(941073659, composable, false);
+    }
+}

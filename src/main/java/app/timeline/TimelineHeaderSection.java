@@ -1,0 +1,63 @@
+package app.timeline;
+
+import nu.veldezo.event_core.feature.timeline.UpdateHeaderType;
+
+import app.theme.ThemeKt;
+
+import lambdas.ComposableLambdaFactory;
+
+import callback.BiValueCallback;
+
+import common.UnitValue;
+
+import marker.EmptyMarker;
+
+import composer.ComposeScope;
+import composer.ComposeScopeImpl;
+import composer.SlotMarkers;
+import composer.StateCell;
+import composer.StatePolicy;
+
+/**
+ * Compose section that creates and remembers the header's switch state, then draws the header
+ * inside the app theme.
+ */
+public final class TimelineHeaderSection implements BiValueCallback {
+    public final SwitchViewHolder viewModel;
+    public final UpdateHeaderType headerType;
+    public final boolean showTitle;
+
+    public TimelineHeaderSection(SwitchViewHolder viewModel, UpdateHeaderType updateHeaderType, boolean showTitle) {
+        this.viewModel = viewModel;
+        this.headerType = updateHeaderType;
+        this.showTitle = showTitle;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        ComposeScope composer = (ComposeScope) obj;
+        ComposeScopeImpl skippingComposer;
+        // Change flags with value 2 mean nothing changed, so the group is skipped when the
+        // composer allows it.
+        if ((((Number) obj2).intValue() & 11) == 2 && (skippingComposer = (ComposeScopeImpl) composer).isSkipping()) {
+            skippingComposer.skipGroup();
+        } else {
+            ComposeScopeImpl composerImpl = (ComposeScopeImpl) composer;
+            Object objectRememberedValue = composerImpl.nextRemembered();
+            EmptyMarker empty = SlotMarkers.empty;
+            SwitchViewHolder viewModel = this.viewModel;
+            // The state cell is created only on first composition, seeded from the view model's
+            // checked value; later recompositions reuse it, so later changes to checked do not
+            // reseed it.
+            if (objectRememberedValue == empty) {
+                objectRememberedValue = androidx.camera.core.impl.utils.executor.f_2.n(viewModel.checked, StatePolicy.defaultPolicy);
+                composerImpl.updateRemembered(objectRememberedValue);
+            }
+            StateCell state = (StateCell) objectRememberedValue;
+            // The numeric key identifies this composable lambda to the runtime and must stay
+            // stable across recompositions.
+            ThemeKt.Theme(false, ComposableLambdaFactory.create(-1390717726, new TimelineHeaderLambda(this.headerType, this.showTitle, state, viewModel), composerImpl), composerImpl, 48, 1);
+        }
+        return UnitValue.INSTANCE;
+    }
+}

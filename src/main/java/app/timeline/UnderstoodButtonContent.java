@@ -1,0 +1,53 @@
+package app.timeline;
+
+import androidx.compose.material3.e2_2;
+import androidx.compose.ui.text.i0_2;
+
+import com.mylaps.eventapp.ljubljanamarathon.R;
+
+import app.theme.TracxTheme;
+import app.theme.TracxTypography;
+import fonts.FontWeight;
+import functions.Function3;
+import graphics.Color;
+import intrinsics.Intrinsics;
+import lang.Unit;
+import layout.ButtonScope;
+import resources.StringResources;
+import runtime.Composer;
+import runtime.ComposerImpl;
+
+/**
+ * Content of the "understood" secondary button, drawn as a single text label in the theme body
+ * style and a fixed weight. One shared stateless instance is reused.
+ */
+public final class UnderstoodButtonContent implements Function3 {
+    public static final UnderstoodButtonContent INSTANCE = new UnderstoodButtonContent();
+
+    @Override // functions.Function3
+    public final Object invoke(Object scope, Object composerArg, Object changedArg) {
+        ButtonScope tracxSecondaryButton = (ButtonScope) scope;
+        Composer composer = (Composer) composerArg;
+        int intValue = ((Number) changedArg).intValue();
+        Intrinsics.q("$this$TracxSecondaryButton", tracxSecondaryButton);
+        // Skip check: when the changed mask says nothing relevant changed and the composer allows
+        // skipping, the previous output is kept and nothing is drawn again.
+        if ((intValue & 81) == 16) {
+            ComposerImpl composerImpl = (ComposerImpl) composer;
+            if (composerImpl.A()) {
+                composerImpl.P();
+                return Unit.INSTANCE;
+            }
+        }
+        String text = StringResources.get(R.string.understood, composer);
+        ComposerImpl composerImpl2 = (ComposerImpl) composer;
+        composerImpl2.U(-1062247169);
+        // The typography is read from the composition local, so a theme change recomposes this
+        // label.
+        TracxTypography typography = (TracxTypography) composerImpl2.l(TracxTheme.localTypography);
+        composerImpl2.r(false);
+        i0_2 textStyle = i0_2.a(16777211, 0L, 0L, 0L, 0L, null, typography.body, null, null, FontWeight.h, null);
+        e2_2.a(text, null, Color.b, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composer, 384, 0, 65530);
+        return Unit.INSTANCE;
+    }
+}

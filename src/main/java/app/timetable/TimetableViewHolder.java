@@ -1,0 +1,32 @@
+package app.timetable;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import app.binding.ProfileBinding;
+
+import d6.a2_2;
+
+import theme.DrawableIcons;
+
+/**
+ * Holder that tints the breadcrumb lines and markers with the event's primary color once, at
+ * creation.
+ */
+public final class TimetableViewHolder extends a2_2 {
+    public final ProfileBinding binding;
+
+    public TimetableViewHolder(ProfileBinding profileBinding) {
+        super((ConstraintLayout) profileBinding.root);
+        this.binding = profileBinding;
+        int lineColor = DrawableIcons.primaryColor();
+        profileBinding.badgeCard.setBackgroundColor(lineColor);
+        ((ImageView) profileBinding.contentView).setImageTintList(DrawableIcons.primaryColorStateList());
+        profileBinding.avatar.setImageTintList(DrawableIcons.primaryColorStateList());
+        View view = profileBinding.optionView;
+        int lineColor2 = DrawableIcons.primaryColor();
+        view.setBackgroundColor(lineColor2);
+    }
+}

@@ -1,0 +1,43 @@
+package app.tracking2;
+
+import app.event.list.ParticipantStats;
+
+/**
+ * Tracking state after finishing: timer text plus participant stats.
+ */
+public final class FinishedState implements TrackingState {
+
+    public final String timerText;
+    public final ParticipantStats stats;
+
+    public FinishedState(String str, ParticipantStats participantStats) {
+        this.timerText = str;
+        this.stats = participantStats;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this != obj) {
+            if (obj instanceof FinishedState) {
+                FinishedState finished = (FinishedState) obj;
+                if (!je.Intrinsics.areEqual(this.timerText, finished.timerText) || !je.Intrinsics.areEqual(this.stats, finished.stats)) {
+                    return false;
+                }
+            } else {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    @Override
+    public final int hashCode() {
+        // Throws if stats or timerText is null; the constructor does not check them.
+        return this.stats.hashCode() + (this.timerText.hashCode() * 31);
+    }
+
+    @Override
+    public final String toString() {
+        return "Finished(timerText=" + this.timerText + ", stats=" + this.stats + ")";
+    }
+}

@@ -1,0 +1,79 @@
+package app.tracking2;
+
+import android.content.Context;
+import android.view.ViewGroup;
+
+import androidx.compose.ui.platform.ComposeView;
+import androidx.recyclerview.widget.RecyclerView;
+
+import checks.Checks;
+
+import app.timeline.ShortcutDiffCallback;
+
+import functions.ValueCallback;
+
+import lambdas.ComposableLambda;
+import lambdas.ComposableLambdaFactory;
+
+import nu.veldezo.event_core.data.model.Participant;
+
+import recycler.BaseViewHolder;
+import recycler.DiffListAdapter;
+
+import ui.ParticipantContentLambda;
+
+/**
+ * List adapter that renders each participant row as Compose content inside a ComposeView.
+ */
+public final class ParticipantAdapter extends DiffListAdapter {
+    /**
+     * Shared diff callback instance, so every adapter compares items the same way.
+     */
+    public static final ShortcutDiffCallback diffCallback = new ShortcutDiffCallback(6);
+    public final ValueCallback onItemClick;
+
+    /**
+     * The observer is stored as the click callback and handed to every view holder it creates.
+     */
+    public ParticipantAdapter(TrackingMapObserver2 trackingMapObserver2) {
+        super(diffCallback);
+        this.onItemClick = trackingMapObserver2;
+    }
+
+    @Override
+    public final void onBindViewHolder(BaseViewHolder baseViewHolder, int i) {
+        // Other holder types are left unbound here.
+        if (baseViewHolder instanceof ParticipantViewHolder) {
+            ParticipantViewHolder participantViewHolder = (ParticipantViewHolder) baseViewHolder;
+            Object item = getItem(i);
+            Checks.checkNotNullExpressionValue("getItem(...)", item);
+            // Items are assumed to be Participant; any other type fails this cast.
+            Participant participant = (Participant) item;
+            ParticipantContentLambda participantContentLambda = new ParticipantContentLambda(participant, 3, participantViewHolder);
+            Object obj = ComposableLambdaFactory.singleton;
+            // Content is replaced on every bind, so a recycled holder never shows the previous
+            // participant.
+            participantViewHolder.composeView.setContent(new ComposableLambda(-511785542, participantContentLambda, true));
+        }
+    }
+
+    @Override
+    public final BaseViewHolder onCreateViewHolder(RecyclerView recyclerView, int i) {
+        Checks.checkNotNullParameter("parent", recyclerView);
+        Context context = recyclerView.getContext();
+        Checks.checkNotNullExpressionValue("getContext(...)", context);
+        ComposeView composeView = new ComposeView(context, null, 6);
+        // -1 is MATCH_PARENT for both width and height.
+        composeView.setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
+        return new ParticipantViewHolder(composeView, this.onItemClick);
+    }
+
+    @Override
+    public final void onViewRecycled(BaseViewHolder baseViewHolder) {
+        Checks.checkNotNullParameter("holder", baseViewHolder);
+        // Recycling does nothing beyond the type check.
+        if (baseViewHolder instanceof ParticipantViewHolder) {
+            ParticipantViewHolder participantViewHolder = (ParticipantViewHolder) baseViewHolder;
+        }
+    }
+}

@@ -1,0 +1,192 @@
+package app.tracking2;
+
+import checks.Checks;
+
+import com.mylaps.eventapp.ljubljanamarathon.R;
+
+import compose.Applier;
+import compose.Composer;
+import compose.ComposerImpl;
+import compose.CompositionLocal;
+import compose.CompositionLocalMap;
+
+import format.CollectionToStringFormatter;
+
+import functions.SuspendPipelineInterceptor;
+
+import gps.GpsIndicator;
+
+import graphics.Colors;
+import graphics.Shapes;
+
+import app.event.list.GpsOffIndicator;
+import app.event.list.GpsOnIndicator;
+import app.event.list.PauseIndicator;
+
+import java.time.ZonedDateTime;
+import java.util.Arrays;
+
+import lambdas.ComposableLambdaFactory;
+
+import layout.Arrangements;
+import layout.HorizontalArrangement;
+import layout.RowMeasurePolicy;
+import layout.Rows;
+import layout.SpacedArrangement;
+import layout.SpacingAlignment;
+
+import modifier.Alignments;
+import modifier.EmptyModifier;
+import modifier.Modifier;
+import modifier.VerticalAlignment;
+
+import nu.veldezo.event_core.data.model.Participant;
+import nu.veldezo.event_core.data.model.RaceState;
+
+import app.participant.ParticipantLambda;
+
+import reflection.CursorUtil;
+
+import updater.NodeUpdater;
+
+import values.UnitValue;
+
+/**
+ * Compose content for the status row, which shows either a GPS indicator with a status line or a
+ * subtitle and title.
+ */
+public final class ParticipantStatusContent implements SuspendPipelineInterceptor {
+    public final RaceState raceState;
+    public final Participant participant;
+    public final GpsIndicator gpsState;
+    /**
+     * Compared with 15 and 60 below, so it is in the same unit as those thresholds.
+     */
+    public final long lastFixTime;
+    public final boolean hideIndicator;
+    public final String statusText;
+    public final boolean showSubtitle;
+    public final String subtitle;
+    public final String title;
+
+    public ParticipantStatusContent(RaceState raceState, Participant participant, GpsIndicator gpsIndicator, long j, boolean z, String str, boolean z2, String str2, String str3) {
+        this.raceState = raceState;
+        this.participant = participant;
+        this.gpsState = gpsIndicator;
+        this.lastFixTime = j;
+        this.hideIndicator = z;
+        this.statusText = str;
+        this.showSubtitle = z2;
+        this.subtitle = str2;
+        this.title = str3;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
+        boolean booleanValue = (Boolean) obj;
+        Composer composer = (Composer) obj2;
+        int intValue = ((Number) obj3).intValue();
+        ComposerImpl composerImpl;
+        // Skip recomposition when nothing changed
+        if ((((intValue & 0xe) == 0 ? intValue | (((ComposerImpl) composer).changed(booleanValue) ? 4 : 2) : intValue) & 0x5b) == 18
+                && (composerImpl = (ComposerImpl) composer).getSkipping()) {
+            composerImpl.skipToGroupEnd();
+        } else {
+            GpsOffIndicator gpsOffIndicator = GpsOffIndicator.gpsDisabledAlt;
+            long j = this.lastFixTime;
+            Participant participant2 = this.participant;
+            GpsIndicator gpsIndicator = this.gpsState;
+            long color;
+            // The GPS colour is used only while the race is in progress and the marker is not the
+            // GPS-off style.
+            if (booleanValue && this.raceState == RaceState.DURING && !Checks.areEqual(participant2.getMarkerStyle(), gpsOffIndicator)) {
+                ComposerImpl composerImpl1 = (ComposerImpl) composer;
+                composerImpl1.startReplaceableGroup(-253092191);
+                // An active GPS signal fades to "outdated" and then "disabled" as the last fix gets older
+                color = com.bumptech.glide.e_2.y(Checks.areEqual(gpsIndicator, GpsOnIndicator.gpsEnabled)
+                        ? j <= 15L ? gpsIndicator.colorRes : j < 60L ? R.color.gps_outdated : R.color.gps_disabled : gpsIndicator.colorRes, composerImpl1);
+                composerImpl1.end(false);
+            } else {
+                ComposerImpl composerImpl1 = (ComposerImpl) composer;
+                composerImpl1.startReplaceableGroup(-252369085);
+                // Otherwise the colour is a theme colour at 12% alpha.
+                color = Colors.withAlpha(((androidx.compose.material.f_2) composerImpl1.consume(androidx.compose.material.h_2.a_2)).c(), 0.12F,
+                        0.0F, 14);
+                composerImpl1.end(false);
+            }
+            EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
+            Modifier rowModifier = androidx.compose.foundation.layout.a.p(androidx.compose.foundation.a.e(androidx.compose.foundation.layout.d_2.d(androidx.compose.foundation.layout.d_2.c(emptyModifier,
+                    1.0F), 40), Colors.withAlpha(color, 0.3F, 0.0F, 14), Shapes.rectangle), 28, 0.0F, 16, 0.0F, 10);
+            HorizontalArrangement arrangement = Arrangements.start;
+            SpacedArrangement spacedArrangement = new SpacedArrangement(20, SpacingAlignment.defaultAlignment);
+            VerticalAlignment centerVertically = Alignments.centerVertically;
+            String str = this.title;
+            RowMeasurePolicy measurePolicy = Rows.rowMeasurePolicy(spacedArrangement, centerVertically, composer, 54);
+            ComposerImpl composerImpl2 = (ComposerImpl) composer;
+            int keyHash = composerImpl2.compoundKeyHash;
+            CompositionLocalMap locals = composerImpl2.currentLocals();
+            Modifier materialized = com.bumptech.glide.c_2.g0(composer, rowModifier);
+            androidx.compose.ui.node.l_2.m3.getClass();
+            androidx.compose.ui.node.j_2 nodeFactory = androidx.compose.ui.node.k_2.b;
+            // Without the expected applier the row node cannot be created, so it fails here.
+            if (!(composerImpl2.applier instanceof Applier)) {
+                androidx.camera.core.d_2.w();
+                throw null;
+            }
+            composerImpl2.startReusableNode();
+            // A new node is created only when inserting; otherwise the existing node is reused.
+            if (composerImpl2.inserting) {
+                composerImpl2.createNode(nodeFactory);
+            } else {
+                composerImpl2.useNode();
+            }
+            NodeUpdater.set(composer, measurePolicy, androidx.compose.ui.node.k_2.f);
+            NodeUpdater.set(composer, locals, androidx.compose.ui.node.k_2.e);
+            androidx.compose.ui.node.i_2 keyHashSetter = androidx.compose.ui.node.k_2.g;
+            // The key hash is written only when inserting or when it differs from the remembered
+            // value.
+            if (composerImpl2.inserting || !Checks.areEqual(composerImpl2.rememberedValue(), keyHash)) {
+                CollectionToStringFormatter.applyKeyHash(keyHash, composerImpl2, keyHash, keyHashSetter);
+            }
+            NodeUpdater.set(composer, materialized, androidx.compose.ui.node.k_2.d);
+            String str2 = "";
+            // Unlike the colour check, this one ignores race state.
+            if (booleanValue && !Checks.areEqual(participant2.getMarkerStyle(), gpsOffIndicator)) {
+                composerImpl2.startReplaceableGroup(477534200);
+                Checks.animatedIndicator(0, 0.0F, 0.0F, 0L, !this.hideIndicator, ComposableLambdaFactory.composableLambda(2138555483, new ParticipantLambda(color, gpsIndicator, 2), composer), composer, 196608, 15);
+                composerImpl2.startReplaceableGroup(1123811999);
+                String str4;
+                if (gpsIndicator instanceof PauseIndicator) {
+                    Object[] objArr = new Object[1];
+                    ZonedDateTime zonedDateTime = participant2.pausedAt;
+                    // A paused participant with no pause time gets an empty string in the message.
+                    objArr[0] = zonedDateTime != null ? kotlin.reflect.jvm.internal.impl.types.c_2.m(zonedDateTime) : str2;
+                    str4 = CursorUtil.localContext(composer).getString(R.string.general_participant_status_paused, Arrays.copyOf(objArr, 1));
+                } else {
+                    str4 = this.statusText;
+                }
+                composerImpl2.end(false);
+                CompositionLocal typography = androidx.compose.material.b1_2.b;
+                androidx.compose.material.z0_2.b(str4, null, color, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0,
+                        0, null, ((androidx.compose.material.a1_2) ((ComposerImpl) composer).consume(typography)).g, composer, 0, 0, 65530);
+                composerImpl2.end(false);
+            } else {
+                composerImpl2.startReplaceableGroup(479055680);
+                // Text is dimmed to half opacity once the value reaches 60, the same limit that
+                // marks GPS as disabled.
+                Modifier alphaModifier = androidx.compose.ui.draw.a.a(emptyModifier, j >= 60L ? 0.5F : 1.0F);
+                String str3 = this.showSubtitle ? this.subtitle : str2;
+                CompositionLocal typography = androidx.compose.material.b1_2.b;
+                ComposerImpl composerImpl3 = (ComposerImpl) composer;
+                androidx.compose.material.z0_2.b(str3, alphaModifier, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
+                        null, ((androidx.compose.material.a1_2) composerImpl3.consume(typography)).e, composer, 0, 0, 65532);
+                androidx.compose.material.z0_2.b(str, androidx.compose.ui.draw.a.a(emptyModifier, j >= 60L ? 0.5F : 1.0F), 0L, 0L,
+                        null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+                        ((androidx.compose.material.a1_2) composerImpl3.consume(typography)).g, composer, 0, 0, 65532);
+                composerImpl2.end(false);
+            }
+            composerImpl2.end(true);
+        }
+        return UnitValue.INSTANCE;
+    }
+}

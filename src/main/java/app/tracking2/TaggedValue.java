@@ -1,0 +1,16 @@
+package app.tracking2;
+
+import location.LocationUpdateCallback;
+
+/**
+ * A location callback holding a type code and a value for its handler.
+ */
+public final class TaggedValue extends LocationUpdateCallback {
+    public final int type;
+    public final Object value;
+
+    public TaggedValue(int i, Object obj) {
+        this.type = i;
+        this.value = obj;
+    }
+}

@@ -1,0 +1,6 @@
+package app.truetime;
+
+/**
+ * Internal interface to allow access to App Specific Preferences
+ */
+public interface TimeStore {}

@@ -1,0 +1,127 @@
+package app.ui;
+
+import android.content.Context;
+import android.graphics.drawable.Drawable;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.mylaps.eventapp.ljubljanamarathon.R;
+
+import app.binding.ItemEmptyBinding;
+import app.checks.NullChecks;
+import app.ui4.ClickDispatcher;
+import app.content.ContextDrawables;
+import app.content.ContextHelper;
+import app.display.Dimensions;
+import app.jobs.BackgroundJob;
+import app.jobs.CancellableJob;
+import app.logging.Logger2;
+import app.scopes.TaskScope;
+import app.tasks.DelayedAction;
+import app.tracking.ViewAttachListener;
+import app.view.compat.ViewHelpers;
+
+import java.util.WeakHashMap;
+
+/**
+ * Slides a banner in from above and back out, and can hide it on its own after showing.
+ */
+public final class BannerAnimator {
+
+    /**
+     * Hidden position is 500 dp above the resting spot, far enough to keep the banner off screen.
+     */
+    public static final float HIDDEN_TRANSLATION_Y = -(float) Dimensions.dpToPx(500);
+
+    public CancellableJob job;
+
+    public boolean autoHide;
+
+    public final ViewGroup container;
+
+    public final ItemEmptyBinding binding;
+
+    public final TaskScope scope;
+    /**
+     * entering and exiting guard against starting overlapping animations; both are reset when the
+     * scope is cancelled.
+     */
+    public boolean entering;
+    public boolean exiting;
+
+    public BannerAnimator(ViewGroup viewGroup, ItemEmptyBinding itemEmptyBinding) {
+        this.container = viewGroup;
+        this.binding = itemEmptyBinding;
+        this.scope = androidx.camera.core.d_2.c();
+        View root = itemEmptyBinding.getRoot();
+        NullChecks.checkValue("getRoot(...)", root);
+        WeakHashMap weakViews = ViewHelpers.weakViews;
+        // Cancel the scope right away when already detached, otherwise once the view detaches.
+        if (!root.isAttachedToWindow()) {
+            Logger2.instance.log("DETACHED");
+            androidx.camera.core.d_2.m(this.scope, null);
+            this.entering = false;
+            this.exiting = false;
+        } else {
+            root.addOnAttachStateChangeListener(new ViewAttachListener(2, root, this));
+        }
+        // Starts hidden; show() animates it down to translation 0.
+        itemEmptyBinding.getRoot().setTranslationY(HIDDEN_TRANSLATION_Y);
+        ClickDispatcher clickDispatcher = new ClickDispatcher(7, this);
+        itemEmptyBinding.contentView.setOnClickListener(clickDispatcher);
+    }
+
+    public final void hide() {
+        // A hide already running is not restarted.
+        if (this.exiting) {
+            return;
+        }
+        // exiting stays true until the end action runs, which also blocks show() meanwhile.
+        this.exiting = true;
+        this.binding.getRoot().animate().setDuration(300L).translationY(HIDDEN_TRANSLATION_Y).withEndAction(new DelayedAction(4, this));
+    }
+
+    public final void setCloseShieldIcon() {
+        Context context = this.container.getContext();
+        Object lock = ContextHelper.lock;
+        Drawable drawable = ContextDrawables.getDrawable(context, R.drawable.ic_close_shield);
+        ((ImageView) this.binding.iconView).setImageDrawable(drawable);
+    }
+
+    public final void showMessage(int resId) {
+        showMessageText(this.container.getContext().getString(resId));
+    }
+
+    public final void showMessageText(String str) {
+        ItemEmptyBinding binding = this.binding;
+        View textView = (TextView) binding.messageTextView;
+        NullChecks.checkValue("messageTextView", textView);
+        // 0 is View.VISIBLE; the message view may be hidden by default.
+        textView.setVisibility(0);
+        ((TextView) binding.messageTextView).setText(str);
+    }
+
+    public final void show() {
+        // Ignored while any animation is in progress, so repeated calls do not stack animations.
+        if (this.entering || this.exiting) {
+            return;
+        }
+        this.entering = true;
+        BackgroundJob previousJob = this.job;
+        if (previousJob != null) {
+            // Cancels a pending auto-hide from an earlier show so it cannot hide this new
+            // appearance early.
+            previousJob.cancel(null);
+        }
+        this.job = null;
+        this.binding.getRoot().animate().setDuration(300L).translationY(0.0f);
+        // Only when autoHide is set does a job start in scope to run the coroutine that hides the
+        // banner later.
+        if (this.autoHide) {
+            ShowAnimationCoroutine coroutine = new ShowAnimationCoroutine(this, null);
+            this.job = com.bumptech.glide.e_2.Z(this.scope, null, null, coroutine, 3);
+        }
+    }
+}

@@ -1,0 +1,30 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import util.LayoutBinding;
+
+/**
+ * Binding for a layout whose root is the subtitle view itself; the variant argument is accepted
+ * but not stored.
+ */
+public final class TitleSubtitleBinding implements LayoutBinding {
+    public final TextView subtitleView;
+    public final TextView titleView;
+
+    public TitleSubtitleBinding(
+        final TextView subtitleView,
+        final TextView titleView,
+        final int variant
+    ) {
+        this.subtitleView = subtitleView;
+        this.titleView = titleView;
+    }
+
+    @Override
+    public View getRoot() {
+        return this.subtitleView;
+    }
+
+}

@@ -1,0 +1,38 @@
+package app.ui.compose
+
+import androidx.compose.ui.text.i0_2
+
+class TextCompositeCall(
+    val text: String,
+    val modifier: l2.o_2,
+    val layoutStyle: i0_2,
+    val onTextLayout: ((Any?) -> Unit)?,
+    val align: Int,
+    val softWrap: Boolean,
+    val itemCount: Int,
+    val expand: Int,
+    val color: r2.x_2,
+    val changed: Int,
+    val defaults: Int,
+) : (z1.n_2, Int) -> Unit {
+    /**
+     * Calls the text composable again with the captured arguments; the low bit of changed is
+     * forced on before it is passed as the changed flags.
+     */
+    override fun invoke(composer: z1.n_2, flags: Int) {
+        com.bumptech.glide.c_2.c(
+            text,
+            modifier,
+            layoutStyle,
+            onTextLayout,
+            align,
+            softWrap,
+            itemCount,
+            expand,
+            color,
+            composer,
+            z1.s_2.q(changed or 1),
+            defaults,
+        )
+    }
+}

@@ -1,0 +1,45 @@
+package app.ui.compose
+
+import androidx.compose.ui.text.i0_2
+
+class TextFieldCall(
+    val modifier: l2.o_2,
+    val text: androidx.compose.ui.text.f_2,
+    val onTextLayout: ((Any?) -> Unit)?,
+    val enabled: Boolean,
+    val inlineContent: Map<*, *>?,
+    val layoutStyle: i0_2,
+    val align: Int,
+    val softWrap: Boolean,
+    val itemCount: Int,
+    val expand: Int,
+    val resolver: p3.r_2,
+    val color: r2.x_2,
+    val onChange: ((Any?) -> Unit)?,
+    val changed: Int,
+    val changed1: Int,
+    val defaults: Int,
+) : (z1.n_2, Int) -> Unit {
+    override fun invoke(composer: z1.n_2, flags: Int) {
+        // The first changed value gets its low bit forced on; the second is passed as is.
+        com.bumptech.glide.c_2.i(
+            modifier,
+            text,
+            onTextLayout,
+            enabled,
+            inlineContent,
+            layoutStyle,
+            align,
+            softWrap,
+            itemCount,
+            expand,
+            resolver,
+            color,
+            onChange,
+            composer,
+            z1.s_2.q(changed or 1),
+            z1.s_2.q(changed1),
+            defaults,
+        )
+    }
+}

@@ -1,0 +1,25 @@
+package app.ui.list;
+
+import d6.a2_2;
+
+import app.binding.ProfileStateBinding2;
+import app.ui4.ClickDispatcher;
+import app.timeline.TimelineActionCallback;
+
+/**
+ * Whole-row click holder; clicks on the root go through the dispatcher with action code 3.
+ */
+public final class ClickableHolder extends a2_2 {
+    public static final int viewType;
+    public final cm.a onItemClick;
+
+    static {
+        viewType = 0;
+    }
+
+    public ClickableHolder(ProfileStateBinding2 profileStateBinding2, TimelineActionCallback timelineActionCallback) {
+        super(profileStateBinding2.root);
+        this.onItemClick = timelineActionCallback;
+        profileStateBinding2.root.setOnClickListener(new ClickDispatcher(3, this));
+    }
+}

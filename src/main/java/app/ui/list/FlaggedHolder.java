@@ -1,0 +1,28 @@
+package app.ui.list;
+
+import app.binding.CardItemBinding2;
+import app.timeline.TimelineClickHandler;
+import functions.ValueCallback;
+import recycler.BaseViewHolder;
+
+/**
+ * Holder for a card row that carries an enabled flag and a click handler, fixed for its lifetime.
+ */
+public final class FlaggedHolder extends BaseViewHolder {
+    public static final int DEFAULT_FLAGS;
+    public final CardItemBinding2 binding;
+    public final boolean enabled;
+    public final ValueCallback onClick;
+
+    static {
+        // DEFAULT_FLAGS is always 0.
+        DEFAULT_FLAGS = 0;
+    }
+
+    public FlaggedHolder(CardItemBinding2 cardItemBinding2, boolean enabled, TimelineClickHandler timelineClickHandler) {
+        super(cardItemBinding2.root);
+        this.binding = cardItemBinding2;
+        this.enabled = enabled;
+        this.onClick = timelineClickHandler;
+    }
+}

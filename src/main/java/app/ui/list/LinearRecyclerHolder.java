@@ -1,0 +1,51 @@
+package app.ui.list;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import d6.a2_2;
+
+import app.binding.HorizontalSportsListBinding;
+import app.event.list2.SpacingItemDecoration;
+import app.dispatch.DispatchLambda;
+import app.timeline.ShortcutAdapter;
+import app.timeline.TimelineClickHandler;
+
+/**
+ * Shortcut list holder; the list is shown in secondRecyclerView, not in the root recycler view.
+ */
+public final class LinearRecyclerHolder extends a2_2 implements LayoutManagerProvider {
+    public static final int viewType;
+    public final ShortcutAdapter adapter;
+    public final LinearLayoutManager layoutManager;
+    public final cm.k_2 onItemClick;
+
+    static {
+        viewType = 0;
+    }
+
+    public LinearRecyclerHolder(HorizontalSportsListBinding horizontalSportsListBinding, TimelineClickHandler timelineClickHandler) {
+        super(horizontalSportsListBinding.recyclerView);
+        RecyclerView recyclerView = horizontalSportsListBinding.recyclerView;
+        this.onItemClick = timelineClickHandler;
+        recyclerView.getContext();
+        // Orientation 0 is horizontal.
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(0);
+        this.layoutManager = linearLayoutManager;
+        DispatchLambda dispatchLambda = new DispatchLambda(20, this);
+        ShortcutAdapter shortcutAdapter = new ShortcutAdapter(dispatchLambda);
+        this.adapter = shortcutAdapter;
+        // The layout manager and adapter go on the second list; the root list is left
+        // unconfigured.
+        RecyclerView recyclerView2 = horizontalSportsListBinding.secondRecyclerView;
+        recyclerView2.setLayoutManager(linearLayoutManager);
+        recyclerView2.setAdapter(shortcutAdapter);
+        // Spacing argument 5, different from the sponsor carousel.
+        recyclerView2.h(new SpacingItemDecoration(recyclerView2, 5));
+    }
+
+    @Override
+    public final androidx.recyclerview.widget.a getLayoutManager() {
+        return this.layoutManager;
+    }
+}

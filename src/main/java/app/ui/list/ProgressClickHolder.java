@@ -1,0 +1,31 @@
+package app.ui.list;
+
+import d6.a2_2;
+
+import app.binding.ProfileStateBinding2;
+import app.ui4.ClickDispatcher;
+import theme.DrawableIcons;
+import app.timeline.TimelineActionCallback;
+
+/**
+ * Clickable progress row; clicks go through the dispatcher with code 4, and the ring uses the
+ * secondary theme colour.
+ */
+public final class ProgressClickHolder extends a2_2 {
+    public static final int viewType;
+    public final ProfileStateBinding2 binding;
+    public final cm.a onItemClick;
+
+    static {
+        viewType = 0;
+    }
+
+    public ProgressClickHolder(ProfileStateBinding2 profileStateBinding2, TimelineActionCallback timelineActionCallback) {
+        super(profileStateBinding2.root);
+        this.binding = profileStateBinding2;
+        this.onItemClick = timelineActionCallback;
+        profileStateBinding2.root.setOnClickListener(new ClickDispatcher(4, this));
+        int strokeColor = DrawableIcons.secondaryColor();
+        profileStateBinding2.donutProgress.setFinishedStrokeColor(strokeColor);
+    }
+}

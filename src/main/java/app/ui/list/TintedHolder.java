@@ -1,0 +1,25 @@
+package app.ui.list;
+
+import android.content.res.ColorStateList;
+
+import app.binding.ItemBinding;
+import app.dispatch.DispatchLambda;
+import icons.DrawableIcons;
+import recycler.BaseViewHolder;
+import runtime.Intrinsics;
+
+/**
+ * Holder whose image background tint is set once at creation, not on each bind.
+ */
+public final class TintedHolder extends BaseViewHolder {
+    public final ItemBinding binding;
+
+    public TintedHolder(ItemBinding itemBinding, DispatchLambda dispatchLambda) {
+        super(itemBinding.root);
+        this.binding = itemBinding;
+        // The listener is attached in the constructor, before the tint is set.
+        Intrinsics.attachListener(this, dispatchLambda);
+        ColorStateList list = DrawableIcons.tintList();
+        itemBinding.imageView.setBackgroundTintList(list);
+    }
+}

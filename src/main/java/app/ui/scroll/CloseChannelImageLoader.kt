@@ -1,0 +1,58 @@
+package app.ui.scroll
+
+import app.chat.media.ImageKey
+import app.chat.model.ImageMeta
+import app.chat.sync.ImageService
+import com.garvizo.close.channel.sdk.CloseChannelController
+import ho.t_2
+import java.io.File
+import java.util.concurrent.CountDownLatch
+import u8.q_2
+import u8.z_2
+
+class CloseChannelImageLoader(
+    val httpLoader: z_2,
+    val fileLoader: z_2,
+) : z_2 {
+    var closeChannelSource: ImageService? = null
+
+    /**
+     * Blocks the calling thread until the image service answers, then hands the resolved path to
+     * the HTTP or file loader.
+     */
+    override fun a(model: Any, width: Int, height: Int, options: p8.l_2): u8.y_2? {
+        model as ImageKey
+        var meta: ImageMeta? = null
+        val latch = CountDownLatch(1)
+        if (closeChannelSource == null) {
+            // The service is looked up on first use and kept for later loads.
+            closeChannelSource = CloseChannelController.graph.provideImageService()
+        }
+        // Blocks until the image service reports either a result or a failure
+        closeChannelSource?.fetchImage(model, { meta = it; latch.countDown() }, { latch.countDown() })
+        // Waits with no timeout, so this returns only after one of the callbacks runs.
+        latch.await()
+        val result = meta
+        return if (result != null) {
+            val path = result.imagePath
+            // A path starting with http, in any case, goes to the network loader; anything else is
+            // read as a file.
+            if (t_2.T1(path, "http", true)) {
+                httpLoader.a(q_2(path), width, height, options)
+            } else {
+                fileLoader.a(File(path), width, height, options)
+            }
+        } else {
+            // A failed or empty fetch gives no load data.
+            null
+        }
+    }
+
+    /**
+     * Only accepts ImageKey models; any other type throws a ClassCastException.
+     */
+    override fun b(model: Any): Boolean {
+        model as ImageKey
+        return true
+    }
+}

@@ -1,0 +1,32 @@
+package app.ui.settings
+
+import androidx.lifecycle.ViewModelStore
+import androidx.lifecycle.ViewModelStoreOwner
+
+import hosts.ViewModelHost
+
+class ViewModelStoreProvider(
+    val owner: Lazy<*>,
+    val kind: Int
+) : () -> Any {
+
+    /**
+     * Kind 1 returns creation extras and every other kind returns a store; owner is resolved
+     * lazily on each call.
+     */
+    override fun invoke(): Any = when(kind) {
+        0 -> viewModelStore()
+        1 -> (owner.value as ViewModelHost).defaultViewModelCreationExtras
+        else -> viewModelStore()
+    }
+
+    fun viewModelStore(): ViewModelStore {
+        // Kind 0 expects a ViewModelHost, while other kinds need the owner to be a
+        // ViewModelStoreOwner or the cast fails.
+        return when (kind) {
+            0 -> (owner.value as ViewModelHost).viewModelStore
+            else -> (owner.value as ViewModelStoreOwner).viewModelStore
+        }
+    }
+
+}

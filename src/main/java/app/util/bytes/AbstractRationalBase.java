@@ -1,0 +1,12 @@
+package app.util.bytes;
+
+import parser.ImageParserOptions;
+
+/**
+ * Declares no members beyond a no-argument constructor.
+ */
+public abstract class AbstractRationalBase extends ImageParserOptions {
+	public AbstractRationalBase() {
+		super();
+	}
+}

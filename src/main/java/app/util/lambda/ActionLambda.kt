@@ -1,0 +1,22 @@
+package app.util.lambda
+
+import app.function.NoArgFunction
+import app.function.ValueCallback
+import app.reflect.BuiltInsModule
+import kotlin.jvm.internal.m_2
+import kotlin.reflect.jvm.internal.impl.builtins.jvm.h_2
+
+/**
+ * mode 0 calls the callback with the inverted flag and returns Unit; any other mode returns h_2
+ * built from value and flag.
+ */
+class ActionLambda(@JvmField val mode: Int, @JvmField val value: Any?, @JvmField val flag: Boolean) : NoArgFunction,
+    m_2(0) {
+    override fun invoke(): Any {
+        when (mode) {
+            0 -> (value as ValueCallback).invoke(!flag)
+            else -> return h_2(value as BuiltInsModule, flag)
+        }
+        return Unit
+    }
+}

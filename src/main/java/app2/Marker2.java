@@ -1,0 +1,7 @@
+package app2;
+
+/**
+ * Empty marker interface with no members.
+ */
+public interface Marker2 {
+}

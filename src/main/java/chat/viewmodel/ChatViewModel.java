@@ -1,0 +1,106 @@
+package chat.viewmodel;
+
+import android.app.Application;
+
+import androidx.lifecycle.b_2;
+import androidx.lifecycle.x0_2;
+
+import app.analytics2.AnalyticsTracker;
+
+import callback.StateCallback;
+
+import com.google.common.base.x_2;
+import com.garnoro.close.api.facade.PaymentApiFacade;
+import com.garnoro.close.api.facade.ShopProductApiFacade;
+import com.garnoro.close.api.facade.SurveyApiFacade;
+import com.garvizo.close.channel.sdk.CloseChannelController;
+
+import app.persistence.ChatStorageDao;
+import app.persistence.ShopProductDao;
+import app.persistence.SurveyFullDao;
+
+import app.truetime.AppComponent;
+
+import java.util.regex.Pattern;
+
+import message.ChatMessageFactory;
+
+import app.chat.sync.AppUserManager;
+import app.chat.sync.ChatMessageManager;
+import app.chat.sync.ChatRepository;
+import repository.ImageService;
+import app.chat.sync.ServiceHolder;
+import app.chat.sync.ShopProductRepository;
+import app.chat.sync.ShowRepository;
+import app.chat.sync.SurveyManager;
+
+import tiff.tag.ShoppingCart;
+
+import usecase.CarouselUseCase;
+
+/**
+ * Reads all of its collaborators from the CloseChannelController graph when it is constructed.
+ */
+public final class ChatViewModel extends b_2 {
+
+    public final x0_2 resultLiveData = new x0_2();
+    public final ShoppingCart surveyStore = new ShoppingCart();
+    public final x0_2 statusLiveData = new x0_2();
+    /**
+     * PaymentResultObserver posts the mapped payment result of the fragment arguments here.
+     */
+    public final x0_2 paymentResultLiveData = new x0_2();
+    public final x0_2 messageLiveData = new x0_2();
+    public final x0_2 navigationLiveData = new x0_2();
+    public final ChatMessageFactory messageFactory;
+    public final CarouselUseCase chatRepository;
+    public final ChatRepository channel;
+    public final AppUserManager appUserService;
+    public final ShowRepository chatMessageStore;
+    public final x_2 chatUpdater;
+
+    public ChatViewModel(Application application) {
+        super(application);
+        je.d_2.q("application", application);
+        AppComponent graph = (AppComponent) CloseChannelController.Companion.getGraph$close_channel_release();
+        ChatMessageManager chatMessageManager = (ChatMessageManager) graph.chatMessageManagerProvider.get();
+        ShopProductDao shopProductDao = (ShopProductDao) graph.shopProductDaoProvider.get();
+        ShopProductApiFacade shopProductApiFacade = (ShopProductApiFacade) graph.shopProductApiFacadeProvider.get();
+        ImageService imageService = graph.getImageService();
+        // The product and survey repositories are created here rather than taken from the graph,
+        // so each ViewModel gets new instances.
+        ShopProductRepository productStore = new ShopProductRepository(shopProductDao, shopProductApiFacade, imageService);
+        SurveyFullDao surveyFullDao = (SurveyFullDao) graph.surveyFullDaoProvider.get();
+        SurveyApiFacade surveyApiFacade = (SurveyApiFacade) graph.surveyApiFacadeProvider.get();
+        SurveyManager surveyStore = new SurveyManager(surveyFullDao, surveyApiFacade);
+        CarouselUseCase store = new CarouselUseCase(chatMessageManager, productStore, surveyStore);
+        this.chatRepository = store;
+        this.channel = graph.getChatRepository();
+        this.appUserService = (AppUserManager) graph.appUserServiceProvider.get();
+        this.chatMessageStore = graph.getChatMessageStore();
+        PaymentApiFacade paymentApiFacade = (PaymentApiFacade) graph.paymentApiFacadeProvider.get();
+        ServiceHolder serviceHolder = new ServiceHolder(paymentApiFacade);
+        x_2 buttonSwitch = new x_2();
+        buttonSwitch.a_2 = serviceHolder;
+        this.chatUpdater = buttonSwitch;
+        // These lookups are only null-checked; their results are not kept.
+        Application graphApplication = (Application) graph.applicationProvider.get();
+        graph.getChatRepository();
+        je.d_2.q("chatStorageDao", (ChatStorageDao) graph.chatStorageDaoProvider.get());
+        je.d_2.q("application", graphApplication);
+        // Matches placeholders such as "{app.userName}" and captures "userName". The compiled
+        // pattern is not kept.
+        je.d_2.p("compile(...)", Pattern.compile("\\{app\\.([^}]+)\\}"));
+        AnalyticsTracker analyticsService = new AnalyticsTracker(application);
+        AppUserManager appUserManager = this.appUserService;
+        // appUserService was just read from the graph. A null there stops construction with a
+        // NullPointerException.
+        if (appUserManager == null) {
+            je.d_2.A0("appUserService");
+            throw null;
+        }
+        // The factory receives the value cachedAppUser holds now. Reassigning that field later
+        // does not reach the factory.
+        this.messageFactory = new ChatMessageFactory(analyticsService, appUserManager.cachedAppUser, new StateCallback(6, this));
+    }
+}

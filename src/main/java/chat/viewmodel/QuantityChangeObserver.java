@@ -1,0 +1,11 @@
+package chat.viewmodel;
+
+import app.chat.model.ShopProduct;
+
+/**
+ * Callback that reports a new quantity for a shop product.
+ */
+public interface QuantityChangeObserver {
+
+    void onEvent(ShopProduct shopProduct, int quantity);
+}

@@ -1,0 +1,51 @@
+package chatdetail;
+
+import androidx.lifecycle.z0_2;
+
+import app.ui.binding.ItemBinding;
+
+import app.chat.model.Show;
+
+import com.garnoro.close.ui.chat.detail.view.SurveyActionView;
+import com.garnoro.close.ui.chat.detail.view.WebPageActionBar;
+
+import intrinsics.Intrinsics;
+
+/**
+ * Observer that applies a show's background colour: kind 0 sets it on the survey action view, and
+ * any other kind on the web page action bar.
+ */
+public final class ActionBarBackgroundObserver implements z0_2 {
+
+    public final int kind;
+
+    public final ItemBinding dialogBinding;
+
+    public ActionBarBackgroundObserver(ItemBinding itemBinding, int i2) {
+        this.kind = i2;
+        this.dialogBinding = itemBinding;
+    }
+
+    @Override
+    public final void b(Object obj) {
+        int i2 = this.kind;
+        ItemBinding itemBinding = this.dialogBinding;
+        switch (i2) {
+            case 0:
+                Show show = (Show) obj;
+                Intrinsics.checkNotNullParameter("$dialogBinding", itemBinding);
+                // A null show leaves the current colour in place.
+                if (show != null) {
+                    ((SurveyActionView) itemBinding.surveyActionView).setShowBackgroundColor(show);
+                }
+                break;
+            default:
+                Show show2 = (Show) obj;
+                Intrinsics.checkNotNullParameter("$dialogBinding", itemBinding);
+                if (show2 != null) {
+                    ((WebPageActionBar) itemBinding.webPageActionBar).setShowBackgroundColor(show2);
+                }
+                break;
+        }
+    }
+}

@@ -1,0 +1,61 @@
+package classfilter;
+
+import java.util.Collection;
+
+import collections.EmptyCollection;
+
+import kotlin.reflect.jvm.internal.impl.name.Name;
+
+import kotlinrt.Intrinsics;
+
+import storage.ChatMessageTypeKey;
+import storage.MemberDescriptor;
+
+/**
+ * Stateless provider that reports no members; NONE, ALL and SHARED are distinct instances with
+ * identical behaviour, so callers compare by identity only.
+ */
+public final class EmptyMemberProvider implements ClassMemberProvider, MemberFilter, MemberProvider {
+    public static final EmptyMemberProvider NONE;
+    public static final EmptyMemberProvider ALL;
+    public static final EmptyMemberProvider SHARED;
+
+    static {
+        NONE = new EmptyMemberProvider();
+        ALL = new EmptyMemberProvider();
+        SHARED = new EmptyMemberProvider();
+    }
+
+    @Override // classfilter.ClassMemberProvider
+    public Collection getConstructors(ChatMessageTypeKey classDescriptor) {
+        Intrinsics.checkNotNullParameter("classDescriptor", classDescriptor);
+        // Always the shared empty collection, never null, so callers can iterate without a check.
+        return EmptyCollection.INSTANCE;
+    }
+
+    @Override // classfilter.ClassMemberProvider
+    public Collection getNestedClasses(ChatMessageTypeKey classDescriptor) {
+        Intrinsics.checkNotNullParameter("classDescriptor", classDescriptor);
+        return EmptyCollection.INSTANCE;
+    }
+
+    @Override // classfilter.MemberFilter
+    public boolean isVisible(ChatMessageTypeKey classDescriptor, MemberDescriptor memberDescriptor) {
+        Intrinsics.checkNotNullParameter("classDescriptor", classDescriptor);
+        // Every member is visible; the member argument is not inspected and may be null here.
+        return true;
+    }
+
+    @Override // classfilter.ClassMemberProvider
+    public Collection getCompanionObjects(ChatMessageTypeKey classDescriptor) {
+        // The only method here that does no null check on its argument.
+        return EmptyCollection.INSTANCE;
+    }
+
+    @Override // classfilter.ClassMemberProvider
+    public Collection getFunctions(Name name, ChatMessageTypeKey classDescriptor) {
+        Intrinsics.checkNotNullParameter("name", name);
+        Intrinsics.checkNotNullParameter("classDescriptor", classDescriptor);
+        return EmptyCollection.INSTANCE;
+    }
+}

@@ -1,0 +1,11 @@
+package classfilter;
+
+import storage.ChatMessageTypeKey;
+import storage.MemberDescriptor;
+
+/**
+ * Decides per member whether it is shown for the given class.
+ */
+public interface MemberFilter {
+    boolean isVisible(ChatMessageTypeKey classDescriptor, MemberDescriptor memberDescriptor);
+}

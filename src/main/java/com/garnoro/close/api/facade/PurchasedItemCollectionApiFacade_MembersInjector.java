@@ -1,0 +1,40 @@
+package com.garnoro.close.api.facade;
+
+import com.garnoro.close.api.CloserApiClient;
+
+import jj.a;
+
+/**
+ * Sets the CloserApiClient field of a PurchasedItemCollectionApiFacade from a provider.
+ */
+public final class PurchasedItemCollectionApiFacade_MembersInjector implements a {
+  private final ml.a closerApiClientProvider;
+
+  public PurchasedItemCollectionApiFacade_MembersInjector(
+      ml.a closerApiClientProvider) {
+    this.closerApiClientProvider = closerApiClientProvider;
+  }
+
+  public static a create(
+      ml.a closerApiClientProvider) {
+    return new PurchasedItemCollectionApiFacade_MembersInjector(closerApiClientProvider);
+  }
+
+  @Override
+  public void injectMembers(Object instance) {
+    // Casts without checking, so any instance that is not a PurchasedItemCollectionApiFacade
+    // throws ClassCastException.
+    injectMembers((PurchasedItemCollectionApiFacade) instance);
+  }
+
+  public void injectMembers(PurchasedItemCollectionApiFacade instance) {
+    // Each injection calls get() again, so the client is whatever the provider returns on that
+    // call.
+    injectCloserApiClient(instance, (CloserApiClient) closerApiClientProvider.get());
+  }
+
+  public static void injectCloserApiClient(PurchasedItemCollectionApiFacade instance,
+      CloserApiClient closerApiClient) {
+    instance.closerApiClient = closerApiClient;
+  }
+}

@@ -1,0 +1,39 @@
+package com.garnoro.close.api.facade;
+
+import com.garnoro.close.api.CloserApiClient;
+
+import jj.a;
+
+/**
+ * Sets the CloserApiClient field of a ShopProductApiFacade from a provider.
+ */
+public final class ShopProductApiFacade_MembersInjector implements a {
+  private final ml.a closerApiClientProvider;
+
+  public ShopProductApiFacade_MembersInjector(ml.a closerApiClientProvider) {
+    this.closerApiClientProvider = closerApiClientProvider;
+  }
+
+  public static a create(
+      ml.a closerApiClientProvider) {
+    return new ShopProductApiFacade_MembersInjector(closerApiClientProvider);
+  }
+
+  @Override
+  public void injectMembers(Object instance) {
+    // Casts without checking, so any instance that is not a ShopProductApiFacade throws
+    // ClassCastException.
+    injectMembers((ShopProductApiFacade) instance);
+  }
+
+  public void injectMembers(ShopProductApiFacade instance) {
+    // Each injection calls get() again, so the client is whatever the provider returns on that
+    // call.
+    injectCloserApiClient(instance, (CloserApiClient) closerApiClientProvider.get());
+  }
+
+  public static void injectCloserApiClient(ShopProductApiFacade instance,
+      CloserApiClient closerApiClient) {
+    instance.closerApiClient = closerApiClient;
+  }
+}

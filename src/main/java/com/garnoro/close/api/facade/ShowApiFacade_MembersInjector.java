@@ -1,0 +1,39 @@
+package com.garnoro.close.api.facade;
+
+import com.garnoro.close.api.CloserApiClient;
+
+import jj.a;
+
+/**
+ * Sets the CloserApiClient field of a ShowApiFacade from a provider.
+ */
+public final class ShowApiFacade_MembersInjector implements a {
+  private final ml.a closerApiClientProvider;
+
+  public ShowApiFacade_MembersInjector(ml.a closerApiClientProvider) {
+    this.closerApiClientProvider = closerApiClientProvider;
+  }
+
+  public static a create(
+      ml.a closerApiClientProvider) {
+    return new ShowApiFacade_MembersInjector(closerApiClientProvider);
+  }
+
+  @Override
+  public void injectMembers(Object instance) {
+    // Casts without checking, so any instance that is not a ShowApiFacade throws
+    // ClassCastException.
+    injectMembers((ShowApiFacade) instance);
+  }
+
+  public void injectMembers(ShowApiFacade instance) {
+    // Each injection calls get() again, so the client is whatever the provider returns on that
+    // call.
+    injectCloserApiClient(instance, (CloserApiClient) closerApiClientProvider.get());
+  }
+
+  public static void injectCloserApiClient(ShowApiFacade instance,
+      CloserApiClient closerApiClient) {
+    instance.closerApiClient = closerApiClient;
+  }
+}

@@ -1,0 +1,39 @@
+package com.garnoro.close.api.facade;
+
+import com.garnoro.close.api.CloserApiClient;
+
+import jj.a;
+
+/**
+ * Sets the CloserApiClient field of a SurveyApiFacade from a provider.
+ */
+public final class SurveyApiFacade_MembersInjector implements a {
+  private final ml.a closerApiClientProvider;
+
+  public SurveyApiFacade_MembersInjector(ml.a closerApiClientProvider) {
+    this.closerApiClientProvider = closerApiClientProvider;
+  }
+
+  public static a create(
+      ml.a closerApiClientProvider) {
+    return new SurveyApiFacade_MembersInjector(closerApiClientProvider);
+  }
+
+  @Override
+  public void injectMembers(Object instance) {
+    // Casts without checking, so any instance that is not a SurveyApiFacade throws
+    // ClassCastException.
+    injectMembers((SurveyApiFacade) instance);
+  }
+
+  public void injectMembers(SurveyApiFacade instance) {
+    // Each injection calls get() again, so the client is whatever the provider returns on that
+    // call.
+    injectCloserApiClient(instance, (CloserApiClient) closerApiClientProvider.get());
+  }
+
+  public static void injectCloserApiClient(SurveyApiFacade instance,
+      CloserApiClient closerApiClient) {
+    instance.closerApiClient = closerApiClient;
+  }
+}

@@ -1,0 +1,17 @@
+package com.garnoro.close.api.request
+
+import com.garnoro.close.api.base.BaseApiRequest
+import com.garnoro.close.api.base.RequestContext
+
+/**
+ * Registers a user by phone under the "addUnverifiedUser" api name; apiToken may be null.
+ */
+class AddUnverifiedUserRequest(
+    apiToken: String? = null,
+    val data: AddUnverifiedUserRequestDto,
+) : BaseApiRequest(
+    requestContext = RequestContext(
+        api = "addUnverifiedUser",
+        apiToken = apiToken
+    )
+)

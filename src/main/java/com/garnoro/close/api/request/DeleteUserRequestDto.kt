@@ -1,0 +1,8 @@
+package com.garnoro.close.api.request
+
+/**
+ * The reason is a required, non-null string.
+ */
+data class DeleteUserRequestDto(
+    val reason: String,
+)

@@ -1,0 +1,6 @@
+package com.garnoro.close.api.request
+
+/**
+ * Only the chat id is sent; there is no paging or offset field.
+ */
+data class GetChatMessagesRequestDto(val chatId: Long)

@@ -1,0 +1,8 @@
+package com.garnoro.close.api.request
+
+/**
+ * Body for "getShareLinkInfo", carrying the share link code as given.
+ */
+data class GetShareLinkInfoRequestDto(
+    val code: String
+)

@@ -1,0 +1,17 @@
+package com.garnoro.close.api.request
+
+import com.garnoro.close.api.base.BaseApiRequest
+import com.garnoro.close.api.base.RequestContext
+
+/**
+ * Request for "getUser"; the token may be null for calls without one.
+ */
+class GetUserRequest(
+    token: String? = null,
+    val data: GetUserRequestDto,
+): BaseApiRequest(
+    requestContext = RequestContext(
+        method = "getUser",
+        token = token
+    )
+)

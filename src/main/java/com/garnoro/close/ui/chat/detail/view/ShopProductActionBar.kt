@@ -1,0 +1,59 @@
+package com.garnoro.close.ui.chat.detail.view
+
+import android.content.Context
+import android.util.AttributeSet
+import androidx.constraintlayout.widget.ConstraintLayout
+import app.chat.model.Show
+import app.chat.model.ShopProduct
+import app.ui.binding.MarkerPoiBinding
+import scroll.PriceFormatter
+import com.mylaps.eventapp.ljubljanamarathon.R
+import content.ContextDrawables
+import color.ColorParser
+import chat.viewmodel.QuantityChangeObserver
+
+/**
+ * Action bar for a shop product. It shows the total price and takes a buy listener.
+ */
+class ShopProductActionBar @JvmOverloads constructor(context: Context, attrs: AttributeSet?,
+) : ConstraintLayout(context, attrs, 0), QuantityChangeObserver {
+
+    @JvmField
+    var buyClickListener: ((ShopProduct, Int) -> Unit)? = null
+
+    init {
+
+        setBackground(ContextDrawables.getDrawable(context, R.drawable.close_action_bar_background))
+
+        inflate(context, R.layout.item_shop_product_action_bar, this)
+
+    }
+
+    /**
+     * A missing price, or one of zero or below, clears the text. Otherwise it shows price times
+     * amount, for example 250 × 3 formats 750 in the product currency.
+     */
+    override fun bindTotalPrice(product: ShopProduct, amount: Int) = with(MarkerPoiBinding.bind(this)) {
+        secondaryView.text = product.priceInclTax?.let { if (it <= 0) null else PriceFormatter.format(it * amount, product.currency) }
+    }
+
+    fun setOnBuyClickListener(onBuyClickListener: (
+        (ShopProduct, Int) -> Unit
+    )) { buyClickListener = onBuyClickListener }
+
+    /**
+     * The binding is looked up again on each call because this class keeps no binding field.
+     */
+    fun setShowBackgroundColor(show: Show): Unit = with(
+        MarkerPoiBinding.bind(
+            this
+        )
+    ) {
+        ColorParser.applyBackgroundColor(shopProductBuyButton, show)
+    }
+
+    companion object {
+        const val DEFAULT_INDEX = 0
+    }
+
+}

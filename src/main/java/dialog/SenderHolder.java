@@ -1,0 +1,18 @@
+package dialog;
+
+import app.analytics.FirebaseTracker;
+
+import checks.Intrinsics;
+
+/**
+ * Holds the tracker passed in; rejects null at construction.
+ */
+public final class SenderHolder {
+
+  public final FirebaseTracker sender;
+
+  public SenderHolder(FirebaseTracker sender) {
+    Intrinsics.q("sender", sender);
+    this.sender = sender;
+  }
+}

@@ -1,0 +1,37 @@
+package event;
+
+import media.LoadEventInfo;
+import media.MediaSourceInfo;
+
+import util.Action;
+
+public final class LoadEventNotifier implements Action {
+    public final int classId;
+
+    /**
+     * Of the constructor arguments, only classId is kept.
+     */
+    public LoadEventNotifier(PlayerImpl playerImpl, MediaSourceInfo mediaSourceInfo, LoadEventInfo loadEventInfo, int classId) {
+        this.classId = classId;
+    }
+
+    @Override
+    public final void invoke(Object obj) {
+        // Every id casts the argument to KeyboardTransition: another type throws
+        // ClassCastException, and null throws NullPointerException on getClass().
+        switch (this.classId) {
+            case 0: {
+                ((KeyboardTransition) obj).getClass();
+                return;
+            }
+            case 1: {
+                ((KeyboardTransition) obj).getClass();
+                return;
+            }
+            default: {
+                ((KeyboardTransition) obj).getClass();
+                return;
+            }
+        }
+    }
+}

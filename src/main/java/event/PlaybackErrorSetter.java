@@ -1,0 +1,34 @@
+package event;
+
+import com.google.android.exoplayer2.ExoPlaybackException;
+import com.google.android.exoplayer2.PlaybackException;
+
+import util.Action;
+
+public final class PlaybackErrorSetter implements Action {
+    public final int classId;
+    public final PlaybackException playbackError;
+
+    /**
+     * The error is stored as a PlaybackException, whatever classId is chosen.
+     */
+    public PlaybackErrorSetter(PlayerImpl playerImpl, ExoPlaybackException exoPlaybackException, int classId) {
+        this.classId = classId;
+        this.playbackError = exoPlaybackException;
+    }
+
+    @Override
+    public final void invoke(Object obj) {
+        // Id 0 only casts. Any other id records the error as pending on a ButtonActionSwitchMap,
+        // replacing an earlier one.
+        switch (this.classId) {
+            case 0: {
+                ((KeyboardTransition) obj).getClass();
+                return;
+            }
+            default:
+                ((ButtonActionSwitchMap) (KeyboardTransition) obj).pendingError = this.playbackError;
+                return;
+        }
+    }
+}

@@ -1,0 +1,22 @@
+package filter.ui;
+
+import d6.a2_2;
+
+import app.dispatch.FilterItemData;
+
+/**
+ * Base holder for one filter row; subclasses bind a FilterItemData and report changes through
+ * their own onChange.
+ */
+public abstract class FilterItemHolder extends a2_2 {
+    public FilterItemHolder(s6.a viewBinding) {
+        super(viewBinding.b());
+        je.d_2.q("binding", viewBinding);
+    }
+
+    /**
+     * Called on every rebind, so implementations reset listeners and text rather than assume a
+     * fresh view.
+     */
+    public abstract void bind(FilterItemData filterItemData);
+}

@@ -1,0 +1,57 @@
+package filter.ui;
+
+import com.google.android.material.slider.RangeSlider;
+import com.google.android.material.slider.Slider;
+
+import nu.veldezo.event_core.data.model.FilterOption;
+
+import ql.v_2;
+
+import pf.b_2;
+
+/**
+ * Slider callbacks shared by both slider rows: type 0 for RangeSlider, any other value for a
+ * single Slider.
+ */
+public final class FilterSliderListener implements b_2 {
+    public final int type;
+    public final FilterOption filterOption;
+    public final FilterItemHolder holder;
+
+    public FilterSliderListener(FilterItemHolder filterItemHolder, FilterOption filterOption, int i) {
+        this.type = i;
+        this.holder = filterItemHolder;
+        this.filterOption = filterOption;
+    }
+
+    @Override // pf.b_2
+    public final void a(Object obj) {
+        switch (this.type) {
+            case 0:
+                je.d_2.q("slider", (RangeSlider) obj);
+                return;
+            default:
+                je.d_2.q("slider", (Slider) obj);
+                return;
+        }
+    }
+
+    @Override // pf.b_2
+    public final void b(Object obj) {
+        int i = this.type;
+        FilterOption filterOption = this.filterOption;
+        FilterItemHolder filterItemHolder = this.holder;
+        switch (i) {
+            case 0:
+                RangeSlider rangeSlider = (RangeSlider) obj;
+                je.d_2.q("slider", rangeSlider);
+                ((FilterRangeSliderHolder) filterItemHolder).onChange.invoke(filterOption.key, v_2.n0((Iterable) rangeSlider.getValues(), ",", null, null, null, 62));
+                return;
+            default:
+                Slider slider = (Slider) obj;
+                je.d_2.q("slider", slider);
+                ((FilterSliderHolder) filterItemHolder).onChange.invoke(filterOption.key, String.valueOf(slider.getValue()));
+                return;
+        }
+    }
+}

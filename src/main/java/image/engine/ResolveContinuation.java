@@ -1,0 +1,28 @@
+package image.engine;
+
+import continuation.Continuation;
+import coroutines.ContinuationImpl;
+
+/**
+ * Resume frame for resolve; loader is the local kept across suspension.
+ */
+public final class ResolveContinuation extends ContinuationImpl {
+    public ImageEngine spilledEngine;
+    public ImageLoader loader;
+    public Object result;
+    public int label;
+    public final ImageEngine engine;
+
+    public ResolveContinuation(ImageEngine engine, Continuation completion) {
+        super(completion);
+        this.engine = engine;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // The high bit flags a resume, so resolve ignores its null argument.
+        this.label |= Integer.MIN_VALUE;
+        return this.engine.resolve(null, this);
+    }
+}

@@ -1,0 +1,91 @@
+package login;
+
+import android.content.Intent;
+
+import analytics.AnalyticsEvent;
+import analytics.AnalyticsTracker;
+
+import auth.Customization;
+
+import callback.ValueCallback;
+
+import errors.ErrorHandler;
+
+import java.util.Objects;
+
+import kotlin.NoWhenBranchMatchedException;
+
+import nu.veldezo.shared.data.model.NetworkError;
+import nu.veldezo.sportid.login.LoginActivity;
+import nu.veldezo.sportid.password.forgot.ForgotPasswordActivity;
+
+import state.AuthState;
+import app.state.IdleState;
+import app.state.MessageState;
+import app.state.NetworkErrorState;
+
+import unit.Unit;
+
+/**
+ * Kind 0 opens the forgot-password screen; any other kind treats the value as an AuthState login
+ * result.
+ */
+public final class LoginResultHandler implements ValueCallback {
+	// Selects which of the merged callbacks this instance runs.
+	public final int kind;
+	public final LoginActivity activity;
+
+	public LoginResultHandler(final LoginActivity loginActivity, final int i) {
+		this.kind = i;
+		this.activity = loginActivity;
+	}
+
+	@Override
+	public final Object invoke(final Object o) {
+		Unit unit = Unit.INSTANCE;
+		final LoginActivity loginActivity = this.activity;
+		switch (this.kind) {
+			case 0: {
+				int default_VALUE = LoginActivity.DEFAULT_VALUE;
+				Customization customization = (Customization) loginActivity.customization.getValue();
+				Intent intent = new Intent(loginActivity, ForgotPasswordActivity.class);
+				// The current customization is forwarded so the forgot-password screen gets the
+				// same settings.
+				intent.putExtra("extra_customization", customization);
+				loginActivity.startActivity(intent);
+				return unit;
+			}
+			default: {
+				AuthState authState = (AuthState) o;
+				int default_VALUE = LoginActivity.DEFAULT_VALUE;
+				// Idle counts as a completed login: it is tracked, then the activity closes with
+				// RESULT_OK (-1).
+				if (Objects.equals(authState, IdleState.instance)) {
+					((AnalyticsTracker) loginActivity.lazyFlavor.getValue())
+							.track(new AnalyticsEvent("login"));
+					loginActivity.setResult(-1);
+					loginActivity.finish();
+				} else if (authState instanceof MessageState) {
+					// A message state also closes with RESULT_OK, handing the message back to the
+					// caller as extra_email.
+					Intent intent = new Intent();
+					intent.putExtra("extra_email", ((MessageState) authState).message);
+					loginActivity.setResult(-1, intent);
+					loginActivity.finish();
+				} else {
+					// Any other state type is unexpected and throws instead of being ignored.
+					if (!(authState instanceof NetworkErrorState)) {
+						throw new NoWhenBranchMatchedException();
+					}
+					NetworkError networkError = ((NetworkErrorState) authState).error;
+					// A network error state with a null error does nothing and leaves the activity
+					// open.
+					if (networkError != null) {
+						ErrorHandler.Companion.handle(networkError);
+					}
+				}
+				return unit;
+			}
+		}
+	}
+}

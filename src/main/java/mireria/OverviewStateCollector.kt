@@ -1,0 +1,10 @@
+package mireria
+
+import nu.veldezo.event_core.feature.events_overview.MireRiaFragment
+
+/**
+ * Collects header state until cancelled; collector index 1 selects the header handler.
+ */
+@Suppress("SameReturnValue", "FunctionName")
+internal suspend fun MireRiaFragment.collectOverviewState() =
+    viewModel.headerStateFlow.flow.collect(MireRiaCollector(this, 1))

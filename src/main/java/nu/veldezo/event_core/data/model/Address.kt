@@ -1,0 +1,13 @@
+package nu.veldezo.event_core.data.model
+
+import vi.t_2
+
+@t_2(generateAdapter = true)
+data class Address(
+    val organization: String?,
+    val street: String?,
+    val house_number: String?,
+    val postal_code: String?,
+    val city: String?,
+    val country: String?,
+)

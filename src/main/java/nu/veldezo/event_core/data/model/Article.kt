@@ -1,0 +1,22 @@
+package nu.veldezo.event_core.data.model
+
+import java.time.ZonedDateTime
+import vi.t_2
+
+/**
+ * Nullable fields here are the optional ones; the rest must be present when parsed.
+ */
+@t_2(generateAdapter = true)
+data class Article(
+    val id: Long,
+    val type: ArticleType,
+    val image_url: String?,
+    val title: String,
+    val subtitle: String,
+    val contents: String,
+    val btn_text: String?,
+    val btn_url: String?,
+    val published_from: ZonedDateTime,
+    val featured: Boolean,
+    val sponsored: Boolean,
+)

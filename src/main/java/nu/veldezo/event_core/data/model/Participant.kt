@@ -1,0 +1,191 @@
+package nu.veldezo.event_core.data.model
+
+import android.content.Context
+import androidx.navigation.NavDirections
+import app.FollowPinCodeDirections
+import app.ParticipantDetailBottomSheetDirections
+import app.event.list.GpsOffIndicator
+import app.event.list.GpsOnIndicator
+import app.event.list.ParticipantStats
+import app.event.list.PauseIndicator
+import app.marker.MarkerStyle
+import com.squareup.moshi.JsonClass
+import java.time.Duration
+import java.time.ZonedDateTime
+import java.util.concurrent.TimeUnit
+import kotlin.math.max
+import kotlin.math.min
+import nu.veldezo.shared.data.model.Gender
+
+@JsonClass(generateAdapter = true)
+data class Participant(
+    val id: Long,
+    val first_name: String,
+    val last_name: String,
+    val chip_code: String?,
+    val start_number: String?,
+    val start: ZonedDateTime,
+    val ranking_start: ZonedDateTime?,
+    val finish_time: ZonedDateTime?,
+    val race_id: Long,
+    val race_distance: Double,
+    val current_position: Int? = null,
+    val gender: Gender?,
+    val state: ParticipantState,
+    val positions: Positions,
+    val speed: Double,
+    val is_following: Boolean,
+    val is_linked_participant: Boolean,
+    val profile: ParticipantProfile?,
+    val event: ParticipantEvent?,
+    val race: Race?,
+    val last_passing: LastPassing?,
+    val paused_at: ZonedDateTime?,
+    val order: Int? = null,
+    val gps_enabled: Boolean?,
+    val can_be_followed: Boolean?,
+    val tracx_plus: Boolean? = false,
+) {
+
+    fun getRaceDuration(start: ZonedDateTime, now: ZonedDateTime): Duration {
+        return when (state.raceState) {
+            RaceState.BEFORE -> Duration.ZERO
+            // A start in the future yields zero rather than a negative duration.
+            RaceState.DURING -> Duration.between(start, now).takeUnless { it.isNegative } ?: Duration.ZERO
+            RaceState.AFTER -> when (state) {
+                // Runners who did not finish or were disqualified show no duration even after the
+                // race.
+                ParticipantState.DID_NOT_FINISH, ParticipantState.DISQUALIFIED -> Duration.ZERO
+                else -> Duration.between(start, finish_time ?: now).takeUnless { it.isNegative } ?: Duration.ZERO
+            }
+        }
+    }
+
+    fun getFormattedDuration(): String {
+        val now = ZonedDateTime.now()
+        val duration = this.getRaceDuration(start = start, now = now)
+        val finAfter = state.raceState == RaceState.AFTER
+        return when (state) {
+            // These states show a placeholder regardless of the computed duration.
+            ParticipantState.DID_NOT_FINISH, ParticipantState.DISQUALIFIED -> "--:--:--"
+            else -> duration.formatHoursMinutesSeconds(false, finAfter)
+        }
+    }
+
+    fun getDistanceText(context: Context): String {
+        return race_distance.formatDistance(context, true)
+    }
+
+    fun getFullName(): String {
+        return "$first_name $last_name"
+    }
+
+    fun getMarkerStyle(): MarkerStyle {
+        val race = race
+        // Without a live race the marker is always the disabled style, whatever the participant
+        // state.
+        if (race == null || !race.isLive) return GpsOffIndicator.gpsDisabledAlt
+        return when (state.raceState) {
+            RaceState.BEFORE, RaceState.AFTER -> GpsOffIndicator.gpsDisabledAlt
+            RaceState.DURING -> when (state) {
+                ParticipantState.PAUSED -> PauseIndicator
+                else -> {
+                    // A null gps_enabled is treated as off.
+                    if (gps_enabled == true) GpsOnIndicator else GpsOffIndicator
+                }
+            }
+        }
+    }
+
+    fun getInitials(): String {
+        val firstLetter = first_name.trim().firstOrNull()
+        // Takes the first word of the last name, so "van Dijk" gives 'v'; empty names give an
+        // empty string.
+        val lastLetter = last_name.trim().split(" ").firstOrNull()?.firstOrNull()
+        val initials = (firstLetter?.toString() ?: "") + (lastLetter?.toString() ?: "")
+        return initials.uppercase()
+    }
+
+    fun createTracker(): NavDirections {
+        // Only a public profile not yet followed goes to the detail sheet; everything else goes
+        // through the pin code screen.
+        val shouldAuthorize = !is_following && profile?.isPublic == true
+        return when {
+            shouldAuthorize -> ParticipantDetailBottomSheetDirections(id)
+            else -> FollowPinCodeDirections(id)
+        }
+    }
+
+    fun getPositionText(): String = when (state) {
+        // The position is shown only for states where a ranking can exist; otherwise blank.
+        ParticipantState.PAUSED, ParticipantState.DURING,
+        ParticipantState.RESUMED, ParticipantState.AFTER, ParticipantState.FINISHED,
+            -> current_position?.toString() ?: ""
+
+        else -> ""
+    }
+
+    fun computeProgress(
+        now: ZonedDateTime = ZonedDateTime.now(),
+        start: ZonedDateTime = this.start,
+    ): ParticipantStats {
+        // Progress is extrapolated from the last timing passing when there is one, otherwise from
+        // the given start, so elapsed time counts only since that point.
+        val measuredStart = last_passing?.time ?: start
+        val elapsedTime = now.toInstant().toEpochMilli() - measuredStart.toInstant().toEpochMilli()
+
+        // Subtract paused time
+        val pausedDuration =
+            last_passing?.pausedDuration?.toMillis() ?: 0L
+        // Clamped at zero so a clock behind the passing time, or a pause longer than the elapsed
+        // time, never gives negative distance.
+        val movingTime = max(0L, elapsedTime - pausedDuration)
+
+        // Convert to seconds
+        val movingTimeSeconds = TimeUnit.MILLISECONDS.toSeconds(movingTime)
+        // Assumes speed is in distance units per second; e.g. 600 s at 3.0 gives 1800 added to the
+        // last passing distance.
+        val distanceSinceLastKnown = movingTimeSeconds * speed
+
+        val progress = when (state.raceState) {
+            RaceState.BEFORE -> 0.0
+            // Capped at race_distance so extrapolation past the finish never reports more than 100
+            // percent.
+            RaceState.DURING -> min(
+                (last_passing?.distance ?: 0.0) + distanceSinceLastKnown,
+                race_distance,
+            )
+            RaceState.AFTER -> race_distance
+        }
+
+        // A race_distance of zero gives NaN or infinity here, not zero.
+        val progressRatio = (progress / race_distance).toFloat()
+        val timeLeft =
+            if (speed > 0) (race_distance - progress) / speed else 0.0
+        // Uses the real clock, not the now parameter, so the eta ignores a supplied test time.
+        val eta = ZonedDateTime.now().plusSeconds(timeLeft.toLong())
+
+        return ParticipantStats(
+            participant = this,
+            progress = progressRatio,
+            distance = progress,
+            raceDistance = race_distance,
+            etaInSeconds = timeLeft.toLong(),
+            eta = eta,
+            elapsedSeconds = movingTimeSeconds,
+        )
+    }
+
+    companion object {
+        /**
+         * Returns null until a finish time exists.
+         */
+        fun formatTotalTime(participant: Participant): String? {
+            return participant.finish_time?.let { finishTime ->
+                Duration.between(participant.start, finishTime)
+                    .formatHoursMinutesSeconds(true, true)
+            }
+        }
+    }
+
+}

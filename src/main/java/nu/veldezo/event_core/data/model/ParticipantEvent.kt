@@ -1,0 +1,12 @@
+package nu.veldezo.event_core.data.model
+
+import com.squareup.moshi.JsonClass
+
+/**
+ * Moshi generates the adapter that parses this type.
+ */
+@JsonClass(generateAdapter = true)
+data class ParticipantEvent(
+    val id: Long,
+    val name: String,
+)

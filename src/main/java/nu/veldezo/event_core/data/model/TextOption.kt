@@ -1,0 +1,15 @@
+package nu.veldezo.event_core.data.model
+
+import android.os.Parcelable
+import com.squareup.moshi.JsonClass
+import kotlinx.parcelize.Parcelize
+
+/**
+ * Parcelize makes TextOption Parcelable, so it can be passed between Android components.
+ */
+@Parcelize
+@JsonClass(generateAdapter = true)
+public data class TextOption(
+  public val key: String,
+  public val title: String,
+) : Parcelable

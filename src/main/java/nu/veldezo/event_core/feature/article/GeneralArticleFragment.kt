@@ -1,0 +1,48 @@
+package nu.veldezo.event_core.feature.article
+
+import android.os.Bundle
+import android.view.View
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.Observer
+import app.telemetry.ViewVisibility
+import colors.DrawableIcons
+import dagger.hilt.android.AndroidEntryPoint
+import nu.veldezo.event_core.databinding.ArticleGeneralBinding
+
+/**
+ * Must be hosted inside a fragment that owns an ArticleViewModel, since the view model is taken
+ * from the parent.
+ */
+@AndroidEntryPoint
+class GeneralArticleFragment : Hilt_GeneralArticleFragment() {
+
+    private val binding by ViewVisibility.viewBinding(this, ArticleGeneralBinding::bind)
+
+    /**
+     * requireParentFragment throws when this fragment is not nested in another fragment.
+     */
+    private val viewModel: ArticleViewModel by viewModels(ownerProducer = { requireParentFragment() })
+
+    /**
+     * Nothing is read from the article when it is null, so the title stays empty until the article
+     * arrives.
+     */
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+
+        // Color the links and the button
+        binding.titleText.setLinkTextColor(DrawableIcons.linkColor())
+
+        binding.secondButton.apply {
+            iconTint = DrawableIcons.tintColor()
+            setTextColor(DrawableIcons.textColor())
+        }
+
+        // When the article is ready, show its details
+        viewModel.article.observe(viewLifecycleOwner, Observer { article ->
+            if (article != null) {
+                binding.titleText.text = article.title
+            }
+        })
+    }
+
+}

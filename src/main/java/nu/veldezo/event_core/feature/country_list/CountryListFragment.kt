@@ -1,0 +1,46 @@
+package nu.veldezo.event_core.feature.country_list
+
+import android.os.Bundle
+import android.view.View
+import androidx.fragment.app.viewModels
+import androidx.navigation.fragment.findNavController
+import app.countrylist.CountryListAdapter
+import app.countrylist.CountryListBindingFunction
+import dagger.hilt.android.AndroidEntryPoint
+import util.LoadingHelper
+import viewbinding.viewBinding
+
+@AndroidEntryPoint
+class CountryListFragment : Hilt_CountryListFragment() {
+    private val binding by viewBinding(CountryListBindingFunction.BIND_FUNCTION)
+    private val viewModel by viewModels<CountryListViewModel>()
+    private val loadingHelper = LoadingHelper(this)
+    private lateinit var adapter: CountryListAdapter
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        // The button goes straight to consent, whatever is expanded in the list.
+        binding.button.setOnClickListener {
+            findNavController().navigate(
+                CountryListFragmentDirections.actionCountriesToConsent()
+            )
+        }
+
+        // A tapped continent passes its name and its countries' alpha codes as an array, because
+        // navigation arguments carry arrays rather than lists.
+        adapter = CountryListAdapter { entry ->
+            findNavController().navigate(
+                CountryListFragmentDirections.actionCountriesToCountriesContinent(
+                    entry.continent.name,
+                    entry.countries.map { it.alphaCode }.toTypedArray()
+                )
+            )
+        }
+        binding.recyclerView.adapter = adapter
+
+        // Bound to the view lifecycle, so the observer is dropped when the view is destroyed while
+        // the fragment lives on.
+        viewModel.countries.observe(viewLifecycleOwner) { countries ->
+            adapter.setItems(countries)
+        }
+    }
+}

@@ -1,0 +1,62 @@
+package nu.veldezo.event_core.feature.email_validation
+
+import android.os.Bundle
+import android.view.View
+import androidx.fragment.app.viewModels
+import androidx.navigation.fragment.findNavController
+import androidx.navigation.fragment.navArgs
+import com.mylaps.eventapp.ljubljanamarathon.R
+import dagger.hilt.android.AndroidEntryPoint
+import app.emailvalidation.EmailValidationBinder
+import emailvalidation.EmailValidationFragmentArgs
+import theme.DrawableIcons
+import util.LoadingHelper
+import viewbinding.viewBinding
+
+@AndroidEntryPoint
+class EmailValidationFragment : Hilt_EmailValidationFragment() {
+    private val binding by viewBinding(EmailValidationBinder.binder)
+    private val viewModel by viewModels<EmailValidationViewModel>()
+    private val loadingHelper = LoadingHelper(this)
+    private val navArgs by navArgs<EmailValidationFragmentArgs>()
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        binding.icon.imageTintList = DrawableIcons.tintList()
+        binding.emailText.text = navArgs.email
+        binding.progressBar.indeterminateTintList = DrawableIcons.tintList()
+        binding.backButton.setOnClickListener {
+            findNavController().popBackStack()
+        }
+
+        binding.eventButton.setTextColor(DrawableIcons.textColor())
+        binding.eventButton.setOnClickListener {
+            findNavController().navigate(
+                EmailValidationFragmentDirections.actionVerificationToValidation(
+                    navArgs.email
+                )
+            )
+        }
+
+        // The button shows its loading state while validation is false.
+        viewModel.validationState.observe(viewLifecycleOwner) {
+            binding.eventButton.isLoading = !it
+        }
+
+        viewModel.validationError.observe(viewLifecycleOwner) {
+            // A non-null error shows a timeout prompt with the error text, then leaves the flow.
+            if (it != null) {
+                loadingHelper.show(
+                    LoadingPromptModel.TextPrompt(
+                        getString(R.string.took_too_long),
+                        it,
+                    ),
+                )
+                // Pops up to and including the verification screen, so back does not return to it.
+                findNavController().popBackStack(R.id.verification_fragment, true)
+            } else {
+                // A null error clears any prompt still showing.
+                loadingHelper.hide()
+            }
+        }
+    }
+}

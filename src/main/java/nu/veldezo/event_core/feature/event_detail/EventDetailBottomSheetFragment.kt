@@ -1,0 +1,251 @@
+package nu.veldezo.event_core.feature.event_detail
+
+import android.animation.Animator
+import android.animation.Animator.AnimatorListener
+import android.animation.AnimatorSet
+import android.animation.ObjectAnimator
+import android.app.Dialog
+import android.os.Bundle
+import android.view.View
+import android.view.ViewGroup.LayoutParams.WRAP_CONTENT
+import android.widget.TextView
+import android.widget.Toast
+import androidx.core.view.isVisible
+import androidx.fragment.app.activityViewModels
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.lifecycleScope
+import androidx.navigation.fragment.findNavController
+import androidx.navigation.fragment.navArgs
+import com.google.android.gms.maps.GoogleMap
+import com.google.android.gms.maps.GoogleMapOptions
+import com.google.android.gms.maps.SupportMapFragment
+import com.google.android.gms.maps.model.MapStyleOptions
+import com.google.android.material.bottomsheet.BottomSheetDialog
+import com.mylaps.eventapp.ljubljanamarathon.R
+import config.EventConfig
+import dagger.hilt.android.AndroidEntryPoint
+import app.eventdetail.EventDetailBottomSheetBinder
+import app.eventdetail.EventDetailBottomSheetFragmentArgs
+import app.eventdetail.RaceListAdapter
+import app.eventdetail.SpacingDecoration
+import javax.inject.Inject
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.suspendCancellableCoroutine
+import nu.veldezo.event_core.feature.main.MainViewModel
+import app.participants.ParticipantAdapter
+import util.LoadingHelper
+import viewbinding.viewBinding
+import kotlin.coroutines.resume
+import kotlin.coroutines.suspendCoroutine
+
+@AndroidEntryPoint
+class EventDetailBottomSheetFragment : Hilt_EventDetailBottomSheetFragment() {
+    @Inject
+    lateinit var eventConfig: EventConfig
+    private var googleMap: GoogleMap? = null
+    /**
+     * Clearing the map on binding teardown keeps no map tied to a destroyed view.
+     */
+    private val binding by viewBinding(EventDetailBottomSheetBinder.INSTANCE) {
+        googleMap = null
+    }
+    private val navArgs by navArgs<EventDetailBottomSheetFragmentArgs>()
+    private val viewModel by viewModels<EventDetailViewModel>()
+    private val mainViewModel by activityViewModels<MainViewModel>()
+    private val loadingHelper = LoadingHelper(this)
+    private val headerAdapter = ParticipantAdapter(this, isHeader = true)
+    private val raceAdapter = RaceListAdapter(RaceListAdapter.diffCallback)
+
+    override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
+        val dialog = super.onCreateDialog(savedInstanceState) as BottomSheetDialog
+        dialog.behavior.J = true
+        return dialog
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Set in onCreate, before any view observers attach, so every switchMap source is already
+        // keyed to this event when the view starts observing.
+        viewModel.mutableEventId.value = navArgs.eventId
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // Keeps content layout transitions from animating parent views, which would fight the
+        // bottom sheet's own sizing.
+        binding.contentLayout.layoutTransition.setAnimateParentHierarchy(false)
+        binding.closeButton.setOnClickListener {
+            dismiss()
+        }
+        binding.detailsButton.setOnClickListener {
+            // Flavours that support the main flow open the event flow with raceId -1, meaning no
+            // race is preselected. Others use the plain detail screen.
+            if (mainViewModel.supportedMainFlavours) {
+                findNavController().navigate(
+                    R.id.eventFlow,
+                    Bundle().apply {
+                        putLong("eventId", navArgs.eventId)
+                        putInt("raceId", -1)
+                    }
+                )
+            } else {
+                findNavController().navigate(R.id.eventDetailFragment)
+            }
+        }
+        binding.participantList.adapter = headerAdapter
+        binding.raceList.adapter = raceAdapter
+        binding.raceList.h(SpacingDecoration(0, this))
+
+        binding.mapButton.setOnClickListener {
+            // The map uses the activity-wide event id, not this sheet's nav argument, so the two
+            // can differ.
+            findNavController().navigate(
+                EventDetailBottomSheetFragmentDirections.actionOpenEventDetailsSheetToEventDetailMap(
+                    eventId = mainViewModel.mutableEventId.value
+                )
+            )
+        }
+
+        viewModel.eventDetails.observe(viewLifecycleOwner) { result ->
+            if (result is LoadState.Error) {
+                // Only errors are handled here; the content is drawn from distinctEventDetails.
+                Toast.makeText(requireContext(), result.exception.message, Toast.LENGTH_SHORT)
+                    .show()
+            }
+        }
+
+        // Fires only when the derived model changes, so repeated loads of the same event do not
+        // reset the button text.
+        viewModel.distinctEventDetails.observe(viewLifecycleOwner) { event ->
+            if (event != null) {
+                if (event.teamMode) {
+                    binding.detailsButton.setText(R.string.enter_team_details)
+                    headerAdapter.teamMode = true
+                } else {
+                    binding.detailsButton.setText(R.string.enter_participant_details)
+                    headerAdapter.teamMode = false
+                }
+            }
+        }
+
+        viewModel.participants.observe(viewLifecycleOwner) { result ->
+            when (result) {
+                is LoadState.Success -> {
+                    headerAdapter.setData(result.data)
+                    // Hidden when there are no participants, so an empty list takes no space.
+                    binding.participantList.isVisible = !result.data.isNullOrEmpty()
+                }
+
+                is LoadState.Error -> {
+                    Toast.makeText(requireContext(), result.exception.message, Toast.LENGTH_SHORT)
+                        .show()
+                }
+
+                is LoadState.Loading -> Unit
+            }
+        }
+
+        viewModel.races.observe(viewLifecycleOwner) { result ->
+            when (result) {
+                is LoadState.Success -> {
+                    // Races are shown with the fewest participants first.
+                    raceAdapter.submitList(result.data.sortedBy { it.numberOfParticipants })
+                    binding.raceList.isVisible = !result.data.isNullOrEmpty()
+                }
+
+                is LoadState.Error -> {
+                    Toast.makeText(requireContext(), result.exception.message, Toast.LENGTH_SHORT)
+                        .show()
+                }
+
+                is LoadState.Loading -> Unit
+            }
+        }
+
+        // Map setup suspends until the map is ready, so it runs in a coroutine rather than
+        // blocking view creation.
+        lifecycleScope.launch {
+            setupMap()
+        }
+    }
+
+    private suspend fun setupMap() {
+        val mapOptions = GoogleMapOptions()
+        mapOptions.k = true
+        val mapFragment = SupportMapFragment.newInstance(mapOptions)
+        // The map fragment is a child fragment, so it lives and dies with this sheet.
+        childFragmentManager.beginTransaction()
+            .replace(binding.mapContainer.id, mapFragment)
+            .commit()
+
+
+        // Cancellable, so leaving the sheet while waiting stops the setup instead of holding the
+        // coroutine open.
+        val map = suspendCancellableCoroutine<GoogleMap> { continuation ->
+            mapFragment.getMapAsync {
+                continuation.resume(it)
+            }
+        }
+
+        // Setup waits for this callback before styling the map.
+        suspendCoroutine<Unit> { continuation ->
+            map.k {
+                continuation.resume(Unit)
+            }
+        }
+        // The fragment may be detached while suspended, so styling is skipped without a context.
+        context?.let {
+            map.setMapStyle(MapStyleOptions.loadRawResourceStyle(it, R.raw.map_style_no_icons))
+        }
+
+        map.h(false)
+
+        map.e().t()
+
+        map.j { }
+
+        // Stored only after setup ends, so a non-null map is always fully configured.
+        googleMap = map
+    }
+
+    /**
+     * Fades the text out, animates its height to end, then fades it back in. Each step takes 200
+     * ms, 600 ms in all.
+     */
+    private fun animateTextHeight(tv: TextView, start: Int, end: Int) {
+        val fadeOutAnimator = ObjectAnimator.ofFloat(tv, "alpha", 0f).apply {
+            duration = 200L
+        }
+
+        val heightAnimator = ObjectAnimator.ofInt(tv, "height", end).apply {
+            duration = 200L
+            addListener(object : AnimatorListener {
+                override fun onAnimationStart(animation: Animator) {
+                    // Made visible at the start so a hidden view can grow into view.
+                    tv.isVisible = true
+                }
+
+                override fun onAnimationEnd(animation: Animator) {
+                    // When the height started as wrap content, a relayout re-measures the text
+                    // once the fixed-height animation is done.
+                    if (start == WRAP_CONTENT) {
+                        tv.requestLayout()
+                    }
+                }
+
+                override fun onAnimationCancel(animation: Animator) = Unit
+                override fun onAnimationRepeat(animation: Animator) = Unit
+            })
+        }
+
+        val fadeInAnimator = ObjectAnimator.ofFloat(tv, "alpha", 1f).apply {
+            duration = 200L
+        }
+
+        AnimatorSet().apply {
+            playSequentially(fadeOutAnimator, heightAnimator, fadeInAnimator)
+            start()
+        }
+    }
+
+}

@@ -1,0 +1,63 @@
+package nu.veldezo.event_core.feature.event_detail
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.distinctUntilChanged
+import androidx.lifecycle.map
+import androidx.lifecycle.switchMap
+import app.register.coroutines.RegisterViewModel
+import dagger.hilt.android.lifecycle.HiltViewModel
+import app.eventdetail.AnalyticsTracker
+import javax.inject.Inject
+import repository.EventRepository
+import repository.ParticipantRepository
+import repository.RaceRepository
+
+@HiltViewModel
+class EventDetailViewModel @Inject constructor(
+    private val eventRepository: EventRepository,
+    private val participantsRepository: ParticipantRepository,
+    private val raceRepository: RaceRepository,
+    private val configProvider: AnalyticsTracker,
+) : RegisterViewModel() {
+    val mutableEventId = MutableLiveData<Long>()
+    /**
+     * A new event id drops the previous event's source and observes the new one.
+     */
+    val eventDetails = mutableEventId.switchMap {
+        eventRepository.observeEvent(it)
+    }
+
+    /**
+     * Maps the loaded event inside the result to a display model without touching the result's
+     * state.
+     */
+    val distinctEventDetails = eventDetails.map { event ->
+        event.map {
+            EventDetailModel(
+                eventId = it.id,
+                name = it.name,
+                imageUrl = it.imageUrl,
+                startDate = it.startDate,
+                raceTypes = it.raceTypes.items.map { it.name },
+                categories = it.categories.items.map { it.name },
+                distances = it.distances.items.map { it.name },
+                description = it.description,
+                baseColor = it.baseColor,
+                teamMode = it.teamMode,
+                isVisible = it.isVisible
+            )
+        }
+    }.distinctUntilChanged()
+
+    /**
+     * Participants and races each follow the event id on their own, so they load and fail
+     * independently of the event details.
+     */
+    val participants = mutableEventId.switchMap {
+        participantsRepository.getParticipantsForEvent(it)
+    }
+
+    val races = mutableEventId.switchMap {
+        raceRepository.getRaceForEvent(it)
+    }
+}

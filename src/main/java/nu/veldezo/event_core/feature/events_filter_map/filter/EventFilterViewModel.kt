@@ -1,0 +1,32 @@
+package nu.veldezo.event_core.feature.events_filter_map.filter
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MediatorLiveData
+import base.BaseViewModel
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
+import sportid.observers.BooleanLiveData
+import model.EventFilter
+import app.repository.EventFilterRepository
+
+@HiltViewModel
+class EventFilterViewModel @Inject constructor(
+    val eventFilterRepository: EventFilterRepository
+): BaseViewModel() {
+
+    /**
+     * filterFlow only ever gets the value that BooleanLiveData(3) gives it, since this model never
+     * writes to it.
+     */
+    private val filterFlowPrivate = BooleanLiveData(3)
+    val filterFlow: BooleanLiveData = filterFlowPrivate
+    private val filterLiveDataPrivate = MediatorLiveData<EventFilter?>()
+    val filterLiveData: LiveData<EventFilter?> = filterLiveDataPrivate
+
+    init {
+        // Mirrors the repository filter so the sheet sees every update while observed.
+        filterLiveDataPrivate.addSource(eventFilterRepository.observeEventFilter()) {
+            filterLiveDataPrivate.value = it
+        }
+    }
+}

@@ -1,0 +1,47 @@
+package nu.veldezo.event_core.feature.events_list
+
+import android.os.Bundle
+import android.view.View
+import androidx.fragment.app.viewModels
+import colors.themeColor
+import com.davemorrissey.labs.subscaleview.R
+import dagger.hilt.android.AndroidEntryPoint
+import eventslist.EventsListAdapter
+import nu.veldezo.event_core.databinding.FragmentEventsListBinding
+import app.events.EventsAdapter
+import app.eventfilter.SpacingItemDecoration
+import viewbinding.viewBinding
+
+@AndroidEntryPoint
+class EventsListFragment : Hilt_EventsListFragment() {
+
+    /**
+     * The adapter is cleared when the binding is released, so the list does not hold the old view.
+     */
+    private val binding by viewBinding(FragmentEventsListBinding::bind) {
+        it.recyclerView.adapter = null
+    }
+    private val viewModel: EventsListViewModel by viewModels()
+    /**
+     * Picking a preset applies it at once, which updates both the selection and the repository
+     * filter.
+     */
+    private val eventsAdapter = EventsAdapter { viewModel.applyPreset(it) }
+    private val footerAdapter = EventsListAdapter(false, {}, null, {})
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        viewModel.analyticsTracker.trackViewEvent()
+        binding.refreshLayout.setColorSchemeColors(themeColor(R.attr.colorPrimary, binding.refreshLayout))
+        // Pull-to-refresh reapplies the current preset; with no selection it does nothing.
+        binding.refreshLayout.setOnRefreshListener {
+            viewModel.presetSelection.value?.let(viewModel::applyPreset)
+        }
+        // Spacing is read from the app module's resources, not this module's.
+        binding.recyclerView.addItemDecoration(SpacingItemDecoration(com.mylaps.eventapp.ljubljanamarathon.R.dimen.spacing_general_small))
+        binding.recyclerView.adapter = eventsAdapter
+        binding.secondRecyclerView.adapter = footerAdapter
+        viewModel.refreshing.observe(viewLifecycleOwner) { binding.refreshLayout.isRefreshing = it }
+        viewModel.eventsState.observe(viewLifecycleOwner) { eventsAdapter.submitList(it) }
+        // The footer is fully redrawn whenever the visible filter changes.
+        viewModel.visibleFilters.observe(viewLifecycleOwner) { footerAdapter.notifyDataSetChanged() }
+    }
+}

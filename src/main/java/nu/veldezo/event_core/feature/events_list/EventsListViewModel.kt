@@ -1,0 +1,69 @@
+package nu.veldezo.event_core.feature.events_list
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MediatorLiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+import base.BaseViewModel
+import dagger.hilt.android.lifecycle.HiltViewModel
+import eventslist.AnalyticsTracker
+import extensions.transform
+import javax.inject.Inject
+import kotlinx.coroutines.launch
+import model.EventFilter
+import nu.veldezo.event_core.data.model.EventFilterPreset
+import nu.veldezo.event_core.data.model.EventFilterPresetsSource
+import nu.veldezo.shared.data.model.Pagination
+import app.repository.EventFilterRepository
+import repository.EventRepository
+import util.combineLatest
+
+@HiltViewModel
+class EventsListViewModel @Inject constructor(
+    private val eventRepository: EventRepository,
+    private val eventFilterRepository: EventFilterRepository,
+    val analyticsTracker: AnalyticsTracker
+) : BaseViewModel() {
+    val presetSelection = MutableLiveData<EventFilterPreset>()
+    var pagination: Pagination? = null
+    private val eventFilter = eventFilterRepository.observeEventFilter()
+    /**
+     * Each preset is paired with whether it is the selected one; the filter source is combined
+     * only so that filter changes emit again.
+     */
+    val eventsState = combineLatest(
+        presetSelection,
+        MutableLiveData(EventFilterPreset.createDefaultFilterList()),
+        eventFilter
+    ).transform { (selectedPreset, presets, _) ->
+        presets.map { it to (it == selectedPreset) }
+    }
+    private val visibleFiltersPrivate = MediatorLiveData<EventFilter>()
+    val visibleFilters: LiveData<EventFilter> = visibleFiltersPrivate
+
+    init{
+        // Copies every repository filter update into visibleFilters.
+        visibleFiltersPrivate.addSource(eventFilter) {
+            visibleFiltersPrivate.value=it
+        }
+    }
+
+    /**
+     * Starts on the "all" preset, so a selection and filter exist before any view observes them.
+     */
+    init {
+        applyPreset(EventFilterPresetsSource.all)
+    }
+
+    /**
+     * The selection is set synchronously, while the repository update runs later in
+     * viewModelScope.
+     */
+    fun applyPreset(preset: EventFilterPreset) {
+        presetSelection.value=preset
+        val filter= preset.filter
+        viewModelScope.launch {
+            eventFilterRepository.updateFilter(filter)
+        }
+    }
+}

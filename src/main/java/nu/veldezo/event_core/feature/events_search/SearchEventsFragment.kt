@@ -1,0 +1,86 @@
+package nu.veldezo.event_core.feature.events_search
+
+import android.content.Context
+import android.os.Bundle
+import android.view.View
+import android.view.inputmethod.InputMethodManager
+
+import androidx.camera.core.d_2
+import androidx.core.view.ViewCompat
+import androidx.core.view.WindowInsetsCompat
+import androidx.fragment.app.activityViewModels
+import androidx.fragment.app.viewModels
+import androidx.navigation.fragment.findNavController
+
+import app.events.EventsAdapter
+
+import navigation.lazyNavigationArgs
+
+import nu.veldezo.event_core.databinding.FragmentSearchEventsBinding
+import nu.veldezo.event_core.feature.main.MainViewModel
+
+import viewbinding.viewBinding
+
+class SearchEventsFragment : Hilt_SearchEventsFragment() {
+    /**
+     * Drops the adapter reference when the binding is released, so it is rebuilt with the next
+     * view.
+     */
+    private val binding by viewBinding(FragmentSearchEventsBinding::bind) { adapter = null }
+    private val viewModel by viewModels<SearchEventsViewModel>()
+    private val mainViewModel by activityViewModels<MainViewModel>()
+    private val navArgs by lazyNavigationArgs()
+    private var adapter: EventsAdapter? = null
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        binding.searchButton.setOnClickListener { findNavController().navigateUp() }
+
+        binding.cardView.setOnClickListener { binding.searchField.requestFocus() }
+
+        // Every text change pushes the query into the view model, which triggers a fetch there.
+        d_2.B(binding.searchField) { text -> viewModel.queryLiveData.value = text }
+        binding.searchField.requestFocus()
+        val imm = requireActivity().getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
+        // Forces the keyboard open together with the focus request, so the user can type
+        // immediately.
+        imm.toggleSoftInput(InputMethodManager.SHOW_FORCED, 0)
+
+        binding.refreshLayout.setOnRefreshListener {
+            // Re-assigning the same value still notifies observers, which re-runs the search for
+            // the current query.
+            viewModel.queryLiveData.value = viewModel.queryLiveData.value
+        }
+
+        adapter = EventsAdapter(
+            true,
+            ::showEvent,
+            { event ->
+                event.toggleFavourite().handle(
+                    loadingState = { binding.refreshLayout.isRefreshing = it },
+                    error = ::onError,
+                )
+            },
+            { viewModel.queryLiveData.value = viewModel.queryLiveData.value },
+        )
+
+        // Any scroll of the result list hides the soft keyboard.
+        binding.recyclerView.setOnScrollChangeListener { _, _, _, _, _ ->
+            // Close keyboard
+            ViewCompat.getWindowInsetsController(binding.root)?.hide(WindowInsetsCompat.Type.ime())
+        }
+
+        binding.recyclerView.adapter = adapter
+
+        mainViewModel.mainEvent.observe(viewLifecycleOwner) {
+            binding.recyclerView.smoothScrollToPosition(0)
+        }
+
+        viewModel.loading.observe(viewLifecycleOwner) {
+            binding.refreshLayout.isRefreshing = it
+        }
+
+        viewModel.results.observe(viewLifecycleOwner) {
+            adapter?.submitList(it)
+        }
+    }
+}

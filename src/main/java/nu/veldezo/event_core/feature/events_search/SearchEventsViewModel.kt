@@ -1,0 +1,79 @@
+package nu.veldezo.event_core.feature.events_search
+
+import androidx.lifecycle.MediatorLiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.asFlow
+import androidx.lifecycle.viewModelScope
+
+import base.BaseViewModel
+
+import dagger.hilt.android.lifecycle.HiltViewModel
+
+import javax.inject.Inject
+
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.debounce
+import kotlinx.coroutines.flow.flatMapLatest
+import kotlinx.coroutines.launch
+
+import nu.veldezo.shared.data.model.PagedCollection
+import nu.veldezo.shared.data.model.Pagination
+
+import repository.EventRepository
+
+@HiltViewModel
+class SearchEventsViewModel @Inject constructor(
+    private val eventRepository: EventRepository,
+) : BaseViewModel() {
+    val queryLiveData = MutableLiveData<String?>()
+
+    private val resultsLiveData: MediatorLiveData<List<Any>?> = MediatorLiveData<List<Any>?>().apply {
+        // Each query change replaces the whole result list with the first fetched page and stores
+        // its pagination.
+        addSource(queryLiveData) {
+            viewModelScope.launch {
+                eventRepository.fetchFilteredEvents(it).handle(
+                    success = { result ->
+                        pagination = result.pagination
+                        value = result.items
+                    },
+                    error = ::onError,
+                )
+            }
+        }
+    }
+    val results = resultsLiveData
+
+    private var pagination: Pagination? = null
+
+    private var searchJob: Job? = null
+        set(value) {
+            field?.cancel()
+            field = value
+        }
+
+    init {
+        searchJob = viewModelScope.launch {
+            queryLiveData.asFlow()
+                .debounce(1000)
+                .flatMapLatest { query ->
+                    eventRepository.getFilteredEvents(query, pagination?.nextPage())
+                }
+                .collect { collection ->
+                    appendResults(collection)
+                }
+        }
+    }
+
+    /**
+     * Appends the page to the current results instead of replacing them, and keeps its pagination
+     * for the next page request.
+     */
+    private fun appendResults(collection: PagedCollection<Any>) {
+        pagination = collection.pagination
+        // Copies the list so that observers receive a new instance.
+        val list = resultsLiveData.value?.toMutableList() ?: ArrayList()
+        list.addAll(collection.items)
+        resultsLiveData.value = list
+    }
+}

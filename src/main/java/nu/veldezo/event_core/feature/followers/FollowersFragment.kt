@@ -1,0 +1,72 @@
+package nu.veldezo.event_core.feature.followers
+
+import android.os.Bundle
+import android.view.View
+import androidx.fragment.app.viewModels
+import app.chat2.ActionClickListener
+import app.chat2.CallbackObserver
+import com.davemorrissey.labs.subscaleview.R
+import com.google.android.gms.measurement.internal.p0_2
+import app.telemetry.ViewVisibility
+import app.followers.FollowersAdapter
+import app.followers.FollowersFragmentCallback
+import nu.veldezo.event_core.databinding.FragmentFollowersBinding
+import refresh.RefreshListener
+import theme.DrawableIcons
+import utils.PermissionUtils
+import viewbinding.ViewBindingCallback
+
+/**
+ * The binding is only valid between onViewCreated and view destruction, so it is read inside
+ * onViewCreated and the observers it registers.
+ */
+class FollowersFragment : Hilt_FollowersFragment() {
+
+    private val binding by ViewVisibility.viewBinding(
+        this,
+        FragmentFollowersBinding::bind,
+        ViewBindingCallback(14)
+    )
+
+    val viewModel: FollowersViewModel by viewModels()
+
+    val navController by PermissionUtils.lazyNavController(this)
+
+    /**
+     * The adapter is built when the fragment is constructed, so the inverted isActive flag is read
+     * once and stays fixed until the fragment is recreated.
+     */
+    val adapter: FollowersAdapter = FollowersAdapter(
+        !DrawableIcons.isActive(),
+        ::showRemoveFollowerDialog,
+        this::loadNextPage
+    )
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+
+        binding.actionButton.setOnClickListener(ActionClickListener(14, this))
+
+        binding.refreshLayout.apply {
+            // The refresh indicator takes the theme's colorPrimary only when DrawableIcons is
+            // inactive. Otherwise it keeps its default colors.
+            if (!DrawableIcons.isActive()) {
+                setColorSchemeColors(p0_2.a0(R.attr.colorPrimary, this))
+            }
+
+            setOnRefreshListener(RefreshListener(11, this@FollowersFragment))
+        }
+
+        binding.list.adapter = adapter
+
+        // Both observers are bound to viewLifecycleOwner, so they detach when the view is
+        // destroyed and attach again on the next onViewCreated.
+        viewModel.loading.observe(
+            viewLifecycleOwner,
+            CallbackObserver(21, FollowersFragmentCallback(this, 0))
+        )
+        viewModel.followers.observe(
+            viewLifecycleOwner,
+            CallbackObserver(21, FollowersFragmentCallback(this, 1))
+        )
+    }
+}

@@ -1,0 +1,51 @@
+package nu.veldezo.event_core.feature.image_overlay
+
+import android.os.Bundle
+import android.view.View
+import androidx.navigation.fragment.navArgs
+import coil.load
+import dagger.hilt.android.AndroidEntryPoint
+import navigation.lazyNavController
+import nu.veldezo.event_core.databinding.FragmentImageOverlayBinding
+import theme.DrawableIcons
+import util.progressPlaceholder
+import util.viewBinding
+
+/**
+ * Shows one event image full screen; which image depends on the overlay type passed in the
+ * navigation arguments.
+ */
+@AndroidEntryPoint
+class ImageOverlayFragment : Hilt_ImageOverlayFragment() {
+
+    val binding by viewBinding(FragmentImageOverlayBinding::bind)
+    private val navController by lazyNavController()
+    private val args: ImageOverlayFragmentArgs by navArgs()
+
+    fun loadImage(url: String) {
+        binding.image.load(url) {
+            placeholder(progressPlaceholder(requireContext()))
+        }
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        binding.progress.indeterminateTintList =
+            DrawableIcons.primaryTint()
+
+        binding.closeButton.setOnClickListener {
+            navController.popBackStack()
+        }
+
+        // The image reloads whenever the observed event changes; a null event or a null URL for
+        // the chosen type leaves the image as it is.
+        DrawableIcons.event.observe(viewLifecycleOwner) { event ->
+            val url = when (args.type) {
+                ImageOverlayType.TIMELINE -> event?.timelineImageUrl
+                ImageOverlayType.TRACKING -> event?.trackingImageUrl
+            }
+            if (url != null) {
+                loadImage(url)
+            }
+        }
+    }
+}

@@ -1,0 +1,29 @@
+package nu.veldezo.event_core.feature.newsletter
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.SavedStateHandle
+import app.register.coroutines.RegisterViewModel
+import newsletter.NewsletterBottomSheetFragmentArgs
+import repository.ProfileRepository
+import util.asMediatorLiveData
+
+class NewsletterViewModel(
+    handle: SavedStateHandle,
+    private val profileRepository: ProfileRepository,
+) : RegisterViewModel() {
+
+    // Fails early when a navigation argument is present but null
+    private val navArgs = NewsletterBottomSheetFragmentArgs.fromSavedStateHandle(handle)
+
+    /**
+     * Feeds the fragment's profile check; a null value closes the newsletter sheet.
+     */
+    val profile = profileRepository.observeProfile()
+
+    val registrationState = MutableLiveData<Boolean>()
+
+    /**
+     * The fragment skips the first value of this, so only changes after the sheet opens close it.
+     */
+    val registration = registrationState.asMediatorLiveData()
+}

@@ -1,0 +1,68 @@
+package nu.veldezo.event_core.feature.notifications
+
+import android.os.Bundle
+import android.view.View
+import androidx.fragment.app.viewModels
+import androidx.navigation.NavController
+import com.mylaps.eventapp.ljubljanamarathon.R
+import dagger.hilt.android.AndroidEntryPoint
+import app.eventdetail.SpacingDecoration
+import navigation.lazyNavController
+import app.notifications.NotificationsAdapter
+import app.notifications.NotificationsFragmentBinder
+import nu.veldezo.event_core.databinding.FragmentNotificationsBinding
+import util.rememberBinding
+
+@AndroidEntryPoint
+class NotificationsFragment : Hilt_NotificationsFragment() {
+
+    /**
+     * The adapter is cleared when the binding is released, so the RecyclerView does not keep this
+     * fragment's adapter.
+     */
+    private val binding: FragmentNotificationsBinding by rememberBinding(NotificationsFragmentBinder) {
+        it.recyclerView.adapter = null
+    }
+
+    private val viewModel: NotificationsViewModel by viewModels()
+
+    private val navController: NavController by lazyNavController()
+
+    private val adapter = NotificationsAdapter(
+        onNotificationClicked = {
+            navController.runCatching {
+                navigate(R.id.profileFragment)
+            }
+        },
+        onDeleteClicked = { notification ->
+            viewModel.visibleItems.value = viewModel.visibleItems.value?.minus(notification)
+        },
+        onDeleteAllClicked = {
+            viewModel.visibleItems.value = emptyList()
+        }
+    )
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        viewModel.tracker.sendView()
+
+        binding.backButton.setOnClickListener {
+            navController.popBackStack()
+        }
+        // The pull-to-refresh indicator is hidden at once because this gesture loads nothing;
+        // loading state shows it again.
+        binding.refreshLayout.setOnRefreshListener {
+            binding.refreshLayout.isRefreshing = false
+        }
+        // Spacing is added every time the view is created because each view is new.
+        binding.recyclerView.addItemDecoration(SpacingDecoration(1, this))
+        binding.recyclerView.adapter = adapter
+
+        viewModel.isLoading.observe(viewLifecycleOwner) { isLoading ->
+            binding.refreshLayout.isRefreshing = isLoading
+        }
+        viewModel.visibleItems.observe(viewLifecycleOwner) { items ->
+            adapter.submitList(items)
+        }
+    }
+
+}

@@ -1,0 +1,39 @@
+package nu.veldezo.event_core.feature.notifications
+
+import androidx.lifecycle.MediatorLiveData
+import androidx.lifecycle.viewModelScope
+import app.register.coroutines.RegisterViewModel
+import kotlinx.coroutines.launch
+import app.notifications.NotificationSender
+import nu.veldezo.shared.data.model.Notification
+import nu.veldezo.shared.data.model.Pagination
+import app.repository.NotificationRepository
+import util.debounce
+
+class NotificationsViewModel(
+    private val notificationsRepository: NotificationRepository,
+    val tracker: NotificationSender,
+) : RegisterViewModel() {
+
+    private var pagination: Pagination? = null
+
+    val items: MediatorLiveData<List<Notification>>
+
+    val visibleItems: MediatorLiveData<List<Notification>>
+
+    init {
+        // Repository updates are debounced by 200 ms, so a burst of updates gives one list.
+        val notifications = notificationsRepository.observeNotifications().debounce(viewModelScope, 200L)
+        val mediator = MediatorLiveData<List<Notification>>()
+        mediator.addSource(notifications) { mediator.value = it }
+        items = mediator
+        // Both names point to the same mediator, so local deletions through visibleItems also
+        // change items.
+        visibleItems = items
+
+        viewModelScope.launch {
+            // The returned pagination is stored for the next sync; this first call passes null.
+            notificationsRepository.notificationsSync(pagination).also { pagination = it }
+        }
+    }
+}

@@ -1,0 +1,30 @@
+package nu.veldezo.event_core.feature.onboarding.create_profile
+
+import android.os.Bundle
+import android.view.View
+import androidx.core.os.bundleOf
+import androidx.fragment.app.viewModels
+import androidx.navigation.NavController
+import com.mylaps.eventapp.ljubljanamarathon.R
+import dagger.hilt.android.AndroidEntryPoint
+import navigation.lazyNavController
+import nu.veldezo.event_core.databinding.FragmentOnboardingCreateProfileBinding
+import onboarding2.OnboardingCreateProfileBinder
+import util.rememberBinding
+
+@AndroidEntryPoint
+class OnboardingCreateProfileFragment : Hilt_OnboardingCreateProfileFragment() {
+
+    private val binding: FragmentOnboardingCreateProfileBinding by rememberBinding(OnboardingCreateProfileBinder)
+
+    private val viewModel: OnboardingCreateProfileViewModel by viewModels()
+
+    private val navController: NavController by lazyNavController()
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        binding.createProfileButton.setOnClickListener {
+            // The flag tells the profile screen it was opened from onboarding.
+            navController.navigate(R.id.createProfileFragment, bundleOf("isOnboardingProfile" to true))
+        }
+    }
+}

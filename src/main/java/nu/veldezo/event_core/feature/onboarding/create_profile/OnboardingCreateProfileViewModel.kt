@@ -1,0 +1,11 @@
+package nu.veldezo.event_core.feature.onboarding.create_profile
+
+import app.register.coroutines.RegisterViewModel
+import repository.OnboardingRepository
+
+/**
+ * Only the shared RegisterViewModel behaviour is used; the repository is only held.
+ */
+class OnboardingCreateProfileViewModel(
+    private val settingsRepository: OnboardingRepository,
+) : RegisterViewModel()

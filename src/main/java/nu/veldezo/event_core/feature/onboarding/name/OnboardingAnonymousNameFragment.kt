@@ -1,0 +1,58 @@
+package nu.veldezo.event_core.feature.onboarding.name
+
+import android.os.Bundle
+import android.view.View
+import androidx.fragment.app.viewModels
+import androidx.navigation.fragment.navArgs
+import dagger.hilt.android.AndroidEntryPoint
+import navigation.lazyNavigationHelper
+import nu.veldezo.event_core.databinding.FragmentOnboardingAnonymousNameBinding
+import onboarding.OnboardingNameFragmentArgs
+import onboarding.OnboardingNameFragmentDirections
+import textwatcher.TextChangedWatcher
+import theme.EventTheme
+import viewbinding.viewBinding
+
+@AndroidEntryPoint
+class OnboardingAnonymousNameFragment : Hilt_OnboardingAnonymousNameFragment() {
+
+    private val binding by viewBinding(FragmentOnboardingAnonymousNameBinding::bind)
+    private val viewModel by viewModels<OnboardingAnonymousNameViewModel>()
+    private val args by navArgs<OnboardingNameFragmentArgs>()
+    private val navigationHelper by lazyNavigationHelper()
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        with(binding.inputField) {
+            // The field is seeded once from the current state rather than observed, so typing
+            // never loops back into setText; the watcher below writes every edit straight into the
+            // saved state.
+            setText(viewModel.nameState.value)
+            editText.addTextChangedListener(TextChangedWatcher { text ->
+                viewModel.savedStateHandle["name"] = text
+            })
+        }
+
+        binding.secondaryButton.setOnClickListener {
+            navigationHelper.navigateUp()
+        }
+
+        binding.primaryButton.setTextColor(EventTheme.getContentPrimaryColor())
+        binding.primaryButton.setOnClickListener {
+            navigationHelper.open(
+                OnboardingNameFragmentDirections.toOnboardingSuccess(
+                    args.event
+                )
+            )
+        }
+
+        viewModel.events.observe(viewLifecycleOwner) {
+            // Focus is only requested when nothing in the activity holds it, so focus the user
+            // placed elsewhere is not stolen.
+            if (activity?.currentFocus == null) binding.inputField.requestFocus()
+        }
+
+        viewModel.nameLiveData.observe(viewLifecycleOwner) { name ->
+            binding.primaryButton.isEnabled = name.isNotBlank()
+        }
+    }
+}

@@ -1,0 +1,145 @@
+package nu.veldezo.event_core.feature.participant_detail
+
+import app.analytics.AnalyticsEvent
+import analytics.ParticipantEventParams
+import android.app.Dialog
+import android.os.Bundle
+import android.view.View
+import androidx.core.view.isVisible
+import androidx.fragment.app.activityViewModels
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.viewModelScope
+import androidx.navigation.fragment.navArgs
+import com.google.android.material.bottomsheet.BottomSheetDialog
+import dagger.hilt.android.AndroidEntryPoint
+import kotlinx.coroutines.launch
+import navigation.lazyNavigationHelper
+import nu.veldezo.event_core.data.model.Participant
+import nu.veldezo.event_core.databinding.FragmentParticipantDetailBottomSheetBinding
+import nu.veldezo.event_core.feature.main.MainViewModel
+import nu.veldezo.event_core.global.Feature
+import app.participant.ParticipantDetailFragmentArgs
+import participant.ParticipantDetailFragmentDirections
+import theme.EventTheme
+import viewbinding.viewBinding
+
+@AndroidEntryPoint
+class ParticipantDetailBottomSheetFragment : Hilt_ParticipantDetailBottomSheetFragment() {
+
+    private val binding by viewBinding(FragmentParticipantDetailBottomSheetBinding::bind)
+    private val viewModel by viewModels<ParticipantDetailViewModel>()
+    private val mainViewModel by activityViewModels<MainViewModel>()
+    private val navigationHelper by lazyNavigationHelper()
+
+    private val args by navArgs<ParticipantDetailFragmentArgs>()
+
+    /**
+     * Lazy because requireDialog() throws before the dialog exists.
+     */
+    private val bottomSheetBehaviour by lazy {
+        (requireDialog() as BottomSheetDialog).behavior
+    }
+
+    override fun onResume() {
+        super.onResume()
+
+        // Reading the id from the view model's args, which come from the saved-state handle,
+        // avoids a second navArgs parse.
+        val participantId = viewModel.args.participantId
+        // Launched in the view model's scope, so the refresh outlives a pause and repeats on every
+        // resume.
+        viewModel.viewModelScope.launch {
+            viewModel.participantsRepository.refreshParticipant(participantId)
+        }
+    }
+
+    override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
+        return (super.onCreateDialog(savedInstanceState) as BottomSheetDialog).apply {
+            // Skipping the collapsed state means a downward drag dismisses the sheet instead of
+            // half-closing it.
+            behavior.skipCollapsed = true
+        }
+    }
+
+    public override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        val animTime = requireContext().resources.getInteger(android.R.integer.config_shortAnimTime)
+
+        viewModel.analytics.tracker.track(
+            AnalyticsEvent("participant_detail_view", ParticipantEventParams(args.participantId))
+        )
+
+        binding.progressView.setFinishedStrokeColor(EventTheme.getProgressColor())
+
+        with(binding.profileButton) {
+            isVisible = Feature.PROFILE.isEnabled
+            setTextColor(EventTheme.getContentPrimaryColor())
+            setIconTint(EventTheme.getContentSecondaryColor())
+
+            setOnClickListener {
+                navigationHelper.open(
+                    ParticipantDetailFragmentDirections.openProfile(args.participantId)
+                )
+            }
+        }
+
+        with(binding.followButton) {
+            setTextColor(EventTheme.getContentPrimaryColor())
+            setIconTint(EventTheme.getContentSecondaryColor())
+
+            setOnClickListener {
+                // Taps before the participant has loaded are ignored.
+                viewModel.participant.value?.let { participant -> followParticipant(participant) }
+            }
+        }
+
+        viewModel.profileFlow.observe(viewLifecycleOwner) { profile ->
+            binding.profileButton.isEnabled = profile != null
+        }
+
+        viewModel.participant.observe(viewLifecycleOwner) { data ->
+            if (data == null) navigationHelper.navigateUp()
+        }
+
+        viewModel.followState.observe(viewLifecycleOwner) { (data, isFollowing) ->
+            binding.followButton.isVisible = data != null && isFollowing != null
+        }
+
+        viewModel.followClickedState.observe(viewLifecycleOwner) { isClicked ->
+            binding.followButton.isEnabled = isClicked != true
+        }
+
+        viewModel.following.observe(viewLifecycleOwner) { data ->
+            binding.followButton.isSelected = data == true
+        }
+
+        viewModel.stats.observe(viewLifecycleOwner) { (participant, stats) ->
+            binding.progressView.isVisible = participant != null && stats != null
+        }
+
+        viewModel.eventSender.observe(viewLifecycleOwner) {
+            navigationHelper.navigateUp()
+        }
+
+        viewModel.effectSender.observe(viewLifecycleOwner) {
+            // Any effect resets the in-flight flag, so the button re-enables even if the toggle
+            // callback never runs.
+            viewModel.followClicked.value = false
+        }
+    }
+
+    fun followParticipant(participant: Participant) {
+        viewModel.analytics.tracker.track(
+            AnalyticsEvent("participant_detail_click_follow", ParticipantEventParams(participant.id))
+        )
+
+        // This is set before the toggle starts so a second tap cannot fire a duplicate request;
+        // the callback clears it.
+        viewModel.followClicked.value = true
+
+        mainViewModel.toggleFollow(requireContext(), participant) {
+            viewModel.followClicked.value = false
+        }
+    }
+}

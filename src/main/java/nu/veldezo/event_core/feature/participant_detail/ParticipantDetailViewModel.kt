@@ -1,0 +1,87 @@
+package nu.veldezo.event_core.feature.participant_detail
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.distinctUntilChanged
+import androidx.lifecycle.map
+import androidx.lifecycle.switchMap
+import dagger.hilt.android.lifecycle.HiltViewModel
+import event.EventChannel
+import kotlinx.coroutines.Job
+import livedata.combineLiveData
+import app.participant.AnalyticsSender
+import app.participant.ParticipantDetailFragmentArgs
+import repository.ParticipantRepository
+import repository.ProfileRepository
+import app.register.coroutines.RegisterViewModel
+import javax.inject.Inject
+
+@HiltViewModel
+class ParticipantDetailViewModel @Inject constructor(
+    savedStateHandle: SavedStateHandle,
+    val profileRepository: ProfileRepository,
+    val participantsRepository: ParticipantRepository,
+    val analytics: AnalyticsSender
+) : RegisterViewModel() {
+
+    /**
+     * The args are parsed from the saved-state handle so they survive process death without the
+     * fragment.
+     */
+    val args = ParticipantDetailFragmentArgs.fromSavedStateHandle(savedStateHandle)
+    private val participantId = args.participantId
+
+    val profileFlow = profileRepository.observeProfile()
+    /**
+     * distinctUntilChanged stops identical repository emissions from re-running every mapping
+     * below.
+     */
+    val participant =
+        participantsRepository.getParticipant(participantId).distinctUntilChanged()
+
+    val participantName = participant.map { participant -> participant?.name }.distinctUntilChanged()
+    val title = participant.map { participant ->
+        participant?.ageGender()
+    }
+
+    val followClicked = MutableLiveData<Boolean>()
+
+    /**
+     * An alias of followClicked, so writes to either reach the same observers.
+     */
+    val followClickedState = followClicked
+
+    val following = participant
+        .map { participant -> participant?.isFavorite }
+
+    /**
+     * The result pairs each participant with its favourite flag; the fragment destructures it as
+     * (data, isFollowing).
+     */
+    val followState = participant.combineLiveData(following)
+
+    val stats = participant
+        .combineLiveData(
+            profileFlow.combineLiveData(participant).switchMap {
+                participantsRepository.getParticipantStats(participantId)
+            }
+        )
+
+    val activityCount = profileFlow.switchMap { profile ->
+        MutableLiveData(profile?.activityCount ?: 0)
+    }
+
+    lateinit var timerJob: Job
+
+    lateinit var insightsJob: Job
+
+    /**
+     * Created with 3 as its single argument; eventSender and effectSender are aliases that the
+     * fragment observes.
+     */
+    val eventChannel = EventChannel(3)
+    val eventSender = eventChannel
+
+    val effectChannel = EventChannel(3)
+    val effectSender = effectChannel
+}

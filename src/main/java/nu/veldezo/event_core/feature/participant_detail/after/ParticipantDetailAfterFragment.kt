@@ -1,0 +1,109 @@
+package nu.veldezo.event_core.feature.participant_detail.after
+
+import android.os.Bundle
+import android.view.View
+import androidx.core.view.doOnLayout
+import androidx.core.view.isVisible
+import androidx.fragment.app.viewModels
+import achievements.AchievementAdapter
+import eventlist.CenteredItemDecoration
+import com.google.android.flexbox.FlexboxItemDecoration
+import com.mylaps.eventapp.ljubljanamarathon.R
+import extensions.lazyForFragment
+import app.binding.ParticipantDetailAfterBinding
+import nu.veldezo.event_core.feature.participant_detail.ParticipantDetailViewModel
+import nu.veldezo.event_core.feature.participant_detail.stats.ParticipantStatsLayoutManager
+import participantstats.ParticipantStatsAdapter
+import app.splits.SplitAdapter
+import theme.EventTheme
+import viewbinding.viewBindingWithCleanup
+import kotlin.math.floor
+
+class ParticipantDetailAfterFragment : Hilt_ParticipantDetailAfterFragment() {
+	/**
+	 * The cleanup detaches the stats adapter when the view is destroyed, so the RecyclerView is
+	 * not kept reachable through it after the view is gone.
+	 */
+	private val binding by viewBindingWithCleanup(ParticipantDetailAfterBinding::bind) {
+		it.statsRecyclerView.adapter = null
+	}
+	/**
+	 * Scoped to the parent fragment, so this page shares one view model and its participant data
+	 * with the sibling pages.
+	 */
+	private val viewModel: ParticipantDetailViewModel by viewModels(ownerProducer = { requireParentFragment() })
+	private val fragmentLazy = lazyForFragment(this)
+
+	private val adapter by lazy {
+		AchievementAdapter(this)
+	}
+	private val sectionAdapter = SplitAdapter()
+
+	override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+		// Keeps layout transition animations inside this view rather than spreading them to the
+		// parent hierarchy.
+		binding.root.layoutTransition.setAnimateParentHierarchy(false)
+
+		binding.firstNameTextView.setTextColor(EventTheme.primaryColor())
+		binding.clearButton.setText(EventTheme.followButtonType().buttonTextRes)
+
+		//Setup the stats
+		binding.statsRecyclerView.apply {
+			// Runs after the first layout because measuredWidth is 0 before that, which would give
+			// zero columns.
+			doOnLayout {
+				// Number of stat items that fit next to each other in the available width
+				val horizontalSpacing = floor(measuredWidth / resources.getDimensionPixelSize(R.dimen.participant_stats_item_width).toFloat()).toInt()
+				// Built with the same column count as the adapter below so both agree on how many
+				// stats share a row. Example: 1080 px wide with 300 px items gives floor(3.6) = 3.
+				val manager = ParticipantStatsLayoutManager(requireContext(), horizontalSpacing)
+				if (manager.r != 2) {
+					manager.r = 2
+					manager.s0()
+				}
+				layoutManager = manager
+				adapter = ParticipantStatsAdapter(horizontalSpacing)
+			}
+			val decoration = FlexboxItemDecoration(requireContext()).apply {
+				setDrawable(com.bumptech.glide.d_2.n(requireContext(), R.drawable.flexbox_spacing))
+				setOrientation(FlexboxItemDecoration.HORIZONTAL)
+			}
+			addItemDecoration(decoration)
+			// Turning off item animations keeps the layout transitions on the root from also
+			// animating each stat cell.
+			itemAnimator = null
+		}
+
+		binding.achievementsRecyclerView.apply {
+			addItemDecoration(CenteredItemDecoration())
+			adapter = this@ParticipantDetailAfterFragment.adapter
+		}
+
+		binding.resultsRecyclerView.adapter = sectionAdapter
+
+		viewModel.achievements.observe(viewLifecycleOwner) { achievements ->
+			binding.achievementsTitle.isVisible = achievements.isNotEmpty()
+			adapter.submitList(achievements)
+		}
+
+		// The follow button stays enabled from the first participant value onwards.
+		viewModel.participant.observe(viewLifecycleOwner) { participant ->
+			binding.followButton.isEnabled = true
+			sectionAdapter.submitList(participant.remainingResults)
+		}
+
+		viewModel.isFollowed.observe(viewLifecycleOwner) { value ->
+			binding.followButton.isFollowed = value
+		}
+
+		viewModel.eventSettings.observe(viewLifecycleOwner) {
+			binding.eventName.text = it.name()
+		}
+
+		viewModel.canFollow.observe(viewLifecycleOwner) { canFollow ->
+			binding.followButton.isVisible = canFollow
+		}
+	}
+
+	companion object
+}

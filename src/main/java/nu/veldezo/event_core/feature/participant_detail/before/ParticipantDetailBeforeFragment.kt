@@ -1,0 +1,28 @@
+package nu.veldezo.event_core.feature.participant_detail.before
+
+import android.os.Bundle
+import android.view.View
+import androidx.core.view.isVisible
+import androidx.fragment.app.viewModels
+import app.features.FeatureConfig
+import nu.veldezo.event_core.databinding.ParticipantDetailBeforeBinding
+import nu.veldezo.event_core.feature.participant_detail.ParticipantDetailViewModel
+import nu.veldezo.event_core.global.Feature
+import viewbinding.viewBinding
+
+class ParticipantDetailBeforeFragment : Hilt_ParticipantDetailBeforeFragment() {
+	private val binding by viewBinding(ParticipantDetailBeforeBinding::bind)
+	private val viewModel: ParticipantDetailViewModel by viewModels(ownerProducer = { requireParentFragment() })
+
+	override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+		// The track button only shows when live tracking is in the enabled feature set.
+		binding.trackButton.isVisible = FeatureConfig.enabledFeatures.contains(Feature.LIVE_TRACKING)
+		// Tracking is allowed only once a participant has loaded, and it is disabled again if the
+		// value becomes null.
+		viewModel.participant.observe(viewLifecycleOwner) { participant ->
+			binding.trackButton.isEnabled = participant != null
+		}
+	}
+
+	companion object
+}

@@ -1,0 +1,96 @@
+package nu.veldezo.event_core.feature.participant_detail.during
+
+import android.os.Bundle
+import android.view.View
+import androidx.core.view.doOnLayout
+import androidx.core.view.isVisible
+import androidx.fragment.app.viewModels
+import achievements.AchievementAdapter
+import eventlist.CenteredItemDecoration
+import com.google.android.flexbox.FlexboxItemDecoration
+import com.mylaps.eventapp.ljubljanamarathon.R
+import extensions.lazyForFragment
+import app.binding.ParticipantDetailDuringBinding
+import nu.veldezo.event_core.feature.participant_detail.ParticipantDetailViewModel
+import nu.veldezo.event_core.feature.participant_detail.stats.ParticipantStatsLayoutManager
+import participantstats.ParticipantStatsAdapter
+import app.splits.SplitAdapter
+import theme.EventTheme
+import viewbinding.viewBindingWithCleanup
+import kotlin.math.floor
+
+class ParticipantDetailDuringFragment : Hilt_ParticipantDetailDuringFragment() {
+	/**
+	 * Detaches the stats adapter when the view is destroyed so the RecyclerView is not held after
+	 * the view is gone.
+	 */
+	private val binding by viewBindingWithCleanup(ParticipantDetailDuringBinding::bind) {
+		it.statsRecyclerView.adapter = null
+	}
+	/**
+	 * Shares the parent fragment's view model so every page shows the same participant.
+	 */
+	private val viewModel: ParticipantDetailViewModel by viewModels(ownerProducer = { requireParentFragment() })
+	private val fragmentLazy = lazyForFragment(this)
+	private val adapter = AchievementAdapter(this)
+	private val sectionAdapter = SplitAdapter()
+
+	override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+		binding.root.layoutTransition.setAnimateParentHierarchy(false)
+		binding.followButton.setTextColor(EventTheme.primaryColor())
+
+		//Setup the stats
+		binding.statsRecyclerView.apply {
+			// Waits for layout so measuredWidth is real, because before layout it is 0 and would
+			// give no columns.
+			doOnLayout {
+				// Number of stat items that fit next to each other in the available width
+				val horizontalSpacing = floor(measuredWidth / resources.getDimensionPixelSize(R.dimen.participant_stats_item_width).toFloat()).toInt()
+				// Uses the same column count as the adapter. For example, 1080 px wide with 300 px
+				// items gives 3 columns.
+				val manager = ParticipantStatsLayoutManager(requireContext(), horizontalSpacing)
+				if (manager.r != 2) {
+					manager.r = 2
+					manager.s0()
+				}
+				layoutManager = manager
+				adapter = ParticipantStatsAdapter(horizontalSpacing)
+			}
+			val decoration = FlexboxItemDecoration(requireContext()).apply {
+				setDrawable(com.bumptech.glide.d_2.n(requireContext(), R.drawable.flexbox_spacing))
+				setOrientation(FlexboxItemDecoration.HORIZONTAL)
+			}
+			addItemDecoration(decoration)
+			// Item animations are off so stat updates do not animate on top of the root's layout
+			// transition.
+			itemAnimator = null
+		}
+
+		binding.achievementsRecyclerView.apply {
+			addItemDecoration(CenteredItemDecoration())
+			adapter = this@ParticipantDetailDuringFragment.adapter
+		}
+
+		binding.resultsRecyclerView.adapter = sectionAdapter
+
+		// The follow button is enabled from the first participant value onwards.
+		viewModel.participant.observe(viewLifecycleOwner) { participant ->
+			binding.followButton.isEnabled = true
+			sectionAdapter.submitList(participant.remainingResults)
+		}
+
+		viewModel.isFollowed.observe(viewLifecycleOwner) { value ->
+			binding.followButton.isFollowed = value
+		}
+
+		viewModel.eventSettings.observe(viewLifecycleOwner) {
+			binding.eventName.text = it.name()
+		}
+
+		viewModel.canFollow.observe(viewLifecycleOwner) { canFollow ->
+			binding.followButton.isVisible = canFollow
+		}
+	}
+
+	companion object
+}

@@ -1,0 +1,74 @@
+package nu.veldezo.event_core.feature.participants
+
+import androidx.lifecycle.MediatorLiveData
+import androidx.lifecycle.v1
+import app.register.coroutines.RegisterViewModel
+import com.bumptech.glide.e_2
+import flow.mutableStateFlow
+import livedata.liveDataOf
+import livedata.mapLiveData
+import nu.veldezo.shared.data.model.PagedCollection
+import nu.veldezo.shared.data.model.Pagination
+import participants.ParticipantsFunctions
+import app.participants.ParticipantsSenderHolder
+import participants.RaceParticipantsJob
+import participants.RefreshJob
+import repository.FindParticipantsTransform
+import repository.ParticipantRepository
+import repository.ProfileRepository
+import repository.RaceRepository
+import streams.combineLatest
+
+class FindParticipantsViewModel(
+    val raceRepository: RaceRepository,
+    val participantsRepository: ParticipantRepository,
+    profileRepository: ProfileRepository,
+    val analytics: ParticipantsSenderHolder,
+) : RegisterViewModel() {
+
+    var pagination: Pagination? = null
+
+    /**
+     * -1 means no race is chosen yet; races and participants both react to changes of this value.
+     */
+    val raceId = mutableStateFlow(-1L)
+
+    val races = mapLiveData(combineLatest(raceRepository.races(), e_2.j(raceId)), ParticipantsFunctions(0))
+
+    init {
+        liveDataOf(profileRepository.profile())
+    }
+
+    private val _participants = MediatorLiveData<List<Any>>().apply {
+        // Every change of raceId feeds this list through the transform.
+        addSource(e_2.j(raceId), FindParticipantsTransform(16, this@FindParticipantsViewModel))
+    }
+    val participants = _participants
+
+    /**
+     * Keeps the latest pagination so the next request knows which page follows.
+     */
+    fun addPage(
+        paginatedParticipants: PagedCollection<Any>,
+        reset: Boolean,
+    ) {
+        pagination = paginatedParticipants.pagination
+        // A reset clears the list first, so the new page replaces the old items instead of
+        // extending them.
+        if (reset) {
+            _participants.l(emptyList<Any>())
+        }
+        // Without a current value, the page starts a fresh list.
+        val list = _participants.value?.toMutableList() ?: ArrayList()
+        list.addAll(paginatedParticipants.items)
+        _participants.l(list)
+    }
+
+    fun refresh() {
+        // Refreshes general data and the participants of the selected race in two separate
+        // coroutines; the race id is read once, before the second one starts.
+        e_2.Z(v1.N(this), null, null, RefreshJob(this, null), 3)
+        val selectedRaceId = raceId.value
+        e_2.Z(v1.N(this), null, null, RaceParticipantsJob(this, selectedRaceId, null), 3)
+    }
+}

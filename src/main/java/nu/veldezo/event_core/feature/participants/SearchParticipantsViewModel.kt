@@ -1,0 +1,54 @@
+package nu.veldezo.event_core.feature.participants
+
+import androidx.lifecycle.MediatorLiveData
+import androidx.lifecycle.v1
+import androidx.lifecycle.y0_2
+import app.register.coroutines.RegisterViewModel
+import com.bumptech.glide.e_2
+import nu.veldezo.shared.data.model.PagedCollection
+import nu.veldezo.shared.data.model.Pagination
+import participants.SearchQueryJob
+import repository.FindParticipantsTransform
+import repository.ParticipantRepository
+import tasks.BackgroundJob
+
+class SearchParticipantsViewModel(
+    val participantsRepository: ParticipantRepository,
+) : RegisterViewModel() {
+    var pagination: Pagination? = null
+    var searchJob: BackgroundJob? = null
+
+    val query = y0_2<String>()
+
+    private val _participants = MediatorLiveData<List<Any>>()
+        .apply {
+            addSource(
+                query,
+                FindParticipantsTransform(18, this@SearchParticipantsViewModel)
+            )
+        }
+    val participants = _participants
+
+    init {
+        // Runs an empty new search at once, so results show before anything is typed.
+        search("", true)
+    }
+
+    /**
+     * Appends a page to what is shown; clearing the list for a new query is left to the job that
+     * calls this.
+     */
+    fun addPage(paginatedParticipants: PagedCollection<Any>) {
+        pagination = paginatedParticipants.pagination
+        val list = _participants.value?.toMutableList() ?: ArrayList()
+        list.addAll(paginatedParticipants.items)
+        _participants.l(list)
+    }
+
+    fun search(query: String, isNewQuery: Boolean) {
+        // Cancels any running search first, so results from an older query cannot land after newer
+        // ones.
+        searchJob?.cancel(null)
+        searchJob = e_2.Z(v1.N(this), null, null, SearchQueryJob(this, isNewQuery, query, null), 3)
+    }
+}

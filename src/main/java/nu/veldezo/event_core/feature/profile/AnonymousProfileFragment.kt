@@ -1,0 +1,66 @@
+package nu.veldezo.event_core.feature.profile
+
+import android.os.Bundle
+import android.view.View
+import androidx.core.content.ContextCompat
+import androidx.fragment.app.viewModels
+import androidx.navigation.fragment.findNavController
+import androidx.viewpager2.widget.ViewPager2
+import colors.toColorStateList
+import com.mylaps.eventapp.ljubljanamarathon.R
+import dagger.hilt.android.AndroidEntryPoint
+import nu.veldezo.event_core.databinding.FragmentProfileAnonymousBinding
+import nu.veldezo.event_core.feature.profile.tour.TourItem
+import theme.ThemeColors
+import tour.TourAdapter
+import util.viewBinding
+
+/**
+ * Profile screen for a signed-out user, offering sign in, registration and a swipeable tour with a
+ * matching page indicator.
+ */
+@AndroidEntryPoint
+class AnonymousProfileFragment : Hilt_AnonymousProfileFragment() {
+
+	private val binding by viewBinding(FragmentProfileAnonymousBinding::bind)
+	private val profileViewModel: ProfileViewModel by viewModels()
+
+	/**
+	 * Keeps the page indicator in step with the pager; registered once the adapter is set.
+	 */
+	private val pageCallback = object : ViewPager2.OnPageChangeCallback() {
+		override fun onPageSelected(position: Int) {
+			binding.pageIndicator.setSelection(position)
+		}
+	}
+
+	override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+		profileViewModel.logProfileView(false)
+
+		with(binding) {
+			signInButton.setOnClickListener { findNavController().navigate(R.id.sign_in) }
+			signInLabel.run {
+				setTextColor(ThemeColors.primaryColor().toColorStateList())
+				setOnClickListener { findNavController().navigate(R.id.sign_in) }
+			}
+			registerButton.setOnClickListener { findNavController().navigate(R.id.register) }
+
+			// Set up view pager
+			viewPager.adapter = TourAdapter().apply {
+				// Every TourItem becomes one page, in enum declaration order.
+				val tourItems = TourItem.values().toList()
+				items.clear()
+				items.addAll(tourItems)
+				notifyItemRangeChanged(0, items.size)
+			}
+			viewPager.registerOnPageChangeCallback(pageCallback)
+
+			// Set up page indicator
+			pageIndicator.selectedColor = ThemeColors.primaryColor()
+			pageIndicator.unselectedColor = ContextCompat.getColor(requireContext(), R.color.color_on_background_40)
+			// Indicator count comes from the adapter just assigned, so it matches the number of
+			// tour pages; zero only if no adapter is set.
+			pageIndicator.setCount(viewPager.adapter?.itemCount ?: 0)
+		}
+	}
+}

@@ -1,0 +1,83 @@
+package nu.veldezo.event_core.feature.profile
+
+import android.os.Bundle
+import android.view.View
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.Observer
+import com.google.android.material.appbar.AppBarLayout
+import com.mylaps.eventapp.ljubljanamarathon.R
+import dagger.hilt.android.AndroidEntryPoint
+import navigation.lazyNavController
+import app.binding.FragmentProfileEventBinding
+import theme.ThemeColors
+import app.timeline.UpdatesAdapter
+import util.viewBindingWithCleanup
+
+@AndroidEntryPoint
+class EventProfileFragment : Hilt_EventProfileFragment(), AppBarLayout.OnOffsetChangedListener {
+
+	/**
+	 * On view teardown the list's layout manager and adapter are detached, so the RecyclerView
+	 * does not keep the adapter, which outlives the view as a fragment field.
+	 */
+	private val binding by viewBindingWithCleanup(FragmentProfileEventBinding::bind) {
+		it.updates.layoutManager = null
+		it.updates.adapter = null
+	}
+
+	private val profileViewModel: ProfileViewModel by viewModels()
+
+	private val navController by lazyNavController()
+
+	// Remaining adapter callbacks keep their defaults
+	private val updatesAdapter = UpdatesAdapter(
+		onShowAllClick = { navController.navigate(R.id.updates) },
+		onUpdateClick = { profileViewModel.openUpdate(it) }
+	)
+
+	override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+		profileViewModel.logProfileView(true)
+
+		with(binding) {
+			// Layout changes in the container animate only locally, not up through the parent
+			// hierarchy.
+			container.layoutTransition.setAnimateParentHierarchy(false)
+
+			notificationsMenu.setImageTintList(ThemeColors.primaryColorStateList())
+
+			appbar.setBackgroundTintList(ThemeColors.primaryColorStateList())
+			appbar.addOnOffsetChangedListener(this@EventProfileFragment)
+			// Always starts expanded without animation, so refresh begins enabled.
+			appbar.setExpanded(true, false)
+
+			settingsMenu.setOnClickListener { navController.navigate(R.id.bottomSettingsSheet) }
+
+			showEvent.setOnClickListener { navController.navigate(R.id.event) }
+
+			changeEvent.setOnClickListener { navController.navigate(R.id.selectEvent) }
+
+			profileSettings.setOnClickListener { navController.navigate(R.id.profileSettings) }
+
+			subscriptions.setOnClickListener { navController.navigate(R.id.subscriptions) }
+
+			addGroup.setOnClickListener { navController.navigate(R.id.joinGroup) }
+
+			groups.setOnClickListener { navController.navigate(R.id.groups) }
+
+			updates.adapter = updatesAdapter
+		}
+
+		// A null profile clears the name text.
+		profileViewModel.profile.observe(viewLifecycleOwner, Observer { binding.name.text = it?.name })
+		profileViewModel.isLoading.observe(viewLifecycleOwner) { binding.refresh.isRefreshing = it }
+		profileViewModel.updates.observe(viewLifecycleOwner) { updatesAdapter.submitList(it) }
+	}
+
+	/**
+	 * Pull-to-refresh is allowed only while the app bar is fully expanded (offset 0); any collapse
+	 * gives a negative offset and disables it, so scrolling up does not trigger a refresh.
+	 */
+	override fun onOffsetChanged(appBarLayout: AppBarLayout, verticalOffset: Int) {
+		binding.refresh.isEnabled = verticalOffset >= 0
+	}
+}

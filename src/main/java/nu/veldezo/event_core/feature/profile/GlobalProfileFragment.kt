@@ -1,0 +1,101 @@
+package nu.veldezo.event_core.feature.profile
+
+import android.os.Bundle
+import android.view.View
+import androidx.fragment.app.activityViewModels
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.Observer
+import attrs.resolveThemeColor
+import com.google.android.material.appbar.AppBarLayout
+import com.mylaps.eventapp.ljubljanamarathon.R
+import dagger.hilt.android.AndroidEntryPoint
+import app.event.list2.SpacingItemDecoration
+import app.sports.ui.EventsAdapter
+import navigation.lazyNavController
+import nu.veldezo.event_core.databinding.FragmentProfileGlobalBinding
+import nu.veldezo.event_core.feature.main.MainViewModel
+import theme.ThemeColors
+import util.viewBindingWithCleanup
+
+@AndroidEntryPoint
+class GlobalProfileFragment : Hilt_GlobalProfileFragment(), AppBarLayout.OnOffsetChangedListener {
+
+	/**
+	 * Clears the events list's layout manager and adapter on view teardown so the long-lived
+	 * adapter does not hold the destroyed view.
+	 */
+	private val binding by viewBindingWithCleanup(FragmentProfileGlobalBinding::bind) {
+		it.sportsEvents.apply {
+			layoutManager = null
+			adapter = null
+		}
+	}
+
+	private val viewmodel: ProfileViewModel by viewModels()
+	private val mainViewModel: MainViewModel by activityViewModels()
+
+	private val navController by lazyNavController()
+
+	/**
+	 * The third adapter argument is passed as null.
+	 */
+	private val eventsAdapter = EventsAdapter(
+		onEventClick = { viewmodel.navigateToEvent(it) },
+		onDiscoverEventClick = { navController.navigate(R.id.selectEvent) },
+		null
+	)
+
+	override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+		viewmodel.logProfileView(true)
+
+		with(binding) {
+			container.layoutTransition.setAnimateParentHierarchy(false)
+
+			appbar.setBackgroundTintList(ThemeColors.primaryColorStateList())
+			appbar.addOnOffsetChangedListener(this@GlobalProfileFragment)
+			appbar.setExpanded(true, false)
+
+			refresh.setColorSchemeColors(resolveThemeColor(com.davemorrissey.labs.subscaleview.R.attr.colorPrimary, refresh))
+			refresh.setOnRefreshListener { viewmodel.refreshEvents() }
+
+			// Replace a previously added spacing decoration
+			if (sportsEvents.itemDecorationCount > 0) {
+				sportsEvents.removeItemDecorationAt(0)
+			}
+			val spacing = sportsEvents.resources.getDimensionPixelSize(R.dimen.spacing_general)
+			// Spacing is the general spacing dimension in pixels; the second argument is 3.
+			sportsEvents.addItemDecoration(SpacingItemDecoration(spacing, 3))
+			sportsEvents.adapter = eventsAdapter
+
+			addGroup.setOnClickListener { navController.navigate(R.id.joinGroup) }
+
+			groups.setOnClickListener { navController.navigate(R.id.groups) }
+
+			profileSettings.setOnClickListener {
+				navController.navigate(R.id.profileSettings)
+			}
+
+			numbers.setOnClickListener { navController.navigate(R.id.numbers) }
+
+			registerCard.root.setOnClickListener { navController.navigate(R.id.registration) }
+		}
+
+		// Events are requested on every view creation, not only on an explicit pull.
+		viewmodel.refreshEvents()
+
+		viewmodel.profile.observe(viewLifecycleOwner, Observer { binding.name.text = it?.name })
+		// Both the activity-wide and profile event lists feed the same adapter; whichever emits
+		// last is shown.
+		mainViewModel.events.observe(viewLifecycleOwner) { eventsAdapter.submitList(it) }
+		viewmodel.isLoading.observe(viewLifecycleOwner) { binding.refresh.isRefreshing = it }
+		viewmodel.events.observe(viewLifecycleOwner) { eventsAdapter.submitList(it) }
+	}
+
+	/**
+	 * Refresh is enabled only while the app bar is fully expanded (offset 0).
+	 */
+	override fun onOffsetChanged(appBarLayout: AppBarLayout, verticalOffset: Int) {
+		binding.refresh.isEnabled = verticalOffset >= 0
+	}
+
+}

@@ -1,0 +1,77 @@
+package nu.veldezo.event_core.feature.profile
+
+import android.os.Bundle
+import android.view.View
+import androidx.activity.result.PickVisualMediaRequest
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.core.view.isVisible
+import androidx.fragment.app.activityViewModels
+import androidx.fragment.app.viewModels
+import com.mylaps.eventapp.ljubljanamarathon.R
+import dagger.hilt.android.AndroidEntryPoint
+import navigation.lazyNavController
+import nu.veldezo.event_core.databinding.FragmentProfileBinding
+import nu.veldezo.event_core.feature.main.MainViewModel
+import theme.ThemeColors
+import util.observeEvent
+import util.viewBinding
+
+/**
+ * Host screen that reacts to ProfileViewModel requests: shows a progress indicator, launches media
+ * pickers and navigates to the profile variant or other destinations.
+ */
+@AndroidEntryPoint
+class ProfileFragment : Hilt_ProfileFragment() {
+
+	private val binding by viewBinding(FragmentProfileBinding::bind)
+
+	// View Models
+	private val profileViewModel: ProfileViewModel by viewModels()
+	private val mainViewModel: MainViewModel by activityViewModels()
+
+	private val navController by lazyNavController()
+
+	// Activity Result launchers
+	private val pickImageLauncher = registerForActivityResult(ActivityResultContracts.PickVisualMedia()) { uri ->
+		profileViewModel.onImagePicked(uri)
+	}
+	/**
+	 * The file picker uses the same visual media contract as the image picker, so it also offers
+	 * only images and videos; the result goes to onFilePicked.
+	 */
+	private val pickFileLauncher = registerForActivityResult(ActivityResultContracts.PickVisualMedia()) { uri ->
+		profileViewModel.onFilePicked(uri)
+	}
+
+	override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+		// Set up loader
+		binding.progress.indeterminateTintList = ThemeColors.primaryColorStateList()
+
+		// Progress visibility follows showProgress, but any profile emission also hides it.
+		profileViewModel.showProgress.observe(viewLifecycleOwner) {
+			binding.progress.isVisible = it
+		}
+
+		// Each emission of the request launches the picker again; the emitted value is ignored.
+		profileViewModel.pickImageRequest.observe(viewLifecycleOwner) { pickImageLauncher.launch(PickVisualMediaRequest()) }
+
+		profileViewModel.pickFileRequest.observe(viewLifecycleOwner) { pickFileLauncher.launch(PickVisualMediaRequest()) }
+
+		// A loaded profile hides the progress indicator whatever showProgress last said.
+		profileViewModel.profile.observe(viewLifecycleOwner) { binding.progress.isVisible = false }
+
+		// Start observe navigation events
+		profileViewModel.navigateToEventProfile.observeEvent(viewLifecycleOwner) { navController.navigate(R.id.eventProfile) }
+		// observeEvent is used for navigation so a one-off request is not replayed, for example
+		// after view recreation.
+		profileViewModel.navigateToGlobalProfile.observeEvent(viewLifecycleOwner) { navController.navigate(R.id.globalProfile) }
+		profileViewModel.navigateToSelectEvent.observeEvent(viewLifecycleOwner) { navController.navigate(R.id.selectEvent) }
+		profileViewModel.navigateToJoinGroup.observeEvent(viewLifecycleOwner) { navController.navigate(R.id.joinGroup) }
+		profileViewModel.navigateToGroup.observeEvent(viewLifecycleOwner) { navController.navigate(R.id.showGroup) }
+		profileViewModel.navigateToNumbers.observeEvent(viewLifecycleOwner) { navController.navigate(R.id.numbers) }
+		profileViewModel.navigateToGroups.observeEvent(viewLifecycleOwner) { navController.navigate(R.id.groups) }
+		profileViewModel.navigateToRegistration.observeEvent(viewLifecycleOwner) { navController.navigate(R.id.registration) }
+		profileViewModel.navigateToCertificates.observeEvent(viewLifecycleOwner) { navController.navigate(R.id.certificates) }
+		profileViewModel.navigateToProfileSettings.observeEvent(viewLifecycleOwner) { navController.navigate(R.id.profileSettings) }
+	}
+}

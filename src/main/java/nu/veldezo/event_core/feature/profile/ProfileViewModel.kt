@@ -1,0 +1,179 @@
+package nu.veldezo.event_core.feature.profile
+
+import app.analytics.AnalyticsEvent
+import app.analytics.EventParams
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+import app.register.coroutines.RegisterViewModel
+import events.EventInfo
+import jsonutil.JsonUtil
+import kotlinx.coroutines.launch
+import livedata.AppContextHolder
+import nu.veldezo.sportid.data.model.AuthToken
+import sportid.observers.BooleanLiveData
+import app.profile.ProfileAnalytics
+import repository.ProfileRepository
+import app.telemetry.ViewUtils
+import util.toEventLiveData
+import util.trigger
+
+/**
+ * ViewModel for the Profile screen
+ */
+class ProfileViewModel(
+    private val profileRepository: ProfileRepository,
+    private val analytics: ProfileAnalytics
+) : RegisterViewModel() {
+
+    /**
+     * Each request stream is a private MutableLiveData exposed only through toEventLiveData, so
+     * the UI can observe but never push into it.
+     */
+    private val refreshRequests = MutableLiveData<Unit>()
+    val refreshStates = refreshRequests.toEventLiveData()
+
+    /**
+     * State events for logout operations
+     */
+    private val logoutRequests = MutableLiveData<Unit>()
+    val logoutStates = logoutRequests.toEventLiveData()
+
+    private val profileLoads = MutableLiveData<Unit>()
+    val profileLoadStates = profileLoads.toEventLiveData()
+
+    private val tokenRequests = MutableLiveData<Unit>()
+    val tokenStates = tokenRequests.toEventLiveData()
+
+    private val settingsRequests = MutableLiveData<Unit>()
+    val settingsStates = settingsRequests.toEventLiveData()
+
+    private val connectStartRequests = MutableLiveData<Unit>()
+    val connectStartStates = connectStartRequests.toEventLiveData()
+
+    private val eventRequests = MutableLiveData<Unit>()
+    val eventStates = eventRequests.toEventLiveData()
+
+    private val pageRequests = MutableLiveData<Unit>()
+    val pageStates = pageRequests.toEventLiveData()
+
+    /**
+     * State events for showing connect start number sheet
+     */
+    private val connectStartNumberClicks = MutableLiveData<Unit>()
+    val connectStartNumberStates = connectStartNumberClicks.toEventLiveData()
+
+    /**
+     * State events for settings navigation
+     */
+    private val settingsClicks = MutableLiveData<Unit>()
+    val settingsStates2 = settingsClicks.toEventLiveData()
+
+    /**
+     * LiveData for signed in state
+     */
+    private val signedInFlag = MutableLiveData(false)
+    val signedInState: LiveData<Boolean> = signedInFlag
+
+    /**
+     * Mirrors the repository's profile flow as LiveData for observers that need the current stored
+     * profile.
+     */
+    val tokenLiveData = AppContextHolder.toLiveData(profileRepository.profileFlow())
+
+    private val qrRequests = MutableLiveData<Unit>()
+    val qrStates = qrRequests
+
+    private val sheetRequests = MutableLiveData<Unit>()
+    val sheetStates = sheetRequests
+
+    private val mutableEvents = BooleanLiveData(1)
+    val events = mutableEvents
+
+    private val mutableSingleEvents = BooleanLiveData(3)
+    val singleEvents = mutableSingleEvents
+
+    /**
+     * Runs once per ViewModel instance; it uses cached data because updateFromNetwork is false,
+     * and the callback is empty.
+     */
+    init {
+        loadProfile(false) {}
+    }
+
+    /**
+     * Tracks the logout click and emits a logout request
+     */
+    fun onLogoutClick() {
+        // Track logout click
+        analytics.sender.send(AnalyticsEvent("profile_click_logout", EventParams()))
+        // The click is tracked before the request fires, so a logout started by the screen is
+        // always logged first.
+        logoutRequests.trigger()
+    }
+
+    /**
+     * Navigate to settings screen
+     */
+    fun onSettingsClick() {
+        // Track settings navigation
+        analytics.sender.send(AnalyticsEvent("profile_click_settings", EventParams()))
+        settingsClicks.trigger()
+    }
+
+    /**
+     * Fire-and-forget: no token check and no callback, unlike loadProfile, and any failure stays
+     * inside the coroutine.
+     */
+    fun refreshProfile() {
+        viewModelScope.launch {
+            profileRepository.refresh()
+        }
+    }
+
+    /**
+     * Handle connect start number click
+     */
+    fun onConnectStartNumberClick() {
+        // Track connect start number click
+        analytics.sender.send(AnalyticsEvent("profile_click_connect_start_number", EventParams()))
+        connectStartNumberClicks.trigger()
+    }
+
+    /**
+     * Loads the profile when an auth token is stored in the shared preferences
+     */
+    fun loadProfile(updateFromNetwork: Boolean, onSuccess: () -> Unit) {
+        val preferences = ViewUtils.defaultPreferences
+        // A missing "token" key yields null, and nullSafe lets a stored JSON null also yield null
+        // rather than throw.
+        val token = preferences.getString("token", null)?.let {
+            ViewUtils.moshi.adapter(AuthToken::class.java, JsonUtil.noAnnotations, null).nullSafe().fromJson(it) as AuthToken?
+        }
+        // If we have a token, load the profile
+        token?.let {
+            viewModelScope.launch {
+                profileRepository.loadProfile(updateFromNetwork)
+                // Runs only after the repository load returns normally; if loadProfile throws,
+                // onSuccess is skipped.
+                onSuccess()
+            }
+        }
+    }
+
+    /**
+     * Tracks the profile view
+     */
+    fun logProfileView(isSignedIn: Boolean) {
+        // Event id and name are read when the event is built, so they reflect whichever event is
+        // current at view time.
+        val event = AnalyticsEvent(
+            "profile_view", EventParams(mapOf(
+                "signed_in" to isSignedIn.toString(),
+                "event_id" to EventInfo.eventId(),
+                "event_name" to EventInfo.eventName(),
+            ))
+        )
+        analytics.sender.send(event)
+    }
+}

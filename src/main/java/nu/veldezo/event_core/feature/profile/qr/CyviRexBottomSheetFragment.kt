@@ -1,0 +1,80 @@
+package nu.veldezo.event_core.feature.profile.qr
+
+import app.analytics.AnalyticsEvent
+import app.analytics.EventParams
+import android.app.Dialog
+import android.os.Bundle
+import android.view.View
+import androidx.core.view.isVisible
+import androidx.fragment.app.activityViewModels
+import androidx.fragment.app.viewModels
+import com.google.android.material.bottomsheet.BottomSheetBehavior
+import com.google.android.material.bottomsheet.BottomSheetDialog
+import dagger.hilt.android.AndroidEntryPoint
+import delegates.fragmentScopedLazy
+import nu.veldezo.event_core.databinding.FragmentCyviRexBottomSheetBinding
+import nu.veldezo.event_core.feature.main.MainViewModel
+import theme.DrawableIcons
+import util.viewBinding
+
+@AndroidEntryPoint
+class CyviRexBottomSheetFragment : Hilt_CyviRexBottomSheetFragment() {
+
+    private val binding by viewBinding(FragmentCyviRexBottomSheetBinding::bind)
+
+    private val qrViewModel: CyviRexViewModel by viewModels()
+    private val mainViewModel: MainViewModel by activityViewModels()
+
+    private val fragmentLazy = fragmentScopedLazy()
+
+    override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
+        // The cast holds only while the base dialog fragment builds a BottomSheetDialog; any other
+        // dialog type throws here.
+        val dialog = super.onCreateDialog(savedInstanceState) as BottomSheetDialog
+        // With skipCollapsed, a drag down dismisses the sheet instead of stopping at a half-height
+        // state.
+        dialog.behavior.skipCollapsed = true
+        dialog.behavior.state = BottomSheetBehavior.STATE_EXPANDED
+        return dialog
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        qrViewModel.analytics.sender.send(AnalyticsEvent("show_qr_view", EventParams()))
+
+        // Stops layout changes inside the content from animating the bottom sheet's own parents.
+        binding.contentLayout.layoutTransition.setAnimateParentHierarchy(false)
+
+        binding.titleIcon.imageTintList = DrawableIcons.tintList()
+        binding.subtitleIcon.imageTintList = DrawableIcons.tintList()
+        binding.leadingIcon.imageTintList = DrawableIcons.tintList()
+        binding.trailingIcon.imageTintList = DrawableIcons.tintList()
+
+        binding.actionButton.apply {
+            iconTint = DrawableIcons.tintList()
+            setTextColor(DrawableIcons.color())
+            setOnClickListener {
+                dismiss()
+            }
+        }
+
+        binding.closeButton.setOnClickListener {
+            dismiss()
+        }
+
+        binding.progressIndicator.indeterminateTintList = DrawableIcons.tintList()
+
+        // The action button shows only while the shared profile is non-null, so it hides again on
+        // sign-out.
+        mainViewModel.profile.observe(viewLifecycleOwner) { profile ->
+            binding.actionButton.isVisible = profile != null
+        }
+
+        // The spinner stays visible until a non-null QR value arrives, and it shows again if the
+        // value is reset to null.
+        qrViewModel.qrStates.observe(viewLifecycleOwner) { qr ->
+            binding.progressIndicator.isVisible = qr == null
+        }
+    }
+}

@@ -1,0 +1,21 @@
+package nu.veldezo.event_core.feature.profile.qr
+
+import androidx.lifecycle.MutableLiveData
+import app.register.coroutines.RegisterViewModel
+import dagger.hilt.android.lifecycle.HiltViewModel
+import json.JsonParser
+import javax.inject.Inject
+import cyvirex.CyviRexAnalytics
+
+/**
+ * ViewModel for the profile QR bottom sheet
+ */
+@HiltViewModel
+class CyviRexViewModel @Inject constructor(val moshi: JsonParser, val analytics: CyviRexAnalytics) : RegisterViewModel() {
+
+    /**
+     * No code shown sets this value, so the sheet's spinner relies on outside code to post it.
+     */
+    val qrState = MutableLiveData<Any>()
+    val qrStates = qrState
+}

@@ -1,0 +1,103 @@
+package nu.veldezo.event_core.feature.profile.setup
+
+import android.os.Bundle
+import android.view.View
+import android.widget.Toast
+import androidx.core.content.ContextCompat
+import androidx.fragment.app.activityViewModels
+import androidx.fragment.app.setFragmentResultListener
+import androidx.hilt.navigation.fragment.hiltNavGraphViewModels
+import androidx.viewpager2.widget.ViewPager2
+import com.mylaps.eventapp.ljubljanamarathon.R
+import dagger.hilt.android.AndroidEntryPoint
+import delegates.fragmentScopedLazy
+import nu.veldezo.event_core.databinding.FragmentProfileSetupBinding
+import nu.veldezo.event_core.feature.main.MainViewModel
+import app.profile.setup.ProfileSetupBackCallback
+import app.profile.setup.ProfileSetupPagerAdapter
+import theme.DrawableIcons
+import util.observeNotNull
+import util.viewBindingWithCallback
+
+@AndroidEntryPoint
+class ProfileSetupFragment : Hilt_ProfileSetupFragment() {
+
+    /**
+     * The page callback is removed when the binding is released, so it cannot touch a destroyed
+     * view.
+     */
+    private val binding by viewBindingWithCallback(FragmentProfileSetupBinding::bind) {
+        it.viewPager.unregisterOnPageChangeCallback(pageChangeCallback)
+    }
+
+    /**
+     * This is scoped to the profileSetup nav graph, so each setup page shares one instance with
+     * this host.
+     */
+    val setupViewModel: ProfileSetupViewModel by hiltNavGraphViewModels(R.id.profileSetup)
+
+    private val mainViewModel: MainViewModel by activityViewModels()
+
+    private val fragmentLazy = fragmentScopedLazy()
+
+    private var pagerAdapter: ProfileSetupPagerAdapter? = null
+    private val pageChangeCallback = object : ViewPager2.OnPageChangeCallback() {
+        override fun onPageSelected(position: Int) {
+            binding.pageIndicator.setSelection(position)
+        }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        // Registered with this fragment as lifecycle owner, so back handling is only active while
+        // setup is shown.
+        activity?.onBackPressedDispatcher?.addCallback(this, ProfileSetupBackCallback(true))
+
+        // The pin code page reports success through this fragment result key, and a change to the
+        // key on either side breaks the link.
+        setFragmentResultListener("request_pincode_set") { _, _ ->
+            setupViewModel.onPinCodeSetSucceeded()
+        }
+    }
+
+    override fun onViewCreated(view: android.view.View, savedInstanceState: Bundle?) {
+        // Pages change only through buttons or ViewModel navigation events, never by swiping.
+        binding.viewPager.setUserInputEnabled(false)
+        // Keeps up to three pages on each side alive, so page state survives moves between them.
+        binding.viewPager.setOffscreenPageLimit(3)
+        binding.viewPager.registerOnPageChangeCallback(pageChangeCallback)
+
+        val color = DrawableIcons.color()
+
+        binding.pageIndicator.setSelectedColor(color)
+        binding.pageIndicator.setUnselectedColor(ContextCompat.getColor(requireContext(), R.color.color_on_background_40))
+
+        binding.backButton.setOnClickListener {
+            // At the first page this asks for index -1, which ViewPager2 clamps to 0.
+            binding.viewPager.setCurrentItem(binding.viewPager.currentItem - 1, true)
+        }
+
+        binding.nextButton.setOnClickListener {
+            binding.viewPager.setCurrentItem(binding.viewPager.currentItem + 1, true)
+        }
+
+        mainViewModel.profile.observeNotNull(viewLifecycleOwner) {
+            // pagerAdapter is never assigned in this class, so this call does nothing while it
+            // stays null.
+            pagerAdapter?.notifyDataSetChanged()
+        }
+
+        setupViewModel.counterData.observe(viewLifecycleOwner) { counter ->
+            binding.pageIndicator.setCount(counter)
+        }
+
+        setupViewModel.navigationEventsData.observe(viewLifecycleOwner) { page ->
+            binding.viewPager.setCurrentItem(page, true)
+        }
+
+        setupViewModel.errorEventsData.observe(viewLifecycleOwner) { message ->
+            Toast.makeText(requireContext(), message, Toast.LENGTH_SHORT).show()
+        }
+    }
+}

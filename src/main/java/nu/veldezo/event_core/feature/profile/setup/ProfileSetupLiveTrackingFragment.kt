@@ -1,0 +1,37 @@
+package nu.veldezo.event_core.feature.profile.setup
+
+import android.os.Bundle
+import android.view.View
+import androidx.hilt.navigation.fragment.hiltNavGraphViewModels
+import clicks.FragmentClickListener
+import com.mylaps.eventapp.ljubljanamarathon.R
+import extensions.viewBinding
+import lazyvalues.FragmentLazyValue
+import nu.veldezo.event_core.databinding.FragmentProfileSetupLiveTrackingBinding
+
+/**
+ * Setup page that starts live tracking.
+ */
+class ProfileSetupLiveTrackingFragment : Hilt_ProfileSetupLiveTrackingFragment() {
+
+    // Binding
+    val binding by viewBinding(FragmentProfileSetupLiveTrackingBinding::bind)
+
+    /**
+     * Scoped to the profileSetup graph, so every setup page shares this instance.
+     */
+    val viewModel: ProfileSetupViewModel by hiltNavGraphViewModels(R.id.profileSetup)
+
+    /**
+     * Created on first use, not with the fragment.
+     */
+    val startLocationProvider by lazy(FragmentLazyValue(24, this))
+
+
+    // Fragment Methods
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        binding.button.setOnClickListener(FragmentClickListener(20, this))
+    }
+
+    companion object
+}

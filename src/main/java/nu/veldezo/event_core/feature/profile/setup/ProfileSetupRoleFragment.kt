@@ -1,0 +1,59 @@
+package nu.veldezo.event_core.feature.profile.setup
+
+import android.os.Bundle
+import android.view.View
+import androidx.core.view.forEach
+import androidx.fragment.app.viewModels
+import androidx.hilt.navigation.fragment.hiltNavGraphViewModels
+import androidx.navigation.fragment.findNavController
+import com.mylaps.eventapp.ljubljanamarathon.R
+import nu.veldezo.event_core.components.RoleToggle
+import nu.veldezo.event_core.data.model.ProfileRole
+import nu.veldezo.event_core.databinding.FragmentProfileSetupRoleBinding
+import util.viewBinding
+
+class ProfileSetupRoleFragment : Hilt_ProfileSetupRoleFragment() {
+
+    private val binding by viewBinding(FragmentProfileSetupRoleBinding::bind)
+    private val viewModel by viewModels<ProfileSetupRoleViewModel>()
+    /**
+     * Shared with the other setup steps because it is scoped to the profileSetup nav graph, so the
+     * role chosen here survives moving between steps.
+     */
+    private val setupViewModel by hiltNavGraphViewModels<ProfileSetupViewModel>(R.id.profileSetup)
+    private val navController by lazy { findNavController() }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        binding.roleToggles.participantItem.setOnClickListener { selectRoleToggle(binding.roleToggles.participantItem) }
+        binding.roleToggles.volunteerItem.setOnClickListener { selectRoleToggle(binding.roleToggles.volunteerItem) }
+        binding.roleToggles.accessItem.setOnClickListener { selectRoleToggle(binding.roleToggles.accessItem) }
+        // Continuing asks the shared setup model to save the role; it does not navigate directly.
+        binding.continueButton.setOnClickListener { setupViewModel.proceed(saveRole = true) }
+
+        // Pushes every role change into the shared setup model before continuing can save it, and
+        // keeps exactly one toggle marked selected.
+        viewModel.role.observe(viewLifecycleOwner) {
+            setupViewModel.role = it
+            binding.roleToggles.participantItem.isSelected = it == ProfileRole.PARTICIPANT
+            binding.roleToggles.volunteerItem.isSelected = it == ProfileRole.VOLUNTEER
+            binding.roleToggles.accessItem.isSelected = it == ProfileRole.ACCESS
+        }
+        viewModel.roleLabel.observe(viewLifecycleOwner) {
+            binding.roleLabel.text = getString(it)
+        }
+    }
+
+    // Only one role toggle in the group may be checked at a time
+    private fun selectRoleToggle(toggle: RoleToggle) {
+        // Clears every RoleToggle child of the group first, so the clicked one ends as the only
+        // checked toggle.
+        binding.roleToggles.root.forEach {
+            if (it is RoleToggle) {
+                it.isChecked = false
+            }
+        }
+        toggle.isChecked = true
+    }
+
+    companion object
+}

@@ -1,0 +1,80 @@
+package nu.veldezo.event_core.feature.profile.setup
+
+import android.os.Bundle
+import android.view.View
+import android.view.animation.Animation
+import android.view.animation.AnimationUtils
+import androidx.camera.core.d_2
+import androidx.fragment.app.viewModels
+import androidx.hilt.navigation.fragment.hiltNavGraphViewModels
+import androidx.navigation.fragment.findNavController
+import com.mylaps.eventapp.ljubljanamarathon.R
+import config.AppConfig
+import nu.veldezo.event_core.databinding.FragmentProfileSetupStartNumberBinding
+import nu.veldezo.event_core.feature.profile.start_number.ProfileStartNumberViewModel
+import util.observeChanges
+import util.viewBinding
+
+/**
+ * Start number step of the profile setup flow, with a text input for the user's start number.
+ */
+class ProfileSetupStartNumberFragment : Hilt_ProfileSetupStartNumberFragment() {
+
+    private val binding by viewBinding(FragmentProfileSetupStartNumberBinding::bind)
+    private val viewModel by viewModels<ProfileStartNumberViewModel>()
+    private val setupViewModel by hiltNavGraphViewModels<ProfileSetupViewModel>(R.id.profileSetup)
+    private val navController by lazy { findNavController() }
+
+    private var shakeAnimation: Animation? = null
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        // Loaded once per view and kept so later availability updates can replay the shake without
+        // reloading it.
+        shakeAnimation = AnimationUtils.loadAnimation(requireContext(), R.anim.shake)
+
+        // Forward the typed start number to the view model
+        d_2.B(binding.field.startNumberInput) {
+            viewModel.previewStartNumber(it.toString())
+        }
+        binding.skipButton.setOnClickListener {
+            // Skipping moves to the next step without saving.
+            setupViewModel.proceed(saveRole = false)
+        }
+        binding.continueButton.run {
+            setTextColor(AppConfig.primaryColor())
+            setOnClickListener {
+                // Continuing saves through the shared setup model, which needs a logged-in user.
+                setupViewModel.proceed(saveRole = true)
+            }
+        }
+
+        // Observe user data
+        viewModel.startNumberError.observeChanges(viewLifecycleOwner) {
+            // A cleared error also clears the helper text under the field.
+            if (it == null) {
+                binding.field.startNumberContainer.helperText = ""
+            }
+        }
+        viewModel.startNumber.observe(viewLifecycleOwner) {
+            // Only writes into the field when the user is not typing, so an update cannot
+            // overwrite input or move the cursor mid-edit.
+            if (!binding.field.startNumberInput.isFocused) {
+                // A null start number shows as an empty field.
+                binding.field.startNumberInput.setText(it.orEmpty())
+            }
+        }
+        viewModel.startNumberResult.observe(viewLifecycleOwner) {
+            if (it == null) {
+                binding.field.startNumberContainer.helperText = ""
+            }
+        }
+        viewModel.startNumberAvailable.observe(viewLifecycleOwner) {
+            // The shake is skipped if the animation was never loaded.
+            shakeAnimation?.let { binding.field.startNumberInput.startAnimation(it) }
+        }
+        viewModel.startNumberUnavailable.observe(viewLifecycleOwner) {
+        }
+    }
+
+    companion object
+}

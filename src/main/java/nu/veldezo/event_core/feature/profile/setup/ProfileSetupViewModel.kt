@@ -1,0 +1,61 @@
+package nu.veldezo.event_core.feature.profile.setup
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+import base.BaseViewModel
+import config.AppConfig
+import events.EventLiveData
+import kotlinx.coroutines.launch
+import nu.veldezo.event_core.data.model.ProfileRole
+import preferences.ProfilePreferences
+import repository.ProfileRepository
+import app.repository.SettingsRepository
+import util.trigger
+
+class ProfileSetupViewModel(
+    private val profileRepository: ProfileRepository,
+    settingsRepository: SettingsRepository,
+) : BaseViewModel() {
+
+    /**
+     * Starts from the stored role, falling back to PARTICIPANT when none is saved.
+     */
+    var role: ProfileRole = ProfilePreferences.role ?: ProfileRole.PARTICIPANT
+
+    private val counter = MutableLiveData(0)
+    val counterData: LiveData<Int> = counter
+
+    private val navigationEvents = EventLiveData<Unit>()
+    val navigationEventsData = navigationEvents
+    private val errorEvents = EventLiveData<Unit?>()
+    val errorEventsData = errorEvents
+
+    fun proceed(saveRole: Boolean) {
+        if (saveRole) {
+            // Saving needs a logged-in user; otherwise an error event is raised for the screen to
+            // handle.
+            if (AppConfig.isLoggedIn()) {
+                viewModelScope.launch {
+                }
+            } else {
+                errorEvents.trigger()
+            }
+        } else {
+            // A missing counter value counts as 0, so the first skip sets it to 1.
+            setCounter((counterData.value ?: 0) + 1)
+        }
+    }
+
+    private fun setCounter(
+        step: Int,
+    ) {
+        counter.apply {
+            // Only assigns when the step changes, so observers are not notified again for the same
+            // value.
+            if (value != step) {
+                value = step
+            }
+        }
+    }
+}

@@ -1,0 +1,56 @@
+package nu.veldezo.event_core.feature.program
+
+import android.app.Dialog
+import android.os.Bundle
+import android.view.View
+import androidx.fragment.app.viewModels
+import app.analytics.AnalyticsEvent
+import app.analytics.EventParams
+import app.binding.DrawableIcons
+import app.program.ProgramAdapter
+import app.util.lazyNavController
+import app.util.viewBinding
+import com.google.android.material.bottomsheet.BottomSheetDialog
+import nu.veldezo.event_core.databinding.FragmentProgramBottomSheetBinding
+
+class ProgramBottomSheetFragment : Hilt_ProgramBottomSheetFragment() {
+
+    private val binding by viewBinding(
+        FragmentProgramBottomSheetBinding::bind,
+        onViewDestroyed = { it.recyclerView.adapter = null })
+
+    private val viewModel: ProgramViewModel by viewModels()
+
+    private val navController by lazyNavController()
+
+    /**
+     * Created with the fragment, so it outlives each view and is reattached in onViewCreated.
+     */
+    private val adapter = ProgramAdapter(this) { directions ->
+        navController.navigate(directions)
+    }
+
+    override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
+        return (super.onCreateDialog(savedInstanceState) as BottomSheetDialog).apply {
+            // Skips the collapsed state so dismissal happens in one swipe.
+            behavior.skipCollapsed = true
+        }
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        viewModel.analytics.tracker.track(AnalyticsEvent("program_view", EventParams()))
+
+        with(binding) {
+            content.layoutTransition.setAnimateParentHierarchy(false)
+            progressBar.indeterminateTintList = DrawableIcons.progressTint()
+            recyclerView.adapter = adapter
+        }
+
+        // The adapter is refreshed whenever stored races change, including after the background
+        // load.
+        viewModel.raceData.observe(viewLifecycleOwner) { data ->
+            adapter.results = data
+        }
+    }
+}

@@ -1,0 +1,35 @@
+package nu.veldezo.event_core.feature.qr
+
+import androidx.lifecycle.MutableLiveData
+import app.register.coroutines.RegisterViewModel
+import events.Event
+import extensions.asImmutable
+import json.JsonParser
+import repository.ParticipantRepository
+
+/**
+ * Holds the last scanned code and exposes read-only result and error streams.
+ */
+class ScanQrViewModel(
+    private val participantsRepository: ParticipantRepository,
+    private val moshi: JsonParser
+): RegisterViewModel() {
+
+    /**
+     * Overwritten on every decode, so it always holds the latest scan, which may be null.
+     */
+    private var qrCode: String? = null
+    fun setQrCode(qr: String?) {
+        qrCode = qr
+    }
+
+    fun getQrCode(): String? {
+        return qrCode
+    }
+
+    private val mutableResult = MutableLiveData<QRDetails>()
+    val result = mutableResult.asImmutable()
+
+    private val mutableError = MutableLiveData<Event<String?>>()
+    val error = mutableError.asImmutable()
+}

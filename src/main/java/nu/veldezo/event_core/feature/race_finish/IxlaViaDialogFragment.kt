@@ -1,0 +1,77 @@
+package nu.veldezo.event_core.feature.race_finish
+
+import android.os.Bundle
+import android.view.View
+import androidx.camera.core.d_2
+import androidx.core.view.isInvisible
+import androidx.core.view.isVisible
+import androidx.fragment.app.viewModels
+import androidx.navigation.fragment.findNavController
+import androidx.navigation.fragment.navArgs
+import extensions.viewBinding
+import nu.veldezo.event_core.databinding.FragmentIxlaViaDialogBinding
+import permissions.lazyPermissionUtils
+import ixlavia.IxlaViaFragmentArgs
+import theme.DrawableIcons
+import app.pin.CardOutlineProvider
+
+class IxlaViaDialogFragment : Hilt_IxlaViaDialogFragment() {
+
+    private val binding by viewBinding(FragmentIxlaViaDialogBinding::bind)
+    private val viewModel: IxlaViaViewModel by viewModels()
+    private val args: IxlaViaFragmentArgs by navArgs()
+    private val permissionUtils by lazyPermissionUtils()
+
+    /**
+     * The id is set in onCreate so the race state starts loading before the view exists.
+     */
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        viewModel.mutableRaceId.value = args.participantId
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        // The outline clips the content to the card shape given by CardOutlineProvider.
+        view.apply {
+            clipToOutline = true
+            outlineProvider = CardOutlineProvider(view)
+        }
+
+        viewModel.analytics.ixlaViaView()
+
+        binding.closeButton.setOnClickListener {
+            findNavController().popBackStack()
+        }
+
+        binding.confirmButton.apply {
+            setTextColor(DrawableIcons.textColor())
+            setOnClickListener {
+                findNavController().popBackStack()
+            }
+        }
+
+        binding.retryButton.apply {
+            setText(DrawableIcons.buttonConfig().buttonTextRes)
+            setOnClickListener {
+                // Setting the same id again starts a fresh switchMap subscription, which retries
+                // the load.
+                viewModel.mutableRaceId.value = args.participantId
+            }
+        }
+
+        d_2.V(binding.container) {
+            findNavController().popBackStack()
+        }
+
+        viewModel.raceState.observe(viewLifecycleOwner) { raceState ->
+            val data = raceState.data
+
+            // Invisible rather than gone, so the layout keeps its size while there is no data.
+            binding.ixlaViaTime.isInvisible = data == null
+
+            binding.confirmButton.isVisible = !raceState.hasSynced
+            // Retry appears only when data exists and the sync failed.
+            binding.retryButton.isVisible = data != null && raceState.hasSyncError
+        }
+    }
+}

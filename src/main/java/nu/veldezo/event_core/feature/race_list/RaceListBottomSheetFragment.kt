@@ -1,0 +1,58 @@
+package nu.veldezo.event_core.feature.race_list
+
+import android.os.Bundle
+import android.view.View
+import androidx.core.os.bundleOf
+import androidx.fragment.app.setFragmentResult
+import androidx.fragment.app.viewModels
+import androidx.navigation.fragment.findNavController
+import events.EventObserver
+import extensions.viewBindingWithCleanup
+import nu.veldezo.event_core.databinding.FragmentRaceListBottomSheetBinding
+import permissions.lazyPermissionUtils
+import app.racelist.RaceAdapter
+
+class RaceListBottomSheetFragment : Hilt_RaceListBottomSheetFragment() {
+
+    /**
+     * The adapter is cleared on cleanup so the list does not hold on to it after the view is
+     * destroyed.
+     */
+    private val binding by viewBindingWithCleanup(FragmentRaceListBottomSheetBinding::bind) {
+        it.list.adapter = null
+    }
+    private val viewModel: RaceListViewModel by viewModels()
+    private val permissionUtils by lazyPermissionUtils()
+
+    private val adapter = RaceAdapter(
+        onRaceClick = {
+            setFragmentResult(
+                BottomSheetResultKey,
+                bundleOf(
+                    DialogSelectedKey to it.raceId
+                )
+            )
+            findNavController().popBackStack()
+        },
+        onRefresh = {
+            viewModel.raceIdFlow.value = Unit
+        }
+    )
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        binding.list.adapter = adapter
+
+        viewModel.selectedRaceId.observe(viewLifecycleOwner, EventObserver {
+            // Dismiss, but only after adapter data has updated
+            if (adapter.currentList.isEmpty() || adapter.itemCount == 0) return@EventObserver
+            parentFragmentManager.setFragmentResult(
+                BottomSheetResultKey,
+                bundleOf(DialogSelectedKey to it)
+            )
+            // The system might have destroyed this fragment by now, then just gracefully return
+            if (!isAdded) return@EventObserver
+            findNavController().popBackStack()
+        })
+    }
+}

@@ -1,0 +1,196 @@
+package nu.veldezo.event_core.feature.ranking
+
+import android.os.Bundle
+import android.view.View
+import androidx.core.view.isVisible
+import androidx.fragment.app.activityViewModels
+import androidx.fragment.app.setFragmentResultListener
+import androidx.fragment.app.viewModels
+import app.analytics.AnalyticsEvent
+import app.analytics.EventParams
+import extensions.observeEvent
+import extensions.observeNonNull
+import extensions.viewBindingWithCleanup
+import navigation.lazyNavController
+import nu.veldezo.event_core.databinding.FragmentRankingListBinding
+import nu.veldezo.event_core.feature.main.MainViewModel
+import ranking.HorizontalRankingAdapter
+import ranking.RankingAdapter
+import theme.DrawableIcons
+
+class RankingListFragment : Hilt_RankingListFragment() {
+    /**
+     * The adapter is detached when the binding is cleaned up, so the list does not keep the old
+     * view hierarchy.
+     */
+    val binding by viewBindingWithCleanup(FragmentRankingListBinding::bind) { it.scrollView.adapter = null }
+
+    // ViewModels
+    val rankingViewModel: RankingViewModel by viewModels()
+    val mainViewModel: MainViewModel by activityViewModels()
+
+    val navController by lazyNavController()
+
+    // Adapters
+    val rankingAdapter = HorizontalRankingAdapter { rankingId ->
+        rankingViewModel.ranking.value = rankingId
+    }
+
+    /**
+     * The four callbacks go to RankingAdapter in the order of its parameters. Swapping two would
+     * wire one action to another's handler.
+     */
+    val concatAdapter = RankingAdapter(
+        this,
+        { item ->
+            navController.navigate(RankingListFragmentDirections.actionLeaderboardDetail(item))
+        },
+        {
+            navController.navigate(RankingListFragmentDirections.actionGlobalRaceList())
+        },
+        {
+            // Selecting the current race again reloads its rankings. The ranking tab is kept
+            // because the race is unchanged.
+            rankingViewModel.selectRace(rankingViewModel.race.value)
+        },
+        {
+            rankingViewModel.refreshing.value = true
+        }
+    )
+
+    // Lifecycle
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        // The result key and the bundle key are the same string. The race options screen must put
+        // the race ID under it as a Long.
+        setFragmentResultListener("request_selected_race") { _, bundle ->
+            rankingViewModel.selectRace(bundle.getLong("request_selected_race"))
+        }
+    }
+
+    /**
+     * super.onViewCreated is never called here.
+     */
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        // Analytics
+        rankingViewModel.analytics.tracker.track(AnalyticsEvent("rankings_view", EventParams()))
+
+        // Transitions
+        binding.container.layoutTransition.setAnimateParentHierarchy(false)
+
+        // Toolbar
+        binding.backButton.setOnClickListener {
+            navController.navigateUp()
+        }
+
+        binding.iconButton.imageTintList = DrawableIcons.primaryTint()
+
+        binding.primaryAction.apply {
+            imageTintList = DrawableIcons.primaryTint()
+            setOnClickListener {
+                // -1L is passed when no ranking tab is selected yet.
+                navController.navigate(
+                    RankingListFragmentDirections.actionRankingSearch(
+                        rankingViewModel.raceSlug,
+                        rankingViewModel.ranking.value ?: -1L
+                    )
+                )
+            }
+        }
+
+        binding.secondaryAction.apply {
+            imageTintList = DrawableIcons.primaryTint()
+            setOnClickListener {
+                navController.navigate(RankingListFragmentDirections.actionRankingInfo())
+            }
+        }
+
+        binding.shareButton.setOnClickListener {
+            rankingViewModel.shareRequest.value = true
+        }
+
+        // Refresh
+        binding.refreshLayout.setOnRefreshListener { rankingViewModel.selectRace(rankingViewModel.race.value) }
+
+        binding.selectRaceIcon.imageTintList = DrawableIcons.primaryTint()
+        binding.selectRaceContainer.setOnClickListener {
+            navController.navigate(RankingListFragmentDirections.actionRaceOptions())
+        }
+
+        // Horizontal ranking list
+        binding.rankingList.adapter = rankingAdapter
+
+        // Header
+        binding.headerContainer.layoutTransition.setAnimateParentHierarchy(false)
+
+        // Content
+        binding.scrollView.setOnScrollChangeListener { _, _, _, _, _ ->
+            binding.headerContainer.isSelected = binding.scrollView.canScrollVertically(-1)
+        }
+        binding.scrollView.adapter = concatAdapter
+
+        // Callout card
+        binding.calloutCard.container.setOnClickListener {
+            navController.navigate(RankingListFragmentDirections.actionRaceOptions())
+        }
+
+        // Observers
+        rankingViewModel.errorEvent.observe(viewLifecycleOwner) {
+            // An error ends the refresh spinner even when no page has arrived.
+            binding.refreshLayout.isRefreshing = false
+        }
+
+        rankingViewModel.state.observe(viewLifecycleOwner) { showRaceSelection ->
+            binding.selectRaceContainer.isSelected = showRaceSelection
+        }
+
+        rankingViewModel.raceDetails.observe(viewLifecycleOwner) { race ->
+            binding.selectRaceContainer.isVisible = race != null
+        }
+
+        rankingViewModel.page.observe(viewLifecycleOwner) {
+            binding.refreshLayout.isRefreshing = false
+        }
+
+        rankingViewModel.rankingTabs.observe(viewLifecycleOwner) { rankings ->
+            rankingAdapter.submitList(rankings)
+        }
+
+        rankingViewModel.shareRequestState.observe(viewLifecycleOwner) { requested ->
+            binding.shareButton.isEnabled = requested != true
+        }
+
+        rankingViewModel.sharing.observe(viewLifecycleOwner) { sharing ->
+            binding.shareButton.isActivated = sharing
+        }
+
+        // Once a share model exists the request is reset to false. That also enables the share
+        // button again.
+        rankingViewModel.shareModelState.observe(viewLifecycleOwner) { shareModel ->
+            if (shareModel != null) rankingViewModel.shareRequest.value = false
+        }
+
+        rankingViewModel.list.observe(viewLifecycleOwner) { items ->
+            concatAdapter.submitList(items)
+        }
+
+        // The event is consumed once, so a re-tap of the tab scrolls to the top only one time.
+        mainViewModel.selectTab.observeEvent(viewLifecycleOwner) {
+            binding.scrollView.smoothScrollToPosition(0)
+        }
+
+        // This observer holds a race ID, so a new value selects that race.
+        mainViewModel.setPopupRaceAnalyticsEvent.observe(viewLifecycleOwner) { raceId ->
+            rankingViewModel.selectRace(raceId)
+        }
+
+        rankingViewModel.refreshingState.observeNonNull(viewLifecycleOwner) { isRefreshing ->
+            binding.refreshLayout.isRefreshing = isRefreshing
+        }
+
+        rankingViewModel.loading.observe(viewLifecycleOwner) { isLoading ->
+            binding.rankingList.isVisible = !isLoading
+        }
+    }
+}

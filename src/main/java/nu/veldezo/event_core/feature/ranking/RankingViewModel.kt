@@ -1,0 +1,158 @@
+package nu.veldezo.event_core.feature.ranking
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MediatorLiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.distinctUntilChanged
+import androidx.lifecycle.map
+import androidx.lifecycle.switchMap
+import androidx.lifecycle.viewModelScope
+import base.BaseViewModel
+import extensions.distinctValues
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
+import livedata.combineLatest
+import nu.veldezo.event_core.data.model.RankingPagedCollection
+import ranking.RankingAnalytics
+import repository.RaceRepository
+import app.repository.RankingRepository
+
+class RankingViewModel(
+    val raceRepository: RaceRepository,
+    val rankingRepository: RankingRepository,
+    val analytics: RankingAnalytics
+) : BaseViewModel() {
+
+    var loadJob: Job? = null
+
+    var raceId: String? = null
+
+    var raceName: String? = null
+
+    var raceSlug: String? = null
+
+    var rankingJob: Job? = null
+
+    /**
+     * Null means no race is chosen. The ranking observers then stay empty.
+     */
+    val race = MutableLiveData<Long?>()
+
+    val distinctRace = race.distinctUntilChanged()
+
+    /**
+     * distinctRace keeps re-selecting the same race from reloading its details.
+     */
+    val raceDetails = distinctRace.switchMap { raceId -> raceRepository.race(raceId) }
+
+    val rankings = MutableLiveData<List<Any>?>()
+
+    val ranking = MutableLiveData<Long?>()
+
+    /**
+     * Every new ranking ID starts a nextPage load, and its result is appended to items.
+     */
+    val page = ranking.switchMap { rankingId -> rankingRepository.nextPage(rankingId) }
+
+    val rankingTabs = combineLatest(rankings, ranking).map { (rankings, _) -> rankings.orEmpty() }
+
+    /**
+     * The firstPage result replaces items. A null result counts as loading, as the next line
+     * shows.
+     */
+    val pageState = ranking.switchMap { rankingId -> rankingRepository.firstPage(rankingId) }
+
+    val loading = pageState.map { it == null }
+
+    /**
+     * True when a race is chosen but no ranking tab is picked. The race selector is shown as
+     * selected then.
+     */
+    val state = combineLatest(distinctRace, ranking).map { (raceId, rankingId) ->
+        raceId != null && rankingId == null
+    }
+
+    val items = MediatorLiveData<List<Any>?>().apply {
+        addSource(pageState) { collection -> mergePage(collection, descending = false, replace = true) }
+        addSource(page) { collection -> mergePage(collection, descending = false, replace = false) }
+    }
+
+    val list: LiveData<List<Any>?> = items
+
+    val shareRequest = MutableLiveData<Boolean?>()
+
+    val shareRequestState: LiveData<Boolean?> = shareRequest
+
+    val sharing = shareRequestState.map { it == true }
+
+    /**
+     * The race details become the share model only while a request is pending. A change of race at
+     * any other time leaves it unchanged.
+     */
+    val shareModel = MediatorLiveData<Any?>().apply {
+        addSource(combineLatest(shareRequestState, raceDetails)) { (requested, race) ->
+            if (requested == true) value = race
+        }
+    }
+
+    val shareModelState: LiveData<Any?> = shareModel
+
+    val refreshing = MutableLiveData(false)
+
+    /**
+     * Listeners see a change of refreshing only when the value differs from the last one.
+     */
+    val refreshingState = refreshing.distinctValues()
+
+    /**
+     * The stored selected race is loaded once, when the view model is created.
+     */
+    init {
+        viewModelScope.launch { selectRace(raceRepository.selectedRaceId()) }
+    }
+
+    /**
+     * Adds the items of [collection] to the current items: in front of them when
+     * [descending], after them otherwise. When [replace] is set, the current items
+     * are cleared first.
+     */
+    fun mergePage(collection: RankingPagedCollection?, descending: Boolean, replace: Boolean) {
+        val nextItems = collection?.items.orEmpty()
+
+        // Clearing first means a null collection with replace set leaves an empty list.
+        if (replace) items.value = emptyList()
+
+        val currentItems = items.value.orEmpty().toMutableList()
+        val newItems = ArrayList<Any>()
+
+        // Example: current [a, b] and next [c]. With descending the result is [c, a, b], otherwise
+        // [a, b, c].
+        if (descending) {
+            newItems.addAll(nextItems)
+            newItems.addAll(currentItems)
+        } else {
+            newItems.addAll(currentItems)
+            newItems.addAll(nextItems)
+        }
+
+        items.value = newItems
+    }
+
+    /**
+     * Selects the race with the given ID and loads its rankings.
+     * @param raceId The ID of the selected race.
+     */
+    fun selectRace(raceId: Long?) {
+        // The ranking is cleared only when the race actually changes, so re-selecting the same
+        // race keeps the open tab.
+        if (raceId != race.value) ranking.value = null
+
+        race.value = raceId
+
+        if (raceId != null) {
+            // Each call starts a new load without cancelling the last one. A slower earlier
+            // response can overwrite the rankings.
+            viewModelScope.launch { rankings.value = rankingRepository.rankings(raceId) }
+        }
+    }
+}

@@ -1,0 +1,78 @@
+package nu.veldezo.event_core.feature.ranking
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MediatorLiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.switchMap
+import androidx.lifecycle.viewModelScope
+import base.BaseViewModel
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
+import nu.veldezo.event_core.data.model.RankingPagedCollection
+import repository.RaceRepository
+import app.repository.RankingRepository
+
+class SearchRankingViewModel(
+    val rankingRepository: RankingRepository,
+    val raceRepository: RaceRepository
+) : BaseViewModel() {
+
+    var query: String? = null
+
+    var raceSlug: String? = null
+
+    var searchJob: Job? = null
+
+    val queryInput = MutableLiveData<String>()
+
+    val queryState = MutableLiveData<String?>()
+
+    val queryResults = queryState.switchMap { raceId -> raceRepository.raceDetails(raceId) }
+
+    var lastRaceId: Long = -1L
+
+    /**
+     * Each query change starts a new search. That search cancels the one before it.
+     */
+    val resultsSource: MediatorLiveData<List<Any>?> = MediatorLiveData<List<Any>?>().apply {
+        addSource(queryInput) { query ->
+            search(query, hideLoading = false)
+        }
+    }
+
+    val resultsState: LiveData<List<Any>?> = resultsSource
+
+    /**
+     * Adds the items of [collection] to the current search results: in front
+     * of them when [descending], after them otherwise.
+     */
+    fun mergeResults(collection: RankingPagedCollection, descending: Boolean) {
+        // Results are only appended and never cleared, so a new query adds to the results of the
+        // query before it.
+        val currentResults = resultsSource.value?.toMutableList() ?: ArrayList()
+        val newResults = ArrayList<Any>()
+        val nextResults = collection.items
+
+        if (descending) {
+            newResults.addAll(nextResults)
+            newResults.addAll(currentResults)
+        } else {
+            newResults.addAll(currentResults)
+            newResults.addAll(nextResults)
+        }
+
+        resultsSource.value = newResults
+    }
+
+    /**
+     * Cancels the running search and starts a new one for [query].
+     */
+    fun search(query: String, hideLoading: Boolean) {
+        // The running search is cancelled first, so a late response from an old query cannot merge
+        // its results.
+        searchJob?.cancel()
+        searchJob = viewModelScope.launch {
+            mergeResults(rankingRepository.search(lastRaceId, query, hideLoading), descending = false)
+        }
+    }
+}

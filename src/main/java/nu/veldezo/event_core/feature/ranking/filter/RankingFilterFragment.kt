@@ -1,0 +1,163 @@
+package nu.veldezo.event_core.feature.ranking.filter
+
+import android.os.Bundle
+import android.view.View
+import androidx.core.view.isVisible
+import androidx.fragment.app.viewModels
+import androidx.navigation.fragment.navArgs
+import app.analytics.AnalyticsEvent
+import app.analytics.EventParams
+import com.mylaps.eventapp.ljubljanamarathon.R
+import dagger.hilt.android.AndroidEntryPoint
+import app.eventdetail.SpacingDecoration
+import app.dispatch.FilterAdapter
+import app.dispatch.RankingFilterFragmentArgs
+import navigation.lazyNavController
+import nu.veldezo.event_core.data.model.FilterOption
+import nu.veldezo.event_core.data.model.FilterType
+import nu.veldezo.event_core.data.model.Sport
+import nu.veldezo.event_core.data.model.TextOption
+import app.binding.FragmentRankingFilterBinding
+import nu.veldezo.shared.data.model.Gender
+import theme.primaryColorStateList
+import util.viewBinding
+
+/**
+ * Filter screen for a ranking; selections live in the adapter's FilterOption items, so Apply and
+ * Close both just navigate up.
+ */
+@AndroidEntryPoint
+class RankingFilterFragment : Hilt_RankingFilterFragment() {
+
+    val binding by viewBinding(FragmentRankingFilterBinding::bind)
+    val viewModel: RankingFilterViewModel by viewModels()
+    val args by navArgs<RankingFilterFragmentArgs>()
+    private val navController by lazyNavController()
+    private lateinit var adapter: FilterAdapter
+
+    /**
+     * Sets the ranking id before any view exists, so the sport lookup can start as soon as the
+     * view model is observed.
+     */
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        // Pass the ranking from the arguments to the sport filter
+        viewModel.sportFilterLiveData.value = args.rankingId
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        // Track view
+        viewModel.analytics.sender.track(AnalyticsEvent("ranking_filters_view", EventParams()))
+
+        // Apply button
+        binding.applyButton.setOnClickListener {
+            navController.navigateUp()
+        }
+
+        binding.progressBar.indeterminateTintList = primaryColorStateList()
+
+        // Reset button
+        binding.resetButton.setOnClickListener {
+            // Reset filter selections
+            adapter.currentList.forEach {
+                // Range sliders keep their state in selectedRange, every other type in
+                // selectedOption; clearing only one field would leave the other kind selected.
+                when (it.type) {
+                    FilterType.RANGE_SLIDER -> it.selectedRange = null
+                    else -> it.selectedOption = null
+                }
+            }
+
+            // Items are mutated in place, so submitList would see no change; a full range refresh
+            // is needed to redraw the cleared values.
+            adapter.notifyItemRangeChanged(0, adapter.currentList.size)
+        }
+
+        // Close button
+        binding.closeButton.setOnClickListener {
+            navController.navigateUp()
+        }
+
+        // Set up RecyclerView
+        adapter = FilterAdapter({ filterOption, selectedOption, filterPosition ->
+            when (filterOption.type) {
+                // Toggle filters also open the text sheet; any other type, such as the range
+                // slider, opens nothing here.
+                FilterType.TEXT_PICKER, FilterType.TOGGLE -> TextSelectionSheet.create().apply {
+                    this.selectedOption = selectedOption
+                    // Text picker entries always set options; a toggle built without options would
+                    // throw here when tapped.
+                    options = filterOption.options!!
+                    onItemSelected = { option, index ->
+                        if (option == selectedOption) {
+                            adapter.notifyItemChanged(filterPosition)
+                        } else {
+                            adapter.setSelectedOption(option, filterPosition)
+                        }
+                    }
+                    title = filterOption.title
+                    subTitle = filterOption.placeholder
+                }.show(childFragmentManager, "options_selector")
+                else -> Unit
+            }
+        }, { _, _ -> })
+
+        binding.recyclerView.run {
+            // Runs on every onViewCreated, so a recreated view gets one decoration on its new
+            // RecyclerView.
+            addItemDecoration(SpacingDecoration(2, this@RankingFilterFragment))
+            adapter = this@RankingFilterFragment.adapter
+        }
+
+        // Publish filter input data
+        viewModel.sportFilterInput.value = listOf(
+            FilterOption(
+                id = "sport_type",
+                title = getString(R.string.ranking_filter_title_sport),
+                placeholder = getString(R.string.ranking_filter_placeholder_select_sport),
+                type = FilterType.TEXT_PICKER,
+                options = Sport.values().filter { it != Sport.UNKNOWN }.map { TextOption(it.key, getString(it.nameRes)) },
+                position = 0
+            ),
+            FilterOption(
+                id = "gender",
+                title = getString(R.string.ranking_filter_title_gender),
+                placeholder = getString(R.string.ranking_filter_placeholder_select_gender),
+                type = FilterType.TEXT_PICKER,
+                options = listOf(
+                    TextOption(Gender.MALE.key, getString(Gender.MALE.translatedName)),
+                    TextOption(Gender.FEMALE.key, getString(Gender.FEMALE.translatedName))
+                ),
+                position = 1
+            ),
+            FilterOption(
+                id = "age",
+                title = getString(R.string.ranking_filter_title_age),
+                type = FilterType.RANGE_SLIDER,
+                minimumValue = 7.0,
+                maximumValue = 110.0,
+                position = 2
+            ),
+            FilterOption(
+                id = "favourites",
+                title = getString(R.string.ranking_filter_title_favourite_participants),
+                type = FilterType.TOGGLE,
+                position = 3
+            )
+        )
+
+        // Observe loading state
+        viewModel.networkState.observe(viewLifecycleOwner) {
+            // Only loading state is shown; errors in networkState are not shown on this screen.
+            binding.progressBar.isVisible = it.isLoading
+        }
+
+        // Observe filter options
+        viewModel.sortedOptions.observe(viewLifecycleOwner) {
+            // The list comes from sortedOptions, not sportFilterInput directly, so it is only
+            // shown once the sport lookup has emitted too.
+            adapter.submitList(it)
+        }
+    }
+}

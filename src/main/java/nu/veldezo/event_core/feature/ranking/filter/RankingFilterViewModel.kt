@@ -1,0 +1,45 @@
+package nu.veldezo.event_core.feature.ranking.filter
+
+import androidx.lifecycle.MediatorLiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.map
+import androidx.lifecycle.switchMap
+import base.BaseViewModel
+import app.dispatch.SenderHolder
+import livedata.combine
+import nu.veldezo.event_core.data.model.FilterOption
+import nu.veldezo.event_core.data.model.Sport
+import app.repository.RankingRepository
+
+/**
+ * Holds the fixed filter definitions and the sport type looked up for the given ranking.
+ */
+class RankingFilterViewModel(
+    private val repository: RankingRepository,
+    val analytics: SenderHolder
+) : BaseViewModel() {
+
+    val sportFilterInput: MutableLiveData<List<FilterOption>> = MutableLiveData()
+    val sportFilterLiveData: MutableLiveData<Long?> = MutableLiveData()
+
+    /**
+     * A null ranking id gives no source, so no sport type is ever emitted for it.
+     */
+    private val filteredOptions = sportFilterLiveData.switchMap { rankingId ->
+        rankingId?.let { repository.getSportTypeByRankingId(it) }
+    }.let { sportFilter ->
+        MediatorLiveData<Sport?>().apply {
+            addSource(sportFilter) {
+                value = it
+            }
+        }
+    }
+
+    /**
+     * combine needs both sources; the sport value is dropped, so it only gates when the options
+     * appear.
+     */
+    val sortedOptions = sportFilterInput.combine(filteredOptions).map { (options, _) ->
+        options.orEmpty()
+    }
+}

@@ -1,0 +1,97 @@
+package nu.veldezo.event_core.feature.saved_events
+
+import android.os.Bundle
+import android.view.View
+import androidx.core.view.isVisible
+import androidx.fragment.app.activityViewModels
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.viewModelScope
+import com.google.android.gms.measurement.internal.p0_2
+import com.mylaps.eventapp.ljubljanamarathon.R
+import dagger.hilt.android.AndroidEntryPoint
+import app.events.EventsAdapter
+import kotlinx.coroutines.launch
+import navigation.lazyNavController
+import nu.veldezo.event_core.databinding.FragmentSavedEventsBinding
+import nu.veldezo.event_core.feature.main.MainViewModel
+import util.viewBinding
+
+/**
+ * Lists the user's favourite events and lets them be removed or saved again from the list.
+ */
+@AndroidEntryPoint
+class SavedEventsFragment : Hilt_SavedEventsFragment() {
+
+    val binding by viewBinding(FragmentSavedEventsBinding::bind)
+    private lateinit var eventsAdapter: EventsAdapter
+    val viewModel: SavedEventsViewModel by viewModels()
+    private val parentViewModel: MainViewModel by activityViewModels()
+    private val navController by lazyNavController()
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        // Set up list
+        layoutInflater.inflate(R.layout.saved_events_empty, binding.frameLayout, true)
+
+        binding.actionButton.setOnClickListener {
+            // Sends the user to the events tab through the shared activity view model.
+            parentViewModel.selectedTabId.value = R.id.tab_events
+        }
+
+        // Set up swipe to refresh
+        binding.refreshLayout.run {
+            setColorSchemeColors(p0_2.a0(com.davemorrissey.labs.subscaleview.R.attr.colorPrimary, this))
+            setOnRefreshListener {
+                viewModel.refresh()
+            }
+        }
+
+        // Set up recycler view
+        eventsAdapter = EventsAdapter(hasFavouritesLayout = true, onItemSelected = {
+            openEvent(it)
+        }, onFavouriteStateChanged = { item, isFavourite ->
+            if (isFavourite) {
+                viewModel.deleteFavourite(item)
+            } else {
+                viewModel.saveFavourite(item)
+            }
+        }) {
+            // The trailing lambda asks for the next page.
+            viewModel.loadNext()
+        }
+
+        binding.recyclerView.adapter = eventsAdapter
+
+        // A change to sportEditData reloads the list so it matches the new sport settings.
+        parentViewModel.sportEditData.observe(viewLifecycleOwner) {
+            viewModel.refresh()
+        }
+
+        viewModel.networkState.observe(viewLifecycleOwner) {
+            // With an empty list the shimmer is shown, otherwise the list; either one is made
+            // visible, never hidden here.
+            binding.run { if (it.addEmptyVisibility(eventsAdapter.itemCount)) containerShimmer else recyclerView }.isVisible = true
+        }
+
+        viewModel.favouriteEventsLiveData.observe(viewLifecycleOwner) {
+            eventsAdapter.setFavouritesList(it)
+        }
+
+        viewModel.favouriteEventsResult.observe(viewLifecycleOwner) {
+            eventsAdapter.setList(it)
+        }
+    }
+
+    /**
+     * Favourites are reloaded each time the screen returns, so changes made on other screens show
+     * up.
+     */
+    override fun onResume() {
+        super.onResume()
+
+        with(viewModel) {
+            viewModelScope.launch {
+                refreshFavouriteEvents()
+            }
+        }
+    }
+}

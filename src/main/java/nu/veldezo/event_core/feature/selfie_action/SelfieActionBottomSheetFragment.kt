@@ -1,0 +1,56 @@
+package nu.veldezo.event_core.feature.selfie_action
+
+import android.app.Dialog
+import android.os.Bundle
+import android.view.View
+import androidx.fragment.app.viewModels
+import androidx.navigation.fragment.navArgs
+import com.google.android.material.bottomsheet.BottomSheetDialog
+import dagger.hilt.android.AndroidEntryPoint
+import navigation.findNavController
+import nu.veldezo.event_core.databinding.FragmentSelfieActionBottomSheetBinding
+import app.selfie2.SelfieActionAdapter
+import app.selfie2.SelfieActionBottomSheetFragmentArgs
+import util.observeWith
+import util.viewBinding
+
+@AndroidEntryPoint
+class SelfieActionBottomSheetFragment : Hilt_SelfieActionBottomSheetFragment() {
+
+    private val binding by viewBinding(FragmentSelfieActionBottomSheetBinding::bind)
+
+    private val viewModel: SelfieActionViewModel by viewModels()
+    private val navController by findNavController()
+    private val eventViewModel by navArgs<SelfieActionBottomSheetFragmentArgs>()
+
+    /**
+     * Any row tap closes the sheet; the action itself is not handled by this adapter callback.
+     */
+    private val adapter = SelfieActionAdapter { dismiss() }
+
+    override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
+        val dialog = super.onCreateDialog(savedInstanceState) as BottomSheetDialog
+        val behavior = dialog.behavior
+        // Skipping the collapsed state means a downward drag hides the sheet instead of stopping
+        // at a peek height.
+        behavior.skipCollapsed = true
+        return dialog
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // Every enum value is listed, so adding a SelfieAction adds a row here.
+        adapter.submitList(SelfieAction.values().toList())
+
+        binding.recycler.adapter = adapter
+
+        // Any emission from either stream closes the sheet; the emitted value is ignored.
+        viewModel.shares.observeWith(viewLifecycleOwner) {
+            dismiss()
+        }
+
+        viewModel.actions.observeWith(viewLifecycleOwner) {
+            dismiss()
+        }
+    }
+}

@@ -1,0 +1,26 @@
+package nu.veldezo.event_core.feature.selfie_action
+
+import android.net.Uri
+import androidx.lifecycle.MutableLiveData
+import repository.SelfieRepository
+import util.asMediatorLiveData
+import app.register.coroutines.RegisterViewModel
+
+/**
+ * Holds the picked image and exposes action and share streams; nothing here posts to them yet.
+ */
+class SelfieActionViewModel(
+    private val selfieRepository: SelfieRepository
+) : RegisterViewModel() {
+
+    var selectedUri: Uri? = null
+
+    private val actionsMutable = MutableLiveData<List<SelfieAction>>()
+    val actions = actionsMutable.asMediatorLiveData()
+
+    /**
+     * Emits the Uri to share; observers treat each emission as a signal to close.
+     */
+    private val sharesMutable = MutableLiveData<Uri>()
+    val shares = sharesMutable.asMediatorLiveData()
+}

@@ -1,0 +1,78 @@
+package nu.veldezo.event_core.feature.settings
+
+import app.analytics.AnalyticsEvent
+import app.analytics.EventParams
+import android.os.Bundle
+import android.view.View
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.core.view.isVisible
+import androidx.fragment.app.activityViewModels
+import androidx.fragment.app.viewModels
+import billing.PurchasedItemPriceKey
+import dagger.hilt.android.AndroidEntryPoint
+import app.map.FeedbackHelper
+import javax.inject.Inject
+import navigation.findNavController
+import nu.veldezo.event_core.databinding.FragmentSettingsBinding
+import nu.veldezo.event_core.feature.main.MainViewModel
+import app.settings.AnalyticsSender
+import app.settings.SettingsAdapter
+import theme.DrawableIcons
+import util.viewBinding
+
+@AndroidEntryPoint
+class SettingsFragment : Hilt_SettingsFragment() {
+
+    @Inject
+    lateinit var feedbackHelper: FeedbackHelper
+
+    @Inject
+    lateinit var analytics: AnalyticsSender
+
+    private lateinit var settingsAdapter: SettingsAdapter
+
+    /**
+     * Clearing the adapter when the binding is released stops the RecyclerView from holding this
+     * fragment's adapter after the view is gone.
+     */
+    private val binding by viewBinding(FragmentSettingsBinding::bind) { it.recycler.adapter = null }
+    private val viewModel: SettingsViewModel by viewModels()
+    private val mainViewModel: MainViewModel by activityViewModels()
+    private val navController by findNavController()
+
+    /**
+     * Both pickers only clear the spinner; the picked media result is not used here.
+     */
+    private val imagePickerLauncher = registerForActivityResult(
+        ActivityResultContracts.PickVisualMedia()
+    ) { viewModel.hideLoading() }
+
+    private val filePickerLauncher = registerForActivityResult(
+        ActivityResultContracts.PickVisualMedia()
+    ) { viewModel.hideLoading() }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        // track view event
+        viewModel.analytics.tracker.track(AnalyticsEvent("settings_view", EventParams()))
+
+        binding.actionButton.setOnClickListener { navController.navigateUp() }
+        binding.progress.indeterminateTintList = DrawableIcons.primaryColorTint()
+
+        // The second callback shows the spinner before a picker opens; the picker results hide it
+        // again.
+        settingsAdapter = SettingsAdapter({ navController.navigate(it) }, { viewModel.showLoading() })
+        binding.recycler.adapter = settingsAdapter
+
+        if (DrawableIcons.isEnabled()) {
+            // Activity-scoped model, so the refreshed price state is shared with other screens.
+            mainViewModel.update(PurchasedItemPriceKey(requireContext()))
+        }
+
+        viewModel.loading.observe(viewLifecycleOwner) { binding.progress.isVisible = it }
+        // The whole list is redrawn on any profile or settings change, since the merged stream
+        // carries no data.
+        viewModel.combinedState.observe(viewLifecycleOwner) { settingsAdapter.notifyDataSetChanged() }
+        // Any message event leaves the screen.
+        viewModel.messageEvents.observe(viewLifecycleOwner) { navController.navigateUp() }
+    }
+}

@@ -1,0 +1,57 @@
+package nu.veldezo.event_core.feature.settings
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+import livedata.merge
+import app.network2.Resource
+import sportid.observers.BooleanLiveData
+import repository.ProfileRepository
+import app.repository.SettingsRepository
+import app.settings.AnalyticsSender
+import transform.map
+import util.debounce
+import util.errorOrNull
+import util.toMediator
+import app.register.coroutines.RegisterViewModel
+
+class SettingsViewModel(
+    private val profileRepository: ProfileRepository,
+    private val settingsRepository: SettingsRepository,
+    val analytics: AnalyticsSender,
+) : RegisterViewModel() {
+
+    private val profile = profileRepository.observeProfile().toMediator()
+    private val settings = settingsRepository.observeAnonymousSettingsCached().toMediator()
+
+    /**
+     * Emissions only signal change; debouncing 200 ms collapses a profile and a settings update
+     * arriving together into one refresh.
+     */
+    val combinedState = merge(profile, settings).map { Any() }.debounce(viewModelScope, 200L)
+
+    private val loadingMutable = MutableLiveData<Boolean>()
+    val loading: LiveData<Boolean> = loadingMutable
+
+    val messages = BooleanLiveData(3)
+    val messageEvents = messages
+
+    /**
+     * Reassigning the current values forces both sources to re-emit so the list redraws; skipped
+     * when the resource carries an error.
+     */
+    fun onEventUpdated(resource: Resource<*>) {
+        if (resource.errorOrNull() == null) {
+            profile.value = profile.value
+            settings.value = settings.value
+        }
+    }
+
+    fun showLoading() {
+        loadingMutable.value = true
+    }
+
+    fun hideLoading() {
+        loadingMutable.value = false
+    }
+}

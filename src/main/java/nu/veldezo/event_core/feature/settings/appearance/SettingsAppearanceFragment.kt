@@ -1,0 +1,44 @@
+package nu.veldezo.event_core.feature.settings.appearance
+
+import android.os.Bundle
+import android.view.View
+import androidx.fragment.app.viewModels
+import dagger.hilt.android.AndroidEntryPoint
+import nu.veldezo.event_core.data.model.AppAppearance
+import nu.veldezo.event_core.databinding.FragmentSettingsAppearanceBinding
+import ranking.FragmentDelegateSupplier
+import theme.DrawableIcons
+import util.PermissionUtils
+
+@AndroidEntryPoint
+class SettingsAppearanceFragment : Hilt_SettingsAppearanceFragment() {
+
+    val binding by FragmentDelegateSupplier.viewBinding(this, FragmentSettingsAppearanceBinding::bind)
+    private val viewModel: SettingsAppearanceViewModel by viewModels()
+
+    private val argsHelper by PermissionUtils.lazyArgsHelper(this)
+    /**
+     * The light option maps to the first enum constant and the dark option to the last, so
+     * reordering or adding AppAppearance values changes which one each button sets.
+     */
+    private val appearances = AppAppearance.values()
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        binding.lightContent.setOnClickListener {
+            viewModel.mutableAppearance.value = appearances.first()
+        }
+
+        binding.darkContent.iconTint = DrawableIcons.iconTintList()
+
+        binding.darkContent.setOnClickListener {
+            viewModel.mutableAppearance.value = appearances.last()
+        }
+
+        // Selection state is driven only by the observed value, so a click updates both buttons
+        // through this observer rather than directly.
+        viewModel.appearance.observe(viewLifecycleOwner) { appearance ->
+            binding.lightContent.isSelected = appearance == appearances.first()
+            binding.darkContent.isSelected = appearance == appearances.last()
+        }
+    }
+}

@@ -1,0 +1,147 @@
+package nu.veldezo.event_core.feature.settings.editprofile
+
+import android.app.Activity
+import android.content.Context
+import android.content.Intent
+import android.graphics.Bitmap
+import android.net.Uri
+import android.os.Bundle
+import android.view.View
+import androidx.activity.result.ActivityResultLauncher
+import androidx.activity.result.PickVisualMediaRequest
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.core.view.isVisible
+import androidx.fragment.app.activityViewModels
+import androidx.hilt.navigation.fragment.hiltNavGraphViewModels
+import androidx.navigation.fragment.findNavController
+import app.analytics.AnalyticsEvent
+import app.analytics.EventParams
+import com.canhub.cropper.CropImage
+import com.canhub.cropper.CropImageActivity
+import com.canhub.cropper.CropImageOptions
+import com.mylaps.eventapp.ljubljanamarathon.R
+import dagger.hilt.android.AndroidEntryPoint
+import nu.veldezo.event_core.databinding.FragmentSettingsEditProfileBinding
+import nu.veldezo.event_core.feature.main.MainViewModel
+import ranking.FragmentDelegateSupplier
+import app.settings.SettingsAdapter
+import theme.DrawableIcons
+import util.PermissionUtils
+
+@AndroidEntryPoint
+class SettingsEditProfileFragment : Hilt_SettingsEditProfileFragment() {
+
+    /**
+     * The adapter is dropped when the view binding is cleared, so it never outlives the view it
+     * was attached to.
+     */
+    val binding by FragmentDelegateSupplier.viewBindingWithCleanup(this, FragmentSettingsEditProfileBinding::bind) {
+        countryAdapter = null
+    }
+    /**
+     * Scoped to the editProfile navigation graph, so this screen and the country picker share one
+     * instance and its values.
+     */
+    private val viewModel: SettingsEditProfileViewModel by hiltNavGraphViewModels(R.id.editProfile)
+    private val mainViewModel: MainViewModel by activityViewModels()
+
+    private val argsHelper by PermissionUtils.lazyArgsHelper(this)
+
+    /**
+     * Registered at construction because activity-result launchers must be registered before the
+     * fragment is started.
+     */
+    private val imageCaptureLauncher: ActivityResultLauncher<Void?> =
+        registerForActivityResult(ActivityResultContracts.TakePicturePreview()) { imageBitmap: Bitmap? ->
+            if (imageBitmap != null) {
+                // The captured preview is only shown in the view and is not stored in the view
+                // model's avatar.
+                binding.imageAvatar.setImageBitmap(imageBitmap)
+            }
+        }
+
+    private val imagePickerLauncher: ActivityResultLauncher<PickVisualMediaRequest> =
+        registerForActivityResult(ActivityResultContracts.PickVisualMedia()) { url ->
+            if (url != null) {
+                // The picker returns null when nothing is chosen, in which case no crop screen
+                // opens.
+                startCrop(url)
+            }
+        }
+    private val permissionLauncher: ActivityResultLauncher<String> =
+        registerForActivityResult(ActivityResultContracts.RequestPermission()) { isGranted ->
+            if (isGranted) {
+                // The camera opens only once permission is granted; a refusal shows a message
+                // instead.
+                imageCaptureLauncher.launch(null)
+            } else {
+                mainViewModel.showMessage(getString(R.string.permissionRequired))
+            }
+        }
+    private val cropLauncher: ActivityResultLauncher<Intent> =
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
+            if (result.resultCode == Activity.RESULT_OK) {
+                result.data
+                    ?.getParcelableExtra<CropImage.ActivityResult>(CropImage.CROP_IMAGE_EXTRA_RESULT)
+                    ?.uriContent
+                    ?.let { uri ->
+                        viewModel.mutableAvatar.value = uri
+                    }
+            }
+        }
+    private val permissionRequestLazy =
+        lazy { }
+    private var countryAdapter: SettingsAdapter? = null
+
+    private fun startCrop(uri: Uri?) {
+        val cropOptions = CropImageOptions()
+        // Square output: a 1:1 fixed ratio with the camera and chooser disabled, since the source
+        // image is already picked.
+        cropOptions.autoZoomEnabled = false
+        cropOptions.showIntentChooser = false
+        cropOptions.showCamera = false
+        cropOptions.aspectRatioX = 1
+        cropOptions.aspectRatioY = 1
+        cropOptions.fixAspectRatio = true
+        cropOptions.outputCompressQuality = 90
+        val context: Context = requireContext()
+        // Options are validated before being passed, so invalid settings fail here rather than
+        // inside the crop screen.
+        cropOptions.validate()
+        // Open the crop screen with the picked image and the options above
+        val intent = Intent()
+        intent.setClass(context, CropImageActivity::class.java)
+        val bundle = Bundle()
+        // The source and options travel inside one bundle under the keys the crop activity reads.
+        bundle.putParcelable("CROP_IMAGE_EXTRA_SOURCE", uri)
+        bundle.putParcelable("CROP_IMAGE_EXTRA_OPTIONS", cropOptions)
+        intent.putExtra("CROP_IMAGE_EXTRA_BUNDLE", bundle)
+        cropLauncher.launch(intent)
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        viewModel.analytics.tracker.logEvent(AnalyticsEvent("profile_settings_view", EventParams()))
+
+        binding.cancel.setOnClickListener { findNavController().popBackStack() }
+
+        binding.progressBar.indeterminateTintList = DrawableIcons.progressTintList()
+
+        countryAdapter = SettingsAdapter({ }, null)
+
+        binding.recyclerView.adapter = countryAdapter
+
+        mainViewModel.mainState.observe(
+            viewLifecycleOwner
+        ) {
+            // The cancel button is hidden while the main state is true and shown for false or
+            // null.
+            binding.cancel.isVisible = it != true
+        }
+
+        viewModel.loading.observe(
+            viewLifecycleOwner
+        ) { loading ->
+            binding.progressBar.isVisible = loading == true
+        }
+    }
+}

@@ -1,0 +1,80 @@
+package nu.veldezo.event_core.feature.settings.editprofile.country
+
+import android.os.Bundle
+import android.view.View
+import android.widget.Toast
+import androidx.core.view.isVisible
+import androidx.fragment.app.activityViewModels
+import androidx.hilt.navigation.fragment.hiltNavGraphViewModels
+import androidx.navigation.fragment.findNavController
+import com.mylaps.eventapp.ljubljanamarathon.R
+import dagger.hilt.android.AndroidEntryPoint
+import nl.quanoro.country_data.World
+import nu.veldezo.event_core.databinding.FragmentSettingsEditProfileCountryBinding
+import nu.veldezo.event_core.feature.main.MainViewModel
+import nu.veldezo.event_core.feature.settings.editprofile.SettingsEditProfileViewModel
+import ranking.FragmentDelegateSupplier
+import theme.DrawableIcons
+import util.PermissionUtils
+
+@AndroidEntryPoint
+class SettingsEditProfileCountryFragment : Hilt_SettingsEditProfileCountryFragment() {
+
+    val binding by FragmentDelegateSupplier.viewBinding(this, FragmentSettingsEditProfileCountryBinding::bind)
+    private val viewModel: SettingsEditProfileViewModel by hiltNavGraphViewModels(R.id.editProfile)
+    private val mainViewModel: MainViewModel by activityViewModels()
+
+    private val argsHelper by PermissionUtils.lazyArgsHelper(this)
+
+    // All countries except the "xx" placeholder entry, sorted
+    private val countries = World.getAllCountries()
+        .filter { it.alpha2 != "xx" }
+        .sortedBy { it.name }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        binding.topAppBar.setOnClickListener {
+            // Go back to edit profile page
+            findNavController().popBackStack()
+        }
+
+        // Tapping the search field clears its text.
+        binding.search.setOnClickListener { binding.search.text?.clear() }
+
+        binding.progressBar.indeterminateTintList = DrawableIcons.progressTintList()
+
+        binding.clearSearch.iconTint = DrawableIcons.iconTintList()
+        binding.clearSearch.setOnClickListener {
+            viewModel.mutableCountrySearch.value = ""
+        }
+
+        viewModel.loading.observe(viewLifecycleOwner) { loading ->
+            binding.progressBar.isVisible = loading == true
+        }
+
+        // Null or blank errors are ignored, so clearing the error never shows an empty toast.
+        viewModel.error.observe(viewLifecycleOwner) { error ->
+            if (!error.isNullOrBlank()) {
+                Toast.makeText(requireContext(), error, Toast.LENGTH_SHORT).show()
+            }
+        }
+
+        // A non-null user means the save succeeded, so the screen returns to the previous page.
+        viewModel.success.observe(viewLifecycleOwner) { user ->
+            if (user != null) {
+                findNavController().popBackStack()
+            }
+        }
+
+        FragmentDelegateSupplier.observe(viewModel.countryFlow, viewLifecycleOwner) {
+            // Blank or null values are skipped so they never overwrite a country code already
+            // chosen.
+            if (it?.isNotBlank() == true) {
+                viewModel.mutableCountryCode.value = it
+            }
+        }
+
+        mainViewModel.mainState.observe(viewLifecycleOwner) {
+            binding.topAppBar.isVisible = it != true
+        }
+    }
+}

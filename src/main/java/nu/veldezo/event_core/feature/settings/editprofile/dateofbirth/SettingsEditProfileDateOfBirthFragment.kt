@@ -1,0 +1,92 @@
+package nu.veldezo.event_core.feature.settings.editprofile.dateofbirth
+
+import android.app.DatePickerDialog
+import android.os.Bundle
+import android.view.View
+import android.widget.DatePicker
+import androidx.core.view.isVisible
+import androidx.fragment.app.activityViewModels
+import androidx.hilt.navigation.fragment.hiltNavGraphViewModels
+import androidx.navigation.fragment.findNavController
+import com.mylaps.eventapp.ljubljanamarathon.R
+import dagger.hilt.android.AndroidEntryPoint
+import extensions.observeEvent
+import extensions.viewBinding
+import nu.veldezo.event_core.databinding.FragmentSettingsEditProfileDateOfBirthBinding
+import nu.veldezo.event_core.feature.main.MainViewModel
+import nu.veldezo.event_core.feature.settings.editprofile.SettingsEditProfileViewModel
+import permissions.PermissionUtils
+import theme.DrawableIcons
+import java.time.LocalDate
+import java.util.Calendar
+
+/**
+ * Date of birth screen
+ */
+@AndroidEntryPoint
+class SettingsEditProfileDateOfBirthFragment : Hilt_SettingsEditProfileDateOfBirthFragment(),
+    DatePickerDialog.OnDateSetListener {
+
+    private val binding by viewBinding(FragmentSettingsEditProfileDateOfBirthBinding::bind)
+
+    // Shared with the other edit profile screens through the editProfile navigation graph
+    private val viewModel: SettingsEditProfileViewModel by hiltNavGraphViewModels(R.id.editProfile)
+    private val mainViewModel: MainViewModel by activityViewModels()
+
+    private val fragmentLazy = PermissionUtils.lazyFor(this)
+
+    /**
+     * Called by the DatePickerDialog opened from dateOfBirthInput; clearing focus first lets a
+     * later focus gain open the picker again.
+     */
+    override fun onDateSet(view: DatePicker, year: Int, month: Int, dayOfMonth: Int) {
+        val c = Calendar.getInstance()
+        c.set(year, month, dayOfMonth, 0, 0, 0)
+        binding.dateOfBirthInput.clearFocus()
+        // DatePicker months are zero-based while LocalDate months run 1 to 12, so one is added
+        // here; picking March gives month 2 and LocalDate month 3.
+        viewModel.mutableCountryCode.value = LocalDate.of(year, month + 1, dayOfMonth)
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) = with(binding) {
+        chooseCountryButton.setOnClickListener { findNavController().navigateUp() }
+
+        countryRecycler.setOnClickListener { viewModel.saveProfile() }
+
+        singlePointer.indeterminateTintList = DrawableIcons.progressTint()
+        dateOfBirthInput.setIconTint(DrawableIcons.iconTint())
+
+        dateOfBirthInput.setOnClickListener {
+            // With no stored date the picker opens on today; the month is shifted back to the
+            // zero-based form DatePickerDialog expects.
+            val date = viewModel.mutableCountryCode.value ?: LocalDate.now()
+            DatePickerDialog(
+                requireContext(),
+                this@SettingsEditProfileDateOfBirthFragment,
+                date.year,
+                date.monthValue - 1,
+                date.dayOfMonth
+            ).show()
+        }
+        // Gaining focus opens the picker through performClick, so keyboard or focus navigation
+        // reaches the same dialog as a tap.
+        dateOfBirthInput.setOnFocusChangeListener { _, hasFocus ->
+            if (hasFocus) dateOfBirthInput.performClick()
+        }
+
+        viewModel.isLoading.observe(viewLifecycleOwner) { loading ->
+            singlePointer.isVisible = loading
+        }
+        viewModel.postalCode.observe(viewLifecycleOwner) { date ->
+            dateOfBirthInput.text = date
+        }
+        viewModel.city.observe(viewLifecycleOwner) { enabled ->
+            countryRecycler.isEnabled = enabled
+        }
+        viewModel.countryFlow.observeEvent(viewLifecycleOwner) { findNavController().navigateUp() }
+        // A null main state closes this screen, so it is never left open without it.
+        mainViewModel.mainState.observe(viewLifecycleOwner) { state ->
+            if (state == null) findNavController().navigateUp()
+        }
+    }
+}

@@ -1,0 +1,38 @@
+package nu.veldezo.event_core.feature.settings.feature
+
+import android.os.Bundle
+import android.view.View
+import androidx.fragment.app.viewModels
+import androidx.navigation.fragment.findNavController
+import dagger.hilt.android.AndroidEntryPoint
+import extensions.viewBinding
+import app.settings.features.FeatureSettingsAdapter
+import navigation.fragmentArgs
+import nu.veldezo.event_core.databinding.FragmentSettingsFeaturesBinding
+
+@AndroidEntryPoint
+class SettingsFeaturesFragment : Hilt_SettingsFeaturesFragment() {
+
+    private val binding by viewBinding(FragmentSettingsFeaturesBinding::bind)
+    private val viewModel by viewModels<SettingsFeaturesViewModel>()
+
+    private val args by fragmentArgs()
+
+    /**
+     * The click callback is empty, so rows only display features and do not react to taps.
+     */
+    private val adapter = FeatureSettingsAdapter { }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        binding.actionButton.setOnClickListener {
+            findNavController().navigate(SettingsFeaturesFragmentDirections.actionLandingPageFragment())
+        }
+        // The adapter is a property, so it outlives the view; it is reattached to the new list
+        // each time the view is created.
+        binding.list.adapter = adapter
+
+        viewModel.features.observe(viewLifecycleOwner) {
+            adapter.submitList(it)
+        }
+    }
+}

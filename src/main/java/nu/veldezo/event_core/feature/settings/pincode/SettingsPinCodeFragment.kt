@@ -1,0 +1,109 @@
+package nu.veldezo.event_core.feature.settings.pincode
+
+import android.os.Bundle
+import android.view.View
+import android.view.animation.Animation
+import android.view.animation.AnimationUtils
+import android.widget.TextView
+import androidx.core.view.isVisible
+import androidx.fragment.app.activityViewModels
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.lifecycleScope
+import com.mylaps.eventapp.ljubljanamarathon.R
+import dagger.hilt.android.AndroidEntryPoint
+import extensions.observeChanges
+import extensions.observeUpdates
+import extensions.viewBinding
+import kotlinx.coroutines.launch
+import navigation.fragmentArgs
+import nu.veldezo.event_core.databinding.FragmentSettingsPinCodeBinding
+import nu.veldezo.event_core.feature.main.MainViewModel
+import util.DrawableIcons
+
+@AndroidEntryPoint
+class SettingsPinCodeFragment : Hilt_SettingsPinCodeFragment() {
+
+    private val binding by viewBinding(FragmentSettingsPinCodeBinding::bind)
+    private val viewModel by viewModels<SettingsPinCodeViewModel>()
+    private val mainViewModel by activityViewModels<MainViewModel>()
+
+    private val args by fragmentArgs()
+
+    private lateinit var shakeAnimation: Animation
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        shakeAnimation = AnimationUtils.loadAnimation(requireContext(), R.anim.shake)
+
+        binding.progressBar.indeterminateTintList = DrawableIcons.getProgressTint()
+        binding.primaryButton.setOnClickListener {
+            lifecycleScope.launch {
+                viewModel.onBackPressed()
+            }
+        }
+
+        // The QR button is hidden but still wired to go back, so making it visible again gives it
+        // that behaviour.
+        binding.keypad.apply {
+            buttonScanQr.isVisible = false
+            buttonScanQr.setOnClickListener {
+                viewModel.onBackPressed()
+            }
+            followImage.setOnClickListener {
+            }
+
+            // Digit keys are tagged "digit0".."digit9" in the grid
+            val buttons = (0..9).reversed().map { grid.findViewWithTag<TextView>("digit$it") }
+
+            buttons.forEach { btn ->
+                btn.setOnClickListener {
+                    lifecycleScope.launch {
+                        viewModel.enterKey(btn.text.toString())
+                    }
+                }
+            }
+
+        }
+
+        // The primary button is shown only while the last event is non-null.
+        viewModel.events.observe(viewLifecycleOwner, ::invalidateAction)
+
+        mainViewModel.screenUpdates.observe(viewLifecycleOwner) {
+            // Any activity-wide screen update stops a running shake so it does not continue over a
+            // changed screen.
+            shakeAnimation.reset()
+        }
+
+        viewModel.statusMessage.observe(viewLifecycleOwner, ::invalidateStatus)
+        // Code slots use observeUpdates while status uses observeChanges, so the two react
+        // differently to repeated equal values.
+        viewModel.codeSlots.observeUpdates(viewLifecycleOwner, ::invalidateCodeSlots)
+        viewModel.animation.observe(viewLifecycleOwner, ::invalidateAnimation)
+        viewModel.status.observeChanges(viewLifecycleOwner, ::invalidateAuthProgress)
+    }
+
+    private fun invalidateAction(action: Any?) {
+        binding.primaryButton.isVisible = action != null
+    }
+
+    private fun invalidateStatus(messageRes: Int) {
+        binding.statusMessage.setText(messageRes)
+    }
+
+    private fun invalidateCodeSlots(code: String?) {
+        binding.codeSlots.text = code
+    }
+
+    private fun invalidateAnimation(fail: Boolean) {
+        if (fail) {
+            binding.statusMessage.startAnimation(shakeAnimation)
+        }
+    }
+
+    private fun invalidateAuthProgress(inProgress: Boolean) {
+        binding.progressBar.isVisible = inProgress
+        binding.primaryButton.isEnabled = !inProgress
+        // Disabling the keypad root does not disable its child buttons, so digit keys can still
+        // send input while a check is in progress.
+        binding.keypad.root.isEnabled = !inProgress
+    }
+}

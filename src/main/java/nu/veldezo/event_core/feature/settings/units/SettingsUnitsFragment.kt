@@ -1,0 +1,34 @@
+package nu.veldezo.event_core.feature.settings.units
+
+import android.os.Bundle
+import android.view.View
+import androidx.fragment.app.viewModels
+import dagger.hilt.android.AndroidEntryPoint
+import nu.veldezo.event_core.databinding.FragmentSettingsUnitsBinding
+import settingsunits.EventAdapter
+
+@AndroidEntryPoint
+class SettingsUnitsFragment : Hilt_SettingsUnitsFragment() {
+
+    private val binding by viewBinding(FragmentSettingsUnitsBinding::bind)
+    private val viewModel by viewModels<SettingsUnitsViewModel>()
+
+    private val navigator by navigator()
+
+    /**
+     * Item clicks are ignored; the list only shows the unit choices.
+     */
+    private val adapter = EventAdapter {}
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        binding.buttonBack.setOnClickListener { navigator.finish() }
+
+        binding.recyclerUnits.adapter = adapter
+
+        // Observing with the view lifecycle owner stops updates after the view is destroyed, so
+        // the adapter is never fed a dead binding.
+        viewModel.units.observe(viewLifecycleOwner) {
+            adapter.submitList(it)
+        }
+    }
+}

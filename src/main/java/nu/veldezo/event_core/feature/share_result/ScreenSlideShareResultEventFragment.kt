@@ -1,0 +1,53 @@
+package nu.veldezo.event_core.feature.share_result
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ComposeView
+import androidx.compose.ui.platform.ViewCompositionStrategy
+import androidx.core.content.ContextCompat
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.activityViewModels
+import com.mylaps.eventapp.ljubljanamarathon.R
+
+class ScreenSlideShareResultEventFragment : Fragment() {
+
+    // Shared with the other share result pages through the activity
+    private val viewModel by activityViewModels<ShareResultViewModel>()
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View = ComposeView(requireContext()).apply {
+        // Disposing with the view tree lifecycle frees the composition when the fragment view goes
+        // away, even if the fragment itself stays in the pager.
+        setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
+        setContent {
+            VeldezoTheme {
+                ScreenSlideShareResultPageEvent(
+                    data = ShareResultEventData(
+                        eventBanner = ContextCompat.getDrawable(
+                            requireContext(),
+                            R.drawable.splash
+                        )
+                    ),
+                    onEventTypeClicked = {},
+                    onEventResultShareClicked = {}
+                )
+            }
+        }
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        // The listener is registered on the activity's fragment manager, so the result must be set
+        // there too under the same key.
+        requireActivity().supportFragmentManager.setFragmentResultListener(
+            "shareEventOverlay",
+            viewLifecycleOwner
+        ) { _, _ ->
+            viewModel.shareChannel.trySend(Unit)
+        }
+    }
+}

@@ -1,0 +1,73 @@
+package nu.veldezo.event_core.feature.share_result
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.asFlow
+import androidx.lifecycle.distinctUntilChanged
+import androidx.lifecycle.switchMap
+import base.BaseViewModel
+import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.receiveAsFlow
+import repository.EventRepository
+import repository.ParticipantsRepository
+import repository.ProfileRepository
+import repository.RaceRepository
+import app.repository.TimelineRepository
+import theme.Colors
+
+class ShareResultViewModel(
+    private val profileRepository: ProfileRepository,
+    private val participantsRepository: ParticipantsRepository,
+    private val raceRepository: RaceRepository,
+    eventRepository: EventRepository,
+    timelineRepository: TimelineRepository
+) : BaseViewModel() {
+
+    val event = MutableLiveData<Int>()
+    /**
+     * Recomputed each time a new event id is posted.
+     */
+    val currentEventShareType = event.switchMap { participantsRepository.getParticipant(it) }
+
+    val eventSelection = MutableLiveData<Int>()
+    val selectedEvent = eventSelection
+
+    val raceSelection = MutableLiveData<Int>()
+    /**
+     * distinctUntilChanged keeps repeated selections of the same id from re-triggering observers.
+     */
+    val selectedRace = raceSelection.distinctUntilChanged()
+
+    val participantSelection = MutableLiveData<Int>()
+    val selectedParticipant = participantSelection.distinctUntilChanged()
+
+    /**
+     * Buffered so share requests sent without a collector are kept rather than dropped.
+     */
+    val shareChannel = Channel<Unit>(Channel.BUFFERED)
+    val shareEvents = shareChannel.receiveAsFlow()
+
+    val shareTypes = currentEventShareType.switchMap { raceRepository.getRaces(it) }
+
+    val eventData = Colors.currentEventId.switchMap { eventRepository.getEvent(it) }
+
+    /**
+     * Each new participant value is mapped to its profile in order.
+     */
+    val profile = event.switchMap { participantsRepository.getParticipant(it) }
+        .asFlow()
+        .map { profileRepository.getProfile(it) }
+
+    val timeline = timelineRepository.getTimeline()
+        .asFlow()
+        .map { it.orEmpty() }
+
+    /**
+     * Starts on page 0, matching the pager's initial item.
+     */
+    val selectedPage = MutableStateFlow(0)
+    val currentPage = selectedPage.asStateFlow()
+
+}

@@ -1,0 +1,146 @@
+package nu.veldezo.event_core.feature.timeline
+
+import app.analytics.AnalyticsEvent
+import analytics.EventUpdateParams
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MediatorLiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.map
+import androidx.lifecycle.switchMap
+import base.BaseViewModel
+import branding.EventBranding
+import config.EventConfigBridge
+import dagger.hilt.android.lifecycle.HiltViewModel
+import editors.EventListEditor
+import event.SingleLiveEvent
+import extensions.edit
+import javax.inject.Inject
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import livedata.combineLatest
+import mappers.ValueMapper
+import nu.veldezo.shared.data.model.Pagination
+import app.preferences.AppPreferences
+import repository.EventRepository
+import repository.NotificationsRepository
+import repository.ParticipantsRepository
+import repository.ProfileRepository
+import app.repository.SettingsRepository
+import app.repository.TimelineRepository
+import sources.SourceForwarder
+import switchers.TimelineSwitchMapper
+import app.timeline.TimelineAnalytics
+
+@HiltViewModel
+class TimelineViewModel @Inject constructor(
+    handle: SavedStateHandle,
+    private val eventConfigBridge: EventConfigBridge,
+    private val eventRepository: EventRepository,
+    private val timelineRepository: TimelineRepository,
+    private val participantsRepository: ParticipantsRepository,
+    private val notificationsRepository: NotificationsRepository,
+    private val profileRepository: ProfileRepository,
+    private val settingsRepository: SettingsRepository,
+    val analytics: TimelineAnalytics,
+) : BaseViewModel() {
+
+    private var pagination: Pagination? = null
+
+    /**
+     * Event id from saved state or persisted state otherwise
+     */
+    val eventId: Long
+
+    /**
+     * A present "event_id" key holding null throws. An absent key becomes -1, and -1 falls back to
+     * the selected id, then to -1. For example, argument 42 gives 42, while no argument with
+     * selected 7 gives 7.
+     */
+    init {
+        val argumentEventId = if (handle.contains("event_id")) {
+            handle.get<Long>("event_id")
+                ?: throw IllegalArgumentException("Argument \"event_id\" of type long does not support null values")
+        } else {
+            -1L
+        }
+        eventId = argumentEventId.takeIf { it != -1L }
+            ?: AppPreferences.getSelectedEventId()
+            ?: -1L
+    }
+
+    /**
+     * Read once at construction, so later changes to "is_single_event" are not reflected here.
+     */
+    private val _eventSwitchEnabled = MutableLiveData(isEventSwitchEnabled())
+    val eventSwitchEnabled = _eventSwitchEnabled
+
+    val firstVisitEvent = SingleLiveEvent(1)
+    val firstVisit = firstVisitEvent
+
+    private val _reloadEvent = SingleLiveEvent(1)
+    val reloadEvent = _reloadEvent
+
+    private val _noticeVisible = MutableStateFlow(false)
+    val noticeVisible = _noticeVisible.asStateFlow()
+
+    /**
+     * Defaults to true when the preference has never been written. It is read only once.
+     */
+    private val _raceUpdatesPreference =
+        MutableStateFlow(AppPreferences.defaultPreferences.getBoolean("event_race_updates", true))
+    val raceUpdatesEnabled = com.bumptech.glide.e_2.j(_raceUpdatesPreference)
+
+    private val _loading = MutableStateFlow(false)
+    val loading = _loading.asStateFlow()
+
+    private val _timeline: MediatorLiveData<Any?>
+    val timeline: MediatorLiveData<Any?>
+    val raceUpdatesState: LiveData<Any?>
+    val timelineItems: LiveData<Any?>
+    val participantProfile: LiveData<Any?>
+    val timelineOverview: LiveData<Any?>
+
+    /**
+     * This block reads raceUpdatesEnabled and the other properties declared above, so it must stay
+     * below them.
+     */
+    init {
+        eventRepository.initialize(EventBranding.getConfig())
+        val profile = profileRepository.getProfile()
+        val timelineSource = timelineRepository.getTimeline()
+        val mediator = MediatorLiveData<Any?>()
+        mediator.addSource(timelineSource, SourceForwarder(this, 10, mediator))
+        _timeline = mediator
+        timeline = _timeline
+        raceUpdatesState = combineLatest(timeline, raceUpdatesEnabled).map(ValueMapper(4))
+        timelineItems = timeline.switchMap(TimelineSwitchMapper(18, this))
+        // participantProfile must be assigned before timelineOverview, which combines it with the
+        // timeline.
+        participantProfile = combineLatest(participantsRepository.getParticipants(), profile).map(ValueMapper(5))
+        timelineOverview = combineLatest(timeline, participantProfile).map(ValueMapper(6))
+    }
+
+    /**
+     * The event can only be switched when the app is not limited to a single event
+     */
+    fun isEventSwitchEnabled(): Boolean {
+        // A missing "is_single_event" flag counts as false, so switching is enabled by default.
+        return !AppPreferences.defaultPreferences.getBoolean("is_single_event", false)
+    }
+
+    fun dismissNotice() {
+        // The current eventId is written together with the ids already dismissed. After that the
+        // notice is hidden in memory.
+        val dismissedEventIds = AppPreferences.getDismissedEventIds(AppPreferences.defaultPreferences)
+        AppPreferences.defaultPreferences.edit(false, EventListEditor(1, eventId, dismissedEventIds))
+        _noticeVisible.value = false
+    }
+
+    /**
+     * Track an event update click interaction
+     */
+    fun trackUpdateClick(title: String, eventId: Long) {
+        analytics.tracker.track(AnalyticsEvent("timeline_click_event_update", EventUpdateParams(title, eventId)))
+    }
+}

@@ -1,0 +1,145 @@
+package nu.veldezo.event_core.feature.timetable
+
+import android.animation.LayoutTransition
+import android.content.res.ColorStateList
+import android.os.Bundle
+import android.view.View
+import androidx.core.view.isVisible
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.lifecycleScope
+import androidx.navigation.fragment.navArgs
+import com.google.android.gms.maps.GoogleMap
+import com.google.android.gms.maps.SupportMapFragment
+import com.google.android.gms.maps.model.MapStyleOptions
+import com.google.maps.android.ktx.awaitMap
+import com.google.maps.android.ktx.awaitMapLoad
+import com.mylaps.eventapp.ljubljanamarathon.R
+import kotlinx.coroutines.launch
+import maps.InfoWindowClickListener
+import navigation.lazyNavController
+import nu.veldezo.event_core.databinding.FragmentTimetableBinding
+import nu.veldezo.event_core.global.Feature
+import theme.getColor
+import theme.getTint
+import app.timetable.TimetableAdapter
+import app.timetable.TimetableFragmentArgs
+import ui.bindVisibility
+import ui.showPopupMenu
+import util.observeList
+import util.viewBinding
+
+class TimetableFragment : Hilt_TimetableFragment() {
+
+    /**
+     * The binding's teardown callback drops the map reference, so nothing keeps using a map tied
+     * to a destroyed view.
+     */
+    private val binding by viewBinding(FragmentTimetableBinding::bind) { googleMap = null }
+
+    private val viewModel by viewModels<TimetableViewModel>()
+
+    private var googleMap: GoogleMap? = null
+
+    private val navController by lazyNavController()
+
+    private val args by navArgs<TimetableFragmentArgs>()
+
+    private val adapter: TimetableAdapter = TimetableAdapter()
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        // Done in onCreate rather than onViewCreated, so the refresh runs once per fragment
+        // instance and not again each time the view is recreated.
+        viewModel.setSelectedRace(args.raceId)
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        with(binding) {
+            // Lets the list animate size changes of its children, not only additions and removals.
+            timetableList.layoutTransition.enableTransitionType(LayoutTransition.CHANGING)
+            backButton.setOnClickListener { navController.navigateUp() }
+            // The live button starts hidden and is shown only through this callback.
+            liveStatus.bindVisibility(arrayOf(Feature.LIVE_TRACKING), true) {
+                binding.liveButton.isVisible = true
+            }
+
+            liveButton.let {
+                it.iconTint = getTint()
+                it.setTextColor(getColor())
+                it.setOnClickListener {
+                    // The button hides itself once tapped.
+                    it.isVisible = false
+                }
+            }
+            progress.indeterminateTintList = getTint()
+
+            timetableRecycler.adapter = adapter
+            liveStatus.setTextColor(ColorStateList.valueOf(getColor()))
+        }
+
+
+        viewModel.isLoading.observe(viewLifecycleOwner) {
+            binding.progress.isVisible = it
+        }
+
+        viewModel.selectedRace.observe(viewLifecycleOwner) {
+            binding.raceInfo.bind(it, timetableMode = true)
+        }
+
+        viewModel.timetableRaces.observe(viewLifecycleOwner) {
+            // The click listener is replaced on each emission, so the popup always lists the
+            // latest races.
+            binding.raceTitle.setOnClickListener { v ->
+                v.showPopupMenu(it) { race ->
+                    viewModel.setSelectedRace(race.id)
+                    // Switching race hides the map container until it is shown again.
+                    binding.mapContainer.isVisible = false
+                }
+            }
+        }
+
+        viewModel.timetableEntries.observeList(viewLifecycleOwner) {
+            adapter.submitList(it)
+        }
+
+        // Tied to the fragment's lifecycle, not the view's, so the coroutine can outlive the view;
+        // setupMap reads binding after suspending.
+        lifecycleScope.launch {
+            setupMap()
+        }
+
+    }
+
+    private suspend fun setupMap() {
+        val mapFragment = binding.mapContainer.getFragment<SupportMapFragment>()
+        val map = mapFragment.awaitMap()
+        // Style and configure the map only once it has finished loading
+        map.awaitMapLoad()
+        // Styling is skipped if the fragment is no longer attached to a context when loading
+        // finishes.
+        context?.let {
+            map.setMapStyle(
+                MapStyleOptions.loadRawResourceStyle(
+                    it,
+                    R.raw.map_style_no_icons
+                )
+            )
+        }
+
+        map.setOnCameraIdleListener {
+        }
+
+        map.setOnInfoWindowClickListener(InfoWindowClickListener())
+
+        map.uiSettings.let {
+            it.isZoomControlsEnabled = false
+            it.isCompassEnabled = true
+            it.isMapToolbarEnabled = true
+        }
+        // Stored only after all configuration, so a non-null googleMap is always a fully set-up
+        // map.
+        googleMap = map
+    }
+
+}

@@ -1,0 +1,67 @@
+package nu.veldezo.event_core.feature.timetable
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.map
+import androidx.lifecycle.switchMap
+import androidx.lifecycle.viewModelScope
+import app.register.coroutines.RegisterViewModel
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
+import kotlinx.coroutines.launch
+import repository.RaceRepository
+import repository.TimetableRepository
+import timetable.TimetableHelper
+
+@HiltViewModel
+class TimetableViewModel @Inject constructor(
+    private val raceRepository: RaceRepository,
+    private val timetableRepository: TimetableRepository,
+    private val timetableHelper: TimetableHelper
+) : RegisterViewModel() {
+
+    // Selected race
+    private val selectedRaceId = MutableLiveData<Long>()
+
+    // Loading indicator
+    private val _isLoading = MutableLiveData<Boolean>(true)
+    /**
+     * Starts true and is cleared only when the timetable refresh finishes; the race refresh does
+     * not affect it.
+     */
+    val isLoading: LiveData<Boolean> = _isLoading
+
+    // Timetable
+    val timetableRaces = selectedRaceId.switchMap { raceId ->
+        raceRepository.races.map { timetableHelper.createTimetableForRace(it, forRaceId = raceId) }
+    }
+    /**
+     * Entries are shown in start order regardless of the order the helper returns.
+     */
+    val timetableEntries = timetableRaces.map { it.sortedBy { it.startDate } }
+    /**
+     * Races without a day are dropped, and days sharing a date are kept once, the first one
+     * winning.
+     */
+    val timetableDays = timetableRaces.map { it.mapNotNull { it.day }.distinctBy { it.date } }
+
+    // Current selected race
+    val selectedRace = selectedRaceId.switchMap {
+        raceRepository.getRace(it)
+    }
+
+    fun setSelectedRace(raceId: Long) {
+        // Setting the id re-triggers both switchMaps, so the races and selected race follow the
+        // new selection.
+        selectedRaceId.value = raceId
+        // The two refreshes run in separate coroutines, so neither waits for the other.
+        viewModelScope.launch {
+            raceRepository.refreshRace(raceId)
+        }
+        viewModelScope.launch {
+            timetableRepository.refreshTimetable(raceId)
+            _isLoading.value = false
+        }
+    }
+
+}

@@ -1,0 +1,137 @@
+package nu.veldezo.event_core.feature.tracking
+
+import android.location.Location
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.distinctUntilChanged
+import androidx.lifecycle.map
+import androidx.lifecycle.switchMap
+import androidx.lifecycle.viewModelScope
+import app.register.coroutines.RegisterViewModel
+import com.google.android.gms.maps.model.Marker
+import dagger.hilt.android.lifecycle.HiltViewModel
+import event.LiveEvent
+import java.time.ZonedDateTime
+import javax.inject.Inject
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
+import livedata.combineLatest
+import app.livetracking.LiveTrackingStopUseCase
+import app.livetracking.LiveTrackingUseCase
+import app.livetracking.PassingRecorder
+import app.livetracking.PassingRecorderV2
+import app.livetracking.PassingSyncer
+import nu.veldezo.event_core.data.model.Participant
+import nu.veldezo.event_core.data.model.Race
+import nu.veldezo.event_core.data.model.TimingLoop
+import nu.veldezo.event_core.gps_tracking.GpsTrackingService
+import app.repository.GpsLiveTrackingRepository
+import repository.ParticipantRepository
+import repository.RaceRepository
+import tracking.PassingCallback
+import app.tracking2.SenderWrapper
+
+@HiltViewModel
+class GpsTrackingViewModel @Inject constructor(
+    private val participantsRepository: ParticipantRepository,
+    private val raceRepository: RaceRepository,
+    private val gpsLiveTrackingRepository: GpsLiveTrackingRepository,
+    private val trackingRepository: PassingRecorderV2,
+    private val loopRepository: PassingSyncer,
+    private val pointRepository: PassingRecorder,
+    private val sessionRepository: LiveTrackingStopUseCase,
+    private val settingsRepository: LiveTrackingUseCase,
+    private val senderWrapper: SenderWrapper
+) : RegisterViewModel() {
+
+    var lastLocation: Location? = null
+
+    var marker: Marker? = null
+
+    var pendingPoints: Job? = null
+
+    // Participant and race ids of the tracked participant
+    private val trackingIds = MutableLiveData<Pair<Long, Long>?>(null)
+
+    // Current race
+    val currentRace: LiveData<Race?>
+
+    // Participant
+    val participant: LiveData<Participant?>
+
+    /**
+     * LiveEvent is kept private and exposed only as LiveData, so outside code can observe passings
+     * but not emit them.
+     */
+    private val _passingEvent: LiveEvent<Boolean>
+    val passingEvent: LiveData<Boolean>
+
+    val trackingState: LiveData<Boolean>
+
+    init {
+        val participantId = trackingIds.map { it?.first }
+        val raceId = trackingIds.map { it?.second }
+        val serviceState = gpsLiveTrackingRepository.getServiceState()
+        currentRace = raceId.switchMap { raceRepository.getRace(it) }
+        // Duplicate participant values are filtered so trackingState is not recomputed for
+        // identical data.
+        participant = participantId.switchMap { participantsRepository.getParticipant(it) }.distinctUntilChanged()
+        _passingEvent = LiveEvent()
+        passingEvent = _passingEvent
+        trackingState = combineLatest(currentEvent, participant, currentRace, serviceState)
+            .map { senderWrapper.isTracking(it) }
+            .distinctUntilChanged()
+    }
+
+    /**
+     * Passing can be registered only with a known race and tracking explicitly true; a null
+     * tracking state counts as not tracking.
+     */
+    val canRegisterPassing = combineLatest(currentRace, trackingState).map { it.first != null && it.second == true }
+
+    // Tracking status
+    private val trackingStatus = MutableLiveData<Boolean>()
+
+    private val status: LiveData<Boolean> = trackingStatus
+
+    /**
+     * Stays empty until trackingStatus gets a value, since map only emits after its source does.
+     */
+    val isIdle = status.map { !it }
+
+    private fun sendTimingPoint(
+        participant: Participant,
+        race: Race,
+        point: TimingLoop,
+        timingTag: ZonedDateTime?,
+        type: GpsTrackingService.Type,
+        onSent: () -> Unit
+    ) {
+        viewModelScope.launch {
+            pointRepository.sendPassing(participant, race, point, timingTag, type)
+            // Runs only after sendPassing returns normally; if it throws, onSent is never called.
+            onSent()
+        }
+    }
+
+    fun onTimingLoopPassed(callback: PassingCallback) {
+        // Any missing participant, race or tracking loop ends the call silently and the callback
+        // is never invoked.
+        val currentParticipant = participant.value ?: return
+        val race = currentRace.value ?: return
+        // Only the race's first tracking loop is reported.
+        val timingLoop = race.trackingLoops.firstOrNull() ?: return
+
+        viewModelScope.launch {
+            sendTimingPoint(
+                currentParticipant,
+                race,
+                timingLoop,
+                ZonedDateTime.now(),
+                GpsTrackingService.Type.HISTORY
+            ) {
+                callback.onPassingSent()
+            }
+        }
+    }
+}

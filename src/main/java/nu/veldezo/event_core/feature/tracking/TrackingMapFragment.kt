@@ -1,0 +1,486 @@
+package nu.veldezo.event_core.feature.tracking
+
+import android.Manifest.permission.ACCESS_COARSE_LOCATION
+import android.Manifest.permission.ACCESS_FINE_LOCATION
+import android.annotation.SuppressLint
+import android.content.Intent
+import android.os.Bundle
+import android.os.Looper
+import android.provider.Settings
+import android.view.View
+import android.view.WindowManager
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.core.net.toUri
+import androidx.core.view.isInvisible
+import androidx.core.view.isVisible
+import androidx.fragment.app.setFragmentResultListener
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.Observer
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.viewModelScope
+import androidx.viewpager2.widget.ViewPager2
+import cm.NoArgFunction
+import com.google.android.gms.location.LocationCallback
+import com.google.android.gms.location.LocationRequest
+import com.google.android.gms.location.LocationResult
+import com.google.android.gms.location.LocationServices
+import com.google.android.gms.maps.SupportMapFragment
+import com.google.android.gms.maps.model.MapStyleOptions
+import com.google.android.material.bottomsheet.BottomSheetBehavior
+import com.mylaps.eventapp.ljubljanamarathon.R
+import dagger.hilt.android.AndroidEntryPoint
+import app.analytics.AnalyticsEvent
+import app.analytics.EventParams
+import ge.GoogleMapWrapper
+import app.event.ui.EventAlertDialogBuilder
+import hc.PagerItemTransformer
+import hp.DrawableIcons
+import javax.inject.Inject
+import ju.LocationPermissionChecker
+import kotlin.coroutines.resume
+import kotlin.coroutines.suspendCoroutine
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.suspendCancellableCoroutine
+import app.tracking2.EventTracer
+import app.tracking2.ParticipantAdapter
+import n.PopupHelper
+import nu.veldezo.event_core.databinding.FragmentTrackingMapBinding
+import app.telemetry.ViewVisibility
+import app.map.LocationStateMonitor
+import wf.PermissionUtils
+
+@AndroidEntryPoint
+class TrackingMapFragment : Hilt_TrackingMapFragment() {
+
+    /**
+     * The pager's adapter is cleared when the view is destroyed so the adapter, which outlives the
+     * view as a field, does not keep the old RecyclerView.
+     */
+    private val binding by ViewVisibility.viewBinding(this, FragmentTrackingMapBinding::bind) {
+        it.pager.adapter = null
+    }
+    private val viewModel: TrackingViewModel by viewModels()
+    private val gpsViewModel: GpsTrackingViewModel by viewModels()
+    private val navController by PermissionUtils.navController(this)
+    private val lifecycleHelper by lazy { LocationStateMonitor(this) }
+
+    @Inject
+    lateinit var analytics: EventTracer
+
+    private var googleMap: GoogleMapWrapper? = null
+    private val pagerAdapter = ParticipantAdapter { viewModel.onParticipantClicked(it) }
+
+    private lateinit var bottomSheetBehavior: BottomSheetBehavior<View>
+
+    private var popupHelper: PopupHelper? = null
+
+    private val pageChangeCallback = object : ViewPager2.OnPageChangeCallback() {
+        override fun onPageSelected(position: Int) {
+            viewModel.onPageSelected(position)
+        }
+    }
+
+    private val locationPermissionLauncher =
+        registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions()) {
+            // Called with false, so coarse permission alone is enough to turn on the blue location
+            // dot.
+            if (hasLocationPermission(false)) {
+                googleMap?.isMyLocationEnabled = true
+            }
+        }
+
+    private val fineLocationPermissionLauncher =
+        registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions()) {
+            // Called with true: updates start only if the stronger permission requested by
+            // requestLocation was granted.
+            if (hasLocationPermission(true)) startLocationUpdates()
+        }
+
+    private val locationRequest = LocationRequest.create().apply {
+        interval = 5_000L
+        fastestInterval = 2_500L
+        priority = LocationRequest.PRIORITY_HIGH_ACCURACY
+    }
+
+    private val locationCallback = object : LocationCallback() {
+        override fun onLocationResult(result: LocationResult) {
+            // lastLocation can be null in a batch, in which case nothing is forwarded.
+            result.lastLocation?.let { gpsViewModel.updateLocation(it) }
+        }
+    }
+
+    private val bottomSheetCallback = object : BottomSheetBehavior.BottomSheetCallback() {
+        override fun onStateChanged(bottomSheet: View, newState: Int) {
+            // Collapsed passes true to sheetClosed while hidden and settling use the default, so
+            // the view model can tell a user collapse from a dismissal.
+            when (newState) {
+                BottomSheetBehavior.STATE_COLLAPSED -> {
+                    viewModel.sheetClosed(true)
+                }
+
+                BottomSheetBehavior.STATE_HIDDEN,
+                BottomSheetBehavior.STATE_SETTLING,
+                    -> {
+                    viewModel.sheetClosed()
+                }
+
+                else -> {}
+            }
+        }
+
+        override fun onSlide(bottomSheet: View, slideOffset: Float) = Unit
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Results from the race list, POI and sheet dialogs are registered in onCreate so they are
+        // delivered even if the view is recreated.
+        setFragmentResultListener("request_selected_race") { _, bundle ->
+            viewModel.onRaceSelected(bundle)
+        }
+        setFragmentResultListener("request_selected_poi") { _, bundle ->
+            viewModel.onPoiSelected(bundle)
+        }
+        setFragmentResultListener("sheet_closed") { _, _ ->
+            viewModel.sheetClosed()
+        }
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        viewModel.analytics.sender.log(AnalyticsEvent("live_tracking_view", EventParams()))
+
+        // Keeps the screen on for live tracking; the flag is set on the activity window and is not
+        // cleared anywhere in this fragment.
+        requireActivity().window.addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
+
+        with(binding) {
+            // Main actionButton
+            actionButton.setOnClickListener { viewModel.mainActionButtonClicked() }
+
+            // Calendar
+            ivCalendar.imageTintList = DrawableIcons.primaryColorList()
+            ivCalendar.setOnClickListener { viewModel.showRaceList() }
+
+            // Race info
+            tvRace.setOnClickListener { viewModel.showRaceList() }
+            tvLocation.setOnClickListener { viewModel.showRaceList() }
+
+            // Pager setup
+            indicator.setSelectedDotColor(DrawableIcons.primaryColor())
+            fab.setOnClickListener { viewModel.setParticipantMapPadding(0) }
+
+            bottomNavigationView.itemRippleColor = DrawableIcons.rippleColorList()
+            loadingBackground.backgroundTintList = DrawableIcons.primaryColorList()
+            pbLoading.indeterminateTintList = DrawableIcons.primaryColorList()
+
+            // ViewPager transformers
+            pager.setPageTransformer(PagerItemTransformer())
+            pager.adapter = pagerAdapter
+            indicator.attachToPager(pager)
+            pager.registerOnPageChangeCallback(pageChangeCallback)
+
+            // BottomSheet setup
+            bottomSheetBehavior = BottomSheetBehavior.from(bottomSheet.root)
+            bottomSheetBehavior.addBottomSheetCallback(bottomSheetCallback)
+            // Starts hidden; visibleItems later decides between expanded and hidden.
+            bottomSheetBehavior.state = BottomSheetBehavior.STATE_HIDDEN
+
+            bottomNavigationView.run {
+                com.bumptech.glide.e_2.l0(
+                    this,
+                    DrawableIcons.primaryColor(),
+                    ViewVisibility.resolveColor(requireContext(), R.attr.colorOnBackground)
+                )
+                setOnItemSelectedListener {
+                    when (it.itemId) {
+                        R.id.action_positions -> viewModel.onResultsTabSelected()
+                        R.id.action_my_races -> viewModel.onMyRacesTabSelected()
+                        R.id.action_all_races -> viewModel.onAllRacesTabSelected()
+                    }
+                    true
+                }
+            }
+            // Selecting this item leaves none of the three tabs checked, and its id matches no
+            // branch in the listener so no tab action fires.
+            bottomNavigationView.selectedItemId = R.id.unchecked_default
+
+            // Polling switch
+            ivPollingSwitch.setOnClickListener {
+                viewModel.pollingSwitchToggled()
+            }
+
+            // Wrapper for map clicks
+            mapClickOverlay.setOnClickListener {
+                viewModel.mapClicked()
+            }
+
+            // Menu bar
+            menuButton.setOnClickListener {
+                viewModel.onSettingsClicked()
+            }
+            myLocationButton.setOnClickListener {
+                viewModel.onAnimateMyLocationClicked()
+            }
+            performanceButton.setOnClickListener {
+                viewModel.onAnimatePerformanceClicked()
+            }
+            recordingButton.setOnClickListener {
+                viewModel.onAnimateRecordingClicked()
+            }
+            gpsButton.setOnClickListener {
+                requestLocation(true) { startLocationUpdates() }
+            }
+            backButton.setOnClickListener {
+                navController.navigateUp()
+            }
+        }
+
+        // These loads run in viewModelScope, so they continue across view recreation and are
+        // started again each time the view is created.
+        viewModel.viewModelScope.launch {
+            viewModel.loadSelectedRace()
+        }
+
+        viewModel.viewModelScope.launch {
+            viewModel.loadParticipants()
+        }
+
+        viewModel.viewModelScope.launch {
+            viewModel.loadPointsOfInterest()
+        }
+
+        viewModel.viewModelScope.launch {
+            viewModel.loadTrackingSettings()
+        }
+
+        // Show intro flow only when the state is ready
+        ViewVisibility.observeNonNull(viewModel.introShownState, viewLifecycleOwner) {
+            requestLocation(it.requestPermissions) {
+                startLocationUpdates()
+            }
+        }
+
+        viewModel.participantsList.observe(viewLifecycleOwner, Observer { participants ->
+            pagerAdapter.setParticipants(participants)
+        })
+
+        viewModel.selectedRaceLive.observe(viewLifecycleOwner, Observer {
+            val isLive = it.isLiveStreamingEnabled()
+            binding.ivSignal.setImageResource(if (isLive) R.drawable.ic_circle_live else R.drawable.ic_circle_offline)
+            binding.tvMode.setText(if (isLive) R.string.tracking_mode_live else R.string.tracking_mode_offline)
+        })
+
+        viewModel.selectedRaceDetails.observe(viewLifecycleOwner, Observer {
+            if (it != null) {
+                binding.tvRace.text = it.name
+                binding.tvLocation.text = it.location
+            }
+        })
+
+        viewModel.visibleItems.observe(viewLifecycleOwner, Observer {
+            binding.mapClickOverlay.isInvisible = !it.showBottomSheet
+            binding.fab.isInvisible = !it.showFab
+            binding.pager.isInvisible = !it.showPager
+            binding.bottomSheet.root.isInvisible = !it.showBottomSheet
+            binding.actionButton.isInvisible = !it.showActionButton
+
+            // Navigation part
+            binding.bottomNavigationView.isVisible = it.showBottomNavigationBar
+
+            // The sheet state mirrors showBottomSheet; setting hidden here triggers
+            // bottomSheetCallback and thus sheetClosed.
+            bottomSheetBehavior.state = if (it.showBottomSheet) {
+                BottomSheetBehavior.STATE_EXPANDED
+            } else {
+                BottomSheetBehavior.STATE_HIDDEN
+            }
+        })
+
+        viewModel.networkError.observe(viewLifecycleOwner, Observer {
+            showNetworkError()
+        })
+
+        gpsViewModel.trackingState.observe(viewLifecycleOwner, Observer { isTracking ->
+            if (isTracking) {
+                startLocationUpdates()
+            } else {
+                stopLocationUpdates()
+            }
+        })
+
+        gpsViewModel.trackingStatus.observe(viewLifecycleOwner, Observer { status ->
+            binding.gpsTrackingPanel.applyContent(status)
+        })
+
+        gpsViewModel.displayStatus.observe(viewLifecycleOwner) { showPanel ->
+            binding.gpsTrackingPanel.isInvisible = !showPanel
+        }
+
+        gpsViewModel.locationRequested.observe(viewLifecycleOwner) {
+            requestLocation(true) { startLocationUpdates() }
+        }
+
+        // The map is set up in the fragment lifecycle scope, not the view scope, so it can finish
+        // after the view is gone.
+        lifecycleScope.launch {
+            setUpMap()
+        }
+    }
+
+    private fun hasLocationPermission(increaseLocationPriority: Boolean): Boolean {
+        return LocationPermissionChecker.hasLocationPermission(requireContext(), increaseLocationPriority)
+    }
+
+    private fun stopLocationUpdates() {
+        LocationServices.getFusedLocationProviderClient(requireContext())
+            .removeLocationUpdates(locationCallback)
+    }
+
+    /**
+     * The lint warning is suppressed because the permission check on the next line guards the
+     * request; requestLocationUpdates would throw a SecurityException without it.
+     */
+    @SuppressLint("MissingPermission")
+    private fun startLocationUpdates() {
+        // Any location permission is enough to start updates, even though the request asks for
+        // high accuracy; with coarse only, the provider returns coarser fixes.
+        if (hasLocationPermission(false)) {
+            // Callbacks are delivered on the main looper, so gpsViewModel.updateLocation runs on
+            // the UI thread, at most every 2.5 s and nominally every 5 s.
+            LocationServices.getFusedLocationProviderClient(requireContext())
+                .requestLocationUpdates(
+                    locationRequest,
+                    locationCallback,
+                    Looper.getMainLooper()
+                )
+        } else if (!hasLocationPermission(false)) {
+            locationPermissionLauncher.launch(arrayOf(ACCESS_FINE_LOCATION, ACCESS_COARSE_LOCATION))
+        }
+    }
+
+    /**
+     * Updates, the refresh ticker and the status job are stopped on every pause; they are
+     * restarted only through the observers and the intro flow in onViewCreated, not from onResume.
+     */
+    override fun onPause() {
+        super.onPause()
+        stopLocationUpdates()
+        viewModel.refreshTicker.cancel()
+        // Markers are cleared because they belong to the map instance that may not survive the
+        // pause, so they must be rebuilt on return.
+        viewModel.participantMarkers.clear()
+        gpsViewModel.statusJob?.cancel()
+        gpsViewModel.statusJob = null
+    }
+
+    private fun showNetworkError() {
+        EventAlertDialogBuilder(requireContext()).apply {
+            setIcon(R.drawable.ic_reset, null)
+            setTitle(R.string.general_oops)
+            setMessage(R.string.network_error_generic)
+            setPositiveButton(
+                context.getString(R.string.general_ok),
+                null
+            )
+        }.show()
+    }
+
+    private fun showPermissionRationale() {
+        EventAlertDialogBuilder(requireContext()).apply {
+            setIcon(R.drawable.ic_signal, null)
+            setTitle(R.string.gps_tracking_permission_rationale_title)
+            setMessage(R.string.gps_tracking_permission_rationale_message)
+            setPositiveButton(R.string.gps_tracking_permission_rationale_grant) { _, _ ->
+                // Open app settings
+                startActivity(
+                    Intent(
+                        Settings.ACTION_APPLICATION_DETAILS_SETTINGS,
+                        "package:${requireContext().packageName}".toUri(),
+                    ).apply {
+                        addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+                    }
+                )
+            }
+            setNegativeButton(R.string.general_cancel)
+        }.show()
+    }
+
+    private fun requestLocation(requestPermissions: Boolean, onLocation: NoArgFunction) {
+        val hasAdditionalPermission = hasLocationPermission(true)
+        val allLocationPermissions = listOf(
+            ACCESS_FINE_LOCATION,
+            ACCESS_COARSE_LOCATION
+        )
+        val permissionRationale =
+            allLocationPermissions.any { shouldShowRequestPermissionRationale(it) }
+        val isGpsEnabled = lifecycleHelper.isGpsEnabled(requireContext())
+
+        // Order matters: a pending rationale wins over a new permission request, and the GPS check
+        // only runs once permission is settled, so onLocation is called only when no dialog or
+        // request was shown.
+        when {
+            permissionRationale -> {
+                // Explain why the location permission is needed
+                showPermissionRationale()
+            }
+
+            // Reached only when requestPermissions is true, so a caller passing false with missing
+            // fine permission falls through to the GPS check and may still invoke onLocation.
+            !hasAdditionalPermission && requestPermissions -> {
+                // Request permission
+                if (!hasLocationPermission(true)) {
+                    fineLocationPermissionLauncher.launch(arrayOf(ACCESS_FINE_LOCATION, ACCESS_COARSE_LOCATION))
+                }
+            }
+
+            !isGpsEnabled -> {
+                EventAlertDialogBuilder(requireContext()).apply {
+                    setIcon(R.drawable.ic_signal, null)
+                    setTitle(R.string.profile_setup_gps_enable_gps)
+                    setMessage(R.string.profile_setup_gps_description)
+                    setPositiveButton(R.string.profile_setup_gps_enable_gps) { _, _ ->
+                        // Show GPS enable dialog
+                        startActivity(Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS))
+                    }
+                    setNegativeButton(R.string.general_cancel)
+                }.show()
+            }
+
+            else -> {
+                onLocation.invoke()
+            }
+        }
+    }
+
+    private suspend fun setUpMap() {
+        val mapFragment = binding.mapFragment.getFragment<SupportMapFragment>()
+        // getMapAsync delivers the map on the main thread once it is ready; the continuation is
+        // resumed exactly once, so no other resume path may be added here.
+        val map = suspendCancellableCoroutine<GoogleMapWrapper> { continuation ->
+            mapFragment.getMapAsync { continuation.resume(it) }
+        }
+        // Wait until the map has finished loading before styling it
+        suspendCoroutine<Unit> { continuation ->
+            map.setOnMapLoadedCallback { continuation.resume(Unit) }
+        }
+
+        // context is null once the fragment is detached, which can happen while waiting for the
+        // map, so the style is skipped rather than calling requireContext and throwing.
+        context?.let {
+            map.setMapStyle(MapStyleOptions.loadRawResourceStyle(it, R.raw.map_style_no_icons))
+        }
+        map.uiSettings.hideMyLocationButton()
+        map.setOnMarkerClickListener { viewModel.onMarkerClicked(it) }
+        // googleMap stays null until the map has loaded and been styled, which is why the
+        // permission callback above uses a safe call and may do nothing if it fires earlier.
+        googleMap = map
+
+        // Coarse permission is enough to show the my-location layer; without it the same launcher
+        // is used, and its result enables the layer once granted.
+        if (hasLocationPermission(false)) {
+            googleMap?.isMyLocationEnabled = true
+        } else if (!hasLocationPermission(false)) {
+            locationPermissionLauncher.launch(arrayOf(ACCESS_FINE_LOCATION, ACCESS_COARSE_LOCATION))
+        }
+    }
+}

@@ -1,0 +1,205 @@
+package nu.veldezo.event_core.feature.tracking
+
+import androidx.lifecycle.MediatorLiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.asFlow
+import androidx.lifecycle.distinctUntilChanged
+import androidx.lifecycle.map
+import androidx.lifecycle.switchMap
+import androidx.lifecycle.viewModelScope
+import app.base.BaseViewModel
+import app.camera.CameraController
+import app.config.currentRaceId
+import app.livedata.pairLatest
+import app.livedata.tripleLatest
+import app.map.marker.MarkerAnimator
+import app.preferences.AppPreferences
+import app.repository.LivePassingRepository
+import app.repository.ParticipantRepository
+import app.repository.ProfileRepository
+import app.repository.RaceRepository
+import app.tracking.EventRepository
+import app.util.debounce
+import app.util.edit
+import app.util.toState
+import com.google.android.gms.maps.model.MarkerOptions
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
+import nu.veldezo.event_core.data.model.Poi
+import java.util.Date
+
+/**
+ * Holds tracking map state for one race. Race and participant come from navigation arguments, and
+ * either may be absent.
+ */
+class TrackingViewModel(handle: SavedStateHandle,
+                        profileRepository: ProfileRepository,
+                        participantsRepository: ParticipantRepository,
+                        raceRepository: RaceRepository,
+                        livePassingRepository: LivePassingRepository,
+                        markerManager: MarkerAnimator,
+                        val eventRepository: EventRepository
+) : BaseViewModel() {
+    var refreshJob: Job? = null
+    val profileRepository = profileRepository
+    val participantsRepository = participantsRepository
+    val raceRepository = raceRepository
+    val livePassingRepository = livePassingRepository
+    val markerManager = markerManager
+
+    // A missing argument defaults to -1, which stands for "none"
+    val participantId: Long? = (if (handle.contains("participantId")) {
+        handle.get<Long>("participantId")
+            ?: throw IllegalArgumentException("Argument \"participantId\" of type long does not support null values")
+    } else -1L).let { if (it == -1L) null else it }
+    /**
+     * Same rule as participantId: a missing key or -1 both give null.
+     */
+    val raceId: Long? = (if (handle.contains("raceId")) {
+        handle.get<Long>("raceId")
+            ?: throw IllegalArgumentException("Argument \"raceId\" of type long does not support null values")
+    } else -1L).let { if (it == -1L) null else it }
+    val creationTime = Date().time
+    val introShown = MutableLiveData(false)
+    val introShownState = introShown.toState()
+    val cameraController = CameraController(1)
+    val cameraUpdater: CameraController = cameraController
+    val selectedParticipantId = MutableLiveData<Long?>()
+    val selectedParticipant = selectedParticipantId.distinctUntilChanged()
+    val selectedParticipantState = MediatorLiveData<Long?>().apply {
+        addSource(selectedParticipantId) { value = it }
+    }
+    val selectedRaceId = MutableLiveData<Long>()
+    val selectedRace = selectedRaceId.switchMap { raceRepository.observeRace(it) }.distinctUntilChanged()
+    val hasSelectedRace = selectedRace.map { it != null }
+    val visibleItems = ArrayList<Any>()
+    val selectedPoi = MutableLiveData<Poi?>()
+    val isEnabled = MutableLiveData(true)
+    /**
+     * True only while enabled, no POI is open, and either the participants have not arrived or the
+     * race is still unknown. A race that observes as null keeps the spinner showing.
+     */
+    val isLoadingVisible = tripleLatest(
+        isEnabled,
+        pairLatest(
+            selectedRaceId.switchMap { participantsRepository.observeParticipants(it) },
+            selectedRace.map { it != null }
+        ).map { (participants, hasRace) -> participants != null && hasRace == true },
+        selectedPoi
+    ).map { (enabled, loaded, poi) -> enabled == true && loaded != true && poi == null }
+        .distinctUntilChanged()
+
+    val selectedRaceLive = selectedRaceId.distinctUntilChanged()
+        .switchMap { livePassingRepository.observeLivePassings(it) }
+        .distinctUntilChanged()
+    /**
+     * Empties the list on null passings and emits at most once per 1000 ms, so rapid live updates
+     * do not redraw the map on each change.
+     */
+    val debouncedRace = selectedRaceLive.map { it.orEmpty() }.debounce(viewModelScope, 1000L)
+
+    val raceList = raceRepository.observeRaces().distinctUntilChanged()
+
+    val markerCache = mutableMapOf<Long, MarkerOptions>()
+    private var updateJob: Job? = null
+
+    /**
+     * The race is paired in only so that a race change re-emits. Just the locations are passed on,
+     * debounced by 300 ms.
+     */
+    val debouncedParticipants = pairLatest(
+        selectedRace,
+        selectedRaceId.switchMap { participantsRepository.observeLocations(it) }
+    ).map { it.second.orEmpty() }
+        .debounce(viewModelScope, 300L)
+        .asFlow()
+
+    val hasProfileAndRace = pairLatest(profileRepository.profile, selectedRace)
+        .map { (profile, race) -> profile != null && race != null }
+    val hasSelectedParticipant = selectedParticipantState.map { it != null }
+
+    /**
+     * Polling starts only when a profile is already loaded, is not tracking itself and has
+     * tracking enabled. A profile that loads later does not start it.
+     */
+    init {
+        profileRepository.profile.value
+            ?.takeIf { !it.isTracking }
+            ?.eventSettings
+            ?.takeIf { !it.trackingDisabled }
+            ?.also {
+                // Any earlier poll job is cancelled first, so only one poll job is kept.
+                updateJob?.cancel()
+                updateJob = null
+            }
+            ?.also { updateJob = viewModelScope.launch { livePassingRepository.pollLivePassings() } }
+        // The ids of the races for which the intro was already shown are stored as a ";"-separated list
+        AppPreferences.defaultPreferences
+            .let { prefs ->
+                prefs.getString("tracking_intro_shown", null)
+                    .let { shown ->
+                        if (shown.isNullOrEmpty()) emptyList()
+                        else shown.split(";").map { it.toLongOrNull() ?: -1L }
+                    }
+                    .toMutableList()
+                    .let { shownIds ->
+                        if (currentRaceId() !in shownIds) {
+                            // The current race is recorded before the intro is flagged, so the
+                            // intro shows once per race. Unparseable stored ids read as -1 and
+                            // never match a real race.
+                            shownIds.add(currentRaceId())
+                            prefs.edit(false) { putString("tracking_intro_shown", shownIds.joinToString(";")) }
+                            introShown.value = true
+                        }
+                    }
+            }
+
+        // Selection runs last, after the intro state is set up.
+        raceId?.also { selectRace(raceId = it) }
+        participantId?.also { selectParticipant(participantId = it) }
+    }
+
+    fun selectPoi(poi: Poi?) {
+        poi.also(selectedPoi::setValue)
+    }
+
+
+    fun selectRace(raceId: Long) {
+        // Negative ids, including -1 for none, are ignored, so the stored preference and the
+        // LiveData keep the previous race.
+        if(raceId > -1) {
+            raceId
+                .also { AppPreferences.selectedRaceId = it }
+                .also(selectedRaceId::setValue)
+        }
+    }
+
+    /**
+     * A null or -1 id clears the selection. Marker z-order is updated before the LiveData, so the
+     * map is already correct when observers react.
+     */
+    fun selectParticipant(participantId: Long?) {
+        participantId
+            .takeUnless { it == -1L }
+            .also {
+                // Reset the previously selected marker and bring the new one to the front
+                markerManager
+                    .selectedId
+                    ?.also { id -> markerManager.markers[id]?.setZIndex(700f) }
+                    ?.also { id -> markerManager.accuracyCircles[id]?.a(false) }
+                // Float.MAX_VALUE draws the selected marker above all the others. The previously
+                // selected marker drops back to 700.
+                it?.also { id -> markerManager.markers[id]?.setZIndex(Float.MAX_VALUE) }
+                it?.also { id -> markerManager.accuracyCircles[id]?.a(true) }
+
+                markerManager.selectedId = it
+            }
+        // Passing -1 while nothing is selected still compares unequal, but the value set stays
+        // null.
+        if (participantId != selectedParticipant.value) {
+            selectedParticipantId.value = participantId.takeUnless { it == -1L }
+        }
+    }
+
+}

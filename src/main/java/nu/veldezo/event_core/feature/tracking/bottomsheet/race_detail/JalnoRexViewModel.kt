@@ -1,0 +1,47 @@
+package nu.veldezo.event_core.feature.tracking.bottomsheet.race_detail
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.asFlow
+import androidx.lifecycle.asLiveData
+import androidx.lifecycle.viewModelScope
+import app.base.BaseViewModel
+import app.repository.RaceRepository
+import dagger.hilt.android.lifecycle.HiltViewModel
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.launch
+import nu.veldezo.event_core.data.model.Poi
+import javax.inject.Inject
+
+@HiltViewModel
+class JalnoRexViewModel @Inject constructor(handle: SavedStateHandle, val raceRepository: RaceRepository) : BaseViewModel() {
+    private val mutableState: MutableStateFlow<List<Poi>>
+
+    val uiState: LiveData<List<Poi>>
+
+    /**
+     * raceId is required here. A missing key or a null value throws, unlike TrackingViewModel,
+     * where it is optional.
+     */
+    init {
+        if (!handle.contains("raceId")) {
+            throw IllegalArgumentException("Required argument \"raceId\" is missing and does not have an android:defaultValue")
+        }
+        val raceId = handle.get<Long>("raceId")
+            ?: throw IllegalArgumentException("Argument \"raceId\" of type long does not support null values")
+
+        mutableState = MutableStateFlow(emptyList())
+        // POIs are emitted only once the race is non-null, so an unknown race keeps the list empty
+        // in the UI.
+        uiState = combine(mutableState, raceRepository.observeRace(raceId).asFlow().filterNotNull()) { pois, _ -> pois }
+            .asLiveData()
+
+        raceId.also {
+            // For -1 no fetch is made and the list stays empty. A failing getPois ends the
+            // launched coroutine without updating the state.
+            if(it != -1L) viewModelScope.launch { mutableState.value = raceRepository.getPois(it) }
+        }
+    }
+}

@@ -1,0 +1,57 @@
+package nu.veldezo.eventapp
+
+import app.BaseApplication
+import app.di.SingletonComponentImpl
+import com.google.common.base.x_2
+import component.ComponentManager
+import componentholder.GeneratedComponentHolder
+import sdk.Sdk
+import validation.Validate
+
+/**
+ * Application entry point that fills its injected fields from the generated singleton component
+ * before the base class runs.
+ */
+class EventApplication : BaseApplication(), GeneratedComponentHolder {
+    private val componentManager = ComponentManager(x_2(this))
+    private var initialized = false
+
+    override val generatedComponent: Any
+        get() = componentManager.generatedComponent()
+
+    override fun onCreate() {
+        // Injection must come before super.onCreate(), because the base class's startup may read
+        // moshi, configBridge and the other fields set here.
+        injectIfNeeded()
+        super.onCreate()
+
+        // The SDK is initialized only when both subtitle and description are non-null; if either
+        // is missing, the SDK is skipped.
+        configBridge.subtitle?.let { subtitle ->
+            configBridge.description?.let { description ->
+                Validate.checkArgument(subtitle, "applicationId")
+                // Sets the id and token before calling initialize, so initialize sees both values.
+                Sdk.applicationId = subtitle
+                Sdk.clientToken = description
+                Sdk.initialize(this)
+            }
+        }
+
+    }
+
+    /**
+     * The guard flag makes repeated calls no-ops, so the fields are assigned once per process.
+     */
+    private fun injectIfNeeded() {
+        if (!initialized) {
+            // The flag is set before the component lookup, so a failure below is not retried on a
+            // later call.
+            initialized = true
+            val component = componentManager.generatedComponent() as SingletonComponentImpl
+            moshi = component.moshiProvider.get()
+            configBridge = component.configBridgeProvider.get()
+            bugsnagOkHttpPlugin = component.bugsnagOkHttpPluginProvider.get()
+            billingClientLifecycle = component.billingClientLifecycleProvider.get()
+        }
+    }
+}

@@ -1,0 +1,12 @@
+package nu.veldezo.sportid.data.model
+
+import com.squareup.moshi.JsonClass
+
+/**
+ * Access token and refresh token pair; both must be present and non-null.
+ */
+@JsonClass(generateAdapter = true)
+data class AuthToken(
+    val token: String,
+    val refresh_token: String
+)

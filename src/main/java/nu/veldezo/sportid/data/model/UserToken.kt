@@ -1,0 +1,12 @@
+package nu.veldezo.sportid.data.model
+
+import com.squareup.moshi.JsonClass
+
+/**
+ * Sign-in result: the user is always present, while the token pair may be absent.
+ */
+@JsonClass(generateAdapter = true)
+data class UserToken(
+    val api_token: AuthToken?,
+    val user: User
+)

@@ -1,0 +1,135 @@
+package nu.veldezo.sportid.register
+
+import analytics.AnalyticsEvent
+import analytics.AnalyticsTracker
+import android.os.Bundle
+import android.util.TypedValue
+import android.view.animation.AnimationUtils
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.lifecycle.ViewModelProvider
+import com.mylaps.eventapp.ljubljanamarathon.R
+import core.RegisterArguments
+import app.auth.RegistrationViewModel
+import core.SessionState
+import app.auth.SportIdActivity
+import di.ColorParser
+import kotlin.LazyThreadSafetyMode
+import nu.veldezo.sportid.SportIdDesign
+import nu.veldezo.sportid.databinding.ActivityRegistrationBinding
+
+class RegisterActivity : SportIdActivity() {
+
+    private val binding by lazy(LazyThreadSafetyMode.NONE) {
+        ActivityRegistrationBinding.inflate(
+            layoutInflater
+        )
+    }
+
+    private val viewModel by lazy(LazyThreadSafetyMode.NONE) {
+        ViewModelProvider(this)[RegistrationViewModel::class.java]
+    }
+
+    private val initialTransition by lazy {
+        RegisterArguments.initialTransition(intent.extras)
+    }
+
+    private val secondaryAction by lazy {
+        RegisterArguments.secondaryAction(intent.extras)
+    }
+
+    private val tracker by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
+        ColorParser.defaultScope().get(AnalyticsTracker::class)
+    }
+    private val sessionState by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
+        ColorParser.defaultScope().get(SessionState::class)
+    }
+    private val style by lazy {
+        RegisterArguments.style(intent.extras)
+    }
+
+    init {
+        // Registered in init because activity-result launchers must be registered before the
+        // activity reaches STARTED. An OK result from the started activity closes registration
+        // with OK too; any other result is ignored.
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
+            if (it.resultCode == RESULT_OK) {
+                setResult(RESULT_OK)
+                finish()
+            }
+        }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(binding.root)
+
+        /*
+         override transition
+         */
+
+        style.transitionAnimations?.let { ids ->
+            if (ids.size == 2) {
+                overridePendingTransition(ids[0], ids[1])
+            }
+        }
+
+        tracker.log(AnalyticsEvent("registration_view"))
+
+        // The theme attribute selects which register design is shown
+        val value = TypedValue()
+        // A missing attribute falls back to 0, and so does any unknown value; both pick the
+        // Veldezo design.
+        val resolved = if (theme.resolveAttribute(R.attr.sportIdFlavor, value, true)) value else null
+        val data = resolved?.data ?: 0
+        val design = when (data) {
+            0 -> SportIdDesign.VELDEZO
+            1 -> SportIdDesign.MATERIAL
+            else -> SportIdDesign.VELDEZO
+        }
+
+        val fragment = when (design) {
+            // Both fragments get the same intent extras, so RegisterArguments are read the same
+            // way whichever design is shown.
+            SportIdDesign.MATERIAL -> MaterialRegisterFragment.newInstance(intent.extras)
+            else -> VeldezoRegisterFragment.newInstance(intent.extras)
+        }
+
+        // replace is used, not add, so recreating the activity swaps in a fresh fragment rather
+        // than stacking a second one.
+        supportFragmentManager.beginTransaction()
+            .replace(R.id.content, fragment)
+            .commit()
+
+        // The terms, age and gender errors all share one message view; whichever fires last sets
+        // the text, and each shakes the view again.
+        viewModel.termsError.observe(this) {
+            binding.errorMessage.text = getText(R.string.register_agree_terms)
+            binding.errorMessage.startAnimation(
+                AnimationUtils.loadAnimation(
+                    this@RegisterActivity,
+                    R.anim.shake
+                )
+            )
+        }
+
+        viewModel.ageError.observe(this) {
+            binding.errorMessage.text = getText(R.string.age_check_error)
+            binding.errorMessage.startAnimation(
+                AnimationUtils.loadAnimation(
+                    this@RegisterActivity,
+                    R.anim.shake
+                )
+            )
+        }
+
+        viewModel.genderError.observe(this) {
+            binding.errorMessage.text = getText(R.string.require_gender)
+            binding.errorMessage.startAnimation(
+                AnimationUtils.loadAnimation(
+                    this@RegisterActivity,
+                    R.anim.shake
+                )
+            )
+        }
+    }
+}

@@ -1,0 +1,62 @@
+package onboarding;
+
+import android.support.v4.media.session.SupportHelpers;
+
+import com.mylaps.eventapp.ljubljanamarathon.R;
+
+import functions.NoArgFunction;
+
+import reflection.ClassArray;
+
+import kotlin.reflect.jvm.internal.impl.protobuf.AnswerOption;
+
+import nu.veldezo.event_core.feature.onboarding.name.OnboardingAnonymousNameFragment;
+
+import lang.Unit;
+
+import navigation.NavController;
+
+import checks.Intrinsics;
+
+/**
+ * Navigation step run after a name operation finishes. Index 0 follows a save and any other index
+ * follows a skip.
+ */
+public final /* synthetic */ class OnboardingNameNavigation implements NoArgFunction {
+    public final /* synthetic */ int index;
+    public final /* synthetic */ OnboardingAnonymousNameFragment fragment;
+
+    public /* synthetic */ OnboardingNameNavigation(OnboardingAnonymousNameFragment onboardingAnonymousNameFragment, int i) {
+        this.index = i;
+        this.fragment = onboardingAnonymousNameFragment;
+    }
+
+    @Override // functions.NoArgFunction
+    public final Object invoke() {
+        Unit unit = Unit.INSTANCE;
+        int i = this.index;
+        OnboardingAnonymousNameFragment fragment = this.fragment;
+        switch (i) {
+            case 0:
+                ClassArray[] bindingProperties = OnboardingAnonymousNameFragment.bindingProperties;
+                Intrinsics.checkParam("this$0", fragment);
+                // An overlay was opened on top of another screen, so it just closes. Otherwise
+                // onboarding continues into the timeline.
+                if (((OnboardingNameFragmentArgs) fragment.sharedViewModelLazy.getValue()).isOverlay) {
+                    ((NavController) fragment.navigationHelper.getValue()).popBackStack();
+                } else {
+                    // -1 is passed as the event id; the timeline is not given a specific event
+                    // here.
+                    AnswerOption.navigate((NavController) fragment.navigationHelper.getValue(), new ActionOnboardingNameToTimeline(-1L));
+                }
+                return unit;
+            default:
+                ClassArray[] bindingProperties2 = OnboardingAnonymousNameFragment.bindingProperties;
+                Intrinsics.checkParam("this$0", fragment);
+                // A skip always goes to the profile screen, whether or not the screen is an
+                // overlay.
+                SupportHelpers.navigate(R.ViewIds.action_onboardingAnonymousNameFragment_to_profile, (NavController) fragment.navigationHelper.getValue());
+                return unit;
+        }
+    }
+}

@@ -1,0 +1,17 @@
+package participantstats;
+
+import app.ui.binding.ItemBinding2;
+
+import recycler.BaseViewHolder;
+
+public final class ParticipantStatsViewHolder extends BaseViewHolder {
+   public final ItemBinding2 binding;
+
+   /**
+    * Holds the binding so bind can reach the stat views without looking them up again.
+    */
+   public ParticipantStatsViewHolder(ItemBinding2 binding) {
+      super(binding.getRoot());
+      this.binding = binding;
+   }
+}

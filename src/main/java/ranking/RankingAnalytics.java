@@ -1,0 +1,16 @@
+package ranking;
+
+import app.analytics.FirebaseTracker;
+import runtime.Intrinsics;
+
+public final class RankingAnalytics {
+   public final FirebaseTracker sender;
+
+   /**
+    * Sender must be non-null; every tracked event goes through it.
+    */
+   public RankingAnalytics(FirebaseTracker sender) {
+      Intrinsics.checkNotNullParameter("sender", sender);
+      this.sender = sender;
+   }
+}

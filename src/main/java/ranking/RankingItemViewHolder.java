@@ -1,0 +1,19 @@
+package ranking;
+
+import app.binding.SpacerBinding;
+import app.repository.DispatchLambda;
+import recycler.BaseViewHolder;
+import runtime.Intrinsics;
+
+/**
+ * Holder for one horizontal ranking chip; the click handler is wired once here, not on every bind.
+ */
+public final class RankingItemViewHolder extends BaseViewHolder {
+   public final SpacerBinding binding;
+
+   public RankingItemViewHolder(SpacerBinding binding, DispatchLambda handler) {
+      super(binding.root);
+      this.binding = binding;
+      Intrinsics.setOnItemClick(this, handler);
+   }
+}

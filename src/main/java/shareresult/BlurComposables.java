@@ -1,0 +1,19 @@
+package shareresult;
+
+import composables.ComposableLambda;
+import composables.ComposableLambdaFactory;
+
+/**
+ * Holds a single composable lambda wrapping the blur transformation, created once when the class
+ * loads.
+ */
+public abstract class BlurComposables {
+	public static final ComposableLambda composable;
+
+	static {
+		BlurTransformation blurTransformation = BlurTransformation.INSTANCE;
+		Object factoryInstance = ComposableLambdaFactory.INSTANCE;
+		// The key and the instance are fixed, so every use shares this one lambda.
+		composable = new ComposableLambda(-44797613, blurTransformation, false);
+	}
+}

@@ -1,0 +1,41 @@
+package shareresult;
+
+import lambdas.SuspendPipelineInterceptor;
+
+import com.skydoves.landscapist.transformation.blur.BlurTransformationPlugin;
+
+import checks.Intrinsics;
+
+import imagecomponent.PluginCollector;
+
+import base.Unit;
+
+import runtime.Composer;
+import runtime.ComposerImpl;
+
+/**
+ * Adds a blur plugin with radius 20 to the image component unless the composer can skip this call.
+ */
+public final class BlurTransformation implements SuspendPipelineInterceptor {
+
+  public static final BlurTransformation INSTANCE = new BlurTransformation();
+
+  @Override // lambdas.SuspendPipelineInterceptor
+  public final Object invoke(Object obj, Object obj2, Object obj3) {
+    PluginCollector pluginCollector = (PluginCollector) obj;
+    Composer composer = (Composer) obj2;
+    int intValue = ((Number) obj3).intValue();
+    Intrinsics.q("$this$rememberImageComponent", pluginCollector);
+    // Folds in whether the receiver changed before deciding to skip
+    int changed = (intValue & 14) == 0 ? intValue | (((ComposerImpl) composer).g(pluginCollector) ? 4 : 2) : intValue;
+    // Skipping happens only when the masked flags equal 18 and the composer allows skipping;
+    // otherwise the plugin is added again.
+    if ((changed & 91) != 18 || !((ComposerImpl) composer).A()) {
+      BlurTransformationPlugin plugin = new BlurTransformationPlugin(20);
+      pluginCollector.plugins.add(plugin);
+    } else {
+      ((ComposerImpl) composer).P();
+    }
+    return Unit.a;
+  }
+}

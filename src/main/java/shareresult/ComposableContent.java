@@ -1,0 +1,122 @@
+package shareresult;
+
+import androidx.compose.material3.e2_2;
+
+import layout.ModalBottomSheetScope;
+import layout.RowScope;
+import layout.ShowService;
+
+import app.event.list2.ComposeContentLambda;
+
+import app.timeline.TimelineActionReference;
+import app.timeline.TimelineActions;
+
+import nu.veldezo.event_core.feature.timeline.TimelineFragment;
+import nu.veldezo.event_core.feature.timeline.TimelineViewModel;
+
+import com.mylaps.eventapp.ljubljanamarathon.R;
+
+import lambdas.SuspendPipelineInterceptor;
+
+import appearance.DrawableIcons;
+
+import checks.Intrinsics;
+
+import base.Unit;
+
+import reflection.CursorUtil;
+import reflect.KProperty;
+
+import app.theme.TracxTheme;
+import app.theme.TracxTypography;
+
+import color.Color;
+import composables.ComposableLambdaFactory;
+import font.FontWeight;
+import modifier.EmptyModifier;
+import shapes.Shapes;
+
+import java.util.Iterator;
+import java.util.List;
+
+import runtime.Composer;
+import runtime.ComposerImpl;
+
+/**
+ * One class for three composable bodies selected by type: 0 lays out tags in a flow row, 1 draws a
+ * button label, any other value fills a timeline bottom sheet. The data must match the chosen
+ * type.
+ */
+public final class ComposableContent implements SuspendPipelineInterceptor {
+  public final int type;
+  public final Object data;
+
+  public ComposableContent(int i, Object obj) {
+    this.type = i;
+    this.data = obj;
+  }
+
+  @Override // lambdas.SuspendPipelineInterceptor
+  public final Object invoke(Object obj, Object obj2, Object obj3) {
+    int i = this.type;
+    Unit unit = Unit.a;
+    Object obj4 = this.data;
+    switch (i) {
+      case 0:
+        ShowService showService = (ShowService) obj;
+        Composer composer = (Composer) obj2;
+        int intValue = ((Number) obj3).intValue();
+        Intrinsics.q("$this$FlowRow", showService);
+        // The body is skipped only when the masked flags equal 16 and the composer can skip;
+        // otherwise it is emitted again.
+        if ((intValue & 81) != 16 || !((ComposerImpl) composer).A()) {
+          // Data must be a List of Strings here; each entry becomes one rounded chip.
+          Iterator it = ((List) obj4).iterator();
+          while (it.hasNext()) {
+            com.bumptech.glide.c_2.f(androidx.compose.ui.draw.a.a(androidx.compose.foundation.layout.a.n(androidx.compose.foundation.layout.d_2.j(androidx.compose.foundation.layout.d_2.d(EmptyModifier.INSTANCE, 60), 50, 75), 2, 0.0f, 2), 0.95f), Shapes.rounded(8), Color.c, null, ComposableLambdaFactory.rememberLambda(-706439156, new ComposeContentLambda(4, (String) it.next()), composer), composer, 1573254, 56);
+          }
+        } else {
+          ((ComposerImpl) composer).P();
+        }
+        return unit;
+      case 1:
+        RowScope rowScope = (RowScope) obj;
+        Composer composer2 = (Composer) obj2;
+        int intValue2 = ((Number) obj3).intValue();
+        Intrinsics.q("$this$TracxPrimaryButton", rowScope);
+        if ((intValue2 & 81) != 16 || !((ComposerImpl) composer2).A()) {
+          // Data must be a String, inserted into the formatted button text.
+          String string = CursorUtil.getContext(composer2).getString(R.string.event_has_ended_info_button_content, new Object[]{(String) obj4});
+          ComposerImpl composerImpl = (ComposerImpl) composer2;
+          // The group started here is closed by r(false) right after the typography read, and the
+          // two calls must stay paired.
+          composerImpl.U(-1062247169);
+          TracxTypography typography = (TracxTypography) composerImpl.l(TracxTheme.LocalTypography);
+          composerImpl.r(false);
+          androidx.compose.ui.text.i0_2 textStyle = androidx.compose.ui.text.i0_2.a(16777211, 0L, 0L, 0L, 0L, null, typography.textMd16, null, null, FontWeight.i, null);
+          e2_2.a(string, null, ((androidx.compose.material.f_2) composerImpl.l(androidx.compose.material.h_2.a_2)).d(), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composer2, 0, 0, 65530);
+        } else {
+          ((ComposerImpl) composer2).P();
+        }
+        return unit;
+      default:
+        ModalBottomSheetScope modalBottomSheetScope = (ModalBottomSheetScope) obj;
+        Composer composer3 = (Composer) obj2;
+        int intValue3 = ((Number) obj3).intValue();
+        Intrinsics.q("$this$ModalBottomSheet", modalBottomSheetScope);
+        if ((intValue3 & 81) != 16 || !((ComposerImpl) composer3).A()) {
+          String label = DrawableIcons.getLabel();
+          long color = androidx.compose.ui.graphics.a.b(DrawableIcons.getPrimaryColor());
+          // Data must be the TimelineFragment; its view model supplies the action reference.
+          TimelineFragment fragment = (TimelineFragment) obj4;
+          TimelineActions actions = new TimelineActions(fragment, 9);
+          KProperty[] properties = TimelineFragment.bindingProperties;
+          TimelineViewModel viewModel = fragment.getTimelineViewModel();
+          com.bumptech.glide.c_2.h(label, color, actions, new TimelineActionReference(4, viewModel), composer3, 0);
+        } else {
+          ((ComposerImpl) composer3).P();
+        }
+        return unit;
+    }
+  }
+}

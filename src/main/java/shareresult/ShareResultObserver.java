@@ -1,0 +1,50 @@
+package shareresult;
+
+import androidx.lifecycle.z0_2;
+
+import nu.veldezo.event_core.feature.share_result.ShareResultFragment;
+
+import com.mylaps.eventapp.ljubljanamarathon.R.ViewIds;
+
+import checks.NullChecks;
+import directions.ShareResultDirections;
+import navigation.ScreenNavigator;
+import reflection.ClassArray;
+
+/**
+ * Navigation observer: variant 0 opens the selfie profile sheet, other values navigate by a
+ * generated direction.
+ */
+public final class ShareResultObserver implements z0_2 {
+    public final int variant;
+    public final ShareResultFragment fragment;
+
+    public ShareResultObserver(ShareResultFragment fragment, int variant) {
+        this.variant = variant;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void b(Object obj) {
+        int variant = this.variant;
+        ShareResultFragment fragment = this.fragment;
+        switch (variant) {
+            case 0:
+                ((Boolean) obj).getClass();
+                ClassArray[] profileProperties = ShareResultFragment.propertyReferences;
+                NullChecks.checkParameterNotNull("this$0", fragment);
+                ScreenNavigator profileNavigator = (ScreenNavigator) fragment.navigator.getValue();
+                int profileCode = ShareResultDirections.CODE;
+                android.support.v4.media.session.a.u(ViewIds.action_global_selfieCreateProfileBottomSheetFragment, profileNavigator);
+                return;
+            default:
+                ((Boolean) obj).getClass();
+                ClassArray[] navigateProperties = ShareResultFragment.propertyReferences;
+                NullChecks.checkParameterNotNull("this$0", fragment);
+                ScreenNavigator navigator = (ScreenNavigator) fragment.navigator.getValue();
+                int code = ShareResultDirections.CODE;
+                kotlin.reflect.jvm.internal.impl.protobuf.e0_2.i(navigator, com.google.android.gms.measurement.internal.x_2.f());
+                return;
+        }
+    }
+}

@@ -1,0 +1,47 @@
+package shareresult;
+
+import java.util.List;
+
+import basics.UnitValue;
+import callbacks.BiCallback;
+import checks.NullChecks;
+import runtime.ChangeFlags;
+import runtime.UiComposer;
+import ui.UiModifier;
+
+/**
+ * Restart lambda that calls ShowTimings again with the captured arguments during recomposition.
+ */
+public final class TimingsTableComposable implements BiCallback {
+    public final UiModifier modifier;
+    public final List columnTitles;
+    public final List timingsData;
+    public final long tableSize;
+    public final int changed;
+    public final int mask;
+
+    public TimingsTableComposable(UiModifier modifier, List columnTitles, List timingsData, long tableSize, int changed, int mask) {
+        this.modifier = modifier;
+        this.columnTitles = columnTitles;
+        this.timingsData = timingsData;
+        this.tableSize = tableSize;
+        this.changed = changed;
+        this.mask = mask;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        UiModifier modifier = this.modifier;
+        long tableSize = this.tableSize;
+        int mask = this.mask;
+        UiComposer composer = (UiComposer) obj;
+        ((Integer) obj2).intValue();
+        List columnTitles = this.columnTitles;
+        NullChecks.checkParameterNotNull("$columnTitles", columnTitles);
+        List timingsData = this.timingsData;
+        NullChecks.checkParameterNotNull("$timingsData", timingsData);
+        // OR-ing 1 forces the recomposition flag so the call is not skipped.
+        TimingsTable.ShowTimings(modifier, columnTitles, timingsData, tableSize, composer, ChangeFlags.update(this.changed | 1), mask);
+        return UnitValue.INSTANCE;
+    }
+}

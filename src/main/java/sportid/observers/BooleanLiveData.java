@@ -1,0 +1,17 @@
+package sportid.observers;
+
+/**
+ * Filtered live data created with an initial value of null.
+ */
+public final class BooleanLiveData extends FilteredLiveData {
+    public BooleanLiveData(int flags) {
+        // Bit 2 of flags selects allowsNull; for example flags 3 gives true and flags 1 gives
+        // false.
+        super(null, (flags & 2) != 0);
+    }
+
+    @Override
+    public final void l(Object obj) {
+        super.l(obj);
+    }
+}

@@ -1,0 +1,64 @@
+package transport.backend;
+
+import android.content.Context;
+
+import inject.Provider;
+
+import java.util.concurrent.Executor;
+
+import scheduling.ChatMessageBodyKey;
+import scheduling.ContextScheduler;
+import scheduling.SchedulerConfig;
+import scheduling.ShopProductGroupKey;
+
+import storage.SchedulerStore;
+
+import sync.SyncGuard;
+
+/**
+ * kind picks what get() builds, and each call makes a new object from freshly fetched
+ * dependencies.
+ */
+public final class SchedulerFactory implements com.google.android.datatransport.runtime.dagger.internal.b_2 {
+    // selects which object get() builds
+    public final int kind;
+    public final Provider eventStoreProvider;
+    public final Provider executorProvider;
+    public final Provider guardProvider;
+    public final Provider uploaderProvider;
+
+    public SchedulerFactory(Provider executorProvider, Provider eventStoreProvider, com.google.android.datatransport.runtime.dagger.internal.b_2 uploaderProvider, Provider guardProvider, int kind) {
+        this.kind = kind;
+        this.executorProvider = executorProvider;
+        this.eventStoreProvider = eventStoreProvider;
+        this.uploaderProvider = uploaderProvider;
+        this.guardProvider = guardProvider;
+    }
+
+    @Override
+    public final Object get() {
+        switch (this.kind) {
+            case 0:
+                {
+                    // For kind 0 the provider names don't match their contents: executorProvider
+                    // supplies a Context and uploaderProvider a SchedulerConfig.
+                    Context context = (Context) this.executorProvider.get();
+                    SchedulerStore store = (SchedulerStore) this.eventStoreProvider.get();
+                    SchedulerConfig config = (SchedulerConfig) this.uploaderProvider.get();
+                    // the fourth dependency is fetched but not passed on
+                    this.guardProvider.get();
+                    return new ContextScheduler(context, store, config);
+                }
+            // Every kind but 0 lands here. A provider returning another type throws
+            // ClassCastException at its cast.
+            default:
+                {
+                    Executor executor = (Executor) this.executorProvider.get();
+                    SchedulerStore store = (SchedulerStore) this.eventStoreProvider.get();
+                    ChatMessageBodyKey messageBodyKey = (ChatMessageBodyKey) this.uploaderProvider.get();
+                    SyncGuard guard = (SyncGuard) this.guardProvider.get();
+                    return new ShopProductGroupKey(executor, store, messageBodyKey, guard);
+                }
+        }
+    }
+}

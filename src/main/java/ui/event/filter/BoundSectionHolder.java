@@ -1,0 +1,17 @@
+package ui.event.filter;
+
+import recycler.BaseViewHolder;
+import app.repository.DispatchLambda;
+import runtime.Checks;
+import app.binding.ImageTextCardBinding;
+
+public final class BoundSectionHolder extends BaseViewHolder {
+    public final ImageTextCardBinding binding;
+
+    public BoundSectionHolder(ImageTextCardBinding imageTextCardBinding, DispatchLambda dispatchLambda) {
+        super(imageTextCardBinding.root);
+        this.binding = imageTextCardBinding;
+        // Binding happens in the constructor, after the binding field is set.
+        Checks.bindHolder(this, dispatchLambda);
+    }
+}

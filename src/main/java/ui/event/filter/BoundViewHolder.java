@@ -1,0 +1,18 @@
+package ui.event.filter;
+
+import recycler.BaseViewHolder;
+import app.repository.DispatchLambda;
+import runtime.Checks;
+import app.binding.ImageTextCardBinding;
+
+public final class BoundViewHolder extends BaseViewHolder {
+
+    public final ImageTextCardBinding binding;
+
+    public BoundViewHolder(ImageTextCardBinding binding, DispatchLambda dispatch) {
+        super(binding.root);
+        this.binding = binding;
+        // The holder is bound to dispatch only after the binding field is stored.
+        Checks.bindHolder(this, dispatch);
+    }
+}

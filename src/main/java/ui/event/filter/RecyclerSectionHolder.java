@@ -1,0 +1,36 @@
+package ui.event.filter;
+
+import android.widget.LinearLayout;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.ui.binding.ItemBinding2;
+import callbacks.ValueCallback;
+import app.eventfilter2.FilterCallback;
+import app.eventfilter2.SportAdapter;
+import recycler.BaseViewHolder;
+
+import java.util.List;
+
+public final class RecyclerSectionHolder extends BaseViewHolder {
+
+    public static final int $stable = 0;
+    public final SportAdapter adapter;
+    public final ItemBinding2 binding;
+    public final List items;
+    public final ValueCallback onItemSelected;
+
+    /**
+     * The first callback is kept as onItemSelected, and the second one drives the SportAdapter.
+     * items is stored as given. The adapter is attached during construction.
+     */
+    public RecyclerSectionHolder(ItemBinding2 itemBinding2, List items, FilterCallback filterCallback, FilterCallback filterCallback2) {
+        super(itemBinding2.getRoot());
+        this.binding = itemBinding2;
+        this.items = items;
+        this.onItemSelected = filterCallback;
+        this.adapter = new SportAdapter(filterCallback2);
+        ((LinearLayout) this.binding.listLayout).getLayoutTransition().setAnimateParentHierarchy(false);
+        ((RecyclerView) this.binding.recyclerView).setAdapter(this.adapter);
+    }
+}

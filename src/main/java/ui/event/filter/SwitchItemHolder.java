@@ -1,0 +1,25 @@
+package ui.event.filter;
+
+import com.davemorrissey.labs.subscaleview.R;
+import com.google.android.gms.measurement.internal.p0_2;
+
+import callbacks.ValueCallback;
+import app.eventfilter2.FilterCallback;
+import recycler.BaseViewHolder;
+import app.binding.SwitchPairBinding;
+
+public final class SwitchItemHolder extends BaseViewHolder {
+
+    public static final int $stable = 0;
+    public final SwitchPairBinding binding;
+    public final ValueCallback onChecked;
+
+    public SwitchItemHolder(SwitchPairBinding switchPairBinding, FilterCallback filterCallback) {
+        super(switchPairBinding.root);
+        this.binding = switchPairBinding;
+        this.onChecked = filterCallback;
+        // The second switch is colored from the colorPrimary attribute of the imported R, looked
+        // up together with the root view.
+        binding.secondSwitch.setSwitchColor(p0_2.a0(R.attr.colorPrimary, binding.root));
+    }
+}

@@ -1,0 +1,29 @@
+package ui.list;
+
+import app.event.list.ListItem;
+import app.preferences.AppPreferences;
+
+import je.d_2;
+
+import recycler.BaseViewHolder;
+
+/**
+ * Base for settings rows; subclasses cast the item to their own type in bind.
+ */
+public abstract class BaseRowHolder extends BaseViewHolder {
+    public BaseRowHolder(s6.a viewBinding) {
+        super(viewBinding.b());
+        d_2.q("binding", viewBinding);
+        // fails when the default preferences have not been initialised yet
+        if (AppPreferences.defaultPreferences != null) {
+        } else {
+            d_2.A0("defaultPreferences");
+            throw null;
+        }
+    }
+
+    /**
+     * showDivider says whether the row draws its bottom divider; rows without one ignore it.
+     */
+    public abstract void bind(ListItem listItem, boolean showDivider);
+}

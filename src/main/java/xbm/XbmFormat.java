@@ -1,0 +1,51 @@
+package xbm;
+
+import f5.h_2;
+
+import org.apache.commons.imaging.ImageFormats;
+
+import formats.ImageFormatType;
+import formats.ImageFormatInfo;
+import formats.ImageParserOptions;
+
+import parsers.FormatParser;
+
+public final class XbmFormat extends ImageFormatInfo {
+
+    public static final String[] extensions;
+
+    static {
+
+        // The extension list is read once from the shared XBM format entry and handed out by every
+        // instance.
+        final ImageFormats format = ImageFormats.XBM;
+        format.getDefaultExtension();
+        extensions = format.getExtensions();
+
+    }
+
+    @Override
+    public final ImageFormatType[] getFormats() {
+
+        return new ImageFormatType[]{ImageFormats.XBM};
+
+    }
+
+    @Override
+    public final String[] getExtensions() {
+
+        // Returns the shared array itself, so a caller that writes into it changes it for all
+        // instances.
+        return extensions;
+
+    }
+
+    @Override
+    public final FormatParser createParser(final h_2 bs, final ImageParserOptions options) {
+
+        // No parser is made for this format; callers get null and must handle it.
+        return null;
+
+    }
+
+} // End of XbmFormat.java
