@@ -1,0 +1,24 @@
+#!/usr/bin/env python3
+"""Remakes build/excluded.txt: starting from every file of src/main/java, compiles (kotlinc, then
+javac) and puts each file that has an error, or that crashes the compiler, on the list, until the
+rest compiles. Run after a change that lets more files compile: bash build.sh first, then this."""
+import os, re, subprocess, sys
+
+root = os.path.dirname(os.path.dirname(os.path.abspath(__file__)))
+listed = os.path.join(root, 'build', 'excluded.txt')
+src = os.path.join(root, 'target', 'src') + '/'
+pattern = re.compile(r'(?:\[ERROR\] |While analysing )' + re.escape(src) + r'(\S+?\.(?:kt|java))\b')
+excluded = set()
+while True:
+    with open(listed, 'w') as f:
+        f.write(''.join(p + '\n' for p in sorted(excluded)))
+    subprocess.run([sys.executable, os.path.join(root, 'build', 'sources.py')], check=True)
+    run = subprocess.run(['mvn', '-B', '-q', '-o', 'compile'], cwd=root, capture_output=True, text=True)
+    failing = set(pattern.findall(run.stdout + run.stderr)) - excluded
+    print('%d files more on the list' % len(failing), flush=True)
+    if run.returncode == 0:
+        break
+    if not failing:
+        sys.exit(run.stdout[-5000:])
+    excluded |= failing
+print('%d files excluded' % len(excluded))
