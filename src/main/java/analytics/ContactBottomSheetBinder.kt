@@ -12,7 +12,7 @@ import com.davemorrissey.labs.subscaleview.R.id as SubscaleViewIds
 import com.mylaps.eventapp.ljubljanamarathon.R.id as ViewIds
 import nu.veldezo.event_core.components.EventButton
 import nu.veldezo.event_core.databinding.FragmentContactBottomSheetBinding
-import viewbinding.ViewLookup
+import androidx.viewbinding.ViewBindings
 
 /** Binds the contact bottom sheet layout; fails with the resource name of the first missing view. */
 public object ContactBottomSheetBinder : (View) -> FragmentContactBottomSheetBinding {
@@ -25,58 +25,58 @@ public object ContactBottomSheetBinder : (View) -> FragmentContactBottomSheetBin
         // failure path after the nest can name the view.
         var id = ViewIds.actionButton
         // A null result from findChildViewById is treated as a missing view.
-        val button = ViewLookup.findChildViewById<EventButton>(ViewIds.actionButton, view)
+        val button = ViewBindings.findChildViewById<EventButton>(view, ViewIds.actionButton)
         // Each level nests under the previous one, so a later view is looked up only when all
         // earlier ones were found.
         if (button != null) {
             id = ViewIds.addressHeader
-            if (ViewLookup.findChildViewById<TextView>(ViewIds.addressHeader, view) != null) {
+            if (ViewBindings.findChildViewById<TextView>(view, ViewIds.addressHeader) != null) {
                 id = ViewIds.container
-                val container = ViewLookup.findChildViewById<FrameLayout>(ViewIds.container, view)
+                val container = ViewBindings.findChildViewById<FrameLayout>(view, ViewIds.container)
                 if (container != null) {
                     // content and text take their IDs from the subscaleview R class, not the
                     // app's, so the layout must use those same IDs.
                     id = SubscaleViewIds.content
-                    val content = ViewLookup.findChildViewById<LinearLayout>(SubscaleViewIds.content, view)
+                    val content = ViewBindings.findChildViewById<LinearLayout>(view, SubscaleViewIds.content)
                     if (content != null) {
                         id = ViewIds.email
-                        val email = ViewLookup.findChildViewById<TextView>(ViewIds.email, view)
+                        val email = ViewBindings.findChildViewById<TextView>(view, ViewIds.email)
                         if (email != null) {
                             id = ViewIds.emailContainer
-                            val emailContainer = ViewLookup.findChildViewById<RelativeLayout>(ViewIds.emailContainer, view)
+                            val emailContainer = ViewBindings.findChildViewById<RelativeLayout>(view, ViewIds.emailContainer)
                             if (emailContainer != null) {
                                 id = ViewIds.imageEmail
-                                val imageEmail = ViewLookup.findChildViewById<ImageView>(ViewIds.imageEmail, view)
+                                val imageEmail = ViewBindings.findChildViewById<ImageView>(view, ViewIds.imageEmail)
                                 if (imageEmail != null) {
                                     id = ViewIds.imagePhone
-                                    val imagePhone = ViewLookup.findChildViewById<ImageView>(ViewIds.imagePhone, view)
+                                    val imagePhone = ViewBindings.findChildViewById<ImageView>(view, ViewIds.imagePhone)
                                     if (imagePhone != null) {
                                         id = ViewIds.loader
-                                        val loader = ViewLookup.findChildViewById<ProgressBar>(ViewIds.loader, view)
+                                        val loader = ViewBindings.findChildViewById<ProgressBar>(view, ViewIds.loader)
                                         if (loader != null) {
                                             id = ViewIds.organization
-                                            val organization = ViewLookup.findChildViewById<TextView>(ViewIds.organization, view)
+                                            val organization = ViewBindings.findChildViewById<TextView>(view, ViewIds.organization)
                                             if (organization != null) {
                                                 id = ViewIds.phone
-                                                val phone = ViewLookup.findChildViewById<TextView>(ViewIds.phone, view)
+                                                val phone = ViewBindings.findChildViewById<TextView>(view, ViewIds.phone)
                                                 if (phone != null) {
                                                     id = ViewIds.phoneContainer
-                                                    val phoneContainer = ViewLookup.findChildViewById<RelativeLayout>(ViewIds.phoneContainer, view)
+                                                    val phoneContainer = ViewBindings.findChildViewById<RelativeLayout>(view, ViewIds.phoneContainer)
                                                     if (phoneContainer != null) {
                                                         id = ViewIds.postalcode
-                                                        val postalcode = ViewLookup.findChildViewById<TextView>(ViewIds.postalcode, view)
+                                                        val postalcode = ViewBindings.findChildViewById<TextView>(view, ViewIds.postalcode)
                                                         if (postalcode != null) {
                                                             id = ViewIds.socialContainer
-                                                            val socialContainer = ViewLookup.findChildViewById<LinearLayout>(ViewIds.socialContainer, view)
+                                                            val socialContainer = ViewBindings.findChildViewById<LinearLayout>(view, ViewIds.socialContainer)
                                                             if (socialContainer != null) {
                                                                 id = ViewIds.socialHeader
-                                                                val socialHeader = ViewLookup.findChildViewById<TextView>(ViewIds.socialHeader, view)
+                                                                val socialHeader = ViewBindings.findChildViewById<TextView>(view, ViewIds.socialHeader)
                                                                 if (socialHeader != null) {
                                                                     id = ViewIds.street
-                                                                    val street = ViewLookup.findChildViewById<TextView>(ViewIds.street, view)
+                                                                    val street = ViewBindings.findChildViewById<TextView>(view, ViewIds.street)
                                                                     if (street != null) {
                                                                         id = SubscaleViewIds.text
-                                                                        val text = ViewLookup.findChildViewById<TextView>(SubscaleViewIds.text, view)
+                                                                        val text = ViewBindings.findChildViewById<TextView>(view, SubscaleViewIds.text)
                                                                         if (text != null) {
                                                                             // Reached only when all seventeen lookups succeeded.
                                                                             // The root must be a NestedScrollView, or the cast

@@ -5,17 +5,17 @@ import android.app.NotificationChannel
 import android.content.Context
 import android.content.pm.PackageManager
 import android.os.Build
-import androidx.lifecycle.h1_2
+import androidx.lifecycle.ProcessLifecycleOwner
 import androidx.lifecycle.v1
 import appcontext.AppContextHolder
 import appinit.AppInstance
 import appinit.AppOptions
 import appinit.BackgroundStateListener
 import app.auth.AuthManager
-import background.BackgroundDetector
+import com.google.android.gms.common.api.internal.BackgroundDetector
 import billing.BillingClientLifecycle
 import clock.ClockSync
-import com.bugsnag.android.h2_2
+import com.bugsnag.android.Configuration
 import com.mylaps.eventapp.ljubljanamarathon.R
 import compat.ChannelCreator
 import compat.ChannelHelper
@@ -29,15 +29,15 @@ import app.core2.AppState
 import dispatch.TaskDispatchers
 import app.frame.LambdaWrapper
 import holder.ContainerHolder
-import icons.DrawableIcons
+import app.event.DrawableIcons
 import images.ImageLoaders
 import java.time.Instant
 import java.util.UUID
-import json.JsonParser
+import com.squareup.moshi.Moshi as JsonParser
 import jsonutil.DefaultOptions
 import logging.LogTree
 import logging.Logger2
-import network.NetworkErrorMapper
+import app.api2.NetworkErrorMapper
 import nu.veldezo.sportid.data.model.AuthToken
 import parsing.ResponseParser
 import plugins.HttpErrorPlugin
@@ -47,7 +47,7 @@ import reflection.CursorUtil
 import storage.PreferenceEditor
 import app.telemetry.ViewUtils
 import support.ChannelBuilder
-import support.NightModeSwitcher
+import androidx.appcompat.app.AppCompatDelegate as NightModeSwitcher
 import sync.TimeSyncSource
 import tracker.Tracker
 import trees.DebugLogTree
@@ -69,7 +69,7 @@ abstract class BaseApplication : Application() {
         // The container must be built and published before the moshi value below and later code
         // read from it.
         AuthManager.apply {
-            val setup = LambdaWrapper(this@BaseApplication, 15, AppState(configBridge))
+            val setup = LambdaWrapper(this@BaseApplication, 15, configBridge)
             val appContainer = AppContainer()
             setup.invoke(appContainer)
             ContainerHolder.container = appContainer
@@ -102,24 +102,25 @@ abstract class BaseApplication : Application() {
                 ).toSet()
             )
 
-            val internalConfig = impl as com.bugsnag.android.r_2
+            val internalConfig: Configuration = this
             // These fields sit on the internal configuration object and have no public setter
             // here.
-            internalConfig.o.b = false
+            internalConfig.enabledErrorTypes.ndkCrashes = false
 
             // Registers the HTTP plugin so network failures reach Bugsnag.
-            internalConfig.G.add(bugsnagOkHttpPlugin)
+            internalConfig.addPlugin(bugsnagOkHttpPlugin)
 
-            internalConfig.h = "production"
+            internalConfig.releaseStage = "production"
         }
 
         // Start Bugsnag only once
-        synchronized(com.bugsnag.android.l_2.a) {
+        synchronized(com.bugsnag.android.Bugsnag::class.java) {
             // A second start only logs a warning, so the first configuration stays in effect.
-            if (com.bugsnag.android.l_2.b == null) {
-                com.bugsnag.android.l_2.b = com.bugsnag.android.o_2(this, bugsnagConfig)
+            if (!com.bugsnag.android.Bugsnag.isStarted()) {
+                com.bugsnag.android.Bugsnag.start(this, bugsnagConfig)
             } else {
-                com.bugsnag.android.l_2.a().q.j("Multiple Bugsnag.start calls detected. Ignoring.")
+                // Bugsnag.start on a started client logs "Multiple Bugsnag.start calls detected. Ignoring."
+                com.bugsnag.android.Bugsnag.start(this, bugsnagConfig)
             }
         }
 
@@ -169,11 +170,11 @@ abstract class BaseApplication : Application() {
         Tracker.configuration = configuration
 
         val eventId = configBridge.eventId
-        DrawableIcons.application = this
-        DrawableIcons.eventId = eventId
+        DrawableIcons.context = this
+        DrawableIcons.appId = eventId
 
         val eventMoshi = moshi
-        AppPreferences.preferences = getSharedPreferences("event", MODE_PRIVATE)
+        AppPreferences.defaultPreferences = getSharedPreferences("event", MODE_PRIVATE)
         AppPreferences.moshi = eventMoshi
 
         // Without an event id the identifier falls back to "tracx".
@@ -214,11 +215,11 @@ abstract class BaseApplication : Application() {
         }
 
         // Apply the stored appearance setting
-        NightModeSwitcher.setDefaultMode(AppPreferences.appearance.setting)
+        NightModeSwitcher.setDefaultNightMode(AppPreferences.getAppearance().setting)
 
         // Adds the billing lifecycle as an observer through h1_2.i.f, so billing follows that
         // lifecycle.
-        h1_2.i.f.a(billingClientLifecycle)
+        ProcessLifecycleOwner.get().lifecycle.addObserver(billingClientLifecycle)
     }
 
     /**
@@ -258,9 +259,9 @@ abstract class BaseApplication : Application() {
                 do {
                     if (listenerRef.compareAndSet(null, listener)) {
                         BackgroundDetector.initialize(application)
-                        val detector = BackgroundDetector.instance
+                        val detector = BackgroundDetector.getInstance()
                         synchronized(detector) {
-                            detector.listeners.add(listener)
+                            detector.addListener(listener)
                         }
                         break
                     }
@@ -356,7 +357,7 @@ abstract class BaseApplication : Application() {
     private val bugsnagConfiguration
         get() = try {
             // Reads Bugsnag settings from the manifest meta-data bundle.
-            h2_2.d(packageManager.getApplicationInfo(packageName, PackageManager.GET_META_DATA).metaData)
+            Configuration.load(this)
         } catch (e: Exception) {
             throw IllegalStateException("Bugsnag is unable to read config from manifest.", e)
         }

@@ -5,9 +5,8 @@ import android.os.Bundle;
 import com.mylaps.eventapp.ljubljanamarathon.R;
 
 import navigation.NavigationDirections;
-import runtime.Intrinsics;
-import text.CollectionToStringFormatter;
-
+import kotlin.jvm.internal.Intrinsics;
+import app.compat.CollectionToStringFormatter;
 /**
  * Navigation action that opens email validation, passing one email string.
  */

@@ -10,7 +10,7 @@ import java.io.Serializable;
 import nu.veldezo.event_core.data.model.EventFilterPreset;
 
 import navigation.NavigationDirections;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Navigation action that opens the events filter map with an optional preset, an event id and a

@@ -5,12 +5,13 @@ import android.content.Context;
 import coil.size.Precision;
 
 import app.ui2.FragmentActionCallback;
-import core.LazyValue;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import imageloading.ImageLoaderBuilder;
 import imageloading.ImageLoaderImpl;
 import request.RequestDefaults;
-import runtime.Intrinsics;
-import transition.CrossfadeFactory;
+import checks.Intrinsics;
+import coil.transition.CrossfadeTransition.Factory;
 
 /**
  * Builds the application's image loader from the application context.
@@ -36,14 +37,14 @@ public final class ImageLoaderFactory {
         // null transition argument is ignored.
         builder.requestOptions = RequestDefaults.copy(builder.requestOptions, null, precision, 32735);
 
-        CrossfadeFactory crossfade = new CrossfadeFactory(100);
+        Factory crossfade = new Factory(100);
         // The second mask keeps precision and replaces only the transition with a 100 ms
         // crossfade.
         builder.requestOptions = RequestDefaults.copy(builder.requestOptions, crossfade, null, 32751);
 
         FragmentActionCallback fragmentActionCallback = new FragmentActionCallback(2, baseApplication);
         // Wrapped lazily so the callback runs only when the builder first needs its value.
-        builder.lazyProvider = new LazyValue(fragmentActionCallback);
+        builder.lazyProvider = LazyKt.lazy(fragmentActionCallback);
 
         return builder.build();
     }

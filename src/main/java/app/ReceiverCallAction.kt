@@ -1,8 +1,8 @@
 package app
 
-import callbacks.NoArgFunction
+import functions.NoArgFunction
 import clock.ClockSync
-import kotlin.jvm.internal.i_2
+import kotlin.jvm.internal.FunctionReferenceImpl
 
 class ReceiverCallAction(
     arity: Int,
@@ -12,7 +12,7 @@ class ReceiverCallAction(
     signature: String,
     flags: Int
 ) :
-    i_2(
+    FunctionReferenceImpl(
         arity,
         receiver,
         owner,

@@ -8,15 +8,15 @@ import java.time.Instant;
 import java.util.concurrent.TimeUnit;
 
 import cache.PreferenceCache;
-import continuations.Continuation;
-import core.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
 import coroutines.ArityLambdaImpl;
 import di.TrueTimeClient;
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import logging.Logger2;
-import runtime.Intrinsics;
-import scopes.CoroutineScope;
+import checks.Intrinsics;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Coroutine body that initializes TrueTime, clearing its cached preferences first when the stored

@@ -2,14 +2,14 @@ package auth;
 
 import android.content.SharedPreferences;
 
-import base.GpsStatusPair;
-import base.Unit;
+import kotlin.Pair;
+import kotlin.Unit;
 
-import functions.ValueCallback;
+import kotlin.jvm.functions.Function1;
 
-import intrinsics.Intrinsics;
+import checks.Intrinsics;
 
-import json.JsonParser;
+import com.squareup.moshi.Moshi;
 
 import jsonutil.DefaultOptions;
 
@@ -22,7 +22,7 @@ import app.telemetry.ViewVisibility;
  * Writes the token as JSON under the "token" key of the given editor; both kind branches do the
  * same thing.
  */
-public final class AuthTokenSaver implements ValueCallback {
+public final class AuthTokenSaver implements Function1 {
 
     public final int kind;
 
@@ -42,7 +42,7 @@ public final class AuthTokenSaver implements ValueCallback {
             case 0:
                 SharedPreferences.Editor editor = (SharedPreferences.Editor) obj;
                 Intrinsics.checkNotNullParameter("it", editor);
-                JsonParser moshi = ViewUtils.moshi;
+                Moshi moshi = ViewUtils.moshi;
                 // moshi is assigned outside this class; reading it before then throws instead of
                 // writing an empty token.
                 if (moshi == null) {
@@ -52,18 +52,18 @@ public final class AuthTokenSaver implements ValueCallback {
                 // nullSafe lets a null token serialise as JSON null instead of throwing.
                 String json = moshi.adapter(AuthToken.class, DefaultOptions.NONE, null).nullSafe().toJson(authToken);
                 // Only puts the entry; the caller owns the editor and must commit or apply it.
-                ViewVisibility.putPreference(editor, new GpsStatusPair("token", json));
+                ViewVisibility.putPreference(editor, new Pair("token", json));
                 return unit;
             default:
                 SharedPreferences.Editor editor2 = (SharedPreferences.Editor) obj;
                 Intrinsics.checkNotNullParameter("it", editor2);
-                JsonParser moshi2 = ViewUtils.moshi;
+                Moshi moshi2 = ViewUtils.moshi;
                 if (moshi2 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("moshi");
                     throw null;
                 }
                 String json2 = moshi2.adapter(AuthToken.class, DefaultOptions.NONE, null).nullSafe().toJson(authToken);
-                ViewVisibility.putPreference(editor2, new GpsStatusPair("token", json2));
+                ViewVisibility.putPreference(editor2, new Pair("token", json2));
                 return unit;
         }
     }

@@ -17,7 +17,7 @@ import com.google.android.gms.internal.play_billing.n_2;
 
 import e6.SharedStatement;
 
-import i6.SqlStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import app.data.dao.ActiveSessionDao;
 import app.data.dao.EventCacheRepository;
@@ -68,7 +68,7 @@ public final class BackgroundTask implements Callable {
                 SharedStatement sharedStatement = ((EventSettingsDao) this.payload).__updateAdapterOfEventSettings;
                 // The acquired statement must be handed back to the same SharedStatement it came
                 // from, on every path, including failures.
-                SqlStatement acquire = sharedStatement.acquire();
+                SupportSQLiteStatement acquire = sharedStatement.acquire();
                 try {
                     ((EventSettingsDao) this.payload).database.beginTransaction();
                     try {
@@ -85,7 +85,7 @@ public final class BackgroundTask implements Callable {
                 }
             case 5:
                 SharedStatement sharedStatement2 = ((EventDaoImpl2) this.payload).__updateAdapterOfEventEntity;
-                SqlStatement acquire2 = sharedStatement2.acquire();
+                SupportSQLiteStatement acquire2 = sharedStatement2.acquire();
                 try {
                     ((EventDaoImpl2) this.payload).database.beginTransaction();
                     try {
@@ -100,7 +100,7 @@ public final class BackgroundTask implements Callable {
                 }
             case 6:
                 SharedStatement sharedStatement3 = ((GpsSessionDao) this.payload).__updateAdapterOfAppGpsSessionEntity;
-                SqlStatement acquire3 = sharedStatement3.acquire();
+                SupportSQLiteStatement acquire3 = sharedStatement3.acquire();
                 try {
                     ((GpsSessionDao) this.payload).database.beginTransaction();
                     try {
@@ -115,7 +115,7 @@ public final class BackgroundTask implements Callable {
                 }
             case 7:
                 SharedStatement sharedStatement4 = ((RaceDaoImpl) this.payload).__updateAdapterOfRaceEntity;
-                SqlStatement acquire4 = sharedStatement4.acquire();
+                SupportSQLiteStatement acquire4 = sharedStatement4.acquire();
                 try {
                     ((RaceDaoImpl) this.payload).database.beginTransaction();
                     try {
@@ -130,7 +130,7 @@ public final class BackgroundTask implements Callable {
                 }
             case 8:
                 SharedStatement sharedStatement5 = ((SettingsDaoImpl) this.payload).__deletionAdapterOfSettings;
-                SqlStatement acquire5 = sharedStatement5.acquire();
+                SupportSQLiteStatement acquire5 = sharedStatement5.acquire();
                 try {
                     ((SettingsDaoImpl) this.payload).database.beginTransaction();
                     try {
@@ -145,7 +145,7 @@ public final class BackgroundTask implements Callable {
                 }
             case 9:
                 SharedStatement sharedStatement6 = ((ParticipantDao) this.payload).__deletionAdapterOfParticipantEntity;
-                SqlStatement acquire6 = sharedStatement6.acquire();
+                SupportSQLiteStatement acquire6 = sharedStatement6.acquire();
                 try {
                     ((ParticipantDao) this.payload).database.beginTransaction();
                     try {
@@ -160,7 +160,7 @@ public final class BackgroundTask implements Callable {
                 }
             case 10:
                 SharedStatement sharedStatement7 = ((ParticipantStateDao) this.payload).__deletionAdapterOfParticipantStateEntity;
-                SqlStatement acquire7 = sharedStatement7.acquire();
+                SupportSQLiteStatement acquire7 = sharedStatement7.acquire();
                 try {
                     ((ParticipantStateDao) this.payload).database.beginTransaction();
                     try {
@@ -175,7 +175,7 @@ public final class BackgroundTask implements Callable {
                 }
             case 11:
                 SharedStatement sharedStatement8 = ((ActiveSessionDao) this.payload).__deletionAdapterOfActiveSession;
-                SqlStatement acquire8 = sharedStatement8.acquire();
+                SupportSQLiteStatement acquire8 = sharedStatement8.acquire();
                 try {
                     ((ActiveSessionDao) this.payload).database.beginTransaction();
                     try {
@@ -190,7 +190,7 @@ public final class BackgroundTask implements Callable {
                 }
             case 12:
                 SharedStatement sharedStatement9 = ((RaceDaoImpl2) this.payload).__deletionAdapterOfRaceEntity;
-                SqlStatement acquire9 = sharedStatement9.acquire();
+                SupportSQLiteStatement acquire9 = sharedStatement9.acquire();
                 try {
                     ((RaceDaoImpl2) this.payload).database.beginTransaction();
                     try {
@@ -205,7 +205,7 @@ public final class BackgroundTask implements Callable {
                 }
             case 13:
                 SharedStatement sharedStatement10 = ((EventCacheRepository) this.payload).__deletionAdapterOfMarathonpackageCacheCachedEvent;
-                SqlStatement acquire10 = sharedStatement10.acquire();
+                SupportSQLiteStatement acquire10 = sharedStatement10.acquire();
                 try {
                     ((EventCacheRepository) this.payload).database.beginTransaction();
                     try {
@@ -220,7 +220,7 @@ public final class BackgroundTask implements Callable {
                 }
             case 14:
                 SharedStatement sharedStatement11 = ((RankingStatusDao) this.payload).__insertionAdapterOfRankingStatusEntity;
-                SqlStatement acquire11 = sharedStatement11.acquire();
+                SupportSQLiteStatement acquire11 = sharedStatement11.acquire();
                 try {
                     ((RankingStatusDao) this.payload).database.beginTransaction();
                     try {
@@ -235,7 +235,7 @@ public final class BackgroundTask implements Callable {
                 }
             case 15:
                 SharedStatement sharedStatement12 = ((SponsorCategoryDao) this.payload).__insertionAdapterOfSponsorCategoryEntity;
-                SqlStatement acquire12 = sharedStatement12.acquire();
+                SupportSQLiteStatement acquire12 = sharedStatement12.acquire();
                 try {
                     ((SponsorCategoryDao) this.payload).database.beginTransaction();
                     try {
@@ -250,7 +250,7 @@ public final class BackgroundTask implements Callable {
                 }
             case 16:
                 SharedStatement sharedStatement13 = ((EventDaoImpl) this.payload).__updateAdapterOfEventEntity;
-                SqlStatement acquire13 = sharedStatement13.acquire();
+                SupportSQLiteStatement acquire13 = sharedStatement13.acquire();
                 try {
                     ((EventDaoImpl) this.payload).database.beginTransaction();
                     try {
@@ -267,7 +267,7 @@ public final class BackgroundTask implements Callable {
                 // Any kind outside 4..16 that reaches runTransaction lands here, so call() with a
                 // new kind must also add a case above.
                 SharedStatement sharedStatement14 = ((DatabaseDao) this.payload).__updateAdapterOfPersonMarathonDatabaseRoomEntity;
-                SqlStatement acquire14 = sharedStatement14.acquire();
+                SupportSQLiteStatement acquire14 = sharedStatement14.acquire();
                 try {
                     ((DatabaseDao) this.payload).database.beginTransaction();
                     try {
@@ -477,7 +477,7 @@ public final class BackgroundTask implements Callable {
             return null;
         } else if (taskKind != 3) {
             runTransaction();
-            return pl.p_2.a;
+            return kotlin.Unit.INSTANCE;
         } else {
             // The view is held weakly, so a view that has been collected, or one not laid out yet
             // (zero width or height), yields an empty string instead of an exception.

@@ -2,7 +2,7 @@ package billing;
 
 import com.google.android.gms.internal.play_billing.k2_2;
 
-import eb.Mapper;
+import coil.map.Mapper;
 
 /**
  * Stateless mapper, so the single shared INSTANCE can be reused everywhere.

@@ -1,6 +1,6 @@
 package chatdetail;
 
-import androidx.lifecycle.z0_2;
+import androidx.lifecycle.Observer;
 
 import app.ui.binding.ItemBinding;
 
@@ -9,13 +9,13 @@ import app.chat.model.Show;
 import com.garnoro.close.ui.chat.detail.view.SurveyActionView;
 import com.garnoro.close.ui.chat.detail.view.WebPageActionBar;
 
-import intrinsics.Intrinsics;
+import checks.Intrinsics;
 
 /**
  * Observer that applies a show's background colour: kind 0 sets it on the survey action view, and
  * any other kind on the web page action bar.
  */
-public final class ActionBarBackgroundObserver implements z0_2 {
+public final class ActionBarBackgroundObserver implements Observer {
 
     public final int kind;
 
@@ -27,7 +27,7 @@ public final class ActionBarBackgroundObserver implements z0_2 {
     }
 
     @Override
-    public final void b(Object obj) {
+    public final void onChanged(Object obj) {
         int i2 = this.kind;
         ItemBinding itemBinding = this.dialogBinding;
         switch (i2) {

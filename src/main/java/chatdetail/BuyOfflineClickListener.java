@@ -2,7 +2,7 @@ package chatdetail;
 
 import android.content.DialogInterface;
 
-import androidx.lifecycle.x0_2;
+import androidx.lifecycle.MediatorLiveData;
 
 import callbacks.LiveDataCallback;
 import callbacks.ShopOrderCallback;
@@ -11,8 +11,7 @@ import chat.content.ChatMessageContent;
 import chat.content.ShopStatusInfo;
 
 import app.chat.model.ChatMessage;
-import chatmodel.ShopProduct;
-
+import app.chat.model.ShopProduct;
 import com.google.common.base.x_2;
 import com.garnoro.close.api.facade.PaymentApiFacade;
 import com.garnoro.close.model.transfer.ShopProductForOrder;
@@ -21,7 +20,7 @@ import entities.ShopProductFull;
 
 import failures.PaymentFailure;
 
-import intrinsics.Intrinsics;
+import checks.Intrinsics;
 
 import logging.AppLog;
 
@@ -77,7 +76,7 @@ public final class BuyOfflineClickListener implements DialogInterface.OnClickLis
                 Intrinsics.throwUninitializedPropertyAccessException("buyProductUseCase");
                 throw null;
             }
-            x0_2 resultLiveData = shopProductViewModelVar.resultLiveData;
+            MediatorLiveData resultLiveData = shopProductViewModelVar.resultLiveData;
             ShopProduct product = shopProductFull.toModel();
             ShopProduct shopProductModel = shopProductFull.toModel();
             // The quantity is read at click time, so changes made while the dialog was open are
@@ -89,7 +88,7 @@ public final class BuyOfflineClickListener implements DialogInterface.OnClickLis
             Intrinsics.checkNotNullParameter("message", message);
             // STARTED is posted before the network call, so observers keep the saved purchase keys
             // until a final status arrives.
-            resultLiveData.j(new ShopStatusInfo(ShopStatus.STARTED, (PaymentFailure) null));
+            resultLiveData.postValue(new ShopStatusInfo(ShopStatus.STARTED, (PaymentFailure) null));
             ShopProductForOrder shopProductForOrder = new ShopProductForOrder(chatMessage.chatId, chatMessage.uuid, product.uuid, quantity);
             ServiceHolder serviceHolder = (ServiceHolder) buyProductUseCase.a_2;
             LiveDataCallback successCallback = new LiveDataCallback(resultLiveData, 0);

@@ -9,7 +9,7 @@ import app.chat.model.Chat
 import app.chat.model.ChatMessage
 import app.chat.model.Show
 import app.chat.model.ShopProduct
-import app.chat.state.ChatTracker
+import chatstate.ChatTracker
 import app.chat.ui.ClickHandler
 import app.ui.binding.ItemBinding
 import app.ui.binding.MarkerPoiBinding
@@ -24,9 +24,9 @@ import events.ChatMessageTypeKey
 import kotlin.jvm.internal.u_2
 import shop.quantity.ProductQuantityListener
 import textformat.MessageTextFormatter
-import viewext.hide
-import viewext.setTextOrHide
-import viewext.show
+import views.hide
+import views.setTextOrHide
+import views.show
 
 class ChatMessageBinder(
     private val activity: Activity,

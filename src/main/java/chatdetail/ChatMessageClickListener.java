@@ -3,9 +3,8 @@ package chatdetail;
 import android.content.DialogInterface;
 
 import app.chat.model.ChatMessage;
-import chatmodel.ShopProduct;
-
-import intrinsics.Intrinsics;
+import app.chat.model.ShopProduct;
+import checks.Intrinsics;
 
 /**
  * Dialog button handler that records the product with the message and quantity captured when the

@@ -7,9 +7,9 @@ import analyticsparams.EventParamsFactory;
 import android.app.Activity;
 import android.content.SharedPreferences;
 
-import androidx.lifecycle.z0_2;
+import androidx.lifecycle.Observer;
 
-import base.GpsStatusPair;
+import kotlin.Pair;
 
 import app.ui.binding.ItemBinding;
 
@@ -18,7 +18,7 @@ import chat.content.ShopStatusInfo;
 
 import app.chat.model.Chat;
 import app.chat.model.ChatMessage;
-import chatmodel.ShopProduct;
+import app.chat.model.ShopProduct;
 import app.chat.model.Show;
 
 import com.mylaps.eventapp.ljubljanamarathon.R;
@@ -30,7 +30,7 @@ import eventtypes.AnalyticsEvent;
 
 import failures.PaymentFailure;
 
-import intrinsics.Intrinsics;
+import checks.Intrinsics;
 
 import logging.AppLog;
 
@@ -38,7 +38,7 @@ import params.EventParams;
 
 import payment.PaymentFailureType;
 
-import reflection.CursorUtil;
+import androidx.room.util.CursorUtil;
 
 import shop.ShopStatus;
 
@@ -50,7 +50,7 @@ import tracking.ChatTracker;
  * Observer with two roles selected by kind: 0 reacts to shop payment status updates, and anything
  * else applies the show's colours to the product action bar.
  */
-public final class ShopProductStatusObserver implements z0_2 {
+public final class ShopProductStatusObserver implements Observer {
 
     public final int kind;
 
@@ -65,7 +65,7 @@ public final class ShopProductStatusObserver implements z0_2 {
     }
 
     @Override
-    public final void b(Object obj) {
+    public final void onChanged(Object obj) {
         int i2 = this.kind;
         ChatMessageBinder chatMessageBinder = this.binder;
         Object obj2 = this.argument;
@@ -119,9 +119,9 @@ public final class ShopProductStatusObserver implements z0_2 {
                             }
                             if (chatMessage2 != null && shopProduct2 != null) {
                                 ShopProduct shopProductModel = shopProduct2.toModel();
-                                GpsStatusPair showAndChat = (GpsStatusPair) chatTracker.showAndChat.d();
-                                Show currentShow = (Show) showAndChat.first;
-                                Chat currentChat = (Chat) showAndChat.second;
+                                Pair showAndChat = (Pair) chatTracker.showAndChat.d();
+                                Show currentShow = (Show) showAndChat.getFirst();
+                                Chat currentChat = (Chat) showAndChat.getSecond();
                                 AnalyticsTracker analyticsTracker = chatTracker.analyticsTracker;
                                 // The success event is logged only when the tracker, the current
                                 // show and the current chat all exist; otherwise it is dropped

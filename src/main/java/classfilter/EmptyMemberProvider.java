@@ -6,7 +6,7 @@ import collections.EmptyCollection;
 
 import kotlin.reflect.jvm.internal.impl.name.Name;
 
-import kotlinrt.Intrinsics;
+import checks.Intrinsics;
 
 import storage.ChatMessageTypeKey;
 import storage.MemberDescriptor;

@@ -1,6 +1,6 @@
 package classfilter;
 
-import kotlinrt.Intrinsics;
+import checks.Intrinsics;
 
 import storage.ChatMessageTypeKey;
 import storage.MemberDescriptor;

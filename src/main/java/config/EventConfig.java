@@ -6,7 +6,7 @@ import java.util.List;
 
 import nu.veldezo.event_core.data.model.Sport;
 
-import ql.q_2;
+import kotlin.collections.ArraysKt;
 
 /**
  * Fixed per-build event settings; every supported sport is listed and the event id falls back to
@@ -15,7 +15,7 @@ import ql.q_2;
 public final class EventConfig {
     public final String eventSlug = "ljubljana_marathon_2023";
 
-    public final List<Sport> sports = q_2.z0(Sport.values());
+    public final List<Sport> sports = ArraysKt.toList(Sport.values());
 
     public final boolean enabled = true;
 

@@ -1,6 +1,6 @@
 package converters;
 
-import checks.Checks;
+import runtime.Checks;
 
 import com.google.android.gms.measurement.internal.p0_2;
 
@@ -8,25 +8,25 @@ import java.lang.annotation.Annotation;
 import java.lang.reflect.Type;
 import java.util.List;
 
-import json.JsonParser;
+import com.squareup.moshi.Moshi;
 
 import nu.veldezo.event_core.data.model.MireRia;
 import nu.veldezo.event_core.data.model.RankingPagedCollection;
 import nu.veldezo.event_core.data.model.Shortcut;
 import nu.veldezo.event_core.data.model.Timeline;
 
-import rest.Converter;
-import rest.ConverterFactory;
-import rest.Retrofit;
+import retrofit2.Converter;
+import retrofit2.Converter.Factory;
+import retrofit2.Retrofit;
 
 /**
  * Picks a reshaping converter by the raw response type. Other types get null, so Retrofit falls
  * through to the next factory.
  */
-public final class EventConverterFactory extends ConverterFactory {
-    public final JsonParser moshi;
+public final class EventConverterFactory extends Converter.Factory {
+    public final Moshi moshi;
 
-    public EventConverterFactory(JsonParser jsonParser) {
+    public EventConverterFactory(Moshi jsonParser) {
         this.moshi = jsonParser;
     }
 

@@ -1,27 +1,27 @@
 package converters;
 
-import checks.Checks;
+import runtime.Checks;
 
-import http.ResponseBody;
+import okhttp3.ResponseBody;
 
-import json.JsonParser;
+import com.squareup.moshi.Moshi;
 
-import jsontypes.DefaultOptions;
+import jsonutil.DefaultOptions;
 
 import nu.veldezo.event_core.data.model.MireRia;
 
 import org.json.JSONObject;
 
-import rest.Converter;
+import retrofit2.Converter;
 
 /**
  * Tags each overview section with its own name as "category" before binding the body to
  * MireRia.
  */
 public final class MireRiaConverter implements Converter {
-    public final JsonParser moshi;
+    public final Moshi moshi;
 
-    public MireRiaConverter(JsonParser jsonParser) {
+    public MireRiaConverter(Moshi jsonParser) {
         Checks.checkNotNullParameter("moshi", jsonParser);
         this.moshi = jsonParser;
     }
@@ -43,7 +43,7 @@ public final class MireRiaConverter implements Converter {
             if (!jSONObject.isNull("finished")) {
                 jSONObject.getJSONObject("finished").put("category", "finished");
             }
-            JsonParser jsonParser = this.moshi;
+            Moshi jsonParser = this.moshi;
             jsonParser.getClass();
             // The edited tree is written back to text and parsed again by the adapter.
             return (MireRia) jsonParser.adapter(MireRia.class, DefaultOptions.NO_ANNOTATIONS, null).build().fromJson(jSONObject.toString());

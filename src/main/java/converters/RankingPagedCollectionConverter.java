@@ -1,30 +1,30 @@
 package converters;
 
-import checks.Checks;
+import runtime.Checks;
 
-import http.ResponseBody;
+import okhttp3.ResponseBody;
 
 import java.lang.reflect.Type;
 import java.util.Set;
 
-import json.JsonParser;
+import com.squareup.moshi.Moshi;
 
-import jsontypes.DefaultOptions;
+import jsonutil.DefaultOptions;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import rest.Converter;
+import retrofit2.Converter;
 
 /**
  * Reshapes a ranking page into pagination, ranking_meta and items, then binds it to the requested
  * generic type.
  */
 public final class RankingPagedCollectionConverter implements Converter {
-    public final JsonParser moshi;
+    public final Moshi moshi;
     public final Type type;
 
-    public RankingPagedCollectionConverter(JsonParser jsonParser, Type type) {
+    public RankingPagedCollectionConverter(Moshi jsonParser, Type type) {
         Checks.checkNotNullParameter("moshi", jsonParser);
         Checks.checkNotNullParameter("type", type);
         this.moshi = jsonParser;
@@ -63,7 +63,7 @@ public final class RankingPagedCollectionConverter implements Converter {
             // The items key may have any name; only its position counts. getJSONArray throws if
             // that value is not an array.
             jSONObject2.put("items", jSONObject.getJSONArray(names.getString(1)));
-            JsonParser jsonParser = this.moshi;
+            Moshi jsonParser = this.moshi;
             jsonParser.getClass();
             Type type = this.type;
             Set set = DefaultOptions.NO_ANNOTATIONS;

@@ -1,27 +1,27 @@
 package converters;
 
-import checks.Checks;
+import runtime.Checks;
 
-import http.ResponseBody;
+import okhttp3.ResponseBody;
 
-import json.JsonParser;
+import com.squareup.moshi.Moshi;
 
-import jsontypes.DefaultOptions;
+import jsonutil.DefaultOptions;
 
 import nu.veldezo.event_core.data.model.Shortcut;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import rest.Converter;
+import retrofit2.Converter;
 
 /**
  * Flattens the shortcut's nested "fields" object into the top level before binding it to Shortcut.
  */
 public final class ShortcutConverter implements Converter {
-    public final JsonParser moshi;
+    public final Moshi moshi;
 
-    public ShortcutConverter(JsonParser jsonParser) {
+    public ShortcutConverter(Moshi jsonParser) {
         Checks.checkNotNullParameter("moshi", jsonParser);
         this.moshi = jsonParser;
     }
@@ -46,7 +46,7 @@ public final class ShortcutConverter implements Converter {
             }
             // Removed after copying, so a key itself named "fields" is dropped too.
             jSONObject.remove("fields");
-            JsonParser jsonParser = this.moshi;
+            Moshi jsonParser = this.moshi;
             jsonParser.getClass();
             return (Shortcut) jsonParser.adapter(Shortcut.class, DefaultOptions.NO_ANNOTATIONS, null).build().fromJson(jSONObject.toString());
         } catch (Throwable thrown) {

@@ -1,33 +1,33 @@
 package converters;
 
-import checks.Checks;
+import runtime.Checks;
 
 import com.google.android.gms.measurement.internal.p0_2;
 
-import http.ResponseBody;
+import okhttp3.ResponseBody;
 
 import java.util.List;
 
-import json.JsonParser;
+import com.squareup.moshi.Moshi;
 
-import jsontypes.DefaultOptions;
-import jsontypes.JsonType;
+import jsonutil.DefaultOptions;
+import java.lang.reflect.ParameterizedType;
 
 import nu.veldezo.event_core.data.model.Shortcut;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import rest.Converter;
+import retrofit2.Converter;
 
 /**
  * Flattens each shortcut's nested "fields" object into the shortcut itself, then binds the result
  * as a List of Shortcut.
  */
 public final class ShortcutListConverter implements Converter {
-    public final JsonParser moshi;
+    public final Moshi moshi;
 
-    public ShortcutListConverter(JsonParser jsonParser) {
+    public ShortcutListConverter(Moshi jsonParser) {
         Checks.checkNotNullParameter("moshi", jsonParser);
         this.moshi = jsonParser;
     }
@@ -60,8 +60,8 @@ public final class ShortcutListConverter implements Converter {
                 jSONObject.remove("fields");
                 jSONArray2.put(jSONObject);
             }
-            JsonType listType = p0_2.w0(List.class, Shortcut.class);
-            JsonParser jsonParser = this.moshi;
+            ParameterizedType listType = p0_2.w0(List.class, Shortcut.class);
+            Moshi jsonParser = this.moshi;
             jsonParser.getClass();
             return (List) jsonParser.adapter(listType, DefaultOptions.NO_ANNOTATIONS, null).build().fromJson(jSONArray2.toString());
         } catch (Throwable thrown) {

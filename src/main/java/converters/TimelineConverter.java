@@ -1,28 +1,28 @@
 package converters;
 
-import checks.Checks;
+import runtime.Checks;
 
-import http.ResponseBody;
+import okhttp3.ResponseBody;
 
-import json.JsonParser;
+import com.squareup.moshi.Moshi;
 
-import jsontypes.DefaultOptions;
+import jsonutil.DefaultOptions;
 
 import nu.veldezo.event_core.data.model.Timeline;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import rest.Converter;
+import retrofit2.Converter;
 
 /**
  * Rebuilds a timeline from header, shortcuts, updates and optional pagination, then binds it to
  * Timeline.
  */
 public final class TimelineConverter implements Converter {
-    public final JsonParser moshi;
+    public final Moshi moshi;
 
-    public TimelineConverter(JsonParser jsonParser) {
+    public TimelineConverter(Moshi jsonParser) {
         Checks.checkNotNullParameter("moshi", jsonParser);
         this.moshi = jsonParser;
     }
@@ -52,7 +52,7 @@ public final class TimelineConverter implements Converter {
             jSONObject2.put("header", jSONObject.getJSONArray("header"));
             jSONObject2.put("shortcuts", jSONObject.getJSONArray("shortcuts"));
             jSONObject2.put("updates", jSONObject.getJSONArray("updates"));
-            JsonParser jsonParser = this.moshi;
+            Moshi jsonParser = this.moshi;
             jsonParser.getClass();
             return (Timeline) jsonParser.adapter(Timeline.class, DefaultOptions.NO_ANNOTATIONS, null).build().fromJson(jSONObject2.toString());
         } catch (Throwable thrown) {

@@ -10,7 +10,7 @@ import filtering.HiltViewModelFactory;
 
 import locking.Lock;
 
-import reporting.PermissionUtils;
+import util.PermissionUtils;
 
 /**
  * Reports an uncaught exception once if any frame in its cause chain is reportable, then hands it

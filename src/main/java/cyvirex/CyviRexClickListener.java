@@ -11,9 +11,9 @@ import app.event.list.ParticipantReference;
 
 import com.mylaps.eventapp.ljubljanamarathon.R;
 
-import kotlinrt.Intrinsics;
+import checks.Intrinsics;
 
-import navhost.NavController;
+import androidx.navigation.NavController;
 
 import nu.veldezo.event_core.data.model.Participant;
 import nu.veldezo.event_core.data.model.Profile;
@@ -21,7 +21,7 @@ import nu.veldezo.event_core.feature.main.MainViewModel;
 import nu.veldezo.event_core.feature.profile.qr.CyviRexBottomSheetFragment;
 import nu.veldezo.event_core.feature.profile.qr.CyviRexViewModel;
 
-import reflection.ClassArray;
+import kotlin.reflect.KProperty;
 
 import sharing.ShareActions;
 
@@ -42,7 +42,7 @@ public final class CyviRexClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch(clickType) {
             case 0:
-                ClassArray[] propertyRefs = CyviRexBottomSheetFragment.$$delegatedProperties;
+                KProperty[] propertyRefs = CyviRexBottomSheetFragment.$$delegatedProperties;
                 Intrinsics.checkNotNullParameter("this$0", fragment);
                 // The scan event is tracked before navigation so it is recorded even if navigation
                 // fails.
@@ -53,7 +53,7 @@ public final class CyviRexClickListener implements View.OnClickListener {
                 NavigationActions.navigate(R.id.action_cyviRexBottomSheetFragment_to_scanQrFragment, (NavController)fragment.viewBindingHelper.getValue());
                 break;
             default:
-                ClassArray[] propertyRefs1 = CyviRexBottomSheetFragment.$$delegatedProperties;
+                KProperty[] propertyRefs1 = CyviRexBottomSheetFragment.$$delegatedProperties;
                 Intrinsics.checkNotNullParameter("this$0", fragment);
                 // Sharing does nothing when no profile is loaded or the profile has no
                 // participant.

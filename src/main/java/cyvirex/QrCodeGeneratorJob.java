@@ -4,10 +4,10 @@ import android.graphics.Bitmap;
 
 import androidx.lifecycle.MutableLiveData;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import com.google.android.gms.measurement.internal.QrCodeEncoder;
-import com.google.android.gms.measurement.internal.ResultChecks;
+import kotlin.ResultKt;
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.EncodeHintType;
 import com.google.zxing.WriterException;
@@ -15,17 +15,17 @@ import com.google.zxing.qrcode.decoder.ErrorCorrectionLevel;
 
 import java.util.HashMap;
 
-import scopes.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import nu.veldezo.event_core.feature.profile.qr.CyviRexViewModel;
 
-import qrcode.BitMatrix;
+import com.google.zxing.common.BitMatrix;
 
-import lang.Unit;
+import kotlin.Unit;
 
-import continuations.Continuation;
+import kotlin.coroutines.Continuation;
 
 import coroutines.ArityLambdaImpl;
 
@@ -57,7 +57,7 @@ public final class QrCodeGeneratorJob extends ArityLambdaImpl implements Functio
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultChecks.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         // Hints: error correction level Q and a one-module quiet zone, so the code stays small
         // within the 400x400 request.
         QrCodeEncoder encoder = new QrCodeEncoder(24);

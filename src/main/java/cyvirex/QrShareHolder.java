@@ -2,7 +2,7 @@ package cyvirex;
 
 import app.analytics.FirebaseTracker;
 
-import kotlinrt.Intrinsics;
+import checks.Intrinsics;
 
 public final class QrShareHolder {
     public final FirebaseTracker sender;

@@ -2,19 +2,19 @@ package dialog;
 
 import nu.veldezo.event_core.feature.circuit_breaker.CircuitBreakerDialogFragment;
 
-import lambdas.ValueCallback;
+import kotlin.jvm.functions.Function1;
 
 import checks.Intrinsics;
 
-import base.Unit;
+import kotlin.Unit;
 
-import reflect.KProperty;
+import kotlin.reflect.KProperty;
 
 /**
  * One callback class serving two roles chosen by kind: 0 sets the message text, any other value
  * dismisses the dialog.
  */
-public final class CircuitBreakerCallback implements ValueCallback {
+public final class CircuitBreakerCallback implements Function1 {
   public final int kind;
   public final CircuitBreakerDialogFragment fragment;
 

@@ -2,9 +2,9 @@ package event;
 
 import codec.ChunkInfo;
 
-import util.Action;
+import com.google.android.exoplayer2.util.ListenerSet.Event;
 
-public final class ChunkInfoUpdater implements Action {
+public final class ChunkInfoUpdater implements Event {
     public final int classId;
     public final ChunkInfo chunkInfo;
 

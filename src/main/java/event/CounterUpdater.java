@@ -2,17 +2,17 @@ package event;
 
 import java.util.HashMap;
 
-import dispatch.Timeline;
+import com.google.android.exoplayer2.Timeline;
 
 import media.PeriodId;
 
-import util.Action;
+import com.google.android.exoplayer2.util.ListenerSet.Event;
 
 /**
  * Id 0 only casts. Any other id adds this load's bytes and time to per-session totals on the
  * listener.
  */
-public final class CounterUpdater implements Action {
+public final class CounterUpdater implements Event {
     public final int classId;
     public final PlayerImpl playerImpl;
     public final int loadTimeMs;

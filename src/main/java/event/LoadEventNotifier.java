@@ -1,11 +1,11 @@
 package event;
 
-import media.LoadEventInfo;
+import com.google.android.exoplayer2.source.LoadEventInfo;
 import media.MediaSourceInfo;
 
-import util.Action;
+import com.google.android.exoplayer2.util.ListenerSet.Event;
 
-public final class LoadEventNotifier implements Action {
+public final class LoadEventNotifier implements Event {
     public final int classId;
 
     /**

@@ -2,12 +2,12 @@ package event;
 
 import java.io.IOException;
 
-import media.LoadEventInfo;
+import com.google.android.exoplayer2.source.LoadEventInfo;
 import media.MediaSourceInfo;
 
-import util.Action;
+import com.google.android.exoplayer2.util.ListenerSet.Event;
 
-public final class LoadInfoSetter implements Action {
+public final class LoadInfoSetter implements Event {
     public final LoadEventInfo loadEventInfo;
 
     public LoadInfoSetter(PlayerImpl playerImpl, MediaSourceInfo mediaSourceInfo, LoadEventInfo loadEventInfo, IOException error, boolean wasCanceled) {

@@ -7,10 +7,10 @@ import android.text.Layout;
 import android.view.View;
 
 import com.google.android.gms.maps.model.Marker;
-import com.google.common.collect.i0_2;
-import com.google.common.collect.j2_2;
-import com.google.common.collect.l0_2;
-import com.google.common.collect.o0_2;
+import com.google.common.collect.ImmutableCollection;
+import com.google.common.collect.ImmutableList;
+import com.google.common.collect.UnmodifiableListIterator;
+import com.google.common.collect.ImmutableList;
 import com.google.firebase.components.ComponentRegistrar;
 
 import java.io.ByteArrayOutputStream;
@@ -33,11 +33,11 @@ import media.TimetableServiceGroup;
 
 import usecase.CarouselUseCase;
 
-import reflection.ClassArray;
+import kotlin.reflect.KProperty;
 
 import app.util3.MediaUtils;
 
-import messages.Message;
+import android.os.Message;
 import encoding.Defaults;
 import encoding.Encoders;
 
@@ -51,7 +51,7 @@ import video.Stats;
 import codec.DecoderEvaluation;
 import callback.Invocation;
 
-import util.Action;
+import com.google.android.exoplayer2.util.ListenerSet.Event;
 import dispatch.Handler;
 import metrics.Listener;
 import transform.Transformer;
@@ -68,7 +68,7 @@ import decode.Decoder;
  * One class behind many single-method interfaces. Several methods switch on classId to choose a
  * behaviour, and the rest ignore it.
  */
-public final class ParcelableFactory implements Action, Handler, Listener, Transformer, Listener2, Callback, Mapper, Provider, Observer, Source, Factory, Decoder {
+public final class ParcelableFactory implements Event, Handler, Listener, Transformer, Listener2, Callback, Mapper, Provider, Observer, Source, Factory, Decoder {
     public final int classId;
 
     public ParcelableFactory(int classId) {
@@ -107,11 +107,11 @@ public final class ParcelableFactory implements Action, Handler, Listener, Trans
         // and hidden.
         switch (this.classId) {
             case 27: {
-                ClassArray[] classArrayArr = ScreenSlideShareResultSelfieFragment.propertyReferences;
+                KProperty[] classArrayArr = ScreenSlideShareResultSelfieFragment.propertyReferences;
                 return;
             }
             default: {
-                ClassArray[] classArrayArr = TimetableFragment.propertyReferences;
+                KProperty[] classArrayArr = TimetableFragment.propertyReferences;
                 if (marker.isInfoWindowShown()) {
                     marker.hideInfoWindow();
                 } else {
@@ -144,7 +144,7 @@ public final class ParcelableFactory implements Action, Handler, Listener, Trans
 
     @Override
     public void onViewAttached(View view) {
-        ClassArray[] classArrayArr = RaceReplayFullScreenFragment.bindingProperties;
+        KProperty[] classArrayArr = RaceReplayFullScreenFragment.bindingProperties;
     }
 
     @Override
@@ -172,11 +172,11 @@ public final class ParcelableFactory implements Action, Handler, Listener, Trans
         switch (this.classId) {
             case 0: {
                 ArrayList parcelableArrayList = bundle.getParcelableArrayList(TimetableService.KEY_FORMATS);
-                i0_2 formats;
+                ImmutableCollection formats;
                 // A missing format list becomes an empty list, never null.
                 if (parcelableArrayList == null) {
-                    l0_2 emptyIterator = o0_2.b;
-                    formats = j2_2.e;
+                    UnmodifiableListIterator emptyIterator = ImmutableList.of().listIterator();
+                    formats = ImmutableList.of();
                 } else {
                     formats = MediaUtils.buildImmutableList(TrackFormat.CREATOR, parcelableArrayList);
                 }

@@ -1,15 +1,15 @@
 package event;
 
-import com.google.common.collect.j2_2;
-import com.google.common.collect.l0_2;
-import com.google.common.collect.o0_2;
-import com.google.common.collect.o2_2;
-import com.google.common.collect.r0_2;
+import com.google.common.collect.ImmutableList;
+import com.google.common.collect.UnmodifiableListIterator;
+import com.google.common.collect.ImmutableList;
+import com.google.common.collect.ImmutableMap;
+import com.google.common.collect.ImmutableMap;
 
-import dispatch.FollowerRepository;
-import dispatch.ProfileRepository;
-import dispatch.Timeline;
-import dispatch.Window;
+import app.repository.FollowerRepository;
+import app.repository.ProfileRepository;
+import com.google.android.exoplayer2.Timeline;
+import com.google.android.exoplayer2.Timeline.Window;
 
 import app.util3.MediaUtils;
 
@@ -17,18 +17,18 @@ import maps.MapBuilder;
 
 import media.PeriodId;
 
-import util.Util;
+import com.google.android.exoplayer2.util.Util;
 
 /**
  * Tracks the queue and the reading, loading and playing periods, and keeps a timeline for each
  * one. When a new timeline lacks a period, the stored one is used instead.
  */
 public final class PeriodQueue {
-    public o0_2 queue;
+    public ImmutableList queue;
     public PeriodId readingPeriod;
     public PeriodId loadingPeriod;
     public PeriodId playingPeriod;
-    public o2_2 periodTimelines;
+    public ImmutableMap periodTimelines;
     public final Window window;
 
     /**
@@ -36,13 +36,13 @@ public final class PeriodQueue {
      */
     public PeriodQueue(Window window) {
         this.window = window;
-        l0_2 emptyQueue = o0_2.b;
-        this.queue = j2_2.e;
-        this.periodTimelines = o2_2.g;
+        UnmodifiableListIterator emptyQueue = ImmutableList.of().listIterator();
+        this.queue = ImmutableList.of();
+        this.periodTimelines = ImmutableMap.of();
     }
 
     // Finds the queued (or given) period that matches the player's current position.
-    public static PeriodId findPeriod(ProfileRepository player, o0_2 queue, PeriodId period, Window window) {
+    public static PeriodId findPeriod(ProfileRepository player, ImmutableList queue, PeriodId period, Window window) {
         FollowerRepository playerState = (FollowerRepository) player;
         Timeline timeline = playerState.getCurrentTimeline();
         int index = playerState.getCurrentPeriodIndex();
@@ -99,7 +99,7 @@ public final class PeriodQueue {
     }
 
     public final void updateTimelines(Timeline timeline) {
-        MapBuilder periodTimelinesBuilder = r0_2.a();
+        MapBuilder periodTimelinesBuilder = ImmutableMap.builder();
         // With an empty queue, the three tracked periods are added, each skipped when it equals
         // one already added.
         if (this.queue.isEmpty()) {

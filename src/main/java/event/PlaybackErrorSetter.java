@@ -3,9 +3,9 @@ package event;
 import com.google.android.exoplayer2.ExoPlaybackException;
 import com.google.android.exoplayer2.PlaybackException;
 
-import util.Action;
+import com.google.android.exoplayer2.util.ListenerSet.Event;
 
-public final class PlaybackErrorSetter implements Action {
+public final class PlaybackErrorSetter implements Event {
     public final int classId;
     public final PlaybackException playbackError;
 

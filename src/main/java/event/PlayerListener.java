@@ -2,9 +2,9 @@ package event;
 
 import dispatch.Dispatcher;
 
-import media.AnalyticsListener;
+import com.google.android.exoplayer2.analytics.AnalyticsListener;
 
-import output.TextOutput;
+import com.google.android.exoplayer2.text.TextOutput;
 
 /**
  * Joins three listener roles into one type and declares no members of its own.

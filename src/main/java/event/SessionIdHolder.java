@@ -2,7 +2,7 @@ package event;
 
 import android.media.metrics.LogSessionId;
 
-import util.Util;
+import com.google.android.exoplayer2.util.Util;
 
 public final class SessionIdHolder {
     public final LogSessionIdWrapper sessionId;

@@ -2,9 +2,9 @@ package event;
 
 import dispatch.StateSource;
 
-import util.Action;
+import com.google.android.exoplayer2.util.ListenerSet.Event;
 
-public final class StateFlagSetter implements Action {
+public final class StateFlagSetter implements Event {
     public final int reason;
 
     /**

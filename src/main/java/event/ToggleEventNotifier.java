@@ -1,8 +1,8 @@
 package event;
 
-import util.Action;
+import com.google.android.exoplayer2.util.ListenerSet.Event;
 
-public final class ToggleEventNotifier implements Action {
+public final class ToggleEventNotifier implements Event {
     public final int classId;
 
     /**

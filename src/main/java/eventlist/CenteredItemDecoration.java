@@ -7,10 +7,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.mylaps.eventapp.ljubljanamarathon.R;
 
-import app.recycler.StatusCallback;
-import app.recycler.ProfileRepository;
+import androidx.recyclerview.widget.RecyclerView.ItemDecoration;
+import app.repository.ProfileRepository;
 
-public final class CenteredItemDecoration extends StatusCallback {
+public final class CenteredItemDecoration extends ItemDecoration {
 
     @Override // app.recycler.StatusCallback
     public final void getItemOffsets(Rect rect, View view, RecyclerView recyclerView, ProfileRepository state) {

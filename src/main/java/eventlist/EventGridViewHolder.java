@@ -1,11 +1,11 @@
 package eventlist;
 
 import androidx.appcompat.widget.LinearLayoutCompat;
-import androidx.lifecycle.k0_2;
+import androidx.lifecycle.LifecycleOwner;
 
-import app.recycler.BaseViewHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
-import ko.x1_2;
+import kotlinx.coroutines.Job;
 
 import app.imageviewer.ItemImageViewerBinding;
 
@@ -13,16 +13,16 @@ import app.imageviewer.ItemImageViewerBinding;
  * Holder for grid cells; CenteredItemDecoration checks for this class to apply its negative side
  * offsets.
  */
-public final class EventGridViewHolder extends BaseViewHolder {
+public final class EventGridViewHolder extends RecyclerView.ViewHolder {
     public final ItemImageViewerBinding binding;
-    public final k0_2 lifecycleOwner;
+    public final LifecycleOwner lifecycleOwner;
     /**
      * Reference to the running job for this cell, replaced on rebinding.
      */
-    public x1_2 job;
+    public Job job;
     public static final int viewType = 0;
 
-    public EventGridViewHolder(ItemImageViewerBinding itemImageViewerBinding, k0_2 lifecycleOwner) {
+    public EventGridViewHolder(ItemImageViewerBinding itemImageViewerBinding, LifecycleOwner lifecycleOwner) {
         super((LinearLayoutCompat) itemImageViewerBinding.rootView);
         this.binding = itemImageViewerBinding;
         this.lifecycleOwner = lifecycleOwner;

@@ -1,11 +1,11 @@
 package eventlist;
 
 import androidx.appcompat.widget.LinearLayoutCompat;
-import androidx.lifecycle.k0_2;
+import androidx.lifecycle.LifecycleOwner;
 
-import app.recycler.BaseViewHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
-import ko.x1_2;
+import kotlinx.coroutines.Job;
 
 import app.ui.binding.MarkerPoiBinding;
 
@@ -13,17 +13,17 @@ import app.ui.binding.MarkerPoiBinding;
  * Holds the job started for this row so it can be cancelled when the holder is rebound or
  * recycled.
  */
-public final class EventListViewHolder extends BaseViewHolder {
+public final class EventListViewHolder extends RecyclerView.ViewHolder {
     public final MarkerPoiBinding binding;
-    public final k0_2 lifecycleOwner;
-    public x1_2 job;
+    public final LifecycleOwner lifecycleOwner;
+    public Job job;
     /**
      * Same view type value as EventGridViewHolder, so the adapter cannot tell them apart by this
      * constant alone.
      */
     public static final int viewType = 0;
 
-    public EventListViewHolder(MarkerPoiBinding binding, k0_2 lifecycleOwner) {
+    public EventListViewHolder(MarkerPoiBinding binding, LifecycleOwner lifecycleOwner) {
         super((LinearLayoutCompat) binding.rootView);
         this.binding = binding;
         this.lifecycleOwner = lifecycleOwner;

@@ -2,13 +2,13 @@ package factory;
 
 import androidx.camera.camera2.internal.s1_2;
 import androidx.lifecycle.e2_2;
-import androidx.lifecycle.h2_2;
+import androidx.lifecycle.ViewModelProvider;
 
-import extras.CreationExtras;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
-import functions.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 
-import intrinsics.Intrinsics;
+import checks.Intrinsics;
 
 import reflection.ReflectionClass;
 
@@ -18,7 +18,7 @@ import scoping.ViewModelScope;
  * Builds view models through the given scope using the class, extras and parameter supplier held
  * in dependencies.
  */
-public final class SavedStateViewModelFactory implements h2_2 {
+public final class SavedStateViewModelFactory implements ViewModelProvider.Factory {
     public final s1_2 dependencies;
     public final ViewModelScope scope;
 
@@ -29,11 +29,11 @@ public final class SavedStateViewModelFactory implements h2_2 {
     }
 
     @Override
-    public final e2_2 a(Class cls) {
+    public final e2_2 create(Class cls) {
         s1_2 dependencies = this.dependencies;
         ReflectionClass modelClass = (ReflectionClass) dependencies.a;
         CreationExtras extras = (CreationExtras) dependencies.b;
-        NoArgFunction parameters = (NoArgFunction) dependencies.d;
+        Function0 parameters = (Function0) dependencies.d;
         return (e2_2) this.scope.create(parameters, modelClass, extras);
     }
 }

@@ -1,6 +1,6 @@
 package formatting
 
-import callbacks.ValueCallback
+import kotlin.jvm.functions.Function1 as ValueCallback
 import kotlin.jvm.internal.Lambda
 
 object RawPrefixFormatter : Lambda<String>(1), ValueCallback<String, String> {

@@ -7,15 +7,15 @@ import com.google.android.gms.measurement.internal.DateConverter;
 import app.NavDirectionsHolder;
 import app.ParticipantDetailBottomSheetDirections;
 
-import reflection.ClassArray;
+import kotlin.reflect.KProperty;
 
 import kotlin.reflect.jvm.internal.impl.protobuf.AnswerOption;
 
 import nu.veldezo.event_core.feature.race_finish.IxlaViaDialogFragment;
 
-import lang.Lazy;
+import kotlin.Lazy;
 
-import navigation.NavController;
+import androidx.navigation.NavController;
 
 import checks.Intrinsics;
 
@@ -38,12 +38,12 @@ public final /* synthetic */ class IxlaViaClickListener implements View.OnClickL
         IxlaViaDialogFragment fragment = this.fragment;
         switch (i) {
             case 0:
-                ClassArray[] clsArr = IxlaViaDialogFragment.delegatedProperties;
+                KProperty[] clsArr = IxlaViaDialogFragment.delegatedProperties;
                 Intrinsics.checkParam("this$0", fragment);
                 ((NavController) fragment.permissions.getValue()).popBackStack();
                 return;
             case 1:
-                ClassArray[] clsArr2 = IxlaViaDialogFragment.delegatedProperties;
+                KProperty[] clsArr2 = IxlaViaDialogFragment.delegatedProperties;
                 Intrinsics.checkParam("this$0", fragment);
                 Lazy permissions = fragment.permissions;
                 ((NavController) permissions.getValue()).popBackStack();
@@ -56,7 +56,7 @@ public final /* synthetic */ class IxlaViaClickListener implements View.OnClickL
                 AnswerOption.navigate(navController, new ParticipantDetailBottomSheetDirections(((IxlaViaFragmentArgs) fragment.argsDelegate.getValue()).participantId));
                 return;
             default:
-                ClassArray[] clsArr3 = IxlaViaDialogFragment.delegatedProperties;
+                KProperty[] clsArr3 = IxlaViaDialogFragment.delegatedProperties;
                 Intrinsics.checkParam("this$0", fragment);
                 Lazy permissions2 = fragment.permissions;
                 ((NavController) permissions2.getValue()).popBackStack();

@@ -3,7 +3,7 @@ package ixlavia;
 import android.os.Bundle;
 import android.support.v4.media.session.SupportHelpers;
 
-import navigation.NavArgs;
+import androidx.navigation.NavArgs;
 
 import app.ui.compose.DoubleHashMixer;
 

@@ -1,8 +1,8 @@
 package logging;
 
-import cm.a;
+import kotlin.jvm.functions.Function0;
 
-import je.Intrinsics;
+import checks.Intrinsics;
 
 import org.koin.core.logger.Level;
 
@@ -35,10 +35,10 @@ public final class AppLogger {
      * Builds the message only when the level is enabled, avoiding the cost of formatting
      * suppressed messages.
      */
-    public final void logLazy(Level level2, a messageProvider) {
+    public final void logLazy(Level level2, Function0 messageProvider) {
         Intrinsics.q("lvl", level2);
         if (isEnabled(level2)) {
-            log(level2, (String) messageProvider.d());
+            log(level2, (String) messageProvider.invoke());
         }
     }
 }

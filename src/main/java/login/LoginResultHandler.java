@@ -7,7 +7,7 @@ import analytics.AnalyticsTracker;
 
 import auth.Customization;
 
-import callback.ValueCallback;
+import kotlin.jvm.functions.Function1;
 
 import errors.ErrorHandler;
 
@@ -24,13 +24,13 @@ import app.state.IdleState;
 import app.state.MessageState;
 import app.state.NetworkErrorState;
 
-import unit.Unit;
+import kotlin.Unit;
 
 /**
  * Kind 0 opens the forgot-password screen; any other kind treats the value as an AuthState login
  * result.
  */
-public final class LoginResultHandler implements ValueCallback {
+public final class LoginResultHandler implements Function1 {
 	// Selects which of the merged callbacks this instance runs.
 	public final int kind;
 	public final LoginActivity activity;

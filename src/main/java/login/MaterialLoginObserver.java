@@ -6,17 +6,17 @@ import androidx.constraintlayout.core.widgets.analyzer.q_2;
 
 import app.auth.RegistrationViewModel;
 
-import callback.ValueCallback;
+import kotlin.jvm.functions.Function1;
 
 import nu.veldezo.sportid.login.MaterialLoginFragment;
 
-import unit.Unit;
+import kotlin.Unit;
 
 /**
  * Kinds are 0 email text, 1 password text, 2 loading flag, 3 email error, and any other value
  * password error.
  */
-public final class MaterialLoginObserver implements ValueCallback {
+public final class MaterialLoginObserver implements Function1 {
 	// Selects which of the merged observers this instance runs.
 	public final int kind;
 	public final MaterialLoginFragment fragment;
@@ -34,13 +34,13 @@ public final class MaterialLoginObserver implements ValueCallback {
 		switch (kind) {
 			case 0: {
 				final String s = (String) o;
-				final q_2 companion = MaterialLoginFragment.Companion;
+				final MaterialLoginFragment.Companion companion = MaterialLoginFragment.Companion;
 				fragment.getViewModel().setEmail(s);
 				return unit;
 			}
 			case 1: {
 				final String s = (String) o;
-				final q_2 companion = MaterialLoginFragment.Companion;
+				final MaterialLoginFragment.Companion companion = MaterialLoginFragment.Companion;
 				final RegistrationViewModel viewModel = fragment.getViewModel();
 				// The password goes to handle.d under the key "password", not through a setter
 				// like the email.
@@ -49,7 +49,7 @@ public final class MaterialLoginObserver implements ValueCallback {
 			}
 			case 2: {
 				final Boolean loading = (Boolean) o;
-				final q_2 companion = MaterialLoginFragment.Companion;
+				final MaterialLoginFragment.Companion companion = MaterialLoginFragment.Companion;
 				final View loginButton = fragment.getBinding().loginButton;
 				// While loading, the button gives way to its progress indicator, so exactly one of
 				// the two shows. A null flag throws on unboxing.
@@ -60,7 +60,7 @@ public final class MaterialLoginObserver implements ValueCallback {
 			}
 			case 3: {
 				final Integer error = (Integer) o;
-				final q_2 companion = MaterialLoginFragment.Companion;
+				final MaterialLoginFragment.Companion companion = MaterialLoginFragment.Companion;
 				// The value is a string resource id, resolved here; null clears the field error.
 				fragment.getBinding().emailInput
 						.setError(error != null ? fragment.getString(error.intValue()) : null);
@@ -68,7 +68,7 @@ public final class MaterialLoginObserver implements ValueCallback {
 			}
 			default: {
 				final Integer error = (Integer) o;
-				final q_2 companion = MaterialLoginFragment.Companion;
+				final MaterialLoginFragment.Companion companion = MaterialLoginFragment.Companion;
 				fragment.getBinding().passwordInput
 						.setError(error != null ? fragment.getString(error.intValue()) : null);
 				return unit;

@@ -31,7 +31,7 @@ public final class VeldezoLoginClickListener implements View.OnClickListener {
 		final VeldezoLoginFragment fragment = this.fragment;
 		switch (kind) {
 			case 0: {
-				final q_2 companion = VeldezoLoginFragment.Companion;
+				final VeldezoLoginFragment.Companion companion = VeldezoLoginFragment.Companion;
 				final Activity activity = fragment.getActivity();
 				// getActivity() is null when the fragment is not attached, and then the click is
 				// ignored.
@@ -41,12 +41,12 @@ public final class VeldezoLoginClickListener implements View.OnClickListener {
 				return;
 			}
 			case 1: {
-				final q_2 companion = VeldezoLoginFragment.Companion;
+				final VeldezoLoginFragment.Companion companion = VeldezoLoginFragment.Companion;
 				fragment.getViewModel().login();
 				return;
 			}
 			default: {
-				final q_2 companion = VeldezoLoginFragment.Companion;
+				final VeldezoLoginFragment.Companion companion = VeldezoLoginFragment.Companion;
 				final RegistrationViewModel viewModel = fragment.getViewModel();
 				final AnalyticsEvent event = new AnalyticsEvent("login_click_forgot_password");
 				// The click is tracked before TRUE is posted to forgotPasswordEvent.

@@ -6,17 +6,17 @@ import androidx.constraintlayout.core.widgets.analyzer.q_2;
 
 import app.auth.RegistrationViewModel;
 
-import callback.ValueCallback;
+import kotlin.jvm.functions.Function1;
 
 import nu.veldezo.sportid.login.VeldezoLoginFragment;
 
-import unit.Unit;
+import kotlin.Unit;
 
 /**
  * Kinds are 0 loading flag, 1 email error, 2 password error, 3 email text, and any other value
  * password text. This order differs from MaterialLoginObserver.
  */
-public final class VeldezoLoginObserver implements ValueCallback {
+public final class VeldezoLoginObserver implements Function1 {
 	// Selects which of the merged observers this instance runs.
 	public final int kind;
 	public final VeldezoLoginFragment fragment;
@@ -34,7 +34,7 @@ public final class VeldezoLoginObserver implements ValueCallback {
 		switch (kind) {
 			case 0: {
 				final Boolean loading = (Boolean) o;
-				final q_2 companion = VeldezoLoginFragment.Companion;
+				final VeldezoLoginFragment.Companion companion = VeldezoLoginFragment.Companion;
 				final View loginButton = fragment.getBinding70().loginButton;
 				// Exactly one of button and progress indicator is visible; a null flag throws on
 				// unboxing.
@@ -45,7 +45,7 @@ public final class VeldezoLoginObserver implements ValueCallback {
 			}
 			case 1: {
 				final Integer n = (Integer) o;
-				final q_2 companion = VeldezoLoginFragment.Companion;
+				final VeldezoLoginFragment.Companion companion = VeldezoLoginFragment.Companion;
 				// Unlike the material variant, the Integer id is passed on unresolved, null
 				// included.
 				fragment.getBinding70().emailInput.setError(n);
@@ -53,19 +53,19 @@ public final class VeldezoLoginObserver implements ValueCallback {
 			}
 			case 2: {
 				final Integer n2 = (Integer) o;
-				final q_2 companion2 = VeldezoLoginFragment.Companion;
+				final VeldezoLoginFragment.Companion companion2 = VeldezoLoginFragment.Companion;
 				fragment.getBinding70().passwordInput.setError(n2);
 				return unit;
 			}
 			case 3: {
 				final String s = (String) o;
-				final q_2 companion3 = VeldezoLoginFragment.Companion;
+				final VeldezoLoginFragment.Companion companion3 = VeldezoLoginFragment.Companion;
 				fragment.getViewModel().setEmail(s);
 				return unit;
 			}
 			default: {
 				final String s2 = (String) o;
-				final q_2 companion4 = VeldezoLoginFragment.Companion;
+				final VeldezoLoginFragment.Companion companion4 = VeldezoLoginFragment.Companion;
 				final RegistrationViewModel viewModel = fragment.getViewModel();
 				// The password goes to handle.d under the key "password", not through a setter.
 				viewModel.handle.d("password", s2);

@@ -1,6 +1,6 @@
 package mireria
 
-import callbacks.ValueCallback
+import kotlin.jvm.functions.Function1 as ValueCallback
 import nu.veldezo.event_core.data.model.Event
 import nu.veldezo.event_core.feature.events_overview.MireRiaFragment
 

@@ -1,6 +1,6 @@
 package mireria
 
-import callbacks.NoArgFunction
+import functions.NoArgFunction
 import com.mylaps.eventapp.ljubljanamarathon.R
 import nu.veldezo.event_core.feature.events_overview.MireRiaFragment
 import nu.veldezo.event_core.feature.events_overview.MireRiaViewModel

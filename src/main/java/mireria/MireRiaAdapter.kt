@@ -1,7 +1,7 @@
 package mireria
 
-import adapters.BaseViewHolder
-import adapters.DiffListAdapter
+import androidx.recyclerview.widget.RecyclerView.ViewHolder as BaseViewHolder
+import androidx.recyclerview.widget.ListAdapter as DiffListAdapter
 import android.os.Parcelable
 import android.util.SparseArray
 import android.view.LayoutInflater
@@ -15,7 +15,7 @@ import app.binding.CountryViewBinding
 import app.binding.HorizontalSportsListBinding
 import app.binding.ItemMireRiaHeaderBinding
 import app.countrylist.ItemComparator
-import app.emit.EventDetailCallback
+import app.eventdetail.EventDetailCallback
 import app.event.list.NewsletterItem
 import app.event.list2.EventSectionViewHolder
 import app.event.list2.HorizontalListViewHolder
@@ -29,8 +29,8 @@ import app.event.ui.ActionCallback
 import app.ui.binding.MarkerPoiBinding
 import app.ui.list.LayoutManagerProvider
 import app.ui2.FragmentActionCallback
-import callbacks.NoArgFunction
-import callbacks.ValueCallback
+import functions.NoArgFunction
+import kotlin.jvm.functions.Function1 as ValueCallback
 import com.mylaps.eventapp.ljubljanamarathon.R
 import nu.veldezo.event_core.components.EventButton
 import nu.veldezo.event_core.data.model.CountryCount

@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.AppBarSwipeBinding
-import callbacks.ValueCallback
+import kotlin.jvm.functions.Function1 as ValueCallback
 import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.appbar.CollapsingToolbarLayout
 import com.mylaps.eventapp.ljubljanamarathon.R

@@ -10,13 +10,13 @@ import filter.EventFilterDirections;
 
 import kotlin.reflect.jvm.internal.impl.protobuf.e0_2;
 
-import navigation.NavController;
+import androidx.navigation.NavController;
 
 import nu.veldezo.event_core.feature.events_overview.MireRiaFragment;
 
-import reflection.ClassArray;
+import kotlin.reflect.KProperty;
 
-import utils.PermissionUtils;
+import util.PermissionUtils;
 
 /**
  * Click listener whose switchIndex selects the target. Index 0 and index 1 open the filter screen
@@ -38,14 +38,14 @@ implements View.OnClickListener {
         MireRiaFragment mireRiaFragment = this.fragment;
         switch (n) {
             case 0: {
-                ClassArray[] classArray = MireRiaFragment.delegatedProperties;
+                KProperty[] classArray = MireRiaFragment.delegatedProperties;
                 Intrinsics.checkNotNullParameter("this$0", mireRiaFragment);
                 // Opens the filter with no preset, using true and 3 as arguments.
                 e0_2.i((NavController)mireRiaFragment.navArgs.getValue(), EventFilterDirections.toFilter(null, true, 3));
                 return;
             }
             case 1: {
-                ClassArray[] classArray = MireRiaFragment.delegatedProperties;
+                KProperty[] classArray = MireRiaFragment.delegatedProperties;
                 Intrinsics.checkNotNullParameter("this$0", mireRiaFragment);
                 // Opens the filter with no preset, using false and 6 as arguments, the same as the
                 // preset click with no preset given.
@@ -53,7 +53,7 @@ implements View.OnClickListener {
                 return;
             }
         }
-        ClassArray[] classArray = MireRiaFragment.delegatedProperties;
+        KProperty[] classArray = MireRiaFragment.delegatedProperties;
         Intrinsics.checkNotNullParameter("this$0", mireRiaFragment);
         PermissionUtils.openUrl(mireRiaFragment, mireRiaFragment.getString(R.string.events_overview_more_url));
     }

@@ -4,15 +4,15 @@ import checks.Intrinsics;
 
 import com.mylaps.eventapp.ljubljanamarathon.R;
 
-import core.Unit;
+import kotlin.Unit;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 import app.event.list.BaseMarker;
 import app.event.list.EventOverviewItems;
 import app.event.list.NewsletterItem;
 
-import flow.Function2;
+import kotlin.jvm.functions.Function2;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -28,7 +28,7 @@ import nu.veldezo.event_core.data.model.SportCount;
 import nu.veldezo.event_core.feature.events_overview.MireRiaFragment;
 import nu.veldezo.event_core.feature.events_overview.model.MireRiaHeaderType;
 
-import reflection.ClassArray;
+import kotlin.reflect.KProperty;
 
 import app.ui.BannerAnimator;
 
@@ -54,7 +54,7 @@ implements Function2 {
         switch (n) {
             case 0: {
                 List list = (List)object;
-                ClassArray[] classArray = MireRiaFragment.delegatedProperties;
+                KProperty[] classArray = MireRiaFragment.delegatedProperties;
                 MireRiaAdapter mireRiaAdapter = (MireRiaAdapter)mireRiaFragment.adapter.getValue();
                 mireRiaAdapter.getClass();
                 Intrinsics.checkNotNullParameter("overviewItems", list);

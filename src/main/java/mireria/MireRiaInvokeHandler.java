@@ -7,31 +7,31 @@ import app.binding.AppBarSwipeBinding;
 
 import checks.Intrinsics;
 
-import core.Unit;
+import kotlin.Unit;
 
 import app.EventDetailBottomSheetDirections;
 
 import filter.EventFilterDirections;
 
-import functions.ValueCallback;
+import kotlin.jvm.functions.Function1;
 
 import kotlin.reflect.jvm.internal.impl.protobuf.e0_2;
 
-import navigation.NavController;
+import androidx.navigation.NavController;
 
 import nu.veldezo.event_core.data.model.Event;
 import nu.veldezo.event_core.data.model.EventFilterPreset;
 import nu.veldezo.event_core.feature.events_overview.MireRiaFragment;
 import nu.veldezo.event_core.feature.events_overview.MireRiaViewModel;
 
-import reflection.ClassArray;
+import kotlin.reflect.KProperty;
 
 /**
  * One callback class serves several roles, chosen by switchIndex. Indexes 0 to 2 are listed cases,
  * and any other index handles item clicks.
  */
 public final class MireRiaInvokeHandler
-implements ValueCallback {
+implements Function1 {
     public final int switchIndex;
     public final MireRiaFragment fragment;
 
@@ -50,7 +50,7 @@ implements ValueCallback {
                 // Teardown when the view binding is released. It detaches the offset listener and
                 // clears the shape views and the adapter so the old views are not kept alive.
                 AppBarSwipeBinding appBarSwipeBinding = (AppBarSwipeBinding)object;
-                ClassArray[] classArray = MireRiaFragment.delegatedProperties;
+                KProperty[] classArray = MireRiaFragment.delegatedProperties;
                 Intrinsics.checkNotNullParameter("this$0", mireRiaFragment);
                 Intrinsics.checkNotNullParameter("$this$viewBinding", appBarSwipeBinding);
                 appBarSwipeBinding.appBar.removeOnOffsetChangedListener(mireRiaFragment);
@@ -61,7 +61,7 @@ implements ValueCallback {
             }
             case 1: {
                 Event event = (Event)object;
-                ClassArray[] classArray = MireRiaFragment.delegatedProperties;
+                KProperty[] classArray = MireRiaFragment.delegatedProperties;
                 Intrinsics.checkNotNullParameter("this$0", mireRiaFragment);
                 Intrinsics.checkNotNullParameter("it", event);
                 // Any event passed in triggers a full refresh of the events list. The event's own
@@ -71,7 +71,7 @@ implements ValueCallback {
             }
             case 2: {
                 Boolean bl = (Boolean)object;
-                ClassArray[] classArray = MireRiaFragment.delegatedProperties;
+                KProperty[] classArray = MireRiaFragment.delegatedProperties;
                 Intrinsics.checkNotNullParameter("this$0", mireRiaFragment);
                 mireRiaFragment.getBinding().secondRefreshLayout.setRefreshing(bl);
                 return unit;
@@ -79,7 +79,7 @@ implements ValueCallback {
         }
         // Click handling for list items. Only Event and EventFilterPreset items react, and other
         // item types do nothing.
-        ClassArray[] classArray = MireRiaFragment.delegatedProperties;
+        KProperty[] classArray = MireRiaFragment.delegatedProperties;
         Intrinsics.checkNotNullParameter("this$0", mireRiaFragment);
         Intrinsics.checkNotNullParameter("item", object);
         if (object instanceof Event) {

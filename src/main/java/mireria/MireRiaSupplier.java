@@ -9,16 +9,16 @@ import checks.Intrinsics;
 
 import com.mylaps.eventapp.ljubljanamarathon.R;
 
-import compat.ContextColors;
+import colors.ContextColors;
 import compat.ContextDrawables;
 
 import config.EventConfig;
 
-import functions.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 
 import nu.veldezo.event_core.feature.events_overview.MireRiaFragment;
 
-import reflection.ClassArray;
+import kotlin.reflect.KProperty;
 
 import app.ui.BannerAnimator;
 
@@ -27,7 +27,7 @@ import app.ui.BannerAnimator;
  * other index builds the subscription banner.
  */
 public final class MireRiaSupplier
-implements NoArgFunction {
+implements Function0 {
     public final int switchIndex;
     public final MireRiaFragment fragment;
 
@@ -42,7 +42,7 @@ implements NoArgFunction {
         MireRiaFragment mireRiaFragment = this.fragment;
         switch (n) {
             case 0: {
-                ClassArray[] classArray = MireRiaFragment.delegatedProperties;
+                KProperty[] classArray = MireRiaFragment.delegatedProperties;
                 Intrinsics.checkNotNullParameter("this$0", mireRiaFragment);
                 EventConfig eventConfig = mireRiaFragment.configBridge;
                 // configBridge must be set before the adapter is first requested. Otherwise an
@@ -56,7 +56,7 @@ implements NoArgFunction {
                 throw null;
             }
         }
-        ClassArray[] classArray = MireRiaFragment.delegatedProperties;
+        KProperty[] classArray = MireRiaFragment.delegatedProperties;
         Intrinsics.checkNotNullParameter("this$0", mireRiaFragment);
         float f = BannerAnimator.hiddenTranslationY;
         CoordinatorLayout coordinatorLayout = mireRiaFragment.getBinding().snackbarAnchor;

@@ -1,7 +1,7 @@
 package mireria
 
 import app.country.CountryInfo
-import callbacks.ValueCallback
+import kotlin.jvm.functions.Function1 as ValueCallback
 import nu.veldezo.event_core.data.model.CountryFilterPreset
 import nu.veldezo.event_core.data.model.Event
 import nu.veldezo.event_core.data.model.EventCategory

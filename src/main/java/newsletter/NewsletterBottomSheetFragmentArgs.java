@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import app.ui.compose.DoubleHashMixer;
 
-import navigation.NavArgs;
+import androidx.navigation.NavArgs;
 
 /**
  * Navigation arguments for the newsletter sheet; both flags default to false when absent from the

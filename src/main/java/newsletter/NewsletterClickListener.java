@@ -11,7 +11,7 @@ import com.bumptech.glide.e_2;
 
 import checks.Intrinsics;
 
-import reflection.ClassArray;
+import kotlin.reflect.KProperty;
 
 /**
  * One click listener class serves two buttons on the newsletter sheet; the id passed at
@@ -33,7 +33,7 @@ public final class NewsletterClickListener implements View.OnClickListener {
         NewsletterBottomSheetFragment newsletterBottomSheetFragment = this.f$0;
         switch (i) {
             case 0:
-                ClassArray[] classArrayArr = NewsletterBottomSheetFragment.$$delegatedProperties;
+                KProperty[] classArrayArr = NewsletterBottomSheetFragment.$$delegatedProperties;
                 Intrinsics.checkNotNullParameter("this$0", newsletterBottomSheetFragment);
                 NewsletterViewModel newsletterViewModel = (NewsletterViewModel) newsletterBottomSheetFragment.viewModel$delegate.getValue();
                 // Submission runs as a coroutine in the view model's scope, so it is not cancelled
@@ -41,7 +41,7 @@ public final class NewsletterClickListener implements View.OnClickListener {
                 e_2.Z(v1.N(newsletterViewModel), null, null, new NewsletterSubmitContinuation(newsletterViewModel, null), 3);
                 return;
             default:
-                ClassArray[] classArrayArr2 = NewsletterBottomSheetFragment.$$delegatedProperties;
+                KProperty[] classArrayArr2 = NewsletterBottomSheetFragment.$$delegatedProperties;
                 Intrinsics.checkNotNullParameter("this$0", newsletterBottomSheetFragment);
                 ((NewsletterViewModel) newsletterBottomSheetFragment.viewModel$delegate.getValue()).noThanksClicked.l(Boolean.TRUE);
                 return;

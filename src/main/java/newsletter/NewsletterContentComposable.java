@@ -1,25 +1,25 @@
 package newsletter;
 
-import androidx.compose.material.a1_2;
-import androidx.compose.material.b1_2;
+import androidx.compose.material.Typography;
+import androidx.compose.material.TypographyKt;
 import androidx.compose.material3.e2_2;
 import androidx.compose.ui.text.AnnotatedString;
 import androidx.compose.ui.text.TextStyle;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import composables.ComposableLambdaKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
-import ui.Modifier;
+import androidx.compose.ui.Modifier;
 import ui.ModifierCompanion;
 
-import base.Unit;
+import kotlin.Unit;
 
-import style.TextAlign;
+import androidx.compose.ui.text.style.TextAlign;
 
-import runtime.Composer;
-import runtime.ComposerImpl;
-import runtime.CompositionLocal;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.CompositionLocal;
 
 import app.theme.ThemeKt;
 
@@ -64,8 +64,8 @@ public final class NewsletterContentComposable implements Function2 {
                 // The text fills the full width so the centre alignment below centres across the
                 // sheet.
                 Modifier modifier = androidx.compose.foundation.layout.d_2.c(ModifierCompanion.INSTANCE, 1.0f);
-                CompositionLocal compositionLocal = b1_2.b;
-                TextStyle textStyle = ((a1_2) ((ComposerImpl) composer).consume(compositionLocal)).i;
+                CompositionLocal compositionLocal = TypographyKt.getLocalTypography();
+                TextStyle textStyle = ((Typography) ((ComposerImpl) composer).consume(compositionLocal)).getBody1();
                 e2_2.b(this.text, modifier, 0L, 0L, null, null, null, 0L, null, new TextAlign(3), 0L, 0, false, 0, 0, null, null, textStyle, composer, 48, 0, 130556);
                 return;
             default:

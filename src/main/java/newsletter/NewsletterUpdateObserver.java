@@ -11,17 +11,17 @@ import nu.veldezo.event_core.data.model.Profile;
 import nu.veldezo.event_core.data.model.ProfileRole;
 import nu.veldezo.event_core.feature.newsletter.NewsletterBottomSheetFragment;
 
-import functions.ValueCallback;
+import kotlin.jvm.functions.Function1;
 
 import com.mylaps.eventapp.ljubljanamarathon.R;
 
-import sequences.SequenceUtils;
+import kotlin.sequences.SequencesKt;
 
-import text.Regex;
+import kotlin.text.Regex;
 import text.StringSplitter;
 
-import composables.ComposableLambdaImpl;
-import composables.ComposableLambdaKt;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 import event.EventInfo;
 
@@ -32,20 +32,20 @@ import checks.Intrinsics;
 
 import lambdas.ButtonActionSwitchMap;
 
-import fonts.FontStyle;
-import fonts.FontWeight;
+import androidx.compose.ui.text.font.FontStyle;
+import androidx.compose.ui.text.font.FontWeight;
 
-import base.Unit;
+import kotlin.Unit;
 
-import reflection.ClassArray;
+import kotlin.reflect.KProperty;
 
-import navigation.Lazy;
+import kotlin.Lazy;
 
 /**
  * Shared observer for the newsletter sheet: id 0 reacts to the loading flag, any other id renders
  * the description text from the profile.
  */
-public final class NewsletterUpdateObserver implements ValueCallback {
+public final class NewsletterUpdateObserver implements Function1 {
     public final /* synthetic */ int $r8$classId;
     public final NewsletterBottomSheetFragment f$0;
 
@@ -61,7 +61,7 @@ public final class NewsletterUpdateObserver implements ValueCallback {
         switch (this.$r8$classId) {
             case 0:
                 Boolean bool = (Boolean) obj;
-                ClassArray[] classArrayArr = NewsletterBottomSheetFragment.$$delegatedProperties;
+                KProperty[] classArrayArr = NewsletterBottomSheetFragment.$$delegatedProperties;
                 Intrinsics.checkNotNullParameter("this$0", newsletterBottomSheetFragment);
                 View view = newsletterBottomSheetFragment.getBinding().loader;
                 Intrinsics.checkNotNullExpressionValue("loader", view);
@@ -77,7 +77,7 @@ public final class NewsletterUpdateObserver implements ValueCallback {
                 return unit;
             default:
                 Profile profile = (Profile) obj;
-                ClassArray[] classArrayArr2 = NewsletterBottomSheetFragment.$$delegatedProperties;
+                KProperty[] classArrayArr2 = NewsletterBottomSheetFragment.$$delegatedProperties;
                 Intrinsics.checkNotNullParameter("this$0", newsletterBottomSheetFragment);
                 // Nothing is rendered until the profile, its settings and its role are all
                 // present; a null anywhere leaves the previous content.
@@ -97,7 +97,7 @@ public final class NewsletterUpdateObserver implements ValueCallback {
                             String string = ((NewsletterBottomSheetFragmentArgs) lazy.getValue()).isFromProfile ? newsletterBottomSheetFragment.getString(R.string.newsletter_description_from_profile) : ((NewsletterBottomSheetFragmentArgs) lazy.getValue()).isGeneralUpdate ? newsletterBottomSheetFragment.getString(R.string.newsletter_description_tracx) : EventInfo.isSupporterMode() ? profileRole == ProfileRole.PARTICIPANT ? newsletterBottomSheetFragment.getString(R.string.newsletter_description_athletes, EventInfo.getEventName()) : newsletterBottomSheetFragment.getString(R.string.newsletter_description_supporters, EventInfo.getEventName()) : newsletterBottomSheetFragment.getString(R.string.newsletter_description_tracx);
                             Intrinsics.checkNotNull(string);
                             // Text between ** markers is appended with its own span style, without the markers.
-                            List toList = SequenceUtils.toList(SequenceUtils.transform(Regex.b(regex, string), new ButtonActionSwitchMap(22)));
+                            List toList = SequencesKt.toList(SequencesKt.map(Regex.b(regex, string), new ButtonActionSwitchMap(22)));
                             AnnotatedString.Builder annotatedBuilder = new AnnotatedString.Builder();
                             Iterator it = toList.iterator();
                             int i = 0;

@@ -5,7 +5,7 @@ import android.support.v4.media.session.SupportHelpers;
 
 import com.mylaps.eventapp.ljubljanamarathon.R;
 
-import navigation.NavDirections;
+import androidx.navigation.NavDirections;
 
 /**
  * Directions to the timeline carrying one event id. Two instances are equal when their ids match.
@@ -30,7 +30,7 @@ public final class ActionOnboardingNameToTimeline implements NavDirections {
     public final int getActionId() {
         // Resolved against the navigation graph of the current destination. Calling it from
         // elsewhere fails at navigate time.
-        return R.ViewIds.action_onboardingAnonymousNameFragment_to_timeline;
+        return R.id.action_onboardingAnonymousNameFragment_to_timeline;
     }
 
     @Override

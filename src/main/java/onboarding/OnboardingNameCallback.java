@@ -2,13 +2,13 @@ package onboarding;
 
 import android.view.View;
 
-import functions.ValueCallback;
+import kotlin.jvm.functions.Function1;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import checks.Intrinsics;
 
-import reflection.ClassArray;
+import kotlin.reflect.KProperty;
 
 import nu.veldezo.event_core.feature.onboarding.name.OnboardingAnonymousNameFragment;
 
@@ -16,7 +16,7 @@ import nu.veldezo.event_core.feature.onboarding.name.OnboardingAnonymousNameFrag
  * One callback class serves three fragment observers, picked by index: 0 toggles loading, 1
  * toggles the start button, anything else stores the typed name.
  */
-public final /* synthetic */ class OnboardingNameCallback implements ValueCallback {
+public final /* synthetic */ class OnboardingNameCallback implements Function1 {
     public final /* synthetic */ int index;
     public final /* synthetic */ OnboardingAnonymousNameFragment fragment;
 
@@ -33,7 +33,7 @@ public final /* synthetic */ class OnboardingNameCallback implements ValueCallba
         switch (i) {
             case 0:
                 Boolean isLoading = (Boolean) obj;
-                ClassArray[] bindingProperties = OnboardingAnonymousNameFragment.bindingProperties;
+                KProperty[] bindingProperties = OnboardingAnonymousNameFragment.bindingProperties;
                 Intrinsics.checkParam("this$0", fragment);
                 View loader = fragment.getBinding18().loader;
                 Intrinsics.checkValue("loader", loader);
@@ -49,7 +49,7 @@ public final /* synthetic */ class OnboardingNameCallback implements ValueCallba
                 return unit;
             case 1:
                 Boolean isEnabled = (Boolean) obj;
-                ClassArray[] bindingProperties2 = OnboardingAnonymousNameFragment.bindingProperties;
+                KProperty[] bindingProperties2 = OnboardingAnonymousNameFragment.bindingProperties;
                 Intrinsics.checkParam("this$0", fragment);
                 // Only enables or disables the button. Its visibility stays under case 0's
                 // control.
@@ -57,7 +57,7 @@ public final /* synthetic */ class OnboardingNameCallback implements ValueCallba
                 return unit;
             default:
                 String text = (String) obj;
-                ClassArray[] bindingProperties3 = OnboardingAnonymousNameFragment.bindingProperties;
+                KProperty[] bindingProperties3 = OnboardingAnonymousNameFragment.bindingProperties;
                 Intrinsics.checkParam("this$0", fragment);
                 // A null name fails here before anything reaches the saved state.
                 Intrinsics.checkParam("text", text);

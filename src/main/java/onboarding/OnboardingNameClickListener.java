@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModelKt;
 
 import com.bumptech.glide.CoroutineLauncher;
 
-import reflection.ClassArray;
+import kotlin.reflect.KProperty;
 
 import nu.veldezo.event_core.feature.onboarding.name.OnboardingAnonymousNameFragment;
 import nu.veldezo.event_core.feature.onboarding.name.OnboardingAnonymousNameViewModel;
@@ -32,7 +32,7 @@ public final /* synthetic */ class OnboardingNameClickListener implements View.O
         OnboardingAnonymousNameFragment fragment = this.fragment;
         switch (i) {
             case 0:
-                ClassArray[] bindingProperties = OnboardingAnonymousNameFragment.bindingProperties;
+                KProperty[] bindingProperties = OnboardingAnonymousNameFragment.bindingProperties;
                 Intrinsics.checkParam("this$0", fragment);
                 OnboardingAnonymousNameViewModel viewModel = fragment.getViewModel();
                 OnboardingNameNavigation onDone = new OnboardingNameNavigation(fragment, 0);
@@ -42,7 +42,7 @@ public final /* synthetic */ class OnboardingNameClickListener implements View.O
                 CoroutineLauncher.launch(ViewModelKt.getViewModelScope(viewModel), null, null, new OnboardingNameSaveContinuation(viewModel, onDone, null), 3);
                 return;
             default:
-                ClassArray[] bindingProperties2 = OnboardingAnonymousNameFragment.bindingProperties;
+                KProperty[] bindingProperties2 = OnboardingAnonymousNameFragment.bindingProperties;
                 Intrinsics.checkParam("this$0", fragment);
                 OnboardingAnonymousNameViewModel viewModel2 = fragment.getViewModel();
                 OnboardingNameNavigation onDone2 = new OnboardingNameNavigation(fragment, 1);

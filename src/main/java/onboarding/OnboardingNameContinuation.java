@@ -1,8 +1,8 @@
 package onboarding;
 
-import continuation.Continuation;
+import kotlin.coroutines.Continuation;
 
-import coroutines.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import tasks.SuspendingOperation;
 

@@ -4,17 +4,17 @@ import android.support.v4.media.session.SupportHelpers;
 
 import com.mylaps.eventapp.ljubljanamarathon.R;
 
-import functions.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 
-import reflection.ClassArray;
+import kotlin.reflect.KProperty;
 
 import kotlin.reflect.jvm.internal.impl.protobuf.AnswerOption;
 
 import nu.veldezo.event_core.feature.onboarding.name.OnboardingAnonymousNameFragment;
 
-import lang.Unit;
+import kotlin.Unit;
 
-import navigation.NavController;
+import androidx.navigation.NavController;
 
 import checks.Intrinsics;
 
@@ -22,7 +22,7 @@ import checks.Intrinsics;
  * Navigation step run after a name operation finishes. Index 0 follows a save and any other index
  * follows a skip.
  */
-public final /* synthetic */ class OnboardingNameNavigation implements NoArgFunction {
+public final /* synthetic */ class OnboardingNameNavigation implements Function0 {
     public final /* synthetic */ int index;
     public final /* synthetic */ OnboardingAnonymousNameFragment fragment;
 
@@ -31,14 +31,14 @@ public final /* synthetic */ class OnboardingNameNavigation implements NoArgFunc
         this.fragment = onboardingAnonymousNameFragment;
     }
 
-    @Override // functions.NoArgFunction
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         Unit unit = Unit.INSTANCE;
         int i = this.index;
         OnboardingAnonymousNameFragment fragment = this.fragment;
         switch (i) {
             case 0:
-                ClassArray[] bindingProperties = OnboardingAnonymousNameFragment.bindingProperties;
+                KProperty[] bindingProperties = OnboardingAnonymousNameFragment.bindingProperties;
                 Intrinsics.checkParam("this$0", fragment);
                 // An overlay was opened on top of another screen, so it just closes. Otherwise
                 // onboarding continues into the timeline.
@@ -51,11 +51,11 @@ public final /* synthetic */ class OnboardingNameNavigation implements NoArgFunc
                 }
                 return unit;
             default:
-                ClassArray[] bindingProperties2 = OnboardingAnonymousNameFragment.bindingProperties;
+                KProperty[] bindingProperties2 = OnboardingAnonymousNameFragment.bindingProperties;
                 Intrinsics.checkParam("this$0", fragment);
                 // A skip always goes to the profile screen, whether or not the screen is an
                 // overlay.
-                SupportHelpers.navigate(R.ViewIds.action_onboardingAnonymousNameFragment_to_profile, (NavController) fragment.navigationHelper.getValue());
+                SupportHelpers.navigate(R.id.action_onboardingAnonymousNameFragment_to_profile, (NavController) fragment.navigationHelper.getValue());
                 return unit;
         }
     }

@@ -2,9 +2,9 @@ package participantdetail;
 
 import android.widget.RelativeLayout;
 
-import base.Unit;
+import kotlin.Unit;
 
-import callback.ValueCallback;
+import kotlin.jvm.functions.Function1;
 
 import checks.Intrinsics;
 
@@ -18,7 +18,7 @@ import nu.veldezo.event_core.feature.participant_detail.during.ParticipantDetail
  * Configures one feature-gated view for a participant: classId 0 is the live tracking button, 1 is
  * the rankings layout.
  */
-public final class ActionButtonBinder implements ValueCallback {
+public final class ActionButtonBinder implements Function1 {
     public final int classId;
     public final Participant participant;
     public final ParticipantDetailDuringFragment fragment;

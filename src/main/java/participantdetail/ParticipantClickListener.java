@@ -19,7 +19,7 @@ import app.participant.AnalyticsSender;
 
 import kotlin.reflect.jvm.internal.impl.protobuf.DirectionsNavigator;
 
-import navigation.NavController;
+import androidx.navigation.NavController;
 
 import nu.veldezo.event_core.data.model.Participant;
 import nu.veldezo.event_core.feature.participant_detail.during.ParticipantDetailDuringFragment;

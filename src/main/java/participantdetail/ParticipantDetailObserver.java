@@ -8,7 +8,7 @@ import androidx.lifecycle.Observer;
 
 import checks.Intrinsics;
 
-import com.bumptech.glide.LiveDataBuilders;
+import androidx.lifecycle.CoroutineLiveDataKt;
 import com.mylaps.eventapp.ljubljanamarathon.R;
 
 import companion.DuringFragmentCompanion;
@@ -26,7 +26,7 @@ import nu.veldezo.event_core.feature.participant_detail.ParticipantDetailViewMod
 import nu.veldezo.event_core.feature.participant_detail.during.ParticipantDetailDuringFragment;
 import nu.veldezo.event_core.global.Feature;
 
-import reflection.CursorUtil;
+import androidx.room.util.CursorUtil;
 
 /**
  * LiveData observer for the fragment: classId 0 writes the participant name, any other value
@@ -103,7 +103,7 @@ public final class ParticipantDetailObserver implements Observer {
                     i = 0;
                     // A new name LiveData and observer are created on each participant update,
                     // tied to the view lifecycle so they stop when the view is destroyed.
-                    LiveData nameLiveData = LiveDataBuilders.liveData(new ParticipantNameCoroutine(viewModel, null));
+                    LiveData nameLiveData = CoroutineLiveDataKt.liveData(new ParticipantNameCoroutine(viewModel, null));
                     LifecycleOwner viewLifecycleOwner = participantDetailDuringFragment.getViewLifecycleOwner();
                     Intrinsics.checkNotNullExpressionValue("getViewLifecycleOwner(...)", viewLifecycleOwner);
                     nameLiveData.observe(viewLifecycleOwner, new ParticipantDetailObserver(participantDetailDuringFragment, i));

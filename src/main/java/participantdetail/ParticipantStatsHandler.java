@@ -2,10 +2,10 @@ package participantdetail;
 
 import android.content.Context;
 
-import base.GpsStatusPair;
-import base.Unit;
+import kotlin.Pair;
+import kotlin.Unit;
 
-import callback.ValueCallback;
+import kotlin.jvm.functions.Function1;
 
 import checks.Intrinsics;
 
@@ -20,7 +20,7 @@ import app.event.list.ParticipantStatsItem;
 
 import java.util.List;
 
-import listutil.ListUtils;
+import lists.ListUtils;
 
 import nu.veldezo.event_core.data.model.Participant;
 import nu.veldezo.event_core.data.model.Race;
@@ -40,7 +40,7 @@ import recycler.RecyclerAdapter;
  * from a participant and stats pair, 1 submits the section list, anything else submits the pod
  * list with its race state.
  */
-public final class ParticipantStatsHandler implements ValueCallback {
+public final class ParticipantStatsHandler implements Function1 {
     public final int classId;
     public final ParticipantDetailDuringFragment fragment;
 
@@ -58,11 +58,11 @@ public final class ParticipantStatsHandler implements ValueCallback {
         ParticipantDetailDuringFragment participantDetailDuringFragment = this.fragment;
         switch (this.classId) {
             case 0:
-                GpsStatusPair pair = (GpsStatusPair) obj;
+                Pair pair = (Pair) obj;
                 DuringFragmentCompanion companion = ParticipantDetailDuringFragment.Companion;
                 Intrinsics.checkNotNullParameter("this$0", participantDetailDuringFragment);
-                Participant participant = (Participant) pair.first;
-                ParticipantStats participantStats = (ParticipantStats) pair.second;
+                Participant participant = (Participant) pair.getFirst();
+                ParticipantStats participantStats = (ParticipantStats) pair.getSecond();
                 RecyclerAdapter adapter = participantDetailDuringFragment.getBinding().statsRecycler.getAdapter();
                 // If the stats recycler holds no ParticipantStatsAdapter (or none at all), the
                 // whole update is skipped and nothing is submitted.
@@ -116,11 +116,11 @@ public final class ParticipantStatsHandler implements ValueCallback {
                 participantDetailDuringFragment.sectionAdapter.submit(list, new StatsVisibilityUpdater(participantDetailDuringFragment, list, 1));
                 return unit;
             default:
-                GpsStatusPair pair2 = (GpsStatusPair) obj;
+                Pair pair2 = (Pair) obj;
                 DuringFragmentCompanion companion3 = ParticipantDetailDuringFragment.Companion;
                 Intrinsics.checkNotNullParameter("this$0", participantDetailDuringFragment);
-                List podList = (List) pair2.first;
-                RaceState raceState = (RaceState) pair2.second;
+                List podList = (List) pair2.getFirst();
+                RaceState raceState = (RaceState) pair2.getSecond();
                 // The updater with id 0 runs after the pod list is applied and toggles the
                 // multisport stats view by whether the list is empty.
                 participantDetailDuringFragment.adapter.submit(podList, raceState, new StatsVisibilityUpdater(participantDetailDuringFragment, podList, 0));

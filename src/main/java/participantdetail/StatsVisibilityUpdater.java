@@ -6,7 +6,7 @@ import checks.Intrinsics;
 
 import companion.DuringFragmentCompanion;
 
-import fragmentutil.PermissionUtils;
+import util.PermissionUtils;
 
 import java.util.List;
 

@@ -10,16 +10,16 @@ import app.countrylist.ItemComparator;
 import app.event.list.ParticipantStatsItem;
 import app.ui.binding.ItemBinding2;
 
-import bindings.ViewFinder;
+import views.ViewFinder;
 
 import com.mylaps.eventapp.ljubljanamarathon.R;
 
-import common.Checks;
+import runtime.Checks;
 
-import recycler.BaseViewHolder;
-import recycler.DiffListAdapter;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.ListAdapter;
 
-public final class ParticipantStatsAdapter extends DiffListAdapter {
+public final class ParticipantStatsAdapter extends ListAdapter {
    public static final ItemComparator DIFF_CALLBACK = new ItemComparator(14);
    public final int spanCount;
 
@@ -40,7 +40,7 @@ public final class ParticipantStatsAdapter extends DiffListAdapter {
    }
 
    @Override
-   public final void onBindViewHolder(BaseViewHolder viewHolder, int position) {
+   public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
       ParticipantStatsViewHolder holder = (ParticipantStatsViewHolder)viewHolder;
       ParticipantStatsItem item = (ParticipantStatsItem)this.getItem(position);
       // indexOf finds the first equal item, so duplicate items share the index of the first one.
@@ -72,7 +72,7 @@ public final class ParticipantStatsAdapter extends DiffListAdapter {
    }
 
    @Override
-   public final BaseViewHolder onCreateViewHolder(RecyclerView parent, int viewType) {
+   public final RecyclerView.ViewHolder onCreateViewHolder(RecyclerView parent, int viewType) {
       Checks.checkNotNullParameter("parent", parent);
       View itemView = android.support.v4.media.session.a.c(parent, R.layout.item_participant_stats, parent, false);
       // Tracks which child view is being looked up, for the error message.

@@ -2,9 +2,9 @@ package participantstats;
 
 import app.ui.binding.ItemBinding2;
 
-import recycler.BaseViewHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
-public final class ParticipantStatsViewHolder extends BaseViewHolder {
+public final class ParticipantStatsViewHolder extends RecyclerView.ViewHolder {
    public final ItemBinding2 binding;
 
    /**

@@ -10,9 +10,9 @@ import nu.veldezo.event_core.feature.settings.pincode.SettingsPinCodeFragment;
 
 import checks.Intrinsics;
 
-import reflection.ClassArray;
+import kotlin.reflect.KProperty;
 
-import navigation.NavController;
+import androidx.navigation.NavController;
 
 /**
  * Observer for one-off pin events: id 0 shakes the input, any other id reports a set pin and
@@ -34,7 +34,7 @@ public final class PinCodeAnimationObserver implements Observer {
         switch (i) {
             case 0:
                 ((Boolean) obj).booleanValue();
-                ClassArray[] classArrayArr = SettingsPinCodeFragment.$$delegatedProperties;
+                KProperty[] classArrayArr = SettingsPinCodeFragment.$$delegatedProperties;
                 Intrinsics.checkNotNullParameter("this$0", settingsPinCodeFragment);
                 View root = settingsPinCodeFragment.getBinding().pinInput.getRoot();
                 Animation animation = settingsPinCodeFragment.animation;
@@ -49,14 +49,14 @@ public final class PinCodeAnimationObserver implements Observer {
                 }
             default:
                 ((Boolean) obj).booleanValue();
-                ClassArray[] classArrayArr2 = SettingsPinCodeFragment.$$delegatedProperties;
+                KProperty[] classArrayArr2 = SettingsPinCodeFragment.$$delegatedProperties;
                 Intrinsics.checkNotNullParameter("this$0", settingsPinCodeFragment);
                 Bundle bundle = Bundle.EMPTY;
                 Intrinsics.checkNotNullExpressionValue("EMPTY", bundle);
                 // The result is posted before popping, so the parent sees request_pincode_set
                 // while this screen is being removed.
                 settingsPinCodeFragment.getParentFragmentManager().setFragmentResult("request_pincode_set", bundle);
-                ((NavController) settingsPinCodeFragment.navArgs$delegate.getValue()).p();
+                ((NavController) settingsPinCodeFragment.navArgs$delegate.getValue()).popBackStack();
                 return;
         }
     }

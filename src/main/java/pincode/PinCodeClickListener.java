@@ -12,9 +12,9 @@ import text.StringUtils;
 
 import checks.Intrinsics;
 
-import reflection.ClassArray;
+import kotlin.reflect.KProperty;
 
-import navigation.NavController;
+import androidx.navigation.NavController;
 
 /**
  * Click handler for the pin screen: id 0 goes back, id 1 opens the QR scanner, any other id
@@ -35,17 +35,17 @@ public final class PinCodeClickListener implements View.OnClickListener {
         SettingsPinCodeFragment settingsPinCodeFragment = this.f$0;
         switch (i) {
             case 0:
-                ClassArray[] classArrayArr = SettingsPinCodeFragment.$$delegatedProperties;
+                KProperty[] classArrayArr = SettingsPinCodeFragment.$$delegatedProperties;
                 Intrinsics.checkNotNullParameter("this$0", settingsPinCodeFragment);
-                ((NavController) settingsPinCodeFragment.navArgs$delegate.getValue()).p();
+                ((NavController) settingsPinCodeFragment.navArgs$delegate.getValue()).popBackStack();
                 return;
             case 1:
-                ClassArray[] classArrayArr2 = SettingsPinCodeFragment.$$delegatedProperties;
+                KProperty[] classArrayArr2 = SettingsPinCodeFragment.$$delegatedProperties;
                 Intrinsics.checkNotNullParameter("this$0", settingsPinCodeFragment);
                 android.support.v4.media.session.a.u(R.id.action_followPinCodeFragment_to_scanQrFragment, (NavController) settingsPinCodeFragment.navArgs$delegate.getValue());
                 return;
             default:
-                ClassArray[] classArrayArr3 = SettingsPinCodeFragment.$$delegatedProperties;
+                KProperty[] classArrayArr3 = SettingsPinCodeFragment.$$delegatedProperties;
                 Intrinsics.checkNotNullParameter("this$0", settingsPinCodeFragment);
                 PinViewModel viewModel = settingsPinCodeFragment.getViewModel();
                 String str = (String) viewModel.code.getValue();
@@ -55,7 +55,7 @@ public final class PinCodeClickListener implements View.OnClickListener {
                     String dropLast = StringUtils.dropLast(1, str);
                     // The shortened code is written to the input, not to code, which the view
                     // model derives from it.
-                    viewModel.codeInput.l(dropLast);
+                    viewModel.codeInput.setValue(dropLast);
                     return;
                 }
                 return;

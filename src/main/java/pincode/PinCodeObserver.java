@@ -10,7 +10,7 @@ import androidx.lifecycle.v1;
 import nu.veldezo.event_core.feature.settings.pincode.SettingsPinCodeFragment;
 import nu.veldezo.event_core.feature.settings.pincode.SettingsPinCodeViewModel;
 
-import functions.ValueCallback;
+import kotlin.jvm.functions.Function1;
 
 import com.bumptech.glide.e_2;
 
@@ -18,15 +18,15 @@ import com.mylaps.eventapp.ljubljanamarathon.R;
 
 import checks.Intrinsics;
 
-import base.Unit;
+import kotlin.Unit;
 
-import reflection.ClassArray;
+import kotlin.reflect.KProperty;
 
 /**
  * Observer for pin screen state: id 0 toggles the loading overlay, id 1 shows a message string
  * resource, any other id redraws the digit slots.
  */
-public final class PinCodeObserver implements ValueCallback {
+public final class PinCodeObserver implements Function1 {
     public final /* synthetic */ int $r8$classId;
     public final SettingsPinCodeFragment f$0;
 
@@ -42,7 +42,7 @@ public final class PinCodeObserver implements ValueCallback {
         switch (this.$r8$classId) {
             case 0:
                 Boolean bool = (Boolean) obj;
-                ClassArray[] classArrayArr = SettingsPinCodeFragment.$$delegatedProperties;
+                KProperty[] classArrayArr = SettingsPinCodeFragment.$$delegatedProperties;
                 Intrinsics.checkNotNullParameter("this$0", settingsPinCodeFragment);
                 View view = settingsPinCodeFragment.getBinding().loadingOverlay;
                 Intrinsics.checkNotNullExpressionValue("loadingOverlay", view);
@@ -50,7 +50,7 @@ public final class PinCodeObserver implements ValueCallback {
                 return unit;
             case 1:
                 Integer num = (Integer) obj;
-                ClassArray[] classArrayArr2 = SettingsPinCodeFragment.$$delegatedProperties;
+                KProperty[] classArrayArr2 = SettingsPinCodeFragment.$$delegatedProperties;
                 Intrinsics.checkNotNullParameter("this$0", settingsPinCodeFragment);
                 TextView textView = settingsPinCodeFragment.getBinding().messageText;
                 // The value must be a non-null string resource id; null throws here.
@@ -59,7 +59,7 @@ public final class PinCodeObserver implements ValueCallback {
                 return unit;
             default:
                 String str = (String) obj;
-                ClassArray[] classArrayArr4 = SettingsPinCodeFragment.$$delegatedProperties;
+                KProperty[] classArrayArr4 = SettingsPinCodeFragment.$$delegatedProperties;
                 Intrinsics.checkNotNullParameter("this$0", settingsPinCodeFragment);
                 int length = str.length();
                 // Only ImageView children count as slots; other children keep their index but are

@@ -17,21 +17,20 @@ import app.util3.MediaUtils;
 import com.davemorrissey.labs.subscaleview.R;
 import com.google.android.gms.measurement.internal.ThemeColors;
 
-import functions.ValueCallback;
+import kotlin.jvm.functions.Function1;
 import lists.ListUtils;
-import recycler.BaseViewHolder;
-import recycler.DiffListAdapter;
-import runtime.Intrinsics;
-import theme.DrawableIcons;
-
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.ListAdapter;
+import checks.Intrinsics;
+import app.event.DrawableIcons;
 import java.util.List;
 
 /**
  * Horizontal list of selectable rankings, each shown as a title with a trailing spacer.
  */
-public final class HorizontalRankingAdapter extends DiffListAdapter {
+public final class HorizontalRankingAdapter extends ListAdapter {
    public static final ItemComparator diffCallback = new ItemComparator(21);
-   public final ValueCallback onItemClick;
+   public final Function1 onItemClick;
 
    public HorizontalRankingAdapter(RankingListObserver onItemClick) {
       super(diffCallback);
@@ -39,7 +38,7 @@ public final class HorizontalRankingAdapter extends DiffListAdapter {
    }
 
    @Override
-   public final void onBindViewHolder(BaseViewHolder holder, int position) {
+   public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
       // Only RankingItemViewHolder is ever created by onCreateViewHolder, so this cast holds.
       RankingItemViewHolder viewHolder = (RankingItemViewHolder)holder;
       Object current = this.getItem(position);
@@ -63,7 +62,7 @@ public final class HorizontalRankingAdapter extends DiffListAdapter {
    }
 
    @Override
-   public final BaseViewHolder onCreateViewHolder(RecyclerView parent, int viewType) {
+   public final RecyclerView.ViewHolder onCreateViewHolder(RecyclerView parent, int viewType) {
       Intrinsics.checkNotNullParameter("parent", parent);
       // One handler per created holder; it carries this adapter so clicks reach onItemClick.
       DispatchLambda clickHandler = new DispatchLambda(29, this);

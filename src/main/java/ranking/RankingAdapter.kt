@@ -8,7 +8,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
-import binding.ItemImageViewerBinding
+import ui.loader.ItemImageViewerBinding
 import coil.load
 import com.google.android.gms.measurement.internal.p0_2
 import com.mylaps.eventapp.ljubljanamarathon.R
@@ -23,7 +23,7 @@ import nu.veldezo.event_core.data.model.RaceState
 import app.binding.ItemEmptyBinding
 import app.binding.ParticipantBinding
 import nu.veldezo.event_core.global.Feature
-import theme.DrawableIcons
+import app.event.DrawableIcons
 import app.profile.viewholder.ProfileEmptyHolder
 import app.profile.viewholder.ProfileItemHolder
 

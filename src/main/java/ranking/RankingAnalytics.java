@@ -1,7 +1,7 @@
 package ranking;
 
 import app.analytics.FirebaseTracker;
-import runtime.Intrinsics;
+import checks.Intrinsics;
 
 public final class RankingAnalytics {
    public final FirebaseTracker sender;

@@ -5,7 +5,7 @@ import android.support.v4.media.session.CommonUtils;
 import android.view.View;
 
 import androidx.lifecycle.ViewModelKt;
-import androidx.recyclerview.widget.LayoutManager;
+import androidx.recyclerview.widget.RecyclerView.LayoutManager;
 
 import com.bumptech.glide.Launchers;
 import com.mylaps.eventapp.ljubljanamarathon.R;
@@ -14,17 +14,17 @@ import app.analytics.AnalyticsEvent;
 import app.analytics.EventParams;
 import app.event.ui.SlowScrollHelper;
 import app.preferences.AppPreferences;
-import collections.EmptyList;
+import kotlin.collections.EmptyList;
 import kotlin.reflect.jvm.internal.impl.protobuf.AnswerOption;
-import navigation.NavController;
+import androidx.navigation.NavController;
 import nu.veldezo.event_core.data.model.Participant;
 import nu.veldezo.event_core.data.model.Race;
 import nu.veldezo.event_core.data.model.Ranking;
 import nu.veldezo.event_core.feature.ranking.RankingListFragment;
 import nu.veldezo.event_core.feature.ranking.RankingViewModel;
 import recycler.PurchasedItemPriceKey;
-import reflection.ClassArray;
-import runtime.Intrinsics;
+import kotlin.reflect.KProperty;
+import checks.Intrinsics;
 
 import java.util.Iterator;
 import java.util.List;
@@ -50,7 +50,7 @@ public final class RankingListClickListener implements View.OnClickListener {
       RankingListFragment fragment = this.fragment;
       switch (type) {
          case 0: {
-            ClassArray[] propertyRefs = RankingListFragment.propertyRefs;
+            KProperty[] propertyRefs = RankingListFragment.propertyRefs;
             Intrinsics.checkNotNullParameter("this$0", fragment);
             NavController navArgs = fragment.getNavArgs();
             Race race = (Race)fragment.getRankingViewModel().raceDetails.getValue();
@@ -59,7 +59,7 @@ public final class RankingListClickListener implements View.OnClickListener {
             return;
          }
          case 1: {
-            ClassArray[] propertyRefs = RankingListFragment.propertyRefs;
+            KProperty[] propertyRefs = RankingListFragment.propertyRefs;
             Intrinsics.checkNotNullParameter("this$0", fragment);
             RankingAnalytics analytics = fragment.getRankingViewModel().rankingCache;
             // Throws if the analytics holder is null before an event is built.
@@ -76,7 +76,7 @@ public final class RankingListClickListener implements View.OnClickListener {
             return;
          }
          case 2: {
-            ClassArray[] propertyRefs = RankingListFragment.propertyRefs;
+            KProperty[] propertyRefs = RankingListFragment.propertyRefs;
             Intrinsics.checkNotNullParameter("this$0", fragment);
             RankingAnalytics analytics = fragment.getRankingViewModel().rankingCache;
             analytics.getClass();
@@ -93,7 +93,7 @@ public final class RankingListClickListener implements View.OnClickListener {
             return;
          }
          case 3: {
-            ClassArray[] propertyRefs = RankingListFragment.propertyRefs;
+            KProperty[] propertyRefs = RankingListFragment.propertyRefs;
             Intrinsics.checkNotNullParameter("this$0", fragment);
             RankingAnalytics analytics = fragment.getRankingViewModel().rankingCache;
             analytics.getClass();
@@ -104,7 +104,7 @@ public final class RankingListClickListener implements View.OnClickListener {
             return;
          }
          case 4: {
-            ClassArray[] propertyRefs = RankingListFragment.propertyRefs;
+            KProperty[] propertyRefs = RankingListFragment.propertyRefs;
             Intrinsics.checkNotNullParameter("this$0", fragment);
             Context context = fragment.requireContext();
             Intrinsics.checkNotNullExpressionValue("requireContext(...)", context);
@@ -117,7 +117,7 @@ public final class RankingListClickListener implements View.OnClickListener {
             return;
          }
          default: {
-            ClassArray[] propertyRefs = RankingListFragment.propertyRefs;
+            KProperty[] propertyRefs = RankingListFragment.propertyRefs;
             Intrinsics.checkNotNullParameter("this$0", fragment);
             RankingAnalytics analytics = fragment.getRankingViewModel().rankingCache;
             analytics.getClass();

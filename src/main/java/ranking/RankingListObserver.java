@@ -22,10 +22,10 @@ import app.preferences.AppPreferences;
 import app.ui.compose.DoubleHashMixer;
 import callbacks.ListCommitCallback;
 import collections.CollectionUtils2;
-import content.ColorResolver;
-import core.GpsStatusPair;
-import core.Unit;
-import functions.ValueCallback;
+import colors.ColorResolver;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import imageloader.ImageLoaders;
 import imageloader.ImageSource;
 import imagerequest.ImageRequestBuilder;
@@ -39,11 +39,10 @@ import nu.veldezo.event_core.data.model.RaceState;
 import nu.veldezo.event_core.data.model.Ranking;
 import nu.veldezo.event_core.feature.ranking.RankingListFragment;
 import nu.veldezo.event_core.feature.ranking.RankingViewModel;
-import recycler.DiffListAdapter;
-import reflection.ClassArray;
-import runtime.Intrinsics;
-import theme.DrawableIcons;
-
+import androidx.recyclerview.widget.ListAdapter;
+import kotlin.reflect.KProperty;
+import checks.Intrinsics;
+import app.event.DrawableIcons;
 import java.util.Iterator;
 import java.util.List;
 
@@ -51,7 +50,7 @@ import java.util.List;
  * Observer shared by many ranking screen sources; type selects the field updated and the cast of
  * obj.
  */
-public final class RankingListObserver implements ValueCallback {
+public final class RankingListObserver implements Function1 {
    public final int type;
    public final RankingListFragment fragment;
 
@@ -72,14 +71,14 @@ public final class RankingListObserver implements ValueCallback {
       switch (type) {
          case 0: {
             Boolean refreshing = (Boolean)obj;
-            ClassArray[] propertyRefs = RankingListFragment.propertyRefs;
+            KProperty[] propertyRefs = RankingListFragment.propertyRefs;
             Intrinsics.checkNotNullParameter("this$0", fragment);
             fragment.getBinding().swipeRefresh.setRefreshing(refreshing);
             return unit;
          }
          case 1: {
             Boolean active = (Boolean)obj;
-            ClassArray[] propertyRefs = RankingListFragment.propertyRefs;
+            KProperty[] propertyRefs = RankingListFragment.propertyRefs;
             Intrinsics.checkNotNullParameter("this$0", fragment);
             // An active filter tints the button with the accent colour; otherwise a 40%
             // on-background colour.
@@ -89,7 +88,7 @@ public final class RankingListObserver implements ValueCallback {
          }
          case 2: {
             Boolean shown = (Boolean)obj;
-            ClassArray[] propertyRefs = RankingListFragment.propertyRefs;
+            KProperty[] propertyRefs = RankingListFragment.propertyRefs;
             Intrinsics.checkNotNullParameter("this$0", fragment);
             View searchButton = fragment.getBinding().searchButton;
             Intrinsics.checkNotNullExpressionValue("searchButton", searchButton);
@@ -98,20 +97,20 @@ public final class RankingListObserver implements ValueCallback {
          }
          case 3: {
             List list = (List)obj;
-            ClassArray[] propertyRefs = RankingListFragment.propertyRefs;
+            KProperty[] propertyRefs = RankingListFragment.propertyRefs;
             Intrinsics.checkNotNullParameter("this$0", fragment);
             Intrinsics.checkNotNull(list);
             // The commit callback runs after the diff is applied, so follow-up work sees the new
             // list.
             ListCommitCallback commitCallback = new ListCommitCallback(list, 23, fragment);
-            DiffListAdapter rankingAdapter = fragment.rankingAdapter;
+            ListAdapter rankingAdapter = fragment.rankingAdapter;
             rankingAdapter.getClass();
             rankingAdapter.submitList(list, commitCallback);
             return unit;
          }
          case 4: {
             Participant participant = (Participant)obj;
-            ClassArray[] propertyRefs = RankingListFragment.propertyRefs;
+            KProperty[] propertyRefs = RankingListFragment.propertyRefs;
             Intrinsics.checkNotNullParameter("this$0", fragment);
             if (participant != null) {
                RankingAdapter concatAdapter = fragment.concatAdapter;
@@ -183,7 +182,7 @@ public final class RankingListObserver implements ValueCallback {
          }
          case 5: {
             Boolean shown = (Boolean)obj;
-            ClassArray[] propertyRefs = RankingListFragment.propertyRefs;
+            KProperty[] propertyRefs = RankingListFragment.propertyRefs;
             Intrinsics.checkNotNullParameter("this$0", fragment);
             View root = (ConstraintLayout)fragment.getBinding().selectedParticipant.root;
             Intrinsics.checkNotNullExpressionValue("getRoot(...)", root);
@@ -191,11 +190,11 @@ public final class RankingListObserver implements ValueCallback {
             return unit;
          }
          case 6: {
-            GpsStatusPair pair = (GpsStatusPair)obj;
-            ClassArray[] propertyRefs = RankingListFragment.propertyRefs;
+            Pair pair = (Pair)obj;
+            KProperty[] propertyRefs = RankingListFragment.propertyRefs;
             Intrinsics.checkNotNullParameter("this$0", fragment);
-            ParticipantStats stats = (ParticipantStats)pair.first;
-            RaceState raceState = (RaceState)pair.second;
+            ParticipantStats stats = (ParticipantStats)pair.getFirst();
+            RaceState raceState = (RaceState)pair.getSecond();
             Participant participant = stats.participant;
             ParticipantBinding participantBinding = fragment.getBinding().selectedParticipant;
             TextView positionView = participantBinding.position;
@@ -239,7 +238,7 @@ public final class RankingListObserver implements ValueCallback {
          }
          case 7: {
             List items = (List)obj;
-            ClassArray[] propertyRefs = RankingListFragment.propertyRefs;
+            KProperty[] propertyRefs = RankingListFragment.propertyRefs;
             Intrinsics.checkNotNullParameter("this$0", fragment);
             Intrinsics.checkNotNull(items);
             RankingViewModel viewModel = fragment.getRankingViewModel();
@@ -262,7 +261,7 @@ public final class RankingListObserver implements ValueCallback {
          }
          case 8: {
             Profile newUser = (Profile)obj;
-            ClassArray[] propertyRefs = RankingListFragment.propertyRefs;
+            KProperty[] propertyRefs = RankingListFragment.propertyRefs;
             Intrinsics.checkNotNullParameter("this$0", fragment);
             RankingViewModel viewModel = fragment.getRankingViewModel();
             LiveData raceIdFlow = viewModel.raceIdFlow;
@@ -279,7 +278,7 @@ public final class RankingListObserver implements ValueCallback {
          }
          case 9: {
             Ranking ranking = (Ranking)obj;
-            ClassArray[] propertyRefs = RankingListFragment.propertyRefs;
+            KProperty[] propertyRefs = RankingListFragment.propertyRefs;
             Intrinsics.checkNotNullParameter("this$0", fragment);
             Intrinsics.checkNotNullParameter("ranking", ranking);
             RankingViewModel viewModel = fragment.getRankingViewModel();
@@ -295,7 +294,7 @@ public final class RankingListObserver implements ValueCallback {
          }
          default: {
             Participant participant = (Participant)obj;
-            ClassArray[] propertyRefs = RankingListFragment.propertyRefs;
+            KProperty[] propertyRefs = RankingListFragment.propertyRefs;
             Intrinsics.checkNotNullParameter("this$0", fragment);
             Intrinsics.checkNotNullParameter("it", participant);
             RankingAnalytics analytics = fragment.getRankingViewModel().rankingCache;

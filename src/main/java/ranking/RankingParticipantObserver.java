@@ -3,7 +3,7 @@ package ranking;
 import android.content.Context;
 
 import androidx.lifecycle.Observer;
-import androidx.lifecycle.x0_2;
+import androidx.lifecycle.MediatorLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.ArrayList;
@@ -40,8 +40,8 @@ public final class RankingParticipantObserver implements Observer {
             case 0:
                 // Replaces the matching participant in the shown list with the updated one
                 Participant participant = (Participant) obj;
-                x0_2 participantsData = this.fragment.getRankingViewModel().participants;
-                List list = (List) participantsData.d();
+                MediatorLiveData participantsData = this.fragment.getRankingViewModel().participants;
+                List list = (List) participantsData.getValue();
                 // The list is copied rather than edited in place, so that posting it gives
                 // observers a new list instance; a missing list starts empty and then nothing
                 // matches.
@@ -58,7 +58,7 @@ public final class RankingParticipantObserver implements Observer {
                 // not reposted.
                 if (i2 != -1) {
                     updated.set(i2, participant);
-                    participantsData.l(updated);
+                    participantsData.setValue(updated);
                     return;
                 }
                 return;

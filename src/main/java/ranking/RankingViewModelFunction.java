@@ -1,7 +1,7 @@
 package ranking;
 
 import androidx.lifecycle.FlowLiveDataConversions;
-import androidx.lifecycle.t0_2;
+import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.v1;
 import androidx.room.RoomSQLiteQuery;
 
@@ -80,8 +80,8 @@ public final class RankingViewModelFunction implements Function1 {
                 // A changed filter reloads the ranking, but only when the ranking can be filtered
                 RankingFilter rankingFilter = (RankingFilter) obj;
                 if (rankingFilter != null) {
-                    t0_2 rankingData = this.viewModel.rankingsResult;
-                    Ranking ranking = (Ranking) rankingData.d();
+                    MutableLiveData rankingData = this.viewModel.rankingsResult;
+                    Ranking ranking = (Ranking) rankingData.getValue();
                     // A filter change is ignored until a filterable ranking is loaded.
                     if (ranking != null && ranking.filterable) {
                         Race race = (Race) this.viewModel.raceDetails.d();
@@ -92,7 +92,7 @@ public final class RankingViewModelFunction implements Function1 {
                         } else {
                             longValue = -1;
                         }
-                        Ranking ranking2 = (Ranking) rankingData.d();
+                        Ranking ranking2 = (Ranking) rankingData.getValue();
                         if (ranking2 != null) {
                             rankingId = ranking2.id;
                         }

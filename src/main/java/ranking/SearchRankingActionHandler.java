@@ -7,19 +7,19 @@ import androidx.lifecycle.ViewModelKt;
 import com.bumptech.glide.Launchers;
 import com.mylaps.eventapp.ljubljanamarathon.R;
 
-import core.Unit;
-import functions.NoArgFunction;
-import navigation.NavController;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import androidx.navigation.NavController;
 import nu.veldezo.event_core.feature.ranking.SearchRankingFragment;
 import nu.veldezo.event_core.feature.ranking.SearchRankingViewModel;
-import reflection.ClassArray;
-import runtime.Intrinsics;
+import kotlin.reflect.KProperty;
+import checks.Intrinsics;
 
 /**
  * Actions with no argument, by type: 0 load more search results, 1 reload the ranking, other open
  * settings.
  */
-public final class SearchRankingActionHandler implements NoArgFunction {
+public final class SearchRankingActionHandler implements Function0 {
    public final int type;
    public final SearchRankingFragment fragment;
 
@@ -35,7 +35,7 @@ public final class SearchRankingActionHandler implements NoArgFunction {
       SearchRankingFragment fragment = this.fragment;
       switch (type) {
          case 0: {
-            ClassArray[] propertyRefs = SearchRankingFragment.propertyRefs;
+            KProperty[] propertyRefs = SearchRankingFragment.propertyRefs;
             Intrinsics.checkNotNullParameter("this$0", fragment);
             SearchRankingViewModel viewModel = fragment.getSearchViewModel();
             String query = viewModel.query;
@@ -46,7 +46,7 @@ public final class SearchRankingActionHandler implements NoArgFunction {
             return unit;
          }
          case 1: {
-            ClassArray[] propertyRefs = SearchRankingFragment.propertyRefs;
+            KProperty[] propertyRefs = SearchRankingFragment.propertyRefs;
             Intrinsics.checkNotNullParameter("this$0", fragment);
             SearchRankingViewModel viewModel = fragment.getSearchViewModel();
             String raceSlug = viewModel.raceSlug;
@@ -57,7 +57,7 @@ public final class SearchRankingActionHandler implements NoArgFunction {
             return unit;
          }
          default: {
-            ClassArray[] propertyRefs = SearchRankingFragment.propertyRefs;
+            KProperty[] propertyRefs = SearchRankingFragment.propertyRefs;
             Intrinsics.checkNotNullParameter("this$0", fragment);
             CommonUtils.navigate(R.id.action_searchRankingFragment_to_settingsFragment, (NavController)fragment.navArgsLazy.getValue());
             return unit;

@@ -4,14 +4,14 @@ import android.content.Context;
 import android.os.IBinder;
 import android.view.View;
 
-import androidx.recyclerview.widget.LayoutManager;
+import androidx.recyclerview.widget.RecyclerView.LayoutManager;
 
 import app.event.ui.SlowScrollHelper;
-import navigation.NavController;
+import androidx.navigation.NavController;
 import nu.veldezo.event_core.feature.ranking.SearchRankingFragment;
 import recycler.PurchasedItemPriceKey;
-import reflection.ClassArray;
-import runtime.Intrinsics;
+import kotlin.reflect.KProperty;
+import checks.Intrinsics;
 import util.PermissionUtils;
 
 /**
@@ -33,7 +33,7 @@ public final class SearchRankingClickListener implements View.OnClickListener {
       SearchRankingFragment clickListener = this.fragment;
       switch (type) {
          case 0: {
-            ClassArray[] propertyRefs = SearchRankingFragment.propertyRefs;
+            KProperty[] propertyRefs = SearchRankingFragment.propertyRefs;
             Intrinsics.checkNotNullParameter("this$0", clickListener);
             // The keyboard is hidden before popping, using the header's window token; a detached
             // header has no token and fails the check.
@@ -44,7 +44,7 @@ public final class SearchRankingClickListener implements View.OnClickListener {
             return;
          }
          default: {
-            ClassArray[] propertyRefs = SearchRankingFragment.propertyRefs;
+            KProperty[] propertyRefs = SearchRankingFragment.propertyRefs;
             Intrinsics.checkNotNullParameter("this$0", clickListener);
             Context context = clickListener.requireContext();
             Intrinsics.checkNotNullExpressionValue("requireContext(...)", context);

@@ -4,7 +4,7 @@ import android.os.Bundle;
 import android.support.v4.media.session.CommonUtils;
 
 import app.ui.compose.DoubleHashMixer;
-import navigation.NavArgs;
+import androidx.navigation.NavArgs;
 
 /**
  * Navigation arguments for the search screen; both ids are required and have no default.

@@ -3,15 +3,15 @@ package ranking;
 import android.os.IBinder;
 
 import collections.CollectionUtils2;
-import core.Unit;
-import functions.ValueCallback;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import kotlin.reflect.jvm.internal.impl.protobuf.AnswerOption;
-import navigation.NavController;
+import androidx.navigation.NavController;
 import nu.veldezo.event_core.data.model.Participant;
 import nu.veldezo.event_core.feature.ranking.SearchRankingFragment;
 import nu.veldezo.event_core.feature.ranking.SearchRankingViewModel;
-import reflection.ClassArray;
-import runtime.Intrinsics;
+import kotlin.reflect.KProperty;
+import checks.Intrinsics;
 import util.PermissionUtils;
 
 import java.util.List;
@@ -20,7 +20,7 @@ import java.util.List;
  * Observer shared by several LiveData sources; type picks the handling: 0 query text, 1
  * participant tap, 2 refresh state, other a results list.
  */
-public final class SearchRankingObserver implements ValueCallback {
+public final class SearchRankingObserver implements Function1 {
    public final int type;
    public final SearchRankingFragment fragment;
 
@@ -37,7 +37,7 @@ public final class SearchRankingObserver implements ValueCallback {
       switch (type) {
          case 0: {
             String query = (String)obj;
-            ClassArray[] propertyRefs = SearchRankingFragment.propertyRefs;
+            KProperty[] propertyRefs = SearchRankingFragment.propertyRefs;
             Intrinsics.checkNotNullParameter("this$0", fragment);
             Intrinsics.checkNotNullParameter("it", query);
             fragment.getSearchViewModel().queryInput.setValue(query);
@@ -45,7 +45,7 @@ public final class SearchRankingObserver implements ValueCallback {
          }
          case 1: {
             Participant participant = (Participant)obj;
-            ClassArray[] propertyRefs = SearchRankingFragment.propertyRefs;
+            KProperty[] propertyRefs = SearchRankingFragment.propertyRefs;
             Intrinsics.checkNotNullParameter("this$0", fragment);
             Intrinsics.checkNotNullParameter("it", participant);
             // The keyboard is hidden before navigating so it does not stay open over the
@@ -58,14 +58,14 @@ public final class SearchRankingObserver implements ValueCallback {
          }
          case 2: {
             Boolean refreshing = (Boolean)obj;
-            ClassArray[] propertyRefs = SearchRankingFragment.propertyRefs;
+            KProperty[] propertyRefs = SearchRankingFragment.propertyRefs;
             Intrinsics.checkNotNullParameter("this$0", fragment);
             fragment.getBinding().swipeRefresh.setRefreshing(refreshing);
             return unit;
          }
          default: {
             List list = (List)obj;
-            ClassArray[] propertyRefs = SearchRankingFragment.propertyRefs;
+            KProperty[] propertyRefs = SearchRankingFragment.propertyRefs;
             Intrinsics.checkNotNullParameter("this$0", fragment);
             Intrinsics.checkNotNull(list);
             SearchRankingViewModel viewModel = fragment.getSearchViewModel();

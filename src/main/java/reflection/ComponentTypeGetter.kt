@@ -1,6 +1,6 @@
 package reflection
 
-import callbacks.ValueCallback
+import kotlin.jvm.functions.Function1 as ValueCallback
 
 object ComponentTypeGetter : ValueCallback<Class<*>, Class<*>?>
 {

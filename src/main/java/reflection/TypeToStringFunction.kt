@@ -1,6 +1,6 @@
 package reflection
 
-import callbacks.ValueCallback
+import kotlin.jvm.functions.Function1 as ValueCallback
 import java.lang.reflect.Type
 
 object TypeToStringFunction : ValueCallback<Type, String>

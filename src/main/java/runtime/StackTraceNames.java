@@ -2,7 +2,7 @@ package runtime;
 
 import com.google.android.gms.measurement.internal.p0_2;
 import coroutines.ContinuationBase;
-import lang.Result;
+import kotlin.Result;
 import logging.Logger;
 
 /**

@@ -3,13 +3,13 @@ package scopes;
 import java.util.ArrayList;
 import java.util.Collection;
 
-import callbacks.ValueCallback;
+import kotlin.jvm.functions.Function1;
 import collections.CollectionUtils2;
 import descriptors.ClassDescriptor;
 import descriptors.DeclarationDescriptor;
 import kotlin.reflect.jvm.internal.impl.incremental.components.NoLookupLocation;
 import kotlin.reflect.jvm.internal.impl.name.Name;
-import runtime.RuntimeChecks;
+import checks.RuntimeChecks;
 
 public final class FinishedState extends MemberScopeBase {
     public final WorkerMemberScope workerScope;
@@ -35,7 +35,7 @@ public final class FinishedState extends MemberScopeBase {
     }
 
     @Override // un.MemberScopeBase
-    public final Collection getContributedDescriptors(KindFilter kindFilter, ValueCallback valueCallback) {
+    public final Collection getContributedDescriptors(KindFilter kindFilter, Function1 valueCallback) {
         RuntimeChecks.checkNotNullParameter("kindFilter", kindFilter);
         RuntimeChecks.checkNotNullParameter("nameFilter", valueCallback);
         Iterable iterable = (Iterable) super.getContributedDescriptors(kindFilter, valueCallback);

@@ -1,6 +1,6 @@
 package shareresult;
 
-import composables.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import composables.ComposableLambdaFactory;
 
 /**
@@ -8,12 +8,12 @@ import composables.ComposableLambdaFactory;
  * loads.
  */
 public abstract class BlurComposables {
-	public static final ComposableLambda composable;
+	public static final ComposableLambdaImpl composable;
 
 	static {
 		BlurTransformation blurTransformation = BlurTransformation.INSTANCE;
 		Object factoryInstance = ComposableLambdaFactory.INSTANCE;
 		// The key and the instance are fixed, so every use shares this one lambda.
-		composable = new ComposableLambda(-44797613, blurTransformation, false);
+		composable = new ComposableLambdaImpl(-44797613, blurTransformation, false);
 	}
 }

@@ -8,10 +8,10 @@ import checks.Intrinsics;
 
 import imagecomponent.PluginCollector;
 
-import base.Unit;
+import kotlin.Unit;
 
-import runtime.Composer;
-import runtime.ComposerImpl;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 
 /**
  * Adds a blur plugin with radius 20 to the image component unless the composer can skip this call.

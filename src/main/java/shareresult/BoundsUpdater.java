@@ -3,24 +3,24 @@ package shareresult;
 import androidx.compose.ui.layout.t0_2;
 import androidx.compose.ui.layout.w_2;
 
-import basics.UnitValue;
-import callbacks.ValueCallback;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import checks.NullChecks;
 import geometry.Offsets;
 import runtime.SponsorRepository;
-import runtime.StatusCallback;
+import androidx.compose.runtime.MutableFloatState;
 
 /**
  * Records a laid-out element's edges into four states; the state names do not match the values
  * stored in them.
  */
-public final class BoundsUpdater implements ValueCallback {
-    public final StatusCallback startState;
-    public final StatusCallback topState;
-    public final StatusCallback endState;
-    public final StatusCallback bottomState;
+public final class BoundsUpdater implements Function1 {
+    public final MutableFloatState startState;
+    public final MutableFloatState topState;
+    public final MutableFloatState endState;
+    public final MutableFloatState bottomState;
 
-    public BoundsUpdater(StatusCallback startState, StatusCallback topState, StatusCallback endState, StatusCallback bottomState) {
+    public BoundsUpdater(MutableFloatState startState, MutableFloatState topState, MutableFloatState endState, MutableFloatState bottomState) {
         this.startState = startState;
         this.topState = topState;
         this.endState = endState;
@@ -41,6 +41,6 @@ public final class BoundsUpdater implements ValueCallback {
         // Right edge equals the x position plus the width taken from the high 32 bits of C().
         float right = Offsets.x(t0_2.l(coordinates)) + (int) (coordinates.C() >> 32);
         ((SponsorRepository) this.bottomState).setFloat(right);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -2,9 +2,9 @@ package shareresult;
 
 import androidx.compose.material3.e2_2;
 
-import layout.ModalBottomSheetScope;
-import layout.RowScope;
-import layout.ShowService;
+import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.foundation.layout.RowScope;
+import androidx.compose.foundation.layout.FlowRowScope;
 
 import app.event.list2.ComposeContentLambda;
 
@@ -18,29 +18,28 @@ import com.mylaps.eventapp.ljubljanamarathon.R;
 
 import lambdas.SuspendPipelineInterceptor;
 
-import appearance.DrawableIcons;
-
+import app.event.DrawableIcons;
 import checks.Intrinsics;
 
-import base.Unit;
+import kotlin.Unit;
 
-import reflection.CursorUtil;
-import reflect.KProperty;
+import androidx.room.util.CursorUtil;
+import kotlin.reflect.KProperty;
 
 import app.theme.TracxTheme;
 import app.theme.TracxTypography;
 
-import color.Color;
+import androidx.compose.ui.graphics.Color;
 import composables.ComposableLambdaFactory;
-import font.FontWeight;
+import androidx.compose.ui.text.font.FontWeight;
 import modifier.EmptyModifier;
-import shapes.Shapes;
+import androidx.compose.material.Shapes;
 
 import java.util.Iterator;
 import java.util.List;
 
-import runtime.Composer;
-import runtime.ComposerImpl;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 
 /**
  * One class for three composable bodies selected by type: 0 lays out tags in a flow row, 1 draws a
@@ -63,7 +62,7 @@ public final class ComposableContent implements SuspendPipelineInterceptor {
     Object obj4 = this.data;
     switch (i) {
       case 0:
-        ShowService showService = (ShowService) obj;
+        FlowRowScope showService = (FlowRowScope) obj;
         Composer composer = (Composer) obj2;
         int intValue = ((Number) obj3).intValue();
         Intrinsics.q("$this$FlowRow", showService);
@@ -100,7 +99,7 @@ public final class ComposableContent implements SuspendPipelineInterceptor {
         }
         return unit;
       default:
-        ModalBottomSheetScope modalBottomSheetScope = (ModalBottomSheetScope) obj;
+        ColumnScope modalBottomSheetScope = (ColumnScope) obj;
         Composer composer3 = (Composer) obj2;
         int intValue3 = ((Number) obj3).intValue();
         Intrinsics.q("$this$ModalBottomSheet", modalBottomSheetScope);

@@ -1,8 +1,8 @@
 package shareresult;
 
 import app.telemetry.AnchorLinks;
-import basics.UnitValue;
-import callbacks.ValueCallback;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import checks.NullChecks;
 import constraints.ConstraintScope;
 import constraints.DimensionKind;
@@ -16,7 +16,7 @@ import constraints.VerticalAnchor;
  * Constraint lambda shared by several layouts; variant picks which constraint recipe
  * applyConstraints runs against the scope's bottom anchor.
  */
-public final class ConstraintBlock implements ValueCallback {
+public final class ConstraintBlock implements Function1 {
     public final int variant;
     public final LayoutReference scope;
 
@@ -75,7 +75,7 @@ public final class ConstraintBlock implements ValueCallback {
 
     @Override
     public final Object invoke(Object obj) {
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         switch (this.variant) {
             case 0:
                 applyConstraints((ConstraintScope) obj);

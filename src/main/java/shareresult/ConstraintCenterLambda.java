@@ -2,11 +2,11 @@ package shareresult;
 
 import anchors.ConstraintLinks;
 
-import lambdas.ValueCallback;
+import kotlin.jvm.functions.Function1;
 
 import checks.Intrinsics;
 
-import base.Unit;
+import kotlin.Unit;
 
 import constraints.ConstrainScope;
 import constraints.ConstrainedLayoutReference;
@@ -14,7 +14,7 @@ import constraints.ConstraintLazyAction;
 import constraints.Dimension;
 import constraints.MutableDimension;
 
-public final class ConstraintCenterLambda implements ValueCallback {
+public final class ConstraintCenterLambda implements Function1 {
 
   public static final ConstraintCenterLambda INSTANCE = new ConstraintCenterLambda();
 

@@ -2,11 +2,11 @@ package shareresult;
 
 import anchors.ConstraintLinks;
 
-import lambdas.ValueCallback;
+import kotlin.jvm.functions.Function1;
 
 import checks.Intrinsics;
 
-import base.Unit;
+import kotlin.Unit;
 
 import constraints.Anchor;
 import constraints.ConstrainScope;
@@ -16,7 +16,7 @@ import constraints.ConstrainedLayoutReference;
  * Constraint block pinning the item to the parent's anchors with zero margins, centring it, and
  * applying a 0.15 bias.
  */
-public final class ConstraintChainLambda implements ValueCallback {
+public final class ConstraintChainLambda implements Function1 {
 
   public static final ConstraintChainLambda INSTANCE = new ConstraintChainLambda();
 

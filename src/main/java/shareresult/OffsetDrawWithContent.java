@@ -1,33 +1,33 @@
 package shareresult;
 
-import androidx.compose.ui.node.j0_2;
+import androidx.compose.ui.node.LayoutNodeDrawScope;
 
-import lambdas.ValueCallback;
+import kotlin.jvm.functions.Function1;
 
 import checks.Intrinsics;
 
-import base.Unit;
+import kotlin.Unit;
 
-import drawscope.CanvasDrawScope;
-import drawscope.ContentDrawScope;
-import drawscope.DrawContext;
+import androidx.compose.ui.graphics.drawscope.CanvasDrawScope;
+import androidx.compose.ui.graphics.drawscope.ContentDrawScope;
+import androidx.compose.ui.graphics.drawscope.DrawContext;
 
-import geometry.Size;
+import androidx.compose.ui.geometry.Size;
 
 import runtime.SponsorRepository;
-import runtime.StatusCallback;
+import androidx.compose.runtime.MutableFloatState;
 
 /**
  * Clips the content to a rectangle built from four animated offsets, then draws the content inside
  * it.
  */
-public final class OffsetDrawWithContent implements ValueCallback {
-  public final StatusCallback bottomOffset;
-  public final StatusCallback leftOffset;
-  public final StatusCallback rightOffset;
-  public final StatusCallback topOffset;
+public final class OffsetDrawWithContent implements Function1 {
+  public final MutableFloatState bottomOffset;
+  public final MutableFloatState leftOffset;
+  public final MutableFloatState rightOffset;
+  public final MutableFloatState topOffset;
 
-  public OffsetDrawWithContent(StatusCallback statusCallback, StatusCallback statusCallback2, StatusCallback statusCallback3, StatusCallback statusCallback4) {
+  public OffsetDrawWithContent(MutableFloatState statusCallback, MutableFloatState statusCallback2, MutableFloatState statusCallback3, MutableFloatState statusCallback4) {
     this.leftOffset = statusCallback;
     this.topOffset = statusCallback2;
     this.rightOffset = statusCallback3;
@@ -37,16 +37,16 @@ public final class OffsetDrawWithContent implements ValueCallback {
   @Override // lambdas.ValueCallback
   public final Object invoke(Object obj) {
     ContentDrawScope contentDrawScope = (ContentDrawScope) obj;
-    StatusCallback statusCallback = this.leftOffset;
+    MutableFloatState statusCallback = this.leftOffset;
     Intrinsics.q("$leftOffset$delegate", statusCallback);
-    StatusCallback statusCallback2 = this.topOffset;
+    MutableFloatState statusCallback2 = this.topOffset;
     Intrinsics.q("$topOffset$delegate", statusCallback2);
-    StatusCallback statusCallback3 = this.rightOffset;
+    MutableFloatState statusCallback3 = this.rightOffset;
     Intrinsics.q("$rightOffset$delegate", statusCallback3);
-    StatusCallback statusCallback4 = this.bottomOffset;
+    MutableFloatState statusCallback4 = this.bottomOffset;
     Intrinsics.q("$bottomOffset$delegate", statusCallback4);
     Intrinsics.q("$this$drawWithContent", contentDrawScope);
-    CanvasDrawScope canvasDrawScope = ((j0_2) contentDrawScope).a_2;
+    CanvasDrawScope canvasDrawScope = ((LayoutNodeDrawScope) contentDrawScope).getCanvasDrawScope();
     long size = canvasDrawScope.f();
     // Only clip when the size is specified and non-zero; left and top are scaled to the current size
     if (!Size.a(size, 9205357640488583168L) && Size.d(size) != 0.0f && Size.b(size) != 0.0f) {

@@ -8,21 +8,20 @@ import nu.veldezo.event_core.data.model.Participant;
 import nu.veldezo.event_core.data.model.Race;
 import nu.veldezo.event_core.data.model.Sponsor;
 
-import lambdas.Function2;
+import kotlin.jvm.functions.Function2;
 
-import appearance.DrawableIcons;
-
+import app.event.DrawableIcons;
 import capture.CaptureController;
 
 import checks.Intrinsics;
 
-import base.Unit;
+import kotlin.Unit;
 
 import collections.CollectionUtils;
 import collections.MutableCollections;
 
 import modifier.EmptyModifier;
-import modifier.Modifier;
+import androidx.compose.ui.Modifier;
 
 import app.preferences.AppPreferences;
 
@@ -33,8 +32,8 @@ import java.time.ZonedDateTime;
 import java.util.ArrayList;
 import java.util.List;
 
-import runtime.Composer;
-import runtime.ComposerImpl;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 
 /**
  * Builds the capturable share card for a participant, with "NA" in place of any missing race name,

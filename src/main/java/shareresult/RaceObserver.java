@@ -4,7 +4,7 @@ import android.content.Context;
 import android.graphics.Bitmap;
 import android.view.View;
 
-import androidx.lifecycle.z0_2;
+import androidx.lifecycle.Observer;
 
 import java.util.List;
 
@@ -18,13 +18,13 @@ import app.map.MapOverlays;
 import checks.NullChecks;
 import maps.BoundsCallback;
 import overlays.DrawableIcons;
-import reflection.ClassArray;
+import kotlin.reflect.KProperty;
 
 /**
  * Selfie page observer: variant 0 draws the race on the map, other values render the participant
  * overlay image.
  */
-public final class RaceObserver implements z0_2 {
+public final class RaceObserver implements Observer {
     public final int variant;
     public final ScreenSlideShareResultSelfieFragment fragment;
 
@@ -34,7 +34,7 @@ public final class RaceObserver implements z0_2 {
     }
 
     @Override
-    public final void b(Object obj) {
+    public final void onChanged(Object obj) {
         int variant = this.variant;
         ScreenSlideShareResultSelfieFragment fragment = this.fragment;
         switch (variant) {
@@ -60,7 +60,7 @@ public final class RaceObserver implements z0_2 {
             default:
                 Participant participant = (Participant) obj;
                 if (participant != null) {
-                    ClassArray[] properties = ScreenSlideShareResultSelfieFragment.propertyReferences;
+                    KProperty[] properties = ScreenSlideShareResultSelfieFragment.propertyReferences;
                     fragment.getClass();
                     DynamicOverlayData overlayData = DrawableIcons.currentOverlay();
                     Context context = fragment.requireContext();

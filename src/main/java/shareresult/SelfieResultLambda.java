@@ -13,16 +13,16 @@ import nu.veldezo.event_core.feature.share_result.ScreenSlideShareResultSelfieFr
 
 import app.binding.FragmentHostBinding;
 
-import basics.UnitValue;
-import callbacks.ValueCallback;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import checks.NullChecks;
-import reflection.ClassArray;
+import kotlin.reflect.KProperty;
 
 /**
  * Callback for the selfie page: variant 0 toggles the loading overlay, 1 clears the map on binding
  * teardown, other values share an image Uri.
  */
-public final class SelfieResultLambda implements ValueCallback {
+public final class SelfieResultLambda implements Function1 {
     public final int variant;
     public final ScreenSlideShareResultSelfieFragment fragment;
 
@@ -33,13 +33,13 @@ public final class SelfieResultLambda implements ValueCallback {
 
     @Override
     public final Object invoke(Object obj) {
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         int variant = this.variant;
         ScreenSlideShareResultSelfieFragment fragment = this.fragment;
         switch (variant) {
             case 0:
                 Boolean loading = (Boolean) obj;
-                ClassArray[] properties = ScreenSlideShareResultSelfieFragment.propertyReferences;
+                KProperty[] properties = ScreenSlideShareResultSelfieFragment.propertyReferences;
                 NullChecks.checkParameterNotNull("this$0", fragment);
                 View view = fragment.requireBinding().raceLoadingOverlay;
                 NullChecks.checkExpressionNotNull("raceLoadingOverlay", view);
@@ -49,7 +49,7 @@ public final class SelfieResultLambda implements ValueCallback {
                 return unit;
             case 1:
                 FragmentHostBinding fragmentHostBinding = (FragmentHostBinding) obj;
-                ClassArray[] bindingProperties = ScreenSlideShareResultSelfieFragment.propertyReferences;
+                KProperty[] bindingProperties = ScreenSlideShareResultSelfieFragment.propertyReferences;
                 NullChecks.checkParameterNotNull("this$0", fragment);
                 NullChecks.checkParameterNotNull("$this$viewBinding", fragmentHostBinding);
                 // Drops the map reference when the binding goes away, so later map calls never
@@ -58,7 +58,7 @@ public final class SelfieResultLambda implements ValueCallback {
                 return unit;
             default:
                 Uri uri = (Uri) obj;
-                ClassArray[] shareProperties = ScreenSlideShareResultSelfieFragment.propertyReferences;
+                KProperty[] shareProperties = ScreenSlideShareResultSelfieFragment.propertyReferences;
                 NullChecks.checkParameterNotNull("this$0", fragment);
                 NullChecks.checkParameterNotNull("uri", uri);
                 ViewHolder viewHolder = new ViewHolder(fragment.requireActivity());

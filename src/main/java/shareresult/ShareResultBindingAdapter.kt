@@ -12,9 +12,9 @@ import com.mylaps.eventapp.ljubljanamarathon.R
 import nu.veldezo.event_core.components.EventActionButton
 import nu.veldezo.event_core.components.EventButton
 
-import callback.ValueCallback
+import functions.ValueCallback
 
-import binding.FragmentShareResultBinding
+import nu.veldezo.event_core.databinding.FragmentShareResultBinding
 
 // Binds the share-result layout; throws if a required child view is missing.
 class ShareResultBindingAdapter(
@@ -23,7 +23,7 @@ class ShareResultBindingAdapter(
     name: String,
     signature: String,
     flags: Int,
-) : kotlin.jvm.internal.i_2(arity, owner, name, signature, flags), ValueCallback {
+) : kotlin.jvm.internal.FunctionReferenceImpl(arity, owner, name, signature, flags), ValueCallback {
     override fun invoke(obj: Any?): Any? {
         val p0 = obj as View
         var id = R.id.back

@@ -1,15 +1,15 @@
 package shareresult;
 
-import base.Unit;
+import kotlin.Unit;
 
 import composition.ChangedFlags;
-import composition.Composer;
+import androidx.compose.runtime.Composer;
 
 import events.Event;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import intrinsics.Intrinsics;
+import checks.Intrinsics;
 
 import java.util.List;
 

@@ -8,10 +8,10 @@ import androidx.viewpager2.widget.ViewPager2;
 import nu.veldezo.event_core.feature.share_result.ShareResultFragment;
 import nu.veldezo.event_core.feature.share_result.ShareResultViewModel;
 
-import basics.GpsStatusPair;
+import kotlin.Pair;
 import checks.NullChecks;
 import navigation.ScreenNavigator;
-import reflection.ClassArray;
+import kotlin.reflect.KProperty;
 
 /**
  * Variant 0 goes back, 1 shares the current page, other values start the profile check in the view
@@ -32,12 +32,12 @@ public final class ShareResultClickListener implements View.OnClickListener {
         ShareResultFragment fragment = this.fragment;
         switch (variant) {
             case 0:
-                ClassArray[] backProperties = ShareResultFragment.propertyReferences;
+                KProperty[] backProperties = ShareResultFragment.propertyReferences;
                 NullChecks.checkParameterNotNull("this$0", fragment);
                 ((ScreenNavigator) fragment.navigator.getValue()).navigateBack();
                 return;
             case 1:
-                ClassArray[] shareProperties = ShareResultFragment.propertyReferences;
+                KProperty[] shareProperties = ShareResultFragment.propertyReferences;
                 NullChecks.checkParameterNotNull("this$0", fragment);
                 ViewPager2 viewPager2 = fragment.viewPager;
                 // viewPager is set up late; clicking before it exists throws.
@@ -49,14 +49,14 @@ public final class ShareResultClickListener implements View.OnClickListener {
                 if (viewPager2.getCurrentItem() == 0) {
                     // The result goes to the fragment result listener under this request key with
                     // bundleKey "result"; the listener must use the same keys.
-                    fragment.requireActivity().u.g().d0("shareEventOverlay", com.bumptech.glide.c_2.y(new GpsStatusPair("bundleKey", "result")));
+                    fragment.requireActivity().u.g().d0("shareEventOverlay", com.bumptech.glide.c_2.y(new Pair("bundleKey", "result")));
                     return;
                 } else {
-                    fragment.requireActivity().u.g().d0("requestKey", com.bumptech.glide.c_2.y(new GpsStatusPair("bundleKey", "result")));
+                    fragment.requireActivity().u.g().d0("requestKey", com.bumptech.glide.c_2.y(new Pair("bundleKey", "result")));
                     return;
                 }
             default:
-                ClassArray[] profileProperties = ShareResultFragment.propertyReferences;
+                KProperty[] profileProperties = ShareResultFragment.propertyReferences;
                 NullChecks.checkParameterNotNull("this$0", fragment);
                 ShareResultViewModel viewModel = fragment.getViewModel();
                 // Runs in the view model scope so the check outlives this click and stops when the

@@ -14,13 +14,13 @@ import java.util.List;
 
 import actions.StringAction;
 import app.telemetry.ViewVisibility;
-import basics.GpsStatusPair;
-import basics.UnitValue;
+import kotlin.Pair;
+import kotlin.Unit;
 import callbacks.BiCallback;
-import callbacks.NoArgFunction;
-import callbacks.ValueCallback;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import checks.NullChecks;
-import collections.ListUtils;
+import lists.ListUtils;
 import colors.ColorValue;
 import colors.GradientBrush;
 import composelambdas.ComposableLambdaFactory;
@@ -28,7 +28,7 @@ import constraints.InlineConstraintSet;
 import constraints.LayoutMeasurer;
 import constraints.LayoutPolicy;
 import constraints.ReferenceScope;
-import formatting.CollectionToStringFormatter;
+import app.compat.CollectionToStringFormatter;
 import graphics.IconPainter;
 import images.ImageLoadRequest;
 import images.ImageRequestBuilder;
@@ -37,10 +37,10 @@ import markers.EmptySlot;
 import nodes.NodeUpdates;
 import runtime.EqualityPolicy;
 import runtime.NodeApplier;
-import runtime.ProfileRepository;
+import app.repository.ProfileRepository;
 import runtime.SlotMarkers;
 import runtime.StateHolder;
-import runtime.StatusCallback;
+import androidx.compose.runtime.MutableFloatState;
 import runtime.UiComposer;
 import runtime.UiComposerImpl;
 import scaling.ContentScaleSpec;
@@ -58,10 +58,10 @@ import widgets.IconButtons;
  */
 public final class ShareResultComposable implements BiCallback {
     public final String imageUrl;
-    public final StatusCallback firstState;
-    public final StatusCallback secondState;
-    public final StatusCallback thirdState;
-    public final StatusCallback fourthState;
+    public final MutableFloatState firstState;
+    public final MutableFloatState secondState;
+    public final MutableFloatState thirdState;
+    public final MutableFloatState fourthState;
     public final String title;
     public final long colorValue;
     public final String description;
@@ -72,7 +72,7 @@ public final class ShareResultComposable implements BiCallback {
     public final String hint;
     public final List items;
 
-    public ShareResultComposable(String imageUrl, StatusCallback firstState, StatusCallback secondState, StatusCallback thirdState, StatusCallback fourthState, String title, long colorValue, String description, String subtitle, String caption, List entries, String footer, String hint, List items) {
+    public ShareResultComposable(String imageUrl, MutableFloatState firstState, MutableFloatState secondState, MutableFloatState thirdState, MutableFloatState fourthState, String title, long colorValue, String description, String subtitle, String caption, List entries, String footer, String hint, List items) {
         this.imageUrl = imageUrl;
         this.firstState = firstState;
         this.secondState = secondState;
@@ -99,13 +99,13 @@ public final class ShareResultComposable implements BiCallback {
             UiComposerImpl composerImpl = (UiComposerImpl) composer;
             if (composerImpl.canSkip()) {
                 composerImpl.skipToGroupEnd();
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
-        StatusCallback firstState = this.firstState;
-        StatusCallback secondState = this.secondState;
-        StatusCallback thirdState = this.thirdState;
-        StatusCallback fourthState = this.fourthState;
+        MutableFloatState firstState = this.firstState;
+        MutableFloatState secondState = this.secondState;
+        MutableFloatState thirdState = this.thirdState;
+        MutableFloatState fourthState = this.fourthState;
         String title = this.title;
         long colorValue = this.colorValue;
         String description = this.description;
@@ -123,7 +123,7 @@ public final class ShareResultComposable implements BiCallback {
         ProfileRepository outerLocals = composerImpl2.currentLocals();
         UiModifier outerModifier = com.bumptech.glide.c_2.g0(composer, rootModifier);
         androidx.compose.ui.node.l_2.m3.getClass();
-        androidx.compose.ui.node.j_2 nodeFactory = androidx.compose.ui.node.k_2.b;
+        kotlin.jvm.functions.Function0<androidx.compose.ui.node.ComposeUiNode> nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
         boolean hasApplier = composerImpl2.applier instanceof NodeApplier;
         // Nodes can only be emitted into a NodeApplier; any other applier ends in a throw.
         if (!hasApplier) {
@@ -138,17 +138,17 @@ public final class ShareResultComposable implements BiCallback {
         } else {
             composerImpl2.reuseNode();
         }
-        androidx.compose.ui.node.i_2 setPolicy = androidx.compose.ui.node.k_2.f;
+        kotlin.jvm.functions.Function2 setPolicy = androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy();
         NodeUpdates.set(composer, outerPolicy, setPolicy);
-        androidx.compose.ui.node.i_2 setLocals = androidx.compose.ui.node.k_2.e;
+        kotlin.jvm.functions.Function2 setLocals = androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals();
         NodeUpdates.set(composer, outerLocals, setLocals);
-        androidx.compose.ui.node.i_2 setKeyHash = androidx.compose.ui.node.k_2.g;
+        kotlin.jvm.functions.Function2 setKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
         // The key hash is written only when inserting or when the stored key differs, which avoids
         // redundant node updates.
         if (composerImpl2.inserting || !NullChecks.areEqual(composerImpl2.nextSlot(), Integer.valueOf(outerKey))) {
             CollectionToStringFormatter.applyKeyHash(outerKey, composerImpl2, outerKey, setKeyHash);
         }
-        androidx.compose.ui.node.i_2 setModifier = androidx.compose.ui.node.k_2.d;
+        kotlin.jvm.functions.Function2 setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier();
         NodeUpdates.set(composer, outerModifier, setModifier);
         androidx.compose.foundation.layout.b_2 boxScope = androidx.compose.foundation.layout.b_2.a_2;
         FillElement fillElement = androidx.compose.foundation.layout.d_2.b;
@@ -181,7 +181,7 @@ public final class ShareResultComposable implements BiCallback {
         requestBuilder.transitionFactory = new FadeTransition(100);
         ImageLoadRequest request = requestBuilder.build();
         UiModifier imageModifier = boxScope.b();
-        com.google.common.reflect.f_2 contentScale = androidx.compose.ui.layout.m_2.a;
+        androidx.compose.ui.layout.ContentScale contentScale = androidx.compose.ui.layout.ContentScale.Companion.getCrop();
         androidx.camera.extensions.internal.sessionprocessor.d_2.a(request, imageModifier,
                 com.bumptech.glide.c_2.O(R.drawable.favorites_placeholder_1, composer), contentScale, composer, 64496);
         ContentScaleSpec scaleSpec = new ContentScaleSpec(contentScale, 123);
@@ -196,7 +196,7 @@ public final class ShareResultComposable implements BiCallback {
             drawerSlot = new BoundsDrawer(firstState, secondState, thirdState, fourthState);
             composerImpl2.updateValue(drawerSlot);
         }
-        ValueCallback drawCallback = (ValueCallback) drawerSlot;
+        Function1 drawCallback = (Function1) drawerSlot;
         composerImpl2.endGroup(false);
         UiModifier buttonModifier = androidx.compose.ui.draw.a.e(buttonBase, drawCallback);
         IconPainter icon = ViewVisibility.loadIcon(BlurComposables.composable, composer);
@@ -208,7 +208,7 @@ public final class ShareResultComposable implements BiCallback {
             actionSlot = new StringAction(3, imageUrl);
             composerImpl2.updateValue(actionSlot);
         }
-        NoArgFunction onClick = (NoArgFunction) actionSlot;
+        Function0 onClick = (Function0) actionSlot;
         composerImpl2.endGroup(false);
         IconButtons.iconButton(onClick, buttonModifier, null, icon, null, scaleSpec, null, null, null, null, null, composer, 196608, 0, 2004);
         UiModifier overlayModifier = boxScope.b();
@@ -276,19 +276,19 @@ public final class ShareResultComposable implements BiCallback {
             LayoutPolicy layoutPolicy = new LayoutPolicy(measurer, constraintSet, remeasureRequester);
             // The pair holds the measure policy and a callback that asks for a remeasure through
             // remeasureRequester when the constraint set changes.
-            policySlot = new GpsStatusPair(layoutPolicy, new DispatchLambda(remeasureRequester, 16, constraintSet));
+            policySlot = new Pair(layoutPolicy, new DispatchLambda(remeasureRequester, 16, constraintSet));
             composerImpl2.updateValue(policySlot);
         }
         composerImpl2.endGroup(false);
-        GpsStatusPair gpsStatusPair = (GpsStatusPair) policySlot;
+        Pair gpsStatusPair = (Pair) policySlot;
         composerImpl2.endGroup(false);
-        androidx.compose.ui.layout.m0_2 measurePolicy = (androidx.compose.ui.layout.m0_2) gpsStatusPair.first;
-        NoArgFunction noArgFunction = (NoArgFunction) gpsStatusPair.second;
+        androidx.compose.ui.layout.m0_2 measurePolicy = (androidx.compose.ui.layout.m0_2) gpsStatusPair.getFirst();
+        Function0 noArgFunction = (Function0) gpsStatusPair.getSecond();
         // The content lambda receives the states in the order second, fourth, first, third; that
         // order must be kept.
         t0_2.a(SemanticsBuilder.attach(layoutModifier, false, new io.ktor.utils.io.jvm.javaio.b_2(27, measurer)), ComposableLambdaFactory.create(composer, -819894182, new ShareResultContent(layoutScope, noArgFunction, title, colorValue, description, subtitle, caption, entries, secondState, fourthState, firstState, thirdState, footer, hint, items)), measurePolicy, composer, 48, 0);
         composerImpl2.endGroup(false);
         composerImpl2.endGroup(true);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

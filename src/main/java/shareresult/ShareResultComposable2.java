@@ -1,10 +1,10 @@
 package shareresult;
 
-import base.Unit;
-import composition.Composer;
-import composition.ComposerImpl;
-import functions.Function2;
-import icons.DrawableIcons;
+import kotlin.Unit;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import kotlin.jvm.functions.Function2;
+import app.event.DrawableIcons;
 import app.telemetry.ViewVisibility;
 
 public final class ShareResultComposable2 implements Function2 {

@@ -2,7 +2,7 @@ package shareresult;
 
 import android.os.Bundle;
 
-import navargs.NavArgs;
+import androidx.navigation.NavArgs;
 
 import app.ui.compose.DoubleHashMixer;
 

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package shareresult
 
 import com.google.android.gms.maps.model.LatLng
@@ -25,21 +27,29 @@ import nu.veldezo.event_core.data.model.TimingLoop
 import nu.veldezo.event_core.global.Feature
 import nu.veldezo.sportid.data.db.SportIdDatabase
 
+import org.koin.core.annotation.KoinInternalApi
+import org.koin.core.definition.BeanDefinition
 import org.koin.core.definition.Kind
+import org.koin.core.definition.indexKey
+import org.koin.core.instance.FactoryInstanceFactory
+import org.koin.core.instance.SingleInstanceFactory
+import org.koin.core.module.Module
+import org.koin.core.qualifier.StringQualifier
+import org.koin.core.registry.ScopeRegistry
 
 import app.binding.ProgressListBinding
 
 import signup.MaterialRegisterBinding
 
-import callback.ValueCallback
+import functions.ValueCallback
 
 import app.api2.UserApi
 import app.api2.LocationApi
 import data.auth.SportIdRepository
 import analytics.AnalyticsTracker
 import app.image.ImageViewModel
-import json.JsonParser
-import dao.SportIdUserDao
+import com.squareup.moshi.Moshi as JsonParser
+import app.dao.UserDao as SportIdUserDao
 import network.ApiClient
 import di.DefinitionLambda
 import app.auth.RegistrationViewModel
@@ -49,6 +59,7 @@ class ShareResultMapper(val kind: Int) : ValueCallback {
      * The kind passed at construction picks the branch; any value outside 0 to 28 falls to the
      * register-binding branch.
      */
+    @OptIn(KoinInternalApi::class)
     override fun invoke(obj: Any?): Any? = when (kind) {
         // A null input yields an empty list, never null.
         0 -> (obj as ParticipantSplits?)?.splits ?: emptyList()
@@ -110,7 +121,7 @@ class ShareResultMapper(val kind: Int) : ValueCallback {
             // A position is produced only in the Initial state with a race whose picked timing
             // loop is GPS-based; every other case gives null.
             if (state is Initial && race != null) {
-                val loop = race.timingLoops?.let { ql.v_2.j0(it) as TimingLoop? }
+                val loop = race.timingLoops?.let { it.first() as TimingLoop? }
                 if (loop != null && loop.isGps) {
                     LatLng(loop.latitude, loop.longitude)
                 } else {
@@ -176,103 +187,103 @@ class ShareResultMapper(val kind: Int) : ValueCallback {
         21 -> (obj as PoiCache?)?.pois ?: emptyList()
         22 -> Unit
         23 -> {
-            val module = obj as fx.a
+            val module = obj as Module
             val definition = DefinitionLambda(17)
-            val scopeQualifier = ix.a.c
+            val scopeQualifier = ScopeRegistry.rootScopeQualifier
             val definitionKind = Kind.Factory
             // Both view models are registered as factories, so each request makes a new instance.
-            val beanDefinition = cx.b_2(scopeQualifier, RegistrationViewModel::class, null, definition, definitionKind)
-            module.a(s9.i_2.H0(beanDefinition.b, null, scopeQualifier), dx.a(beanDefinition), false)
+            val beanDefinition = BeanDefinition(scopeQualifier, RegistrationViewModel::class, null, definition, definitionKind)
+            module.saveMapping(indexKey(beanDefinition.primaryType, null, scopeQualifier), FactoryInstanceFactory(beanDefinition))
             val definition1 = DefinitionLambda(18)
-            val beanDefinition1 = cx.b_2(scopeQualifier, ImageViewModel::class, null, definition1, definitionKind)
-            module.a(s9.i_2.H0(beanDefinition1.b, null, scopeQualifier), dx.a(beanDefinition1), false)
+            val beanDefinition1 = BeanDefinition(scopeQualifier, ImageViewModel::class, null, definition1, definitionKind)
+            module.saveMapping(indexKey(beanDefinition1.primaryType, null, scopeQualifier), FactoryInstanceFactory(beanDefinition1))
             Unit
         }
         24 -> {
-            val module = obj as fx.a
+            val module = obj as Module
             val definition = DefinitionLambda(12)
             val definitionKind = Kind.Singleton
-            val scopeQualifier = ix.a.c
-            val beanDefinition = cx.b_2(scopeQualifier, SportIdRepository::class, null, definition, definitionKind)
-            val mapping = s9.i_2.H0(beanDefinition.b, null, scopeQualifier)
-            val instanceFactory = dx.c_2(beanDefinition)
-            module.a(mapping, instanceFactory, false)
+            val scopeQualifier = ScopeRegistry.rootScopeQualifier
+            val beanDefinition = BeanDefinition(scopeQualifier, SportIdRepository::class, null, definition, definitionKind)
+            val mapping = indexKey(beanDefinition.primaryType, null, scopeQualifier)
+            val instanceFactory = SingleInstanceFactory(beanDefinition)
+            module.saveMapping(mapping, instanceFactory)
             // Singletons are added to the eager list only when the module's flag is set, so they
             // are created at start rather than on first use.
-            if (module.a) {
-                module.b.add(instanceFactory)
+            if (module._createdAtStart) {
+                module.eagerInstances.add(instanceFactory)
             }
             Unit
         }
         25 -> {
-            val module = obj as fx.a
+            val module = obj as Module
             val definition = DefinitionLambda(10)
-            val scopeQualifier = ix.a.c
+            val scopeQualifier = ScopeRegistry.rootScopeQualifier
             val definitionKind = Kind.Factory
-            val beanDefinition = cx.b_2(scopeQualifier, UserApi::class, null, definition, definitionKind)
-            module.a(s9.i_2.H0(beanDefinition.b, null, scopeQualifier), dx.a(beanDefinition), false)
+            val beanDefinition = BeanDefinition(scopeQualifier, UserApi::class, null, definition, definitionKind)
+            module.saveMapping(indexKey(beanDefinition.primaryType, null, scopeQualifier), FactoryInstanceFactory(beanDefinition))
             val definition1 = DefinitionLambda(11)
-            val beanDefinition1 = cx.b_2(scopeQualifier, LocationApi::class, null, definition1, definitionKind)
-            module.a(s9.i_2.H0(beanDefinition1.b, null, scopeQualifier), dx.a(beanDefinition1), false)
+            val beanDefinition1 = BeanDefinition(scopeQualifier, LocationApi::class, null, definition1, definitionKind)
+            module.saveMapping(indexKey(beanDefinition1.primaryType, null, scopeQualifier), FactoryInstanceFactory(beanDefinition1))
             Unit
         }
         26 -> {
-            val module = obj as fx.a
+            val module = obj as Module
             val definition = DefinitionLambda(9)
             val definitionKind = Kind.Singleton
-            val scopeQualifier = ix.a.c
-            val beanDefinition = cx.b_2(scopeQualifier, AnalyticsTracker::class, null, definition, definitionKind)
-            val mapping = s9.i_2.H0(beanDefinition.b, null, scopeQualifier)
-            val instanceFactory = dx.c_2(beanDefinition)
-            module.a(mapping, instanceFactory, false)
-            if (module.a) {
-                module.b.add(instanceFactory)
+            val scopeQualifier = ScopeRegistry.rootScopeQualifier
+            val beanDefinition = BeanDefinition(scopeQualifier, AnalyticsTracker::class, null, definition, definitionKind)
+            val mapping = indexKey(beanDefinition.primaryType, null, scopeQualifier)
+            val instanceFactory = SingleInstanceFactory(beanDefinition)
+            module.saveMapping(mapping, instanceFactory)
+            if (module._createdAtStart) {
+                module.eagerInstances.add(instanceFactory)
             }
             Unit
         }
         27 -> {
-            val module = obj as fx.a
+            val module = obj as Module
             // Both the parser and the client are registered under the "sport_id" qualifier, so
             // lookups must pass that same qualifier to get these instances.
-            val qualifier = hx.a("sport_id")
+            val qualifier = StringQualifier("sport_id")
             val definition = DefinitionLambda(15)
-            val scopeQualifier = ix.a.c
+            val scopeQualifier = ScopeRegistry.rootScopeQualifier
             val definitionKind = Kind.Factory
-            val beanDefinition = cx.b_2(scopeQualifier, JsonParser::class, qualifier, definition, definitionKind)
-            module.a(s9.i_2.H0(beanDefinition.b, qualifier, scopeQualifier), dx.a(beanDefinition), false)
-            val qualifier1 = hx.a("sport_id")
+            val beanDefinition = BeanDefinition(scopeQualifier, JsonParser::class, qualifier, definition, definitionKind)
+            module.saveMapping(indexKey(beanDefinition.primaryType, qualifier, scopeQualifier), FactoryInstanceFactory(beanDefinition))
+            val qualifier1 = StringQualifier("sport_id")
             val definition1 = DefinitionLambda(16)
             val definitionKind1 = Kind.Singleton
-            val beanDefinition1 = cx.b_2(scopeQualifier, ApiClient::class, qualifier1, definition1, definitionKind1)
-            val mapping = s9.i_2.H0(beanDefinition1.b, qualifier1, scopeQualifier)
-            val instanceFactory = dx.c_2(beanDefinition1)
-            module.a(mapping, instanceFactory, false)
-            if (module.a) {
-                module.b.add(instanceFactory)
+            val beanDefinition1 = BeanDefinition(scopeQualifier, ApiClient::class, qualifier1, definition1, definitionKind1)
+            val mapping = indexKey(beanDefinition1.primaryType, qualifier1, scopeQualifier)
+            val instanceFactory = SingleInstanceFactory(beanDefinition1)
+            module.saveMapping(mapping, instanceFactory)
+            if (module._createdAtStart) {
+                module.eagerInstances.add(instanceFactory)
             }
             Unit
         }
         28 -> {
-            val module = obj as fx.a
+            val module = obj as Module
             val definition = DefinitionLambda(13)
             val definitionKind = Kind.Singleton
-            val scopeQualifier = ix.a.c
-            val beanDefinition = cx.b_2(scopeQualifier, SportIdDatabase::class, null, definition, definitionKind)
-            val mapping = s9.i_2.H0(beanDefinition.b, null, scopeQualifier)
-            val instanceFactory = dx.c_2(beanDefinition)
-            module.a(mapping, instanceFactory, false)
-            val eagerInstances = module.b
+            val scopeQualifier = ScopeRegistry.rootScopeQualifier
+            val beanDefinition = BeanDefinition(scopeQualifier, SportIdDatabase::class, null, definition, definitionKind)
+            val mapping = indexKey(beanDefinition.primaryType, null, scopeQualifier)
+            val instanceFactory = SingleInstanceFactory(beanDefinition)
+            module.saveMapping(mapping, instanceFactory)
+            val eagerInstances = module.eagerInstances
             // The flag is read once and used for both singletons so the database and the dao are
             // treated alike.
-            val createdAtStart = module.a
+            val createdAtStart = module._createdAtStart
             if (createdAtStart) {
                 eagerInstances.add(instanceFactory)
             }
             val definition1 = DefinitionLambda(14)
-            val beanDefinition1 = cx.b_2(scopeQualifier, SportIdUserDao::class, null, definition1, definitionKind)
-            val mapping1 = s9.i_2.H0(beanDefinition1.b, null, scopeQualifier)
-            val instanceFactory1 = dx.c_2(beanDefinition1)
-            module.a(mapping1, instanceFactory1, false)
+            val beanDefinition1 = BeanDefinition(scopeQualifier, SportIdUserDao::class, null, definition1, definitionKind)
+            val mapping1 = indexKey(beanDefinition1.primaryType, null, scopeQualifier)
+            val instanceFactory1 = SingleInstanceFactory(beanDefinition1)
+            module.saveMapping(mapping1, instanceFactory1)
             if (createdAtStart) {
                 eagerInstances.add(instanceFactory1)
             }

@@ -1,21 +1,21 @@
 package shareresult;
 
-import androidx.lifecycle.z0_2;
+import androidx.lifecycle.Observer;
 
 import nu.veldezo.event_core.feature.share_result.ShareResultFragment;
 
-import com.mylaps.eventapp.ljubljanamarathon.R.ViewIds;
+import com.mylaps.eventapp.ljubljanamarathon.R;
 
 import checks.NullChecks;
 import directions.ShareResultDirections;
 import navigation.ScreenNavigator;
-import reflection.ClassArray;
+import kotlin.reflect.KProperty;
 
 /**
  * Navigation observer: variant 0 opens the selfie profile sheet, other values navigate by a
  * generated direction.
  */
-public final class ShareResultObserver implements z0_2 {
+public final class ShareResultObserver implements Observer {
     public final int variant;
     public final ShareResultFragment fragment;
 
@@ -25,21 +25,21 @@ public final class ShareResultObserver implements z0_2 {
     }
 
     @Override
-    public final void b(Object obj) {
+    public final void onChanged(Object obj) {
         int variant = this.variant;
         ShareResultFragment fragment = this.fragment;
         switch (variant) {
             case 0:
                 ((Boolean) obj).getClass();
-                ClassArray[] profileProperties = ShareResultFragment.propertyReferences;
+                KProperty[] profileProperties = ShareResultFragment.propertyReferences;
                 NullChecks.checkParameterNotNull("this$0", fragment);
                 ScreenNavigator profileNavigator = (ScreenNavigator) fragment.navigator.getValue();
                 int profileCode = ShareResultDirections.CODE;
-                android.support.v4.media.session.a.u(ViewIds.action_global_selfieCreateProfileBottomSheetFragment, profileNavigator);
+                android.support.v4.media.session.a.u(R.id.action_global_selfieCreateProfileBottomSheetFragment, profileNavigator);
                 return;
             default:
                 ((Boolean) obj).getClass();
-                ClassArray[] navigateProperties = ShareResultFragment.propertyReferences;
+                KProperty[] navigateProperties = ShareResultFragment.propertyReferences;
                 NullChecks.checkParameterNotNull("this$0", fragment);
                 ScreenNavigator navigator = (ScreenNavigator) fragment.navigator.getValue();
                 int code = ShareResultDirections.CODE;

@@ -4,9 +4,9 @@ import androidx.lifecycle.v1;
 
 import flows.FlowUtils;
 
-import functions.ValueCallback;
+import kotlin.jvm.functions.Function1;
 
-import intrinsics.Intrinsics;
+import checks.Intrinsics;
 
 import nu.veldezo.event_core.data.model.Participant;
 import nu.veldezo.event_core.feature.share_result.ShareResultViewModel;
@@ -16,7 +16,7 @@ import nu.veldezo.event_core.feature.share_result.ShareResultViewModel;
  * the race for a participant, and anything else observes participants mapped through
  * ShareResultMapper.
  */
-public final class ShareResultObserver2 implements ValueCallback {
+public final class ShareResultObserver2 implements Function1 {
 
     public final int kind;
 

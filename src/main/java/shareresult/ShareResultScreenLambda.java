@@ -1,11 +1,11 @@
 package shareresult;
 
-import base.Unit;
+import kotlin.Unit;
 
 import composition.ChangedFlags;
-import composition.Composer;
+import androidx.compose.runtime.Composer;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import app.telemetry.ViewVisibility;
 

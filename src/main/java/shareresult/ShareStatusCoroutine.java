@@ -2,9 +2,9 @@ package shareresult;
 
 import app.core.MultiStageCollector;
 
-import continuation.Continuation;
+import kotlin.coroutines.Continuation;
 
-import coroutines.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 // Continuation state for a suspended MultiStageCollector.collect call.
 public final class ShareStatusCoroutine extends ContinuationImpl {

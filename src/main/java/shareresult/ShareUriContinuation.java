@@ -2,31 +2,31 @@ package shareresult;
 
 import android.net.Uri;
 
-import base.Unit;
+import kotlin.Unit;
 
 import com.google.android.gms.measurement.internal.p0_2;
 
-import continuation.Continuation;
+import kotlin.coroutines.Continuation;
 
 import coroutines.ArityLambdaImpl;
 
-import functions.Function2;
-import functions.ValueCallback;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function1;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import scopes.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Suspend lambda that hands the shared Uri to the callback once; it never suspends.
  */
 public final class ShareUriContinuation extends ArityLambdaImpl implements Function2 {
 
-    public final ValueCallback callback;
+    public final Function1 callback;
 
     public final Uri uri;
 
-    public ShareUriContinuation(ValueCallback valueCallback, Uri uri, Continuation continuation) {
+    public ShareUriContinuation(Function1 valueCallback, Uri uri, Continuation continuation) {
         super(2, continuation);
         this.callback = valueCallback;
         this.uri = uri;
@@ -50,7 +50,7 @@ public final class ShareUriContinuation extends ArityLambdaImpl implements Funct
         // Rethrows if the resumed value carries a failure, so the callback is not called after an
         // error.
         p0_2.Q0(obj);
-        ValueCallback valueCallback = this.callback;
+        Function1 valueCallback = this.callback;
         Unit result;
         // A null callback yields null rather than Unit, which tells the caller nothing was
         // delivered.

@@ -1,7 +1,7 @@
 package shareresult;
 
 import checks.NullChecks;
-import formatting.CollectionToStringFormatter;
+import app.compat.CollectionToStringFormatter;
 import app.ui.compose.DoubleHashMixer;
 
 /**

@@ -2,10 +2,10 @@ package shareresult;
 
 import java.util.List;
 
-import basics.UnitValue;
+import kotlin.Unit;
 import callbacks.BiCallback;
 import checks.NullChecks;
-import runtime.ChangeFlags;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import runtime.UiComposer;
 import ui.UiModifier;
 
@@ -41,7 +41,7 @@ public final class TimingsTableComposable implements BiCallback {
         List timingsData = this.timingsData;
         NullChecks.checkParameterNotNull("$timingsData", timingsData);
         // OR-ing 1 forces the recomposition flag so the call is not skipped.
-        TimingsTable.ShowTimings(modifier, columnTitles, timingsData, tableSize, composer, ChangeFlags.update(this.changed | 1), mask);
-        return UnitValue.INSTANCE;
+        TimingsTable.ShowTimings(modifier, columnTitles, timingsData, tableSize, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), mask);
+        return Unit.INSTANCE;
     }
 }

@@ -10,15 +10,14 @@ import nu.veldezo.event_core.data.model.Shortcut;
 import nu.veldezo.event_core.feature.shortcut.ShortcutDetailBottomSheetFragment;
 import nu.veldezo.event_core.feature.shortcut.ShortcutViewModel;
 
-import theme.DrawableIcons;
-
+import app.event.DrawableIcons;
 import checks.Intrinsics;
 
-import reflection.ClassArray;
+import kotlin.reflect.KProperty;
 
 import sharing.ShareActions;
 
-import utils.PermissionUtils;
+import util.PermissionUtils;
 
 /**
  * Bottom-sheet actions: 0 opens the shortcut URL and any other index shares the shortcut.
@@ -38,7 +37,7 @@ public final /* synthetic */ class ShortcutDetailClickListener implements View.O
         ShortcutDetailBottomSheetFragment fragment = this.fragment;
         switch (i) {
             case 0:
-                ClassArray[] bindingProperties = ShortcutDetailBottomSheetFragment.bindingProperties;
+                KProperty[] bindingProperties = ShortcutDetailBottomSheetFragment.bindingProperties;
                 Intrinsics.checkParam("this$0", fragment);
                 // The shortcut may not be loaded yet, so the URL passed on can be null and openUrl
                 // has to handle that.
@@ -46,7 +45,7 @@ public final /* synthetic */ class ShortcutDetailClickListener implements View.O
                 PermissionUtils.openUrl(fragment, shortcut != null ? shortcut.url : null);
                 return;
             default:
-                ClassArray[] bindingProperties2 = ShortcutDetailBottomSheetFragment.bindingProperties;
+                KProperty[] bindingProperties2 = ShortcutDetailBottomSheetFragment.bindingProperties;
                 Intrinsics.checkParam("this$0", fragment);
                 // The share payload names the type "shortcut", its id key, the view model's id,
                 // and the current event id, so the receiver can resolve it.

@@ -2,21 +2,21 @@ package shortcut;
 
 import android.view.View;
 
-import functions.ValueCallback;
+import kotlin.jvm.functions.Function1;
 
-import reflection.ClassArray;
+import kotlin.reflect.KProperty;
 
 import kotlin.reflect.jvm.internal.impl.protobuf.AnswerOption;
 
 import nu.veldezo.event_core.data.model.ListShortcut;
 import nu.veldezo.event_core.feature.shortcut.ShortcutListFragment;
 
-import lang.Unit;
+import kotlin.Unit;
 
-import navigation.NavController;
-import navigation.NavDirections;
+import androidx.navigation.NavController;
+import androidx.navigation.NavDirections;
 
-import utils.PermissionUtils;
+import util.PermissionUtils;
 
 import app.analytics.AnalyticsEvent;
 import app.analytics.ClickParams;
@@ -27,7 +27,7 @@ import checks.Intrinsics;
 /**
  * Index 0 handles a shortcut tap. Any other index shows or hides the list loader.
  */
-public final /* synthetic */ class ShortcutListClickHandler implements ValueCallback {
+public final /* synthetic */ class ShortcutListClickHandler implements Function1 {
     public final /* synthetic */ int index;
     public final /* synthetic */ ShortcutListFragment fragment;
 
@@ -44,7 +44,7 @@ public final /* synthetic */ class ShortcutListClickHandler implements ValueCall
         switch (i) {
             case 0:
                 ListShortcut it = (ListShortcut) obj;
-                ClassArray[] bindingProperties = ShortcutListFragment.bindingProperties;
+                KProperty[] bindingProperties = ShortcutListFragment.bindingProperties;
                 Intrinsics.checkParam("this$0", fragment);
                 Intrinsics.checkParam("it", it);
                 String type = it.type;
@@ -104,7 +104,7 @@ public final /* synthetic */ class ShortcutListClickHandler implements ValueCall
                 return unit;
             default:
                 Boolean isLoading = (Boolean) obj;
-                ClassArray[] bindingProperties2 = ShortcutListFragment.bindingProperties;
+                KProperty[] bindingProperties2 = ShortcutListFragment.bindingProperties;
                 Intrinsics.checkParam("this$0", fragment);
                 View loader = fragment.getBinding62().loader;
                 Intrinsics.checkValue("loader", loader);

@@ -2,16 +2,15 @@ package shortcut;
 
 import android.content.res.ColorStateList;
 
-import recycler.BaseViewHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.dispatch.DispatchLambda;
 import app.binding.ItemBinding;
 
 import checks.Intrinsics;
 
-import theme.DrawableIcons;
-
-public final class ShortcutViewHolder extends BaseViewHolder {
+import app.event.DrawableIcons;
+public final class ShortcutViewHolder extends RecyclerView.ViewHolder {
 
     public final ItemBinding binding;
 

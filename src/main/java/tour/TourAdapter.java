@@ -13,8 +13,8 @@ import nu.veldezo.event_core.feature.profile.tour.TourItem;
 
 import com.mylaps.eventapp.ljubljanamarathon.R;
 
-import recycler.BaseAdapter;
-import recycler.BaseViewHolder;
+import androidx.recyclerview.widget.RecyclerView.Adapter;
+import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.ArrayList;
 
@@ -26,7 +26,7 @@ import views.ViewFinder;
  * Adapter for the tour pages; every item is bound from resource ids, so items must carry valid
  * image and string resources.
  */
-public final class TourAdapter extends BaseAdapter {
+public final class TourAdapter extends Adapter {
     public final ArrayList items = new ArrayList<>();
 
     @Override // recycler.BaseAdapter
@@ -35,7 +35,7 @@ public final class TourAdapter extends BaseAdapter {
     }
 
     @Override // recycler.BaseAdapter
-    public final void onBindViewHolder(BaseViewHolder viewHolder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         TourItem item = (TourItem) this.items.get(position);
         TourViewHolder tourViewHolder = (TourViewHolder) viewHolder;
         Intrinsics.checkNotNullParameter("item", item);
@@ -46,7 +46,7 @@ public final class TourAdapter extends BaseAdapter {
     }
 
     @Override // recycler.BaseAdapter
-    public final BaseViewHolder onCreateViewHolder(RecyclerView parent, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(RecyclerView parent, int viewType) {
         Intrinsics.checkNotNullParameter("parent", parent);
         // Inflated without attaching to the parent, as a RecyclerView requires; it attaches the
         // row itself.

@@ -2,12 +2,12 @@ package tour;
 
 import app.binding.CardItemBinding;
 
-import recycler.BaseViewHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Holds the row binding so binding can set views without looking them up again.
  */
-public final class TourViewHolder extends BaseViewHolder {
+public final class TourViewHolder extends RecyclerView.ViewHolder {
     public final CardItemBinding binding;
 
     public TourViewHolder(CardItemBinding binding) {

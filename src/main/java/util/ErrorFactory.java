@@ -1,7 +1,6 @@
 package util;
 
-import text.CollectionToStringFormatter;
-
+import app.compat.CollectionToStringFormatter;
 import java.util.function.Supplier;
 
 import imageformat.ImageFormatType;

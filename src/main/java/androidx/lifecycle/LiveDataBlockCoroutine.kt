@@ -13,7 +13,7 @@ import kotlinx.coroutines.withContext
  */
 class t_2(val liveData: t0_2<Any?>) : suspend (ProducerScope<Any?>) -> Unit {
     override suspend fun invoke(scope: ProducerScope<Any?>) {
-        val observer: z0_2<Any?> = f0_2(2, scope)
+        val observer: Observer<Any?> = f0_2(2, scope)
         // This step runs before the try block, so if it throws, the finally cleanup is skipped.
         withContext(Dispatchers.Main.immediate, q_2(liveData, observer))
         try {

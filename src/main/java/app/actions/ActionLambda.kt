@@ -32,7 +32,7 @@ class ActionLambda(
      * The arguments are reordered into the primary slots so that receiver is the controller and
      * third is the flag, the layout branch 3 casts against.
      */
-    constructor(navigated: Ref.BooleanRef, controller: t5.u_2, destination: t5.e0_2, args: Bundle?) :
+    constructor(navigated: Ref.BooleanRef, controller: androidx.navigation.NavController, destination: t5.e0_2, args: Bundle?) :
         this(controller, destination, args, navigated, 3)
 
     /**
@@ -76,7 +76,7 @@ class ActionLambda(
                 val frameTimeNanos = (value as Number).toLong()
                 // A non-null override replaces the frame time for play time, but the start time
                 // below is still taken from the raw frame time.
-                val override = (receiver as z1.k1_2).getValue() as z1.m3_2?
+                val override = (receiver as androidx.compose.runtime.MutableState<*>).value as androidx.compose.runtime.State<*>?
                 val currentTimeNanos = if (override != null) (override.getValue() as Number).toLong() else frameTimeNanos
                 val transition = first as i1.l0_2
                 val durationScale = second as Ref.FloatRef
@@ -153,7 +153,7 @@ class ActionLambda(
             }
             3 -> {
                 (third as Ref.BooleanRef).element = true
-                (receiver as t5.u_2).a(first as t5.e0_2, second as Bundle?, value as t5.o_2, ql.x_2.a_2)
+                (receiver as androidx.navigation.NavController).a(first as t5.e0_2, second as Bundle?, value as t5.o_2, emptyList<Any?>())
                 Unit
             }
             4 -> {

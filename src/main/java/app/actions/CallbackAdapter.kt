@@ -2,20 +2,20 @@ package app.actions
 
 import com.garnoro.close.model.transfer.AccessInfo
 import com.garnoro.close.model.transfer.ImageData
-import errors.Failure
+import failure.Failure
 import functions.ValueCallback
 import kotlin.jvm.internal.Lambda
 import kotlin.reflect.jvm.internal.impl.types.b0_2
 import mappers.ResultMapper
 import app.chat.model.ImageMeta
-import models.PurchasedItemCollection
-import models.ShopProduct
-import models.SurveyFull
-import models.TimetableInfo
+import app.chat.model.PurchasedItemCollection
+import app.chat.model.ShopProduct
+import entity.SurveyFull
+import relation.TimetableInfo
 import results.EmptyResult
 import snapshot.ChildSnapshot
 import snapshot.IdSet
-import snapshot.Snapshot
+import androidx.compose.runtime.snapshots.Snapshot
 import snapshot.SnapshotRegistry
 
 // kind selects which wrapped callback shape this adapter serves.

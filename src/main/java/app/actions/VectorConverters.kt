@@ -1,5 +1,16 @@
 package app.actions
 
+import androidx.compose.animation.core.AnimationVector1D
+import androidx.compose.animation.core.AnimationVector2D
+import androidx.compose.animation.core.AnimationVector4D
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.geometry.Rect
+import androidx.compose.ui.geometry.Size
+import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.unit.DpOffset
+import androidx.compose.ui.unit.IntOffset
+import androidx.compose.ui.unit.IntSize
+
 /** One-argument conversion or callback; [id] selects which one runs. */
 class VectorConverters(@JvmField val id: Int) : (Any?) -> Any? {
 
@@ -18,71 +29,70 @@ class VectorConverters(@JvmField val id: Int) : (Any?) -> Any? {
                 throw NullPointerException()
             }
             5 -> {
-                val packed = (value as v3.f_2).a
+                val packed = value as DpOffset
                 // The high 32 bits hold the first float's bits and the low 32 bits hold the
                 // second's. For example, 1.0f and 2.0f pack as 0x3F800000_40000000.
-                i1.p_2(Float.fromBits((packed shr 32).toInt()), Float.fromBits((packed and 0xffffffffL).toInt()))
+                AnimationVector2D(packed.x.value, packed.y.value)
             }
             6 -> {
-                val pair = value as i1.p_2
+                val pair = value as AnimationVector2D
                 // The mask stops a negative float's sign-extended bits from overwriting the high
                 // half.
-                val packed = (pair.a.toRawBits().toLong() shl 32) or (pair.b.toRawBits().toLong() and 0xffffffffL)
-                v3.f_2(packed)
+                DpOffset(Dp(pair.v1), Dp(pair.v2))
             }
-            7 -> i1.o_2((value as v3.e_2).a)
-            8 -> v3.e_2((value as i1.o_2).a)
-            9 -> i1.o_2((value as Number).toFloat())
-            10 -> (value as i1.o_2).a
+            7 -> AnimationVector1D((value as Dp).value)
+            8 -> Dp((value as AnimationVector1D).value)
+            9 -> AnimationVector1D((value as Number).toFloat())
+            10 -> (value as AnimationVector1D).value
             11 -> {
-                val packed = (value as v3.g_2).a_2
+                val packed = value as IntOffset
                 // Both halves are read as signed ints, then widened to float.
-                i1.p_2((packed shr 32).toInt().toFloat(), (packed and 0xffffffffL).toInt().toFloat())
+                AnimationVector2D(packed.x.toFloat(), packed.y.toFloat())
             }
             12 -> {
-                val pair = value as i1.p_2
+                val pair = value as AnimationVector2D
                 // Values are rounded half up, so 2.5 becomes 3 and -2.5 becomes -2.
-                v3.g_2(p0.r_2.h(Math.round(pair.a), Math.round(pair.b)))
+                IntOffset(Math.round(pair.v1), Math.round(pair.v2))
             }
             13 -> {
-                val packed = (value as v3.i_2).a
-                i1.p_2((packed shr 32).toInt().toFloat(), (packed and 0xffffffffL).toInt().toFloat())
+                val packed = value as IntSize
+                AnimationVector2D(packed.width.toFloat(), packed.height.toFloat())
             }
             14 -> {
-                val pair = value as i1.p_2
-                val roundedFirst = Math.round(pair.a)
+                val pair = value as AnimationVector2D
+                val roundedFirst = Math.round(pair.v1)
                 // Negative results clamp to 0, so -3.7 rounds to -4 and becomes 0.
                 val first = if (roundedFirst < 0) 0 else roundedFirst
-                val roundedSecond = Math.round(pair.b)
-                v3.i_2(s9.i_2.b(first, if (roundedSecond >= 0) roundedSecond else 0))
+                val roundedSecond = Math.round(pair.v2)
+                IntSize(first, if (roundedSecond >= 0) roundedSecond else 0)
             }
             // The value is truncated before widening, so 2.9 becomes 2.0.
-            15 -> i1.o_2((value as Number).toInt().toFloat())
+            15 -> AnimationVector1D((value as Number).toInt().toFloat())
             // Truncation is toward zero: 2.9 gives 2 and -2.9 gives -2.
-            16 -> (value as i1.o_2).a.toInt()
+            16 -> (value as AnimationVector1D).value.toInt()
             17 -> {
-                val packed = (value as q2.c_2).a
-                i1.p_2(q2.c_2.d(packed), q2.c_2.e(packed))
+                val packed = value as Offset
+                AnimationVector2D(packed.x, packed.y)
             }
             18 -> {
-                val pair = value as i1.p_2
-                q2.c_2(com.bumptech.glide.c_2.m(pair.a, pair.b))
+                val pair = value as AnimationVector2D
+                Offset(pair.v1, pair.v2)
             }
             19 -> {
-                val rect = value as q2.d_2
-                i1.r_2(rect.a_2, rect.b, rect.c, rect.d)
+                val rect = value as Rect
+                AnimationVector4D(rect.left, rect.top, rect.right, rect.bottom)
             }
             20 -> {
-                val quad = value as i1.r_2
-                q2.d_2(quad.a, quad.b, quad.c, quad.d)
+                val quad = value as AnimationVector4D
+                Rect(quad.v1, quad.v2, quad.v3, quad.v4)
             }
             21 -> {
-                val packed = (value as q2.f_2).a
-                i1.p_2(q2.f_2.d(packed), q2.f_2.b(packed))
+                val packed = value as Size
+                AnimationVector2D(packed.width, packed.height)
             }
             else -> {
-                val pair = value as i1.p_2
-                q2.f_2(wd.a.b(pair.a, pair.b))
+                val pair = value as AnimationVector2D
+                Size(pair.v1, pair.v2)
             }
         }
     }

@@ -37,9 +37,9 @@ import launch.DeeplinkActivity;
 
 import logging.LogSettings;
 
-import reflection.CursorUtil;
+import androidx.room.util.CursorUtil;
 
-import regex.MatchGroups;
+import java.util.List;
 
 import text.RegexMatcher;
 import text.StringSplitter;
@@ -240,7 +240,7 @@ public abstract class BaseActivity extends AppCompatBase {
 
                     // Keeps only the whole match, so surrounding clipboard text is dropped; no
                     // match leaves the URL null.
-                    clipboardDeeplinkUrl = matchResult != null ? (String) ((MatchGroups) matchResult.getGroupValues()).get(0) : null;
+                    clipboardDeeplinkUrl = matchResult != null ? (String) ((List) matchResult.getGroupValues()).get(0) : null;
 
                 }
 

@@ -2,8 +2,8 @@ package app.activity;
 
 import android.app.Application;
 
-import androidx.lifecycle.b_2;
-import androidx.lifecycle.x0_2;
+import androidx.lifecycle.AndroidViewModel;
+import androidx.lifecycle.MediatorLiveData;
 
 import je.d_2;
 
@@ -13,12 +13,12 @@ import je.d_2;
  * @see x0_2
  */
 
-public abstract class BaseViewModel extends b_2 {
+public abstract class BaseViewModel extends AndroidViewModel {
 
     /**
      * Created fresh for each view model and owned by it alone.
      */
-    public final x0_2 store;
+    public final MediatorLiveData store;
     public final ViewModelHelper helper;
 
     public BaseViewModel(final Application application) {
@@ -27,7 +27,7 @@ public abstract class BaseViewModel extends b_2 {
 
         d_2.q("application", application);
 
-        store = new x0_2();
+        store = new MediatorLiveData();
         // The 1 selects the helper's mode, and this view model is passed as its owner.
         helper = new ViewModelHelper(1, this);
 

@@ -2,7 +2,7 @@ package app.analytics;
 
 import java.util.List;
 
-import collections.ListUtils;
+import lists.ListUtils;
 
 import nu.veldezo.shared.analytics.Analytics$Provider;
 

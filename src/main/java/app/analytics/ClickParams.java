@@ -1,8 +1,8 @@
 package app.analytics;
 
-import tuples.GpsStatusPair;
+import kotlin.Pair;
 
-import maps.MapUtils;
+import collections.MapUtils;
 
 import events.EventContext;
 
@@ -14,10 +14,10 @@ public final class ClickParams extends AnalyticsParams{
      */
     public ClickParams(String sponsorName, long id) {
         super(MapUtils.mapOf(
-                new GpsStatusPair("shortcut_id", String.valueOf(id)),
-                new GpsStatusPair("shortcut_title", sponsorName),
-                new GpsStatusPair("event_id", EventContext.currentEventId()),
-                new GpsStatusPair("event_name", EventContext.currentEventName())));
+                new Pair("shortcut_id", String.valueOf(id)),
+                new Pair("shortcut_title", sponsorName),
+                new Pair("event_id", EventContext.currentEventId()),
+                new Pair("event_name", EventContext.currentEventName())));
     }
 
     /**
@@ -25,9 +25,9 @@ public final class ClickParams extends AnalyticsParams{
      */
     public ClickParams(String sponsorName, String sponsorCategory) {
         super(MapUtils.mapOf(
-                new GpsStatusPair("sponsor_name", sponsorName),
-                new GpsStatusPair("sponsor_category", sponsorCategory),
-                new GpsStatusPair("event_id", EventContext.currentEventId()),
-                new GpsStatusPair("event_name", EventContext.currentEventName())));
+                new Pair("sponsor_name", sponsorName),
+                new Pair("sponsor_category", sponsorCategory),
+                new Pair("event_id", EventContext.currentEventId()),
+                new Pair("event_name", EventContext.currentEventName())));
     }
 }

@@ -2,12 +2,11 @@ package app.analytics;
 
 import java.util.Map;
 
-import tuples.GpsStatusPair;
+import kotlin.Pair;
 
-import maps.MapUtils;
+import collections.MapUtils;
 
-import defaults.DrawableIcons;
-
+import app.event.DrawableIcons;
 import events.EventContext;
 
 public final class EventParams extends AnalyticsParams{
@@ -18,10 +17,10 @@ public final class EventParams extends AnalyticsParams{
      */
     public EventParams(String name, long time) {
         super(MapUtils.mapOf(
-                new GpsStatusPair("race_id", String.valueOf(time)),
-                new GpsStatusPair("race_title", name),
-                new GpsStatusPair("event_id", EventContext.currentEventId()),
-                new GpsStatusPair("event_name", EventContext.currentEventName())));
+                new Pair("race_id", String.valueOf(time)),
+                new Pair("race_title", name),
+                new Pair("event_id", EventContext.currentEventId()),
+                new Pair("event_name", EventContext.currentEventName())));
     }
 
     /**
@@ -29,30 +28,30 @@ public final class EventParams extends AnalyticsParams{
      */
     public EventParams(long time) {
         super(MapUtils.mapOf(
-                new GpsStatusPair("participant_id", String.valueOf(time)),
-                new GpsStatusPair("event_id", EventContext.currentEventId()),
-                new GpsStatusPair("event_name", EventContext.currentEventName())));
+                new Pair("participant_id", String.valueOf(time)),
+                new Pair("event_id", EventContext.currentEventId()),
+                new Pair("event_name", EventContext.currentEventName())));
     }
 
     public EventParams(boolean isEnabled) {
         super(MapUtils.mapOf(
-                new GpsStatusPair("is_enabled", String.valueOf(isEnabled)),
-                new GpsStatusPair("event_id", EventContext.currentEventId()),
-                new GpsStatusPair("event_name", EventContext.currentEventName())));
+                new Pair("is_enabled", String.valueOf(isEnabled)),
+                new Pair("event_id", EventContext.currentEventId()),
+                new Pair("event_name", EventContext.currentEventName())));
     }
 
     public EventParams(int speed) {
         super(MapUtils.mapOf(
-                new GpsStatusPair("speed", String.valueOf(speed)),
-                new GpsStatusPair("event_id", EventContext.currentEventId()),
-                new GpsStatusPair("event_name", EventContext.currentEventName())));
+                new Pair("speed", String.valueOf(speed)),
+                new Pair("event_id", EventContext.currentEventId()),
+                new Pair("event_name", EventContext.currentEventName())));
     }
 
     public EventParams(String nameSelfieOverlay) {
         super(MapUtils.mapOf(
-                new GpsStatusPair("selfie_overlay_name", nameSelfieOverlay),
-                new GpsStatusPair("event_id", EventContext.currentEventId()),
-                new GpsStatusPair("event_name", EventContext.currentEventName())));
+                new Pair("selfie_overlay_name", nameSelfieOverlay),
+                new Pair("event_id", EventContext.currentEventId()),
+                new Pair("event_name", EventContext.currentEventName())));
     }
 
     /**
@@ -61,8 +60,8 @@ public final class EventParams extends AnalyticsParams{
      */
     public EventParams(Long eventId, String name) {
         super(MapUtils.mapOf(
-        new GpsStatusPair("event_id", (eventId == null || eventId.longValue() == -1) ? null : eventId.toString()),
-        new GpsStatusPair("event_name", (name == null || name.length() <= 0) ? null : name)));
+        new Pair("event_id", (eventId == null || eventId.longValue() == -1) ? null : eventId.toString()),
+        new Pair("event_name", (name == null || name.length() <= 0) ? null : name)));
     }
     public EventParams(Map<String, ?> attributes) {
         super(attributes);

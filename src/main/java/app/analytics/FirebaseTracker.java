@@ -14,11 +14,11 @@ import java.util.Map;
 
 import nu.veldezo.shared.analytics.Analytics$Provider;
 
-import tuples.GpsStatusPair;
+import kotlin.Pair;
 
 import maps.FollowerRepository;
 
-import runtime.Intrinsics;
+import checks.Intrinsics;
 
 public final class FirebaseTracker {
     public final FirebaseAnalytics analytics;
@@ -48,7 +48,7 @@ public final class FirebaseTracker {
             Collection list = (Collection) FollowerRepository.toEntries(linkedHashMap);
             // The bundle is built from key-value pairs, so the map has to be flattened to an array
             // first.
-            GpsStatusPair[] gpsStatusPairArr = (GpsStatusPair[]) list.toArray(new GpsStatusPair[0]);
+            Pair[] gpsStatusPairArr = (Pair[]) list.toArray(new Pair[0]);
             Bundle bundle = com.bumptech.glide.BundleUtils.bundleOf(Arrays.copyOf(gpsStatusPairArr, gpsStatusPairArr.length));
             MeasurementClient client = analytics.client;
             // Logging is queued on the measurement client, not sent straight away.

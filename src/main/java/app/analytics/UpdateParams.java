@@ -1,8 +1,8 @@
 package app.analytics;
 
-import tuples.GpsStatusPair;
+import kotlin.Pair;
 
-import maps.MapUtils;
+import collections.MapUtils;
 
 import events.EventContext;
 
@@ -13,9 +13,9 @@ public final class UpdateParams extends AnalyticsParams{
      */
     public UpdateParams(String name, long id) {
         super(MapUtils.mapOf(
-                new GpsStatusPair("update_id", String.valueOf(id)),
-                new GpsStatusPair("update_title", name),
-                new GpsStatusPair("event_id", EventContext.currentEventId()),
-                new GpsStatusPair("event_name", EventContext.currentEventName())));
+                new Pair("update_id", String.valueOf(id)),
+                new Pair("update_title", name),
+                new Pair("event_id", EventContext.currentEventId()),
+                new Pair("event_name", EventContext.currentEventName())));
     }
 }

@@ -36,7 +36,7 @@ import java.util.Iterator;
 
 import je.d_2;
 
-import ql.CollectionUtils2;
+import collections.CollectionUtils2;
 
 import rg.JsonOptions;
 

@@ -2,7 +2,7 @@ package app.analytics2;
 
 import app.chat.model.AppUser;
 
-import ho.EventSource;
+import kotlin.text.StringsKt;
 
 import java.text.SimpleDateFormat;
 import java.util.Locale;
@@ -32,7 +32,7 @@ public final class PhoneParamsBuilder {
         // A null phone adds nothing, and a phone that does not parse as an integer also adds
         // nothing. Otherwise the parsed number is stored as the country code.
         if (appUser.phone != null) {
-            Integer intOrNull = EventSource.parseIntOrNull(appUser.phone);
+            Integer intOrNull = StringsKt.toIntOrNull(appUser.phone);
             if (intOrNull == null) {
                 return;
             }

@@ -15,13 +15,13 @@ import confetti.ConfettiPiece;
 
 import emitter.EmitterConfig;
 
-import lang.Intrinsics;
+import checks.Intrinsics;
 
 import nu.veldezo.event_core.feature.race_finish.IxlaViaDialogFragment;
 
 import provider.BitmapProvider;
 
-import reflection.ClassArray;
+import kotlin.reflect.KProperty;
 
 import java.util.ArrayList;
 import java.util.LinkedList;
@@ -93,7 +93,7 @@ public final class ConfettiEmitter {
             Random random = this.random;
             if (piece == null) {
                 this.config.getClass();
-                ClassArray[] classArr = IxlaViaDialogFragment.$$delegatedProperties;
+                KProperty[] classArr = IxlaViaDialogFragment.$$delegatedProperties;
                 List<Bitmap> bitmaps = this.config.bitmaps;
                 Intrinsics.checkNotNullParameter("$bitmapList", bitmaps);
                 // Picks a random bitmap; an empty bitmap list makes nextInt throw.

@@ -5,8 +5,8 @@ import android.os.Build;
 
 import com.google.android.gms.measurement.internal.p0_2;
 
-import http.HttpInterceptor;
-import http.InterceptorChain;
+import okhttp3.Interceptor;
+import okhttp3.Interceptor.Chain;
 import http.HttpRequest;
 import http.HttpRequestBuilder;
 import http.HttpResponse;
@@ -19,7 +19,7 @@ import nu.veldezo.sportid.data.model.AuthToken;
 
 import appinfo.VersionInfo;
 
-import base.LazyValue;
+import kotlin.Lazy;
 import base.SimpleLazy;
 
 import app.auth.LazyServiceFactory;
@@ -32,23 +32,23 @@ import app.telemetry.ViewUtils;
 
 import checks.NullChecks;
 
-import httpchain.ChainImpl;
+import okhttp3.internal.http.RealInterceptorChain;
 
 import di.KoinHolder;
 
 import app.core2.AppStore;
 
-import globals.ColorParser;
+import util.ColorParser;
 
-import json.JsonParser;
+import com.squareup.moshi.Moshi;
 
 import jsonutil.DefaultOptions;
 
 /**
  * Adds JSON, language, app version, OS and authorization headers to every outgoing request.
  */
-public final class HeaderInterceptor implements HttpInterceptor, KoinHolder {
-    public final LazyValue appVersionInfo = p0_2.t0(LazyThreadSafetyMode.SYNCHRONIZED, new LazyServiceFactory(this, null, 3));
+public final class HeaderInterceptor implements Interceptor, KoinHolder {
+    public final Lazy appVersionInfo = p0_2.t0(LazyThreadSafetyMode.SYNCHRONIZED, new LazyServiceFactory(this, null, 3));
     public final SimpleLazy headerPrefix;
 
     public HeaderInterceptor() {
@@ -56,9 +56,9 @@ public final class HeaderInterceptor implements HttpInterceptor, KoinHolder {
     }
 
     @Override
-    public final HttpResponse intercept(InterceptorChain chain) {
-        ChainImpl realChain = (ChainImpl) chain;
-        HttpRequest request = realChain.request;
+    public final HttpResponse intercept(Chain chain) throws java.io.IOException {
+        RealInterceptorChain realChain = (RealInterceptorChain) chain;
+        HttpRequest request = realChain.request();
         HttpRequestBuilder builder = request.newBuilder();
         // Rebuilds with the same method and body so that only headers change.
         builder.method(request.method, request.body);
@@ -80,7 +80,7 @@ public final class HeaderInterceptor implements HttpInterceptor, KoinHolder {
         String string = prefs.getString("token", null);
         AuthToken authToken = null;
         if (string != null) {
-            JsonParser jsonParser = ViewUtils.moshi;
+            Moshi jsonParser = ViewUtils.moshi;
             if (jsonParser == null) {
                 NullChecks.throwUninitialized("moshi");
                 throw null;

@@ -4,11 +4,11 @@ import com.mylaps.eventapp.ljubljanamarathon.R;
 
 import nu.veldezo.shared.data.model.NetworkError;
 
-import json.JsonParser;
+import com.squareup.moshi.Moshi;
 
 public final class NetworkErrorMapper {
     public static final NetworkErrorMapper INSTANCE = new NetworkErrorMapper();
-    public static JsonParser moshi;
+    public static Moshi moshi;
 
     /**
      * Maps a status code to a user-facing message resource. -2 means timeout and 0 means no

@@ -4,11 +4,11 @@ import android.content.SharedPreferences;
 
 import com.google.android.gms.measurement.internal.p0_2;
 
-import http.HttpAuthenticator;
+import okhttp3.Authenticator;
 import http.HttpRequest;
 import http.HttpRequestBuilder;
 import http.HttpResponse;
-import http.HttpRoute;
+import okhttp3.Route;
 
 import text.StringSplitter;
 
@@ -17,7 +17,7 @@ import kotlin.LazyThreadSafetyMode;
 import nu.veldezo.sportid.data.model.AuthToken;
 import nu.veldezo.sportid.data.model.UserToken;
 
-import remote.ApiResponse;
+import retrofit2.Response;
 
 import app.core2.AppStore;
 
@@ -27,10 +27,10 @@ import data.auth.SportIdRepository;
 
 import di.KoinHolder;
 
-import globals.ColorParser;
+import util.ColorParser;
 
-import base.GpsStatusPair;
-import base.LazyValue;
+import kotlin.Pair;
+import kotlin.Lazy;
 
 import collections.MapUtils;
 
@@ -39,7 +39,7 @@ import app.telemetry.ViewVisibility;
 
 import auth.AuthTokenSaver;
 
-import json.JsonParser;
+import com.squareup.moshi.Moshi;
 
 import jsonutil.DefaultOptions;
 
@@ -51,12 +51,12 @@ import logging.Logger2;
  * OkHttp-style authenticator that runs after an auth failure. It refreshes the stored SportID
  * token and retries the request with the current bearer token.
  */
-public final class TokenAuthenticator implements HttpAuthenticator, KoinHolder {
-    public final LazyValue refreshApi = p0_2.t0(LazyThreadSafetyMode.SYNCHRONIZED, new LazyServiceFactory(this, null, 2));
+public final class TokenAuthenticator implements Authenticator, KoinHolder {
+    public final Lazy refreshApi = p0_2.t0(LazyThreadSafetyMode.SYNCHRONIZED, new LazyServiceFactory(this, null, 2));
 
     public final void refreshToken() {
         SharedPreferences prefs = ViewUtils.defaultPreferences;
-        ApiResponse apiResponse;
+        Response apiResponse;
         if (prefs == null) {
             NullChecks.throwUninitialized("defaultPreferences");
             throw null;
@@ -64,7 +64,7 @@ public final class TokenAuthenticator implements HttpAuthenticator, KoinHolder {
         String string = prefs.getString("token", null);
         AuthToken value = null;
         if (string != null) {
-            JsonParser jsonParser = ViewUtils.moshi;
+            Moshi jsonParser = ViewUtils.moshi;
             if (jsonParser != null) {
                 value = (AuthToken) jsonParser.adapter(AuthToken.class, DefaultOptions.annotations, null).fromJson(string);
             } else {
@@ -76,17 +76,17 @@ public final class TokenAuthenticator implements HttpAuthenticator, KoinHolder {
             // The repository is created lazily and synchronized, once per authenticator.
             SportIdRepository sportIdRepository = (SportIdRepository) this.refreshApi.getValue();
             sportIdRepository.getClass();
-            apiResponse = sportIdRepository.api.refresh(MapUtils.mapOf(new GpsStatusPair("token", value.accessToken), new GpsStatusPair("refresh_token", value.refreshToken))).execute();
+            apiResponse = sportIdRepository.api.refresh(MapUtils.mapOf(new Pair("token", value.accessToken), new Pair("refresh_token", value.refreshToken))).execute();
             NullChecks.checkNotNullExpressionValue("execute(...)", apiResponse);
             // A refresh that fails is not retried. It triggers the logout path, and the stored
             // token is left unchanged here.
-            if (!apiResponse.response.isSuccessful()) {
+            if (!apiResponse.raw().isSuccessful()) {
                 Logger2.instance.log("AUTHENTICATOR: Refresh failed, logging out");
                 com.bumptech.glide.e_2.i0(new MainActivityRefresh(2, null));
                 return;
             }
             Logger2.instance.log("AUTHENTICATOR: Refresh succeeded");
-            UserToken userToken = (UserToken) apiResponse.body;
+            UserToken userToken = (UserToken) apiResponse.body();
             // A missing body or missing apiToken passes null to the saver.
             AuthToken apiToken = userToken != null ? userToken.apiToken : null;
             SharedPreferences prefs2 = ViewUtils.defaultPreferences;
@@ -100,7 +100,7 @@ public final class TokenAuthenticator implements HttpAuthenticator, KoinHolder {
     }
 
     @Override
-    public final synchronized HttpRequest authenticate(HttpRoute route, HttpResponse response) {
+    public final synchronized HttpRequest authenticate(Route route, HttpResponse response) {
         HttpRequest result;
         NullChecks.checkNotNullParameter("response", response);
         SharedPreferences prefs = ViewUtils.defaultPreferences;
@@ -108,7 +108,7 @@ public final class TokenAuthenticator implements HttpAuthenticator, KoinHolder {
             String string = prefs.getString("token", null);
             AuthToken authToken = null;
             if (string != null) {
-                JsonParser jsonParser = ViewUtils.moshi;
+                Moshi jsonParser = ViewUtils.moshi;
                 if (jsonParser == null) {
                     NullChecks.throwUninitialized("moshi");
                     throw null;

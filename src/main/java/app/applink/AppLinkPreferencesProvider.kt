@@ -2,7 +2,7 @@ package app.applink
 
 import android.content.Context
 import android.content.SharedPreferences
-import r9.p_2
+import com.facebook.FacebookSdk
 
 /**
  * Each call asks the Context returned by p_2.a() for the app link preferences file, which is
@@ -10,7 +10,7 @@ import r9.p_2
  */
 internal object AppLinkPreferencesProvider : () -> SharedPreferences {
     override fun invoke(): SharedPreferences {
-        return p_2.a()
+        return FacebookSdk.getApplicationContext()
             .getSharedPreferences(
                 "com.facebook.sdk.APPLINK_INFO",
                 Context.MODE_PRIVATE)

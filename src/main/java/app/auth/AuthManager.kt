@@ -6,17 +6,18 @@ import app.telemetry.ViewVisibility
 import billing.BackgroundTask
 import com.bumptech.glide.e_2
 import com.google.android.gms.internal.measurement.o1_2
+import com.squareup.moshi.Moshi
 import data.auth.AlternativeTokenRevokeContinuation
 import data.auth.SportIdRepository
 import data.auth.TokenRevokeContinuation
 import data.auth.UserLookupContinuation
-import data.local.DatabaseDao
+import app.db.DatabaseDao
 import nu.veldezo.shared.data.network.Status
 import nu.veldezo.sportid.data.model.AuthToken
-import yx.c_2
+import timber.log.Timber
 import kotlin.LazyThreadSafetyMode
 
-object AuthManager : bx.a {
+object AuthManager : org.koin.core.component.KoinComponent {
     /**
      * Resolved on first access only; SYNCHRONIZED makes concurrent first calls share one instance.
      */
@@ -26,9 +27,9 @@ object AuthManager : bx.a {
      * Created with the "sport_id" qualifier and id 1, so it resolves j0_2 rather than the
      * repository.
      */
-    private val moshi = lazy(LazyThreadSafetyMode.SYNCHRONIZED, LazyServiceFactory(this, hx.a("sport_id"), 1))
+    val moshi: Lazy<Moshi> = lazy(LazyThreadSafetyMode.SYNCHRONIZED) { LazyServiceFactory(this, org.koin.core.qualifier.StringQualifier("sport_id"), 1)() as Moshi }
 
-    override fun k(): ax.a = nx.f_2.j()
+    override fun getKoin(): org.koin.core.Koin = org.koin.core.context.GlobalContext.get()
 
     /**
      * When withToken is false, only local state is cleared and no revoke request is made.
@@ -38,7 +39,7 @@ object AuthManager : bx.a {
             val token = ViewUtils.defaultPreferences.getString("token", null)?.let {
                 // A missing preference, or a stored token that parses to null, skips the revoke
                 // call entirely.
-                ViewUtils.moshi.b(AuthToken::class.java, xi.e_2.a, null).f().a(it) as AuthToken?
+                ViewUtils.moshi.adapter(AuthToken::class.java, com.squareup.moshi.internal.Util.NO_ANNOTATIONS, null).nonNull().fromJson(it) as AuthToken?
             }
 
             if (token != null) {
@@ -54,11 +55,11 @@ object AuthManager : bx.a {
                     }
 
                     when (response.status) {
-                        Status.SUCCESS -> c_2.a.b("#LOGOUT# - Successful")
-                        Status.ERROR -> c_2.a.b("#LOGOUT#\n" + response.error?.message)
+                        Status.SUCCESS -> Timber.d("#LOGOUT# - Successful")
+                        Status.ERROR -> Timber.d("#LOGOUT#\n" + response.error?.message)
                     }
                 } catch (exception: Exception) {
-                    c_2.a.c(exception)
+                    Timber.e(exception)
                 }
             }
         }

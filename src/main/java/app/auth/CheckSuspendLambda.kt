@@ -3,10 +3,10 @@ package app.auth
 import app.telemetry.ViewVisibility
 import com.bumptech.glide.e_2
 import data.auth.VerificationResendContinuation
-import ko.d0_2
+import kotlinx.coroutines.CoroutineScope
 
-class CheckSuspendLambda(private val viewModel: RegistrationViewModel) : suspend (d0_2) -> Unit {
-    override suspend fun invoke(scope: d0_2) {
+class CheckSuspendLambda(private val viewModel: RegistrationViewModel) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
         viewModel.validateInput()
 
         val repository = viewModel.repository

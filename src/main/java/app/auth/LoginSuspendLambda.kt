@@ -10,12 +10,12 @@ import app.telemetry.ViewVisibility
 import com.bumptech.glide.e_2
 import data.auth.AlternativeLoginContinuation
 import data.auth.LoginContinuation
-import ko.d0_2
+import kotlinx.coroutines.CoroutineScope
 import nu.veldezo.shared.data.network.Status
 import nu.veldezo.sportid.data.model.UserToken
 
-class LoginSuspendLambda(private val viewModel: RegistrationViewModel) : suspend (d0_2) -> Unit {
-    override suspend fun invoke(scope: d0_2) {
+class LoginSuspendLambda(private val viewModel: RegistrationViewModel) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
         // Runs before the request; its result is not checked here.
         viewModel.validateInput()
 

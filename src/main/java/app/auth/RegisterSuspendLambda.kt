@@ -11,11 +11,11 @@ import app.telemetry.ViewVisibility
 import com.bumptech.glide.e_2
 import data.auth.AlternativeRegisterContinuation
 import data.auth.RegisterContinuation
-import ko.d0_2
+import kotlinx.coroutines.CoroutineScope
 import nu.veldezo.sportid.data.model.UserToken
 
-class RegisterSuspendLambda(private val viewModel: RegistrationViewModel) : suspend (d0_2) -> Unit {
-    override suspend fun invoke(scope: d0_2) {
+class RegisterSuspendLambda(private val viewModel: RegistrationViewModel) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
         viewModel.validateInput()
 
         val repository = viewModel.repository

@@ -25,26 +25,26 @@ import java.util.Locale;
 import ap.CountryCodes;
 import ap.SortByOrder;
 
-import je.Intrinsics;
+import checks.Intrinsics;
 
-import mu.AnalyticsEvent;
-import mu.AnalyticsTracker;
+import app.analytics.AnalyticsEvent;
+import app.analytics.FirebaseTracker;
 
 import nl.quanoro.country_data.exception.CountryDataException;
 
 import nu.veldezo.shared.data.model.Gender;
 
-import p0.AppContextHolder;
+import androidx.lifecycle.Transformations;
 
-import ql.ArraysKt;
-import ql.CollectionUtils2;
+import kotlin.collections.ArraysKt;
+import collections.CollectionUtils2;
 
 import data.auth.SportIdRepository;
 
-import yd.ListUtils;
+import lists.ListUtils;
 
 public final class RegistrationViewModel extends RegisterViewModel {
-    public final AnalyticsTracker analytics;
+    public final FirebaseTracker analytics;
     public final List countries;
     public final LiveData country;
     public final LiveData ageCheck;
@@ -59,7 +59,7 @@ public final class RegistrationViewModel extends RegisterViewModel {
     public final BooleanLiveData firstNameState, lastNameState, termsError, ageError, countryError, genderError, newsletterError, termsErrorMessage;
     public final List genders;
 
-    public RegistrationViewModel(SavedStateHandle savedStateHandle, SportIdRepository sportIdRepository, AnalyticsTracker analyticsTracker) {
+    public RegistrationViewModel(SavedStateHandle savedStateHandle, SportIdRepository sportIdRepository, FirebaseTracker analyticsTracker) {
         super();
         Intrinsics.checkNotNullParameter("handle", savedStateHandle);
         Intrinsics.checkNotNullParameter("sportIdRepository", sportIdRepository);
@@ -114,8 +114,8 @@ public final class RegistrationViewModel extends RegisterViewModel {
         String country = Locale.getDefault().getCountry();
         Intrinsics.checkNotNullExpressionValue("getCountry(...)", country);
         // Default country comes from the device locale, stored as its alpha2 code.
-        this.country = AppContextHolder.map(savedStateHandle.c(CountryCodes.getCountryInfo(country).alpha2, "country", true), new x_2(1));
-        this.gender = AppContextHolder.map(savedStateHandle.c(null, "gender", false), new x_2(2));
+        this.country = Transformations.map(savedStateHandle.c(CountryCodes.getCountryInfo(country).alpha2, "country", true), new x_2(1));
+        this.gender = Transformations.map(savedStateHandle.c(null, "gender", false), new x_2(2));
 
         BooleanLiveData booleanLiveData3 = new BooleanLiveData(3);
         this.mutableTermsError = booleanLiveData3;
@@ -123,7 +123,7 @@ public final class RegistrationViewModel extends RegisterViewModel {
 
         // Recomputed on every date of birth change; reads true only for a parsed date under 13
         // years back.
-        this.ageCheck = AppContextHolder.map(liveData, new AgeCheckFunction(this));
+        this.ageCheck = Transformations.map(liveData, new AgeCheckFunction(this));
 
         BooleanLiveData booleanLiveData4 = new BooleanLiveData(3);
         this.mutableAgeError = booleanLiveData4;
@@ -242,7 +242,7 @@ public final class RegistrationViewModel extends RegisterViewModel {
     public final void onRegisterClick() {
         this.analytics.track(new AnalyticsEvent("registration_click_register"));
 
-        final AnalyticsTracker analytics = this.analytics;
+        final FirebaseTracker analytics = this.analytics;
         // Each slot holds one check's result; all seven are filled before any is examined, so
         // every error shows at once.
         final Boolean[] booleans = new Boolean[7];

@@ -1,7 +1,7 @@
 package app.auth;
 
-import tl.Continuation;
-import coroutines.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class RepositoryContinuation extends ContinuationImpl {
     public final AuthManager repository;

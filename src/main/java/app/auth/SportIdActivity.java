@@ -18,19 +18,19 @@ import gu.AppState;
 import sportid.observers.EventObserver;
 import sportid.observers.FilteredLiveData;
 
-import n.AppCompatBase;
+import androidx.appcompat.app.AppCompatActivity;
 
-import nx.ColorParser;
+import util.ColorParser;
 
-import pl.m_2;
+import kotlin.Lazy;
 
-public abstract class SportIdActivity extends AppCompatBase implements ScopeProvider {
+public abstract class SportIdActivity extends AppCompatActivity implements ScopeProvider {
     public static final int NO_THEME = 0;
-    public final m_2 viewModel;
+    public final Lazy viewModel;
 
     public SportIdActivity() {
         LazyFactory factory = new LazyFactory(8, this);
-        this.viewModel = new m_2(factory);
+        this.viewModel = kotlin.LazyKt.lazy(factory);
     }
 
     @Override

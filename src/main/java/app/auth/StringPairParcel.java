@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import app.event.list.ModelParcelCreator;
 
-import je.Intrinsics;
+import checks.Intrinsics;
 
 public final class StringPairParcel implements Parcelable {
     public static final Creator<StringPairParcel> CREATOR = new ModelParcelCreator(4);

@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.Guideline;
 import com.mylaps.eventapp.ljubljanamarathon.R;
 
 import app.util3.MediaUtils;
-import app.util3.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import nu.veldezo.event_core.components.EventButton;
 

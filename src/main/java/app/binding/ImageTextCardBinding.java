@@ -5,7 +5,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import app.util3.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * One binding class shared by several layouts that all have a LinearLayout root with an icon and a

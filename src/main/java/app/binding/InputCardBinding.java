@@ -6,7 +6,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import app.util3.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * One binding class shared by several card layouts with a LinearLayout root, icons, an input and a

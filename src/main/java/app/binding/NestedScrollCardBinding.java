@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
 
 import app.ui.binding.ItemBinding;
-import app.util3.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import nu.veldezo.event_core.components.EventButton;
 

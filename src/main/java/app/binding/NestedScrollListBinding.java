@@ -8,7 +8,7 @@ import android.widget.ProgressBar;
 import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.util3.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds a NestedScrollView with a frame, a container, a progress bar and a list.

@@ -5,7 +5,7 @@ import android.widget.ScrollView;
 import android.widget.TextView;
 
 import app.ui.binding.ItemBinding;
-import app.util3.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import nu.veldezo.event_core.components.EventButton;
 

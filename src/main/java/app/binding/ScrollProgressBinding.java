@@ -5,7 +5,7 @@ import android.widget.FrameLayout;
 import android.widget.ProgressBar;
 import android.widget.ScrollView;
 
-import app.util3.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds a ScrollView with a frame and a progress bar.

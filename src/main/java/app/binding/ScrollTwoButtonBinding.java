@@ -3,7 +3,7 @@ package app.binding;
 import android.view.View;
 import android.widget.ScrollView;
 
-import app.util3.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import nu.veldezo.event_core.components.EventButton;
 

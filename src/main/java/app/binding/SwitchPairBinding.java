@@ -2,7 +2,7 @@ package app.binding;
 
 import android.view.View;
 
-import app.util3.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import nu.veldezo.event_core.components.SwitchItem;
 

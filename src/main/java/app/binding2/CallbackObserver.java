@@ -3,7 +3,7 @@ package app.binding2;
 import androidx.constraintlayout.core.widgets.analyzer.EventSource;
 import androidx.lifecycle.Observer;
 
-import function.ValueCallback;
+import kotlin.jvm.functions.Function1;
 
 import nu.veldezo.sportid.password.forgot.MaterialForgotPasswordFragment;
 import nu.veldezo.sportid.password.forgot.VeldezoForgotPasswordFragment;
@@ -11,13 +11,13 @@ import nu.veldezo.sportid.register.MaterialRegisterFragment;
 import nu.veldezo.sportid.register.RegisterActivity;
 import nu.veldezo.sportid.register.VeldezoRegisterFragment;
 
-import runtime.Intrinsics;
+import checks.Intrinsics;
 
 public final class CallbackObserver implements Observer {
     public final int kind;
-    public final ValueCallback callback;
+    public final Function1 callback;
 
-    public CallbackObserver(int i, ValueCallback valueCallback) {
+    public CallbackObserver(int i, Function1 valueCallback) {
         this.kind = i;
         this.callback = valueCallback;
     }
@@ -25,7 +25,7 @@ public final class CallbackObserver implements Observer {
     @Override // androidx.lifecycle.Observer
     public final void onChanged(Object obj) {
         int i = this.kind;
-        ValueCallback valueCallback = this.callback;
+        Function1 valueCallback = this.callback;
         switch (i) {
             case 0:
                 EventSource eventSource = MaterialForgotPasswordFragment.eventSource;

@@ -4,17 +4,17 @@ import android.view.View;
 
 import androidx.constraintlayout.core.widgets.analyzer.EventSource;
 
-import function.ValueCallback;
+import kotlin.jvm.functions.Function1;
 
 import nu.veldezo.sportid.password.forgot.MaterialForgotPasswordFragment;
 
 import app.auth.RegistrationViewModel;
 
-import runtime.Intrinsics;
+import checks.Intrinsics;
 
-import lang.Unit;
+import kotlin.Unit;
 
-public final class MaterialForgotPasswordCallback implements ValueCallback {
+public final class MaterialForgotPasswordCallback implements Function1 {
     public final int kind;
     public final MaterialForgotPasswordFragment fragment;
 

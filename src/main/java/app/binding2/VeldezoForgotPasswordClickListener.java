@@ -9,7 +9,7 @@ import app.auth.RegistrationViewModel;
 
 import nu.veldezo.sportid.password.forgot.VeldezoForgotPasswordFragment;
 
-import runtime.Intrinsics;
+import checks.Intrinsics;
 
 public final class VeldezoForgotPasswordClickListener implements View.OnClickListener {
     public final int kind;

@@ -1,15 +1,15 @@
 package app.binding3;
 
-import androidx.lifecycle.k0_2;
-import androidx.lifecycle.l_2;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.DefaultLifecycleObserver;
 
-import app.util3.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Passes the cached binding to the release callback, then clears it so the next getValue builds a
  * new one.
  */
-public final class ClearBindingOnDestroy implements l_2 {
+public final class ClearBindingOnDestroy implements DefaultLifecycleObserver {
    public final FragmentViewBindingProperty owner;
 
    public ClearBindingOnDestroy(FragmentViewBindingProperty owner) {
@@ -17,7 +17,7 @@ public final class ClearBindingOnDestroy implements l_2 {
    }
 
    @Override
-   public final void onDestroy(k0_2 lifecycleOwner) {
+   public final void onDestroy(LifecycleOwner lifecycleOwner) {
       ViewBinding binding = this.owner.binding;
       if(binding != null) {
          this.owner.onDestroyView.invoke(binding);

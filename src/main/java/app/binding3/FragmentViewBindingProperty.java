@@ -2,29 +2,29 @@ package app.binding3;
 
 import android.view.View;
 
-import androidx.fragment.app.h0_2;
+import androidx.fragment.app.Fragment;
 import androidx.lifecycle.Lifecycle$State;
-import androidx.lifecycle.c0_2;
+import androidx.lifecycle.Lifecycle;
 
-import app.util3.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import checks.Intrinsics;
 
-import functions.ValueCallback;
+import kotlin.jvm.functions.Function1;
 
-import reflection.ClassArray;
+import kotlin.reflect.KProperty;
 
 /**
  * Caches a fragment's view binding, built by the factory on first access and dropped when the view
  * lifecycle is destroyed.
  */
 public final class FragmentViewBindingProperty {
-   public final ValueCallback onDestroyView;
-   public final h0_2 fragment;
-   public final ValueCallback viewBindingFactory;
+   public final Function1 onDestroyView;
+   public final Fragment fragment;
+   public final Function1 viewBindingFactory;
    public ViewBinding binding;
 
-   public FragmentViewBindingProperty(h0_2 fragment, ValueCallback viewBindingFactory, ValueCallback onDestroyView) {
+   public FragmentViewBindingProperty(Fragment fragment, Function1 viewBindingFactory, Function1 onDestroyView) {
       super();
       this.fragment = fragment;
       this.viewBindingFactory = viewBindingFactory;
@@ -33,14 +33,14 @@ public final class FragmentViewBindingProperty {
       fragment.getLifecycle().a(new ViewLifecycleObserver(this));
    }
 
-   public final ViewBinding getValue(h0_2 thisRef, ClassArray property) {
+   public final ViewBinding getValue(Fragment thisRef, KProperty property) {
       Intrinsics.checkNotNullParameter("thisRef", thisRef);
       Intrinsics.checkNotNullParameter("property", property);
       ViewBinding current = this.binding;
       if(current != null) {
          return current;
       } else {
-         c0_2 lifecycle = this.fragment.getViewLifecycleOwner().getLifecycle();
+         Lifecycle lifecycle = this.fragment.getViewLifecycleOwner().getLifecycle();
          Intrinsics.checkNotNullExpressionValue("getLifecycle(...)", lifecycle);
          // Every state except DESTROYED passes INITIALIZED, so only a destroyed view lifecycle
          // throws here.

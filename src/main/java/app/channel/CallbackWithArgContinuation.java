@@ -8,21 +8,21 @@ import coroutines.ArityLambdaImpl;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import core.Unit;
+import kotlin.Unit;
 
-import continuation.Continuation;
+import kotlin.coroutines.Continuation;
 
-import functions.ValueCallback;
-import functions.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Coroutine body that passes the stored argument to the callback once it runs.
  */
 public final class CallbackWithArgContinuation extends ArityLambdaImpl implements Function2 {
-    public final ValueCallback $callback;
+    public final Function1 $callback;
     public final ShowCoverItem $arg;
 
-    public CallbackWithArgContinuation(ValueCallback valueCallback, ShowCoverItem arg, Continuation continuation) {
+    public CallbackWithArgContinuation(Function1 valueCallback, ShowCoverItem arg, Continuation continuation) {
         super(2, continuation);
         this.$callback = valueCallback;
         this.$arg = arg;

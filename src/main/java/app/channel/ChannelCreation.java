@@ -11,12 +11,12 @@ import coroutines.ArityLambdaImpl;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import core.Unit;
+import kotlin.Unit;
 
-import continuation.Continuation;
+import kotlin.coroutines.Continuation;
 
-import functions.ValueCallback;
-import functions.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Coroutine body that builds a channel from the fragment, chat and show, then hands it to the
@@ -24,11 +24,11 @@ import functions.Function2;
  */
 public final class ChannelCreation extends ArityLambdaImpl implements Function2 {
     public final ChatMessageFragment $config;
-    public final ValueCallback $onChannel;
+    public final Function1 $onChannel;
     public final Show $request;
     public final Chat $service;
 
-    public ChannelCreation(ChatMessageFragment chatMessageFragment, Chat chat, Show show, ValueCallback valueCallback, Continuation continuation) {
+    public ChannelCreation(ChatMessageFragment chatMessageFragment, Chat chat, Show show, Function1 valueCallback, Continuation continuation) {
         super(2, continuation);
         this.$config = chatMessageFragment;
         this.$service = chat;

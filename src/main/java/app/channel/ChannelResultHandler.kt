@@ -1,6 +1,6 @@
 package app.channel
 
-import api.ApiErrorCode
+import i.ApiErrorCode
 import com.garnoro.close.model.transfer.HomeSpace
 import com.garvizo.close.channel.sdk.CloseChannelError
 import failure.ApiErrorFailure

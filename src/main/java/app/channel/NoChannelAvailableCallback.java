@@ -7,20 +7,20 @@ import coroutines.ArityLambdaImpl;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import core.Unit;
+import kotlin.Unit;
 
-import continuation.Continuation;
+import kotlin.coroutines.Continuation;
 
-import functions.ValueCallback;
-import functions.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Coroutine body that reports NO_CHANNEL_AVAILABLE to an optional callback.
  */
 public final class NoChannelAvailableCallback extends ArityLambdaImpl implements Function2 {
-    public final ValueCallback $callback;
+    public final Function1 $callback;
 
-    public NoChannelAvailableCallback(ValueCallback valueCallback, Continuation continuation) {
+    public NoChannelAvailableCallback(Function1 valueCallback, Continuation continuation) {
         super(2, continuation);
         this.$callback = valueCallback;
     }
@@ -39,7 +39,7 @@ public final class NoChannelAvailableCallback extends ArityLambdaImpl implements
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         p0_2.Q0(result);
-        ValueCallback valueCallback = this.$callback;
+        Function1 valueCallback = this.$callback;
         Unit unit;
         // A null callback is allowed; the result is then null instead of Unit.
         if (valueCallback != null) {

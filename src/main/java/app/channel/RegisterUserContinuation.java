@@ -12,30 +12,30 @@ import coroutines.ArityLambdaImpl;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import app.util.Intrinsics;
+import checks.Intrinsics;
 
 import app.dispatch2.LambdaDispatcher;
 
-import core.Unit;
+import kotlin.Unit;
 
-import continuation.Continuation;
+import kotlin.coroutines.Continuation;
 
-import functions.ValueCallback;
-import functions.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Coroutine body that either reuses an existing access token or registers a verified user to get
  * one.
  */
 public final class RegisterUserContinuation extends ArityLambdaImpl implements Function2 {
-    public final ValueCallback $onSuccess;
+    public final Function1 $onSuccess;
     public final AppUser $user;
-    public final ValueCallback $waitForSuccess;
+    public final Function1 $waitForSuccess;
     public final ChatMessageFragment $word;
     public final String $registrationId;
     public final String $verificationToken;
 
-    public RegisterUserContinuation(AppUser appUser, ChatMessageFragment wordVar, String str, String str2, ValueCallback valueCallback, ValueCallback valueCallback2, Continuation continuation) {
+    public RegisterUserContinuation(AppUser appUser, ChatMessageFragment wordVar, String str, String str2, Function1 valueCallback, Function1 valueCallback2, Continuation continuation) {
         super(2, continuation);
         this.$user = appUser;
         this.$word = wordVar;

@@ -10,30 +10,30 @@ import app.chat.sync.SaveAppUserCoroutine;
 import com.google.android.gms.measurement.internal.p0_2;
 
 import async.EmptyResult;
-import async.Dispatchers;
+import kotlinx.coroutines.Dispatchers;
 
 import coroutines.ArityLambdaImpl;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import core.Unit;
+import kotlin.Unit;
 
-import continuation.Continuation;
+import kotlin.coroutines.Continuation;
 
-import functions.ValueCallback;
-import functions.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Coroutine body that saves the given user in the background and reports success or failure
  * through the two callbacks.
  */
 public final class UpdateAppUser extends ArityLambdaImpl implements Function2 {
-    public final ValueCallback $onFailure;
-    public final ValueCallback $onSuccess;
+    public final Function1 $onFailure;
+    public final Function1 $onSuccess;
     public final AppUser $user;
     public final ChatMessageFragment $word;
 
-    public UpdateAppUser(ChatMessageFragment wordVar, AppUser appUser, ValueCallback valueCallback, ValueCallback valueCallback2, Continuation continuation) {
+    public UpdateAppUser(ChatMessageFragment wordVar, AppUser appUser, Function1 valueCallback, Function1 valueCallback2, Continuation continuation) {
         super(2, continuation);
         this.$word = wordVar;
         this.$user = appUser;

@@ -2,21 +2,21 @@ package app.chat;
 
 import android.view.View;
 
-import androidx.fragment.app.k0_2;
+import androidx.fragment.app.FragmentActivity;
 
 import app.analytics2.AnalyticsTracker;
 import app.chat.model.Chat;
 import app.chat.model.Show;
-import app.pager.PageChangeListener;
+import app.chat2.PageChangeListener;
 import app.ui.scroll.VisibleItemTracker;
 
-import cm.k_2;
+import kotlin.jvm.functions.Function1;
 
 import com.garnoro.close.ui.chat.ChatFragment;
 
-import d6.b1_2;
-import d6.n1_2;
-import d6.z0_2;
+import androidx.recyclerview.widget.RecyclerView.AdapterDataObserver;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView;
 
 import je.d_2;
 
@@ -42,7 +42,7 @@ public final class ChatLifecycleListener implements PageChangeListener {
         if (position == 0) {
             ChatFragment chatFragment = this.chatFragment;
             if (chatFragment.isInfoTabSelected()) {
-                k0_2 activity = chatFragment.getActivity();
+                FragmentActivity activity = chatFragment.getActivity();
                 if (activity != null) {
                     View currentFocus = activity.getCurrentFocus();
                     if (currentFocus != null) {
@@ -70,24 +70,24 @@ public final class ChatLifecycleListener implements PageChangeListener {
             // is dropped. A listener that was never attached makes this a no-op.
             VisibleItemTracker visibleItemTracker = chatFragment.recyclerViewPositionTracker;
             if (visibleItemTracker != null) {
-                k_2 valueCallback = chatFragment.onItemBecomeVisibleListener;
+                Function1 valueCallback = chatFragment.onItemBecomeVisibleListener;
                 d_2.q("listener", valueCallback);
                 HashMap map = visibleItemTracker.listenerMap;
                 Object obj = map.get(valueCallback);
                 if (obj != null) {
-                    pl.h_2 pair = (pl.h_2) obj;
-                    n1_2 childListener = (n1_2) pair.a;
+                    kotlin.Pair pair = (kotlin.Pair) obj;
+                    RecyclerView.OnScrollListener childListener = (RecyclerView.OnScrollListener) pair.getFirst();
                     ArrayList arrayList = visibleItemTracker.recyclerView.j0;
                     if (arrayList != null) {
                         arrayList.remove(childListener);
                     }
-                    b1_2 observer = (b1_2) pair.b;
+                    AdapterDataObserver observer = (AdapterDataObserver) pair.getSecond();
                     if (observer != null) {
-                        z0_2 adapter = visibleItemTracker.adapter;
+                        RecyclerView.Adapter adapter = visibleItemTracker.adapter;
                         // An IllegalStateException from unregistering is ignored, so the map entry
                         // is still removed afterwards.
                         try {
-                            adapter.o(observer);
+                            adapter.unregisterAdapterDataObserver(observer);
                         } catch (IllegalStateException unused) {
                         }
                     }

@@ -2,7 +2,7 @@ package app.chat
 
 import app.chat.model.ChatMessage
 import app.content.ChatMessageGroup
-import app.content.SurveyFull
+import entity.SurveyFull
 import chat.content.ChatMessageContent
 
 internal class ChatMessageMapper(

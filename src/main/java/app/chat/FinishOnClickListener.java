@@ -3,7 +3,7 @@ package app.chat;
 import android.app.Activity;
 import android.view.View;
 
-import androidx.fragment.app.h0_2;
+import androidx.fragment.app.Fragment;
 
 import com.garnoro.close.ui.chat.ChatFragment;
 
@@ -25,7 +25,7 @@ public final class FinishOnClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         int i = this.action;
-        h0_2 fragment = this.chatFragment;
+        Fragment fragment = this.chatFragment;
         // Every action code, not only 0, ends the hosting activity. Nothing happens when the
         // fragment currently has no activity.
         switch (i) {

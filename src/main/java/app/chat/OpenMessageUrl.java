@@ -8,19 +8,19 @@ import app.analytics2.PhoneParamsBuilder;
 import app.chat.model.Chat;
 import app.chat.model.ChatMessage;
 import app.chat.model.Show;
-import app.chat.state.ChatTracker;
+import chatstate.ChatTracker;
 import app.compat.CollectionToStringFormatter;
 import app.events.EventType;
 import app.tracking.JsonOptions;
 import app.util.PermissionUtils;
 
-import cm.n_2;
+import kotlin.jvm.functions.Function2;
 
 import com.google.android.gms.measurement.internal.p0_2;
 
 import com.garnoro.close.ui.chat.ChatFragment;
 
-import ho.t_2;
+import kotlin.text.StringsKt;
 
 import je.d_2;
 
@@ -28,20 +28,20 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
 
-import ko.d0_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import pl.h_2;
-import pl.p_2;
+import kotlin.Pair;
+import kotlin.Unit;
 
-import tl.f_2;
+import kotlin.coroutines.Continuation;
 
 /**
  * Coroutine body that opens a URL from a chat message and then logs a URL_OPEN event. It never
  * suspends and finishes in a single step.
  */
-public final class OpenMessageUrl extends vl.i_2 implements n_2 {
+public final class OpenMessageUrl extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
     public final ChatMessage $chatMessage;
     public final Context $context;
     public final boolean $openInApp;
@@ -49,7 +49,7 @@ public final class OpenMessageUrl extends vl.i_2 implements n_2 {
     public final String $url;
     public final ChatFragment this$0;
 
-    public OpenMessageUrl(String str, String str2, ChatFragment chatFragment, boolean z, Context context, ChatMessage chatMessage, f_2 continuation) {
+    public OpenMessageUrl(String str, String str2, ChatFragment chatFragment, boolean z, Context context, ChatMessage chatMessage, Continuation continuation) {
         super(2, continuation);
         this.$url = str;
         this.$scheme = str2;
@@ -60,25 +60,25 @@ public final class OpenMessageUrl extends vl.i_2 implements n_2 {
     }
 
     @Override
-    public final f_2 create(Object value, f_2 continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new OpenMessageUrl(this.$url, this.$scheme, this.this$0, this.$openInApp, this.$context, this.$chatMessage, continuation);
     }
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        return ((OpenMessageUrl) create((d0_2) scope, (f_2) continuation)).invokeSuspend(p_2.a);
+        return ((OpenMessageUrl) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        p_2 unit = p_2.a;
+        Unit unit = Unit.INSTANCE;
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         p0_2.Q0(result);
         // The prefix is the scheme followed by "://". A URL starting with it is routed through the
         // fragment's direct redirect. It does not go to the in-app viewer or the external opener.
         String prefix = CollectionToStringFormatter.concat(new StringBuilder(), this.$scheme, "://");
         String str = this.$url;
-        if (t_2.T1(str, prefix, false)) {
+        if (StringsKt.startsWith(str, prefix, false)) {
             ChatFragment._access$redirectDirectly(this.this$0, str);
         } else if (this.$openInApp) {
             Context context = this.$context;
@@ -99,9 +99,9 @@ public final class OpenMessageUrl extends vl.i_2 implements n_2 {
         d_2.q("chatMessage", message);
         // Show and chat come from the tracker's current showChat value. The event is skipped when
         // either of them, or the analytics tracker, is missing.
-        h_2 pair = (h_2) chatTracker.showChat.d();
-        Show show = (Show) pair.a;
-        Chat chat = (Chat) pair.b;
+        Pair pair = (Pair) chatTracker.showChat.d();
+        Show show = (Show) pair.getFirst();
+        Chat chat = (Chat) pair.getSecond();
         AnalyticsTracker tracker = chatTracker.tracker;
         if (!(tracker == null || show == null || chat == null)) {
             EventType eventType = EventType.URL_OPEN;

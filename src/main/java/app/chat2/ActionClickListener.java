@@ -4,7 +4,7 @@ import android.text.Editable;
 import android.text.method.PasswordTransformationMethod;
 import android.view.View;
 
-import androidx.fragment.app.h0_2;
+import androidx.fragment.app.Fragment;
 import androidx.lifecycle.v1;
 
 import com.facebook.login.DeviceAuthDialog;
@@ -21,10 +21,10 @@ import app.binding.ItemEmptyBinding;
 import app.dialog.CancelableDialog;
 import app.event.list2.PlusButtonHolder;
 import app.factory.SavedEventsToFilterMapDirections;
-import app.function.NoArgFunction;
-import app.function.ValueCallback;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import app.holder.EmptyNotificationsHolder;
-import app.host.HostActivity;
+import host.HostActivity;
 import app.list.ActionItemHolder;
 import app.navigation.NavigationController;
 import onboarding2.OnboardingCompleteAction;
@@ -40,8 +40,8 @@ import app.textfield.IconClickAction;
 import app.textfield.PasswordToggleAction;
 import app.ui.binding.ItemBinding;
 import app.ui2.FragmentActionCallback;
-import reflection.ClassArray;
-import app.util.Intrinsics;
+import kotlin.reflect.KProperty;
+import checks.Intrinsics;
 import app.viewer.PurchasesViewerFragment;
 
 import kotlin.reflect.jvm.internal.impl.protobuf.e0_2;
@@ -97,7 +97,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 int noPosition = PurchasesViewerFragment.NO_POSITION;
                 // Throws when target is null, before any method on it is called.
                 Intrinsics.checkParameterNotNull("this$0", (PurchasesViewerFragment)target);
-                HostActivity activity = ((h0_2)target).getActivity();
+                HostActivity activity = ((Fragment)target).getActivity();
                 // A fragment that is detached has no activity, so the back press is skipped
                 // instead of failing.
                 if (activity != null) {
@@ -169,7 +169,7 @@ public final class ActionClickListener implements View.OnClickListener {
             case 7:
                 int defaultSelection = SurveyActionView.DEFAULT_SELECTION;
                 Intrinsics.checkParameterNotNull("this$0", (SurveyActionView)target);
-                NoArgFunction submitListener = ((SurveyActionView)target).submitSurveyClickListener;
+                Function0 submitListener = ((SurveyActionView)target).submitSurveyClickListener;
                 // With no listener set, the click only passes the null check and does nothing
                 // else.
                 if (submitListener != null) {
@@ -187,7 +187,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 // current error and skips the listener.
                 if (secondPart.length() == 3 && firstPart.length() == 3) {
                     ((VerificationCodeView)target).setError(null);
-                    ValueCallback codeListener = ((VerificationCodeView)target).onCodeProvidedListener;
+                    Function1 codeListener = ((VerificationCodeView)target).onCodeProvidedListener;
                     if (codeListener != null) {
                         // The listener gets the two parts joined in order, for example "123" and
                         // "456" give "123456".
@@ -204,14 +204,14 @@ public final class ActionClickListener implements View.OnClickListener {
                 ((MaterialButton)((LoadingButton)target).binding.button).performClick();
                 break;
             case 10:
-                ClassArray[] circuitBreakerProperties = CircuitBreakerDialogFragment.delegatedProperties;
+                KProperty[] circuitBreakerProperties = CircuitBreakerDialogFragment.delegatedProperties;
                 Intrinsics.checkParameterNotNull("this$0", (CircuitBreakerDialogFragment)target);
                 // Fires refreshEvent on the shared MainViewModel; the dialog itself is not
                 // dismissed here.
                 ViewVisibility.trigger(((MainViewModel)((CircuitBreakerDialogFragment)target).mainViewModel.getValue()).refreshEvent);
                 break;
             case 11:
-                ClassArray[] countryListProperties = CountryListFragment.delegatedProperties;
+                KProperty[] countryListProperties = CountryListFragment.delegatedProperties;
                 Intrinsics.checkParameterNotNull("this$0", (CountryListFragment)target);
                 ((NavigationController)((CountryListFragment)target).componentHolder.getValue()).navigateUp();
                 break;
@@ -226,17 +226,17 @@ public final class ActionClickListener implements View.OnClickListener {
                 ((PlusButtonHolder)target).callbacks.invoke();
                 break;
             case 14:
-                ClassArray[] followersProperties = FollowersFragment.delegatedProperties;
+                KProperty[] followersProperties = FollowersFragment.delegatedProperties;
                 Intrinsics.checkParameterNotNull("this$0", (FollowersFragment)target);
                 ((NavigationController)((FollowersFragment)target).fragmentHelper.getValue()).navigateUp();
                 break;
             case 15:
-                ClassArray[] imageOverlayProperties = ImageOverlayFragment.delegatedProperties;
+                KProperty[] imageOverlayProperties = ImageOverlayFragment.delegatedProperties;
                 Intrinsics.checkParameterNotNull("this$0", (ImageOverlayFragment)target);
                 ((NavigationController)((ImageOverlayFragment)target).scopeProvider.getValue()).navigateUp();
                 break;
             case 16:
-                ClassArray[] notificationsProperties = NotificationsFragment.delegatedProperties;
+                KProperty[] notificationsProperties = NotificationsFragment.delegatedProperties;
                 Intrinsics.checkParameterNotNull("this$0", (NotificationsFragment)target);
                 ((NotificationsFragment)target).getNavArgs().navigateUp();
                 break;
@@ -246,7 +246,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 ((EmptyNotificationsHolder)target).binding.invoke();
                 break;
             case 18:
-                ClassArray[] onboardingProperties = OnboardingCreateProfileFragment.delegatedProperties;
+                KProperty[] onboardingProperties = OnboardingCreateProfileFragment.delegatedProperties;
                 Intrinsics.checkParameterNotNull("this$0", (OnboardingCreateProfileFragment)target);
                 OnboardingCreateProfileViewModel onboardingViewModel = (OnboardingCreateProfileViewModel)((OnboardingCreateProfileFragment)target).viewModel.getValue();
                 // Code 13 picks which action FragmentActionCallback runs for this fragment once
@@ -280,12 +280,12 @@ public final class ActionClickListener implements View.OnClickListener {
                 com.bumptech.glide.e_2.Z(v1.N(setupViewModel), null, null, new ProfileSetupSaveLambda(setupViewModel, firstChecked, secondChecked, notificationsCallback, null), 3);
                 break;
             case 22:
-                ClassArray[] scanQrProperties = ScanQrFragment.delegatedProperties;
+                KProperty[] scanQrProperties = ScanQrFragment.delegatedProperties;
                 Intrinsics.checkParameterNotNull("this$0", (ScanQrFragment)target);
                 ((NavigationController)((ScanQrFragment)target).permissions.getValue()).navigateUp();
                 break;
             case 23:
-                ClassArray[] rankingProperties = RankingInfoBottomSheetFragment.delegatedProperties;
+                KProperty[] rankingProperties = RankingInfoBottomSheetFragment.delegatedProperties;
                 Intrinsics.checkParameterNotNull("this$0", (RankingInfoBottomSheetFragment)target);
                 ((RankingInfoBottomSheetFragment)target).l();
                 break;
@@ -295,31 +295,31 @@ public final class ActionClickListener implements View.OnClickListener {
                 ((ActionItemHolder)target).clickAction.invoke();
                 break;
             case 25:
-                ClassArray[] savedEventsProperties = SavedEventsFragment.delegatedProperties;
+                KProperty[] savedEventsProperties = SavedEventsFragment.delegatedProperties;
                 Intrinsics.checkParameterNotNull("this$0", (SavedEventsFragment)target);
                 // The filter map is opened with no selection, -1 as the id and the flag set to
                 // false.
                 e0_2.i((NavigationController)((SavedEventsFragment)target).hiltHelper.getValue(), new SavedEventsToFilterMapDirections(null, -1L, false));
                 break;
             case 26:
-                ClassArray[] selfieProperties = SelfieCreateProfileBottomSheetFragment.delegatedProperties;
+                KProperty[] selfieProperties = SelfieCreateProfileBottomSheetFragment.delegatedProperties;
                 Intrinsics.checkParameterNotNull("this$0", (SelfieCreateProfileBottomSheetFragment)target);
                 // Navigates with a fixed action id, which only works while the current destination
                 // defines that action.
                 android.support.v4.media.session.a.u(R.id.action_selfieCreateProfileBottomSheetFragment_to_profile, (NavigationController)((SelfieCreateProfileBottomSheetFragment)target).navController.getValue());
                 break;
             case 27:
-                ClassArray[] settingsProperties = SettingsFragment.delegatedProperties;
+                KProperty[] settingsProperties = SettingsFragment.delegatedProperties;
                 Intrinsics.checkParameterNotNull("this$0", (SettingsFragment)target);
                 ((SettingsFragment)target).getNavController().navigateUp();
                 break;
             case 28:
-                ClassArray[] editProfileProperties = SettingsEditProfileFragment.delegatedProperties;
+                KProperty[] editProfileProperties = SettingsEditProfileFragment.delegatedProperties;
                 Intrinsics.checkParameterNotNull("this$0", (SettingsEditProfileFragment)target);
                 ((SettingsEditProfileFragment)target).getMainNavigator().navigateUp();
                 break;
             default:
-                ClassArray[] featuresProperties = SettingsFeaturesFragment.delegatedProperties;
+                KProperty[] featuresProperties = SettingsFeaturesFragment.delegatedProperties;
                 Intrinsics.checkParameterNotNull("this$0", (SettingsFeaturesFragment)target);
                 ((NavigationController)((SettingsFeaturesFragment)target).navArgs.getValue()).navigateUp();
         }

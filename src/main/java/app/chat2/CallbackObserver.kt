@@ -1,7 +1,7 @@
 package app.chat2
 
 import androidx.lifecycle.Observer
-import cm.ValueCallback
+import functions.ValueCallback
 import kotlin.jvm.internal.FunctionAdapter
 
 /**

@@ -4,8 +4,8 @@ import app.chat.model.ChatMessage
 import app.chat.model.ImageMeta
 import app.chat.model.QueueItem
 import chat.content.ChatMessageContent
-import cm.ValueCallback
-import nl.ImageKey
+import functions.ValueCallback
+import image.ImageKey
 
 // mode 0: image metadata list, 1: single image metadata, 2: chat messages, other: queue items
 class ChatCacheUpdater(val cache: ChatImageViewModel, val mode: Int) : ValueCallback {
@@ -29,7 +29,7 @@ class ChatCacheUpdater(val cache: ChatImageViewModel, val mode: Int) : ValueCall
                 val statusUpdates =
                     cache.chatMessageContentMap.values.sortedWith(MessageComparator(0)).toMutableList()
 
-                cache.statusLiveData.j(statusUpdates)
+                cache.statusLiveData.postValue(statusUpdates)
             }
             1 -> {
                 data as ImageMeta?

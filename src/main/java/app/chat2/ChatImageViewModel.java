@@ -2,7 +2,7 @@ package app.chat2;
 
 import android.app.Application;
 
-import androidx.lifecycle.x0_2;
+import androidx.lifecycle.MediatorLiveData;
 
 import app.activity.BaseViewModel;
 import app.activity.FailureCallback;
@@ -14,9 +14,9 @@ import app.chat.sync.ChatMessageManager;
 import app.chat.sync.ChatRepository;
 import app.chat.sync.QueueSyncWorker;
 import app.chat.sync.ShowRepository;
-import app.di.AppComponent;
-import app.images.ImageKey;
-import app.types.ImageType;
+import di.AppComponent;
+import image.ImageKey;
+import enums.ImageType;
 import app.types.QueueItemType;
 import chat.content.QueueItemContent;
 import com.garvizo.close.channel.sdk.CloseChannelController;
@@ -31,8 +31,8 @@ import java.util.TreeMap;
  * selected item, and the chat and show, which stay null until first looked up.
  */
 public final class ChatImageViewModel extends BaseViewModel {
-    public final x0_2 statusLiveData = new x0_2();
-    public final x0_2 itemsLiveData = new x0_2();
+    public final MediatorLiveData statusLiveData = new MediatorLiveData();
+    public final MediatorLiveData itemsLiveData = new MediatorLiveData();
     public final TreeMap sortedCache = new TreeMap<>();
     /**
      * Ids in requestedIds are added before their load is started, so a later publish reads
@@ -119,6 +119,6 @@ public final class ChatImageViewModel extends BaseViewModel {
             }
         }
         // Uses j rather than a direct set, so this may run off the main thread.
-        viewModel.itemsLiveData.j(list);
+        viewModel.itemsLiveData.postValue(list);
     }
 }

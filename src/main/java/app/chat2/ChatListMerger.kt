@@ -3,8 +3,8 @@ package app.chat2
 import app.viewer.ImageViewerFragment
 import chat.content.ChatMessageContent
 import chat.content.QueueItemContent
-import cm.ValueCallback
-import k.MessageOrigin
+import functions.ValueCallback
+import enums.MessageOrigin
 
 // mode 0 merges chat messages, any other mode merges queue items
 class ChatListMerger(val fragment: ImageViewerFragment, val mode: Int) : ValueCallback {

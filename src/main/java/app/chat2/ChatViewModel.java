@@ -2,22 +2,22 @@ package app.chat2;
 
 import android.app.Application;
 
-import androidx.lifecycle.x0_2;
+import androidx.lifecycle.MediatorLiveData;
 
 import com.garnoro.close.api.facade.UserApiFacade;
 import com.garvizo.close.channel.sdk.CloseChannelController;
 
 import java.util.List;
 
-import app.analytics.PurchaseTracker;
+import app.chat.purchase.PurchaseTracker;
 import app.chat.sync.AppUserManager;
 import app.chat.sync.QueueSyncWorker;
 import app.chat.sync.UserRepository;
 import app.chat.sync.PhoneContactLoader;
 import app.collections.EmptyItemList;
-import app.di.AppComponent;
+import di.AppComponent;
 import app.persistence.UserDao;
-import app.util.Intrinsics;
+import checks.Intrinsics;
 
 /**
  * View model for chat screens; its collaborators come from the channel SDK's dependency graph when
@@ -31,8 +31,8 @@ public final class ChatViewModel extends app.activity.BaseViewModel {
     public List items;
     public Long chatId;
     public String chatMessageUuid;
-    public final x0_2 loadingState;
-    public final x0_2 errorState;
+    public final MediatorLiveData loadingState;
+    public final MediatorLiveData errorState;
     public final com.google.common.base.x_2 cache;
 
     public ChatViewModel(Application app2) {
@@ -40,10 +40,10 @@ public final class ChatViewModel extends app.activity.BaseViewModel {
 
         Intrinsics.checkParameterNotNull("app", app2);
         // This instance is never stored, so it is unused.
-        x0_2 livedata = new x0_2();
+        MediatorLiveData livedata = new MediatorLiveData();
 
-        this.loadingState = new x0_2();
-        this.errorState = new x0_2();
+        this.loadingState = new MediatorLiveData();
+        this.errorState = new MediatorLiveData();
         // Starts with an empty list, not null.
         this.items = EmptyItemList.INSTANCE;
 

@@ -12,7 +12,7 @@ import app.glide.PagingSelector;
 import app.player.AudioFocusHandler;
 import app.player.AudioFocusListener;
 import app.ui.binding.MarkerPoiBinding;
-import app.util.Intrinsics;
+import checks.Intrinsics;
 import app.viewer.PurchasesFragment;
 import app.viewer.PurchasesViewerFragment;
 

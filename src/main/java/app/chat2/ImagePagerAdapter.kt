@@ -15,7 +15,7 @@ import chat.content.QueueItemContent
 import com.github.piasy.biv.view.BigImageView
 import com.mylaps.eventapp.ljubljanamarathon.R
 import databinding.ItemImageViewerBinding
-import message.ChatMessageType
+import types.ChatMessageType
 import kotlin.jvm.internal.Ref
 import java.io.File
 

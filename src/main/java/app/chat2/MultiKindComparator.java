@@ -162,7 +162,7 @@ public final class MultiKindComparator implements Comparator {
         }
         if (i == 23) {
             // The arguments are swapped, so pairs sort by their second Float in descending order.
-            return p0_2.w((Float) ((pl.h_2) obj2).b, (Float) ((pl.h_2) obj).b);
+            return p0_2.w((Float) ((kotlin.Pair) obj2).getSecond(), (Float) ((kotlin.Pair) obj).getSecond());
         }
         if (i == 24) {
             // Also swapped: constructors with more parameters come first.

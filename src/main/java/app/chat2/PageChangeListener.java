@@ -16,19 +16,19 @@ import checks.NullChecks;
 
 import com.mylaps.eventapp.ljubljanamarathon.R;
 
-import pager.PageChangeAdapter;
+import androidx.viewpager2.widget.ViewPager2.OnPageChangeCallback;
 
-import tasks.EmptyResult;
-import tasks.TaskDispatchers;
+import kotlinx.coroutines.GlobalScope;
+import dispatch.TaskDispatchers;
 
-import tracking.PurchaseTracker;
-import tracking.PurchaseTrackingJob;
+import app.chat.purchase.PurchaseTracker;
+import app.chat.purchase.PurchaseTrackingJob;
 
 /**
  * Action 0 drives the image viewer pager; any other value drives the purchases viewer pager and
  * tracks the viewed item.
  */
-public final class PageChangeListener extends PageChangeAdapter {
+public final class PageChangeListener extends OnPageChangeCallback {
     public final int action;
     public final BaseCloseFragment owner;
 
@@ -102,7 +102,7 @@ public final class PageChangeListener extends PageChangeAdapter {
                             // Starts a PurchaseTrackingJob on the default dispatcher with the
                             // reference, seconds and the selected item.
                             com.bumptech.glide.e_2.Z(
-                                    EmptyResult.INSTANCE,
+                                    GlobalScope.INSTANCE,
                                     TaskDispatchers.DEFAULT,
                                     null,
                                     new PurchaseTrackingJob(purchaseTracker, str, seconds, purchasedItem, null),

@@ -15,10 +15,10 @@ import com.mylaps.eventapp.ljubljanamarathon.R
 import com.mylaps.eventapp.ljubljanamarathon.databinding.ItemPurchasedItemTemplateDefaultBinding
 import com.mylaps.eventapp.ljubljanamarathon.databinding.ItemPurchasedPropertyValueHorizontalBinding
 import chat.content.PurchasedItemContent
-import g9.DurationTransform
+import com.bumptech.glide.signature.ObjectKey as DurationTransform
 import app.glide.AppRequestManager
-import k.ImageType
-import k9.ItemImageViewerBinding
+import enums.ImageType
+import ui.loader.ItemImageViewerBinding
 import app.ui.scroll.PriceFormatter
 import app.telemetry.bind
 import app.telemetry.hideGone
@@ -84,7 +84,7 @@ class PurchasedItemsAdapter(
         val properties = integratedItem.details()
         // Every template code is rendered with the default layout
         PurchasedItemTemplateCode.values().firstOrNull { it.code == properties.templateCode }
-        view.root.run {
+        (view.root as RelativeLayout).run {
             // The page content is rebuilt on each bind, so a rebind never stacks a second
             // template.
             removeAllViews()

@@ -10,9 +10,9 @@ import androidx.viewpager.widget.ViewPager;
 import com.mylaps.eventapp.ljubljanamarathon.R;
 import com.garnoro.close.ui.chat.viewer.PurchasesViewerActivity;
 
-import app.host.HostActivity;
+import host.HostActivity;
 import app.ui.binding.MarkerPoiBinding;
-import app.util.Intrinsics;
+import checks.Intrinsics;
 import app.viewer.PurchasesFragment;
 
 /**

@@ -2,13 +2,13 @@ package app.chat2;
 
 import android.widget.HorizontalScrollView;
 
-import androidx.lifecycle.z0_2;
+import androidx.lifecycle.Observer;
 import androidx.viewpager.widget.ViewPager;
 
 import app.chat.model.PurchasedItem;
 import app.glide.PagingSelector;
-import app.purchases.PurchaseTracker;
-import app.purchases.PurchaseTrackingJob;
+import app.chat.purchase.PurchaseTracker;
+import app.chat.purchase.PurchaseTrackingJob;
 import app.ui.binding.MarkerPoiBinding;
 import app.viewer.PurchasesViewerFragment;
 import chat.content.PurchasedItemContent;
@@ -20,7 +20,7 @@ import java.util.List;
  * Observer for PurchasesViewerFragment. Kind 0 handles a new purchases list and kind 1 only
  * refreshes the adapter. A null list is ignored in both.
  */
-public final class PurchasesObserver implements z0_2 {
+public final class PurchasesObserver implements Observer {
     public final int $r8$classId;
     public final PurchasesViewerFragment this$0;
 
@@ -30,7 +30,7 @@ public final class PurchasesObserver implements z0_2 {
     }
 
     @Override
-    public final void b(Object obj) {
+    public final void onChanged(Object obj) {
         int i = this.$r8$classId;
         PurchasesViewerFragment purchasesViewerFragment = this.this$0;
         switch (i) {
@@ -41,7 +41,7 @@ public final class PurchasesObserver implements z0_2 {
                 if (list != null) {
                     // The fragment keeps its own copy in items while the adapter gets the list as
                     // received.
-                    purchasesViewerFragment.items = ql.v_2.J0(list);
+                    purchasesViewerFragment.items = new ArrayList(list);
                     PurchasedItemsAdapter pagerAdapter = purchasesViewerFragment.pagerAdapter;
                     if (pagerAdapter != null) {
                         pagerAdapter.items = list;
@@ -87,7 +87,7 @@ public final class PurchasesObserver implements z0_2 {
                                     }
                                     // Tracking runs as a background job, and only when trackedId,
                                     // trackedName and the first item are all present.
-                                    com.bumptech.glide.e_2.Z(ko.b1_2.a, ko.o0_2.a, null, new PurchaseTrackingJob(purchaseTracker, str, longValue, firstItem, null), 2);
+                                    com.bumptech.glide.e_2.Z(kotlinx.coroutines.GlobalScope.INSTANCE, kotlinx.coroutines.Dispatchers.getDefault(), null, new PurchaseTrackingJob(purchaseTracker, str, longValue, firstItem, null), 2);
                                 }
                             }
                         }

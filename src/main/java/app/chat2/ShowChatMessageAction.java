@@ -9,19 +9,19 @@ import app.chat.sync.ShowRepository;
 import chat.content.ChatMessageContent;
 import chat.content.MessageContent;
 import com.google.android.gms.measurement.internal.p0_2;
-import ko.d0_2;
+import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Same lookup chain as TrackFullscreenViewAction, but it reports the message through
  * trackMessageShown.
  */
-public final class ShowChatMessageAction extends vl.i_2 implements cm.n_2 {
+public final class ShowChatMessageAction extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final MessageContent $result;
     public final ChatImageViewModel this$0;
     public final AnalyticsTracker $analytics;
 
-    public ShowChatMessageAction(MessageContent messageContent, ChatImageViewModel chatImageViewModel, AnalyticsTracker analyticsTracker, tl.f_2 continuation) {
+    public ShowChatMessageAction(MessageContent messageContent, ChatImageViewModel chatImageViewModel, AnalyticsTracker analyticsTracker, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.$result = messageContent;
         this.this$0 = chatImageViewModel;
@@ -29,15 +29,15 @@ public final class ShowChatMessageAction extends vl.i_2 implements cm.n_2 {
     }
 
     @Override
-    public final tl.f_2 create(Object obj, tl.f_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         return new ShowChatMessageAction(this.$result, this.this$0, this.$analytics, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
         // Runs synchronously and always returns unit, whether or not anything was tracked.
-        ShowChatMessageAction action = (ShowChatMessageAction) create((d0_2) obj, (tl.f_2) obj2);
-        pl.p_2 unit = pl.p_2.a;
+        ShowChatMessageAction action = (ShowChatMessageAction) create((CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2);
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         action.invokeSuspend(unit);
         return unit;
     }
@@ -84,6 +84,6 @@ public final class ShowChatMessageAction extends vl.i_2 implements cm.n_2 {
                 }
             }
         }
-        return pl.p_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

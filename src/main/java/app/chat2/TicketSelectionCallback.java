@@ -3,7 +3,7 @@ package app.chat2;
 import java.util.List;
 
 import app.pager.PageChangeCallback;
-import app.util.Intrinsics;
+import checks.Intrinsics;
 import app.viewer.PurchasesFragment;
 
 /**

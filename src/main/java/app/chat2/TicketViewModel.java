@@ -2,7 +2,7 @@ package app.chat2;
 
 import android.app.Application;
 
-import androidx.lifecycle.x0_2;
+import androidx.lifecycle.MediatorLiveData;
 
 import com.garnoro.close.api.facade.UserApiFacade;
 import com.garvizo.close.channel.sdk.CloseChannelController;
@@ -10,10 +10,10 @@ import com.garvizo.close.channel.sdk.CloseChannelController;
 import app.chat.sync.AppUserManager;
 import app.chat.sync.PhoneContactLoader;
 import app.chat.sync.UserRepository;
-import app.di.AppComponent;
+import di.AppComponent;
 import app.persistence.UserDao;
 import app.purchases.PurchasesRepository;
-import app.util.Intrinsics;
+import checks.Intrinsics;
 
 /**
  * View model for the ticket screens, with a purchases repository built from the SDK graph.
@@ -21,7 +21,7 @@ import app.util.Intrinsics;
 public final class TicketViewModel extends app.activity.BaseViewModel {
     public final com.google.common.base.x_2 cache;
     public final PurchasesRepository repository;
-    public x0_2 loadingState;
+    public MediatorLiveData loadingState;
     public Long chatId;
     public String chatMessageUuid;
 

@@ -12,7 +12,7 @@ import app.tracking.JsonOptions;
 import chat.content.ChatMessageContent;
 import chat.content.MessageContent;
 import com.google.android.gms.measurement.internal.p0_2;
-import ko.d0_2;
+import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import java.text.SimpleDateFormat;
@@ -24,12 +24,12 @@ import java.util.TimeZone;
  * nothing when the content is not a ChatMessageContent, chatId is null, or the chat or show cannot
  * be found.
  */
-public final class TrackFullscreenViewAction extends vl.i_2 implements cm.n_2 {
+public final class TrackFullscreenViewAction extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final MessageContent $result;
     public final ChatImageViewModel this$0;
     public final AnalyticsTracker $analytics;
 
-    public TrackFullscreenViewAction(MessageContent messageContent, ChatImageViewModel chatImageViewModel, AnalyticsTracker analyticsTracker, tl.f_2 continuation) {
+    public TrackFullscreenViewAction(MessageContent messageContent, ChatImageViewModel chatImageViewModel, AnalyticsTracker analyticsTracker, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.$result = messageContent;
         this.this$0 = chatImageViewModel;
@@ -37,15 +37,15 @@ public final class TrackFullscreenViewAction extends vl.i_2 implements cm.n_2 {
     }
 
     @Override
-    public final tl.f_2 create(Object obj, tl.f_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         return new TrackFullscreenViewAction(this.$result, this.this$0, this.$analytics, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
         // Runs the body straight away and returns unit; this body never suspends.
-        TrackFullscreenViewAction action = (TrackFullscreenViewAction) create((d0_2) obj, (tl.f_2) obj2);
-        pl.p_2 unit = pl.p_2.a;
+        TrackFullscreenViewAction action = (TrackFullscreenViewAction) create((CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2);
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         action.invokeSuspend(unit);
         return unit;
     }
@@ -111,6 +111,6 @@ public final class TrackFullscreenViewAction extends vl.i_2 implements cm.n_2 {
                 }
             }
         }
-        return pl.p_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -2,7 +2,7 @@ package app.chat2
 
 import app.chat.model.User2
 import chat.content.InviteContact
-import i0.UserType
+import types.UserType
 
 /**
  * Result handler for a user list load; kind selects which state receives the result.
@@ -15,11 +15,11 @@ class UsersListCallback(
     override fun invoke(result: Any?) {
         when(kind) {
             // Kind 0 passes the raw list through; every other value builds invite contacts.
-            0 -> owner.loadingState.j(result as List<User2>)
+            0 -> owner.loadingState.postValue(result as List<User2>)
             else -> {
                 owner.items = result as List<User2>
                 val currentUserId = owner.appUserService.cachedAppUser?.serverId
-                owner.errorState.j(owner.items.map { user ->
+                owner.errorState.postValue(owner.items.map { user ->
                     val type = if(currentUserId == user.id) UserType.APP_USER else UserType.CHAT_USER
                     InviteContact(user, type).apply {
                         user.phoneNumber?.let { phoneContact = null }

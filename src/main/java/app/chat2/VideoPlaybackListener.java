@@ -6,9 +6,9 @@ import android.widget.Toast;
 import com.google.android.exoplayer2.ExoPlaybackException;
 import com.mylaps.eventapp.ljubljanamarathon.R;
 
-import app.player.PlayerListener;
+import event.PlayerListener;
 import app.ui.scroll.ChatConstants;
-import app.util.Intrinsics;
+import checks.Intrinsics;
 import app.viewer.VideoPlayerFragment;
 
 /**

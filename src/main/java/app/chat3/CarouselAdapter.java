@@ -1,22 +1,23 @@
 package app.chat3;
 
+import android.view.ViewGroup;
 import androidx.recyclerview.widget.RecyclerView;
 
 import chat.content.ChatMessageContent;
 
-import d6.a2_2;
-import d6.j1_2;
-import d6.z0_2;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.ArrayList;
 
-import je.Intrinsics;
+import checks.Intrinsics;
 
 /**
  * Adapter for the horizontal items inside one carousel message; reads chat mode from the hosting
  * view holder at bind time.
  */
-public final class CarouselAdapter extends z0_2 {
+public final class CarouselAdapter extends RecyclerView.Adapter {
     public final ChatCarouselViewHolder host;
     public final ArrayList<ChatMessageContent> items = new ArrayList<>();
 
@@ -25,19 +26,19 @@ public final class CarouselAdapter extends z0_2 {
     }
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         return this.items.size();
     }
 
     @Override
-    public final int c(int i) {
+    public final int getItemViewType(int i) {
         // View type is the content type id, so the factory can create a matching holder for each
         // item.
         return this.items.get(i).getType().id;
     }
 
     @Override
-    public final void g(a2_2 baseViewHolder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder baseViewHolder, int position) {
         ChatMessageViewHolder holder = (ChatMessageViewHolder) baseViewHolder;
         Intrinsics.p("dataList[position]", this.items.get(position));
         // Passes the host's current chat mode; highlight is always false inside a carousel.
@@ -45,14 +46,14 @@ public final class CarouselAdapter extends z0_2 {
     }
 
     @Override
-    public final a2_2 h(RecyclerView recyclerView, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup recyclerView, int viewType) {
         Intrinsics.q("parent", recyclerView);
         // Child holders are created through the host's factory, so carousel items reuse the same
         // holder types as the main chat list.
-        a2_2 viewHolder = this.host.viewHolderFactory.a(viewType, recyclerView, true);
+        RecyclerView.ViewHolder viewHolder = this.host.viewHolderFactory.a(viewType, recyclerView, true);
         // -1 is MATCH_PARENT for both dimensions, so each item fills the carousel's space.
-        j1_2 layoutParams = new j1_2(-1, -1);
-        viewHolder.a_2.setLayoutParams(layoutParams);
+        RecyclerView.LayoutParams layoutParams = new RecyclerView.LayoutParams(-1, -1);
+        viewHolder.itemView.setLayoutParams(layoutParams);
         return viewHolder;
     }
 }

@@ -11,14 +11,13 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.activity.VisibleItemListener;
-import app.chat.state.ChatTracker;
+import chatstate.ChatTracker;
 import app.chat.sync.ServiceHolder;
 import app.ui.scroll.ChatConstants;
 import app.ui.scroll.VisibleItemTracker;
 
-import binding.ItemImageViewerBinding;
-
-import chat.adapter.MessageAdapterType;
+import ui.loader.ItemImageViewerBinding;
+import adapter.MessageAdapterType;
 import chat.content.CarouselMessageContent;
 import chat.content.ChatMessageContent;
 import chat.content.MessageContent;
@@ -29,12 +28,12 @@ import com.garnoro.close.utils.LogForCrashlyticsException;
 
 import d6.v0_2;
 
-import je.Intrinsics;
+import checks.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 
-import layout.CarouselLayoutManager;
+import com.google.android.material.carousel.CarouselLayoutManager;
 
 /**
  * Chat row that shows a list of message contents as a horizontally snapping carousel.
@@ -110,7 +109,7 @@ public final class ChatCarouselViewHolder extends ChatMessageViewHolder {
     public final void reset() {
         CarouselAdapter carouselAdapter = this.adapter;
         // Returns null on an empty list, which leads to the logging branch.
-        ChatMessageContent chatMessageContent = (ChatMessageContent) ql.v_2.k0(carouselAdapter.items, 0);
+        ChatMessageContent chatMessageContent = (ChatMessageContent) kotlin.collections.CollectionsKt.getOrNull(carouselAdapter.items, 0);
         if (chatMessageContent != null) {
             this.chatTracker.trackCarouselPosition(chatMessageContent.chatMessage, 1, carouselAdapter.items.size());
         } else {

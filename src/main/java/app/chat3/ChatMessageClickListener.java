@@ -7,7 +7,7 @@ import androidx.fragment.app.FragmentManager;
 
 import app.chat.model.ChatMessage;
 import detail.ChatMessageDetailFragment;
-import je.Intrinsics;
+import checks.Intrinsics;
 
 /**
  * Handles taps on a web-page message; kind is set by the constructor used: 0 opens the detail

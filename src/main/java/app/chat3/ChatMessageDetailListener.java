@@ -7,7 +7,7 @@ import androidx.fragment.app.FragmentManager;
 
 import chat.content.ChatMessageContent;
 import detail.ChatMessageDetailFragment;
-import je.Intrinsics;
+import checks.Intrinsics;
 
 /**
  * Opens the message detail sheet when a chat message is tapped.

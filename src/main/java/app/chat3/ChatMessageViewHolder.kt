@@ -14,14 +14,14 @@ import com.bumptech.glide.Glide
 import com.bumptech.glide.Priority
 import com.mylaps.eventapp.ljubljanamarathon.R
 import com.garnoro.close.ui.chat.view.ChatAvatarAndTimeView
-import compat.ContextColors
+import colors.ContextColors
 import chat.content.ChatMessageContent
 import chat.content.MessageContent
 import de.hdodenhof.circleimageview.CircleImageView
 import app.glide.AppRequestManager
-import imaging.DurationTransform
-import message.ChatMessageType
-import message.MessageOrigin
+import com.bumptech.glide.signature.ObjectKey as DurationTransform
+import types.ChatMessageType
+import enums.MessageOrigin
 import app.chat.model.ChatMessage
 import numbers.Rounding
 import text.StringSplitter

@@ -12,7 +12,7 @@ import android.widget.RelativeLayout
 import android.widget.TextView
 import androidx.camera.core.impl.utils.executor.f_2
 import androidx.recyclerview.widget.RecyclerView
-import adaptertype.MessageAdapterType
+import adapter.MessageAdapterType
 import app.chat.model.ImageMeta
 import app.chat.state.ChatMessageAdapter
 import app.glide.AppRequestManager
@@ -28,15 +28,15 @@ import com.bumptech.glide.Glide
 import com.bumptech.glide.Priority
 import com.mylaps.eventapp.ljubljanamarathon.R
 import com.garnoro.close.ui.chat.ChatFragment
-import imagetransform.ImageRequestOptions
-import signature.ImageSignature
+import com.bumptech.glide.load.MultiTransformation as ImageRequestOptions
+import com.bumptech.glide.signature.ObjectKey as ImageSignature
 import types.ChatMessageType
-import types.CornerType
-import types.MessageOrigin
-import types.QueueItemState
-import types.QueueItemType
+import app.ui.corner.CornerType
+import enums.MessageOrigin
+import enums.QueueItemState
+import enums.QueueItemType
 import views.MessageViewHolderViews
-import viewtype.MessageViewType
+import types.MessageViewType
 import java.util.regex.Pattern
 
 class ChatMessageViewHolder2(

@@ -23,22 +23,22 @@ import app.ui.binding.DateSectionBinding
 import app.ui.binding.MarkerPoiBinding
 import app.ui.binding.ParticipantMarkerBinding
 
-import app.chat.adapter.MessageAdapterType
+import adapter.MessageAdapterType
 import app.chat.countdown.ChatCountdownUpdater
 import chat.content.ChatMessageContent
 import chat.content.MessageContent
 import app.glide.AppRequestManager
-import app.glide.options.ImageRequestOptions
+import options.ImageRequestOptions
 import app.glide.transform.CenterCropTransform
-import app.glide.transform.DurationTransform
+import com.bumptech.glide.signature.ObjectKey as DurationTransform
 import app.ui.click.ClickDispatcher
 import app.ui.corner.CornerType
 import app.ui.scroll.ColorFilterStyle
 import app.ui.color.ColorParser
 import app.ui.view.hide
-import app.ui.view.show
+import display.show
 import app.util3.ItemBinding
-import app.util3.ViewFinder
+import app.view.ViewLookup as ViewFinder
 
 import java.text.DateFormat
 import java.text.SimpleDateFormat

@@ -6,13 +6,13 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
 import app.glide.AppRequestManager
-import app.glide.DurationTransform
+import com.bumptech.glide.signature.ObjectKey as DurationTransform
 import app.res.ThreadLocalHolder
 import app.ui.binding.ItemBinding2
 import app.ui.binding.TitleSubtitleBinding
 import app.ui.text.setTextOrHide
-import app.util3.ViewBinding
-import app.util3.ViewBindingUtils
+import androidx.viewbinding.ViewBinding
+import app.view.ViewLookup as ViewBindingUtils
 import chat.content.ChatMessageContent
 import chat.content.MessageContent
 import chat.content.ShowHeaderItem

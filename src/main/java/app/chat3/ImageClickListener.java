@@ -7,7 +7,7 @@ import app.chat.model.ChatMessage;
 import chat.content.ChatMessageContent;
 import chat.content.ChatMessageListContent;
 
-import je.Intrinsics;
+import checks.Intrinsics;
 
 /**
  * One listener class for two image slots: index 0 opens the first list item's message in the image

@@ -4,7 +4,7 @@ import android.view.View;
 
 import app.chat.model.ChatMessage;
 
-import je.Intrinsics;
+import checks.Intrinsics;
 
 /**
  * Index 0 opens the message in the image viewer; any other value opens the video viewer.

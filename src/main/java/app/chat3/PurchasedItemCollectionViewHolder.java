@@ -20,8 +20,7 @@ import app.dispatch2.LambdaDispatcher;
 import app.glide.AppRequestManager;
 import app.ui.binding.ItemBinding;
 import app.ui.scroll.ColorFilterStyle;
-import bindings.ItemImageViewerBinding;
-
+import ui.loader.ItemImageViewerBinding;
 import chat.content.ChatMessageContent;
 import chat.content.MessageContent;
 import chat.content.UsersInfoContent;
@@ -35,8 +34,8 @@ import com.garnoro.close.ui.view.WrapContentViewPager;
 import config.RemoteConfig;
 import entity.ItemHolder;
 import entity.TicketCollection;
-import image.CornerType;
-import je.Intrinsics;
+import app.ui.corner.CornerType;
+import checks.Intrinsics;
 import sorting.SortByOrder;
 import ticket.view.TicketItemViewData;
 import ticket.view.TicketItemViewOwnerData;
@@ -253,12 +252,12 @@ public final class PurchasedItemCollectionViewHolder extends ChatMessageViewHold
                             TicketItemViewOwnerData ticketItemViewOwnerData = kotlin.reflect.jvm.internal.impl.types.c_2.c(usersInfo, itemHolder.getTicket().person, string);
                             arrayList.add(new TicketItemViewData(itemHolder, null, null, ticketItemViewOwnerData));
                         }
-                        list = ql.v_2.D0(arrayList, new SortByOrder(13));
+                        list = kotlin.collections.CollectionsKt.sortedWith(arrayList, new SortByOrder(13));
                     }
                 }
                 // Falls back to an empty list so the adapter never receives null, then notifies it
                 // of the change.
-                primaryDetailAdapter.items = list == null ? ql.x_2.a_2 : list;
+                primaryDetailAdapter.items = list == null ? kotlin.collections.CollectionsKt.emptyList() : list;
                 primaryDetailAdapter.f();
                 primaryDetailAdapter.onItemClick = new LambdaDispatcher(this, 24, chatMessageContent2);
                 if (ticketCollection != null) {

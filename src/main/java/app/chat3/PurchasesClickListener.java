@@ -8,7 +8,7 @@ import app.chat.model.ChatMessage;
 
 import chat.content.ChatMessageContent;
 
-import je.Intrinsics;
+import checks.Intrinsics;
 
 import com.garnoro.close.ui.chat.ChatFragment;
 import com.garnoro.close.ui.chat.viewer.PurchasesViewerActivity;

@@ -14,15 +14,15 @@ import app.glide.AppRequestManager
 import app.ui.binding.ItemBinding
 import app.ui.scroll.ColorFilterStyle
 import app.ui.scroll.PriceFormatter
-import cache.DurationTransform
+import com.bumptech.glide.signature.ObjectKey as DurationTransform
 import chat.content.ChatMessageContent
 import chat.content.MessageContent
 import com.bumptech.glide.Glide
 import com.bumptech.glide.Priority
 import com.mylaps.eventapp.ljubljanamarathon.R
 import com.garnoro.close.ui.chat.view.ChatAvatarAndTimeView
-import corner.CornerType
-import crop.CenterCrop
+import app.ui.corner.CornerType
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import display.bindText
 import display.gone
 import display.show

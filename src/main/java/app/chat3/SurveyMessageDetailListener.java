@@ -10,7 +10,7 @@ import app.chat.model.ChatMessage;
 import app.file.FileSource;
 import detail.ChatMessageDetailFragment;
 import entity.SurveyFull;
-import je.Intrinsics;
+import checks.Intrinsics;
 
 /**
  * Opens the detail sheet for a survey message and wires its two actions back to the survey holder.

@@ -7,7 +7,7 @@ import app.chat.model.SurveyQuestion;
 import app.chat.model.SurveyQuestionOption;
 import chat.content.ChatMessageContent;
 import entity.SurveyFull;
-import je.Intrinsics;
+import checks.Intrinsics;
 
 /**
  * Sends the chosen survey option to the chat fragment.

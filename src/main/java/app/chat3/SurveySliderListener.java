@@ -4,9 +4,9 @@ import android.widget.SeekBar;
 
 import app.chat.model.ChatMessage;
 import app.chat.model.SurveyQuestion;
-import bindings.ItemImageViewerBinding;
+import ui.loader.ItemImageViewerBinding;
 import entity.SurveyFull;
-import je.Intrinsics;
+import checks.Intrinsics;
 
 /**
  * Maps SeekBar progress, which starts at 0, onto the question's value range by adding minValue.

@@ -9,7 +9,7 @@ import app.chat.model.SurveyQuestion;
 import chat.content.ChatMessageContent;
 import com.garnoro.close.ui.chat.ChatFragment;
 import entity.SurveyFull;
-import je.Intrinsics;
+import checks.Intrinsics;
 
 /**
  * Switches the window's soft-keyboard mode while a survey text field has focus and reports the

@@ -31,7 +31,7 @@ import app.telemetry.ViewVisibility
 import app.ui.binding.DateSectionBinding
 import app.ui.binding.TitleSubtitleBinding
 import app.ui.click.ClickDispatcher
-import bindings.ItemImageViewerBinding
+import ui.loader.ItemImageViewerBinding
 import chat.content.ChatMessageContent
 import chat.content.MessageContent
 import comparators.SortByOrder
@@ -43,10 +43,10 @@ import com.garnoro.close.ui.chat.ChatFragment
 import com.garnoro.close.ui.chat.view.ChatAvatarAndTimeView
 import com.garnoro.close.utils.LogForCrashlyticsException
 
-import enums.CornerType
+import app.ui.corner.CornerType
 import enums.SurveyQuestionQuestionType
-import enums.SurveyState
-import surveys.SurveyFull
+import types.SurveyState
+import entity.SurveyFull
 import transformations.RoundedCornersTransform
 
 class SurveyViewHolder(

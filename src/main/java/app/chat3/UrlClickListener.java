@@ -6,7 +6,7 @@ import chat.content.ChatMessageContent;
 
 import com.garnoro.close.ui.chat.ChatFragment;
 
-import je.Intrinsics;
+import checks.Intrinsics;
 
 /**
  * Both index values open the message's URL; the index only distinguishes where the listener was

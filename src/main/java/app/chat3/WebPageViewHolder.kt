@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.glide.AppRequestManager
 import app.ui.binding.ItemBinding
 import app.ui.scroll.ColorFilterStyle
-import cache.DurationTransform
+import com.bumptech.glide.signature.ObjectKey as DurationTransform
 import chat.content.ChatMessageContent
 import chat.content.MessageContent
 import com.bumptech.glide.Glide
@@ -24,8 +24,8 @@ import com.bumptech.glide.Priority
 import com.mylaps.eventapp.ljubljanamarathon.R
 import com.garnoro.close.ui.chat.ChatFragment
 import com.garnoro.close.ui.chat.view.ChatAvatarAndTimeView
-import corner.CornerType
-import crop.CenterCrop
+import app.ui.corner.CornerType
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import display.bindText
 import display.gone
 import display.show

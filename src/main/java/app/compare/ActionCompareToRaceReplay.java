@@ -4,13 +4,13 @@ import android.os.Bundle;
 
 import com.mylaps.eventapp.ljubljanamarathon.R;
 
-import t5.FollowerRepository;
+import androidx.navigation.NavDirections;
 
 /**
  * Navigation action from compare to race replay. The bundle keys must match the names the
  * destination parses.
  */
-public final class ActionCompareToRaceReplay implements FollowerRepository {
+public final class ActionCompareToRaceReplay implements NavDirections {
     public final long participantId;
     public final long raceId;
 

@@ -2,14 +2,14 @@ package app.compare;
 
 import android.view.View;
 
-import reflection.ClassArray;
+import kotlin.reflect.KProperty;
 
 import kotlin.reflect.jvm.internal.impl.protobuf.e0_2;
 
 import nu.veldezo.event_core.feature.plus.compare.CompareFragment;
 
 import t5.i_2;
-import t5.u_2;
+import androidx.navigation.NavController;
 
 import je.d_2;
 
@@ -32,14 +32,14 @@ public final class CompareClickListener implements View.OnClickListener {
         CompareFragment compareFragment = this.fragment;
         switch (i) {
             case 0:
-                ClassArray[] classArrayArr = CompareFragment.bindingProperties;
+                KProperty[] classArrayArr = CompareFragment.bindingProperties;
                 d_2.q("this$0", compareFragment);
-                ((u_2) compareFragment.argsHolder.getValue()).p();
+                ((NavController) compareFragment.argsHolder.getValue()).popBackStack();
                 break;
             default:
-                ClassArray[] classArrayArr2 = CompareFragment.bindingProperties;
+                KProperty[] classArrayArr2 = CompareFragment.bindingProperties;
                 d_2.q("this$0", compareFragment);
-                u_2 navController = (u_2) compareFragment.argsHolder.getValue();
+                NavController navController = (NavController) compareFragment.argsHolder.getValue();
                 i_2 navArgsLazy = compareFragment.navArgsLazy;
                 // Both ids come from the same lazily parsed arguments, so the replay target
                 // matches the race this screen was opened for.

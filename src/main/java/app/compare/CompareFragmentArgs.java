@@ -2,14 +2,14 @@ package app.compare;
 
 import android.os.Bundle;
 
-import t5.h_2;
+import androidx.navigation.NavArgs;
 
 import app.ui.compose.DoubleHashMixer;
 
 /**
  * Typed navigation arguments for the compare screen. Both ids are required and have no defaults.
  */
-public final class CompareFragmentArgs implements h_2 {
+public final class CompareFragmentArgs implements NavArgs {
     public final long participantId;
     public final long raceId;
 

@@ -4,12 +4,12 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import cm.ValueCallback;
+import kotlin.jvm.functions.Function1;
 
 import com.davemorrissey.labs.subscaleview.R;
 import com.google.android.gms.measurement.internal.p0_2;
 
-import reflection.ClassArray;
+import kotlin.reflect.KProperty;
 
 import nu.veldezo.event_core.components.EventProfileStateButton;
 import nu.veldezo.event_core.data.model.Participant;
@@ -17,7 +17,7 @@ import nu.veldezo.event_core.data.model.ParticipantProfile;
 import nu.veldezo.event_core.feature.plus.compare.CompareFragment;
 import nu.veldezo.event_core.feature.plus.compare.CompareViewModel;
 
-import pl.p_2;
+import kotlin.Unit;
 
 import app.binding.ScrollDetailBinding;
 
@@ -25,7 +25,7 @@ import app.ui.compose.DoubleHashMixer;
 
 import imaging.ImageSource;
 
-import imagerequests.ImageRequestBuilder;
+import coil.request.ImageRequest.Builder;
 
 import maps.GoogleMapWrapper;
 
@@ -39,7 +39,7 @@ import je.d_2;
  * Callback shared by two observers; caseId 0 takes a Participant or null, and any other value
  * takes the ready map.
  */
-public final class CompareResultCallback implements ValueCallback {
+public final class CompareResultCallback implements Function1 {
     public final int caseId;
     public final CompareFragment fragment;
 
@@ -50,13 +50,13 @@ public final class CompareResultCallback implements ValueCallback {
 
     @Override // cm.ValueCallback
     public final Object invoke(Object obj) {
-        p_2 unit = p_2.a;
+        Unit unit = Unit.INSTANCE;
         int i = this.caseId;
         CompareFragment compareFragment = this.fragment;
         switch (i) {
             case 0:
                 Participant participant = (Participant) obj;
-                ClassArray[] classArrayArr = CompareFragment.bindingProperties;
+                KProperty[] classArrayArr = CompareFragment.bindingProperties;
                 d_2.q("this$0", compareFragment);
                 // A null participant skips all binding and only hides the card below, so stale
                 // text may remain but stays out of sight.
@@ -71,8 +71,8 @@ public final class CompareResultCallback implements ValueCallback {
                         if (str != null) {
                             ImageView imageView = binding.image;
                             ImageSource imageSource = DoubleHashMixer.imageLoaderFor("image", imageView);
-                            ImageRequestBuilder imageRequestBuilder = new ImageRequestBuilder(imageView.getContext());
-                            imageRequestBuilder.data = str;
+                            Builder imageRequestBuilder = new Builder(imageView.getContext());
+                            imageRequestBuilder.data(str);
                             DoubleHashMixer.enqueueInto(imageRequestBuilder, imageView, imageSource);
                         }
                     }
@@ -95,7 +95,7 @@ public final class CompareResultCallback implements ValueCallback {
                 break;
             default:
                 GoogleMapWrapper googleMapWrapper = (GoogleMapWrapper) obj;
-                ClassArray[] classArrayArr2 = CompareFragment.bindingProperties;
+                KProperty[] classArrayArr2 = CompareFragment.bindingProperties;
                 d_2.q("this$0", compareFragment);
                 d_2.q("map", googleMapWrapper);
                 ((CompareViewModel) compareFragment.viewModelDelegate.getValue()).race.observe(compareFragment.getViewLifecycleOwner(), new FunctionObserver(9, new LambdaWrapper(compareFragment, 5, googleMapWrapper)));

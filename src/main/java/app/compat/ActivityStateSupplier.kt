@@ -3,12 +3,12 @@ package app.compat
 import android.os.Build
 import android.os.Handler
 import android.os.Looper
-import androidx.lifecycle.y1_2
+import androidx.lifecycle.SavedStateViewModelFactory
 import kotlin.jvm.internal.Lambda
 
 class ActivityStateSupplier(val activity: HostActivity, val kind: Int) : Lambda<Any>(0), () -> Any {
     override fun invoke(): Any = when (kind) {
-        0 -> { val host = activity; y1_2(host.application, host, host.intent?.extras) }
+        0 -> { val host = activity; SavedStateViewModelFactory(host.application, host, host.intent?.extras) }
         1 -> activity.reportFullyDrawn()
         // Kind 1 makes the tracker's callback report fully drawn.
         2 -> FullyDrawnTracker(activity.reportExecutor, ActivityStateSupplier(activity, 1))

@@ -12,7 +12,7 @@ import app.format.LongFormatter
 import app.frame.FrameServiceFactory
 import app.frame.FrameServiceHandler
 import app.image.ImageRequests
-import app.reflect.PropertyRef
+import kotlin.reflect.KProperty as PropertyRef
 import app.tracking.ShowService
 import app.util4.ResourceHelper
 import java.util.ServiceConfigurationError
@@ -152,4 +152,93 @@ object CollectionToStringFormatter {
 
     @JvmStatic
     fun createReflectionRef(owner: Class<*>, name: String, signature: String, flags: Int, factory: kotlin.jvm.internal.a0_2): PropertyRef = factory.e(kotlin.jvm.internal.o_2(owner, name, signature, flags))
+
+    // ---- Further names used by callers for the helpers above ----
+
+    /** Appends value and suffix, for the tail of a generated toString. */
+    @JvmStatic
+    fun appendAndClose(builder: StringBuilder, value: Any?, suffix: String): String = builder.append(value).append(suffix).toString()
+
+    @JvmStatic
+    fun appendTail(builder: StringBuilder, value: Any?, suffix: String): String = appendAndClose(builder, value, suffix)
+
+    @JvmStatic
+    fun appendToString(builder: StringBuilder, value: Any?, suffix: String): String = appendAndClose(builder, value, suffix)
+
+    @JvmStatic
+    fun appendWithSuffix(builder: StringBuilder, value: Any?, suffix: String): String = appendAndClose(builder, value, suffix)
+
+    @JvmStatic
+    fun buildString(builder: StringBuilder, value: Any?, suffix: String): String = appendAndClose(builder, value, suffix)
+
+    @JvmStatic
+    fun finish(builder: StringBuilder, value: Any?, suffix: String): String = appendAndClose(builder, value, suffix)
+
+    @JvmStatic
+    fun finishToString(builder: StringBuilder, value: Any?, suffix: String): String = appendAndClose(builder, value, suffix)
+
+    @JvmStatic
+    fun format(builder: StringBuilder, value: Any?, suffix: String): String = appendAndClose(builder, value, suffix)
+
+    /** String.format over the first count arguments (see formatAndLog). */
+    @JvmStatic
+    fun format(args: Array<Any?>, count: Int, format: String, expression: String): String = formatAndLog(args, count, format, expression)
+
+    @JvmStatic
+    fun format(first: String, second: String?): String = first + second
+
+    @JvmStatic
+    fun newStringBuilder(text: String): StringBuilder = newBuilder(text)
+
+    @JvmStatic
+    fun start(text: String): StringBuilder = newBuilder(text)
+
+    /** Data-class hash steps: (hash of value + offset) * factor, as hashCombineInt/Float/Boolean. */
+    @JvmStatic
+    fun combineInt(value: Int, offset: Int, factor: Int) = hashCombineInt(value, offset, factor)
+
+    @JvmStatic
+    fun combineFloat(value: Float, offset: Int, factor: Int) = hashCombineFloat(value, offset, factor)
+
+    @JvmStatic
+    fun hashFloat(value: Float, offset: Int, factor: Int) = hashCombineFloat(value, offset, factor)
+
+    @JvmStatic
+    fun combineHash(value: Boolean, offset: Int, factor: Int) = hashCombineBoolean(value, offset, factor)
+
+    @JvmStatic
+    fun hashWithBoolean(value: Boolean, offset: Int, factor: Int) = hashCombineBoolean(value, offset, factor)
+
+    /** Clears any pending image load of target (see bindImages). */
+    @JvmStatic
+    fun checkView(expression: String, view: ImageView, target: ImageView) = bindImages(expression, view, target)
+
+    @JvmStatic
+    fun checkValue(expression: String, view: ImageView, target: ImageView) = bindImages(expression, view, target)
+
+    @JvmStatic
+    fun checkViewReady(expression: String, view: ImageView, target: ImageView) = bindImages(expression, view, target)
+
+    @JvmStatic
+    fun clearImage(expression: String, view: ImageView, target: ImageView) = bindImages(expression, view, target)
+
+    /**
+     * Stores the composite key hash on the node being composed: only when inserting or when the
+     * remembered hash differs is it remembered again and handed to setter through the applier.
+     */
+    @JvmStatic
+    fun applyKeyHash(keyHash: Int, composer: androidx.compose.runtime.Composer, newKeyHash: Int, setter: Function2<Any?, Int, Unit>) {
+        if (composer.inserting || composer.rememberedValue() != newKeyHash) {
+            composer.updateRememberedValue(newKeyHash)
+            composer.apply<Int, Any?>(keyHash, setter)
+        }
+    }
+
+    @JvmStatic
+    fun setCompositeKeyHash(keyHash: Int, composer: androidx.compose.runtime.Composer, newKeyHash: Int, setter: Function2<Any?, Int, Unit>) =
+        applyKeyHash(keyHash, composer, newKeyHash, setter)
+
+    @JvmStatic
+    fun updateCompositeKeyHash(keyHash: Int, composer: androidx.compose.runtime.Composer, newKeyHash: Int, setter: Function2<Any?, Int, Unit>) =
+        applyKeyHash(keyHash, composer, newKeyHash, setter)
 }

@@ -6,7 +6,7 @@ import android.util.Log;
 
 import app.chat.state.ChatViewModel;
 import app.close.fragment.BaseCloseFragment;
-import decoder.SimpleDecoder;
+import com.google.android.exoplayer2.decoder.SimpleDecoder;
 
 import java.io.IOException;
 import java.net.HttpURLConnection;

@@ -4,5 +4,5 @@ package app.concurrent2;
  * Maps an input value to a future of the result.
  */
 public interface AsyncFunction {
-    com.google.common.util.concurrent.d_2 apply(Object obj);
+    com.google.common.util.concurrent.ListenableFuture apply(Object obj);
 }

@@ -13,7 +13,7 @@ public final class AsyncFunctionAdapter implements AsyncFunction {
     }
 
     @Override
-    public final com.google.common.util.concurrent.d_2 apply(Object obj) {
+    public final com.google.common.util.concurrent.ListenableFuture apply(Object obj) {
         return Futures.immediateFuture(this.function.apply(obj));
     }
 }

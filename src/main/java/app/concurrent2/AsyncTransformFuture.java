@@ -16,7 +16,7 @@ import completion.Completer;
  */
 public final class AsyncTransformFuture extends ForwardingListenableFuture implements Runnable {
     public AsyncFunction function;
-    public com.google.common.util.concurrent.d_2 inputFuture;
+    public com.google.common.util.concurrent.ListenableFuture inputFuture;
     /**
      * Capacity 1. Carries the cancel() flag to run() when cancellation lands after the function
      * has returned its future.
@@ -29,9 +29,9 @@ public final class AsyncTransformFuture extends ForwardingListenableFuture imple
     /**
      * Volatile because run() writes it on one thread while cancel() and get() read it on others.
      */
-    public volatile com.google.common.util.concurrent.d_2 transformedFuture;
+    public volatile com.google.common.util.concurrent.ListenableFuture transformedFuture;
 
-    public AsyncTransformFuture(AsyncFunction asyncFunction, com.google.common.util.concurrent.d_2 input) {
+    public AsyncTransformFuture(AsyncFunction asyncFunction, com.google.common.util.concurrent.ListenableFuture input) {
         this.function = asyncFunction;
         input.getClass();
         this.inputFuture = input;
@@ -78,11 +78,11 @@ public final class AsyncTransformFuture extends ForwardingListenableFuture imple
                 }
                 // Either reference may already be null. run() clears inputFuture when it finishes
                 // and transformedFuture when it cancels that future itself.
-                com.google.common.util.concurrent.d_2 input = this.inputFuture;
+                com.google.common.util.concurrent.ListenableFuture input = this.inputFuture;
                 if (input != null) {
                     input.cancel(z);
                 }
-                com.google.common.util.concurrent.d_2 transformed = this.transformedFuture;
+                com.google.common.util.concurrent.ListenableFuture transformed = this.transformedFuture;
                 if (transformed != null) {
                     transformed.cancel(z);
                 }
@@ -103,14 +103,14 @@ public final class AsyncTransformFuture extends ForwardingListenableFuture imple
         // Each stage is waited on in turn, so its failure surfaces from get() before the delegate
         // is read.
         if (!super.isDone()) {
-            com.google.common.util.concurrent.d_2 input = this.inputFuture;
+            com.google.common.util.concurrent.ListenableFuture input = this.inputFuture;
             if (input != null) {
                 input.get();
             }
             // The input can be done before run() has set transformedFuture; the latch closes that
             // gap.
             this.latch.await();
-            com.google.common.util.concurrent.d_2 transformed = this.transformedFuture;
+            com.google.common.util.concurrent.ListenableFuture transformed = this.transformedFuture;
             if (transformed != null) {
                 transformed.get();
             }
@@ -127,7 +127,7 @@ public final class AsyncTransformFuture extends ForwardingListenableFuture imple
                 j = nanos.convert(j, timeUnit);
                 timeUnit = nanos;
             }
-            com.google.common.util.concurrent.d_2 input = this.inputFuture;
+            com.google.common.util.concurrent.ListenableFuture input = this.inputFuture;
             if (input != null) {
                 long start = System.nanoTime();
                 input.get(j, timeUnit);
@@ -140,7 +140,7 @@ public final class AsyncTransformFuture extends ForwardingListenableFuture imple
                 throw new TimeoutException();
             }
             j -= Math.max(0L, System.nanoTime() - start2);
-            com.google.common.util.concurrent.d_2 transformed = this.transformedFuture;
+            com.google.common.util.concurrent.ListenableFuture transformed = this.transformedFuture;
             if (transformed != null) {
                 transformed.get(j, timeUnit);
             }
@@ -170,7 +170,7 @@ public final class AsyncTransformFuture extends ForwardingListenableFuture imple
                 }
                 return;
             }
-            com.google.common.util.concurrent.d_2 applied = this.function.apply(input);
+            com.google.common.util.concurrent.ListenableFuture applied = this.function.apply(input);
             this.transformedFuture = applied;
             // Cancellation can land between apply() and this check. The new future is then
             // cancelled with the flag taken from the queue.
@@ -179,7 +179,7 @@ public final class AsyncTransformFuture extends ForwardingListenableFuture imple
                 this.transformedFuture = null;
                 return;
             }
-            applied.a(new androidx.camera.core.impl.utils.executor.g_2(this, 1, applied), androidx.camera.core.d_2.p());
+            applied.addListener(new androidx.camera.core.impl.utils.executor.g_2(this, 1, applied), androidx.camera.core.d_2.p());
         } catch (UndeclaredThrowableException e) {
             // The wrapped cause is reported rather than the UndeclaredThrowableException.
             Throwable cause = e.getCause();

@@ -22,7 +22,7 @@ import tasks.FutureListener;
 /**
  * Combines a list of futures into one future of a list, with one result slot per input index.
  */
-public final class CombinedListFuture implements com.google.common.util.concurrent.d_2 {
+public final class CombinedListFuture implements com.google.common.util.concurrent.ListenableFuture {
     public final boolean allMustSucceed;
     public Completer callback;
     public final SafeFuture completer;
@@ -51,10 +51,10 @@ public final class CombinedListFuture implements com.google.common.util.concurre
         }
         List list = this.futures;
         for (int index = 0; index < list.size(); index++) {
-            com.google.common.util.concurrent.d_2 future = (com.google.common.util.concurrent.d_2) list.get(index);
+            com.google.common.util.concurrent.ListenableFuture future = (com.google.common.util.concurrent.ListenableFuture) list.get(index);
             // Slots exist before listeners are added, because a future that is already done may
             // run its listener immediately.
-            future.a(new ElementListener(this, index, future), aVar);
+            future.addListener(new ElementListener(this, index, future), aVar);
         }
     }
 
@@ -72,7 +72,7 @@ public final class CombinedListFuture implements com.google.common.util.concurre
         if (list != null) {
             Iterator it = list.iterator();
             while (it.hasNext()) {
-                ((com.google.common.util.concurrent.d_2) it.next()).cancel(z);
+                ((com.google.common.util.concurrent.ListenableFuture) it.next()).cancel(z);
             }
         }
         return this.completer.cancel(z);
@@ -96,11 +96,11 @@ public final class CombinedListFuture implements com.google.common.util.concurre
     @Override
     public final Object get() {
         try {
-            List<com.google.common.util.concurrent.d_2> list = this.futures;
+            List<com.google.common.util.concurrent.ListenableFuture> list = this.futures;
             // Waits on each unfinished input in list order before reading the combined result.
             if (list != null && !isDone()) {
                 outer:
-                for (com.google.common.util.concurrent.d_2 future : list) {
+                for (com.google.common.util.concurrent.ListenableFuture future : list) {
                     while (!future.isDone()) {
                         try {
                             future.get();

@@ -15,8 +15,8 @@ import resolvers.FutureResolver;
  * Listenable future that forwards every call to a delegate. The no-argument constructor builds its
  * own delegate, and subclasses complete it through listener.
  */
-public class ForwardingListenableFuture implements com.google.common.util.concurrent.d_2 {
-    public final com.google.common.util.concurrent.d_2 delegate;
+public class ForwardingListenableFuture implements com.google.common.util.concurrent.ListenableFuture {
+    public final com.google.common.util.concurrent.ListenableFuture delegate;
     /**
      * May be null; callers check it before completing.
      */
@@ -29,7 +29,7 @@ public class ForwardingListenableFuture implements com.google.common.util.concur
     /**
      * An existing ForwardingListenableFuture is returned as is, so wrapping twice adds no layer.
      */
-    public static ForwardingListenableFuture wrap(com.google.common.util.concurrent.d_2 future) {
+    public static ForwardingListenableFuture wrap(com.google.common.util.concurrent.ListenableFuture future) {
         return future instanceof ForwardingListenableFuture ? (ForwardingListenableFuture) future : new ForwardingListenableFuture(future);
     }
 
@@ -65,7 +65,7 @@ public class ForwardingListenableFuture implements com.google.common.util.concur
         return this.delegate.get(j, timeUnit);
     }
 
-    public ForwardingListenableFuture(com.google.common.util.concurrent.d_2 future) {
+    public ForwardingListenableFuture(com.google.common.util.concurrent.ListenableFuture future) {
         // getClass() rejects a null future at construction.
         future.getClass();
         this.delegate = future;

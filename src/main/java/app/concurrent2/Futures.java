@@ -7,7 +7,7 @@ import java.util.concurrent.ExecutionException;
 import java.util.concurrent.Executor;
 import java.util.concurrent.Future;
 
-import reflection.CursorUtil;
+import androidx.room.util.CursorUtil;
 
 import adapters.FutureAdapter;
 
@@ -22,8 +22,8 @@ public abstract class Futures {
      */
     public static final x_2 directExecutor = new x_2(0);
 
-    public static void addCallback(com.google.common.util.concurrent.d_2 future, FutureCallback futureCallback, Executor executor) {
-        future.a(new androidx.camera.core.impl.utils.executor.g_2(future, futureCallback, 2), executor);
+    public static void addCallback(com.google.common.util.concurrent.ListenableFuture future, FutureCallback futureCallback, Executor executor) {
+        future.addListener(new androidx.camera.core.impl.utils.executor.g_2(future, futureCallback, 2), executor);
     }
 
     /**
@@ -66,7 +66,7 @@ public abstract class Futures {
         return obj == null ? ImmediateSuccessFuture.EMPTY : new ImmediateSuccessFuture(obj);
     }
 
-    public static void propagateTo(boolean propagateCancellation, com.google.common.util.concurrent.d_2 input, Completer completer, androidx.camera.core.impl.utils.executor.a executor) {
+    public static void propagateTo(boolean propagateCancellation, com.google.common.util.concurrent.ListenableFuture input, Completer completer, androidx.camera.core.impl.utils.executor.a executor) {
         x_2 function = directExecutor;
         // The getClass() calls fail fast on null, before any listener is added.
         input.getClass();
@@ -85,15 +85,15 @@ public abstract class Futures {
         }
     }
 
-    public static AsyncTransformFuture transform(com.google.common.util.concurrent.d_2 input, AsyncFunction asyncFunction, Executor executor) {
+    public static AsyncTransformFuture transform(com.google.common.util.concurrent.ListenableFuture input, AsyncFunction asyncFunction, Executor executor) {
         AsyncTransformFuture asyncTransformFuture = new AsyncTransformFuture(asyncFunction, input);
         // The transform runs as the input's listener, so run() starts only after the input
         // completes.
-        input.a(asyncTransformFuture, executor);
+        input.addListener(asyncTransformFuture, executor);
         return asyncTransformFuture;
     }
 
-    public static com.google.common.util.concurrent.d_2 wrapCancellable(com.google.common.util.concurrent.d_2 input) {
+    public static com.google.common.util.concurrent.ListenableFuture wrapCancellable(com.google.common.util.concurrent.ListenableFuture input) {
         input.getClass();
         // A completed input is returned unchanged; only a pending one gets a wrapper.
         return input.isDone() ? input : FutureAdapter.getFuture(new androidx.camera.camera2.internal.j_2(5, input));

@@ -6,8 +6,8 @@ import androidx.compose.ui.unit.Constraints
 import app.event.list.ParticipantPassings
 import coil.size.Dimension as LegacyDimension
 import coil.size.Size as LegacySize
-import coil3.size.Dimension
-import coil3.size.Size as CoilSize
+import coil.size.Dimension
+import coil.size.Size as CoilSize
 import java.time.Duration
 import kotlin.math.roundToInt
 import kotlinx.coroutines.flow.FlowCollector

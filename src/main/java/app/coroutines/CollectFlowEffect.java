@@ -4,7 +4,7 @@ import androidx.lifecycle.Lifecycle$State;
 import androidx.lifecycle.LifecycleOwner;
 
 import cm.SuspendPipelineInterceptor;
-import cm.TwoArgFunction;
+import kotlin.jvm.functions.Function2;
 
 import java.util.Arrays;
 
@@ -12,15 +12,15 @@ import je.CoreUtils;
 
 import app.flow.FlowSource;
 
-import pl.UnitValue;
+import kotlin.Unit;
 
-import z1.ChangedFlags;
-import z1.ComposerHandle;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.Composer;
 
 /**
  * Calls collectInLaunchedEffectWithLifecycle again with the captured arguments.
  */
-public final class CollectFlowEffect implements TwoArgFunction {
+public final class CollectFlowEffect implements Function2 {
     /**
      * Holds every argument of collectInLaunchedEffectWithLifecycle, so the call can be repeated
      * with the same inputs.
@@ -45,7 +45,7 @@ public final class CollectFlowEffect implements TwoArgFunction {
 
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
-        ComposerHandle composer = (ComposerHandle) composerArg;
+        Composer composer = (Composer) composerArg;
         ((Integer) changedArg).intValue();
 
         CoreUtils.checkNotNullParameter("$this_collectInLaunchedEffectWithLifecycle", this.$this_collectInLaunchedEffectWithLifecycle);
@@ -56,7 +56,7 @@ public final class CollectFlowEffect implements TwoArgFunction {
 
         // The keys are passed as a copy, so the call never receives the stored array. Bit 1 is
         // forced into the changed flags before they are updated.
-        CoreUtils.collectInLaunchedEffectWithLifecycle(this.$this_collectInLaunchedEffectWithLifecycle, Arrays.copyOf(keys, keys.length), this.$lifecycleOwner, this.$minActiveState, collector, composer, ChangedFlags.update(this.$$changed | 1), this.$$default);
-        return UnitValue.INSTANCE;
+        CoreUtils.collectInLaunchedEffectWithLifecycle(this.$this_collectInLaunchedEffectWithLifecycle, Arrays.copyOf(keys, keys.length), this.$lifecycleOwner, this.$minActiveState, collector, composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1), this.$$default);
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,6 @@
 package app.coroutines
 
-import androidx.fragment.app.k0_2
+import androidx.fragment.app.FragmentActivity
 import androidx.navigation.fragment.NavHostFragment
 import nu.veldezo.event_core.feature.following.FollowingFragment
 
@@ -17,10 +17,10 @@ class DeferredAction(containerId: Int, kind: Int, payload: Any?) : () -> Any? {
     override fun invoke(): Any? {
         when (this.kind) {
             0 -> {
-                val navController = this.payload as k0_2
+                val navController = this.payload as FragmentActivity
                 // Throws ClassCastException if the fragment at containerId is missing or not a
                 // NavHostFragment.
-                val fragment = navController.u.g().D(containerId) as NavHostFragment
+                val fragment = navController.supportFragmentManager.findFragmentById(containerId) as NavHostFragment
                 return fragment.l()
             }
             else -> {

@@ -2,8 +2,7 @@ package app.coroutines;
 
 import cm.StatsFunction;
 
-import g.CollectionToStringFormatter;
-
+import app.compat.CollectionToStringFormatter;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;

@@ -2,8 +2,7 @@ package app.coroutines;
 
 import android.graphics.Shader;
 
-import g.CollectionToStringFormatter;
-
+import app.compat.CollectionToStringFormatter;
 import java.util.ArrayList;
 import java.util.List;
 

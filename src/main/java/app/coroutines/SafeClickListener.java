@@ -2,9 +2,9 @@ package app.coroutines;
 
 import android.view.View;
 
-import cm.ValueCallback;
+import kotlin.jvm.functions.Function1;
 
-import d6.BaseViewHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
 import je.CoreUtils;
 
@@ -16,10 +16,10 @@ public final class SafeClickListener implements View.OnClickListener {
 
     public final int type;
 
-    public final BaseViewHolder holder;
-    public final ValueCallback onItemClick;
+    public final RecyclerView.ViewHolder holder;
+    public final Function1 onItemClick;
 
-    public SafeClickListener(BaseViewHolder holder, ValueCallback onItemClick, int type) {
+    public SafeClickListener(RecyclerView.ViewHolder holder, Function1 onItemClick, int type) {
         this.type = type;
         this.holder = holder;
         this.onItemClick = onItemClick;
@@ -28,8 +28,8 @@ public final class SafeClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         int type = this.type;
-        ValueCallback onItemClick = this.onItemClick;
-        BaseViewHolder holder = this.holder;
+        Function1 onItemClick = this.onItemClick;
+        RecyclerView.ViewHolder holder = this.holder;
         // Clicks are ignored while the holder has no adapter position
         switch (type) {
             case 0: {

@@ -1,12 +1,12 @@
 package app.coroutines
 
 import androidx.lifecycle.Lifecycle
-import androidx.lifecycle.k0_2
+import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.v1
 import kotlinx.coroutines.CoroutineScope
 
 suspend fun whenStateAtLeast(
-    lifecycle: k0_2,
+    lifecycle: LifecycleOwner,
     minState: Lifecycle.State,
     action: suspend CoroutineScope.() -> Unit,
 ) {

@@ -1,19 +1,18 @@
 package app.coroutines
 
 import androidx.lifecycle.Lifecycle
-import androidx.lifecycle.c0_2
 import androidx.lifecycle.v1
 import app.compose.StateCollector
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.withContext
-import z1.m3_2
+import androidx.compose.runtime.State
 
 suspend fun withContextLambda(
-    lifecycle: c0_2,
+    lifecycle: Lifecycle,
     minState: Lifecycle.State,
     flow: Flow<*>,
-    source: m3_2,
+    source: State<*>,
 ) {
     // Dispatchers.Main.immediate runs the block right away when already on the main thread, with
     // no extra dispatch.

@@ -6,7 +6,7 @@ import java.util.Locale;
 
 import je.d_2;
 
-import nl.quanoro.country_data.model.Continent;
+import nu.veldezo.event_core.data.model.Continent;
 
 public final class CountryInfo {
     public final String alpha2;

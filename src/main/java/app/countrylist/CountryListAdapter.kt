@@ -13,8 +13,8 @@ import app.ui.binding.ParticipantMarkerBinding
 import app.view.ViewLookup
 import com.mylaps.eventapp.ljubljanamarathon.R
 import nu.veldezo.event_core.data.model.CountryCount
-import recycler.BaseViewHolder
-import recycler.DiffListAdapter
+import androidx.recyclerview.widget.RecyclerView.ViewHolder as BaseViewHolder
+import androidx.recyclerview.widget.ListAdapter as DiffListAdapter
 
 class CountryListAdapter(
     val onItemClick: (Any?) -> Unit

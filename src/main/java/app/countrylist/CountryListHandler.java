@@ -1,15 +1,15 @@
 package app.countrylist;
 
-import androidx.lifecycle.f2_2;
+import androidx.lifecycle.ViewModelLazy;
 import androidx.lifecycle.v1;
 
 import app.country.CountryInfo;
 import app.navigation.CountryListDirections;
 import app.EventsFilterMapDirections;
 
-import cm.k_2;
+import kotlin.jvm.functions.Function1;
 
-import d6.q0_2;
+import androidx.recyclerview.widget.ListAdapter;
 
 import je.d_2;
 
@@ -17,9 +17,9 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import reflection.u_2;
+import kotlin.reflect.KProperty;
 
-import pl.p_2;
+import kotlin.Unit;
 
 import kotlin.reflect.jvm.internal.impl.protobuf.e0_2;
 
@@ -31,7 +31,7 @@ import nu.veldezo.event_core.feature.country_list.CountryListViewModel;
  * Callback for the country list; switching_field 0 handles a tapped row, any other value handles a
  * new continent list.
  */
-public final class CountryListHandler implements k_2 {
+public final class CountryListHandler implements Function1 {
     public final CountryListFragment fragment;
     public final int switching_field;
 
@@ -42,11 +42,11 @@ public final class CountryListHandler implements k_2 {
 
     @Override
     public final Object invoke(Object obj) {
-        p_2 unit = p_2.a;
+        Unit unit = Unit.INSTANCE;
         CountryListFragment countryListFragment = this.fragment;
         switch (this.switching_field) {
             case 0:
-                u_2[] properties = CountryListFragment.properties;
+                KProperty[] properties = CountryListFragment.properties;
                 d_2.q("this$0", countryListFragment);
                 d_2.q("item", obj);
                 // Tapping an expanded continent collapses it in place; a collapsed one starts a
@@ -54,7 +54,7 @@ public final class CountryListHandler implements k_2 {
                 if (obj instanceof ContinentGroup) {
                     ContinentGroup continentGroup = (ContinentGroup) obj;
                     boolean expanded = continentGroup.expanded;
-                    f2_2 viewModelLazy = countryListFragment.viewModel;
+                    ViewModelLazy viewModelLazy = countryListFragment.viewModel;
                     if (expanded) {
                         ((CountryListViewModel) viewModelLazy.getValue()).updateContinent(continentGroup.continent, continentGroup.countries, false);
                     } else {
@@ -65,16 +65,16 @@ public final class CountryListHandler implements k_2 {
                     // A tapped country opens the filter map preset to its alpha2 code; -1 and
                     // false are the other direction arguments.
                     CountryFilterPreset countryFilterPreset = new CountryFilterPreset(((CountryInfo) obj).alpha2);
-                    t5.u_2 navController = (t5.u_2) countryListFragment.componentHolder.getValue();
+                    androidx.navigation.NavController navController = (androidx.navigation.NavController) countryListFragment.componentHolder.getValue();
                     int directionsValue = CountryListDirections.value;
                     e0_2.i(navController, new EventsFilterMapDirections(countryFilterPreset, -1L, false));
                 }
                 return unit;
             default:
                 List list = (List) obj;
-                u_2[] fragmentProperties = CountryListFragment.properties;
+                KProperty[] fragmentProperties = CountryListFragment.properties;
                 d_2.q("this$0", countryListFragment);
-                q0_2 adapter = countryListFragment.adapter;
+                ListAdapter adapter = countryListFragment.adapter;
                 // A null adapter means the view is gone, so this throws instead of submitting.
                 if (adapter != null) {
                     d_2.n(list);
@@ -90,7 +90,7 @@ public final class CountryListHandler implements k_2 {
                             arrayList.addAll(group.countries);
                         }
                     }
-                    adapter.q(arrayList);
+                    adapter.submitList(arrayList);
                     return unit;
                 }
                 d_2.A0("adapter");

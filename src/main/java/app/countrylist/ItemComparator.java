@@ -2,7 +2,7 @@ package app.countrylist;
 
 import app.racelist.SelectableItem;
 
-import d6.v_2;
+import androidx.recyclerview.widget.DiffUtil;
 
 import app.eventfilter.SelectableEventFilterPreset;
 
@@ -40,7 +40,7 @@ import je.d_2;
  * One DiffUtil-style callback shared by many lists; classId picks which item types it expects, and
  * casts fail with ClassCastException if the list holds other types.
  */
-public final class ItemComparator extends v_2 {
+public final class ItemComparator extends DiffUtil.ItemCallback {
     // Selects which list's item types this callback compares.
     public final int classId;
 
@@ -50,7 +50,7 @@ public final class ItemComparator extends v_2 {
 
     // Full equality of two items.
     @Override
-    public final boolean b(Object oldItem, Object newItem) {
+    public final boolean areContentsTheSame(Object oldItem, Object newItem) {
         // classId values outside 0 to 28 fall to the default branch and are treated as
         // SponsorCategory.
         switch (this.classId) {
@@ -122,7 +122,7 @@ public final class ItemComparator extends v_2 {
 
     // Identity of two items, mostly by id or by class.
     @Override
-    public final boolean d(Object oldItem, Object newItem) {
+    public final boolean areItemsTheSame(Object oldItem, Object newItem) {
         boolean areEqual = false;
         switch (this.classId) {
             case 0:

@@ -1,7 +1,7 @@
 package app.countrylist
 
 import app.network2.Resource
-import app.result.dataOrNull
+import app.resource.dataOrNull
 import kotlinx.coroutines.CoroutineScope
 import nu.veldezo.event_core.data.model.ContinentCountries
 import nu.veldezo.event_core.feature.country_list.CountryListViewModel

@@ -2,9 +2,9 @@ package app.defaults;
 
 import java.util.List;
 
-import collections.ListUtils;
+import lists.ListUtils;
 import di.DependencyModule;
-import runtime.Intrinsics;
+import checks.Intrinsics;
 import shareresult.ShareResultMapper;
 
 public abstract class DefaultProviders{

@@ -6,7 +6,7 @@ public final class ModuleBinding implements kj.ActivityComponent, oj.ViewCompone
 
     public final SingletonComponentImpl appModule;
 
-    public final dagger.internal.b_2 factoryProvider;
+    public final dagger.internal.Provider factoryProvider;
 
     /**
      * Keeps a reference to the singleton component and builds its own provider.

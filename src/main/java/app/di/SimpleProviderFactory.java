@@ -3,7 +3,7 @@ package app.di;
 /**
  * Provider whose only job is to hand out new nj.ActivityComponentBuilder objects.
  */
-public final class SimpleProviderFactory implements dagger.internal.b_2 {
+public final class SimpleProviderFactory implements dagger.internal.Provider {
 
     @Override
     public final Object get() {

@@ -116,7 +116,7 @@ import cyvirex.QrShareHolder;
  * saved-state handle always comes from activityComponent, so view models needing it share that
  * component's handle.
  */
-public final class SwitchingProvider2 implements dagger.internal.b_2 {
+public final class SwitchingProvider2 implements dagger.internal.Provider {
     public final SingletonComponentImpl singletonComponent;
     public final ActivityComponentImpl activityComponent;
     public final int index;

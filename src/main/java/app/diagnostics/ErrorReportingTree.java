@@ -1,13 +1,13 @@
 package app.diagnostics;
 
-import com.bugsnag.android.l_2;
+import com.bugsnag.android.Bugsnag;
 
 import java.net.UnknownHostException;
 import java.util.concurrent.CancellationException;
 
 import logging.Tree;
 
-import runtime.Intrinsics;
+import checks.Intrinsics;
 
 import retrofit2.HttpException;
 
@@ -28,7 +28,7 @@ public final class ErrorReportingTree extends Tree {
             if (code == 401 || code == 403 || code == 409 || code == 422) {
                 return;
             }
-            l_2.a().e(exc, null);
+            Bugsnag.getClient().notify(exc, null);
             return;
         }
         if ((exc instanceof CancellationException) || (exc instanceof UnknownHostException)) {
@@ -38,6 +38,6 @@ public final class ErrorReportingTree extends Tree {
             // A message-only log gets a synthetic exception so it can still be reported.
             exc = new Exception(message);
         }
-        l_2.a().e(exc, null);
+        Bugsnag.getClient().notify(exc, null);
     }
 }

@@ -3,22 +3,22 @@ package app.diagnostics;
 import android.os.BaseBundle;
 import android.view.View;
 
-import androidx.fragment.app.d1_2;
-import androidx.fragment.app.h0_2;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.Fragment;
 import androidx.navigation.fragment.NavHostFragment;
 
 import com.bugsnag.android.BreadcrumbType;
-import com.bugsnag.android.l_2;
+import com.bugsnag.android.Bugsnag;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.Set;
 
-import runtime.Intrinsics;
+import checks.Intrinsics;
 
-import reflection.CursorUtil;
+import androidx.room.util.CursorUtil;
 
-import lang.GpsStatusPair;
+import kotlin.Pair;
 
 import collections.CollectionUtils;
 import collections.MapUtils;
@@ -33,7 +33,7 @@ public final class FragmentBreadcrumbCallbacks extends CursorUtil {
      */
     public String lastBreadcrumb;
 
-    public final void recordBreadcrumb(h0_2 fragment, String lifecycleEvent, boolean includeArguments) {
+    public final void recordBreadcrumb(Fragment fragment, String lifecycleEvent, boolean includeArguments) {
         // NavHostFragment events are skipped entirely and do not update lastBreadcrumb.
         if (fragment instanceof NavHostFragment) {
             return;
@@ -58,20 +58,20 @@ public final class FragmentBreadcrumbCallbacks extends CursorUtil {
                         // Every value is turned into a string, so a null value becomes "null".
                         // Argument keys are added last, so a key named "previous" or
                         // "hasArguments" replaces that entry.
-                        pairs.add(new GpsStatusPair(key, String.valueOf(arguments.get(key))));
+                        pairs.add(new Pair(key, String.valueOf(arguments.get(key))));
                     }
                     metadata.putAll(MapUtils.toMap(pairs));
                 }
             }
         }
-        l_2.a().c(BreadcrumbType.STATE, breadcrumb, metadata);
+        Bugsnag.getClient().leaveBreadcrumb(breadcrumb, metadata, BreadcrumbType.STATE);
         // Updated only after the breadcrumb is left, so the next one carries this event as
         // "previous".
         this.lastBreadcrumb = lifecycleEvent;
     }
 
     @Override
-    public final void onFragmentCreated(d1_2 fragmentManager, h0_2 fragment) {
+    public final void onFragmentCreated(FragmentManager fragmentManager, Fragment fragment) {
         Intrinsics.checkNotNullParameter("fm", fragmentManager);
         Intrinsics.checkNotNullParameter("f", fragment);
         // Only creation records arguments; the other events record the name and the previous event
@@ -80,14 +80,14 @@ public final class FragmentBreadcrumbCallbacks extends CursorUtil {
     }
 
     @Override
-    public final void onFragmentDestroyed(d1_2 fragmentManager, h0_2 fragment) {
+    public final void onFragmentDestroyed(FragmentManager fragmentManager, Fragment fragment) {
         Intrinsics.checkNotNullParameter("fm", fragmentManager);
         Intrinsics.checkNotNullParameter("f", fragment);
         recordBreadcrumb(fragment, "onDestroy()", false);
     }
 
     @Override
-    public final void onFragmentViewCreated(d1_2 fragmentManager, h0_2 fragment, View view) {
+    public final void onFragmentViewCreated(FragmentManager fragmentManager, Fragment fragment, View view) {
         Intrinsics.checkNotNullParameter("fm", fragmentManager);
         Intrinsics.checkNotNullParameter("f", fragment);
         Intrinsics.checkNotNullParameter("v", view);
@@ -95,7 +95,7 @@ public final class FragmentBreadcrumbCallbacks extends CursorUtil {
     }
 
     @Override
-    public final void onFragmentViewDestroyed(d1_2 fragmentManager, h0_2 fragment) {
+    public final void onFragmentViewDestroyed(FragmentManager fragmentManager, Fragment fragment) {
         Intrinsics.checkNotNullParameter("fm", fragmentManager);
         Intrinsics.checkNotNullParameter("f", fragment);
         recordBreadcrumb(fragment, "onDestroyView()", false);

@@ -4,12 +4,12 @@ import android.content.Intent
 import android.content.SharedPreferences
 import android.net.Uri
 import androidx.lifecycle.viewModelScope
-import androidx.lifecycle.y0_2
+import androidx.lifecycle.MutableLiveData
 import app.Flags
 import app.adapter.AdapterChangeCallback
 import app.auth.OptionalIdListParcel
 import app.auth.SportIdActivity
-import app.callback.ValueCallback
+import functions.ValueCallback
 import app.coroutines.AppDispatchers
 import app.di.definition.ServiceDefinition
 import app.di.instance.SingleFactory
@@ -25,8 +25,8 @@ import app.event.list.SwitchRemote
 import app.event.ui.EventAlertDialogBuilder
 import app.event.ui.EventUiLambda
 import app.eventfilter2.FilterDiffCallback
-import app.json.DefaultOptions
-import app.lang.GpsStatusPair
+import jsonutil.DefaultOptions
+import kotlin.Pair as GpsStatusPair
 import app.navigation.NavigationController
 import app.preferences.AppPreferences
 import app.provider.ProviderLambda
@@ -40,7 +40,7 @@ import shortcut.ShortcutListAdapter
 import app.sponsor.SponsorAdapter
 import app.sponsor.SponsorCategoryAdapter
 import app.telemetry.ViewVisibility
-import app.theme.DrawableIcons
+import app.icons.DrawableIcons
 import app.timeline.ShortcutAdapter
 import app.timeline.TimelineSponsorAdapter
 import app.ui.BannerAnimator
@@ -335,7 +335,7 @@ class DispatchLambda(@JvmField val caseIndex: Int, @JvmField val captured: Any) 
                 // Only participant start, participant finish and selfie updates count; other
                 // update types do not set the flag.
                 val hasNotificationWorthy = updates.any { it is ListUpdate.ParticipantStarted || it is ListUpdate.ParticipantFinished || it is ListUpdate.Selfie }
-                return y0_2(hasNotificationWorthy)
+                return MutableLiveData(hasNotificationWorthy)
             }
             19 -> {
                 val this_ = captured as RecyclerHolder

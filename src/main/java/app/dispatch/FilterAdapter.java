@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import cm.Function2;
+import kotlin.jvm.functions.Function2;
 import cm.SuspendPipelineInterceptor;
 
 import com.google.android.material.slider.RangeSlider;
@@ -17,7 +17,7 @@ import com.mylaps.eventapp.ljubljanamarathon.R;
 
 import app.countrylist.ItemComparator;
 
-import app.emit.ActionCallback;
+import app.event.ui.ActionCallback;
 
 import app.callback.ClickCallback;
 
@@ -35,8 +35,8 @@ import nu.veldezo.event_core.components.FilterButton;
 import nu.veldezo.event_core.components.SwitchItem;
 import nu.veldezo.event_core.data.model.FilterType;
 
-import d6.BaseViewHolder;
-import d6.DiffListAdapter;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.ListAdapter;
 
 import filter.ui.FilterButtonHolder;
 import filter.ui.FilterDateHolder;
@@ -47,12 +47,12 @@ import filter.ui.FilterSliderHolder;
 import filter.ui.FilterSwitchHolder;
 import filter.ui.FilterTextHolder;
 
-import je.Intrinsics;
+import checks.Intrinsics;
 
 /**
  * Shows filter rows, choosing a row layout from the option's filter type.
  */
-public final class FilterAdapter extends DiffListAdapter {
+public final class FilterAdapter extends ListAdapter {
 
     public static final ItemComparator DIFF_CALLBACK = new ItemComparator(23);
 
@@ -81,7 +81,7 @@ public final class FilterAdapter extends DiffListAdapter {
     }
 
     @Override
-    public final void onBindViewHolder(BaseViewHolder baseViewHolder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder baseViewHolder, int position) {
         FilterItemHolder filterItemHolder = (FilterItemHolder) baseViewHolder;
         Object item = p(position);
         Intrinsics.n(item);
@@ -89,7 +89,7 @@ public final class FilterAdapter extends DiffListAdapter {
     }
 
     @Override
-    public final BaseViewHolder onCreateViewHolder(RecyclerView recyclerView, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(RecyclerView recyclerView, int viewType) {
         FilterItemHolder filterItemHolderInflateFilterTextPicker;
         Intrinsics.q("parent", recyclerView);
         FilterType filterType = FilterType.TEXT_INPUT;

@@ -2,7 +2,7 @@ package app.dispatch;
 
 import nu.veldezo.event_core.data.model.FilterOption;
 
-import je.Intrinsics;
+import checks.Intrinsics;
 
 /**
  * One filter row: the option it belongs to and the value chosen for it, or null when nothing is

@@ -21,16 +21,16 @@ import nu.veldezo.event_core.feature.ranking.filter.RankingFilterViewModel;
 
 import app.icons.DrawableIcons;
 
-import je.Intrinsics;
+import checks.Intrinsics;
 
 import app.dialog.DialogActionCallback;
 
-import ql.CollectionUtils;
-import ql.EmptyMap;
+import collections.CollectionUtils;
+import kotlin.collections.EmptyMap;
 
-import reflection.ClassArray;
+import kotlin.reflect.KProperty;
 
-import t5.NavController;
+import androidx.navigation.NavController;
 
 /**
  * One listener type serves three buttons of the ranking filter screen, chosen by the action code
@@ -56,12 +56,12 @@ public final class RankingFilterClickListener implements View.OnClickListener {
         // applies the current filters and then navigates back.
         switch (action) {
             case 0:
-                ClassArray[] classArrayArr = RankingFilterFragment.delegatedProperties;
+                KProperty[] classArrayArr = RankingFilterFragment.delegatedProperties;
                 Intrinsics.q("this$0", rankingFilterFragment);
                 ((NavController) rankingFilterFragment.hiltHelper.getValue()).p();
                 return;
             case 1:
-                ClassArray[] classArrayArr2 = RankingFilterFragment.delegatedProperties;
+                KProperty[] classArrayArr2 = RankingFilterFragment.delegatedProperties;
                 Intrinsics.q("this$0", rankingFilterFragment);
                 Context contextRequireContext = rankingFilterFragment.requireContext();
                 Intrinsics.p("requireContext(...)", contextRequireContext);
@@ -76,7 +76,7 @@ public final class RankingFilterClickListener implements View.OnClickListener {
                 eventAlertDialogBuilder.show();
                 return;
             default:
-                ClassArray[] classArrayArr3 = RankingFilterFragment.delegatedProperties;
+                KProperty[] classArrayArr3 = RankingFilterFragment.delegatedProperties;
                 Intrinsics.q("this$0", rankingFilterFragment);
                 RankingFilterViewModel viewModel = rankingFilterFragment.getViewModel();
                 long rankingId = ((RankingFilterFragmentArgs) rankingFilterFragment.argsProvider.getValue()).rankingId;

@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import app.navigation.BundleArgs;
 
-import t5.NavArgs;
+import androidx.navigation.NavArgs;
 
 /**
  * Navigation arguments for the ranking filter screen; the ranking id is required.

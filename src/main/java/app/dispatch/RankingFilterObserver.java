@@ -2,7 +2,7 @@ package app.dispatch;
 
 import android.view.View;
 
-import d6.DiffListAdapter;
+import androidx.recyclerview.widget.ListAdapter;
 
 import java.util.Collection;
 import java.util.Iterator;
@@ -10,18 +10,18 @@ import java.util.List;
 
 import nu.veldezo.event_core.feature.ranking.filter.RankingFilterFragment;
 
-import je.Intrinsics;
+import checks.Intrinsics;
 
-import pl.Unit;
+import kotlin.Unit;
 
-import reflection.ClassArray;
+import kotlin.reflect.KProperty;
 
-import cm.ValueCallback;
+import kotlin.jvm.functions.Function1;
 
 /**
  * One observer type serves two live values of the filter screen, chosen by the mode passed in.
  */
-public final class RankingFilterObserver implements ValueCallback {
+public final class RankingFilterObserver implements Function1 {
 
     public final int mode;
 
@@ -41,7 +41,7 @@ public final class RankingFilterObserver implements ValueCallback {
             // gone, and the reverse once loading ends.
             case 0:
                 Boolean bool = (Boolean) obj;
-                ClassArray[] classArrayArr = RankingFilterFragment.delegatedProperties;
+                KProperty[] classArrayArr = RankingFilterFragment.delegatedProperties;
                 Intrinsics.q("this$0", this.fragment);
                 View recycler = this.fragment.getBinding43().recycler;
                 Intrinsics.p("recycler", recycler);
@@ -54,7 +54,7 @@ public final class RankingFilterObserver implements ValueCallback {
             // Any other mode receives the filter rows, which must not be null.
             default:
                 List list = (List) obj;
-                ClassArray[] classArrayArr2 = RankingFilterFragment.delegatedProperties;
+                KProperty[] classArrayArr2 = RankingFilterFragment.delegatedProperties;
                 Intrinsics.q("this$0", this.fragment);
                 View reset = this.fragment.getBinding43().reset;
                 Intrinsics.p("reset", reset);
@@ -87,7 +87,7 @@ public final class RankingFilterObserver implements ValueCallback {
                 reset.setVisibility(visibility);
                 // Submitting the list before the adapter is set fails with an
                 // uninitialized-property error.
-                DiffListAdapter diffListAdapter = this.fragment.adapter;
+                ListAdapter diffListAdapter = this.fragment.adapter;
                 if (diffListAdapter != null) {
                     diffListAdapter.q(list);
                     return unit;

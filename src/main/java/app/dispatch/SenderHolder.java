@@ -2,7 +2,7 @@ package app.dispatch;
 
 import app.analytics.FirebaseTracker;
 
-import je.Intrinsics;
+import checks.Intrinsics;
 
 /**
  * Holds the tracker handed in at construction; it must not be null.

@@ -25,7 +25,7 @@ import app.chat.users.UsersResult
 import app.chat3.PurchasedItemCollectionViewHolder
 import app.drawing.DrawCache
 import app.drawing.nodes.PictureDrawer
-import app.errors.Failure
+import failure.Failure
 import app.flags.FeatureFlags
 import app.futures.FutureCompleter
 import app.geometry.HitArea
@@ -34,7 +34,7 @@ import app.geometry.PointerPosition
 import app.handlers.CapturingLambda
 import app.headers.HeaderBuilder
 import app.headers.HeaderValues
-import app.images.ImageKey
+import image.ImageKey
 import app.reflect.annotations.AnnotationModel
 import app.reflect.builtins.AnnotationFqNames
 import app.reflect.builtins.BuiltinTypes

@@ -41,7 +41,7 @@ import java.util.concurrent.Future;
 import app.participants.ParticipantAdapter;
 import app.selfie.SelfieCameraController;
 import app.ui.binding.ParticipantMarkerBinding;
-import functional.ValueCallback;
+import kotlin.jvm.functions.Function1;
 import nu.veldezo.event_core.data.model.Participant;
 import nu.veldezo.event_core.data.model.Race;
 import nu.veldezo.event_core.data.model.Ranking;
@@ -50,7 +50,7 @@ import nu.veldezo.event_core.feature.ranking.RankingListFragment;
 import app.event.ui.CenteredOffsetHelper;
 import app.event.list.SelectableRace;
 import app.event.list.SelectableRanking;
-import ui.PermissionUtils;
+import util.PermissionUtils;
 
 /**
  * Runs one action chosen by taskType against target and payload. Each case casts both to the types
@@ -557,8 +557,8 @@ public final class MessageTask implements Runnable {
 				}
 				break;
 			case 22:
-				ValueCallback callbackForSubmit =
-						(ValueCallback) target;
+				Function1 callbackForSubmit =
+						(Function1) target;
 				ParticipantAdapter parAdapter =
 						(ParticipantAdapter) payload;
 				je.d_2.q("this$0", parAdapter);
@@ -657,7 +657,7 @@ public final class MessageTask implements Runnable {
 				}
 				break;
 			default:
-				com.google.common.util.concurrent.d_2 futForCamera = (com.google.common.util.concurrent.d_2) target;
+				com.google.common.util.concurrent.ListenableFuture futForCamera = (com.google.common.util.concurrent.ListenableFuture) target;
 				SelfieCameraController selftcont = (SelfieCameraController) payload;
 				Future selofut = (Future) futForCamera;
 				je.d_2.q("$cameraProviderFuture", selofut);

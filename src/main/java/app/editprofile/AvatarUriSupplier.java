@@ -7,19 +7,19 @@ import androidx.core.content.FileProvider;
 
 import java.io.File;
 
-import functions.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 
 import nu.veldezo.event_core.feature.settings.editprofile.SettingsEditProfileFragment;
 
 import appcontext.AppContextHolder;
-import values.Unit;
-import reflection.ClassArray;
+import kotlin.Unit;
+import kotlin.reflect.KProperty;
 import checks.Intrinsics;
 
 /**
  * Kind 0 yields a content URI for the temporary avatar file; any other kind pops the back stack.
  */
-public final class AvatarUriSupplier implements NoArgFunction {
+public final class AvatarUriSupplier implements Function0 {
     // Selects the function: 0 = temporary avatar file URI, otherwise = navigate back.
     public final int kind;
     public final SettingsEditProfileFragment fragment;
@@ -35,7 +35,7 @@ public final class AvatarUriSupplier implements NoArgFunction {
         SettingsEditProfileFragment fragment = this.fragment;
         switch (kind) {
             case 0:
-                ClassArray[] bindingProperties = SettingsEditProfileFragment.bindingProperties;
+                KProperty[] bindingProperties = SettingsEditProfileFragment.bindingProperties;
                 Intrinsics.checkNotNullParameter("this$0", fragment);
                 // Every call maps to the same cache file, so each new capture overwrites the
                 // previous one.
@@ -54,7 +54,7 @@ public final class AvatarUriSupplier implements NoArgFunction {
                 throw null;
 
             default:
-                ClassArray[] bindingProperties2 = SettingsEditProfileFragment.bindingProperties;
+                KProperty[] bindingProperties2 = SettingsEditProfileFragment.bindingProperties;
                 Intrinsics.checkNotNullParameter("this$0", fragment);
                 fragment.getMainNavigator().popBackStack();
                 return Unit.INSTANCE;

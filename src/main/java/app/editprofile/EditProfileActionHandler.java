@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.mylaps.eventapp.ljubljanamarathon.R;
 
-import functions.ValueCallback;
+import kotlin.jvm.functions.Function1;
 
 import app.binding.FrameProgressRecyclerBinding;
 import app.event.ui.EventAlertDialogBuilder;
@@ -13,15 +13,15 @@ import app.event.ui.EventAlertDialogBuilder;
 import nu.veldezo.event_core.data.model.SettingsButtonAction;
 import nu.veldezo.event_core.feature.settings.editprofile.SettingsEditProfileFragment;
 
-import theme.DrawableIcons;
+import app.event.DrawableIcons;
 import checks.Intrinsics;
-import values.Unit;
-import reflection.ClassArray;
+import kotlin.Unit;
+import kotlin.reflect.KProperty;
 
 /**
  * One callback class serves three fragment callbacks, chosen by kind; every branch returns Unit.
  */
-public final class EditProfileActionHandler implements ValueCallback {
+public final class EditProfileActionHandler implements Function1 {
     // Selects the callback: 0 = settings button action, 1 = loading state, otherwise = binding teardown.
     public final int kind;
     public final SettingsEditProfileFragment fragment;
@@ -41,7 +41,7 @@ public final class EditProfileActionHandler implements ValueCallback {
         switch (kind) {
             case 0:
                 SettingsButtonAction action = (SettingsButtonAction) value;
-                ClassArray[] bindingProperties = SettingsEditProfileFragment.bindingProperties;
+                KProperty[] bindingProperties = SettingsEditProfileFragment.bindingProperties;
                 Intrinsics.checkNotNullParameter("this$0", fragment);
                 Intrinsics.checkNotNullParameter("type", action);
                 // Photo and delete actions open dialogs; every other listed action navigates to
@@ -100,7 +100,7 @@ public final class EditProfileActionHandler implements ValueCallback {
                 return unit;
             case 1:
                 Boolean loading = (Boolean) value;
-                ClassArray[] bindingProperties2 = SettingsEditProfileFragment.bindingProperties;
+                KProperty[] bindingProperties2 = SettingsEditProfileFragment.bindingProperties;
                 Intrinsics.checkNotNullParameter("this$0", fragment);
                 View loadingOverlay = fragment.getBinding().loadingOverlay;
                 Intrinsics.checkNotNullExpressionValue("loadingOverlay", loadingOverlay);
@@ -111,7 +111,7 @@ public final class EditProfileActionHandler implements ValueCallback {
                 // Teardown of the view binding: the adapter is detached and the fragment's adapter
                 // reference cleared, so the recycler does not outlive the view.
                 FrameProgressRecyclerBinding binding = (FrameProgressRecyclerBinding) value;
-                ClassArray[] bindingProperties3 = SettingsEditProfileFragment.bindingProperties;
+                KProperty[] bindingProperties3 = SettingsEditProfileFragment.bindingProperties;
                 Intrinsics.checkNotNullParameter("this$0", fragment);
                 Intrinsics.checkNotNullParameter("$this$viewBinding", binding);
                 binding.recycler.setAdapter(null);

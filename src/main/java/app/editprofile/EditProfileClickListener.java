@@ -8,8 +8,8 @@ import androidx.lifecycle.v1;
 import nu.veldezo.event_core.feature.settings.editprofile.SettingsEditProfileFragment;
 import nu.veldezo.event_core.feature.settings.editprofile.SettingsEditProfileViewModel;
 
-import permissions.PermissionUtils;
-import reflection.ClassArray;
+import util.PermissionUtils;
+import kotlin.reflect.KProperty;
 import checks.Intrinsics;
 
 /**
@@ -31,7 +31,7 @@ public final class EditProfileClickListener implements DialogInterface.OnClickLi
         SettingsEditProfileFragment fragment = this.fragment;
         switch (kind) {
             case 0:
-                ClassArray[] bindingProperties = SettingsEditProfileFragment.bindingProperties;
+                KProperty[] bindingProperties = SettingsEditProfileFragment.bindingProperties;
                 Intrinsics.checkNotNullParameter("this$0", fragment);
                 SettingsEditProfileViewModel viewModel = (SettingsEditProfileViewModel) fragment.viewModel.getValue();
                 // Kind 1 makes the supplier navigate back, run once the removal coroutine uses it.
@@ -39,7 +39,7 @@ public final class EditProfileClickListener implements DialogInterface.OnClickLi
                 com.bumptech.glide.e_2.Z(v1.N(viewModel), null, null, new EditProfileSaveCoroutine(viewModel, uriSupplier, null), 3);
                 return;
             case 1:
-                ClassArray[] bindingProperties2 = SettingsEditProfileFragment.bindingProperties;
+                KProperty[] bindingProperties2 = SettingsEditProfileFragment.bindingProperties;
                 Intrinsics.checkNotNullParameter("this$0", fragment);
                 if (PermissionUtils.hasCameraPermission(fragment)) {
                     // Duplicates the permission result path so a photo can be taken at once when
@@ -50,7 +50,7 @@ public final class EditProfileClickListener implements DialogInterface.OnClickLi
                 }
                 return;
             default:
-                ClassArray[] bindingProperties3 = SettingsEditProfileFragment.bindingProperties;
+                KProperty[] bindingProperties3 = SettingsEditProfileFragment.bindingProperties;
                 Intrinsics.checkNotNullParameter("this$0", fragment);
                 // The MIME filter limits the picker to images; its result reaches the gallery
                 // branch of EditProfileResultHandler.

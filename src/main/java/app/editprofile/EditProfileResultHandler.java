@@ -5,16 +5,16 @@ import android.net.Uri;
 
 import androidx.lifecycle.v1;
 
-import app.util.ActivityResult;
-import app.util.ActivityResultCallback;
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
 
 import nu.veldezo.event_core.feature.settings.editprofile.SettingsEditProfileFragment;
 import nu.veldezo.event_core.feature.settings.editprofile.SettingsEditProfileViewModel;
 
 import cropper.CropImageResult;
 import checks.Intrinsics;
-import reflection.ClassArray;
-import permissions.PermissionUtils;
+import kotlin.reflect.KProperty;
+import util.PermissionUtils;
 
 /**
  * One result callback class serves four launchers, chosen by kind; a wrong kind casts the result
@@ -37,7 +37,7 @@ public final class EditProfileResultHandler implements ActivityResultCallback {
         switch (kind) {
             case 0:
                 Boolean result = (Boolean) value;
-                ClassArray[] bindingProperties = SettingsEditProfileFragment.bindingProperties;
+                KProperty[] bindingProperties = SettingsEditProfileFragment.bindingProperties;
                 Intrinsics.checkNotNullParameter("this$0", fragment);
                 Intrinsics.checkNotNullParameter("result", result);
                 // A false result leaves the screen unchanged.
@@ -53,7 +53,7 @@ public final class EditProfileResultHandler implements ActivityResultCallback {
                 return;
             case 1:
                 Boolean success = (Boolean) value;
-                ClassArray[] bindingProperties2 = SettingsEditProfileFragment.bindingProperties;
+                KProperty[] bindingProperties2 = SettingsEditProfileFragment.bindingProperties;
                 Intrinsics.checkNotNullParameter("this$0", fragment);
                 Intrinsics.checkNotNullParameter("success", success);
                 if (success.booleanValue()) {
@@ -64,7 +64,7 @@ public final class EditProfileResultHandler implements ActivityResultCallback {
                 return;
             case 2:
                 Uri uri = (Uri) value;
-                ClassArray[] bindingProperties3 = SettingsEditProfileFragment.bindingProperties;
+                KProperty[] bindingProperties3 = SettingsEditProfileFragment.bindingProperties;
                 Intrinsics.checkNotNullParameter("this$0", fragment);
                 // A null URI means the picker was dismissed, so nothing is cropped.
                 if (uri != null) {
@@ -73,12 +73,12 @@ public final class EditProfileResultHandler implements ActivityResultCallback {
                 return;
             default:
                 ActivityResult activityResult = (ActivityResult) value;
-                ClassArray[] bindingProperties4 = SettingsEditProfileFragment.bindingProperties;
+                KProperty[] bindingProperties4 = SettingsEditProfileFragment.bindingProperties;
                 Intrinsics.checkNotNullParameter("this$0", fragment);
                 Intrinsics.checkNotNullParameter("result", activityResult);
                 // Minus one is Activity.RESULT_OK; cancelled or failed crops are ignored.
-                if (activityResult.resultCode == -1) {
-                    Intent data = activityResult.data;
+                if (activityResult.getResultCode() == -1) {
+                    Intent data = activityResult.getData();
                     CropImageResult parcelableExtra = data != null ? (CropImageResult) data.getParcelableExtra("CROP_IMAGE_EXTRA_RESULT") : null;
                     if (parcelableExtra != null) {
                         Uri croppedUri = parcelableExtra.uri;

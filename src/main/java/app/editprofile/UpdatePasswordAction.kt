@@ -1,6 +1,6 @@
 package app.editprofile
 
-import app.network2.dataOrNull
+import app.resource.dataOrNull
 import nu.veldezo.event_core.feature.settings.editprofile.SettingsEditProfileViewModel
 
 class UpdatePasswordAction(private val viewModel: SettingsEditProfileViewModel) {

@@ -6,12 +6,12 @@ import androidx.lifecycle.v1;
 
 import checks.Intrinsics;
 
-import navigation.NavController;
+import androidx.navigation.NavController;
 
 import nu.veldezo.event_core.feature.email_validation.EmailValidationFragment;
 import nu.veldezo.event_core.feature.email_validation.EmailValidationViewModel;
 
-import reflection.ClassArray;
+import kotlin.reflect.KProperty;
 
 /**
  * Click handler for the email validation screen; kind 0 navigates back, any other kind re-sends
@@ -33,12 +33,12 @@ public final class EmailValidationClickListener implements View.OnClickListener 
         EmailValidationFragment emailValidationFragment = this.fragment;
         switch (kind) {
             case 0:
-                ClassArray[] properties = EmailValidationFragment.$$delegatedProperties;
+                KProperty[] properties = EmailValidationFragment.$$delegatedProperties;
                 Intrinsics.q("this$0", emailValidationFragment);
                 ((NavController) emailValidationFragment.navController.getValue()).p();
                 return;
             default:
-            ClassArray[] properties2 = EmailValidationFragment.$$delegatedProperties;
+            KProperty[] properties2 = EmailValidationFragment.$$delegatedProperties;
             Intrinsics.q("this$0", emailValidationFragment);
             EmailValidationViewModel emailValidationViewModel = (EmailValidationViewModel) emailValidationFragment.viewModel.getValue();
             // The email comes from the navigation arguments, so the screen must be opened with

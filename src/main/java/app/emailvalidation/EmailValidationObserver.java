@@ -2,23 +2,23 @@ package app.emailvalidation;
 
 import android.view.View;
 
-import callbacks.ValueCallback;
+import kotlin.jvm.functions.Function1;
 
 import checks.Intrinsics;
 
-import core.Unit;
+import kotlin.Unit;
 
-import navigation.NavController;
+import androidx.navigation.NavController;
 
 import nu.veldezo.event_core.feature.email_validation.EmailValidationFragment;
 
-import reflection.ClassArray;
+import kotlin.reflect.KProperty;
 
 /**
  * Callback shared by the email validation screen; the kind passed at construction picks the
  * handler, so each instance serves one observed value only.
  */
-public final class EmailValidationObserver implements ValueCallback {
+public final class EmailValidationObserver implements Function1 {
     // Selects which of the bundled handlers runs.
     public final int kind;
     public final EmailValidationFragment fragment;
@@ -36,7 +36,7 @@ public final class EmailValidationObserver implements ValueCallback {
         switch (kind) {
             case 0:
                 ((Boolean) p0).booleanValue();
-                ClassArray[] properties = EmailValidationFragment.$$delegatedProperties;
+                KProperty[] properties = EmailValidationFragment.$$delegatedProperties;
                 Intrinsics.q("this$0", emailValidationFragment);
 
                 ((NavController) emailValidationFragment.navController.getValue()).p();
@@ -45,7 +45,7 @@ public final class EmailValidationObserver implements ValueCallback {
             // Loading hides the loader's opposite: buttons use 4 (INVISIBLE) rather than 8 (GONE)
             // so they keep their space and the layout does not jump.
             Boolean boolIsLoading = (Boolean) p0;
-            ClassArray[] properties2 = EmailValidationFragment.$$delegatedProperties;
+            KProperty[] properties2 = EmailValidationFragment.$$delegatedProperties;
             Intrinsics.q("this$0", emailValidationFragment);
             View viewLoader = emailValidationFragment.getBinding().loader;
             Intrinsics.p("loader", viewLoader);

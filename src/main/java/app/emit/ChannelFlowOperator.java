@@ -1,28 +1,28 @@
 package app.emit;
 
-import base.Unit;
+import kotlin.Unit;
 
-import channels.SendChannel;
+import kotlinx.coroutines.channels.SendChannel;
 
-import checks.Checks;
+import runtime.Checks;
 
-import contexts.Continuation;
+import kotlin.coroutines.Continuation;
 import contexts.ContinuationInterceptorKey;
-import contexts.CoroutineContext;
+import kotlin.coroutines.CoroutineContext;
 
-import flow.Flow;
-import flow.FlowCollector;
-import flow.SafeCollector;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowCollector;
+import kotlinx.coroutines.flow.internal.SafeCollector;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import kotlinx.coroutines.channels.BufferOverflow;
 
-import parsing.ColorParser;
+import util.ColorParser;
 
 import app.telemetry.ViewVisibility;
 
-import threading.ThreadContext;
+import kotlinx.coroutines.internal.ThreadContextKt;
 
 /**
  * ChannelFlow stage that wraps an upstream flow. Subclasses decide in collectWith how the upstream
@@ -68,7 +68,7 @@ public abstract class ChannelFlowOperator extends ChannelFlow {
                 // SendChannelCollector and NoOpCollector pass through as they are. Any other
                 // collector is wrapped in a SafeCollector bound to the caller's context.
                 FlowCollector collector = !(flowCollector instanceof SendChannelCollector) && !(flowCollector instanceof NoOpCollector) ? new SafeCollector(flowCollector, context2) : flowCollector;
-                collectWith = ColorParser.withContext(newContextCopy, collector, ThreadContext.threadContextElements(newContextCopy), new OperatorCollectBlock(this, null), continuation);
+                collectWith = ColorParser.withContext(newContextCopy, collector, ThreadContextKt.threadContextElements(newContextCopy), new OperatorCollectBlock(this, null), continuation);
                 if (collectWith == CoroutineSingletons.COROUTINE_SUSPENDED) {
                     return collectWith;
                 }

@@ -1,12 +1,12 @@
 package app.emit;
 
-import base.Unit;
+import kotlin.Unit;
 
-import contexts.Continuation;
-import contexts.CoroutineContext;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
 
-import flow.Flow;
-import flow.FlowCollector;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowCollector;
 
 import functions.SuspendPipelineInterceptor;
 

@@ -1,7 +1,7 @@
 package app.emit;
 
-import contexts.Continuation;
-import contexts.CoroutineContext;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
 
 import kotlinx.coroutines.flow.internal.ChildCancelledException;
 

@@ -2,9 +2,9 @@ package app.emit;
 
 import contexts.ContextElement;
 import contexts.ContextKey;
-import contexts.CoroutineContext;
+import kotlin.coroutines.CoroutineContext;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Context that carries a Throwable beside another context. Every context operation delegates to

@@ -1,15 +1,15 @@
 package app.emit
 
-import app.coroutines.SuspendContinuation
-import app.flow.Function2
-import app.function.SuspendPipelineInterceptor
-import kotlin.jvm.internal.i_2
+import app.emit.SuspendContinuation
+import kotlin.jvm.functions.Function2
+import functions.SuspendPipelineInterceptor
+import kotlin.jvm.internal.FunctionReferenceImpl
 
 /**
  * Reference to the suspending emit of Function2, taking collector, value and continuation, so it
  * can be passed where a three-argument interceptor is expected.
  */
-class EmitFunctionReference(arity: Int, owner: Class<*>, name: String, signature: String, flags: Int) : i_2(arity, owner, name, signature, flags), SuspendPipelineInterceptor {
+class EmitFunctionReference(arity: Int, owner: Class<*>, name: String, signature: String, flags: Int) : FunctionReferenceImpl(arity, owner, name, signature, flags), SuspendPipelineInterceptor {
     override fun invoke(collector: Any?, value: Any?, continuation: Any?): Any? {
         return (collector as Function2).emit(value, continuation as SuspendContinuation)
     }

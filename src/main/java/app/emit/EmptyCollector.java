@@ -1,8 +1,8 @@
 package app.emit;
 
-import contexts.Continuation;
-import contexts.CoroutineContext;
-import contexts.EmptyCoroutineContext;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 /**
  * Continuation with the empty context that ignores any result it is resumed with.

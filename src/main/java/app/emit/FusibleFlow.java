@@ -1,8 +1,8 @@
 package app.emit;
 
-import contexts.CoroutineContext;
+import kotlin.coroutines.CoroutineContext;
 
-import flow.Flow;
+import kotlinx.coroutines.flow.Flow;
 
 import kotlinx.coroutines.channels.BufferOverflow;
 

@@ -1,10 +1,10 @@
 package app.emit;
 
-import base.Unit;
+import kotlin.Unit;
 
-import contexts.Continuation;
+import kotlin.coroutines.Continuation;
 
-import flow.FlowCollector;
+import kotlinx.coroutines.flow.FlowCollector;
 
 /**
  * Collector that drops every value and never suspends.

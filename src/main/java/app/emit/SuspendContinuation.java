@@ -1,8 +1,8 @@
 package app.emit;
 
-import contexts.Continuation;
+import kotlin.coroutines.Continuation;
 
-import coroutines.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Resumption state for LatestCollector.emit. invokeSuspend re-enters emit with a null value and

@@ -5,9 +5,10 @@ import android.content.res.ColorStateList;
 import android.content.res.Resources;
 import android.graphics.Color;
 
-import androidx.lifecycle.y0_2;
+import androidx.core.content.ContextCompat;
+import androidx.lifecycle.MutableLiveData;
 
-import com.bugsnag.android.l_2;
+import com.bugsnag.android.Bugsnag;
 import com.bugsnag.android.x1_2;
 import com.mylaps.eventapp.ljubljanamarathon.R;
 
@@ -17,7 +18,7 @@ import colors.ContextColors;
 import app.country.CountryInfo;
 import app.features.FeatureConfig;
 import app.event.list.ShareResultOverlay;
-import pairs.GpsStatusPair;
+import kotlin.Pair;
 import app.preferences.AppPreferences;
 import app.preferences.LongPreferenceWriter;
 import runtime.Checks;
@@ -43,15 +44,15 @@ public abstract class DrawableIcons {
     public static Application context;
     public static Long appId;
 
-    public static final y0_2 eventHolder = new y0_2(null);
-    public static final y0_2 currentEvent = eventHolder;
+    public static final MutableLiveData eventHolder = new MutableLiveData(null);
+    public static final MutableLiveData currentEvent = eventHolder;
 
     /**
      * Returns the held event's id, else the stored selected id, else -1. hasEvent treats -1 as no
      * event.
      */
     public static long getEventId() {
-        Event event = (Event) currentEvent.d();
+        Event event = (Event) currentEvent.getValue();
         // Handle the case where event is null
         if (event != null) {
             return event.id;
@@ -64,7 +65,7 @@ public abstract class DrawableIcons {
      * Empty string when no event is held or the event has no name.
      */
     public static String getEventName() {
-        Event event = (Event) currentEvent.d();
+        Event event = (Event) currentEvent.getValue();
         // Handle the case where event is null
         return event != null && event.name != null ? event.name : "";
     }
@@ -80,7 +81,7 @@ public abstract class DrawableIcons {
      */
     public static String getPrivacyPolicyUrl() {
         String url;
-        Event event = (Event) currentEvent.d();
+        Event event = (Event) currentEvent.getValue();
         if (event == null || (url = event.privacyPolicyUrl) == null) {
             url = context.getString(R.string.privacy_policy_url);
             Checks.checkResultNotNull("getString(...)", url);
@@ -95,7 +96,7 @@ public abstract class DrawableIcons {
      */
     public static int getPrimaryColor() {
         String primaryColorString;
-        Event event = (Event) currentEvent.d();
+        Event event = (Event) currentEvent.getValue();
         Integer color = null;
 
         if (event != null) {
@@ -136,7 +137,7 @@ public abstract class DrawableIcons {
      */
     public static int getEventColor() {
         Integer color = null;
-        Event event = (Event) currentEvent.d();
+        Event event = (Event) currentEvent.getValue();
 
         if (event != null) {
             Resources resources = context.getResources();
@@ -166,7 +167,7 @@ public abstract class DrawableIcons {
      */
     public static DynamicOverlayData getOverlayData() {
         DynamicOverlayData data;
-        Event event = (Event) currentEvent.d();
+        Event event = (Event) currentEvent.getValue();
         DynamicOverlayType type = event != null ? event.selfieOverlayType : null;
         return (type == null || (data = type.getData()) == null) ? ShareResultOverlay.INSTANCE : data;
     }
@@ -176,7 +177,7 @@ public abstract class DrawableIcons {
      */
     public static String getTermsUrl() {
         String url;
-        Event event = (Event) currentEvent.d();
+        Event event = (Event) currentEvent.getValue();
         if (event == null || (url = event.termsConditionsUrl) == null) {
             url = context.getString(R.string.terms_conditions_url);
             Checks.checkResultNotNull("getString(...)", url);
@@ -192,7 +193,7 @@ public abstract class DrawableIcons {
      * Does nothing when the event has the same id as the one already held.
      */
     public static void selectEvent(Event event) {
-        Event current = (Event) currentEvent.d();
+        Event current = (Event) currentEvent.getValue();
         if (!(current != null && event.id == current.id)) {
             Long selectedId = AppPreferences.getSelectedEventId();
             // Two stored long values and the selected id are cleared only when switching away from
@@ -217,10 +218,10 @@ public abstract class DrawableIcons {
             eventHolder.l(event);
 
             // Replace the crash report metadata with the selected event
-            x1_2 clientMetadata = l_2.a().b;
+            com.bugsnag.android.Client clientMetadata = Bugsnag.getClient();
             // The old "Event" entry is removed before the new map is added under the same key.
-            clientMetadata.a.a.remove("Event");
-            clientMetadata.a("Event", null);
+            clientMetadata.clearMetadata("Event");
+            clientMetadata.addMetadata("Event", java.util.Collections.emptyMap());
 
             CountryInfo country = event.country;
             // Empty when the country or its name is missing.
@@ -228,17 +229,237 @@ public abstract class DrawableIcons {
 
             // The date is formatted as day-month-year in the device zone, or null without
             // dateFrom. A null appId is reported as the text "null".
-            GpsStatusPair[] pairs = {
-                    new GpsStatusPair("id", event.id),
-                    new GpsStatusPair("name", event.name),
-                    new GpsStatusPair("city", event.city),
-                    new GpsStatusPair("country", countryName),
-                    new GpsStatusPair("date", event.dateFrom != null ? event.dateFrom.format(DateTimeFormatter.ofPattern("dd-MM-yyyy").withZone(ZoneId.systemDefault())) : null),
-                    new GpsStatusPair("app_id", String.valueOf(appId))
+            Pair[] pairs = {
+                    new Pair("id", event.id),
+                    new Pair("name", event.name),
+                    new Pair("city", event.city),
+                    new Pair("country", countryName),
+                    new Pair("date", event.dateFrom != null ? event.dateFrom.format(DateTimeFormatter.ofPattern("dd-MM-yyyy").withZone(ZoneId.systemDefault())) : null),
+                    new Pair("app_id", String.valueOf(appId))
             };
 
             LinkedHashMap metaData = MapUtils.toLinkedMap(pairs);
-            l_2.a().a("Event", metaData);
+            Bugsnag.getClient().addMetadata("Event", metaData);
         }
+    }
+
+    // ---- Names the screens use for the values above ----
+    // Every tint is the event's primary color unless named otherwise; "secondary" is the event
+    // color and "accent" the app accent.
+
+    /** The selected event as LiveData (the same holder as currentEvent). */
+    public static final MutableLiveData event = eventHolder;
+
+    public static long currentEventId() {
+        return getEventId();
+    }
+
+    public static long current() {
+        return getEventId();
+    }
+
+    public static long eventId() {
+        return getEventId();
+    }
+
+    public static long defaultId() {
+        return getEventId();
+    }
+
+    public static String defaultName() {
+        return getEventName();
+    }
+
+    public static boolean isEventMode() {
+        return hasEvent();
+    }
+
+    public static int primaryColor() {
+        return getPrimaryColor();
+    }
+
+    public static int color() {
+        return getPrimaryColor();
+    }
+
+    public static int tintColor() {
+        return getPrimaryColor();
+    }
+
+    public static int progressColor() {
+        return getPrimaryColor();
+    }
+
+    public static int highlightColor() {
+        return getPrimaryColor();
+    }
+
+    public static int iconColor() {
+        return getPrimaryColor();
+    }
+
+    public static int textColor() {
+        return getPrimaryColor();
+    }
+
+    public static int getTextColor() {
+        return getPrimaryColor();
+    }
+
+    public static int getButtonTextColor() {
+        return getPrimaryColor();
+    }
+
+    public static int linkColor() {
+        return getPrimaryColor();
+    }
+
+    public static int linkTextColor() {
+        return getPrimaryColor();
+    }
+
+    public static int getIndicatorColor() {
+        return getPrimaryColor();
+    }
+
+    public static int accentColor() {
+        return getAccentColor();
+    }
+
+    public static int defaultColor() {
+        return getAccentColor();
+    }
+
+    public static int secondaryColor() {
+        return getEventColor();
+    }
+
+    public static int getSecondaryColor() {
+        return getEventColor();
+    }
+
+    public static int transparent() {
+        return Color.TRANSPARENT;
+    }
+
+    public static ColorStateList primaryTint() {
+        return getPrimaryColorStateList();
+    }
+
+    public static ColorStateList tintList() {
+        return getPrimaryColorStateList();
+    }
+
+    public static ColorStateList getTintList() {
+        return getPrimaryColorStateList();
+    }
+
+    public static ColorStateList colorStateList() {
+        return getPrimaryColorStateList();
+    }
+
+    public static ColorStateList primaryColorList() {
+        return getPrimaryColorStateList();
+    }
+
+    public static ColorStateList primaryColorStateList() {
+        return getPrimaryColorStateList();
+    }
+
+    public static ColorStateList primaryColorTint() {
+        return getPrimaryColorStateList();
+    }
+
+    public static ColorStateList iconTint() {
+        return getPrimaryColorStateList();
+    }
+
+    public static ColorStateList getIconTint() {
+        return getPrimaryColorStateList();
+    }
+
+    public static ColorStateList iconTintList() {
+        return getPrimaryColorStateList();
+    }
+
+    public static ColorStateList avatarTintList() {
+        return getPrimaryColorStateList();
+    }
+
+    public static ColorStateList progressTint() {
+        return getPrimaryColorStateList();
+    }
+
+    public static ColorStateList getProgressTint() {
+        return getPrimaryColorStateList();
+    }
+
+    public static ColorStateList progressTintList() {
+        return getPrimaryColorStateList();
+    }
+
+    public static ColorStateList rippleTint() {
+        return getPrimaryColorStateList();
+    }
+
+    public static ColorStateList rippleColorList() {
+        return getPrimaryColorStateList();
+    }
+
+    public static ColorStateList getDefaultTint() {
+        return getPrimaryColorStateList();
+    }
+
+    public static ColorStateList getFavouriteTint() {
+        return getPrimaryColorStateList();
+    }
+
+    public static ColorStateList getSportTint() {
+        return getPrimaryColorStateList();
+    }
+
+    public static ColorStateList secondaryTint() {
+        return getEventColorStateList();
+    }
+
+    public static ColorStateList accentColorStateList() {
+        return ColorStateList.valueOf(getAccentColor());
+    }
+
+    /** Marks a linked or valid state. */
+    public static ColorStateList successTint() {
+        return ColorStateList.valueOf(ContextCompat.getColor(context, R.color.gps_enabled));
+    }
+
+    /** Marks a state that needs the user's attention. */
+    public static ColorStateList warningTint() {
+        return ColorStateList.valueOf(ContextCompat.getColor(context, R.color.gps_outdated));
+    }
+
+    public static ColorStateList errorTint() {
+        return ColorStateList.valueOf(ContextCompat.getColor(context, R.color.defErrorColor));
+    }
+
+    /** For icons drawn on a light map. */
+    public static ColorStateList darkTint() {
+        return ColorStateList.valueOf(ContextCompat.getColor(context, R.color.colorBlack));
+    }
+
+    /** For icons drawn on a dark map or on the primary color. */
+    public static ColorStateList lightTint() {
+        return ColorStateList.valueOf(Color.WHITE);
+    }
+
+    public static DynamicOverlayData getDefaultOverlayData() {
+        return getOverlayData();
+    }
+
+    /** The URL overrides handed to the register screen: privacy policy first, then terms. */
+    public static String getPrimaryUrl() {
+        return getPrivacyPolicyUrl();
+    }
+
+    public static String getSecondaryUrl() {
+        return getTermsUrl();
     }
 }

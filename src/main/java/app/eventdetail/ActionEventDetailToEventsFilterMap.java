@@ -11,7 +11,7 @@ import nu.veldezo.event_core.data.model.EventFilterPreset;
 
 import runtime.Checks;
 
-import navigation.NavDirections;
+import androidx.navigation.NavDirections;
 
 /**
  * Navigation action from the event detail sheet to the filter map, carrying an optional preset,

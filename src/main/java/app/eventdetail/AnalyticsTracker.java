@@ -1,7 +1,7 @@
 package app.eventdetail;
 
 import app.analytics.FirebaseTracker;
-import internal.Intrinsics;
+import checks.Intrinsics;
 
 public final class AnalyticsTracker {
     public final FirebaseTracker sender;

@@ -1,7 +1,7 @@
 package app.eventdetail;
 
 import maps.MapEventCallback;
-import suspension.Continuation;
+import kotlin.coroutines.Continuation;
 import suspension.ResultContinuation;
 
 /**

@@ -4,7 +4,7 @@ import jobs.PendingContinuation;
 import jobs.PendingContinuationImpl;
 import maps.GoogleMapWrapper;
 import maps.MapReadyCallback;
-import suspension.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Resumes a suspended caller with the map once it is ready. Every classId value does the same

@@ -6,13 +6,13 @@ import kotlin.reflect.jvm.internal.impl.protobuf.e0_2;
 
 import app.analytics.AnalyticsEvent;
 import app.analytics.EventParams;
-import internal.Intrinsics;
-import navigation.NavController;
+import checks.Intrinsics;
+import androidx.navigation.NavController;
 import nu.veldezo.event_core.data.model.Application;
 import nu.veldezo.event_core.data.model.Event;
 import nu.veldezo.event_core.feature.event_detail.EventDetailBottomSheetFragment;
-import reflection.ClassArray;
-import web.PermissionUtils;
+import kotlin.reflect.KProperty;
+import util.PermissionUtils;
 
 /**
  * One listener per action button, chosen by action: 0 website, 1 registration, 2 results, 3
@@ -37,7 +37,7 @@ public final class EventActionClickListener implements View.OnClickListener {
         EventDetailBottomSheetFragment fragment = this.fragment;
         switch (i) {
             case 0:
-                ClassArray[] classArrayArr = EventDetailBottomSheetFragment.properties;
+                KProperty[] classArrayArr = EventDetailBottomSheetFragment.properties;
                 Intrinsics.checkNotNullParameter("this$0", fragment);
                 Intrinsics.checkNotNullParameter("$event", event);
                 // The website, registration and results links are passed to openUrl as stored,
@@ -45,19 +45,19 @@ public final class EventActionClickListener implements View.OnClickListener {
                 PermissionUtils.openUrl(fragment, event.website);
                 break;
             case 1:
-                ClassArray[] classArrayArr2 = EventDetailBottomSheetFragment.properties;
+                KProperty[] classArrayArr2 = EventDetailBottomSheetFragment.properties;
                 Intrinsics.checkNotNullParameter("this$0", fragment);
                 Intrinsics.checkNotNullParameter("$event", event);
                 PermissionUtils.openUrl(fragment, event.registerUrl);
                 break;
             case 2:
-                ClassArray[] classArrayArr3 = EventDetailBottomSheetFragment.properties;
+                KProperty[] classArrayArr3 = EventDetailBottomSheetFragment.properties;
                 Intrinsics.checkNotNullParameter("this$0", fragment);
                 Intrinsics.checkNotNullParameter("$event", event);
                 PermissionUtils.openUrl(fragment, event.resultsUrl);
                 break;
             case 3:
-                ClassArray[] classArrayArr4 = EventDetailBottomSheetFragment.properties;
+                KProperty[] classArrayArr4 = EventDetailBottomSheetFragment.properties;
                 Intrinsics.checkNotNullParameter("this$0", fragment);
                 Intrinsics.checkNotNullParameter("$event", event);
                 AnalyticsTracker analyticsTracker = fragment.getViewModel().analyticsTracker;
@@ -69,7 +69,7 @@ public final class EventActionClickListener implements View.OnClickListener {
                 e0_2.i((NavController) fragment.componentHolder.getValue(), new ActionEventDetailToTimeline(j));
                 break;
             default:
-                ClassArray[] classArrayArr5 = EventDetailBottomSheetFragment.properties;
+                KProperty[] classArrayArr5 = EventDetailBottomSheetFragment.properties;
                 Intrinsics.checkNotNullParameter("this$0", fragment);
                 Intrinsics.checkNotNullParameter("$event", event);
                 AnalyticsTracker analyticsTracker2 = fragment.getViewModel().analyticsTracker;

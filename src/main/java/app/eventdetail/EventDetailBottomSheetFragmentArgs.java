@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import app.ui.compose.DoubleHashMixer;
 
-import navigation.NavArgs;
+import androidx.navigation.NavArgs;
 
 public final class EventDetailBottomSheetFragmentArgs implements NavArgs {
     public final long eventId;

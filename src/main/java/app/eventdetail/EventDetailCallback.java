@@ -7,12 +7,12 @@ import com.bumptech.glide.SuspendBuilders;
 
 import nu.veldezo.event_core.feature.event_detail.EventDetailViewModel;
 
-import functions.ValueCallback;
+import kotlin.jvm.functions.Function1;
 
 import runtime.Checks;
 
 /** Maps an event id to the view model's data; {@code kind} selects which source. */
-public final class EventDetailCallback implements ValueCallback {
+public final class EventDetailCallback implements Function1 {
     public final int kind;
     public final EventDetailViewModel viewModel;
 

@@ -7,13 +7,13 @@ import androidx.fragment.app.FragmentActivity;
 
 import kotlin.reflect.jvm.internal.impl.protobuf.e0_2;
 
-import internal.Intrinsics;
+import checks.Intrinsics;
 import app.event.list.ArticleReference;
-import navigation.NavController;
+import androidx.navigation.NavController;
 import nu.veldezo.event_core.data.model.Event;
 import nu.veldezo.event_core.feature.event_detail.EventDetailBottomSheetFragment;
 import nu.veldezo.event_core.feature.main.MainViewModel;
-import reflection.ClassArray;
+import kotlin.reflect.KProperty;
 import sharing.ShareUtils;
 
 /**
@@ -35,7 +35,7 @@ public final class EventDetailClickListener implements View.OnClickListener {
         EventDetailBottomSheetFragment fragment = this.fragment;
         switch (i) {
             case 0:
-                ClassArray[] classArrayArr = EventDetailBottomSheetFragment.properties;
+                KProperty[] classArrayArr = EventDetailBottomSheetFragment.properties;
                 Intrinsics.checkNotNullParameter("this$0", fragment);
                 // Share and open both read the event from the view model and do nothing while it
                 // has not loaded yet.
@@ -50,7 +50,7 @@ public final class EventDetailClickListener implements View.OnClickListener {
                 }
                 return;
             case 1:
-                ClassArray[] classArrayArr2 = EventDetailBottomSheetFragment.properties;
+                KProperty[] classArrayArr2 = EventDetailBottomSheetFragment.properties;
                 Intrinsics.checkNotNullParameter("this$0", fragment);
                 Event event2 = (Event) fragment.getViewModel().event.getValue();
                 if (event2 != null) {
@@ -62,7 +62,7 @@ public final class EventDetailClickListener implements View.OnClickListener {
                 }
                 return;
             default:
-                ClassArray[] classArrayArr3 = EventDetailBottomSheetFragment.properties;
+                KProperty[] classArrayArr3 = EventDetailBottomSheetFragment.properties;
                 Intrinsics.checkNotNullParameter("this$0", fragment);
                 NavController navController = (NavController) fragment.componentHolder.getValue();
                 // The filter map uses the event id from the navigation arguments, so it works even

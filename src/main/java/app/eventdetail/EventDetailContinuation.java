@@ -1,8 +1,8 @@
 package app.eventdetail;
 
-import coroutines.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import nu.veldezo.event_core.feature.event_detail.EventDetailBottomSheetFragment;
-import suspension.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Suspension state for setupMap: label records where to resume, and result holds the value it

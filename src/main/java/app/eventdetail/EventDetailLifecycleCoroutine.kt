@@ -1,9 +1,9 @@
 package app.eventdetail
 
 import androidx.lifecycle.Lifecycle
-import androidx.lifecycle.c1_2
-import com.bumptech.glide.e_2
+import androidx.lifecycle.repeatOnLifecycle
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 import nu.veldezo.event_core.feature.event_detail.EventDetailBottomSheetFragment
 
 /**
@@ -16,8 +16,8 @@ internal suspend fun EventDetailBottomSheetFragment.eventDetailLifecycleCoroutin
 	val lifecycle = viewLifecycleOwner.lifecycle
 	// Main.immediate runs the block without a dispatch hop when already on the main thread; the
 	// block runs on each entry into RESUMED.
-	e_2.s0(
+	withContext(
 		Dispatchers.Main.immediate,
-		c1_2(lifecycle, Lifecycle.State.RESUMED, { eventDetailObserverCoroutine(this) }, null)
+		{ lifecycle.repeatOnLifecycle(Lifecycle.State.RESUMED) { eventDetailObserverCoroutine(this) } }
 	)
 }

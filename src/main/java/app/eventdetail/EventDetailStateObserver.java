@@ -17,14 +17,14 @@ import com.mylaps.eventapp.ljubljanamarathon.R;
 
 import binder.BaseProxy;
 import bitmaps.BitmapDescriptors;
-import camera.CameraUpdate;
+import com.google.android.gms.maps.CameraUpdate;
 import collections.CollectionUtils;
 import databinding.EventDetailBinding;
 import app.telemetry.ViewVisibility;
-import dynamic.ObjectWrapper;
+import com.google.android.gms.dynamic.ObjectWrapper;
 import dynamic.ObjectWrapperStub;
-import functions.ValueCallback;
-import internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import checks.Intrinsics;
 import jobs.RegisterUserRunnable;
 import app.map.MapOverlays;
 import maps.GoogleMapWrapper;
@@ -35,8 +35,8 @@ import nu.veldezo.event_core.data.model.Sport;
 import nu.veldezo.event_core.feature.event_detail.EventDetailBottomSheetFragment;
 import parcels.ParcelReader;
 import app.participants.ParticipantAdapter;
-import reflection.ClassArray;
-import runtime.Unit;
+import kotlin.reflect.KProperty;
+import kotlin.Unit;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -45,7 +45,7 @@ import java.util.List;
  * One observer class handles several LiveData streams, chosen by mode: 0 sports, 1 followed
  * participants, 2 races, 3 binding teardown, any other value race markers on the map.
  */
-public final class EventDetailStateObserver implements ValueCallback {
+public final class EventDetailStateObserver implements Function1 {
 
     public final int mode;
     public final EventDetailBottomSheetFragment fragment;
@@ -63,7 +63,7 @@ public final class EventDetailStateObserver implements ValueCallback {
         switch (mode) {
             case 0:
                 list = (List) obj;
-                ClassArray[] classArrayArr = EventDetailBottomSheetFragment.properties;
+                KProperty[] classArrayArr = EventDetailBottomSheetFragment.properties;
                 Intrinsics.checkNotNullParameter("this$0", fragment);
                 Intrinsics.checkNotNull(list);
                 boolean isNotEmpty = true ^ list.isEmpty();
@@ -104,7 +104,7 @@ public final class EventDetailStateObserver implements ValueCallback {
                 return unit;
             case 1:
                 list2 = (List) obj;
-                ClassArray[] classArrayArr2 = EventDetailBottomSheetFragment.properties;
+                KProperty[] classArrayArr2 = EventDetailBottomSheetFragment.properties;
                 Intrinsics.checkNotNullParameter("this$0", fragment);
                 Intrinsics.checkNotNull(list2);
                 View followingHeader = fragment.getBinding().followingHeader;
@@ -124,7 +124,7 @@ public final class EventDetailStateObserver implements ValueCallback {
                 return unit;
             case 2:
                 list2 = (List) obj;
-                ClassArray[] classArrayArr3 = EventDetailBottomSheetFragment.properties;
+                KProperty[] classArrayArr3 = EventDetailBottomSheetFragment.properties;
                 Intrinsics.checkNotNullParameter("this$0", fragment);
                 Intrinsics.checkNotNull(list2);
                 EventDetailBinding binding3 = fragment.getBinding();
@@ -143,7 +143,7 @@ public final class EventDetailStateObserver implements ValueCallback {
                 return unit;
             case 3:
                 EventDetailBinding detailBinding = (EventDetailBinding) obj;
-                ClassArray[] classArrayArr4 = EventDetailBottomSheetFragment.properties;
+                KProperty[] classArrayArr4 = EventDetailBottomSheetFragment.properties;
                 Intrinsics.checkNotNullParameter("this$0", fragment);
                 Intrinsics.checkNotNullParameter("$this$viewBinding", detailBinding);
                 // Runs when the view binding is torn down: pending adapter jobs are cancelled and
@@ -167,7 +167,7 @@ public final class EventDetailStateObserver implements ValueCallback {
                 return unit;
             default:
                 list2 = (List) obj;
-                ClassArray[] classArrayArr5 = EventDetailBottomSheetFragment.properties;
+                KProperty[] classArrayArr5 = EventDetailBottomSheetFragment.properties;
                 Intrinsics.checkNotNullParameter("this$0", fragment);
                 Intrinsics.checkNotNull(list2);
                 ArrayList arrayList3 = new ArrayList();
@@ -179,8 +179,8 @@ public final class EventDetailStateObserver implements ValueCallback {
                         arrayList3.add(latLng);
                         GoogleMapWrapper map2 = fragment.googleMap;
                         if (map2 != null) {
-                            com.google.android.gms.maps.model.j_2 markerOptions = new com.google.android.gms.maps.model.j_2();
-                            markerOptions.e(latLng);
+                            com.google.android.gms.maps.model.MarkerOptions markerOptions = new com.google.android.gms.maps.model.MarkerOptions();
+                            markerOptions.position(latLng);
                             Context requireContext2 = fragment.requireContext();
                             Intrinsics.checkNotNullExpressionValue("requireContext(...)", requireContext2);
                             Drawable drawable = com.bumptech.glide.d_2.n(requireContext2, R.drawable.ic_marker_split);
@@ -192,22 +192,22 @@ public final class EventDetailStateObserver implements ValueCallback {
                             } else {
                                 bitmap = null;
                             }
-                            markerOptions.d = bitmap != null ? BitmapDescriptors.fromBitmap(bitmap) : null;
+                            markerOptions.icon(bitmap != null ? BitmapDescriptors.fromBitmap(bitmap) : null);
                             // Anchor 0.5, 0.5 centres the split icon on the point; anchor 0.5, 1.0
                             // below puts the pin's bottom tip on it.
-                            markerOptions.e = 0.5f;
-                            markerOptions.f = 0.5f;
+                            markerOptions.anchor(0.5f, markerOptions.getAnchorV());
+                            markerOptions.anchor(markerOptions.getAnchorU(), 0.5f);
                             map2.addMarker(markerOptions);
                         }
                         GoogleMapWrapper map3 = fragment.googleMap;
                         if (map3 != null) {
-                            com.google.android.gms.maps.model.j_2 markerOptions2 = new com.google.android.gms.maps.model.j_2();
-                            markerOptions2.e(latLng);
+                            com.google.android.gms.maps.model.MarkerOptions markerOptions2 = new com.google.android.gms.maps.model.MarkerOptions();
+                            markerOptions2.position(latLng);
                             Context requireContext3 = fragment.requireContext();
                             Intrinsics.checkNotNullExpressionValue("requireContext(...)", requireContext3);
-                            markerOptions2.d = MapOverlays.createSportMarker(requireContext3, race.sport, true);
-                            markerOptions2.e = 0.5f;
-                            markerOptions2.f = 1.0f;
+                            markerOptions2.icon(MapOverlays.createSportMarker(requireContext3, race.sport, true));
+                            markerOptions2.anchor(0.5f, markerOptions2.getAnchorV());
+                            markerOptions2.anchor(markerOptions2.getAnchorU(), 1.0f);
                             map3.addMarker(markerOptions2);
                         }
                     }
@@ -224,8 +224,8 @@ public final class EventDetailStateObserver implements ValueCallback {
                             if (race2 != null) {
                                 GoogleMapWrapper map4 = fragment.googleMap;
                                 if (map4 != null) {
-                                    com.google.android.gms.maps.model.j_2 markerOptions3 = new com.google.android.gms.maps.model.j_2();
-                                    markerOptions3.e(latLng);
+                                    com.google.android.gms.maps.model.MarkerOptions markerOptions3 = new com.google.android.gms.maps.model.MarkerOptions();
+                                    markerOptions3.position(latLng);
                                     Context requireContext4 = fragment.requireContext();
                                     Intrinsics.checkNotNullExpressionValue("requireContext(...)", requireContext4);
                                     Drawable drawable2 = com.bumptech.glide.d_2.n(requireContext4, R.drawable.ic_marker_split);
@@ -235,20 +235,20 @@ public final class EventDetailStateObserver implements ValueCallback {
                                     } else {
                                         bitmap2 = null;
                                     }
-                                    markerOptions3.d = bitmap2 != null ? BitmapDescriptors.fromBitmap(bitmap2) : null;
-                                    markerOptions3.e = 0.5f;
-                                    markerOptions3.f = 0.5f;
+                                    markerOptions3.icon(bitmap2 != null ? BitmapDescriptors.fromBitmap(bitmap2) : null);
+                                    markerOptions3.anchor(0.5f, markerOptions3.getAnchorV());
+                                    markerOptions3.anchor(markerOptions3.getAnchorU(), 0.5f);
                                     map4.addMarker(markerOptions3);
                                 }
                                 GoogleMapWrapper map5 = fragment.googleMap;
                                 if (map5 != null) {
-                                    com.google.android.gms.maps.model.j_2 markerOptions4 = new com.google.android.gms.maps.model.j_2();
-                                    markerOptions4.e(latLng);
+                                    com.google.android.gms.maps.model.MarkerOptions markerOptions4 = new com.google.android.gms.maps.model.MarkerOptions();
+                                    markerOptions4.position(latLng);
                                     Context requireContext5 = fragment.requireContext();
                                     Intrinsics.checkNotNullExpressionValue("requireContext(...)", requireContext5);
-                                    markerOptions4.d = MapOverlays.createSportMarker(requireContext5, race2.sport, true);
-                                    markerOptions4.e = 0.5f;
-                                    markerOptions4.f = 1.0f;
+                                    markerOptions4.icon(MapOverlays.createSportMarker(requireContext5, race2.sport, true));
+                                    markerOptions4.anchor(0.5f, markerOptions4.getAnchorV());
+                                    markerOptions4.anchor(markerOptions4.getAnchorU(), 1.0f);
                                     map5.addMarker(markerOptions4);
                                 }
                             }
@@ -258,11 +258,11 @@ public final class EventDetailStateObserver implements ValueCallback {
                 // The camera moves only if there is at least one point; building bounds from zero
                 // points is never tried.
                 if (!arrayList3.isEmpty()) {
-                    com.google.android.gms.maps.model.h_2 boundsBuilder = new com.google.android.gms.maps.model.h_2();
+                    com.google.android.gms.maps.model.LatLngBounds.Builder boundsBuilder = new com.google.android.gms.maps.model.LatLngBounds.Builder();
                     for (LatLng latLng : (ArrayList<LatLng>) arrayList3) {
-                        boundsBuilder.b(latLng);
+                        boundsBuilder.include(latLng);
                     }
-                    LatLngBounds bounds = boundsBuilder.a();
+                    LatLngBounds bounds = boundsBuilder.build();
                     GoogleMapWrapper map6 = fragment.googleMap;
                     if (map6 != null) {
                         // First fit all points in view with 24 dp padding, then read back the

@@ -6,12 +6,12 @@ import androidx.constraintlayout.helper.widget.Flow;
 
 import app.event.list2.FavoriteEventViewHolder;
 import functions.SuspendPipelineInterceptor;
-import internal.Intrinsics;
+import checks.Intrinsics;
 import nu.veldezo.event_core.data.model.FilterScreenType;
 import nu.veldezo.event_core.feature.event_detail.EventDetailBottomSheetFragment;
 import nu.veldezo.event_core.feature.ranking.filter.RankingFilterFragment;
-import reflection.ClassArray;
-import runtime.Unit;
+import kotlin.reflect.KProperty;
+import kotlin.Unit;
 
 /**
  * One interceptor class with three behaviours, chosen by classId; the first two re-run layout on a
@@ -30,7 +30,7 @@ public final class LayoutRequestHandler implements SuspendPipelineInterceptor {
         switch (this.classId) {
             case 0:
                 View view = (Flow) context;
-                ClassArray[] classArrayArr = EventDetailBottomSheetFragment.properties;
+                KProperty[] classArrayArr = EventDetailBottomSheetFragment.properties;
                 Intrinsics.checkNotNullParameter("layout", view);
                 // Re-laying out the Flow after its referenced ids change lets the new chips get
                 // positioned.
@@ -48,7 +48,7 @@ public final class LayoutRequestHandler implements SuspendPipelineInterceptor {
                 String str = (String) context;
                 String str2 = (String) obj;
                 FilterScreenType filterScreenType = (FilterScreenType) obj2;
-                ClassArray[] classArrayArr2 = RankingFilterFragment.properties;
+                KProperty[] classArrayArr2 = RankingFilterFragment.properties;
                 Intrinsics.checkNotNullParameter("filterKey", str);
                 Intrinsics.checkNotNullParameter("screen", filterScreenType);
                 return unit;

@@ -11,9 +11,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.mylaps.eventapp.ljubljanamarathon.R;
 
-import recycler.BaseViewHolder;
+import androidx.recyclerview.widget.RecyclerView;
 import recycler.DiffCallback;
-import recycler.DiffListAdapter;
+import androidx.recyclerview.widget.ListAdapter;
 
 import runtime.Checks;
 
@@ -26,16 +26,16 @@ import app.countrylist.ItemComparator;
 
 import app.util3.MediaUtils;
 
-import colors.ColorTools;
+import graphics.ColorTools;
 
-public final class RaceListAdapter extends DiffListAdapter {
+public final class RaceListAdapter extends ListAdapter {
     /**
      * Shared diff callback, created with selector 1.
      */
     public static final ItemComparator diffCallback = new ItemComparator(1);
 
     @Override
-    public final void onBindViewHolder(BaseViewHolder holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         RaceViewHolder viewHolder = (RaceViewHolder) holder;
         Object item = getItem(position);
         Checks.checkExpressionNotNull("getItem(...)", item);
@@ -72,7 +72,7 @@ public final class RaceListAdapter extends DiffListAdapter {
     }
 
     @Override
-    public final BaseViewHolder onCreateViewHolder(RecyclerView parent, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(RecyclerView parent, int viewType) {
         Checks.checkParameterNotNull("parent", parent);
         View view = android.support.v4.media.session.SharedHelpers.inflate(parent, R.layout.list_item_race_sport, parent, false);
         // i tracks the id of the view currently being looked up, so the exception below names the

@@ -1,13 +1,13 @@
 package app.eventdetail;
 
-import recycler.BaseViewHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding.CardItemBinding;
 
 /**
  * Holds the binding so that binding does not have to look the views up again.
  */
-public final class RaceViewHolder extends BaseViewHolder {
+public final class RaceViewHolder extends RecyclerView.ViewHolder {
     public final CardItemBinding binding;
 
     public RaceViewHolder(CardItemBinding binding) {

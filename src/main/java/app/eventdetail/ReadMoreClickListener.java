@@ -6,10 +6,10 @@ import android.widget.TextView;
 import com.mylaps.eventapp.ljubljanamarathon.R;
 
 import app.chat3.SurveyViewHolder;
-import internal.Intrinsics;
+import checks.Intrinsics;
 import nu.veldezo.event_core.feature.event_detail.EventDetailBottomSheetFragment;
-import reflection.ClassArray;
-import surveys.SurveyFull;
+import kotlin.reflect.KProperty;
+import entity.SurveyFull;
 
 /**
  * Shared by the event text "read more" toggle (mode 0) and survey rows (mode 1); target, owner and
@@ -42,7 +42,7 @@ public final class ReadMoreClickListener implements View.OnClickListener {
             case 0:
                 textView = (TextView) target;
                 EventDetailBottomSheetFragment eventDetailBottomSheetFragment = (EventDetailBottomSheetFragment) owner;
-                ClassArray[] clsArrArr = EventDetailBottomSheetFragment.properties;
+                KProperty[] clsArrArr = EventDetailBottomSheetFragment.properties;
 
                 int i2;
                 Intrinsics.checkNotNullParameter("$textView", textView);

@@ -8,8 +8,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.mylaps.eventapp.ljubljanamarathon.R;
 
-import recycler.ItemDecoration;
-import recycler.State;
+import androidx.recyclerview.widget.RecyclerView.ItemDecoration;
+import androidx.recyclerview.widget.RecyclerView.State;
 
 import runtime.Checks;
 

@@ -13,36 +13,34 @@ import com.mylaps.eventapp.ljubljanamarathon.R;
 import app.countrylist.ItemComparator;
 import app.repository.DispatchLambda;
 
-import functions.ValueCallback;
+import kotlin.jvm.functions.Function1;
 
-import recycler.BaseViewHolder;
-import recycler.DiffListAdapter;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.ListAdapter;
 
-import icons.DrawableIcons;
-
+import app.event.DrawableIcons;
 import colors.ColorResolver;
 
-import bindings.ItemImageViewerBinding;
-
+import ui.loader.ItemImageViewerBinding;
 import views.ViewLookup;
 
 /**
  * Chip list of filter presets; selected chips get the primary tint and the background colour as
  * text colour.
  */
-public final class EventFilterPresetAdapter extends DiffListAdapter {
+public final class EventFilterPresetAdapter extends ListAdapter {
 
-    public final ValueCallback onPresetSelected;
+    public final Function1 onPresetSelected;
 
     public static final ItemComparator DIFF_CALLBACK = new ItemComparator(2);
 
-    public EventFilterPresetAdapter(ValueCallback valueCallback) {
+    public EventFilterPresetAdapter(Function1 valueCallback) {
         super(DIFF_CALLBACK);
         this.onPresetSelected = valueCallback;
     }
 
     @Override
-    public final void onBindViewHolder(BaseViewHolder holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
 
         EventFilterPresetViewHolder eventFilterPresetViewHolder = (EventFilterPresetViewHolder) holder;
 
@@ -79,7 +77,7 @@ public final class EventFilterPresetAdapter extends DiffListAdapter {
     }
 
     @Override
-    public final BaseViewHolder onCreateViewHolder(RecyclerView recyclerView, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(RecyclerView recyclerView, int viewType) {
 
         recyclerView.getClass();
 

@@ -2,18 +2,17 @@ package app.eventfilter;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import recycler.BaseViewHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.repository.DispatchLambda;
 
-import intrinsics.Intrinsics;
+import checks.Intrinsics;
 
-import bindings.ItemImageViewerBinding;
-
+import ui.loader.ItemImageViewerBinding;
 /**
  * Holds the chip binding and routes item clicks to the adapter's lambda.
  */
-public final class EventFilterPresetViewHolder extends BaseViewHolder {
+public final class EventFilterPresetViewHolder extends RecyclerView.ViewHolder {
     
     public final ItemImageViewerBinding binding;
     

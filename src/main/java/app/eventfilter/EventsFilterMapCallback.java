@@ -1,10 +1,10 @@
 package app.eventfilter;
 
-import functions.ValueCallback;
+import kotlin.jvm.functions.Function1;
 
-import core.Unit;
+import kotlin.Unit;
 
-import jobs.CancellableJob;
+import kotlinx.coroutines.Job;
 
 import androidx.lifecycle.v1;
 
@@ -15,7 +15,7 @@ import nu.veldezo.event_core.feature.events_filter_map.EventsFilterMapViewModel;
 /**
  * kind 0 handles search text, any other kind applies an EventFilter.
  */
-public final class EventsFilterMapCallback implements ValueCallback {
+public final class EventsFilterMapCallback implements Function1 {
     
     public final int kind;
     
@@ -50,7 +50,7 @@ public final class EventsFilterMapCallback implements ValueCallback {
                 // Empty or null text cancels the current load and reloads without a query.
                 if (str == null || str.length() == 0) {
                     
-                    CancellableJob cancellableJob = eventsFilterMapViewModel.loadJob;
+                    Job cancellableJob = eventsFilterMapViewModel.loadJob;
                     if (cancellableJob != null) {
                         cancellableJob.cancel(null);
                     }
@@ -58,7 +58,7 @@ public final class EventsFilterMapCallback implements ValueCallback {
                 
                 } else if (str.length() >= 3) {
                     
-                    CancellableJob cancellableJob2 = eventsFilterMapViewModel.loadJob;
+                    Job cancellableJob2 = eventsFilterMapViewModel.loadJob;
                     if (cancellableJob2 != null) {
                         cancellableJob2.cancel(null);
                     }
@@ -66,7 +66,7 @@ public final class EventsFilterMapCallback implements ValueCallback {
                 
                 } else {
                     
-                    CancellableJob cancellableJob3 = eventsFilterMapViewModel.loadJob;
+                    Job cancellableJob3 = eventsFilterMapViewModel.loadJob;
                     if (cancellableJob3 != null) {
                         cancellableJob3.cancel(null);
                     }

@@ -6,7 +6,7 @@ import com.google.android.gms.maps.model.Marker;
 
 import java.util.Map;
 
-import app.util.ActivityResultCallback;
+import androidx.activity.result.ActivityResultCallback;
 
 import app.EventDetailBottomSheetDirections;
 import app.ZeroConstants;
@@ -21,11 +21,11 @@ import locationaccess.LocationAccess;
 import nu.veldezo.event_core.data.model.Event;
 import nu.veldezo.event_core.feature.events_filter_map.EventsFilterMapFragment;
 
-import core.GpsStatusPair;
+import kotlin.Pair;
 
-import reflection.ClassArray;
+import kotlin.reflect.KProperty;
 
-import navigation.NavController;
+import androidx.navigation.NavController;
 
 /**
  * Marker-click and permission-result callbacks for the events filter map fragment.
@@ -44,7 +44,7 @@ public final class EventsFilterMapCallbacks implements ActivityResultCallback, M
 
     public final void onMarkerClick(Marker marker) {
         
-        ClassArray[] classArr = EventsFilterMapFragment.properties;
+        KProperty[] classArr = EventsFilterMapFragment.properties;
         
         EventsFilterMapFragment eventsFilterMapFragment = this.fragment;
         
@@ -56,11 +56,11 @@ public final class EventsFilterMapCallbacks implements ActivityResultCallback, M
         if (tag instanceof Event) {
             
             Event event = (Event) tag;
-            GpsStatusPair gpsStatusPair = eventsFilterMapFragment.selectedMarker;
+            Pair gpsStatusPair = eventsFilterMapFragment.selectedMarker;
             // The previously selected marker is redrawn unselected before the new one is
             // highlighted, so at most one looks selected.
             if (gpsStatusPair != null) {
-                eventsFilterMapFragment.addEventMarker((Marker) gpsStatusPair.first, (Event) gpsStatusPair.second, false);
+                eventsFilterMapFragment.addEventMarker((Marker) gpsStatusPair.getFirst(), (Event) gpsStatusPair.getSecond(), false);
             }
             eventsFilterMapFragment.addEventMarker(marker, event, true);
             GoogleMapWrapper googleMapWrapper = eventsFilterMapFragment.map;
@@ -80,7 +80,7 @@ public final class EventsFilterMapCallbacks implements ActivityResultCallback, M
 
     public final void onActivityResult(Object obj) {
         
-        ClassArray[] classArr = EventsFilterMapFragment.properties;
+        KProperty[] classArr = EventsFilterMapFragment.properties;
         
         EventsFilterMapFragment eventsFilterMapFragment = this.fragment;
         

@@ -6,9 +6,9 @@ import com.mylaps.eventapp.ljubljanamarathon.R;
 
 import nu.veldezo.event_core.feature.events_filter_map.EventsFilterMapFragment;
 
-import reflection.ClassArray;
+import kotlin.reflect.KProperty;
 
-import navigation.NavController;
+import androidx.navigation.NavController;
 
 /**
  * One click listener class serves two buttons, picked by position: 0 goes back, any other value
@@ -42,7 +42,7 @@ public final class EventsFilterMapClickListener implements View.OnClickListener 
             
             case 0:
                 
-                ClassArray[] classArr = EventsFilterMapFragment.properties;
+                KProperty[] classArr = EventsFilterMapFragment.properties;
                 
                 eventsFilterMapFragment.getClass();
                 
@@ -52,7 +52,7 @@ public final class EventsFilterMapClickListener implements View.OnClickListener 
                 
             default:
                 
-                ClassArray[] classArr2 = EventsFilterMapFragment.properties;
+                KProperty[] classArr2 = EventsFilterMapFragment.properties;
                 
                 eventsFilterMapFragment.getClass();
                 

@@ -1,8 +1,8 @@
 package app.eventfilter;
 
-import coroutines.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-import continuations.Continuation;
+import kotlin.coroutines.Continuation;
 
 import nu.veldezo.event_core.feature.events_filter_map.EventsFilterMapFragment;
 

@@ -2,7 +2,7 @@ package app.eventfilter;
 
 import nu.veldezo.event_core.data.model.EventFilterPreset;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Pairs a filter preset with its selection flag; the adapter's diffing can use the value equality

@@ -5,14 +5,14 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import recycler.BaseViewHolder;
-import recycler.RecyclerState;
-import recycler.StatusCallback;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView.State;
+import androidx.recyclerview.widget.RecyclerView.ItemDecoration;
 
 /**
  * Splits a dimension resource into half spacing on each side of an item.
  */
-public final class SpacingItemDecoration extends StatusCallback {
+public final class SpacingItemDecoration extends ItemDecoration {
     
     public final int spacing;
     
@@ -27,7 +27,7 @@ public final class SpacingItemDecoration extends StatusCallback {
     }
     
     @Override
-    public final void getItemOffsets(Rect rect, View view, RecyclerView recyclerView, RecyclerState state) {
+    public final void getItemOffsets(Rect rect, View view, RecyclerView recyclerView, State state) {
         
         rect.getClass();
         
@@ -42,7 +42,7 @@ public final class SpacingItemDecoration extends StatusCallback {
         // Integer division drops odd pixels, for example 9px gives 4px per side.
         int halfSpacing = dimensionPixelSize / 2;
         
-        BaseViewHolder holder = recyclerView.L(view);
+        RecyclerView.ViewHolder holder = recyclerView.L(view);
         
         int position = holder.getAdapterPosition();
         

@@ -1,5 +1,6 @@
 package app.eventfilter2;
 
+import android.view.ViewGroup;
 import android.content.Context;
 import android.content.res.ColorStateList;
 import android.view.View;
@@ -25,11 +26,11 @@ import java.util.Locale;
  * Lists date ranges and marks at most one as the selection, the one equal to selectedRange. A null
  * selection marks none.
  */
-public final class DateRangeAdapter extends d6.z0_2 {
+public final class DateRangeAdapter extends RecyclerView.Adapter {
 
     public DateRange selectedRange;
 
-    public final cm.k_2 owner;
+    public final kotlin.jvm.functions.Function1 owner;
 
     public final ArrayList ranges;
 
@@ -39,19 +40,19 @@ public final class DateRangeAdapter extends d6.z0_2 {
     }
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         return this.ranges.size();
     }
 
     @Override
-    public final void g(d6.a2_2 viewHolder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         DateRangeViewHolder dateRangeViewHolder = (DateRangeViewHolder) viewHolder;
         DateRange dateRange = (DateRange) this.ranges.get(position);
         boolean isSelected = je.d_2.h(dateRange, this.selectedRange);
         je.d_2.q("range", dateRange);
         ImageTextCardBinding binding = dateRangeViewHolder.binding;
         TextView textView = binding.titleText;
-        View view = dateRangeViewHolder.a_2;
+        View view = dateRangeViewHolder.itemView;
         Context context = view.getContext();
         je.d_2.p("getContext(...)", context);
         ZonedDateTime zonedDateTime = dateRange.start;
@@ -94,13 +95,13 @@ public final class DateRangeAdapter extends d6.z0_2 {
             // An unselected row clears the icon, but its tints must still be reset, because
             // recycled holders may keep the selected row's colours.
             imageView.setImageDrawable(null);
-            imageView.setImageTintList(k4.g_2.b(view.getContext(), R.color.color_on_background_12));
-            imageView.setBackgroundTintList(k4.g_2.b(view.getContext(), R.color.color_on_background_12));
+            imageView.setImageTintList(androidx.core.content.ContextCompat.getColorStateList(view.getContext(), R.color.color_on_background_12));
+            imageView.setBackgroundTintList(androidx.core.content.ContextCompat.getColorStateList(view.getContext(), R.color.color_on_background_12));
         }
     }
 
     @Override
-    public final d6.a2_2 h(RecyclerView recyclerView, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup recyclerView, int viewType) {
         je.d_2.q("parent", recyclerView);
         ItemClickCallback callback = new ItemClickCallback(2, this);
         // The item view is inflated without attaching it to the parent; the RecyclerView attaches

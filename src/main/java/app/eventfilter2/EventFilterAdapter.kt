@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.isGone
 import androidx.core.view.isInvisible
 import androidx.core.view.isVisible
-import androidx.fragment.app.d1_2
+import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
@@ -52,7 +52,7 @@ import views.ViewLookup
 import watchers.TextChangeWatcher
 
 class EventFilterAdapter(
-    val fragment: d1_2,
+    val fragment: FragmentManager,
     val supportedSports: List<Sport>,
     val listener: FilterCallback,
 ) : ListAdapter<EventFilterItem<*>, RecyclerView.ViewHolder>(FilterDiffCallback(3)) {

@@ -17,7 +17,7 @@ import java.util.List;
  * kind picks which filter field a selection updates. Every kind except 0 and 5 builds a copied
  * EventFilter and passes it to onFilterChanged rather than mutating the filter.
  */
-public final class FilterCallback implements cm.k_2 {
+public final class FilterCallback implements kotlin.jvm.functions.Function1 {
 
     public final int kind;
 
@@ -30,7 +30,7 @@ public final class FilterCallback implements cm.k_2 {
 
     @Override
     public final Object invoke(Object state) {
-        pl.p_2 unit = pl.p_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         int kind = this.kind;
         EventFilterAdapter owner = this.owner;
         switch (kind) {
@@ -56,7 +56,7 @@ public final class FilterCallback implements cm.k_2 {
                 if (sports != null) {
                     // The current sports list is copied before it is edited, so the list held by
                     // the existing filter is not changed.
-                    list = ql.v_2.J0((Collection) sports);
+                    list = new ArrayList((Collection) sports);
                 } else {
                     list = new ArrayList<>();
                 }

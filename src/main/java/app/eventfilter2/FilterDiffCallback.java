@@ -11,22 +11,22 @@ import app.ui4.LocationSearchResultAdapter;
  * modCount picks which adapter oldData is: 0 is dates, 1 is sports, 2 is features, and anything
  * else is location results. A wrong value makes the casts fail.
  */
-public final class FilterDiffCallback extends d6.v_2 {
+public final class FilterDiffCallback extends androidx.recyclerview.widget.DiffUtil.Callback {
 
     public final int modCount;
 
-    public final d6.z0_2 oldData;
+    public final androidx.recyclerview.widget.RecyclerView.Adapter oldData;
 
     public final List newData;
 
-    public FilterDiffCallback(d6.z0_2 oldData, List newData, int modCount) {
+    public FilterDiffCallback(androidx.recyclerview.widget.RecyclerView.Adapter oldData, List newData, int modCount) {
         this.modCount = modCount;
         this.oldData = oldData;
         this.newData = newData;
     }
 
     @Override
-    public final boolean a(int oldItemPosition, int newItemPosition) {
+    public final boolean areContentsTheSame(int oldItemPosition, int newItemPosition) {
         switch (this.modCount) {
             case 0: {
                 return false;
@@ -35,16 +35,16 @@ public final class FilterDiffCallback extends d6.v_2 {
                 return je.d_2.h((SportItem) ((SportAdapter) this.oldData).items.get(oldItemPosition), (SportItem) this.newData.get(newItemPosition));
             }
             case 2: {
-                return c(oldItemPosition, newItemPosition);
+                return areItemsTheSame(oldItemPosition, newItemPosition);
             }
             default: {
-                return c(oldItemPosition, newItemPosition);
+                return areItemsTheSame(oldItemPosition, newItemPosition);
             }
         }
     }
 
     @Override
-    public final boolean c(int oldItemPosition, int newItemPosition) {
+    public final boolean areItemsTheSame(int oldItemPosition, int newItemPosition) {
         switch (this.modCount) {
             case 0: {
                 return je.d_2.h((DateRange) ((DateRangeAdapter) this.oldData).ranges.get(oldItemPosition), (DateRange) this.newData.get(newItemPosition));
@@ -74,7 +74,7 @@ public final class FilterDiffCallback extends d6.v_2 {
     }
 
     @Override
-    public final int g() {
+    public final int getNewListSize() {
         switch (this.modCount) {
             case 0: {
                 return this.newData.size();
@@ -92,7 +92,7 @@ public final class FilterDiffCallback extends d6.v_2 {
     }
 
     @Override
-    public final int h() {
+    public final int getOldListSize() {
         switch (this.modCount) {
             case 0: {
                 return ((DateRangeAdapter) this.oldData).ranges.size();

@@ -8,7 +8,7 @@ import app.event.list.EventFilter;
 import nu.veldezo.event_core.feature.events_filter_map.filter.EventFilterBottomSheetFragment;
 import nu.veldezo.event_core.feature.events_filter_map.filter.EventFilterKey;
 
-public final class FilterFragmentCallback implements cm.k_2 {
+public final class FilterFragmentCallback implements kotlin.jvm.functions.Function1 {
 
     public final int kind;
 
@@ -21,13 +21,13 @@ public final class FilterFragmentCallback implements cm.k_2 {
 
     @Override
     public final Object invoke(Object value) {
-        pl.p_2 unit = pl.p_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         int kind = this.kind;
         EventFilterBottomSheetFragment fragment = this.fragment;
         switch (kind) {
             case 0: {
                 je.d_2.q("this$0", fragment);
-                ((t5.u_2) fragment.argsLazy.getValue()).p();
+                ((androidx.navigation.NavController) fragment.argsLazy.getValue()).popBackStack();
                 return unit;
             }
             case 1: {
@@ -69,7 +69,7 @@ public final class FilterFragmentCallback implements cm.k_2 {
             }
             case 2: {
                 je.d_2.q("this$0", fragment);
-                ((t5.u_2) fragment.argsLazy.getValue()).p();
+                ((androidx.navigation.NavController) fragment.argsLazy.getValue()).popBackStack();
                 return unit;
             }
             default: {

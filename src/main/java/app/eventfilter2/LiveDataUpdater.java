@@ -12,9 +12,9 @@ import app.event.list.AnonymousSettings;
 import app.event.list.EventFilter;
 import app.event.list.FavouriteEventsCache;
 
-import app.functions.ValueCallback;
+import kotlin.jvm.functions.Function1;
 
-import pl.p_2;
+import kotlin.Unit;
 
 import app.collections.EmptyListValue;
 import app.collections.EmptyMapValue;
@@ -23,7 +23,7 @@ import app.collections.EmptyMapValue;
  * One callback type feeding a MediatorLiveData; the case index fixes the input type expected and
  * how it is mapped, so a wrong index gives a ClassCastException.
  */
-public final class LiveDataUpdater implements ValueCallback {
+public final class LiveDataUpdater implements Function1 {
 
     public final int caseIndex;
     public final MediatorLiveData liveData;
@@ -35,7 +35,7 @@ public final class LiveDataUpdater implements ValueCallback {
 
     @Override // app.functions.ValueCallback
     public final Object invoke(Object obj) {
-        p_2 unit = p_2.a;
+        Unit unit = Unit.INSTANCE;
         switch (this.caseIndex) {
             case 0: {
                 EventFilter filter = (EventFilter) obj;

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.mylaps.eventapp.ljubljanamarathon.R;
 
-import app.recycler.BaseViewHolder;
+import androidx.recyclerview.widget.RecyclerView;
 import app.recycler.ItemAdapter;
 
 import java.util.ArrayList;
@@ -20,7 +20,7 @@ import nu.veldezo.event_core.data.model.Sport;
 
 import app.binding.ImageTextCardBinding;
 
-import app.functions.ValueCallback;
+import kotlin.jvm.functions.Function1;
 
 import app.compat.ColorCompat;
 
@@ -28,7 +28,7 @@ import app.repository.DispatchLambda;
 
 import app.holders.SportViewHolder;
 
-import app.views.ViewFinder;
+import views.ViewFinder;
 
 /**
  * Adapter for the sport picker; items is mutated directly by callers, who must notify the adapter
@@ -36,7 +36,7 @@ import app.views.ViewFinder;
  */
 public final class SportAdapter extends ItemAdapter {
 
-    public final ValueCallback onSportClick;
+    public final Function1 onSportClick;
     public final ArrayList<SportItem> items = new ArrayList<>();
 
     public SportAdapter(SportClickCallback onSportClick) {
@@ -49,7 +49,7 @@ public final class SportAdapter extends ItemAdapter {
     }
 
     @Override // app.recycler.ItemAdapter
-    public final void onBindViewHolder(BaseViewHolder viewHolder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         SportViewHolder holder = (SportViewHolder) viewHolder;
         SportItem sportItem = this.items.get(position);
         holder.binding.titleText.setText(sportItem.sport.getNameRes());
@@ -73,7 +73,7 @@ public final class SportAdapter extends ItemAdapter {
     }
 
     @Override // app.recycler.ItemAdapter
-    public final BaseViewHolder onCreateViewHolder(RecyclerView recyclerView, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(RecyclerView recyclerView, int viewType) {
         // Each holder gets its own click dispatcher bound to this adapter.
         DispatchLambda onClick = new DispatchLambda(3, this);
         View itemView = android.support.v4.media.session.a.c(recyclerView, R.layout.item_sport, recyclerView, false);

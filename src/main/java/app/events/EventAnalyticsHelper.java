@@ -2,7 +2,7 @@ package app.events;
 
 import app.analytics.FirebaseTracker;
 
-import common.Checks;
+import runtime.Checks;
 
 public final class EventAnalyticsHelper {
    public final FirebaseTracker sender;

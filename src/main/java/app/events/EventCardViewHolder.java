@@ -6,17 +6,16 @@ import android.widget.ImageView;
 import app.binding.CardGridBinding;
 import app.event.ui.ActionCallback;
 
-import common.Checks;
+import runtime.Checks;
 
-import format.CollectionToStringFormatter;
-
-import recycler.BaseViewHolder;
+import app.compat.CollectionToStringFormatter;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Card holder for an event grid item; the favorite icon is shown and wired only when showFavorite
  * is true.
  */
-public final class EventCardViewHolder extends BaseViewHolder implements ActionCallback {
+public final class EventCardViewHolder extends RecyclerView.ViewHolder implements ActionCallback {
    public static final int DEFAULT_STATE = 0;
    public final CardGridBinding binding;
 

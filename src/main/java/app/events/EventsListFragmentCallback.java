@@ -3,17 +3,17 @@ package app.events;
 import app.analytics.AnalyticsEvent;
 import app.analytics.EventParams;
 
-import common.Checks;
+import runtime.Checks;
 
-import functions.ValueCallback;
+import kotlin.jvm.functions.Function1;
 
 import java.util.List;
 
 import kotlin.reflect.jvm.internal.impl.protobuf.e0_2;
 
-import lang.Unit;
+import kotlin.Unit;
 
-import nav.NavController;
+import androidx.navigation.NavController;
 
 import nu.veldezo.event_core.data.model.Event;
 import nu.veldezo.event_core.data.model.EventFilterPreset;
@@ -21,12 +21,12 @@ import nu.veldezo.event_core.feature.events_list.EventsListFragment;
 import nu.veldezo.shared.data.model.Links;
 import nu.veldezo.shared.data.model.Pagination;
 
-import recycler.DiffListAdapter;
+import androidx.recyclerview.widget.ListAdapter;
 
-import reflection.ClassArray;
+import kotlin.reflect.KProperty;
 
 // One callback class for the fragment's handlers; kind selects which one runs.
-public final class EventsListFragmentCallback implements ValueCallback {
+public final class EventsListFragmentCallback implements Function1 {
    public final int kind;
    public final EventsListFragment fragment;
 
@@ -45,7 +45,7 @@ public final class EventsListFragmentCallback implements ValueCallback {
          // timeline.
          case 0:
             Event event = (Event)obj;
-            ClassArray[] classArrayArr = EventsListFragment.propertyReferences;
+            KProperty[] classArrayArr = EventsListFragment.propertyReferences;
             Checks.checkNotNullParameter("this$0", this.fragment);
             Checks.checkNotNullParameter("event", event);
             EventAnalyticsHelper eventAnalyticsHelper = this.fragment.getViewModel().analyticsHelper;
@@ -56,7 +56,7 @@ public final class EventsListFragmentCallback implements ValueCallback {
          // Preset chip selection is forwarded to the view model unchanged.
          case 1:
             EventFilterPreset eventFilterPreset = (EventFilterPreset)obj;
-            ClassArray[] classArrayArr2 = EventsListFragment.propertyReferences;
+            KProperty[] classArrayArr2 = EventsListFragment.propertyReferences;
             Checks.checkNotNullParameter("this$0", this.fragment);
             Checks.checkNotNullParameter("it", eventFilterPreset);
             this.fragment.getViewModel().selectPreset(eventFilterPreset);
@@ -64,17 +64,17 @@ public final class EventsListFragmentCallback implements ValueCallback {
          // Drives the pull-to-refresh spinner; a null Boolean would throw on unboxing.
          case 2:
             Boolean bool = (Boolean)obj;
-            ClassArray[] classArrayArr3 = EventsListFragment.propertyReferences;
+            KProperty[] classArrayArr3 = EventsListFragment.propertyReferences;
             Checks.checkNotNullParameter("this$0", this.fragment);
             this.fragment.getBinding().swipeRefresh.setRefreshing(bool.booleanValue());
             return Unit.INSTANCE;
          // New event list goes to the diff adapter, which computes the changes itself.
          case 3:
             List list = (List)obj;
-            ClassArray[] classArrayArr4 = EventsListFragment.propertyReferences;
+            KProperty[] classArrayArr4 = EventsListFragment.propertyReferences;
             Checks.checkNotNullParameter("this$0", this.fragment);
             Checks.checkNotNull(list);
-            DiffListAdapter diffListAdapter = this.fragment.eventsAdapter;
+            ListAdapter diffListAdapter = this.fragment.eventsAdapter;
             diffListAdapter.getClass();
             diffListAdapter.submitList(list);
             return Unit.INSTANCE;
@@ -82,7 +82,7 @@ public final class EventsListFragmentCallback implements ValueCallback {
          // non-null; a missing pagination counts as the last page.
          default:
             List list2 = (List)obj;
-            ClassArray[] classArrayArr5 = EventsListFragment.propertyReferences;
+            KProperty[] classArrayArr5 = EventsListFragment.propertyReferences;
             Checks.checkNotNullParameter("this$0", this.fragment);
             Checks.checkNotNull(list2);
             Pagination pagination = this.fragment.getViewModel().pagination;

@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import com.mylaps.eventapp.ljubljanamarathon.R;
 
-import nav.NavDirections;
+import androidx.navigation.NavDirections;
 
 /**
  * Navigation from the events list to an event timeline, carrying the event id under "event_id".

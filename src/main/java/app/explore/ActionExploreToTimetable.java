@@ -4,13 +4,13 @@ import android.os.Bundle;
 
 import com.mylaps.eventapp.ljubljanamarathon.R;
 
-import t5.f0_2;
+import androidx.navigation.NavDirections;
 
 /**
  * Navigation action to the timetable screen carrying a single race id.
  */
 public final class ActionExploreToTimetable
-        implements f0_2 {
+        implements NavDirections {
     public final long raceId;
 
     /**
@@ -21,7 +21,7 @@ public final class ActionExploreToTimetable
     }
 
     @Override
-    public final Bundle a() {
+    public final Bundle getArguments() {
         Bundle bundle = new Bundle();
         // The key "raceId" must match the destination's argument name, or the value will not be
         // found there.
@@ -30,7 +30,7 @@ public final class ActionExploreToTimetable
     }
 
     @Override
-    public final int b() {
+    public final int getActionId() {
         return R.id.action_explore_to_timetableFragment;
     }
 

@@ -1,7 +1,7 @@
 package app.explore;
 
 import app.analytics.FirebaseTracker;
-import je.Intrinsics;
+import checks.Intrinsics;
 
 /**
  * Wraps the tracker that explore screens send their analytics events through.

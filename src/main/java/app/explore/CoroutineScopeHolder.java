@@ -1,11 +1,11 @@
 package app.explore;
 
-import cm.k_2;
+import kotlin.jvm.functions.Function1;
 
-import pl.p_2;
+import kotlin.Unit;
 
 public final class CoroutineScopeHolder
-        implements k_2 {
+        implements Function1 {
     public final int kind;
     public final EventSource fragment;
 
@@ -20,7 +20,7 @@ public final class CoroutineScopeHolder
      */
     @Override
     public final Object invoke(Object object) {
-        p_2 unit = p_2.a;
+        Unit unit = Unit.INSTANCE;
         EventSource eventSource = this.fragment;
         switch (this.kind) {
             default: {

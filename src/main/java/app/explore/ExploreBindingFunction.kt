@@ -9,7 +9,7 @@ import androidx.cardview.widget.CardView
 import androidx.compose.ui.platform.ComposeView
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.recyclerview.widget.RecyclerView
-import app.viewbinding.ViewLookup
+import app.view.ViewLookup
 import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.appbar.CollapsingToolbarLayout
 import com.mylaps.eventapp.ljubljanamarathon.R

@@ -16,18 +16,18 @@ import app.binding.EventDetailBinding;
 import app.binding.SocialLinkItemBinding;
 import app.ui.click.ClickDispatcher;
 
-import browser.PermissionUtils;
+import util.PermissionUtils;
 
-import cm.ValueCallback;
+import kotlin.jvm.functions.Function1;
 
 import com.google.android.material.appbar.AppBarLayout;
 
-import d6.DiffListAdapter;
+import androidx.recyclerview.widget.ListAdapter;
 
 import java.util.Collection;
 import java.util.List;
 
-import je.Intrinsics;
+import checks.Intrinsics;
 
 import kotlin.reflect.jvm.internal.impl.protobuf.e0_2;
 
@@ -43,22 +43,22 @@ import nu.veldezo.event_core.data.model.SocialLink;
 import nu.veldezo.event_core.feature.explore.ExploreFragment;
 import nu.veldezo.event_core.feature.explore.ExploreViewModel;
 
-import pl.Unit;
+import kotlin.Unit;
 
-import reflection.ClassArray;
+import kotlin.reflect.KProperty;
 
-import t5.NavController;
-import t5.NavDirections;
+import androidx.navigation.NavController;
+import androidx.navigation.NavDirections;
 
 import tint.DrawableIcons;
 
-import yd.ListUtils;
+import lists.ListUtils;
 
 /**
  * A single callback class for the explore screen; kind picks the case, and each case expects its
  * own argument type for o.
  */
-public final class ExploreBindingHandler implements ValueCallback {
+public final class ExploreBindingHandler implements Function1 {
     public final int kind;
     public final ExploreFragment fragment;
 
@@ -78,7 +78,7 @@ public final class ExploreBindingHandler implements ValueCallback {
             // listener so the views keep no references once destroyed.
             case 0: {
                 EventDetailBinding eventDetailBinding = (EventDetailBinding) o;
-                ClassArray[] properties = ExploreFragment.properties;
+                KProperty[] properties = ExploreFragment.properties;
                 Intrinsics.q("this$0", (ExploreFragment) this.fragment);
                 Intrinsics.q("$this$viewBinding", eventDetailBinding);
                 AppBarLayout appBarLayout = eventDetailBinding.appBar;
@@ -95,7 +95,7 @@ public final class ExploreBindingHandler implements ValueCallback {
             // action's directions, or else its URL is opened.
             case 1: {
                 ExploreHeaderComponent exploreHeaderComponent = (ExploreHeaderComponent) o;
-                ClassArray[] properties = ExploreFragment.properties;
+                KProperty[] properties = ExploreFragment.properties;
                 Intrinsics.q("this$0", (ExploreFragment) this.fragment);
                 Intrinsics.q("item", exploreHeaderComponent);
                 ButtonAction action = exploreHeaderComponent.getAction();
@@ -127,7 +127,7 @@ public final class ExploreBindingHandler implements ValueCallback {
             case 2: {
                 // Race tap: logs the title and id, then navigates with the race id.
                 Race race = (Race) o;
-                ClassArray[] properties = ExploreFragment.properties;
+                KProperty[] properties = ExploreFragment.properties;
                 Intrinsics.q("this$0", (ExploreFragment) this.fragment);
                 Intrinsics.q("race", race);
                 ExploreViewModel viewModel = ((ExploreFragment) this.fragment).getViewModel();
@@ -144,7 +144,7 @@ public final class ExploreBindingHandler implements ValueCallback {
             }
             case 3: {
                 ListShortcut listShortcut = (ListShortcut) o;
-                ClassArray[] properties = ExploreFragment.properties;
+                KProperty[] properties = ExploreFragment.properties;
                 Intrinsics.q("this$0", (ExploreFragment) this.fragment);
                 Intrinsics.q("it", listShortcut);
                 String type = listShortcut.type;
@@ -199,7 +199,7 @@ public final class ExploreBindingHandler implements ValueCallback {
             case 4: {
                 // Featured tap: logs the tap, then opens the article sheet for the item's id.
                 ListUpdate.Featured featured = (ListUpdate.Featured) o;
-                ClassArray[] properties = ExploreFragment.properties;
+                KProperty[] properties = ExploreFragment.properties;
                 Intrinsics.q("this$0", (ExploreFragment) this.fragment);
                 Intrinsics.q("it", featured);
                 AnalyticsTracker analytics = ((ExploreFragment) this.fragment).getViewModel().analytics;
@@ -217,7 +217,7 @@ public final class ExploreBindingHandler implements ValueCallback {
                 // Unread flag: shows the indicator when true and makes it INVISIBLE (4) rather
                 // than GONE, so the layout keeps its space.
                 Boolean unread = (Boolean) o;
-                ClassArray[] properties = ExploreFragment.properties;
+                KProperty[] properties = ExploreFragment.properties;
                 Intrinsics.q("this$0", (ExploreFragment) this.fragment);
                 View unreadIndicator = ((ExploreFragment) this.fragment).getBinding().icon;
                 Intrinsics.p("unreadIndicator", unreadIndicator);
@@ -227,7 +227,7 @@ public final class ExploreBindingHandler implements ValueCallback {
             case 6: {
                 // Mirrors the refreshing state onto the pull-to-refresh spinner.
                 Boolean refreshing = (Boolean) o;
-                ClassArray[] properties = ExploreFragment.properties;
+                KProperty[] properties = ExploreFragment.properties;
                 Intrinsics.q("this$0", (ExploreFragment) this.fragment);
                 ((ExploreFragment) this.fragment).getBinding().secondRefreshLayout.setRefreshing(refreshing.booleanValue());
                 return unit;
@@ -235,10 +235,10 @@ public final class ExploreBindingHandler implements ValueCallback {
             case 7: {
                 // Header: wraps the single component in a list for the events adapter.
                 ExploreHeaderComponent exploreHeaderComponent = (ExploreHeaderComponent) o;
-                ClassArray[] properties = ExploreFragment.properties;
+                KProperty[] properties = ExploreFragment.properties;
                 Intrinsics.q("this$0", (ExploreFragment) this.fragment);
                 List headerItems = ListUtils.toList(exploreHeaderComponent);
-                DiffListAdapter eventsAdapter = ((ExploreFragment) this.fragment).eventsAdapter;
+                ListAdapter eventsAdapter = ((ExploreFragment) this.fragment).eventsAdapter;
                 eventsAdapter.getClass();
                 eventsAdapter.submitList(headerItems);
                 return unit;
@@ -246,10 +246,10 @@ public final class ExploreBindingHandler implements ValueCallback {
             case 8: {
                 // Races: submits the list, and hides the header and card (GONE) when it is empty.
                 List races = (List) o;
-                ClassArray[] properties = ExploreFragment.properties;
+                KProperty[] properties = ExploreFragment.properties;
                 Intrinsics.q("this$0", (ExploreFragment) this.fragment);
                 Intrinsics.n(races);
-                DiffListAdapter shortcutsAdapter = ((ExploreFragment) this.fragment).shortcutsAdapter;
+                ListAdapter shortcutsAdapter = ((ExploreFragment) this.fragment).shortcutsAdapter;
                 shortcutsAdapter.getClass();
                 shortcutsAdapter.submitList(races);
                 View raceHeader = ((ExploreFragment) this.fragment).getBinding().labelText;
@@ -264,7 +264,7 @@ public final class ExploreBindingHandler implements ValueCallback {
             // horizontal row.
             case 9: {
                 List shortcuts = (List) o;
-                ClassArray[] properties = ExploreFragment.properties;
+                KProperty[] properties = ExploreFragment.properties;
                 Intrinsics.q("this$0", (ExploreFragment) this.fragment);
                 int size = shortcuts.size();
                 ExploreFragment exploreFragment = (ExploreFragment) this.fragment;
@@ -289,7 +289,7 @@ public final class ExploreBindingHandler implements ValueCallback {
                 if (newDecoration != null) {
                     exploreFragment.getBinding().bottomRecyclerView.h(newDecoration);
                 }
-                DiffListAdapter headerAdapter = ((ExploreFragment) this.fragment).headerAdapter;
+                ListAdapter headerAdapter = ((ExploreFragment) this.fragment).headerAdapter;
                 headerAdapter.getClass();
                 headerAdapter.submitList(shortcuts);
                 View widgetRecycler = ((ExploreFragment) this.fragment).getBinding().bottomRecyclerView;
@@ -305,10 +305,10 @@ public final class ExploreBindingHandler implements ValueCallback {
                 // Featured items go to the adapter stored as raceAdapter, and empty hides the
                 // recycler and header.
                 List featuredItems = (List) o;
-                ClassArray[] properties = ExploreFragment.properties;
+                KProperty[] properties = ExploreFragment.properties;
                 Intrinsics.q("this$0", (ExploreFragment) this.fragment);
                 Intrinsics.n(featuredItems);
-                DiffListAdapter raceAdapter = ((ExploreFragment) this.fragment).raceAdapter;
+                ListAdapter raceAdapter = ((ExploreFragment) this.fragment).raceAdapter;
                 raceAdapter.getClass();
                 raceAdapter.submitList(featuredItems);
                 View featuredRecycler = ((ExploreFragment) this.fragment).getBinding().recyclerView;
@@ -323,7 +323,7 @@ public final class ExploreBindingHandler implements ValueCallback {
                 // Contact info: rebuilds the social link rows from nothing on each update, and
                 // null or no links leave the container empty.
                 ContactInfo contactInfo = (ContactInfo) o;
-                ClassArray[] properties = ExploreFragment.properties;
+                KProperty[] properties = ExploreFragment.properties;
                 Intrinsics.q("this$0", (ExploreFragment) this.fragment);
                 ((ExploreFragment) this.fragment).getBinding().container.removeAllViews();
                 if (contactInfo != null) {
@@ -379,7 +379,7 @@ public final class ExploreBindingHandler implements ValueCallback {
                 // Following button: it is tinted and gets a click listener that opens favorites;
                 // the event is logged when this setup runs, not on each click.
                 EventActionButton eventActionButton = (EventActionButton) o;
-                ClassArray[] properties = ExploreFragment.properties;
+                KProperty[] properties = ExploreFragment.properties;
                 Intrinsics.q("this$0", (ExploreFragment) this.fragment);
                 Intrinsics.q("$this$applyForFeature", eventActionButton);
                 AnalyticsTracker analytics = ((ExploreFragment) this.fragment).getViewModel().analytics;

@@ -5,9 +5,9 @@ import android.view.View;
 import app.analytics.AnalyticsEvent;
 import app.analytics.EventParams;
 import com.mylaps.eventapp.ljubljanamarathon.R;
-import je.Intrinsics;
+import checks.Intrinsics;
 import nu.veldezo.event_core.feature.explore.ExploreFragment;
-import reflection.ClassArray;
+import kotlin.reflect.KProperty;
 
 /**
  * Explore toolbar clicks; kind 0 opens notifications, and any other kind opens favorites.
@@ -26,7 +26,7 @@ public final class ExploreClickListener implements View.OnClickListener {
         switch (this.kind) {
             // The tap is logged before navigating to notifications.
             case 0:
-                ClassArray[] properties = ExploreFragment.properties;
+                KProperty[] properties = ExploreFragment.properties;
                 Intrinsics.q("this$0", (ExploreFragment) this.fragment);
                 AnalyticsTracker analytics = ((ExploreFragment) this.fragment).getViewModel().analytics;
                 analytics.getClass();
@@ -38,7 +38,7 @@ public final class ExploreClickListener implements View.OnClickListener {
                 return;
             // Favorites navigation sends no analytics event.
             default:
-                ClassArray[] favoritesProperties = ExploreFragment.properties;
+                KProperty[] favoritesProperties = ExploreFragment.properties;
                 Intrinsics.q("this$0", (ExploreFragment) this.fragment);
                 android.support.v4.media.session.a.u(R.id.action_explore_to_favoritesFragment,
                         ((ExploreFragment) this.fragment).getSession());

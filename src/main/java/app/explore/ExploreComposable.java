@@ -1,16 +1,16 @@
 package app.explore;
 
 import app.theme.ThemeKt;
-import cm.Function2;
-import h2.ComposableLambdaFactory;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import nu.veldezo.event_core.data.model.Profile;
 import nu.veldezo.event_core.feature.explore.ExploreFragment;
 import nu.veldezo.event_core.feature.explore.ExploreViewModel;
-import pl.Unit;
-import reflection.ClassArray;
-import reflection.CursorUtil;
-import z1.Composer;
-import z1.ComposerImpl;
+import kotlin.Unit;
+import kotlin.reflect.KProperty;
+import androidx.room.util.CursorUtil;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 
 /**
  * Compose content for the explore screen; kind 0 draws the sign-up prompt, and any other kind
@@ -39,7 +39,7 @@ public final class ExploreComposable implements Function2 {
                         return;
                     }
                 }
-                ClassArray[] properties = ExploreFragment.properties;
+                KProperty[] properties = ExploreFragment.properties;
                 ExploreViewModel viewModel = this.fragment.getViewModel();
                 // Passes onSignUpClicked as a reference to the view model, so taps call it
                 // directly.
@@ -53,13 +53,13 @@ public final class ExploreComposable implements Function2 {
                         return;
                     }
                 }
-                ClassArray[] profileProperties = ExploreFragment.properties;
+                KProperty[] profileProperties = ExploreFragment.properties;
                 Profile profile = (Profile) CursorUtil.collectAsState(this.fragment.getViewModel().profile, composer).getValue();
                 // The prompt is drawn only for a known profile that is incomplete; with no
                 // profile, nothing is drawn.
                 if (profile != null && !profile.isComplete) {
                     // Nests a kind 0 instance under a stable key inside the theme.
-                    ThemeKt.Theme(false, ComposableLambdaFactory.composableLambda(1134483669, new ExploreComposable(this.fragment, 0), composer), composer, 48, 1);
+                    ThemeKt.Theme(false, ComposableLambdaKt.composableLambda(composer, 1134483669, true, new ExploreComposable(this.fragment, 0)), composer, 48, 1);
                     return;
                 }
                 return;

@@ -10,8 +10,8 @@ import app.image.imagePlaceholder
 import app.participant.ui.ParticipantDetailViewHolder
 import app.participant.ui.RaceMapViewHolder
 import app.profile.viewholder.ProfileItemHolder
-import app.recycler.BaseViewHolder
-import app.recycler.DiffListAdapter
+import androidx.recyclerview.widget.RecyclerView.ViewHolder as BaseViewHolder
+import androidx.recyclerview.widget.ListAdapter as DiffListAdapter
 import coil.load
 import com.google.android.gms.maps.GoogleMap
 import nu.veldezo.event_core.data.model.ExploreHeaderComponent

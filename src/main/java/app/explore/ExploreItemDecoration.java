@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.mylaps.eventapp.ljubljanamarathon.R;
 
 import d6.g1_2;
-import d6.w1;
+import androidx.recyclerview.widget.RecyclerView;
 
 import nu.veldezo.event_core.feature.explore.ExploreFragment;
 
@@ -27,7 +27,7 @@ public final class ExploreItemDecoration
     }
 
     @Override
-    public final void f(Rect rect, View itemView, RecyclerView recyclerView, w1 state) {
+    public final void getItemOffsets(Rect rect, View itemView, RecyclerView recyclerView, RecyclerView.State state) {
         int value = this.kind;
         Rect rect2 = rect;
         View view = itemView;

@@ -1,6 +1,6 @@
 package app.explore
 
-import app.result.dataOrNull
+import app.resource.dataOrNull
 import kotlinx.coroutines.delay
 import nu.veldezo.event_core.data.model.Profile
 import nu.veldezo.event_core.feature.explore.ExploreViewModel

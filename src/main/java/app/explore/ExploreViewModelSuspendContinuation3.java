@@ -2,18 +2,18 @@ package app.explore;
 
 import nu.veldezo.event_core.feature.explore.ExploreViewModel;
 
-import tl.f_2;
+import kotlin.coroutines.Continuation;
 
-import coroutines.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class ExploreViewModelSuspendContinuation3
-        extends c_2 {
+        extends ContinuationImpl {
     public ExploreViewModel model;
     public Object result;
     public int label;
     public final ExploreViewModel viewModel;
 
-    public ExploreViewModelSuspendContinuation3(ExploreViewModel exploreViewModel, f_2 continuation) {
+    public ExploreViewModelSuspendContinuation3(ExploreViewModel exploreViewModel, Continuation continuation) {
         super(continuation);
         this.viewModel = exploreViewModel;
     }

@@ -4,18 +4,18 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.repository.DispatchLambda;
 import app.ui.list.FeaturedHolder;
-import cm.ValueCallback;
-import d6.BaseViewHolder;
-import d6.DiffListAdapter;
-import je.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.ListAdapter;
+import checks.Intrinsics;
 import nu.veldezo.event_core.data.model.ListUpdate;
 
 /**
  * List adapter for featured items; item clicks go to the callback supplied at construction.
  */
-public final class FeaturedAdapter extends DiffListAdapter {
+public final class FeaturedAdapter extends ListAdapter {
     public static final FeaturedDiffCallback DIFF_CALLBACK = new FeaturedDiffCallback();
-    public final ValueCallback onItemClick;
+    public final Function1 onItemClick;
 
     public FeaturedAdapter(ExploreBindingHandler onItemClick) {
         super(DIFF_CALLBACK);
@@ -23,7 +23,7 @@ public final class FeaturedAdapter extends DiffListAdapter {
     }
 
     @Override
-    public final void onBindViewHolder(BaseViewHolder holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         FeaturedHolder featuredHolder = (FeaturedHolder) holder;
         Object item = getItem(position);
         // Asserts that the item is not null before the cast and bind.
@@ -32,7 +32,7 @@ public final class FeaturedAdapter extends DiffListAdapter {
     }
 
     @Override
-    public final BaseViewHolder onCreateViewHolder(RecyclerView recyclerView, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(RecyclerView recyclerView, int viewType) {
         Intrinsics.q("parent", recyclerView);
         // This read has no further use; the holder is built by the factory call below.
         int holderViewType = FeaturedHolder.viewType;

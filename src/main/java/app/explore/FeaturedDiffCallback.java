@@ -1,7 +1,7 @@
 package app.explore;
 
 import d6.DiffItemCallback;
-import je.Intrinsics;
+import checks.Intrinsics;
 import nu.veldezo.event_core.data.model.ListUpdate;
 
 public final class FeaturedDiffCallback extends DiffItemCallback {

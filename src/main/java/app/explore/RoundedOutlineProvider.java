@@ -6,7 +6,7 @@ import android.view.ViewOutlineProvider;
 
 import com.google.android.material.appbar.AppBarLayout;
 import com.mylaps.eventapp.ljubljanamarathon.R;
-import je.Intrinsics;
+import checks.Intrinsics;
 
 /**
  * Outline for the app bar with rounded bottom corners; both kinds draw the same shape.

@@ -27,7 +27,7 @@ import app.timeline.UpdatesAdapter;
 import app.tracking2.ModelLoadCoroutine;
 import app.ui.BannerAnimator;
 
-import cm.a;
+import kotlin.jvm.functions.Function0;
 
 import com.mylaps.eventapp.ljubljanamarathon.R;
 
@@ -35,7 +35,7 @@ import java.io.File;
 
 import je.d_2;
 
-import reflection.u_2;
+import kotlin.reflect.KProperty;
 
 import nu.veldezo.event_core.feature.main.MainViewModel;
 import nu.veldezo.event_core.feature.saved_events.SavedEventsFragment;
@@ -55,14 +55,14 @@ import nu.veldezo.sportid.password.forgot.ForgotPasswordActivity;
 import nu.veldezo.sportid.password.forgot.MaterialForgotPasswordFragment;
 import nu.veldezo.sportid.password.forgot.VeldezoForgotPasswordFragment;
 
-import pl.p_2;
+import kotlin.Unit;
 
 /**
  * One no-argument callback per id, each bound to the receiver the id expects; the id picks both
  * the cast of receiver and what d() builds, so id and receiver type must always be created
  * together.
  */
-public final class LazyFactory implements a {
+public final class LazyFactory implements Function0 {
 	public final int id;
 	public final Object receiver;
 
@@ -73,13 +73,13 @@ public final class LazyFactory implements a {
 
 	@Override // cm.a
 	public final Object d() {
-		p_2 unit = p_2.a;
+		Unit unit = Unit.INSTANCE;
 		int id = this.id;
 		Object obj = this.receiver;
 		switch (id) {
 			case 0:
 				SavedEventsFragment savedEventsFragment = (SavedEventsFragment) obj;
-				u_2[] properties = SavedEventsFragment.delegatedProperties;
+				KProperty[] properties = SavedEventsFragment.delegatedProperties;
 				d_2.q("this$0", savedEventsFragment);
 				SavedEventsViewModel viewModel = savedEventsFragment.getViewModel();
 				Pagination pagination = viewModel.pagination;
@@ -94,10 +94,10 @@ public final class LazyFactory implements a {
 				d_2.q("this$0", selfieCameraController);
 				Context requireContext = selfieCameraController.fragment.requireContext();
 				d_2.p("requireContext(...)", requireContext);
-				return k4.g_2.c(requireContext);
+				return androidx.core.content.ContextCompat.getMainExecutor(requireContext);
 			case 2:
 				SettingsFragment settingsFragment = (SettingsFragment) obj;
-				u_2[] settingsProperties = SettingsFragment.delegatedProperties;
+				KProperty[] settingsProperties = SettingsFragment.delegatedProperties;
 				d_2.q("this$0", settingsFragment);
 				((MainViewModel) settingsFragment.mainViewModel.getValue()).o();
 				return unit;
@@ -108,9 +108,9 @@ public final class LazyFactory implements a {
 			case 4:
 				UpdatesAdapter updatesAdapter = (UpdatesAdapter) obj;
 				d_2.q("this$0", updatesAdapter);
-				a callback = updatesAdapter.callback;
+				Function0 callback = updatesAdapter.callback;
 				if (callback != null) {
-					callback.d();
+					callback.invoke();
 				}
 				return unit;
 			case 5:
@@ -191,7 +191,7 @@ public final class LazyFactory implements a {
 				return optionalIdListParcel == null ? new OptionalIdListParcel(null, null) : optionalIdListParcel;
 			case 13:
 				MaterialLoginFragment materialLoginFragment = (MaterialLoginFragment) obj;
-				q_2 companion = MaterialLoginFragment.Companion;
+				MaterialLoginFragment.Companion companion = MaterialLoginFragment.Companion;
 				d_2.q("this$0", materialLoginFragment);
 				// requireArguments() throws if the fragment was created without arguments; only a
 				// missing key inside them falls back to the empty parcel.
@@ -199,19 +199,19 @@ public final class LazyFactory implements a {
 				return optionalIdListParcel2 == null ? new OptionalIdListParcel(null, null) : optionalIdListParcel2;
 			case 14:
 				VeldezoLoginFragment veldezoLoginFragment = (VeldezoLoginFragment) obj;
-				q_2 companion2 = VeldezoLoginFragment.Companion;
+				VeldezoLoginFragment.Companion companion2 = VeldezoLoginFragment.Companion;
 				d_2.q("this$0", veldezoLoginFragment);
 				OptionalIdListParcel optionalIdListParcel3 = (OptionalIdListParcel) veldezoLoginFragment.requireArguments().getParcelable("extra_customization");
 				return optionalIdListParcel3 == null ? new OptionalIdListParcel(null, null) : optionalIdListParcel3;
 			case 15:
 				MaterialChangePasswordFragment materialChangePasswordFragment = (MaterialChangePasswordFragment) obj;
-				q_2 companion3 = MaterialChangePasswordFragment.Companion;
+				MaterialChangePasswordFragment.Companion companion3 = MaterialChangePasswordFragment.Companion;
 				d_2.q("this$0", materialChangePasswordFragment);
 				OptionalIdListParcel optionalIdListParcel4 = (OptionalIdListParcel) materialChangePasswordFragment.requireArguments().getParcelable("extra_customization");
 				return optionalIdListParcel4 == null ? new OptionalIdListParcel(null, null) : optionalIdListParcel4;
 			case 16:
 				VeldezoChangePasswordFragment veldezoChangePasswordFragment = (VeldezoChangePasswordFragment) obj;
-				q_2 companion4 = VeldezoChangePasswordFragment.Companion;
+				VeldezoChangePasswordFragment.Companion companion4 = VeldezoChangePasswordFragment.Companion;
 				d_2.q("this$0", veldezoChangePasswordFragment);
 				OptionalIdListParcel optionalIdListParcel5 = (OptionalIdListParcel) veldezoChangePasswordFragment.requireArguments().getParcelable("extra_customization");
 				return optionalIdListParcel5 == null ? new OptionalIdListParcel(null, null) : optionalIdListParcel5;
@@ -223,13 +223,13 @@ public final class LazyFactory implements a {
 				return optionalIdListParcel6 == null ? new OptionalIdListParcel(null, null) : optionalIdListParcel6;
 			case 18:
 				MaterialForgotPasswordFragment materialForgotPasswordFragment = (MaterialForgotPasswordFragment) obj;
-				q_2 companion5 = MaterialForgotPasswordFragment.Companion;
+				MaterialForgotPasswordFragment.Companion companion5 = MaterialForgotPasswordFragment.Companion;
 				d_2.q("this$0", materialForgotPasswordFragment);
 				OptionalIdListParcel optionalIdListParcel7 = (OptionalIdListParcel) materialForgotPasswordFragment.requireArguments().getParcelable("extra_customization");
 				return optionalIdListParcel7 == null ? new OptionalIdListParcel(null, null) : optionalIdListParcel7;
 			default:
 				VeldezoForgotPasswordFragment veldezoForgotPasswordFragment = (VeldezoForgotPasswordFragment) obj;
-				q_2 companion6 = VeldezoForgotPasswordFragment.Companion;
+				VeldezoForgotPasswordFragment.Companion companion6 = VeldezoForgotPasswordFragment.Companion;
 				d_2.q("this$0", veldezoForgotPasswordFragment);
 				OptionalIdListParcel optionalIdListParcel8 = (OptionalIdListParcel) veldezoForgotPasswordFragment.requireArguments().getParcelable("extra_customization");
 				return optionalIdListParcel8 == null ? new OptionalIdListParcel(null, null) : optionalIdListParcel8;

@@ -4,13 +4,13 @@ import android.content.Context;
 
 import androidx.lifecycle.MutableLiveData;
 
-import app.functions.ValueCallback;
+import kotlin.jvm.functions.Function1;
 
 import com.mylaps.eventapp.ljubljanamarathon.R;
 
 import app.EventDetailBottomSheetDirections;
 
-import app.events.EventsAdapter;
+import app.sports.ui.EventsAdapter;
 
 import java.util.List;
 
@@ -22,15 +22,15 @@ import nu.veldezo.event_core.feature.saved_events.SavedEventsFragment;
 import nu.veldezo.shared.data.model.Links;
 import nu.veldezo.shared.data.model.Pagination;
 
-import pl.p_2;
+import kotlin.Unit;
 
-import t5.u_2;
+import androidx.navigation.NavController;
 
 /**
  * Callback for the saved events screen; type picks the expected input type and the reaction, so a
  * mismatched type causes a ClassCastException.
  */
-public final class SavedEventsObserver implements ValueCallback {
+public final class SavedEventsObserver implements Function1 {
     public final int type;
     public final SavedEventsFragment fragment;
 
@@ -42,7 +42,7 @@ public final class SavedEventsObserver implements ValueCallback {
     @Override // app.functions.ValueCallback
     public final Object invoke(Object obj) {
         int type = this.type;
-        p_2 unit = p_2.a;
+        Unit unit = Unit.INSTANCE;
         SavedEventsFragment savedEventsFragment = this.fragment;
         switch (type) {
             case 0: {
@@ -90,7 +90,7 @@ public final class SavedEventsObserver implements ValueCallback {
             case 4: {
                 Event event = (Event) obj;
                 // Opens the event detail sheet using only the event id.
-                e0_2.i((u_2) savedEventsFragment.navController.getValue(), new EventDetailBottomSheetDirections(event.id));
+                e0_2.i((NavController) savedEventsFragment.navController.getValue(), new EventDetailBottomSheetDirections(event.id));
                 return unit;
             }
             default: {

@@ -11,13 +11,13 @@ import je.d_2;
 
 import nu.veldezo.event_core.data.model.EventFilterPreset;
 
-import t5.f0_2;
+import androidx.navigation.NavDirections;
 
 /**
  * Navigation action from saved events to the filter map; equals, hashCode and the bundle all cover
  * the same three fields.
  */
-public final class SavedEventsToFilterMapDirections implements f0_2 {
+public final class SavedEventsToFilterMapDirections implements NavDirections {
 	public final EventFilterPreset filterPreset;
 	public final long eventId;
 	public final boolean requestFocus;
@@ -42,7 +42,7 @@ public final class SavedEventsToFilterMapDirections implements f0_2 {
 	}
 
 	@Override // t5.f0_2
-	public int b() {
+	public int getActionId() {
 		return R.id.action_saved_events_to_eventsFilterMapFragment;
 	}
 
@@ -54,7 +54,7 @@ public final class SavedEventsToFilterMapDirections implements f0_2 {
 	}
 
 	@Override // t5.f0_2
-	public Bundle a() {
+	public Bundle getArguments() {
 		Bundle bundle = new Bundle();
 		// The preset goes in as a Parcelable when its class is one, otherwise as a Serializable;
 		// if it is neither, the "filterPreset" key is left out of the bundle.

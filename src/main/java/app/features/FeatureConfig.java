@@ -7,7 +7,7 @@ import nu.veldezo.event_core.global.Feature;
 
 import sportid.observers.FilteredLiveData;
 
-import util.ListUtils;
+import lists.ListUtils;
 
 /**
  * One shared instance holds the app's feature state; the default list keeps the order live

@@ -1,6 +1,6 @@
 package app.fetch
 
-import coil3.decode.DataSource
+import coil.decode.DataSource
 import results.ImageOptions
 
 class FetchBodyLambda(private val fetcher: ChatMessageBodyKey) {

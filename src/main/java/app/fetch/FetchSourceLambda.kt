@@ -2,7 +2,7 @@ package app.fetch
 
 import cache.CacheSnapshot
 import cache.DiskSnapshot
-import coil3.decode.DataSource
+import coil.decode.DataSource
 import image.BufferImageSource
 import kotlin.jvm.internal.Ref
 import results.ImageOptions

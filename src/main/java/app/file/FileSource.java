@@ -13,7 +13,7 @@ import app.chat3.SurveyViewHolder;
 
 import app.core2.AppStore;
 
-import common.Checks;
+import runtime.Checks;
 
 import constraints.ConstraintSource;
 
@@ -48,7 +48,7 @@ import registry.ScopeTable;
 
 import scoping.InjectionScope;
 
-import survey.SurveyFull;
+import entity.SurveyFull;
 
 import text.StringSplitter;
 

@@ -1,7 +1,7 @@
 package app.flow;
 
-import coroutines.ContinuationImpl;
-import tl.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 import x1.EventFlow;
 
 /**

@@ -1,7 +1,7 @@
 package app.flow;
 
-import coroutines.ContinuationImpl;
-import tl.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 
 /**
  * Frame for FirstMatchCollector.run that keeps the current value across suspension.

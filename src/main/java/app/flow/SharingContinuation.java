@@ -1,8 +1,8 @@
 package app.flow;
 
-import coroutines.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import ko.RegisterUserRunnable;
-import tl.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Keeps the locals of ViewHolder.collect alive across suspension points, including the collector,

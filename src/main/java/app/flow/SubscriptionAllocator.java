@@ -3,7 +3,7 @@ package app.flow;
 import app.emit.AllocatorBase;
 import app.emit.EmitSlot;
 import ko.SlotWaiter;
-import tl.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * A per-collector slot holding the next index that collector will read from the emit scope; -1

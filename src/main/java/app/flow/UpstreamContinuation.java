@@ -1,7 +1,7 @@
 package app.flow;
 
-import coroutines.ContinuationImpl;
-import tl.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 
 /**
  * Frame for Purchase.run that saves the state and pending value across suspensions.

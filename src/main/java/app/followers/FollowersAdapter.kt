@@ -61,14 +61,13 @@ public final class FollowersAdapter(
         when (viewType) {
             ITEM_TYPE ->
                 RemoveButtonHolder(
-                    binding =
                         ItemFollowerBinding.inflate(
                             LayoutInflater.from(parent.context),
                             parent,
                             false,
                         ),
-                    removable = this.showRemoveButton,
-                    callback = { onRemove(it) },
+                    this.showRemoveButton,
+                    { onRemove(getItem(it) as Follower) },
                 )
 
             else -> LoadMoreHolder.create(parent)

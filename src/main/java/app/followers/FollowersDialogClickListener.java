@@ -7,7 +7,7 @@ import androidx.lifecycle.v1;
 
 import com.bumptech.glide.e_2;
 
-import reflection.u_2;
+import kotlin.reflect.KProperty;
 
 import nu.veldezo.event_core.data.model.Event;
 import nu.veldezo.event_core.data.model.Follower;
@@ -48,7 +48,7 @@ public final class FollowersDialogClickListener implements DialogInterface.OnCli
             case 0:
                 FollowersFragment followersFragment = (FollowersFragment) target;
                 Follower follower = (Follower) payload;
-                u_2[] properties = FollowersFragment.bindingProperties;
+                KProperty[] properties = FollowersFragment.bindingProperties;
                 d_2.q("this$0", followersFragment);
                 d_2.q("$follower", follower);
                 FollowersViewModel followersViewModel = followersFragment.getViewModel();

@@ -1,21 +1,21 @@
 package app.followers;
 
-import d6.q0_2;
+import androidx.recyclerview.widget.ListAdapter;
 
 import java.util.Collection;
 import java.util.List;
 
-import reflection.u_2;
+import kotlin.reflect.KProperty;
 
 import nu.veldezo.event_core.feature.followers.FollowersFragment;
 import nu.veldezo.shared.data.model.Links;
 import nu.veldezo.shared.data.model.Pagination;
 
-import pl.p_2;
+import kotlin.Unit;
 
 import app.binding.RefreshListBinding2;
 
-import cm.k_2;
+import kotlin.jvm.functions.Function1;
 
 import je.d_2;
 
@@ -27,7 +27,7 @@ import yd.e_2;
  * One class serves two callbacks, chosen by kind: 0 drives the refresh spinner and any other value
  * submits a follower list.
  */
-public final class FollowersFragmentCallback implements k_2 {
+public final class FollowersFragmentCallback implements Function1 {
     public final int kind;
     public final FollowersFragment fragment;
 
@@ -38,7 +38,7 @@ public final class FollowersFragmentCallback implements k_2 {
 
     @Override
     public final Object invoke(Object p) {
-        p_2 unit = p_2.a;
+        Unit unit = Unit.INSTANCE;
         Links links;
         String nextPage;
         int kind = this.kind;
@@ -46,14 +46,14 @@ public final class FollowersFragmentCallback implements k_2 {
         switch (kind) {
             case 0:
                 Boolean loading = (Boolean) p;
-                u_2[] loadingProperties = FollowersFragment.bindingProperties;
+                KProperty[] loadingProperties = FollowersFragment.bindingProperties;
                 d_2.q("this$0", fragment);
-                u_2 property = FollowersFragment.bindingProperties[0];
+                KProperty property = FollowersFragment.bindingProperties[0];
                 ((RefreshListBinding2) fragment.binding.getValue(fragment, property)).refreshLayout.setRefreshing(loading);
                 return unit;
             default:
                 List followers = (List) p;
-                u_2[] listProperties = FollowersFragment.bindingProperties;
+                KProperty[] listProperties = FollowersFragment.bindingProperties;
                 d_2.q("this$0", fragment);
                 d_2.n(followers);
                 Pagination pagination = fragment.getViewModel().pagination;
@@ -64,7 +64,7 @@ public final class FollowersFragmentCallback implements k_2 {
                     nextPage = null;
                 }
                 boolean hasNextPage = nextPage != null;
-                q0_2 diffListAdapter = fragment.adapter;
+                ListAdapter diffListAdapter = fragment.adapter;
                 diffListAdapter.getClass();
                 // A fresh list is built on each call, so the list passed in is never changed.
                 b_2 list = e_2.o();
@@ -74,7 +74,7 @@ public final class FollowersFragmentCallback implements k_2 {
                 if (hasNextPage) {
                     list.add("load_next");
                 }
-                diffListAdapter.q(e_2.g(list));
+                diffListAdapter.submitList(e_2.g(list));
                 return unit;
         }
     }

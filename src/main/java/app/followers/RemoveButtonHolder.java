@@ -2,23 +2,24 @@ package app.followers;
 
 import android.widget.ImageView;
 
-import app.repository.DispatchLambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
-import d6.a2_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import je.d_2;
 
-import app.ui.binding.DateSectionBinding;
+import nu.veldezo.event_core.databinding.ItemFollowerBinding;
 
 /**
  * Holds one row with a remove button; the removable flag is kept for the caller to read, and it is
  * not applied to the button here.
  */
-public final class RemoveButtonHolder extends a2_2 {
-    public final DateSectionBinding binding;
+public final class RemoveButtonHolder extends RecyclerView.ViewHolder {
+    public final ItemFollowerBinding binding;
     public final boolean removable;
 
-    public RemoveButtonHolder(DateSectionBinding binding, boolean removable, DispatchLambda listener) {
+    public RemoveButtonHolder(ItemFollowerBinding binding, boolean removable, Function1<? super Integer, Unit> listener) {
         super(binding.getRoot());
         this.binding = binding;
         this.removable = removable;

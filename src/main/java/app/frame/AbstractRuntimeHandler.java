@@ -1,7 +1,7 @@
 package app.frame;
 
-import coroutines.ContinuationInterceptor;
-import coroutines.CoroutineDispatcher;
+import kotlin.coroutines.ContinuationInterceptor;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 /**
  * Dispatcher base that also acts as the continuation interceptor.

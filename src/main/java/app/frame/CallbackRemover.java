@@ -1,6 +1,6 @@
 package app.frame;
 
-import coroutines.DisposableHandle;
+import kotlinx.coroutines.DisposableHandle;
 
 /**
  * Disposing removes the task if it is still queued. Later calls do nothing more.

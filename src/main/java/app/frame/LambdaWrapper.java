@@ -7,9 +7,9 @@ import android.widget.EditText;
 import android.widget.RelativeLayout;
 
 import androidx.appcompat.widget.AppCompatButton;
-import androidx.lifecycle.x0_2;
-import androidx.lifecycle.y0_2;
-import androidx.lifecycle.z0_2;
+import androidx.lifecycle.MediatorLiveData;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.Observer;
 
 import app.core2.AppState;
 import app.core2.AppStore;
@@ -31,18 +31,18 @@ import ui.list.PickerHolder;
 import ui.list.SheetHolder;
 import logging.AppLogger;
 
-import callbacks.ValueCallback;
+import kotlin.jvm.functions.Function1;
 
 import com.mylaps.eventapp.ljubljanamarathon.R;
 
 import filter.ui.FilterDropdownHolder;
 import filter.ui.FilterTextHolder;
 
-import app.truetime.Module;
+import org.koin.core.module.Module;
 
 import maps.GoogleMapWrapper;
 
-import util.Checks;
+import runtime.Checks;
 
 import kotlin.reflect.jvm.internal.impl.builtins.jvm.n_2;
 
@@ -58,26 +58,26 @@ import nu.veldezo.event_core.global.Feature;
 
 import app2.Marker2;
 
-import measure.ColorParser;
+import util.ColorParser;
 
 import org.koin.core.logger.Level;
 
-import base.Unit;
+import kotlin.Unit;
 
-import collections.ArraysKt;
+import kotlin.collections.ArraysKt;
 
-import reflection.ClassArray;
+import kotlin.reflect.KProperty;
 
 import app.file.FileSource;
 
 import stream.Payload;
-import stream.Sink;
+import okio.Sink;
 
 import sportid.observers.FilteredLiveData;
 
 import lists.ListUtils;
 
-import state.MutableState;
+import androidx.compose.runtime.MutableState;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -90,7 +90,7 @@ import java.util.Map;
  * ClassCastException is thrown. Any id outside 0 to 14 runs the default setup branch. Every branch
  * returns Unit.INSTANCE.
  */
-public final class LambdaWrapper implements ValueCallback {
+public final class LambdaWrapper implements Function1 {
     public final int switchId;
     public final Object first;
     public final Object second;
@@ -127,7 +127,7 @@ public final class LambdaWrapper implements ValueCallback {
                 return unit;
             case 2:
                 LiveTrackingHolder liveTrackingHolder = (LiveTrackingHolder) first;
-                ValueCallback onButtonClick = (ValueCallback) second;
+                Function1 onButtonClick = (Function1) second;
                 AppCompatButton button = (AppCompatButton) value;
                 int liveTrackingViewType = LiveTrackingHolder.viewType;
                 // A null captured value or argument throws here, before the button is changed.
@@ -143,7 +143,7 @@ public final class LambdaWrapper implements ValueCallback {
                 // This is the same styling as case 2 for the alternate holder, so keep the two in
                 // step.
                 LiveTrackingAltHolder liveTrackingAltHolder = (LiveTrackingAltHolder) first;
-                ValueCallback onAltButtonClick = (ValueCallback) second;
+                Function1 onAltButtonClick = (Function1) second;
                 AppCompatButton altButton = (AppCompatButton) value;
                 int altViewType = LiveTrackingAltHolder.viewType;
                 Checks.checkNotNullParameter("this$0", liveTrackingAltHolder);
@@ -168,7 +168,7 @@ public final class LambdaWrapper implements ValueCallback {
                 CompareFragment compareFragment = (CompareFragment) first;
                 GoogleMapWrapper googleMapWrapper = (GoogleMapWrapper) second;
                 Race race = (Race) value;
-                ClassArray[] delegatedProperties = CompareFragment.delegatedProperties;
+                KProperty[] delegatedProperties = CompareFragment.delegatedProperties;
                 Checks.checkNotNullParameter("this$0", compareFragment);
                 Checks.checkNotNullParameter("$map", googleMapWrapper);
                 // With a null race, no overlay is drawn and the replay card is hidden. Otherwise
@@ -245,7 +245,7 @@ public final class LambdaWrapper implements ValueCallback {
                 return unit;
             case 10:
                 TimelineViewModel timelineViewModel = (TimelineViewModel) first;
-                y0_2 liveData = (x0_2) second;
+                MutableLiveData liveData = (MediatorLiveData) second;
                 Timeline timeline = (Timeline) value;
                 Checks.checkNotNullParameter("this$0", timelineViewModel);
                 Checks.checkNotNullParameter("$this_apply", liveData);
@@ -255,7 +255,7 @@ public final class LambdaWrapper implements ValueCallback {
                     // Pagination is updated before the live data receives the timeline, so it is
                     // already current when observers react.
                     timelineViewModel.pagination = timeline.pagination;
-                    liveData.l(timeline);
+                    liveData.setValue(timeline);
                 }
                 return unit;
             case 11:
@@ -272,7 +272,7 @@ public final class LambdaWrapper implements ValueCallback {
                 return unit;
             case 12:
                 ButtonHolder2 buttonHolder = (ButtonHolder2) first;
-                ValueCallback onLiveTrackingClick = (ValueCallback) second;
+                Function1 onLiveTrackingClick = (Function1) second;
                 AppCompatButton liveTrackingButton = (AppCompatButton) value;
                 int buttonViewType = ButtonHolder2.viewType;
                 Checks.checkNotNullParameter("this$0", buttonHolder);
@@ -290,7 +290,7 @@ public final class LambdaWrapper implements ValueCallback {
                 flaggedHolder.onClick.invoke(sponsor);
                 return unit;
             case 14:
-                FilteredLiveData.dispatch((z0_2) first, (FilteredLiveData) second, value);
+                FilteredLiveData.dispatch((Observer) first, (FilteredLiveData) second, value);
                 return unit;
             default:
                 Context context = (Context) first;

@@ -5,11 +5,11 @@ import android.os.Build;
 import java.lang.reflect.Method;
 import java.lang.reflect.Modifier;
 
-import coroutines.CoroutineExceptionHandler;
+import kotlinx.coroutines.CoroutineExceptionHandler;
 import coroutines.CoroutineExceptionHandlerKey;
 
-import context.AbstractCoroutineContextElement;
-import context.CoroutineContext;
+import kotlin.coroutines.AbstractCoroutineContextElement;
+import kotlin.coroutines.CoroutineContext;
 
 /**
  * Only on API 26 and 27 does this forward coroutine exceptions to the thread's uncaught-exception

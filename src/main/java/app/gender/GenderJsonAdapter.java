@@ -1,18 +1,18 @@
 package app.gender;
 
 import ho.StringSplitter;
-import je.Intrinsics;
+import checks.Intrinsics;
 import nu.veldezo.shared.data.model.Gender;
-import vi.JsonParser;
+import com.squareup.moshi.Moshi;
 
 /**
  * Holds the JSON parser and looks up Gender values by key.
  */
 public final class GenderJsonAdapter {
 
-    public final JsonParser moshi;
+    public final Moshi moshi;
 
-    public GenderJsonAdapter(JsonParser jsonParser) {
+    public GenderJsonAdapter(Moshi jsonParser) {
         Intrinsics.q("moshi", jsonParser);
         this.moshi = jsonParser;
     }

@@ -18,7 +18,7 @@ import app.ui.scroll.ChatConstants;
 
 import com.mylaps.eventapp.ljubljanamarathon.R;
 
-import util.DimensionUtils;
+import kotlin.math.MathKt;
 
 import je.d_2;
 
@@ -42,9 +42,9 @@ public final class PagingSelector {
     public PagingSelector(FragmentActivity activity, Context selectorContext) {
         this.activity = activity;
         // Sizes come from dimension resources rounded to whole pixels.
-        this.circleSize = DimensionUtils.roundToInt(selectorContext.getResources().getDimension(R.dimen.paging_selector_circle_size));
-        this.stickSize = DimensionUtils.roundToInt(selectorContext.getResources().getDimension(R.dimen.paging_selector_stick_size));
-        this.stickThickness = DimensionUtils.roundToInt(selectorContext.getResources().getDimension(R.dimen.paging_selector_stick_thickness));
+        this.circleSize = MathKt.roundToInt(selectorContext.getResources().getDimension(R.dimen.paging_selector_circle_size));
+        this.stickSize = MathKt.roundToInt(selectorContext.getResources().getDimension(R.dimen.paging_selector_stick_size));
+        this.stickThickness = MathKt.roundToInt(selectorContext.getResources().getDimension(R.dimen.paging_selector_stick_thickness));
         this.indicatorLayout = new LinearLayout(selectorContext);
         // Vertical until attach sets the orientation.
         this.orientation = 1;

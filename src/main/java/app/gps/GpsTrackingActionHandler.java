@@ -2,7 +2,7 @@ package app.gps;
 
 import android.content.SharedPreferences;
 
-import callbacks.ValueCallback;
+import kotlin.jvm.functions.Function1;
 import checks.NullChecks;
 
 import com.bumptech.glide.e_2;
@@ -15,7 +15,7 @@ import nu.veldezo.event_core.gps_tracking.GpsTrackingService;
 
 import app.preferences.AppPreferences;
 
-import results.UnitValue;
+import kotlin.Unit;
 
 import collections.CollectionUtils2;
 
@@ -25,7 +25,7 @@ import lists.ListUtils;
  * Shared callback whose target type depends on the action: a GpsTrackingService for action 0, a
  * list of already opened event ids for any other code.
  */
-public final class GpsTrackingActionHandler implements ValueCallback {
+public final class GpsTrackingActionHandler implements Function1 {
     // Selects which of the callbacks below this instance runs.
     public final int action;
     public final Object target;
@@ -39,7 +39,7 @@ public final class GpsTrackingActionHandler implements ValueCallback {
 
     @Override // callbacks.ValueCallback
     public final Object invoke(Object obj) {
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         int i = this.action;
         long j = this.id;
         Object obj2 = this.target;

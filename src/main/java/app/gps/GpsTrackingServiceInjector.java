@@ -1,11 +1,11 @@
 package app.gps;
 
-import components.GeneratedComponentHolder;
+import componentholder.GeneratedComponentHolder;
 
 import app.di.ServiceComponent;
 import app.di.SingletonComponentImpl;
 
-import injection.ServiceComponentProvider;
+import dagger.hilt.android.internal.managers.ServiceComponentManager;
 
 import app.livetracking.LiveTrackingUseCase;
 
@@ -13,9 +13,8 @@ import nu.veldezo.event_core.gps_tracking.GpsTrackingService;
 
 import app.repository.GpsLiveTrackingRepository;
 import app.repository.LivePassingRepository;
-import repository.ParticipantRepository;
-import repository.ProfileRepository;
-
+import app.repository.ParticipantRepository;
+import app.repository.ProfileRepository;
 import services.ServiceHolder;
 
 /**
@@ -23,7 +22,7 @@ import services.ServiceHolder;
  * once, before the base onCreate runs.
  */
 public abstract class GpsTrackingServiceInjector extends ServiceHolder implements GeneratedComponentHolder {
-    public volatile ServiceComponentProvider componentManager;
+    public volatile ServiceComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
@@ -35,7 +34,7 @@ public abstract class GpsTrackingServiceInjector extends ServiceHolder implement
             Object obj = this.componentLock;
             synchronized (obj) {
                 if (this.componentManager == null) {
-                    this.componentManager = new ServiceComponentProvider(this);
+                    this.componentManager = new ServiceComponentManager(this);
                 }
             }
         }

@@ -6,18 +6,18 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.cardview.widget.CardView;
 
 import app.notifications.NotificationClickHandler;
-import app.theme.DrawableIcons;
+import app.icons.DrawableIcons;
 import app.ui.binding.ParticipantNotificationBinding;
 import app.util.ViewUtils;
 
 import com.mylaps.eventapp.ljubljanamarathon.R;
 
-import d6.a2_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Notification holder whose action button always reads the analyze activity label.
  */
-public final class AnalyzeButtonHolder extends a2_2 {
+public final class AnalyzeButtonHolder extends RecyclerView.ViewHolder {
     public final ParticipantNotificationBinding binding;
 
     public AnalyzeButtonHolder(ParticipantNotificationBinding participantNotificationBinding, NotificationClickHandler notificationClickHandler) {

@@ -2,12 +2,12 @@ package app.holder;
 
 import app.ui.binding.ItemBinding;
 
-import d6.a2_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Plain holder that only keeps the binding; all setup happens at bind time.
  */
-public final class BindingHolder extends a2_2 {
+public final class BindingHolder extends RecyclerView.ViewHolder {
     public final ItemBinding binding;
 
     public BindingHolder(ItemBinding itemBinding) {

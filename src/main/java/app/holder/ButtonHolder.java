@@ -5,16 +5,16 @@ import android.widget.ImageView;
 import androidx.appcompat.widget.AppCompatButton;
 
 import app.notifications.NotificationClickHandler;
-import app.theme.DrawableIcons;
+import app.icons.DrawableIcons;
 import app.ui.binding.ItemBinding;
 import app.util.ViewUtils;
 
-import d6.a2_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Holder whose summary button uses the theme color for both text and background tint.
  */
-public final class ButtonHolder extends a2_2 {
+public final class ButtonHolder extends RecyclerView.ViewHolder {
     public final ItemBinding binding;
 
     public ButtonHolder(ItemBinding itemBinding, NotificationClickHandler notificationClickHandler) {

@@ -8,15 +8,15 @@ import app.ui2.FragmentActionCallback;
 
 import com.mylaps.eventapp.ljubljanamarathon.R;
 
-import d6.a2_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import nu.veldezo.event_core.components.EventButton;
 
 /**
  * Holder for the empty notifications state: an icon, two texts and one action button.
  */
-public final class EmptyNotificationsHolder extends a2_2 {
-    public final cm.a binding;
+public final class EmptyNotificationsHolder extends RecyclerView.ViewHolder {
+    public final kotlin.jvm.functions.Function0 binding;
     public static final int viewType;
 
     public EmptyNotificationsHolder(ItemEmptyBinding itemEmptyBinding, FragmentActionCallback fragmentActionCallback) {

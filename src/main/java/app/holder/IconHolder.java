@@ -3,16 +3,16 @@ package app.holder;
 import android.widget.ImageView;
 
 import app.notifications.NotificationClickHandler;
-import app.theme.DrawableIcons;
+import app.icons.DrawableIcons;
 import app.ui.binding.ItemBinding;
 import app.util.ViewUtils;
 
-import d6.a2_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * List item holder whose root is the card view and whose summary image takes the theme tint.
  */
-public final class IconHolder extends a2_2 {
+public final class IconHolder extends RecyclerView.ViewHolder {
     public final ItemBinding binding;
 
     public IconHolder(ItemBinding itemBinding, NotificationClickHandler notificationClickHandler) {

@@ -7,20 +7,20 @@ import androidx.cardview.widget.CardView;
 
 import app.frame.LambdaWrapper;
 import app.notifications.NotificationClickHandler;
-import app.theme.DrawableIcons;
+import app.icons.DrawableIcons;
 import app.ui.binding.ParticipantNotificationBinding;
 
 import nu.veldezo.event_core.global.Feature;
 
-import d6.a2_2;
+import androidx.recyclerview.widget.RecyclerView;
 
-import reflection.CursorUtil;
+import androidx.room.util.CursorUtil;
 
 /**
  * Same layout as LiveTrackingHolder; it differs only in the LambdaWrapper case passed to the
  * button.
  */
-public final class LiveTrackingAltHolder extends a2_2 {
+public final class LiveTrackingAltHolder extends RecyclerView.ViewHolder {
     public final ParticipantNotificationBinding binding;
     public static final int viewType;
 

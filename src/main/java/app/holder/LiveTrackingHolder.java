@@ -7,19 +7,19 @@ import androidx.cardview.widget.CardView;
 
 import app.frame.LambdaWrapper;
 import app.notifications.NotificationClickHandler;
-import app.theme.DrawableIcons;
+import app.icons.DrawableIcons;
 import app.ui.binding.ParticipantNotificationBinding;
 
 import nu.veldezo.event_core.global.Feature;
 
-import d6.a2_2;
+import androidx.recyclerview.widget.RecyclerView;
 
-import reflection.CursorUtil;
+import androidx.room.util.CursorUtil;
 
 /**
  * Notification holder whose action button is bound to the live tracking feature.
  */
-public final class LiveTrackingHolder extends a2_2 {
+public final class LiveTrackingHolder extends RecyclerView.ViewHolder {
     public final ParticipantNotificationBinding binding;
     public static final int viewType;
 

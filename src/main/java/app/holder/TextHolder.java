@@ -2,12 +2,12 @@ package app.holder;
 
 import app.ui.binding.TitleSubtitleBinding;
 
-import d6.a2_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Holder rooted at the title view rather than a card, so the title view is the item view.
  */
-public final class TextHolder extends a2_2 {
+public final class TextHolder extends RecyclerView.ViewHolder {
     public final TitleSubtitleBinding binding;
 
     public TextHolder(TitleSubtitleBinding titleSubtitleBinding) {

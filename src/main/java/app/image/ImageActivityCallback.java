@@ -9,7 +9,7 @@ import app.ui.AlertDialogHolder;
 import app.ui.BannerAnimator;
 import app.ui.DialogButtonClickListener;
 
-import cm.k_2;
+import kotlin.jvm.functions.Function1;
 
 import com.mylaps.eventapp.ljubljanamarathon.R;
 
@@ -17,13 +17,13 @@ import je.d_2;
 
 import nu.veldezo.sportid.image.ImageActivity;
 
-import pl.p_2;
+import kotlin.Unit;
 
 /**
  * Callback for ImageActivity; action 0 shows the picker dialog, 1 shows a banner message, 2 and 3
  * finish with a result, and any other value stores a chosen image.
  */
-public final class ImageActivityCallback implements k_2 {
+public final class ImageActivityCallback implements Function1 {
     public final int action;
     public final ImageActivity activity;
 
@@ -34,7 +34,7 @@ public final class ImageActivityCallback implements k_2 {
 
     @Override // cm.k_2
     public final Object invoke(Object obj) {
-        p_2 unit = p_2.a;
+        Unit unit = Unit.INSTANCE;
         ImageActivity imageActivity = this.activity;
         switch (this.action) {
             case 0: {

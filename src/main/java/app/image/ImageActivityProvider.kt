@@ -9,7 +9,7 @@ import app.ui.Banner
 import app.util.getThemeColor
 import com.mylaps.eventapp.ljubljanamarathon.R
 import nu.veldezo.sportid.image.ImageActivity
-import nu.veldezo.sportid.image.ImageViewModel
+import app.image.ImageViewModel
 
 /**
  * Throws if the intent carries no "type" extra, since the cast is non-null.

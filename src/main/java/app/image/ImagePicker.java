@@ -10,23 +10,23 @@ import app.binding.DetailsBinding;
 import app.factory.LazyFactory;
 import app.ui.AlertDialogHolder;
 
-import cm.k_2;
+import kotlin.jvm.functions.Function1;
 
 import com.canhub.cropper.CropImageActivity;
 import com.mylaps.eventapp.ljubljanamarathon.R;
 
 import g.s_2;
 
-import app.util.h_2;
+import androidx.activity.result.ActivityResultLauncher;
 
 import j9.n_2;
 
-import l.b_2;
-import l.d_2;
+import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.activity.result.contract.ActivityResultContracts;
 
 import nu.veldezo.sportid.image.ImageActivity;
 
-import pl.m_2;
+import kotlin.Lazy;
 
 /**
  * Runs the photo source dialog and chains camera or gallery, then cropping, then delivers the
@@ -34,18 +34,18 @@ import pl.m_2;
  */
 public final class ImagePicker {
     public final s_2 activity;
-    public final h_2 cameraPermissionLauncher;
-    public final h_2 cropImageLauncher;
+    public final ActivityResultLauncher cameraPermissionLauncher;
+    public final ActivityResultLauncher cropImageLauncher;
     public final AlertDialogHolder dialog;
-    public final cm.a onDismiss;
-    public final k_2 onImageSelected;
-    public final h_2 pickImageLauncher;
+    public final kotlin.jvm.functions.Function0 onDismiss;
+    public final Function1 onImageSelected;
+    public final ActivityResultLauncher pickImageLauncher;
     /**
      * The capture target URI is created on first use and then reused, so the capture and crop
      * steps see the same location.
      */
-    public final m_2 lazyResult = new m_2(new LazyFactory(11, this));
-    public final h_2 takePictureLauncher;
+    public final Lazy lazyResult = kotlin.LazyKt.lazy(new LazyFactory(11, this));
+    public final ActivityResultLauncher takePictureLauncher;
 
     public ImagePicker(ImageActivity imageActivity, ImageActivityCallback imageActivityCallback, ImageActivityProvider imageActivityProvider) {
         this.activity = imageActivity;
@@ -99,10 +99,10 @@ public final class ImagePicker {
         // All four launchers are registered in the constructor; result launchers must be
         // registered before the activity is started, so the picker must be built during activity
         // setup.
-        this.cameraPermissionLauncher = (h_2) imageActivity.t(new b_2(1), new ImageResultCallback(this, 0));
-        this.takePictureLauncher = (h_2) imageActivity.t(new b_2(2), new ImageResultCallback(this, 1));
-        this.pickImageLauncher = (h_2) imageActivity.t(new b_2(0), new ImageResultCallback(this, 2));
-        this.cropImageLauncher = (h_2) imageActivity.t(new d_2(), new ImageResultCallback(this, 3));
+        this.cameraPermissionLauncher = (ActivityResultLauncher) imageActivity.t(new ActivityResultContracts.RequestPermission(), new ImageResultCallback(this, 0));
+        this.takePictureLauncher = (ActivityResultLauncher) imageActivity.t(new ActivityResultContracts.TakePicture(), new ImageResultCallback(this, 1));
+        this.pickImageLauncher = (ActivityResultLauncher) imageActivity.t(new ActivityResultContracts.GetContent(), new ImageResultCallback(this, 2));
+        this.cropImageLauncher = (ActivityResultLauncher) imageActivity.t(new ActivityResultContracts.StartActivityForResult(), new ImageResultCallback(this, 3));
     }
 
     public final void launchCrop(s_2 hostActivity, Uri uri) {
@@ -124,6 +124,6 @@ public final class ImagePicker {
         bundle.putParcelable("CROP_IMAGE_EXTRA_SOURCE", uri);
         bundle.putParcelable("CROP_IMAGE_EXTRA_OPTIONS", options);
         intent.putExtra("CROP_IMAGE_EXTRA_BUNDLE", bundle);
-        this.cropImageLauncher.a(intent);
+        this.cropImageLauncher.launch(intent);
     }
 }

@@ -3,16 +3,16 @@ package app.image;
 import android.content.Intent;
 import android.net.Uri;
 
-import app.util.b_2;
+import androidx.activity.result.ActivityResultCallback;
 
-import j9.k_2;
-import j9.o_2;
+import com.canhub.cropper.CropImage;
+import com.canhub.cropper.CropImage;
 
 import je.d_2;
 
-import k4.g_2;
+import androidx.core.content.ContextCompat;
 
-public final class ImageResultCallback implements b_2 {
+public final class ImageResultCallback implements ActivityResultCallback {
     public final int action;
     public final ImagePicker picker;
 
@@ -22,7 +22,7 @@ public final class ImageResultCallback implements b_2 {
     }
 
     @Override // j.b_2
-    public final void d(Object obj) {
+    public final void onActivityResult(Object obj) {
         // Action 0 handles the permission result, 1 the capture result, 2 the gallery pick, and
         // any other value the crop result.
         switch (this.action) {
@@ -33,12 +33,12 @@ public final class ImageResultCallback implements b_2 {
                 if (granted.booleanValue()) {
                     // Checked again after a grant before launching the capture into the shared
                     // output URI.
-                    if (g_2.a(this.picker.activity, "android.permission.CAMERA") == 0) {
+                    if (ContextCompat.checkSelfPermission(this.picker.activity, "android.permission.CAMERA") == 0) {
                         Uri value = (Uri) this.picker.lazyResult.getValue();
-                        this.picker.takePictureLauncher.a(value);
+                        this.picker.takePictureLauncher.launch(value);
                         return;
                     } else {
-                        this.picker.cameraPermissionLauncher.a("android.permission.CAMERA");
+                        this.picker.cameraPermissionLauncher.launch("android.permission.CAMERA");
                         return;
                     }
                 }
@@ -74,11 +74,11 @@ public final class ImageResultCallback implements b_2 {
                 // Only RESULT_OK (-1) is handled; a cancelled crop reports nothing.
                 if (activityResult.a == -1) {
                     Intent intent = activityResult.b;
-                    o_2 cropResult = intent != null ? (k_2) intent.getParcelableExtra("CROP_IMAGE_EXTRA_RESULT") : null;
+                    CropImage.ActivityResult cropResult = intent != null ? (CropImage.ActivityResult) intent.getParcelableExtra("CROP_IMAGE_EXTRA_RESULT") : null;
                     Uri croppedUri;
                     // A missing intent, missing result or missing URI is dropped without notifying
                     // onImageSelected.
-                    if (cropResult == null || (croppedUri = cropResult.b) == null) {
+                    if (cropResult == null || (croppedUri = cropResult.getUriContent()) == null) {
                         return;
                     }
                     this.picker.onImageSelected.invoke(croppedUri);

@@ -5,7 +5,7 @@ import android.net.Uri;
 
 import je.d_2;
 
-import k4.g_2;
+import androidx.core.content.ContextCompat;
 
 public final class ImageSourceClickListener implements DialogInterface.OnClickListener {
     public final int action;
@@ -25,22 +25,22 @@ public final class ImageSourceClickListener implements DialogInterface.OnClickLi
                 d_2.q("this$0", this.picker);
                 // With camera permission already granted the capture starts at once; otherwise
                 // permission is requested first and capture resumes in the result callback.
-                if (g_2.a(this.picker.activity, "android.permission.CAMERA") == 0) {
+                if (ContextCompat.checkSelfPermission(this.picker.activity, "android.permission.CAMERA") == 0) {
                     Uri value = (Uri) this.picker.lazyResult.getValue();
-                    this.picker.takePictureLauncher.a(value);
+                    this.picker.takePictureLauncher.launch(value);
                     return;
                 } else {
-                    this.picker.cameraPermissionLauncher.a("android.permission.CAMERA");
+                    this.picker.cameraPermissionLauncher.launch("android.permission.CAMERA");
                     return;
                 }
             case 1:
                 d_2.q("this$0", this.picker);
                 // Only image MIME types are offered by the content picker.
-                this.picker.pickImageLauncher.a("image/*");
+                this.picker.pickImageLauncher.launch("image/*");
                 return;
             default:
                 d_2.q("this$0", this.picker);
-                this.picker.onDismiss.d();
+                this.picker.onDismiss.invoke();
                 return;
         }
     }

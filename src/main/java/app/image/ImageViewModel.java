@@ -2,9 +2,9 @@ package app.image;
 
 import android.net.Uri;
 
-import androidx.lifecycle.t0_2;
+import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.v1;
-import androidx.lifecycle.y0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.register.coroutines.RegisterViewModel;
 
@@ -26,7 +26,7 @@ public final class ImageViewModel extends RegisterViewModel {
     public final BooleanLiveData noImageState;
     public final BooleanLiveData resetEvent;
     public final BooleanLiveData resetState;
-    public final y0_2 selectedUri;
+    public final MutableLiveData selectedUri;
     public ImageViewModel$Type type;
     public final SportIdRepository repository;
     public final BooleanLiveData uploadStateMutable = new BooleanLiveData(3);
@@ -37,7 +37,7 @@ public final class ImageViewModel extends RegisterViewModel {
 
     public ImageViewModel(SportIdRepository sportIdRepository) {
         this.repository = sportIdRepository;
-        this.selectedUri = new y0_2(null);
+        this.selectedUri = new MutableLiveData(null);
         BooleanLiveData errorLiveData = new BooleanLiveData(3);
         this.errorEvent = errorLiveData;
         this.errorState = errorLiveData;
@@ -50,13 +50,13 @@ public final class ImageViewModel extends RegisterViewModel {
     }
 
     public final void uploadSelectedImage() {
-        t0_2 selected = this.selectedUri;
+        MutableLiveData selected = this.selectedUri;
         // With nothing selected, uploading raises the no-image event instead of starting work.
-        if (selected.d() == null) {
+        if (selected.getValue() == null) {
             this.noImageEvent.l(Boolean.TRUE);
             return;
         }
-        Uri uri = (Uri) selected.d();
+        Uri uri = (Uri) selected.getValue();
         if (uri != null) {
             // The upload runs in the view model's scope, so it stops when the view model is
             // cleared.
@@ -65,13 +65,13 @@ public final class ImageViewModel extends RegisterViewModel {
     }
 
     public final void clearSelectedImage() {
-        y0_2 selected = this.selectedUri;
+        MutableLiveData selected = this.selectedUri;
         // Clearing when nothing is selected raises the reset event; otherwise only the selection
         // is dropped, so the user must clear twice to trigger a reset.
-        if (selected.d() == null) {
+        if (selected.getValue() == null) {
             this.resetEvent.l(Boolean.TRUE);
         } else {
-            selected.l(null);
+            selected.setValue(null);
         }
     }
 }

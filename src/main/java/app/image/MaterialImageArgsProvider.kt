@@ -1,7 +1,7 @@
 package app.image
 
 import app.auth.OptionalIdListParcel
-import nu.veldezo.sportid.image.ImageViewModel
+import app.image.ImageViewModel
 import nu.veldezo.sportid.image.MaterialImageFragment
 
 /**

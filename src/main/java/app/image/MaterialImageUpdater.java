@@ -4,21 +4,21 @@ import android.net.Uri;
 import android.view.View;
 import android.widget.TextView;
 
-import cm.k_2;
+import kotlin.jvm.functions.Function1;
 
 import je.d_2;
 
 import nu.veldezo.sportid.image.ImageViewModel$Type;
 import nu.veldezo.sportid.image.MaterialImageFragment;
 
-import pl.m_2;
-import pl.p_2;
+import kotlin.Lazy;
+import kotlin.Unit;
 
 /**
  * Redraws the Material image screen; action 0 reacts to a changed selection and any other value to
  * the loading state.
  */
-public final class MaterialImageUpdater implements k_2 {
+public final class MaterialImageUpdater implements Function1 {
     public final int action;
     public final MaterialImageFragment fragment;
 
@@ -30,7 +30,7 @@ public final class MaterialImageUpdater implements k_2 {
     @Override // cm.k_2
     public final Object invoke(Object obj) {
         int visibility = 0;
-        p_2 unit = p_2.a;
+        Unit unit = Unit.INSTANCE;
         switch (this.action) {
             case 0: {
                 Uri uri = (Uri) obj;
@@ -38,7 +38,7 @@ public final class MaterialImageUpdater implements k_2 {
                 d_2.q("this$0", this.fragment);
                 this.fragment.getBinding().image.setImageURI(uri);
                 TextView textView = this.fragment.getBinding().title;
-                m_2 typeLazy = this.fragment.type;
+                Lazy typeLazy = this.fragment.type;
                 textView.setText(uri == null ? ((ImageViewModel$Type) typeLazy.getValue()).getTitle() : ((ImageViewModel$Type) typeLazy.getValue()).getSelectedTitle());
                 View circleContainer = this.fragment.getBinding().circleContainer;
                 d_2.p("circleContainer", circleContainer);

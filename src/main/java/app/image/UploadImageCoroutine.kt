@@ -3,10 +3,10 @@ package app.image
 import android.net.Uri
 import app.media.readBytes
 import app.session.prefAuthToken
-import app.util.dataOrNull
+import app.resource.dataOrNull
 import com.mylaps.eventapp.ljubljanamarathon.R
 import nu.veldezo.sportid.data.model.AuthToken
-import nu.veldezo.sportid.image.ImageViewModel
+import app.image.ImageViewModel
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.RequestBody.Companion.toRequestBody
 

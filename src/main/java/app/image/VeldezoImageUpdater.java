@@ -4,21 +4,21 @@ import android.net.Uri;
 import android.view.View;
 import android.widget.TextView;
 
-import cm.k_2;
+import kotlin.jvm.functions.Function1;
 
 import je.d_2;
 
 import nu.veldezo.sportid.image.ImageViewModel$Type;
 import nu.veldezo.sportid.image.VeldezoImageFragment;
 
-import pl.m_2;
-import pl.p_2;
+import kotlin.Lazy;
+import kotlin.Unit;
 
 /**
  * Redraws the Veldezo image screen; action 0 reacts to a changed selection and any other value
  * to the loading state.
  */
-public final class VeldezoImageUpdater implements k_2 {
+public final class VeldezoImageUpdater implements Function1 {
     public final int action;
     public final VeldezoImageFragment fragment;
 
@@ -30,7 +30,7 @@ public final class VeldezoImageUpdater implements k_2 {
     @Override // cm.k_2
     public final Object invoke(Object obj) {
         int visibility = 0;
-        p_2 unit = p_2.a;
+        Unit unit = Unit.INSTANCE;
         switch (this.action) {
             case 0: {
                 Uri uri = (Uri) obj;
@@ -50,7 +50,7 @@ public final class VeldezoImageUpdater implements k_2 {
                 d_2.p("avatar", avatar);
                 avatar.setVisibility(uri != null ? 0 : 8);
                 TextView textView = this.fragment.getBinding().title;
-                m_2 typeLazy = this.fragment.type;
+                Lazy typeLazy = this.fragment.type;
                 // The title and description switch to their selected forms together, both taken
                 // from the same lazily read type.
                 textView.setText(uri == null ? ((ImageViewModel$Type) typeLazy.getValue()).getTitle() : ((ImageViewModel$Type) typeLazy.getValue()).getSelectedTitle());

@@ -8,7 +8,7 @@ import formats.ImageFormatInfo;
 import formats.ImageFormatType;
 import formats.ImageParserOptions;
 
-import app.util.bytes.FormatParser;
+import parsers.FormatParser;
 
 /**
  * Format info for WBMP, accepting that format's registered extensions and its type.

@@ -2,7 +2,7 @@ package app.jalnorex;
 
 import app.racelist.SelectableItem;
 
-import cm.n_2;
+import kotlin.jvm.functions.Function2;
 
 import com.google.android.gms.measurement.internal.p0_2;
 
@@ -13,19 +13,19 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import ko.d0_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import nu.veldezo.event_core.data.model.Icon;
 import nu.veldezo.event_core.data.model.Poi;
 
-import pl.p_2;
+import kotlin.Unit;
 
 import collections.CollectionUtils;
 import collections.CollectionUtils2;
 
-import tl.f_2;
+import kotlin.coroutines.Continuation;
 
 import coroutines.ArityLambdaImpl;
 
@@ -35,24 +35,24 @@ import sorting.SortByOrder;
  * Coroutine body that groups POIs by icon into selectable groups, marking a group selected when
  * its icon appears among the selected groups.
  */
-public final class GroupPoisByIcon extends ArityLambdaImpl implements n_2 {
+public final class GroupPoisByIcon extends ArityLambdaImpl implements Function2 {
     final List $pois;
     final List $selectedIcons;
 
-    public GroupPoisByIcon(List list, List list2, f_2 continuation) {
+    public GroupPoisByIcon(List list, List list2, Continuation continuation) {
         super(2, continuation);
         this.$pois = list;
         this.$selectedIcons = list2;
     }
 
     @Override
-    public final f_2 create(Object obj, f_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new GroupPoisByIcon(this.$pois, this.$selectedIcons, continuation);
     }
 
     @Override // cm.n_2
     public final Object invoke(Object obj, Object obj2) {
-        return ((GroupPoisByIcon) create((d0_2) obj, (f_2) obj2)).invokeSuspend(p_2.a);
+        return ((GroupPoisByIcon) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -6,7 +6,7 @@ import android.widget.LinearLayout
 import androidx.core.widget.NestedScrollView
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.ScrollableListBinding
-import app.views.ViewLookup
+import app.view.ViewLookup
 import com.google.android.material.progressindicator.CircularProgressIndicator
 import com.mylaps.eventapp.ljubljanamarathon.R
 import kotlin.jvm.internal.FunctionReferenceImpl

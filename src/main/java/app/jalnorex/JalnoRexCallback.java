@@ -5,23 +5,23 @@ import android.view.View;
 
 import app.racelist.SelectableItem;
 
-import recycler.DiffListAdapter;
+import androidx.recyclerview.widget.ListAdapter;
 
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 
-import reflection.ClassArray;
+import kotlin.reflect.KProperty;
 
 import nu.veldezo.event_core.data.model.Poi;
 import nu.veldezo.event_core.feature.tracking.bottomsheet.race_detail.JalnoRexBottomSheetFragment;
 import nu.veldezo.event_core.feature.tracking.bottomsheet.race_detail.JalnoRexViewModel;
 
-import app.flow.EmitterConfig;
+import flows.EmitterConfig;
 
-import pl.p_2;
-import pl.GpsStatusPair;
+import kotlin.Unit;
+import kotlin.Pair;
 
 import collections.CollectionUtils2;
 
@@ -29,19 +29,19 @@ import lists.ListUtils;
 
 import app.binding.ScrollableListBinding;
 
-import cm.ValueCallback;
+import kotlin.jvm.functions.Function1;
 
 import je.d_2;
 
 import rl.b_2;
 
-import t5.u_2;
+import androidx.navigation.NavController;
 
 /**
  * Callback for the race detail sheet. caseId 0 toggles a group, 1 picks a POI, 2 shows loading,
  * and any other value submits the list.
  */
-public final class JalnoRexCallback implements ValueCallback {
+public final class JalnoRexCallback implements Function1 {
     public final int caseId;
     public final JalnoRexBottomSheetFragment fragment;
 
@@ -52,13 +52,13 @@ public final class JalnoRexCallback implements ValueCallback {
 
     @Override // cm.ValueCallback
     public final Object invoke(Object obj) {
-        p_2 unit = p_2.a;
+        Unit unit = Unit.INSTANCE;
         int i = this.caseId;
         JalnoRexBottomSheetFragment jalnoRexBottomSheetFragment = this.fragment;
         switch (i) {
             case 0:
                 PoiGroup poiGroup = (PoiGroup) obj;
-                ClassArray[] classArrayArr = JalnoRexBottomSheetFragment.propertyRefs;
+                KProperty[] classArrayArr = JalnoRexBottomSheetFragment.propertyRefs;
                 d_2.q("this$0", jalnoRexBottomSheetFragment);
                 d_2.q("group", poiGroup);
                 EmitterConfig mutableState = ((JalnoRexViewModel) jalnoRexBottomSheetFragment.viewModelDelegate.getValue()).mutableState;
@@ -92,36 +92,36 @@ public final class JalnoRexCallback implements ValueCallback {
                 break;
             case 1:
                 Poi poi = (Poi) obj;
-                ClassArray[] classArrayArr2 = JalnoRexBottomSheetFragment.propertyRefs;
+                KProperty[] classArrayArr2 = JalnoRexBottomSheetFragment.propertyRefs;
                 d_2.q("this$0", jalnoRexBottomSheetFragment);
                 d_2.q("poi", poi);
                 // The result key and request key must match what the parent listens for, or the
                 // selection is lost.
-                Bundle bundle = com.bumptech.glide.c_2.y(new GpsStatusPair("key_selected_poi", poi));
+                Bundle bundle = com.bumptech.glide.c_2.y(new Pair("key_selected_poi", poi));
                 jalnoRexBottomSheetFragment.getParentFragmentManager().setFragmentResult("request_selected_poi", bundle);
-                ((u_2) jalnoRexBottomSheetFragment.viewBindingFactory.getValue()).p();
+                ((NavController) jalnoRexBottomSheetFragment.viewBindingFactory.getValue()).popBackStack();
                 break;
             case 2:
                 Boolean bool = (Boolean) obj;
-                ClassArray[] classArrayArr3 = JalnoRexBottomSheetFragment.propertyRefs;
+                KProperty[] classArrayArr3 = JalnoRexBottomSheetFragment.propertyRefs;
                 d_2.q("this$0", jalnoRexBottomSheetFragment);
-                ClassArray classArray = JalnoRexBottomSheetFragment.propertyRefs[0];
+                KProperty classArray = JalnoRexBottomSheetFragment.propertyRefs[0];
                 View viewFindViewById = ((ScrollableListBinding) jalnoRexBottomSheetFragment.binding.getValue(jalnoRexBottomSheetFragment, classArray)).progressIndicator;
                 d_2.p("loadingIndicator", viewFindViewById);
                 // Spinner and list are exclusive: loading shows only the indicator, otherwise only
                 // the list.
                 viewFindViewById.setVisibility(bool.booleanValue() ? 0 : 8);
-                ClassArray classArray2 = JalnoRexBottomSheetFragment.propertyRefs[0];
+                KProperty classArray2 = JalnoRexBottomSheetFragment.propertyRefs[0];
                 View viewFindViewById2 = ((ScrollableListBinding) jalnoRexBottomSheetFragment.binding.getValue(jalnoRexBottomSheetFragment, classArray2)).list;
                 d_2.p("poiRecycler", viewFindViewById2);
                 viewFindViewById2.setVisibility(!bool.booleanValue() ? 0 : 8);
                 break;
             default:
                 List list = (List) obj;
-                ClassArray[] classArrayArr4 = JalnoRexBottomSheetFragment.propertyRefs;
+                KProperty[] classArrayArr4 = JalnoRexBottomSheetFragment.propertyRefs;
                 d_2.q("this$0", jalnoRexBottomSheetFragment);
                 d_2.n(list);
-                DiffListAdapter diffListAdapter = jalnoRexBottomSheetFragment.adapter;
+                ListAdapter diffListAdapter = jalnoRexBottomSheetFragment.adapter;
                 diffListAdapter.getClass();
                 // Flattens groups, putting each selected group's POIs right after its header;
                 // unselected groups contribute only the header row.

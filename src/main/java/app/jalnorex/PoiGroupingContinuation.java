@@ -2,20 +2,20 @@ package app.jalnorex;
 
 import app.core.MultiStageCollector;
 
-import tl.f_2;
+import kotlin.coroutines.Continuation;
 
-import coroutines.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Continuation for the owner's suspending emit. It records the resumed result and re-enters emit
  * with itself.
  */
-public final class PoiGroupingContinuation extends c_2 {
+public final class PoiGroupingContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final MultiStageCollector owner;
 
-    public PoiGroupingContinuation(MultiStageCollector multiStageCollector, f_2 continuation) {
+    public PoiGroupingContinuation(MultiStageCollector multiStageCollector, Continuation continuation) {
         super(continuation);
         this.owner = multiStageCollector;
     }

@@ -1,6 +1,6 @@
 package app.jalnorex;
 
-import recycler.BaseViewHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding.ItemEmptyBinding;
 
@@ -10,7 +10,7 @@ import je.d_2;
  * Holder for group header rows; the click handler is wired once in the constructor, not on each
  * bind.
  */
-public final class PoiHeaderViewHolder extends BaseViewHolder {
+public final class PoiHeaderViewHolder extends RecyclerView.ViewHolder {
     public final ItemEmptyBinding binding;
 
     public PoiHeaderViewHolder(ItemEmptyBinding itemEmptyBinding, PoiClickHandler poiClickHandler) {

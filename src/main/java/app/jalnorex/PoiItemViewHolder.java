@@ -1,6 +1,6 @@
 package app.jalnorex;
 
-import recycler.BaseViewHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.binding.ItemBinding2;
 
@@ -9,7 +9,7 @@ import je.d_2;
 /**
  * Holder for single POI rows; the click handler is attached once, at creation.
  */
-public final class PoiItemViewHolder extends BaseViewHolder {
+public final class PoiItemViewHolder extends RecyclerView.ViewHolder {
     public final ItemBinding2 binding;
 
     public PoiItemViewHolder(ItemBinding2 itemBinding2, PoiClickHandler poiClickHandler) {

@@ -8,11 +8,11 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.ItemEmptyBinding
 import app.racelist.SelectableItem
-import app.recycler.BaseViewHolder
-import app.recycler.DiffListAdapter
+import androidx.recyclerview.widget.RecyclerView.ViewHolder as BaseViewHolder
+import androidx.recyclerview.widget.ListAdapter as DiffListAdapter
 import app.timeline.ShortcutDiffCallback
 import app.ui.binding.ItemBinding2
-import app.views.ViewLookup
+import app.view.ViewLookup
 import com.mylaps.eventapp.ljubljanamarathon.R
 import nu.veldezo.event_core.data.model.Poi
 

@@ -33,10 +33,10 @@ import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.GlobalScope
 import model.ItemImage
-import model.PurchasedItemCollection
+import app.chat.model.PurchasedItemCollection
 import model.PurchasedItemCollectionsResult
 import model.ShopProductComplete
-import model.TimetableInfo
+import relation.TimetableInfo
 import app.chat.sync.ChatMessageItemsSync
 import repository.I_AsyncTask
 import repository.ImageLoadCoroutine
@@ -73,7 +73,7 @@ class MultiLambda(
      */
     fun disposableEffect(scope: z1.q0_2): z1.p0_2 = when (id) {
         4 -> {
-            val state = third as z1.k1_2
+            val state = third as androidx.compose.runtime.MutableState<*>
             val observer = androidx.camera.camera2.internal.f0_2(1, state)
             val liveData = first as LiveData<Any?>
             liveData.observe(second as LifecycleOwner, observer)
@@ -215,7 +215,7 @@ class MultiLambda(
             3 -> {
                 val fraction = (o as Number).toFloat()
                 val scope = first as CoroutineScope
-                val state = second as androidx.compose.material3.v1
+                val state = second as androidx.compose.material3.SheetState
                 val job = com.bumptech.glide.e_2.Z(
                     scope, null, null,
                     androidx.compose.material3.p0_2(state, fraction, null), 3
@@ -544,7 +544,7 @@ class MultiLambda(
                 val key = second as String
                 // The background save is started without being awaited, so the caller receives the
                 // product before it is persisted.
-                com.bumptech.glide.e_2.Z(GlobalScope, ko.o0_2.a, null, ShopProductLoader(product, repository, key, null), 2)
+                com.bumptech.glide.e_2.Z(GlobalScope, kotlinx.coroutines.Dispatchers.Default, null, ShopProductLoader(product, repository, key, null), 2)
                 (third as (Any?) -> Any?).invoke(product)
                 Unit
             }
@@ -555,7 +555,7 @@ class MultiLambda(
                     val service = first as ImageService
                     val key = second as ImageKey
                     val callback = third as (Any?) -> Any?
-                    com.bumptech.glide.e_2.Z(GlobalScope, ko.o0_2.a, null, ImageLoadCoroutine(service, key, data, callback, null), 2)
+                    com.bumptech.glide.e_2.Z(GlobalScope, kotlinx.coroutines.Dispatchers.Default, null, ImageLoadCoroutine(service, key, data, callback, null), 2)
                 }
                 else {
                     (third as (Any?) -> Any?).invoke(null)
@@ -567,7 +567,7 @@ class MultiLambda(
                 val timetable = o as TimetableInfo
                 val repository = first as I_AsyncTask
                 val key = second as String
-                com.bumptech.glide.e_2.Z(GlobalScope, ko.o0_2.a, null, TimetableWidgetLoader(timetable, repository, key, null), 2)
+                com.bumptech.glide.e_2.Z(GlobalScope, kotlinx.coroutines.Dispatchers.Default, null, TimetableWidgetLoader(timetable, repository, key, null), 2)
                 (third as (Any?) -> Any?).invoke(timetable)
                 Unit
             }
@@ -576,7 +576,7 @@ class MultiLambda(
                 val collection = o as PurchasedItemCollection
                 val manager = first as PurchasedItemImageManager
                 val key = second as String
-                com.bumptech.glide.e_2.Z(GlobalScope, ko.o0_2.a, null, ChatMessageItemsSync(manager, collection, key, null), 2)
+                com.bumptech.glide.e_2.Z(GlobalScope, kotlinx.coroutines.Dispatchers.Default, null, ChatMessageItemsSync(manager, collection, key, null), 2)
                 (third as (Any?) -> Any?).invoke(collection)
                 Unit
             }
@@ -586,7 +586,7 @@ class MultiLambda(
                 // An API error marks the item as failed. Any other failure retries it. Both paths
                 // get the semaphore, so whichever runs is the one that hands it on.
                 if (failure is ApiErrorFailure) {
-                    val dispatcher = ko.o0_2.a
+                    val dispatcher = kotlinx.coroutines.Dispatchers.Default
                     val item = first as QueueItem
                     val worker = second as QueueSyncWorker
                     val semaphore = third as Semaphore
@@ -596,7 +596,7 @@ class MultiLambda(
                     val item = first as QueueItem
                     val worker = second as QueueSyncWorker
                     val semaphore = third as Semaphore
-                    com.bumptech.glide.e_2.Z(GlobalScope, ko.o0_2.a, null, QueueItemRetry(item, worker, semaphore, null), 2)
+                    com.bumptech.glide.e_2.Z(GlobalScope, kotlinx.coroutines.Dispatchers.Default, null, QueueItemRetry(item, worker, semaphore, null), 2)
                 }
                 Unit
             }

@@ -2,15 +2,15 @@ package app.livetracking;
 
 import com.google.android.gms.measurement.internal.p0_2;
 
-import cm.Function1;
+import kotlin.jvm.functions.Function1;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import pl.Unit;
+import kotlin.Unit;
 
-import tl.Continuation;
+import kotlin.coroutines.Continuation;
 
-import coroutines.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * A one-argument suspend lambda whose body does nothing beyond checking the resumed result; it

@@ -2,9 +2,9 @@ package app.livetracking;
 
 import app.network2.Resource;
 
-import tl.Continuation;
+import kotlin.coroutines.Continuation;
 
-import coroutines.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * State holder for one suspended call of loadStartupEvent; the fields keep locals alive across

@@ -1,8 +1,8 @@
 package app.livetracking;
 
-import tl.Continuation;
+import kotlin.coroutines.Continuation;
 
-import coroutines.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * State holder for a suspended stopTracking call, saving the use case and timeout across

@@ -1,8 +1,8 @@
 package app.livetracking;
 
-import tl.Continuation;
+import kotlin.coroutines.Continuation;
 
-import coroutines.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * State holder for one suspended call of loadFirstEventFromPage, keeping the resolver across

@@ -1,7 +1,7 @@
 package app.livetracking
 
 import app.data.dao.WriteByIdCallable
-import app.event.list.StartupLoading
+import nu.veldezo.event_core.data.model.StartupState.Companion.StartupLoading
 import app.icons.DrawableIcons
 import app.preferences.AppPreferences
 import app.repository.EventRepository

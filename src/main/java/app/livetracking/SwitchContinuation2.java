@@ -1,10 +1,10 @@
 package app.livetracking;
 
-import cm.Function1;
+import kotlin.jvm.functions.Function1;
 
-import tl.Continuation;
+import kotlin.coroutines.Continuation;
 
-import coroutines.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * State holder for a suspended syncLight call; it mirrors SwitchContinuation but resumes

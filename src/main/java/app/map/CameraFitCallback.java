@@ -3,9 +3,9 @@ package app.map;
 import android.view.View;
 
 import functions.SuspendPipelineInterceptor;
-import lang.Unit;
+import kotlin.Unit;
 import maps.GoogleMapWrapper;
-import runtime.Intrinsics;
+import checks.Intrinsics;
 
 import java.util.List;
 

@@ -7,8 +7,8 @@ import android.net.Uri;
 import com.mylaps.eventapp.ljubljanamarathon.R;
 
 import config.EventConfig;
-import reflection.CursorUtil;
-import runtime.Intrinsics;
+import androidx.room.util.CursorUtil;
+import checks.Intrinsics;
 
 public final class FeedbackHelper {
     public final EventConfig config;

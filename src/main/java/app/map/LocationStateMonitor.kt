@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.IntentFilter
 import android.location.LocationManager
 
-import androidx.lifecycle.y0_2
+import androidx.lifecycle.MutableLiveData
 
 import receivers.CallbackReceiver
 
@@ -12,7 +12,7 @@ class LocationStateMonitor(val context: Context) {
     /**
      * Published GPS-enabled state, updated on every check.
      */
-    val providerEnabled = y0_2<Boolean>()
+    val providerEnabled = MutableLiveData<Boolean>()
     var receiver: CallbackReceiver? = null
 
     /**

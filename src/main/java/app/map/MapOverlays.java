@@ -14,21 +14,21 @@ import android.widget.ImageView;
 import app.binding.BackgroundImageBinding;
 import app.util3.MediaUtils;
 import camera.CameraMove;
-import compat.ColorResolver;
-import compat.ContextColors;
+import colors.ColorResolver;
+import colors.ContextColors;
 import factory.HiltViewModelFactory;
-import functions.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 import maps.GoogleMapWrapper;
 import markers.MarkerIconGenerator;
-import runtime.Intrinsics;
-import theme.DrawableIcons;
-import units.DisplayUnits;
+import checks.Intrinsics;
+import app.event.DrawableIcons;
+import app.telemetry.ViewVisibility;
 
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.LatLngBounds;
 import com.google.android.gms.maps.model.Marker;
-import com.google.android.gms.maps.model.j_2;
-import com.google.android.gms.maps.model.m_2;
+import com.google.android.gms.maps.model.MarkerOptions;
+import com.google.android.gms.maps.model.PolylineOptions;
 import com.google.android.gms.measurement.internal.p0_2;
 import com.mylaps.eventapp.ljubljanamarathon.R;
 
@@ -47,7 +47,7 @@ public final class MapOverlays {
      * (else 0), 0x20 drops viewGroup, 0x40 enables the camera fit, 0x100 forces isDarkMode off,
      * 0x200 selects the highlight colour and 0x400 drops the callback.
      */
-    public static void drawOverlays(Context context, GoogleMapWrapper googleMapWrapper, List timelines, List path, ViewGroup viewGroup, boolean zoomTo, NoArgFunction function, int flags) {
+    public static void drawOverlays(Context context, GoogleMapWrapper googleMapWrapper, List timelines, List path, ViewGroup viewGroup, boolean zoomTo, Function0 function, int flags) {
         // Bits of flags select the defaults for the optional arguments
         final int paddingDp = (flags & 0x10) != 0 ? 24 : 0;
         final ViewGroup root = (flags & 0x20) != 0 ? null : viewGroup;
@@ -55,7 +55,7 @@ public final class MapOverlays {
         // isDarkMode is true only when zoomTo is set and bit 0x100 is clear.
         final boolean isDarkMode = (flags & 0x100) == 0 && zoomTo;
         final boolean isHighlighted = (flags & 0x200) != 0;
-        final NoArgFunction function2 = (flags & 0x400) != 0 ? null : function;
+        final Function0 function2 = (flags & 0x400) != 0 ? null : function;
         Intrinsics.checkNotNullParameter("timelines", timelines);
         Intrinsics.checkNotNullParameter("path", path);
         if (googleMapWrapper != null) {
@@ -72,8 +72,8 @@ public final class MapOverlays {
         }
         for (final TimingLoop timingLoop : (List<TimingLoop>) list) {
             if (googleMapWrapper != null) {
-                final j_2 markerOptions = new j_2();
-                com.google.android.gms.maps.model.b_2 splitMarker;
+                final MarkerOptions markerOptions = new MarkerOptions();
+                com.google.android.gms.maps.model.BitmapDescriptor splitMarker;
                 switch (timingLoop.type) {
                     case START: {
                         // Flags value 4 leaves bit 0x2 clear, so isDarkMode is passed through
@@ -109,13 +109,13 @@ public final class MapOverlays {
                 // When no icon could be built, the marker is still added without this icon being
                 // set.
                 if (splitMarker != null) {
-                    markerOptions.d = splitMarker;
+                    markerOptions.icon(splitMarker);
                 }
-                markerOptions.e(new LatLng(timingLoop.latitude, timingLoop.longitude));
-                markerOptions.e = 0.5f;
-                markerOptions.f = 0.5f;
-                markerOptions.n = 200.0f;
-                markerOptions.b = timingLoop.name;
+                markerOptions.position(new LatLng(timingLoop.latitude, timingLoop.longitude));
+                markerOptions.anchor(0.5f, markerOptions.getAnchorV());
+                markerOptions.anchor(markerOptions.getAnchorU(), 0.5f);
+                markerOptions.zIndex(200.0f);
+                markerOptions.title(timingLoop.name);
                 final Marker marker = googleMapWrapper.addMarker(markerOptions);
                 if (marker != null) {
                     // The loop is stored as the marker's tag so it can be read back from the
@@ -128,8 +128,8 @@ public final class MapOverlays {
         // runs.
         if (!path.isEmpty()) {
             if (googleMapWrapper != null) {
-                final m_2 polylineOptions = new m_2();
-                polylineOptions.b = DisplayUnits.dpToPx(3);
+                final PolylineOptions polylineOptions = new PolylineOptions();
+                polylineOptions.width(ViewVisibility.dpToPx(3));
                 final int n = (isHighlighted ? 1 : 0);
                 int color;
                 if (n != 0) {
@@ -137,12 +137,12 @@ public final class MapOverlays {
                 } else {
                     color = DrawableIcons.primaryColor();
                 }
-                polylineOptions.c = color;
+                polylineOptions.color(color);
                 final Iterator iterator2 = path.iterator();
                 while (iterator2.hasNext()) {
-                    polylineOptions.a.add((LatLng) iterator2.next());
+                    polylineOptions.add((LatLng) iterator2.next());
                 }
-                polylineOptions.d = 100.0f;
+                polylineOptions.zIndex(100.0f);
                 googleMapWrapper.addPolyline(polylineOptions);
             }
             // The fit depends on bit 0x40, but the move itself is always passed false, so the
@@ -165,9 +165,9 @@ public final class MapOverlays {
         }
     }
 
-    public static com.google.android.gms.maps.model.b_2 createSplitMarker(Context context, boolean light) {
+    public static com.google.android.gms.maps.model.BitmapDescriptor createSplitMarker(Context context, boolean light) {
         final Drawable drawable = com.bumptech.glide.d_2.n(context, light ? R.drawable.ic_marker_split_light : R.drawable.ic_marker_split);
-        com.google.android.gms.maps.model.b_2 bitmapDescriptor = null;
+        com.google.android.gms.maps.model.BitmapDescriptor bitmapDescriptor = null;
         Bitmap bitmap;
         if (drawable != null) {
             bitmap = androidx.camera.core.d_2.Q(drawable, 0, 0, 7);
@@ -180,7 +180,7 @@ public final class MapOverlays {
         return bitmapDescriptor;
     }
 
-    public static com.google.android.gms.maps.model.b_2 createSportMarker(Context context, Sport sport, boolean zoomTo) {
+    public static com.google.android.gms.maps.model.BitmapDescriptor createSportMarker(Context context, Sport sport, boolean zoomTo) {
         Intrinsics.checkNotNullParameter("sport", sport);
         final MarkerIconGenerator generator = new MarkerIconGenerator(context);
         generator.setBackground(null);
@@ -207,7 +207,7 @@ public final class MapOverlays {
         throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(com.davemorrissey.labs.subscaleview.R.id.icon)));
     }
 
-    public static com.google.android.gms.maps.model.b_2 createStartMarker(Context context, boolean filledPrimary, int flags) {
+    public static com.google.android.gms.maps.model.BitmapDescriptor createStartMarker(Context context, boolean filledPrimary, int flags) {
         // Bit 0x2 forces the light tint whatever filledPrimary was passed.
         if ((flags & 0x2) != 0) {
             filledPrimary = true;
@@ -242,17 +242,17 @@ public final class MapOverlays {
         LatLngBounds bounds = null;
         // An empty path yields no bounds, so the camera is left where it is.
         if (!path.isEmpty()) {
-            final com.google.android.gms.maps.model.h_2 boundsBuilder = new com.google.android.gms.maps.model.h_2();
+            final com.google.android.gms.maps.model.LatLngBounds.Builder boundsBuilder = new com.google.android.gms.maps.model.LatLngBounds.Builder();
             final Iterator iterator = path.iterator();
             while (iterator.hasNext()) {
-                boundsBuilder.b((LatLng) iterator.next());
+                boundsBuilder.include((LatLng) iterator.next());
             }
-            bounds = boundsBuilder.a();
+            bounds = boundsBuilder.build();
         }
         if (bounds != null) {
             // Padding arrives in dp and is converted to pixels, so 24 dp becomes 72 px at density
             // 3.
-            final CameraMove update = androidx.profileinstaller.d_2.r(bounds, width, height, DisplayUnits.dpToPx(paddingDp));
+            final CameraMove update = androidx.profileinstaller.d_2.r(bounds, width, height, ViewVisibility.dpToPx(paddingDp));
             if (animate) {
                 // A null map makes the whole fit a silent no-op.
                 if (map != null) {

@@ -1,12 +1,12 @@
 package app.map;
 
-import androidx.lifecycle.y0_2;
+import androidx.lifecycle.MutableLiveData;
 
 public abstract class ObservableFlags {
-    public static final y0_2 flag = new y0_2();
-    public static final y0_2 flagAlias = flag;
+    public static final MutableLiveData flag = new MutableLiveData();
+    public static final MutableLiveData flagAlias = flag;
     public static void setFlag(int mask) {
         // Any positive mask posts true. Zero or a negative mask posts false.
-        flag.l(mask > 0);
+        flag.setValue(mask > 0);
     }
 }

@@ -8,7 +8,7 @@ import android.view.Surface;
 
 import decoder.CryptoData;
 import playback.Platform;
-import video.FrameRenderedListener;
+import com.google.android.exoplayer2.mediacodec.MediaCodecAdapter.OnFrameRenderedListener;
 
 import java.nio.ByteBuffer;
 
@@ -88,7 +88,7 @@ public final class CodecAdapter implements ShopProductGroupKey {
     }
 
     @Override
-    public final void setFrameRenderedListener(FrameRenderedListener listener, Handler handler) {
+    public final void setFrameRenderedListener(OnFrameRenderedListener listener, Handler handler) {
         FrameRenderedCallback callback = new FrameRenderedCallback(this, listener, 1);
         this.codec.setOnFrameRenderedListener(callback, handler);
     }

@@ -23,8 +23,8 @@ import com.google.android.gms.tasks.RuntimeExecutionException;
 import com.google.android.material.sidesheet.SideSheetBehavior;
 
 import checks.NullChecks;
-import compat.ColorResolver;
-import reflection.PropertyRef;
+import colors.ColorResolver;
+import kotlin.reflect.KProperty;
 import ranking.ImageService;
 import ranking.RankingDefaultRaceLoader;
 
@@ -32,7 +32,7 @@ import accessibility.ViewCommand;
 import app.util.ResultCallback;
 import app.dispatch.DispatchLambda;
 import app.dispatch3.MediaEntry;
-import app.dispatch3.PlayerListener;
+import event.PlayerListener;
 import app.dispatch3.TrackFormat;
 import app.init.LifecycleInit;
 import app.preferences.AppPreferences;
@@ -59,7 +59,7 @@ import refresh.RefreshListener;
 import remote.MapDelegateProxy;
 import tasks.TaskContinuation;
 import tasks.TaskImpl;
-import theme.NightModeDelegate;
+import androidx.appcompat.app.AppCompatDelegate;
 import video.FrameReleaseHelper;
 
 import nu.veldezo.event_core.data.model.AppAppearance;
@@ -155,7 +155,7 @@ public final class DispatchListener implements Ranker,
     @Override
     public void onStateChanged(int i) {
         RaceReplayFullScreenFragment raceReplayFullScreenFragment = (RaceReplayFullScreenFragment)this.target;
-        PropertyRef[] properties = RaceReplayFullScreenFragment.$$delegatedProperties;
+        KProperty[] properties = RaceReplayFullScreenFragment.$$delegatedProperties;
         NullChecks.checkParameter("this$0", raceReplayFullScreenFragment);
         if(i == 1) {
             raceReplayFullScreenFragment.getReplayViewModel().select(null);
@@ -201,7 +201,7 @@ public final class DispatchListener implements Ranker,
             case 20: {
                 ScanQrFragment scanQrFragment = (ScanQrFragment)this.target;
                 Boolean granted = (Boolean)result;
-                PropertyRef[] properties = ScanQrFragment.delegatedProperties;
+                KProperty[] properties = ScanQrFragment.delegatedProperties;
                 NullChecks.checkParameter("this$0", scanQrFragment);
                 NullChecks.checkParameter("result", granted);
                 // Without the grant the screen navigates back instead of leaving an idle camera
@@ -216,7 +216,7 @@ public final class DispatchListener implements Ranker,
             default: {
                 SelfieFragment selfieFragment = (SelfieFragment)this.target;
                 Map results = (Map)result;
-                PropertyRef[] properties = SelfieFragment.delegatedProperties;
+                KProperty[] properties = SelfieFragment.delegatedProperties;
                 NullChecks.checkParameter("this$0", selfieFragment);
                 NullChecks.checkParameter("result", results);
                 if(!results.isEmpty()) {
@@ -276,7 +276,7 @@ public final class DispatchListener implements Ranker,
             }
             default: {
                 ScreenSlideShareResultSelfieFragment screenSlideShareResultSelfieFragment = (ScreenSlideShareResultSelfieFragment)this.target;
-                PropertyRef[] properties = ScreenSlideShareResultSelfieFragment.propertyReferences;
+                KProperty[] properties = ScreenSlideShareResultSelfieFragment.propertyReferences;
                 NullChecks.checkParameter("this$0", screenSlideShareResultSelfieFragment);
                 NullChecks.checkParameter("<unused var>", requestKey);
                 Participant participant = (Participant)((ShareResultViewModel)screenSlideShareResultSelfieFragment.viewModel.getValue()).selectedParticipant.d();
@@ -320,7 +320,7 @@ public final class DispatchListener implements Ranker,
         switch(this.kind) {
             case 7: {
                 EventsListFragment eventsListFragment = (EventsListFragment)this.target;
-                PropertyRef[] properties = EventsListFragment.delegatedProperties;
+                KProperty[] properties = EventsListFragment.delegatedProperties;
                 NullChecks.checkParameter("this$0", eventsListFragment);
                 EventsListViewModel eventsListViewModel = eventsListFragment.getViewModel();
                 com.bumptech.glide.e_2.Z(v1.N(eventsListViewModel), null, null, new RefreshEventsCoroutine(eventsListViewModel, null), 3);
@@ -328,14 +328,14 @@ public final class DispatchListener implements Ranker,
             }
             case 8: {
                 MireRiaFragment mireRiaFragment = (MireRiaFragment)this.target;
-                PropertyRef[] properties = MireRiaFragment.delegatedProperties;
+                KProperty[] properties = MireRiaFragment.delegatedProperties;
                 NullChecks.checkParameter("this$0", mireRiaFragment);
                 mireRiaFragment.getViewModel().refresh();
                 return;
             }
             case 9: {
                 SearchEventsFragment searchEventsFragment = (SearchEventsFragment)this.target;
-                PropertyRef[] properties = SearchEventsFragment.delegatedProperties;
+                KProperty[] properties = SearchEventsFragment.delegatedProperties;
                 NullChecks.checkParameter("this$0", searchEventsFragment);
                 SearchEventsViewModel searchEventsViewModel = searchEventsFragment.getViewModel();
                 String query = searchEventsFragment.getBinding().searchField.getText().toString();
@@ -345,7 +345,7 @@ public final class DispatchListener implements Ranker,
             }
             case 10: {
                 ExploreFragment exploreFragment = (ExploreFragment)this.target;
-                PropertyRef[] properties = ExploreFragment.properties;
+                KProperty[] properties = ExploreFragment.properties;
                 NullChecks.checkParameter("this$0", exploreFragment);
                 ExploreViewModel exploreViewModel = exploreFragment.getViewModel();
                 com.bumptech.glide.e_2.Z(v1.N(exploreViewModel), null, null, new ExploreInitCoroutine(exploreViewModel, null), 3);
@@ -353,7 +353,7 @@ public final class DispatchListener implements Ranker,
             }
             case 11: {
                 FollowersFragment followersFragment = (FollowersFragment)this.target;
-                PropertyRef[] properties = FollowersFragment.delegatedProperties;
+                KProperty[] properties = FollowersFragment.delegatedProperties;
                 NullChecks.checkParameter("this$0", followersFragment);
                 FollowersViewModel followersViewModel = followersFragment.getViewModel();
                 com.bumptech.glide.e_2.Z(v1.N(followersViewModel), null, null, new FetchFollowersCoroutine(followersViewModel, null), 3);
@@ -361,7 +361,7 @@ public final class DispatchListener implements Ranker,
             }
             case 12: {
                 FollowingFragment followingFragment = (FollowingFragment)this.target;
-                PropertyRef[] properties = FollowingFragment.delegatedProperties;
+                KProperty[] properties = FollowingFragment.delegatedProperties;
                 NullChecks.checkParameter("this$0", followingFragment);
                 FollowingViewModel followingViewModel = followingFragment.getViewModel();
                 com.bumptech.glide.e_2.Z(v1.N(followingViewModel), null, null, new FollowingLoadCoroutine(followingViewModel, null), 3);
@@ -369,7 +369,7 @@ public final class DispatchListener implements Ranker,
             }
             case 13: {
                 NotificationsFragment notificationsFragment = (NotificationsFragment)this.target;
-                PropertyRef[] properties = NotificationsFragment.delegatedProperties;
+                KProperty[] properties = NotificationsFragment.delegatedProperties;
                 NullChecks.checkParameter("this$0", notificationsFragment);
                 NotificationsViewModel notificationsViewModel = notificationsFragment.getViewModel();
                 com.bumptech.glide.e_2.Z(v1.N(notificationsViewModel), null, null, new NotificationsRefreshCoroutine(notificationsViewModel, null), 3);
@@ -377,14 +377,14 @@ public final class DispatchListener implements Ranker,
             }
             case 14: {
                 FindParticipantsFragment findParticipantsFragment = (FindParticipantsFragment)this.target;
-                PropertyRef[] properties = FindParticipantsFragment.delegatedProperties;
+                KProperty[] properties = FindParticipantsFragment.delegatedProperties;
                 NullChecks.checkParameter("this$0", findParticipantsFragment);
                 findParticipantsFragment.getViewModel().refresh();
                 return;
             }
             case 15: {
                 SearchParticipantsFragment searchParticipantsFragment = (SearchParticipantsFragment)this.target;
-                PropertyRef[] properties = SearchParticipantsFragment.delegatedProperties;
+                KProperty[] properties = SearchParticipantsFragment.delegatedProperties;
                 NullChecks.checkParameter("this$0", searchParticipantsFragment);
                 SearchParticipantsViewModel searchParticipantsViewModel = searchParticipantsFragment.getViewModel();
                 String query = searchParticipantsFragment.getBinding().searchField.getText().toString();
@@ -394,7 +394,7 @@ public final class DispatchListener implements Ranker,
             }
             case 18: {
                 GlobalProfileFragment globalProfileFragment = (GlobalProfileFragment)this.target;
-                PropertyRef[] properties = GlobalProfileFragment.bindingDelegates;
+                KProperty[] properties = GlobalProfileFragment.bindingDelegates;
                 NullChecks.checkParameter("this$0", globalProfileFragment);
                 ProfileViewModel profileViewModel = globalProfileFragment.getViewModel();
                 com.bumptech.glide.e_2.Z(v1.N(profileViewModel), null, null, new ProfileLoadCoroutine(profileViewModel, null), 3);
@@ -402,7 +402,7 @@ public final class DispatchListener implements Ranker,
             }
             case 21: {
                 RankingListFragment rankingListFragment = (RankingListFragment)this.target;
-                PropertyRef[] properties = RankingListFragment.propertyRefs;
+                KProperty[] properties = RankingListFragment.propertyRefs;
                 NullChecks.checkParameter("this$0", rankingListFragment);
                 RankingViewModel rankingViewModel = rankingListFragment.getRankingViewModel();
                 // With no race id yet, the default race is loaded first; otherwise the stored race
@@ -420,7 +420,7 @@ public final class DispatchListener implements Ranker,
             }
             case 22: {
                 SearchRankingFragment searchRankingFragment = (SearchRankingFragment)this.target;
-                PropertyRef[] properties = SearchRankingFragment.propertyRefs;
+                KProperty[] properties = SearchRankingFragment.propertyRefs;
                 NullChecks.checkParameter("this$0", searchRankingFragment);
                 SearchRankingViewModel searchRankingViewModel = searchRankingFragment.getSearchViewModel();
                 String query = searchRankingFragment.getBinding().searchField.getText().toString();
@@ -430,7 +430,7 @@ public final class DispatchListener implements Ranker,
             }
             default: {
                 SavedEventsFragment savedEventsFragment = (SavedEventsFragment)this.target;
-                PropertyRef[] properties = SavedEventsFragment.delegatedProperties;
+                KProperty[] properties = SavedEventsFragment.delegatedProperties;
                 NullChecks.checkParameter("this$0", savedEventsFragment);
                 SavedEventsViewModel savedEventsViewModel = savedEventsFragment.getViewModel();
                 com.bumptech.glide.e_2.Z(v1.N(savedEventsViewModel), null, null, new LoadEventsPageCoroutine(savedEventsViewModel, null), 3);
@@ -541,7 +541,7 @@ public final class DispatchListener implements Ranker,
         switch(this.kind) {
             case 25: {
                 SettingsAppearanceFragment settingsAppearanceFragment = (SettingsAppearanceFragment)this.target;
-                PropertyRef[] properties = SettingsAppearanceFragment.bindingProperties;
+                KProperty[] properties = SettingsAppearanceFragment.bindingProperties;
                 NullChecks.checkParameter("this$0", settingsAppearanceFragment);
                 SettingsAppearanceViewModel settingsAppearanceViewModel = (SettingsAppearanceViewModel)settingsAppearanceFragment.viewModel.getValue();
                 // appearances is an array, so an id outside its bounds throws
@@ -559,13 +559,13 @@ public final class DispatchListener implements Ranker,
                 // published to the view model. A failure in edit therefore leaves both the mode
                 // and the view model unchanged.
                 ViewVisibility.edit(sharedPreferences, false, new DispatchLambda(26, appAppearance));
-                NightModeDelegate.setDefaultNightMode(appAppearance.getSetting());
+                AppCompatDelegate.setDefaultNightMode(appAppearance.getSetting());
                 settingsAppearanceViewModel.mutableAppearance.l(appAppearance);
                 return true;
             }
             case 26: {
                 SettingsEditProfileCountryFragment settingsEditProfileCountryFragment = (SettingsEditProfileCountryFragment)this.target;
-                PropertyRef[] properties = SettingsEditProfileCountryFragment.bindingProperties;
+                KProperty[] properties = SettingsEditProfileCountryFragment.bindingProperties;
                 NullChecks.checkParameter("this$0", settingsEditProfileCountryFragment);
                 SettingsEditProfileViewModel settingsEditProfileViewModel = settingsEditProfileCountryFragment.getViewModel();
                 CountryInfo countryInfo = (CountryInfo)settingsEditProfileCountryFragment.countries.get(menuItem.getItemId());
@@ -575,7 +575,7 @@ public final class DispatchListener implements Ranker,
             }
             default: {
                 SettingsEditProfileGenderFragment settingsEditProfileGenderFragment = (SettingsEditProfileGenderFragment)this.target;
-                PropertyRef[] properties = SettingsEditProfileGenderFragment.bindingProperties;
+                KProperty[] properties = SettingsEditProfileGenderFragment.bindingProperties;
                 NullChecks.checkParameter("this$0", settingsEditProfileGenderFragment);
                 SettingsEditProfileViewModel settingsEditProfileViewModel = settingsEditProfileGenderFragment.getViewModel();
                 Gender gender = (Gender)settingsEditProfileGenderFragment.genders.get(menuItem.getItemId());

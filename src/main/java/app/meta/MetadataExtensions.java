@@ -16,18 +16,18 @@ import proto.ProtoTypeAlias;
 import proto.ProtoTypeParameter;
 
 public abstract class MetadataExtensions {
-    public static final kotlin.reflect.jvm.internal.impl.protobuf.q_2 packageFqName;
-    public static final kotlin.reflect.jvm.internal.impl.protobuf.q_2 classProto;
-    public static final kotlin.reflect.jvm.internal.impl.protobuf.q_2 constructorProto;
-    public static final kotlin.reflect.jvm.internal.impl.protobuf.q_2 functionProto;
-    public static final kotlin.reflect.jvm.internal.impl.protobuf.q_2 propertyProto;
-    public static final kotlin.reflect.jvm.internal.impl.protobuf.q_2 propertyGetterProto;
-    public static final kotlin.reflect.jvm.internal.impl.protobuf.q_2 propertySetterProto;
-    public static final kotlin.reflect.jvm.internal.impl.protobuf.q_2 propertyAnnotation;
-    public static final kotlin.reflect.jvm.internal.impl.protobuf.q_2 typeAliasProto;
-    public static final kotlin.reflect.jvm.internal.impl.protobuf.q_2 enumEntryProto;
-    public static final kotlin.reflect.jvm.internal.impl.protobuf.q_2 typeProto;
-    public static final kotlin.reflect.jvm.internal.impl.protobuf.q_2 typeParameterProto;
+    public static final kotlin.reflect.jvm.internal.impl.protobuf.GeneratedMessageLite.GeneratedExtension packageFqName;
+    public static final kotlin.reflect.jvm.internal.impl.protobuf.GeneratedMessageLite.GeneratedExtension classProto;
+    public static final kotlin.reflect.jvm.internal.impl.protobuf.GeneratedMessageLite.GeneratedExtension constructorProto;
+    public static final kotlin.reflect.jvm.internal.impl.protobuf.GeneratedMessageLite.GeneratedExtension functionProto;
+    public static final kotlin.reflect.jvm.internal.impl.protobuf.GeneratedMessageLite.GeneratedExtension propertyProto;
+    public static final kotlin.reflect.jvm.internal.impl.protobuf.GeneratedMessageLite.GeneratedExtension propertyGetterProto;
+    public static final kotlin.reflect.jvm.internal.impl.protobuf.GeneratedMessageLite.GeneratedExtension propertySetterProto;
+    public static final kotlin.reflect.jvm.internal.impl.protobuf.GeneratedMessageLite.GeneratedExtension propertyAnnotation;
+    public static final kotlin.reflect.jvm.internal.impl.protobuf.GeneratedMessageLite.GeneratedExtension typeAliasProto;
+    public static final kotlin.reflect.jvm.internal.impl.protobuf.GeneratedMessageLite.GeneratedExtension enumEntryProto;
+    public static final kotlin.reflect.jvm.internal.impl.protobuf.GeneratedMessageLite.GeneratedExtension typeProto;
+    public static final kotlin.reflect.jvm.internal.impl.protobuf.GeneratedMessageLite.GeneratedExtension typeParameterProto;
 
     static {
         // Package names are stored as an INT32 extension with field number 151 on the package

@@ -10,26 +10,26 @@ import java.util.Set;
 import app.json.ConstantJsonAdapter;
 import nu.veldezo.shared.data.network.Enveloped;
 
-import vi.j0_2;
-import vi.r_2;
-import vi.s_2;
-import vi.u_2;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonQualifier;
 
 /**
  * Shared singleton; it keeps no state of its own.
  */
-public final class EnvelopedAdapterFactory implements r_2 {
+public final class EnvelopedAdapterFactory implements JsonAdapter.Factory {
     public static final EnvelopedAdapterFactory INSTANCE = new EnvelopedAdapterFactory();
 
     @Override // vi.r_2
-    public final s_2 a(Type type, Set set, j0_2 moshi) {
+    public final JsonAdapter create(Type type, Set set, Moshi moshi) {
         Set set2;
         Annotation annotation;
         je.d_2.q("type", type);
         je.d_2.q("annotations", set);
         je.d_2.q("moshi", moshi);
         // Enveloped must carry the JSON qualifier annotation; otherwise every lookup fails here.
-        if (!Enveloped.class.isAnnotationPresent(u_2.class)) {
+        if (!Enveloped.class.isAnnotationPresent(JsonQualifier.class)) {
             throw new IllegalArgumentException(Enveloped.class + " is not a JsonQualifier.");
         }
         // Only handles types annotated with @Enveloped; the remaining annotations go to the delegate
@@ -57,7 +57,7 @@ public final class EnvelopedAdapterFactory implements r_2 {
         if (set2 == null) {
             return null;
         }
-        s_2 delegate = moshi.d(this, type, set2);
+        JsonAdapter delegate = moshi.nextAdapter(this, type, set2);
         je.d_2.n(delegate);
         // The adapter found for the same type without Enveloped is wrapped, so the wrapper can add
         // the envelope handling around it.

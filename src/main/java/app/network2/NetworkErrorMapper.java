@@ -4,13 +4,13 @@ import com.mylaps.eventapp.ljubljanamarathon.R;
 
 import nu.veldezo.shared.data.model.NetworkError;
 
-import vi.j0_2;
+import com.squareup.moshi.Moshi;
 
 /**
  * Moshi is a mutable static field and must be set before any code reads it.
  */
 public final class NetworkErrorMapper {
-    public static j0_2 moshi;
+    public static Moshi moshi;
     public static final NetworkErrorMapper INSTANCE = new NetworkErrorMapper();
 
     // -2 is a timeout, 0 means no connection, other codes are HTTP statuses

@@ -1,6 +1,6 @@
 package app.network2;
 
-import fv.m0_2;
+import okhttp3.ResponseBody;
 
 import java.lang.reflect.Type;
 import java.util.Set;
@@ -8,19 +8,19 @@ import java.util.Set;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import tx.o_2;
+import retrofit2.Converter;
 
-import vi.j0_2;
+import com.squareup.moshi.Moshi;
 
 /**
  * Reshapes a paged response into an object with "pagination" and "items" fields and decodes that
  * with Moshi.
  */
-public final class PagedCollectionConverter implements o_2 {
+public final class PagedCollectionConverter implements Converter {
     public final Type type;
-    public final j0_2 moshi;
+    public final Moshi moshi;
 
-    public PagedCollectionConverter(j0_2 moshi, Type type) {
+    public PagedCollectionConverter(Moshi moshi, Type type) {
         je.d_2.q("type", type);
         je.d_2.q("moshi", moshi);
         this.type = type;
@@ -28,11 +28,11 @@ public final class PagedCollectionConverter implements o_2 {
     }
 
     @Override // tx.o_2
-    public final Object a(Object obj) {
+    public final Object convert(Object obj) {
         try {
-            m0_2 body = (m0_2) obj;
+            ResponseBody body = (ResponseBody) obj;
             je.d_2.q("body", body);
-            JSONObject jSONObject = new JSONObject(body.e());
+            JSONObject jSONObject = new JSONObject(body.string());
             JSONArray names = jSONObject.names();
             // Expects "meta" as the first key and the item list as the second
             if (names == null || names.length() <= 1 || !je.d_2.h(names.getString(0), "meta")) {
@@ -46,10 +46,10 @@ public final class PagedCollectionConverter implements o_2 {
             }
             // The second key may have any name; its value must be an array.
             jSONObject2.put("items", jSONObject.getJSONArray(names.getString(1)));
-            j0_2 moshi = this.moshi;
+            Moshi moshi = this.moshi;
             moshi.getClass();
-            Set set = xi.e_2.a;
-            return moshi.b(this.type, set, null).a(jSONObject2.toString());
+            Set set = com.squareup.moshi.internal.Util.NO_ANNOTATIONS;
+            return moshi.adapter(this.type, set, null).fromJson(jSONObject2.toString());
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
         }

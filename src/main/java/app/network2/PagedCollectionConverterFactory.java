@@ -7,26 +7,26 @@ import java.lang.reflect.Type;
 
 import nu.veldezo.shared.data.model.PagedCollection;
 
-import tx.n_2;
-import tx.o_2;
-import tx.v0_2;
+import retrofit2.Converter;
+import retrofit2.Converter;
+import retrofit2.Retrofit;
 
-import vi.j0_2;
+import com.squareup.moshi.Moshi;
 
 /**
  * Handles only response bodies whose raw type is PagedCollection; for any other type it returns
  * null, so later converter factories are tried.
  */
-public final class PagedCollectionConverterFactory extends n_2 {
-    public final j0_2 moshi;
+public final class PagedCollectionConverterFactory extends Converter.Factory {
+    public final Moshi moshi;
 
-    public PagedCollectionConverterFactory(j0_2 moshi) {
+    public PagedCollectionConverterFactory(Moshi moshi) {
         je.d_2.q("moshi", moshi);
         this.moshi = moshi;
     }
 
     @Override // tx.n_2
-    public final o_2 b(Type type, Annotation[] annotationArr, v0_2 retrofit) {
+    public final Converter responseBodyConverter(Type type, Annotation[] annotationArr, Retrofit retrofit) {
         je.d_2.q("type", type);
         je.d_2.q("annotations", annotationArr);
         je.d_2.q("retrofit", retrofit);

@@ -6,22 +6,22 @@ import checks.Intrinsics;
 
 import com.mylaps.eventapp.ljubljanamarathon.R;
 
-import core.Unit;
+import kotlin.Unit;
 
-import functions.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 
 import nu.veldezo.event_core.feature.notifications.NotificationsFragment;
 import nu.veldezo.event_core.feature.notifications.NotificationsViewModel;
 import nu.veldezo.shared.data.model.Links;
 import nu.veldezo.shared.data.model.Pagination;
 
-import reflection.ClassArray;
+import kotlin.reflect.KProperty;
 
 /**
  * No-argument action picked by type: 0 opens settings, any other value loads the next
  * notifications page.
  */
-public final class NotificationsAction implements NoArgFunction {
+public final class NotificationsAction implements Function0 {
     public final int type;
     public final NotificationsFragment fragment;
 
@@ -37,13 +37,13 @@ public final class NotificationsAction implements NoArgFunction {
         NotificationsFragment fragment = this.fragment;
         switch (type) {
             case 0: {
-                ClassArray[] delegatedProperties = NotificationsFragment.$$delegatedProperties;
+                KProperty[] delegatedProperties = NotificationsFragment.$$delegatedProperties;
                 Intrinsics.checkNotNullParameter("this$0", fragment);
                 android.support.v4.media.session.a.u(R.id.action_notificationsFragment_to_settingsFragment, fragment.getNavArgs());
                 break;
             }
             default: {
-                ClassArray[] delegatedProperties = NotificationsFragment.$$delegatedProperties;
+                KProperty[] delegatedProperties = NotificationsFragment.$$delegatedProperties;
                 Intrinsics.checkNotNullParameter("this$0", fragment);
                 NotificationsViewModel viewModel = fragment.getViewModel();
                 Pagination pagination = viewModel.pagination;

@@ -4,15 +4,15 @@ import app.ArticleBottomSheetDirections;
 import app.TrackingDirections;
 import app.ZeroConstants;
 
-import builders.ListBuilder;
+import kotlin.collections.builders.ListBuilder;
 
 import checks.Intrinsics;
 
 import com.mylaps.eventapp.ljubljanamarathon.R;
 
-import core.Unit;
+import kotlin.Unit;
 
-import functions.ValueCallback;
+import kotlin.jvm.functions.Function1;
 
 import java.time.ZonedDateTime;
 import java.util.ArrayList;
@@ -22,7 +22,7 @@ import kotlin.reflect.jvm.internal.impl.protobuf.e0_2;
 
 import lists.ListUtils;
 
-import navigation.NavController;
+import androidx.navigation.NavController;
 
 import nu.veldezo.event_core.data.model.Notification;
 import nu.veldezo.event_core.data.model.Participant;
@@ -31,15 +31,15 @@ import nu.veldezo.event_core.feature.notifications.NotificationsFragment;
 import nu.veldezo.shared.data.model.Links;
 import nu.veldezo.shared.data.model.Pagination;
 
-import recycler.DiffListAdapter;
+import androidx.recyclerview.widget.ListAdapter;
 
-import reflection.ClassArray;
+import kotlin.reflect.KProperty;
 
 /**
  * One callback class serving three observers, picked by type: notification click, refreshing
  * state, and the notification list.
  */
-public final class NotificationsObserver implements ValueCallback {
+public final class NotificationsObserver implements Function1 {
     public final int type;
     public final NotificationsFragment fragment;
 
@@ -56,7 +56,7 @@ public final class NotificationsObserver implements ValueCallback {
         switch (type) {
             case 0: {
                 Notification notification = (Notification) obj;
-                ClassArray[] delegatedProperties = NotificationsFragment.$$delegatedProperties;
+                KProperty[] delegatedProperties = NotificationsFragment.$$delegatedProperties;
                 Intrinsics.checkNotNullParameter("this$0", fragment);
                 Intrinsics.checkNotNullParameter("notification", notification);
                 // Each notification kind opens its own destination; a kind not listed here is
@@ -83,7 +83,7 @@ public final class NotificationsObserver implements ValueCallback {
                 break;
             }
             case 1: {
-                ClassArray[] delegatedProperties = NotificationsFragment.$$delegatedProperties;
+                KProperty[] delegatedProperties = NotificationsFragment.$$delegatedProperties;
                 Intrinsics.checkNotNullParameter("this$0", fragment);
                 // The value must be a non-null Boolean; unboxing null would throw.
                 fragment.getBinding().refreshLayout.setRefreshing(((Boolean) obj).booleanValue());
@@ -91,7 +91,7 @@ public final class NotificationsObserver implements ValueCallback {
             }
             default: {
                 List<Notification> list = (List) obj;
-                ClassArray[] delegatedProperties = NotificationsFragment.$$delegatedProperties;
+                KProperty[] delegatedProperties = NotificationsFragment.$$delegatedProperties;
                 Intrinsics.checkNotNullParameter("this$0", fragment);
                 Intrinsics.checkNotNull(list);
                 Pagination pagination = fragment.getViewModel().pagination;
@@ -99,7 +99,7 @@ public final class NotificationsObserver implements ValueCallback {
                 // A next page exists only when pagination, its links and the next link are all
                 // present.
                 boolean hasNextPage = (links != null ? links.next : null) != null;
-                DiffListAdapter diffListAdapter = fragment.adapter;
+                ListAdapter diffListAdapter = fragment.adapter;
                 ListBuilder listBuilder = ListUtils.createListBuilder();
                 // An empty list shows only the "empty" marker, with no headers and no "load_next"
                 // row even when a next page exists.

@@ -1,7 +1,7 @@
 package app.onboarding
 
 import androidx.lifecycle.Observer
-import app.callback.ValueCallback
+import kotlin.jvm.functions.Function1 as ValueCallback
 import app.function.FunctionType
 import kotlin.jvm.internal.FunctionAdapter
 

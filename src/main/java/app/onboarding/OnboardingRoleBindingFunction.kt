@@ -4,7 +4,7 @@ import android.view.View
 import android.widget.ScrollView
 import android.widget.TextView
 import app.binding.FragmentOnboardingRoleBinding
-import app.callback.ValueCallback
+import kotlin.jvm.functions.Function1 as ValueCallback
 import app.ui.binding.MarkerPoiBinding
 import app.util3.MediaUtils
 import com.mylaps.eventapp.ljubljanamarathon.R
@@ -36,7 +36,7 @@ object OnboardingRoleBindingFunction : FunctionReferenceImpl(
                 if (toggleContainer != null) {
                     // Binding the toggle container fails on its own if its children are missing,
                     // before the role binding is built.
-                    val toggleBinding = MarkerPoiBinding.bind(toggleContainer)
+                    val toggleBinding = MarkerPoiBinding.bindRoleToggles(toggleContainer)
                     // The root is cast without a check, so a root that is not a ScrollView throws
                     // ClassCastException.
                     return FragmentOnboardingRoleBinding(view as ScrollView, button, toggleBinding)

@@ -5,22 +5,22 @@ import android.view.View;
 
 import com.mylaps.eventapp.ljubljanamarathon.R;
 
-import basics.Lazy;
+import kotlin.Lazy;
 
-import json.JsonParser;
+import com.squareup.moshi.Moshi;
 
 import jsonutil.DefaultOptions;
 
-import navigation.NavController;
+import androidx.navigation.NavController;
 
 import nu.veldezo.event_core.data.model.ProfileRole;
 import nu.veldezo.event_core.feature.onboarding.role.OnboardingRoleFragment;
 import nu.veldezo.event_core.feature.onboarding.role.OnboardingRoleViewModel;
 import nu.veldezo.sportid.data.model.AuthToken;
 
-import properties.KProperty;
+import kotlin.reflect.KProperty;
 
-import runtime.Intrinsics;
+import checks.Intrinsics;
 
 import storage.PreferenceStore;
 
@@ -82,7 +82,7 @@ public final class OnboardingRoleClickListener implements View.OnClickListener {
                 // role-based route below.
                 String string = defaultPreferences.getString("token", null);
                 if (string != null) {
-                    JsonParser moshi = PreferenceStore.moshi;
+                    Moshi moshi = PreferenceStore.moshi;
                     if (moshi == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("moshi");
                         throw null;

@@ -4,13 +4,13 @@ import android.os.Bundle;
 
 import com.mylaps.eventapp.ljubljanamarathon.R;
 
-import t5.f0_2;
+import androidx.navigation.NavDirections;
 
 /**
  * Navigation action carrying both ids; the bundle keys must match the argument names of the
  * destination.
  */
-public final class ActionParticipantDetailToTracxPlus implements f0_2 {
+public final class ActionParticipantDetailToTracxPlus implements NavDirections {
     public final long participantId;
     public final long raceId;
 
@@ -20,7 +20,7 @@ public final class ActionParticipantDetailToTracxPlus implements f0_2 {
     }
 
     @Override // t5.f0_2
-    public final Bundle a() {
+    public final Bundle getArguments() {
         Bundle bundle = new Bundle();
         bundle.putLong("participantId", this.participantId);
         bundle.putLong("raceId", this.raceId);
@@ -28,7 +28,7 @@ public final class ActionParticipantDetailToTracxPlus implements f0_2 {
     }
 
     @Override // t5.f0_2
-    public final int b() {
+    public final int getActionId() {
         return R.id.action_participantDetailBottomSheetFragment_to_tracxPlus;
     }
 

@@ -4,14 +4,13 @@ import android.os.Bundle;
 
 import com.mylaps.eventapp.ljubljanamarathon.R;
 
-import t5.f0_2;
+import androidx.navigation.NavDirections;
 
-import text.CollectionToStringFormatter;
-
+import app.compat.CollectionToStringFormatter;
 /**
  * Navigation action carrying a start number, which may be null.
  */
-public final class ActionProfileToProfileStartNumber implements f0_2 {
+public final class ActionProfileToProfileStartNumber implements NavDirections {
     public final String startNumber;
 
     public ActionProfileToProfileStartNumber(String startNumber) {
@@ -19,7 +18,7 @@ public final class ActionProfileToProfileStartNumber implements f0_2 {
     }
 
     @Override // t5.f0_2
-    public final Bundle a() {
+    public final Bundle getArguments() {
         Bundle bundle = new Bundle();
         // A null start number is stored as null under the key, not omitted.
         bundle.putString("startNumber", this.startNumber);
@@ -27,7 +26,7 @@ public final class ActionProfileToProfileStartNumber implements f0_2 {
     }
 
     @Override // t5.f0_2
-    public final int b() {
+    public final int getActionId() {
         return R.id.action_profile_to_profileStartNumberBottomSheetFragment;
     }
 

@@ -14,7 +14,7 @@ import helpers.KtHelpers;
 import nu.veldezo.event_core.feature.participant_detail.ParticipantDetailBottomSheetFragment;
 import nu.veldezo.event_core.feature.participant_detail.ParticipantDetailViewModel;
 
-import reflection.ClassArray;
+import kotlin.reflect.KProperty;
 
 import sharing.ShareUtils;
 
@@ -40,7 +40,7 @@ public final class ParticipantDetailClickListener implements View.OnClickListene
             // The share click is tracked with the participant id before the share sheet opens, so
             // the event is logged even if sharing is cancelled.
             default: {
-                final ClassArray[] bindingProperties = ParticipantDetailBottomSheetFragment.bindingProperties;
+                final KProperty[] bindingProperties = ParticipantDetailBottomSheetFragment.bindingProperties;
                 KtHelpers.checkNotNullParameter("this$0", fragment);
                 final ParticipantDetailViewModel viewModel = fragment.getViewModel();
                 final long participantId = fragment.getArgs().participantId;
@@ -57,7 +57,7 @@ public final class ParticipantDetailClickListener implements View.OnClickListene
                 return;
             }
             case 0: {
-                final ClassArray[] bindingProperties = ParticipantDetailBottomSheetFragment.bindingProperties;
+                final KProperty[] bindingProperties = ParticipantDetailBottomSheetFragment.bindingProperties;
                 KtHelpers.checkNotNullParameter("this$0", fragment);
                 final ParticipantDetailViewModel viewModel = fragment.getViewModel();
                 // The coroutine is launched in the view model's scope, so it is not tied to the

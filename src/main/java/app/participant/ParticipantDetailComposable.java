@@ -6,23 +6,23 @@ import app.event.list.ParticipantStats;
 
 import composelambda.ComposableLambdaFactory;
 
-import functions.TwoArgFunction;
+import kotlin.jvm.functions.Function2;
 
 import gps.GpsStatus;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import nu.veldezo.event_core.data.model.Participant;
 import nu.veldezo.event_core.feature.participant_detail.ParticipantDetailBottomSheetFragment;
 
-import runtime.Composer;
-import runtime.ComposerImpl;
-import runtime.MutableState;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Wraps the status row in an animated visibility driven by the live tracking state.
  */
-public final class ParticipantDetailComposable implements TwoArgFunction
+public final class ParticipantDetailComposable implements Function2
 {
     public final MutableState liveTrackingState;
     public final ParticipantDetailBottomSheetFragment fragment;

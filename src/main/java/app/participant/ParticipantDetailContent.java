@@ -2,8 +2,8 @@ package app.participant;
 
 import android.content.Context;
 
-import androidx.compose.material.a1_2;
-import androidx.compose.material.b1_2;
+import androidx.compose.material.Typography;
+import androidx.compose.material.TypographyKt;
 import androidx.compose.material.z0_2;
 import androidx.fragment.app.Fragment;
 
@@ -16,7 +16,7 @@ import com.mylaps.eventapp.ljubljanamarathon.R;
 
 import composelambda.ComposableLambdaFactory;
 
-import functions.ThreeArgFunction;
+import kotlin.jvm.functions.Function3;
 
 import gps.GpsStatus;
 
@@ -26,35 +26,35 @@ import java.time.ZonedDateTime;
 
 import keys.CompositeKeys;
 
-import lang.Unit;
+import kotlin.Unit;
 
-import layout.Arrangement;
+import androidx.compose.foundation.layout.Arrangement;
 import layout.Arrangements;
 import layout.HorizontalAlignments;
-import layout.RowMeasurePolicies;
-import layout.RowMeasurePolicy;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.RowMeasurePolicy;
 import layout.SpacedArrangement;
 
 import nu.veldezo.event_core.data.model.Participant;
 import nu.veldezo.event_core.feature.participant_detail.ParticipantDetailBottomSheetFragment;
 
-import runtime.Applier;
-import runtime.Composer;
-import runtime.ComposerImpl;
-import runtime.CompositionLocalMap;
-import runtime.ProvidableCompositionLocal;
+import androidx.compose.runtime.Applier;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.ProvidableCompositionLocal;
 
 import ui.Alignments;
-import ui.Modifier;
+import androidx.compose.ui.Modifier;
 import ui.ModifierCompanion;
 
-import updater.Updater;
+import androidx.compose.runtime.Updater;
 
 /**
  * Composable row for the participant status. It shows a GPS indicator and last-update text while
  * live tracking is visible, and otherwise the plain status text.
  */
-public final class ParticipantDetailContent implements ThreeArgFunction
+public final class ParticipantDetailContent implements Function3
 {
     public final Participant participant;
     public final ParticipantDetailBottomSheetFragment fragment;
@@ -87,13 +87,13 @@ public final class ParticipantDetailContent implements ThreeArgFunction
                     1.0F), 40);
             final Arrangement arrangement = Arrangements.defaultArrangement;
             // Children are spaced 8 apart and centred vertically in the row.
-            final RowMeasurePolicy measurePolicy = RowMeasurePolicies.rowMeasurePolicy(new SpacedArrangement(8, HorizontalAlignments.defaultAlignment), Alignments.rowAlignment, composer, 54);
+            final RowMeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(new SpacedArrangement(8, HorizontalAlignments.defaultAlignment), Alignments.rowAlignment, composer, 54);
             final ComposerImpl rowComposer = (ComposerImpl) composer;
             final int compoundKeyHash = rowComposer.compoundKeyHash;
             final CompositionLocalMap localMap = rowComposer.currentCompositionLocalMap();
             final Modifier materialized = com.bumptech.glide.c_2.g0(composer, modifier);
             androidx.compose.ui.node.l_2.m3.getClass();
-            final androidx.compose.ui.node.j_2 nodeFactory = androidx.compose.ui.node.k_2.b;
+            final kotlin.jvm.functions.Function0<androidx.compose.ui.node.ComposeUiNode> nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
             // The layout node can only be emitted into a UI applier. Any other applier fails here.
             if (!(rowComposer.applier instanceof Applier)) {
                 androidx.camera.core.d_2.w();
@@ -106,15 +106,15 @@ public final class ParticipantDetailContent implements ThreeArgFunction
             } else {
                 rowComposer.useNode();
             }
-            Updater.set(composer, measurePolicy, androidx.compose.ui.node.k_2.f);
-            Updater.set(composer, localMap, androidx.compose.ui.node.k_2.e);
-            final androidx.compose.ui.node.i_2 setKeyHash = androidx.compose.ui.node.k_2.g;
+            Updater.set(composer, measurePolicy, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
+            Updater.set(composer, localMap, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            final kotlin.jvm.functions.Function2 setKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
             // The key hash is written only on insert or when it changed, which avoids a redundant
             // update on recomposition.
             if (rowComposer.inserting || !KtHelpers.areEqual(rowComposer.rememberedValue(), compoundKeyHash)) {
                 CompositeKeys.setCompositeKeyHash(compoundKeyHash, rowComposer, compoundKeyHash, setKeyHash);
             }
-            Updater.set(composer, materialized, androidx.compose.ui.node.k_2.d);
+            Updater.set(composer, materialized, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier());
             final Fragment fragment = this.fragment;
             final ParticipantStats statusFormatter = this.statusFormatter;
             statusText: {
@@ -136,7 +136,7 @@ public final class ParticipantDetailContent implements ThreeArgFunction
                         } else {
                             colorRes = gpsStatus.colorRes;
                         }
-                        final long color = com.bumptech.glide.e_2.y(colorRes, composer);
+                        final long color = androidx.compose.ui.res.ColorResources_androidKt.colorResource(colorRes, composer, 0);
                         final Participant participant = this.participant;
                         // The indicator is drawn differently when the participant's marker style
                         // is not GPS-on.
@@ -158,9 +158,9 @@ public final class ParticipantDetailContent implements ThreeArgFunction
                             lastUpdated = statusFormatter.formatLastUpdated(requireContext);
                         }
                         KtHelpers.checkNotNull(lastUpdated);
-                        final ProvidableCompositionLocal typographyLocal = b1_2.b;
+                        final ProvidableCompositionLocal typographyLocal = TypographyKt.getLocalTypography();
                         z0_2.b(lastUpdated, null, color, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-                                ((a1_2) ((ComposerImpl) composer).consume(typographyLocal)).g, composer, 0, 0, 65530);
+                                ((Typography) ((ComposerImpl) composer).consume(typographyLocal)).getSubtitle1(), composer, 0, 0, 65530);
                         // Each replaceable group must be ended before leaving the labeled block,
                         // so the groups stay balanced.
                         rowComposer.end(false);
@@ -172,9 +172,9 @@ public final class ParticipantDetailContent implements ThreeArgFunction
                 final Context requireContext = fragment.requireContext();
                 KtHelpers.checkNotNullExpressionValue("requireContext(...)", requireContext);
                 final String status = statusFormatter.formatStatus(requireContext, null);
-                final ProvidableCompositionLocal typographyLocal = b1_2.b;
+                final ProvidableCompositionLocal typographyLocal = TypographyKt.getLocalTypography();
                 z0_2.b(status, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-                        ((a1_2) ((ComposerImpl) composer).consume(typographyLocal)).g, composer, 0, 0, 65534);
+                        ((Typography) ((ComposerImpl) composer).consume(typographyLocal)).getSubtitle1(), composer, 0, 0, 65534);
                 rowComposer.end(false);
             }
             // Closes the row node started above.

@@ -1,25 +1,25 @@
 package app.participant;
 
-import androidx.compose.material.a1_2;
+import androidx.compose.material.Typography;
 
 import app.event.list.ParticipantStats;
 import app.theme.ThemeKt;
 import app.theme.TracxColors;
 
-import marker.MarkerStyle;
+import app.marker.MarkerStyle;
 
 import nu.veldezo.event_core.data.model.Participant;
 import nu.veldezo.event_core.data.model.RaceState;
 import nu.veldezo.event_core.feature.participant_detail.ParticipantDetailBottomSheetFragment;
 
-import z1.k1_2;
+import androidx.compose.runtime.MutableState;
 import z1.p3_2;
 
 /**
  * Composable lambda holding one of two bodies picked by kind; the three Object fields are cast per
  * kind, so their types must match the kind given.
  */
-public final class ParticipantDetailContent2 implements cm.n_2 {
+public final class ParticipantDetailContent2 implements kotlin.jvm.functions.Function2 {
     public final int kind;
     public final Object data;
     public final Object fragment;
@@ -32,7 +32,7 @@ public final class ParticipantDetailContent2 implements cm.n_2 {
         this.fragment = fragment;
     }
 
-    public final void render(z1.n_2 composer, int changed) {
+    public final void render(androidx.compose.runtime.Composer composer, int changed) {
         switch (this.kind) {
             case 0:
                 // Nothing changed and the composer may skip this group.
@@ -57,9 +57,9 @@ public final class ParticipantDetailContent2 implements cm.n_2 {
                             participant.state.getRaceState() == RaceState.DURING, p3_2.a);
                     composerImpl2.e0(remembered);
                 }
-                k1_2 mutableState = (k1_2) remembered;
+                MutableState mutableState = (MutableState) remembered;
                 ParticipantDetailComposable participantDetailComposable = new ParticipantDetailComposable(mutableState, markerStyle, minutes, participant, (ParticipantDetailBottomSheetFragment) this.fragment, participantStats);
-                ThemeKt.Theme(false, h2.b_2.c(988133400, participantDetailComposable, composerImpl2), composerImpl2, 48, 1);
+                ThemeKt.Theme(false, androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(composerImpl2, 988133400, true, participantDetailComposable), composerImpl2, 48, 1);
                 // The blinker effect is keyed on the current state value and marker style, so it
                 // restarts when either changes.
                 z1.s_2.e(((Boolean) mutableState.getValue()).booleanValue(), markerStyle, new RaceStateBlinker(participant, markerStyle, mutableState, null), composerImpl2);
@@ -74,15 +74,15 @@ public final class ParticipantDetailContent2 implements cm.n_2 {
                 }
                 // In this kind, participant holds the colors, data the a1_2 value and fragment the
                 // inner content.
-                com.bumptech.glide.c_2.k(((TracxColors) this.participant).materialColors, (a1_2) this.data, null, (cm.n_2) this.fragment, composer, 0, 4);
+                com.bumptech.glide.c_2.k(((TracxColors) this.participant).materialColors, (Typography) this.data, null, (kotlin.jvm.functions.Function2) this.fragment, composer, 0, 4);
                 return;
         }
     }
 
     @Override
     public final Object invoke(Object composer, Object changed) {
-        pl.p_2 unit = pl.p_2.a;
-        render((z1.n_2) composer, ((Number) changed).intValue());
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
+        render((androidx.compose.runtime.Composer) composer, ((Number) changed).intValue());
         return unit;
     }
 }

@@ -6,15 +6,14 @@ import com.mylaps.eventapp.ljubljanamarathon.R;
 
 import helpers.KtHelpers;
 
-import navigation.NavController;
+import androidx.navigation.NavController;
 
 import nu.veldezo.event_core.data.model.Event;
 import nu.veldezo.event_core.feature.participant_detail.ParticipantDetailBottomSheetFragment;
 
-import reflection.ClassArray;
+import kotlin.reflect.KProperty;
 
-import theme.DrawableIcons;
-
+import app.event.DrawableIcons;
 import util.PermissionUtils;
 
 /**
@@ -37,15 +36,15 @@ public final class ParticipantDetailDialogListener implements DialogInterface.On
         final ParticipantDetailBottomSheetFragment fragment = this.fragment;
         switch (caseIndex) {
             default: {
-                final ClassArray[] bindingProperties = ParticipantDetailBottomSheetFragment.bindingProperties;
+                final KProperty[] bindingProperties = ParticipantDetailBottomSheetFragment.bindingProperties;
                 KtHelpers.checkNotNullParameter("this$0", fragment);
                 // With no current event loaded, openLink is called with a null link.
-                final Event event = (Event) DrawableIcons.currentEvent.d();
+                final Event event = (Event) DrawableIcons.currentEvent.getValue();
                 PermissionUtils.openLink(fragment, event != null ? event.externalLink : null);
                 return;
             }
             case 0: {
-                final ClassArray[] bindingProperties = ParticipantDetailBottomSheetFragment.bindingProperties;
+                final KProperty[] bindingProperties = ParticipantDetailBottomSheetFragment.bindingProperties;
                 KtHelpers.checkNotNullParameter("this$0", fragment);
                 // Navigates through the sheet's own action to the profile destination, so the
                 // current destination must be this sheet.

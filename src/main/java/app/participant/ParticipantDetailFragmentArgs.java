@@ -4,13 +4,13 @@ import android.os.Bundle;
 
 import app.ui.compose.DoubleHashMixer;
 
-import t5.h_2;
+import androidx.navigation.NavArgs;
 
 /**
  * Navigation arguments for the participant detail sheet; equality and hash depend only on
  * participantId.
  */
-public final class ParticipantDetailFragmentArgs implements h_2 {
+public final class ParticipantDetailFragmentArgs implements NavArgs {
     public final long participantId;
 
     public ParticipantDetailFragmentArgs(long participantId) {

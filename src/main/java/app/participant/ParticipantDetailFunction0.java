@@ -14,15 +14,15 @@ import colors.ContextColors;
 
 import com.mylaps.eventapp.ljubljanamarathon.R;
 
-import functions.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 
 import helpers.KtHelpers;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import nu.veldezo.event_core.feature.participant_detail.ParticipantDetailBottomSheetFragment;
 
-import reflection.ClassArray;
+import kotlin.reflect.KProperty;
 
 import snackbar.BaseSnackbar2;
 
@@ -30,7 +30,7 @@ import snackbar.BaseSnackbar2;
  * No-argument callbacks for the participant detail sheet, chosen by caseIndex: 0 builds the error
  * snackbar, any other value clears the follow request.
  */
-public final class ParticipantDetailFunction0 implements NoArgFunction
+public final class ParticipantDetailFunction0 implements Function0
 {
     public final int caseIndex;
     public final ParticipantDetailBottomSheetFragment fragment;
@@ -48,7 +48,7 @@ public final class ParticipantDetailFunction0 implements NoArgFunction
             // Any index other than 0 pushes false into followClicked, which resets the pending
             // follow click.
             default: {
-                final ClassArray[] bindingProperties = ParticipantDetailBottomSheetFragment.bindingProperties;
+                final KProperty[] bindingProperties = ParticipantDetailBottomSheetFragment.bindingProperties;
                 KtHelpers.checkNotNullParameter("this$0", fragment);
                 fragment.getViewModel().followClicked.l(Boolean.FALSE);
                 return Unit.INSTANCE;
@@ -56,7 +56,7 @@ public final class ParticipantDetailFunction0 implements NoArgFunction
             // Builds the "unable to follow" snackbar and returns it without showing it, so the
             // caller decides when to show it.
             case 0: {
-                final ClassArray[] bindingProperties = ParticipantDetailBottomSheetFragment.bindingProperties;
+                final KProperty[] bindingProperties = ParticipantDetailBottomSheetFragment.bindingProperties;
                 KtHelpers.checkNotNullParameter("this$0", fragment);
                 final float hiddenTranslationY = BaseSnackbar2.hiddenTranslationY;
                 // The snackbar is anchored to the sheet's own coordinator layout so it appears

@@ -11,21 +11,21 @@ import app.event.ui.EventAlertDialogBuilder;
 
 import com.mylaps.eventapp.ljubljanamarathon.R;
 
-import composelambda.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import composelambda.ComposableLambdaFactory;
 
 import composition.CompositionStrategies;
 
-import functions.ValueCallback;
+import kotlin.jvm.functions.Function1;
 
 import helpers.KtHelpers;
 
 import kotlin.reflect.jvm.internal.impl.protobuf.e0_2;
 
-import lang.Pair;
-import lang.Unit;
+import kotlin.Pair;
+import kotlin.Unit;
 
-import navigation.NavController;
+import androidx.navigation.NavController;
 
 import nu.veldezo.event_core.components.EventButton;
 import nu.veldezo.event_core.components.EventProfileStateButton;
@@ -34,15 +34,14 @@ import nu.veldezo.event_core.data.model.Profile;
 import nu.veldezo.event_core.feature.participant_detail.ParticipantDetailBottomSheetFragment;
 import nu.veldezo.event_core.global.Feature;
 
-import reflection.ClassArray;
+import kotlin.reflect.KProperty;
 
-import theme.DrawableIcons;
-
+import app.event.DrawableIcons;
 /**
  * One-argument observer callbacks for the participant detail sheet, selected by caseIndex 0 to 4;
  * any other index opens the start number screen.
  */
-public final class ParticipantDetailFunction1 implements ValueCallback
+public final class ParticipantDetailFunction1 implements Function1
 {
     public final int caseIndex;
     public final ParticipantDetailBottomSheetFragment fragment;
@@ -63,7 +62,7 @@ public final class ParticipantDetailFunction1 implements ValueCallback
             // feature is enabled. A null profile hides it.
             case 0: {
                 final Profile profile = (Profile) o;
-                final ClassArray[] bindingProperties = ParticipantDetailBottomSheetFragment.bindingProperties;
+                final KProperty[] bindingProperties = ParticipantDetailBottomSheetFragment.bindingProperties;
                 KtHelpers.checkNotNullParameter("this$0", fragment);
                 final View thisIsMeButton = fragment.getBinding2().thisIsMeButton;
                 KtHelpers.checkNotNullExpressionValue("thisIsMeButton", thisIsMeButton);
@@ -75,10 +74,10 @@ public final class ParticipantDetailFunction1 implements ValueCallback
             // keeps its previous content.
             case 1: {
                 final Pair pair = (Pair) o;
-                final ClassArray[] bindingProperties = ParticipantDetailBottomSheetFragment.bindingProperties;
+                final KProperty[] bindingProperties = ParticipantDetailBottomSheetFragment.bindingProperties;
                 KtHelpers.checkNotNullParameter("this$0", fragment);
-                final Participant participant = (Participant) pair.first;
-                final ParticipantStats status = (ParticipantStats) pair.second;
+                final Participant participant = (Participant) pair.getFirst();
+                final ParticipantStats status = (ParticipantStats) pair.getSecond();
                 final ComposeView composeView = fragment.getBinding2().statusComposeView;
                 if (status != null && participant != null) {
                     composeView.setViewCompositionStrategy(CompositionStrategies.defaultStrategy);
@@ -86,13 +85,13 @@ public final class ParticipantDetailFunction1 implements ValueCallback
                     final Object lock = ComposableLambdaFactory.lock;
                     // The composable key is fixed so recomposition reuses the same group for this
                     // content.
-                    composeView.setContent(new ComposableLambda(-1277373225, content, true));
+                    composeView.setContent(new ComposableLambdaImpl(-1277373225, content, true));
                 }
                 return instance;
             }
             case 2: {
                 final Boolean loading = (Boolean) o;
-                final ClassArray[] bindingProperties = ParticipantDetailBottomSheetFragment.bindingProperties;
+                final KProperty[] bindingProperties = ParticipantDetailBottomSheetFragment.bindingProperties;
                 KtHelpers.checkNotNullParameter("this$0", fragment);
                 final EventProfileStateButton profileStateButton = fragment.getBinding2().profileStateButton;
                 // A null loading value throws here instead of being treated as false.
@@ -104,10 +103,10 @@ public final class ParticipantDetailFunction1 implements ValueCallback
             // updates until both are non-null.
             case 3: {
                 final Pair pair = (Pair) o;
-                final ClassArray[] bindingProperties = ParticipantDetailBottomSheetFragment.bindingProperties;
+                final KProperty[] bindingProperties = ParticipantDetailBottomSheetFragment.bindingProperties;
                 KtHelpers.checkNotNullParameter("this$0", fragment);
-                final Participant participant = (Participant) pair.first;
-                final Boolean enabled = (Boolean) pair.second;
+                final Participant participant = (Participant) pair.getFirst();
+                final Boolean enabled = (Boolean) pair.getSecond();
                 if (participant != null && enabled != null) {
                     final View profileStateButton = fragment.getBinding2().profileStateButton;
                     profileStateButton.setEnabled(enabled);
@@ -135,7 +134,7 @@ public final class ParticipantDetailFunction1 implements ValueCallback
             // create-profile dialog.
             case 4: {
                 ((Boolean) o).booleanValue();
-                final ClassArray[] bindingProperties = ParticipantDetailBottomSheetFragment.bindingProperties;
+                final KProperty[] bindingProperties = ParticipantDetailBottomSheetFragment.bindingProperties;
                 KtHelpers.checkNotNullParameter("this$0", fragment);
                 final Context context = fragment.requireContext();
                 KtHelpers.checkNotNullExpressionValue("requireContext(...)", context);
@@ -154,7 +153,7 @@ public final class ParticipantDetailFunction1 implements ValueCallback
             // participant sends a null start number.
             default: {
                 ((Boolean) o).booleanValue();
-                final ClassArray[] bindingProperties = ParticipantDetailBottomSheetFragment.bindingProperties;
+                final KProperty[] bindingProperties = ParticipantDetailBottomSheetFragment.bindingProperties;
                 KtHelpers.checkNotNullParameter("this$0", fragment);
                 final NavController navController = (NavController) fragment.navigationHelper.getValue();
                 final Participant participant = (Participant) fragment.getViewModel().participant.d();

@@ -20,15 +20,15 @@ import fragments.FragmentCompanion;
 import helpers.KtHelpers;
 
 import imaging.ImageLoaders;
-import imaging.ImageRequestBuilder;
+import coil.request.ImageRequest.Builder;
 import imaging.ImageSource;
 
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.reflect.jvm.internal.impl.protobuf.e0_2;
 
-import lang.Lazy;
+import kotlin.Lazy;
 
-import navigation.NavController;
+import androidx.navigation.NavController;
 
 import nu.veldezo.event_core.data.model.Participant;
 import nu.veldezo.event_core.data.model.ParticipantProfile;
@@ -39,7 +39,7 @@ import nu.veldezo.event_core.feature.participant_detail.before.ParticipantDetail
 import nu.veldezo.event_core.feature.participant_detail.during.ParticipantDetailDuringFragment;
 import nu.veldezo.event_core.global.Feature;
 
-import reflection.ClassArray;
+import kotlin.reflect.KProperty;
 
 /**
  * Observes the sheet's live data: case 0 handles participant updates, and any other index handles
@@ -64,7 +64,7 @@ public final class ParticipantDetailObserver implements Observer
                 // Null emissions are ignored, so the screen keeps its last state.
                 if (p0 != null) {
                     final Participant participant = (Participant) p0;
-                    final ClassArray[] bindingProperties = ParticipantDetailBottomSheetFragment.bindingProperties;
+                    final KProperty[] bindingProperties = ParticipantDetailBottomSheetFragment.bindingProperties;
                     fragment.getClass();
                     final ParticipantProfile profile = participant.profile;
                     // A private profile that is not followed shows no details here.
@@ -155,8 +155,8 @@ public final class ParticipantDetailObserver implements Observer
                             if (imageUrl != null) {
                                 final ImageView image = fragment.getBinding2().image;
                                 final ImageSource imageSource = ImageLoaders.loaderFor("image", image);
-                                final ImageRequestBuilder imageRequestBuilder = new ImageRequestBuilder(image.getContext());
-                                imageRequestBuilder.data = imageUrl;
+                                final Builder imageRequestBuilder = new Builder(image.getContext());
+                                imageRequestBuilder.data(imageUrl);
                                 imageRequestBuilder.target(image);
                                 imageSource.enqueue(imageRequestBuilder.build());
                                 final View initials = fragment.getBinding2().initials;
@@ -174,7 +174,7 @@ public final class ParticipantDetailObserver implements Observer
             default:
                 if (p0 != null) {
                     final ParticipantStats stats = (ParticipantStats) p0;
-                    final ClassArray[] bindingProperties = ParticipantDetailBottomSheetFragment.bindingProperties;
+                    final KProperty[] bindingProperties = ParticipantDetailBottomSheetFragment.bindingProperties;
                     // Progress comes from the stats. Null stats leave the bar unchanged.
                     fragment.getBinding2().progressBar.setProgress(stats.getProgress());
                 }

@@ -19,7 +19,7 @@ import race.polling.ProfileStateHost;
 /**
  * Callback chosen by kind over a captured participant, which may be null for some kinds.
  */
-public final class ParticipantDetailSheetCallback implements cm.k_2 {
+public final class ParticipantDetailSheetCallback implements kotlin.jvm.functions.Function1 {
     public final int kind;
     public final Participant participant;
 
@@ -30,7 +30,7 @@ public final class ParticipantDetailSheetCallback implements cm.k_2 {
 
     @Override
     public final Object invoke(Object value) {
-        pl.p_2 unit = pl.p_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         Participant participant = this.participant;
         switch (this.kind) {
             case 0:
@@ -38,7 +38,7 @@ public final class ParticipantDetailSheetCallback implements cm.k_2 {
                 List items;
                 if (participantMultiSportStats == null || (items = participantMultiSportStats.items) == null) {
                     // Missing stats or items give an empty list instead of null.
-                    items = ql.x_2.a_2;
+                    items = kotlin.collections.CollectionsKt.emptyList();
                 }
                 ParticipantState participantState;
                 RaceState raceState;
@@ -46,7 +46,7 @@ public final class ParticipantDetailSheetCallback implements cm.k_2 {
                     // Unknown state defaults to BEFORE so consumers always get a non-null state.
                     raceState = RaceState.BEFORE;
                 }
-                return new pl.h_2(items, raceState);
+                return new kotlin.Pair(items, raceState);
             case 1:
                 FragmentCompanion companion = ParticipantDetailDuringFragment.companion;
                 TextView textView = (TextView) value;

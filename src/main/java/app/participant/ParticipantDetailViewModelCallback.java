@@ -1,11 +1,11 @@
 package app.participant;
 
 import androidx.lifecycle.v1;
-import androidx.lifecycle.y0_2;
+import androidx.lifecycle.MutableLiveData;
 
-import dao.ParticipantMultiSportStatsDao_Impl;
+import app.data.dao.SponsorDao;
 
-import e6.h0_2;
+import androidx.room.RoomSQLiteQuery;
 
 import java.util.TreeMap;
 
@@ -22,7 +22,7 @@ import nu.veldezo.event_core.feature.participant_detail.ParticipantDetailViewMod
 /**
  * One callback class for several view-model transforms, chosen by kind.
  */
-public final class ParticipantDetailViewModelCallback implements cm.k_2 {
+public final class ParticipantDetailViewModelCallback implements kotlin.jvm.functions.Function1 {
     public final int kind;
     public final ParticipantDetailViewModel viewModel;
 
@@ -77,10 +77,10 @@ public final class ParticipantDetailViewModelCallback implements cm.k_2 {
                 // The stats query runs for the argument id even when no fetch was started,
                 // returning stored rows if any.
                 long statsParticipantId = participantDetailFragmentArgs2.participantId;
-                ParticipantMultiSportStatsDao_Impl dao = (ParticipantMultiSportStatsDao_Impl) participantDetailViewModel.participantsRepository.multiSportStatsDao;
-                TreeMap queryPool = h0_2.i;
-                h0_2 query = u3.o_2.b(1, "SELECT * FROM participant_multisport_stats WHERE participantId=? LIMIT 1");
-                query.j0(1, statsParticipantId);
+                SponsorDao dao = (SponsorDao) participantDetailViewModel.participantsRepository.multiSportStatsDao;
+                TreeMap queryPool = RoomSQLiteQuery.queryPool;
+                RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM participant_multisport_stats WHERE participantId=? LIMIT 1", 1);
+                query.bindLong(1, statsParticipantId);
                 // The query is observed on the stats table, so the stream re-emits when that table
                 // changes; each row is paired with the race state.
                 return p0.r_2.E(dao.database.e.b(new String[]{"participant_multisport_stats"}, false,
@@ -105,11 +105,11 @@ public final class ParticipantDetailViewModelCallback implements cm.k_2 {
                 // No state: empty data; during the race: live refresh; otherwise: the other refresh.
                 return mapped != -1
                         ? mapped != 1 ? com.bumptech.glide.d_2.z(new ParticipantRefreshLoop(participantDetailViewModel, null))
-                        : com.bumptech.glide.d_2.z(new ParticipantRefreshCoroutine(participantDetailViewModel, null)) : new y0_2(null);
+                        : com.bumptech.glide.d_2.z(new ParticipantRefreshCoroutine(participantDetailViewModel, null)) : new MutableLiveData(null);
             default:
-                pl.h_2 pair = (pl.h_2) value;
-                Profile profile = (Profile) pair.a;
-                Participant participant4 = (Participant) pair.b;
+                kotlin.Pair pair = (kotlin.Pair) value;
+                Profile profile = (Profile) pair.getFirst();
+                Participant participant4 = (Participant) pair.getSecond();
                 Participant profileParticipant;
                 // Following is offered only when the participant is not the profile's own
                 // participant.

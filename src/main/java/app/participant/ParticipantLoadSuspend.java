@@ -2,7 +2,7 @@ package app.participant;
 
 import com.google.android.gms.measurement.internal.p0_2;
 
-import ko.d0_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
@@ -12,22 +12,22 @@ import nu.veldezo.event_core.feature.participant_detail.ParticipantDetailViewMod
 /**
  * Suspend block that returns a copy of the view model's current participant, or null.
  */
-public final class ParticipantLoadSuspend extends vl.i_2 implements cm.n_2 {
+public final class ParticipantLoadSuspend extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final ParticipantDetailViewModel $model;
 
-    public ParticipantLoadSuspend(ParticipantDetailViewModel participantDetailViewModel, tl.f_2 continuation) {
+    public ParticipantLoadSuspend(ParticipantDetailViewModel participantDetailViewModel, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.$model = participantDetailViewModel;
     }
 
     @Override
-    public final tl.f_2 create(Object value, tl.f_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation continuation) {
         return new ParticipantLoadSuspend(this.$model, continuation);
     }
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        return ((ParticipantLoadSuspend) create((d0_2) scope, (tl.f_2) continuation)).invokeSuspend(pl.p_2.a);
+        return ((ParticipantLoadSuspend) create((CoroutineScope) scope, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override

@@ -14,7 +14,7 @@ class ParticipantRefreshLoop(
     suspend fun run(collector: LiveDataScope<Any?>) {
         // Never ends on its own; it stops only when the surrounding coroutine is cancelled.
         while (true) {
-            val bundle = withContext(ko.o0_2.a) {
+            val bundle = withContext(kotlinx.coroutines.Dispatchers.Default) {
                 ParticipantLoadSuspend(model)
             }
             collector.emit(bundle)

@@ -5,7 +5,7 @@ import app.icon.StateIcon
 import kotlinx.coroutines.delay
 import nu.veldezo.event_core.data.model.Participant
 import nu.veldezo.event_core.data.model.RaceState
-import z1.k1_2
+import androidx.compose.runtime.MutableState
 
 /**
  * While the participant's race is running, toggles the blink state after five seconds;
@@ -14,7 +14,7 @@ import z1.k1_2
 class RaceStateBlinker(
     private val participant: Participant,
     private val source: StateIcon,
-    private val blinkState: k1_2<Boolean>,
+    private val blinkState: MutableState<Boolean>,
 ) {
     suspend fun run() {
         // Outside the DURING state nothing changes, so the blink state is left as it was.

@@ -11,13 +11,12 @@ import com.mylaps.eventapp.ljubljanamarathon.R;
 
 import companions.FragmentCompanion;
 
-import core.Lazy;
+import kotlin.Lazy;
 
-import icons.DrawableIcons;
-
+import app.event.DrawableIcons;
 import kotlin.reflect.jvm.internal.impl.protobuf.e0_2;
 
-import navigation.NavController;
+import androidx.navigation.NavController;
 
 import nu.veldezo.event_core.data.model.Participant;
 import nu.veldezo.event_core.feature.participant_detail.after.ParticipantDetailAfterFragment;
@@ -71,7 +70,7 @@ public final class ParticipantDetailClickListener implements View.OnClickListene
                     e0_2.i((NavController) navController.getValue(), new ActionParticipantDetailToTracxPlus(participant.participantId, participant.raceId));
                     return;
                 } else {
-                    android.support.v4.media.session.a.u(R.ViewIds.action_participantDetailBottomSheetFragment_to_tracxPlusSubscribe, (NavController) navController.getValue());
+                    android.support.v4.media.session.a.u(R.id.action_participantDetailBottomSheetFragment_to_tracxPlusSubscribe, (NavController) navController.getValue());
                     return;
                 }
             default:
@@ -84,7 +83,7 @@ public final class ParticipantDetailClickListener implements View.OnClickListene
             analyticsSender2.sender.send(event2);
             // Rankings opens without participant arguments, unlike the share and Tracx Plus
             // routes.
-            android.support.v4.media.session.a.u(R.ViewIds.action_participantDetailBottomSheetFragment_to_ranking_list, (NavController) participantDetailAfterFragment.navController.getValue());
+            android.support.v4.media.session.a.u(R.id.action_participantDetailBottomSheetFragment_to_ranking_list, (NavController) participantDetailAfterFragment.navController.getValue());
             return;
         }
     }

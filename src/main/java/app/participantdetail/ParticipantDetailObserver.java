@@ -3,7 +3,7 @@ package app.participantdetail;
 import android.content.Context;
 import android.view.View;
 
-import callbacks.ValueCallback;
+import kotlin.jvm.functions.Function1;
 
 import checks.Intrinsics;
 
@@ -14,8 +14,8 @@ import com.mylaps.eventapp.ljubljanamarathon.R;
 
 import companions.FragmentCompanion;
 
-import core.GpsStatusPair;
-import core.Unit;
+import kotlin.Pair;
+import kotlin.Unit;
 
 import eventlist.ParticipantStatsViewModel;
 
@@ -32,20 +32,20 @@ import participantstats.ParticipantStatsAdapter;
 
 import rankings.RankingsStatsAction;
 
-import recycler.DiffListAdapter;
+import androidx.recyclerview.widget.ListAdapter;
 import recycler.RecyclerAdapter;
 
-import resources.ColorResolver;
-import resources.ContextDrawables;
+import colors.ColorResolver;
+import compat.ContextDrawables;
 
-import stats.ParticipantStats;
+import app.event.list.ParticipantStats;
 import app.event.list.ParticipantStatsItem;
 
 /**
  * Observer bundle for the post-race participant detail; kind 0 is compare-button visibility, 1 the
  * stats grid, 2 the section list, any other the multisport stats.
  */
-public final class ParticipantDetailObserver implements ValueCallback {
+public final class ParticipantDetailObserver implements Function1 {
     // Selects which of the bundled handlers runs.
     public final int kind;
     public final ParticipantDetailAfterFragment fragment;
@@ -78,15 +78,15 @@ public final class ParticipantDetailObserver implements ValueCallback {
             }
             return unit;
             case 1:
-            GpsStatusPair pair = (GpsStatusPair) p0;
+            Pair pair = (Pair) p0;
             FragmentCompanion companion2 = ParticipantDetailAfterFragment.Companion;
             Intrinsics.q("this$0", participantDetailAfterFragment);
-            Participant participant = (Participant) pair.first;
-            ParticipantStats participantStats = (ParticipantStats) pair.second;
+            Participant participant = (Participant) pair.getFirst();
+            ParticipantStats participantStats = (ParticipantStats) pair.getSecond();
             RecyclerAdapter adapter = participantDetailAfterFragment.getBinding().statsRecycler.getAdapter();
             // Without a ParticipantStatsAdapter yet (set on first layout) the update is dropped,
             // not queued.
-            DiffListAdapter participantStatsAdapter = adapter instanceof ParticipantStatsAdapter ? (ParticipantStatsAdapter) adapter : null;
+            ListAdapter participantStatsAdapter = adapter instanceof ParticipantStatsAdapter ? (ParticipantStatsAdapter) adapter : null;
             if (participantStatsAdapter != null) {
                 ItemList items = ListUtils.createList();
                 // Null stats yield no distance, pace or finish rows, but rankings may still add
@@ -127,11 +127,11 @@ public final class ParticipantDetailObserver implements ValueCallback {
             participantDetailAfterFragment.sectionAdapter.updateItems(list, participantStatsVisibilityTask);
             return unit;
             default:
-            GpsStatusPair pair2 = (GpsStatusPair) p0;
+            Pair pair2 = (Pair) p0;
             FragmentCompanion companion4 = ParticipantDetailAfterFragment.Companion;
             Intrinsics.q("this$0", participantDetailAfterFragment);
-            List stats = (List) pair2.first;
-            RaceState raceState = (RaceState) pair2.second;
+            List stats = (List) pair2.getFirst();
+            RaceState raceState = (RaceState) pair2.getSecond();
             ((ParticipantStatsViewModel) participantDetailAfterFragment.adapterLazy.getValue()).updateStats(stats, raceState, new ParticipantStatsVisibilityTask(participantDetailAfterFragment, stats, 0));
             return unit;
         }

@@ -3,7 +3,7 @@ package app.participantdetail;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.LifecycleOwner;
 
-import callbacks.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 
 import checks.Intrinsics;
 
@@ -17,7 +17,7 @@ import nu.veldezo.event_core.feature.participant_detail.after.ParticipantDetailA
  * Lazy providers for the post-race fragment; kind 0 supplies the parent fragment as owner, any
  * other a stats view model tied to the view lifecycle.
  */
-public final class ParticipantDetailProvider implements NoArgFunction {
+public final class ParticipantDetailProvider implements Function0 {
     // Selects which of the bundled providers runs.
     public final int kind;
     public final ParticipantDetailAfterFragment fragment;

@@ -10,7 +10,7 @@ import java.util.List;
 
 import nu.veldezo.event_core.feature.participant_detail.after.ParticipantDetailAfterFragment;
 
-import permissions.PermissionUtils;
+import util.PermissionUtils;
 
 /**
  * Deferred visibility update run after a list is submitted; kind 0 targets the multisport

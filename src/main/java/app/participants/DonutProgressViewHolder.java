@@ -3,13 +3,13 @@ package app.participants;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 
-import androidx.lifecycle.k0_2;
+import androidx.lifecycle.LifecycleOwner;
 
 import com.github.lzyzsd.circleprogress.DonutProgress;
 
-import recycler.BaseViewHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
-import coroutines.Job;
+import kotlinx.coroutines.Job;
 
 import app.binding.CardGridBinding;
 
@@ -18,17 +18,17 @@ import app.event.ui.ActionCallback;
 /**
  * Grid card holding a progress donut; the job field holds running work for this row.
  */
-public final class DonutProgressViewHolder extends BaseViewHolder implements ActionCallback {
+public final class DonutProgressViewHolder extends RecyclerView.ViewHolder implements ActionCallback {
     public static final int ZERO_VALUE = 0;
     public final CardGridBinding binding;
     public Job job;
-    public final k0_2 lifecycleOwner;
+    public final LifecycleOwner lifecycleOwner;
 
-    public DonutProgressViewHolder(CardGridBinding cardGridBinding, k0_2 lifecycleOwner, ParticipantClickListener participantClickListener) {
+    public DonutProgressViewHolder(CardGridBinding cardGridBinding, LifecycleOwner lifecycleOwner, ParticipantClickListener participantClickListener) {
         super((FrameLayout) cardGridBinding.container);
         this.binding = cardGridBinding;
         this.lifecycleOwner = lifecycleOwner;
-        intrinsics.Intrinsics.attachClickListener(this, participantClickListener);
+        checks.Intrinsics.attachClickListener(this, participantClickListener);
         ((FrameLayout) cardGridBinding.divider).setBackgroundTintList(theme.DrawableIcons.getTintList());
         ((DonutProgress) cardGridBinding.separator).setFinishedStrokeColor(theme.DrawableIcons.getProgressColor());
     }

@@ -13,7 +13,7 @@ import nu.veldezo.shared.data.model.Pagination;
  * Runs one of two fragment actions chosen by kind: 0 opens the settings screen, any other value
  * loads the next page of participants.
  */
-public final class FindParticipantsAction implements functions.NoArgFunction {
+public final class FindParticipantsAction implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final FindParticipantsFragment fragment;
 
@@ -24,20 +24,20 @@ public final class FindParticipantsAction implements functions.NoArgFunction {
 
     @Override
     public final Object run() {
-        lang.Unit unit = lang.Unit.INSTANCE;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         int kind = this.kind;
         FindParticipantsFragment fragment = this.fragment;
         switch (kind) {
             case 0:
-                reflection.KProperty[] properties = FindParticipantsFragment.delegatedProperties;
-                intrinsics.Intrinsics.checkNotNullParameter("this$0", fragment);
+                kotlin.reflect.KProperty[] properties = FindParticipantsFragment.delegatedProperties;
+                checks.Intrinsics.checkNotNullParameter("this$0", fragment);
                 // Navigation goes through the fragment's lazily resolved controller, so this must
                 // run only while the fragment is attached.
-                android.support.v4.media.session.a.u(R.id.action_findParticipantsFragment_to_settingsFragment, (navigation.NavController) fragment.navController.getValue());
+                android.support.v4.media.session.a.u(R.id.action_findParticipantsFragment_to_settingsFragment, (androidx.navigation.NavController) fragment.navController.getValue());
                 return unit;
             default:
-                reflection.KProperty[] properties2 = FindParticipantsFragment.delegatedProperties;
-                intrinsics.Intrinsics.checkNotNullParameter("this$0", fragment);
+                kotlin.reflect.KProperty[] properties2 = FindParticipantsFragment.delegatedProperties;
+                checks.Intrinsics.checkNotNullParameter("this$0", fragment);
                 FindParticipantsViewModel viewModel = fragment.getViewModel();
                 Pagination pagination = viewModel.pagination;
                 Links links = pagination != null ? pagination.links : null;

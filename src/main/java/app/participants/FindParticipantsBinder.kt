@@ -6,7 +6,7 @@ import androidx.cardview.widget.CardView
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.FindParticipantsBinding2
-import callbacks.ValueCallback
+import kotlin.jvm.functions.Function1 as ValueCallback
 import com.google.android.material.appbar.AppBarLayout
 import com.mylaps.eventapp.ljubljanamarathon.R
 import nu.veldezo.event_core.components.EventActionButton
@@ -23,7 +23,7 @@ class FindParticipantsBinder(
     name: String,
     signature: String,
     flags: Int
-) : kotlin.jvm.internal.i_2(
+) : kotlin.jvm.internal.FunctionReferenceImpl(
         arity,
         owner,
         name,

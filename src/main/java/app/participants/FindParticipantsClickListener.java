@@ -7,13 +7,13 @@ import checks.Intrinsics;
 
 import com.mylaps.eventapp.ljubljanamarathon.R;
 
-import navigation.NavController;
+import androidx.navigation.NavController;
 
 import nu.veldezo.event_core.feature.participants.FindParticipantsFragment;
 
 import recycler.SmoothScroller;
 
-import reflection.ClassArray;
+import kotlin.reflect.KProperty;
 
 import app.event.ui.SlowScrollHelper;
 
@@ -37,19 +37,19 @@ implements View.OnClickListener {
         FindParticipantsFragment findParticipantsFragment = this.fragment;
         switch (n) {
             case 0: {
-                ClassArray[] classArray = FindParticipantsFragment.delegatedProperties;
+                KProperty[] classArray = FindParticipantsFragment.delegatedProperties;
                 Intrinsics.checkNotNullParameter("this$0", findParticipantsFragment);
                 ((NavController)findParticipantsFragment.navigationHelper.getValue()).navigateUp();
                 return;
             }
             case 1: {
-                ClassArray[] classArray = FindParticipantsFragment.delegatedProperties;
+                KProperty[] classArray = FindParticipantsFragment.delegatedProperties;
                 Intrinsics.checkNotNullParameter("this$0", findParticipantsFragment);
                 android.support.v4.media.session.a.u(R.id.action_findParticipantsFragment_to_searchParticipantsFragment, (NavController)findParticipantsFragment.navigationHelper.getValue());
                 return;
             }
         }
-        ClassArray[] classArray = FindParticipantsFragment.delegatedProperties;
+        KProperty[] classArray = FindParticipantsFragment.delegatedProperties;
         Intrinsics.checkNotNullParameter("this$0", findParticipantsFragment);
         Context context = findParticipantsFragment.requireContext();
         Intrinsics.checkNotNullExpressionValue("requireContext(...)", context);

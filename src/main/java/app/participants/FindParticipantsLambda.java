@@ -6,13 +6,13 @@ import checks.Intrinsics;
 
 import collections.ItemList;
 
-import core.Unit;
+import kotlin.Unit;
 
 import empty.EmptyFeatures;
 
 import app.event.list.SelectableRace;
 
-import functions.ValueCallback;
+import kotlin.jvm.functions.Function1;
 
 import geojson.FeatureCollection;
 
@@ -25,7 +25,7 @@ import kotlin.reflect.jvm.internal.impl.protobuf.e0_2;
 
 import lists.ListUtils;
 
-import navigation.NavController;
+import androidx.navigation.NavController;
 
 import nu.veldezo.event_core.data.model.Participant;
 import nu.veldezo.event_core.data.model.Profile;
@@ -39,16 +39,16 @@ import nu.veldezo.event_core.feature.participants.FindParticipantsViewModel;
 import nu.veldezo.shared.data.model.Links;
 import nu.veldezo.shared.data.model.Pagination;
 
-import recycler.DiffListAdapter;
+import androidx.recyclerview.widget.ListAdapter;
 
-import reflection.ClassArray;
+import kotlin.reflect.KProperty;
 
 /**
  * Callback picked by switchIndex. Index 0 selects a race, 1 updates refreshing, 2 submits races, 3
  * submits participants, 4 refreshes, and other indexes handle item clicks.
  */
 public final class FindParticipantsLambda
-implements ValueCallback {
+implements Function1 {
     public final int switchIndex;
     public final FindParticipantsFragment fragment;
 
@@ -64,7 +64,7 @@ implements ValueCallback {
         FindParticipantsFragment findParticipantsFragment = this.fragment;
         switch (n) {
             default: {
-                ClassArray[] classArray = FindParticipantsFragment.delegatedProperties;
+                KProperty[] classArray = FindParticipantsFragment.delegatedProperties;
                 Intrinsics.checkNotNullParameter("this$0", findParticipantsFragment);
                 Intrinsics.checkNotNullParameter("item", object);
                 if (object instanceof Participant) {
@@ -74,7 +74,7 @@ implements ValueCallback {
             }
             case 0: {
                 Race race = (Race)object;
-                ClassArray[] classArray = FindParticipantsFragment.delegatedProperties;
+                KProperty[] classArray = FindParticipantsFragment.delegatedProperties;
                 Intrinsics.checkNotNullParameter("this$0", findParticipantsFragment);
                 Intrinsics.checkNotNullParameter("race", race);
                 FindParticipantsViewModel findParticipantsViewModel = findParticipantsFragment.getViewModel();
@@ -85,18 +85,18 @@ implements ValueCallback {
             }
             case 1: {
                 Boolean bl = (Boolean)object;
-                ClassArray[] classArray = FindParticipantsFragment.delegatedProperties;
+                KProperty[] classArray = FindParticipantsFragment.delegatedProperties;
                 Intrinsics.checkNotNullParameter("this$0", findParticipantsFragment);
                 findParticipantsFragment.getBinding().refreshLayout.setRefreshing(bl);
                 return unit;
             }
             case 2: {
                 List list = (List)object;
-                ClassArray[] classArray = FindParticipantsFragment.delegatedProperties;
+                KProperty[] classArray = FindParticipantsFragment.delegatedProperties;
                 Intrinsics.checkNotNullParameter("this$0", findParticipantsFragment);
                 Intrinsics.checkNotNull(list);
                 ParticipantsCallback participantsCallback = new ParticipantsCallback(list, 21, findParticipantsFragment);
-                DiffListAdapter diffListAdapter = findParticipantsFragment.participantAdapter;
+                ListAdapter diffListAdapter = findParticipantsFragment.participantAdapter;
                 diffListAdapter.getClass();
                 ItemList itemList = ListUtils.createList();
                 Iterable iterable = (Iterable)list;
@@ -126,7 +126,7 @@ implements ValueCallback {
             }
             case 3: {
                 List list = (List)object;
-                ClassArray[] classArray = FindParticipantsFragment.delegatedProperties;
+                KProperty[] classArray = FindParticipantsFragment.delegatedProperties;
                 Intrinsics.checkNotNullParameter("this$0", findParticipantsFragment);
                 Intrinsics.checkNotNull(list);
                 Pagination pagination = findParticipantsFragment.getViewModel().pagination;
@@ -141,7 +141,7 @@ implements ValueCallback {
         }
         // A profile change refreshes the data. The profile's own value is not read.
         Profile profile = (Profile)object;
-        ClassArray[] classArray = FindParticipantsFragment.delegatedProperties;
+        KProperty[] classArray = FindParticipantsFragment.delegatedProperties;
         Intrinsics.checkNotNullParameter("this$0", findParticipantsFragment);
         findParticipantsFragment.getViewModel().refresh();
         return unit;

@@ -1,6 +1,6 @@
 package app.participants
 
-import adapter.BaseViewHolder
+import androidx.recyclerview.widget.RecyclerView.ViewHolder as BaseViewHolder
 import android.content.Context
 import androidx.compose.runtime.Composable
 import app.event.list.FavouriteIcon
@@ -15,9 +15,8 @@ import nu.veldezo.event_core.data.model.Participant
 import nu.veldezo.event_core.data.model.ParticipantState
 import nu.veldezo.event_core.data.model.RaceState
 import nu.veldezo.event_core.global.Feature
-import runtime.ComposeState
-import theme.DrawableIcons
-
+import androidx.compose.runtime.MutableState as ComposeState
+import app.event.DrawableIcons
 /**
  * Renders one participant row in one of two layouts chosen by kind; navigator must be a
  * ComposeItemViewHolder when kind is 0 and a ParticipantViewHolder otherwise, or the casts throw.

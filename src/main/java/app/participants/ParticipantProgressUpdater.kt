@@ -1,7 +1,7 @@
 package app.participants
 
 import com.github.lzyzsd.circleprogress.DonutProgress
-import coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineScope
 import nu.veldezo.event_core.data.model.Participant
 
 /**

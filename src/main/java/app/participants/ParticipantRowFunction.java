@@ -7,8 +7,8 @@ import nu.veldezo.event_core.data.model.RaceState;
  * Captures every argument for a participant row so the composable can be called again on
  * recomposition with the same values.
  */
-public final class ParticipantRowFunction implements functions.Function2 {
-    public final functions.NoArgFunction onClick;
+public final class ParticipantRowFunction implements kotlin.jvm.functions.Function2 {
+    public final kotlin.jvm.functions.Function0 onClick;
     public final String initials;
     public final String fullName;
     public final String startNumber;
@@ -32,7 +32,7 @@ public final class ParticipantRowFunction implements functions.Function2 {
     public final int changed;
     public final int changed1;
 
-    public ParticipantRowFunction(functions.NoArgFunction onClick, String initials, String fullName, String startNumber, String secondaryText, String raceTime, boolean highlighted, float progress, long elapsedTime, gps.GpsState gpsState, String raceStatus, String gpsStatus, int position, long startTime, long endTime, Participant participant, RaceState raceState, boolean selected, int changed, int changed1) {
+    public ParticipantRowFunction(kotlin.jvm.functions.Function0 onClick, String initials, String fullName, String startNumber, String secondaryText, String raceTime, boolean highlighted, float progress, long elapsedTime, gps.GpsState gpsState, String raceStatus, String gpsStatus, int position, long startTime, long endTime, Participant participant, RaceState raceState, boolean selected, int changed, int changed1) {
         this.onClick = onClick;
         this.initials = initials;
         this.fullName = fullName;
@@ -65,31 +65,31 @@ public final class ParticipantRowFunction implements functions.Function2 {
         long startTime = this.startTime;
         long endTime = this.endTime;
         boolean selected = this.selected;
-        runtime.Composer composer = (runtime.Composer) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         ((Integer) obj2).intValue();
-        functions.NoArgFunction onClick = this.onClick;
-        intrinsics.Intrinsics.checkNotNullParameter("$onClick", onClick);
+        kotlin.jvm.functions.Function0 onClick = this.onClick;
+        checks.Intrinsics.checkNotNullParameter("$onClick", onClick);
         String initials = this.initials;
-        intrinsics.Intrinsics.checkNotNullParameter("$initials", initials);
+        checks.Intrinsics.checkNotNullParameter("$initials", initials);
         String fullName = this.fullName;
-        intrinsics.Intrinsics.checkNotNullParameter("$fullName", fullName);
+        checks.Intrinsics.checkNotNullParameter("$fullName", fullName);
         String startNumber = this.startNumber;
-        intrinsics.Intrinsics.checkNotNullParameter("$startNumber", startNumber);
+        checks.Intrinsics.checkNotNullParameter("$startNumber", startNumber);
         String raceTime = this.raceTime;
-        intrinsics.Intrinsics.checkNotNullParameter("$raceTime", raceTime);
+        checks.Intrinsics.checkNotNullParameter("$raceTime", raceTime);
         gps.GpsState gpsState = this.gpsState;
-        intrinsics.Intrinsics.checkNotNullParameter("$gpsState", gpsState);
+        checks.Intrinsics.checkNotNullParameter("$gpsState", gpsState);
         String raceStatus = this.raceStatus;
-        intrinsics.Intrinsics.checkNotNullParameter("$raceStatus", raceStatus);
+        checks.Intrinsics.checkNotNullParameter("$raceStatus", raceStatus);
         String gpsStatus = this.gpsStatus;
-        intrinsics.Intrinsics.checkNotNullParameter("$gpsStatus", gpsStatus);
+        checks.Intrinsics.checkNotNullParameter("$gpsStatus", gpsStatus);
         Participant participant = this.participant;
-        intrinsics.Intrinsics.checkNotNullParameter("$participant", participant);
+        checks.Intrinsics.checkNotNullParameter("$participant", participant);
         RaceState raceState = this.raceState;
-        intrinsics.Intrinsics.checkNotNullParameter("$raceState", raceState);
+        checks.Intrinsics.checkNotNullParameter("$raceState", raceState);
         // Bit 1 is set on the first flags to force recomposition of this call; the flag layout
         // follows the Compose runtime.
         app.telemetry.ViewVisibility.participantRow(onClick, initials, fullName, startNumber, secondaryText, raceTime, highlighted, progress, elapsedTime, gpsState, raceStatus, gpsStatus, position, startTime, endTime, participant, raceState, selected, composer, runtime.ComposeFlags.updateChangedFlags(this.changed | 1), runtime.ComposeFlags.updateChangedFlags(this.changed1));
-        return lang.Unit.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -1,7 +1,7 @@
 package app.participants;
 
-import androidx.compose.material.a1_2;
-import androidx.compose.material.b1_2;
+import androidx.compose.material.Typography;
+import androidx.compose.material.TypographyKt;
 import androidx.compose.material.z0_2;
 
 import com.mylaps.eventapp.ljubljanamarathon.R;
@@ -51,7 +51,7 @@ public final class ParticipantStatusComposable implements cm.o_2 {
     @Override
     public final Object f(Object obj, Object obj2, Object obj3) {
         boolean active = ((Boolean) obj).booleanValue();
-        z1.n_2 composer = (z1.n_2) obj2;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj2;
         int changedFlags = ((Number) obj3).intValue();
         // Low bits 14 hold the change state of the active flag; when unknown, ask the composer and
         // record 4 for changed or 2 for unchanged.
@@ -78,7 +78,7 @@ public final class ParticipantStatusComposable implements cm.o_2 {
                 } else {
                     colorRes = statusKind.colorRes;
                 }
-                color = com.bumptech.glide.e_2.y(colorRes, colorComposer);
+                color = androidx.compose.ui.res.ColorResources_androidKt.colorResource(colorRes, colorComposer, 0);
                 colorComposer.r(false);
             } else {
                 z1.r_2 colorComposer = (z1.r_2) composer;
@@ -89,7 +89,7 @@ public final class ParticipantStatusComposable implements cm.o_2 {
                 colorComposer.r(false);
             }
             // Full-width row with vertical padding of 4 and 8 of spacing between children.
-            l2.o_2 modifier = androidx.compose.foundation.layout.a.n(androidx.compose.foundation.layout.d_2.c(l2.l_2.a, 1.0f), 0.0f, 4, 1);
+            androidx.compose.ui.Modifier modifier = androidx.compose.foundation.layout.a.n(androidx.compose.foundation.layout.d_2.c(l2.l_2.a, 1.0f), 0.0f, 4, 1);
             m1.d_2 arrangement = m1.j_2.a;
             m1.f_2 spacing = new m1.f_2(8, m1.h_2.a);
             l2.f_2 alignment = l2.a.k;
@@ -97,9 +97,9 @@ public final class ParticipantStatusComposable implements cm.o_2 {
             z1.r_2 composerImpl = (z1.r_2) composer;
             int keyHash = composerImpl.P;
             w1 locals = composerImpl.n();
-            l2.o_2 materializedModifier = com.bumptech.glide.c_2.g0(composer, modifier);
+            androidx.compose.ui.Modifier materializedModifier = com.bumptech.glide.c_2.g0(composer, modifier);
             androidx.compose.ui.node.l_2.m3.getClass();
-            androidx.compose.ui.node.j_2 nodeFactory = androidx.compose.ui.node.k_2.b;
+            kotlin.jvm.functions.Function0<androidx.compose.ui.node.ComposeUiNode> nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
             // The node can only be emitted when the composer's applier is of the expected type.
             if (!(composerImpl.a_2 instanceof z1.f_2)) {
                 androidx.camera.core.d_2.w();
@@ -113,20 +113,20 @@ public final class ParticipantStatusComposable implements cm.o_2 {
             } else {
                 composerImpl.h0();
             }
-            wd.a.m(composer, measurePolicy, androidx.compose.ui.node.k_2.f);
-            wd.a.m(composer, locals, androidx.compose.ui.node.k_2.e);
-            androidx.compose.ui.node.i_2 keyHashSetter = androidx.compose.ui.node.k_2.g;
+            wd.a.m(composer, measurePolicy, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
+            wd.a.m(composer, locals, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            kotlin.jvm.functions.Function2 keyHashSetter = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
             // The key hash is only written on insert or when it differs from the stored value,
             // which avoids redundant updates.
             if (composerImpl.O || !je.d_2.h(composerImpl.K(), Integer.valueOf(keyHash))) {
                 g.i_2.v(keyHash, composerImpl, keyHash, keyHashSetter);
             }
-            wd.a.m(composer, materializedModifier, androidx.compose.ui.node.k_2.d);
+            wd.a.m(composer, materializedModifier, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier());
             // The indicator and colored text appear only while the race is running and the status
             // is not GPS off.
             if (active && this.raceState == RaceState.DURING && !je.d_2.h(statusKind, gpsOffIndicator)) {
                 composerImpl.U(-24331165);
-                je.d_2.d(0, 0.0f, 0.0f, color, !this.disabled, h2.b_2.c(57065148, new ParticipantLambda(color, statusKind, 1), composer), composer, 196608, 7);
+                je.d_2.d(0, 0.0f, 0.0f, color, !this.disabled, androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(composer, 57065148, true, new ParticipantLambda(color, statusKind, 1)), composer, 196608, 7);
                 composerImpl.U(-693490602);
                 String string;
                 if (statusKind instanceof PauseIndicator) {
@@ -140,19 +140,19 @@ public final class ParticipantStatusComposable implements cm.o_2 {
                     string = this.fallbackText;
                 }
                 composerImpl.r(false);
-                z0_2.b(string, null, color, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((a1_2) ((z1.r_2) composer).l(b1_2.b)).g, composer, 0, 0, 65530);
+                z0_2.b(string, null, color, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((Typography) ((z1.r_2) composer).l(TypographyKt.getLocalTypography())).getSubtitle1(), composer, 0, 0, 65530);
                 composerImpl.r(false);
             } else {
                 composerImpl.U(-22766440);
                 // Outside the live case the precomputed status text is shown with the default
                 // color.
-                z0_2.b(this.statusText, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((a1_2) ((z1.r_2) composer).l(b1_2.b)).g, composer, 0, 0, 65534);
+                z0_2.b(this.statusText, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((Typography) ((z1.r_2) composer).l(TypographyKt.getLocalTypography())).getSubtitle1(), composer, 0, 0, 65534);
                 composerImpl.r(false);
             }
             composerImpl.r(true);
-            return pl.p_2.a;
+            return kotlin.Unit.INSTANCE;
         }
         ((z1.r_2) composer).P();
-        return pl.p_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

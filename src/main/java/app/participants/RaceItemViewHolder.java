@@ -1,6 +1,6 @@
 package app.participants;
 
-import recycler.BaseViewHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding.SpacerBinding;
 
@@ -9,12 +9,12 @@ import dispatch.DispatchLambda;
 /**
  * Row holder for one race; clicks go to the given dispatcher.
  */
-public final class RaceItemViewHolder extends BaseViewHolder {
+public final class RaceItemViewHolder extends RecyclerView.ViewHolder {
     public final SpacerBinding binding;
 
     public RaceItemViewHolder(SpacerBinding spacerBinding, DispatchLambda dispatchLambda) {
         super(spacerBinding.root);
         this.binding = spacerBinding;
-        intrinsics.Intrinsics.attachClickListener(this, dispatchLambda);
+        checks.Intrinsics.attachClickListener(this, dispatchLambda);
     }
 }

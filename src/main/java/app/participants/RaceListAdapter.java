@@ -10,8 +10,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.gms.measurement.internal.p0_2;
 import com.mylaps.eventapp.ljubljanamarathon.R;
 
-import recycler.BaseViewHolder;
-import recycler.DiffListAdapter;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.ListAdapter;
 
 import java.util.List;
 
@@ -23,14 +23,14 @@ import app.binding.SpacerBinding;
 
 import app.countrylist.ItemComparator;
 import dispatch.DispatchLambda;
-import functions.ValueCallback;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Horizontal list of races; each row shows the name and a colour for the selected state.
  */
-public final class RaceListAdapter extends DiffListAdapter {
+public final class RaceListAdapter extends ListAdapter {
     public static final ItemComparator DIFF_CALLBACK = new ItemComparator(15);
-    public final ValueCallback onItemClick;
+    public final Function1 onItemClick;
 
     public RaceListAdapter(FindParticipantsLambda findParticipantsLambda) {
         super(DIFF_CALLBACK);
@@ -38,13 +38,13 @@ public final class RaceListAdapter extends DiffListAdapter {
     }
 
     @Override
-    public final void onBindViewHolder(BaseViewHolder baseViewHolder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder baseViewHolder, int position) {
         SelectableRace selectableRace = (SelectableRace) getItem(position);
         if (baseViewHolder instanceof RaceItemViewHolder) {
             RaceItemViewHolder raceItemViewHolder = (RaceItemViewHolder) baseViewHolder;
-            intrinsics.Intrinsics.checkNotNull(selectableRace);
+            checks.Intrinsics.checkNotNull(selectableRace);
             List currentList = differ.currentList;
-            intrinsics.Intrinsics.checkNotNullExpressionValue("getCurrentList(...)", currentList);
+            checks.Intrinsics.checkNotNullExpressionValue("getCurrentList(...)", currentList);
             int lastIndex = lists.ListUtils.lastIndex(currentList);
             int visible = 0;
             int isLast = lastIndex == position ? 1 : 0;
@@ -62,15 +62,15 @@ public final class RaceListAdapter extends DiffListAdapter {
             // theme.
             spacerBinding.title.setTextColor(selectableRace.selected ? theme.DrawableIcons.getSelectedTextColor() : p0_2.a0(com.davemorrissey.labs.subscaleview.R.attr.subtitleTextColor, spacerBinding.root));
             View view = spacerBinding.spacer;
-            intrinsics.Intrinsics.checkNotNullExpressionValue("space", view);
+            checks.Intrinsics.checkNotNullExpressionValue("space", view);
             // The trailing space is hidden after the last item.
             view.setVisibility((isLast ^ 1) == 0 ? 8 : visible);
         }
     }
 
     @Override
-    public final BaseViewHolder onCreateViewHolder(RecyclerView recyclerView, int viewType) {
-        intrinsics.Intrinsics.checkNotNullParameter("parent", recyclerView);
+    public final RecyclerView.ViewHolder onCreateViewHolder(RecyclerView recyclerView, int viewType) {
+        checks.Intrinsics.checkNotNullParameter("parent", recyclerView);
         DispatchLambda dispatchLambda = new DispatchLambda(17, this);
         View itemView = android.support.v4.media.session.a.c(recyclerView, R.layout.horizontal_race_item, recyclerView, false);
         // Holds the id of the first required view not found, used in the error below.

@@ -8,7 +8,7 @@ import androidx.cardview.widget.CardView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.CardListBinding
-import callbacks.ValueCallback
+import kotlin.jvm.functions.Function1 as ValueCallback
 import com.mylaps.eventapp.ljubljanamarathon.R
 import nu.veldezo.event_core.components.EventActionButton
 import nu.veldezo.event_core.components.EventSwipeRefreshLayout
@@ -24,7 +24,7 @@ class SearchParticipantsBinder(
     name: String,
     signature: String,
     flags: Int
-) : kotlin.jvm.internal.i_2(
+) : kotlin.jvm.internal.FunctionReferenceImpl(
         arity,
         owner,
         name,

@@ -3,7 +3,7 @@ package app.participants;
 import android.content.Context;
 import android.view.View;
 
-import d6.o0_2;
+import androidx.recyclerview.widget.LinearSmoothScroller;
 
 import nu.veldezo.event_core.feature.participants.SearchParticipantsFragment;
 
@@ -26,19 +26,19 @@ public final class SearchParticipantsClickListener implements View.OnClickListen
     public final void onClick(View view) {
         switch (this.type) {
             case 0:
-                jm.u_2[] properties = SearchParticipantsFragment.delegatedProperties;
+                kotlin.reflect.KProperty[] properties = SearchParticipantsFragment.delegatedProperties;
                 je.d_2.q("this$0", this.fragment);
-                ((t5.u_2) this.fragment.navController.getValue()).p();
+                ((androidx.navigation.NavController) this.fragment.navController.getValue()).popBackStack();
                 return;
             default:
-                jm.u_2[] properties2 = SearchParticipantsFragment.delegatedProperties;
+                kotlin.reflect.KProperty[] properties2 = SearchParticipantsFragment.delegatedProperties;
                 SearchParticipantsFragment searchParticipantsFragment = this.fragment;
                 je.d_2.q("this$0", searchParticipantsFragment);
                 Context context = searchParticipantsFragment.requireContext();
                 je.d_2.p("requireContext(...)", context);
                 // Smooth-scrolls to position 0; when there is no layout manager yet, nothing
                 // happens.
-                o0_2 scroller = new SlowScrollHelper(context);
+                LinearSmoothScroller scroller = new SlowScrollHelper(context);
                 scroller.a_2 = 0;
                 androidx.recyclerview.widget.a layoutManager = searchParticipantsFragment.getBinding().recyclerView.getLayoutManager();
                 if (layoutManager != null) {

@@ -7,7 +7,7 @@ import checks.Intrinsics;
 
 import nu.veldezo.event_core.feature.participants.SearchParticipantsFragment;
 
-import reflection.ClassArray;
+import kotlin.reflect.KProperty;
 
 import app.telemetry.ViewVisibility;
 
@@ -25,7 +25,7 @@ implements TextView.OnEditorActionListener {
 
     @Override
     public final boolean onEditorAction(TextView textView, int n, KeyEvent keyEvent) {
-        ClassArray[] classArray = SearchParticipantsFragment.delegatedProperties;
+        KProperty[] classArray = SearchParticipantsFragment.delegatedProperties;
         SearchParticipantsFragment searchParticipantsFragment = this.fragment;
         Intrinsics.checkNotNullParameter("this$0", searchParticipantsFragment);
         // 3 is the search IME action

@@ -4,31 +4,31 @@ import android.os.IBinder;
 
 import checks.Intrinsics;
 
-import core.Unit;
+import kotlin.Unit;
 
-import functions.ValueCallback;
+import kotlin.jvm.functions.Function1;
 
 import java.util.List;
 
 import kotlin.reflect.jvm.internal.impl.protobuf.e0_2;
 
-import navigation.NavController;
+import androidx.navigation.NavController;
 
 import nu.veldezo.event_core.data.model.Participant;
 import nu.veldezo.event_core.feature.participants.SearchParticipantsFragment;
 import nu.veldezo.shared.data.model.Links;
 import nu.veldezo.shared.data.model.Pagination;
 
-import reflection.ClassArray;
+import kotlin.reflect.KProperty;
 
-import utils.PermissionUtils;
+import util.PermissionUtils;
 
 /**
  * Callback picked by switchIndex. Index 0 updates the query, index 1 updates the refresh spinner,
  * index 2 submits the list, and any other index handles item clicks.
  */
 public final class SearchParticipantsLambda
-implements ValueCallback {
+implements Function1 {
     public final int switchIndex;
     public final SearchParticipantsFragment fragment;
 
@@ -45,7 +45,7 @@ implements ValueCallback {
         switch (n) {
             case 0: {
                 String string;
-                ClassArray[] classArray = SearchParticipantsFragment.delegatedProperties;
+                KProperty[] classArray = SearchParticipantsFragment.delegatedProperties;
                 Intrinsics.checkNotNullParameter("this$0", searchParticipantsFragment);
                 Intrinsics.checkNotNullParameter("it", (Object)(string = (String)object));
                 // Each text change writes the new query into the view model.
@@ -54,14 +54,14 @@ implements ValueCallback {
             }
             case 1: {
                 Boolean bl = (Boolean)object;
-                ClassArray[] classArray = SearchParticipantsFragment.delegatedProperties;
+                KProperty[] classArray = SearchParticipantsFragment.delegatedProperties;
                 Intrinsics.checkNotNullParameter("this$0", searchParticipantsFragment);
                 searchParticipantsFragment.getBinding().secondRefreshLayout.setRefreshing(bl);
                 return unit;
             }
             case 2: {
                 List list = (List)object;
-                ClassArray[] classArray = SearchParticipantsFragment.delegatedProperties;
+                KProperty[] classArray = SearchParticipantsFragment.delegatedProperties;
                 Intrinsics.checkNotNullParameter("this$0", searchParticipantsFragment);
                 Intrinsics.checkNotNull(list);
                 Pagination pagination = searchParticipantsFragment.getViewModel().pagination;
@@ -73,7 +73,7 @@ implements ValueCallback {
                 return unit;
             }
         }
-        ClassArray[] classArray = SearchParticipantsFragment.delegatedProperties;
+        KProperty[] classArray = SearchParticipantsFragment.delegatedProperties;
         Intrinsics.checkNotNullParameter("this$0", searchParticipantsFragment);
         Intrinsics.checkNotNullParameter("item", object);
         IBinder windowToken = searchParticipantsFragment.getBinding().coordinator.getWindowToken();

@@ -4,24 +4,24 @@ import checks.Intrinsics;
 
 import com.mylaps.eventapp.ljubljanamarathon.R;
 
-import core.Unit;
+import kotlin.Unit;
 
-import functions.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 
-import navigation.NavController;
+import androidx.navigation.NavController;
 
 import nu.veldezo.event_core.feature.participants.SearchParticipantsFragment;
 import nu.veldezo.event_core.feature.participants.SearchParticipantsViewModel;
 import nu.veldezo.shared.data.model.Links;
 import nu.veldezo.shared.data.model.Pagination;
 
-import reflection.ClassArray;
+import kotlin.reflect.KProperty;
 
 /**
  * Index 0 opens settings, and any other index loads the next page.
  */
 public final class SearchParticipantsSupplier
-implements NoArgFunction {
+implements Function0 {
     public final int switchIndex;
     public final SearchParticipantsFragment fragment;
 
@@ -37,7 +37,7 @@ implements NoArgFunction {
         SearchParticipantsFragment searchParticipantsFragment = this.fragment;
         switch (n) {
             default: {
-                ClassArray[] classArray = SearchParticipantsFragment.delegatedProperties;
+                KProperty[] classArray = SearchParticipantsFragment.delegatedProperties;
                 Intrinsics.checkNotNullParameter("this$0", searchParticipantsFragment);
                 SearchParticipantsViewModel searchParticipantsViewModel = searchParticipantsFragment.getViewModel();
                 Pagination pagination = searchParticipantsViewModel.pagination;
@@ -52,7 +52,7 @@ implements NoArgFunction {
             }
             case 0: 
         }
-        ClassArray[] classArray = SearchParticipantsFragment.delegatedProperties;
+        KProperty[] classArray = SearchParticipantsFragment.delegatedProperties;
         Intrinsics.checkNotNullParameter("this$0", searchParticipantsFragment);
         android.support.v4.media.session.a.u(R.id.action_searchParticipantsFragment_to_settingsFragment, (NavController)searchParticipantsFragment.navigationHelper.getValue());
         return unit;

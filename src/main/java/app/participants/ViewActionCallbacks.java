@@ -59,7 +59,7 @@ import app.profile.startnumber.StartNumberState;
  * One callback class serving many screens; kind picks the branch, and each branch expects a
  * specific argument type, so a wrong kind fails with a cast error.
  */
-public final class ViewActionCallbacks implements functions.ValueCallback {
+public final class ViewActionCallbacks implements kotlin.jvm.functions.Function1 {
     public final int kind;
 
     public ViewActionCallbacks(int kind) {
@@ -70,15 +70,15 @@ public final class ViewActionCallbacks implements functions.ValueCallback {
     public final Object invoke(Object obj) {
         // Shared empty list used as the fallback when an incoming list is null, so callers get an
         // empty list rather than null.
-        Object result = collections.EmptyList.INSTANCE;
-        lang.Unit unit = lang.Unit.INSTANCE;
+        Object result = kotlin.collections.EmptyList.INSTANCE;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         int kind = this.kind;
         switch (kind) {
             case 0: {
                 // Turns a race list and an optional selected id into selectable rows, marking
                 // exactly the race whose id matches.
                 lang.GpsStatusPair gpsStatusPair = (lang.GpsStatusPair) obj;
-                intrinsics.Intrinsics.checkNotNullParameter("<destruct>", gpsStatusPair);
+                checks.Intrinsics.checkNotNullParameter("<destruct>", gpsStatusPair);
                 List races = (List) gpsStatusPair.first;
                 Long selectedId = (Long) gpsStatusPair.second;
                 Long firstRaceId = null;
@@ -108,12 +108,12 @@ public final class ViewActionCallbacks implements functions.ValueCallback {
                 return arrayList;
             }
             case 1:
-                intrinsics.Intrinsics.checkNotNullParameter("it", obj);
+                checks.Intrinsics.checkNotNullParameter("it", obj);
                 return unit;
             case 2: {
                 CardListBinding cardListBinding = (CardListBinding) obj;
-                reflection.KProperty[] properties = SearchParticipantsFragment.delegatedProperties;
-                intrinsics.Intrinsics.checkNotNullParameter("$this$viewBinding", cardListBinding);
+                kotlin.reflect.KProperty[] properties = SearchParticipantsFragment.delegatedProperties;
+                checks.Intrinsics.checkNotNullParameter("$this$viewBinding", cardListBinding);
                 RecyclerView recyclerView = cardListBinding.recyclerView;
                 // Listeners and adapter are cleared when the view binding is torn down, so the
                 // list holds no reference to the destroyed view.
@@ -123,43 +123,43 @@ public final class ViewActionCallbacks implements functions.ValueCallback {
             }
             case 3: {
                 Participant participant = (Participant) obj;
-                reflection.KProperty[] properties = CompareFragment.delegatedProperties;
+                kotlin.reflect.KProperty[] properties = CompareFragment.delegatedProperties;
                 return unit;
             }
             case 4: {
                 ScrollFormBinding2 scrollFormBinding2 = (ScrollFormBinding2) obj;
-                reflection.KProperty[] properties = RaceReplayFragment.delegatedProperties;
-                intrinsics.Intrinsics.checkNotNullParameter("$this$viewBinding", scrollFormBinding2);
+                kotlin.reflect.KProperty[] properties = RaceReplayFragment.delegatedProperties;
+                checks.Intrinsics.checkNotNullParameter("$this$viewBinding", scrollFormBinding2);
                 scrollFormBinding2.recyclerView.setAdapter(null);
                 return unit;
             }
             case 5:
-                intrinsics.Intrinsics.checkNotNullParameter("it", (Marker) obj);
+                checks.Intrinsics.checkNotNullParameter("it", (Marker) obj);
                 return unit;
             case 6:
-                intrinsics.Intrinsics.checkNotNullParameter("it", (ReplayPassing) obj);
+                checks.Intrinsics.checkNotNullParameter("it", (ReplayPassing) obj);
                 return unit;
             case 7: {
                 Marker marker = (Marker) obj;
-                reflection.KProperty[] properties = RaceReplayFullScreenFragment.delegatedProperties;
-                intrinsics.Intrinsics.checkNotNullParameter("it", marker);
+                kotlin.reflect.KProperty[] properties = RaceReplayFullScreenFragment.delegatedProperties;
+                checks.Intrinsics.checkNotNullParameter("it", marker);
                 return unit;
             }
             case 8:
-                intrinsics.Intrinsics.checkNotNullParameter("it", (TracxPlusPurchaseOption) obj);
+                checks.Intrinsics.checkNotNullParameter("it", (TracxPlusPurchaseOption) obj);
                 return unit;
             case 9:
-                intrinsics.Intrinsics.checkNotNullParameter("it", (TracxPlusPurchaseOption) obj);
+                checks.Intrinsics.checkNotNullParameter("it", (TracxPlusPurchaseOption) obj);
                 return unit;
             case 10: {
                 ((Boolean) obj).booleanValue();
-                reflection.KProperty[] properties = EventProfileFragment.delegatedProperties;
+                kotlin.reflect.KProperty[] properties = EventProfileFragment.delegatedProperties;
                 return unit;
             }
             case 11: {
                 SwipeRefreshBinding swipeRefreshBinding = (SwipeRefreshBinding) obj;
-                reflection.KProperty[] properties = GlobalProfileFragment.delegatedProperties;
-                intrinsics.Intrinsics.checkNotNullParameter("$this$viewBinding", swipeRefreshBinding);
+                kotlin.reflect.KProperty[] properties = GlobalProfileFragment.delegatedProperties;
+                checks.Intrinsics.checkNotNullParameter("$this$viewBinding", swipeRefreshBinding);
                 swipeRefreshBinding.recyclerView.setAdapter(null);
                 return unit;
             }
@@ -177,7 +177,7 @@ public final class ViewActionCallbacks implements functions.ValueCallback {
                 return Boolean.valueOf(((ProfileRole) obj) != null);
             case 16: {
                 lang.GpsStatusPair gpsStatusPair2 = (lang.GpsStatusPair) obj;
-                intrinsics.Intrinsics.checkNotNullParameter("<destruct>", gpsStatusPair2);
+                checks.Intrinsics.checkNotNullParameter("<destruct>", gpsStatusPair2);
                 String str = (String) gpsStatusPair2.first;
                 // True when a start number text is present or the start number state is linked;
                 // false only when both are missing.
@@ -188,8 +188,8 @@ public final class ViewActionCallbacks implements functions.ValueCallback {
             }
             case 17: {
                 NestedScrollListBinding nestedScrollListBinding = (NestedScrollListBinding) obj;
-                reflection.KProperty[] properties = ProgramBottomSheetFragment.delegatedProperties;
-                intrinsics.Intrinsics.checkNotNullParameter("$this$viewBinding", nestedScrollListBinding);
+                kotlin.reflect.KProperty[] properties = ProgramBottomSheetFragment.delegatedProperties;
+                checks.Intrinsics.checkNotNullParameter("$this$viewBinding", nestedScrollListBinding);
                 nestedScrollListBinding.recyclerView.setAdapter(null);
                 return unit;
             }
@@ -201,15 +201,15 @@ public final class ViewActionCallbacks implements functions.ValueCallback {
             }
             case 19: {
                 SimpleListBinding simpleListBinding = (SimpleListBinding) obj;
-                reflection.KProperty[] properties = RaceListBottomSheetFragment.delegatedProperties;
-                intrinsics.Intrinsics.checkNotNullParameter("$this$viewBinding", simpleListBinding);
+                kotlin.reflect.KProperty[] properties = RaceListBottomSheetFragment.delegatedProperties;
+                checks.Intrinsics.checkNotNullParameter("$this$viewBinding", simpleListBinding);
                 simpleListBinding.recyclerView.setAdapter(null);
                 return unit;
             }
             case 20: {
                 RankingListBinding rankingListBinding = (RankingListBinding) obj;
-                reflection.KProperty[] properties = RankingListFragment.delegatedProperties;
-                intrinsics.Intrinsics.checkNotNullParameter("$this$viewBinding", rankingListBinding);
+                kotlin.reflect.KProperty[] properties = RankingListFragment.delegatedProperties;
+                checks.Intrinsics.checkNotNullParameter("$this$viewBinding", rankingListBinding);
                 rankingListBinding.topRecyclerView.setAdapter(null);
                 RecyclerView recyclerView = rankingListBinding.recyclerView;
                 recyclerView.setOnScrollChangeListener(null);
@@ -220,7 +220,7 @@ public final class ViewActionCallbacks implements functions.ValueCallback {
                 // Unlike the race branch, a null selected id leaves every ranking unselected, with
                 // no fallback to the first.
                 lang.GpsStatusPair gpsStatusPair3 = (lang.GpsStatusPair) obj;
-                intrinsics.Intrinsics.checkNotNullParameter("<destruct>", gpsStatusPair3);
+                checks.Intrinsics.checkNotNullParameter("<destruct>", gpsStatusPair3);
                 List rankings = (List) gpsStatusPair3.first;
                 Long selectedId = (Long) gpsStatusPair3.second;
                 Iterable iterable = (Iterable) (rankings != null ? rankings : result);
@@ -245,7 +245,7 @@ public final class ViewActionCallbacks implements functions.ValueCallback {
             }
             case 23: {
                 lang.GpsStatusPair gpsStatusPair4 = (lang.GpsStatusPair) obj;
-                intrinsics.Intrinsics.checkNotNullParameter("<destruct>", gpsStatusPair4);
+                checks.Intrinsics.checkNotNullParameter("<destruct>", gpsStatusPair4);
                 Long first = (Long) gpsStatusPair4.first;
                 Long second = (Long) gpsStatusPair4.second;
                 // True only when both ids are present.
@@ -264,14 +264,14 @@ public final class ViewActionCallbacks implements functions.ValueCallback {
             }
             case 25: {
                 SearchCardBinding searchCardBinding = (SearchCardBinding) obj;
-                reflection.KProperty[] properties = SearchRankingFragment.delegatedProperties;
-                intrinsics.Intrinsics.checkNotNullParameter("$this$viewBinding", searchCardBinding);
+                kotlin.reflect.KProperty[] properties = SearchRankingFragment.delegatedProperties;
+                checks.Intrinsics.checkNotNullParameter("$this$viewBinding", searchCardBinding);
                 searchCardBinding.recyclerView.setAdapter(null);
                 return unit;
             }
             case 26: {
                 lang.GpsStatusPair gpsStatusPair5 = (lang.GpsStatusPair) obj;
-                intrinsics.Intrinsics.checkNotNullParameter("<destruct>", gpsStatusPair5);
+                checks.Intrinsics.checkNotNullParameter("<destruct>", gpsStatusPair5);
                 List filterOptions = (List) gpsStatusPair5.first;
                 Map map = (Map) gpsStatusPair5.second;
                 // Each filter option is paired with its chosen value from the map by option id; a
@@ -302,8 +302,8 @@ public final class ViewActionCallbacks implements functions.ValueCallback {
                 // Toggles a feature: the stored list holds disabled features, so enabling removes
                 // it and disabling adds it, and the in-memory active set is updated to match.
                 Feature feature = (Feature) obj;
-                reflection.KProperty[] properties = SettingsFeaturesFragment.delegatedProperties;
-                intrinsics.Intrinsics.checkNotNullParameter("feature", feature);
+                kotlin.reflect.KProperty[] properties = SettingsFeaturesFragment.delegatedProperties;
+                checks.Intrinsics.checkNotNullParameter("feature", feature);
                 if (feature.isEnabled()) {
                     if (app.preferences.AppPreferences.getStoredFeatures().contains(feature)) {
                         ArrayList features = collections.CollectionUtils2.toMutableList((Collection) app.preferences.AppPreferences.getStoredFeatures());
@@ -312,7 +312,7 @@ public final class ViewActionCallbacks implements functions.ValueCallback {
                         // Preferences must be initialised before any toggle; otherwise this throws
                         // instead of writing.
                         if (defaultPreferences == null) {
-                            intrinsics.Intrinsics.throwUninitializedPropertyAccessException("defaultPreferences");
+                            checks.Intrinsics.throwUninitializedPropertyAccessException("defaultPreferences");
                             throw null;
                         }
                         // The stored list is copied, changed and written back whole only when
@@ -327,7 +327,7 @@ public final class ViewActionCallbacks implements functions.ValueCallback {
                         features.add(feature);
                         SharedPreferences defaultPreferences = app.preferences.AppPreferences.defaultPreferences;
                         if (defaultPreferences == null) {
-                            intrinsics.Intrinsics.throwUninitializedPropertyAccessException("defaultPreferences");
+                            checks.Intrinsics.throwUninitializedPropertyAccessException("defaultPreferences");
                             throw null;
                         }
                         app.telemetry.ViewVisibility.edit(defaultPreferences, false, new app.preferences.StringListPreferenceWriter(features, 3));
@@ -341,14 +341,14 @@ public final class ViewActionCallbacks implements functions.ValueCallback {
                 // Saves the chosen unit under the key for its type; a value of any other type is
                 // ignored without error.
                 PassingMarker passingMarker = (PassingMarker) obj;
-                reflection.KProperty[] properties = SettingsUnitsFragment.delegatedProperties;
-                intrinsics.Intrinsics.checkNotNullParameter("type", passingMarker);
+                kotlin.reflect.KProperty[] properties = SettingsUnitsFragment.delegatedProperties;
+                checks.Intrinsics.checkNotNullParameter("type", passingMarker);
                 if (passingMarker instanceof UnitSpeed) {
                     SharedPreferences currentPreferences = app.preferences.AppPreferences.defaultPreferences;
                     UnitSpeed speed = (UnitSpeed) passingMarker;
                     SharedPreferences defaultPreferences = app.preferences.AppPreferences.defaultPreferences;
                     if (defaultPreferences == null) {
-                        intrinsics.Intrinsics.throwUninitializedPropertyAccessException("defaultPreferences");
+                        checks.Intrinsics.throwUninitializedPropertyAccessException("defaultPreferences");
                         throw null;
                     }
                     app.telemetry.ViewVisibility.edit(defaultPreferences, false, new common.PreferenceUpdateAction(25, speed));
@@ -357,7 +357,7 @@ public final class ViewActionCallbacks implements functions.ValueCallback {
                     UnitDistance distance = (UnitDistance) passingMarker;
                     SharedPreferences defaultPreferences = app.preferences.AppPreferences.defaultPreferences;
                     if (defaultPreferences == null) {
-                        intrinsics.Intrinsics.throwUninitializedPropertyAccessException("defaultPreferences");
+                        checks.Intrinsics.throwUninitializedPropertyAccessException("defaultPreferences");
                         throw null;
                     }
                     app.telemetry.ViewVisibility.edit(defaultPreferences, false, new common.PreferenceUpdateAction(24, distance));
@@ -366,7 +366,7 @@ public final class ViewActionCallbacks implements functions.ValueCallback {
                     UnitTemperature temperature = (UnitTemperature) passingMarker;
                     SharedPreferences defaultPreferences = app.preferences.AppPreferences.defaultPreferences;
                     if (defaultPreferences == null) {
-                        intrinsics.Intrinsics.throwUninitializedPropertyAccessException("defaultPreferences");
+                        checks.Intrinsics.throwUninitializedPropertyAccessException("defaultPreferences");
                         throw null;
                     }
                     app.telemetry.ViewVisibility.edit(defaultPreferences, false, new common.PreferenceUpdateAction(23, temperature));

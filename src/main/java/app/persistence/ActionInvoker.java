@@ -1,10 +1,10 @@
 package app.persistence;
 
-import callbacks.ValueCallback;
+import kotlin.jvm.functions.Function1;
 import collections.RelationMap;
 import common.EmptyResult;
 
-public final class ActionInvoker implements ValueCallback {
+public final class ActionInvoker implements Function1 {
 
     public final int kind;
     public final PurchasedItemCollectionDao target;

@@ -2,7 +2,7 @@ package app.persistence;
 
 import android.database.Cursor;
 
-import androidx.lifecycle.DatabaseQueries;
+import androidx.room.util.DBUtil;
 
 import app.chat.model.AppUser;
 import app.query.ListLoader;
@@ -50,7 +50,7 @@ public final class AppUserDao {
     public AppUser getAppUser() {
         QueryHandle query = RoomSqlQueryFactory.acquire(0, "SELECT * FROM app_user where internalAppUserId = 0");
         this.database.assertNotMainThread();
-        Cursor cursor = DatabaseQueries.query(this.database, query, false);
+        Cursor cursor = DBUtil.query(this.database, query, false);
         try {
             int internalAppUserIdIndex = CursorColumns.indexOf(cursor, "internalAppUserId");
             int userIdIndex = CursorColumns.indexOf(cursor, "userId");

@@ -1,14 +1,14 @@
 package app.persistence;
 
 import collections.QuestionMultimap;
-import functions.ValueCallback;
-import results.UnitValue;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 /**
  * Routes a question map to one of two SurveyDao loaders; kind 0 loads questions, and any other
  * value loads options.
  */
-public final class CallbackConsumer implements ValueCallback {
+public final class CallbackConsumer implements Function1 {
     public final int kind;
     public final SurveyDao dao;
 
@@ -23,10 +23,10 @@ public final class CallbackConsumer implements ValueCallback {
         switch (this.kind) {
             case 0:
                 this.dao.loadQuestions(map);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 this.dao.loadOptions(map);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -7,12 +7,12 @@ import androidx.lifecycle.v1;
 import app.chat.model.Chat;
 import app.query.ListLoader;
 import com.garnoro.close.persistence.CloseDatabase;
-import e6.d0_2;
-import e6.h0_2;
-import e6.j0_2;
-import reflection.e0_2;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.lifecycle.LiveData;
+import androidx.room.util.CursorUtil;
 import kotlin.reflect.jvm.internal.impl.load.kotlin.k0_2;
-import u3.o_2;
+import androidx.room.RoomSQLiteQuery;
 
 import java.util.TreeMap;
 
@@ -43,22 +43,22 @@ public final class ChatDao {
      */
     public final Chat getChatById(long id) {
         ListLoader listLoader = this.idListConverter;
-        TreeMap queryPool = h0_2.i;
-        h0_2 query = o_2.b(1, "SELECT * FROM chat where id = ?");
-        query.j0(1, id);
-        d0_2 roomDatabase = this.database;
+        TreeMap queryPool = RoomSQLiteQuery.queryPool;
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM chat where id = ?", 1);
+        query.bindLong(1, id);
+        RoomDatabase roomDatabase = this.database;
         // Room database b() runs a check before the query runs.
-        roomDatabase.b();
+        roomDatabase.assertNotSuspendingTransaction();
         Cursor cursor = v1.W(roomDatabase, query, false);
         try {
-            int idIndex = e0_2.U(cursor, "id");
-            int showIdIndex = e0_2.U(cursor, "showId");
-            int adminUserIdIndex = e0_2.U(cursor, "adminUserId");
-            int unreadMessagesIndex = e0_2.U(cursor, "unreadMessages");
-            int userIdsIndex = e0_2.U(cursor, "userIds");
-            int invitedUserIdsIndex = e0_2.U(cursor, "invitedUserIds");
-            int invitedPhoneNumbersIndex = e0_2.U(cursor, "invitedPhoneNumbers");
-            int publicIdIndex = e0_2.U(cursor, "publicId");
+            int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+            int showIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "showId");
+            int adminUserIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "adminUserId");
+            int unreadMessagesIndex = CursorUtil.getColumnIndexOrThrow(cursor, "unreadMessages");
+            int userIdsIndex = CursorUtil.getColumnIndexOrThrow(cursor, "userIds");
+            int invitedUserIdsIndex = CursorUtil.getColumnIndexOrThrow(cursor, "invitedUserIds");
+            int invitedPhoneNumbersIndex = CursorUtil.getColumnIndexOrThrow(cursor, "invitedPhoneNumbers");
+            int publicIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "publicId");
             Chat chat = null;
             if (cursor.moveToFirst()) {
                 chat = new Chat(cursor.getLong(idIndex), cursor.getLong(showIdIndex), cursor.getLong(adminUserIdIndex), cursor.getLong(unreadMessagesIndex), listLoader.loadList(cursor.isNull(userIdsIndex) ? null : cursor.getString(userIdsIndex)), listLoader.loadList(cursor.isNull(invitedUserIdsIndex) ? null : cursor.getString(invitedUserIdsIndex)), this.phoneListConverter.loadList(cursor.isNull(invitedPhoneNumbersIndex) ? null : cursor.getString(invitedPhoneNumbersIndex)), cursor.isNull(publicIdIndex) ? null : cursor.getString(publicIdIndex));
@@ -68,7 +68,7 @@ public final class ChatDao {
             // The cursor is closed before the query handle is released, and both happen even on
             // failure.
             cursor.close();
-            query.b();
+            query.release();
         }
     }
 
@@ -76,11 +76,11 @@ public final class ChatDao {
      * Re-runs the query whenever the chat table changes; the callable owns the query handle and
      * releases it on finalize.
      */
-    public final j0_2 observeChatById(long id) {
-        TreeMap queryPool = h0_2.i;
-        h0_2 query = o_2.b(1, "SELECT * FROM chat where id = ?");
-        query.j0(1, id);
-        return this.database.e.b(new String[]{"chat"}, false, new ChatQueryCallable(this, query, 0));
+    public final LiveData observeChatById(long id) {
+        TreeMap queryPool = RoomSQLiteQuery.queryPool;
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM chat where id = ?", 1);
+        query.bindLong(1, id);
+        return this.database.getInvalidationTracker().createLiveData(new String[]{"chat"}, false, new ChatQueryCallable(this, query, 0));
     }
 
     /**
@@ -88,14 +88,14 @@ public final class ChatDao {
      * if o() was never reached.
      */
     public final void saveChat(Chat chat) {
-        d0_2 roomDatabase = this.database;
-        roomDatabase.b();
-        roomDatabase.c();
+        RoomDatabase roomDatabase = this.database;
+        roomDatabase.assertNotSuspendingTransaction();
+        roomDatabase.beginTransaction();
         try {
             this.insertAdapter.g(chat);
-            roomDatabase.o();
+            roomDatabase.setTransactionSuccessful();
         } finally {
-            roomDatabase.k();
+            roomDatabase.endTransaction();
         }
     }
 }

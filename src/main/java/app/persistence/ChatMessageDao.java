@@ -9,11 +9,11 @@ import com.garnoro.close.persistence.CloseDatabase;
 
 import kotlin.reflect.jvm.internal.impl.load.kotlin.k0_2;
 
-import messaging.MessageOrigin;
+import enums.MessageOrigin;
 
 import app.chat.model.ChatMessage;
 
-import reflection.CursorUtil;
+import androidx.room.util.CursorUtil;
 
 import room.QueryHandle;
 

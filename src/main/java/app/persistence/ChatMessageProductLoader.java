@@ -5,10 +5,10 @@ import android.database.Cursor;
 import androidx.lifecycle.v1;
 
 import app.chat.model.ChatMessagePurchasedItemCollection;
-import e6.RoomDatabase;
-import e6.RoomSQLiteQuery;
-import f1.ArrayMap;
-import reflection.CursorUtil;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.collection.ArrayMap;
+import androidx.room.util.CursorUtil;
 import ll.PurchasedItemCollectionWrapper;
 
 import java.util.ArrayList;

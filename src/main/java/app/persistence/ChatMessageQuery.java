@@ -7,14 +7,14 @@ import androidx.lifecycle.v1;
 import com.google.android.gms.measurement.internal.x_2;
 import com.garnoro.close.persistence.CloseDatabase;
 
-import messaging.MessageOrigin;
+import enums.MessageOrigin;
 
 import app.chat.model.ChatMessage;
 
-import reflection.CursorUtil;
+import androidx.room.util.CursorUtil;
 
 import room.QueryHandle;
-import room.RoomDatabase;
+import androidx.room.RoomDatabase;
 
 import java.util.ArrayList;
 import java.util.Date;

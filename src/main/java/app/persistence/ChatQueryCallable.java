@@ -7,10 +7,10 @@ import androidx.lifecycle.v1;
 import app.chat.model.Chat;
 import app.chat.model.LocalChatState;
 import chatroom.ChatRoomState;
-import chatstate.ChatJoinState;
+import enums.ChatJoinState;
 import com.garnoro.close.persistence.CloseDatabase;
-import e6.h0_2;
-import reflection.e0_2;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
 import kotlin.reflect.jvm.internal.impl.load.kotlin.k0_2;
 
 import java.util.concurrent.Callable;
@@ -23,9 +23,9 @@ public final class ChatQueryCallable implements Callable {
     // 0 loads a chat, any other value a chat together with its local state
     public final int classId;
     public final ChatDao chatDao;
-    public final h0_2 statement;
+    public final RoomSQLiteQuery statement;
 
-    public ChatQueryCallable(ChatDao chatDao, h0_2 queryHandle, int classId) {
+    public ChatQueryCallable(ChatDao chatDao, RoomSQLiteQuery queryHandle, int classId) {
         this.classId = classId;
         this.chatDao = chatDao;
         this.statement = queryHandle;
@@ -34,7 +34,7 @@ public final class ChatQueryCallable implements Callable {
     @Override // java.util.concurrent.Callable
     public final Object call() {
         int classId = this.classId;
-        h0_2 queryHandle = this.statement;
+        RoomSQLiteQuery queryHandle = this.statement;
         ChatDao chatDao = this.chatDao;
         switch (classId) {
             case 0: {
@@ -43,14 +43,14 @@ public final class ChatQueryCallable implements Callable {
                 // table change; it is released in finalize.
                 Cursor cursor = v1.W(closeDatabase, queryHandle, false);
                 try {
-                    int idIndex = e0_2.U(cursor, "id");
-                    int showIdIndex = e0_2.U(cursor, "showId");
-                    int adminUserIdIndex = e0_2.U(cursor, "adminUserId");
-                    int unreadMessagesIndex = e0_2.U(cursor, "unreadMessages");
-                    int userIdsIndex = e0_2.U(cursor, "userIds");
-                    int invitedUserIdsIndex = e0_2.U(cursor, "invitedUserIds");
-                    int invitedPhoneNumbersIndex = e0_2.U(cursor, "invitedPhoneNumbers");
-                    int publicIdIndex = e0_2.U(cursor, "publicId");
+                    int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                    int showIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "showId");
+                    int adminUserIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "adminUserId");
+                    int unreadMessagesIndex = CursorUtil.getColumnIndexOrThrow(cursor, "unreadMessages");
+                    int userIdsIndex = CursorUtil.getColumnIndexOrThrow(cursor, "userIds");
+                    int invitedUserIdsIndex = CursorUtil.getColumnIndexOrThrow(cursor, "invitedUserIds");
+                    int invitedPhoneNumbersIndex = CursorUtil.getColumnIndexOrThrow(cursor, "invitedPhoneNumbers");
+                    int publicIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "publicId");
                     Chat chat = null;
                     // Absent columns are not checked here, so the column names must match the
                     // query's result set.
@@ -70,21 +70,21 @@ public final class ChatQueryCallable implements Callable {
                 // reads columns of both.
                 Cursor cursor = v1.W(closeDatabase, queryHandle, false);
                 try {
-                    int idIndex = e0_2.U(cursor, "id");
-                    int showIdIndex = e0_2.U(cursor, "showId");
-                    int adminUserIdIndex = e0_2.U(cursor, "adminUserId");
-                    int unreadMessagesIndex = e0_2.U(cursor, "unreadMessages");
-                    int userIdsIndex = e0_2.U(cursor, "userIds");
-                    int invitedUserIdsIndex = e0_2.U(cursor, "invitedUserIds");
-                    int invitedPhoneNumbersIndex = e0_2.U(cursor, "invitedPhoneNumbers");
-                    int publicIdIndex = e0_2.U(cursor, "publicId");
-                    int localChatStateIdIndex = e0_2.U(cursor, "localChatStateId");
-                    int chatIdIndex = e0_2.U(cursor, "chatId");
-                    int notDownloadedChatMessagesIndex = e0_2.U(cursor, "notDownloadedChatMessages");
-                    int unreadChatMessagesIndex = e0_2.U(cursor, "unreadChatMessages");
-                    int unreadInfoMessagesIndex = e0_2.U(cursor, "unreadInfoMessages");
-                    int lastOpenedTabIndexIndex = e0_2.U(cursor, "lastOpenedTabIndex");
-                    int chatPresenceStateIndex = e0_2.U(cursor, "chatPresenceState");
+                    int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                    int showIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "showId");
+                    int adminUserIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "adminUserId");
+                    int unreadMessagesIndex = CursorUtil.getColumnIndexOrThrow(cursor, "unreadMessages");
+                    int userIdsIndex = CursorUtil.getColumnIndexOrThrow(cursor, "userIds");
+                    int invitedUserIdsIndex = CursorUtil.getColumnIndexOrThrow(cursor, "invitedUserIds");
+                    int invitedPhoneNumbersIndex = CursorUtil.getColumnIndexOrThrow(cursor, "invitedPhoneNumbers");
+                    int publicIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "publicId");
+                    int localChatStateIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "localChatStateId");
+                    int chatIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "chatId");
+                    int notDownloadedChatMessagesIndex = CursorUtil.getColumnIndexOrThrow(cursor, "notDownloadedChatMessages");
+                    int unreadChatMessagesIndex = CursorUtil.getColumnIndexOrThrow(cursor, "unreadChatMessages");
+                    int unreadInfoMessagesIndex = CursorUtil.getColumnIndexOrThrow(cursor, "unreadInfoMessages");
+                    int lastOpenedTabIndexIndex = CursorUtil.getColumnIndexOrThrow(cursor, "lastOpenedTabIndex");
+                    int chatPresenceStateIndex = CursorUtil.getColumnIndexOrThrow(cursor, "chatPresenceState");
                     ChatRoomState chatRoomState = null;
                     if (cursor.moveToFirst()) {
                         Chat chat = new Chat(cursor.getLong(idIndex), cursor.getLong(showIdIndex), cursor.getLong(adminUserIdIndex), cursor.getLong(unreadMessagesIndex), chatDao.idListConverter.loadList(cursor.isNull(userIdsIndex) ? null : cursor.getString(userIdsIndex)), chatDao.idListConverter.loadList(cursor.isNull(invitedUserIdsIndex) ? null : cursor.getString(invitedUserIdsIndex)), chatDao.phoneListConverter.loadList(cursor.isNull(invitedPhoneNumbersIndex) ? null : cursor.getString(invitedPhoneNumbersIndex)), cursor.isNull(publicIdIndex) ? null : cursor.getString(publicIdIndex));
@@ -106,10 +106,10 @@ public final class ChatQueryCallable implements Callable {
     public final void finalize() {
         switch (this.classId) {
             case 0:
-                this.statement.b();
+                this.statement.release();
                 return;
             default:
-                this.statement.b();
+                this.statement.release();
                 return;
         }
     }

@@ -16,7 +16,7 @@ import app.chat.model.ChatStorageRow;
 
 import kotlin.reflect.jvm.internal.impl.load.kotlin.k0_2;
 
-import types.ChatStorageType;
+import enums.ValueType;
 
 /**
  * Looks up per-chat stored values identified by chat, show and name.
@@ -75,7 +75,7 @@ public final class ChatStorageDao {
                 this.typeConverter.getClass();
                 // valueOf throws IllegalArgumentException when the stored type name is not a
                 // ChatStorageType constant; a null column maps to a null type.
-                ChatStorageType type = typeName != null ? ChatStorageType.valueOf(typeName) : null;
+                ValueType type = typeName != null ? ValueType.valueOf(typeName) : null;
                 String storedName = cursor.isNull(nameIndex) ? null : cursor.getString(nameIndex);
                 String value = cursor.isNull(valueIndex) ? null : cursor.getString(valueIndex);
                 row = new ChatStorageRow(id, storedChatId, storedShowId, type, storedName, value);

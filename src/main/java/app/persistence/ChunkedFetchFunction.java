@@ -1,8 +1,8 @@
 package app.persistence;
 
-import cm.Function1;
-import f1.ArrayMap;
-import pl.Unit;
+import kotlin.jvm.functions.Function1;
+import androidx.collection.ArrayMap;
+import kotlin.Unit;
 
 /**
  * Callback for chunked relation loading: variant 0 loads properties into a chunk map, any other

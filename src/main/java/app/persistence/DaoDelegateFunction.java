@@ -1,13 +1,13 @@
 package app.persistence;
 
-import cm.k_2;
+import kotlin.jvm.functions.Function1;
 import f1.f_2;
-import pl.p_2;
+import kotlin.Unit;
 
 /**
  * Adapts a TimetableDao relation loader to a function that fills the given map and returns Unit.
  */
-public final class DaoDelegateFunction implements k_2 {
+public final class DaoDelegateFunction implements Function1 {
     // 0 fills the map with timetables, any other value with time slots
     public final int classId;
     public final TimetableDao dao;
@@ -21,7 +21,7 @@ public final class DaoDelegateFunction implements k_2 {
     public final Object invoke(Object obj) {
         // The argument must be an f_2 map; any other type throws ClassCastException.
         f_2 relationMap = (f_2) obj;
-        p_2 unit = p_2.a;
+        Unit unit = Unit.INSTANCE;
         int classId = this.classId;
         TimetableDao timetableDao = this.dao;
         switch (classId) {

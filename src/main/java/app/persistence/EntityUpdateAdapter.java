@@ -11,26 +11,26 @@ import app.chat.model.Show;
 import app.chat.model.Survey;
 import app.chat.model.User2;
 import chattypes.ChatStorageType;
-import chattypes.MessageOrigin;
-import chattypes.PermissionStatus;
-import chattypes.QueueItemState;
-import chattypes.QueueItemType;
-import chattypes.SurveyState;
+import enums.MessageOrigin;
+import enums.PermissionStatus;
+import enums.QueueItemState;
+import enums.QueueItemType;
+import types.SurveyState;
 import checks.ArgumentChecks;
 import com.google.android.gms.measurement.internal.DateConverter;
 import com.garnoro.close.persistence.CloseDatabase;
 import app.query.ListLoader;
 import dbadapter.EntityUpsertAdapter;
-import eventconverters.EventConverters;
+import converters.EventConverters;
 import app.data.dao.ParticipantDao;
-import eventdao.RaceDaoImpl;
+import app.data.dao.RaceDaoImpl;
 import app.db.event.ParticipantUpdate;
 import app.db.event.RaceUpdate;
 import app.gender.GenderJsonAdapter;
 import geojson.FeatureCollection;
-import jsonoptions.DefaultOptions;
+import jsonutil.DefaultOptions;
 import kotlin.reflect.jvm.internal.impl.load.kotlin.EnumConverter;
-import lazyinit.LazyValue;
+import kotlin.Lazy;
 import nu.veldezo.event_core.data.db.EventDatabase_Impl;
 import nu.veldezo.event_core.data.model.LastPassing;
 import nu.veldezo.event_core.data.model.Positions;
@@ -842,7 +842,7 @@ public final class EntityUpdateAdapter extends EntityUpsertAdapter {
                 }
                 // The converters are created lazily and shared. getValue() returns the same
                 // instance on each call in this case.
-                LazyValue lazy = participantDao.gsonLazy;
+                Lazy lazy = participantDao.gsonLazy;
                 String json2 = ((EventConverters) lazy.getValue()).toJson(participantUpdate.finishTime);
                 if (json2 == null) {
                     statement.bindNull(7);
@@ -936,7 +936,7 @@ public final class EntityUpdateAdapter extends EntityUpsertAdapter {
                     statement.bindString(3, json4);
                 }
                 statement.bindDouble(raceUpdate.distance, 4);
-                LazyValue lazy2 = raceDaoImpl.converters;
+                Lazy lazy2 = raceDaoImpl.converters;
                 ((EventConverters) lazy2.getValue()).getClass();
                 RaceState raceState = raceUpdate.state;
                 // Race state is stored by name(), the declared constant name. Renaming a constant

@@ -26,7 +26,7 @@ import app.chat.model.Timetable;
 import app.chat.model.TimetableTimeSlot;
 import app.chat.model.User2;
 
-import room.EntityUpsertAdapter;
+import androidx.room.EntityDeletionOrUpdateAdapter;
 
 import sqlite.SqlStatement;
 
@@ -34,7 +34,7 @@ import sqlite.SqlStatement;
  * One adapter class for many tables. The kind passed to the constructor chooses both the SQL in
  * getSql and the binding in bind, so each kind's two branches must match.
  */
-public final class EntityWriteAdapter extends EntityUpsertAdapter {
+public final class EntityWriteAdapter extends EntityDeletionOrUpdateAdapter {
     // Selects the table and statement this adapter works on.
     public final int kind;
 
@@ -48,7 +48,7 @@ public final class EntityWriteAdapter extends EntityUpsertAdapter {
      * deletes a survey question option by uuid.
      */
     @Override
-    public final String getSql() {
+    public final String createQuery() {
         switch (this.kind) {
             case 0:
                 return "DELETE FROM `shop_product` WHERE `uuid` = ?";

@@ -6,9 +6,9 @@ import androidx.lifecycle.v1;
 
 import app.chat.model.EventTypeTranslation;
 import com.garnoro.close.persistence.CloseDatabase;
-import e6.RoomDatabase;
-import e6.RoomSQLiteQuery;
-import reflection.CursorUtil;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
 import u3.RoomSqlQueryFactory;
 
 import java.util.ArrayList;

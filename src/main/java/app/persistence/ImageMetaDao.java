@@ -17,7 +17,7 @@ import dbquery.RoomSqlQueryFactory;
 
 import app.chat.model.ImageMeta;
 
-import media.ImageKey;
+import image.ImageKey;
 
 import java.util.Date;
 

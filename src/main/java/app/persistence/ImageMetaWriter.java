@@ -3,16 +3,16 @@ package app.persistence;
 import app.chat.model.ImageMeta;
 import com.google.android.gms.measurement.internal.x_2;
 import com.garnoro.close.persistence.CloseDatabase;
-import converters.ImageKeyConverter;
-import images.ImageKey;
+import converter.ImageKeyConverter;
+import image.ImageKey;
 import sql.SqlStatement;
-import storage.DeleteOrUpdateAdapter;
+import androidx.room.EntityDeletionOrUpdateAdapter;
 
 /**
  * One adapter class covering two statements on image_meta; kind 0 is the delete by key, and any
  * other kind is the full-row update.
  */
-public final class ImageMetaWriter extends DeleteOrUpdateAdapter {
+public final class ImageMetaWriter extends EntityDeletionOrUpdateAdapter {
     public final int kind;
     public final ImageMetaDao dao;
 

@@ -14,14 +14,14 @@ import app.chat.model.Show;
 import app.chat.model.Survey;
 import app.chat.model.User2;
 import app.chat.type.ChatJoinState;
-import app.chat.type.MessageOrigin;
-import app.chat.type.PermissionStatus;
-import app.chat.type.QueueItemState;
-import app.chat.type.QueueItemType;
+import enums.MessageOrigin;
+import enums.PermissionStatus;
+import enums.QueueItemState;
+import enums.QueueItemType;
 import app.chat.type.StorageType;
-import app.chat.type.SurveyState;
+import types.SurveyState;
 import app.chat.type.TabIndex;
-import app.converters.EventConverters;
+import converters.EventConverters;
 import app.country.CountryInfo;
 import app.data.dao.ActiveSessionDao;
 import app.data.dao.ArticleDaoImpl;
@@ -49,10 +49,10 @@ import app.event.list.ParticipantMultiSportStats;
 import app.event.list.ParticipantPassings;
 import app.event.list.ParticipantSplits;
 import app.gender.GenderJsonAdapter;
-import app.image.ImageKey;
-import app.image.converter.ImageKeyConverter;
-import app.json.DefaultOptions;
-import app.json.JsonType;
+import image.ImageKey;
+import converter.ImageKeyConverter;
+import jsonutil.DefaultOptions;
+import jsonutil.JsonType;
 import app.route.Route;
 import app.text.NumberParsing;
 
@@ -93,10 +93,10 @@ import com.garnoro.close.persistence.CloseDatabase;
 
 import kotlin.reflect.jvm.internal.impl.load.kotlin.StateConverters;
 
-import roomdb.Database;
-import roomdb.InsertAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.EntityInsertionAdapter;
 
-import sqlitedb.SqlStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.time.Duration;
 import java.time.LocalDate;
@@ -108,7 +108,7 @@ import java.util.Map;
  * so a kind value must match the same case in createQuery and bind. Any kind outside 0 to 28 falls
  * to the ranking_filter default in both methods.
  */
-public final class MultiEntityInserter extends InsertAdapter {
+public final class MultiEntityInserter extends EntityInsertionAdapter {
     // kind selects the table; owner is the DAO that holds the converters for it
     public final int kind;
     public final Object owner;
@@ -117,7 +117,7 @@ public final class MultiEntityInserter extends InsertAdapter {
      * Keeps the database and owner as given; the owner must be the DAO type that the chosen kind
      * casts it to in bind, or binding throws ClassCastException.
      */
-    public MultiEntityInserter(Database database, Object owner, int kind) {
+    public MultiEntityInserter(RoomDatabase database, Object owner, int kind) {
         super(database);
         this.kind = kind;
         this.owner = owner;
@@ -213,7 +213,7 @@ public final class MultiEntityInserter extends InsertAdapter {
     }
 
     @Override
-    public final void bind(SqlStatement sqlStatement, Object obj) {
+    public final void bind(SupportSQLiteStatement sqlStatement, Object obj) {
         switch (this.kind) {
             case 0: {
                 ImageMeta imageMeta = (ImageMeta) obj;

@@ -14,10 +14,10 @@ import app.chat.model.SurveyAnswer;
 import app.chat.model.SurveyQuestion;
 import app.chat.model.SurveyQuestionOption;
 
-import e6.d0_2;
-import e6.k_2;
+import androidx.room.RoomDatabase;
+import androidx.room.EntityInsertionAdapter;
 
-import i6.h_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import nu.veldezo.event_core.data.model.Shortcut;
 
@@ -26,7 +26,7 @@ import nu.veldezo.event_core.data.model.Shortcut;
  * match the column list that b returns for the same type, because parameters are bound by
  * position.
  */
-public final class MultiEntityInsertionAdapter extends k_2 {
+public final class MultiEntityInsertionAdapter extends EntityInsertionAdapter {
     // Selects the table and entity type this adapter writes.
     public final int type;
 
@@ -34,7 +34,7 @@ public final class MultiEntityInsertionAdapter extends k_2 {
      * Type 0 to 12 picks a specific table; any other value falls through to the shortcuts table,
      * so a typo in type is not rejected.
      */
-    public MultiEntityInsertionAdapter(d0_2 database, int type) {
+    public MultiEntityInsertionAdapter(RoomDatabase database, int type) {
         super(database);
         this.type = type;
     }
@@ -45,7 +45,7 @@ public final class MultiEntityInsertionAdapter extends k_2 {
      * for this type.
      */
     @Override
-    public final void d(h_2 statement, Object obj) {
+    public final void bind(SupportSQLiteStatement statement, Object obj) {
         switch (this.type) {
             case 0:
                 ChatMessageTimetable chatMessageTimetable = (ChatMessageTimetable) obj;
@@ -53,41 +53,41 @@ public final class MultiEntityInsertionAdapter extends k_2 {
                 // A null String field goes to K, which is used here for every nullable value; x
                 // takes only the non-null string.
                 if (timetableMessageUuid == null) {
-                    statement.K(1);
+                    statement.bindNull(1);
                 } else {
-                    statement.x(1, timetableMessageUuid);
+                    statement.bindString(1, timetableMessageUuid);
                 }
                 String timetableUuid = chatMessageTimetable.timetableUuid;
                 if (timetableUuid != null) {
-                    statement.x(2, timetableUuid);
+                    statement.bindString(2, timetableUuid);
                     break;
                 } else {
-                    statement.K(2);
+                    statement.bindNull(2);
                     break;
                 }
             // Invitation ids are bound as plain numbers with j0, so they are never null in the
             // row. Only the collection uuid may be missing.
             case 1:
                 Invitation invitation = (Invitation) obj;
-                statement.j0(1, invitation.invitationId);
-                statement.j0(2, invitation.chatId);
-                statement.j0(3, invitation.showId);
-                statement.j0(4, invitation.invitedByUserId);
+                statement.bindLong(1, invitation.invitationId);
+                statement.bindLong(2, invitation.chatId);
+                statement.bindLong(3, invitation.showId);
+                statement.bindLong(4, invitation.invitedByUserId);
                 String invitationCollectionUuid = invitation.purchasedItemCollectionUuid;
                 if (invitationCollectionUuid != null) {
-                    statement.x(5, invitationCollectionUuid);
+                    statement.bindString(5, invitationCollectionUuid);
                     break;
                 } else {
-                    statement.K(5);
+                    statement.bindNull(5);
                     break;
                 }
             case 2:
                 String collectionUuid = ((PurchasedItemCollection) obj).uuid;
                 if (collectionUuid != null) {
-                    statement.x(1, collectionUuid);
+                    statement.bindString(1, collectionUuid);
                     break;
                 } else {
-                    statement.K(1);
+                    statement.bindNull(1);
                     break;
                 }
             // Twenty-one parameters, in the same order as the purchased_item column list.
@@ -97,107 +97,107 @@ public final class MultiEntityInsertionAdapter extends k_2 {
                 PurchasedItem purchasedItem = (PurchasedItem) obj;
                 String itemUuid = purchasedItem.uuid;
                 if (itemUuid == null) {
-                    statement.K(1);
+                    statement.bindNull(1);
                 } else {
-                    statement.x(1, itemUuid);
+                    statement.bindString(1, itemUuid);
                 }
                 String itemCollectionUuid = purchasedItem.purchasedItemCollectionUuid;
                 if (itemCollectionUuid == null) {
-                    statement.K(2);
+                    statement.bindNull(2);
                 } else {
-                    statement.x(2, itemCollectionUuid);
+                    statement.bindString(2, itemCollectionUuid);
                 }
-                statement.j0(3, purchasedItem.typeCode);
-                statement.j0(4, purchasedItem.templateCode);
-                statement.j0(5, purchasedItem.sortOrder);
+                statement.bindLong(3, purchasedItem.typeCode);
+                statement.bindLong(4, purchasedItem.templateCode);
+                statement.bindLong(5, purchasedItem.sortOrder);
                 String scanCode = purchasedItem.scanCode;
                 if (scanCode == null) {
-                    statement.K(6);
+                    statement.bindNull(6);
                 } else {
-                    statement.x(6, scanCode);
+                    statement.bindString(6, scanCode);
                 }
                 String humanReadableCode = purchasedItem.humanReadableCode;
                 if (humanReadableCode == null) {
-                    statement.K(7);
+                    statement.bindNull(7);
                 } else {
-                    statement.x(7, humanReadableCode);
+                    statement.bindString(7, humanReadableCode);
                 }
-                statement.j0(8, purchasedItem.numberOfImages);
-                statement.j0(9, purchasedItem.numberOfTicketImages);
+                statement.bindLong(8, purchasedItem.numberOfImages);
+                statement.bindLong(9, purchasedItem.numberOfTicketImages);
                 String itemName = purchasedItem.name;
                 if (itemName == null) {
-                    statement.K(10);
+                    statement.bindNull(10);
                 } else {
-                    statement.x(10, itemName);
+                    statement.bindString(10, itemName);
                 }
                 String itemDescription = purchasedItem.description;
                 if (itemDescription == null) {
-                    statement.K(11);
+                    statement.bindNull(11);
                 } else {
-                    statement.x(11, itemDescription);
+                    statement.bindString(11, itemDescription);
                 }
                 String currency = purchasedItem.currency;
                 if (currency == null) {
-                    statement.K(12);
+                    statement.bindNull(12);
                 } else {
-                    statement.x(12, currency);
+                    statement.bindString(12, currency);
                 }
                 // Nullable Integer amounts are unboxed only after the null check. A null price,
                 // tax or priceInclTax is stored as NULL, never as 0.
                 Integer price = purchasedItem.price;
                 if (price == null) {
-                    statement.K(13);
+                    statement.bindNull(13);
                 } else {
-                    statement.j0(13, price.intValue());
+                    statement.bindLong(13, price.intValue());
                 }
                 Integer tax = purchasedItem.tax;
                 if (tax == null) {
-                    statement.K(14);
+                    statement.bindNull(14);
                 } else {
-                    statement.j0(14, tax.intValue());
+                    statement.bindLong(14, tax.intValue());
                 }
                 Integer priceInclTax = purchasedItem.priceInclTax;
                 if (priceInclTax == null) {
-                    statement.K(15);
+                    statement.bindNull(15);
                 } else {
-                    statement.j0(15, priceInclTax.intValue());
+                    statement.bindLong(15, priceInclTax.intValue());
                 }
                 String infoUrl = purchasedItem.infoUrl;
                 if (infoUrl == null) {
-                    statement.K(16);
+                    statement.bindNull(16);
                 } else {
-                    statement.x(16, infoUrl);
+                    statement.bindString(16, infoUrl);
                 }
                 String infoButtonText = purchasedItem.infoButtonText;
                 if (infoButtonText == null) {
-                    statement.K(17);
+                    statement.bindNull(17);
                 } else {
-                    statement.x(17, infoButtonText);
+                    statement.bindString(17, infoButtonText);
                 }
                 String buyMoreUrl = purchasedItem.buyMoreUrl;
                 if (buyMoreUrl == null) {
-                    statement.K(18);
+                    statement.bindNull(18);
                 } else {
-                    statement.x(18, buyMoreUrl);
+                    statement.bindString(18, buyMoreUrl);
                 }
                 String buyMoreButtonText = purchasedItem.buyMoreButtonText;
                 if (buyMoreButtonText == null) {
-                    statement.K(19);
+                    statement.bindNull(19);
                 } else {
-                    statement.x(19, buyMoreButtonText);
+                    statement.bindString(19, buyMoreButtonText);
                 }
                 String receiver = purchasedItem.receiver;
                 if (receiver == null) {
-                    statement.K(20);
+                    statement.bindNull(20);
                 } else {
-                    statement.x(20, receiver);
+                    statement.bindString(20, receiver);
                 }
                 String receiverState = purchasedItem.receiverState;
                 if (receiverState != null) {
-                    statement.x(21, receiverState);
+                    statement.bindString(21, receiverState);
                     break;
                 } else {
-                    statement.K(21);
+                    statement.bindNull(21);
                     break;
                 }
             // Same layout as the shop product property case, but parameter 2 here is the owning
@@ -206,268 +206,268 @@ public final class MultiEntityInsertionAdapter extends k_2 {
                 PurchasedItemProperty purchasedItemProperty = (PurchasedItemProperty) obj;
                 String itemPropertyUuid = purchasedItemProperty.uuid;
                 if (itemPropertyUuid == null) {
-                    statement.K(1);
+                    statement.bindNull(1);
                 } else {
-                    statement.x(1, itemPropertyUuid);
+                    statement.bindString(1, itemPropertyUuid);
                 }
                 String purchasedItemUuid = purchasedItemProperty.purchasedItemUuid;
                 if (purchasedItemUuid == null) {
-                    statement.K(2);
+                    statement.bindNull(2);
                 } else {
-                    statement.x(2, purchasedItemUuid);
+                    statement.bindString(2, purchasedItemUuid);
                 }
-                statement.j0(3, purchasedItemProperty.groupCode);
-                statement.j0(4, purchasedItemProperty.groupSortOrder);
+                statement.bindLong(3, purchasedItemProperty.groupCode);
+                statement.bindLong(4, purchasedItemProperty.groupSortOrder);
                 String itemGroupName = purchasedItemProperty.groupName;
                 if (itemGroupName == null) {
-                    statement.K(5);
+                    statement.bindNull(5);
                 } else {
-                    statement.x(5, itemGroupName);
+                    statement.bindString(5, itemGroupName);
                 }
-                statement.j0(6, purchasedItemProperty.keyCode);
-                statement.j0(7, purchasedItemProperty.keySortOrder);
+                statement.bindLong(6, purchasedItemProperty.keyCode);
+                statement.bindLong(7, purchasedItemProperty.keySortOrder);
                 String itemKeyName = purchasedItemProperty.keyName;
                 if (itemKeyName == null) {
-                    statement.K(8);
+                    statement.bindNull(8);
                 } else {
-                    statement.x(8, itemKeyName);
+                    statement.bindString(8, itemKeyName);
                 }
                 String itemPropertyValue = purchasedItemProperty.value;
                 if (itemPropertyValue != null) {
-                    statement.x(9, itemPropertyValue);
+                    statement.bindString(9, itemPropertyValue);
                     break;
                 } else {
-                    statement.K(9);
+                    statement.bindNull(9);
                     break;
                 }
             case 5:
                 ChatMessagePurchasedItemCollection chatMessagePurchasedItemCollection = (ChatMessagePurchasedItemCollection) obj;
                 String collectionMessageUuid = chatMessagePurchasedItemCollection.chatMessageUuid;
                 if (collectionMessageUuid == null) {
-                    statement.K(1);
+                    statement.bindNull(1);
                 } else {
-                    statement.x(1, collectionMessageUuid);
+                    statement.bindString(1, collectionMessageUuid);
                 }
                 String messageCollectionUuid = chatMessagePurchasedItemCollection.purchasedItemCollectionUuid;
                 if (messageCollectionUuid != null) {
-                    statement.x(2, messageCollectionUuid);
+                    statement.bindString(2, messageCollectionUuid);
                     break;
                 } else {
-                    statement.K(2);
+                    statement.bindNull(2);
                     break;
                 }
             // minimumValue, maximumValue and maximumLength are bound as numbers without a null
             // check. Only valueInt and valueString may be stored as NULL.
             case 6:
                 SurveyQuestion surveyQuestion = (SurveyQuestion) obj;
-                statement.j0(1, surveyQuestion.id);
-                statement.j0(2, surveyQuestion.surveyId);
+                statement.bindLong(1, surveyQuestion.id);
+                statement.bindLong(2, surveyQuestion.surveyId);
                 String questionName = surveyQuestion.name;
                 if (questionName == null) {
-                    statement.K(3);
+                    statement.bindNull(3);
                 } else {
-                    statement.x(3, questionName);
+                    statement.bindString(3, questionName);
                 }
                 String questionDescription = surveyQuestion.description;
                 if (questionDescription == null) {
-                    statement.K(4);
+                    statement.bindNull(4);
                 } else {
-                    statement.x(4, questionDescription);
+                    statement.bindString(4, questionDescription);
                 }
                 String questionType = surveyQuestion.questionType;
                 if (questionType == null) {
-                    statement.K(5);
+                    statement.bindNull(5);
                 } else {
-                    statement.x(5, questionType);
+                    statement.bindString(5, questionType);
                 }
-                statement.j0(6, surveyQuestion.minimumValue);
-                statement.j0(7, surveyQuestion.maximumValue);
-                statement.j0(8, surveyQuestion.maximumLength);
+                statement.bindLong(6, surveyQuestion.minimumValue);
+                statement.bindLong(7, surveyQuestion.maximumValue);
+                statement.bindLong(8, surveyQuestion.maximumLength);
                 Integer questionValueInt = surveyQuestion.valueInt;
                 if (questionValueInt == null) {
-                    statement.K(9);
+                    statement.bindNull(9);
                 } else {
-                    statement.j0(9, questionValueInt.intValue());
+                    statement.bindLong(9, questionValueInt.intValue());
                 }
                 String questionValueString = surveyQuestion.valueString;
                 if (questionValueString != null) {
-                    statement.x(10, questionValueString);
+                    statement.bindString(10, questionValueString);
                     break;
                 } else {
-                    statement.K(10);
+                    statement.bindNull(10);
                     break;
                 }
             case 7:
                 SurveyQuestionOption surveyQuestionOption = (SurveyQuestionOption) obj;
                 String optionUuid = surveyQuestionOption.uuid;
                 if (optionUuid == null) {
-                    statement.K(1);
+                    statement.bindNull(1);
                 } else {
-                    statement.x(1, optionUuid);
+                    statement.bindString(1, optionUuid);
                 }
-                statement.j0(2, surveyQuestionOption.surveyQuestionId);
+                statement.bindLong(2, surveyQuestionOption.surveyQuestionId);
                 String optionValue = surveyQuestionOption.value;
                 if (optionValue == null) {
-                    statement.K(3);
+                    statement.bindNull(3);
                 } else {
-                    statement.x(3, optionValue);
+                    statement.bindString(3, optionValue);
                 }
                 String optionName = surveyQuestionOption.name;
                 if (optionName == null) {
-                    statement.K(4);
+                    statement.bindNull(4);
                 } else {
-                    statement.x(4, optionName);
+                    statement.bindString(4, optionName);
                 }
-                statement.j0(5, surveyQuestionOption.sortOrder);
+                statement.bindLong(5, surveyQuestionOption.sortOrder);
                 break;
             case 8:
                 // An id of 0 is turned into NULL by nullif(?, 0) in the insert, so SQLite assigns
                 // a new row id. A non-zero id is inserted as given, and under OR ABORT a clash
                 // with an existing id fails the insert instead of replacing the row.
                 SurveyAnswer surveyAnswer = (SurveyAnswer) obj;
-                statement.j0(1, surveyAnswer.id);
-                statement.j0(2, surveyAnswer.surveyQuestionId);
-                statement.j0(3, surveyAnswer.chatId);
+                statement.bindLong(1, surveyAnswer.id);
+                statement.bindLong(2, surveyAnswer.surveyQuestionId);
+                statement.bindLong(3, surveyAnswer.chatId);
                 Integer answerValueInt = surveyAnswer.valueInt;
                 if (answerValueInt == null) {
-                    statement.K(4);
+                    statement.bindNull(4);
                 } else {
-                    statement.j0(4, answerValueInt.intValue());
+                    statement.bindLong(4, answerValueInt.intValue());
                 }
                 String answerValueString = surveyAnswer.valueString;
                 if (answerValueString != null) {
-                    statement.x(5, answerValueString);
+                    statement.bindString(5, answerValueString);
                     break;
                 } else {
-                    statement.K(5);
+                    statement.bindNull(5);
                     break;
                 }
             case 9:
                 EventTypeTranslation eventTypeTranslation = (EventTypeTranslation) obj;
                 String eventType = eventTypeTranslation.eventType;
                 if (eventType == null) {
-                    statement.K(1);
+                    statement.bindNull(1);
                 } else {
-                    statement.x(1, eventType);
+                    statement.bindString(1, eventType);
                 }
                 String label = eventTypeTranslation.label;
                 if (label == null) {
-                    statement.K(2);
+                    statement.bindNull(2);
                 } else {
-                    statement.x(2, label);
+                    statement.bindString(2, label);
                 }
                 String translation = eventTypeTranslation.translation;
                 if (translation == null) {
-                    statement.K(3);
+                    statement.bindNull(3);
                 } else {
-                    statement.x(3, translation);
+                    statement.bindString(3, translation);
                 }
                 // The id is bound last to match the column order in b. A value of 0 becomes NULL
                 // through nullif, so SQLite generates the id.
-                statement.j0(4, eventTypeTranslation.id);
+                statement.bindLong(4, eventTypeTranslation.id);
                 break;
             case 10:
                 Publisher publisher = (Publisher) obj;
-                statement.j0(1, publisher.id);
+                statement.bindLong(1, publisher.id);
                 String publisherUuid = publisher.uuid;
                 if (publisherUuid == null) {
-                    statement.K(2);
+                    statement.bindNull(2);
                 } else {
-                    statement.x(2, publisherUuid);
+                    statement.bindString(2, publisherUuid);
                 }
                 String publisherName = publisher.name;
                 if (publisherName == null) {
-                    statement.K(3);
+                    statement.bindNull(3);
                 } else {
-                    statement.x(3, publisherName);
+                    statement.bindString(3, publisherName);
                 }
                 String privacyUrl = publisher.privacyUrl;
                 if (privacyUrl != null) {
-                    statement.x(4, privacyUrl);
+                    statement.bindString(4, privacyUrl);
                     break;
                 } else {
-                    statement.K(4);
+                    statement.bindNull(4);
                     break;
                 }
             case 11:
                 ShopProductProperty shopProductProperty = (ShopProductProperty) obj;
                 String productPropertyUuid = shopProductProperty.uuid;
                 if (productPropertyUuid == null) {
-                    statement.K(1);
+                    statement.bindNull(1);
                 } else {
-                    statement.x(1, productPropertyUuid);
+                    statement.bindString(1, productPropertyUuid);
                 }
                 String shopProductUuid = shopProductProperty.shopProductUuid;
                 if (shopProductUuid == null) {
-                    statement.K(2);
+                    statement.bindNull(2);
                 } else {
-                    statement.x(2, shopProductUuid);
+                    statement.bindString(2, shopProductUuid);
                 }
-                statement.j0(3, shopProductProperty.groupCode);
-                statement.j0(4, shopProductProperty.groupSortOrder);
+                statement.bindLong(3, shopProductProperty.groupCode);
+                statement.bindLong(4, shopProductProperty.groupSortOrder);
                 String productGroupName = shopProductProperty.groupName;
                 if (productGroupName == null) {
-                    statement.K(5);
+                    statement.bindNull(5);
                 } else {
-                    statement.x(5, productGroupName);
+                    statement.bindString(5, productGroupName);
                 }
-                statement.j0(6, shopProductProperty.keyCode);
-                statement.j0(7, shopProductProperty.keySortOrder);
+                statement.bindLong(6, shopProductProperty.keyCode);
+                statement.bindLong(7, shopProductProperty.keySortOrder);
                 String productKeyName = shopProductProperty.keyName;
                 if (productKeyName == null) {
-                    statement.K(8);
+                    statement.bindNull(8);
                 } else {
-                    statement.x(8, productKeyName);
+                    statement.bindString(8, productKeyName);
                 }
                 String productPropertyValue = shopProductProperty.value;
                 if (productPropertyValue != null) {
-                    statement.x(9, productPropertyValue);
+                    statement.bindString(9, productPropertyValue);
                     break;
                 } else {
-                    statement.K(9);
+                    statement.bindNull(9);
                     break;
                 }
             case 12:
                 ChatMessageShopProduct chatMessageShopProduct = (ChatMessageShopProduct) obj;
                 String productMessageUuid = chatMessageShopProduct.chatMessageUuid;
                 if (productMessageUuid == null) {
-                    statement.K(1);
+                    statement.bindNull(1);
                 } else {
-                    statement.x(1, productMessageUuid);
+                    statement.bindString(1, productMessageUuid);
                 }
                 String productUuid = chatMessageShopProduct.shopProductUuid;
                 if (productUuid != null) {
-                    statement.x(2, productUuid);
+                    statement.bindString(2, productUuid);
                     break;
                 } else {
-                    statement.K(2);
+                    statement.bindNull(2);
                     break;
                 }
             // Shortcut name and subtitle are passed to x without a null check, unlike every other
             // string here.
             default:
                 Shortcut shortcut = (Shortcut) obj;
-                statement.j0(1, shortcut.id);
-                statement.x(2, shortcut.name);
-                statement.x(3, shortcut.subtitle);
+                statement.bindLong(1, shortcut.id);
+                statement.bindString(2, shortcut.name);
+                statement.bindString(3, shortcut.subtitle);
                 String shortcutDescription = shortcut.description;
                 if (shortcutDescription == null) {
-                    statement.K(4);
+                    statement.bindNull(4);
                 } else {
-                    statement.x(4, shortcutDescription);
+                    statement.bindString(4, shortcutDescription);
                 }
                 String buttonUrl = shortcut.btnUrl;
                 if (buttonUrl == null) {
-                    statement.K(5);
+                    statement.bindNull(5);
                 } else {
-                    statement.x(5, buttonUrl);
+                    statement.bindString(5, buttonUrl);
                 }
                 String buttonText = shortcut.btnText;
                 if (buttonText != null) {
-                    statement.x(6, buttonText);
+                    statement.bindString(6, buttonText);
                     break;
                 } else {
-                    statement.K(6);
+                    statement.bindNull(6);
                     break;
                 }
         }
@@ -479,7 +479,7 @@ public final class MultiEntityInsertionAdapter extends k_2 {
      * 0 means "generate an id" and a real duplicate id fails.
      */
     @Override
-    public final String b() {
+    public final String createQuery() {
         switch (this.type) {
             case 0:
                 return "INSERT OR REPLACE INTO `chat_message_x_timetable` (`chatMessageUuid`,`timetableUuid`) VALUES (?,?)";

@@ -10,13 +10,13 @@ import com.garnoro.close.persistence.CloseDatabase;
 
 import converter.ImageKeyConverter;
 
-import e6.h0_2;
+import androidx.room.RoomSQLiteQuery;
 
 import image.ImageKey;
 
-import reflection.e0_2;
+import androidx.room.util.CursorUtil;
 
-import u3.o_2;
+import androidx.room.RoomSQLiteQuery;
 
 /**
  * Room-style data access for the public_image table. It holds the writers bound to one
@@ -58,23 +58,23 @@ public final class PublicImageDao {
      * come back as 0 when the stored column is NULL, because getLong is used without a null check.
      */
     public final PublicImage findByKey(ImageKey imageKey) {
-        h0_2 query = o_2.b(1, "SELECT * FROM public_image where imageKey = ?");
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM public_image where imageKey = ?", 1);
         String key = ImageKeyConverter.fromImageKey(imageKey);
         // When the converter yields null, the key is bound as NULL. Because = never matches NULL,
         // that lookup returns no row.
         if (key == null) {
-            query.K(1);
+            query.bindNull(1);
         } else {
-            query.x(1, key);
+            query.bindString(1, key);
         }
         this.database.b();
         Cursor cursor = v1.W(this.database, query, false);
         try {
-            int columnIndexOrThrow = e0_2.U(cursor, "imageKey");
-            int columnIndexOrThrow2 = e0_2.U(cursor, "url");
-            int columnIndexOrThrow3 = e0_2.U(cursor, "width");
-            int columnIndexOrThrow4 = e0_2.U(cursor, "height");
-            int columnIndexOrThrow5 = e0_2.U(cursor, "format");
+            int columnIndexOrThrow = CursorUtil.getColumnIndexOrThrow(cursor, "imageKey");
+            int columnIndexOrThrow2 = CursorUtil.getColumnIndexOrThrow(cursor, "url");
+            int columnIndexOrThrow3 = CursorUtil.getColumnIndexOrThrow(cursor, "width");
+            int columnIndexOrThrow4 = CursorUtil.getColumnIndexOrThrow(cursor, "height");
+            int columnIndexOrThrow5 = CursorUtil.getColumnIndexOrThrow(cursor, "format");
             PublicImage publicImage = null;
             if (cursor.moveToFirst()) {
                 String format = null;
@@ -90,7 +90,7 @@ public final class PublicImageDao {
             return publicImage;
         } finally {
             cursor.close();
-            query.b();
+            query.release();
         }
     }
 }

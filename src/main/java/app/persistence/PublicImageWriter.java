@@ -8,9 +8,9 @@ import dbcore.EntityUpsertAdapter;
 
 import app.chat.model.PublicImage;
 
-import media.ImageKey;
+import image.ImageKey;
 
-import sqlstatement.SqlStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * One class serves two statements chosen by kind: 0 deletes by image key, any other value updates
@@ -39,7 +39,7 @@ public final class PublicImageWriter extends EntityUpsertAdapter {
     }
 
     @Override
-    public final void bindStatement(SqlStatement statement, Object entity) {
+    public final void bindStatement(SupportSQLiteStatement statement, Object entity) {
         int kind = this.kind;
         PublicImageDao dao = this.dao;
         switch (kind) {

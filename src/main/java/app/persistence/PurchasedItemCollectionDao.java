@@ -16,18 +16,19 @@ import com.garnoro.close.persistence.CloseDatabase;
 
 import app.chat.model.ChatMessagePurchasedItemCollection;
 import app.chat.model.PurchasedItem;
-import model.PurchasedItemCollection;
+import app.chat.model.PurchasedItemCollection;
 import app.chat.model.PurchasedItemProperty;
 
-import relation.ItemHolder;
-import relation.PurchasedItemCollectionWithItems;
+import shop.ItemHolder;
+import relations.PurchasedItemCollectionWithItems;
 
 import room.QueryFlow;
 import room.QueryHandle;
 
-import sql.PurchasedCollectionMapper;
+import androidx.room.RoomSQLiteQuery;
 
-import text.StringBuilders;
+import java.lang.StringBuilder;
+
 
 import util.ColorParser;
 
@@ -142,14 +143,14 @@ public final class PurchasedItemCollectionDao {
         // 999 is SQLite's default limit on bound parameters, and each key uses one placeholder.
         // Larger maps go through v1.h0 with a RelationFetcher instead.
         if (map.size <= 999) {
-            StringBuilder sb = StringBuilders.startWith("SELECT `uuid` FROM `purchased_item_collection` WHERE `uuid` IN (");
+            StringBuilder sb = new StringBuilder("SELECT `uuid` FROM `purchased_item_collection` WHERE `uuid` IN (");
             int count = keyArray.size;
             ColorParser.appendPlaceholders(count, sb);
             sb.append(")");
             String sql = sb.toString();
             // The statement is sized to the key count, so every key from the iterator must be
             // bound. Binding starts at index 1, as SQLite parameters are 1-based.
-            QueryHandle statement = PurchasedCollectionMapper.acquire(count, sql);
+            QueryHandle statement = RoomSQLiteQuery.acquire(sql, count);
             Iterator iter = keys.iterator();
             int index = 1;
             while (true) {
@@ -259,12 +260,12 @@ public final class PurchasedItemCollectionDao {
         // Same 999 bound-parameter ceiling. Larger maps are handed to v1.h0 with a
         // RelationFetcher.
         if (map.size <= 999) {
-            StringBuilder _sb = StringBuilders.startWith("SELECT `uuid`,`purchasedItemCollectionUuid`,`typeCode`,`templateCode`,`sortOrder`,`scanCode`,`humanReadableCode`,`numberOfImages`,`numberOfTicketImages`,`name`,`description`,`currency`,`price`,`tax`,`priceInclTax`,`infoUrl`,`infoButtonText`,`buyMoreUrl`,`buyMoreButtonText`,`receiver`,`receiverState` FROM `purchased_item` WHERE `purchasedItemCollectionUuid` IN (");
+            StringBuilder _sb = new StringBuilder("SELECT `uuid`,`purchasedItemCollectionUuid`,`typeCode`,`templateCode`,`sortOrder`,`scanCode`,`humanReadableCode`,`numberOfImages`,`numberOfTicketImages`,`name`,`description`,`currency`,`price`,`tax`,`priceInclTax`,`infoUrl`,`infoButtonText`,`buyMoreUrl`,`buyMoreButtonText`,`receiver`,`receiverState` FROM `purchased_item` WHERE `purchasedItemCollectionUuid` IN (");
             int itemCount = keyArray.size;
             ColorParser.appendPlaceholders(itemCount, _sb);
             _sb.append(")");
             String _sql = _sb.toString();
-            QueryHandle _statement = PurchasedCollectionMapper.acquire(itemCount, _sql);
+            QueryHandle _statement = RoomSQLiteQuery.acquire(_sql, itemCount);
             Iterator _iterator = set.iterator();
             int _argIndex = 1;
             while (true) {
@@ -485,12 +486,12 @@ public final class PurchasedItemCollectionDao {
         }
         // Same 999 bound-parameter limit as the other fill methods.
         if (map.size <= 999) {
-            StringBuilder _sb = StringBuilders.startWith("SELECT `uuid`,`purchasedItemUuid`,`groupCode`,`groupSortOrder`,`groupName`,`keyCode`,`keySortOrder`,`keyName`,`value` FROM `purchased_item_property` WHERE `purchasedItemUuid` IN (");
+            StringBuilder _sb = new StringBuilder("SELECT `uuid`,`purchasedItemUuid`,`groupCode`,`groupSortOrder`,`groupName`,`keyCode`,`keySortOrder`,`keyName`,`value` FROM `purchased_item_property` WHERE `purchasedItemUuid` IN (");
             int _inputSize = keys.size;
             ColorParser.appendPlaceholders(_inputSize, _sb);
             _sb.append(")");
             String _sql = _sb.toString();
-            QueryHandle _statement = PurchasedCollectionMapper.acquire(_inputSize, _sql);
+            QueryHandle _statement = RoomSQLiteQuery.acquire(_sql, _inputSize);
             Iterator _iterator = keySet.iterator();
             int _argIndex = 1;
             while (true) {
@@ -592,9 +593,9 @@ public final class PurchasedItemCollectionDao {
      * uuid binds NULL, and `= NULL` matches no row in SQL.
      */
     public final ArrayList getChatLinksByCollection(String collectionUuid) {
-        QueryHandle statement = PurchasedCollectionMapper.acquire(
-                1,
-                "SELECT * FROM chat_message_x_purchased_item_collection WHERE purchasedItemCollectionUuid = ?"
+        QueryHandle statement = RoomSQLiteQuery.acquire(
+                "SELECT * FROM chat_message_x_purchased_item_collection WHERE purchasedItemCollectionUuid = ?",
+                1
         );
         if (collectionUuid == null) {
             statement.bindNull(1);
@@ -647,9 +648,9 @@ public final class PurchasedItemCollectionDao {
      * matches.
      */
     public final PurchasedItemCollectionWithItems getCollection(String collectionUuid) {
-        QueryHandle statement = PurchasedCollectionMapper.acquire(
-                1,
-                "SELECT * FROM purchased_item_collection WHERE uuid = ?"
+        QueryHandle statement = RoomSQLiteQuery.acquire(
+                "SELECT * FROM purchased_item_collection WHERE uuid = ?",
+                1
         );
         if (collectionUuid == null) {
             statement.bindNull(1);
@@ -726,9 +727,9 @@ public final class PurchasedItemCollectionDao {
      * a string with no null check.
      */
     public final ChatMessagePurchasedItemCollection getChatMessageLink(String chatMessageUuid) {
-        QueryHandle statement = PurchasedCollectionMapper.acquire(
-                1,
-                "SELECT * FROM chat_message_x_purchased_item_collection WHERE chatMessageUuid = ?"
+        QueryHandle statement = RoomSQLiteQuery.acquire(
+                "SELECT * FROM chat_message_x_purchased_item_collection WHERE chatMessageUuid = ?",
+                1
         );
         statement.bindString(1, chatMessageUuid);
         CloseDatabase database = this.database;
@@ -772,9 +773,9 @@ public final class PurchasedItemCollectionDao {
      * Returns an observable query for the links of one chat message.
      */
     public final QueryFlow observeChatLinks(String chatMessageUuid) {
-        QueryHandle statement = PurchasedCollectionMapper.acquire(
-                1,
-                "SELECT * FROM chat_message_x_purchased_item_collection WHERE chatMessageUuid = ?"
+        QueryHandle statement = RoomSQLiteQuery.acquire(
+                "SELECT * FROM chat_message_x_purchased_item_collection WHERE chatMessageUuid = ?",
+                1
         );
         statement.bindString(1, chatMessageUuid);
 
@@ -851,9 +852,9 @@ public final class PurchasedItemCollectionDao {
 
         PurchasedItemCollection collection = newCollection.getCollection();
 
-        QueryHandle statement = PurchasedCollectionMapper.acquire(
-                1,
-                "SELECT * FROM purchased_item WHERE purchasedItemCollectionUuid = ?"
+        QueryHandle statement = RoomSQLiteQuery.acquire(
+                "SELECT * FROM purchased_item WHERE purchasedItemCollectionUuid = ?",
+                1
         );
         String uuid = collection.uuid;
         if (uuid == null) {
@@ -1130,9 +1131,9 @@ public final class PurchasedItemCollectionDao {
                 PurchasedItem subItem = update.getItem();
                 // Properties are queried one item at a time, and only for items that already
                 // existed.
-                QueryHandle propertyStatement = PurchasedCollectionMapper.acquire(
-                        1,
-                        "SELECT * FROM purchased_item_property WHERE purchasedItemUuid = ?"
+                QueryHandle propertyStatement = RoomSQLiteQuery.acquire(
+                        "SELECT * FROM purchased_item_property WHERE purchasedItemUuid = ?",
+                        1
                 );
                 String subItemUuid = subItem.uuid;
                 if (subItemUuid == null) {

@@ -10,8 +10,8 @@ import checks.NullChecks;
 import collections.QuestionMultimap;
 import com.google.android.gms.measurement.internal.x_2;
 import dbutil.CursorColumns;
-import relations.SurveyFull;
-import states.SurveyState;
+import entity.SurveyFull;
+import types.SurveyState;
 import storage.DatabaseBase;
 import storage.QueryHandle;
 

@@ -2,14 +2,14 @@ package app.persistence;
 
 import android.database.Cursor;
 
-import androidx.lifecycle.DatabaseQueries;
+import androidx.room.util.DBUtil;
 
 import app.chat.model.QueueItem;
 import checks.NullChecks;
 import com.google.android.gms.measurement.internal.DateConverter;
 import com.garnoro.close.persistence.CloseDatabase;
 import geometry.offsets.QueryHandle;
-import geometry.offsets.SharedStatement;
+import androidx.room.SharedSQLiteStatement;
 import enums.QueueItemState;
 import enums.QueueItemType;
 import kotlin.reflect.jvm.internal.impl.load.kotlin.EnumConverter;
@@ -64,7 +64,7 @@ public final class QueueItemDao {
         NullChecks.checkExpression("randomUUID().toString()", uuid);
         Date date = new Date();
         this.database.assertNotMainThread();
-        SharedStatement statement = this.releaseStatement;
+        SharedSQLiteStatement statement = this.releaseStatement;
         SqlStatement sqlStatement = statement.acquire();
         sqlStatement.bindString(1, uuid);
         // A null timestamp is bound as SQL NULL. It cannot occur here, because date is a freshly
@@ -96,7 +96,7 @@ public final class QueueItemDao {
         QueryHandle query = RoomSqlQueryFactory.acquire(1, "SELECT * FROM queue_item WHERE pickupToken = ? ORDER BY id");
         query.bindString(1, uuid);
         this.database.assertNotMainThread();
-        Cursor cursor = DatabaseQueries.query(this.database, query, false);
+        Cursor cursor = DBUtil.query(this.database, query, false);
         try {
             int uuidIndex = CursorColumns.indexOf(cursor, "uuid");
             int typeIndex = CursorColumns.indexOf(cursor, "type");

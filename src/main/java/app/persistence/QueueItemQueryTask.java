@@ -2,12 +2,12 @@ package app.persistence;
 
 import android.database.Cursor;
 
-import androidx.lifecycle.DatabaseQueries;
+import androidx.room.util.DBUtil;
 
 import app.chat.model.QueueItem;
 import checks.NullChecks;
 import com.google.android.gms.measurement.internal.DateConverter;
-import geometry.offsets.Database;
+import androidx.room.RoomDatabase;
 import geometry.offsets.QueryHandle;
 import enums.QueueItemState;
 import enums.QueueItemType;
@@ -51,13 +51,13 @@ public final class QueueItemQueryTask implements Callable {
     public final Object call() {
         switch (this.variant) {
             case 0:
-                Database database = this.owner.database;
+                RoomDatabase database = this.owner.database;
                 // The read runs inside a transaction so that all rows come from one consistent
                 // snapshot. The transaction is always ended in the finally block, and it is
                 // committed only when the loop finishes.
                 database.beginTransaction();
                 try {
-                    Cursor cursor = DatabaseQueries.query(database, this.statement, false);
+                    Cursor cursor = DBUtil.query(database, this.statement, false);
                     ArrayList list;
                     try {
                         int uuidIndex = CursorColumns.indexOf(cursor, "uuid");
@@ -114,10 +114,10 @@ public final class QueueItemQueryTask implements Callable {
                     database.endTransaction();
                 }
             default:
-                Database database2 = this.owner.database;
+                RoomDatabase database2 = this.owner.database;
                 database2.beginTransaction();
                 try {
-                    Cursor cursor = DatabaseQueries.query(database2, this.statement, false);
+                    Cursor cursor = DBUtil.query(database2, this.statement, false);
                     ArrayList list;
                     try {
                         int uuidIndex = CursorColumns.indexOf(cursor, "uuid");

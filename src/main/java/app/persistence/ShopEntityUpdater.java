@@ -4,8 +4,8 @@ import app.chat.model.EventTypeTranslation;
 import app.chat.model.Publisher;
 import app.chat.model.SurveyAnswer;
 import com.garnoro.close.persistence.CloseDatabase;
-import e6.EntityDeletionOrUpdateAdapter;
-import i6.SupportSQLiteStatement;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * One adapter class for four statements chosen by variant: 0 updates event_type_translation, 1

@@ -7,13 +7,13 @@ import androidx.lifecycle.v1;
 import app.chat.model.ShopProduct;
 import app.chat.model.ShopProductProperty;
 import com.garnoro.close.persistence.CloseDatabase;
-import e6.RoomDatabase;
-import e6.RoomSQLiteQuery;
-import f1.ArrayMap;
-import g.CollectionToStringFormatter;
-import reflection.CursorUtil;
-import ll.ShopProductFull;
-import nx.ColorParser;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.collection.ArrayMap;
+import app.compat.CollectionToStringFormatter;
+import androidx.room.util.CursorUtil;
+import entities.ShopProductFull;
+import util.ColorParser;
 import u3.RoomSqlQueryFactory;
 import app.query.ListLoader;
 
@@ -52,7 +52,7 @@ public final class ShopProductDao {
         this.propertyUpdateAdapter = new EntityWriteAdapter(value, 5);
     }
 
-    public final e6.j0_2 observeChatMessageShopProducts(List list) {
+    public final androidx.lifecycle.LiveData observeChatMessageShopProducts(List list) {
         // One placeholder per list element, so the IN list length always matches the bound values.
         StringBuilder newStringBuilder = CollectionToStringFormatter.newStringBuilder("SELECT * FROM  chat_message_x_shop_product  WHERE chatMessageUuid in (");
         int size = list.size();

@@ -8,11 +8,11 @@ import androidx.lifecycle.v1;
 import app.chat.model.Show;
 import com.google.android.gms.measurement.internal.x_2;
 import com.garnoro.close.persistence.CloseDatabase;
-import e6.d0_2;
-import e6.h0_2;
-import e6.j0_2;
-import reflection.e0_2;
-import u3.o_2;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.lifecycle.LiveData;
+import androidx.room.util.CursorUtil;
+import androidx.room.RoomSQLiteQuery;
 
 import java.util.TreeMap;
 
@@ -39,30 +39,30 @@ public final class ShowDao {
      */
     public final Show getShowById(long id) {
         x_2 dateConverter = this.dateConverter;
-        TreeMap queryPool = h0_2.i;
-        h0_2 query = o_2.b(1, "SELECT * FROM show where id = ?");
-        query.j0(1, id);
-        d0_2 roomDatabase = this.database;
-        roomDatabase.b();
+        TreeMap queryPool = RoomSQLiteQuery.queryPool;
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM show where id = ?", 1);
+        query.bindLong(1, id);
+        RoomDatabase roomDatabase = this.database;
+        roomDatabase.assertNotSuspendingTransaction();
         Cursor cursor = v1.W(roomDatabase, query, false);
         try {
-            int idIndex = e0_2.U(cursor, "id");
-            int publisherIdIndex = e0_2.U(cursor, "publisherId");
-            int nameIndex = e0_2.U(cursor, "name");
-            int eventTypeIndex = e0_2.U(cursor, "eventType");
-            int chatNicknameIndex = e0_2.U(cursor, "chatNickname");
-            int startDateTimeIndex = e0_2.U(cursor, "startDateTime");
-            int endDateTimeIndex = e0_2.U(cursor, "endDateTime");
-            int displayStartDateTimeIndex = e0_2.U(cursor, "displayStartDateTime");
-            int venueIndex = e0_2.U(cursor, "venue");
-            int optInTextIndex = e0_2.U(cursor, "optInText");
-            int optOutTextIndex = e0_2.U(cursor, "optOutText");
-            int useServerSmsIndex = e0_2.U(cursor, "useServerSms");
-            int smsInvitationMessageIndex = e0_2.U(cursor, "smsInvitationMessage");
-            int chatMessageBackgroundColorIndex = e0_2.U(cursor, "chatMessageBackgroundColor");
-            int chatMessageTextColorIndex = e0_2.U(cursor, "chatMessageTextColor");
-            int inviteFriendsEnabledIndex = e0_2.U(cursor, "inviteFriendsEnabled");
-            int publicIdIndex = e0_2.U(cursor, "publicId");
+            int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+            int publisherIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "publisherId");
+            int nameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "name");
+            int eventTypeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "eventType");
+            int chatNicknameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "chatNickname");
+            int startDateTimeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "startDateTime");
+            int endDateTimeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "endDateTime");
+            int displayStartDateTimeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "displayStartDateTime");
+            int venueIndex = CursorUtil.getColumnIndexOrThrow(cursor, "venue");
+            int optInTextIndex = CursorUtil.getColumnIndexOrThrow(cursor, "optInText");
+            int optOutTextIndex = CursorUtil.getColumnIndexOrThrow(cursor, "optOutText");
+            int useServerSmsIndex = CursorUtil.getColumnIndexOrThrow(cursor, "useServerSms");
+            int smsInvitationMessageIndex = CursorUtil.getColumnIndexOrThrow(cursor, "smsInvitationMessage");
+            int chatMessageBackgroundColorIndex = CursorUtil.getColumnIndexOrThrow(cursor, "chatMessageBackgroundColor");
+            int chatMessageTextColorIndex = CursorUtil.getColumnIndexOrThrow(cursor, "chatMessageTextColor");
+            int inviteFriendsEnabledIndex = CursorUtil.getColumnIndexOrThrow(cursor, "inviteFriendsEnabled");
+            int publicIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "publicId");
             Show show = null;
             if (cursor.moveToFirst()) {
                 // NULL start or end columns give a null Long for x_2.e; boolean columns are read
@@ -74,7 +74,7 @@ public final class ShowDao {
             // The cursor is closed before the query handle is released, even when building the
             // Show throws.
             cursor.close();
-            query.b();
+            query.release();
         }
     }
 
@@ -82,25 +82,25 @@ public final class ShowDao {
      * Re-runs the query on each change to the show table; the b_2 callable takes over the query
      * handle.
      */
-    public final j0_2 observeShowById(long id) {
-        TreeMap queryPool = h0_2.i;
-        h0_2 query = o_2.b(1, "SELECT * FROM show where id = ?");
-        query.j0(1, id);
-        return this.database.e.b(new String[]{"show"}, false, new b_2(this, 6, query));
+    public final LiveData observeShowById(long id) {
+        TreeMap queryPool = RoomSQLiteQuery.queryPool;
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM show where id = ?", 1);
+        query.bindLong(1, id);
+        return this.database.getInvalidationTracker().createLiveData(new String[]{"show"}, false, new b_2(this, 6, query));
     }
 
     /**
      * Inserts inside a transaction; without o() before k(), the write is rolled back.
      */
     public final void saveShow(Show show) {
-        d0_2 roomDatabase = this.database;
-        roomDatabase.b();
-        roomDatabase.c();
+        RoomDatabase roomDatabase = this.database;
+        roomDatabase.assertNotSuspendingTransaction();
+        roomDatabase.beginTransaction();
         try {
             this.insertAdapter.f(show);
-            roomDatabase.o();
+            roomDatabase.setTransactionSuccessful();
         } finally {
-            roomDatabase.k();
+            roomDatabase.endTransaction();
         }
     }
 
@@ -108,14 +108,14 @@ public final class ShowDao {
      * Updates inside a transaction; if the update throws, o() is skipped and k() rolls it back.
      */
     public final void updateShow(Show show) {
-        d0_2 roomDatabase = this.database;
-        roomDatabase.b();
-        roomDatabase.c();
+        RoomDatabase roomDatabase = this.database;
+        roomDatabase.assertNotSuspendingTransaction();
+        roomDatabase.beginTransaction();
         try {
             this.updateAdapter.e(show);
-            roomDatabase.o();
+            roomDatabase.setTransactionSuccessful();
         } finally {
-            roomDatabase.k();
+            roomDatabase.endTransaction();
         }
     }
 }

@@ -24,11 +24,10 @@ import app.chat.model.SurveyQuestionOption;
 
 import kotlin.reflect.jvm.internal.impl.load.kotlin.k0_2;
 
-import relation.SurveyFull;
+import entity.SurveyFull;
 import relation.SurveyQuestionFull;
 
-import text.CollectionToStringFormatter;
-
+import app.compat.CollectionToStringFormatter;
 import types.SurveyState;
 
 import util.ColorParser;

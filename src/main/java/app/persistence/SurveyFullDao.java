@@ -10,8 +10,8 @@ import androidx.room.Update;
 import app.chat.model.Survey;
 import app.chat.model.SurveyQuestion;
 import app.chat.model.SurveyQuestionOption;
-import app.chat.model.full.SurveyFull;
-import app.chat.model.full.SurveyQuestionFull;
+import entity.SurveyFull;
+import relation.SurveyQuestionFull;
 
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -130,7 +130,7 @@ public abstract class SurveyFullDao {
     public abstract SurveyFull querySurveyFull(String surveyId);
 
     @Query("SELECT * FROM survey WHERE id IN (:surveyIds)")
-    public abstract e6.j0_2 querySurveys(List surveyIds);
+    public abstract androidx.lifecycle.LiveData querySurveys(List surveyIds);
 
     /**
      * onConflict 5 is IGNORE, so inserting a row whose key already exists is skipped silently

@@ -8,8 +8,7 @@ import com.garnoro.close.persistence.CloseDatabase;
 import collection.RelationKeySet;
 import collection.RelationMap;
 
-import text.CollectionToStringFormatter;
-
+import app.compat.CollectionToStringFormatter;
 import app.chat.model.Timetable;
 import app.chat.model.TimetableTimeSlot;
 
@@ -20,12 +19,12 @@ import java.util.List;
 
 import runtime.RuntimeUtils;
 
-import timetable.TimetableInfo;
+import relation.TimetableInfo;
 
-import format.ColorParser;
+import util.ColorParser;
 
-import util.CollectionUtils;
-import util.MapUtils;
+import collections.CollectionUtils;
+import collections.MapUtils;
 
 import reflection.CursorColumns;
 

@@ -4,14 +4,14 @@ import app.chat.model.Timetable;
 import app.chat.model.TimetableTimeSlot;
 import com.google.android.gms.measurement.internal.x_2;
 import com.garnoro.close.persistence.CloseDatabase;
-import e6.j_2;
-import i6.h_2;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Writes one row of either the timetable table or the timetable time slot table, picked by
  * classId, so one class serves two entity types.
  */
-public final class TimetableUpdateAdapter extends j_2 {
+public final class TimetableUpdateAdapter extends EntityDeletionOrUpdateAdapter {
     // 0 updates a timetable, any other value a timetable time slot
     public final int classId;
     public final TimetableDao database;
@@ -23,7 +23,7 @@ public final class TimetableUpdateAdapter extends j_2 {
     }
 
     @Override
-    public final String b() {
+    public final String createQuery() {
         switch (this.classId) {
             case 0:
                 // The uuid is both a SET value and the WHERE key; a row whose uuid is changed in
@@ -35,7 +35,7 @@ public final class TimetableUpdateAdapter extends j_2 {
     }
 
     @Override
-    public final void d(h_2 sqlStatement, Object entity) {
+    public final void bind(SupportSQLiteStatement sqlStatement, Object entity) {
         int classId = this.classId;
         TimetableDao timetableDao = this.database;
         switch (classId) {
@@ -46,78 +46,78 @@ public final class TimetableUpdateAdapter extends j_2 {
                 String uuid = timetable.uuid;
                 if (uuid == null) {
                     // A null string is bound as SQL NULL, never as an empty string.
-                    sqlStatement.K(1);
+                    sqlStatement.bindNull(1);
                 } else {
-                    sqlStatement.x(1, uuid);
+                    sqlStatement.bindString(1, uuid);
                 }
                 String beginTimeColor = timetable.beginTimeColor;
                 if (beginTimeColor == null) {
-                    sqlStatement.K(2);
+                    sqlStatement.bindNull(2);
                 } else {
-                    sqlStatement.x(2, beginTimeColor);
+                    sqlStatement.bindString(2, beginTimeColor);
                 }
                 String endTimeColor = timetable.endTimeColor;
                 if (endTimeColor == null) {
-                    sqlStatement.K(3);
+                    sqlStatement.bindNull(3);
                 } else {
-                    sqlStatement.x(3, endTimeColor);
+                    sqlStatement.bindString(3, endTimeColor);
                 }
                 String nameColor = timetable.nameColor;
                 if (nameColor == null) {
-                    sqlStatement.K(4);
+                    sqlStatement.bindNull(4);
                 } else {
-                    sqlStatement.x(4, nameColor);
+                    sqlStatement.bindString(4, nameColor);
                 }
                 String backgroundColor = timetable.backgroundColor;
                 if (backgroundColor == null) {
-                    sqlStatement.K(5);
+                    sqlStatement.bindNull(5);
                 } else {
-                    sqlStatement.x(5, backgroundColor);
+                    sqlStatement.bindString(5, backgroundColor);
                 }
                 String separatorColor = timetable.separatorColor;
                 if (separatorColor == null) {
-                    sqlStatement.K(6);
+                    sqlStatement.bindNull(6);
                 } else {
-                    sqlStatement.x(6, separatorColor);
+                    sqlStatement.bindString(6, separatorColor);
                 }
                 String arrowColor = timetable.arrowColor;
                 if (arrowColor == null) {
-                    sqlStatement.K(7);
+                    sqlStatement.bindNull(7);
                 } else {
-                    sqlStatement.x(7, arrowColor);
+                    sqlStatement.bindString(7, arrowColor);
                 }
                 String countdownTimeColor = timetable.countdownTimeColor;
                 if (countdownTimeColor == null) {
-                    sqlStatement.K(8);
+                    sqlStatement.bindNull(8);
                 } else {
-                    sqlStatement.x(8, countdownTimeColor);
+                    sqlStatement.bindString(8, countdownTimeColor);
                 }
                 String countdownNameColor = timetable.countdownNameColor;
                 if (countdownNameColor == null) {
-                    sqlStatement.K(9);
+                    sqlStatement.bindNull(9);
                 } else {
-                    sqlStatement.x(9, countdownNameColor);
+                    sqlStatement.bindString(9, countdownNameColor);
                 }
                 // Booleans are stored as 1 or 0; true binds 1L.
-                sqlStatement.j0(10, timetable.displayEndTimes ? 1L : 0L);
-                sqlStatement.j0(11, timetable.displayDates ? 1L : 0L);
+                sqlStatement.bindLong(10, timetable.displayEndTimes ? 1L : 0L);
+                sqlStatement.bindLong(11, timetable.displayDates ? 1L : 0L);
                 // The getClass call only forces a null check on the converter; the conversion
                 // itself goes through the static x_2.d.
                 timetableDao.dateConverter.getClass();
                 // A null hideWidgetAt gives a null Long and is then stored as NULL.
                 Long hideWidgetAt = x_2.d(timetable.hideWidgetAt);
                 if (hideWidgetAt == null) {
-                    sqlStatement.K(12);
+                    sqlStatement.bindNull(12);
                 } else {
-                    sqlStatement.j0(12, hideWidgetAt.longValue());
+                    sqlStatement.bindLong(12, hideWidgetAt.longValue());
                 }
                 // Placeholder 13 is the WHERE uuid and reads the same field as placeholder 1.
                 String whereUuid = timetable.uuid;
                 if (whereUuid == null) {
-                    sqlStatement.K(13);
+                    sqlStatement.bindNull(13);
                     return;
                 } else {
-                    sqlStatement.x(13, whereUuid);
+                    sqlStatement.bindString(13, whereUuid);
                     return;
                 }
             default:
@@ -125,52 +125,52 @@ public final class TimetableUpdateAdapter extends j_2 {
                 TimetableTimeSlot timetableTimeSlot = (TimetableTimeSlot) entity;
                 String slotUuid = timetableTimeSlot.uuid;
                 if (slotUuid == null) {
-                    sqlStatement.K(1);
+                    sqlStatement.bindNull(1);
                 } else {
-                    sqlStatement.x(1, slotUuid);
+                    sqlStatement.bindString(1, slotUuid);
                 }
                 String timetableUuid = timetableTimeSlot.timetableUuid;
                 if (timetableUuid == null) {
-                    sqlStatement.K(2);
+                    sqlStatement.bindNull(2);
                 } else {
-                    sqlStatement.x(2, timetableUuid);
+                    sqlStatement.bindString(2, timetableUuid);
                 }
                 timetableDao.dateConverter.getClass();
                 Long beginTime = x_2.d(timetableTimeSlot.beginTime);
                 if (beginTime == null) {
-                    sqlStatement.K(3);
+                    sqlStatement.bindNull(3);
                 } else {
-                    sqlStatement.j0(3, beginTime.longValue());
+                    sqlStatement.bindLong(3, beginTime.longValue());
                 }
                 timetableDao.dateConverter.getClass();
                 Long endTime = x_2.d(timetableTimeSlot.endTime);
                 if (endTime == null) {
-                    sqlStatement.K(4);
+                    sqlStatement.bindNull(4);
                 } else {
-                    sqlStatement.j0(4, endTime.longValue());
+                    sqlStatement.bindLong(4, endTime.longValue());
                 }
                 String name = timetableTimeSlot.name;
                 if (name == null) {
-                    sqlStatement.K(5);
+                    sqlStatement.bindNull(5);
                 } else {
-                    sqlStatement.x(5, name);
+                    sqlStatement.bindString(5, name);
                 }
                 String description = timetableTimeSlot.description;
                 if (description == null) {
-                    sqlStatement.K(6);
+                    sqlStatement.bindNull(6);
                 } else {
-                    sqlStatement.x(6, description);
+                    sqlStatement.bindString(6, description);
                 }
                 // countdownTo is stored as 1 or 0.
-                sqlStatement.j0(7, timetableTimeSlot.countdownTo ? 1L : 0L);
-                sqlStatement.j0(8, timetableTimeSlot.sortOrder);
+                sqlStatement.bindLong(7, timetableTimeSlot.countdownTo ? 1L : 0L);
+                sqlStatement.bindLong(8, timetableTimeSlot.sortOrder);
                 // Placeholder 9 is the WHERE uuid, the same value as placeholder 1.
                 String slotWhereUuid = timetableTimeSlot.uuid;
                 if (slotWhereUuid == null) {
-                    sqlStatement.K(9);
+                    sqlStatement.bindNull(9);
                     return;
                 } else {
-                    sqlStatement.x(9, slotWhereUuid);
+                    sqlStatement.bindString(9, slotWhereUuid);
                     return;
                 }
         }

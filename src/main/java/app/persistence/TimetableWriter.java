@@ -5,13 +5,13 @@ import app.chat.model.TimetableTimeSlot;
 import com.google.android.gms.measurement.internal.x_2;
 import com.garnoro.close.persistence.CloseDatabase;
 import sql.SqlStatement;
-import storage.InsertAdapter;
+import androidx.room.EntityInsertionAdapter;
 
 /**
  * One insert adapter for two tables; kind 0 writes a timetable and any other kind writes one of
  * its time slots.
  */
-public final class TimetableWriter extends InsertAdapter {
+public final class TimetableWriter extends EntityInsertionAdapter {
     public final int kind;
     public final TimetableDao dao;
 

@@ -4,7 +4,7 @@ import com.garnoro.close.persistence.CloseDatabase;
 
 import app.chat.model.Publisher;
 
-import room.RoomDatabase;
+import androidx.room.RoomDatabase;
 
 /**
  * Writes Publisher rows, each inside its own transaction.

@@ -11,13 +11,12 @@ import app.chat.model.User2;
 
 import query.RoomSqlQueryFactory;
 
-import reflection.CursorUtil;
+import androidx.room.util.CursorUtil;
 
 import room.QueryFlow;
 import room.QueryHandle;
 
-import text.CollectionToStringFormatter;
-
+import app.compat.CollectionToStringFormatter;
 import util.ColorParser;
 
 import java.util.Iterator;

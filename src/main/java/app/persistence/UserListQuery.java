@@ -8,7 +8,7 @@ import com.google.android.gms.measurement.internal.x_2;
 
 import app.chat.model.User2;
 
-import reflection.CursorUtil;
+import androidx.room.util.CursorUtil;
 
 import room.QueryHandle;
 

@@ -1,7 +1,7 @@
 package app.pin;
 
-import androidx.lifecycle.t0_2;
-import androidx.lifecycle.y0_2;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.MutableLiveData;
 
 import sportid.observers.BooleanLiveData;
 import app.register.coroutines.RegisterViewModel;
@@ -10,11 +10,11 @@ import app.register.coroutines.RegisterViewModel;
  * Base for PIN entry screens; the code grows one digit at a time up to four characters.
  */
 public abstract class PinViewModel extends RegisterViewModel {
-    public final y0_2 codeInput = new y0_2("");
+    public final MutableLiveData codeInput = new MutableLiveData("");
     /**
      * Same object as codeInput, so observers of code see every value posted through codeInput.
      */
-    public final y0_2 code = codeInput;
+    public final MutableLiveData code = codeInput;
     /**
      * Both slot flags start from the value 3; slotsView and extraSlotsView are aliases, not
      * copies.
@@ -26,8 +26,8 @@ public abstract class PinViewModel extends RegisterViewModel {
 
     // Appends the digit while the entered code is shorter than four characters.
     public final void appendDigit(int digit) {
-        t0_2 codeData = this.code;
-        String current = (String) codeData.d();
+        MutableLiveData codeData = this.code;
+        String current = (String) codeData.getValue();
         if (current == null) {
             current = "";
         }
@@ -36,11 +36,11 @@ public abstract class PinViewModel extends RegisterViewModel {
         if (current.length() < 4) {
             // Re-reads the current value rather than reusing current; a null value is treated as
             // empty.
-            String value = (String) codeData.d();
+            String value = (String) codeData.getValue();
             if (value == null) {
                 value = "";
             }
-            this.codeInput.l(value + digit);
+            this.codeInput.setValue(value + digit);
         }
     }
 }

@@ -10,11 +10,11 @@ import com.mylaps.eventapp.ljubljanamarathon.R;
 
 import checks.NullChecks;
 
-import reflection.ClassArray;
+import kotlin.reflect.KProperty;
 
 import nav.ScreenNavigator;
 
-import text.StringOps;
+import kotlin.text.StringsKt;
 
 /**
  * Click handler for the pin screen. Kind 0 closes the screen, kind 1 opens the QR scanner, and any
@@ -35,13 +35,13 @@ public final class FollowPinCodeClickListener implements View.OnClickListener {
         FollowPinCodeFragment followPinCodeFragment = this.fragment;
         switch (kind) {
             case 0: {
-                ClassArray[] properties = FollowPinCodeFragment.bindingProperties;
+                KProperty[] properties = FollowPinCodeFragment.bindingProperties;
                 NullChecks.checkParameter("this$0", followPinCodeFragment);
                 ((ScreenNavigator) followPinCodeFragment.argsHolder.getValue()).popBack();
                 return;
             }
             case 1: {
-                ClassArray[] properties = FollowPinCodeFragment.bindingProperties;
+                KProperty[] properties = FollowPinCodeFragment.bindingProperties;
                 NullChecks.checkParameter("this$0", followPinCodeFragment);
                 // The screen moves to the QR scan destination through the fragment's navigator.
                 android.support.v4.media.session.a.u(R.id.action_followPinCodeFragment_to_scanQrFragment,
@@ -49,18 +49,18 @@ public final class FollowPinCodeClickListener implements View.OnClickListener {
                 return;
             }
             default: {
-                ClassArray[] properties = FollowPinCodeFragment.bindingProperties;
+                KProperty[] properties = FollowPinCodeFragment.bindingProperties;
                 NullChecks.checkParameter("this$0", followPinCodeFragment);
                 PinViewModel viewModel = followPinCodeFragment.getViewModel();
-                String str = (String) viewModel.code.d();
+                String str = (String) viewModel.code.getValue();
                 // The check covers both null and empty codes, so pressing delete with nothing
                 // entered does nothing.
                 if (str != null && str.length() > 0) {
                     // remove the last entered digit
-                    String shortened = StringOps.dropLast(1, str);
+                    String shortened = StringsKt.dropLast(str, 1);
                     // The shortened code is written back as the new input, which then flows into
                     // the displayed code.
-                    viewModel.codeInput.l(shortened);
+                    viewModel.codeInput.setValue(shortened);
                 }
                 return;
             }

@@ -4,12 +4,12 @@ import android.os.Bundle;
 
 import bundles.BundleChecks;
 
-import nav.ScreenArgs;
+import androidx.navigation.NavArgs;
 
 /**
  * Navigation arguments for the pin screen. It carries one required participant ID.
  */
-public final class FollowPinCodeFragmentArgs implements ScreenArgs {
+public final class FollowPinCodeFragmentArgs implements NavArgs {
     public final long participantId;
 
     public FollowPinCodeFragmentArgs(long participantId) {

@@ -10,21 +10,21 @@ import androidx.lifecycle.v1;
 import nu.veldezo.event_core.feature.pincode.FollowPinCodeFragment;
 import nu.veldezo.event_core.feature.pincode.FollowPinCodeViewModel;
 
-import callbacks.ValueCallback;
+import kotlin.jvm.functions.Function1;
 
 import checks.NullChecks;
 
 import com.mylaps.eventapp.ljubljanamarathon.R;
 
-import core.UnitValue;
+import kotlin.Unit;
 
-import reflection.ClassArray;
+import kotlin.reflect.KProperty;
 
 /**
  * A single callback class for the pin screen. The kind chosen at construction decides which
  * behavior runs.
  */
-public final class FollowPinCodeLambda implements ValueCallback {
+public final class FollowPinCodeLambda implements Function1 {
     public final int kind;
     public final FollowPinCodeFragment fragment;
 
@@ -36,14 +36,14 @@ public final class FollowPinCodeLambda implements ValueCallback {
     @Override
     public final Object invoke(Object obj) {
         // Both branches return the unit value because the callback contract expects a result.
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         int kind = this.kind;
         int index = 0;
         FollowPinCodeFragment followPinCodeFragment = this.fragment;
         switch (kind) {
             case 0: {
                 Boolean bool = (Boolean) obj;
-                ClassArray[] properties = FollowPinCodeFragment.bindingProperties;
+                KProperty[] properties = FollowPinCodeFragment.bindingProperties;
                 NullChecks.checkParameter("this$0", followPinCodeFragment);
                 View view = followPinCodeFragment.getBinding().loadingOverlay;
                 NullChecks.checkExpression("loadingOverlay", view);
@@ -54,7 +54,7 @@ public final class FollowPinCodeLambda implements ValueCallback {
             }
             default: {
                 String str = (String) obj;
-                ClassArray[] properties = FollowPinCodeFragment.bindingProperties;
+                KProperty[] properties = FollowPinCodeFragment.bindingProperties;
                 NullChecks.checkParameter("this$0", followPinCodeFragment);
                 // The code's length decides how many dots are drawn as filled.
                 int length = str.length();

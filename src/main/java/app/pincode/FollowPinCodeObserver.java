@@ -15,9 +15,9 @@ import checks.NullChecks;
 
 import kotlin.reflect.jvm.internal.impl.protobuf.e0_2;
 
-import core.LazyValue;
+import kotlin.Lazy;
 
-import reflection.ClassArray;
+import kotlin.reflect.KProperty;
 
 import nav.ScreenNavigator;
 
@@ -41,7 +41,7 @@ public final class FollowPinCodeObserver implements Observer {
         switch (kind) {
             case 0: {
                 ((Boolean) obj).booleanValue();
-                ClassArray[] properties = FollowPinCodeFragment.bindingProperties;
+                KProperty[] properties = FollowPinCodeFragment.bindingProperties;
                 NullChecks.checkParameter("this$0", followPinCodeFragment);
                 View view = followPinCodeFragment.getBinding().pinInput.getRoot();
                 Animation shakeAnimation = followPinCodeFragment.shakeAnimation;
@@ -56,10 +56,10 @@ public final class FollowPinCodeObserver implements Observer {
             }
             default: {
                 Participant participant = (Participant) obj;
-                ClassArray[] properties = FollowPinCodeFragment.bindingProperties;
+                KProperty[] properties = FollowPinCodeFragment.bindingProperties;
                 NullChecks.checkParameter("this$0", followPinCodeFragment);
                 NullChecks.checkParameter("it", participant);
-                LazyValue argsHolder = followPinCodeFragment.argsHolder;
+                Lazy argsHolder = followPinCodeFragment.argsHolder;
                 ((ScreenNavigator) argsHolder.getValue()).popBack();
                 ScreenNavigator value = (ScreenNavigator) argsHolder.getValue();
                 int ignored = ZeroConstants.ZERO;

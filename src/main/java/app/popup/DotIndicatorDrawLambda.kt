@@ -6,7 +6,7 @@ import androidx.compose.ui.graphics.BlendMode
 import androidx.compose.ui.graphics.drawscope.DrawScope
 import app.actions.Repository
 import app.close.fragment.Rect2
-import app.compat.StatusCallback
+import androidx.compose.runtime.MutableFloatState as StatusCallback
 import kotlin.jvm.internal.Lambda
 
 internal class DotIndicatorDrawLambda(

@@ -8,7 +8,7 @@ import app.dispatch.DispatchLambda;
 
 import app.telemetry.ViewVisibility;
 
-import text.NumberParser;
+import kotlin.text.StringsKt;
 
 import text.StringSplitter;
 
@@ -32,7 +32,7 @@ import collections.EmptyListObject;
 import collections.EmptyMapObject;
 import collections.MapUtils;
 
-import json.JsonParser;
+import com.squareup.moshi.Moshi;
 
 import jsonutil.DefaultOptions;
 import jsonutil.JsonType;
@@ -46,7 +46,7 @@ import lists.ListUtils;
  */
 public abstract class AppPreferences {
     public static SharedPreferences defaultPreferences;
-    public static JsonParser moshi;
+    public static Moshi moshi;
     public static final JsonType selectedRolesType;
 
     static {
@@ -112,7 +112,7 @@ public abstract class AppPreferences {
             for (String part : (Iterable<String>) parts) {
                 // Parts that do not parse become -1 rather than being dropped, so the list keeps
                 // one entry per stored part.
-                Long id = NumberParser.toLongOrNull(part);
+                Long id = StringsKt.toLongOrNull(part);
                 ids.add(Long.valueOf(id != null ? id.longValue() : -1L));
             }
             return ids;
@@ -183,7 +183,7 @@ public abstract class AppPreferences {
         }
         String string = prefs.getString("selected_roles", null);
         if (string != null) {
-            JsonParser jsonParser = moshi;
+            Moshi jsonParser = moshi;
             if (jsonParser == null) {
                 NullChecks.throwUninitialized("moshi");
                 throw null;
@@ -205,7 +205,7 @@ public abstract class AppPreferences {
             ArrayList ids = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(parts));
             for (String part : (Iterable<String>) parts) {
                 // Same parsing as getNewsletterAskedIds: unparseable parts become -1.
-                Long id = NumberParser.toLongOrNull(part);
+                Long id = StringsKt.toLongOrNull(part);
                 ids.add(Long.valueOf(id != null ? id.longValue() : -1L));
             }
             return ids;

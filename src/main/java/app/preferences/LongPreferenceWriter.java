@@ -2,10 +2,10 @@ package app.preferences;
 
 import android.content.SharedPreferences;
 
-import cm.k_2;
+import kotlin.jvm.functions.Function1;
 
-import pl.h_2;
-import pl.p_2;
+import kotlin.Pair;
+import kotlin.Unit;
 
 import app.telemetry.ViewVisibility;
 
@@ -15,7 +15,7 @@ import je.d_2;
  * In every kind a null value is stored as -1 rather than the key being removed, so readers must
  * treat -1 as "none".
  */
-public final class LongPreferenceWriter implements k_2 {
+public final class LongPreferenceWriter implements Function1 {
     public final int kind;
     public final Long value;
 
@@ -26,7 +26,7 @@ public final class LongPreferenceWriter implements k_2 {
 
     @Override
     public final Object invoke(Object p) {
-        p_2 unit = p_2.a;
+        Unit unit = Unit.INSTANCE;
         int kind = this.kind;
         Long value = this.value;
         long fallback = -1L;
@@ -36,19 +36,19 @@ public final class LongPreferenceWriter implements k_2 {
                 d_2.q("it", edit);
                 // For example, a null race id writes -1 and 42 writes 42.
                 Long lastViewedRaceId = Long.valueOf(value != null ? value.longValue() : -1L);
-                ViewVisibility.putPreference(edit, new h_2("last_viewed_race", lastViewedRaceId));
+                ViewVisibility.putPreference(edit, new Pair("last_viewed_race", lastViewedRaceId));
                 return unit;
             case 1:
                 SharedPreferences.Editor edit2 = (SharedPreferences.Editor) p;
                 d_2.q("it", edit2);
                 Long lastViewedRankingParticipantId = Long.valueOf(value != null ? value.longValue() : -1L);
-                ViewVisibility.putPreference(edit2, new h_2("last_viewed_ranking", lastViewedRankingParticipantId));
+                ViewVisibility.putPreference(edit2, new Pair("last_viewed_ranking", lastViewedRankingParticipantId));
                 return unit;
             case 2:
                 SharedPreferences.Editor edit3 = (SharedPreferences.Editor) p;
                 d_2.q("it", edit3);
                 Long selectedEventId = Long.valueOf(value != null ? value.longValue() : -1L);
-                ViewVisibility.putPreference(edit3, new h_2("selected_event_id", selectedEventId));
+                ViewVisibility.putPreference(edit3, new Pair("selected_event_id", selectedEventId));
                 return unit;
             default:
                 SharedPreferences.Editor edit4 = (SharedPreferences.Editor) p;
@@ -59,7 +59,7 @@ public final class LongPreferenceWriter implements k_2 {
                     fallback = value.longValue();
                 }
                 Long lastViewedRankingRaceId = Long.valueOf(fallback);
-                ViewVisibility.putPreference(edit4, new h_2("last_viewed_ranking_race", lastViewedRankingRaceId));
+                ViewVisibility.putPreference(edit4, new Pair("last_viewed_ranking_race", lastViewedRankingRaceId));
                 return unit;
         }
     }

@@ -2,10 +2,10 @@ package app.preferences;
 
 import android.content.SharedPreferences;
 
-import cm.k_2;
+import kotlin.jvm.functions.Function1;
 
-import pl.h_2;
-import pl.p_2;
+import kotlin.Pair;
+import kotlin.Unit;
 
 import app.telemetry.ViewVisibility;
 
@@ -15,7 +15,7 @@ import je.d_2;
  * Kind 0 writes anonymous_name, 1 writes push_token, and any other value writes unique_identifier.
  * Any other value expects a uuid as its value.
  */
-public final class StringPreferenceWriter implements k_2 {
+public final class StringPreferenceWriter implements Function1 {
     public final int kind;
     public final String value;
 
@@ -26,7 +26,7 @@ public final class StringPreferenceWriter implements k_2 {
 
     @Override
     public final Object invoke(Object p) {
-        p_2 unit = p_2.a;
+        Unit unit = Unit.INSTANCE;
         int kind = this.kind;
         String str = this.value;
         switch (kind) {
@@ -34,19 +34,19 @@ public final class StringPreferenceWriter implements k_2 {
                 SharedPreferences.Editor edit = (SharedPreferences.Editor) p;
                 d_2.q("$value", str);
                 d_2.q("it", edit);
-                ViewVisibility.putPreference(edit, new h_2("anonymous_name", str));
+                ViewVisibility.putPreference(edit, new Pair("anonymous_name", str));
                 return unit;
             case 1:
                 SharedPreferences.Editor edit2 = (SharedPreferences.Editor) p;
                 d_2.q("$value", str);
                 d_2.q("it", edit2);
-                ViewVisibility.putPreference(edit2, new h_2("push_token", str));
+                ViewVisibility.putPreference(edit2, new Pair("push_token", str));
                 return unit;
             default:
                 SharedPreferences.Editor edit3 = (SharedPreferences.Editor) p;
                 d_2.q("$uuid", str);
                 d_2.q("it", edit3);
-                ViewVisibility.putPreference(edit3, new h_2("unique_identifier", str));
+                ViewVisibility.putPreference(edit3, new Pair("unique_identifier", str));
                 return unit;
         }
     }

@@ -6,7 +6,7 @@ import androidx.navigation.NavDirections;
 
 import com.mylaps.eventapp.ljubljanamarathon.R;
 
-import formatting.CollectionToStringFormatter;
+import app.compat.CollectionToStringFormatter;
 import kotlin.jvm.internal.Intrinsics;
 
 /**

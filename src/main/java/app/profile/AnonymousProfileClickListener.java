@@ -9,9 +9,9 @@ import app.analytics.AnalyticsEvent;
 import app.analytics.EventParams;
 import app.telemetry.ViewVisibility;
 
-import intrinsics.Intrinsics;
+import checks.Intrinsics;
 
-import reflection.PropertyRef;
+import kotlin.reflect.KProperty;
 
 /**
  * One listener class serves several buttons; the action code picked at construction selects which
@@ -34,19 +34,19 @@ public final class AnonymousProfileClickListener implements View.OnClickListener
         // and triggers a profile load.
         switch (this.action) {
             case 0:
-                PropertyRef[] delegates = AnonymousProfileFragment.bindingDelegates;
+                KProperty[] delegates = AnonymousProfileFragment.bindingDelegates;
                 AnonymousProfileFragment anonymousProfileFragment = this.fragment;
                 Intrinsics.checkNotNullParameter("this$0", anonymousProfileFragment);
                 ((ProfileViewModel) anonymousProfileFragment.viewModel.getValue()).onSettingsClick();
                 return;
             case 1:
-                PropertyRef[] delegates2 = AnonymousProfileFragment.bindingDelegates;
+                KProperty[] delegates2 = AnonymousProfileFragment.bindingDelegates;
                 AnonymousProfileFragment anonymousProfileFragment2 = this.fragment;
                 Intrinsics.checkNotNullParameter("this$0", anonymousProfileFragment2);
                 ViewVisibility.emit(((ProfileViewModel) anonymousProfileFragment2.viewModel.getValue()).refreshRequests);
                 return;
             default:
-                PropertyRef[] delegates3 = AnonymousProfileFragment.bindingDelegates;
+                KProperty[] delegates3 = AnonymousProfileFragment.bindingDelegates;
                 AnonymousProfileFragment anonymousProfileFragment3 = this.fragment;
                 Intrinsics.checkNotNullParameter("this$0", anonymousProfileFragment3);
                 ProfileViewModel profileViewModel = (ProfileViewModel) anonymousProfileFragment3.viewModel.getValue();

@@ -11,11 +11,11 @@ import app.analytics.AnalyticsEvent;
 import app.analytics.EventParams;
 import app.telemetry.ViewVisibility;
 
-import intrinsics.Intrinsics;
+import checks.Intrinsics;
 
-import reflection.PropertyRef;
+import kotlin.reflect.KProperty;
 
-import navigation.NavController;
+import androidx.navigation.NavController;
 
 /**
  * Shared click handler for the event profile screen; the action code selects which button
@@ -38,13 +38,13 @@ public final class EventProfileClickListener implements View.OnClickListener {
         // share that path.
         switch (this.action) {
             case 0:
-                PropertyRef[] delegates = EventProfileFragment.bindingDelegates;
+                KProperty[] delegates = EventProfileFragment.bindingDelegates;
                 EventProfileFragment eventProfileFragment = this.fragment;
                 Intrinsics.checkNotNullParameter("this$0", eventProfileFragment);
                 ViewVisibility.emit(eventProfileFragment.getViewModel().settingsRequests);
                 return;
             case 1:
-                PropertyRef[] delegates2 = EventProfileFragment.bindingDelegates;
+                KProperty[] delegates2 = EventProfileFragment.bindingDelegates;
                 EventProfileFragment eventProfileFragment2 = this.fragment;
                 Intrinsics.checkNotNullParameter("this$0", eventProfileFragment2);
                 ProfileViewModel viewModel = eventProfileFragment2.getViewModel();
@@ -55,37 +55,37 @@ public final class EventProfileClickListener implements View.OnClickListener {
                 ViewVisibility.emit(viewModel.tokenRequests);
                 return;
             case 2:
-                PropertyRef[] delegates3 = EventProfileFragment.bindingDelegates;
+                KProperty[] delegates3 = EventProfileFragment.bindingDelegates;
                 EventProfileFragment eventProfileFragment3 = this.fragment;
                 Intrinsics.checkNotNullParameter("this$0", eventProfileFragment3);
                 eventProfileFragment3.getViewModel().onConnectStartNumberClick();
                 return;
             case 3:
-                PropertyRef[] delegates4 = EventProfileFragment.bindingDelegates;
+                KProperty[] delegates4 = EventProfileFragment.bindingDelegates;
                 EventProfileFragment eventProfileFragment4 = this.fragment;
                 Intrinsics.checkNotNullParameter("this$0", eventProfileFragment4);
                 ViewVisibility.emit(eventProfileFragment4.getViewModel().connectStartRequests);
                 return;
             case 4:
-                PropertyRef[] delegates5 = EventProfileFragment.bindingDelegates;
+                KProperty[] delegates5 = EventProfileFragment.bindingDelegates;
                 EventProfileFragment eventProfileFragment5 = this.fragment;
                 Intrinsics.checkNotNullParameter("this$0", eventProfileFragment5);
                 ViewVisibility.emit(eventProfileFragment5.getViewModel().eventRequests);
                 return;
             case 5:
-                PropertyRef[] delegates6 = EventProfileFragment.bindingDelegates;
+                KProperty[] delegates6 = EventProfileFragment.bindingDelegates;
                 EventProfileFragment eventProfileFragment6 = this.fragment;
                 Intrinsics.checkNotNullParameter("this$0", eventProfileFragment6);
                 eventProfileFragment6.getViewModel().onSettingsClick();
                 return;
             case 6:
-                PropertyRef[] delegates7 = EventProfileFragment.bindingDelegates;
+                KProperty[] delegates7 = EventProfileFragment.bindingDelegates;
                 EventProfileFragment eventProfileFragment7 = this.fragment;
                 Intrinsics.checkNotNullParameter("this$0", eventProfileFragment7);
                 eventProfileFragment7.getViewModel().onLogoutClick();
                 return;
             case 7:
-                PropertyRef[] delegates8 = EventProfileFragment.bindingDelegates;
+                KProperty[] delegates8 = EventProfileFragment.bindingDelegates;
                 EventProfileFragment eventProfileFragment8 = this.fragment;
                 Intrinsics.checkNotNullParameter("this$0", eventProfileFragment8);
                 // Navigates straight to explore through the fragment's NavController, not through
@@ -93,19 +93,19 @@ public final class EventProfileClickListener implements View.OnClickListener {
                 android.support.v4.media.session.a.u(R.id.action_profile_to_explore, (NavController) eventProfileFragment8.lazyHelper.getValue());
                 return;
             case 8:
-                PropertyRef[] delegates9 = EventProfileFragment.bindingDelegates;
+                KProperty[] delegates9 = EventProfileFragment.bindingDelegates;
                 EventProfileFragment eventProfileFragment9 = this.fragment;
                 Intrinsics.checkNotNullParameter("this$0", eventProfileFragment9);
                 ViewVisibility.emit(eventProfileFragment9.getViewModel().pageRequests);
                 return;
             case 9:
-                PropertyRef[] delegates10 = EventProfileFragment.bindingDelegates;
+                KProperty[] delegates10 = EventProfileFragment.bindingDelegates;
                 EventProfileFragment eventProfileFragment10 = this.fragment;
                 Intrinsics.checkNotNullParameter("this$0", eventProfileFragment10);
                 eventProfileFragment10.getViewModel().onConnectStartNumberClick();
                 return;
             default:
-                PropertyRef[] delegates11 = EventProfileFragment.bindingDelegates;
+                KProperty[] delegates11 = EventProfileFragment.bindingDelegates;
                 EventProfileFragment eventProfileFragment11 = this.fragment;
                 Intrinsics.checkNotNullParameter("this$0", eventProfileFragment11);
                 eventProfileFragment11.getViewModel().onConnectStartNumberClick();

@@ -2,9 +2,9 @@ package app.profile;
 
 import android.view.View;
 
-import functions.ValueCallback;
+import kotlin.jvm.functions.Function1;
 
-import recycler.DiffListAdapter;
+import androidx.recyclerview.widget.ListAdapter;
 
 import java.util.List;
 
@@ -18,23 +18,23 @@ import app.ZeroConstants;
 import app.analytics.AnalyticsEvent;
 import app.analytics.EventParams;
 
-import intrinsics.Intrinsics;
+import checks.Intrinsics;
 
-import lang.Unit;
+import kotlin.Unit;
 
-import reflection.PropertyRef;
+import kotlin.reflect.KProperty;
 
 import collections.CollectionUtils2;
 
-import navigation.NavController;
+import androidx.navigation.NavController;
 
-import listutil.ListUtils;
+import lists.ListUtils;
 
 /**
  * Observer for the event profile screen; the action code chooses how the incoming value is cast
  * and handled.
  */
-public final class EventProfileObserver implements ValueCallback {
+public final class EventProfileObserver implements Function1 {
 
     public final EventProfileFragment fragment;
 
@@ -53,7 +53,7 @@ public final class EventProfileObserver implements ValueCallback {
         switch (action) {
             case 0:
                 FragmentProfileEventBinding fragmentProfileEventBinding = (FragmentProfileEventBinding) obj;
-                PropertyRef[] delegates = EventProfileFragment.bindingDelegates;
+                KProperty[] delegates = EventProfileFragment.bindingDelegates;
                 Intrinsics.checkNotNullParameter("this$0", eventProfileFragment);
                 Intrinsics.checkNotNullParameter("$this$viewBinding", fragmentProfileEventBinding);
                 fragmentProfileEventBinding.toolbar.bind(eventProfileFragment);
@@ -62,7 +62,7 @@ public final class EventProfileObserver implements ValueCallback {
                 fragmentProfileEventBinding.activityRecycler.setAdapter(null);
                 return unit;
             case 1:
-                PropertyRef[] delegates2 = EventProfileFragment.bindingDelegates;
+                KProperty[] delegates2 = EventProfileFragment.bindingDelegates;
                 Intrinsics.checkNotNullParameter("this$0", eventProfileFragment);
                 Intrinsics.checkNotNullParameter("item", obj);
                 ProfileAnalytics profileAnalytics = eventProfileFragment.getViewModel().analytics;
@@ -81,7 +81,7 @@ public final class EventProfileObserver implements ValueCallback {
                 return unit;
             case 2:
                 ListUpdate.ParticipantStarted participantStarted = (ListUpdate.ParticipantStarted) obj;
-                PropertyRef[] delegates3 = EventProfileFragment.bindingDelegates;
+                KProperty[] delegates3 = EventProfileFragment.bindingDelegates;
                 Intrinsics.checkNotNullParameter("this$0", eventProfileFragment);
                 Intrinsics.checkNotNullParameter("it", participantStarted);
                 NavController navController = (NavController) eventProfileFragment.lazyHelper.getValue();
@@ -91,13 +91,13 @@ public final class EventProfileObserver implements ValueCallback {
                 return unit;
             case 3:
                 Boolean bool = (Boolean) obj;
-                PropertyRef[] delegates4 = EventProfileFragment.bindingDelegates;
+                KProperty[] delegates4 = EventProfileFragment.bindingDelegates;
                 Intrinsics.checkNotNullParameter("this$0", eventProfileFragment);
                 eventProfileFragment.getBinding().swipeRefresh.setRefreshing(bool);
                 return unit;
             default:
                 List list = (List) obj;
-                PropertyRef[] delegates5 = EventProfileFragment.bindingDelegates;
+                KProperty[] delegates5 = EventProfileFragment.bindingDelegates;
                 Intrinsics.checkNotNullParameter("this$0", eventProfileFragment);
                 View view = eventProfileFragment.getBinding().activityHeader;
                 Intrinsics.checkNotNullExpressionValue("activityHeader", view);
@@ -111,7 +111,7 @@ public final class EventProfileObserver implements ValueCallback {
                 // contents unchanged.
                 ListUpdate listUpdate = (ListUpdate) CollectionUtils2.lastOrNull(list);
                 if (listUpdate != null) {
-                    DiffListAdapter diffListAdapter = eventProfileFragment.adapter;
+                    ListAdapter diffListAdapter = eventProfileFragment.adapter;
                     diffListAdapter.getClass();
                     diffListAdapter.submitList(ListUtils.toItems(listUpdate));
                     return unit;

@@ -2,11 +2,11 @@ package app.profile;
 
 import android.view.View;
 
-import intrinsics.Intrinsics;
+import checks.Intrinsics;
 
-import reflection.PropertyRef;
+import kotlin.reflect.KProperty;
 
-import navigation.NavController;
+import androidx.navigation.NavController;
 
 import app.ZeroConstants;
 import app.EventsFilterMapDirections;
@@ -32,31 +32,31 @@ public final class GlobalProfileClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.action) {
             case 0:
-                PropertyRef[] delegates = GlobalProfileFragment.bindingDelegates;
+                KProperty[] delegates = GlobalProfileFragment.bindingDelegates;
                 GlobalProfileFragment globalProfileFragment = this.fragment;
                 Intrinsics.checkNotNullParameter("this$0", globalProfileFragment);
                 ViewVisibility.emit(globalProfileFragment.getViewModel().settingsRequests);
                 return;
             case 1:
-                PropertyRef[] delegates2 = GlobalProfileFragment.bindingDelegates;
+                KProperty[] delegates2 = GlobalProfileFragment.bindingDelegates;
                 GlobalProfileFragment globalProfileFragment2 = this.fragment;
                 Intrinsics.checkNotNullParameter("this$0", globalProfileFragment2);
                 ViewVisibility.emit(globalProfileFragment2.getViewModel().connectStartRequests);
                 return;
             case 2:
-                PropertyRef[] delegates3 = GlobalProfileFragment.bindingDelegates;
+                KProperty[] delegates3 = GlobalProfileFragment.bindingDelegates;
                 GlobalProfileFragment globalProfileFragment3 = this.fragment;
                 Intrinsics.checkNotNullParameter("this$0", globalProfileFragment3);
                 globalProfileFragment3.getViewModel().onSettingsClick();
                 return;
             case 3:
-                PropertyRef[] delegates4 = GlobalProfileFragment.bindingDelegates;
+                KProperty[] delegates4 = GlobalProfileFragment.bindingDelegates;
                 GlobalProfileFragment globalProfileFragment4 = this.fragment;
                 Intrinsics.checkNotNullParameter("this$0", globalProfileFragment4);
                 globalProfileFragment4.getViewModel().onLogoutClick();
                 return;
             default:
-                PropertyRef[] delegates5 = GlobalProfileFragment.bindingDelegates;
+                KProperty[] delegates5 = GlobalProfileFragment.bindingDelegates;
                 GlobalProfileFragment globalProfileFragment5 = this.fragment;
                 Intrinsics.checkNotNullParameter("this$0", globalProfileFragment5);
                 NavController navController = (NavController) globalProfileFragment5.lazyHelper.getValue();

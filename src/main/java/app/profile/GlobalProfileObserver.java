@@ -4,19 +4,19 @@ import android.view.View;
 
 import androidx.cardview.widget.CardView;
 
-import functions.ValueCallback;
+import kotlin.jvm.functions.Function1;
 
-import recycler.DiffListAdapter;
+import androidx.recyclerview.widget.ListAdapter;
 
 import java.util.List;
 
-import lang.Unit;
+import kotlin.Unit;
 
-import intrinsics.Intrinsics;
+import checks.Intrinsics;
 
-import reflection.PropertyRef;
+import kotlin.reflect.KProperty;
 
-import navigation.NavController;
+import androidx.navigation.NavController;
 
 import nu.veldezo.event_core.data.model.Event;
 import nu.veldezo.event_core.feature.main.MainViewModel;
@@ -29,7 +29,7 @@ import app.ZeroConstants;
  * Observer for the global profile screen; the action code chooses the value type and how it is
  * handled.
  */
-public final class GlobalProfileObserver implements ValueCallback {
+public final class GlobalProfileObserver implements Function1 {
 
     public final GlobalProfileFragment fragment;
 
@@ -48,7 +48,7 @@ public final class GlobalProfileObserver implements ValueCallback {
         switch (action) {
             case 0:
                 Event event = (Event) obj;
-                PropertyRef[] delegates = GlobalProfileFragment.bindingDelegates;
+                KProperty[] delegates = GlobalProfileFragment.bindingDelegates;
                 Intrinsics.checkNotNullParameter("this$0", globalProfileFragment);
                 Intrinsics.checkNotNullParameter("it", event);
                 // A new event value triggers a profile refresh; the event itself is not read.
@@ -56,20 +56,20 @@ public final class GlobalProfileObserver implements ValueCallback {
                 return unit;
             case 1:
                 Boolean bool = (Boolean) obj;
-                PropertyRef[] delegates2 = GlobalProfileFragment.bindingDelegates;
+                KProperty[] delegates2 = GlobalProfileFragment.bindingDelegates;
                 Intrinsics.checkNotNullParameter("this$0", globalProfileFragment);
                 globalProfileFragment.getBinding().swipeRefresh.setRefreshing(bool);
                 return unit;
             case 2:
                 List list = (List) obj;
-                PropertyRef[] delegates3 = GlobalProfileFragment.bindingDelegates;
+                KProperty[] delegates3 = GlobalProfileFragment.bindingDelegates;
                 Intrinsics.checkNotNullParameter("this$0", globalProfileFragment);
                 View recyclerView = globalProfileFragment.getBinding().eventsRecycler;
                 Intrinsics.checkNotNullExpressionValue("eventsRecycler", recyclerView);
                 // The recycler and the empty-state card have opposite visibility, so exactly one
                 // of them is shown.
                 recyclerView.setVisibility(!list.isEmpty() ? 0 : 8);
-                DiffListAdapter diffListAdapter = globalProfileFragment.adapter;
+                ListAdapter diffListAdapter = globalProfileFragment.adapter;
                 diffListAdapter.getClass();
                 diffListAdapter.submitList(list);
                 CardView root = (CardView) globalProfileFragment.getBinding().emptyState.root;
@@ -78,7 +78,7 @@ public final class GlobalProfileObserver implements ValueCallback {
                 return unit;
             case 3:
                 Event event2 = (Event) obj;
-                PropertyRef[] delegates4 = GlobalProfileFragment.bindingDelegates;
+                KProperty[] delegates4 = GlobalProfileFragment.bindingDelegates;
                 Intrinsics.checkNotNullParameter("this$0", globalProfileFragment);
                 Intrinsics.checkNotNullParameter("event", event2);
                 NavController navController = (NavController) globalProfileFragment.lazyHelper.getValue();
@@ -88,7 +88,7 @@ public final class GlobalProfileObserver implements ValueCallback {
                 return unit;
             default:
                 Event event3 = (Event) obj;
-                PropertyRef[] delegates5 = GlobalProfileFragment.bindingDelegates;
+                KProperty[] delegates5 = GlobalProfileFragment.bindingDelegates;
                 Intrinsics.checkNotNullParameter("this$0", globalProfileFragment);
                 Intrinsics.checkNotNullParameter("event", event3);
                 ((MainViewModel) globalProfileFragment.mainViewModel.getValue()).openEvent(globalProfileFragment.requireContext(), event3);

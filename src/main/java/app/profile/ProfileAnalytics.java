@@ -2,7 +2,7 @@ package app.profile;
 
 import app.analytics.FirebaseTracker;
 
-import intrinsics.Intrinsics;
+import checks.Intrinsics;
 
 /**
  * Holds the tracker that profile screens use to send analytics events.

@@ -2,13 +2,13 @@ package app.profile;
 
 import android.widget.LinearLayout;
 
-import functions.ValueCallback;
+import kotlin.jvm.functions.Function1;
 
-import lang.Unit;
+import kotlin.Unit;
 
-import intrinsics.Intrinsics;
+import checks.Intrinsics;
 
-import reflection.PropertyRef;
+import kotlin.reflect.KProperty;
 
 import nu.veldezo.event_core.components.EventActionButton;
 import nu.veldezo.event_core.data.model.EventSettings;
@@ -19,7 +19,7 @@ import nu.veldezo.event_core.feature.profile.EventProfileFragment;
  * Sets feature visibility from the profile; the default is GONE (8), and it becomes VISIBLE (0)
  * only when the data exists.
  */
-public final class ProfileFeatureVisibility implements ValueCallback {
+public final class ProfileFeatureVisibility implements Function1 {
 
     public final Profile profile;
 
@@ -39,7 +39,7 @@ public final class ProfileFeatureVisibility implements ValueCallback {
         switch (action) {
             case 0:
                 EventActionButton eventActionButton = (EventActionButton) obj;
-                PropertyRef[] delegates = EventProfileFragment.bindingDelegates;
+                KProperty[] delegates = EventProfileFragment.bindingDelegates;
                 Intrinsics.checkNotNullParameter("$profile", profile);
                 Intrinsics.checkNotNullParameter("$this$applyForFeature", eventActionButton);
                 // The action button shows only when the profile has an event.
@@ -50,7 +50,7 @@ public final class ProfileFeatureVisibility implements ValueCallback {
                 return unit;
             default:
                 LinearLayout linearLayout = (LinearLayout) obj;
-                PropertyRef[] delegates2 = EventProfileFragment.bindingDelegates;
+                KProperty[] delegates2 = EventProfileFragment.bindingDelegates;
                 Intrinsics.checkNotNullParameter("$profile", profile);
                 Intrinsics.checkNotNullParameter("$this$applyForFeature", linearLayout);
                 EventSettings eventSettings = profile.settings;

@@ -11,16 +11,15 @@ import com.mylaps.eventapp.ljubljanamarathon.R;
 import java.util.ArrayList;
 import java.util.Collection;
 
-import functions.ValueCallback;
+import kotlin.jvm.functions.Function1;
 
-import lang.Unit;
+import kotlin.Unit;
 
-import intrinsics.Intrinsics;
+import checks.Intrinsics;
 
-import reflection.PropertyRef;
+import kotlin.reflect.KProperty;
 
-import appconfig.DrawableIcons;
-
+import app.event.DrawableIcons;
 import collections.CollectionUtils2;
 
 import app.binding.ProgressFrameBinding;
@@ -40,7 +39,7 @@ import nu.veldezo.event_core.feature.profile.ProfileFragment;
 /**
  * Observer for the host profile fragment; the action code chooses the value type and the handling.
  */
-public final class ProfileFragmentObserver implements ValueCallback {
+public final class ProfileFragmentObserver implements Function1 {
 
     public final ProfileFragment fragment;
 
@@ -59,20 +58,20 @@ public final class ProfileFragmentObserver implements ValueCallback {
         switch (action) {
             case 0:
                 Boolean bool = (Boolean) obj;
-                PropertyRef[] delegates = ProfileFragment.bindingDelegates;
+                KProperty[] delegates = ProfileFragment.bindingDelegates;
                 Intrinsics.checkNotNullParameter("this$0", profileFragment);
                 ((ProgressFrameBinding) profileFragment.binding.getValue(profileFragment, ProfileFragment.bindingDelegates[0])).loadingOverlay.setVisibility(bool.booleanValue() ? 0 : 8);
                 return unit;
             case 1:
                 OnboardingPart onboardingPart = (OnboardingPart) obj;
-                PropertyRef[] delegates2 = ProfileFragment.bindingDelegates;
+                KProperty[] delegates2 = ProfileFragment.bindingDelegates;
                 Intrinsics.checkNotNullParameter("this$0", profileFragment);
                 Intrinsics.checkNotNullParameter("onboardingPart", onboardingPart);
                 ((MainViewModel) profileFragment.mainViewModel.getValue()).onboardingParts.l(onboardingPart);
                 return unit;
             case 2:
                 ((Boolean) obj).booleanValue();
-                PropertyRef[] delegates3 = ProfileFragment.bindingDelegates;
+                KProperty[] delegates3 = ProfileFragment.bindingDelegates;
                 Intrinsics.checkNotNullParameter("this$0", profileFragment);
                 Profile profile = (Profile) profileFragment.getViewModel().tokenLiveData.d();
                 ArrayList mutableList = CollectionUtils2.toMutableList((Collection) AppPreferences.getNewsletterAskedIds());
@@ -100,7 +99,7 @@ public final class ProfileFragmentObserver implements ValueCallback {
                 return unit;
             default:
                 Profile profile2 = (Profile) obj;
-                PropertyRef[] delegates4 = ProfileFragment.bindingDelegates;
+                KProperty[] delegates4 = ProfileFragment.bindingDelegates;
                 Intrinsics.checkNotNullParameter("this$0", profileFragment);
                 // No profile shows the anonymous screen; a logged-in profile shows the event
                 // screen in event mode and the global screen otherwise.

@@ -1,7 +1,7 @@
 package app.profile
 
 import app.util.await
-import app.util.dataOrNull
+import app.resource.dataOrNull
 import nu.veldezo.event_core.feature.profile.ProfileViewModel
 
 class ProfileListLoader(

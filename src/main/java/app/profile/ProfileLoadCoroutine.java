@@ -8,13 +8,13 @@ import nu.veldezo.event_core.feature.profile.ProfileViewModel;
 
 import coroutines.ArityLambdaImpl;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import scopes.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import lang.Unit;
+import kotlin.Unit;
 
 /**
  * Coroutine body that initialises the view model and then refreshes the profile.

@@ -18,8 +18,7 @@ import app.auth.OptionalIdListParcel;
 import app.auth.StringPairParcel;
 import callbacks.DialogActionCallback;
 import app.event.ui.EventAlertDialogBuilder;
-import eventconfig.DrawableIcons;
-
+import app.event.DrawableIcons;
 /**
  * One observer class serves several profile screen events; the action code given at construction
  * picks the branch, so codes must stay in step with where instances are created.
@@ -61,7 +60,7 @@ public final class ProfileNavigationObserver implements Observer {
         return;
       case 4:
         FragmentActivity requireActivity = profileFragment.requireActivity();
-        Event event = (Event) DrawableIcons.currentEvent.d();
+        Event event = (Event) DrawableIcons.currentEvent.getValue();
         // With no current event, nationality is shown by default.
         boolean hideNationality = event != null ? event.hideNationality : false;
         Integer transition = DrawableIcons.getPrimaryColor();

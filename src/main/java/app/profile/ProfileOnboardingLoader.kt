@@ -1,8 +1,8 @@
 package app.profile
 
 import app.config.hasNewOnboarding
-import app.util.dataOrNull
-import app.util.trigger
+import app.resource.dataOrNull
+import util.trigger
 import nu.veldezo.event_core.data.model.OnboardingPart
 import nu.veldezo.event_core.feature.profile.ProfileViewModel
 

@@ -11,15 +11,15 @@ import nu.veldezo.event_core.feature.profile.ProfileViewModel;
 
 import coroutines.ArityLambdaImpl;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import scopes.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import lang.Unit;
+import kotlin.Unit;
 
-import collections.EmptyList;
+import kotlin.collections.EmptyList;
 
 /**
  * Coroutine body that initialises the view model and then chooses between loading the list and

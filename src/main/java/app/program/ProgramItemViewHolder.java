@@ -2,29 +2,28 @@ package app.program;
 
 import android.content.res.ColorStateList;
 
-import androidx.lifecycle.k0_2;
+import androidx.lifecycle.LifecycleOwner;
 
 import app.binding.ImageTextItemBinding;
 
-import async.Job;
+import kotlinx.coroutines.Job;
 
 import checks.Intrinsics;
 
-import colors.DrawableIcons;
-
-import recycler.BaseViewHolder;
+import app.event.DrawableIcons;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Holds a job field so work started for a bound item can be tied to this holder; the lifecycle
  * owner scopes that work.
  */
-public final class ProgramItemViewHolder extends BaseViewHolder {
+public final class ProgramItemViewHolder extends RecyclerView.ViewHolder {
     public static final int $stable = 0;
     public Job job;
     public final ImageTextItemBinding binding;
-    public final k0_2 lifecycleOwner;
+    public final LifecycleOwner lifecycleOwner;
 
-    public ProgramItemViewHolder(ImageTextItemBinding imageTextItemBinding, k0_2 lifecycleOwner, ProgramPositionListener positionListener) {
+    public ProgramItemViewHolder(ImageTextItemBinding imageTextItemBinding, LifecycleOwner lifecycleOwner, ProgramPositionListener positionListener) {
         super(imageTextItemBinding.root);
         this.binding = imageTextItemBinding;
         this.lifecycleOwner = lifecycleOwner;

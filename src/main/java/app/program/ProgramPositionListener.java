@@ -2,15 +2,15 @@ package app.program;
 
 import checks.Intrinsics;
 
-import core.Unit;
+import kotlin.Unit;
 
-import functions.ValueCallback;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Turns a clicked adapter position into the item at that position and hands it to the adapter's
  * click callback.
  */
-public final class ProgramPositionListener implements ValueCallback {
+public final class ProgramPositionListener implements Function1 {
     public final ProgramAdapter adapter;
 
     public ProgramPositionListener(ProgramAdapter adapter) {

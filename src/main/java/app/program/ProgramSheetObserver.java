@@ -2,26 +2,26 @@ package app.program;
 
 import checks.Intrinsics;
 
-import core.Unit;
+import kotlin.Unit;
 
-import functions.ValueCallback;
+import kotlin.jvm.functions.Function1;
 
 import java.util.List;
 
 import kotlin.reflect.jvm.internal.impl.protobuf.e0_2;
 
-import navigation.NavController;
+import androidx.navigation.NavController;
 
 import nu.veldezo.event_core.data.model.Race;
 import nu.veldezo.event_core.feature.program.ProgramBottomSheetFragment;
 
-import reflection.ClassArray;
+import kotlin.reflect.KProperty;
 
 /**
  * Callback picked by type: 0 receives the program list, any other value receives a chosen race to
  * open.
  */
-public final class ProgramSheetObserver implements ValueCallback {
+public final class ProgramSheetObserver implements Function1 {
     public final int type;
     public final ProgramBottomSheetFragment fragment;
 
@@ -38,7 +38,7 @@ public final class ProgramSheetObserver implements ValueCallback {
         switch (type) {
             case 0: {
                 List list = (List) obj;
-                ClassArray[] delegatedProperties = ProgramBottomSheetFragment.$$delegatedProperties;
+                KProperty[] delegatedProperties = ProgramBottomSheetFragment.$$delegatedProperties;
                 Intrinsics.checkNotNullParameter("this$0", fragment);
                 Intrinsics.checkNotNull(list);
                 // The loader is hidden and the content shown only once a list arrives, so the
@@ -50,7 +50,7 @@ public final class ProgramSheetObserver implements ValueCallback {
             }
             default: {
                 Race race = (Race) obj;
-                ClassArray[] delegatedProperties = ProgramBottomSheetFragment.$$delegatedProperties;
+                KProperty[] delegatedProperties = ProgramBottomSheetFragment.$$delegatedProperties;
                 Intrinsics.checkNotNullParameter("this$0", fragment);
                 Intrinsics.checkNotNullParameter("it", race);
                 // Opens the timetable for the chosen race, passing only its id.

@@ -1,6 +1,6 @@
 package app.progress
 
-import coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineScope
 import ui.ImageBuffer
 
 class ImageLoadLambda(private val source: ProgressSource) {

@@ -2,7 +2,7 @@ package app.progress
 
 import animation.Easings
 import app.actions.Loader
-import coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineScope
 
 class ProgressResetLambda(private val state: ProgressState) {
     suspend fun invoke(scope: CoroutineScope) {

@@ -6,14 +6,14 @@ import nu.veldezo.event_core.feature.push.PushMessageService;
 /**
  * Suspension state for updateLivePassing, keeping the live passing across suspension.
  */
-public final class LivePassingContinuation extends vl.c_2 {
+public final class LivePassingContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public PushMessageService pushService;
     public LivePassing livePassing;
     public Object result;
     public int label;
     public final PushMessageService this$0;
 
-    public LivePassingContinuation(PushMessageService pushMessageService, tl.f_2 continuation) {
+    public LivePassingContinuation(PushMessageService pushMessageService, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.this$0 = pushMessageService;
     }

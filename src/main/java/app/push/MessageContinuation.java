@@ -5,13 +5,13 @@ import nu.veldezo.event_core.feature.push.PushMessageService;
 /**
  * Suspension state for handleSilentPush while it is suspended.
  */
-public final class MessageContinuation extends vl.c_2 {
+public final class MessageContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public PushMessageService pushService;
     public Object result;
     public int label;
     public final PushMessageService this$0;
 
-    public MessageContinuation(PushMessageService pushMessageService, tl.f_2 continuation) {
+    public MessageContinuation(PushMessageService pushMessageService, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.this$0 = pushMessageService;
     }

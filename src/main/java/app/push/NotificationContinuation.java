@@ -6,7 +6,7 @@ import nu.veldezo.event_core.feature.push.PushMessageService;
 /**
  * Suspension state for createContentIntent; the fields hold locals kept across suspension points.
  */
-public final class NotificationContinuation extends vl.c_2 {
+public final class NotificationContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public PushMessageService service;
     public NotificationAction notificationAction;
     public int count;
@@ -14,7 +14,7 @@ public final class NotificationContinuation extends vl.c_2 {
     public int label;
     public final PushMessageService this$0;
 
-    public NotificationContinuation(PushMessageService pushMessageService, tl.f_2 continuation) {
+    public NotificationContinuation(PushMessageService pushMessageService, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.this$0 = pushMessageService;
     }

@@ -4,25 +4,25 @@ import com.google.android.gms.measurement.internal.p0_2;
 
 import java.util.concurrent.CancellationException;
 
-import ko.d0_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import nu.veldezo.event_core.feature.push.PushMessageService;
 
-import pl.p_2;
+import kotlin.Unit;
 
-import vi.j0_2;
+import com.squareup.moshi.Moshi;
 
 /**
  * Coroutine that parses push contents into the given class, returning null on failure.
  */
-public final class ParseContentsSuspend extends vl.i_2 implements cm.n_2 {
+public final class ParseContentsSuspend extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final PushMessageService service;
     public final Class $targetClass;
     public final String $contents;
 
-    public ParseContentsSuspend(PushMessageService pushMessageService, Class targetClass, String contents, tl.f_2 continuation) {
+    public ParseContentsSuspend(PushMessageService pushMessageService, Class targetClass, String contents, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.service = pushMessageService;
         this.$targetClass = targetClass;
@@ -30,13 +30,13 @@ public final class ParseContentsSuspend extends vl.i_2 implements cm.n_2 {
     }
 
     @Override
-    public final tl.f_2 create(Object value, tl.f_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation continuation) {
         return new ParseContentsSuspend(this.service, this.$targetClass, this.$contents, continuation);
     }
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        return ((ParseContentsSuspend) create((d0_2) scope, (tl.f_2) continuation)).invokeSuspend(p_2.a);
+        return ((ParseContentsSuspend) create((CoroutineScope) scope, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -45,9 +45,9 @@ public final class ParseContentsSuspend extends vl.i_2 implements cm.n_2 {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         p0_2.Q0(value);
         try {
-            j0_2 moshi = this.service.moshi;
+            Moshi moshi = this.service.moshi;
             // The adapter is made null-safe with e() before parsing the contents.
-            return moshi.b(targetClass, xi.e_2.a, null).e().a(this.$contents);
+            return moshi.adapter(targetClass, com.squareup.moshi.internal.Util.NO_ANNOTATIONS, null).nullSafe().fromJson(this.$contents);
         } catch (Exception e) {
             // Cancellation is rethrown so a cancelled coroutine stops instead of returning null.
             if (e instanceof CancellationException) {

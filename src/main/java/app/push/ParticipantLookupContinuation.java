@@ -8,7 +8,7 @@ import nu.veldezo.event_core.feature.push.PushMessageService;
 /**
  * Suspension state for buildNotificationForCategory, saving event id, target and participant.
  */
-public final class ParticipantLookupContinuation extends vl.c_2 {
+public final class ParticipantLookupContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Long eventId;
     public int index;
     public PushMessageService pushService;
@@ -18,7 +18,7 @@ public final class ParticipantLookupContinuation extends vl.c_2 {
     public int label;
     public final PushMessageService this$0;
 
-    public ParticipantLookupContinuation(PushMessageService pushMessageService, tl.f_2 continuation) {
+    public ParticipantLookupContinuation(PushMessageService pushMessageService, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.this$0 = pushMessageService;
     }

@@ -5,39 +5,39 @@ import com.google.android.gms.measurement.internal.p0_2;
 import java.util.Map;
 import java.util.Set;
 
-import ko.d0_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import nu.veldezo.event_core.data.model.Participant;
 import nu.veldezo.event_core.feature.push.PushMessageService;
 
-import pl.p_2;
+import kotlin.Unit;
 
-import vi.j0_2;
+import com.squareup.moshi.Moshi;
 
 /**
  * Coroutine that reads the participant JSON from the push data and parses it.
  */
-public final class ParticipantParseContinuation extends vl.i_2 implements cm.n_2 {
+public final class ParticipantParseContinuation extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final Map data;
     public final PushMessageService service;
 
-    public ParticipantParseContinuation(Map map, tl.f_2 continuation, PushMessageService pushMessageService) {
+    public ParticipantParseContinuation(Map map, kotlin.coroutines.Continuation continuation, PushMessageService pushMessageService) {
         super(2, continuation);
         this.data = map;
         this.service = pushMessageService;
     }
 
     @Override
-    public final tl.f_2 create(Object value, tl.f_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation continuation) {
         // Each start gets a fresh instance bound to the same data map and service.
         return new ParticipantParseContinuation(this.data, continuation, this.service);
     }
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        return ((ParticipantParseContinuation) create((d0_2) scope, (tl.f_2) continuation)).invokeSuspend(p_2.a);
+        return ((ParticipantParseContinuation) create((CoroutineScope) scope, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -49,15 +49,15 @@ public final class ParticipantParseContinuation extends vl.i_2 implements cm.n_2
         Participant participant = null;
         if (json != null) {
             PushMessageService pushMessageService = this.service;
-            j0_2 moshi = pushMessageService.moshi;
-            Set annotations = xi.e_2.a;
+            Moshi moshi = pushMessageService.moshi;
+            Set annotations = com.squareup.moshi.internal.Util.NO_ANNOTATIONS;
             // Malformed JSON throws out of this coroutine; nothing here catches it.
-            participant = (Participant) moshi.b(Participant.class, annotations, null).a(json);
+            participant = (Participant) moshi.adapter(Participant.class, annotations, null).fromJson(json);
             yx.a logger = yx.c_2.a;
-            j0_2 logMoshi = pushMessageService.moshi;
+            Moshi logMoshi = pushMessageService.moshi;
             // Logs the parsed participant by serializing it back to JSON, so the output reflects
             // the parsed fields.
-            logger.b("PUSH_PARTICIPANT: %s", logMoshi.b(Participant.class, annotations, null).g(participant));
+            logger.b("PUSH_PARTICIPANT: %s", logMoshi.adapter(Participant.class, annotations, null).toJson(participant));
         }
         return participant;
     }

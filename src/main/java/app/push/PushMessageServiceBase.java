@@ -12,7 +12,7 @@ import app.repository.PushTokenRepository;
 
 import nu.veldezo.event_core.feature.push.PushMessageService;
 
-import vi.j0_2;
+import com.squareup.moshi.Moshi;
 
 /**
  * Push service base that builds its dependency component lazily and injects fields before startup.
@@ -49,7 +49,7 @@ public abstract class PushMessageServiceBase extends FirebaseMessagingService im
             // subclass fails here.
             PushMessageService pushMessageService = (PushMessageService) this;
             SingletonComponentImpl singletonComponentImpl = ((ServiceComponent) injector).appModule;
-            pushMessageService.moshi = (j0_2) singletonComponentImpl.moshiProvider.get();
+            pushMessageService.moshi = (Moshi) singletonComponentImpl.moshiProvider.get();
             pushMessageService.livePassingDao = (LivePassingDao) singletonComponentImpl.livePassingDaoProvider.get();
             pushMessageService.eventRepository = (EventRepository) singletonComponentImpl.eventRepositoryProvider.get();
             pushMessageService.participantsRepository = (ParticipantRepository) singletonComponentImpl.participantRepositoryProvider.get();

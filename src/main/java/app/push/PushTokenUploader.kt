@@ -1,7 +1,7 @@
 package app.push
 
 import android.content.SharedPreferences
-import app.logging.Logger
+import logging.Logger
 import app.telemetry.ViewUtils
 import nu.veldezo.event_core.feature.push.PushMessageService
 import nu.veldezo.shared.data.network.Status

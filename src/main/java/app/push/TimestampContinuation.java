@@ -5,7 +5,7 @@ import nu.veldezo.event_core.feature.push.PushMessageService;
 /**
  * Suspension state for fetchEvent, saving the timestamp and services between resumptions.
  */
-public final class TimestampContinuation extends vl.c_2 {
+public final class TimestampContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public PushMessageService pendingService;
     public PushMessageService pushService;
     public long timestamp;
@@ -13,7 +13,7 @@ public final class TimestampContinuation extends vl.c_2 {
     public int label;
     public final PushMessageService this$0;
 
-    public TimestampContinuation(PushMessageService pushMessageService, tl.f_2 continuation) {
+    public TimestampContinuation(PushMessageService pushMessageService, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.this$0 = pushMessageService;
     }

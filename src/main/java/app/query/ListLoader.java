@@ -4,8 +4,8 @@ import com.google.android.gms.measurement.internal.p0_2;
 
 import java.util.List;
 
-import json.JsonAdapter;
-import json.JsonParser;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.Moshi;
 
 import jsonutil.DefaultOptions;
 
@@ -24,11 +24,11 @@ public final class ListLoader {
         this.variant = variant;
         if (variant != 1) {
             JsonConfig config = new JsonConfig(1);
-            this.adapter = new JsonParser(config).adapter(p0_2.w0(List.class, Long.class), DefaultOptions.EMPTY, null);
+            this.adapter = new Moshi(config).adapter(p0_2.w0(List.class, Long.class), DefaultOptions.EMPTY, null);
             return;
         }
         JsonConfig config = new JsonConfig(1);
-        this.adapter = new JsonParser(config).adapter(p0_2.w0(List.class, String.class), DefaultOptions.EMPTY, null);
+        this.adapter = new Moshi(config).adapter(p0_2.w0(List.class, String.class), DefaultOptions.EMPTY, null);
     }
 
     /**

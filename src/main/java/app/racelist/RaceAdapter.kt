@@ -8,8 +8,8 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.ImageTextItemBinding
 import app.countrylist.ItemComparator
-import app.list.BaseViewHolder
-import app.list.DiffListAdapter
+import androidx.recyclerview.widget.RecyclerView.ViewHolder as BaseViewHolder
+import androidx.recyclerview.widget.ListAdapter as DiffListAdapter
 import app.theme.ThemeColors
 import app.ui.binding.MarkerPoiBinding
 import app.util.Formatting
@@ -27,7 +27,7 @@ import nu.veldezo.event_core.data.model.RaceState
 class RaceAdapter(
     val onDateClick: (LocalDate) -> Unit,
     val onRaceClick: (Race) -> Unit
-) : DiffListAdapter(diffCallback) {
+) : DiffListAdapter<Any?, BaseViewHolder>(diffCallback) {
 
     /**
      * Rows whose item is a LocalDate use the date layout, and every other row uses the race

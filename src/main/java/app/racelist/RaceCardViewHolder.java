@@ -1,15 +1,15 @@
 package app.racelist;
 
-import recycler.BaseViewHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
-import runtime.Intrinsics;
+import checks.Intrinsics;
 
 import app.ui.binding.MarkerPoiBinding;
 
 /**
  * Holds the race row binding and routes its clicks to the shared dispatcher.
  */
-public final class RaceCardViewHolder extends BaseViewHolder {
+public final class RaceCardViewHolder extends RecyclerView.ViewHolder {
     public final MarkerPoiBinding binding;
 
     public RaceCardViewHolder(MarkerPoiBinding markerPoiBinding, ClickDispatcher clickDispatcher) {

@@ -3,7 +3,7 @@ package app.racelist;
 import java.time.LocalDate;
 import java.util.List;
 
-import runtime.Intrinsics;
+import checks.Intrinsics;
 
 /**
  * A group of races under one day; date is null for the single ungrouped block built when there are

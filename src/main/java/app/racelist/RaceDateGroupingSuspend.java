@@ -1,15 +1,15 @@
 package app.racelist;
 
-import basics.Unit;
+import kotlin.Unit;
 
 import collections.CollectionUtils;
 import collections.CollectionUtils2;
 
 import com.google.android.gms.measurement.internal.p0_2;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import java.time.LocalDate;
 import java.util.ArrayList;
@@ -28,9 +28,9 @@ import lists.ListUtils;
 
 import nu.veldezo.event_core.data.model.Race;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import scopes.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import sorting.SortByOrder;
 

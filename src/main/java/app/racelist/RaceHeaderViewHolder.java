@@ -4,16 +4,15 @@ import android.content.res.ColorStateList;
 
 import app.binding.ImageTextItemBinding;
 
-import recycler.BaseViewHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
-import runtime.Intrinsics;
+import checks.Intrinsics;
 
-import theme.DrawableIcons;
-
+import app.event.DrawableIcons;
 /**
  * Header row for a date group; clicks go to the shared dispatcher.
  */
-public final class RaceHeaderViewHolder extends BaseViewHolder {
+public final class RaceHeaderViewHolder extends RecyclerView.ViewHolder {
     public final ImageTextItemBinding binding;
 
     public RaceHeaderViewHolder(ImageTextItemBinding imageTextItemBinding, ClickDispatcher clickDispatcher) {

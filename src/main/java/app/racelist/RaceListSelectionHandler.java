@@ -2,10 +2,10 @@ package app.racelist;
 
 import android.os.Bundle;
 
-import basics.GpsStatusPair;
-import basics.Unit;
+import kotlin.Pair;
+import kotlin.Unit;
 
-import builders.ListBuilder;
+import kotlin.collections.builders.ListBuilder;
 
 import collections.CollectionUtils2;
 
@@ -13,7 +13,7 @@ import com.bumptech.glide.c_2;
 
 import flows.EmitterConfig;
 
-import functions.ValueCallback;
+import kotlin.jvm.functions.Function1;
 
 import java.time.LocalDate;
 import java.util.ArrayList;
@@ -23,23 +23,23 @@ import java.util.List;
 
 import lists.ListUtils;
 
-import navigation.NavController;
+import androidx.navigation.NavController;
 
 import nu.veldezo.event_core.data.model.Race;
 import nu.veldezo.event_core.feature.race_list.RaceListBottomSheetFragment;
 import nu.veldezo.event_core.feature.race_list.RaceListViewModel;
 
-import properties.KProperty;
+import kotlin.reflect.KProperty;
 
-import recycler.DiffListAdapter;
+import androidx.recyclerview.widget.ListAdapter;
 
-import runtime.Intrinsics;
+import checks.Intrinsics;
 
 /**
  * One callback class for the race list sheet; type 0 renders grouped items, 1 toggles a date, any
  * other value returns a picked race.
  */
-public final class RaceListSelectionHandler implements ValueCallback {
+public final class RaceListSelectionHandler implements Function1 {
     public final /* synthetic */ int type;
     public final /* synthetic */ RaceListBottomSheetFragment fragment;
 
@@ -59,7 +59,7 @@ public final class RaceListSelectionHandler implements ValueCallback {
                 KProperty[] kPropertyArr = RaceListBottomSheetFragment.$$delegatedProperties;
                 Intrinsics.checkNotNullParameter("this$0", raceListBottomSheetFragment);
                 Intrinsics.checkNotNull(items);
-                DiffListAdapter diffListAdapter = raceListBottomSheetFragment.adapter;
+                ListAdapter diffListAdapter = raceListBottomSheetFragment.adapter;
                 diffListAdapter.getClass();
                 ListBuilder builder = ListUtils.createListBuilder();
                 Iterator it = items.iterator();
@@ -110,7 +110,7 @@ public final class RaceListSelectionHandler implements ValueCallback {
                 Intrinsics.checkNotNullParameter("race", race);
                 // The picked race id goes back to the parent under "key_selected_race" before this
                 // sheet closes.
-                Bundle bundle = c_2.y(new GpsStatusPair("key_selected_race", Long.valueOf(race.id)));
+                Bundle bundle = c_2.y(new Pair("key_selected_race", Long.valueOf(race.id)));
                 raceListBottomSheetFragment.getParentFragmentManager().setFragmentResult("request_selected_race", bundle);
                 ((NavController) raceListBottomSheetFragment.navController.getValue()).popBackStack();
                 return unit;

@@ -1,6 +1,6 @@
 package app.racelist;
 
-import runtime.Intrinsics;
+import checks.Intrinsics;
 
 /**
  * Wraps any non-null item with a selected flag; equality uses both, so flipping the flag makes a

@@ -2,7 +2,7 @@ package app.replay;
 
 import app.analytics.FirebaseTracker;
 
-import je.Intrinsics;
+import checks.Intrinsics;
 
 /**
  * Holds the tracker that map screens send analytics events through.

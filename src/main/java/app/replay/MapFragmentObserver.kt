@@ -6,10 +6,10 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
-import app.callback.ValueCallback
+import functions.ValueCallback
 import app.eventdetail.ContinuationCallback
 import app.eventdetail.ContinuationResumer
-import app.map.GoogleMapWrapper
+import maps.GoogleMapWrapper
 import app.participants.ViewActionCallbacks
 import com.google.android.gms.maps.SupportMapFragment
 import com.google.android.gms.maps.model.MapStyleOptions

@@ -14,23 +14,23 @@ import app.replay4.ParticipantId;
 
 import app.ui.binding.ParticipantMarkerBinding;
 
-import cm.Function2;
+import kotlin.jvm.functions.Function2;
 
 import ge.GoogleMapWrapper;
 
 import hh.MarkerIconFactory;
 
-import je.Intrinsics;
+import checks.Intrinsics;
 
 import java.util.Map;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import ko.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import pl.Unit;
+import kotlin.Unit;
 
-import tl.Continuation;
+import kotlin.coroutines.Continuation;
 
 import coroutines.ArityLambdaImpl;
 
@@ -110,12 +110,12 @@ public final class MarkerUpdateJob extends ArityLambdaImpl implements Function2 
             GoogleMapWrapper googleMap = mapOverlayCache.map;
             // Without an attached map nothing is created; the next update tries again.
             if (googleMap != null) {
-                com.google.android.gms.maps.model.j_2 markerOptions = new com.google.android.gms.maps.model.j_2();
+                com.google.android.gms.maps.model.MarkerOptions markerOptions = new com.google.android.gms.maps.model.MarkerOptions();
                 // Anchor 0.5, 0.5 centers the icon on the position instead of its bottom edge.
-                markerOptions.e = 0.5f;
-                markerOptions.f = 0.5f;
-                markerOptions.e(latLng);
-                markerOptions.n = z;
+                markerOptions.anchor(0.5f, markerOptions.getAnchorV());
+                markerOptions.anchor(markerOptions.getAnchorU(), 0.5f);
+                markerOptions.position(latLng);
+                markerOptions.zIndex(z);
                 Context context = (Context) this.context;
                 Intrinsics.q("context", context);
                 String initials = this.initials;
@@ -134,8 +134,8 @@ public final class MarkerUpdateJob extends ArityLambdaImpl implements Function2 
 
                 bitmapDescriptorFactory.setContentView(participantMarkerBinding.asFrameLayout());
                 com.google.android.gms.maps.model.a icon = MarkerIcons.fromBitmap(bitmapDescriptorFactory.makeIcon());
-                markerOptions.d = icon;
-                markerOptions.h = true;
+                markerOptions.icon(icon);
+                markerOptions.visible(true);
 
                 Marker marker1 = googleMap.addMarker(markerOptions);
                 // The cache only stores markers the map actually returned; the tag lets marker

@@ -16,7 +16,7 @@ import nu.veldezo.event_core.feature.plus.compare.replay.RaceReplayFragment;
 import nu.veldezo.event_core.feature.plus.compare.replay.RaceReplayViewModel;
 import nu.veldezo.event_core.feature.plus.compare.replay.fullscreen.RaceReplayFullScreenFragment;
 import app.map.MapOverlays;
-import reflect.DelegatedProperty;
+import kotlin.reflect.KProperty;
 
 /**
  * The meaning of host and payload depends on type. Type 0 expects the replay fragment and a map,
@@ -52,7 +52,7 @@ public final class RaceObserver implements Observer {
                     GoogleMapWrapper map = (GoogleMapWrapper) payload;
                     List shapes = race.shapes;
                     List points = race.getPoints();
-                    DelegatedProperty[] properties = RaceReplayFragment.delegatedProperties;
+                    KProperty[] properties = RaceReplayFragment.delegatedProperties;
                     // Only the inline replay screen passes its map container. The full-screen
                     // branch passes null instead.
                     MapOverlays.drawOverlays(context, map, shapes, points, fragment.getBinding().mapContainer, false, null, 1488);
@@ -74,7 +74,7 @@ public final class RaceObserver implements Observer {
                     NullChecks.checkNotNullExpressionValue("requireContext(...)", context);
                     GoogleMapWrapper map = (GoogleMapWrapper) payload;
                     MapOverlays.drawOverlays(context, map, race.shapes, race.getPoints(), null, false, null, 1520);
-                    DelegatedProperty[] properties = RaceReplayFullScreenFragment.delegatedProperties;
+                    KProperty[] properties = RaceReplayFullScreenFragment.delegatedProperties;
                     RaceReplayViewModel viewModel = fragment.getReplayViewModel();
                     NullChecks.checkNotNullParameter("map", map);
                     MapOverlayCache markerCache = viewModel.markerCache;

@@ -7,7 +7,7 @@ import androidx.cardview.widget.CardView
 import androidx.fragment.app.FragmentContainerView
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.binding.DateSectionBinding
-import app.view.ViewFinder
+import views.ViewFinder
 import com.google.android.material.button.MaterialButton
 import com.mylaps.eventapp.ljubljanamarathon.R.id as ViewIds
 import nu.veldezo.event_core.components.EventActionButton
@@ -37,7 +37,7 @@ object RaceReplayBinder : (View) -> FragmentRaceReplayBinding {
             throw NullPointerException("Missing required view with ID: " + resourceName)
         }
         // The controls view is bound as a nested binding rather than kept as a plain view.
-        val bindingControls = DateSectionBinding.bind(viewById)
+        val bindingControls = DateSectionBinding.bindControls(viewById)
         id = ViewIds.fullScreenButton
         viewById = ViewFinder.findChildViewById(id, rootView)
         if (viewById == null) {

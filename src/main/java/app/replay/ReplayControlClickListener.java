@@ -8,16 +8,16 @@ import com.mylaps.eventapp.ljubljanamarathon.R;
 import app.analytics.AnalyticsEvent;
 import app.analytics.EventParams;
 
-import je.Intrinsics;
+import checks.Intrinsics;
 
 import nu.veldezo.event_core.feature.plus.compare.replay.RaceReplayFragment;
 import nu.veldezo.event_core.feature.plus.compare.replay.RaceReplayViewModel;
 
-import reflection.ClassArray;
+import kotlin.reflect.KProperty;
 
 import java.time.Duration;
 
-import t5.NavController;
+import androidx.navigation.NavController;
 
 /**
  * One listener for all replay controls; kind selects back, full screen, slower, play/pause, or
@@ -38,12 +38,12 @@ public final class ReplayControlClickListener implements View.OnClickListener {
         RaceReplayFragment fragment = this.fragment;
         switch (i) {
             case 0:
-                ClassArray[] clsArr = RaceReplayFragment.delegatedProperties;
+                KProperty[] clsArr = RaceReplayFragment.delegatedProperties;
                 Intrinsics.q("this$0", fragment);
                 ((NavController) fragment.eventActivityHelper.getValue()).p();
                 return;
             case 1:
-                ClassArray[] clsArr2 = RaceReplayFragment.delegatedProperties;
+                KProperty[] clsArr2 = RaceReplayFragment.delegatedProperties;
                 Intrinsics.q("this$0", fragment);
                 RaceReplayViewModel viewModel = fragment.getViewModel();
                 // Hands the slider's current second to the view model before navigating, so the
@@ -54,7 +54,7 @@ public final class ReplayControlClickListener implements View.OnClickListener {
                 android.support.v4.media.session.a.u(R.id.action_raceReplayOverview_to_raceReplayFullScreen, (NavController) fragment.eventActivityHelper.getValue());
                 return;
             case 2:
-                ClassArray[] clsArr3 = RaceReplayFragment.delegatedProperties;
+                KProperty[] clsArr3 = RaceReplayFragment.delegatedProperties;
                 Intrinsics.q("this$0", fragment);
                 // Speed change comes first so the analytics event records the new speed.
                 int decreasePlaybackSpeed = fragment.getViewModel().decreasePlaybackSpeed();
@@ -63,7 +63,7 @@ public final class ReplayControlClickListener implements View.OnClickListener {
                 analytics.sender.track(aVar);
                 return;
             case 3:
-                ClassArray[] clsArr4 = RaceReplayFragment.delegatedProperties;
+                KProperty[] clsArr4 = RaceReplayFragment.delegatedProperties;
                 Intrinsics.q("this$0", fragment);
                 // Analytics is based on the state before the toggle: pause is logged while
                 // playing, play otherwise.
@@ -87,7 +87,7 @@ public final class ReplayControlClickListener implements View.OnClickListener {
                     return;
                 }
             default:
-                ClassArray[] clsArr5 = RaceReplayFragment.delegatedProperties;
+                KProperty[] clsArr5 = RaceReplayFragment.delegatedProperties;
                 Intrinsics.q("this$0", fragment);
                 int increasePlaybackSpeed = fragment.getViewModel().increasePlaybackSpeed();
                 ReplayAnalyticsTracker analytics4 = fragment.getAnalytics();

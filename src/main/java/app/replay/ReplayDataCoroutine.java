@@ -9,7 +9,7 @@ import java.util.ListIterator;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import base.UnitValue;
+import kotlin.Unit;
 import base.ValuePair;
 import checks.NullChecks;
 import collections.CollectionExtensions;
@@ -93,7 +93,7 @@ public final class ReplayDataCoroutine extends ArityLambdaImpl implements FourAr
 
     @Override
     public final Object invoke(Object object, Object object2, Object object3, Object object4) {
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         switch (this.type) {
             case 0: {
                 List list = (List) object;

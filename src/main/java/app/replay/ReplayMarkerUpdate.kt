@@ -4,7 +4,7 @@ import android.content.Context
 import app.context.AppContextHolder
 import app.event.list.IndexWithFraction
 import app.permission.PermissionUtils
-import app.sort.SortByOrder
+import sorting.SortByOrder
 import com.google.android.gms.maps.model.LatLng
 import java.time.Duration
 import kotlinx.coroutines.Dispatchers

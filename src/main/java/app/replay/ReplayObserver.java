@@ -16,13 +16,13 @@ import java.util.Collection;
 import java.util.List;
 import java.util.Set;
 
-import adapters.DiffListAdapter;
-import base.UnitValue;
+import androidx.recyclerview.widget.ListAdapter;
+import kotlin.Unit;
 import builders.MutableListBuilder;
 import checks.NullChecks;
 import collections.CollectionExtensions;
 import flow.EmitterConfig;
-import functions.ValueCallback;
+import kotlin.jvm.functions.Function1;
 import lists.ListUtils;
 import logging.Logger;
 import maps.GoogleMapWrapper;
@@ -32,7 +32,7 @@ import nu.veldezo.event_core.feature.plus.compare.replay.RaceReplayFragment;
 import nu.veldezo.event_core.feature.plus.compare.replay.RaceReplayViewModel;
 import app.onboarding.FunctionObserver;
 import app.replay2.ReplayParticipantAdapter;
-import reflect.DelegatedProperty;
+import kotlin.reflect.KProperty;
 import app.replay4.ReplayData;
 import views.ActivitySection;
 
@@ -41,7 +41,7 @@ import views.ActivitySection;
  * seconds, 3 the elapsed duration text, 4 the playing flag, 5 the speed, 6 the map being ready and
  * 7 a participant tap. Any other type is replay data. Every branch returns the unit value.
  */
-public final class ReplayObserver implements ValueCallback {
+public final class ReplayObserver implements Function1 {
     public final int type;
     public final RaceReplayFragment fragment;
 
@@ -52,17 +52,17 @@ public final class ReplayObserver implements ValueCallback {
 
     @Override
     public final Object invoke(Object object) {
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         int type = this.type;
         boolean enabledFallback = false;
         RaceReplayFragment fragment = this.fragment;
         switch (type) {
             case 0: {
                 List list = (List) object;
-                DelegatedProperty[] properties = RaceReplayFragment.delegatedProperties;
+                KProperty[] properties = RaceReplayFragment.delegatedProperties;
                 NullChecks.checkNotNullParameter("this$0", fragment);
                 Logger.instance.debug("REPLAY || SelectableParticipants observer called");
-                DiffListAdapter adapter = (ReplayParticipantAdapter) fragment.replayAdapter.getValue();
+                ListAdapter adapter = (ReplayParticipantAdapter) fragment.replayAdapter.getValue();
                 NullChecks.checkNotNull(list);
                 adapter.getClass();
                 // Builds a list from the emitted items and hands that list to the adapter, not the
@@ -74,7 +74,7 @@ public final class ReplayObserver implements ValueCallback {
             }
             case 1: {
                 Duration duration = (Duration) object;
-                DelegatedProperty[] properties = RaceReplayFragment.delegatedProperties;
+                KProperty[] properties = RaceReplayFragment.delegatedProperties;
                 NullChecks.checkNotNullParameter("this$0", fragment);
                 ((Slider) fragment.getBinding().section.contentLayout).setValueTo(duration.toSeconds());
                 // A missing playback time counts as 0, so it is never clamped.
@@ -98,7 +98,7 @@ public final class ReplayObserver implements ValueCallback {
                 // The position is capped at the slider's current maximum. For example, 130 s
                 // against a 120 s range sets the slider to 120.
                 Integer seconds = (Integer) object;
-                DelegatedProperty[] properties = RaceReplayFragment.delegatedProperties;
+                KProperty[] properties = RaceReplayFragment.delegatedProperties;
                 NullChecks.checkNotNullParameter("this$0", fragment);
                 ((Slider) fragment.getBinding().section.contentLayout)
                         .setValue(Math.min(((Slider) fragment.getBinding().section.contentLayout).getValueTo(), seconds.intValue()));
@@ -106,7 +106,7 @@ public final class ReplayObserver implements ValueCallback {
             }
             case 3: {
                 Duration duration = (Duration) object;
-                DelegatedProperty[] properties = RaceReplayFragment.delegatedProperties;
+                KProperty[] properties = RaceReplayFragment.delegatedProperties;
                 NullChecks.checkNotNullParameter("this$0", fragment);
                 TextView titleView = fragment.getBinding().section.titleView;
                 NullChecks.checkNotNull(duration);
@@ -115,7 +115,7 @@ public final class ReplayObserver implements ValueCallback {
             }
             case 4: {
                 Boolean isPlaying = (Boolean) object;
-                DelegatedProperty[] properties = RaceReplayFragment.delegatedProperties;
+                KProperty[] properties = RaceReplayFragment.delegatedProperties;
                 NullChecks.checkNotNullParameter("this$0", fragment);
                 MaterialButton playButton = (MaterialButton) fragment.getBinding().section.extraView;
                 // The flag sets the button to pause while playing and to play otherwise, and also
@@ -132,7 +132,7 @@ public final class ReplayObserver implements ValueCallback {
             case 5: {
                 Object[] speedArgs = new Object[1];
                 Integer speed = (Integer) object;
-                DelegatedProperty[] properties = RaceReplayFragment.delegatedProperties;
+                KProperty[] properties = RaceReplayFragment.delegatedProperties;
                 NullChecks.checkNotNullParameter("this$0", fragment);
                 ActivitySection section = fragment.getBinding().section;
                 // The speed buttons show half and double the current speed, limited to 1..256
@@ -157,7 +157,7 @@ public final class ReplayObserver implements ValueCallback {
             }
             case 6: {
                 GoogleMapWrapper map = (GoogleMapWrapper) object;
-                DelegatedProperty[] properties = RaceReplayFragment.delegatedProperties;
+                KProperty[] properties = RaceReplayFragment.delegatedProperties;
                 NullChecks.checkNotNullParameter("this$0", fragment);
                 NullChecks.checkNotNullParameter("map", map);
                 Logger.instance.debug("REPLAY || Map initialized");
@@ -178,7 +178,7 @@ public final class ReplayObserver implements ValueCallback {
             }
             case 7: {
                 Participant participant = (Participant) object;
-                DelegatedProperty[] properties = RaceReplayFragment.delegatedProperties;
+                KProperty[] properties = RaceReplayFragment.delegatedProperties;
                 NullChecks.checkNotNullParameter("this$0", fragment);
                 NullChecks.checkNotNullParameter("participant", participant);
                 RaceReplayViewModel viewModel = fragment.getViewModel();
@@ -211,7 +211,7 @@ public final class ReplayObserver implements ValueCallback {
             }
             default: {
                 ReplayData data = (ReplayData) object;
-                DelegatedProperty[] properties = RaceReplayFragment.delegatedProperties;
+                KProperty[] properties = RaceReplayFragment.delegatedProperties;
                 NullChecks.checkNotNullParameter("this$0", fragment);
                 Logger.instance.debug("REPLAY || ReplayData observer called");
                 RaceReplayViewModel viewModel = fragment.getViewModel();

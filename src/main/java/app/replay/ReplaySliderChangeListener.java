@@ -8,7 +8,7 @@ import com.google.android.material.slider.Slider;
 import filter.ui.FilterRangeSliderHolder;
 import filter.ui.FilterSliderHolder;
 
-import je.Intrinsics;
+import checks.Intrinsics;
 
 import nu.veldezo.event_core.feature.plus.compare.replay.RaceReplayFragment;
 import nu.veldezo.event_core.feature.plus.compare.replay.RaceReplayViewModel;
@@ -19,10 +19,10 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import ql.CollectionUtils;
-import ql.CollectionUtils2;
+import collections.CollectionUtils;
+import collections.CollectionUtils2;
 
-import reflection.ClassArray;
+import kotlin.reflect.KProperty;
 
 /**
  * Slider listener shared by both replay screens and the filter sliders; kind decides how the cast
@@ -77,7 +77,7 @@ public final class ReplaySliderChangeListener implements pf.a {
         switch (argbEvaluatorCompat) {
             case 0:
                 RaceReplayFragment argbEvaluatorCompat2 = (RaceReplayFragment) fragment;
-                ClassArray[] argbEvaluatorCompat3 = RaceReplayFragment.delegatedProperties;
+                KProperty[] argbEvaluatorCompat3 = RaceReplayFragment.delegatedProperties;
                 Intrinsics.q("this$0", argbEvaluatorCompat2);
                 Intrinsics.q("<unused var>", slider);
                 // Only user drags seek the replay; programmatic updates during playback must not
@@ -93,7 +93,7 @@ public final class ReplaySliderChangeListener implements pf.a {
                 return;
             case 1:
                 RaceReplayFullScreenFragment argbEvaluatorCompat4 = (RaceReplayFullScreenFragment) fragment;
-                ClassArray[] argbEvaluatorCompat5 = RaceReplayFullScreenFragment.delegatedProperties;
+                KProperty[] argbEvaluatorCompat5 = RaceReplayFullScreenFragment.delegatedProperties;
                 Intrinsics.q("this$0", argbEvaluatorCompat4);
                 Intrinsics.q("<unused var>", slider);
                 if (z10) {

@@ -4,14 +4,14 @@ import com.google.android.material.slider.Slider;
 
 import checks.NullChecks;
 import nu.veldezo.event_core.feature.plus.compare.replay.RaceReplayFragment;
-import reflect.DelegatedProperty;
-import sliders.SliderTouchCallback;
+import kotlin.reflect.KProperty;
+import com.google.android.material.slider.BaseOnSliderTouchListener;
 
 /**
  * Pauses playback while the slider is dragged, and resumes it afterwards only if it was playing
  * when the drag began.
  */
-public final class SliderTouchListener implements SliderTouchCallback {
+public final class SliderTouchListener implements BaseOnSliderTouchListener {
     public boolean wasPlaying;
     public final RaceReplayFragment fragment;
 
@@ -22,7 +22,7 @@ public final class SliderTouchListener implements SliderTouchCallback {
     @Override
     public final void onStartTrackingTouch(Object object) {
         NullChecks.checkNotNullParameter("slider", (Slider) object);
-        DelegatedProperty[] properties = RaceReplayFragment.delegatedProperties;
+        KProperty[] properties = RaceReplayFragment.delegatedProperties;
         RaceReplayFragment fragment = this.fragment;
         Boolean isPlaying = (Boolean) fragment.getViewModel().isPlayingState.getValue();
         // An unknown playing state counts as not playing.
@@ -37,7 +37,7 @@ public final class SliderTouchListener implements SliderTouchCallback {
         // decide this one.
         if (this.wasPlaying) {
             this.wasPlaying = true;
-            DelegatedProperty[] properties = RaceReplayFragment.delegatedProperties;
+            KProperty[] properties = RaceReplayFragment.delegatedProperties;
             this.fragment.getViewModel().resumePlayback();
         }
     }

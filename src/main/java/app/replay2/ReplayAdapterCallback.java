@@ -1,16 +1,16 @@
 package app.replay2;
 
-import cm.k_2;
+import kotlin.jvm.functions.Function1;
 
-import ko.h1_2;
+import kotlinx.coroutines.Job;
 
-import pl.p_2;
+import kotlin.Unit;
 
 /**
  * One callback type serves two roles chosen by kind: 0 records a started job on the adapter, any
  * other value turns an adapter position into an item click.
  */
-public final class ReplayAdapterCallback implements k_2 {
+public final class ReplayAdapterCallback implements Function1 {
     public final int kind;
     public final ReplayPassingAdapter adapter;
 
@@ -21,13 +21,13 @@ public final class ReplayAdapterCallback implements k_2 {
 
     @Override
     public final Object invoke(Object obj) {
-        p_2 unit = p_2.a;
+        Unit unit = Unit.INSTANCE;
         int which = this.kind;
         ReplayPassingAdapter replayPassingAdapter = this.adapter;
         switch (which) {
             case 0:
                 // remember the started job so it can be cancelled when the list is detached
-                replayPassingAdapter.pendingJobs.add((h1_2) obj);
+                replayPassingAdapter.pendingJobs.add((Job) obj);
                 return unit;
             default:
                 // The argument must be a boxed Integer position, otherwise the cast throws.

@@ -1,5 +1,6 @@
 package app.replay2;
 
+import android.view.ViewGroup;
 import android.content.Context;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -13,15 +14,15 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding.ProfileBinding;
 
-import cm.k_2;
-import cm.n_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import com.davemorrissey.labs.subscaleview.R;
 import com.github.lzyzsd.circleprogress.DonutProgress;
 import com.google.android.gms.measurement.internal.p0_2;
 
-import d6.a2_2;
-import d6.q0_2;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.ListAdapter;
 
 import app.countrylist.ItemComparator;
 
@@ -32,9 +33,9 @@ import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import k7.h_2;
+import coil.request.ImageRequest;
 
-import ko.h1_2;
+import kotlinx.coroutines.Job;
 import ko.o1_2;
 
 import kotlin.NoWhenBranchMatchedException;
@@ -48,22 +49,22 @@ import app.replay5.ReplayLoop;
 import app.replay5.ReplayUpdate;
 import app.replay5.ReplayViewHolder;
 
-import replayscreen.DistanceUpdateListener;
+import kotlin.jvm.functions.Function2;
 
-import z6.p_2;
+import coil.ImageLoader;
 
 /**
  * Binds replay passings to holders, tints each by participant and cancels per-holder and pending
  * jobs on rebind, recycle and detach.
  */
-public final class ReplayPassingAdapter extends q0_2 {
+public final class ReplayPassingAdapter extends ListAdapter {
     public static final ItemComparator DIFF_CALLBACK = new ItemComparator(0x12);
     public final LifecycleOwner lifecycleOwner;
     public final long ownId;
     public final int ownColor;
     public final Map colorMapping;
-    public final n_2 onDistanceUpdate;
-    public final k_2 onItemClick;
+    public final Function2 onDistanceUpdate;
+    public final Function1 onItemClick;
     public final ArrayList pendingJobs;
     /**
      * Multiplies distances handed to the replay jobs; starts at 1.0 so distances pass through
@@ -71,9 +72,9 @@ public final class ReplayPassingAdapter extends q0_2 {
      */
     public double distanceScale;
 
-    public ReplayPassingAdapter(LifecycleOwner lifecycleOwner, long ownId, int ownColor, LinkedHashMap colorMapping, DistanceUpdateListener onDistanceUpdate) {
+    public ReplayPassingAdapter(LifecycleOwner lifecycleOwner, long ownId, int ownColor, LinkedHashMap colorMapping, Function2 onDistanceUpdate) {
         super(DIFF_CALLBACK);
-        k_2 itemClick = new ViewActionCallbacks(0x6);
+        Function1 itemClick = new ViewActionCallbacks(0x6);
         this.lifecycleOwner = lifecycleOwner;
         this.ownId = ownId;
         this.ownColor = ownColor;
@@ -85,8 +86,8 @@ public final class ReplayPassingAdapter extends q0_2 {
     }
 
     @Override
-    public final void g(a2_2 holder, int position) {
-        ReplayPassing p = (ReplayPassing) p(position);
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        ReplayPassing p = (ReplayPassing) getItem(position);
         if (holder instanceof ReplayViewHolder) {
             ReplayViewHolder viewHolder = (ReplayViewHolder) holder;
             int color;
@@ -105,7 +106,7 @@ public final class ReplayPassingAdapter extends q0_2 {
                 color = ((Number) param).intValue();
             }
             double scale = this.distanceScale;
-            k_2 callback = new ReplayAdapterCallback(this, 0x0);
+            Function1 callback = new ReplayAdapterCallback(this, 0x0);
             // A recycled holder may still run a job from its previous item; cancelling it first
             // keeps two loops from updating one view.
             o1_2 job = viewHolder.updateJob;
@@ -117,16 +118,16 @@ public final class ReplayPassingAdapter extends q0_2 {
             ((DonutProgress) binding.progressView).setFinishedStrokeColor(color);
             EventProfileStateButton button = (EventProfileStateButton) binding.actionView;
             button.setProfileState(FavouriteIcon.FAVOURITE);
-            Context context = viewHolder.a_2.getContext();
+            Context context = viewHolder.itemView.getContext();
             button.setColor(p0_2.b0(context, R.attr.colorPrimary, 0x0));
             binding.nameView.setText(p.displayName());
             binding.positionView.setText(p.position);
             String imageUrl = p.imageUrl;
             // A null URL skips loading, leaving whatever reset() put in the avatar.
             if (imageUrl != null) {
-                p_2 imageLoader = s1.d_2.l("image", binding.avatar);
-                h_2 request = new h_2(binding.avatar.getContext());
-                request.c = imageUrl;
+                ImageLoader imageLoader = s1.d_2.l("image", binding.avatar);
+                ImageRequest.Builder request = new ImageRequest.Builder(binding.avatar.getContext());
+                request.data(imageUrl);
                 s1.d_2.n(request, binding.avatar, imageLoader);
             }
             boolean noImage;
@@ -169,7 +170,7 @@ public final class ReplayPassingAdapter extends q0_2 {
     }
 
     @Override
-    public final a2_2 h(RecyclerView parent, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         je.d_2.q("parent", parent);
         int defaultValue = ReplayViewHolder.DEFAULT_VALUE;
         // Kind 1 makes the holder's click report the adapter item at the clicked position.
@@ -234,17 +235,17 @@ public final class ReplayPassingAdapter extends q0_2 {
     }
 
     @Override
-    public final void i(RecyclerView recyclerView) {
+    public final void onDetachedFromRecyclerView(RecyclerView recyclerView) {
         je.d_2.q("recyclerView", recyclerView);
         Iterator iterator = this.pendingJobs.iterator();
         while (iterator.hasNext()) {
-            ((h1_2) iterator.next()).e(null);
+            ((Job) iterator.next()).cancel(null);
         }
         this.pendingJobs.clear();
     }
 
     @Override
-    public final void m(a2_2 holder) {
+    public final void onViewRecycled(RecyclerView.ViewHolder holder) {
         je.d_2.q("holder", holder);
         if (holder instanceof ReplayViewHolder) {
             o1_2 job = ((ReplayViewHolder) holder).updateJob;

@@ -33,7 +33,7 @@ class RaceReplayFullScreenBinder : (View) -> FragmentRaceReplayFullScreenBinding
         // The controls view is searched only inside controlsBottomSheet, so a controls ID
         // elsewhere in the layout does not satisfy it.
         val controls = MediaUtils.findViewByIdRecursive(R.id.controls, controlsBottomSheet) ?: throw NullPointerException("Missing required view with ID: " + controlsBottomSheet.resources.getResourceName(R.id.controls))
-        val controlsBinding = DateSectionBinding.bind(controls)
+        val controlsBinding = DateSectionBinding.bindControls(controls)
         // The bottom sheet must be a LinearLayout; any other type fails the cast with
         // ClassCastException rather than the missing-view message.
         val controlsBottomSheetBinding = ItemImageViewerBinding(

@@ -8,7 +8,7 @@ import app.analytics.AnalyticsEvent;
 import app.analytics.EventParams;
 import app.replay.MapAnalyticsTracker;
 
-import reflection.u_2;
+import kotlin.reflect.KProperty;
 
 import nu.veldezo.event_core.feature.plus.compare.replay.RaceReplayViewModel;
 import nu.veldezo.event_core.feature.plus.compare.replay.fullscreen.RaceReplayFullScreenFragment;
@@ -35,7 +35,7 @@ public final class RaceReplayFullScreenClickListener
         RaceReplayFullScreenFragment raceReplayFullScreenFragment = this.fragment;
         switch (action) {
             default: {
-                u_2[] properties = RaceReplayFullScreenFragment.delegatedProperties;
+                KProperty[] properties = RaceReplayFullScreenFragment.delegatedProperties;
                 je.d_2.q("this$0", raceReplayFullScreenFragment);
                 // The analytics event carries the speed returned after the increase, not the
                 // previous one.
@@ -46,7 +46,7 @@ public final class RaceReplayFullScreenClickListener
                 return;
             }
             case 3: {
-                u_2[] properties = RaceReplayFullScreenFragment.delegatedProperties;
+                KProperty[] properties = RaceReplayFullScreenFragment.delegatedProperties;
                 je.d_2.q("this$0", raceReplayFullScreenFragment);
                 // The event reflects the state before the toggle: a pause event while playing, and
                 // a play event otherwise.
@@ -70,7 +70,7 @@ public final class RaceReplayFullScreenClickListener
                 return;
             }
             case 2: {
-                u_2[] properties = RaceReplayFullScreenFragment.delegatedProperties;
+                KProperty[] properties = RaceReplayFullScreenFragment.delegatedProperties;
                 je.d_2.q("this$0", raceReplayFullScreenFragment);
                 // As with speed up, the logged speed is the value returned after the decrease.
                 int speed = raceReplayFullScreenFragment.getReplayViewModel().decreasePlaybackSpeed();
@@ -80,7 +80,7 @@ public final class RaceReplayFullScreenClickListener
                 return;
             }
             case 1: {
-                u_2[] properties = RaceReplayFullScreenFragment.delegatedProperties;
+                KProperty[] properties = RaceReplayFullScreenFragment.delegatedProperties;
                 je.d_2.q("this$0", raceReplayFullScreenFragment);
                 RaceReplayFullScreenViewModel viewModel = (RaceReplayFullScreenViewModel)raceReplayFullScreenFragment.fullScreenViewModelLazy.getValue();
                 BottomSheetBehavior behavior = raceReplayFullScreenFragment.bottomSheetBehavior;
@@ -100,7 +100,7 @@ public final class RaceReplayFullScreenClickListener
             case 0: 
         }
         // Action 0 moves playback to the slider's current value.
-        u_2[] properties = RaceReplayFullScreenFragment.delegatedProperties;
+        KProperty[] properties = RaceReplayFullScreenFragment.delegatedProperties;
         je.d_2.q("this$0", raceReplayFullScreenFragment);
         raceReplayFullScreenFragment.seekToSliderValue();
     }

@@ -1,11 +1,11 @@
 package app.replay3;
 
 import androidx.lifecycle.LifecycleOwner;
-import androidx.lifecycle.f2_2;
+import androidx.lifecycle.ViewModelLazy;
 
 import java.util.LinkedHashMap;
 
-import reflection.u_2;
+import kotlin.reflect.KProperty;
 
 import app.participants.ViewActionCallbacks;
 import app.replay.MapFragmentObserver;
@@ -20,7 +20,7 @@ import nu.veldezo.event_core.feature.plus.compare.replay.fullscreen.RaceReplayFu
  * builds the passing list adapter.
  */
 public final class RaceReplayFullScreenFactory
-        implements cm.a {
+        implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final RaceReplayFullScreenFragment fragment;
 
@@ -35,14 +35,14 @@ public final class RaceReplayFullScreenFactory
         RaceReplayFullScreenFragment raceReplayFullScreenFragment = this.fragment;
         switch (kind) {
             default: {
-                u_2[] properties = RaceReplayFullScreenFragment.delegatedProperties;
+                KProperty[] properties = RaceReplayFullScreenFragment.delegatedProperties;
                 je.d_2.q("this$0", raceReplayFullScreenFragment);
                 // The adapter is bound to the view lifecycle owner, so it must be built only while
                 // the fragment has a view.
                 LifecycleOwner viewLifecycleOwner = raceReplayFullScreenFragment.getViewLifecycleOwner();
                 je.d_2.p("getViewLifecycleOwner(...)", viewLifecycleOwner);
                 long participantId = raceReplayFullScreenFragment.getReplayViewModel().participantId;
-                f2_2 sharedLazy = raceReplayFullScreenFragment.compareSharedViewModelLazy;
+                ViewModelLazy sharedLazy = raceReplayFullScreenFragment.compareSharedViewModelLazy;
                 // index is copied as an int, so the adapter keeps the value it had at creation.
                 // entries is handed over as the map itself.
                 int index = ((CompareSharedViewModel)sharedLazy.getValue()).compareHolder.index;
@@ -58,7 +58,7 @@ public final class RaceReplayFullScreenFactory
             }
             case 0: 
         }
-        u_2[] properties = RaceReplayFullScreenFragment.delegatedProperties;
+        KProperty[] properties = RaceReplayFullScreenFragment.delegatedProperties;
         je.d_2.q("this$0", raceReplayFullScreenFragment);
         ViewActionCallbacks viewActionCallbacks = new ViewActionCallbacks(7);
         return new MapFragmentObserver(raceReplayFullScreenFragment, true, viewActionCallbacks);

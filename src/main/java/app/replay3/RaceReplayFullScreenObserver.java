@@ -6,9 +6,9 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.lifecycle.LifecycleOwner;
-import androidx.lifecycle.f2_2;
+import androidx.lifecycle.ViewModelLazy;
 
-import cm.k_2;
+import kotlin.jvm.functions.Function1;
 
 import com.google.android.gms.measurement.internal.p0_2;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
@@ -23,9 +23,9 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
-import reflection.u_2;
+import kotlin.reflect.KProperty;
 
-import ko.h1_2;
+import kotlinx.coroutines.Job;
 
 import nu.veldezo.event_core.feature.plus.compare.CompareSharedViewModel;
 import nu.veldezo.event_core.feature.plus.compare.replay.RaceReplayViewModel;
@@ -44,8 +44,8 @@ import app.replay2.ReplayPassingAdapter;
 
 import app.replay4.ReplayData;
 
-import pl.m_2;
-import pl.p_2;
+import kotlin.Lazy;
+import kotlin.Unit;
 
 import app.telemetry.i_2;
 
@@ -54,7 +54,7 @@ import app.telemetry.i_2;
  * playback it updates.
  */
 public final class RaceReplayFullScreenObserver
-        implements k_2 {
+        implements Function1 {
     public final int kind;
     public final RaceReplayFullScreenFragment fragment;
 
@@ -65,7 +65,7 @@ public final class RaceReplayFullScreenObserver
 
     @Override
     public final Object invoke(Object object) {
-        p_2 unit = p_2.a;
+        Unit unit = Unit.INSTANCE;
         int kind = this.kind;
         RaceReplayFullScreenFragment raceReplayFullScreenFragment = this.fragment;
         switch (kind) {
@@ -73,14 +73,14 @@ public final class RaceReplayFullScreenObserver
                 // The default kind receives new ReplayData and redraws the markers for the tracked
                 // participant. It uses the compare holder's current index and entries.
                 ReplayData replayData = (ReplayData)object;
-                u_2[] properties = RaceReplayFullScreenFragment.delegatedProperties;
+                KProperty[] properties = RaceReplayFullScreenFragment.delegatedProperties;
                 je.d_2.q("this$0", raceReplayFullScreenFragment);
                 RaceReplayViewModel model = raceReplayFullScreenFragment.getReplayViewModel();
                 Context context = raceReplayFullScreenFragment.getBinding().root.getContext();
                 je.d_2.p("getContext(...)", context);
                 je.d_2.n(replayData);
                 long participantId = raceReplayFullScreenFragment.getReplayViewModel().participantId;
-                f2_2 sharedLazy = raceReplayFullScreenFragment.compareSharedViewModelLazy;
+                ViewModelLazy sharedLazy = raceReplayFullScreenFragment.compareSharedViewModelLazy;
                 model.updateMarkers(context, replayData, participantId, ((CompareSharedViewModel)sharedLazy.getValue()).compareHolder.index,
                         ((CompareSharedViewModel)sharedLazy.getValue()).compareHolder.entries);
                 return unit;
@@ -89,7 +89,7 @@ public final class RaceReplayFullScreenObserver
                 // Kind 8 runs once the map is ready. It first positions the map, then subscribes
                 // the observers that need this map instance.
                 ge.e_2 map = (ge.e_2)object;
-                u_2[] properties = RaceReplayFullScreenFragment.delegatedProperties;
+                KProperty[] properties = RaceReplayFullScreenFragment.delegatedProperties;
                 je.d_2.q("this$0", raceReplayFullScreenFragment);
                 je.d_2.q("map", map);
                 View mapView = raceReplayFullScreenFragment.getBinding().map;
@@ -134,7 +134,7 @@ public final class RaceReplayFullScreenObserver
                 // The buttons are labelled with the next speeds, not the current one. At speed 4,
                 // down reads 2 and up reads 8. At speed 1, down still reads 1 and is disabled.
                 Integer speed = (Integer)object;
-                u_2[] properties = RaceReplayFullScreenFragment.delegatedProperties;
+                KProperty[] properties = RaceReplayFullScreenFragment.delegatedProperties;
                 je.d_2.q("this$0", raceReplayFullScreenFragment);
                 RaceReplayProgressEntry controls = (RaceReplayProgressEntry)raceReplayFullScreenFragment.getBinding().controls.content;
                 TextView speedDownText = (MaterialButton)controls.extraAux;
@@ -156,7 +156,7 @@ public final class RaceReplayFullScreenObserver
                 // The icon and text show what a tap would do: pause while playing, and play
                 // otherwise.
                 Boolean playing = (Boolean)object;
-                u_2[] properties = RaceReplayFullScreenFragment.delegatedProperties;
+                KProperty[] properties = RaceReplayFullScreenFragment.delegatedProperties;
                 je.d_2.q("this$0", raceReplayFullScreenFragment);
                 MaterialButton playButton = (MaterialButton)((RaceReplayProgressEntry)raceReplayFullScreenFragment.getBinding().controls.content).extraView;
                 playButton.setIconResource(playing.booleanValue() ? R.drawable.ic_pause : R.drawable.ic_play);
@@ -171,13 +171,13 @@ public final class RaceReplayFullScreenObserver
             }
             case 5: {
                 // The pair holds the passing list first and the distance scale second.
-                pl.h_2 pair = (pl.h_2)object;
-                u_2[] properties = RaceReplayFullScreenFragment.delegatedProperties;
+                kotlin.Pair pair = (kotlin.Pair)object;
+                KProperty[] properties = RaceReplayFullScreenFragment.delegatedProperties;
                 je.d_2.q("this$0", raceReplayFullScreenFragment);
-                m_2 adapterLazy = raceReplayFullScreenFragment.adapterLazy;
+                Lazy adapterLazy = raceReplayFullScreenFragment.adapterLazy;
                 ReplayPassingAdapter adapter = (ReplayPassingAdapter)adapterLazy.getValue();
-                List items = (List)pair.a;
-                double distanceScale = ((Number)pair.b).doubleValue();
+                List items = (List)pair.getFirst();
+                double distanceScale = ((Number)pair.getSecond()).doubleValue();
                 adapter.getClass();
                 je.d_2.q("items", items);
                 // The scale is set before the list is submitted, so rows bound from the new list
@@ -188,8 +188,8 @@ public final class RaceReplayFullScreenObserver
                 // carries over to the next update.
                 if (!je.d_2.h(raceReplayFullScreenFragment.getReplayViewModel().isPlayingState.d(), Boolean.TRUE)) {
                     ArrayList pendingJobs = ((ReplayPassingAdapter)adapterLazy.getValue()).pendingJobs;
-                    for (h1_2 job : (ArrayList<h1_2>)pendingJobs) {
-                        job.e(null);
+                    for (Job job : (ArrayList<Job>)pendingJobs) {
+                        job.cancel(null);
                     }
                     pendingJobs.clear();
                 }
@@ -198,7 +198,7 @@ public final class RaceReplayFullScreenObserver
             case 4: {
                 // Kind 4 shows the current playback time in the title view.
                 Duration duration = (Duration)object;
-                u_2[] properties = RaceReplayFullScreenFragment.delegatedProperties;
+                KProperty[] properties = RaceReplayFullScreenFragment.delegatedProperties;
                 je.d_2.q("this$0", raceReplayFullScreenFragment);
                 TextView currentView = ((RaceReplayProgressEntry)raceReplayFullScreenFragment.getBinding().controls.content).titleView;
                 je.d_2.n(duration);
@@ -209,7 +209,7 @@ public final class RaceReplayFullScreenObserver
                 // The value is capped at valueTo because the Material Slider rejects values above
                 // its range.
                 Integer seconds = (Integer)object;
-                u_2[] properties = RaceReplayFullScreenFragment.delegatedProperties;
+                KProperty[] properties = RaceReplayFullScreenFragment.delegatedProperties;
                 je.d_2.q("this$0", raceReplayFullScreenFragment);
                 Slider slider = (Slider)((RaceReplayProgressEntry)raceReplayFullScreenFragment.getBinding().controls.content).contentLayout;
                 slider.setValue(Math.min(slider.getValueTo(), seconds.intValue()));
@@ -219,7 +219,7 @@ public final class RaceReplayFullScreenObserver
                 // A new total duration first resets the slider's upper bound, which case 3 relies
                 // on for its cap.
                 Duration duration = (Duration)object;
-                u_2[] properties = RaceReplayFullScreenFragment.delegatedProperties;
+                KProperty[] properties = RaceReplayFullScreenFragment.delegatedProperties;
                 je.d_2.q("this$0", raceReplayFullScreenFragment);
                 ((Slider)((RaceReplayProgressEntry)raceReplayFullScreenFragment.getBinding().controls.content).contentLayout).setValueTo(duration.toSeconds());
                 // A missing seek time counts as 0. A seek time beyond the new end pulls playback
@@ -241,7 +241,7 @@ public final class RaceReplayFullScreenObserver
             case 1: {
                 // Kind 1 applies the sheet state and recolours the sheet button to match it.
                 Integer state = (Integer)object;
-                u_2[] properties = RaceReplayFullScreenFragment.delegatedProperties;
+                KProperty[] properties = RaceReplayFullScreenFragment.delegatedProperties;
                 je.d_2.q("this$0", raceReplayFullScreenFragment);
                 // bottomSheetBehavior must be set before this runs; otherwise this branch ends in
                 // a throw.
@@ -270,7 +270,7 @@ public final class RaceReplayFullScreenObserver
         // BottomSheetBehavior numbering), it requests the hidden state; at 5 it seeks to the
         // slider value instead.
         v_2 callback = (v_2)object;
-        u_2[] properties = RaceReplayFullScreenFragment.delegatedProperties;
+        KProperty[] properties = RaceReplayFullScreenFragment.delegatedProperties;
         je.d_2.q("this$0", raceReplayFullScreenFragment);
         je.d_2.q("$this$addCallback", callback);
         BottomSheetBehavior behavior = raceReplayFullScreenFragment.bottomSheetBehavior;

@@ -1,6 +1,6 @@
 package app.replay3;
 
-import cm.k_2;
+import kotlin.jvm.functions.Function1;
 
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.Marker;
@@ -9,7 +9,7 @@ import app.media.DispatchListener;
 
 import channels.FragmentTask;
 
-import reflection.u_2;
+import kotlin.reflect.KProperty;
 
 import kotlin.NoWhenBranchMatchedException;
 
@@ -18,14 +18,14 @@ import nu.veldezo.event_core.feature.plus.compare.replay.fullscreen.RaceReplayFu
 
 import app.replay4.ParticipantId;
 
-import pl.p_2;
+import kotlin.Unit;
 
 /**
  * Map callback for the full-screen replay. Constructor argument order sets the kind: (map,
  * fragment) gives kind 1, follow mode, and (fragment, map) gives kind 0, the selected participant.
  */
 public final class RaceReplayMapObserver
-        implements k_2 {
+        implements Function1 {
     public final int kind;
     public final ge.e_2 map;
     public final RaceReplayFullScreenFragment fragment;
@@ -44,7 +44,7 @@ public final class RaceReplayMapObserver
 
     @Override
     public final Object invoke(Object object) {
-        p_2 unit = p_2.a;
+        Unit unit = Unit.INSTANCE;
         int kind = this.kind;
         LatLng position = null;
         RaceReplayFullScreenFragment raceReplayFullScreenFragment = this.fragment;
@@ -54,7 +54,7 @@ public final class RaceReplayMapObserver
                 // Only TRUE and FALSE are handled; a null value throws
                 // NoWhenBranchMatchedException.
                 Boolean following = (Boolean)object;
-                u_2[] properties = RaceReplayFullScreenFragment.delegatedProperties;
+                KProperty[] properties = RaceReplayFullScreenFragment.delegatedProperties;
                 je.d_2.q("$map", map);
                 je.d_2.q("this$0", raceReplayFullScreenFragment);
                 if (je.d_2.h(following, Boolean.TRUE)) {
@@ -72,7 +72,7 @@ public final class RaceReplayMapObserver
             case 0: 
         }
         Long id = (Long)object;
-        u_2[] properties = RaceReplayFullScreenFragment.delegatedProperties;
+        KProperty[] properties = RaceReplayFullScreenFragment.delegatedProperties;
         je.d_2.q("this$0", raceReplayFullScreenFragment);
         je.d_2.q("$map", map);
         RaceReplayViewModel model = raceReplayFullScreenFragment.getReplayViewModel();

@@ -1,7 +1,7 @@
 package app.replay4;
 
 import app.ui.compose.DoubleHashMixer;
-import common.Extensions;
+import runtime.Checks;
 import java.time.Duration;
 import java.util.List;
 import nu.veldezo.event_core.data.model.Race;
@@ -17,7 +17,7 @@ public final class ReplayData {
 
     public ReplayData(Race race, List passings, Duration selectedTime) {
         // passings must not be null; race may be.
-        Extensions.checkParameterNotNull("passings", passings);
+        Checks.checkParameterNotNull("passings", passings);
         this.race = race;
         this.passings = passings;
         this.selectedTime = selectedTime;
@@ -32,9 +32,9 @@ public final class ReplayData {
             return false;
         }
         ReplayData replayData = (ReplayData) other;
-        return Extensions.areEqual(this.race, replayData.race) &&
-                Extensions.areEqual(this.passings, replayData.passings) &&
-                Extensions.areEqual(this.selectedTime, replayData.selectedTime);
+        return Checks.areEqual(this.race, replayData.race) &&
+                Checks.areEqual(this.passings, replayData.passings) &&
+                Checks.areEqual(this.selectedTime, replayData.selectedTime);
     }
 
     @Override

@@ -2,7 +2,7 @@ package app.replay5;
 
 import com.google.android.material.card.MaterialCardView;
 
-import d6.a2_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import je.d_2;
 
@@ -13,7 +13,7 @@ import app.ui.binding.ParticipantNotificationBinding;
 /**
  * The card view found in the binding's indicator field is used as the root of the item.
  */
-public final class RaceCardHolder extends a2_2 {
+public final class RaceCardHolder extends RecyclerView.ViewHolder {
     public static final int VIEW_TYPE = 0;
     public final ParticipantNotificationBinding binding;
     public final long raceId;

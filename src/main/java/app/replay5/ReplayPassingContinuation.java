@@ -2,14 +2,14 @@ package app.replay5;
 
 import nu.veldezo.event_core.data.model.ReplayPassing;
 
-import tl.f_2;
+import kotlin.coroutines.Continuation;
 
-import coroutines.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Continuation state for updateStatus. The label and the fields hold progress across suspensions.
  */
-public final class ReplayPassingContinuation extends c_2 {
+public final class ReplayPassingContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final ReplayViewHolder owner;
@@ -17,7 +17,7 @@ public final class ReplayPassingContinuation extends c_2 {
     public ReplayPassing passing;
     public double distance;
 
-    public ReplayPassingContinuation(ReplayViewHolder holder, f_2 completion) {
+    public ReplayPassingContinuation(ReplayViewHolder holder, Continuation completion) {
         super(completion);
         this.owner = holder;
     }

@@ -1,12 +1,12 @@
 package app.replay5
 
-import androidx.lifecycle.k0_2
+import androidx.lifecycle.LifecycleOwner
 import app.binding.ProfileBinding
 import app.event.ui.ActionCallback
 import app.image.ImageRequests
-import app.list.BaseViewHolder
+import androidx.recyclerview.widget.RecyclerView.ViewHolder as BaseViewHolder
 import app.replay2.ReplayAdapterCallback
-import app.theme.DrawableIcons
+import app.icons.DrawableIcons
 import app.util.bindCallback
 import app.util.toDisplayString
 import com.mylaps.eventapp.ljubljanamarathon.R
@@ -18,7 +18,7 @@ import nu.veldezo.event_core.data.model.TimingLoopType
 
 class ReplayViewHolder(
     private val binding: ProfileBinding,
-    private val lifecycleOwner: k0_2,
+    private val lifecycleOwner: LifecycleOwner,
     private val statusSource: suspend (ReplayPassing) -> Pair<Double, Duration>,
     callback: ReplayAdapterCallback
 ) : BaseViewHolder(binding.root), ActionCallback {

@@ -2,7 +2,7 @@ package app.repository;
 
 import app.event.api.ArticlesApi;
 import checks.NullChecks;
-import dao.ArticleDao;
+import app.data.dao.ArticleDao;
 
 /**
  * Holds the article API and DAO; both are checked non-null at construction.

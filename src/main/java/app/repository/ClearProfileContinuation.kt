@@ -1,8 +1,8 @@
 package app.repository
 
-import config.DrawableIcons
+import app.event.DrawableIcons
 import app.profile.ProfileLoaded
-import storage.Preferences
+import app.telemetry.ViewUtils as Preferences
 
 /**
  * Загружает профиль, сбрасывает сохранённый идентификатор и настройки,

@@ -7,7 +7,7 @@ import app.data.dao.EventDao2;
 import app.data.dao.EventDaoImpl2;
 import query.QueryFlow;
 import query.QueryHandle;
-import session.DrawableIcons;
+import app.event.DrawableIcons;
 import storage.RoomSqlQueryFactory;
 
 import java.util.TreeMap;

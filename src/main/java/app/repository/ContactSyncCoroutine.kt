@@ -1,7 +1,7 @@
 package app.repository
 
 import androidx.camera.core.impl.utils.executor.b_2
-import app.config.DrawableIcons
+import app.icons.DrawableIcons
 import app.data.dao.EventDaoImpl2
 import app.data.db.TransactionRunner
 import nu.veldezo.event_core.data.model.ContactInfo

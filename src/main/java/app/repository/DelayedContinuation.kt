@@ -1,7 +1,6 @@
 package app.repository
 
-import config.DrawableIcons
-
+import app.event.DrawableIcons
 /**
  * Удаление селфи через API
  */

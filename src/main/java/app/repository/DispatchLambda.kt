@@ -11,7 +11,7 @@ import androidx.lifecycle.viewModelScope
 import app.actions.DisposableEffectResult
 import app.binding.NotificationRowBinding
 import app.colors.ContextColors
-import app.compose.DisposableEffectScope
+import androidx.compose.runtime.DisposableEffectScope
 import app.event.list.EventFilter
 import app.event.list.SelectableRace
 import app.event.list.SelectableRanking
@@ -26,14 +26,14 @@ import app.events.ui.DebouncedSearchContinuation
 import app.events.ui.LoadEventsContinuation
 import app.explore.FeaturedAdapter
 import app.followers.FollowersAdapter
-import app.function.ValueCallback
-import app.gps.GpsStatusPair
+import functions.ValueCallback
+import kotlin.Pair as GpsStatusPair
 import app.participants.FindParticipantsByRace
 import app.participants.RaceListAdapter
 import app.profile.setup.GpsSetupDoneItem
 import app.profile.setup.GpsSetupItem
 import app.profile.setup.GpsSetupStatus
-import app.search.SearchHeaderFragment
+import ui.event.filter.SearchHeaderFragment
 import app.sports.ui.FixedSportAdapter
 import app.sports.ui.HorizontalSportAdapter
 import app.subscribe.ui.PurchaseOptionsListLambda
@@ -43,7 +43,7 @@ import com.bumptech.glide.e_2
 import com.mylaps.eventapp.ljubljanamarathon.R
 import geometry.offsets.SystemUiController
 import geometry.offsets.WindowHolder
-import imageoverlay.TitleType
+import nu.veldezo.event_core.feature.image_overlay.ImageOverlayType as TitleType
 import kotlin.NoWhenBranchMatchedException
 import nu.veldezo.event_core.components.RoleToggle
 import nu.veldezo.event_core.data.model.Event

@@ -1,6 +1,6 @@
 package app.repository
 
-import app.session.DrawableIcons
+import app.icons.DrawableIcons
 
 /**
  * Passes delayMillis as the first argument and the currently selected event id with it.

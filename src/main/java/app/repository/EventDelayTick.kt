@@ -1,7 +1,7 @@
 package app.repository
 
 import app.map.ObservableFlags
-import app.session.DrawableIcons
+import app.icons.DrawableIcons
 
 /**
  * The flag is only set after the mark-all request returns; if the request throws, it stays

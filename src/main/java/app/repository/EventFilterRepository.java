@@ -2,12 +2,12 @@ package app.repository;
 
 import androidx.camera.core.impl.utils.executor.b_2;
 import checks.NullChecks;
-import dao.EventFilterDao;
+import app.data.dao.EventFilterDao;
 import app.data.dao.TrackingDao;
-import execution.Continuation;
+import kotlin.coroutines.Continuation;
 import app.event.list.EventFilter;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import lang.Unit;
+import kotlin.Unit;
 import query.QueryFlow;
 import query.QueryHandle;
 import storage.RoomSqlQueryFactory;

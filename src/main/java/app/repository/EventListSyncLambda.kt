@@ -1,8 +1,7 @@
 package app.repository
 
 import app.event.list.ParticipantSplits
-import icons.DrawableIcons
-
+import app.event.DrawableIcons
 /**
  * Fetches an event's splits and caches them under that event id.
  */

@@ -1,6 +1,6 @@
 package app.repository
 
-import app.data.dao.EventDao
+import app.data.dao.EventDao3 as EventDao
 import app.data.dao.MireRiaDao
 import app.data.dao.FavouriteEventsCache
 import app.event.api.EventsApi

@@ -1,7 +1,7 @@
 package app.repository
 
 import app.event.list.AnonymousSettings
-import app.session.DrawableIcons
+import app.icons.DrawableIcons
 
 /**
  * Saves the settings the server returns, not the map that was sent, under the selected event id.

@@ -1,7 +1,7 @@
 package app.repository;
 
 import checks.NullChecks;
-import functions.ValueCallback;
+import kotlin.jvm.functions.Function1;
 
 import java.util.function.Predicate;
 
@@ -11,9 +11,9 @@ import java.util.function.Predicate;
  */
 public final class FilterPredicate implements Predicate {
     public final int kind;
-    public final ValueCallback function;
+    public final Function1 function;
 
-    public FilterPredicate(int kind, ValueCallback function) {
+    public FilterPredicate(int kind, Function1 function) {
         this.kind = kind;
         this.function = function;
     }

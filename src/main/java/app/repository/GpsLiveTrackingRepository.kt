@@ -1,7 +1,7 @@
 package app.repository
 
 import androidx.lifecycle.LiveData
-import app.data.dao.TimelineDaoBase
+import app.data.dao.GpsLiveTrackingSessionDao as TimelineDaoBase
 import app.event.list.GpsLiveTrackingSession
 import nu.veldezo.event_core.data.model.GpsSessionState
 

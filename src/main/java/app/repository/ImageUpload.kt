@@ -1,6 +1,6 @@
 package app.repository
 
-import app.session.DrawableIcons
+import app.icons.DrawableIcons
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.RequestBody.Companion.toRequestBody
 

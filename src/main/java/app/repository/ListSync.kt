@@ -1,7 +1,7 @@
 package app.repository
 
 import app.event.list.ListShortcutsCache
-import app.session.DrawableIcons
+import app.icons.DrawableIcons
 
 /**
  * The caller supplies the timestamp stored with the cached widgets.

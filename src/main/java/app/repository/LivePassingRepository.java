@@ -5,7 +5,7 @@ import app.event.api.PassingsApi;
 import checks.NullChecks;
 import app.data.dao.EventDaoBase;
 import app.data.dao.EventTypeMarker;
-import dao.LivePassingDao;
+import app.data.dao.LivePassingDao;
 
 /**
  * Combines the live passing cache, the participant and passing DAOs, and the two passing APIs.

@@ -1,6 +1,6 @@
 package app.repository
 
-import config.DrawableIcons
+import app.event.DrawableIcons
 import app.event.list.NotificationsCache
 
 /**

@@ -1,7 +1,6 @@
 package app.repository
 
-import hp.DrawableIcons
-
+import app.event.DrawableIcons
 /**
  * Loads the rankings of the event from the API, replaces the stored entries of the event with them
  * and returns the loaded rankings.

@@ -2,11 +2,11 @@ package app.repository;
 
 import app.event.api.NotificationsApi;
 import checks.NullChecks;
-import coroutines.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import app.data.dao.SettingsDao;
 import app.data.dao.SettingsDaoImpl;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import lang.Unit;
+import kotlin.Unit;
 import storage.TransactionRunner;
 import billing.BackgroundTask;
 

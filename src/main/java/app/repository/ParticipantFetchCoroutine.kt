@@ -1,6 +1,6 @@
 package app.repository
 
-import app.config.DrawableIcons
+import app.icons.DrawableIcons
 import nu.veldezo.event_core.data.model.Participant
 
 object ParticipantFetchCoroutine {

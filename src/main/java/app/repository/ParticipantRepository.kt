@@ -3,10 +3,10 @@ package app.repository
 import androidx.lifecycle.LiveData
 import app.event.api.ParticipantsApi
 import config.selectedEventId
-import dao.LivePassingDao
+import app.data.dao.LivePassingDao
 import app.data.dao.ParticipantDao
-import dao.ParticipantMultiSportStatsDao
-import dao.ParticipantSplitsDao
+import app.data.dao.ParticipantMultisportStatsDao as ParticipantMultiSportStatsDao
+import app.data.dao.ParticipantSplitsDao
 import java.time.ZonedDateTime
 import app.network2.Resource
 import nu.veldezo.event_core.data.model.Participant
@@ -59,7 +59,7 @@ class ParticipantRepository(
 
     fun getParticipantSplits(participantId: Long) = participantSplitsDao.get(participantId)
 
-    suspend fun sendPincode(rid: Long, pincode: String) = mutableMapOf("pincode" to pincode).let { body ->
+    suspend fun sendPincode(rid: Long, pincode: String?) = mutableMapOf("pincode" to pincode).let { body ->
         apiCall { participantApi.postPincode(rid, body) }
     }
 

@@ -1,7 +1,7 @@
 package app.repository;
 
-import coroutines.ContinuationImpl;
-import execution.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 
 /**
  * Suspension state for pauseSession; the repository is saved so the method can continue after

@@ -1,6 +1,6 @@
 package app.repository
 
-import icons.DrawableIcons
+import app.event.DrawableIcons
 import nu.veldezo.event_core.data.model.PoiCache
 
 /**

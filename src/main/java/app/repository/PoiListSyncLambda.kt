@@ -1,8 +1,7 @@
 package app.repository
 
 import app.event.list.TimetableCache
-import icons.DrawableIcons
-
+import app.event.DrawableIcons
 /**
  * Fetches an event's timetable and caches it under that event id.
  */

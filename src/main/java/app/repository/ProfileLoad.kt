@@ -1,6 +1,6 @@
 package app.repository
 
-import app.session.DrawableIcons
+import app.icons.DrawableIcons
 
 /**
  * Each call unlinks the selected event's profile, then applies the returned profile.

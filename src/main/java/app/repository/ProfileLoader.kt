@@ -4,7 +4,7 @@ import androidx.core.content.edit
 import config.isContestMode
 import config.selectedEventId
 import app.profile.ProfileRefreshed
-import util.shouldBackupPreferences
+import app.telemetry.ViewUtils.shouldBackupPreferences
 
 class ProfileLoader(
     private val repository: ProfileRepository,

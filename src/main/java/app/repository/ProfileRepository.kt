@@ -8,7 +8,7 @@ import app.event.api.ProfileApi
 import config.UrlUtil
 import app.data.dao.ActiveSessionDao
 import app.data.dao.ParticipantDao
-import dao.SettingsDao
+import app.data.dao.AnonymousSettingsDao as SettingsDao
 import app.network2.Resource
 import nu.veldezo.event_core.data.model.Profile
 import app.preferences.AppPreferences

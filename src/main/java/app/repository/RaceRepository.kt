@@ -1,11 +1,11 @@
 package app.repository
 
-import app.config.DrawableIcons
+import app.icons.DrawableIcons
 import app.data.dao.ParticipantStateDao
 import app.data.dao.RaceCache
 import app.data.dao.RaceDaoImpl2
-import app.data.dao.SponsorCategoryDaoBase
-import app.data.query.QueryFlow
+import app.data.dao.PoiCacheDao as SponsorCategoryDaoBase
+import query.QueryFlow
 import app.event.api.RacesApi
 import app.telemetry.ViewVisibility
 

@@ -2,9 +2,9 @@ package app.repository
 
 import app.event.api.RankingsApi
 import app.data.dao.ParticipantDao
-import dao.RankingFilterDao
-import dao.RankingsCacheDao
-import dao.RankingsDao
+import app.data.dao.RankingFilterDao
+import app.data.dao.RankingsCacheDao
+import app.data.dao.RankingListDao as RankingsDao
 
 class RankingRepository(
     val rankingApi: RankingsApi,

@@ -1,7 +1,7 @@
 package app.repository;
 
-import coroutines.ContinuationImpl;
-import execution.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 
 /**
  * Suspension state for refreshRankings; result holds the value delivered on resume.

@@ -1,7 +1,6 @@
 package app.repository
 
-import config.DrawableIcons
-
+import app.event.DrawableIcons
 /**
  * Activity is scoped to the event id current when invoked.
  */

@@ -1,6 +1,6 @@
 package app.repository
 
-import config.DrawableIcons
+import app.event.DrawableIcons
 import app.event.list.AnonymousSettings
 import nu.veldezo.event_core.data.model.EventSettings
 

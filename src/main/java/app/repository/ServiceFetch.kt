@@ -1,6 +1,6 @@
 package app.repository
 
-import app.session.DrawableIcons
+import app.icons.DrawableIcons
 
 /**
  * Only queries the API; the explore header is not cached locally.

@@ -3,12 +3,12 @@ package app.repository;
 import android.os.CancellationSignal;
 import app.event.api.EventSettingsApi;
 import checks.NullChecks;
-import dao.AnonymousSettingsDao;
+import app.data.dao.AnonymousSettingsDao;
 import app.data.dao.EventSettingsDao;
 import app.data.dao.EventSettingsQuery;
-import execution.Continuation;
+import kotlin.coroutines.Continuation;
 import query.QueryHandle;
-import session.DrawableIcons;
+import app.event.DrawableIcons;
 import storage.RoomSqlQueryFactory;
 import storage.TransactionRunner;
 

@@ -3,12 +3,12 @@ package app.repository;
 import androidx.camera.core.impl.utils.executor.b_2;
 import app.event.api.WidgetsApi;
 import checks.NullChecks;
-import dao.ListShortcutsCacheDao;
+import app.data.dao.ListShortcutsCacheDao;
 import app.data.dao.ServiceDao;
 import app.data.dao.TrackingDaoBase;
 import query.QueryFlow;
 import query.QueryHandle;
-import session.DrawableIcons;
+import app.event.DrawableIcons;
 import storage.RoomSqlQueryFactory;
 
 import java.util.TreeMap;

@@ -1,6 +1,6 @@
 package app.repository
 
-import app.session.DrawableIcons
+import app.icons.DrawableIcons
 
 /**
  * Fetches one widget for the selected event and stores it through the shortcuts DAO.

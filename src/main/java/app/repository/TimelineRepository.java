@@ -2,12 +2,12 @@ package app.repository;
 
 import app.event.api.TimelineApi;
 import checks.NullChecks;
-import coroutines.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import app.data.dao.EntityCallable;
 import app.data.dao.EventDao;
 import app.data.dao.EventDaoImpl;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import lang.Unit;
+import kotlin.Unit;
 import query.QueryFlow;
 import query.QueryHandle;
 import storage.RoomSqlQueryFactory;

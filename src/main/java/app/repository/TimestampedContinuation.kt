@@ -1,7 +1,6 @@
 package app.repository
 
-import config.DrawableIcons
-
+import app.event.DrawableIcons
 /**
  * Event id is read when the lambda runs, not when it is built.
  */

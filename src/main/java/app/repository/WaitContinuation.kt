@@ -1,7 +1,6 @@
 package app.repository
 
-import config.DrawableIcons
-
+import app.event.DrawableIcons
 /**
  * Deferred call; event id is read each time the lambda runs.
  */

@@ -5,11 +5,11 @@ import checks.ImageStore;
 import java.util.Collection;
 import java.util.List;
 
-import runtime.Intrinsics;
+import checks.Intrinsics;
 
 import text.RegexRule;
 
-import collections.ListUtils;
+import lists.ListUtils;
 
 /**
  * Holds one shared, ordered list of operator rule groups built once when the class loads; nothing

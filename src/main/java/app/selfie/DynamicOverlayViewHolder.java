@@ -4,21 +4,19 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
 
-import d6.BaseViewHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding.ItemEmptyBinding;
 
 import app.event.ui.ActionCallback;
 
-import hp.DrawableIcons;
-
-import g.CollectionToStringFormatter;
-
+import app.event.DrawableIcons;
+import app.compat.CollectionToStringFormatter;
 /**
  * Holds a dynamic overlay page: a generated bitmap drawn above a loaded overlay image, with a
  * loader on top.
  */
-public final class DynamicOverlayViewHolder extends BaseViewHolder implements ActionCallback {
+public final class DynamicOverlayViewHolder extends RecyclerView.ViewHolder implements ActionCallback {
 
     public final ItemEmptyBinding binding;
 

@@ -3,17 +3,16 @@ package app.selfie;
 import android.widget.FrameLayout;
 import android.widget.ProgressBar;
 
-import d6.BaseViewHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.binding.ItemBinding2;
 
-import hp.DrawableIcons;
-
+import app.event.DrawableIcons;
 /**
  * Holds a plain image overlay page. Its layout transitions stay inside this frame, and the loader
  * is tinted once at creation.
  */
-public final class ImageOverlayViewHolder extends BaseViewHolder {
+public final class ImageOverlayViewHolder extends RecyclerView.ViewHolder {
 
     public final ItemBinding2 binding;
 

@@ -5,7 +5,7 @@ import android.graphics.Matrix;
 
 import com.google.android.gms.measurement.internal.p0_2;
 
-import ko.d0_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -13,25 +13,25 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 /**
  * Coroutine body that returns the captured bitmap, mirrored when it came from the front camera.
  */
-public final class MirrorBitmapContinuation extends vl.i_2 implements cm.n_2 {
+public final class MirrorBitmapContinuation extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final Bitmap bitmap;
     public final CameraSelection mode;
 
-    public MirrorBitmapContinuation(Bitmap bitmap, tl.f_2 continuation, CameraSelection cameraSelection) {
+    public MirrorBitmapContinuation(Bitmap bitmap, kotlin.coroutines.Continuation continuation, CameraSelection cameraSelection) {
         super(2, continuation);
         this.mode = cameraSelection;
         this.bitmap = bitmap;
     }
 
     @Override
-    public final tl.f_2 create(Object obj, tl.f_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         CameraSelection cameraSelection = this.mode;
         return new MirrorBitmapContinuation(this.bitmap, continuation, cameraSelection);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((MirrorBitmapContinuation) create((d0_2) obj, (tl.f_2) obj2)).invokeSuspend(pl.p_2.a);
+        return ((MirrorBitmapContinuation) create((CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override

@@ -12,8 +12,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.mylaps.eventapp.ljubljanamarathon.R;
 
 import d6.AdapterConfig;
-import d6.BaseViewHolder;
-import d6.DiffListAdapter;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.ListAdapter;
 
 import nu.veldezo.event_core.data.model.DynamicOverlayData;
 import nu.veldezo.event_core.data.model.Participant;
@@ -33,14 +33,13 @@ import z6.ImageSource;
 
 import k7.ImageRequestBuilder;
 
-import hp.DrawableIcons;
-
+import app.event.DrawableIcons;
 import je.CoreUtils;
 
 /**
  * Pager of overlays with two view types: 0 for dynamic overlays and 1 for plain image overlays.
  */
-public final class OverlayAdapter extends DiffListAdapter {
+public final class OverlayAdapter extends ListAdapter {
 
     public static final ItemComparator DIFF_CALLBACK = new ItemComparator(24);
 
@@ -65,7 +64,7 @@ public final class OverlayAdapter extends DiffListAdapter {
     }
 
     @Override
-    public void bindViewHolder(BaseViewHolder baseViewHolder, int i) {
+    public void bindViewHolder(RecyclerView.ViewHolder baseViewHolder, int i) {
         SelfieOverlay selfieOverlay = (SelfieOverlay) getItem(i);
         if (baseViewHolder instanceof DynamicOverlayViewHolder) {
             DynamicOverlayViewHolder dynamicOverlayViewHolder = (DynamicOverlayViewHolder) baseViewHolder;
@@ -114,7 +113,7 @@ public final class OverlayAdapter extends DiffListAdapter {
     }
 
     @Override
-    public BaseViewHolder createViewHolder(RecyclerView parent, int viewType) {
+    public RecyclerView.ViewHolder createViewHolder(RecyclerView parent, int viewType) {
         CoreUtils.checkNotNullParameter("parent", parent);
         // Dynamic pages need four child views; image pages need three. The id variable records
         // which lookup failed, so the exception message can name it.

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.mylaps.eventapp.ljubljanamarathon.R;
 
-import d6.BaseViewHolder;
+import androidx.recyclerview.widget.RecyclerView;
 import d6.SimpleListAdapter;
 
 import java.util.ArrayList;
@@ -22,9 +22,9 @@ import app.util3.MediaUtils;
 
 import je.CoreUtils;
 
-import yd.ListUtils;
+import lists.ListUtils;
 
-import cm.ValueCallback;
+import kotlin.jvm.functions.Function1;
 
 import nu.veldezo.event_core.data.model.SelfieOverlay;
 
@@ -33,7 +33,7 @@ import nu.veldezo.event_core.data.model.SelfieOverlay;
  * which name is drawn fully opaque.
  */
 public final class OverlayNameAdapter extends SimpleListAdapter {
-    public final ValueCallback onOverlaySelected;
+    public final Function1 onOverlaySelected;
     public final ArrayList overlays;
     /**
      * Starts at 0, so the first name shows as selected until the index is changed.
@@ -51,7 +51,7 @@ public final class OverlayNameAdapter extends SimpleListAdapter {
     }
 
     @Override
-    public final void bindViewHolder(BaseViewHolder baseViewHolder, int position) {
+    public final void bindViewHolder(RecyclerView.ViewHolder baseViewHolder, int position) {
         OverlayNameViewHolder overlayNameViewHolder = (OverlayNameViewHolder) baseViewHolder;
         SelfieOverlay selfieOverlay = (SelfieOverlay) overlays.get(position);
         // For a one-item list, position 0 is both first and last, so the first and last spacers
@@ -77,7 +77,7 @@ public final class OverlayNameAdapter extends SimpleListAdapter {
     }
 
     @Override
-    public final BaseViewHolder createViewHolder(RecyclerView parent, int viewType) {
+    public final RecyclerView.ViewHolder createViewHolder(RecyclerView parent, int viewType) {
         CoreUtils.checkNotNullParameter("parent", parent);
         // One click handler is created per holder and then attached in the holder's constructor.
         DispatchLambda dispatchLambda = new DispatchLambda(2, this);

@@ -1,6 +1,6 @@
 package app.selfie;
 
-import d6.BaseViewHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.dispatch.DispatchLambda;
 
@@ -11,7 +11,7 @@ import je.CoreUtils;
 /**
  * View holder for one overlay name; the item's click listener is attached at construction.
  */
-public final class OverlayNameViewHolder extends BaseViewHolder {
+public final class OverlayNameViewHolder extends RecyclerView.ViewHolder {
 
     public final ItemBinding2 binding;
 

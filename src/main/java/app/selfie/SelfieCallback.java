@@ -7,7 +7,7 @@ import nu.veldezo.event_core.feature.selfie.SelfieViewModel;
 /**
  * Callback bound to a selfie view model; the action code picks which stream receives the value.
  */
-public final class SelfieCallback implements cm.k_2 {
+public final class SelfieCallback implements kotlin.jvm.functions.Function1 {
     public final int action;
     public final SelfieViewModel viewModel;
 
@@ -18,7 +18,7 @@ public final class SelfieCallback implements cm.k_2 {
 
     @Override
     public final Object invoke(Object obj) {
-        pl.p_2 unit = pl.p_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         int action = this.action;
         SelfieViewModel selfieViewModel = this.viewModel;
         switch (action) {

@@ -1,7 +1,7 @@
 package app.selfie;
 
-import cm.NoArgFunction;
-import cm.ValueCallback;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Groups the camera controller with the callbacks it reports to, so one object can be passed
@@ -9,8 +9,8 @@ import cm.ValueCallback;
  */
 public final class SelfieCallbacks {
     public final SelfieCameraController cameraController;
-    public final ValueCallback onCameraBound;
-    public final NoArgFunction onCameraUnavailable;
+    public final Function1 onCameraBound;
+    public final Function0 onCameraUnavailable;
 
     /**
      * The parameters take the concrete fragment callback types, while the fields store them as the

@@ -12,7 +12,7 @@ import androidx.lifecycle.LifecycleOwner;
 
 import java.util.concurrent.Executor;
 
-import cm.ValueCallback;
+import kotlin.jvm.functions.Function1;
 
 import f0.ImageCaptureBuilder;
 
@@ -34,8 +34,8 @@ import qb.BindCameraRunnable;
 
 import y3.ResultFuture;
 
-import z0.LifecycleCamera;
-import z0.ProcessCameraProvider;
+import androidx.camera.lifecycle.LifecycleCamera;
+import androidx.camera.lifecycle.ProcessCameraProvider;
 
 /**
  * Drives the selfie camera: it starts the shared camera provider, then binds the camera on the
@@ -45,7 +45,7 @@ public final class SelfieCameraController {
     public final Fragment fragment;
     public final LifecycleOwner lifecycleOwner;
     public final PreviewView previewView;
-    public final ValueCallback onCameraReady;
+    public final Function1 onCameraReady;
     public ProcessCameraProvider cameraProvider;
     public final Lazy executor;
     public LifecycleCamera camera;

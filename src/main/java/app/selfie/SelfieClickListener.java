@@ -4,7 +4,7 @@ import android.graphics.Bitmap;
 import android.net.Uri;
 import android.view.View;
 
-import androidx.lifecycle.y0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import java.util.concurrent.Executor;
 
@@ -33,12 +33,12 @@ public final class SelfieClickListener implements View.OnClickListener {
         boolean toggled = false;
         switch (this.action) {
             case 0:
-                jm.u_2[] properties = SelfieFragment.$$delegatedProperties;
+                kotlin.reflect.KProperty[] properties = SelfieFragment.$$delegatedProperties;
                 je.d_2.q("this$0", selfieFragment);
                 selfieFragment.handleBack();
                 return;
             case 1:
-                jm.u_2[] properties2 = SelfieFragment.$$delegatedProperties;
+                kotlin.reflect.KProperty[] properties2 = SelfieFragment.$$delegatedProperties;
                 je.d_2.q("this$0", selfieFragment);
                 // Without camera permission the click does nothing, so no capture starts and the
                 // loading overlay stays hidden.
@@ -64,19 +64,19 @@ public final class SelfieClickListener implements View.OnClickListener {
                 }
                 return;
             case 2:
-                jm.u_2[] properties3 = SelfieFragment.$$delegatedProperties;
+                kotlin.reflect.KProperty[] properties3 = SelfieFragment.$$delegatedProperties;
                 je.d_2.q("this$0", selfieFragment);
-                y0_2 liveData = selfieFragment.getViewModel().toggleState;
+                MutableLiveData liveData = selfieFragment.getViewModel().toggleState;
                 // A toggle state that was never set reads as null and is treated as false, so the
                 // first click sets it to true.
-                Boolean bool = (Boolean) liveData.d();
+                Boolean bool = (Boolean) liveData.getValue();
                 if (bool != null) {
                     toggled = bool.booleanValue();
                 }
-                liveData.l(!toggled);
+                liveData.setValue(!toggled);
                 return;
             case 3:
-                jm.u_2[] properties4 = SelfieFragment.$$delegatedProperties;
+                kotlin.reflect.KProperty[] properties4 = SelfieFragment.$$delegatedProperties;
                 je.d_2.q("this$0", selfieFragment);
                 SelfieCameraController cameraController = selfieFragment.getCameraController();
                 CameraSelection cameraSelection = cameraController.cameraSelector;
@@ -93,12 +93,12 @@ public final class SelfieClickListener implements View.OnClickListener {
                 cameraController.bindCamera();
                 return;
             case 4:
-                jm.u_2[] properties5 = SelfieFragment.$$delegatedProperties;
+                kotlin.reflect.KProperty[] properties5 = SelfieFragment.$$delegatedProperties;
                 je.d_2.q("this$0", selfieFragment);
                 selfieFragment.handleBack();
                 return;
             case 5:
-                jm.u_2[] properties6 = SelfieFragment.$$delegatedProperties;
+                kotlin.reflect.KProperty[] properties6 = SelfieFragment.$$delegatedProperties;
                 je.d_2.q("this$0", selfieFragment);
                 SelfieViewModel viewModel = selfieFragment.getViewModel();
                 SelfieOverlay selfieOverlay = viewModel.selectedOverlay;
@@ -120,7 +120,7 @@ public final class SelfieClickListener implements View.OnClickListener {
                     return;
                 }
             default:
-                jm.u_2[] properties7 = SelfieFragment.$$delegatedProperties;
+                kotlin.reflect.KProperty[] properties7 = SelfieFragment.$$delegatedProperties;
                 je.d_2.q("this$0", selfieFragment);
                 SelfieViewModel viewModel2 = selfieFragment.getViewModel();
                 SelfieOverlay selfieOverlay2 = viewModel2.selectedOverlay;

@@ -9,19 +9,19 @@ import com.mylaps.eventapp.ljubljanamarathon.R;
 
 import java.util.List;
 
-import cm.ValueCallback;
+import kotlin.jvm.functions.Function1;
 
-import reflection.ClassArray;
+import kotlin.reflect.KProperty;
 
 import je.CoreUtils;
 
-import pl.GpsStatusPair;
-import pl.Unit;
+import kotlin.Pair;
+import kotlin.Unit;
 
-import ql.EmptyList;
+import kotlin.collections.EmptyList;
 
-import z0.LifecycleCamera;
-import z0.ProcessCameraProvider;
+import androidx.camera.lifecycle.LifecycleCamera;
+import androidx.camera.lifecycle.ProcessCameraProvider;
 
 import nu.veldezo.event_core.data.model.Participant;
 import nu.veldezo.event_core.data.model.Profile;
@@ -34,7 +34,7 @@ import nu.veldezo.event_core.feature.selfie.SelfieViewModel;
  * casts its argument to a different type, so an index paired with the wrong value type fails with
  * a ClassCastException.
  */
-public final class SelfieFragmentCallback implements ValueCallback {
+public final class SelfieFragmentCallback implements Function1 {
     public final int caseIndex;
     public final SelfieFragment fragment;
 
@@ -51,7 +51,7 @@ public final class SelfieFragmentCallback implements ValueCallback {
         switch (caseIndex) {
             case 0:
                 int i = (Integer) obj;
-                ClassArray[] selfieFragmentClasses = SelfieFragment.classes;
+                KProperty[] selfieFragmentClasses = SelfieFragment.classes;
                 CoreUtils.checkNotNullParameter("this$0", fragment);
                 // The page is changed only when it differs, which avoids needless page changes
                 // when the new page reports back through this same path.
@@ -61,7 +61,7 @@ public final class SelfieFragmentCallback implements ValueCallback {
                 break;
             case 1:
                 Profile profile = (Profile) obj;
-                ClassArray[] selfieFragmentClasses2 = SelfieFragment.classes;
+                KProperty[] selfieFragmentClasses2 = SelfieFragment.classes;
                 CoreUtils.checkNotNullParameter("this$0", fragment);
                 SelfieViewModel profileViewModel = fragment.getViewModel();
                 // Stays null when there is no profile or no participant, and null is then passed
@@ -77,7 +77,7 @@ public final class SelfieFragmentCallback implements ValueCallback {
                 break;
             case 2:
                 Boolean bool = (Boolean) obj;
-                ClassArray[] selfieFragmentClasses3 = SelfieFragment.classes;
+                KProperty[] selfieFragmentClasses3 = SelfieFragment.classes;
                 CoreUtils.checkNotNullParameter("this$0", fragment);
                 View loadingOverlay = fragment.getBinding45().loadingOverlay;
                 CoreUtils.checkNotNullExpressionValue("loadingOverlay", loadingOverlay);
@@ -85,7 +85,7 @@ public final class SelfieFragmentCallback implements ValueCallback {
                 break;
             case 3:
                 Boolean bool2 = (Boolean) obj;
-                ClassArray[] selfieFragmentClasses4 = SelfieFragment.classes;
+                KProperty[] selfieFragmentClasses4 = SelfieFragment.classes;
                 CoreUtils.checkNotNullParameter("this$0", fragment);
                 SelfieCameraController cameraController = fragment.getCameraController();
                 // Unboxing a null value here would throw, so the check fails early with a clear
@@ -105,11 +105,11 @@ public final class SelfieFragmentCallback implements ValueCallback {
                 fragment.getBinding45().buttonToggleTorch.setImageResource(bool2.booleanValue() ? R.drawable.ic_flashlight_off : R.drawable.ic_flashlight_on);
                 break;
             case 4:
-                GpsStatusPair overlaysAndParticipant = (GpsStatusPair) obj;
-                ClassArray[] selfieFragmentClasses5 = SelfieFragment.classes;
+                Pair overlaysAndParticipant = (Pair) obj;
+                KProperty[] selfieFragmentClasses5 = SelfieFragment.classes;
                 CoreUtils.checkNotNullParameter("this$0", fragment);
-                List overlays = (List) overlaysAndParticipant.first;
-                Participant participant = (Participant) overlaysAndParticipant.second;
+                List overlays = (List) overlaysAndParticipant.getFirst();
+                Participant participant = (Participant) overlaysAndParticipant.getSecond();
                 // A null overlay list is treated as empty, so both adapters get cleared rather
                 // than failing.
                 if (overlays == null) {
@@ -138,7 +138,7 @@ public final class SelfieFragmentCallback implements ValueCallback {
                 break;
             case 5:
                 Bitmap bitmap = (Bitmap) obj;
-                ClassArray[] selfieFragmentClasses6 = SelfieFragment.classes;
+                KProperty[] selfieFragmentClasses6 = SelfieFragment.classes;
                 CoreUtils.checkNotNullParameter("this$0", fragment);
                 // A non-null bitmap means a photo preview is showing: it is displayed and the
                 // camera is released. Null means the preview was dismissed, so the camera is bound
@@ -163,7 +163,7 @@ public final class SelfieFragmentCallback implements ValueCallback {
                 break;
             case 6:
                 androidx.camera.core.k_2 cameraInfo = (androidx.camera.core.k_2) obj;
-                ClassArray[] selfieFragmentClasses7 = SelfieFragment.classes;
+                KProperty[] selfieFragmentClasses7 = SelfieFragment.classes;
                 CoreUtils.checkNotNullParameter("this$0", fragment);
                 CoreUtils.checkNotNullParameter("it", cameraInfo);
                 // The camera is now bound, so saving ends and the torch button is shown only on
@@ -177,7 +177,7 @@ public final class SelfieFragmentCallback implements ValueCallback {
             // scope, together with the current camera choice and selected overlay.
             default:
                 Bitmap bitmap2 = (Bitmap) obj;
-                ClassArray[] selfieFragmentClasses8 = SelfieFragment.classes;
+                KProperty[] selfieFragmentClasses8 = SelfieFragment.classes;
                 CoreUtils.checkNotNullParameter("this$0", fragment);
                 CoreUtils.checkNotNullParameter("bitmap", bitmap2);
                 SelfieViewModel viewModel = fragment.getViewModel();

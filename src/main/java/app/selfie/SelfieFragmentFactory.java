@@ -5,13 +5,13 @@ import android.view.View;
 import androidx.camera.view.PreviewView;
 import androidx.lifecycle.LifecycleOwner;
 
-import cm.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 
-import reflection.ClassArray;
+import kotlin.reflect.KProperty;
 
 import je.CoreUtils;
 
-import pl.Unit;
+import kotlin.Unit;
 
 import gu.ErrorReporter;
 
@@ -22,7 +22,7 @@ import nu.veldezo.shared.data.model.NetworkError;
  * A no-argument factory whose result depends on caseIndex: 0 builds the camera controller, and any
  * other index handles a failed capture.
  */
-public final class SelfieFragmentFactory implements NoArgFunction {
+public final class SelfieFragmentFactory implements Function0 {
     public final int caseIndex;
     public final SelfieFragment fragment;
 
@@ -38,7 +38,7 @@ public final class SelfieFragmentFactory implements NoArgFunction {
 
         switch (i) {
             case 0:
-                ClassArray[] selfieFragmentClasses = SelfieFragment.classes;
+                KProperty[] selfieFragmentClasses = SelfieFragment.classes;
                 CoreUtils.checkNotNullParameter("this$0", fragment);
                 LifecycleOwner viewLifecycleOwner = fragment.getViewLifecycleOwner();
                 CoreUtils.checkNotNullExpressionValue("getViewLifecycleOwner(...)", viewLifecycleOwner);
@@ -48,7 +48,7 @@ public final class SelfieFragmentFactory implements NoArgFunction {
                 // the fragment itself.
                 return new SelfieCameraController(fragment, viewLifecycleOwner, cameraView, new SelfieFragmentCallback(fragment, 6));
             default:
-                ClassArray[] selfieFragmentClasses2 = SelfieFragment.classes;
+                KProperty[] selfieFragmentClasses2 = SelfieFragment.classes;
                 CoreUtils.checkNotNullParameter("this$0", fragment);
                 View loadingOverlay = fragment.getBinding45().loadingOverlay;
                 CoreUtils.checkNotNullExpressionValue("loadingOverlay", loadingOverlay);

@@ -4,9 +4,9 @@ import android.content.Intent;
 import android.net.Uri;
 
 import androidx.lifecycle.v1;
-import androidx.lifecycle.z0_2;
+import androidx.lifecycle.Observer;
 
-import j4.s0_2;
+import androidx.core.app.ShareCompat;
 
 import nu.veldezo.event_core.feature.selfie.SelfieFragment;
 import nu.veldezo.event_core.feature.selfie.SelfieViewModel;
@@ -15,7 +15,7 @@ import nu.veldezo.event_core.feature.selfie.SelfieViewModel;
  * Observer for the selfie view model's streams; the action code decides whether it shares a URI,
  * processes it, or reacts to a boolean.
  */
-public final class SelfieResultObserver implements z0_2 {
+public final class SelfieResultObserver implements Observer {
     public final int action;
     public final SelfieFragment fragment;
 
@@ -25,21 +25,21 @@ public final class SelfieResultObserver implements z0_2 {
     }
 
     @Override
-    public final void b(Object obj) {
+    public final void onChanged(Object obj) {
         int action = this.action;
         SelfieFragment selfieFragment = this.fragment;
         switch (action) {
             case 0:
                 Uri uri = (Uri) obj;
-                jm.u_2[] properties = SelfieFragment.$$delegatedProperties;
+                kotlin.reflect.KProperty[] properties = SelfieFragment.$$delegatedProperties;
                 je.d_2.q("this$0", selfieFragment);
                 je.d_2.q("uri", uri);
-                s0_2 builder = new s0_2(selfieFragment.requireActivity());
-                builder.k(uri);
+                ShareCompat.IntentBuilder builder = new ShareCompat.IntentBuilder(selfieFragment.requireActivity());
+                builder.setStream(uri);
                 // Title shown on the system app chooser.
-                builder.c = "Select app";
-                ((Intent) builder.b).setType("image/*");
-                Intent chooserIntent = builder.i();
+                builder.setChooserTitle("Select app");
+                builder.setType("image/*");
+                Intent chooserIntent = builder.createChooserIntent();
                 je.d_2.p("createChooserIntent(...)", chooserIntent);
                 // Flag 1 is Intent.FLAG_GRANT_READ_URI_PERMISSION, which lets the receiving app
                 // read the shared image URI.
@@ -48,7 +48,7 @@ public final class SelfieResultObserver implements z0_2 {
                 return;
             case 1:
                 Uri uri2 = (Uri) obj;
-                jm.u_2[] properties2 = SelfieFragment.$$delegatedProperties;
+                kotlin.reflect.KProperty[] properties2 = SelfieFragment.$$delegatedProperties;
                 je.d_2.q("this$0", selfieFragment);
                 je.d_2.q("uri", uri2);
                 SelfieViewModel viewModel = selfieFragment.getViewModel();
@@ -58,9 +58,9 @@ public final class SelfieResultObserver implements z0_2 {
                 return;
             default:
                 ((Boolean) obj).booleanValue();
-                jm.u_2[] properties3 = SelfieFragment.$$delegatedProperties;
+                kotlin.reflect.KProperty[] properties3 = SelfieFragment.$$delegatedProperties;
                 je.d_2.q("this$0", selfieFragment);
-                ((t5.u_2) selfieFragment.dialog.getValue()).p();
+                ((androidx.navigation.NavController) selfieFragment.dialog.getValue()).popBackStack();
                 return;
         }
     }

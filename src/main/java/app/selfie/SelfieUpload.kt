@@ -1,7 +1,7 @@
 package app.selfie
 
 import android.net.Uri
-import app.network2.dataOrNull
+import app.resource.dataOrNull
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import nu.veldezo.event_core.feature.selfie.SelfieViewModel

@@ -6,12 +6,12 @@ import nu.veldezo.event_core.feature.selfie.SelfieViewModel;
  * Continuation of the suspending writeBitmap call; it stores the resume result and calls the
  * method again.
  */
-public final class SelfieViewModelContinuation extends vl.c_2 {
+public final class SelfieViewModelContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public final SelfieViewModel model;
     public Object result;
     public int state;
 
-    public SelfieViewModelContinuation(SelfieViewModel selfieViewModel, tl.f_2 continuation) {
+    public SelfieViewModelContinuation(SelfieViewModel selfieViewModel, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.model = selfieViewModel;
     }

@@ -4,44 +4,44 @@ import android.net.Uri;
 
 import com.google.android.gms.measurement.internal.p0_2;
 
-import ko.d0_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Coroutine body that passes the URI to an optional callback.
  */
-public final class ShareUriContinuation extends vl.i_2 implements cm.n_2 {
-    public final cm.k_2 callback;
+public final class ShareUriContinuation extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
+    public final kotlin.jvm.functions.Function1 callback;
     public final Uri uri;
 
-    public ShareUriContinuation(cm.k_2 valueCallback, Uri uri, tl.f_2 continuation) {
+    public ShareUriContinuation(Function1 valueCallback, Uri uri, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.callback = valueCallback;
         this.uri = uri;
     }
 
     @Override
-    public final tl.f_2 create(Object obj, tl.f_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         return new ShareUriContinuation(this.callback, this.uri, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((ShareUriContinuation) create((d0_2) obj, (tl.f_2) obj2)).invokeSuspend(pl.p_2.a);
+        return ((ShareUriContinuation) create((CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        pl.p_2 unit;
+        kotlin.Unit unit;
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         p0_2.Q0(obj);
-        cm.k_2 valueCallback = this.callback;
+        kotlin.jvm.functions.Function1 valueCallback = this.callback;
         // With no callback the result is null instead of Unit, so a caller can tell that nothing
         // ran.
         if (valueCallback != null) {
             valueCallback.invoke(this.uri);
-            unit = pl.p_2.a;
+            unit = kotlin.Unit.INSTANCE;
         } else {
             unit = null;
         }

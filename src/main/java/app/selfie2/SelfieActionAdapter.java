@@ -11,13 +11,13 @@ import app.countrylist.ItemComparator;
 import app.dispatch.DispatchLambda;
 import app.ui.binding.MarkerPoiBinding;
 
-import bindings.ViewFinder;
+import views.ViewFinder;
 
 import com.mylaps.eventapp.ljubljanamarathon.R;
 
-import common.Checks;
+import runtime.Checks;
 
-import functions.ValueCallback;
+import kotlin.jvm.functions.Function1;
 
 import java.util.List;
 
@@ -25,15 +25,15 @@ import lists.ListUtils;
 
 import nu.veldezo.event_core.feature.selfie_action.SelfieAction;
 
-import recycler.BaseViewHolder;
-import recycler.DiffListAdapter;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.ListAdapter;
 
 /**
  * Lists selfie actions with an icon and a title, separated by dividers except after the last row.
  */
-public final class SelfieActionAdapter extends DiffListAdapter {
+public final class SelfieActionAdapter extends ListAdapter {
    public static final ItemComparator DIFF_CALLBACK = new ItemComparator(25);
-   public final ValueCallback listener;
+   public final Function1 listener;
 
    public SelfieActionAdapter(DispatchLambda listener) {
       super(DIFF_CALLBACK);
@@ -41,7 +41,7 @@ public final class SelfieActionAdapter extends DiffListAdapter {
    }
 
    @Override
-   public final void onBindViewHolder(BaseViewHolder viewHolder, int position) {
+   public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
       SelfieActionViewHolder holder = (SelfieActionViewHolder)viewHolder;
       Object item = this.getItem(position);
       Checks.checkNotNullExpressionValue("getItem(...)", item);
@@ -74,7 +74,7 @@ public final class SelfieActionAdapter extends DiffListAdapter {
    }
 
    @Override
-   public final BaseViewHolder onCreateViewHolder(RecyclerView parent, int viewType) {
+   public final RecyclerView.ViewHolder onCreateViewHolder(RecyclerView parent, int viewType) {
       Checks.checkNotNullParameter("parent", parent);
       // A new click dispatcher is made for each holder, bound to this adapter.
       DispatchLambda clickListener = new DispatchLambda(3, this);

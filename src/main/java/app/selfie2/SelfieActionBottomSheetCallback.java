@@ -8,11 +8,11 @@ import androidx.lifecycle.Observer;
 
 import com.mylaps.eventapp.ljubljanamarathon.R;
 
-import common.Checks;
+import runtime.Checks;
 
 import nu.veldezo.event_core.feature.selfie_action.SelfieActionBottomSheetFragment;
 
-import reflection.ClassArray;
+import kotlin.reflect.KProperty;
 
 import sharing.ShareIntentBuilder;
 
@@ -36,14 +36,14 @@ public final class SelfieActionBottomSheetCallback implements Observer {
       switch(kind) {
       case 0: {
          ((Boolean)value).booleanValue();
-         ClassArray[] properties = SelfieActionBottomSheetFragment.propertyReferences;
+         KProperty[] properties = SelfieActionBottomSheetFragment.propertyReferences;
          Checks.checkNotNullParameter("this$0", fragment);
          fragment.dismissSheet();
          return;
       }
       default: {
          Uri uri = (Uri)value;
-         ClassArray[] properties = SelfieActionBottomSheetFragment.propertyReferences;
+         KProperty[] properties = SelfieActionBottomSheetFragment.propertyReferences;
          Checks.checkNotNullParameter("this$0", fragment);
          Checks.checkNotNullParameter("it", uri);
          ShareIntentBuilder builder = new ShareIntentBuilder(fragment.requireActivity());

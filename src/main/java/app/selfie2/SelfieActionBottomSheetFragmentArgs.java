@@ -4,9 +4,9 @@ import android.os.Bundle;
 
 import app.ui.compose.DoubleHashMixer;
 
-import common.Checks;
+import runtime.Checks;
 
-import nav.NavArgs;
+import androidx.navigation.NavArgs;
 
 public final class SelfieActionBottomSheetFragmentArgs implements NavArgs {
    public final String imageUrl;

@@ -1,6 +1,6 @@
 package app.selfie2
 
-import app.network.dataOrNull
+import app.resource.dataOrNull
 import app.network.safeApiCall
 import app.repository.DelayedContinuation
 import nu.veldezo.event_core.feature.selfie_action.SelfieActionViewModel

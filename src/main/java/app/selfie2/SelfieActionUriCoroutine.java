@@ -4,19 +4,19 @@ import android.net.Uri;
 
 import com.google.android.gms.measurement.internal.p0_2;
 
-import continuation.Continuation;
+import kotlin.coroutines.Continuation;
 
 import coroutines.ArityLambdaImpl;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import nu.veldezo.event_core.feature.selfie_action.SelfieActionViewModel;
 
-import scope.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Coroutine body that posts the given URI to the view model's shareUri stream.

@@ -5,13 +5,12 @@ import android.widget.ImageView;
 import app.dispatch.DispatchLambda;
 import app.ui.binding.MarkerPoiBinding;
 
-import common.Checks;
+import runtime.Checks;
 
-import icons.DrawableIcons;
+import app.event.DrawableIcons;
+import androidx.recyclerview.widget.RecyclerView;
 
-import recycler.BaseViewHolder;
-
-public final class SelfieActionViewHolder extends BaseViewHolder {
+public final class SelfieActionViewHolder extends RecyclerView.ViewHolder {
    public final MarkerPoiBinding binding;
 
    /**

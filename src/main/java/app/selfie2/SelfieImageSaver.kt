@@ -3,7 +3,7 @@ package app.selfie2
 import android.content.Context
 import android.graphics.Bitmap
 import androidx.core.graphics.drawable.toBitmap
-import app.logging.Logger2
+import logging.Logger2
 import app.storage.AppContextHolder
 import coil.imageLoader
 import coil.request.ImageRequest

@@ -1,6 +1,6 @@
 package app.settings
 
-import app.data.dataOrNull
+import app.resource.dataOrNull
 import app.icons.DrawableIcons
 import app.profile.ProfileLoaded
 import app.profile.ProfileRefreshed

@@ -1,5 +1,6 @@
 package app.settings;
 
+import android.view.ViewGroup;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
@@ -37,41 +38,41 @@ import ui.list.TextRowHolder;
 import ui.list.ToggleRowHolder;
 import ui.list.UnsupportedRowHolder;
 
-import cm.k_2;
-import cm.n_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import com.davemorrissey.labs.subscaleview.R.id;
 import com.github.lzyzsd.circleprogress.DonutProgress;
 import com.mylaps.eventapp.ljubljanamarathon.R;
 
-import d6.a2_2;
-import d6.q0_2;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.ListAdapter;
 
 import je.d_2;
 
 import java.util.List;
 
-import ql.v_2;
+import kotlin.collections.CollectionsKt;
 
 /**
  * List adapter for settings rows; view types are SettingsType ordinals, so reordering that enum
  * changes type numbering.
  */
-public final class SettingsAdapter extends q0_2 {
+public final class SettingsAdapter extends ListAdapter {
     public static final ItemComparator DIFF_CALLBACK = new ItemComparator(26);
-    public final k_2 onButtonClick;
-    public final n_2 onSwitchChanged;
+    public final Function1 onButtonClick;
+    public final Function2 onSwitchChanged;
 
-    public SettingsAdapter(k_2 valueCallback, n_2 function2) {
+    public SettingsAdapter(Function1 valueCallback, Function2 function2) {
         super(DIFF_CALLBACK);
         this.onButtonClick = valueCallback;
         this.onSwitchChanged = function2;
     }
 
     @Override
-    public final int c(int position) {
+    public final int getItemViewType(int position) {
         // Rows of unknown type map to 0, the first SettingsType ordinal.
-        ListItem item = (ListItem) p(position);
+        ListItem item = (ListItem) getItem(position);
         if (item instanceof Image) {
             return SettingsType.IMAGE.ordinal();
         }
@@ -94,21 +95,21 @@ public final class SettingsAdapter extends q0_2 {
     }
 
     @Override
-    public final void g(a2_2 baseViewHolder, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder baseViewHolder, int i) {
         BaseRowHolder baseRowHolder = (BaseRowHolder) baseViewHolder;
-        ListItem listItem = (ListItem) p(i);
-        List currentList = d.f;
+        ListItem listItem = (ListItem) getItem(i);
+        List currentList = getCurrentList();
         d_2.p("getCurrentList(...)", currentList);
         // Looks up the row after this one; past the end this gives null and the last row gets no
         // divider.
-        ListItem listItem2 = (ListItem) v_2.k0(currentList, i + 1);
+        ListItem listItem2 = (ListItem) CollectionsKt.getOrNull(currentList, i + 1);
         d_2.n(listItem);
         // a divider is drawn only when the next row continues the same group
         baseRowHolder.bind(listItem, (listItem2 == null || (listItem2 instanceof Header) || (listItem2 instanceof EmptyItem)) ? false : true);
     }
 
     @Override
-    public final a2_2 h(RecyclerView recyclerView, int i) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup recyclerView, int i) {
         BaseRowHolder textRowHolder;
         d_2.q("parent", recyclerView);
         if (i == SettingsType.IMAGE.ordinal()) {

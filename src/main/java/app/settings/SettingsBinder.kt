@@ -5,7 +5,7 @@ import android.widget.FrameLayout
 import android.widget.ProgressBar
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.FrameProgressBinding
-import app.views.ViewLookup
+import app.view.ViewLookup
 import com.mylaps.eventapp.ljubljanamarathon.R
 import nu.veldezo.event_core.components.EventActionButton
 

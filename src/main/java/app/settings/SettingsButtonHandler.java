@@ -12,7 +12,7 @@ import app.analytics.FirebaseTracker;
 import app.auth.OptionalIdListParcel;
 import app.auth.StringPairParcel;
 import app.binding.FrameProgressBinding;
-import app.config.DrawableIcons;
+import app.icons.DrawableIcons;
 import app.dialog.DialogActionCallback;
 import app.event.ui.EventAlertDialogBuilder;
 import app.followers.FollowersDialogClickListener;
@@ -20,17 +20,17 @@ import app.map.BugReportEmailListener;
 import app.map.FeedbackHelper;
 import app.util.PermissionUtils;
 
-import cm.k_2;
+import kotlin.jvm.functions.Function1;
 
 import com.mylaps.eventapp.ljubljanamarathon.R;
 
-import d6.q0_2;
+import androidx.recyclerview.widget.ListAdapter;
 
 import je.d_2;
 
 import java.util.List;
 
-import reflection.u_2;
+import kotlin.reflect.KProperty;
 
 import nu.veldezo.event_core.data.model.Event;
 import nu.veldezo.event_core.data.model.OnboardingPart;
@@ -41,13 +41,13 @@ import nu.veldezo.event_core.feature.settings.SettingsFragment;
 import nu.veldezo.sportid.login.LoginActivity;
 import nu.veldezo.sportid.register.RegisterActivity;
 
-import pl.p_2;
+import kotlin.Unit;
 
 /**
  * One callback class serving several fragment callbacks; kind, fixed at construction, picks the
  * branch in invoke.
  */
-public final class SettingsButtonHandler implements k_2 {
+public final class SettingsButtonHandler implements Function1 {
     public final int kind;
     public final SettingsFragment fragment;
 
@@ -59,14 +59,14 @@ public final class SettingsButtonHandler implements k_2 {
     @Override
     public final Object invoke(Object obj) {
         // Every branch returns this unit value, so callers never receive a result.
-        p_2 unit = p_2.a;
+        Unit unit = Unit.INSTANCE;
         int kind = this.kind;
         SettingsFragment fragment = this.fragment;
         // kind selects which of the fragment's callbacks this instance serves
         switch (kind) {
             case 0:
                 SettingsButtonAction settingsButtonAction = (SettingsButtonAction) obj;
-                u_2[] classArray = SettingsFragment.propertyReferences;
+                KProperty[] classArray = SettingsFragment.propertyReferences;
                 d_2.q("this$0", fragment);
                 d_2.q("action", settingsButtonAction);
                 switch (settingsButtonAction) {
@@ -78,7 +78,7 @@ public final class SettingsButtonHandler implements k_2 {
                     case REGISTER:
                         FragmentActivity requireActivity = fragment.requireActivity();
                         d_2.p("requireActivity(...)", requireActivity);
-                        Event event = (Event) DrawableIcons.currentEvent.d();
+                        Event event = (Event) DrawableIcons.currentEvent.getValue();
                         // With no current event yet, the nationality field stays visible.
                         boolean hideNationality = event != null ? event.hideCountryOption : false;
                         Integer primaryColor = DrawableIcons.getPrimaryColor();
@@ -184,7 +184,7 @@ public final class SettingsButtonHandler implements k_2 {
                 return unit;
             case 1:
                 FrameProgressBinding frameProgressBinding = (FrameProgressBinding) obj;
-                u_2[] classArray2 = SettingsFragment.propertyReferences;
+                KProperty[] classArray2 = SettingsFragment.propertyReferences;
                 d_2.q("this$0", fragment);
                 d_2.q("$this$viewBinding", frameProgressBinding);
                 // Clearing the adapter on binding teardown stops the recycler holding onto a
@@ -194,7 +194,7 @@ public final class SettingsButtonHandler implements k_2 {
                 return unit;
             case 2:
                 Boolean bool = (Boolean) obj;
-                u_2[] classArray3 = SettingsFragment.propertyReferences;
+                KProperty[] classArray3 = SettingsFragment.propertyReferences;
                 d_2.q("this$0", fragment);
                 View view = fragment.getBinding().loadingOverlay;
                 d_2.p("loadingOverlay", view);
@@ -204,18 +204,18 @@ public final class SettingsButtonHandler implements k_2 {
                 return unit;
             case 3:
                 List list = (List) obj;
-                u_2[] classArray4 = SettingsFragment.propertyReferences;
+                KProperty[] classArray4 = SettingsFragment.propertyReferences;
                 d_2.q("this$0", fragment);
-                q0_2 diffListAdapter = fragment.settingsAdapter;
+                ListAdapter diffListAdapter = fragment.settingsAdapter;
                 // Lists that arrive after teardown have no adapter and are dropped.
                 if (diffListAdapter != null) {
                     d_2.n(list);
-                    diffListAdapter.q(list);
+                    diffListAdapter.submitList(list);
                 }
                 return unit;
             default:
                 OnboardingPart onboardingPart = (OnboardingPart) obj;
-                u_2[] classArray5 = SettingsFragment.propertyReferences;
+                KProperty[] classArray5 = SettingsFragment.propertyReferences;
                 d_2.q("this$0", fragment);
                 d_2.q("onboardingPart", onboardingPart);
                 ((MainViewModel) fragment.mainViewModel.getValue()).onboardingPart.l(onboardingPart);

@@ -13,22 +13,22 @@ import nu.veldezo.event_core.feature.settings.SettingsFragment;
 import nu.veldezo.event_core.feature.settings.SettingsViewModel;
 import nu.veldezo.sportid.data.model.AuthToken;
 
-import app.util.a;
-import app.util.b_2;
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
 
 import je.d_2;
 
-import reflection.u_2;
+import kotlin.reflect.KProperty;
 
 import kotlin.reflect.jvm.internal.impl.protobuf.e0_2;
 
-import vi.j0_2;
+import com.squareup.moshi.Moshi;
 
 /**
  * Handles activity results; kind picks between the registration result (0) and the login result
  * (otherwise).
  */
-public final class SettingsResultHandler implements b_2 {
+public final class SettingsResultHandler implements ActivityResultCallback {
     public final int kind;
     public final SettingsFragment fragment;
 
@@ -38,18 +38,18 @@ public final class SettingsResultHandler implements b_2 {
     }
 
     @Override
-    public final void d(Object obj) {
+    public final void onActivityResult(Object obj) {
         int i = this.kind;
         SettingsFragment fragment = this.fragment;
         switch (i) {
             case 0:
-                a activityResult = (a) obj;
-                u_2[] classArray = SettingsFragment.propertyReferences;
+                ActivityResult activityResult = (ActivityResult) obj;
+                KProperty[] classArray = SettingsFragment.propertyReferences;
                 d_2.q("this$0", fragment);
                 d_2.q("result", activityResult);
                 // -1 is Activity.RESULT_OK; cancelled or failed results do nothing.
-                if (activityResult.a == -1) {
-                    Intent intent = activityResult.b;
+                if (activityResult.getResultCode() == -1) {
+                    Intent intent = activityResult.getData();
                     if (intent != null) {
                         String stringExtra = intent.getStringExtra("extra_email");
                         // Email validation opens only when registration returns an email address.
@@ -60,11 +60,11 @@ public final class SettingsResultHandler implements b_2 {
                 }
                 break;
             default:
-                a activityResult2 = (a) obj;
-                u_2[] classArray2 = SettingsFragment.propertyReferences;
+                ActivityResult activityResult2 = (ActivityResult) obj;
+                KProperty[] classArray2 = SettingsFragment.propertyReferences;
                 d_2.q("this$0", fragment);
                 d_2.q("result", activityResult2);
-                if (activityResult2.a == -1) {
+                if (activityResult2.getResultCode() == -1) {
                     SettingsViewModel viewModel = fragment.getViewModel();
                     LazyFactory lazyFactory = new LazyFactory(2, fragment);
                     SharedPreferences sharedPreferences = ViewUtils.defaultPreferences;
@@ -77,13 +77,13 @@ public final class SettingsResultHandler implements b_2 {
                     String string = sharedPreferences.getString("token", null);
                     AuthToken authToken = null;
                     if (string != null) {
-                        j0_2 jsonParser = ViewUtils.moshi;
+                        Moshi jsonParser = ViewUtils.moshi;
                         if (jsonParser == null) {
                             d_2.A0("moshi");
                             throw null;
                         }
                         // A token that does not parse leaves authToken null and skips the check.
-                        authToken = (AuthToken) jsonParser.b(AuthToken.class, xi.e_2.a, null).f().a(string);
+                        authToken = (AuthToken) jsonParser.adapter(AuthToken.class, com.squareup.moshi.internal.Util.NO_ANNOTATIONS, null).nonNull().fromJson(string);
                     }
                     // only signed-in users continue to the onboarding check
                     if (authToken != null) {

@@ -2,16 +2,16 @@ package app.settings;
 
 import nu.veldezo.event_core.data.model.SettingsSwitchAction;
 
-import cm.n_2;
+import kotlin.jvm.functions.Function2;
 
 import je.d_2;
 
-import pl.p_2;
+import kotlin.Unit;
 
 /**
  * Forwards switch changes from a row holder to the adapter's listener; both kinds behave the same.
  */
-public final class SettingsSwitchHandler implements n_2 {
+public final class SettingsSwitchHandler implements Function2 {
     public final int kind;
     public final SettingsAdapter adapter;
 
@@ -22,7 +22,7 @@ public final class SettingsSwitchHandler implements n_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        p_2 unit = p_2.a;
+        Unit unit = Unit.INSTANCE;
         int kind = this.kind;
         SettingsAdapter settingsAdapter = this.adapter;
         switch (kind) {
@@ -31,7 +31,7 @@ public final class SettingsSwitchHandler implements n_2 {
                 boolean checked = ((Boolean) obj2).booleanValue();
                 d_2.q("this$0", settingsAdapter);
                 d_2.q("action", settingsSwitchAction);
-                n_2 callback = settingsAdapter.onSwitchChanged;
+                Function2 callback = settingsAdapter.onSwitchChanged;
                 // With no listener set, toggles are ignored, not failures.
                 if (callback != null) {
                     callback.invoke(settingsSwitchAction, Boolean.valueOf(checked));
@@ -42,7 +42,7 @@ public final class SettingsSwitchHandler implements n_2 {
                 boolean checked2 = ((Boolean) obj2).booleanValue();
                 d_2.q("this$0", settingsAdapter);
                 d_2.q("action", settingsSwitchAction2);
-                n_2 callback2 = settingsAdapter.onSwitchChanged;
+                Function2 callback2 = settingsAdapter.onSwitchChanged;
                 if (callback2 != null) {
                     callback2.invoke(settingsSwitchAction2, Boolean.valueOf(checked2));
                 }

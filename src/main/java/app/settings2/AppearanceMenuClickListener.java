@@ -10,13 +10,13 @@ import handlers.MenuSelectionHandler;
 
 import je.d_2;
 
-import reflection.ClassArray;
+import kotlin.reflect.KProperty;
 
 import nu.veldezo.event_core.feature.settings.appearance.SettingsAppearanceFragment;
 
 import app.telemetry.ViewVisibility;
 
-import t5.u_2;
+import androidx.navigation.NavController;
 
 /**
  * Shared click listener; caseId 0 goes back, any other value opens the appearance picker.
@@ -36,12 +36,12 @@ public final class AppearanceMenuClickListener implements View.OnClickListener {
         SettingsAppearanceFragment settingsAppearanceFragment = this.fragment;
         switch (i) {
             case 0:
-                ClassArray[] classArrayArr = SettingsAppearanceFragment.bindingProperties;
+                KProperty[] classArrayArr = SettingsAppearanceFragment.bindingProperties;
                 d_2.q("this$0", settingsAppearanceFragment);
-                ((u_2) settingsAppearanceFragment.argsHelper.getValue()).p();
+                ((NavController) settingsAppearanceFragment.argsHelper.getValue()).popBackStack();
                 break;
             default:
-                ClassArray[] classArrayArr2 = SettingsAppearanceFragment.bindingProperties;
+                KProperty[] classArrayArr2 = SettingsAppearanceFragment.bindingProperties;
                 d_2.q("this$0", settingsAppearanceFragment);
                 // The popup is anchored to the clicked view, so it opens beside the button the
                 // user pressed.

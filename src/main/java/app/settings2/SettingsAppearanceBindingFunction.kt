@@ -3,7 +3,7 @@ package app.settings2
 import android.view.View
 import android.widget.LinearLayout
 import app.binding.InputBinding
-import app.views.ViewLookup
+import app.view.ViewLookup
 import com.mylaps.eventapp.ljubljanamarathon.R
 import kotlin.jvm.internal.FunctionReferenceImpl
 import nu.veldezo.event_core.components.EventActionButton

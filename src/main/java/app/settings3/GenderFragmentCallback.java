@@ -2,22 +2,22 @@ package app.settings3;
 
 import android.view.View;
 
-import cm.k_2;
+import kotlin.jvm.functions.Function1;
 
-import reflection.u_2;
+import kotlin.reflect.KProperty;
 
 import je.d_2;
 
 import nu.veldezo.event_core.feature.settings.editprofile.gender.SettingsEditProfileGenderFragment;
 import nu.veldezo.shared.data.model.Gender;
 
-import pl.p_2;
+import kotlin.Unit;
 
 /**
  * Kind selects which observed state this handles: 0 is loading, 1 is the selected gender, and any
  * other value is the field error.
  */
-public final class GenderFragmentCallback implements k_2 {
+public final class GenderFragmentCallback implements Function1 {
     public final int kind;
     public final SettingsEditProfileGenderFragment fragment;
 
@@ -28,13 +28,13 @@ public final class GenderFragmentCallback implements k_2 {
 
     @Override
     public final Object invoke(Object state) {
-        p_2 unit = p_2.a;
+        Unit unit = Unit.INSTANCE;
         int kind = this.kind;
         SettingsEditProfileGenderFragment fragment = this.fragment;
         switch (kind) {
             case 0:
                 Boolean loading = (Boolean) state;
-                u_2[] loadingProperties = SettingsEditProfileGenderFragment.bindingProperties;
+                KProperty[] loadingProperties = SettingsEditProfileGenderFragment.bindingProperties;
                 d_2.q("this$0", fragment);
                 View saveButton = fragment.getBinding().saveButton;
                 d_2.p("saveButton", saveButton);
@@ -47,13 +47,13 @@ public final class GenderFragmentCallback implements k_2 {
                 return unit;
             case 1:
                 Gender gender = (Gender) state;
-                u_2[] genderProperties = SettingsEditProfileGenderFragment.bindingProperties;
+                KProperty[] genderProperties = SettingsEditProfileGenderFragment.bindingProperties;
                 d_2.q("this$0", fragment);
                 fragment.getBinding().genderField.setText(gender.getTranslatedName());
                 return unit;
             default:
                 Integer errorId = (Integer) state;
-                u_2[] errorProperties = SettingsEditProfileGenderFragment.bindingProperties;
+                KProperty[] errorProperties = SettingsEditProfileGenderFragment.bindingProperties;
                 d_2.q("this$0", fragment);
                 // A null errorId is passed straight through. This is the value that the save click
                 // sets after it passes validation.

@@ -6,14 +6,14 @@ import android.view.View;
 
 import androidx.appcompat.widget.PopupMenu;
 import androidx.lifecycle.v1;
-import androidx.lifecycle.y0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.bumptech.glide.e_2;
 import com.mylaps.eventapp.ljubljanamarathon.R;
 
 import app.menu.MenuItemClickHandler;
 
-import reflection.u_2;
+import kotlin.reflect.KProperty;
 
 import app.editprofile.EditProfileGenderCoroutine;
 
@@ -43,30 +43,30 @@ public final class GenderFragmentClickListener implements View.OnClickListener {
         SettingsEditProfileGenderFragment settingsEditProfileGenderFragment = this.fragment;
         switch (kind) {
             case 0:
-                u_2[] backProperties = SettingsEditProfileGenderFragment.bindingProperties;
+                KProperty[] backProperties = SettingsEditProfileGenderFragment.bindingProperties;
                 d_2.q("this$0", settingsEditProfileGenderFragment);
-                ((t5.u_2) settingsEditProfileGenderFragment.navController.getValue()).p();
+                ((androidx.navigation.NavController) settingsEditProfileGenderFragment.navController.getValue()).popBackStack();
                 return;
             case 1:
-                u_2[] saveProperties = SettingsEditProfileGenderFragment.bindingProperties;
+                KProperty[] saveProperties = SettingsEditProfileGenderFragment.bindingProperties;
                 d_2.q("this$0", settingsEditProfileGenderFragment);
                 SettingsEditProfileViewModel editProfile = settingsEditProfileGenderFragment.getViewModel();
                 Object obj = editProfile.loadingCountries.d();
-                y0_2 next = editProfile.mutableCountrySearch;
+                MutableLiveData next = editProfile.mutableCountrySearch;
                 // An empty selection posts the "gender required" error and does not start the save
                 // coroutine.
                 if (obj == null) {
-                    next.l(Integer.valueOf((int) R.string.settings_edit_profile_gender_required));
+                    next.setValue(Integer.valueOf((int) R.string.settings_edit_profile_gender_required));
                     return;
                 } else {
                     // The error is cleared before the save is launched, so an old message is not
                     // left showing.
-                    next.l(null);
+                    next.setValue(null);
                     e_2.Z(v1.N(editProfile), null, null, new EditProfileGenderCoroutine(editProfile, null), 3);
                     return;
                 }
             default:
-                u_2[] menuProperties = SettingsEditProfileGenderFragment.bindingProperties;
+                KProperty[] menuProperties = SettingsEditProfileGenderFragment.bindingProperties;
                 d_2.q("this$0", settingsEditProfileGenderFragment);
                 PopupMenu popupMenu = new PopupMenu(settingsEditProfileGenderFragment.requireContext(), view);
                 int idx = 0;

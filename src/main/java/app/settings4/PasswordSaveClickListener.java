@@ -3,14 +3,14 @@ package app.settings4;
 import android.text.TextUtils;
 import android.view.View;
 
-import androidx.lifecycle.t0_2;
+import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.v1;
-import androidx.lifecycle.y0_2;
+import androidx.lifecycle.MutableLiveData;
 import androidx.navigation.NavController;
 
 import com.mylaps.eventapp.ljubljanamarathon.R;
 
-import collections.ListUtils;
+import lists.ListUtils;
 import editprofile.ChangePasswordTask;
 
 import nu.veldezo.event_core.feature.settings.editprofile.SettingsEditProfileViewModel;
@@ -40,40 +40,40 @@ public final class PasswordSaveClickListener implements View.OnClickListener {
         SettingsEditProfileViewModel viewModel = settingsEditProfilePasswordFragment.getViewModel();
         // Both fields are checked before acting, so each shows its own error in the same click.
         Boolean[] results = new Boolean[2];
-        t0_2 currentPassword = viewModel.currentPassword;
-        CharSequence currentValue = (CharSequence) currentPassword.d();
-        y0_2 currentPasswordError = viewModel.currentPasswordError;
+        MutableLiveData currentPassword = viewModel.currentPassword;
+        CharSequence currentValue = (CharSequence) currentPassword.getValue();
+        MutableLiveData currentPasswordError = viewModel.currentPasswordError;
         boolean newValid = false;
         boolean currentValid;
         // Both passwords must be present and at least 6 characters long after trimming
         if (currentValue != null && currentValue.length() != 0) {
-          Object value = currentPassword.d();
+          Object value = currentPassword.getValue();
           // Length is counted after trimming, so "  abc  " counts as 3 and fails the minimum of 6.
           if (TextUtils.getTrimmedLength((CharSequence) value) >= 6) {
-            currentPasswordError.l(null);
+            currentPasswordError.setValue(null);
             currentValid = true;
           } else {
-            currentPasswordError.l(R.string.change_password_current_error_min_6_chars);
+            currentPasswordError.setValue(R.string.change_password_current_error_min_6_chars);
             currentValid = false;
           }
         } else {
-          currentPasswordError.l(R.string.change_password_current_error_required);
+          currentPasswordError.setValue(R.string.change_password_current_error_required);
           currentValid = false;
         }
         results[0] = currentValid;
-        t0_2 newPassword = viewModel.newPassword;
-        CharSequence newValue = (CharSequence) newPassword.d();
-        y0_2 newPasswordError = viewModel.newPasswordError;
+        MutableLiveData newPassword = viewModel.newPassword;
+        CharSequence newValue = (CharSequence) newPassword.getValue();
+        MutableLiveData newPasswordError = viewModel.newPasswordError;
         if (newValue != null && newValue.length() != 0) {
-          Object value = newPassword.d();
+          Object value = newPassword.getValue();
           if (TextUtils.getTrimmedLength((CharSequence) value) < 6) {
-            newPasswordError.l(R.string.change_password_new_error_min_6_chars);
+            newPasswordError.setValue(R.string.change_password_new_error_min_6_chars);
           } else {
-            newPasswordError.l(null);
+            newPasswordError.setValue(null);
             newValid = true;
           }
         } else {
-          newPasswordError.l(R.string.change_password_new_error_required);
+          newPasswordError.setValue(R.string.change_password_new_error_required);
         }
         results[1] = newValid;
         // The change password task starts only when neither check failed.

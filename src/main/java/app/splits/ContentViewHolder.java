@@ -1,18 +1,18 @@
 package app.splits;
 
-import d6.BaseViewHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
-import app.ui.binding.MarkerPoiBinding;
+import nu.veldezo.event_core.databinding.ItemSportTransitionBinding;
 
 /**
  * Holds a marker row; its root is taken as the binding's LinearLayout.
  */
-public final class ContentViewHolder extends BaseViewHolder {
+public final class ContentViewHolder extends RecyclerView.ViewHolder {
 
-    public final MarkerPoiBinding binding;
+    public final ItemSportTransitionBinding binding;
 
-    public ContentViewHolder(MarkerPoiBinding binding) {
-        super(binding.getAsLinearLayout());
+    public ContentViewHolder(ItemSportTransitionBinding binding) {
+        super(binding.getRoot());
         this.binding = binding;
     }
 }

@@ -2,27 +2,26 @@ package app.splits;
 
 import com.google.android.material.progressindicator.LinearProgressIndicator;
 
-import d6.BaseViewHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
-import app.ui.binding.ItemBinding2;
+import nu.veldezo.event_core.databinding.ItemSplitBinding;
 
-import hp.DrawableIcons;
-
+import app.event.DrawableIcons;
 /**
  * Holds a progress row whose indicator colour is set once at creation, not on each bind.
  */
-public final class LinearProgressViewHolder extends  BaseViewHolder {
+public final class LinearProgressViewHolder extends  RecyclerView.ViewHolder {
 
-    public final ItemBinding2 binding;
+    public final ItemSplitBinding binding;
 
     /**
      * The binding's second view must be a LinearProgressIndicator or the cast in this constructor
      * fails.
      */
-    public LinearProgressViewHolder(ItemBinding2 binding) {
+    public LinearProgressViewHolder(ItemSplitBinding binding) {
         super(binding.getRoot());
         this.binding = binding;
-        ((LinearProgressIndicator) binding.secondView).setIndicatorColor(DrawableIcons.getIndicatorColor());
+        ((LinearProgressIndicator) binding.progressBar).setIndicatorColor(DrawableIcons.getIndicatorColor());
     }
 
 }

@@ -5,15 +5,15 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import d6.BaseViewHolder;
-import d6.ProfileRepository;
-import d6.StatusCallback;
-import je.Intrinsics;
+import androidx.recyclerview.widget.RecyclerView;
+import app.repository.ProfileRepository;
+import androidx.recyclerview.widget.RecyclerView.ItemDecoration;
+import checks.Intrinsics;
 
 /**
  * Adds spacing around the items of one category's sponsor grid.
  */
-public final class SpacingItemDecoration extends StatusCallback {
+public final class SpacingItemDecoration extends ItemDecoration {
 
     /**
      * Keeps the holder so the current span count is read at layout time, because it changes at
@@ -35,7 +35,7 @@ public final class SpacingItemDecoration extends StatusCallback {
         Intrinsics.q("parent", parent);
         Intrinsics.q("state", state);
         int spanCount = holder.layoutManager.F;
-        BaseViewHolder viewHolder = parent.L(v);
+        RecyclerView.ViewHolder viewHolder = parent.L(v);
         // Falls back to the holder's stored position when the adapter position is -1.
         int itemPosition = viewHolder.f() == -1 ? viewHolder.d : viewHolder.f();
         // For example, with a spacing of 16 px and two columns, the left item gets 8 px on its

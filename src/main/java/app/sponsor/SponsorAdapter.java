@@ -11,24 +11,24 @@ import app.dispatch.DispatchLambda;
 import app.ui.compose.DoubleHashMixer;
 import app.util3.MediaUtils;
 import nu.veldezo.event_core.data.model.Sponsor;
-import cm.ValueCallback;
+import kotlin.jvm.functions.Function1;
 import com.mylaps.eventapp.ljubljanamarathon.R;
-import d6.BaseViewHolder;
-import d6.DiffListAdapter;
-import je.Intrinsics;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.ListAdapter;
+import checks.Intrinsics;
 import k7.ImageRequestBuilder;
-import k9.ItemImageViewerBinding;
-import z6.ImageLoaderProvider;
+import ui.loader.ItemImageViewerBinding;
+import coil.Coil;
 import z6.ImageSource;
 
 /**
  * Adapter for the sponsor images shown inside one category's grid; each item is a Sponsor.
  */
-public final class SponsorAdapter extends DiffListAdapter {
+public final class SponsorAdapter extends ListAdapter {
 
     public static final ItemComparator DIFF_CALLBACK = new ItemComparator(28);
 
-    public final ValueCallback onItemClick;
+    public final Function1 onItemClick;
 
     public SponsorAdapter(qo.CallbackRelay onItemClick) {
         super(DIFF_CALLBACK);
@@ -36,7 +36,7 @@ public final class SponsorAdapter extends DiffListAdapter {
     }
 
     @Override
-    public BaseViewHolder onCreateViewHolder(RecyclerView parent, final int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(RecyclerView parent, final int viewType) {
         Intrinsics.q("parent", parent);
         DispatchLambda clickHandler = new DispatchLambda(14, this);
         // Inflates without attaching to the parent, because RecyclerView attaches item views
@@ -54,7 +54,7 @@ public final class SponsorAdapter extends DiffListAdapter {
     }
 
     @Override
-    public void onBindViewHolder(BaseViewHolder holder, final int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, final int position) {
         SponsorViewHolder sponsorViewHolder = (SponsorViewHolder) holder;
         Object item = p(position);
         Intrinsics.p("getItem(...)", item);
@@ -68,7 +68,7 @@ public final class SponsorAdapter extends DiffListAdapter {
         // Cleared first so a recycled holder does not show the previous sponsor's image while the
         // new one loads.
         imageView1.setImageDrawable(null);
-        ImageSource imageLoader = ImageLoaderProvider.get(imageView1.getContext());
+        ImageSource imageLoader = Coil.imageLoader(imageView1.getContext());
         ImageRequestBuilder request = new ImageRequestBuilder(imageView1.getContext());
         // The sponsor's image URL is the request's source; a null URL still leaves the view
         // cleared.

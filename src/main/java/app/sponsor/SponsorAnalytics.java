@@ -1,7 +1,7 @@
 package app.sponsor;
 
 import app.analytics.FirebaseTracker;
-import je.Intrinsics;
+import checks.Intrinsics;
 
 /**
  * Holds the tracker used to send sponsor analytics events; the sender must not be null.

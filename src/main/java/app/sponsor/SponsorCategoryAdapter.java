@@ -10,12 +10,12 @@ import app.countrylist.ItemComparator;
 import app.dispatch.DispatchLambda;
 import app.ui.binding.MarkerPoiBinding;
 import nu.veldezo.event_core.data.model.SponsorCategory;
-import cm.ValueCallback;
+import kotlin.jvm.functions.Function1;
 import com.mylaps.eventapp.ljubljanamarathon.R;
-import d6.BaseViewHolder;
-import d6.DiffListAdapter;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.ListAdapter;
 import app.util3.MediaUtils;
-import je.Intrinsics;
+import checks.Intrinsics;
 
 import java.util.List;
 
@@ -23,11 +23,11 @@ import java.util.List;
  * Adapter for the sponsor categories; each row shows a title, a description and a nested grid of
  * that category's sponsors.
  */
-public final class SponsorCategoryAdapter extends DiffListAdapter {
+public final class SponsorCategoryAdapter extends ListAdapter {
 
     public static final ItemComparator DIFF_CALLBACK = new ItemComparator(29);
 
-    public final ValueCallback onSponsorClick;
+    public final Function1 onSponsorClick;
 
     public SponsorCategoryAdapter(SponsorListFunction onSponsorClick) {
         super(DIFF_CALLBACK);
@@ -35,7 +35,7 @@ public final class SponsorCategoryAdapter extends DiffListAdapter {
     }
 
     @Override
-    public BaseViewHolder onCreateViewHolder(RecyclerView parent, final int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(RecyclerView parent, final int viewType) {
         Intrinsics.q("parent", parent);
         DispatchLambda clickHandler = new DispatchLambda(15, this);
         // Inflates without attaching to the parent, because RecyclerView attaches item views
@@ -62,7 +62,7 @@ public final class SponsorCategoryAdapter extends DiffListAdapter {
     }
 
     @Override
-    public void onBindViewHolder(BaseViewHolder holder, final int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, final int position) {
         SponsorCategoryViewHolder sponsorCategoryViewHolder = (SponsorCategoryViewHolder) holder;
         Object item = p(position);
         Intrinsics.p("getItem(...)", item);

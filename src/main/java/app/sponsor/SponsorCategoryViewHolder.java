@@ -6,12 +6,12 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.dispatch.DispatchLambda;
 import app.ui.binding.MarkerPoiBinding;
 import com.mylaps.eventapp.ljubljanamarathon.R;
-import d6.BaseViewHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Holds one category row and owns its nested sponsor grid and that grid's adapter.
  */
-public final class SponsorCategoryViewHolder extends BaseViewHolder {
+public final class SponsorCategoryViewHolder extends RecyclerView.ViewHolder {
 
     public static final int ITEM_TYPE = 0;
 

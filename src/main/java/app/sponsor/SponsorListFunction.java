@@ -7,11 +7,11 @@ import app.analytics.ClickParams;
 import nu.veldezo.event_core.data.model.Sponsor;
 import nu.veldezo.event_core.feature.sponsor.SponsorListBottomSheetFragment;
 import nu.veldezo.event_core.feature.sponsor.SponsorViewModel;
-import cm.ValueCallback;
-import je.Intrinsics;
-import pl.Unit;
-import reflection.ClassArray;
-import wf.PermissionUtils;
+import kotlin.jvm.functions.Function1;
+import checks.Intrinsics;
+import kotlin.Unit;
+import kotlin.reflect.KProperty;
+import util.PermissionUtils;
 
 import java.util.List;
 
@@ -19,7 +19,7 @@ import java.util.List;
  * One callback class whose behaviour depends on type: 0 handles a sponsor click, and any other
  * value receives the category list.
  */
-public final class SponsorListFunction implements ValueCallback {
+public final class SponsorListFunction implements Function1 {
 
     public final int type;
 
@@ -40,7 +40,7 @@ public final class SponsorListFunction implements ValueCallback {
                 // Logs the click with the sponsor's id and name before opening the sponsor's URL
                 // from the fragment.
                 Sponsor sponsor = (Sponsor) obj;
-                ClassArray[] classArr = SponsorListBottomSheetFragment.bindingProperties;
+                KProperty[] classArr = SponsorListBottomSheetFragment.bindingProperties;
                 Intrinsics.q("this$0", fragment);
                 Intrinsics.q("it", sponsor);
                 SponsorViewModel sponsorViewModel = (SponsorViewModel) fragment.viewModel.getValue();
@@ -52,7 +52,7 @@ public final class SponsorListFunction implements ValueCallback {
             default:
                 // Shows the loaded categories and hides the loader; the list must not be null.
                 List list = (List) obj;
-                ClassArray[] classArr2 = SponsorListBottomSheetFragment.bindingProperties;
+                KProperty[] classArr2 = SponsorListBottomSheetFragment.bindingProperties;
                 Intrinsics.q("this$0", fragment);
                 Intrinsics.n(list);
                 fragment.adapter.q(list);

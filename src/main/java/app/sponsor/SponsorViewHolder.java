@@ -3,14 +3,13 @@ package app.sponsor;
 import androidx.cardview.widget.CardView;
 
 import app.dispatch.DispatchLambda;
-import d6.BaseViewHolder;
-import je.Intrinsics;
-import k9.ItemImageViewerBinding;
-
+import androidx.recyclerview.widget.RecyclerView;
+import checks.Intrinsics;
+import ui.loader.ItemImageViewerBinding;
 /**
  * Holds one sponsor image card and attaches the click handler to it.
  */
-public final class SponsorViewHolder extends BaseViewHolder {
+public final class SponsorViewHolder extends RecyclerView.ViewHolder {
 
     public final ItemImageViewerBinding binding;
 

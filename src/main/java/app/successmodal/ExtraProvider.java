@@ -2,9 +2,9 @@ package app.successmodal;
 
 import app.auth.OptionalIdListParcel;
 
-import common.Checks;
+import runtime.Checks;
 
-import functions.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 
 import nu.veldezo.sportid.successmodal.SuccessModalActivity;
 
@@ -12,7 +12,7 @@ import nu.veldezo.sportid.successmodal.SuccessModalActivity;
  * Supplies one extra from the activity's intent, chosen by kind; one instance per extra keeps each
  * provider argument-free.
  */
-public final class ExtraProvider implements NoArgFunction {
+public final class ExtraProvider implements Function0 {
 
 	// Selects which extra of the activity's intent get() reads
 	public final int kind;

@@ -17,7 +17,7 @@ import androidx.camera.core.impl.k1_2;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.lifecycle.v1;
 
-import async.ResultCallback;
+import com.google.android.gms.common.api.ResultCallback;
 
 import badge.BadgeIndicator;
 
@@ -61,7 +61,7 @@ import emitter.EventHandler;
 
 import eval.EvaluationState;
 
-import font.FontRetrievalListener;
+import androidx.core.content.res.ResourcesCompat.FontCallback;
 
 import fragment.SupportLifecycleFragment;
 
@@ -126,7 +126,7 @@ public final class DispatchRunnable implements Runnable {
             case 0: {
                 FontCallbackHolder holder = (FontCallbackHolder) this.arg1;
                 Typeface typeface = (Typeface) this.arg2;
-                FontRetrievalListener listener = (FontRetrievalListener) holder.callback;
+                FontCallback listener = (FontCallback) holder.callback;
                 if (listener != null) {
                     listener.onFontRetrieved(typeface);
                     return;
@@ -570,30 +570,30 @@ public final class DispatchRunnable implements Runnable {
             case 18: {
                 // Kinds 18 and 19 send a text or binary message packet; the callback in arg2 is
                 // passed along with it.
-                io.socket.engineio.client.n_2 socket = (io.socket.engineio.client.n_2) this.arg3;
+                io.socket.engineio.client.Socket socket = (io.socket.engineio.client.Socket) this.arg3;
                 String text = (String) this.arg1;
                 Runnable callback = (Runnable) this.arg2;
-                Logger logger = io.socket.engineio.client.n_2.B;
+                Logger logger = Logger.getLogger(io.socket.engineio.client.Socket.class.getName());
                 socket.getClass();
-                socket.M(new EnginePacket("message", text), callback);
+                socket.write(text, callback);
                 return;
             }
             case 19: {
-                io.socket.engineio.client.n_2 socket = (io.socket.engineio.client.n_2) this.arg3;
+                io.socket.engineio.client.Socket socket = (io.socket.engineio.client.Socket) this.arg3;
                 byte[] bytes = (byte[]) this.arg1;
                 Runnable callback = (Runnable) this.arg2;
-                Logger logger = io.socket.engineio.client.n_2.B;
+                Logger logger = Logger.getLogger(io.socket.engineio.client.Socket.class.getName());
                 socket.getClass();
-                socket.M(new EnginePacket("message", bytes), callback);
+                socket.write(bytes, callback);
                 return;
             }
             // Any other kind is taken to unregister the first handler from both upgrade events;
             // the array must hold at least one element.
             default: {
-                io.socket.engineio.client.n_2 socket = (io.socket.engineio.client.n_2) this.arg1;
+                io.socket.engineio.client.Socket socket = (io.socket.engineio.client.Socket) this.arg1;
                 EventHandler[] handlers = (EventHandler[]) this.arg2;
-                socket.y("upgrade", handlers[0]);
-                socket.y("upgradeError", handlers[0]);
+                socket.off("upgrade", handlers[0]);
+                socket.off("upgradeError", handlers[0]);
                 return;
             }
         }

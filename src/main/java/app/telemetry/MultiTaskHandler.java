@@ -39,7 +39,7 @@ import media.ClipSettings;
 import media.LiveSettings;
 import media.MediaEntry;
 import media.MediaInfo;
-import media.PlayerListener;
+import event.PlayerListener;
 import media.RatingBase;
 import media.RequestInfo;
 import media.ThumbRating;

@@ -19,7 +19,7 @@ import filter.ui.FilterDropdownHolder;
 import java.util.ArrayList;
 import java.util.Iterator;
 
-import json.JsonParser;
+import com.squareup.moshi.Moshi;
 
 import nu.veldezo.sportid.data.model.AuthToken;
 
@@ -38,8 +38,8 @@ import app.view.compat.ViewSequence;
 public abstract class ViewUtils {
     public static factories.InstanceFactory factory;
     public static SharedPreferences defaultPreferences;
-    public static SharedPreferences preferences;
-    public static JsonParser moshi;
+    public static SharedPreferences shouldBackupPreferences;
+    public static Moshi moshi;
 
     /**
      * Listeners are released in reverse order of registration, last one first, for the view and
@@ -139,7 +139,7 @@ public abstract class ViewUtils {
         // adapter to fail on.
         String string = defaultPreferences.getString("token", null);
         if (string != null) {
-            JsonParser moshi = ViewUtils.moshi;
+            Moshi moshi = ViewUtils.moshi;
             if (moshi == null) {
                 kotlinsupport.NullChecks.throwUninitialized("moshi");
                 throw null;

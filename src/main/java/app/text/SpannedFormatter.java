@@ -5,7 +5,7 @@ import android.text.Spanned;
 import android.text.SpannedString;
 
 import app.ui.compose.DoubleHashMixer;
-import je.Intrinsics;
+import checks.Intrinsics;
 
 import java.util.Arrays;
 import java.util.Locale;

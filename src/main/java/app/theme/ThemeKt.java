@@ -12,7 +12,7 @@ import androidx.compose.ui.text.TextStyle;
 
 import app.ui2.IndexedLambda;
 
-import cm.Function2;
+import kotlin.jvm.functions.Function2;
 
 import com.bumptech.glide.c_2;
 import com.bumptech.glide.e_2;
@@ -22,24 +22,23 @@ import app.participant.ParticipantDetailContent2;
 
 import app.tracking.c2_2;
 
-import h2.b_2;
 
 import nx.ThemeAttributes;
 
 import p0.r_2;
 
-import p3.FontWeight;
+import androidx.compose.ui.text.font.FontWeight;
 import p3.n_2;
 import p3.s_2;
 import p3.v_2;
 
-import r2.Color;
+import androidx.compose.ui.graphics.Color;
 
-import z1.Composer;
-import z1.ComposerImpl;
-import z1.ProvidedValue;
-import z1.RecomposeScopeImpl;
-import z1.StaticProvidableCompositionLocal;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.ProvidedValue;
+import androidx.compose.runtime.RecomposeScopeImpl;
+import androidx.compose.runtime.StaticProvidableCompositionLocal;
 
 public abstract class ThemeKt {
     /**
@@ -507,7 +506,7 @@ public abstract class ThemeKt {
             // color comes from the colorPrimary color resource, not from titleColor, so caption
             // does not follow theme attribute overrides.
             TextStyle caption = TextStyle.a(16777052,
-                    e_2.y(com.mylaps.eventapp.ljubljanamarathon.R.color.colorPrimary, $composer),
+                    androidx.compose.ui.res.ColorResources_androidKt.colorResource(com.mylaps.eventapp.ljubljanamarathon.R.color.colorPrimary, $composer, 0),
                     c_2.X(12), c_2.X(0), 0L, null, baseCaption, appFontFamily, null, null, null);
 
             // The 10305 mask tells the constructor which style slots fall back to Material
@@ -517,9 +516,8 @@ public abstract class ThemeKt {
             // inside the MaterialTheme content lambda.
             r_2.e(
                     new ProvidedValue[]{ThemeLocal.local.c(ThemeLocal.value), LocalAppColors.c(appColors)},
-                    b_2.c(2048221758,
-                            new ParticipantDetailContent2(1, appColors, materialTypography, content),
-                            $composer),
+                    androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda($composer, 2048221758, true,
+                            new ParticipantDetailContent2(1, appColors, materialTypography, content)),
                     $composer, 56);
         }
         // A restart lambda is registered with the resolved darkTheme, so a restart recomposes with

@@ -2,7 +2,7 @@ package app.tickets;
 
 import android.view.View;
 
-import runtime.Intrinsics;
+import checks.Intrinsics;
 
 import app.dispatch2.LambdaDispatcher;
 import ticketlist.TicketListAdapter;

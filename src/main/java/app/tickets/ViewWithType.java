@@ -2,7 +2,7 @@ package app.tickets;
 
 import com.garnoro.close.ui.tickets.view.TicketItemView;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Wraps a ticket item view together with a view type that is always 0.

@@ -4,8 +4,8 @@ import android.os.Bundle;
 
 import com.mylaps.eventapp.ljubljanamarathon.R;
 
-import intrinsics.Intrinsics;
-import navigation.NavDirections;
+import checks.Intrinsics;
+import androidx.navigation.NavDirections;
 
 /**
  * Navigation directions to the selfie action bottom sheet. The two arguments travel in a bundle

@@ -2,12 +2,12 @@ package app.timeline;
 
 import com.bumptech.glide.c_2;
 
-import functions.Function0;
-import functions.Function2;
-import intrinsics.Intrinsics;
-import lang.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import checks.Intrinsics;
+import kotlin.Unit;
 import runtime.ChangedFlags;
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 
 /**
  * Restart lambda for the event overview dialog. It draws the dialog again with the same captured

@@ -2,7 +2,7 @@ package app.timeline;
 
 import java.util.List;
 
-import intrinsics.Intrinsics;
+import checks.Intrinsics;
 import nu.veldezo.event_core.data.model.Profile;
 
 /**

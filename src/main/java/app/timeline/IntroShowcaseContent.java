@@ -7,25 +7,25 @@ import com.mylaps.eventapp.ljubljanamarathon.R;
 
 import app.theme.TracxTheme;
 import app.theme.TracxTypography;
-import functions.Function3;
-import intrinsics.Intrinsics;
+import kotlin.jvm.functions.Function3;
+import checks.Intrinsics;
 import keys.CompositeKeys;
-import lang.Unit;
+import kotlin.Unit;
 import layout.Arrangements;
 import layout.ColumnPolicies;
-import layout.ColumnPolicy;
+import androidx.compose.ui.layout.MeasurePolicy;
 import layout.TargetScope;
 import layout.VerticalArrangement;
 import modifier.Alignments;
 import modifier.EmptyModifier;
-import modifier.Modifier;
+import androidx.compose.ui.Modifier;
 import nodes.NodeUpdater;
 import resources.StringResources;
-import runtime.Applier;
-import runtime.Composer;
-import runtime.ComposerImpl;
-import runtime.LocalKey;
-import runtime.LocalMap;
+import androidx.compose.runtime.Applier;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+import androidx.compose.runtime.CompositionLocalMap;
 
 /**
  * Intro showcase target content: a column holding the switch-event discovery title in heading
@@ -51,13 +51,13 @@ public final class IntroShowcaseContent implements Function3 {
         VerticalArrangement arrangement = Arrangements.defaultVertical;
         // The column aligns its children on the horizontal alignment, with the default vertical
         // arrangement.
-        ColumnPolicy measurePolicy = ColumnPolicies.create(Alignments.horizontal, composer, 0);
+        MeasurePolicy measurePolicy = ColumnPolicies.create(Alignments.horizontal, composer, 0);
         ComposerImpl composerImpl2 = (ComposerImpl) composer;
         int keyHash = composerImpl2.P;
-        LocalMap localMap = composerImpl2.n();
+        CompositionLocalMap localMap = composerImpl2.n();
         Modifier layoutModifier = com.bumptech.glide.c_2.g0(composer, emptyModifier);
         androidx.compose.ui.node.l_2.m3.getClass();
-        androidx.compose.ui.node.j_2 nodeFactory = androidx.compose.ui.node.k_2.b;
+        kotlin.jvm.functions.Function0<androidx.compose.ui.node.ComposeUiNode> nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
         // The node can only be emitted when the applier has the expected type. Otherwise the call
         // at the next line fails and throw null is never reached.
         if (!(composerImpl2.a_2 instanceof Applier)) {
@@ -72,23 +72,23 @@ public final class IntroShowcaseContent implements Function3 {
         } else {
             composerImpl2.h0();
         }
-        NodeUpdater.set(composer, measurePolicy, androidx.compose.ui.node.k_2.f);
-        NodeUpdater.set(composer, localMap, androidx.compose.ui.node.k_2.e);
-        androidx.compose.ui.node.i_2 setKeyHash = androidx.compose.ui.node.k_2.g;
+        NodeUpdater.set(composer, measurePolicy, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
+        NodeUpdater.set(composer, localMap, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+        kotlin.jvm.functions.Function2 setKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
         // The key hash is written only on insert or when the stored value differs, which avoids
         // redundant updates on recomposition.
         if (composerImpl2.O || !Intrinsics.h(composerImpl2.K(), Integer.valueOf(keyHash))) {
             CompositeKeys.update(keyHash, composerImpl2, keyHash, setKeyHash);
         }
-        NodeUpdater.set(composer, layoutModifier, androidx.compose.ui.node.k_2.d);
+        NodeUpdater.set(composer, layoutModifier, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier());
         String title = StringResources.get(R.string.switch_event_feature_discovery_title, composer);
         ComposerImpl composerImpl3 = (ComposerImpl) composer;
         composerImpl3.U(-1062247169);
-        LocalKey localTypography = TracxTheme.localTypography;
+        ProvidableCompositionLocal localTypography = TracxTheme.localTypography;
         TracxTypography typography = (TracxTypography) composerImpl3.l(localTypography);
         composerImpl3.r(false);
         i0_2 titleStyle = typography.heading;
-        LocalKey localColors = androidx.compose.material.h_2.a_2;
+        ProvidableCompositionLocal localColors = androidx.compose.material.h_2.a_2;
         // Both texts take their colour from the material colour local, so they follow the
         // surrounding theme.
         e2_2.a(title, null, ((androidx.compose.material.f_2) composerImpl3.l(localColors)).d(), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, composer, 0, 0, 65530);

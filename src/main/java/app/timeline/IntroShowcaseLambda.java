@@ -1,13 +1,13 @@
 package app.timeline;
 
-import functions.Function0;
-import functions.Function2;
-import intrinsics.Intrinsics;
-import lang.Unit;
-import modifier.Modifier;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import checks.Intrinsics;
+import kotlin.Unit;
+import androidx.compose.ui.Modifier;
 import reflection.TimelineHeader;
 import runtime.ChangedFlags;
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 
 /**
  * Restart lambda for the timeline header. Recomposition of that scope calls it with the captured

@@ -1,15 +1,15 @@
 package app.timeline;
 
-import composables.ComposableLambdaImpl;
-import functions.Function0;
-import functions.Function3;
-import graphics.Color;
-import intrinsics.Intrinsics;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
+import androidx.compose.ui.graphics.Color;
+import checks.Intrinsics;
 import introshowcase.IntroShowcaseScope;
-import lang.Unit;
+import kotlin.Unit;
 import modifier.EmptyModifier;
-import runtime.Composer;
-import runtime.ComposerImpl;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 import runtime.ShowcaseOverlayFactory;
 import showcase.ShowcaseState;
 import showcasestyle.OverlayStyle;

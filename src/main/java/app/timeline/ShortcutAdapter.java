@@ -12,14 +12,14 @@ import com.mylaps.eventapp.ljubljanamarathon.R;
 
 import app.binding.ItemBinding;
 import app.dispatch.DispatchLambda;
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 import app.ui.list.TintedHolder;
-import intrinsics.Intrinsics;
+import checks.Intrinsics;
 import nu.veldezo.event_core.data.model.Icon;
 import nu.veldezo.event_core.data.model.ListShortcut;
-import recycler.ListAdapter;
-import recycler.ViewHolder;
-import views.Views;
+import androidx.recyclerview.widget.ListAdapter;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
+import views.ViewLookup;
 
 /**
  * List of timeline shortcut cards, diffed by shortcut id.
@@ -60,15 +60,15 @@ public final class ShortcutAdapter extends ListAdapter {
         // missingId tracks the view being looked up, so the exception names the first view the
         // layout lacks.
         int missingId = R.id.card;
-        if ((CardView) Views.findChild(R.id.card, itemView) != null) {
+        if ((CardView) ViewLookup.findChild(R.id.card, itemView) != null) {
             missingId = com.davemorrissey.labs.subscaleview.R.id.icon;
-            ImageView iconView = (ImageView) Views.findChild(com.davemorrissey.labs.subscaleview.R.id.icon, itemView);
+            ImageView iconView = (ImageView) ViewLookup.findChild(com.davemorrissey.labs.subscaleview.R.id.icon, itemView);
             if (iconView != null) {
                 missingId = R.id.subtitle;
-                TextView subtitleView = (TextView) Views.findChild(R.id.subtitle, itemView);
+                TextView subtitleView = (TextView) ViewLookup.findChild(R.id.subtitle, itemView);
                 if (subtitleView != null) {
                     missingId = com.davemorrissey.labs.subscaleview.R.id.title;
-                    TextView titleView = (TextView) Views.findChild(com.davemorrissey.labs.subscaleview.R.id.title, itemView);
+                    TextView titleView = (TextView) ViewLookup.findChild(com.davemorrissey.labs.subscaleview.R.id.title, itemView);
                     if (titleView != null) {
                         // The root of the layout must be a ConstraintLayout. Any other root fails
                         // at this cast.

@@ -1,13 +1,13 @@
 package app.timeline;
 
-import intrinsics.Intrinsics;
+import checks.Intrinsics;
 import nu.veldezo.event_core.data.model.ListShortcut;
 import nu.veldezo.event_core.data.model.Participant;
 import nu.veldezo.event_core.data.model.Profile;
 import nu.veldezo.event_core.data.model.Sponsor;
 import nu.veldezo.event_core.data.model.TimelineHeaderComponent;
 import nu.veldezo.event_core.data.model.TimetableItem;
-import recycler.ItemCallback;
+import androidx.recyclerview.widget.DiffUtil.ItemCallback;
 import app.racelist.SelectableItem;
 
 /**

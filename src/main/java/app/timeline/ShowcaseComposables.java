@@ -1,7 +1,7 @@
 package app.timeline;
 
-import composables.ComposableLambdaImpl;
-import composables.ComposableLambdaKt;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 /**
  * Holds the button content wrapped once as a composable lambda. The fixed key keeps the group

@@ -1,7 +1,7 @@
 package app.timeline;
 
-import composables.ComposableLambdaImpl;
-import composables.ComposableLambdaKt;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 /**
  * Composable lambdas for the showcase steps, each created once with its own fixed key. Changing a

@@ -1,7 +1,7 @@
 package app.timeline;
 
-import composables.ComposableLambdaImpl;
-import composables.ComposableLambdaKt;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 /**
  * Wraps the finish-step icon composable once under a fixed group key.

@@ -17,10 +17,10 @@ import nu.veldezo.event_core.data.model.Sponsor;
 
 import com.mylaps.eventapp.ljubljanamarathon.R;
 
-import callback.ValueCallback;
+import kotlin.jvm.functions.Function1;
 
-import recycler.BaseViewHolder;
-import recycler.DiffListAdapter;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.ListAdapter;
 
 import checks.NullChecks;
 
@@ -32,10 +32,10 @@ import imagecore.ImageSource;
  * Adapter for sponsor cards in the timeline; each item is a Sponsor and the title row is shown or
  * hidden for the whole list by one flag.
  */
-public final class SponsorAdapter extends DiffListAdapter {
+public final class SponsorAdapter extends ListAdapter {
     public static final ShortcutDiffCallback DIFF_CALLBACK = new ShortcutDiffCallback(2);
     public final boolean showTitle;
-    public final ValueCallback clickListener;
+    public final Function1 clickListener;
 
     /**
      * The click listener is stored as given and handed to every view holder created by this
@@ -48,7 +48,7 @@ public final class SponsorAdapter extends DiffListAdapter {
     }
 
     @Override
-    public void onBindViewHolder(BaseViewHolder baseViewHolder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder baseViewHolder, int position) {
         // The item is read and cast before the holder type is checked, so a non-Sponsor item at
         // this position throws even for a holder that would otherwise be skipped.
         Sponsor item = (Sponsor) itemAt(position);
@@ -78,7 +78,7 @@ public final class SponsorAdapter extends DiffListAdapter {
     }
 
     @Override
-    public BaseViewHolder onCreateViewHolder(RecyclerView parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(RecyclerView parent, int viewType) {
         View itemView;
         NullChecks.requireParameter("parent", parent);
         // Case 17 of DispatchLambda is bound to this adapter and becomes the holder's click

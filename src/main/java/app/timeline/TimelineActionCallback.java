@@ -1,8 +1,8 @@
 package app.timeline;
 
-import functions.Function0;
-import intrinsics.Intrinsics;
-import lang.Unit;
+import kotlin.jvm.functions.Function0;
+import checks.Intrinsics;
+import kotlin.Unit;
 
 /**
  * Index 0 runs the adapter's primary action. Any other index runs the secondary action.

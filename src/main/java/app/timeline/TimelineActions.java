@@ -16,7 +16,7 @@ import app.analytics.AnalyticsEvent;
 import app.analytics.EventParams;
 import app.preferences.AppPreferences;
 import app.preferences.BooleanPreferenceWriter;
-import app.state.DrawableIcons;
+import app.icons.DrawableIcons;
 import app.telemetry.ViewVisibility;
 import app.ui.BannerAnimator;
 import nu.veldezo.event_core.data.model.Event;
@@ -29,7 +29,7 @@ import nu.veldezo.shared.data.model.Pagination;
  * One callback type serves several timeline actions; the int passed at construction picks which
  * branch of d() runs, and any value outside 0 to 8 falls to the default branch.
  */
-public final class TimelineActions implements cm.a {
+public final class TimelineActions implements kotlin.jvm.functions.Function0 {
     public final int getVerticalRotation;
     public final TimelineFragment getVideoHeight;
 
@@ -40,20 +40,20 @@ public final class TimelineActions implements cm.a {
 
     @Override // cm.a
     public final Object d() {
-        pl.p_2 unit = pl.p_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         int i = this.getVerticalRotation;
         TimelineFragment fragment = this.getVideoHeight;
         // Every branch returns the unit value except case 0, which returns the banner it builds,
         // so callers must not assume a single result type.
         switch (i) {
             case 0:
-                jm.u_2[] properties = TimelineFragment.bindingProperties;
+                kotlin.reflect.KProperty[] properties = TimelineFragment.bindingProperties;
                 je.d_2.q("this$0", fragment);
                 float f = BannerAnimator.hiddenTranslationY;
                 CoordinatorLayout coordinatorLayout = fragment.getBinding().coordinator;
                 je.d_2.p("coordinator", coordinatorLayout);
                 Context context = fragment.requireContext();
-                Object lock = k4.g_2.a_2;
+                Object lock = androidx.core.content.ContextCompat.class;
                 Drawable drawable = k4.a.b(context, R.drawable.ic_email);
                 je.d_2.n(drawable);
                 int color = k4.b_2.a(fragment.requireContext(), R.color.colorBlack);
@@ -65,7 +65,7 @@ public final class TimelineActions implements cm.a {
                 banner.setMessage("");
                 return banner;
             case 1:
-                jm.u_2[] properties2 = TimelineFragment.bindingProperties;
+                kotlin.reflect.KProperty[] properties2 = TimelineFragment.bindingProperties;
                 je.d_2.q("this$0", fragment);
                 TimelineViewModel timelineViewModel = fragment.getTimelineViewModel();
                 TimelineViewModel currentViewModel = fragment.getTimelineViewModel();
@@ -91,7 +91,7 @@ public final class TimelineActions implements cm.a {
                     }
                 }
                 TimelineViewModel timelineViewModel2 = fragment.getTimelineViewModel();
-                Event event = (Event) DrawableIcons.currentEvent.d();
+                Event event = (Event) DrawableIcons.currentEvent.getValue();
                 if (event != null) {
                     // Whole weeks are counted, so an event must be at least three full weeks past
                     // its start date to count; 20 days gives 2 weeks and fails the check.
@@ -112,12 +112,12 @@ public final class TimelineActions implements cm.a {
                 }
                 return unit;
             case 2:
-                jm.u_2[] properties3 = TimelineFragment.bindingProperties;
+                kotlin.reflect.KProperty[] properties3 = TimelineFragment.bindingProperties;
                 je.d_2.q("this$0", fragment);
                 android.support.v4.media.session.a.u(R.id.action_timeline_to_settingsFragment, fragment.getConfigBridge());
                 return unit;
             case 3:
-                jm.u_2[] properties4 = TimelineFragment.bindingProperties;
+                kotlin.reflect.KProperty[] properties4 = TimelineFragment.bindingProperties;
                 je.d_2.q("this$0", fragment);
                 TimelineViewModel timelineViewModel3 = fragment.getTimelineViewModel();
                 Pagination pagination = timelineViewModel3.pagination;
@@ -131,24 +131,24 @@ public final class TimelineActions implements cm.a {
                 }
                 return unit;
             case 4:
-                jm.u_2[] properties5 = TimelineFragment.bindingProperties;
+                kotlin.reflect.KProperty[] properties5 = TimelineFragment.bindingProperties;
                 je.d_2.q("this$0", fragment);
                 TimelineViewModel timelineViewModel4 = fragment.getTimelineViewModel();
                 com.bumptech.glide.e_2.Z(v1.N(timelineViewModel4), null, null, new TimelineBannerCoroutine(timelineViewModel4, null), 3);
                 return unit;
             case 5:
-                jm.u_2[] properties6 = TimelineFragment.bindingProperties;
+                kotlin.reflect.KProperty[] properties6 = TimelineFragment.bindingProperties;
                 je.d_2.q("this$0", fragment);
                 android.support.v4.media.session.a.u(R.id.action_timeline_to_profile, fragment.getConfigBridge());
                 return unit;
             case 6:
-                jm.u_2[] properties7 = TimelineFragment.bindingProperties;
+                kotlin.reflect.KProperty[] properties7 = TimelineFragment.bindingProperties;
                 je.d_2.q("this$0", fragment);
                 android.support.v4.media.session.a.u(R.id.action_timeline_to_findParticipantsFragment, fragment.getConfigBridge());
                 return unit;
             case 7:
                 je.d_2.q("this$0", fragment);
-                jm.u_2[] properties8 = TimelineFragment.bindingProperties;
+                kotlin.reflect.KProperty[] properties8 = TimelineFragment.bindingProperties;
                 TimelineAnalytics timelineAnalytics = fragment.getTimelineViewModel().analytics;
                 timelineAnalytics.getClass();
                 // The analytics event is sent before navigating, so the click is recorded even if
@@ -158,7 +158,7 @@ public final class TimelineActions implements cm.a {
                 return unit;
             case 8:
                 je.d_2.q("this$0", fragment);
-                jm.u_2[] properties9 = TimelineFragment.bindingProperties;
+                kotlin.reflect.KProperty[] properties9 = TimelineFragment.bindingProperties;
                 TimelineAnalytics timelineAnalytics2 = fragment.getTimelineViewModel().analytics;
                 timelineAnalytics2.getClass();
                 timelineAnalytics2.sender.send(new AnalyticsEvent("timeline_click_following", new EventParams((Long) null, 3)));
@@ -166,7 +166,7 @@ public final class TimelineActions implements cm.a {
                 return unit;
             default:
                 je.d_2.q("this$0", fragment);
-                jm.u_2[] properties10 = TimelineFragment.bindingProperties;
+                kotlin.reflect.KProperty[] properties10 = TimelineFragment.bindingProperties;
                 // The stored event id is removed before switching to the events list, so the list
                 // does not reopen the same event.
                 fragment.getTimelineViewModel().removeEventId();

@@ -1,24 +1,24 @@
 package app.timeline;
 
 import androidx.compose.material3.c1_2;
-import androidx.compose.material3.v1;
+import androidx.compose.material3.SheetState;
 
 import java.util.Collection;
 
 import app.features.FeatureConfig;
-import collections.ArraysKt;
-import composables.ComposableLambdaKt;
-import functions.Function2;
-import graphics.Color;
-import lang.Unit;
+import kotlin.collections.ArraysKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.graphics.Color;
+import kotlin.Unit;
 import nu.veldezo.event_core.data.model.Event;
 import nu.veldezo.event_core.feature.timeline.TimelineFragment;
 import nu.veldezo.event_core.feature.timeline.TimelineViewModel;
 import nu.veldezo.event_core.global.Feature;
-import reflection.KProperty;
+import kotlin.reflect.KProperty;
 import reflection.TimelineHeader;
-import runtime.Composer;
-import runtime.ComposerImpl;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 import sheet.SheetContentLambda;
 import state.EventState;
 
@@ -79,7 +79,7 @@ public final class TimelineContentLambda implements Function2 {
         if (this.showBottomSheet && this.isFavourite) {
             // The sheet state is created inside the branch, so it is dropped from the composition
             // whenever the sheet is hidden.
-            v1 sheetState = c1_2.f(true, composer, 6, 2);
+            SheetState sheetState = c1_2.f(true, composer, 6, 2);
             KProperty[] properties = TimelineFragment.bindingProperties;
             TimelineViewModel viewModel = timelineFragment.getTimelineViewModel();
             c1_2.a(new TimelineActionReference(3, viewModel), null, sheetState, 0.0f, null, Color.c, 0L, 0.0f, 0L, null, null, null, ComposableLambdaKt.c(947077574, new SheetContentLambda(2, timelineFragment), composer), composer, 805502976, 384, 3546);

@@ -2,7 +2,7 @@ package app.timeline
 
 import app.event.CurrentEvent
 import app.livetracking.ProfileSyncUseCase
-import app.ui.compose.DrawableIcons
+import app.icons.DrawableIcons
 import nu.veldezo.event_core.feature.main.MainViewModel
 import nu.veldezo.event_core.feature.timeline.TimelineFragment
 

@@ -45,32 +45,31 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Iterator;
 
-import listutil.CollectionUtils2;
+import collections.CollectionUtils2;
 
-import reflection.ClassArray;
+import kotlin.reflect.KProperty;
 
 import checks.NullChecks;
 
-import icons.DrawableIcons;
-
+import app.event.DrawableIcons;
 import nav.Destination;
 import nav.Navigator;
 
-import links.PermissionUtils;
+import util.PermissionUtils;
 
 import lists.ListUtils;
 
 import builders.GrowingList;
 
-import callback.ValueCallback;
+import kotlin.jvm.functions.Function1;
 
-import common.UnitValue;
+import kotlin.Unit;
 
 /**
  * One callback class for many timeline events; index picks the behaviour, so each instance must be
  * created with the index matching the event it is wired to.
  */
-public final class TimelineFragmentCallback implements ValueCallback {
+public final class TimelineFragmentCallback implements Function1 {
     public final TimelineFragment fragment;
     public final int index;
 
@@ -81,7 +80,7 @@ public final class TimelineFragmentCallback implements ValueCallback {
 
     @Override
     public final Object invoke(Object obj) {
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         int i = this.index;
         Object result = null;
         TimelineFragment timelineFragment = this.fragment;
@@ -90,7 +89,7 @@ public final class TimelineFragmentCallback implements ValueCallback {
             // longer hold the fragment after its view is gone.
             case 0:
                 FragmentTimelineBinding fragmentTimelineBinding = (FragmentTimelineBinding) obj;
-                ClassArray[] classArray = TimelineFragment.delegatedProperties;
+                KProperty[] classArray = TimelineFragment.delegatedProperties;
                 NullChecks.requireParameter("this$0", timelineFragment);
                 NullChecks.requireParameter("$this$viewBinding", fragmentTimelineBinding);
                 // The banner is detached first, before the lists lose their adapters.
@@ -102,7 +101,7 @@ public final class TimelineFragmentCallback implements ValueCallback {
                 break;
             case 1:
                 Participant participant = (Participant) obj;
-                ClassArray[] kProperty0Arr4 = TimelineFragment.delegatedProperties;
+                KProperty[] kProperty0Arr4 = TimelineFragment.delegatedProperties;
                 NullChecks.requireParameter("this$0", timelineFragment);
                 NullChecks.requireParameter("it", participant);
                 TimelineViewModel timelineViewModel = timelineFragment.getTimelineViewModel();
@@ -112,7 +111,7 @@ public final class TimelineFragmentCallback implements ValueCallback {
                 break;
             case 2:
                 Boolean bool = (Boolean) obj;
-                ClassArray[] kProperty0Arr3 = TimelineFragment.delegatedProperties;
+                KProperty[] kProperty0Arr3 = TimelineFragment.delegatedProperties;
                 NullChecks.requireParameter("this$0", timelineFragment);
                 NullChecks.requireNotNull(bool);
                 // Only the expanded flag changes here; unlike case 3 no refresh is requested.
@@ -120,7 +119,7 @@ public final class TimelineFragmentCallback implements ValueCallback {
                 break;
             case 3:
                 Boolean bool2 = (Boolean) obj;
-                ClassArray[] kProperty0Arr2 = TimelineFragment.delegatedProperties;
+                KProperty[] kProperty0Arr2 = TimelineFragment.delegatedProperties;
                 NullChecks.requireParameter("this$0", timelineFragment);
                 NullChecks.requireNotNull(bool2);
                 UpdatesAdapter updatesAdapter = timelineFragment.itemsAdapter;
@@ -131,7 +130,7 @@ public final class TimelineFragmentCallback implements ValueCallback {
                 break;
             case 4:
                 ((Boolean) obj).booleanValue();
-                ClassArray[] kProperty0Arr5 = TimelineFragment.delegatedProperties;
+                KProperty[] kProperty0Arr5 = TimelineFragment.delegatedProperties;
                 NullChecks.requireParameter("this$0", timelineFragment);
                 Activity activity = timelineFragment.getActivity();
                 Intent intent = activity != null ? activity.getIntent() : null;
@@ -164,13 +163,13 @@ public final class TimelineFragmentCallback implements ValueCallback {
                 }
             case 5:
                 Boolean show = (Boolean) obj;
-                ClassArray[] classArray2 = TimelineFragment.delegatedProperties;
+                KProperty[] classArray2 = TimelineFragment.delegatedProperties;
                 NullChecks.requireParameter("this$0", timelineFragment);
                 timelineFragment.getBinding64().swipeRefresh.setRefreshing(show.booleanValue());
                 break;
             case 6:
                 FollowingState state = (FollowingState) obj;
-                ClassArray[] classArray3 = TimelineFragment.delegatedProperties;
+                KProperty[] classArray3 = TimelineFragment.delegatedProperties;
                 NullChecks.requireParameter("this$0", timelineFragment);
                 // The scroll position of the participants list is saved before new items are
                 // submitted and restored afterwards, so the list does not jump.
@@ -250,7 +249,7 @@ public final class TimelineFragmentCallback implements ValueCallback {
                 break;
             case 7:
                 Boolean show2 = (Boolean) obj;
-                ClassArray[] classArray4 = TimelineFragment.delegatedProperties;
+                KProperty[] classArray4 = TimelineFragment.delegatedProperties;
                 NullChecks.requireParameter("this$0", timelineFragment);
                 View viewHeaderBackground = timelineFragment.getBinding64().headerBackground;
                 if (show2.booleanValue()) {
@@ -263,7 +262,7 @@ public final class TimelineFragmentCallback implements ValueCallback {
                 break;
             case 8:
                 RecyclerView recyclerView = (RecyclerView) obj;
-                ClassArray[] classArray5 = TimelineFragment.delegatedProperties;
+                KProperty[] classArray5 = TimelineFragment.delegatedProperties;
                 NullChecks.requireParameter("this$0", timelineFragment);
                 NullChecks.requireParameter("$this$applyForFeature", recyclerView);
                 // The participants list is attached only via feature gating, so it gets the
@@ -272,7 +271,7 @@ public final class TimelineFragmentCallback implements ValueCallback {
                 break;
             case 9:
                 Object itemRaw = obj;
-                ClassArray[] classArray6 = TimelineFragment.delegatedProperties;
+                KProperty[] classArray6 = TimelineFragment.delegatedProperties;
                 NullChecks.requireParameter("this$0", timelineFragment);
                 NullChecks.requireParameter("item", itemRaw);
                 // Click dispatch for timeline items: the branch is chosen by the item's runtime
@@ -441,7 +440,7 @@ public final class TimelineFragmentCallback implements ValueCallback {
                 break;
             case 10:
                 ListUpdate.ParticipantStarted it2 = (ListUpdate.ParticipantStarted) obj;
-                ClassArray[] classArray7 = TimelineFragment.delegatedProperties;
+                KProperty[] classArray7 = TimelineFragment.delegatedProperties;
                 NullChecks.requireParameter("this$0", timelineFragment);
                 NullChecks.requireParameter("it", it2);
                 TimelineViewModel timelineViewModel15 = timelineFragment.getTimelineViewModel();
@@ -459,7 +458,7 @@ public final class TimelineFragmentCallback implements ValueCallback {
                 break;
             case 11:
                 boolean showUpdates = ((Boolean) obj).booleanValue();
-                ClassArray[] classArray8 = TimelineFragment.delegatedProperties;
+                KProperty[] classArray8 = TimelineFragment.delegatedProperties;
                 NullChecks.requireParameter("this$0", timelineFragment);
                 TimelineViewModel timelineViewModel16 = timelineFragment.getTimelineViewModel();
                 SharedPreferences sharedPreferences2 = AppPreferences.defaultPreferences;
@@ -476,7 +475,7 @@ public final class TimelineFragmentCallback implements ValueCallback {
                 }
             case 12:
                 Object itemRaw2 = obj;
-                ClassArray[] classArray9 = TimelineFragment.delegatedProperties;
+                KProperty[] classArray9 = TimelineFragment.delegatedProperties;
                 NullChecks.requireParameter("this$0", timelineFragment);
                 NullChecks.requireParameter("item", itemRaw2);
                 if (itemRaw2 instanceof Participant) {
@@ -495,7 +494,7 @@ public final class TimelineFragmentCallback implements ValueCallback {
             default:
                 // Every index outside 0 to 12 is treated as a header component click.
                 TimelineHeaderComponent item2 = (TimelineHeaderComponent) obj;
-                ClassArray[] classArray10 = TimelineFragment.delegatedProperties;
+                KProperty[] classArray10 = TimelineFragment.delegatedProperties;
                 NullChecks.requireParameter("this$0", timelineFragment);
                 NullChecks.requireParameter("item", item2);
                 if (item2 instanceof TimelineHeaderComponent.Button) {

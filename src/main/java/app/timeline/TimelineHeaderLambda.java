@@ -7,9 +7,8 @@ import app.telemetry.ViewVisibility;
 
 import callback.BiValueCallback;
 
-import icons.DrawableIcons;
-
-import common.UnitValue;
+import app.event.DrawableIcons;
+import kotlin.Unit;
 
 import composer.ComposeScope;
 import composer.ComposeScopeImpl;
@@ -51,6 +50,6 @@ public final class TimelineHeaderLambda implements BiValueCallback {
                     new LambdaWrapper(this.viewModel, 11, composeState), this.showTitle, composer, 0);
         }
         // Compose lambdas return Unit whichever branch ran.
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

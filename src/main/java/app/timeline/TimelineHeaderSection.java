@@ -8,7 +8,7 @@ import lambdas.ComposableLambdaFactory;
 
 import callback.BiValueCallback;
 
-import common.UnitValue;
+import kotlin.Unit;
 
 import marker.EmptyMarker;
 
@@ -58,6 +58,6 @@ public final class TimelineHeaderSection implements BiValueCallback {
             // stable across recompositions.
             ThemeKt.Theme(false, ComposableLambdaFactory.create(-1390717726, new TimelineHeaderLambda(this.headerType, this.showTitle, state, viewModel), composerImpl), composerImpl, 48, 1);
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

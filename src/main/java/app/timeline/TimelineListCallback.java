@@ -1,8 +1,8 @@
 package app.timeline;
 
-import functions.Function1;
-import intrinsics.Intrinsics;
-import lang.Unit;
+import kotlin.jvm.functions.Function1;
+import checks.Intrinsics;
+import kotlin.Unit;
 import resources.PendingJob;
 
 /**

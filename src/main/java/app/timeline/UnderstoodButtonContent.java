@@ -7,15 +7,15 @@ import com.mylaps.eventapp.ljubljanamarathon.R;
 
 import app.theme.TracxTheme;
 import app.theme.TracxTypography;
-import fonts.FontWeight;
-import functions.Function3;
-import graphics.Color;
-import intrinsics.Intrinsics;
-import lang.Unit;
-import layout.ButtonScope;
+import androidx.compose.ui.text.font.FontWeight;
+import kotlin.jvm.functions.Function3;
+import androidx.compose.ui.graphics.Color;
+import checks.Intrinsics;
+import kotlin.Unit;
+import androidx.compose.foundation.layout.RowScope;
 import resources.StringResources;
-import runtime.Composer;
-import runtime.ComposerImpl;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 
 /**
  * Content of the "understood" secondary button, drawn as a single text label in the theme body
@@ -26,7 +26,7 @@ public final class UnderstoodButtonContent implements Function3 {
 
     @Override // functions.Function3
     public final Object invoke(Object scope, Object composerArg, Object changedArg) {
-        ButtonScope tracxSecondaryButton = (ButtonScope) scope;
+        RowScope tracxSecondaryButton = (RowScope) scope;
         Composer composer = (Composer) composerArg;
         int intValue = ((Number) changedArg).intValue();
         Intrinsics.q("$this$TracxSecondaryButton", tracxSecondaryButton);

@@ -17,8 +17,8 @@ import app.event.list.ListSource
 import app.event.ui.ActionCallback
 import app.factory.LazyFactory
 import app.feature.showForFeatures
-import app.list.BaseViewHolder
-import app.list.DiffListAdapter
+import androidx.recyclerview.widget.RecyclerView.ViewHolder as BaseViewHolder
+import androidx.recyclerview.widget.ListAdapter as DiffListAdapter
 import app.loading.LoadingHolderFactory
 import app.participant.ParticipantAction
 import app.profile.viewholder.ProfileItemHolder

@@ -1,5 +1,6 @@
 package app.timetable;
 
+import android.view.ViewGroup;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -12,9 +13,9 @@ import app.binding.ProfileBinding;
 
 import com.mylaps.eventapp.ljubljanamarathon.R;
 
-import d6.a2_2;
-import d6.q0_2;
-import d6.v_2;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.ListAdapter;
+import androidx.recyclerview.widget.DiffUtil;
 
 import app.timeline.ShortcutDiffCallback;
 
@@ -27,21 +28,21 @@ import nu.veldezo.event_core.data.model.TimetableItem;
  * Timetable list drawn as a vertical breadcrumb: the connector pieces above and below each row
  * depend on its position.
  */
-public final class TimetableAdapter extends q0_2 {
+public final class TimetableAdapter extends ListAdapter {
     public static final ShortcutDiffCallback DIFF_CALLBACK = new ShortcutDiffCallback(5);
 
-    public TimetableAdapter(v_2 diffCallback) {
+    public TimetableAdapter(DiffUtil.ItemCallback diffCallback) {
         super(diffCallback);
     }
 
     @Override
-    public final void g(a2_2 holder, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
         TimetableViewHolder viewHolder = (TimetableViewHolder) holder;
-        Object item = p(i);
+        Object item = getItem(i);
         je.d_2.p("getItem(...)", item);
         TimetableItem timetableItem = (TimetableItem) item;
         boolean isFirst = i == 0;
-        List list = this.d.f;
+        List list = getCurrentList();
         je.d_2.p("getCurrentList(...)", list);
         // A single-item list is both first and last, which hides all four breadcrumb parts.
         boolean isLast = i == yd.e_2.t(list);
@@ -124,7 +125,7 @@ public final class TimetableAdapter extends q0_2 {
     }
 
     @Override
-    public final a2_2 h(RecyclerView recyclerView, int i) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup recyclerView, int i) {
         je.d_2.q("parent", recyclerView);
         View itemView = android.support.v4.media.session.a.c(recyclerView, R.layout.item_timetable, recyclerView, false);
         int i2 = R.id.breadcrumbBottom;

@@ -11,7 +11,7 @@ import nu.veldezo.event_core.feature.timetable.TimetableViewModel;
  * Lambda whose type selects the lookup by race id: 0 returns the race, and any other value returns
  * its cached timetable.
  */
-public final class TimetableCacheLambda implements cm.k_2 {
+public final class TimetableCacheLambda implements kotlin.jvm.functions.Function1 {
     public final int type;
     public final TimetableViewModel viewModel;
 
@@ -36,10 +36,10 @@ public final class TimetableCacheLambda implements cm.k_2 {
                 long raceIdValue = cacheRaceId.longValue();
                 RaceDao raceDao = (RaceDao) this.viewModel.timetableRepository.dao;
                 raceDao.getClass();
-                TreeMap queryPool = e6.h0_2.i;
+                TreeMap queryPool = androidx.room.RoomSQLiteQuery.queryPool;
                 // One bound parameter; LIMIT 1 yields at most one cache row per race.
-                e6.h0_2 query = u3.o_2.b(1, "SELECT * FROM timetable_cache WHERE raceId=? LIMIT 1");
-                query.j0(1, raceIdValue);
+                androidx.room.RoomSQLiteQuery query = androidx.room.RoomSQLiteQuery.acquire("SELECT * FROM timetable_cache WHERE raceId=? LIMIT 1", 1);
+                query.bindLong(1, raceIdValue);
                 // The query is observed on the timetable_cache table and re-emits whenever that
                 // table changes.
                 return raceDao.database.e.b(new String[]{"timetable_cache"}, false, new EntityCallable(raceDao, 19, query));

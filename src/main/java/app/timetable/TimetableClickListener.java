@@ -5,7 +5,7 @@ import app.analytics.EventParams;
 
 import android.view.View;
 
-import androidx.fragment.app.k0_2;
+import androidx.fragment.app.FragmentActivity;
 
 import com.google.android.gms.measurement.internal.x_2;
 
@@ -20,8 +20,7 @@ import nu.veldezo.event_core.feature.timetable.TimetableViewModel;
 
 import sharing.ShareHelper;
 
-import theme.DrawableIcons;
-
+import app.event.DrawableIcons;
 /**
  * Listener whose type selects the action: 0 goes back, 1 shares, and any other value opens the
  * map.
@@ -41,12 +40,12 @@ public final class TimetableClickListener implements View.OnClickListener {
         TimetableFragment timetableFragment = this.fragment;
         switch (i) {
             case 0:
-                jm.u_2[] properties = TimetableFragment.delegatedProperties;
+                kotlin.reflect.KProperty[] properties = TimetableFragment.delegatedProperties;
                 je.d_2.q("this$0", timetableFragment);
-                ((t5.u_2) timetableFragment.navController.getValue()).p();
+                ((androidx.navigation.NavController) timetableFragment.navController.getValue()).popBackStack();
                 break;
             case 1:
-                jm.u_2[] properties2 = TimetableFragment.delegatedProperties;
+                kotlin.reflect.KProperty[] properties2 = TimetableFragment.delegatedProperties;
                 je.d_2.q("this$0", timetableFragment);
                 TimetableViewModel viewModel = timetableFragment.getViewModel();
                 long raceId = timetableFragment.getArgs().raceId;
@@ -59,12 +58,12 @@ public final class TimetableClickListener implements View.OnClickListener {
                 // The share link refers to the timetable by race id and is scoped to the current
                 // event id.
                 ArticleReference articleReference = new ArticleReference("timetable", "race_id", timetableFragment.getArgs().raceId, Long.valueOf(DrawableIcons.eventId()));
-                k0_2 activity = timetableFragment.requireActivity();
+                FragmentActivity activity = timetableFragment.requireActivity();
                 je.d_2.p("requireActivity(...)", activity);
                 ShareHelper.share(activity, articleReference);
                 break;
             default:
-                jm.u_2[] properties3 = TimetableFragment.delegatedProperties;
+                kotlin.reflect.KProperty[] properties3 = TimetableFragment.delegatedProperties;
                 je.d_2.q("this$0", timetableFragment);
                 TimetableViewModel viewModel2 = timetableFragment.getViewModel();
                 long raceId2 = timetableFragment.getArgs().raceId;
@@ -73,11 +72,11 @@ public final class TimetableClickListener implements View.OnClickListener {
                 timetableAnalytics2.getClass();
                 AnalyticsEvent mapEvent = new AnalyticsEvent("timetable_click_show_map", new EventParams(days2, raceId2));
                 timetableAnalytics2.analyticsSender.send(mapEvent);
-                t5.u_2 navController = (t5.u_2) timetableFragment.navController.getValue();
+                androidx.navigation.NavController navController = (androidx.navigation.NavController) timetableFragment.navController.getValue();
                 int route = MapRoute.DESTINATION;
                 // Opens the map destination for this race; event logging happens before
                 // navigation.
-                e0_2.i(navController, x_2.j(timetableFragment.getArgs().raceId, 1));
+                e0_2.i(navController, new app.TrackingDirections(-1L, timetableFragment.getArgs().raceId));
                 return;
         }
     }

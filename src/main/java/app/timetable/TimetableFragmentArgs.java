@@ -5,7 +5,7 @@ import android.os.Bundle;
 /**
  * Navigation arguments for the timetable screen; raceId is required.
  */
-public final class TimetableFragmentArgs implements t5.h_2 {
+public final class TimetableFragmentArgs implements androidx.navigation.NavArgs {
     public final long raceId;
 
     public TimetableFragmentArgs(long raceId) {

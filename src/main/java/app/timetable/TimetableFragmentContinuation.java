@@ -6,14 +6,14 @@ import nu.veldezo.event_core.feature.timetable.TimetableFragment;
  * Continuation state for the suspending setupMap call; label and result carry progress across
  * suspensions.
  */
-public final class TimetableFragmentContinuation extends vl.c_2 {
+public final class TimetableFragmentContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public final TimetableFragment fragment;
     public TimetableFragment ownerFragment;
     public Object result;
     public int label;
     public Object savedArg;
 
-    public TimetableFragmentContinuation(TimetableFragment timetableFragment, tl.f_2 continuation) {
+    public TimetableFragmentContinuation(TimetableFragment timetableFragment, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.fragment = timetableFragment;
     }

@@ -17,7 +17,7 @@ import nu.veldezo.event_core.feature.timetable.TimetableFragment;
  * Callback for the timetable fragment; its type selects the handler: bind map button, loading
  * overlay, map data, or view teardown.
  */
-public final class TimetableInvokeLambda implements cm.k_2 {
+public final class TimetableInvokeLambda implements kotlin.jvm.functions.Function1 {
     public final int type;
     public final TimetableFragment fragment;
 
@@ -28,31 +28,31 @@ public final class TimetableInvokeLambda implements cm.k_2 {
 
     @Override
     public final Object invoke(Object obj) {
-        pl.p_2 unit = pl.p_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         int i = this.type;
         TimetableFragment timetableFragment = this.fragment;
         switch (i) {
             case 0:
                 TextView textView = (TextView) obj;
-                jm.u_2[] properties = TimetableFragment.delegatedProperties;
+                kotlin.reflect.KProperty[] properties = TimetableFragment.delegatedProperties;
                 je.d_2.q("this$0", timetableFragment);
                 je.d_2.q("$this$applyForFeature", textView);
                 textView.setOnClickListener(new TimetableClickListener(timetableFragment, 2));
                 return unit;
             case 1:
                 Boolean bool = (Boolean) obj;
-                jm.u_2[] properties2 = TimetableFragment.delegatedProperties;
+                kotlin.reflect.KProperty[] properties2 = TimetableFragment.delegatedProperties;
                 je.d_2.q("this$0", timetableFragment);
                 View view = timetableFragment.getBinding().loadingOverlay;
                 je.d_2.p("loadingOverlay", view);
                 view.setVisibility(bool.booleanValue() ? 0 : 8);
                 return unit;
             case 2:
-                pl.h_2 pair = (pl.h_2) obj;
-                jm.u_2[] properties3 = TimetableFragment.delegatedProperties;
+                kotlin.Pair pair = (kotlin.Pair) obj;
+                kotlin.reflect.KProperty[] properties3 = TimetableFragment.delegatedProperties;
                 je.d_2.q("this$0", timetableFragment);
-                List list = (List) pair.a;
-                List list2 = (List) pair.b;
+                List list = (List) pair.getFirst();
+                List list2 = (List) pair.getSecond();
                 // The map card is drawn and shown only when there are points; an empty list hides
                 // it.
                 boolean hasPoints = !((Collection) list).isEmpty();
@@ -71,7 +71,7 @@ public final class TimetableInvokeLambda implements cm.k_2 {
                 return unit;
             default:
                 TimetableBinding timetableBinding = (TimetableBinding) obj;
-                jm.u_2[] properties4 = TimetableFragment.delegatedProperties;
+                kotlin.reflect.KProperty[] properties4 = TimetableFragment.delegatedProperties;
                 je.d_2.q("this$0", timetableFragment);
                 je.d_2.q("$this$viewBinding", timetableBinding);
                 // Teardown releases the map and adapter references so the destroyed view is not

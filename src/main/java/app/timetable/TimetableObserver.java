@@ -2,9 +2,9 @@ package app.timetable;
 
 import android.widget.TextView;
 
-import androidx.lifecycle.z0_2;
+import androidx.lifecycle.Observer;
 
-import d6.q0_2;
+import androidx.recyclerview.widget.ListAdapter;
 
 import app.event.list.TimetableCache;
 
@@ -20,7 +20,7 @@ import sorting.SortByOrder;
  * Observer whose type selects the data: 0 handles cached timetable items, and any other value
  * handles race details.
  */
-public final class TimetableObserver implements z0_2 {
+public final class TimetableObserver implements Observer {
     public final int type;
     public final TimetableFragment fragment;
 
@@ -30,7 +30,7 @@ public final class TimetableObserver implements z0_2 {
     }
 
     @Override
-    public final void b(Object obj) {
+    public final void onChanged(Object obj) {
         int i = this.type;
         TimetableFragment timetableFragment = this.fragment;
         switch (i) {
@@ -38,19 +38,19 @@ public final class TimetableObserver implements z0_2 {
                 // Null values are ignored, so the current list or header text stays as it was.
                 if (obj != null) {
                     TimetableCache timetableCache = (TimetableCache) obj;
-                    q0_2 adapter = timetableFragment.adapter;
+                    ListAdapter adapter = timetableFragment.adapter;
                     // Items are sorted by order before submission; the cached list itself is not
                     // reordered in place.
-                    List sortedItems = ql.v_2.D0((Iterable) timetableCache.items, new SortByOrder(8));
+                    List sortedItems = kotlin.collections.CollectionsKt.sortedWith((Iterable) timetableCache.items, new SortByOrder(8));
                     adapter.getClass();
-                    adapter.q(sortedItems);
+                    adapter.submitList(sortedItems);
                     break;
                 }
                 break;
             default:
                 if (obj != null) {
                     Race race = (Race) obj;
-                    jm.u_2[] properties = TimetableFragment.delegatedProperties;
+                    kotlin.reflect.KProperty[] properties = TimetableFragment.delegatedProperties;
                     timetableFragment.getBinding().raceName.setText(race.name);
                     TextView raceDate = timetableFragment.getBinding().raceDate;
                     FormatStyle style = FormatStyle.FULL;

@@ -7,15 +7,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.binding.ProfileBinding;
 
-import d6.a2_2;
+import androidx.recyclerview.widget.RecyclerView;
 
-import theme.DrawableIcons;
-
+import app.event.DrawableIcons;
 /**
  * Holder that tints the breadcrumb lines and markers with the event's primary color once, at
  * creation.
  */
-public final class TimetableViewHolder extends a2_2 {
+public final class TimetableViewHolder extends RecyclerView.ViewHolder {
     public final ProfileBinding binding;
 
     public TimetableViewHolder(ProfileBinding profileBinding) {

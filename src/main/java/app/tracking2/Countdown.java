@@ -21,7 +21,7 @@ public final class Countdown implements TrackingState {
         if (!(obj instanceof Countdown)) {
             return false;
         }
-        return je.Intrinsics.areEqual(this.duration, ((Countdown) obj).duration);
+        return kotlin.jvm.internal.Intrinsics.areEqual(this.duration, ((Countdown) obj).duration);
     }
 
     @Override

@@ -1,6 +1,6 @@
 package app.tracking2;
 
-import checks.Checks;
+import runtime.Checks;
 
 import nu.veldezo.event_core.data.model.Participant;
 

@@ -20,7 +20,7 @@ public final class FinishedState implements TrackingState {
         if (this != obj) {
             if (obj instanceof FinishedState) {
                 FinishedState finished = (FinishedState) obj;
-                if (!je.Intrinsics.areEqual(this.timerText, finished.timerText) || !je.Intrinsics.areEqual(this.stats, finished.stats)) {
+                if (!kotlin.jvm.internal.Intrinsics.areEqual(this.timerText, finished.timerText) || !kotlin.jvm.internal.Intrinsics.areEqual(this.stats, finished.stats)) {
                     return false;
                 }
             } else {

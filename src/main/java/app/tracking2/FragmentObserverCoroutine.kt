@@ -3,7 +3,7 @@ package app.tracking2
 import androidx.camera.core.d_2
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.repeatOnLifecycle
-import ko.d0_2
+import kotlinx.coroutines.CoroutineScope
 import nu.veldezo.event_core.feature.tracking.TrackingMapFragment
 
 /**

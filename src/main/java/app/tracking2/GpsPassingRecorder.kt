@@ -3,7 +3,7 @@ package app.tracking2
 import app.database.TransactionRunner
 import app.event.list.GpsLiveTrackingSession
 import androidx.camera.core.impl.utils.executor.b_2
-import app.functions.NoArgFunction
+import functions.NoArgFunction
 import java.time.ZonedDateTime
 import nu.veldezo.event_core.data.model.GpsSessionState
 import nu.veldezo.event_core.data.model.Participant

@@ -7,20 +7,20 @@ import java.util.Objects;
 import app.analytics.AnalyticsEvent;
 import app.analytics.EventParams;
 import collections.CollectionUtils;
-import functions.NoArgFunction;
-import lang.UnitValue;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 import nu.veldezo.event_core.data.model.Participant;
 import nu.veldezo.event_core.data.model.Race;
 import nu.veldezo.event_core.data.model.TimingLoop;
 import nu.veldezo.event_core.feature.tracking.GpsTrackingViewModel;
 import nu.veldezo.event_core.feature.tracking.TrackingMapFragment;
-import reflection.DelegatedProperty;
-import runtime.NullChecks;
+import kotlin.reflect.KProperty;
+import checks.NullChecks;
 
 /**
  * Starts GPS tracking for the loaded participant; restart is passed through to the passing check.
  */
-public final class GpsStartAction implements NoArgFunction {
+public final class GpsStartAction implements Function0 {
     public final TrackingMapFragment fragment;
     public final boolean restart;
 
@@ -29,11 +29,11 @@ public final class GpsStartAction implements NoArgFunction {
         this.restart = z;
     }
 
-    @Override // functions.NoArgFunction
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         TimingLoop timingLoop;
         boolean z = this.restart;
-        DelegatedProperty[] properties = TrackingMapFragment.bindingProperties;
+        KProperty[] properties = TrackingMapFragment.bindingProperties;
         TrackingMapFragment trackingMapFragment = this.fragment;
         NullChecks.checkParameter("this$0", trackingMapFragment);
         GpsTrackingViewModel gpsViewModel = trackingMapFragment.getGpsViewModel();
@@ -53,10 +53,10 @@ public final class GpsStartAction implements NoArgFunction {
                 // The first timing loop of the race is used as the reference for the passing
                 // check.
                 com.bumptech.glide.e_2.Z(v1.N(gpsViewModel), null, null, new PassingCheckCoroutine(gpsViewModel, participant, race, timingLoop, fragmentCallback2, z, fragmentCallback, observer, null), 3);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

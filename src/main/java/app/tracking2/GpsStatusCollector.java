@@ -4,13 +4,13 @@ import androidx.lifecycle.v1;
 
 import java.time.ZonedDateTime;
 
-import continuation.Continuation;
+import kotlin.coroutines.Continuation;
 import coroutines.ArityLambdaImpl;
-import functions.Function2;
-import lang.UnitValue;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 import nu.veldezo.event_core.data.model.Participant;
 import nu.veldezo.event_core.feature.tracking.GpsTrackingViewModel;
-import scope.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Runs once per GPS state change and starts the background job for that state.
@@ -33,7 +33,7 @@ public final class GpsStatusCollector extends ArityLambdaImpl implements Functio
     @Override // functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         GpsStatusCollector gpsStatusCollector = (GpsStatusCollector) create((CoroutineScope) obj, (Continuation) obj2);
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         gpsStatusCollector.invokeSuspend(unit);
         return unit;
     }
@@ -66,6 +66,6 @@ public final class GpsStatusCollector extends ArityLambdaImpl implements Functio
             // A null total time is shown as empty text instead of failing.
             gpsTrackingViewModel.statusSource.l(new FinishedState(formatTotalTime == null ? "" : formatTotalTime, Participant.computeProgress$default(participant3, null, 3)));
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

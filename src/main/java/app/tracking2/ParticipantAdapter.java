@@ -6,31 +6,31 @@ import android.view.ViewGroup;
 import androidx.compose.ui.platform.ComposeView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import checks.Checks;
+import runtime.Checks;
 
 import app.timeline.ShortcutDiffCallback;
 
-import functions.ValueCallback;
+import kotlin.jvm.functions.Function1;
 
-import lambdas.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import lambdas.ComposableLambdaFactory;
 
 import nu.veldezo.event_core.data.model.Participant;
 
-import recycler.BaseViewHolder;
-import recycler.DiffListAdapter;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.ListAdapter;
 
 import ui.ParticipantContentLambda;
 
 /**
  * List adapter that renders each participant row as Compose content inside a ComposeView.
  */
-public final class ParticipantAdapter extends DiffListAdapter {
+public final class ParticipantAdapter extends ListAdapter {
     /**
      * Shared diff callback instance, so every adapter compares items the same way.
      */
     public static final ShortcutDiffCallback diffCallback = new ShortcutDiffCallback(6);
-    public final ValueCallback onItemClick;
+    public final Function1 onItemClick;
 
     /**
      * The observer is stored as the click callback and handed to every view holder it creates.
@@ -41,7 +41,7 @@ public final class ParticipantAdapter extends DiffListAdapter {
     }
 
     @Override
-    public final void onBindViewHolder(BaseViewHolder baseViewHolder, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder baseViewHolder, int i) {
         // Other holder types are left unbound here.
         if (baseViewHolder instanceof ParticipantViewHolder) {
             ParticipantViewHolder participantViewHolder = (ParticipantViewHolder) baseViewHolder;
@@ -53,12 +53,12 @@ public final class ParticipantAdapter extends DiffListAdapter {
             Object obj = ComposableLambdaFactory.singleton;
             // Content is replaced on every bind, so a recycled holder never shows the previous
             // participant.
-            participantViewHolder.composeView.setContent(new ComposableLambda(-511785542, participantContentLambda, true));
+            participantViewHolder.composeView.setContent(new ComposableLambdaImpl(-511785542, participantContentLambda, true));
         }
     }
 
     @Override
-    public final BaseViewHolder onCreateViewHolder(RecyclerView recyclerView, int i) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(RecyclerView recyclerView, int i) {
         Checks.checkNotNullParameter("parent", recyclerView);
         Context context = recyclerView.getContext();
         Checks.checkNotNullExpressionValue("getContext(...)", context);
@@ -69,7 +69,7 @@ public final class ParticipantAdapter extends DiffListAdapter {
     }
 
     @Override
-    public final void onViewRecycled(BaseViewHolder baseViewHolder) {
+    public final void onViewRecycled(RecyclerView.ViewHolder baseViewHolder) {
         Checks.checkNotNullParameter("holder", baseViewHolder);
         // Recycling does nothing beyond the type check.
         if (baseViewHolder instanceof ParticipantViewHolder) {

@@ -1,24 +1,24 @@
 package app.tracking2;
 
-import checks.Checks;
+import runtime.Checks;
 
 import compose.ComposeFlags;
-import compose.Composer;
+import androidx.compose.runtime.Composer;
 
-import functions.NoArgFunction;
-import functions.TwoArgFunction;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 import gps.GpsIndicator;
 
 import nu.veldezo.event_core.data.model.Participant;
 import nu.veldezo.event_core.data.model.RaceState;
 
-import values.UnitValue;
+import kotlin.Unit;
 
 /**
  * Compose lambda that passes all captured row values to the participant row composable.
  */
-public final class ParticipantItemContent implements TwoArgFunction {
+public final class ParticipantItemContent implements Function2 {
     public final float alpha;
     /**
      * Recomposition flags are captured from the calling composition and passed on below.
@@ -35,7 +35,7 @@ public final class ParticipantItemContent implements TwoArgFunction {
     public final String initials;
     public final boolean isActive;
     public final String label;
-    public final NoArgFunction onClick;
+    public final Function0 onClick;
     public final String position;
     public final int color;
     public final long raceElapsed;
@@ -45,7 +45,7 @@ public final class ParticipantItemContent implements TwoArgFunction {
     public final String raceTime;
     public final Participant participant;
 
-    public ParticipantItemContent(NoArgFunction noArgFunction, String str, String str2, String str3, String str4, String str5, String str6, boolean z, float f, long j, boolean z2, GpsIndicator gpsIndicator, String str7, String str8, int i, long j2, long j3, RaceState raceState, Participant participant, boolean z3, int i2, int i3) {
+    public ParticipantItemContent(Function0 noArgFunction, String str, String str2, String str3, String str4, String str5, String str6, boolean z, float f, long j, boolean z2, GpsIndicator gpsIndicator, String str7, String str8, int i, long j2, long j3, RaceState raceState, Participant participant, boolean z3, int i2, int i3) {
         this.onClick = noArgFunction;
         this.initials = str;
         this.fullName = str2;
@@ -84,7 +84,7 @@ public final class ParticipantItemContent implements TwoArgFunction {
         boolean z3 = this.isActive;
         Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
-        NoArgFunction noArgFunction = this.onClick;
+        Function0 noArgFunction = this.onClick;
         // label is the only string not checked, so it may be null here.
         Checks.checkNotNullParameter("$onClick", noArgFunction);
         String str2 = this.initials;
@@ -109,6 +109,6 @@ public final class ParticipantItemContent implements TwoArgFunction {
         Checks.checkNotNullParameter("$participant", participant);
         // The low bit is ORed into the changed flags before they are normalised and passed on.
         com.bumptech.glide.e_2.c(noArgFunction, str2, str3, str4, str5, str, str6, z, f, j, z2, gpsIndicator, str7, str8, i, j2, j3, raceState, participant, z3, composer, ComposeFlags.updateChangedFlags(this.changedFlags | 1), ComposeFlags.updateChangedFlags(this.defaultFlags));
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

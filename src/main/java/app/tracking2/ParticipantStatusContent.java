@@ -1,23 +1,22 @@
 package app.tracking2;
 
-import checks.Checks;
+import runtime.Checks;
 
 import com.mylaps.eventapp.ljubljanamarathon.R;
 
-import compose.Applier;
-import compose.Composer;
-import compose.ComposerImpl;
-import compose.CompositionLocal;
-import compose.CompositionLocalMap;
+import androidx.compose.runtime.Applier;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.CompositionLocal;
+import androidx.compose.runtime.CompositionLocalMap;
 
-import format.CollectionToStringFormatter;
-
+import app.compat.CollectionToStringFormatter;
 import functions.SuspendPipelineInterceptor;
 
 import gps.GpsIndicator;
 
 import graphics.Colors;
-import graphics.Shapes;
+import androidx.compose.material.Shapes;
 
 import app.event.list.GpsOffIndicator;
 import app.event.list.GpsOnIndicator;
@@ -30,26 +29,26 @@ import lambdas.ComposableLambdaFactory;
 
 import layout.Arrangements;
 import layout.HorizontalArrangement;
-import layout.RowMeasurePolicy;
-import layout.Rows;
+import androidx.compose.foundation.layout.RowMeasurePolicy;
+import androidx.compose.foundation.layout.RowKt;
 import layout.SpacedArrangement;
 import layout.SpacingAlignment;
 
 import modifier.Alignments;
 import modifier.EmptyModifier;
-import modifier.Modifier;
-import modifier.VerticalAlignment;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.Alignment.Vertical;
 
 import nu.veldezo.event_core.data.model.Participant;
 import nu.veldezo.event_core.data.model.RaceState;
 
 import app.participant.ParticipantLambda;
 
-import reflection.CursorUtil;
+import androidx.room.util.CursorUtil;
 
 import updater.NodeUpdater;
 
-import values.UnitValue;
+import kotlin.Unit;
 
 /**
  * Compose content for the status row, which shows either a GPS indicator with a status line or a
@@ -103,8 +102,8 @@ public final class ParticipantStatusContent implements SuspendPipelineIntercepto
                 ComposerImpl composerImpl1 = (ComposerImpl) composer;
                 composerImpl1.startReplaceableGroup(-253092191);
                 // An active GPS signal fades to "outdated" and then "disabled" as the last fix gets older
-                color = com.bumptech.glide.e_2.y(Checks.areEqual(gpsIndicator, GpsOnIndicator.gpsEnabled)
-                        ? j <= 15L ? gpsIndicator.colorRes : j < 60L ? R.color.gps_outdated : R.color.gps_disabled : gpsIndicator.colorRes, composerImpl1);
+                color = androidx.compose.ui.res.ColorResources_androidKt.colorResource(Checks.areEqual(gpsIndicator, GpsOnIndicator.gpsEnabled)
+                        ? j <= 15L ? gpsIndicator.colorRes : j < 60L ? R.color.gps_outdated : R.color.gps_disabled : gpsIndicator.colorRes, composerImpl1, 0);
                 composerImpl1.end(false);
             } else {
                 ComposerImpl composerImpl1 = (ComposerImpl) composer;
@@ -119,15 +118,15 @@ public final class ParticipantStatusContent implements SuspendPipelineIntercepto
                     1.0F), 40), Colors.withAlpha(color, 0.3F, 0.0F, 14), Shapes.rectangle), 28, 0.0F, 16, 0.0F, 10);
             HorizontalArrangement arrangement = Arrangements.start;
             SpacedArrangement spacedArrangement = new SpacedArrangement(20, SpacingAlignment.defaultAlignment);
-            VerticalAlignment centerVertically = Alignments.centerVertically;
+            Vertical centerVertically = Alignments.centerVertically;
             String str = this.title;
-            RowMeasurePolicy measurePolicy = Rows.rowMeasurePolicy(spacedArrangement, centerVertically, composer, 54);
+            RowMeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(spacedArrangement, centerVertically, composer, 54);
             ComposerImpl composerImpl2 = (ComposerImpl) composer;
             int keyHash = composerImpl2.compoundKeyHash;
             CompositionLocalMap locals = composerImpl2.currentLocals();
             Modifier materialized = com.bumptech.glide.c_2.g0(composer, rowModifier);
             androidx.compose.ui.node.l_2.m3.getClass();
-            androidx.compose.ui.node.j_2 nodeFactory = androidx.compose.ui.node.k_2.b;
+            kotlin.jvm.functions.Function0<androidx.compose.ui.node.ComposeUiNode> nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
             // Without the expected applier the row node cannot be created, so it fails here.
             if (!(composerImpl2.applier instanceof Applier)) {
                 androidx.camera.core.d_2.w();
@@ -140,15 +139,15 @@ public final class ParticipantStatusContent implements SuspendPipelineIntercepto
             } else {
                 composerImpl2.useNode();
             }
-            NodeUpdater.set(composer, measurePolicy, androidx.compose.ui.node.k_2.f);
-            NodeUpdater.set(composer, locals, androidx.compose.ui.node.k_2.e);
-            androidx.compose.ui.node.i_2 keyHashSetter = androidx.compose.ui.node.k_2.g;
+            NodeUpdater.set(composer, measurePolicy, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
+            NodeUpdater.set(composer, locals, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            kotlin.jvm.functions.Function2 keyHashSetter = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
             // The key hash is written only when inserting or when it differs from the remembered
             // value.
             if (composerImpl2.inserting || !Checks.areEqual(composerImpl2.rememberedValue(), keyHash)) {
                 CollectionToStringFormatter.applyKeyHash(keyHash, composerImpl2, keyHash, keyHashSetter);
             }
-            NodeUpdater.set(composer, materialized, androidx.compose.ui.node.k_2.d);
+            NodeUpdater.set(composer, materialized, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier());
             String str2 = "";
             // Unlike the colour check, this one ignores race state.
             if (booleanValue && !Checks.areEqual(participant2.getMarkerStyle(), gpsOffIndicator)) {
@@ -166,9 +165,9 @@ public final class ParticipantStatusContent implements SuspendPipelineIntercepto
                     str4 = this.statusText;
                 }
                 composerImpl2.end(false);
-                CompositionLocal typography = androidx.compose.material.b1_2.b;
+                CompositionLocal typography = androidx.compose.material.TypographyKt.getLocalTypography();
                 androidx.compose.material.z0_2.b(str4, null, color, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0,
-                        0, null, ((androidx.compose.material.a1_2) ((ComposerImpl) composer).consume(typography)).g, composer, 0, 0, 65530);
+                        0, null, ((androidx.compose.material.Typography) ((ComposerImpl) composer).consume(typography)).getSubtitle1(), composer, 0, 0, 65530);
                 composerImpl2.end(false);
             } else {
                 composerImpl2.startReplaceableGroup(479055680);
@@ -176,17 +175,17 @@ public final class ParticipantStatusContent implements SuspendPipelineIntercepto
                 // marks GPS as disabled.
                 Modifier alphaModifier = androidx.compose.ui.draw.a.a(emptyModifier, j >= 60L ? 0.5F : 1.0F);
                 String str3 = this.showSubtitle ? this.subtitle : str2;
-                CompositionLocal typography = androidx.compose.material.b1_2.b;
+                CompositionLocal typography = androidx.compose.material.TypographyKt.getLocalTypography();
                 ComposerImpl composerImpl3 = (ComposerImpl) composer;
                 androidx.compose.material.z0_2.b(str3, alphaModifier, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
-                        null, ((androidx.compose.material.a1_2) composerImpl3.consume(typography)).e, composer, 0, 0, 65532);
+                        null, ((androidx.compose.material.Typography) composerImpl3.consume(typography)).getH5(), composer, 0, 0, 65532);
                 androidx.compose.material.z0_2.b(str, androidx.compose.ui.draw.a.a(emptyModifier, j >= 60L ? 0.5F : 1.0F), 0L, 0L,
                         null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-                        ((androidx.compose.material.a1_2) composerImpl3.consume(typography)).g, composer, 0, 0, 65532);
+                        ((androidx.compose.material.Typography) composerImpl3.consume(typography)).getSubtitle1(), composer, 0, 0, 65532);
                 composerImpl2.end(false);
             }
             composerImpl2.end(true);
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -2,7 +2,7 @@ package app.tracking2
 
 import androidx.camera.core.d_2
 import com.bumptech.glide.e_2
-import ko.d0_2
+import kotlinx.coroutines.CoroutineScope
 import nu.veldezo.event_core.data.model.Participant
 import nu.veldezo.event_core.feature.tracking.GpsTrackingViewModel
 

@@ -2,20 +2,20 @@ package app.tracking2;
 
 import androidx.compose.ui.platform.ComposeView;
 
-import checks.Checks;
+import runtime.Checks;
 
-import functions.ValueCallback;
+import kotlin.jvm.functions.Function1;
 
-import recycler.BaseViewHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Holds the ComposeView for one participant row and the click callback.
  */
-public final class ParticipantViewHolder extends BaseViewHolder {
+public final class ParticipantViewHolder extends RecyclerView.ViewHolder {
     public final ComposeView composeView;
-    public final ValueCallback onItemClick;
+    public final Function1 onItemClick;
 
-    public ParticipantViewHolder(ComposeView composeView, ValueCallback valueCallback) {
+    public ParticipantViewHolder(ComposeView composeView, Function1 valueCallback) {
         super(composeView);
         // The callback must be non-null; the view is not checked.
         Checks.checkNotNullParameter("onItemClick", valueCallback);

@@ -2,7 +2,7 @@ package app.tracking2
 
 import androidx.camera.core.d_2
 import com.google.android.gms.maps.model.LatLng
-import ko.d0_2
+import kotlinx.coroutines.CoroutineScope
 import kotlin.reflect.jvm.internal.impl.types.c_2
 import nu.veldezo.event_core.data.model.Participant
 import nu.veldezo.event_core.data.model.PassingTriggerType

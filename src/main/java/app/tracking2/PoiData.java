@@ -24,7 +24,7 @@ public final class PoiData {
         if (this != obj) {
             if (obj instanceof PoiData) {
                 PoiData poiData = (PoiData) obj;
-                if (this.visible != poiData.visible || !je.Intrinsics.areEqual(this.pois, poiData.pois) || !je.Intrinsics.areEqual(this.activePoi, poiData.activePoi)) {
+                if (this.visible != poiData.visible || !kotlin.jvm.internal.Intrinsics.areEqual(this.pois, poiData.pois) || !kotlin.jvm.internal.Intrinsics.areEqual(this.activePoi, poiData.activePoi)) {
                     return false;
                 }
             } else {

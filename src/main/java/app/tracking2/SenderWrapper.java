@@ -8,7 +8,7 @@ import app.analytics.FirebaseTracker;
 public final class SenderWrapper {
     public final FirebaseTracker sender;
     public SenderWrapper(FirebaseTracker fireBaseTrackingSender) {
-        je.Intrinsics.checkNotNullParameter("sender", fireBaseTrackingSender);
+        checks.Intrinsics.checkNotNullParameter("sender", fireBaseTrackingSender);
         this.sender = fireBaseTrackingSender;
     }
 }

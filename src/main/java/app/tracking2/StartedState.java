@@ -11,7 +11,7 @@ public final class StartedState implements TrackingState {
     public final ParticipantStats stats;
 
     public StartedState(String str, ParticipantStats participantStats) {
-        je.Intrinsics.checkNotNullParameter("timerText", str);
+        checks.Intrinsics.checkNotNullParameter("timerText", str);
         this.timerText = str;
         this.stats = participantStats;
     }
@@ -21,7 +21,7 @@ public final class StartedState implements TrackingState {
         if (this != obj) {
             if (obj instanceof StartedState) {
                 StartedState started = (StartedState) obj;
-                if (!je.Intrinsics.areEqual(this.timerText, started.timerText) || !je.Intrinsics.areEqual(this.stats, started.stats)) {
+                if (!checks.Intrinsics.areEqual(this.timerText, started.timerText) || !checks.Intrinsics.areEqual(this.stats, started.stats)) {
                     return false;
                 }
             } else {

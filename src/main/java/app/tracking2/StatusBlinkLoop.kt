@@ -3,11 +3,11 @@ package app.tracking2
 import app.event.list.PauseIndicator
 import nu.veldezo.event_core.data.model.Participant
 import kotlinx.coroutines.delay
-import z1.k1_2
+import androidx.compose.runtime.MutableState
 
 class StatusBlinkLoop(
     private val participant: Participant,
-    private val blinkState: k1_2<Boolean>
+    private val blinkState: MutableState<Boolean>
 ) {
     suspend fun run() {
         // A paused marker stays shown; otherwise each call flips once after five seconds.

@@ -6,12 +6,12 @@ import app.lambda.s1_2;
 import nu.veldezo.event_core.data.model.Participant;
 import nu.veldezo.event_core.data.model.RaceState;
 
-import cm.Function2;
+import kotlin.jvm.functions.Function2;
 
-import pl.Unit;
+import kotlin.Unit;
 
-import z1.Composer;
-import z1.ComposerImpl;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 import z1.n3_2;
 import z1.w1;
 
@@ -102,9 +102,9 @@ public final class TrackingContent implements Function2 {
         // describe the node's own position in the tree.
         int keyHash = composerImpl2.P;
         w1 localMap = composerImpl2.n();
-        l2.o_2 materializeModifier = com.bumptech.glide.c_2.g0(composer, modifier);
+        androidx.compose.ui.Modifier materializeModifier = com.bumptech.glide.c_2.g0(composer, modifier);
         androidx.compose.ui.node.l_2.m3.getClass();
-        androidx.compose.ui.node.j_2 nodeFactory = androidx.compose.ui.node.k_2.b;
+        kotlin.jvm.functions.Function0<androidx.compose.ui.node.ComposeUiNode> nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
         // Every node below reuses this one check; emitting a node without the expected applier
         // cannot continue, so the helper's throw ends composition.
         boolean hasApplier = composerImpl2.a_2 instanceof z1.f_2;
@@ -120,27 +120,27 @@ public final class TrackingContent implements Function2 {
         } else {
             composerImpl2.h0();
         }
-        androidx.compose.ui.node.i_2 setPolicy = androidx.compose.ui.node.k_2.f;
+        kotlin.jvm.functions.Function2 setPolicy = androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy();
         wd.a.m(composer, columnPolicy, setPolicy);
-        androidx.compose.ui.node.i_2 setLocals = androidx.compose.ui.node.k_2.e;
+        kotlin.jvm.functions.Function2 setLocals = androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals();
         wd.a.m(composer, localMap, setLocals);
-        androidx.compose.ui.node.i_2 setKeyHash = androidx.compose.ui.node.k_2.g;
+        kotlin.jvm.functions.Function2 setKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
         // The key hash is written only when inserting or when it differs from the stored value,
         // which avoids a write on every recomposition.
-        if (composerImpl2.O || !je.Intrinsics.areEqual(composerImpl2.K(), keyHash)) {
+        if (composerImpl2.O || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl2.K(), keyHash)) {
             g.i_2.v(keyHash, composerImpl2, keyHash, setKeyHash);
         }
-        androidx.compose.ui.node.i_2 setModifier = androidx.compose.ui.node.k_2.d;
+        kotlin.jvm.functions.Function2 setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier();
         wd.a.m(composer, materializeModifier, setModifier);
 
         // padded row inside the column
-        l2.o_2 paddedModifier = androidx.compose.foundation.layout.a.l(modifier, 16);
+        androidx.compose.ui.Modifier paddedModifier = androidx.compose.foundation.layout.a.l(modifier, 16);
         l2.f_2 verticalAlignment = l2.a.k;
         m1.d_2 rowArrangement = m1.j_2.a;
         q1_2 rowPolicy = m1.o1_2.b(rowArrangement, verticalAlignment, composer, 48);
         int rowKeyHash = composerImpl2.P;
         w1 rowLocalMap = composerImpl2.n();
-        l2.o_2 materializedRowModifier = com.bumptech.glide.c_2.g0(composer, paddedModifier);
+        androidx.compose.ui.Modifier materializedRowModifier = com.bumptech.glide.c_2.g0(composer, paddedModifier);
         if (!hasApplier) {
             androidx.camera.core.d_2.w();
             throw null;
@@ -153,7 +153,7 @@ public final class TrackingContent implements Function2 {
         }
         wd.a.m(composer, rowPolicy, setPolicy);
         wd.a.m(composer, rowLocalMap, setLocals);
-        if (composerImpl2.O || !je.Intrinsics.areEqual(composerImpl2.K(), rowKeyHash)) {
+        if (composerImpl2.O || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl2.K(), rowKeyHash)) {
             g.i_2.v(rowKeyHash, composerImpl2, rowKeyHash, setKeyHash);
         }
         wd.a.m(composer, materializedRowModifier, setModifier);
@@ -164,7 +164,7 @@ public final class TrackingContent implements Function2 {
         androidx.compose.ui.layout.m0_2 boxPolicy = m1.p_2.e(centerAlignment, false);
         int boxKeyHash = composerImpl2.P;
         w1 boxLocalMap = composerImpl2.n();
-        l2.o_2 materializedModifier = com.bumptech.glide.c_2.g0(composer, modifier);
+        androidx.compose.ui.Modifier materializedModifier = com.bumptech.glide.c_2.g0(composer, modifier);
         if (!hasApplier) {
             androidx.camera.core.d_2.w();
             throw null;
@@ -177,7 +177,7 @@ public final class TrackingContent implements Function2 {
         }
         wd.a.m(composer, boxPolicy, setPolicy);
         wd.a.m(composer, boxLocalMap, setLocals);
-        if (composerImpl2.O || !je.Intrinsics.areEqual(composerImpl2.K(), boxKeyHash)) {
+        if (composerImpl2.O || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl2.K(), boxKeyHash)) {
             g.i_2.v(boxKeyHash, composerImpl2, boxKeyHash, setKeyHash);
         }
         wd.a.m(composer, materializedModifier, setModifier);
@@ -185,7 +185,7 @@ public final class TrackingContent implements Function2 {
 
         // The ring is 54 square; the inner badge below is 44 with a corner radius of 22, half its
         // size, so it is drawn as a circle.
-        l2.o_2 ringModifier = androidx.compose.foundation.layout.d_2.g(modifier, 54);
+        androidx.compose.ui.Modifier ringModifier = androidx.compose.foundation.layout.d_2.g(modifier, 54);
         n3_2 colorsLocal = androidx.compose.material.h_2.a_2;
         ComposerImpl composerImpl3 = (ComposerImpl) composer;
         // The ring track uses the colour scheme colour at 0.12 alpha; the same tint fills the
@@ -194,11 +194,11 @@ public final class TrackingContent implements Function2 {
 
         // rounded inner box with a tinted background
         l2.g_2 innerAlignment = l2.a.e;
-        l2.o_2 innerBackgroundModifier = androidx.compose.foundation.a.e(androidx.compose.ui.draw.a.b(androidx.compose.foundation.layout.d_2.g(boxScope.a(modifier, innerAlignment), 44), r1.f_2.a(22)), r2.v_2.b(((androidx.compose.material.f_2) composerImpl3.l(colorsLocal)).c(), 0.12F, 0.0F, 14), r2.s0_2.a_2);
+        androidx.compose.ui.Modifier innerBackgroundModifier = androidx.compose.foundation.a.e(androidx.compose.ui.draw.a.b(androidx.compose.foundation.layout.d_2.g(boxScope.a(modifier, innerAlignment), 44), r1.f_2.a(22)), r2.v_2.b(((androidx.compose.material.f_2) composerImpl3.l(colorsLocal)).c(), 0.12F, 0.0F, 14), r2.s0_2.a_2);
         androidx.compose.ui.layout.m0_2 innerBoxPolicy = m1.p_2.e(l2.a.a, false);
         int innerKeyHash = composerImpl2.P;
         w1 innerLocalMap = composerImpl2.n();
-        l2.o_2 materializedInnerModifier = com.bumptech.glide.c_2.g0(composer, innerBackgroundModifier);
+        androidx.compose.ui.Modifier materializedInnerModifier = com.bumptech.glide.c_2.g0(composer, innerBackgroundModifier);
         if (!hasApplier) {
             androidx.camera.core.d_2.w();
             throw null;
@@ -211,7 +211,7 @@ public final class TrackingContent implements Function2 {
         }
         wd.a.m(composer, innerBoxPolicy, setPolicy);
         wd.a.m(composer, innerLocalMap, setLocals);
-        if (composerImpl2.O || !je.Intrinsics.areEqual(composerImpl2.K(), innerKeyHash)) {
+        if (composerImpl2.O || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl2.K(), innerKeyHash)) {
             g.i_2.v(innerKeyHash, composerImpl2, innerKeyHash, setKeyHash);
         }
         wd.a.m(composer, materializedInnerModifier, setModifier);
@@ -227,7 +227,7 @@ public final class TrackingContent implements Function2 {
         }
         else {
             composerImpl2.U(665052469);
-            androidx.compose.material.z0_2.b(title, boxScope.a(modifier, innerAlignment), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((androidx.compose.material.a1_2) composerImpl3.l(androidx.compose.material.b1_2.b)).d, composer, 0, 0, 65532);
+            androidx.compose.material.z0_2.b(title, boxScope.a(modifier, innerAlignment), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((androidx.compose.material.Typography) composerImpl3.l(androidx.compose.material.TypographyKt.getLocalTypography())).getH4(), composer, 0, 0, 65532);
             composerImpl2.r(false);
         }
         // Closes the inner badge box; the following call places the rank and time over the ring,
@@ -241,11 +241,11 @@ public final class TrackingContent implements Function2 {
         androidx.compose.foundation.layout.a.b(androidx.compose.foundation.layout.a.l(modifier, 12), composer);
 
         // weighted text column
-        l2.o_2 weightModifier = rowScope.a(1.0F, true);
+        androidx.compose.ui.Modifier weightModifier = rowScope.a(1.0F, true);
         m1.x_2 textColumnPolicy = m1.w_2.a(horizontalAlignment, composer, 6);
         int textColumnKeyHash = composerImpl2.P;
         w1 textColumnLocalMap = composerImpl2.n();
-        l2.o_2 materializedWeightModifier = com.bumptech.glide.c_2.g0(composer, weightModifier);
+        androidx.compose.ui.Modifier materializedWeightModifier = com.bumptech.glide.c_2.g0(composer, weightModifier);
         if (!hasApplier) {
             androidx.camera.core.d_2.w();
             throw null;
@@ -258,7 +258,7 @@ public final class TrackingContent implements Function2 {
         }
         wd.a.m(composer, textColumnPolicy, setPolicy);
         wd.a.m(composer, textColumnLocalMap, setLocals);
-        if (composerImpl2.O || !je.Intrinsics.areEqual(composerImpl2.K(), textColumnKeyHash)) {
+        if (composerImpl2.O || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl2.K(), textColumnKeyHash)) {
             g.i_2.v(textColumnKeyHash, composerImpl2, textColumnKeyHash, setKeyHash);
         }
         wd.a.m(composer, materializedWeightModifier, setModifier);
@@ -267,7 +267,7 @@ public final class TrackingContent implements Function2 {
         q1_2 textRowPolicy = m1.o1_2.b(rowArrangement, l2.a.j, composer, 0);
         int textRowKeyHash = composerImpl2.P;
         w1 textRowLocalMap = composerImpl2.n();
-        l2.o_2 materializedTextRowModifier = com.bumptech.glide.c_2.g0(composer, modifier);
+        androidx.compose.ui.Modifier materializedTextRowModifier = com.bumptech.glide.c_2.g0(composer, modifier);
         if (!hasApplier) {
             androidx.camera.core.d_2.w();
             throw null;
@@ -280,22 +280,22 @@ public final class TrackingContent implements Function2 {
         }
         wd.a.m(composer, textRowPolicy, setPolicy);
         wd.a.m(composer, textRowLocalMap, setLocals);
-        if (composerImpl2.O || !je.Intrinsics.areEqual(composerImpl2.K(), textRowKeyHash)) {
+        if (composerImpl2.O || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl2.K(), textRowKeyHash)) {
             g.i_2.v(textRowKeyHash, composerImpl2, textRowKeyHash, setKeyHash);
         }
         wd.a.m(composer, materializedTextRowModifier, setModifier);
 
         // The primary text is weighted so it shrinks first and the secondary text keeps its
         // natural width at the row end.
-        l2.o_2 nameOrBibModifier = rowScope.a(1.0F, true);
-        n3_2 typographyLocal = androidx.compose.material.b1_2.b;
-        androidx.compose.material.z0_2.b(primaryText, nameOrBibModifier, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((androidx.compose.material.a1_2) composerImpl3.l(typographyLocal)).d, composer, 0, 0, 65532);
+        androidx.compose.ui.Modifier nameOrBibModifier = rowScope.a(1.0F, true);
+        n3_2 typographyLocal = androidx.compose.material.TypographyKt.getLocalTypography();
+        androidx.compose.material.z0_2.b(primaryText, nameOrBibModifier, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((androidx.compose.material.Typography) composerImpl3.l(typographyLocal)).getH4(), composer, 0, 0, 65532);
 
-        androidx.compose.material.z0_2.b(secondaryText, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((androidx.compose.material.a1_2) composerImpl3.l(typographyLocal)).g, composer, 0, 0, 65534);
+        androidx.compose.material.z0_2.b(secondaryText, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((androidx.compose.material.Typography) composerImpl3.l(typographyLocal)).getSubtitle1(), composer, 0, 0, 65534);
 
         // Ends the text row; the detail line sits below it at full width.
         composerImpl2.r(true);
-        androidx.compose.material.z0_2.b(detail, androidx.compose.foundation.layout.d_2.c(modifier, 1.0F), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((androidx.compose.material.a1_2) composerImpl3.l(typographyLocal)).g, composer, 48, 0, 65532);
+        androidx.compose.material.z0_2.b(detail, androidx.compose.foundation.layout.d_2.c(modifier, 1.0F), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((androidx.compose.material.Typography) composerImpl3.l(typographyLocal)).getSubtitle1(), composer, 48, 0, 65532);
 
         // These two closes end the text column and the padded row, leaving only the outer column
         // open.
@@ -305,7 +305,7 @@ public final class TrackingContent implements Function2 {
         com.bumptech.glide.c_2.g(null, r2.v_2.b(((androidx.compose.material.f_2) composerImpl3.l(colorsLocal)).c(), 0.12F, 0.0F, 14), 0.0F, 0.0F, composer, 0, 13);
         // The status content is built lazily under a fixed key and shown only while $isActive is
         // true.
-        p0.r_2.g(this.$isActive, null, null, null, h2.b_2.c(-1583552679, new ParticipantStatusContent(raceState, participant, function0, timeMillis, isLive, statusText, isPaused, extra, note), composer), composer, 24576, 14);
+        p0.r_2.g(this.$isActive, null, null, null, androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(composer, -1583552679, true, new ParticipantStatusContent(raceState, participant, function0, timeMillis, isLive, statusText, isPaused, extra, note)), composer, 24576, 14);
 
         composerImpl2.r(true);
         return Unit.INSTANCE;

@@ -22,7 +22,7 @@ public final class TrackingData {
         if (this != obj) {
             if (obj instanceof TrackingData) {
                 TrackingData trackingData = (TrackingData) obj;
-                if (!je.Intrinsics.areEqual(this.path, trackingData.path) || !je.Intrinsics.areEqual(this.timelines, trackingData.timelines) || !je.Intrinsics.areEqual(this.passings, trackingData.passings)) {
+                if (!kotlin.jvm.internal.Intrinsics.areEqual(this.path, trackingData.path) || !kotlin.jvm.internal.Intrinsics.areEqual(this.timelines, trackingData.timelines) || !kotlin.jvm.internal.Intrinsics.areEqual(this.passings, trackingData.passings)) {
                     return false;
                 }
             } else {

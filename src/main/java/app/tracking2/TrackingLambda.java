@@ -13,7 +13,7 @@ import nu.veldezo.event_core.feature.tracking.GpsTrackingViewModel;
 
 import app.preferences.AppPreferences;
 
-import cm.Function1;
+import kotlin.jvm.functions.Function1;
 
 import java.time.Instant;
 import java.time.ZoneId;
@@ -39,19 +39,19 @@ public final class TrackingLambda implements Function1 {
         switch (classId) {
             case 0: {
                 long longValue = (Long) obj;
-                je.Intrinsics.checkNotNullParameter("this$0", gpsTrackingViewModel);
+                checks.Intrinsics.checkNotNullParameter("this$0", gpsTrackingViewModel);
                 return gpsTrackingViewModel.raceRepository.getRace(longValue);
             }
             case 1: {
                 long longValue = (Long) obj;
-                je.Intrinsics.checkNotNullParameter("this$0", gpsTrackingViewModel);
+                checks.Intrinsics.checkNotNullParameter("this$0", gpsTrackingViewModel);
                 return gpsTrackingViewModel.participantsRepository.getParticipant(longValue);
             }
             default: {
                 // Holds, in order, the button flag, participant, race and live session.
                 gj.a destructured = (gj.a) obj;
-                je.Intrinsics.checkNotNullParameter("this$0", gpsTrackingViewModel);
-                je.Intrinsics.checkNotNullParameter("<destruct>", destructured);
+                checks.Intrinsics.checkNotNullParameter("this$0", gpsTrackingViewModel);
+                checks.Intrinsics.checkNotNullParameter("<destruct>", destructured);
                 Boolean buttonState = (Boolean) destructured.a;
                 Participant participant = (Participant) destructured.b;
                 Race race = (Race) destructured.c;
@@ -61,7 +61,7 @@ public final class TrackingLambda implements Function1 {
                 // and no collector is started.
                 if (participant == null || race == null) {
                     gpsState = Idle.INSTANCE;
-                } else if (je.Intrinsics.areEqual(buttonState, Boolean.TRUE)) {
+                } else if (checks.Intrinsics.areEqual(buttonState, Boolean.TRUE)) {
                     gpsState = Waiting.INSTANCE;
                 } else {
                     switch (participant.state) {
@@ -100,12 +100,12 @@ public final class TrackingLambda implements Function1 {
                             ZonedDateTime zonedDateTimeNow = ZonedDateTime.now();
                             SharedPreferences sharedPreferences = AppPreferences.defaultPreferences;
                             if (sharedPreferences == null) {
-                                je.Intrinsics.throwUninitializedPropertyAccessException("defaultPreferences");
+                                checks.Intrinsics.throwUninitializedPropertyAccessException("defaultPreferences");
                                 throw null;
                             }
                             long trackingStartedWithPoiTime = sharedPreferences.getLong("disabled_gps_popup_time", 0L);
                             ZonedDateTime lastNotifiedDateTime = ZonedDateTime.ofInstant(Instant.ofEpochMilli(trackingStartedWithPoiTime), ZoneId.systemDefault());
-                            je.Intrinsics.checkNotNullExpressionValue("ofInstant(...)", lastNotifiedDateTime);
+                            checks.Intrinsics.checkNotNullExpressionValue("ofInstant(...)", lastNotifiedDateTime);
                             if (zonedDateTimeNow.isAfter(lastNotifiedDateTime)) {
                                 show = true;
                             } else {

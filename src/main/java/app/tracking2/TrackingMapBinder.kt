@@ -20,7 +20,7 @@ import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.android.material.floatingactionbutton.FloatingActionButton
 import com.mylaps.eventapp.ljubljanamarathon.R.id as ViewIds
 import com.rbrooks.indefinitepagerindicator.IndefinitePagerIndicator
-import app.functions.ValueCallback
+import kotlin.jvm.functions.Function1 as ValueCallback
 import app.binding.LabelGroupBinding
 import app.binding.FragmentTrackingMapBinding
 import app.util3.MediaUtils

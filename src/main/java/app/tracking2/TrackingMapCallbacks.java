@@ -14,10 +14,10 @@ import java.util.Objects;
 import app.analytics.AnalyticsEvent;
 import app.analytics.EventParams;
 import app.event.ui.EventAlertDialogBuilder;
-import app.util.ActivityResultCallback;
-import mapapi.CameraMoveStartedListener;
-import mapapi.GoogleMapWrapper;
-import mapapi.InfoWindowClickListener;
+import androidx.activity.result.ActivityResultCallback;
+import com.google.android.gms.maps.GoogleMap.OnCameraMoveStartedListener;
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.GoogleMap.OnInfoWindowClickListener;
 import navigation.ScreenNavigator;
 import nu.veldezo.event_core.data.model.Participant;
 import nu.veldezo.event_core.data.model.Poi;
@@ -25,15 +25,15 @@ import nu.veldezo.event_core.data.model.Race;
 import nu.veldezo.event_core.data.model.TimingLoop;
 import nu.veldezo.event_core.feature.tracking.TrackingMapFragment;
 import nu.veldezo.event_core.feature.tracking.TrackingViewModel;
-import reflection.DelegatedProperty;
-import runtime.NullChecks;
+import kotlin.reflect.KProperty;
+import checks.NullChecks;
 import widget.MenuItemClickListener;
 
 /**
  * One object implements several map and screen callbacks; kind only matters in onActivityResult,
  * where 1 handles the coarse request and any other value the fine request.
  */
-public final class TrackingMapCallbacks implements InfoWindowClickListener, ActivityResultCallback, MenuItemClickListener, CameraMoveStartedListener {
+public final class TrackingMapCallbacks implements OnInfoWindowClickListener, ActivityResultCallback, MenuItemClickListener, OnCameraMoveStartedListener {
     public final int kind;
     public final TrackingMapFragment fragment;
 
@@ -44,7 +44,7 @@ public final class TrackingMapCallbacks implements InfoWindowClickListener, Acti
 
     @Override // widget.MenuItemClickListener
     public final boolean onMenuItemClick(MenuItem menuItem) {
-        DelegatedProperty[] properties = TrackingMapFragment.bindingProperties;
+        KProperty[] properties = TrackingMapFragment.bindingProperties;
         TrackingMapFragment trackingMapFragment = this.fragment;
         NullChecks.checkParameter("this$0", trackingMapFragment);
         NullChecks.checkParameter("item", menuItem);
@@ -82,7 +82,7 @@ public final class TrackingMapCallbacks implements InfoWindowClickListener, Acti
 
     @Override // mapapi.CameraMoveStartedListener
     public final void onCameraMoveStarted(int i) {
-        DelegatedProperty[] properties = TrackingMapFragment.bindingProperties;
+        KProperty[] properties = TrackingMapFragment.bindingProperties;
         TrackingMapFragment trackingMapFragment = this.fragment;
         NullChecks.checkParameter("this$0", trackingMapFragment);
         // Only reason 1, a gesture by the user, clears the followed participant; camera moves made
@@ -94,7 +94,7 @@ public final class TrackingMapCallbacks implements InfoWindowClickListener, Acti
 
     @Override // mapapi.InfoWindowClickListener
     public final void onInfoWindowClick(Marker marker) {
-        DelegatedProperty[] properties = TrackingMapFragment.bindingProperties;
+        KProperty[] properties = TrackingMapFragment.bindingProperties;
         TrackingMapFragment trackingMapFragment = this.fragment;
         NullChecks.checkParameter("this$0", trackingMapFragment);
         // The tag decides what was tapped; markers with any other tag, or none, are ignored.
@@ -140,13 +140,13 @@ public final class TrackingMapCallbacks implements InfoWindowClickListener, Acti
         switch (i) {
             case 1:
                 Map map = (Map) obj;
-                DelegatedProperty[] properties = TrackingMapFragment.bindingProperties;
+                KProperty[] properties = TrackingMapFragment.bindingProperties;
                 NullChecks.checkParameter("this$0", trackingMapFragment);
                 NullChecks.checkParameter("it", map);
                 // If permission is still missing the result is dropped silently, with no
                 // rationale.
                 if (trackingMapFragment.hasLocationPermission(false)) {
-                    GoogleMapWrapper googleMapWrapper = trackingMapFragment.googleMap;
+                    GoogleMap googleMapWrapper = trackingMapFragment.googleMap;
                     if (googleMapWrapper != null) {
                         googleMapWrapper.setMyLocationEnabled(true);
                     }
@@ -162,11 +162,11 @@ public final class TrackingMapCallbacks implements InfoWindowClickListener, Acti
                 return;
             default:
                 Map map2 = (Map) obj;
-                DelegatedProperty[] properties2 = TrackingMapFragment.bindingProperties;
+                KProperty[] properties2 = TrackingMapFragment.bindingProperties;
                 NullChecks.checkParameter("this$0", trackingMapFragment);
                 NullChecks.checkParameter("it", map2);
                 if (trackingMapFragment.hasLocationPermission(true)) {
-                    GoogleMapWrapper googleMapWrapper2 = trackingMapFragment.googleMap;
+                    GoogleMap googleMapWrapper2 = trackingMapFragment.googleMap;
                     if (googleMapWrapper2 != null) {
                         googleMapWrapper2.setMyLocationEnabled(true);
                     }

@@ -26,8 +26,8 @@ import nu.veldezo.event_core.feature.tracking.GpsTrackingViewModel;
 import nu.veldezo.event_core.feature.tracking.TrackingMapFragment;
 import nu.veldezo.event_core.feature.tracking.TrackingViewModel;
 import playservices.PlayServicesChecker;
-import reflection.DelegatedProperty;
-import runtime.NullChecks;
+import kotlin.reflect.KProperty;
+import checks.NullChecks;
 
 /**
  * One click listener serves many buttons of the tracking map; kind picks the action, so each kind
@@ -51,12 +51,12 @@ public final class TrackingMapClickListener implements View.OnClickListener {
         TrackingMapFragment trackingMapFragment = this.fragment;
         switch (i) {
             case 0:
-                DelegatedProperty[] properties = TrackingMapFragment.bindingProperties;
+                KProperty[] properties = TrackingMapFragment.bindingProperties;
                 NullChecks.checkParameter("this$0", trackingMapFragment);
                 trackingMapFragment.getNavController().navigateBack();
                 return;
             case 1:
-                DelegatedProperty[] properties2 = TrackingMapFragment.bindingProperties;
+                KProperty[] properties2 = TrackingMapFragment.bindingProperties;
                 NullChecks.checkParameter("this$0", trackingMapFragment);
                 // Kinds 1 and 4 run the same code: log the following click, then open the
                 // favourites screen.
@@ -67,7 +67,7 @@ public final class TrackingMapClickListener implements View.OnClickListener {
                 android.support.v4.media.session.a.u(R.id.action_tracking_map_to_favoritesFragment, navController);
                 return;
             case 2:
-                DelegatedProperty[] properties3 = TrackingMapFragment.bindingProperties;
+                KProperty[] properties3 = TrackingMapFragment.bindingProperties;
                 NullChecks.checkParameter("this$0", trackingMapFragment);
                 // Clearing the selected participant comes before the location lookup, so the map
                 // stops following a runner even when Play Services are missing.
@@ -97,22 +97,22 @@ public final class TrackingMapClickListener implements View.OnClickListener {
                 }
                 return;
             case 3:
-                DelegatedProperty[] properties4 = TrackingMapFragment.bindingProperties;
+                KProperty[] properties4 = TrackingMapFragment.bindingProperties;
                 NullChecks.checkParameter("this$0", trackingMapFragment);
                 TrackingViewModel viewModel = trackingMapFragment.getViewModel();
                 SenderWrapper senderWrapper2 = viewModel.eventRepository;
                 Objects.requireNonNull(senderWrapper2);
                 senderWrapper2.sender.send(new AnalyticsEvent("live_tracking_click_toggle_markers", new EventParams((Long) null, 3)));
-                androidx.lifecycle.y0_2 markersLiveData = viewModel.isEnabled;
+                androidx.lifecycle.MutableLiveData markersLiveData = viewModel.isEnabled;
                 // A null current value is read as false, so the first toggle turns markers on.
-                Boolean current = (Boolean) markersLiveData.d();
+                Boolean current = (Boolean) markersLiveData.getValue();
                 if (current != null) {
                     z = current.booleanValue();
                 }
-                markersLiveData.l(!z);
+                markersLiveData.setValue(!z);
                 return;
             case 4:
-                DelegatedProperty[] properties5 = TrackingMapFragment.bindingProperties;
+                KProperty[] properties5 = TrackingMapFragment.bindingProperties;
                 NullChecks.checkParameter("this$0", trackingMapFragment);
                 SenderWrapper senderWrapper3 = trackingMapFragment.getViewModel().eventRepository;
                 Objects.requireNonNull(senderWrapper3);
@@ -121,26 +121,26 @@ public final class TrackingMapClickListener implements View.OnClickListener {
                 android.support.v4.media.session.a.u(R.id.action_tracking_map_to_favoritesFragment, navController2);
                 return;
             case 5:
-                DelegatedProperty[] properties6 = TrackingMapFragment.bindingProperties;
+                KProperty[] properties6 = TrackingMapFragment.bindingProperties;
                 NullChecks.checkParameter("this$0", trackingMapFragment);
                 // Location is requested first; the GPS start action runs only through that
                 // request, with restart false.
                 trackingMapFragment.requestLocation(true, new GpsStartAction(trackingMapFragment, z));
                 return;
             case 6:
-                DelegatedProperty[] properties7 = TrackingMapFragment.bindingProperties;
+                KProperty[] properties7 = TrackingMapFragment.bindingProperties;
                 NullChecks.checkParameter("this$0", trackingMapFragment);
                 GpsTrackingViewModel gpsViewModel = trackingMapFragment.getGpsViewModel();
                 TrackingMapObserver2 observer = new TrackingMapObserver2(trackingMapFragment, 16);
                 com.bumptech.glide.e_2.Z(v1.N(gpsViewModel), null, null, new GpsActionCoroutine(gpsViewModel, observer, null), 3);
                 return;
             case 7:
-                DelegatedProperty[] properties8 = TrackingMapFragment.bindingProperties;
+                KProperty[] properties8 = TrackingMapFragment.bindingProperties;
                 NullChecks.checkParameter("this$0", trackingMapFragment);
                 trackingMapFragment.requestLocation(true, new TrackingMapValueSupplier(trackingMapFragment, 2));
                 return;
             case 8:
-                DelegatedProperty[] properties9 = TrackingMapFragment.bindingProperties;
+                KProperty[] properties9 = TrackingMapFragment.bindingProperties;
                 NullChecks.checkParameter("this$0", trackingMapFragment);
                 Context requireContext2 = trackingMapFragment.requireContext();
                 NullChecks.checkExpression("requireContext(...)", requireContext2);
@@ -154,7 +154,7 @@ public final class TrackingMapClickListener implements View.OnClickListener {
                 eventAlertDialogBuilder.show();
                 return;
             case 9:
-                DelegatedProperty[] properties10 = TrackingMapFragment.bindingProperties;
+                KProperty[] properties10 = TrackingMapFragment.bindingProperties;
                 NullChecks.checkParameter("this$0", trackingMapFragment);
                 GpsTrackingViewModel gpsViewModel3 = trackingMapFragment.getGpsViewModel();
                 Participant participant = (Participant) gpsViewModel3.participantLiveData.d();
@@ -165,18 +165,18 @@ public final class TrackingMapClickListener implements View.OnClickListener {
                 }
                 return;
             case 10:
-                DelegatedProperty[] properties11 = TrackingMapFragment.bindingProperties;
+                KProperty[] properties11 = TrackingMapFragment.bindingProperties;
                 NullChecks.checkParameter("this$0", trackingMapFragment);
                 trackingMapFragment.requestLocation(true, new TrackingMapValueSupplier(trackingMapFragment, 3));
                 return;
             case 11:
-                DelegatedProperty[] properties12 = TrackingMapFragment.bindingProperties;
+                KProperty[] properties12 = TrackingMapFragment.bindingProperties;
                 NullChecks.checkParameter("this$0", trackingMapFragment);
                 GpsTrackingViewModel gpsViewModel4 = trackingMapFragment.getGpsViewModel();
                 com.bumptech.glide.e_2.Z(v1.N(gpsViewModel4), null, null, new GpsControlCoroutine(gpsViewModel4, null), 3);
                 return;
             default:
-                DelegatedProperty[] properties13 = TrackingMapFragment.bindingProperties;
+                KProperty[] properties13 = TrackingMapFragment.bindingProperties;
                 NullChecks.checkParameter("this$0", trackingMapFragment);
                 // The default kind opens the system location settings so the user can enable
                 // location services.

@@ -17,9 +17,9 @@ import app.preferences.AppPreferences;
 import app.preferences.TimePreferenceWriter;
 import nu.veldezo.event_core.feature.tracking.GpsTrackingViewModel;
 import nu.veldezo.event_core.feature.tracking.TrackingMapFragment;
-import prefs.PreferenceEditor;
-import reflection.DelegatedProperty;
-import runtime.NullChecks;
+import storage.PreferenceEditor;
+import kotlin.reflect.KProperty;
+import checks.NullChecks;
 import shareresult.ShareResultMapper;
 
 /**
@@ -40,7 +40,7 @@ public final class TrackingMapDialogListener implements DialogInterface.OnClickL
         TrackingMapFragment trackingMapFragment = this.fragment;
         switch (i2) {
             case 0:
-                DelegatedProperty[] properties = TrackingMapFragment.bindingProperties;
+                KProperty[] properties = TrackingMapFragment.bindingProperties;
                 NullChecks.checkParameter("this$0", trackingMapFragment);
                 Intent intent = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS");
                 // Opens this app's own settings page, the only way back once permissions are
@@ -49,7 +49,7 @@ public final class TrackingMapDialogListener implements DialogInterface.OnClickL
                 trackingMapFragment.startActivity(intent);
                 return;
             case 1:
-                DelegatedProperty[] properties2 = TrackingMapFragment.bindingProperties;
+                KProperty[] properties2 = TrackingMapFragment.bindingProperties;
                 NullChecks.checkParameter("this$0", trackingMapFragment);
                 // Nothing to ask if fine location is already granted.
                 if (trackingMapFragment.hasLocationPermission(true)) {
@@ -58,7 +58,7 @@ public final class TrackingMapDialogListener implements DialogInterface.OnClickL
                 trackingMapFragment.fineLocationPermissionLauncher.launch(new String[]{"android.permission.ACCESS_FINE_LOCATION", "android.permission.ACCESS_COARSE_LOCATION"});
                 return;
             case 2:
-                DelegatedProperty[] properties3 = TrackingMapFragment.bindingProperties;
+                KProperty[] properties3 = TrackingMapFragment.bindingProperties;
                 NullChecks.checkParameter("this$0", trackingMapFragment);
                 SharedPreferences sharedPreferences = AppPreferences.defaultPreferences;
                 // Stores a time 120 minutes ahead, e.g. 10:00 now stores 12:00.
@@ -85,19 +85,19 @@ public final class TrackingMapDialogListener implements DialogInterface.OnClickL
                     return;
                 }
             case 3:
-                DelegatedProperty[] properties4 = TrackingMapFragment.bindingProperties;
+                KProperty[] properties4 = TrackingMapFragment.bindingProperties;
                 NullChecks.checkParameter("this$0", trackingMapFragment);
                 trackingMapFragment.startActivity(new Intent("android.settings.LOCATION_SOURCE_SETTINGS"));
                 return;
             case 4:
-                DelegatedProperty[] properties5 = TrackingMapFragment.bindingProperties;
+                KProperty[] properties5 = TrackingMapFragment.bindingProperties;
                 NullChecks.checkParameter("this$0", trackingMapFragment);
                 GpsTrackingViewModel gpsViewModel = trackingMapFragment.getGpsViewModel();
                 ShareResultMapper shareResultMapper = new ShareResultMapper(13);
                 com.bumptech.glide.e_2.Z(v1.N(gpsViewModel), null, null, new StopTrackingCoroutine(gpsViewModel, shareResultMapper, null), 3);
                 return;
             default:
-                DelegatedProperty[] properties6 = TrackingMapFragment.bindingProperties;
+                KProperty[] properties6 = TrackingMapFragment.bindingProperties;
                 NullChecks.checkParameter("this$0", trackingMapFragment);
                 SenderWrapper senderWrapper = trackingMapFragment.analytics;
                 if (senderWrapper == null) {

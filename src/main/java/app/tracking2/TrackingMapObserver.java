@@ -6,7 +6,7 @@ import androidx.lifecycle.Observer;
 
 import app.binding.MainScreenBinding;
 
-import checks.Checks;
+import runtime.Checks;
 
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.Marker;
@@ -22,7 +22,7 @@ import nu.veldezo.event_core.feature.tracking.TrackingViewModel;
 
 import app.participant.ParticipantLambda;
 
-import reflection.ClassArray;
+import kotlin.reflect.KProperty;
 
 /**
  * One observer class serving three LiveData sources, chosen by type: 0 for the selected race, 1
@@ -48,7 +48,7 @@ public final class TrackingMapObserver implements Observer {
                 // Null emissions are ignored in every branch, so nothing is cleared or redrawn on
                 // null.
                 if (obj != null) {
-                    ClassArray[] classArrayArr = TrackingMapFragment.delegatedProperties;
+                    KProperty[] classArrayArr = TrackingMapFragment.delegatedProperties;
                     TrackingViewModel viewModel = trackingMapFragment.getViewModel();
                     // Markers and their cache are cleared together, so no stale cached marker
                     // survives for the new race.
@@ -64,7 +64,7 @@ public final class TrackingMapObserver implements Observer {
                 // A participant was selected: move the camera to its marker
                 if (obj != null) {
                     long longValue = ((Number) obj).longValue();
-                    ClassArray[] classArrayArr2 = TrackingMapFragment.delegatedProperties;
+                    KProperty[] classArrayArr2 = TrackingMapFragment.delegatedProperties;
                     // Without a marker for this id the camera stays put, but the pager lookup
                     // below still runs.
                     Marker marker = (Marker) trackingMapFragment.getViewModel().markerManager.markers.get(longValue);
@@ -87,7 +87,7 @@ public final class TrackingMapObserver implements Observer {
                 // navigation item.
                 String str = (String) obj;
                 if (obj != null) {
-                    ClassArray[] classArrayArr3 = TrackingMapFragment.delegatedProperties;
+                    KProperty[] classArrayArr3 = TrackingMapFragment.delegatedProperties;
                     trackingMapFragment.getBinding().bottomNav.getMenu().findItem(R.id.race_select).setTitle(str);
                     return;
                 }

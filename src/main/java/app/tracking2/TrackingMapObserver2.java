@@ -43,25 +43,25 @@ import app.binding.DialogBinding;
 import app.binding.LabelGroupBinding;
 import app.binding.MainScreenBinding;
 import app.binding.PoiMarkerBinding;
-import app.collections.CollectionUtils2;
+import collections.CollectionUtils2;
 import app.compat.ColorCompat;
-import app.compat.ColorResolver;
+import colors.ColorResolver;
 import app.event.ui.EventAlertDialogBuilder;
 import app.event.list.ParticipantStats;
-import app.function.ValueCallback;
+import kotlin.jvm.functions.Function1;
 import app.graphics.Colors;
 import app.ipc.BinderProxy;
 import app.ipc.CircleDelegate;
 import app.ipc.CircleDelegateProxy;
 import app.ipc.ParcelHelper;
-import app.lang.Checks;
-import app.lang.UnitValue;
+import runtime.Checks;
+import kotlin.Unit;
 import app.main.continuations.TrackingPromptClickListener;
-import app.map.GoogleMapWrapper;
+import maps.GoogleMapWrapper;
 import app.map.MarkerBitmaps;
 import app.map.MarkerIconGenerator;
 import app.navigation.ActionDirections;
-import app.sorting.SortByOrder;
+import sorting.SortByOrder;
 import app.theme.ThemeColors;
 import app.telemetry.ViewVisibility;
 
@@ -70,7 +70,7 @@ import app.telemetry.ViewVisibility;
  * which picks the branch, so each instance must be registered for the stream whose value type that
  * branch casts to, or invoke throws ClassCastException.
  */
-public final class TrackingMapObserver2 implements ValueCallback {
+public final class TrackingMapObserver2 implements Function1 {
     // Selects which observer body runs in invoke
     public final int which;
     public final TrackingMapFragment fragment;
@@ -86,7 +86,7 @@ public final class TrackingMapObserver2 implements ValueCallback {
      */
     @Override
     public final Object invoke(Object object) {
-        UnitValue result = UnitValue.INSTANCE;
+        Unit result = Unit.INSTANCE;
         TrackingMapFragment trackingMapFragment = this.fragment;
         switch (this.which) {
             case 0: {
@@ -312,11 +312,11 @@ public final class TrackingMapObserver2 implements ValueCallback {
                     boolean isSelected = Checks.areEqual(latLng, selectedLatLng);
                     GoogleMapWrapper googleMapWrapper3 = trackingMapFragment.googleMap;
                     if (googleMapWrapper3 != null) {
-                        com.google.android.gms.maps.model.j_2 markerOptions = new com.google.android.gms.maps.model.j_2();
-                        markerOptions.e(new LatLng(poi.latitude, poi.longitude));
+                        com.google.android.gms.maps.model.MarkerOptions markerOptions = new com.google.android.gms.maps.model.MarkerOptions();
+                        markerOptions.position(new LatLng(poi.latitude, poi.longitude));
                         // The selected marker gets the highest z-index so it draws above all
                         // others, which sit at 600.
-                        markerOptions.n = isSelected ? Float.MAX_VALUE : 600.0f;
+                        markerOptions.zIndex(isSelected ? Float.MAX_VALUE : 600.0f);
                         Context context4 = trackingMapFragment.requireContext();
                         MarkerIconGenerator iconGenerator = new MarkerIconGenerator(context4);
                         iconGenerator.setBackground(null);
@@ -339,14 +339,14 @@ public final class TrackingMapObserver2 implements ValueCallback {
                         }
                         ((ImageView) poiPin).setImageTintList(iconTint);
                         iconGenerator.setContentView(markerBinding.getRoot());
-                        markerOptions.d = MarkerBitmaps.fromBitmap(iconGenerator.makeIcon());
+                        markerOptions.icon(MarkerBitmaps.fromBitmap(iconGenerator.makeIcon()));
                         // Anchor 0.5, 1.0 puts the bottom centre of the pin bitmap on the
                         // coordinate.
-                        markerOptions.e = 0.5f;
-                        markerOptions.f = 1.0f;
+                        markerOptions.anchor(0.5f, markerOptions.getAnchorV());
+                        markerOptions.anchor(markerOptions.getAnchorU(), 1.0f);
                         // With POIs hidden the selected marker still shows, so a selection stays
                         // visible on the map.
-                        markerOptions.h = data.showPois || isSelected;
+                        markerOptions.visible(data.showPois || isSelected);
                         Marker contactPoi = googleMapWrapper3.addMarker(markerOptions);
                         if (contactPoi != null) {
                             // The POI is stored as the marker tag so a tap can be mapped back to

@@ -4,12 +4,12 @@ import android.os.Bundle;
 
 import com.mylaps.eventapp.ljubljanamarathon.R;
 
-import functions.Function2;
-import lang.UnitValue;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 import nu.veldezo.event_core.data.model.Poi;
 import nu.veldezo.event_core.feature.tracking.TrackingMapFragment;
-import reflection.DelegatedProperty;
-import runtime.NullChecks;
+import kotlin.reflect.KProperty;
+import checks.NullChecks;
 
 /**
  * Fragment result listeners; kind 0 handles race selection, 1 point of interest selection, and any
@@ -26,14 +26,14 @@ public final class TrackingMapResultListener implements Function2 {
 
     @Override // functions.Function2
     public final Object invoke(Object obj, Object obj2) {
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         int i = this.kind;
         TrackingMapFragment trackingMapFragment = this.fragment;
         switch (i) {
             case 0:
                 String str = (String) obj;
                 Bundle bundle = (Bundle) obj2;
-                DelegatedProperty[] properties = TrackingMapFragment.bindingProperties;
+                KProperty[] properties = TrackingMapFragment.bindingProperties;
                 NullChecks.checkParameter("this$0", trackingMapFragment);
                 NullChecks.checkParameter("<unused var>", str);
                 NullChecks.checkParameter("bundle", bundle);
@@ -43,7 +43,7 @@ public final class TrackingMapResultListener implements Function2 {
             case 1:
                 String str2 = (String) obj;
                 Bundle bundle2 = (Bundle) obj2;
-                DelegatedProperty[] properties2 = TrackingMapFragment.bindingProperties;
+                KProperty[] properties2 = TrackingMapFragment.bindingProperties;
                 NullChecks.checkParameter("this$0", trackingMapFragment);
                 NullChecks.checkParameter("<unused var>", str2);
                 NullChecks.checkParameter("bundle", bundle2);
@@ -53,7 +53,7 @@ public final class TrackingMapResultListener implements Function2 {
             default:
                 String str3 = (String) obj;
                 Bundle bundle3 = (Bundle) obj2;
-                DelegatedProperty[] properties3 = TrackingMapFragment.bindingProperties;
+                KProperty[] properties3 = TrackingMapFragment.bindingProperties;
                 NullChecks.checkParameter("this$0", trackingMapFragment);
                 NullChecks.checkParameter("<unused var>", str3);
                 NullChecks.checkParameter("<unused var>", bundle3);

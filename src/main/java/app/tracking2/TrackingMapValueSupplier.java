@@ -5,18 +5,18 @@ import android.content.Context;
 import androidx.lifecycle.v1;
 
 import app.map.LocationStateMonitor;
-import functions.NoArgFunction;
-import lang.UnitValue;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 import nu.veldezo.event_core.feature.tracking.GpsTrackingViewModel;
 import nu.veldezo.event_core.feature.tracking.TrackingMapFragment;
-import reflection.DelegatedProperty;
-import runtime.NullChecks;
+import kotlin.reflect.KProperty;
+import checks.NullChecks;
 
 /**
  * Lazily called suppliers; kind 0 builds the location monitor, the others run an action and return
  * Unit.
  */
-public final class TrackingMapValueSupplier implements NoArgFunction {
+public final class TrackingMapValueSupplier implements Function0 {
     public final int kind;
     public final TrackingMapFragment fragment;
 
@@ -25,38 +25,38 @@ public final class TrackingMapValueSupplier implements NoArgFunction {
         this.fragment = trackingMapFragment;
     }
 
-    @Override // functions.NoArgFunction
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         int i = this.kind;
         TrackingMapFragment trackingMapFragment = this.fragment;
         switch (i) {
             case 0:
-                DelegatedProperty[] properties = TrackingMapFragment.bindingProperties;
+                KProperty[] properties = TrackingMapFragment.bindingProperties;
                 NullChecks.checkParameter("this$0", trackingMapFragment);
                 Context requireContext = trackingMapFragment.requireContext();
                 NullChecks.checkExpression("requireContext(...)", requireContext);
                 return new LocationStateMonitor(requireContext);
             case 1:
-                DelegatedProperty[] properties2 = TrackingMapFragment.bindingProperties;
+                KProperty[] properties2 = TrackingMapFragment.bindingProperties;
                 NullChecks.checkParameter("this$0", trackingMapFragment);
                 // Selecting the current value again applies the existing selection once more; null
                 // clears it.
                 trackingMapFragment.getViewModel().selectParticipant((Long) trackingMapFragment.getViewModel().selectedParticipant.d());
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 2:
-                DelegatedProperty[] properties3 = TrackingMapFragment.bindingProperties;
+                KProperty[] properties3 = TrackingMapFragment.bindingProperties;
                 NullChecks.checkParameter("this$0", trackingMapFragment);
                 GpsTrackingViewModel gpsViewModel = trackingMapFragment.getGpsViewModel();
                 TrackingMapObserver2 observer = new TrackingMapObserver2(trackingMapFragment, 18);
                 com.bumptech.glide.e_2.Z(v1.N(gpsViewModel), null, null, new GpsStatusCoroutine(gpsViewModel, observer, null), 3);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             default:
-                DelegatedProperty[] properties4 = TrackingMapFragment.bindingProperties;
+                KProperty[] properties4 = TrackingMapFragment.bindingProperties;
                 NullChecks.checkParameter("this$0", trackingMapFragment);
                 // Kind 3 is the location step before the timing loop check, with fragment callback
                 // 0.
                 trackingMapFragment.getGpsViewModel().onTimingLoopPassed(new FragmentCallback(0, trackingMapFragment));
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -4,20 +4,20 @@ import app.map.marker.MarkerAnimationData;
 
 import nu.veldezo.event_core.feature.tracking.TrackingViewModel;
 
-import cm.Function2;
+import kotlin.jvm.functions.Function2;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import ko.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import pl.Unit;
+import kotlin.Unit;
 
-import tl.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Coroutine body that hands one marker animation to the view model's marker manager.
  */
-public final class TrackingSendCoroutine extends vl.i_2 implements Function2 {
+public final class TrackingSendCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
     public final MarkerAnimationData $data;
     public final TrackingViewModel this$0;
 

@@ -2,11 +2,11 @@ package app.tracking2;
 
 import androidx.lifecycle.v1;
 
-import checks.Checks;
+import runtime.Checks;
 
 import dao.LivePassingDaoImpl;
 
-import functions.ValueCallback;
+import kotlin.jvm.functions.Function1;
 
 import java.util.TreeMap;
 
@@ -25,13 +25,13 @@ import shareresult.ShareResultMapper;
 
 import sqlite.RoomSqlQueryFactory;
 
-import values.GpsStatusPair;
+import kotlin.Pair;
 
 /**
  * Maps view-model inputs by mode: 0 gives GPS tracking data, 1 the observed race, 2 race data, 3
  * participants, anything else live passings for a race id.
  */
-public final class TrackingViewModelMapper implements ValueCallback {
+public final class TrackingViewModelMapper implements Function1 {
     public final int mode;
     public final TrackingViewModel viewModel;
 
@@ -45,12 +45,12 @@ public final class TrackingViewModelMapper implements ValueCallback {
         switch (this.mode) {
             case 0:
                 // GPS tracking is offered only for the user's own race while it is not over
-                GpsStatusPair gpsStatusPair = (GpsStatusPair) obj;
+                Pair gpsStatusPair = (Pair) obj;
                 TrackingViewModel trackingViewModel = this.viewModel;
                 Checks.checkNotNullParameter("this$0", trackingViewModel);
                 Checks.checkNotNullParameter("<destruct>", gpsStatusPair);
-                Profile profile = (Profile) gpsStatusPair.first;
-                Race race = (Race) gpsStatusPair.second;
+                Profile profile = (Profile) gpsStatusPair.getFirst();
+                Race race = (Race) gpsStatusPair.getSecond();
                 // Null profile, participant or race, or the feature being disabled, all give null.
                 if ((profile != null ? profile.participant : null) == null || race == null || !Feature.GPS_TRACKING.isEnabled()) {
                     return null;

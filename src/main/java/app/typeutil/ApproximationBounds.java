@@ -1,6 +1,6 @@
 package app.typeutil;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable pair of a lower and an upper bound; either may be null, and equality and hashing treat

@@ -1,6 +1,6 @@
 package app.typeutil
 
-import callbacks.ValueCallback
+import kotlin.jvm.functions.Function1 as ValueCallback
 import kotlin.jvm.internal.Lambda
 import kotlin.reflect.jvm.internal.impl.types.o1_2
 import markers.TypeMarker

@@ -3,7 +3,7 @@ package app.typeutil;
 import kotlin.reflect.jvm.internal.impl.types.b0_2;
 
 import descriptors.TypeParameterInfo;
-import runtime.Intrinsics;
+import checks.Intrinsics;
 
 /**
  * Holds one type parameter with its in and out projections; all three must be non-null.

@@ -7,7 +7,7 @@ import kotlin.reflect.jvm.internal.impl.types.k0_2;
 import kotlin.reflect.jvm.internal.impl.types.y0_2;
 
 import captured.CapturedConstructor;
-import runtime.Intrinsics;
+import checks.Intrinsics;
 
 /**
  * Substitution that replaces a captured constructor with its stored projection, and leaves every

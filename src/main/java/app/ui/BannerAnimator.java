@@ -10,14 +10,14 @@ import android.widget.TextView;
 import com.mylaps.eventapp.ljubljanamarathon.R;
 
 import app.binding.ItemEmptyBinding;
-import app.checks.NullChecks;
+import checks.NullChecks;
 import app.ui4.ClickDispatcher;
-import app.content.ContextDrawables;
+import compat.ContextDrawables;
 import app.content.ContextHelper;
 import app.display.Dimensions;
 import app.jobs.BackgroundJob;
 import app.jobs.CancellableJob;
-import app.logging.Logger2;
+import logging.Logger2;
 import app.scopes.TaskScope;
 import app.tasks.DelayedAction;
 import app.tracking.ViewAttachListener;

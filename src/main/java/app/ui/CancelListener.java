@@ -2,7 +2,7 @@ package app.ui;
 
 import android.content.DialogInterface;
 
-import app.functions.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Every type value runs the same callback, so type does not change behavior.
@@ -11,12 +11,12 @@ public final class CancelListener implements DialogInterface.OnCancelListener {
 
     public final int type;
 
-    public final NoArgFunction callback;
+    public final Function0 callback;
 
     /**
      * A null callback turns cancelling into a no-op.
      */
-    public CancelListener(NoArgFunction noArgFunction, int type) {
+    public CancelListener(Function0 noArgFunction, int type) {
         this.type = type;
         this.callback = noArgFunction;
     }
@@ -24,7 +24,7 @@ public final class CancelListener implements DialogInterface.OnCancelListener {
     @Override // android.content.DialogInterface.OnCancelListener
     public final void onCancel(DialogInterface dialogInterface) {
         int type = this.type;
-        NoArgFunction noArgFunction = this.callback;
+        Function0 noArgFunction = this.callback;
         switch (type) {
             case 0:
                 if (noArgFunction != null) {

@@ -4,7 +4,7 @@ import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.view.View;
 
-import app.checks.NullChecks;
+import checks.NullChecks;
 
 /**
  * Shared click handler for the dialog's buttons; action picks which holder listener runs, and

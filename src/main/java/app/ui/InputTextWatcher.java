@@ -5,7 +5,7 @@ import android.text.TextWatcher;
 import android.view.View;
 import android.widget.EditText;
 
-import app.functions.ValueCallback;
+import kotlin.jvm.functions.Function1;
 import app.tasks.DelayedAction;
 
 import nu.veldezo.shared.components.VeldezoInput;
@@ -53,7 +53,7 @@ public final class InputTextWatcher implements TextWatcher {
                 if (string == null) {
                     string = "";
                 }
-                ((ValueCallback) target).invoke(string);
+                ((Function1) target).invoke(string);
                 break;
         }
     }

@@ -6,7 +6,7 @@ import android.view.View;
 
 import com.mylaps.eventapp.ljubljanamarathon.R;
 
-import app.checks.NullChecks;
+import checks.NullChecks;
 import nu.veldezo.shared.components.VeldezoInput;
 
 /**

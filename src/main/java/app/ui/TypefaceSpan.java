@@ -4,7 +4,7 @@ import android.graphics.Typeface;
 import android.text.TextPaint;
 import android.text.style.MetricAffectingSpan;
 
-import app.checks.NullChecks;
+import checks.NullChecks;
 
 /**
  * MetricAffectingSpan which sets the typeface of the text to the

@@ -17,7 +17,7 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
-import reflection.u_2;
+import kotlin.reflect.KProperty;
 
 import app.participants.ParticipantAdapter;
 
@@ -59,11 +59,11 @@ import nu.veldezo.shared.data.model.Pagination;
 
 import app.ui.BannerAnimator;
 
-import pl.p_2;
+import kotlin.Unit;
 
 import ql.r_2;
-import ql.v_2;
-import ql.x_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 import tv.a0_2;
 
@@ -84,7 +84,7 @@ import compare.CompareCallback;
 /**
  * Function object whose behaviour is chosen by {@code kind}; each case acts on {@code receiver}.
  */
-public final class FragmentActionCallback implements cm.a {
+public final class FragmentActionCallback implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final Object receiver;
 
@@ -115,12 +115,12 @@ public final class FragmentActionCallback implements cm.a {
             case 3:
                 Race race = (Race) this.receiver;
                 // Points of the first feature's line, or an empty list when there is none.
-                Object routePoints = x_2.a_2;
+                Object routePoints = CollectionsKt.emptyList();
                 FeatureCollection featureCollection = race.geoJson;
                 if (featureCollection != null) {
                     // Only the first feature is read; any further features in the collection never
                     // reach the route.
-                    Feature feature = (Feature) v_2.j0(featureCollection.features);
+                    Feature feature = (Feature) CollectionsKt.first(featureCollection.features);
                     if (feature != null) {
                         Geometry geometry = feature.geometry;
                         if (geometry != null) {
@@ -144,26 +144,26 @@ public final class FragmentActionCallback implements cm.a {
                 return u3.m_2.l(hostFragment);
             case 5:
                 FeaturedArticleFragment featuredArticleFragment = (FeaturedArticleFragment) this.receiver;
-                u_2[] featuredArticleProperties = FeaturedArticleFragment.properties;
+                KProperty[] featuredArticleProperties = FeaturedArticleFragment.properties;
                 // requireParentFragment throws IllegalStateException when this fragment is not
                 // nested in another fragment, so this case is only valid for a child fragment.
                 Fragment featuredParent = featuredArticleFragment.requireParentFragment();
                 return featuredParent;
             case 6:
                 GeneralArticleFragment generalArticleFragment = (GeneralArticleFragment) this.receiver;
-                u_2[] generalArticleProperties = GeneralArticleFragment.properties;
+                KProperty[] generalArticleProperties = GeneralArticleFragment.properties;
                 Fragment generalParent = generalArticleFragment.requireParentFragment();
                 return generalParent;
             case 7:
                 EventsFilterMapFragment eventsFilterMapFragment = (EventsFilterMapFragment) this.receiver;
-                u_2[] filterMapProperties = EventsFilterMapFragment.properties;
+                KProperty[] filterMapProperties = EventsFilterMapFragment.properties;
                 // Runs the reload and returns p_2.a, the same value the other action-only cases
                 // return.
                 eventsFilterMapFragment.getViewModel().reload();
-                return p_2.a;
+                return Unit.INSTANCE;
             case 8:
                 EventsListFragment eventsListFragment = (EventsListFragment) this.receiver;
-                u_2[] eventsListProperties = EventsListFragment.properties;
+                KProperty[] eventsListProperties = EventsListFragment.properties;
                 EventsListViewModel viewModel = eventsListFragment.getViewModel();
                 Pagination listPagination = viewModel.pagination;
                 // The next page loads only when pagination, its links and the next link are all
@@ -180,16 +180,16 @@ public final class FragmentActionCallback implements cm.a {
                         }
                     }
                 }
-                return p_2.a;
+                return Unit.INSTANCE;
             case 9:
                 MireRiaAdapter mireRiaAdapter = (MireRiaAdapter) this.receiver;
                 // Forwards to the adapter's own onLoadMore; cases 12, 16 and the default branch do
                 // the same for their adapters.
                 mireRiaAdapter.onLoadMore.d();
-                return p_2.a;
+                return Unit.INSTANCE;
             case 10:
                 SearchEventsFragment searchEventsFragment = (SearchEventsFragment) this.receiver;
-                u_2[] searchEventsProperties = SearchEventsFragment.properties;
+                KProperty[] searchEventsProperties = SearchEventsFragment.properties;
                 SearchEventsViewModel searchViewModel = searchEventsFragment.getViewModel();
                 Pagination searchPagination = searchViewModel.pagination;
                 // Same guard as case 8: a search continuation is launched only when a next link
@@ -203,12 +203,12 @@ public final class FragmentActionCallback implements cm.a {
                         }
                     }
                 }
-                return p_2.a;
+                return Unit.INSTANCE;
             case 11:
                 ExploreFragment exploreFragment = (ExploreFragment) this.receiver;
-                u_2[] exploreProperties = ExploreFragment.properties;
+                KProperty[] exploreProperties = ExploreFragment.properties;
                 float bannerOffset = BannerAnimator.defaultOffset;
-                Object contextCompatState = k4.g_2.a_2;
+                Object contextCompatState = androidx.core.content.ContextCompat.class;
                 // The email icon, black tint and "subscribed" text are passed together into one
                 // banner anchored on the snackbar anchor view. Both requireContext calls throw if
                 // the fragment is not attached.
@@ -223,14 +223,14 @@ public final class FragmentActionCallback implements cm.a {
             case 12:
                 NotificationsAdapter notificationsAdapter = (NotificationsAdapter) this.receiver;
                 notificationsAdapter.onLoadMore.d();
-                return p_2.a;
+                return Unit.INSTANCE;
             case 13:
                 OnboardingCreateProfileFragment onboardingCreateProfileFragment = (OnboardingCreateProfileFragment) this.receiver;
-                u_2[] onboardingProperties = OnboardingCreateProfileFragment.properties;
+                KProperty[] onboardingProperties = OnboardingCreateProfileFragment.properties;
                 // Navigation goes through the fragment's navController with this fixed action id,
                 // so it works only from a destination that declares that action.
-                android.support.v4.media.session.a.u(R.id.action_onboardingCreateProfileFragment_to_profile, (t5.u_2) onboardingCreateProfileFragment.navController.getValue());
-                return p_2.a;
+                android.support.v4.media.session.a.u(R.id.action_onboardingCreateProfileFragment_to_profile, (androidx.navigation.NavController) onboardingCreateProfileFragment.navController.getValue());
+                return Unit.INSTANCE;
             case 14:
                 ParticipantDetailBeforeFragment participantDetailBeforeFragment = (ParticipantDetailBeforeFragment) this.receiver;
                 j9.a beforeDescriptor = ParticipantDetailBeforeFragment.descriptor;
@@ -244,37 +244,37 @@ public final class FragmentActionCallback implements cm.a {
             case 16:
                 ParticipantAdapter participantAdapter = (ParticipantAdapter) this.receiver;
                 participantAdapter.onLoadMore.d();
-                return p_2.a;
+                return Unit.INSTANCE;
             case 17:
                 RaceReplayFragment raceReplayFragment = (RaceReplayFragment) this.receiver;
-                u_2[] replayProperties = RaceReplayFragment.properties;
+                KProperty[] replayProperties = RaceReplayFragment.properties;
                 // The primary and secondary entries both come from the same shared comparison, so
                 // the adapter shows the pair held by CompareSharedViewModel when it is built.
                 return new ReplayParticipantAdapter(raceReplayFragment.getViewModel().state, ((CompareSharedViewModel) raceReplayFragment.compareViewModel.getValue()).comparison.primary, ((CompareSharedViewModel) raceReplayFragment.compareViewModel.getValue()).comparison.secondary, new IndexedCallback(14), new CompareCallback(raceReplayFragment, 7));
             case 18:
                 TracxPlusSubscribeFragment tracxPlusSubscribeFragment = (TracxPlusSubscribeFragment) this.receiver;
-                ((t5.u_2) tracxPlusSubscribeFragment.navController.getValue()).p();
-                return p_2.a;
+                ((androidx.navigation.NavController) tracxPlusSubscribeFragment.navController.getValue()).popBackStack();
+                return Unit.INSTANCE;
             case 19:
                 AnonymousProfileFragment anonymousProfileFragment = (AnonymousProfileFragment) this.receiver;
-                u_2[] anonymousProfileProperties = AnonymousProfileFragment.properties;
+                KProperty[] anonymousProfileProperties = AnonymousProfileFragment.properties;
                 Fragment anonymousParent = anonymousProfileFragment.requireParentFragment();
                 return anonymousParent;
             case 20:
                 EventProfileFragment eventProfileFragment = (EventProfileFragment) this.receiver;
-                u_2[] eventProfileProperties = EventProfileFragment.properties;
+                KProperty[] eventProfileProperties = EventProfileFragment.properties;
                 Fragment eventProfileParent = eventProfileFragment.requireParentFragment();
                 return eventProfileParent;
             case 21:
                 GlobalProfileFragment globalProfileFragment = (GlobalProfileFragment) this.receiver;
-                u_2[] globalProfileProperties = GlobalProfileFragment.properties;
+                KProperty[] globalProfileProperties = GlobalProfileFragment.properties;
                 Fragment globalProfileParent = globalProfileFragment.requireParentFragment();
                 return globalProfileParent;
             case 22:
                 ProfileFragment profileFragment = (ProfileFragment) this.receiver;
-                u_2[] profileProperties = ProfileFragment.properties;
+                KProperty[] profileProperties = ProfileFragment.properties;
                 ((MainViewModel) profileFragment.mainViewModel.getValue()).refresh();
-                return p_2.a;
+                return Unit.INSTANCE;
             case 23:
                 ProfileSetupGpsFragment profileSetupGpsFragment = (ProfileSetupGpsFragment) this.receiver;
                 GpsSetupKeys gpsSetupKeys = ProfileSetupGpsFragment.Companion;
@@ -300,7 +300,7 @@ public final class FragmentActionCallback implements cm.a {
                 // uses the list position sees them in that order.
                 list.add(new ProfileSetupFragmentFactory(4, ProfileSetupLiveTrackingFragment.Companion));
                 list.add(new ProfileSetupFragmentFactory(5, ProfileSetupGpsFragment.Companion));
-                return p_2.a;
+                return Unit.INSTANCE;
             case 26:
                 ProfileSetupPrivacyFragment profileSetupPrivacyFragment = (ProfileSetupPrivacyFragment) this.receiver;
                 ProfileSetupDefaults profileSetupDefaults = ProfileSetupPrivacyFragment.Companion;
@@ -330,7 +330,7 @@ public final class FragmentActionCallback implements cm.a {
             default:
                 RankingAdapter rankingAdapter = (RankingAdapter) this.receiver;
                 rankingAdapter.onLoadMore.d();
-                return p_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

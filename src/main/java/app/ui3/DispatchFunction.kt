@@ -15,11 +15,11 @@ import kotlin.jvm.internal.Lambda
 import layout.Sizing
 import querylog.QueryLogEntry
 import results.Success
-import runtime.Composer
-import runtime.ComposerImpl
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.ComposerImpl
 import state.ImageStates
-import text.FontStyle
-import text.FontWeight
+import androidx.compose.ui.text.font.FontStyle
+import androidx.compose.ui.text.font.FontWeight
 import text.Loaded
 import text.Product
 import text.PurchasedItemPriceKey

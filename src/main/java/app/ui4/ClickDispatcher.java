@@ -13,9 +13,9 @@ import app.ui.list.ProgressClickHolder;
 
 import checks.Intrinsics;
 
-import functions.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 
-import navigation.NavController;
+import androidx.navigation.NavController;
 
 import nu.veldezo.event_core.feature.settings.units.SettingsUnitsFragment;
 import nu.veldezo.event_core.feature.shortcut.ShortcutListFragment;
@@ -26,7 +26,7 @@ import nu.veldezo.sportid.successmodal.SuccessModalActivity;
 
 import recycler.SmoothScroller;
 
-import reflection.ClassArray;
+import kotlin.reflect.KProperty;
 
 /**
  * One click listener for several screens; type decides how target is cast, so type and target must
@@ -46,21 +46,21 @@ public final class ClickDispatcher implements View.OnClickListener {
         switch (this.type) {
             case 0: {
                 SettingsUnitsFragment fragment = (SettingsUnitsFragment) this.target;
-                ClassArray[] delegatedProperties = SettingsUnitsFragment.$$delegatedProperties;
+                KProperty[] delegatedProperties = SettingsUnitsFragment.$$delegatedProperties;
                 Intrinsics.checkNotNullParameter("this$0", fragment);
                 ((NavController) fragment.navigator.getValue()).popBackStack();
                 break;
             }
             case 1: {
                 ShortcutListFragment fragment = (ShortcutListFragment) this.target;
-                ClassArray[] delegatedProperties = ShortcutListFragment.$$delegatedProperties;
+                KProperty[] delegatedProperties = ShortcutListFragment.$$delegatedProperties;
                 Intrinsics.checkNotNullParameter("this$0", fragment);
                 ((NavController) fragment.tracker.getValue()).popBackStack();
                 break;
             }
             case 2: {
                 TimelineFragment fragment = (TimelineFragment) this.target;
-                ClassArray[] delegatedProperties = TimelineFragment.$$delegatedProperties;
+                KProperty[] delegatedProperties = TimelineFragment.$$delegatedProperties;
                 Intrinsics.checkNotNullParameter("this$0", fragment);
                 Context requireContext = fragment.requireContext();
                 Intrinsics.checkNotNullExpressionValue("requireContext(...)", requireContext);
@@ -116,7 +116,7 @@ public final class ClickDispatcher implements View.OnClickListener {
             }
             case 8: {
                 // The target here is the callback itself, not a view owner.
-                NoArgFunction onClick = (NoArgFunction) this.target;
+                Function0 onClick = (Function0) this.target;
                 int stable = VeldezoInput.$stable;
                 Intrinsics.checkNotNullParameter("$onClick", onClick);
                 onClick.invoke();

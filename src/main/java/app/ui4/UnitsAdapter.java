@@ -28,7 +28,7 @@ import checks.Intrinsics;
 
 import com.mylaps.eventapp.ljubljanamarathon.R;
 
-import functions.ValueCallback;
+import kotlin.jvm.functions.Function1;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -41,10 +41,10 @@ import nu.veldezo.event_core.data.model.UnitDistance;
 import nu.veldezo.event_core.data.model.UnitSpeed;
 import nu.veldezo.event_core.data.model.UnitTemperature;
 
-import recycler.BaseViewHolder;
+import androidx.recyclerview.widget.RecyclerView;
 import recycler.RecyclerAdapter;
 
-import settings.UnitSelectionListener;
+import kotlin.jvm.functions.Function1;
 
 import ui.list.SheetHolder;
 
@@ -55,10 +55,10 @@ import app.util3.MediaUtils;
  * the one currently chosen.
  */
 public final class UnitsAdapter extends RecyclerAdapter {
-    public final ValueCallback onUnitSelected;
+    public final Function1 onUnitSelected;
     public final ArrayList<Unit> items = new ArrayList<>();
 
-    public UnitsAdapter(UnitSelectionListener unitSelectionListener) {
+    public UnitsAdapter(Function1 unitSelectionListener) {
         this.onUnitSelected = unitSelectionListener;
     }
 
@@ -68,7 +68,7 @@ public final class UnitsAdapter extends RecyclerAdapter {
     }
 
     @Override
-    public final void onBindViewHolder(BaseViewHolder viewHolder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         String resourceName;
         SheetHolder holder = (SheetHolder) viewHolder;
         Unit item = this.items.get(position);
@@ -181,7 +181,7 @@ public final class UnitsAdapter extends RecyclerAdapter {
     }
 
     @Override
-    public final BaseViewHolder onCreateViewHolder(RecyclerView recyclerView, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(RecyclerView recyclerView, int viewType) {
         Intrinsics.checkNotNullParameter("parent", recyclerView);
         // Shared with every holder this adapter creates.
         IndexedLambda indexedLambda = new IndexedLambda(11, this);

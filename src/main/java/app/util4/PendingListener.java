@@ -4,7 +4,7 @@ import com.google.android.gms.internal.measurement.u4_2;
 
 import callback.Listener;
 import collection.KeyArray;
-import common.Intrinsics;
+import checks.Intrinsics;
 import request.RequestRegistry;
 import request.RequestResult;
 

@@ -5,7 +5,7 @@ import android.media.MediaCodecInfo;
 import android.media.MediaCodecList;
 import android.view.View;
 
-import com.bumptech.glide.load.engine.d0_2;
+import com.bumptech.glide.load.engine.Resource;
 import com.facebook.appevents.FlushResult;
 import com.google.android.exoplayer2.upstream.AssetDataSource$AssetDataSourceException;
 import com.google.android.exoplayer2.upstream.ContentDataSource$ContentDataSourceException;
@@ -154,7 +154,7 @@ public final class ResourceHelper implements ViewAction, CodecList, Transcoder {
     }
 
     @Override
-    public final d0_2 transcode(d0_2 resource, LoadOptions options) {
+    public final Resource transcode(Resource resource, LoadOptions options) {
         ByteArrayOutputStream bitmapBytes = new ByteArrayOutputStream();
         ((Bitmap) resource.get()).compress((Bitmap.CompressFormat) data, count, bitmapBytes);
         resource.recycle();

@@ -8,7 +8,7 @@ import androidx.camera.core.impl.DeferrableSurface$SurfaceClosedException;
 import androidx.camera.core.impl.r_2;
 
 import futures.AsyncMapper;
-import futures.FailedFuture;
+import app.concurrent2.FailedFuture;
 import futures.FutureUtils;
 import tasks.ActionRunnable;
 
@@ -34,7 +34,7 @@ public final class SurfaceMapper implements AsyncMapper {
     }
 
     @Override
-    public final com.google.common.util.concurrent.d_2 apply(Object obj) {
+    public final com.google.common.util.concurrent.ListenableFuture apply(Object obj) {
         Surface surface = (Surface) obj;
         SurfaceLink owner = this.owner;
         try {

@@ -16,9 +16,9 @@ import androidx.viewpager.widget.ViewPager
 
 import app.close.fragment.BaseCloseFragment
 
-import com.garnoro.close.ui.model.ChatMessageContent
+import chat.content.ChatMessageContent
 import chat.content.MessageContent
-import com.garnoro.close.ui.model.QueuedChatMessageContent
+import chat.content.QueueItemContent as QueuedChatMessageContent
 
 import app.chat2.ChatImageViewModel
 import app.chat2.ImagePagerAdapter

@@ -25,7 +25,7 @@ import mapper.ChatUsersMapper
 import model.ChatMessageBodyKey
 import app.chat.sync.ChatRepository
 import repository.MessageRepository
-import transform.LiveDataTransforms
+import androidx.lifecycle.Transformations as LiveDataTransforms
 import app.util3.MediaUtils
 
 /**

@@ -19,7 +19,7 @@ import content.PurchasesViewModel
 
 import databinding.FragmentPurchasesViewerBinding
 
-import media.ImageType
+import enums.ImageType
 
 import app.glide.PagingSelector
 

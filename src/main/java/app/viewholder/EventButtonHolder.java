@@ -3,7 +3,7 @@ package app.viewholder;
 import app.events.ButtonClickCallback;
 import app.ui.binding.MarkerPoiBinding;
 
-import d6.a2_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import je.d_2;
 
@@ -12,7 +12,7 @@ import nu.veldezo.event_core.components.EventButton;
 /**
  * View holder for a single event button; the click wiring is set up once here, not on each bind.
  */
-public final class EventButtonHolder extends a2_2 {
+public final class EventButtonHolder extends RecyclerView.ViewHolder {
 	public final MarkerPoiBinding binding;
 
 	public EventButtonHolder(MarkerPoiBinding markerPoiBinding, ButtonClickCallback callback) {

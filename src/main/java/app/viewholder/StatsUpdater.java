@@ -6,7 +6,7 @@ import cm.q_2;
 
 import je.d_2;
 
-import pl.p_2;
+import kotlin.Unit;
 
 public final class StatsUpdater implements q_2 {
 	public final BindingHolder holder;
@@ -26,6 +26,6 @@ public final class StatsUpdater implements q_2 {
 		itemHeaderCounterBinding.hoursTextView.setText(String.valueOf(((Integer) hours).intValue()));
 		itemHeaderCounterBinding.minutesTextView.setText(String.valueOf(((Integer) minutes).intValue()));
 		itemHeaderCounterBinding.secondsTextView.setText(String.valueOf(((Integer) seconds).intValue()));
-		return p_2.a;
+		return Unit.INSTANCE;
 	}
 }

@@ -8,8 +8,8 @@ import android.graphics.RectF
 import android.util.Size
 import androidx.camera.core.ImageCaptureException
 import androidx.compose.runtime.composeRuntimeError
-import app.chat2.ChatMessageBodyKey
-import app.checks.Checks
+import scheduling.ChatMessageBodyKey
+import runtime.Checks
 import app.graphics.ColorDefaults
 import app.racelist.ShortcutRepository
 import app.util4.ImageResult
@@ -18,7 +18,7 @@ import camera.exif.ExifData
 import camera.exif.ExifOrientation
 import camera.info.ImageInfoHolder
 import camera.pipeline.ImageBundle
-import camera.pipeline.ImageCapture
+import androidx.camera.core.ImageCapture
 import camera.pipeline.ImageProcessorInput
 import camera.quirks.ExifKey
 import camera.quirks.QuirkRegistry

@@ -1,18 +1,17 @@
 package chat.content;
 
-import messaging.ChatMessageType;
-import messaging.MessageOrigin;
+import types.ChatMessageType;
+import enums.MessageOrigin;
 import app.chat.model.ChatMessage;
 import app.chat.model.ImageMeta;
 import runtime.Checks;
 import shop.ItemHolder;
-import shop.PurchasedItemCollection;
-import shop.ShopProduct;
-import shop.SurveyFull;
-import shop.TimetableInfo;
+import app.chat.model.PurchasedItemCollection;
+import app.chat.model.ShopProduct;
+import entity.SurveyFull;
+import relation.TimetableInfo;
 import types.MessageViewType;
-import util.CollectionToStringFormatter;
-
+import app.compat.CollectionToStringFormatter;
 import java.util.Iterator;
 import java.util.List;
 

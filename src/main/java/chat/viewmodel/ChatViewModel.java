@@ -2,8 +2,8 @@ package chat.viewmodel;
 
 import android.app.Application;
 
-import androidx.lifecycle.b_2;
-import androidx.lifecycle.x0_2;
+import androidx.lifecycle.AndroidViewModel;
+import androidx.lifecycle.MediatorLiveData;
 
 import app.analytics2.AnalyticsTracker;
 
@@ -19,7 +19,7 @@ import app.persistence.ChatStorageDao;
 import app.persistence.ShopProductDao;
 import app.persistence.SurveyFullDao;
 
-import app.truetime.AppComponent;
+import di.AppComponent;
 
 import java.util.regex.Pattern;
 
@@ -28,7 +28,7 @@ import message.ChatMessageFactory;
 import app.chat.sync.AppUserManager;
 import app.chat.sync.ChatMessageManager;
 import app.chat.sync.ChatRepository;
-import repository.ImageService;
+import app.chat.sync.ImageService;
 import app.chat.sync.ServiceHolder;
 import app.chat.sync.ShopProductRepository;
 import app.chat.sync.ShowRepository;
@@ -41,17 +41,17 @@ import usecase.CarouselUseCase;
 /**
  * Reads all of its collaborators from the CloseChannelController graph when it is constructed.
  */
-public final class ChatViewModel extends b_2 {
+public final class ChatViewModel extends AndroidViewModel {
 
-    public final x0_2 resultLiveData = new x0_2();
+    public final MediatorLiveData resultLiveData = new MediatorLiveData();
     public final ShoppingCart surveyStore = new ShoppingCart();
-    public final x0_2 statusLiveData = new x0_2();
+    public final MediatorLiveData statusLiveData = new MediatorLiveData();
     /**
      * PaymentResultObserver posts the mapped payment result of the fragment arguments here.
      */
-    public final x0_2 paymentResultLiveData = new x0_2();
-    public final x0_2 messageLiveData = new x0_2();
-    public final x0_2 navigationLiveData = new x0_2();
+    public final MediatorLiveData paymentResultLiveData = new MediatorLiveData();
+    public final MediatorLiveData messageLiveData = new MediatorLiveData();
+    public final MediatorLiveData navigationLiveData = new MediatorLiveData();
     public final ChatMessageFactory messageFactory;
     public final CarouselUseCase chatRepository;
     public final ChatRepository channel;

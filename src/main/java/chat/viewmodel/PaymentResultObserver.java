@@ -4,8 +4,8 @@ import android.app.Activity;
 import android.os.Bundle;
 import android.view.View;
 
-import androidx.lifecycle.y0_2;
-import androidx.lifecycle.z0_2;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.Observer;
 
 import chatdetail.ChatBinder;
 import chatdetail.ChatMessageBinder;
@@ -20,7 +20,7 @@ import com.garnoro.close.utils.LogForCrashlyticsException;
 
 import app.ui.scroll.ChatConstants;
 
-import failure.ShopStatus;
+import store.ShopStatus;
 
 import java.util.Iterator;
 
@@ -36,10 +36,10 @@ import tiff.tag.ShoppingCart;
 
 import app.file.FileSource;
 
-import status.ShopStatusType;
+import types.ShopStatusType;
 
-import survey.SurveyFull;
-import survey.SurveyQuestionFull;
+import entity.SurveyFull;
+import relation.SurveyQuestionFull;
 
 import surveystate.FinishedState;
 
@@ -51,7 +51,7 @@ import chat.content.ShopStatusInfo;
 /**
  * Observer used by {@link ChatDetailFragment}; {@code observerType} selects which value it handles.
  */
-public final class PaymentResultObserver implements z0_2 {
+public final class PaymentResultObserver implements Observer {
 
     public final int observerType;
     public final ChatDetailFragment fragment;
@@ -67,7 +67,7 @@ public final class PaymentResultObserver implements z0_2 {
      * Boolean.
      */
     @Override
-    public final void b(Object obj) {
+    public final void onChanged(Object obj) {
         switch (this.observerType) {
             case 0:
                 ChatMessageDetail message = (ChatMessageDetail) obj;
@@ -135,7 +135,7 @@ public final class PaymentResultObserver implements z0_2 {
                         // The hash comparisons only narrow the choice. string.equals decides, so a
                         // different string with a matching hash still ends as PAYMENT_ERROR.
                         int hashCode = string.hashCode();
-                        y0_2 resultLiveData = chatViewModel.paymentResultLiveData;
+                        MutableLiveData resultLiveData = chatViewModel.paymentResultLiveData;
                         // Maps the payment result code from the arguments to a payment status.
                         paymentResult:
                         {
@@ -144,30 +144,30 @@ public final class PaymentResultObserver implements z0_2 {
                                     if (hashCode != 476588369) {
                                         if (hashCode == 1085547216 && string.equals("refused")) {
                                             new LogForCrashlyticsException("Payment Adyen failed - handlePaymentResultCode paymentResultCode:" + string, null);
-                                            resultLiveData.l(new ShopStatusInfo(ShopStatusType.FAILURE, new ShopStatus(PaymentFailureReason.PAYMENT_REFUSED)));
+                                            resultLiveData.setValue(new ShopStatusInfo(ShopStatusType.FAILURE, new ShopStatus(PaymentFailureReason.PAYMENT_REFUSED)));
                                             break paymentResult;
                                         }
                                     } else if (string.equals("cancelled")) {
                                         new LogForCrashlyticsException("Payment Adyen failed - handlePaymentResultCode paymentResultCode:" + string, null);
-                                        resultLiveData.l(new ShopStatusInfo(ShopStatusType.FAILURE, new ShopStatus(PaymentFailureReason.PAYMENT_CANCELLED)));
+                                        resultLiveData.setValue(new ShopStatusInfo(ShopStatusType.FAILURE, new ShopStatus(PaymentFailureReason.PAYMENT_CANCELLED)));
                                         break paymentResult;
                                     }
                                 } else if (string.equals("received")) {
                                     new LogForCrashlyticsException("Payment Adyen failed - handlePaymentResultCode paymentResultCode:" + string, null);
                                     // "received" is reported as a FAILURE with the pending reason,
                                     // not as a success.
-                                    resultLiveData.l(new ShopStatusInfo(ShopStatusType.FAILURE, new ShopStatus(PaymentFailureReason.PAYMENT_RECEIVED_PENDING)));
+                                    resultLiveData.setValue(new ShopStatusInfo(ShopStatusType.FAILURE, new ShopStatus(PaymentFailureReason.PAYMENT_RECEIVED_PENDING)));
                                     break paymentResult;
                                 }
                             } else if (string.equals("authorised")) {
                                 // Only "authorised" posts SUCCESS, and it carries no failure
                                 // reason.
-                                resultLiveData.l(new ShopStatusInfo(ShopStatusType.SUCCESS, null));
+                                resultLiveData.setValue(new ShopStatusInfo(ShopStatusType.SUCCESS, null));
                                 break paymentResult;
                             }
                             // Every code not matched above lands here.
                             new LogForCrashlyticsException("Payment Adyen failed - handlePaymentResultCode paymentResultCode:" + string, null);
-                            resultLiveData.l(new ShopStatusInfo(ShopStatusType.FAILURE, new ShopStatus(PaymentFailureReason.PAYMENT_ERROR)));
+                            resultLiveData.setValue(new ShopStatusInfo(ShopStatusType.FAILURE, new ShopStatus(PaymentFailureReason.PAYMENT_ERROR)));
                         }
                         Bundle arguments2 = chatDetailFragment.getArguments();
                         if (arguments2 != null) {

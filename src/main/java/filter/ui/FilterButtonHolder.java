@@ -22,7 +22,7 @@ import app.chat.ui.ClickHandler;
 public final class FilterButtonHolder extends FilterItemHolder {
     public static final int viewType;
     public final ItemBinding2 binding;
-    public final cm.n_2 onChange;
+    public final kotlin.jvm.functions.Function2 onChange;
 
     static {
         viewType = 0;

@@ -9,7 +9,7 @@ import android.view.View;
 
 import com.mylaps.eventapp.ljubljanamarathon.R;
 
-import ho.t_2;
+import kotlin.text.StringsKt;
 
 import java.util.Calendar;
 import java.util.Date;
@@ -51,7 +51,7 @@ public final class FilterClickListener implements View.OnClickListener {
                 Calendar calendar = Calendar.getInstance();
                 calendar.setTime(new Date());
                 calendar.setTime(date);
-                t_2.s1(Build.MANUFACTURER, "samsung");
+                StringsKt.equals(Build.MANUFACTURER, "samsung", true);
                 // The themed wrapper styles the dialog without changing the row's context.
                 ContextThemeWrapper wrapper = new ContextThemeWrapper(context, R.style.Theme_Veldezo_DatePicker);
                 Dialog dialog = new DatePickerDialog(wrapper, filterDateSetListener, calendar.get(1), calendar.get(2), calendar.get(5));

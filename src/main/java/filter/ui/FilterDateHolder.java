@@ -18,21 +18,20 @@ import app.dispatch.DispatchLambda;
 
 import app.dispatch.FilterItemData;
 
-import theme.DrawableIcons;
-
+import app.event.DrawableIcons;
 /**
  * Row for a date filter; the value string is parsed as a number and shown as a short date.
  */
 public final class FilterDateHolder extends FilterItemHolder {
     public static final int viewType;
     public final InputCardBinding binding;
-    public final cm.n_2 onChange;
+    public final kotlin.jvm.functions.Function2 onChange;
 
     static {
         viewType = 0;
     }
 
-    public FilterDateHolder(InputCardBinding inputCardBinding, cm.n_2 function2) {
+    public FilterDateHolder(InputCardBinding inputCardBinding, kotlin.jvm.functions.Function2 function2) {
         super(inputCardBinding);
         this.binding = inputCardBinding;
         this.onChange = function2;

@@ -20,21 +20,20 @@ import app.chat.ui.ClickHandler;
 
 import app.dispatch.FilterItemData;
 
-import theme.DrawableIcons;
-
+import app.event.DrawableIcons;
 /**
  * Row for a dropdown filter; the shown text is the title of the option whose key equals the value.
  */
 public final class FilterDropdownHolder extends FilterItemHolder {
     public static final int viewType;
     public final InputCardBinding binding;
-    public final cm.n_2 onChange;
+    public final kotlin.jvm.functions.Function2 onChange;
 
     static {
         viewType = 0;
     }
 
-    public FilterDropdownHolder(InputCardBinding inputCardBinding, cm.n_2 function2) {
+    public FilterDropdownHolder(InputCardBinding inputCardBinding, kotlin.jvm.functions.Function2 function2) {
         super(inputCardBinding);
         this.binding = inputCardBinding;
         this.onChange = function2;

@@ -1,6 +1,6 @@
 package filter.ui;
 
-import d6.a2_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.dispatch.FilterItemData;
 
@@ -8,7 +8,7 @@ import app.dispatch.FilterItemData;
  * Base holder for one filter row; subclasses bind a FilterItemData and report changes through
  * their own onChange.
  */
-public abstract class FilterItemHolder extends a2_2 {
+public abstract class FilterItemHolder extends RecyclerView.ViewHolder {
     public FilterItemHolder(s6.a viewBinding) {
         super(viewBinding.b());
         je.d_2.q("binding", viewBinding);

@@ -8,14 +8,14 @@ import com.google.android.gms.measurement.internal.p0_2;
 import com.google.android.material.slider.RangeSlider;
 import com.mylaps.eventapp.ljubljanamarathon.R;
 
-import ho.t_2;
+import kotlin.text.StringsKt;
 
 import java.util.ArrayList;
 
 import nu.veldezo.event_core.data.model.FilterOption;
 
 import ql.r_2;
-import ql.v_2;
+import kotlin.collections.CollectionsKt;
 
 import app.binding.ItemEmptyBinding;
 
@@ -23,21 +23,20 @@ import app.replay.ReplaySliderChangeListener;
 
 import app.dispatch.FilterItemData;
 
-import theme.DrawableIcons;
-
+import app.event.DrawableIcons;
 /**
  * Row for a range filter holding a "from,to" value string.
  */
 public final class FilterRangeSliderHolder extends FilterItemHolder {
     public static final int viewType;
     public final ItemEmptyBinding binding;
-    public final cm.n_2 onChange;
+    public final kotlin.jvm.functions.Function2 onChange;
 
     static {
         viewType = 0;
     }
 
-    public FilterRangeSliderHolder(ItemEmptyBinding itemEmptyBinding, cm.n_2 function2) {
+    public FilterRangeSliderHolder(ItemEmptyBinding itemEmptyBinding, kotlin.jvm.functions.Function2 function2) {
         super(itemEmptyBinding);
         this.binding = itemEmptyBinding;
         this.onChange = function2;
@@ -75,7 +74,7 @@ public final class FilterRangeSliderHolder extends FilterItemHolder {
         if (value2 != null) {
             // Each comma part must parse as a float; "" or a non-numeric part throws
             // NumberFormatException.
-            Iterable parts = (Iterable) t_2.R1(value2, new String[]{","}, 0, 6);
+            Iterable parts = (Iterable) StringsKt.split(value2, new String[]{","}, false, 0);
             list = new ArrayList(r_2.O(parts));
             for (String str : (Iterable<String>) parts) {
                 list.add(Float.valueOf(Float.parseFloat(str)));
@@ -84,9 +83,9 @@ public final class FilterRangeSliderHolder extends FilterItemHolder {
             list = null;
         }
         // Only the first and last parts are used; a single part sets both thumbs to it.
-        Float first = list != null ? (Float) v_2.j0(list) : null;
+        Float first = list != null ? (Float) CollectionsKt.first(list) : null;
         float valueFrom2 = first != null ? first.floatValue() : rangeSlider.getValueFrom();
-        Float last = list != null ? (Float) v_2.q0(list) : null;
+        Float last = list != null ? (Float) CollectionsKt.last(list) : null;
         float valueTo2 = last != null ? last.floatValue() : rangeSlider.getValueTo();
         // out-of-range values are pulled back inside the slider bounds, keeping a gap of 5
         float valueFrom3 = rangeSlider.getValueFrom() <= valueFrom2 && valueFrom2 <= valueTo2 ? valueFrom2

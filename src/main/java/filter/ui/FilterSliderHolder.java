@@ -18,21 +18,20 @@ import app.replay.ReplaySliderChangeListener;
 
 import app.dispatch.FilterItemData;
 
-import theme.DrawableIcons;
-
+import app.event.DrawableIcons;
 /**
  * Row for a single-value slider filter.
  */
 public final class FilterSliderHolder extends FilterItemHolder {
     public static final int viewType;
     public final ItemEmptyBinding binding;
-    public final cm.n_2 onChange;
+    public final kotlin.jvm.functions.Function2 onChange;
 
     static {
         viewType = 0;
     }
 
-    public FilterSliderHolder(ItemEmptyBinding itemEmptyBinding, cm.n_2 function2) {
+    public FilterSliderHolder(ItemEmptyBinding itemEmptyBinding, kotlin.jvm.functions.Function2 function2) {
         super(itemEmptyBinding);
         this.binding = itemEmptyBinding;
         this.onChange = function2;

@@ -5,15 +5,15 @@ import com.google.android.material.slider.Slider;
 
 import nu.veldezo.event_core.data.model.FilterOption;
 
-import ql.v_2;
+import kotlin.collections.CollectionsKt;
 
-import pf.b_2;
+import com.google.android.material.slider.BaseOnSliderTouchListener;
 
 /**
  * Slider callbacks shared by both slider rows: type 0 for RangeSlider, any other value for a
  * single Slider.
  */
-public final class FilterSliderListener implements b_2 {
+public final class FilterSliderListener implements BaseOnSliderTouchListener {
     public final int type;
     public final FilterOption filterOption;
     public final FilterItemHolder holder;
@@ -25,7 +25,7 @@ public final class FilterSliderListener implements b_2 {
     }
 
     @Override // pf.b_2
-    public final void a(Object obj) {
+    public final void onStartTrackingTouch(Object obj) {
         switch (this.type) {
             case 0:
                 je.d_2.q("slider", (RangeSlider) obj);
@@ -37,7 +37,7 @@ public final class FilterSliderListener implements b_2 {
     }
 
     @Override // pf.b_2
-    public final void b(Object obj) {
+    public final void onStopTrackingTouch(Object obj) {
         int i = this.type;
         FilterOption filterOption = this.filterOption;
         FilterItemHolder filterItemHolder = this.holder;
@@ -45,7 +45,7 @@ public final class FilterSliderListener implements b_2 {
             case 0:
                 RangeSlider rangeSlider = (RangeSlider) obj;
                 je.d_2.q("slider", rangeSlider);
-                ((FilterRangeSliderHolder) filterItemHolder).onChange.invoke(filterOption.key, v_2.n0((Iterable) rangeSlider.getValues(), ",", null, null, null, 62));
+                ((FilterRangeSliderHolder) filterItemHolder).onChange.invoke(filterOption.key, CollectionsKt.joinToString((Iterable) rangeSlider.getValues(), ",", "", "", -1, "...", null));
                 return;
             default:
                 Slider slider = (Slider) obj;

@@ -7,18 +7,17 @@ import app.binding.SwitchPairBinding;
 
 import app.dispatch.FilterItemData;
 
-import theme.DrawableIcons;
-
+import app.event.DrawableIcons;
 public final class FilterSwitchHolder extends FilterItemHolder {
     public static final int viewType;
     public final SwitchPairBinding binding;
-    public final cm.n_2 onChange;
+    public final kotlin.jvm.functions.Function2 onChange;
 
     static {
         viewType = 0;
     }
 
-    public FilterSwitchHolder(SwitchPairBinding switchPairBinding, cm.n_2 function2) {
+    public FilterSwitchHolder(SwitchPairBinding switchPairBinding, kotlin.jvm.functions.Function2 function2) {
         super(switchPairBinding);
         this.binding = switchPairBinding;
         this.onChange = function2;

@@ -4,12 +4,12 @@ import android.view.View;
 
 import nu.veldezo.event_core.data.model.FilterOption;
 
-import pl.p_2;
+import kotlin.Unit;
 
 /**
  * Passes switch toggles on as "true" or "false" under the option key.
  */
-public final class FilterSwitchListener implements cm.n_2 {
+public final class FilterSwitchListener implements kotlin.jvm.functions.Function2 {
     public final FilterOption filterOption;
     public final FilterSwitchHolder holder;
 
@@ -28,6 +28,6 @@ public final class FilterSwitchListener implements cm.n_2 {
         // The view argument is only null-checked, then ignored.
         je.d_2.q("<unused var>", (View) obj);
         filterSwitchHolder.onChange.invoke(filterOption.key, String.valueOf(booleanValue));
-        return p_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -14,21 +14,20 @@ import app.ui.click.ClickDispatcher;
 
 import app.dispatch.FilterItemData;
 
-import theme.DrawableIcons;
-
+import app.event.DrawableIcons;
 /**
  * Row for a free-text filter; the clear icon shows only while text is set.
  */
 public final class FilterTextHolder extends FilterItemHolder {
     public static final int viewType;
     public final InputCardBinding binding;
-    public final cm.n_2 onChange;
+    public final kotlin.jvm.functions.Function2 onChange;
 
     static {
         viewType = 0;
     }
 
-    public FilterTextHolder(InputCardBinding inputCardBinding, cm.n_2 function2) {
+    public FilterTextHolder(InputCardBinding inputCardBinding, kotlin.jvm.functions.Function2 function2) {
         super(inputCardBinding);
         this.binding = inputCardBinding;
         this.onChange = function2;

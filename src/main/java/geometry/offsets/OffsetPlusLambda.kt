@@ -1,6 +1,6 @@
 package geometry.offsets
 
-import callbacks.ValueCallback
+import kotlin.jvm.functions.Function1 as ValueCallback
 import kotlin.jvm.internal.Lambda
 import r2.v_2
 

@@ -1,11 +1,11 @@
 package image.engine;
 
-import continuation.Continuation;
-import coroutines.ContinuationImpl;
-import image.FetchResult;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import coil.fetch.FetchResult;
 import image.ImageDecoder;
 import request.ImageBuffer;
-import request.ImageSource;
+import coil.decode.ImageSource;
 
 /**
  * Holds the spilled locals and resume label for a suspended decode call on the engine.

@@ -1,9 +1,9 @@
 package image.engine;
 
-import coil3.decode.DataSource;
-import helpers.CollectionToStringFormatter;
+import coil.decode.DataSource;
+import app.compat.CollectionToStringFormatter;
 import image.Image;
-import lang.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable result of one image execution: the image, whether it was sampled, where it came from

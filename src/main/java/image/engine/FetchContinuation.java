@@ -1,12 +1,12 @@
 package image.engine;
 
-import continuation.Continuation;
-import coroutines.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import fetch.ImageOptions;
-import image.FetchResult;
+import coil.fetch.FetchResult;
 import image.ImageDecoder;
 import request.ImageBuffer;
-import request.ImageSource;
+import coil.decode.ImageSource;
 
 /**
  * Holds the spilled locals and resume label for one suspended call to ImageEngine.fetch.

@@ -1,7 +1,7 @@
 package image.engine;
 
-import continuation.Continuation;
-import coroutines.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Resume frame for ImageLoader.load; the request is kept across suspension.

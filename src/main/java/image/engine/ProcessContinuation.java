@@ -1,11 +1,11 @@
 package image.engine;
 
 import app.util3.MediaUtils;
-import continuation.Continuation;
-import coroutines.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import image.ImageDecoder;
 import request.ImageBuffer;
-import request.ImageSource;
+import coil.decode.ImageSource;
 
 import java.util.List;
 

@@ -1,11 +1,11 @@
 package json.binding;
 
-import runtime.Intrinsics;
+import checks.Intrinsics;
 
 import reflection.DiffCallback;
 import reflection.TimelinePresenter;
 
-import adapters.JsonAdapter;
+import com.squareup.moshi.JsonAdapter;
 
 /**
  * Immutable description of one JSON name's binding. Equality and hash cover all five fields, so

@@ -7,7 +7,7 @@ import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Set;
 
-import runtime.Intrinsics;
+import checks.Intrinsics;
 
 import reflectimpl.LiveDataScope;
 

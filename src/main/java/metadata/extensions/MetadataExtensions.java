@@ -10,8 +10,7 @@ import proto.TimelineTarget;
 import proto.UnitTarget;
 
 import kotlin.reflect.jvm.internal.impl.protobuf.WireFormat$FieldType;
-import kotlin.reflect.jvm.internal.impl.protobuf.q_2;
-import kotlin.reflect.jvm.internal.impl.protobuf.r_2;
+import kotlin.reflect.jvm.internal.impl.protobuf.GeneratedMessageLite;
 
 /**
  * Registers message extensions, each keyed by its containing type and a field number. A number
@@ -19,20 +18,20 @@ import kotlin.reflect.jvm.internal.impl.protobuf.r_2;
  * field in encoded data.
  */
 public abstract class MetadataExtensions {
-    public static final q_2 featureCount;
-    public static final q_2 featureItem;
-    public static final q_2 filterCount;
-    public static final q_2 filterItem;
-    public static final q_2 participantAfter;
-    public static final q_2 participantAfterFlag;
-    public static final q_2 participantRaceCard;
-    public static final q_2 participantTimeline;
-    public static final q_2 raceLiveTracking;
-    public static final q_2 sponsorItem;
-    public static final q_2 sponsorLogo;
-    public static final q_2 unitCount;
-    public static final q_2 unitIndex;
-    public static final q_2 unitItem;
+    public static final GeneratedMessageLite.GeneratedExtension featureCount;
+    public static final GeneratedMessageLite.GeneratedExtension featureItem;
+    public static final GeneratedMessageLite.GeneratedExtension filterCount;
+    public static final GeneratedMessageLite.GeneratedExtension filterItem;
+    public static final GeneratedMessageLite.GeneratedExtension participantAfter;
+    public static final GeneratedMessageLite.GeneratedExtension participantAfterFlag;
+    public static final GeneratedMessageLite.GeneratedExtension participantRaceCard;
+    public static final GeneratedMessageLite.GeneratedExtension participantTimeline;
+    public static final GeneratedMessageLite.GeneratedExtension raceLiveTracking;
+    public static final GeneratedMessageLite.GeneratedExtension sponsorItem;
+    public static final GeneratedMessageLite.GeneratedExtension sponsorLogo;
+    public static final GeneratedMessageLite.GeneratedExtension unitCount;
+    public static final GeneratedMessageLite.GeneratedExtension unitIndex;
+    public static final GeneratedMessageLite.GeneratedExtension unitItem;
 
     static {
         // The default instances below must already be initialised, because each registration takes
@@ -42,31 +41,31 @@ public abstract class MetadataExtensions {
         WireFormat$FieldType messageType = WireFormat$FieldType.MESSAGE;
         // ComparisonTarget uses only number 100, a message field whose default is the FeatureBase
         // default instance.
-        participantTimeline = r_2.h(comparisonTarget, featureBase, featureBase, 100, messageType, FeatureBase.class);
+        participantTimeline = GeneratedMessageLite.newSingularGeneratedExtension(comparisonTarget, featureBase, featureBase, null, 100, messageType, FeatureBase.class);
         UnitTarget unitTarget = UnitTarget.defaultInstance;
         // UnitTarget uses 100 (message) and 101 (INT32, default 0).
-        participantRaceCard = r_2.h(unitTarget, featureBase, featureBase, 100, messageType, FeatureBase.class);
-        raceLiveTracking = r_2.h(unitTarget, 0, null, 101, WireFormat$FieldType.INT32, Integer.class);
+        participantRaceCard = GeneratedMessageLite.newSingularGeneratedExtension(unitTarget, featureBase, featureBase, null, 100, messageType, FeatureBase.class);
+        raceLiveTracking = GeneratedMessageLite.newSingularGeneratedExtension(unitTarget, 0, null, null, 101, WireFormat$FieldType.INT32, Integer.class);
         ParticipantDetailTarget participantDetailTarget = ParticipantDetailTarget.defaultInstance;
         ParticipantBase participantBase = ParticipantBase.defaultInstance;
         // ParticipantDetailTarget also uses 100 (message) and 101 (INT32).
-        participantAfter = r_2.h(participantDetailTarget, participantBase, participantBase, 100, messageType, ParticipantBase.class);
-        participantAfterFlag = r_2.h(participantDetailTarget, 0, null, 101, WireFormat$FieldType.INT32, Integer.class);
+        participantAfter = GeneratedMessageLite.newSingularGeneratedExtension(participantDetailTarget, participantBase, participantBase, null, 100, messageType, ParticipantBase.class);
+        participantAfterFlag = GeneratedMessageLite.newSingularGeneratedExtension(participantDetailTarget, 0, null, null, 101, WireFormat$FieldType.INT32, Integer.class);
         TimelineTarget timelineTarget = TimelineTarget.defaultInstance;
         FilterTarget filterTarget = FilterTarget.defaultInstance;
         // TimelineTarget uses 100 (message) and 101 (BOOL, default false).
-        sponsorItem = r_2.g(timelineTarget, filterTarget, 100, messageType, FilterTarget.class);
-        sponsorLogo = r_2.h(timelineTarget, Boolean.FALSE, null, 101, WireFormat$FieldType.BOOL, Boolean.class);
-        filterItem = r_2.g(FeatureTarget.defaultInstance, filterTarget, 100, messageType, FilterTarget.class);
+        sponsorItem = GeneratedMessageLite.newRepeatedGeneratedExtension(timelineTarget, filterTarget, null, 100, messageType, false, FilterTarget.class);
+        sponsorLogo = GeneratedMessageLite.newSingularGeneratedExtension(timelineTarget, Boolean.FALSE, null, null, 101, WireFormat$FieldType.BOOL, Boolean.class);
+        filterItem = GeneratedMessageLite.newRepeatedGeneratedExtension(FeatureTarget.defaultInstance, filterTarget, null, 100, messageType, false, FilterTarget.class);
         ParticipantTarget participantTarget = ParticipantTarget.defaultInstance;
         // ParticipantTarget uses 101 to 104, so a new extension on it needs another free number.
-        filterCount = r_2.h(participantTarget, 0, null, 101, WireFormat$FieldType.INT32, Integer.class);
-        unitItem = r_2.g(participantTarget, participantDetailTarget, 102, messageType, ParticipantDetailTarget.class);
-        unitIndex = r_2.h(participantTarget, 0, null, 103, WireFormat$FieldType.INT32, Integer.class);
-        unitCount = r_2.h(participantTarget, 0, null, 104, WireFormat$FieldType.INT32, Integer.class);
+        filterCount = GeneratedMessageLite.newSingularGeneratedExtension(participantTarget, 0, null, null, 101, WireFormat$FieldType.INT32, Integer.class);
+        unitItem = GeneratedMessageLite.newRepeatedGeneratedExtension(participantTarget, participantDetailTarget, null, 102, messageType, false, ParticipantDetailTarget.class);
+        unitIndex = GeneratedMessageLite.newSingularGeneratedExtension(participantTarget, 0, null, null, 103, WireFormat$FieldType.INT32, Integer.class);
+        unitCount = GeneratedMessageLite.newSingularGeneratedExtension(participantTarget, 0, null, null, 104, WireFormat$FieldType.INT32, Integer.class);
         SponsorTarget sponsorTarget = SponsorTarget.defaultInstance;
         // SponsorTarget uses 101 (INT32) and 102 (message).
-        featureCount = r_2.h(sponsorTarget, 0, null, 101, WireFormat$FieldType.INT32, Integer.class);
-        featureItem = r_2.g(sponsorTarget, participantDetailTarget, 102, messageType, ParticipantDetailTarget.class);
+        featureCount = GeneratedMessageLite.newSingularGeneratedExtension(sponsorTarget, 0, null, null, 101, WireFormat$FieldType.INT32, Integer.class);
+        featureItem = GeneratedMessageLite.newRepeatedGeneratedExtension(sponsorTarget, participantDetailTarget, null, 102, messageType, false, ParticipantDetailTarget.class);
     }
 }

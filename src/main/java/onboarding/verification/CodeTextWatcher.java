@@ -2,12 +2,12 @@ package onboarding.verification;
 
 import android.text.Editable;
 
-import callback.ValueCallback;
+import kotlin.jvm.functions.Function1;
 
 import com.garnoro.close.ui.onboarding.view.VerificationCodeView;
 import com.garnoro.close.ui.view.PasteActionEditText;
 
-import text.TextWatcherAdapter;
+import com.google.android.material.internal.TextWatcherAdapter;
 
 import je.d_2;
 
@@ -51,7 +51,7 @@ public final class CodeTextWatcher extends TextWatcherAdapter {
                         // The error is cleared before the listener runs, so an error the listener
                         // sets is kept.
                         codeView.setError(null);
-                        ValueCallback code_callback = codeView.onCodeProvidedListener;
+                        Function1 code_callback = codeView.onCodeProvidedListener;
                         if (code_callback != null) {
                             code_callback.invoke(code);
                         }
@@ -71,7 +71,7 @@ public final class CodeTextWatcher extends TextWatcherAdapter {
                     codeView.setError(null);
 
                     String code = firstPart2 + lastPart2;
-                    ValueCallback valueCallback2 = codeView.onCodeProvidedListener;
+                    Function1 valueCallback2 = codeView.onCodeProvidedListener;
                     if (valueCallback2 != null) {
                         valueCallback2.invoke(code);
                     }

@@ -1,6 +1,6 @@
 package onboarding.verification
 
-import callbacks.ValueCallback
+import kotlin.jvm.functions.Function1 as ValueCallback
 import com.garnoro.close.ui.onboarding.view.VerificationCodeView
 import com.garnoro.close.ui.view.PasteActionEditText
 import kotlin.jvm.internal.Lambda

@@ -15,12 +15,11 @@ import je.d_2;
 
 import nu.veldezo.event_core.feature.settings.editprofile.startnumber.SettingsEditProfileStartNumberFragment;
 
-import reflection.ClassArray;
+import kotlin.reflect.KProperty;
 
-import t5.u_2;
+import androidx.navigation.NavController;
 
-import theme.DrawableIcons;
-
+import app.event.DrawableIcons;
 /**
  * Click handler for the settings start-number screen: index 0 calls p() on the nav-args value,
  * index 1 is connect, and any other index asks to confirm disconnecting.
@@ -40,24 +39,24 @@ public final class SettingsStartNumberClickListener implements View.OnClickListe
         final SettingsEditProfileStartNumberFragment settingsEditProfileStartNumberFragment = this.fragment;
         switch (i) {
             case 0:
-                ClassArray[] classArrayArr = SettingsEditProfileStartNumberFragment.delegatedProperties;
+                KProperty[] classArrayArr = SettingsEditProfileStartNumberFragment.delegatedProperties;
                 d_2.q("this$0", settingsEditProfileStartNumberFragment);
-                ((u_2) settingsEditProfileStartNumberFragment.navArgs.getValue()).p();
+                ((NavController) settingsEditProfileStartNumberFragment.navArgs.getValue()).popBackStack();
                 return;
             case 1:
-                ClassArray[] classArrayArr2 = SettingsEditProfileStartNumberFragment.delegatedProperties;
+                KProperty[] classArrayArr2 = SettingsEditProfileStartNumberFragment.delegatedProperties;
                 d_2.q("this$0", settingsEditProfileStartNumberFragment);
                 // When the error-events value is exactly TRUE, the click calls p() on the nav-args
                 // value instead of connecting; null or FALSE falls through to connect.
                 if (d_2.h(settingsEditProfileStartNumberFragment.getViewModel().errorEventsData.d(), Boolean.TRUE)) {
-                    ((u_2) settingsEditProfileStartNumberFragment.navArgs.getValue()).p();
+                    ((NavController) settingsEditProfileStartNumberFragment.navArgs.getValue()).popBackStack();
                     return;
                 }
                 ((AppCompatEditText) settingsEditProfileStartNumberFragment.getBinding().startNumberLayout.input).clearFocus();
                 settingsEditProfileStartNumberFragment.getViewModel().connect();
                 return;
             default:
-                ClassArray[] classArrayArr3 = SettingsEditProfileStartNumberFragment.delegatedProperties;
+                KProperty[] classArrayArr3 = SettingsEditProfileStartNumberFragment.delegatedProperties;
                 d_2.q("this$0", settingsEditProfileStartNumberFragment);
                 // requireContext throws if the fragment is not attached, so this click must only
                 // arrive while the fragment is attached.

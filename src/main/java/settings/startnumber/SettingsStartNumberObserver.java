@@ -11,7 +11,7 @@ import app.profile.startnumber.NotValidatedState;
 import app.profile.startnumber.StartNumberState;
 import app.profile.startnumber.UnlinkedState;
 
-import callback.ValueCallback;
+import kotlin.jvm.functions.Function1;
 
 import com.mylaps.eventapp.ljubljanamarathon.R;
 
@@ -28,18 +28,17 @@ import nu.veldezo.event_core.data.model.Race;
 import nu.veldezo.event_core.feature.main.MainViewModel;
 import nu.veldezo.event_core.feature.settings.editprofile.startnumber.SettingsEditProfileStartNumberFragment;
 
-import pl.p_2;
+import kotlin.Unit;
 
-import reflection.ClassArray;
+import kotlin.reflect.KProperty;
 
-import theme.DrawableIcons;
-
+import app.event.DrawableIcons;
 /**
  * One callback class serves several observers of the settings start-number screen; index picks
  * which value stream this instance handles, and each branch casts the value to the type it
  * expects.
  */
-public final class SettingsStartNumberObserver implements ValueCallback {
+public final class SettingsStartNumberObserver implements Function1 {
     public final int index;
     public final SettingsEditProfileStartNumberFragment fragment;
 
@@ -50,7 +49,7 @@ public final class SettingsStartNumberObserver implements ValueCallback {
 
     @Override // callback.ValueCallback
     public final Object invoke(Object obj) {
-        p_2 unit = p_2.a;
+        Unit unit = Unit.INSTANCE;
         int i = this.index;
         // Stays 0 (VISIBLE) throughout; it is used as the visible value in the ternaries below.
         int i2 = 0;
@@ -60,7 +59,7 @@ public final class SettingsStartNumberObserver implements ValueCallback {
             // is shown; when it is false, the reverse.
             case 0:
                 Boolean bool = (Boolean) obj;
-                ClassArray[] classArrayArr = SettingsEditProfileStartNumberFragment.delegatedProperties;
+                KProperty[] classArrayArr = SettingsEditProfileStartNumberFragment.delegatedProperties;
                 d_2.q("this$0", settingsEditProfileStartNumberFragment);
                 View button = settingsEditProfileStartNumberFragment.getBinding().connectButton;
                 d_2.p("connectButton", button);
@@ -77,7 +76,7 @@ public final class SettingsStartNumberObserver implements ValueCallback {
                 // connected flag then follow whether the saved profile already holds a start
                 // number.
                 String str = (String) obj;
-                ClassArray[] classArrayArr2 = SettingsEditProfileStartNumberFragment.delegatedProperties;
+                KProperty[] classArrayArr2 = SettingsEditProfileStartNumberFragment.delegatedProperties;
                 d_2.q("this$0", settingsEditProfileStartNumberFragment);
                 ImageView imageView = (ImageView) settingsEditProfileStartNumberFragment.getBinding().startNumberLayout.statusIcon;
                 d_2.p("statusIcon", imageView);
@@ -96,13 +95,13 @@ public final class SettingsStartNumberObserver implements ValueCallback {
                 return unit;
             case 2:
                 Boolean bool2 = (Boolean) obj;
-                ClassArray[] classArrayArr3 = SettingsEditProfileStartNumberFragment.delegatedProperties;
+                KProperty[] classArrayArr3 = SettingsEditProfileStartNumberFragment.delegatedProperties;
                 d_2.q("this$0", settingsEditProfileStartNumberFragment);
                 settingsEditProfileStartNumberFragment.getBinding().connectButton.setEnabled(bool2.booleanValue());
                 return unit;
             case 3:
                 StartNumberState startNumberState = (StartNumberState) obj;
-                ClassArray[] classArrayArr4 = SettingsEditProfileStartNumberFragment.delegatedProperties;
+                KProperty[] classArrayArr4 = SettingsEditProfileStartNumberFragment.delegatedProperties;
                 d_2.q("this$0", settingsEditProfileStartNumberFragment);
                 if (startNumberState instanceof IdleState) {
                     // Unlike the setup screen, the idle state clears the title and does not change
@@ -187,7 +186,7 @@ public final class SettingsStartNumberObserver implements ValueCallback {
                 return unit;
             case 4:
                 Boolean bool3 = (Boolean) obj;
-                ClassArray[] classArrayArr5 = SettingsEditProfileStartNumberFragment.delegatedProperties;
+                KProperty[] classArrayArr5 = SettingsEditProfileStartNumberFragment.delegatedProperties;
                 d_2.q("this$0", settingsEditProfileStartNumberFragment);
                 // A true flag shows the finish label; false shows the connect label.
                 settingsEditProfileStartNumberFragment.getBinding().connectButton.setText(bool3.booleanValue() ? R.string.general_finish : R.string.profile_setup_start_number_connect);
@@ -195,7 +194,7 @@ public final class SettingsStartNumberObserver implements ValueCallback {
             // Any index other than 0 to 4 forwards the typed text to the view model's counter.
             default:
                 String str3 = (String) obj;
-                ClassArray[] classArrayArr6 = SettingsEditProfileStartNumberFragment.delegatedProperties;
+                KProperty[] classArrayArr6 = SettingsEditProfileStartNumberFragment.delegatedProperties;
                 d_2.q("this$0", settingsEditProfileStartNumberFragment);
                 d_2.q("it", str3);
                 settingsEditProfileStartNumberFragment.getViewModel().counter.l(str3);

@@ -1,10 +1,10 @@
 package sportid.observers;
 
 import androidx.constraintlayout.core.widgets.analyzer.q_2;
-import androidx.lifecycle.z0_2;
+import androidx.lifecycle.Observer;
 
 import app.auth.SportIdActivity;
-import functions.ValueCallback;
+import kotlin.jvm.functions.Function1;
 import nu.veldezo.sportid.image.ImageActivity;
 import nu.veldezo.sportid.image.MaterialImageFragment;
 import nu.veldezo.sportid.image.VeldezoImageFragment;
@@ -15,25 +15,25 @@ import nu.veldezo.sportid.password.change.ChangePasswordActivity;
 import nu.veldezo.sportid.password.change.MaterialChangePasswordFragment;
 import nu.veldezo.sportid.password.change.VeldezoChangePasswordFragment;
 import nu.veldezo.sportid.password.forgot.ForgotPasswordActivity;
-import runtime.Intrinsics;
+import checks.Intrinsics;
 
 /**
  * One observer type for many screens; kind only chooses which owner class is touched first.
  */
-public final class EventObserver implements z0_2 {
+public final class EventObserver implements Observer {
     public final int kind;
-    public final ValueCallback callback;
+    public final Function1 callback;
 
-    public EventObserver(int kind, ValueCallback valueCallback) {
+    public EventObserver(int kind, Function1 valueCallback) {
         this.kind = kind;
         this.callback = valueCallback;
     }
 
     // each case first reads a static field of its owner class so that class is initialised
     @Override
-    public final void b(Object obj) {
+    public final void onChanged(Object obj) {
         int kind = this.kind;
-        ValueCallback valueCallback = this.callback;
+        Function1 valueCallback = this.callback;
         // Every case rejects a null callback and then forwards the value to it once, unchanged.
         switch (kind) {
             case 0:
@@ -101,28 +101,28 @@ public final class EventObserver implements z0_2 {
                 {
                     // Kinds 9 and 10 touch the material image fragment, and kinds 11 and 12 the
                     // veldezo one.
-                    q_2 companion = MaterialImageFragment.Companion;
+                    MaterialImageFragment.Companion companion = MaterialImageFragment.Companion;
                     Intrinsics.checkNotNullParameter("$tmp0", valueCallback);
                     valueCallback.invoke(obj);
                     return;
                 }
             case 10:
                 {
-                    q_2 companion = MaterialImageFragment.Companion;
+                    MaterialImageFragment.Companion companion = MaterialImageFragment.Companion;
                     Intrinsics.checkNotNullParameter("$tmp0", valueCallback);
                     valueCallback.invoke(obj);
                     return;
                 }
             case 11:
                 {
-                    q_2 companion = VeldezoImageFragment.Companion;
+                    VeldezoImageFragment.Companion companion = VeldezoImageFragment.Companion;
                     Intrinsics.checkNotNullParameter("$tmp0", valueCallback);
                     valueCallback.invoke(obj);
                     return;
                 }
             case 12:
                 {
-                    q_2 companion = VeldezoImageFragment.Companion;
+                    VeldezoImageFragment.Companion companion = VeldezoImageFragment.Companion;
                     Intrinsics.checkNotNullParameter("$tmp0", valueCallback);
                     valueCallback.invoke(obj);
                     return;
@@ -145,42 +145,42 @@ public final class EventObserver implements z0_2 {
                 }
             case 15:
                 {
-                    q_2 companion = MaterialLoginFragment.Companion;
+                    MaterialLoginFragment.Companion companion = MaterialLoginFragment.Companion;
                     Intrinsics.checkNotNullParameter("$tmp0", valueCallback);
                     valueCallback.invoke(obj);
                     return;
                 }
             case 16:
                 {
-                    q_2 companion = MaterialLoginFragment.Companion;
+                    MaterialLoginFragment.Companion companion = MaterialLoginFragment.Companion;
                     Intrinsics.checkNotNullParameter("$tmp0", valueCallback);
                     valueCallback.invoke(obj);
                     return;
                 }
             case 17:
                 {
-                    q_2 companion = MaterialLoginFragment.Companion;
+                    MaterialLoginFragment.Companion companion = MaterialLoginFragment.Companion;
                     Intrinsics.checkNotNullParameter("$tmp0", valueCallback);
                     valueCallback.invoke(obj);
                     return;
                 }
             case 18:
                 {
-                    q_2 companion = VeldezoLoginFragment.Companion;
+                    VeldezoLoginFragment.Companion companion = VeldezoLoginFragment.Companion;
                     Intrinsics.checkNotNullParameter("$tmp0", valueCallback);
                     valueCallback.invoke(obj);
                     return;
                 }
             case 19:
                 {
-                    q_2 companion = VeldezoLoginFragment.Companion;
+                    VeldezoLoginFragment.Companion companion = VeldezoLoginFragment.Companion;
                     Intrinsics.checkNotNullParameter("$tmp0", valueCallback);
                     valueCallback.invoke(obj);
                     return;
                 }
             case 20:
                 {
-                    q_2 companion = VeldezoLoginFragment.Companion;
+                    VeldezoLoginFragment.Companion companion = VeldezoLoginFragment.Companion;
                     Intrinsics.checkNotNullParameter("$tmp0", valueCallback);
                     valueCallback.invoke(obj);
                     return;
@@ -203,42 +203,42 @@ public final class EventObserver implements z0_2 {
                 }
             case 23:
                 {
-                    q_2 companion = MaterialChangePasswordFragment.Companion;
+                    MaterialChangePasswordFragment.Companion companion = MaterialChangePasswordFragment.Companion;
                     Intrinsics.checkNotNullParameter("$tmp0", valueCallback);
                     valueCallback.invoke(obj);
                     return;
                 }
             case 24:
                 {
-                    q_2 companion = MaterialChangePasswordFragment.Companion;
+                    MaterialChangePasswordFragment.Companion companion = MaterialChangePasswordFragment.Companion;
                     Intrinsics.checkNotNullParameter("$tmp0", valueCallback);
                     valueCallback.invoke(obj);
                     return;
                 }
             case 25:
                 {
-                    q_2 companion = MaterialChangePasswordFragment.Companion;
+                    MaterialChangePasswordFragment.Companion companion = MaterialChangePasswordFragment.Companion;
                     Intrinsics.checkNotNullParameter("$tmp0", valueCallback);
                     valueCallback.invoke(obj);
                     return;
                 }
             case 26:
                 {
-                    q_2 companion = VeldezoChangePasswordFragment.Companion;
+                    VeldezoChangePasswordFragment.Companion companion = VeldezoChangePasswordFragment.Companion;
                     Intrinsics.checkNotNullParameter("$tmp0", valueCallback);
                     valueCallback.invoke(obj);
                     return;
                 }
             case 27:
                 {
-                    q_2 companion = VeldezoChangePasswordFragment.Companion;
+                    VeldezoChangePasswordFragment.Companion companion = VeldezoChangePasswordFragment.Companion;
                     Intrinsics.checkNotNullParameter("$tmp0", valueCallback);
                     valueCallback.invoke(obj);
                     return;
                 }
             case 28:
                 {
-                    q_2 companion = VeldezoChangePasswordFragment.Companion;
+                    VeldezoChangePasswordFragment.Companion companion = VeldezoChangePasswordFragment.Companion;
                     Intrinsics.checkNotNullParameter("$tmp0", valueCallback);
                     valueCallback.invoke(obj);
                     return;

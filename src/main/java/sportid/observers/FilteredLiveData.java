@@ -1,16 +1,16 @@
 package sportid.observers;
 
-import androidx.lifecycle.k0_2;
-import androidx.lifecycle.t0_2;
-import androidx.lifecycle.z0_2;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.Observer;
 
 import app.frame.LambdaWrapper;
-import runtime.Intrinsics;
+import checks.Intrinsics;
 
 /**
  * Live data that drops false and null values before they reach observers.
  */
-public abstract class FilteredLiveData extends t0_2 {
+public abstract class FilteredLiveData extends MutableLiveData {
     public final boolean allowsNull;
 
     public FilteredLiveData(int flags) {
@@ -18,15 +18,15 @@ public abstract class FilteredLiveData extends t0_2 {
     }
 
     // passes on only true booleans and other non-null values
-    public static void dispatch(z0_2 observer, FilteredLiveData filteredLiveData, Object obj) {
+    public static void dispatch(Observer observer, FilteredLiveData filteredLiveData, Object obj) {
         Intrinsics.checkNotNullParameter("$observer", observer);
         Intrinsics.checkNotNullParameter("this$0", filteredLiveData);
         if (obj instanceof Boolean) {
             if (Intrinsics.areEqual(obj, Boolean.TRUE)) {
-                observer.b(obj);
+                observer.onChanged(obj);
             }
         } else if (obj != null) {
-            observer.b(obj);
+            observer.onChanged(obj);
         }
         // When allowsNull is false, a delivered non-null value is reset to null through the
         // superclass, so it is not replayed to later observers.
@@ -36,20 +36,20 @@ public abstract class FilteredLiveData extends t0_2 {
     }
 
     @Override
-    public final void f(k0_2 owner, z0_2 observer) {
+    public final void observe(LifecycleOwner owner, Observer observer) {
         Intrinsics.checkNotNullParameter("owner", owner);
         // Each observer is wrapped so that every value passes through dispatch first.
         LambdaWrapper lambdaWrapper = new LambdaWrapper(observer, 14, this);
-        super.f(owner, new EventObserver(0, lambdaWrapper));
+        super.observe(owner, new EventObserver(0, lambdaWrapper));
     }
 
     @Override
-    public void l(Object obj) {
-        super.l(obj);
+    public void setValue(Object obj) {
+        super.setValue(obj);
         // With allowsNull set, a non-null value is stored and then replaced by null right away;
         // this is the reverse of the reset in dispatch.
         if (obj != null && this.allowsNull) {
-            super.l(null);
+            super.setValue(null);
         }
     }
 
@@ -63,6 +63,6 @@ public abstract class FilteredLiveData extends t0_2 {
      * override.
      */
     private void setThroughSuper(Object value) {
-        super.l(value);
+        super.setValue(value);
     }
 }

@@ -2,9 +2,9 @@ package ticket.view;
 
 import app.chat.model.ImageMeta;
 
-import je.Intrinsics;
+import checks.Intrinsics;
 
-import purchase.ItemHolder;
+import shop.ItemHolder;
 
 /**
  * Immutable view model for one purchased ticket; only purchasedItemFull is required, the images

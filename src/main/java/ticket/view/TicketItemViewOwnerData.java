@@ -4,7 +4,7 @@ import app.chat.model.ImageMeta;
 
 import com.garnoro.close.api.base.TextSearch;
 
-import je.Intrinsics;
+import checks.Intrinsics;
 
 /**
  * Owner details shown on a ticket; displayName is required, initials and image may be null.

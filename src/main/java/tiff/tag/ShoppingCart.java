@@ -8,7 +8,7 @@ import android.widget.ImageView;
 import android.widget.Spinner;
 
 import androidx.appcompat.widget.AppCompatButton;
-import androidx.lifecycle.k0_2;
+import androidx.lifecycle.LifecycleOwner;
 
 import app.chat2.ActionClickListener;
 import app.chat2.MultiKindComparator;
@@ -33,7 +33,7 @@ import com.garnoro.close.ui.chat.detail.view.WebPageActionBar;
 
 import formatting.MessageText;
 
-import lifecycle.LifecycleHost;
+import androidx.lifecycle.LifecycleOwner;
 
 import optionselect.OptionSelectCallback;
 
@@ -51,10 +51,10 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.concurrent.ConcurrentHashMap;
 
-import surveytype.SurveyQuestionQuestionType;
+import enums.SurveyQuestionQuestionType;
 
-import survey.SurveyFull;
-import survey.SurveyQuestion;
+import entity.SurveyFull;
+import relation.SurveyQuestionFull;
 
 import collections.CollectionUtils;
 import collections.CollectionUtils2;
@@ -115,16 +115,16 @@ public final class ShoppingCart implements ChatBinder {
                     List<SurveyQuestionOption> list = surveyActionView.pendingOptions;
                     list.clear();
                     Iterator iterator = surveyFull.questions.iterator();
-                    SurveyQuestion problemListItem = null;
+                    SurveyQuestionFull problemListItem = null;
                     while (iterator.hasNext()) {
                         Object next = iterator.next();
-                        SurveyQuestion field = (SurveyQuestion) next;
+                        SurveyQuestionFull field = (SurveyQuestionFull) next;
                         if (field.getDefinition().getQuestionType() == SurveyQuestionQuestionType.DETAIL_VIEW_SELECTOR) {
                             problemListItem = field;
                             break;
                         }
                     }
-                    SurveyQuestion question = problemListItem;
+                    SurveyQuestionFull question = problemListItem;
                     List<SurveyQuestionOption> list2 = null;
                     List<SurveyQuestionOption> options = question != null ? question.options : null;
                     if (options != null) {
@@ -160,7 +160,7 @@ public final class ShoppingCart implements ChatBinder {
                     surveyActionView.setOnSurveyQuestionOptionSelectListener(new OptionSelectCallback(4, this));
                     surveyActionView.setOnSubmitSurveyClickListener(new SubmitClickCallback(7, this));
                 }
-                ((ChatViewModel) this.store).resultLiveData.f((k0_2) this.value, new ActionBarBackgroundObserver(
+                ((ChatViewModel) this.store).resultLiveData.observe((LifecycleOwner) this.value, new ActionBarBackgroundObserver(
                     viewBinding,
                     0
                 ));
@@ -190,7 +190,7 @@ public final class ShoppingCart implements ChatBinder {
                     ? chatMessage_2.imageUrl
                     : webPageBar.getContext().getString(R.string.web_button_go_to_website));
 
-                ((ChatViewModel) this.store).resultLiveData.f((LifecycleHost) this.value, new ActionBarBackgroundObserver(
+                ((ChatViewModel) this.store).resultLiveData.observe((LifecycleOwner) this.value, new ActionBarBackgroundObserver(
                     viewBinding_2,
                     1
                 ));
@@ -207,7 +207,7 @@ public final class ShoppingCart implements ChatBinder {
         this.store = size;
     }
 
-    public ShoppingCart(Activity context, ChatTracker chatTracker, LifecycleHost lifecycleOwner, ChatViewModel viewModel) {
+    public ShoppingCart(Activity context, ChatTracker chatTracker, LifecycleOwner lifecycleOwner, ChatViewModel viewModel) {
         this.kind = 3;
         d_2.q("context", context);
         d_2.q("chatTracker", chatTracker);
@@ -217,7 +217,7 @@ public final class ShoppingCart implements ChatBinder {
         this.store = viewModel;
     }
 
-    public ShoppingCart(LifecycleHost lifecycleOwner, ChatViewModel viewModel) {
+    public ShoppingCart(LifecycleOwner lifecycleOwner, ChatViewModel viewModel) {
         this.kind = 4;
         d_2.q("chatMessageDetailFragment", lifecycleOwner);
         d_2.q("viewModel", viewModel);

@@ -2,13 +2,13 @@ package transport.backend;
 
 import android.content.Context;
 
-import inject.Provider;
+import dagger.internal.Provider;
 
 import java.util.concurrent.Executor;
 
 import scheduling.ChatMessageBodyKey;
 import scheduling.ContextScheduler;
-import scheduling.SchedulerConfig;
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.SchedulerConfig;
 import scheduling.ShopProductGroupKey;
 
 import storage.SchedulerStore;
@@ -19,7 +19,7 @@ import sync.SyncGuard;
  * kind picks what get() builds, and each call makes a new object from freshly fetched
  * dependencies.
  */
-public final class SchedulerFactory implements com.google.android.datatransport.runtime.dagger.internal.b_2 {
+public final class SchedulerFactory implements com.google.android.datatransport.runtime.dagger.internal.Provider {
     // selects which object get() builds
     public final int kind;
     public final Provider eventStoreProvider;
@@ -27,7 +27,7 @@ public final class SchedulerFactory implements com.google.android.datatransport.
     public final Provider guardProvider;
     public final Provider uploaderProvider;
 
-    public SchedulerFactory(Provider executorProvider, Provider eventStoreProvider, com.google.android.datatransport.runtime.dagger.internal.b_2 uploaderProvider, Provider guardProvider, int kind) {
+    public SchedulerFactory(Provider executorProvider, Provider eventStoreProvider, com.google.android.datatransport.runtime.dagger.internal.Provider uploaderProvider, Provider guardProvider, int kind) {
         this.kind = kind;
         this.executorProvider = executorProvider;
         this.eventStoreProvider = eventStoreProvider;

@@ -16,8 +16,7 @@ import je.d_2;
 
 import requests.ImageRequestBuilder;
 
-import theme.DrawableIcons;
-
+import app.event.DrawableIcons;
 /**
  * Avatar row showing either loaded image or the overlay text.
  */

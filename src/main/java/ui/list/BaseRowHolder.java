@@ -5,12 +5,12 @@ import app.preferences.AppPreferences;
 
 import je.d_2;
 
-import recycler.BaseViewHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Base for settings rows; subclasses cast the item to their own type in bind.
  */
-public abstract class BaseRowHolder extends BaseViewHolder {
+public abstract class BaseRowHolder extends RecyclerView.ViewHolder {
     public BaseRowHolder(s6.a viewBinding) {
         super(viewBinding.b());
         d_2.q("binding", viewBinding);

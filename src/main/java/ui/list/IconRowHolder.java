@@ -11,8 +11,7 @@ import app.settings.SettingsItemClickHandler;
 
 import je.d_2;
 
-import theme.DrawableIcons;
-
+import app.event.DrawableIcons;
 /**
  * Row with an optional icon and a title taken from the item's action; the holder is wired to the
  * click handler when it is built.

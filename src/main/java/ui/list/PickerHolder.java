@@ -3,16 +3,16 @@ package ui.list;
 import app.emit.EmitCallback;
 import app.ui.binding.ItemBinding2;
 
-import cm.n_2;
+import kotlin.jvm.functions.Function2;
 
-import recycler.BaseViewHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Holds the item binding and the emit callback for the owner to use; it binds nothing itself.
  */
-public final class PickerHolder extends BaseViewHolder {
+public final class PickerHolder extends RecyclerView.ViewHolder {
     public static final int $stable = 0;
-    public final n_2 callback;
+    public final Function2 callback;
 
     public final ItemBinding2 owner;
 

@@ -3,16 +3,16 @@ package ui.list;
 import app.emit.EmitCallback;
 import app.ui.binding.MarkerPoiBinding;
 
-import cm.n_2;
+import kotlin.jvm.functions.Function2;
 
-import recycler.BaseViewHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Holds the POI marker binding and the emit callback; it binds nothing itself.
  */
-public final class SheetHolder extends BaseViewHolder {
+public final class SheetHolder extends RecyclerView.ViewHolder {
     public static final int $stable = 0;
-    public final n_2 callback;
+    public final Function2 callback;
     public final MarkerPoiBinding owner;
 
     public SheetHolder(MarkerPoiBinding markerPoiBinding, EmitCallback emitCallback) {

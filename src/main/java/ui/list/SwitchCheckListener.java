@@ -6,7 +6,7 @@ import app.event.list.ListItem;
 import app.event.list.SwitchNotification;
 import app.event.list.SwitchRemote;
 
-import cm.n_2;
+import kotlin.jvm.functions.Function2;
 
 import je.d_2;
 
@@ -27,7 +27,7 @@ public final class SwitchCheckListener implements CompoundButton.OnCheckedChange
 
     @Override // android.widget.CompoundButton.OnCheckedChangeListener
     public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
-        n_2 callback;
+        Function2 callback;
         int kind = this.$kind;
         Object item = this.$item;
         BaseRowHolder baseRowHolder = this.$holder;

@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import cm.n_2;
+import kotlin.jvm.functions.Function2;
 
 import com.bumptech.glide.e_2;
 import com.google.android.gms.measurement.internal.p0_2;
@@ -20,8 +20,7 @@ import app.event.list.ListItem;
 import app.event.list.SwitchNotification;
 import app.settings.SettingsSwitchHandler;
 
-import theme.DrawableIcons;
-
+import app.event.DrawableIcons;
 import je.d_2;
 
 import colors.ColorResolver;
@@ -37,7 +36,7 @@ public final class SwitchRowHolder extends BaseRowHolder {
     public static final int $stable = 0;
     public final ItemEmptyBinding binding;
 
-    public final n_2 callback;
+    public final Function2 callback;
     public final ContextFormatter formatter;
 
     public SwitchRowHolder(ItemEmptyBinding itemEmptyBinding, SettingsSwitchHandler settingsSwitchHandler) {

@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import cm.n_2;
+import kotlin.jvm.functions.Function2;
 
 import com.google.android.gms.measurement.internal.p0_2;
 import com.google.android.material.switchmaterial.SwitchMaterial;
@@ -16,8 +16,7 @@ import app.event.list.ListItem;
 import app.event.list.SwitchRemote;
 import app.settings.SettingsSwitchHandler;
 
-import theme.DrawableIcons;
-
+import app.event.DrawableIcons;
 import je.d_2;
 
 import colors.ColorResolver;
@@ -32,7 +31,7 @@ public final class ToggleRowHolder extends BaseRowHolder {
     public static final int $stable = 0;
     public final ItemEmptyBinding binding;
 
-    public final n_2 callback;
+    public final Function2 callback;
 
     public ToggleRowHolder(ItemEmptyBinding itemEmptyBinding, SettingsSwitchHandler settingsSwitchHandler) {
         super(itemEmptyBinding);

@@ -15,8 +15,7 @@ import colors.ContextColors;
 
 import graphics.ColorTools;
 
-import theme.DrawableIcons;
-
+import app.event.DrawableIcons;
 /**
  * Applies the same icon and switch tints as the switch rows, but binding always throws after
  * checking the item.

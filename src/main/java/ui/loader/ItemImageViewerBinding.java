@@ -15,7 +15,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.util3.MediaUtils;
-import app.util3.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import com.canhub.cropper.CropImageView;
 import com.mylaps.eventapp.ljubljanamarathon.R;
@@ -45,11 +45,23 @@ public final class ItemImageViewerBinding implements ViewBinding {
         // The parent supplies layout params, and false leaves attaching the view to the
         // RecyclerView.
         View itemView = layoutInflater.inflate(R.layout.item_loader, recyclerView, false);
-        ProgressBar progressBar = (ProgressBar) MediaUtils.findViewByIdRecursive(R.ViewIds.progress, itemView);
+        ProgressBar progressBar = (ProgressBar) MediaUtils.findViewByIdRecursive(R.id.progress, itemView);
         if (progressBar != null) {
             return new ItemImageViewerBinding(10, (FrameLayout) itemView, progressBar);
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(itemView.getResources().getResourceName(R.ViewIds.progress)));
+        throw new NullPointerException("Missing required view with ID: ".concat(itemView.getResources().getResourceName(R.id.progress)));
+    }
+
+    /**
+     * Binds item_purchased_item_placeholder with kind 3, which getRoot casts to RelativeLayout. The
+     * layout has no child views to look up, so only a null root is rejected.
+     */
+    public static ItemImageViewerBinding bind(View rootView) {
+        if (rootView == null) {
+            throw new NullPointerException("rootView");
+        }
+        RelativeLayout relativeLayout = (RelativeLayout) rootView;
+        return new ItemImageViewerBinding(3, relativeLayout, relativeLayout);
     }
 
     @Override // app.util3.ViewBinding

@@ -2,7 +2,7 @@ package util.readonly;
 
 import androidx.constraintlayout.core.widgets.analyzer.q_2;
 
-import markers.MapMarker;
+import kotlin.jvm.internal.markers.KMappedMarker;
 
 import java.util.Collection;
 import java.util.Map;
@@ -14,7 +14,7 @@ import java.util.function.Function;
  * Read-only view of one map: every mutator throws UnsupportedOperationException, and reads go
  * straight to the wrapped map.
  */
-public final class ReadOnlyMap implements Map, MapMarker {
+public final class ReadOnlyMap implements Map, KMappedMarker {
     public final Map backing;
     public final Map source;
 

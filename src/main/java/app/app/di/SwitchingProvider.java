@@ -6,8 +6,8 @@ import app.analytics.FirebaseTracker;
 
 import android.app.Application;
 
-import androidx.camera.camera2.internal.h2_2;
-import androidx.camera.camera2.internal.u2_2;
+import plugins.HttpErrorPlugin;
+import retrofit2.Retrofit;
 
 import app.event.api.ArticlesApi;
 import app.event.api.ContactInfoApi;
@@ -37,44 +37,45 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 
 import config.EventConfig;
 
-import dao.AnonymousSettingsDao;
-import dao.ArticleDao;
+import app.data.dao.AnonymousSettingsDao;
+import app.data.dao.ArticleDao;
 import app.data.dao.EventDao2;
 import app.data.dao.EventDao3;
-import dao.EventFilterDao;
+import app.data.dao.EventFilterDao;
 import app.data.dao.EventTypeMarker;
 import app.data.dao.MireRiaDao;
 import app.data.dao.FavouriteEventsCache;
-import dao.GpsLiveTrackingSessionDao;
+import app.data.dao.GpsLiveTrackingSessionDao;
 import app.data.dao.LastPassingDaoBase;
-import dao.ListShortcutsCacheDao;
-import dao.LiveUpdateDao;
+import app.data.dao.ListShortcutsCacheDao;
+import app.data.dao.LiveUpdateDao;
 import app.data.dao.OverviewCache;
-import dao.ParticipantPassingsDao;
+import app.data.dao.ParticipantPassingsDao;
 import app.data.dao.ParticipantQueries;
-import dao.PoiCacheDao;
-import dao.RaceDao;
+import app.data.dao.PoiCacheDao;
+import app.data.dao.RaceDao;
 import app.data.dao.RankingDao;
-import dao.RankingListDao;
-import dao.RankingsCacheDao;
+import app.data.dao.RankingListDao;
+import app.data.dao.RankingsCacheDao;
 import app.data.dao.SettingsDao;
 import app.data.dao.Tag;
-import dao.TimelineDao;
-import dao.TimetableCacheDao;
+import app.data.dao.TimelineDao;
+import app.data.dao.TimetableCacheDao;
 import app.data.dao.TrackingDaoBase;
 
-import e6.b0_2;
+import androidx.room.Room;
+import androidx.room.RoomDatabase;
 
-import fv.c0_2;
-import fv.d0_2;
+import okhttp3.OkHttpClient;
+import okhttp3.OkHttpClient;
 
-import interceptor.EventIdInterceptor;
+import appid.ApplicationIdInterceptor;
 
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 
-import network.JsonBodyConverterFactory;
+import app.network2.PagedCollectionConverterFactory;
 
 import nl.quanoro.country_data.moshi.CountryAdapter;
 
@@ -91,48 +92,47 @@ import nu.veldezo.event_core.data.moshi.OnboardingPartAdapter;
 import nu.veldezo.event_core.data.moshi.ZonedDateTimeAdapter;
 import nu.veldezo.event_core.global.Feature;
 
-import persistence.JsonTypeConverters;
+import converters.EventConverters;
 
 import app.repository.ArticleRepository;
 import app.repository.BillingRepository;
 import app.repository.ContactRepository;
 import app.repository.CountryRepository;
 import app.repository.EventFilterRepository;
-import repository.EventRepository;
-import repository.FollowerRepository;
+import app.repository.EventRepository;
+import app.repository.FollowerRepository;
 import app.repository.GpsLiveTrackingRepository;
 import app.repository.LivePassingRepository;
 import app.repository.NotificationRepository;
-import repository.ParticipantRepository;
-import repository.ProfileRepository;
+import app.repository.ParticipantRepository;
+import app.repository.ProfileRepository;
 import app.repository.PushTokenRepository;
-import repository.RaceRepository;
+import app.repository.RaceRepository;
 import app.repository.RankingRepository;
-import repository.SelfieRepository;
+import app.repository.SelfieRepository;
 import app.repository.SettingsRepository;
-import repository.ShortcutRepository;
-import repository.SponsorRepository;
+import app.repository.ShortcutRepository;
+import app.repository.SponsorRepository;
 import app.repository.TimelineRepository;
-import repository.TimetableRepository;
+import app.repository.TimetableRepository;
+import converters.EventConverterFactory;
+import app.network2.EnvelopedAdapterFactory;
 
-import serialization.ApiConverterFactory;
-import serialization.ApiJsonAdapterFactory;
+import billing.BillingClientLifecycle;
 
-import session.ProfileSessionManager;
+import app.gender.GenderJsonAdapter;
 
-import storage.MoshiTypeConverters;
+import retrofit2.Retrofit;
 
-import tx.v0_2;
-
-import vi.j0_2;
-import vi.l0_2;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.adapters.Rfc3339DateJsonAdapter;
 
 /**
  * Dagger switching provider: a single class that builds every binding of the singleton component,
  * picked by providerIndex. Each index maps to exactly one binding, so the component and this
  * switch must agree on the numbering.
  */
-public final class SwitchingProvider implements dagger.internal.b_2 {
+public final class SwitchingProvider implements dagger.internal.Provider {
     public final SingletonComponentImpl component;
     public final int providerIndex;
 
@@ -163,48 +163,48 @@ public final class SwitchingProvider implements dagger.internal.b_2 {
                 // JSON setup shared by Retrofit (case 7 and case 52) and by the Room type
                 // converters (case 10). Changing a registration here changes both network parsing
                 // and what is stored in the database.
-                fc.g_2 builder = new fc.g_2(1);
+                Moshi.Builder builder = new Moshi.Builder();
                 // The factories and adapters are registered in a fixed order. Moshi consults
                 // registrations in the order they were added, so an earlier one that claims a type
                 // hides any later one for that type.
-                builder.c(new ApiJsonAdapterFactory());
-                builder.b(new LocalDateAdapter());
-                builder.b(new ZonedDateTimeAdapter());
-                builder.b(new DurationAdapter());
-                builder.c(new CustomJsonAdapterFactory());
-                builder.b(new CountryAdapter());
-                builder.b(new OnboardingPartAdapter());
+                builder.add(new EnvelopedAdapterFactory());
+                builder.add(new LocalDateAdapter());
+                builder.add(new ZonedDateTimeAdapter());
+                builder.add(new DurationAdapter());
+                builder.add(new CustomJsonAdapterFactory());
+                builder.add(new CountryAdapter());
+                builder.add(new OnboardingPartAdapter());
                 // Each enum adapter is built with the value passed to j. That value is what an
                 // unrecognised constant maps to. For Icon it is null, so callers must accept a
                 // null icon. The other enums map to a named constant, for example Sport.UNKNOWN.
-                builder.a(Icon.class, wi.a.i(Icon.class).j(null).e());
-                builder.a(Sport.class, wi.a.i(Sport.class).j(Sport.UNKNOWN).e());
-                builder.a(DynamicOverlayType.class, wi.a.i(DynamicOverlayType.class).j(DynamicOverlayType.TRACX).e());
-                builder.a(TimingLoopType.class, wi.a.i(TimingLoopType.class).j(TimingLoopType.SPLIT).e());
-                builder.a(PassingTriggerType.class, wi.a.i(PassingTriggerType.class).j(PassingTriggerType.TIMELINE).e());
-                builder.a(Feature.class, wi.a.i(Feature.class).j(Feature.UNKNOWN).e());
-                builder.a(RankingStatus.class, wi.a.i(RankingStatus.class).j(RankingStatus.UNOFFICIAL).e());
+                builder.add(Icon.class, com.squareup.moshi.adapters.EnumJsonAdapter.create(Icon.class).withUnknownFallback(null).nullSafe());
+                builder.add(Sport.class, com.squareup.moshi.adapters.EnumJsonAdapter.create(Sport.class).withUnknownFallback(Sport.UNKNOWN).nullSafe());
+                builder.add(DynamicOverlayType.class, com.squareup.moshi.adapters.EnumJsonAdapter.create(DynamicOverlayType.class).withUnknownFallback(DynamicOverlayType.TRACX).nullSafe());
+                builder.add(TimingLoopType.class, com.squareup.moshi.adapters.EnumJsonAdapter.create(TimingLoopType.class).withUnknownFallback(TimingLoopType.SPLIT).nullSafe());
+                builder.add(PassingTriggerType.class, com.squareup.moshi.adapters.EnumJsonAdapter.create(PassingTriggerType.class).withUnknownFallback(PassingTriggerType.TIMELINE).nullSafe());
+                builder.add(Feature.class, com.squareup.moshi.adapters.EnumJsonAdapter.create(Feature.class).withUnknownFallback(Feature.UNKNOWN).nullSafe());
+                builder.add(RankingStatus.class, com.squareup.moshi.adapters.EnumJsonAdapter.create(RankingStatus.class).withUnknownFallback(RankingStatus.UNOFFICIAL).nullSafe());
                 // Date gets its own adapter, separate from the java.time adapters registered
                 // above.
-                builder.a(Date.class, new l0_2(9).e());
-                return new j0_2(builder);
+                builder.add(Date.class, new Rfc3339DateJsonAdapter().nullSafe());
+                return builder.build();
             }
 
             case 1:
                 return new EventConfig();
 
             case 2:
-                return new l8.b_2();
+                return new HttpErrorPlugin();
 
             case 3: {
                 // The companion reference is read but not used; construction only needs the
                 // Application.
-                Object companion = ProfileSessionManager.Companion;
+                Object companion = BillingClientLifecycle.Companion;
                 // The Application is derived from the context module's context. The same
                 // derivation is repeated in cases 4, 8 and 10.
                 Application application = s6.b_2.w(component.contextModule.context);
                 p0_2.s(application);
-                return new ProfileSessionManager(application);
+                return new BillingClientLifecycle(application);
             }
 
             case 4: {
@@ -226,9 +226,9 @@ public final class SwitchingProvider implements dagger.internal.b_2 {
             case 6: {
                 // Article endpoints use the main Retrofit instance from case 7, which has the main
                 // base URL and the full converter chain.
-                v0_2 retrofit = (v0_2) component.retrofit.get();
+                Retrofit retrofit = (Retrofit) component.retrofit.get();
                 je.d_2.q("retrofit", retrofit);
-                Object api = retrofit.b(ArticlesApi.class);
+                Object api = retrofit.create(ArticlesApi.class);
                 je.d_2.p("create(...)", api);
                 return (ArticlesApi) api;
             }
@@ -236,28 +236,28 @@ public final class SwitchingProvider implements dagger.internal.b_2 {
             case 7: {
                 // Main Retrofit instance. It shares the OkHttp client from case 8, so requests get
                 // the auth and event-id interceptors and the token authenticator.
-                d0_2 client = (d0_2) component.okHttpClient.get();
-                j0_2 moshi = (j0_2) component.moshi.get();
+                OkHttpClient client = (OkHttpClient) component.okHttpClient.get();
+                Moshi moshi = (Moshi) component.moshi.get();
                 je.d_2.q("client", client);
                 je.d_2.q("moshi", moshi);
-                u2_2 retrofitBuilder = new u2_2();
-                retrofitBuilder.d = client;
+                Retrofit.Builder retrofitBuilder = new Retrofit.Builder();
+                retrofitBuilder.client(client);
                 // Retrofit tries converter factories in the order they were added, and the first
                 // one that accepts a type wins. JsonBodyConverterFactory and ApiConverterFactory
                 // therefore take precedence. The plain Moshi converter, added last, only handles
                 // what the first two decline. Reordering these changes how bodies are parsed.
-                JsonBodyConverterFactory jsonBodyConverterFactory = new JsonBodyConverterFactory(moshi);
-                Object converterFactories = retrofitBuilder.f;
+                PagedCollectionConverterFactory jsonBodyConverterFactory = new PagedCollectionConverterFactory(moshi);
+                Object converterFactories = retrofitBuilder.converterFactories();
                 ((List) converterFactories).add(jsonBodyConverterFactory);
-                ApiConverterFactory apiConverterFactory = new ApiConverterFactory(moshi);
+                EventConverterFactory apiConverterFactory = new EventConverterFactory(moshi);
                 ((List) converterFactories).add(apiConverterFactory);
-                ux.a moshiConverterFactory = ux.a.c(moshi);
+                retrofit2.converter.moshi.MoshiConverterFactory moshiConverterFactory = retrofit2.converter.moshi.MoshiConverterFactory.create(moshi);
                 ((List) converterFactories).add(moshiConverterFactory);
                 // Retrofit requires a base URL that ends in "/". Endpoint paths in the API
                 // interfaces are resolved against it, so a relative path like "events" becomes
                 // ".../v1/events".
-                retrofitBuilder.a("https://api.events-host.example/v1/");
-                return retrofitBuilder.c();
+                retrofitBuilder.baseUrl("https://api.events-host.example/v1/");
+                return retrofitBuilder.build();
             }
 
             case 8: {
@@ -265,14 +265,14 @@ public final class SwitchingProvider implements dagger.internal.b_2 {
                 // context.
                 p0_2.s(s6.b_2.w(component.contextModule.context));
                 EventConfig configBridge = (EventConfig) component.eventConfig.get();
-                l8.b_2 bugsnagPlugin = (l8.b_2) component.bugsnagPlugin.get();
+                HttpErrorPlugin bugsnagPlugin = (HttpErrorPlugin) component.bugsnagPlugin.get();
                 je.d_2.q("configBridge", configBridge);
                 je.d_2.q("bugsnagPlugin", bugsnagPlugin);
-                c0_2 clientBuilder = new c0_2();
+                OkHttpClient.Builder clientBuilder = new OkHttpClient.Builder();
                 // OkHttp runs application interceptors in the order they are added. The auth
                 // interceptor sees each request first, the optional event-id interceptor second,
                 // and o9.a last.
-                clientBuilder.a(new AuthInterceptor());
+                clientBuilder.addInterceptor(new AuthInterceptor());
                 // The event id comes from EventConfig when this client is built. If it is null, no
                 // EventIdInterceptor is added. Because the client is built once per get() call, a
                 // later change to eventId has no effect on a client that already exists.
@@ -281,19 +281,19 @@ public final class SwitchingProvider implements dagger.internal.b_2 {
                     // The id is passed on as a long; any fractional part of the Number is dropped
                     // by longValue().
                     long longValue = eventId.longValue();
-                    clientBuilder.a(new EventIdInterceptor(longValue));
+                    clientBuilder.addInterceptor(new ApplicationIdInterceptor(longValue));
                 }
-                clientBuilder.a(new o9.a());
+                clientBuilder.addInterceptor(new o9.a());
                 // Set as the client's authenticator. OkHttp consults the authenticator on
                 // authentication challenges rather than on every request, so the interceptors
                 // above still run for every call.
-                clientBuilder.g = new TokenAuthenticator();
-                byte[] emptyBytes = gv.b_2.a;
+                clientBuilder.authenticator(new TokenAuthenticator());
+                byte[] emptyBytes = okhttp3.internal.Util.EMPTY_BYTE_ARRAY;
                 // The bugsnag plugin is wired into the client through h2_2 and tied to this client
                 // only. The GPS Retrofit in case 52 shares this client and therefore the same
                 // wiring.
-                clientBuilder.e = new h2_2(bugsnagPlugin);
-                return new d0_2(clientBuilder);
+                clientBuilder.eventListenerFactory(bugsnagPlugin);
+                return clientBuilder.build();
             }
 
             case 9: {
@@ -310,23 +310,22 @@ public final class SwitchingProvider implements dagger.internal.b_2 {
             case 10: {
                 Application application = s6.b_2.w(component.contextModule.context);
                 p0_2.s(application);
-                j0_2 moshi = (j0_2) component.moshi.get();
+                Moshi moshi = (Moshi) component.moshi.get();
                 je.d_2.q("moshi", moshi);
                 // The file name "database_event.db" identifies the on-disk store. Renaming it
                 // makes the app open an empty database instead of the existing one.
-                e6.c0_2 databaseBuilder = b0_2.a(application, EventDatabase.class, "database_event.db");
+                RoomDatabase.Builder<EventDatabase> databaseBuilder = Room.databaseBuilder(application, EventDatabase.class, "database_event.db");
                 // Both type converters share the Moshi instance from case 0. Changing a JSON
                 // adapter there changes how existing stored columns are read back.
-                JsonTypeConverters jsonTypeConverters = new JsonTypeConverters(moshi);
-                ArrayList typeConverters = databaseBuilder.e;
-                typeConverters.add(jsonTypeConverters);
-                typeConverters.add(new MoshiTypeConverters(moshi));
+                EventConverters jsonTypeConverters = new EventConverters(moshi);
+                databaseBuilder.addTypeConverter(jsonTypeConverters);
+                databaseBuilder.addTypeConverter(new GenderJsonAdapter(moshi));
                 // These two builder flags are set on every build. Changing them alters how the
                 // database is opened or migrated, so check against stored data before touching
                 // them.
-                databaseBuilder.j = false;
-                databaseBuilder.k = true;
-                return (EventDatabase) databaseBuilder.a();
+                // fallbackToDestructiveMigration(): requireMigration = false, allowDestructiveMigrationOnDowngrade = true.
+                databaseBuilder.fallbackToDestructiveMigration();
+                return (EventDatabase) databaseBuilder.build();
             }
 
             case 11: {
@@ -342,9 +341,9 @@ public final class SwitchingProvider implements dagger.internal.b_2 {
             }
 
             case 12: {
-                v0_2 retrofit = (v0_2) component.retrofit.get();
+                Retrofit retrofit = (Retrofit) component.retrofit.get();
                 je.d_2.q("retrofit", retrofit);
-                Object api = retrofit.b(ProfileApi.class);
+                Object api = retrofit.create(ProfileApi.class);
                 je.d_2.p("create(...)", api);
                 return (ProfileApi) api;
             }
@@ -385,9 +384,9 @@ public final class SwitchingProvider implements dagger.internal.b_2 {
             }
 
             case 17: {
-                v0_2 retrofit = (v0_2) component.retrofit.get();
+                Retrofit retrofit = (Retrofit) component.retrofit.get();
                 je.d_2.q("retrofit", retrofit);
-                Object api = retrofit.b(ParticipantsApi.class);
+                Object api = retrofit.create(ParticipantsApi.class);
                 je.d_2.p("create(...)", api);
                 return (ParticipantsApi) api;
             }
@@ -411,7 +410,7 @@ public final class SwitchingProvider implements dagger.internal.b_2 {
             case 20: {
                 EventDatabase database = (EventDatabase) component.database.get();
                 je.d_2.q("database", database);
-                LiveUpdateDao livePassingDao = database.livePassingDao();
+                LiveUpdateDao livePassingDao = database.liveUpdateDao();
                 p0_2.s(livePassingDao);
                 return livePassingDao;
             }
@@ -424,9 +423,9 @@ public final class SwitchingProvider implements dagger.internal.b_2 {
             }
 
             case 22: {
-                v0_2 retrofit = (v0_2) component.retrofit.get();
+                Retrofit retrofit = (Retrofit) component.retrofit.get();
                 je.d_2.q("retrofit", retrofit);
-                Object api = retrofit.b(RacesApi.class);
+                Object api = retrofit.create(RacesApi.class);
                 je.d_2.p("create(...)", api);
                 return (RacesApi) api;
             }
@@ -454,9 +453,9 @@ public final class SwitchingProvider implements dagger.internal.b_2 {
             }
 
             case 26: {
-                v0_2 retrofit = (v0_2) component.retrofit.get();
+                Retrofit retrofit = (Retrofit) component.retrofit.get();
                 je.d_2.q("retrofit", retrofit);
-                Object api = retrofit.b(ContactInfoApi.class);
+                Object api = retrofit.create(ContactInfoApi.class);
                 je.d_2.p("create(...)", api);
                 return (ContactInfoApi) api;
             }
@@ -475,9 +474,9 @@ public final class SwitchingProvider implements dagger.internal.b_2 {
             }
 
             case 29: {
-                v0_2 retrofit = (v0_2) component.retrofit.get();
+                Retrofit retrofit = (Retrofit) component.retrofit.get();
                 je.d_2.q("retrofit", retrofit);
-                Object api = retrofit.b(CountriesApi.class);
+                Object api = retrofit.create(CountriesApi.class);
                 je.d_2.p("create(...)", api);
                 return (CountriesApi) api;
             }
@@ -487,14 +486,14 @@ public final class SwitchingProvider implements dagger.internal.b_2 {
                 EventDao3 eventDao = (EventDao3) component.eventDao.get();
                 MireRiaDao mireRiaDao = (MireRiaDao) component.mireRiaDao.get();
                 FavouriteEventsCache favouriteEventsCacheDao = (FavouriteEventsCache) component.favouriteEventsCacheDao.get();
-                j0_2 moshi = (j0_2) component.moshi.get();
+                Moshi moshi = (Moshi) component.moshi.get();
                 return new EventRepository(eventsApi, eventDao, mireRiaDao, favouriteEventsCacheDao, moshi);
             }
 
             case 31: {
-                v0_2 retrofit = (v0_2) component.retrofit.get();
+                Retrofit retrofit = (Retrofit) component.retrofit.get();
                 je.d_2.q("retrofit", retrofit);
-                Object api = retrofit.b(EventsApi.class);
+                Object api = retrofit.create(EventsApi.class);
                 je.d_2.p("create(...)", api);
                 return (EventsApi) api;
             }
@@ -560,9 +559,9 @@ public final class SwitchingProvider implements dagger.internal.b_2 {
             }
 
             case 40: {
-                v0_2 retrofit = (v0_2) component.retrofit.get();
+                Retrofit retrofit = (Retrofit) component.retrofit.get();
                 je.d_2.q("retrofit", retrofit);
-                Object api = retrofit.b(WidgetsApi.class);
+                Object api = retrofit.create(WidgetsApi.class);
                 je.d_2.p("create(...)", api);
                 return (WidgetsApi) api;
             }
@@ -574,9 +573,9 @@ public final class SwitchingProvider implements dagger.internal.b_2 {
             }
 
             case 42: {
-                v0_2 retrofit = (v0_2) component.retrofit.get();
+                Retrofit retrofit = (Retrofit) component.retrofit.get();
                 je.d_2.q("retrofit", retrofit);
-                Object api = retrofit.b(NotificationsApi.class);
+                Object api = retrofit.create(NotificationsApi.class);
                 je.d_2.p("create(...)", api);
                 return (NotificationsApi) api;
             }
@@ -595,9 +594,9 @@ public final class SwitchingProvider implements dagger.internal.b_2 {
             }
 
             case 45: {
-                v0_2 retrofit = (v0_2) component.retrofit.get();
+                Retrofit retrofit = (Retrofit) component.retrofit.get();
                 je.d_2.q("retrofit", retrofit);
-                Object api = retrofit.b(FollowersApi.class);
+                Object api = retrofit.create(FollowersApi.class);
                 je.d_2.p("create(...)", api);
                 return (FollowersApi) api;
             }
@@ -635,9 +634,9 @@ public final class SwitchingProvider implements dagger.internal.b_2 {
             }
 
             case 50: {
-                v0_2 retrofit = (v0_2) component.retrofit.get();
+                Retrofit retrofit = (Retrofit) component.retrofit.get();
                 je.d_2.q("retrofit", retrofit);
-                Object api = retrofit.b(PassingsApi.class);
+                Object api = retrofit.create(PassingsApi.class);
                 je.d_2.p("create(...)", api);
                 return (PassingsApi) api;
             }
@@ -645,9 +644,9 @@ public final class SwitchingProvider implements dagger.internal.b_2 {
             case 51: {
                 // This is the only API created from gpsRetrofit rather than retrofit, so its calls
                 // go to the GPS base URL.
-                v0_2 retrofit = (v0_2) component.gpsRetrofit.get();
+                Retrofit retrofit = (Retrofit) component.gpsRetrofit.get();
                 je.d_2.q("retrofit", retrofit);
-                Object api = retrofit.b(GpsPassingsApi.class);
+                Object api = retrofit.create(GpsPassingsApi.class);
                 je.d_2.p("create(...)", api);
                 return (GpsPassingsApi) api;
             }
@@ -655,20 +654,20 @@ public final class SwitchingProvider implements dagger.internal.b_2 {
             case 52: {
                 // GPS Retrofit. It reuses the same OkHttp client as the main one, so interceptors
                 // and the authenticator apply here too.
-                d0_2 client = (d0_2) component.okHttpClient.get();
-                j0_2 moshi = (j0_2) component.moshi.get();
+                OkHttpClient client = (OkHttpClient) component.okHttpClient.get();
+                Moshi moshi = (Moshi) component.moshi.get();
                 je.d_2.q("client", client);
                 je.d_2.q("moshi", moshi);
-                u2_2 retrofitBuilder = new u2_2();
-                retrofitBuilder.d = client;
+                Retrofit.Builder retrofitBuilder = new Retrofit.Builder();
+                retrofitBuilder.client(client);
                 // Only the plain Moshi converter is registered here, unlike case 7. Types that
                 // depend on JsonBodyConverterFactory or ApiConverterFactory cannot be parsed by
                 // GpsPassingsApi.
-                ux.a moshiConverterFactory = ux.a.c(moshi);
-                ((List) retrofitBuilder.f).add(moshiConverterFactory);
+                retrofit2.converter.moshi.MoshiConverterFactory moshiConverterFactory = retrofit2.converter.moshi.MoshiConverterFactory.create(moshi);
+                ((List) retrofitBuilder.converterFactories()).add(moshiConverterFactory);
                 // This base URL also ends in "/" so that relative endpoint paths resolve under it.
-                retrofitBuilder.a("https://gps.events-host.example/");
-                return retrofitBuilder.c();
+                retrofitBuilder.baseUrl("https://gps.events-host.example/");
+                return retrofitBuilder.build();
             }
 
             case 53: {
@@ -680,9 +679,9 @@ public final class SwitchingProvider implements dagger.internal.b_2 {
             }
 
             case 54: {
-                v0_2 retrofit = (v0_2) component.retrofit.get();
+                Retrofit retrofit = (Retrofit) component.retrofit.get();
                 je.d_2.q("retrofit", retrofit);
-                Object api = retrofit.b(PushTokensApi.class);
+                Object api = retrofit.create(PushTokensApi.class);
                 je.d_2.p("create(...)", api);
                 return (PushTokensApi) api;
             }
@@ -694,9 +693,9 @@ public final class SwitchingProvider implements dagger.internal.b_2 {
             }
 
             case 56: {
-                v0_2 retrofit = (v0_2) component.retrofit.get();
+                Retrofit retrofit = (Retrofit) component.retrofit.get();
                 je.d_2.q("retrofit", retrofit);
-                Object api = retrofit.b(EventSettingsApi.class);
+                Object api = retrofit.create(EventSettingsApi.class);
                 je.d_2.p("create(...)", api);
                 return (EventSettingsApi) api;
             }
@@ -716,9 +715,9 @@ public final class SwitchingProvider implements dagger.internal.b_2 {
             }
 
             case 59: {
-                v0_2 retrofit = (v0_2) component.retrofit.get();
+                Retrofit retrofit = (Retrofit) component.retrofit.get();
                 je.d_2.q("retrofit", retrofit);
-                Object api = retrofit.b(TimelineApi.class);
+                Object api = retrofit.create(TimelineApi.class);
                 je.d_2.p("create(...)", api);
                 return (TimelineApi) api;
             }
@@ -736,9 +735,9 @@ public final class SwitchingProvider implements dagger.internal.b_2 {
             }
 
             case 61: {
-                v0_2 retrofit = (v0_2) component.retrofit.get();
+                Retrofit retrofit = (Retrofit) component.retrofit.get();
                 je.d_2.q("retrofit", retrofit);
-                Object api = retrofit.b(RankingsApi.class);
+                Object api = retrofit.create(RankingsApi.class);
                 je.d_2.p("create(...)", api);
                 return (RankingsApi) api;
             }
@@ -774,9 +773,9 @@ public final class SwitchingProvider implements dagger.internal.b_2 {
             }
 
             case 66: {
-                v0_2 retrofit = (v0_2) component.retrofit.get();
+                Retrofit retrofit = (Retrofit) component.retrofit.get();
                 je.d_2.q("retrofit", retrofit);
-                Object api = retrofit.b(SponsorsApi.class);
+                Object api = retrofit.create(SponsorsApi.class);
                 je.d_2.p("create(...)", api);
                 return (SponsorsApi) api;
             }
@@ -797,9 +796,9 @@ public final class SwitchingProvider implements dagger.internal.b_2 {
             }
 
             case 69: {
-                v0_2 retrofit = (v0_2) component.retrofit.get();
+                Retrofit retrofit = (Retrofit) component.retrofit.get();
                 je.d_2.q("retrofit", retrofit);
-                Object api = retrofit.b(SelfiesApi.class);
+                Object api = retrofit.create(SelfiesApi.class);
                 je.d_2.p("create(...)", api);
                 return (SelfiesApi) api;
             }
@@ -811,9 +810,9 @@ public final class SwitchingProvider implements dagger.internal.b_2 {
             }
 
             case 71: {
-                v0_2 retrofit = (v0_2) component.retrofit.get();
+                Retrofit retrofit = (Retrofit) component.retrofit.get();
                 je.d_2.q("retrofit", retrofit);
-                Object api = retrofit.b(ProgramApi.class);
+                Object api = retrofit.create(ProgramApi.class);
                 je.d_2.p("create(...)", api);
                 return (ProgramApi) api;
             }
@@ -828,7 +827,7 @@ public final class SwitchingProvider implements dagger.internal.b_2 {
 
             case 73: {
                 // Billing depends only on the profile session manager from case 3.
-                ProfileSessionManager profileSessionManager = (ProfileSessionManager) component.profileSessionManager.get();
+                BillingClientLifecycle profileSessionManager = (BillingClientLifecycle) component.profileSessionManager.get();
                 return new BillingRepository(profileSessionManager);
             }
 

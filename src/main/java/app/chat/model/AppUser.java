@@ -1,7 +1,7 @@
 package app.chat.model;
 
-import je.Intrinsics;
-import state.PermissionStatus;
+import checks.Intrinsics;
+import enums.PermissionStatus;
 
 import java.util.Date;
 import java.util.List;

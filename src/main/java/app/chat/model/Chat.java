@@ -1,8 +1,8 @@
 package app.chat.model;
 
 import app.ui.compose.DoubleHashMixer;
-import text.CollectionToStringFormatter;
-import je.Intrinsics;
+import app.compat.CollectionToStringFormatter;
+import checks.Intrinsics;
 
 import java.util.List;
 

@@ -3,12 +3,12 @@ package app.chat.model;
 import androidx.lifecycle.HashMixer;
 
 import checks.RuntimeChecks;
-import com.google.android.gms.measurement.internal.ComparisonHelper;
+import kotlin.comparisons.ComparisonsKt;
 import com.garnoro.close.api.base.LongToStringHelper;
 import com.garnoro.close.api.base.TextSearch;
-import reflection.CursorUtil;
+import androidx.room.util.CursorUtil;
 import types.ChatMessageType;
-import types.MessageOrigin;
+import enums.MessageOrigin;
 
 import java.util.Date;
 import java.util.List;
@@ -111,7 +111,7 @@ public final class ChatMessage implements Comparable {
         RuntimeChecks.checkParameter("other", chatMessage2);
         // Ordering is by the four keys in turn: sort key, then time, then type, then body; later
         // keys only break ties.
-        return ComparisonHelper.compareValuesBy(this, chatMessage2, ChatMessageSortKey.INSTANCE, ChatMessageTimeKey.INSTANCE, ChatMessageTypeKey.INSTANCE, ChatMessageBodyKey.INSTANCE);
+        return ComparisonsKt.compareValuesBy(this, chatMessage2, ChatMessageSortKey.INSTANCE, ChatMessageTimeKey.INSTANCE, ChatMessageTypeKey.INSTANCE, ChatMessageBodyKey.INSTANCE);
     }
 
 

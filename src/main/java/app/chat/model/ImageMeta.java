@@ -2,7 +2,7 @@ package app.chat.model;
 
 import com.garnoro.close.api.base.HashUtils;
 import image.ImageKey;
-import je.Intrinsics;
+import checks.Intrinsics;
 
 import java.util.Date;
 

@@ -1,7 +1,7 @@
 package app.chat.model;
 
 import com.garnoro.close.api.base.TextUtils;
-import je.Intrinsics;
+import checks.Intrinsics;
 
 /**
  * Value type; only purchasedItemCollectionUuid is checked as non-null.

@@ -1,8 +1,8 @@
 package app.chat.model;
 
-import je.Intrinsics;
-import state.ChatJoinState;
-import state.ChatTab;
+import checks.Intrinsics;
+import enums.ChatJoinState;
+import types.ChatTab;
 
 /**
  * Per-chat local counters and UI state; lastOpenedTabIndex may be null, while chatPresenceState

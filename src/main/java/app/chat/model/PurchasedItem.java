@@ -3,10 +3,10 @@ package app.chat.model;
 import androidx.lifecycle.HashMixer;
 
 import checks.RuntimeChecks;
-import com.google.android.gms.measurement.internal.ComparisonHelper;
+import kotlin.comparisons.ComparisonsKt;
 import com.garnoro.close.api.base.TextSearch;
-import formatting.CollectionToStringFormatter;
-import reflection.CursorUtil;
+import app.compat.CollectionToStringFormatter;
+import androidx.room.util.CursorUtil;
 
 import java.util.List;
 
@@ -76,7 +76,7 @@ public final class PurchasedItem implements Comparable {
         RuntimeChecks.checkParameter("other", purchasedItem2);
         // Orders by name, then price; items with equal name and price compare as 0 even when
         // equals is false, so a sorted set would keep only one of them.
-        return ComparisonHelper.compareValuesBy(this, purchasedItem2, PurchasedItemNameKey.INSTANCE, PurchasedItemPriceKey.INSTANCE);
+        return ComparisonsKt.compareValuesBy(this, purchasedItem2, PurchasedItemNameKey.INSTANCE, PurchasedItemPriceKey.INSTANCE);
     }
 
     /**

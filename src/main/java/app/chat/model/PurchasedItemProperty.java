@@ -3,7 +3,7 @@ package app.chat.model;
 import androidx.lifecycle.v1;
 import com.garnoro.close.api.base.HashUtils;
 import com.garnoro.close.api.base.TextUtils;
-import je.Intrinsics;
+import checks.Intrinsics;
 
 /**
  * Ordered by group sort order, then key sort order within the group, then uuid as the last

@@ -3,7 +3,7 @@ package app.chat.model;
 import androidx.lifecycle.HashMixer;
 
 import checks.RuntimeChecks;
-import com.google.android.gms.measurement.internal.ComparisonHelper;
+import kotlin.comparisons.ComparisonsKt;
 import com.garnoro.close.api.base.TextSearch;
 import com.garnoro.close.api.base.TextUtils2;
 
@@ -45,7 +45,7 @@ public final class ShopProductProperty implements Comparable {
         RuntimeChecks.checkParameter("other", shopProductProperty2);
         // Sorts by group key, then key order, then key name; rows equal on these three compare as
         // 0 even if uuid or value differ.
-        return ComparisonHelper.compareValuesBy(this, shopProductProperty2, ShopProductGroupKey.INSTANCE, ShopProductKeyOrderKey.INSTANCE, ShopProductKeyNameKey.INSTANCE);
+        return ComparisonsKt.compareValuesBy(this, shopProductProperty2, ShopProductGroupKey.INSTANCE, ShopProductKeyOrderKey.INSTANCE, ShopProductKeyNameKey.INSTANCE);
     }
 
 

@@ -2,8 +2,8 @@ package app.chat.model;
 
 import checks.RuntimeChecks;
 import com.garnoro.close.api.base.TextSearch;
-import formatting.CollectionToStringFormatter;
-import reflection.CursorUtil;
+import app.compat.CollectionToStringFormatter;
+import androidx.room.util.CursorUtil;
 
 import java.util.Date;
 import java.util.List;

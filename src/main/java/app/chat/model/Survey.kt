@@ -1,6 +1,6 @@
 package app.chat.model
 
-import survey.SurveyState
+import types.SurveyState
 
 class Survey(
         val chatMessageUuid: String,

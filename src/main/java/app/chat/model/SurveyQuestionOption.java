@@ -1,7 +1,7 @@
 package app.chat.model;
 
 import com.garnoro.close.api.base.HashUtils;
-import je.Intrinsics;
+import checks.Intrinsics;
 
 /**
  * Ordered by sortOrder, then uuid to break ties between equal sort orders.

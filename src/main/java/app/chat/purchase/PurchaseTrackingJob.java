@@ -12,7 +12,7 @@ import app.chat.sync.ShowRepository;
 import app.events.EventType;
 import app.tracking.JsonOptions;
 
-import cm.n_2;
+import kotlin.jvm.functions.Function2;
 
 import com.google.android.gms.measurement.internal.p0_2;
 
@@ -22,25 +22,25 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.TimeZone;
 
-import ko.d0_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import pl.p_2;
+import kotlin.Unit;
 
-import tl.f_2;
+import kotlin.coroutines.Continuation;
 
 /**
  * Coroutine body that logs a PURCHASE_OPEN event for a purchased item in a chat message. It loads
  * the message, chat and show on first use.
  */
-public final class PurchaseTrackingJob extends vl.i_2 implements n_2 {
+public final class PurchaseTrackingJob extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
     public final long $chatId;
     public final String $messageUuid;
     public final PurchasedItem $purchasedItem;
     public final PurchaseTracker this$0;
 
-    public PurchaseTrackingJob(PurchaseTracker purchaseTracker, String str, long j, PurchasedItem purchasedItem, f_2 continuation) {
+    public PurchaseTrackingJob(PurchaseTracker purchaseTracker, String str, long j, PurchasedItem purchasedItem, Continuation continuation) {
         super(2, continuation);
         this.this$0 = purchaseTracker;
         this.$messageUuid = str;
@@ -49,18 +49,18 @@ public final class PurchaseTrackingJob extends vl.i_2 implements n_2 {
     }
 
     @Override
-    public final f_2 create(Object value, f_2 continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new PurchaseTrackingJob(this.this$0, this.$messageUuid, this.$chatId, this.$purchasedItem, continuation);
     }
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        return ((PurchaseTrackingJob) create((d0_2) scope, (f_2) continuation)).invokeSuspend(p_2.a);
+        return ((PurchaseTrackingJob) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        p_2 unit = p_2.a;
+        Unit unit = Unit.INSTANCE;
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         p0_2.Q0(result);
         // Message, chat and show are cached on the shared PurchaseTracker, so later jobs skip the

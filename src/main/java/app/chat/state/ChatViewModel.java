@@ -10,7 +10,7 @@ import app.activity.BaseViewModel;
 
 import callbacks.ChatMessagesFailureHandler;
 
-import checks.Checks;
+import runtime.Checks;
 
 import collections.CollectionSizes;
 import collections.CollectionUtils2;
@@ -41,7 +41,7 @@ import chat.content.UsersInfoContent;
 import coroutines.AppScope;
 import coroutines.DispatcherProvider;
 
-import dao.PurchasedItemCollectionCallable;
+import app.persistence.ChatMessageProductLoader;
 import app.persistence.PurchasedItemCollectionDao;
 import app.persistence.ShopProductDao;
 import app.persistence.SurveyFullDao;
@@ -52,7 +52,7 @@ import di.ChannelGraph;
 
 import fetch.FetchTrigger;
 
-import images.ImageKey;
+import image.ImageKey;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -66,7 +66,7 @@ import java.util.Set;
 import java.util.TreeMap;
 import java.util.concurrent.ConcurrentHashMap;
 
-import listutil.ListUtils;
+import lists.ListUtils;
 
 import app.chat.model.AppUser;
 import app.chat.model.Chat;
@@ -85,21 +85,21 @@ import app.jalnorex.FunctionObserverWrapper;
 
 import ordering.KeyOrdering;
 
-import query.QueryLiveData;
-import query.QueryStatement;
+import androidx.lifecycle.LiveData;
+import androidx.room.RoomSQLiteQuery;
 
-import querypool.QueryPool;
+import androidx.room.RoomSQLiteQuery;
 
-import rangeutil.RangeCoercion;
+import kotlin.ranges.RangesKt;
 
-import ranges.FloatingInterval;
-import ranges.LongInterval;
+import kotlin.ranges.ClosedFloatingPointRange;
+import kotlin.ranges.LongRange;
 
 import relation.ChatRoomState;
-import relation.PurchasedItemCollection;
-import relation.ShopProduct;
-import relation.SurveyFull;
-import relation.SurveyQuestionWithOptions;
+import app.chat.model.PurchasedItemCollection;
+import app.chat.model.ShopProduct;
+import entity.SurveyFull;
+import relation.SurveyQuestionFull;
 import relation.TimetableInfo;
 
 import app.chat.sync.AppUserManager;
@@ -120,16 +120,16 @@ import app.chat.sync.UserRepository;
 
 import sorting.SortByOrder;
 
-import sqlutil.Placeholders;
+import androidx.room.util.StringUtil;
 
 import types.ChatMessageType;
 import types.MembershipStatus;
-import types.MessageOrigin;
-import types.QueueItemType;
+import enums.MessageOrigin;
+import enums.QueueItemType;
 import types.SurveyQuestionType;
 import types.SurveyState;
 
-import users.UserType;
+import types.UserType;
 
 public final class ChatViewModel extends BaseViewModel {
     public final MediatorLiveData dataMediator;
@@ -247,7 +247,7 @@ public final class ChatViewModel extends BaseViewModel {
      */
     public static ArrayList buildSurveyAnswers(SurveyFull surveyFull, Map map, long j2) {
         ArrayList arrayList = new ArrayList();
-        for (SurveyQuestionWithOptions surveyQuestion : (List<SurveyQuestionWithOptions>) surveyFull.questions) {
+        for (SurveyQuestionFull surveyQuestion : (List<SurveyQuestionFull>) surveyFull.questions) {
             SurveyQuestion question = surveyQuestion.getQuestion();
             long j22 = question.id;
             boolean containsKey = map.containsKey(j22);
@@ -288,11 +288,11 @@ public final class ChatViewModel extends BaseViewModel {
                     break;
                 }
                 found = it2.next();
-                if (((SurveyQuestionWithOptions) found).getQuestion().id == surveyQuestion.getQuestion().id) {
+                if (((SurveyQuestionFull) found).getQuestion().id == surveyQuestion.getQuestion().id) {
                     break;
                 }
             }
-            SurveyQuestionWithOptions surveyQuestion2 = (SurveyQuestionWithOptions) found;
+            SurveyQuestionFull surveyQuestion2 = (SurveyQuestionFull) found;
             if (surveyQuestion2 != null) {
                 List options = surveyQuestion2.options;
                 if (options != null) {
@@ -378,7 +378,7 @@ public final class ChatViewModel extends BaseViewModel {
                     if (survey != null) {
                         content.survey = survey;
                         ArrayList answers = new ArrayList();
-                        for (SurveyQuestionWithOptions question : (List<SurveyQuestionWithOptions>) survey.questions) {
+                        for (SurveyQuestionFull question : (List<SurveyQuestionFull>) survey.questions) {
                             Map byQuestion = (Map) viewModel.answersByQuestion.get(survey.getSurvey().uuid);
                             if (byQuestion != null) {
                                 List questionAnswers = (List) byQuestion.get(question.getQuestion().id);
@@ -554,7 +554,7 @@ public final class ChatViewModel extends BaseViewModel {
         if (!missingSurveyUuids.isEmpty() && !missingSurveyUuids.isEmpty() && !viewModel.requestedSurveyIds.containsAll(missingSurveyUuids)) {
             viewModel.requestedSurveyIds.addAll(missingSurveyUuids);
             MediatorLiveData mediator = viewModel.dataMediator;
-            QueryLiveData source = viewModel.surveyService.dao.loadByChatMessageUuids(missingSurveyUuids);
+            LiveData source = viewModel.surveyService.dao.loadByChatMessageUuids(missingSurveyUuids);
             ViewModelCallback callback = new ViewModelCallback(viewModel, 2);
             mediator.addSource(source, new FunctionObserverWrapper(4, callback));
         }
@@ -567,10 +567,10 @@ public final class ChatViewModel extends BaseViewModel {
             int size = missingPurchasedItemUuids.size();
             // The query uses one bound placeholder per uuid, binding them in list order from index
             // 1.
-            Placeholders.append(size, builder);
+            StringUtil.appendPlaceholders(builder, size);
             String sql = builder.append(")").toString();
-            TreeMap queryPool = QueryStatement.queryPool;
-            QueryStatement statement = QueryPool.acquire(size, sql);
+            TreeMap queryPool = RoomSQLiteQuery.queryPool;
+            RoomSQLiteQuery statement = RoomSQLiteQuery.acquire(sql, size);
             int index = 1;
             for (String uuid : (ArrayList<String>) missingPurchasedItemUuids) {
                 if (uuid == null) {
@@ -581,16 +581,16 @@ public final class ChatViewModel extends BaseViewModel {
                 index++;
             }
             // The live query refreshes when any of the listed tables changes.
-            QueryLiveData source = dao.database.invalidationTracker.createLiveData(new String[]{"purchased_item_property", "purchased_item",
+            LiveData source = dao.database.invalidationTracker.createLiveData(new String[]{"purchased_item_property", "purchased_item",
                     "purchased_item_collection", "chat_message_x_purchased_item_collection"}, true,
-                    new PurchasedItemCollectionCallable(dao, statement, 1));
+                    new ChatMessageProductLoader(dao, statement, 1));
             ViewModelCallback callback = new ViewModelCallback(viewModel, 0);
             mediator.addSource(source, new FunctionObserverWrapper(4, callback));
         }
         if (!missingShopProductUuids.isEmpty() && !missingShopProductUuids.isEmpty() && !viewModel.requestedShopProductIds.containsAll(missingShopProductUuids)) {
             viewModel.requestedShopProductIds.addAll(missingShopProductUuids);
             MediatorLiveData mediator = viewModel.dataMediator;
-            QueryLiveData source = viewModel.shopProductService.dao.loadByChatMessageUuids(missingShopProductUuids);
+            LiveData source = viewModel.shopProductService.dao.loadByChatMessageUuids(missingShopProductUuids);
             ViewModelCallback callback = new ViewModelCallback(viewModel, 1);
             mediator.addSource(source, new FunctionObserverWrapper(4, callback));
         }
@@ -601,10 +601,10 @@ public final class ChatViewModel extends BaseViewModel {
             StringBuilder builder = new StringBuilder();
             builder.append("SELECT * FROM  chat_message_x_timetable  WHERE chatMessageUuid in (");
             int size = missingTimetableUuids.size();
-            Placeholders.append(size, builder);
+            StringUtil.appendPlaceholders(builder, size);
             String sql = builder.append(")").toString();
-            TreeMap queryPool = QueryStatement.queryPool;
-            QueryStatement statement = QueryPool.acquire(size, sql);
+            TreeMap queryPool = RoomSQLiteQuery.queryPool;
+            RoomSQLiteQuery statement = RoomSQLiteQuery.acquire(sql, size);
             int index = 1;
             for (String uuid : (ArrayList<String>) missingTimetableUuids) {
                 if (uuid == null) {
@@ -614,7 +614,7 @@ public final class ChatViewModel extends BaseViewModel {
                 }
                 index++;
             }
-            QueryLiveData source = dao.database.invalidationTracker.createLiveData(new String[]{"timetable_time_slot", "timetable", "chat_message_x_timetable"}, true,
+            LiveData source = dao.database.invalidationTracker.createLiveData(new String[]{"timetable_time_slot", "timetable", "chat_message_x_timetable"}, true,
                     new androidx.camera.core.impl.utils.executor.b_2(dao, 5, statement));
             ViewModelCallback callback = new ViewModelCallback(viewModel, 3);
             mediator.addSource(source, new FunctionObserverWrapper(4, callback));
@@ -643,7 +643,7 @@ public final class ChatViewModel extends BaseViewModel {
         }
         // The carousel message is only published once
         if (carouselMessage != null && !viewModel.carouselShown) {
-            viewModel.carouselMessageLive.j(carouselMessage);
+            viewModel.carouselMessageLive.postValue(carouselMessage);
             viewModel.carouselShown = true;
         }
         // Chat groups are rebuilt incrementally here, keeping groups already on screen.
@@ -770,11 +770,11 @@ public final class ChatViewModel extends BaseViewModel {
                     break;
                 }
                 found = iterator.next();
-                if (((SurveyQuestionWithOptions) found).getQuestion().id == questionId) {
+                if (((SurveyQuestionFull) found).getQuestion().id == questionId) {
                     break;
                 }
             }
-            SurveyQuestionWithOptions match = (SurveyQuestionWithOptions) found;
+            SurveyQuestionFull match = (SurveyQuestionFull) found;
             SurveyQuestion question;
             if (match != null) {
                 question = match.getQuestion();
@@ -898,10 +898,10 @@ public final class ChatViewModel extends BaseViewModel {
             RemoteConfig remoteConfig = manager.remoteConfig;
             boolean socketEventsEnabled = remoteConfig.getBoolean("retrieveChatMessagesOnSocketEventAndroid");
             boolean pollingEnabled = manager.remoteConfig.getBoolean("retrieveChatMessagesWithPollingAndroid");
-            io.socket.client.s_2 socket = manager.socketHolder.socket;
+            io.socket.client.Socket socket = manager.socketHolder.socket;
             boolean connected;
             if (socket != null) {
-                connected = socket.b;
+                connected = socket.connected();
             } else {
                 connected = false;
             }
@@ -935,9 +935,9 @@ public final class ChatViewModel extends BaseViewModel {
                 if (useOverride) {
                     // The override is clamped to 200..120000 ms; for example 50 becomes 200 and
                     // 300000 becomes 120000.
-                    LongInterval range = new LongInterval(200L, 120000L);
-                    if ((Object) range instanceof FloatingInterval) {
-                        interval = ((Number) RangeCoercion.coerceIn(interval, (FloatingInterval) (Object) range)).longValue();
+                    LongRange range = new LongRange(200L, 120000L);
+                    if ((Object) range instanceof ClosedFloatingPointRange) {
+                        interval = ((Number) RangesKt.coerceIn(interval, (ClosedFloatingPointRange) (Object) range)).longValue();
                     } else {
                         if (range.isEmpty()) {
                             throw new IllegalArgumentException("Cannot coerce value to an empty range: " + range + ".");

@@ -1,8 +1,8 @@
 package app.chat.state
 
 import app.chat.model.ImageMeta
-import app.failure.Failure
-import app.image.ImageKey
+import failure.Failure
+import image.ImageKey
 
 /**
  * Each caseIndex selects one of the view model's two-argument callbacks: v1 is the image key, v2

@@ -1,6 +1,6 @@
 package app.chat.state
 
-import app.api.ApiErrorCode
+import i.ApiErrorCode
 import app.chat.model.ChatMessage
 import app.chat.model.ImageMeta
 import app.chat.model.QueueItem
@@ -9,11 +9,11 @@ import app.chat.model.User2
 import app.chat.relation.ChatMessageGroup
 import app.chat.relation.ChatRoomState
 import app.chat.relation.PurchasedItemCollectionWrapper
-import app.chat.relation.SurveyFull
+import entity.SurveyFull
 import app.chat.relation.TimetableGroup
 import app.dispatch2.LambdaDispatcher
-import app.failure.ApiErrorFailure
-import app.failure.Failure
+import failure.ApiErrorFailure
+import failure.Failure
 import app.jalnorex.FunctionObserverWrapper
 
 // Each caseIndex selects one of the view model's observer callbacks.

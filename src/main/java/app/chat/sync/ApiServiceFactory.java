@@ -11,15 +11,15 @@ import app.persistence.ShopProductDao;
 import app.persistence.ShowDao;
 import app.persistence.TimetableDao;
 import app.persistence.UserDao;
-import inject.Provider;
+import dagger.internal.Provider;
 
-public final class ApiServiceFactory implements dagger.internal.b_2 {
+public final class ApiServiceFactory implements dagger.internal.Provider {
     public final Provider firstProvider;
     public final Provider secondProvider;
     public final Provider thirdProvider;
     public final int id;
 
-    public ApiServiceFactory(Provider provider, dagger.internal.b_2 secondProvider, dagger.internal.b_2 thirdProvider, int id) {
+    public ApiServiceFactory(Provider provider, dagger.internal.Provider secondProvider, dagger.internal.Provider thirdProvider, int id) {
         this.id = id;
         this.firstProvider = provider;
         this.secondProvider = secondProvider;

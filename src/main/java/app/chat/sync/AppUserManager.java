@@ -13,7 +13,7 @@ import app.actions.CallbackAdapter;
 import app.chat.model.AppUser;
 import app.permissions.PermissionUtils;
 import app.persistence.AppUserDao;
-import reflection.CursorUtil;
+import androidx.room.util.CursorUtil;
 
 /**
  * Holds the one app user and keeps it cached in memory. The cache is filled on first access and
@@ -61,7 +61,7 @@ public final class AppUserManager {
             // No stored app user yet: insert an empty one in a transaction and reload it.
             AppUserDao dao = appUserDao;
             AppUser newAppUser = new AppUser((byte) 0);
-            e6.d0_2 database = dao.database;
+            androidx.room.RoomDatabase database = dao.database;
             // Opens the transaction by hand. Commit and end must pair with begin, so end sits in
             // finally and runs even if the insert throws.
             database.b();
@@ -88,19 +88,19 @@ public final class AppUserManager {
         // therefore may still run concurrently.
         synchronized (this) {
             // Runs the update in the global coroutine scope.
-            com.bumptech.glide.e_2.Z(ko.b1_2.a, ko.o0_2.a, null, new LoadAppUserCoroutine(this, appUser, application, null), 2);
+            com.bumptech.glide.e_2.Z(kotlinx.coroutines.GlobalScope.INSTANCE, kotlinx.coroutines.Dispatchers.getDefault(), null, new LoadAppUserCoroutine(this, appUser, application, null), 2);
         }
     }
 
     public static void updateAppUserAsync(AppUserManager appUserManager, AppUser appUser, Context context) {
         synchronized (appUserManager) {
-            com.bumptech.glide.e_2.Z(ko.b1_2.a, ko.o0_2.a, null, new SaveAppUserCoroutine(appUserManager, appUser, context, null, null, null), 2);
+            com.bumptech.glide.e_2.Z(kotlinx.coroutines.GlobalScope.INSTANCE, kotlinx.coroutines.Dispatchers.getDefault(), null, new SaveAppUserCoroutine(appUserManager, appUser, context, null, null, null), 2);
         }
     }
 
-    public final void syncAppUser(AppUser appUser, cm.a appUserSavedListener) {
+    public final void syncAppUser(AppUser appUser, kotlin.jvm.functions.Function0 appUserSavedListener) {
         synchronized (this) {
-            com.bumptech.glide.e_2.Z(ko.b1_2.a, ko.o0_2.a, null, new RegisterChatCoroutine(this, appUser, appUserSavedListener, null), 2);
+            com.bumptech.glide.e_2.Z(kotlinx.coroutines.GlobalScope.INSTANCE, kotlinx.coroutines.Dispatchers.getDefault(), null, new RegisterChatCoroutine(this, appUser, appUserSavedListener, null), 2);
         }
     }
 
@@ -109,7 +109,7 @@ public final class AppUserManager {
      * looks like "14; build; brand; model" with the device name appended after a space when it is
      * set.
      */
-    public final void updateDeviceParameters(Context context, cm.a appUserSavedListener, cm.k_2 valueCallback) {
+    public final void updateDeviceParameters(Context context, kotlin.jvm.functions.Function0 appUserSavedListener, kotlin.jvm.functions.Function1 valueCallback) {
         je.d_2.q("context", context);
         AppUser appUser = this.cachedAppUser;
         if (appUser == null || PermissionUtils.key.length() <= 0) {

@@ -7,24 +7,24 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
  * Coroutine body that writes the captured message back through the manager's message DAO. The
  * update runs in whatever dispatcher the launcher picked.
  */
-public final class AppUserSaveLambda extends vl.i_2 implements cm.n_2 {
+public final class AppUserSaveLambda extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final ChatMessageManager this$0;
     public final ChatMessage $user;
 
-    public AppUserSaveLambda(ChatMessageManager messageManager, ChatMessage chatMessage, tl.f_2 continuation) {
+    public AppUserSaveLambda(ChatMessageManager messageManager, ChatMessage chatMessage, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.this$0 = messageManager;
         this.$user = chatMessage;
     }
 
     @Override
-    public final tl.f_2 create(Object obj, tl.f_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         return new AppUserSaveLambda(this.this$0, this.$user, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((AppUserSaveLambda) create((ko.d0_2) obj, (tl.f_2) obj2)).invokeSuspend(pl.p_2.a);
+        return ((AppUserSaveLambda) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
@@ -34,6 +34,6 @@ public final class AppUserSaveLambda extends vl.i_2 implements cm.n_2 {
         // Overwrites the stored row with the captured object. Changes made to the row after
         // capture are lost.
         this.this$0.chatMessageDao.update(this.$user);
-        return pl.p_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

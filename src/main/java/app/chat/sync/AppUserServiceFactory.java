@@ -6,13 +6,13 @@ import com.garnoro.close.api.facade.UserApiFacade;
 
 import app.persistence.AppUserDao;
 import invitations.InvitationSyncerFactory;
-import inject.Provider;
+import dagger.internal.Provider;
 import contextmodule.ContextProviderFactory;
 
 /**
  * Builds a new AppUserManager on every get(); no instance is cached here.
  */
-public final class AppUserServiceFactory implements dagger.internal.b_2 {
+public final class AppUserServiceFactory implements dagger.internal.Provider {
     public final Provider contextProvider;
     public final Provider dbProvider;
     public final Provider userDaoProvider;
@@ -28,7 +28,7 @@ public final class AppUserServiceFactory implements dagger.internal.b_2 {
      * The field names do not match what they hold: dbProvider supplies the ShowRepository,
      * userDaoProvider the ChatRepository, prefsProvider the EventTypeTranslationSync, and so on.
      */
-    public AppUserServiceFactory(ContextProviderFactory contextProviderFactory, Provider provider, ApiServiceFactory apiServiceFactory, ChatServiceFactory chatServiceFactory, Provider provider2, InvitationSyncerFactory invitationSyncerFactory, ChatViewModelFactory chatViewModelFactory, dagger.internal.c_2 publisherSyncerProvider, ApiServiceFactory apiServiceFactory2, dagger.internal.b_2 userApiFactory) {
+    public AppUserServiceFactory(ContextProviderFactory contextProviderFactory, Provider provider, ApiServiceFactory apiServiceFactory, ChatServiceFactory chatServiceFactory, Provider provider2, InvitationSyncerFactory invitationSyncerFactory, ChatViewModelFactory chatViewModelFactory, dagger.internal.Provider publisherSyncerProvider, ApiServiceFactory apiServiceFactory2, dagger.internal.Provider userApiFactory) {
         this.contextProvider = contextProviderFactory;
         this.appUserDaoProvider = provider;
         this.dbProvider = apiServiceFactory;

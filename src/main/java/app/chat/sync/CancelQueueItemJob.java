@@ -1,15 +1,15 @@
 package app.chat.sync;
 
-import com.google.android.gms.measurement.internal.ResultChecks;
+import kotlin.ResultKt;
 import com.garnoro.close.utils.LogForCrashlyticsException;
 
 import app.chat.model.QueueItem;
 import app.ui.scroll.ChatConstants;
 import coroutines.ArityLambdaImpl;
-import functions.Function2;
-import continuations.Continuation;
-import scopes.CoroutineScope;
-import core.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.Unit;
 import checks.Intrinsics;
 
 import java.util.concurrent.Semaphore;
@@ -47,7 +47,7 @@ public final class CancelQueueItemJob extends ArityLambdaImpl implements Functio
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultChecks.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         QueueItem queueItem = this.queueItem;
         // The exception is only built, not thrown, so the log line never interrupts the cancel.
         new LogForCrashlyticsException("Cancel, mark as CANCELLED queue item " + queueItem.id, null);

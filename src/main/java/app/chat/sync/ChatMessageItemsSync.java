@@ -5,18 +5,18 @@ import android.database.Cursor;
 import app.chat.model.ChatMessagePurchasedItemCollection;
 import app.chat.model.PurchasedItemCollection;
 import app.persistence.PurchasedItemCollectionDao;
-import continuations.Continuation;
+import kotlin.coroutines.Continuation;
 import coroutines.ArityLambdaImpl;
-import database.QueryHandle;
-import database.RoomDatabase;
-import functions.Function2;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.RoomDatabase;
+import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import lang.Unit;
+import kotlin.Unit;
 import queries.RoomSqlQueryFactory;
-import reflection.CursorUtil;
-import relations.ItemHolder;
+import androidx.room.util.CursorUtil;
+import shop.ItemHolder;
 import relations.PurchasedItemCollectionWithItems;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.TreeMap;
 
@@ -101,10 +101,10 @@ public final class ChatMessageItemsSync extends ArityLambdaImpl implements Funct
         }
         purchasedItemCollectionDao.getClass();
         // Reading the pool field here has no effect on the query.
-        TreeMap treeMap = QueryHandle.queryPool;
+        TreeMap treeMap = RoomSQLiteQuery.queryPool;
         // The query takes two positional parameters: 1 is the chat message uuid and 2 is the
         // collection uuid.
-        QueryHandle query = RoomSqlQueryFactory.acquire(2, "SELECT * FROM chat_message_x_purchased_item_collection WHERE chatMessageUuid = ? AND purchasedItemCollectionUuid = ?");
+        RoomSQLiteQuery query = RoomSqlQueryFactory.acquire(2, "SELECT * FROM chat_message_x_purchased_item_collection WHERE chatMessageUuid = ? AND purchasedItemCollectionUuid = ?");
         String chatMessageUuid = this.$chatMessageUuid;
         // A null uuid is bound as SQL NULL. Since "= NULL" never matches, a null uuid always finds
         // no link, so a new link is inserted.

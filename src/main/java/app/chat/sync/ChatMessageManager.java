@@ -11,14 +11,14 @@ import app.changes.ChatMessageInsertState;
 import app.chat.model.Chat;
 import app.chat.model.ChatMessage;
 import app.chat.model.Show;
-import app.enums.ImageType;
-import app.enums.MessageOrigin;
-import app.images.ImageKey;
-import app.jobs.Job;
+import enums.ImageType;
+import enums.MessageOrigin;
+import image.ImageKey;
+import kotlinx.coroutines.Job;
 import app.lambda.MultiLambda;
 import app.lambdas.SurveyAnswerCallback;
 import app.persistence.ChatMessageDao;
-import app.tracking.EventParams;
+import params.EventParams;
 import app.types.AnalyticsEvent;
 import app.types.ConnectionState;
 import app.ui.scroll.ChatConstants;
@@ -139,7 +139,7 @@ public final class ChatMessageManager {
     public static final void access$dispatchByType(ChatMessageManager chatMessageManager,
                                                   ChatMessage chatMessage,
                                                   ChatMessageInsertState chatMessageInsertState,
-                                                  cm.k_2 valueCallback,
+                                                  kotlin.jvm.functions.Function1 valueCallback,
                                                   ArrayList list) {
         int intValue = chatMessage.getMessageType().ordinal();
         String str = chatMessage.uuid;
@@ -203,7 +203,7 @@ public final class ChatMessageManager {
         ConditionResolver conditionResolver = chatMessageManager.conditionService;
         Condition condition = null;
         try {
-            Object decoded = ConditionResolver.access$getConditionAdapter$p().a(str);
+            Object decoded = ConditionResolver.access$getConditionAdapter$p().fromJson(str);
             condition = (Condition) decoded;
         } catch (Exception e) {
             new LogForCrashlyticsException("Error reading json for Condition", e);
@@ -298,7 +298,7 @@ public final class ChatMessageManager {
      * Reports exactly one uuid in the list that matches its insert state. The ordinals 0, 1 and 2
      * map to inserted, updated and deleted; any other state sends an empty report.
      */
-    public final void markReceived(ChatMessage chatMessage, ChatMessageInsertState chatMessageInsertState, cm.k_2 valueCallback) {
+    public final void markReceived(ChatMessage chatMessage, ChatMessageInsertState chatMessageInsertState, kotlin.jvm.functions.Function1 valueCallback) {
         ArrayList c = yd.e_2.c(new ChatMessageUuid[]{new ChatMessageUuid(chatMessage.uuid)});
         AllMarkChatMessageUuids allMarkChatMessageUuids = new AllMarkChatMessageUuids();
         int intValue = chatMessageInsertState.ordinal();
@@ -314,7 +314,7 @@ public final class ChatMessageManager {
         // Only newly inserted messages start the chat setup coroutine, after the receipt request
         // is issued.
         if (chatMessageInsertState == ChatMessageInsertState.INSERTED) {
-            com.bumptech.glide.e_2.Z(ko.b1_2.a, ko.o0_2.a, null, new ChatSetupCoroutine(this, chatMessage, null), 2);
+            com.bumptech.glide.e_2.Z(kotlinx.coroutines.GlobalScope.INSTANCE, kotlinx.coroutines.Dispatchers.getDefault(), null, new ChatSetupCoroutine(this, chatMessage, null), 2);
         }
     }
 
@@ -322,7 +322,7 @@ public final class ChatMessageManager {
      * Each uuid is wrapped as a CHAT_MESSAGE image key, in input order, and all keys are
      * downloaded in one request.
      */
-    public final void subscribeToChatMessages(ArrayList<String> urls, cm.k_2 valueCallback, ErrorCallback errorCallback) {
+    public final void subscribeToChatMessages(ArrayList<String> urls, kotlin.jvm.functions.Function1 valueCallback, ErrorCallback errorCallback) {
         je.d_2.q("successCallBack", valueCallback);
         je.d_2.q("failureCallback", errorCallback);
         int intValue = ql.r_2.O(urls);

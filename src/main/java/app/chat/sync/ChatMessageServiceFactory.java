@@ -8,14 +8,14 @@ import app.analytics2.AnalyticsTracker;
 import app.persistence.ChatMessageDao;
 import invitations.InvitationSyncerFactory;
 import jobs.PendingJob;
-import inject.Provider;
+import dagger.internal.Provider;
 
 /**
  * Provides ChatMessageManager; the field names are a loose guide only, since the constructor maps
  * its arguments by position, for example provider2 is the DAO and pendingJobFactory feeds
  * injectorProvider.
  */
-public final class ChatMessageServiceFactory implements dagger.internal.b_2 {
+public final class ChatMessageServiceFactory implements dagger.internal.Provider {
     public final Provider applicationProvider;
     public final Provider chatRepositoryProvider;
     public final Provider facadeProvider;
@@ -38,7 +38,7 @@ public final class ChatMessageServiceFactory implements dagger.internal.b_2 {
      * Parameter order is fixed by the generated component; reordering without rewiring the
      * assignments would hand the wrong provider to a field.
      */
-    public ChatMessageServiceFactory(Provider provider, Provider provider2, Provider provider3, ChatServiceFactory chatServiceFactory, ChatViewModelFactory chatViewModelFactory, ApiServiceFactory apiServiceFactory, ApiServiceFactory apiServiceFactory2, ApiServiceFactory apiServiceFactory3, InvitationSyncerFactory invitationSyncerFactory, ApiServiceFactory apiServiceFactory4, Provider provider4, ServiceProviderFactory serviceProviderFactory, Provider provider5, ChatViewModelFactory chatViewModelFactory2, dagger.internal.c_2 conditionResolverFactory, Provider provider6, dagger.internal.b_2 pendingJobFactory) {
+    public ChatMessageServiceFactory(Provider provider, Provider provider2, Provider provider3, ChatServiceFactory chatServiceFactory, ChatViewModelFactory chatViewModelFactory, ApiServiceFactory apiServiceFactory, ApiServiceFactory apiServiceFactory2, ApiServiceFactory apiServiceFactory3, InvitationSyncerFactory invitationSyncerFactory, ApiServiceFactory apiServiceFactory4, Provider provider4, ServiceProviderFactory serviceProviderFactory, Provider provider5, ChatViewModelFactory chatViewModelFactory2, dagger.internal.Provider conditionResolverFactory, Provider provider6, dagger.internal.Provider pendingJobFactory) {
         this.applicationProvider = provider;
         this.chatMessageDaoProvider = provider2;
         this.facadeProvider = provider3;

@@ -8,21 +8,21 @@ import app.chat.model.AppUser;
 import app.chat.model.Chat;
 import app.chat.model.Show;
 import app.ui.scroll.ChatConstants;
-import concurrent.CoroutineScope;
-import continuation.Continuation;
-import core.Unit;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
 import coroutines.ArityLambdaImpl;
-import functions.Function2;
-import functions.NoArgFunction;
-import functions.ValueCallback;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 public final class ChatMessageStatusFetcher extends ArityLambdaImpl implements Function2 {
-    public final NoArgFunction $callback;
-    public final ValueCallback $failureCallback;
+    public final Function0 $callback;
+    public final Function1 $failureCallback;
     public final long $rowId;
     public final ChatServices service;
 
-    public ChatMessageStatusFetcher(long j, ChatServices chatServices, Continuation continuation, NoArgFunction noArgFunction, ValueCallback valueCallback) {
+    public ChatMessageStatusFetcher(long j, ChatServices chatServices, Continuation continuation, Function0 noArgFunction, Function1 valueCallback) {
         super(2, continuation);
         this.service = chatServices;
         this.$rowId = j;
@@ -56,7 +56,7 @@ public final class ChatMessageStatusFetcher extends ArityLambdaImpl implements F
                 String publicId2 = chat.publicId;
                 if (timeZone != null) {
                     SmartAccessCallback wsResponseSmartAccessCallback = new SmartAccessCallback(chatServices, chat, this.$callback, 1);
-                    ValueCallback valueCallback = this.$failureCallback;
+                    Function1 valueCallback = this.$failureCallback;
                     chatServices.smartAccessApiFacade.getStatus(timeZone, publicId, publicId2, wsResponseSmartAccessCallback, valueCallback);
                 } else {
                     new LogForCrashlyticsException("getStatus clus does not exists", null);

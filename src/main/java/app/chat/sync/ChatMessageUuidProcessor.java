@@ -7,11 +7,11 @@ import java.util.ArrayList;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import app.chat.model.ChatMessage;
-import concurrent.CoroutineScope;
-import continuation.Continuation;
-import core.Unit;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
 import coroutines.ArityLambdaImpl;
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 public final class ChatMessageUuidProcessor extends ArityLambdaImpl implements Function2 {
     public final ArrayList<ChatMessageUuid> $uuids;

@@ -1,6 +1,6 @@
 package app.chat.sync;
 
-import com.google.android.gms.measurement.internal.ResultChecks;
+import kotlin.ResultKt;
 import com.garnoro.close.model.transfer.AllMarkChatMessageUuids;
 import com.garnoro.close.model.transfer.ChatMessageUuid;
 
@@ -9,11 +9,11 @@ import app.persistence.ChatMessageDao;
 import enums.MessageOrigin;
 import events.ChatMessageEvents.ChatMessageInsertState;
 import coroutines.ArityLambdaImpl;
-import functions.Function2;
-import functions.ValueCallback;
-import continuations.Continuation;
-import scopes.CoroutineScope;
-import core.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.Unit;
 import lists.ListUtils;
 
 import java.util.ArrayList;
@@ -29,9 +29,9 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 public final class ChatMessagesReceivedSync extends ArityLambdaImpl implements Function2 {
     public final List messages;
     public final ChatMessageManager chatMessageManager;
-    public final ValueCallback callback;
+    public final Function1 callback;
 
-    public ChatMessagesReceivedSync(List list, ChatMessageManager chatMessageService, ValueCallback valueCallback, Continuation continuation) {
+    public ChatMessagesReceivedSync(List list, ChatMessageManager chatMessageService, Function1 valueCallback, Continuation continuation) {
         super(2, continuation);
         this.messages = list;
         this.chatMessageManager = chatMessageService;
@@ -57,11 +57,11 @@ public final class ChatMessagesReceivedSync extends ArityLambdaImpl implements F
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultChecks.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         List list = this.messages;
         ArrayList arrayList = new ArrayList();
         final ChatMessageManager chatMessageManager = this.chatMessageManager;
-        final ValueCallback valueCallback = this.callback;
+        final Function1 valueCallback = this.callback;
         int index = 0;
         for (Object item : list) {
             int nextIndex = index + 1;

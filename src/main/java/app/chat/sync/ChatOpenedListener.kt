@@ -2,7 +2,7 @@ package app.chat.sync
 
 import android.content.Context
 import app.ui.scroll.ChatConstants
-import app.socket.SocketListener
+import emitter.SocketListener
 import reflection.CursorUtil
 import org.json.JSONObject
 

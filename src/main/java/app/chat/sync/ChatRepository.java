@@ -11,7 +11,7 @@ import app.chat.model.Chat;
 import app.persistence.ChatMessageDao;
 import app.persistence.ChatDao;
 import app.persistence.LocalChatStateDao;
-import reflection.CursorUtil;
+import androidx.room.util.CursorUtil;
 
 import java.util.HashMap;
 import java.util.LinkedHashMap;
@@ -75,7 +75,7 @@ public final class ChatRepository {
             }
             storageMap = new LinkedHashMap();
             for (Map.Entry entry : (Set<Map.Entry>) map.entrySet()) {
-                if (ho.t_2.T1((String) entry.getKey(), "ctm_", true)) {
+                if (kotlin.text.StringsKt.startsWith((String) entry.getKey(), "ctm_", true)) {
                     storageMap.put(entry.getKey(), entry.getValue());
                 }
             }

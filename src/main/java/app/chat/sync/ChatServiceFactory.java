@@ -8,7 +8,7 @@ import app.persistence.ChatDao;
 import app.persistence.ChatMessageDao;
 import app.persistence.LocalChatStateDao;
 import dagger.internal.Factory;
-import inject.Provider;
+import dagger.internal.Provider;
 
 /**
  * Dagger factory that builds a ChatRepository from its providers on each get().

@@ -2,7 +2,7 @@ package app.chat.sync;
 
 import com.garnoro.close.sa.api.facade.SmartAccessApiFacade;
 
-import runtime.Intrinsics;
+import checks.Intrinsics;
 
 /**
  * Holder for the services used in chat sync. Every dependency is required, and the constructor

@@ -8,18 +8,18 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
  * Runs ChatMessageRepository.trackMessageReceived for one message as a coroutine body; the
  * repository and message are captured at construction and copied into each new instance by create.
  */
-public final class ChatSetupCoroutine extends coroutines.ArityLambdaImpl implements functions.Function2 {
+public final class ChatSetupCoroutine extends coroutines.ArityLambdaImpl implements kotlin.jvm.functions.Function2 {
     public final ChatMessageRepository repository;
     public final ChatMessage item;
 
-    public ChatSetupCoroutine(ChatMessageRepository chatMessageRepository, ChatMessage chatMessage, continuations.Continuation continuation) {
+    public ChatSetupCoroutine(ChatMessageRepository chatMessageRepository, ChatMessage chatMessage, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.repository = chatMessageRepository;
         this.item = chatMessage;
     }
 
     @Override
-    public final continuations.Continuation create(Object obj, continuations.Continuation continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         return new ChatSetupCoroutine(this.repository, this.item, continuation);
     }
 
@@ -27,8 +27,8 @@ public final class ChatSetupCoroutine extends coroutines.ArityLambdaImpl impleme
     public final Object invoke(Object obj, Object obj2) {
         // A fresh instance is built for every invocation, so running this lambda twice never
         // shares state between runs.
-        ChatSetupCoroutine chatSetupCoroutine = (ChatSetupCoroutine) create((async.CoroutineScope) obj, (continuations.Continuation) obj2);
-        core.Unit unit = core.Unit.INSTANCE;
+        ChatSetupCoroutine chatSetupCoroutine = (ChatSetupCoroutine) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2);
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         chatSetupCoroutine.invokeSuspend(unit);
         return unit;
     }
@@ -39,6 +39,6 @@ public final class ChatSetupCoroutine extends coroutines.ArityLambdaImpl impleme
         // A failed result passed in is rethrown here, so the tracking call is skipped.
         com.google.android.gms.measurement.internal.StdlibHelpers.throwOnFailure(obj);
         ChatMessageRepository.trackMessageReceived(this.repository, this.item);
-        return core.Unit.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }

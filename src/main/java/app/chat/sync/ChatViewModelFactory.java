@@ -13,13 +13,13 @@ import app.persistence.QueueItemDao;
  */
 public final class ChatViewModelFactory implements dagger.internal.Factory {
     public final int providerId;
-    public final inject.Provider firstProvider;
+    public final dagger.internal.Provider firstProvider;
 
-    public final inject.Provider secondProvider;
-    public final inject.Provider thirdProvider;
-    public final inject.Provider fourthProvider;
+    public final dagger.internal.Provider secondProvider;
+    public final dagger.internal.Provider thirdProvider;
+    public final dagger.internal.Provider fourthProvider;
 
-    public ChatViewModelFactory(inject.Provider provider, inject.Provider provider2, inject.Provider provider3, dagger.internal.Factory factory, int i) {
+    public ChatViewModelFactory(dagger.internal.Provider provider, dagger.internal.Provider provider2, dagger.internal.Provider provider3, dagger.internal.Factory factory, int i) {
         this.providerId = i;
         this.firstProvider = provider;
         this.secondProvider = provider2;
@@ -54,9 +54,9 @@ public final class ChatViewModelFactory implements dagger.internal.Factory {
      * Constructor for the TemplateEngine case. The fourth provider is fixed to the shared
      * KeystoreAesCrypto provider.
      */
-    public ChatViewModelFactory(inject.Provider provider, ChatServiceFactory chatServiceFactory, dagger.internal.DoubleCheck doubleCheck) {
+    public ChatViewModelFactory(dagger.internal.Provider provider, ChatServiceFactory chatServiceFactory, dagger.internal.DoubleCheck doubleCheck) {
         this.providerId = 1;
-        KeystoreAesCryptoProvider cryptoProvider = checks.Intrinsics.keystoreAesCryptoProvider;
+        KeystoreAesCryptoProvider cryptoProvider = kotlin.jvm.internal.Intrinsics.keystoreAesCryptoProvider;
         this.firstProvider = provider;
         this.secondProvider = chatServiceFactory;
         this.thirdProvider = doubleCheck;

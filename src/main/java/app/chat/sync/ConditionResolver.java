@@ -29,8 +29,8 @@ public final class ConditionResolver {
      * Builds a new adapter on every call. ConditionValue JSON is decoded by its "type" label:
      * STRING, BOOL, INT, or CONDITION for nested ones.
      */
-    public static vi.s_2 access$getConditionAdapter$p() {
-        fc.g_2 q = new fc.g_2(1);
+    public static com.squareup.moshi.JsonAdapter access$getConditionAdapter$p() {
+        com.squareup.moshi.Moshi.Builder q = new com.squareup.moshi.Moshi.Builder();
         List labels = Collections.emptyList();
         List subtypes = Collections.emptyList();
         // The label list starts empty, so this duplicate check cannot fire here.
@@ -41,9 +41,9 @@ public final class ConditionResolver {
         arrayList.add("STRING");
         ArrayList arrayList2 = new ArrayList(subtypes);
         arrayList2.add(StringConditionValue.class);
-        q.c(new wi.c_2(ConditionValue.class, "type", arrayList, arrayList2, null).c(BooleanConditionValue.class, "BOOL").c(IntegerConditionValue.class, "INT").c(ConditionProxy.class, "CONDITION"));
-        q.b(new ComparisonOperatorJsonAdapter());
-        return new vi.j0_2(q).b(Condition.class, xi.e_2.a, null);
+        q.add(new wi.c_2(ConditionValue.class, "type", arrayList, arrayList2, null).c(BooleanConditionValue.class, "BOOL").c(IntegerConditionValue.class, "INT").c(ConditionProxy.class, "CONDITION"));
+        q.add(new ComparisonOperatorJsonAdapter());
+        return q.build().adapter(Condition.class, com.squareup.moshi.internal.Util.NO_ANNOTATIONS, null);
     }
 
     /**

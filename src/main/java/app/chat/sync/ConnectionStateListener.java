@@ -1,7 +1,7 @@
 package app.chat.sync;
 
 import emitter.SocketListener;
-import util.Checks;
+import runtime.Checks;
 
 import app.ui.scroll.ChatConstants;
 
@@ -25,7 +25,7 @@ public final class ConnectionStateListener implements SocketListener {
             case 0: {
                 SocketConnectionHolder socketConnectionHolder = this.owner;
                 Checks.requireParam("this$0", socketConnectionHolder);
-                socketConnectionHolder.connectionState.update(Boolean.TRUE);
+                socketConnectionHolder.connectionState.postValue(Boolean.TRUE);
                 // The read of ChatConstants.value has no effect on state; the method always
                 // returns just after.
                 i = ChatConstants.value;
@@ -34,7 +34,7 @@ public final class ConnectionStateListener implements SocketListener {
             default: {
                 SocketConnectionHolder socketConnectionHolder = this.owner;
                 Checks.requireParam("this$0", socketConnectionHolder);
-                socketConnectionHolder.connectionState.update(Boolean.FALSE);
+                socketConnectionHolder.connectionState.postValue(Boolean.FALSE);
                 i = ChatConstants.value;
                 return;
             }

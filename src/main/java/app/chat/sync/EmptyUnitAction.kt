@@ -1,6 +1,6 @@
 package app.chat.sync
 
-import app.functions.NoArgFunction
+import functions.NoArgFunction
 
 class EmptyUnitAction : NoArgFunction {
 

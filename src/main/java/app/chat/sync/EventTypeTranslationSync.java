@@ -6,7 +6,7 @@ import app.chat.model.EventTypeTranslation;
 
 import app.persistence.EventTypeTranslationDao;
 
-import room.RoomDatabase;
+import androidx.room.RoomDatabase;
 
 import java.util.Collection;
 import java.util.LinkedHashMap;

@@ -1,11 +1,11 @@
 package app.chat.sync;
 
-import functions.Function2;
-import functions.NoArgFunction;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function0;
 import coroutines.ArityLambdaImpl;
-import scopes.CoroutineScope;
-import lang.Unit;
-import continuations.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
@@ -14,9 +14,9 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
  * ignoring its result.
  */
 public final class FlushQueueTask extends ArityLambdaImpl implements Function2 {
-    public final NoArgFunction flusher;
+    public final Function0 flusher;
 
-    public FlushQueueTask(NoArgFunction noArgFunction, Continuation continuation) {
+    public FlushQueueTask(Function0 noArgFunction, Continuation continuation) {
         super(2, continuation);
         this.flusher = noArgFunction;
     }

@@ -1,30 +1,30 @@
 package app.chat.sync;
 
-import app.images.ImageKey;
+import image.ImageKey;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Coroutine body that deletes the captured image through the image service. It runs in a single
  * step without suspending.
  */
-public final class ImageSaveLambda extends vl.i_2 implements cm.n_2 {
+public final class ImageSaveLambda extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final ImageService this$0;
     public final ImageKey $imageFilename;
 
-    public ImageSaveLambda(ImageService imageService, ImageKey imageKey, tl.f_2 continuation) {
+    public ImageSaveLambda(ImageService imageService, ImageKey imageKey, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.this$0 = imageService;
         this.$imageFilename = imageKey;
     }
 
     @Override
-    public final tl.f_2 create(Object obj, tl.f_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         return new ImageSaveLambda(this.this$0, this.$imageFilename, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((ImageSaveLambda) create((ko.d0_2) obj, (tl.f_2) obj2)).invokeSuspend(pl.p_2.a);
+        return ((ImageSaveLambda) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
@@ -33,6 +33,6 @@ public final class ImageSaveLambda extends vl.i_2 implements cm.n_2 {
         // Rethrows a failed resume value before anything is deleted.
         com.google.android.gms.measurement.internal.p0_2.Q0(obj);
         this.this$0.deleteImage(this.$imageFilename);
-        return pl.p_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -7,14 +7,14 @@ import app.lambda.MultiLambda;
 import app.chat.sync.ImageSaveLambda;
 import app.chat.model.ImageMeta;
 import app.chat.model.PublicImage;
-import app.coroutines.Dispatchers;
-import app.coroutines.EmptyResult;
-import app.database.RoomDatabase;
-import app.functions.ValueCallback;
-import app.images.ImageKey;
+import kotlinx.coroutines.Dispatchers;
+import async.EmptyResult;
+import androidx.room.RoomDatabase;
+import kotlin.jvm.functions.Function1;
+import image.ImageKey;
 import app.persistence.ImageMetaDao;
 import app.persistence.PublicImageDao;
-import app.runtime.Intrinsics;
+import checks.Intrinsics;
 
 import com.garnoro.close.api.facade.ImageApiFacade;
 
@@ -46,8 +46,8 @@ public final class ImageService {
 	
 	public void downloadImages(
 			final ArrayList imageMetas,
-			final ValueCallback successCallBack,
-			final ValueCallback failureCallback) {
+			final Function1 successCallBack,
+			final Function1 failureCallback) {
 		// An empty list starts no download job.
 		if (!imageMetas.isEmpty()) {
 			com.bumptech.glide.e_2.Z(EmptyResult.INSTANCE, Dispatchers.IO, null, new ImageDownloadJobHolder(
@@ -117,8 +117,8 @@ public final class ImageService {
 	
 	public void loadImage(
 			final ImageKey imageKey,
-			final ValueCallback callback,
-			final ValueCallback errorCallback) {
+			final Function1 callback,
+			final Function1 errorCallback) {
 		com.bumptech.glide.e_2.Z(EmptyResult.INSTANCE, Dispatchers.IO, null, new CheckFileJob(imageKey, this, null, null, callback, errorCallback), 2);
 	}
 	
@@ -144,8 +144,8 @@ public final class ImageService {
 	public void fetchImage(
 			final ImageKey imageKey,
 			final List<PublicImage> publicImages,
-			final ValueCallback callback,
-			final ValueCallback errorCallback
+			final Function1 callback,
+			final Function1 errorCallback
 			       ) {
 		final ImageSaveLambda imageMetaCallBack = new ImageSaveLambda(20, this, imageKey, callback);
 		if (imageKey.getType().isPublic) {

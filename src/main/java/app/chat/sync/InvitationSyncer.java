@@ -3,7 +3,7 @@ package app.chat.sync;
 import android.database.Cursor;
 
 import app.chat.model.Invitation;
-import app.persistence.InvitationDao;
+import app.persistence.DaoRegistry;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -18,9 +18,9 @@ import java.util.TreeMap;
  */
 public final class InvitationSyncer {
 
-    public final InvitationDao invitationDao;
+    public final DaoRegistry invitationDao;
 
-    public InvitationSyncer(InvitationDao invitationDao, ChatRepository chatService) {
+    public InvitationSyncer(DaoRegistry invitationDao, ChatRepository chatService) {
         super();
         je.d_2.q("invitationDao", invitationDao);
         je.d_2.q("chatService", chatService);
@@ -29,10 +29,10 @@ public final class InvitationSyncer {
 
     public final void syncInvitations(List<Invitation> list) {
         je.d_2.q("newInvitations", list);
-        InvitationDao dao = this.invitationDao;
-        TreeMap queryPool = e6.h0_2.i;
-        e6.h0_2 factory = u3.o_2.b(0, "SELECT * FROM invitation");
-        e6.d0_2 roomDatabase_Impl = dao.database;
+        DaoRegistry dao = this.invitationDao;
+        TreeMap queryPool = androidx.room.RoomSQLiteQuery.queryPool;
+        androidx.room.RoomSQLiteQuery factory = androidx.room.RoomSQLiteQuery.acquire("SELECT * FROM invitation", 0);
+        androidx.room.RoomDatabase roomDatabase_Impl = dao.database;
         roomDatabase_Impl.b();
         // Existing rows are read fully into memory before any write; the cursor and query are
         // always released in finally.
@@ -55,7 +55,7 @@ public final class InvitationSyncer {
             }
         } finally {
             query.close();
-            factory.b();
+            factory.release();
         }
         // Map capacity has a floor of 16, so an empty table still gets a normal-sized map.
         int i = je.d_2.V(ql.r_2.O(arrayList));

@@ -1,15 +1,15 @@
 package app.chat.sync;
 
-import com.google.android.gms.measurement.internal.ResultChecks;
+import kotlin.ResultKt;
 
 import java.util.ArrayList;
 
-import functions.ValueCallback;
+import kotlin.jvm.functions.Function1;
 import coroutines.ArityLambdaImpl;
-import functions.Function2;
-import continuations.Continuation;
-import scopes.CoroutineScope;
-import core.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.Unit;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
@@ -17,10 +17,10 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
  * Coroutine body that hands an ArrayList to a callback.
  */
 public final class InvokeListCoroutine extends ArityLambdaImpl implements Function2 {
-    public final ValueCallback callback;
+    public final Function1 callback;
     public final ArrayList items;
 
-    public InvokeListCoroutine(ValueCallback valueCallback, ArrayList arrayList, Continuation continuation) {
+    public InvokeListCoroutine(Function1 valueCallback, ArrayList arrayList, Continuation continuation) {
         super(2, continuation);
         this.callback = valueCallback;
         this.items = arrayList;
@@ -43,7 +43,7 @@ public final class InvokeListCoroutine extends ArityLambdaImpl implements Functi
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultChecks.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         // The callback runs on the launching dispatcher, and its exceptions propagate out.
         this.callback.invoke(this.items);
         return Unit.INSTANCE;

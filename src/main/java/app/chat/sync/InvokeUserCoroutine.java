@@ -1,14 +1,14 @@
 package app.chat.sync;
 
-import com.google.android.gms.measurement.internal.ResultChecks;
+import kotlin.ResultKt;
 
 import app.chat.model.PublicImage;
-import functions.ValueCallback;
+import kotlin.jvm.functions.Function1;
 import coroutines.ArityLambdaImpl;
-import functions.Function2;
-import continuations.Continuation;
-import scopes.CoroutineScope;
-import core.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.Unit;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
@@ -16,10 +16,10 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
  * Coroutine body that hands one PublicImage to a callback.
  */
 public final class InvokeUserCoroutine extends ArityLambdaImpl implements Function2 {
-    public final ValueCallback callback;
+    public final Function1 callback;
     public final PublicImage publicImage;
 
-    public InvokeUserCoroutine(ValueCallback valueCallback, PublicImage publicImage, Continuation continuation) {
+    public InvokeUserCoroutine(Function1 valueCallback, PublicImage publicImage, Continuation continuation) {
         super(2, continuation);
         this.callback = valueCallback;
         this.publicImage = publicImage;
@@ -42,7 +42,7 @@ public final class InvokeUserCoroutine extends ArityLambdaImpl implements Functi
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultChecks.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         // The callback runs on the dispatcher that launched this coroutine, and its exceptions
         // propagate out.
         this.callback.invoke(this.publicImage);

@@ -2,32 +2,32 @@ package app.chat.sync;
 
 import app.chat.model.Chat;
 
-import functions.ValueCallback;
+import kotlin.jvm.functions.Function1;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Coroutine body that hands one Chat to a callback; it finishes without ever suspending.
  */
-public final class ItemCallbackCoroutine extends coroutines.ArityLambdaImpl implements functions.Function2 {
-    public final ValueCallback callback;
+public final class ItemCallbackCoroutine extends coroutines.ArityLambdaImpl implements kotlin.jvm.functions.Function2 {
+    public final Function1 callback;
     public final Chat item;
 
-    public ItemCallbackCoroutine(ValueCallback valueCallback, Chat chat, continuations.Continuation continuation) {
+    public ItemCallbackCoroutine(Function1 valueCallback, Chat chat, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.callback = valueCallback;
         this.item = chat;
     }
 
     @Override
-    public final continuations.Continuation create(Object obj, continuations.Continuation continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         return new ItemCallbackCoroutine(this.callback, this.item, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        ItemCallbackCoroutine itemCallbackCoroutine = (ItemCallbackCoroutine) create((async.CoroutineScope) obj, (continuations.Continuation) obj2);
-        core.Unit unit = core.Unit.INSTANCE;
+        ItemCallbackCoroutine itemCallbackCoroutine = (ItemCallbackCoroutine) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2);
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         itemCallbackCoroutine.invokeSuspend(unit);
         return unit;
     }
@@ -40,6 +40,6 @@ public final class ItemCallbackCoroutine extends coroutines.ArityLambdaImpl impl
         // The callback is invoked on whatever dispatcher launched this coroutine, so any thread
         // requirements belong to the caller.
         this.callback.invoke(this.item);
-        return core.Unit.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }

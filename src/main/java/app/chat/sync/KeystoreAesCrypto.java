@@ -38,16 +38,16 @@ public final class KeystoreAesCrypto {
             byte[] decodedData = Base64.decode(data, 2);
             je.d_2.p("decodedData", decodedData);
             // Layout: 12-byte IV, 16-byte tag, then the ciphertext.
-            byte[] iv = ql.q_2.e0(decodedData, 0, 12);
-            byte[] tag = ql.q_2.e0(decodedData, 12, 28);
-            byte[] encrypted = ql.q_2.e0(decodedData, 28, decodedData.length);
+            byte[] iv = kotlin.collections.ArraysKt.copyOfRange(decodedData, 0, 12);
+            byte[] tag = kotlin.collections.ArraysKt.copyOfRange(decodedData, 12, 28);
+            byte[] encrypted = kotlin.collections.ArraysKt.copyOfRange(decodedData, 28, decodedData.length);
             // Mode 2 is decrypt. The tag is 128 bits, matching the 16 bytes split out above.
             cipher.init(2, secretKey, new GCMParameterSpec(128, iv));
             // The JCA GCM cipher expects the tag after the ciphertext, so the two are joined back
             // in that order.
-            byte[] decryptedBytes = cipher.doFinal(ql.q_2.u0(encrypted, tag));
+            byte[] decryptedBytes = cipher.doFinal(kotlin.collections.ArraysKt.plus(encrypted, tag));
             je.d_2.p("decryptedData", decryptedBytes);
-            Charset charset = ho.d_2.a;
+            Charset charset = kotlin.text.Charsets.UTF_8;
             return new String(decryptedBytes, charset);
         } catch (Exception e) {
             int i = ChatConstants.LOG_STATE;

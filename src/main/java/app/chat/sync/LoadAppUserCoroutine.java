@@ -3,19 +3,19 @@ package app.chat.sync;
 import android.content.Context;
 import android.os.LocaleList;
 
-import com.google.android.gms.measurement.internal.ResultChecks;
+import kotlin.ResultKt;
 import com.garnoro.close.model.transfer.AppUserTransfer;
 
 import app.chat.model.AppUser;
 import text.StringSplitter;
 import collections.CollectionUtils;
-import auth.PermissionUtils;
+import util.PermissionUtils;
 import checks.Intrinsics;
 import coroutines.ArityLambdaImpl;
-import functions.Function2;
-import continuations.Continuation;
-import scopes.CoroutineScope;
-import core.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.Unit;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -54,7 +54,7 @@ public final class LoadAppUserCoroutine extends ArityLambdaImpl implements Funct
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultChecks.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         AppUserManager appUserManager = this.appUserManager;
         appUserManager.getClass();
         String languageTags = LocaleList.getDefault().toLanguageTags();

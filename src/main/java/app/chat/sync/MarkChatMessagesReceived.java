@@ -10,7 +10,7 @@ import app.chat.model.PublicImage;
 import app.chat.model.ShopProduct;
 import app.chat.model.Survey;
 import app.chat.model.Timetable;
-import app.image.ImageKey;
+import image.ImageKey;
 import app.persistence.ChatMessageDao;
 import app.persistence.PublicImageDao;
 import app.persistence.PurchasedItemCollectionDao;
@@ -18,12 +18,12 @@ import app.persistence.ShopProductDao;
 import app.persistence.SurveyDao;
 import app.persistence.SurveyFullDao;
 import app.persistence.TimetableDao;
-import app.type.ImageType;
-import app.type.SurveyState;
-import app.util3.ItemHolder;
-import app.util3.PurchasedItemCollection;
-import app.util3.SurveyFull;
-import app.util3.SurveyQuestion;
+import enums.ImageType;
+import types.SurveyState;
+import shop.ItemHolder;
+import app.chat.model.PurchasedItemCollection;
+import entity.SurveyFull;
+import relation.SurveyQuestion;
 import com.garnoro.close.model.transfer.AllMarkChatMessageUuids;
 import com.garnoro.close.model.transfer.ChatMessageUuid;
 
@@ -40,16 +40,16 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
  * then reports all of their uuids in one request. Work runs in a fixed order per message: linked
  * content, then the message image, then the message row.
  */
-public final class MarkChatMessagesReceived extends vl.i_2 implements cm.n_2 {
+public final class MarkChatMessagesReceived extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
    public final List messages;
    public final ChatMessageRepository repository;
-   public final cm.k_2 callback;
+   public final kotlin.jvm.functions.Function1 callback;
 
    /**
     * The fields are assigned before super(2, completion); the 2 matches the two arguments taken by
     * invoke.
     */
-   public MarkChatMessagesReceived(List messages, ChatMessageRepository repository, cm.k_2 callback, tl.f_2 completion) {
+   public MarkChatMessagesReceived(List messages, ChatMessageRepository repository, Function1 callback, kotlin.coroutines.Continuation completion) {
       this.messages = messages;
       this.repository = repository;
       this.callback = callback;
@@ -57,9 +57,9 @@ public final class MarkChatMessagesReceived extends vl.i_2 implements cm.n_2 {
    }
 
    @Override
-   public final tl.f_2 create(Object value, tl.f_2 completion) {
+   public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation completion) {
       ChatMessageRepository repository = this.repository;
-      cm.k_2 callback1 = this.callback;
+      kotlin.jvm.functions.Function1 callback1 = this.callback;
       return new MarkChatMessagesReceived(messages, repository, callback1, completion);
    }
 
@@ -67,7 +67,7 @@ public final class MarkChatMessagesReceived extends vl.i_2 implements cm.n_2 {
    public final Object invoke(Object p1, Object p2) {
       // The first argument is cast to ko.d0_2 and the second to tl.f_2; passing other types fails
       // with ClassCastException before any work is done.
-      return ((MarkChatMessagesReceived)this.create((ko.d0_2)p1, (tl.f_2)p2)).invokeSuspend(pl.p_2.a);
+      return ((MarkChatMessagesReceived)this.create((kotlinx.coroutines.CoroutineScope)p1, (kotlin.coroutines.Continuation)p2)).invokeSuspend(kotlin.Unit.INSTANCE);
    }
 
    @Override
@@ -102,10 +102,10 @@ public final class MarkChatMessagesReceived extends vl.i_2 implements cm.n_2 {
                je.d_2.q("chatMessageUuid", chatMessageUuid);
                ShopProductDao shopProductDao = shopProductService.shopProductDao;
                shopProductDao.getClass();
-               TreeMap queryPool = e6.h0_2.i;
-               e6.h0_2 query = u3.o_2.b(1, "SELECT * FROM chat_message_x_shop_product WHERE chatMessageUuid = ?");
-               query.x(1, chatMessageUuid);
-               e6.d0_2 database = shopProductDao.database;
+               TreeMap queryPool = androidx.room.RoomSQLiteQuery.queryPool;
+               androidx.room.RoomSQLiteQuery query = androidx.room.RoomSQLiteQuery.acquire("SELECT * FROM chat_message_x_shop_product WHERE chatMessageUuid = ?", 1);
+               query.bindString(1, chatMessageUuid);
+               androidx.room.RoomDatabase database = shopProductDao.database;
                database.b();
                Cursor cursor = androidx.lifecycle.v1.W(database, query, false);
                ChatMessageShopProduct link;
@@ -123,7 +123,7 @@ public final class MarkChatMessagesReceived extends vl.i_2 implements cm.n_2 {
                   }
                } finally {
                   cursor.close();
-                  query.b();
+                  query.release();
                }
 
                // The link is deleted before the remaining links are counted, so the count below
@@ -139,15 +139,15 @@ public final class MarkChatMessagesReceived extends vl.i_2 implements cm.n_2 {
                      database.k();
                   }
 
-                  e6.h0_2 linksQuery = u3.o_2.b(1, "SELECT * FROM chat_message_x_shop_product WHERE shopProductUuid = ?");
+                  androidx.room.RoomSQLiteQuery linksQuery = androidx.room.RoomSQLiteQuery.acquire("SELECT * FROM chat_message_x_shop_product WHERE shopProductUuid = ?", 1);
                   String shopProductUuid = link.shopProductUuid;
                   // A null uuid is bound as SQL NULL. Since "= NULL" is never true in SQL, the
                   // remaining list comes back empty and the product lookup finds no row, so
                   // nothing further is deleted.
                   if (shopProductUuid == null) {
-                     linksQuery.K(1);
+                     linksQuery.bindNull(1);
                   } else {
-                     linksQuery.x(1, shopProductUuid);
+                     linksQuery.bindString(1, shopProductUuid);
                   }
 
                   database.b();
@@ -165,16 +165,16 @@ public final class MarkChatMessagesReceived extends vl.i_2 implements cm.n_2 {
                      }
                   } finally {
                      linksCursor.close();
-                     linksQuery.b();
+                     linksQuery.release();
                   }
 
                   if (remainingLinks.isEmpty()) {
-                     TreeMap productQueryPool = e6.h0_2.i;
-                     e6.h0_2 productQuery = u3.o_2.b(1, "SELECT * FROM shop_product WHERE uuid = ?");
+                     TreeMap productQueryPool = androidx.room.RoomSQLiteQuery.queryPool;
+                     androidx.room.RoomSQLiteQuery productQuery = androidx.room.RoomSQLiteQuery.acquire("SELECT * FROM shop_product WHERE uuid = ?", 1);
                      if (shopProductUuid == null) {
-                        productQuery.K(1);
+                        productQuery.bindNull(1);
                      } else {
-                        productQuery.x(1, shopProductUuid);
+                        productQuery.bindString(1, shopProductUuid);
                      }
 
                      database.b();
@@ -230,7 +230,7 @@ public final class MarkChatMessagesReceived extends vl.i_2 implements cm.n_2 {
                         }
                      } finally {
                         productCursor.close();
-                        productQuery.b();
+                        productQuery.release();
                      }
 
                      // The full product row is loaded because the deletion adapter takes the
@@ -302,7 +302,7 @@ public final class MarkChatMessagesReceived extends vl.i_2 implements cm.n_2 {
                if (surveyFull != null) {
                   Survey survey = surveyFull.getSurvey();
                   SurveyDao surveyDao = (SurveyDao)surveyFullDao;
-                  e6.d0_2 database = surveyDao.database;
+                  androidx.room.RoomDatabase database = surveyDao.database;
                   database.b();
                   database.c();
                   try {
@@ -317,9 +317,9 @@ public final class MarkChatMessagesReceived extends vl.i_2 implements cm.n_2 {
 
                   Survey deletedSurvey = surveyFull.getSurvey();
                   com.google.android.gms.measurement.internal.x_2 dateConverter = surveyDao.dateConverter;
-                  TreeMap queryPool = e6.h0_2.i;
-                  e6.h0_2 query = u3.o_2.b(1, "SELECT * FROM survey WHERE id = ?");
-                  query.j0(1, deletedSurvey.id);
+                  TreeMap queryPool = androidx.room.RoomSQLiteQuery.queryPool;
+                  androidx.room.RoomSQLiteQuery query = androidx.room.RoomSQLiteQuery.acquire("SELECT * FROM survey WHERE id = ?", 1);
+                  query.bindLong(1, deletedSurvey.id);
                   database.b();
                   database.c();
                   Cursor cursor;
@@ -451,7 +451,7 @@ public final class MarkChatMessagesReceived extends vl.i_2 implements cm.n_2 {
                      // k().
                      try {
                         cursor.close();
-                        query.b();
+                        query.release();
                         throw e1;
                      } catch (Throwable e2) {
                         e = e2;
@@ -462,7 +462,7 @@ public final class MarkChatMessagesReceived extends vl.i_2 implements cm.n_2 {
 
                   try {
                      cursor.close();
-                     query.b();
+                     query.release();
                   } catch (Throwable e1) {
                      e = e1;
                      database.k();
@@ -487,10 +487,10 @@ public final class MarkChatMessagesReceived extends vl.i_2 implements cm.n_2 {
                je.d_2.q("chatMessageUuid", chatMessageUuid);
                TimetableDao timetableDao = timetableService.timetableDao;
                timetableDao.getClass();
-               TreeMap queryPool = e6.h0_2.i;
-               e6.h0_2 query = u3.o_2.b(1, "SELECT * FROM chat_message_x_timetable WHERE chatMessageUuid = ?");
-               query.x(1, chatMessageUuid);
-               e6.d0_2 database = timetableDao.database;
+               TreeMap queryPool = androidx.room.RoomSQLiteQuery.queryPool;
+               androidx.room.RoomSQLiteQuery query = androidx.room.RoomSQLiteQuery.acquire("SELECT * FROM chat_message_x_timetable WHERE chatMessageUuid = ?", 1);
+               query.bindString(1, chatMessageUuid);
+               androidx.room.RoomDatabase database = timetableDao.database;
                database.b();
                Cursor cursor = androidx.lifecycle.v1.W(database, query, false);
                ChatMessageTimetable link;
@@ -513,7 +513,7 @@ public final class MarkChatMessagesReceived extends vl.i_2 implements cm.n_2 {
                   }
                } finally {
                   cursor.close();
-                  query.b();
+                  query.release();
                }
 
                // Same sharing rule as shop products: the link goes first, and the timetable is
@@ -528,14 +528,14 @@ public final class MarkChatMessagesReceived extends vl.i_2 implements cm.n_2 {
                      database.k();
                   }
 
-                  e6.h0_2 linksQuery = u3.o_2.b(1, "SELECT * FROM chat_message_x_timetable WHERE timetableUuid = ?");
+                  androidx.room.RoomSQLiteQuery linksQuery = androidx.room.RoomSQLiteQuery.acquire("SELECT * FROM chat_message_x_timetable WHERE timetableUuid = ?", 1);
                   String timetableUuid = link.timetableUuid;
                   // A null timetable uuid never matches in SQL, so no timetable is looked up or
                   // deleted.
                   if (timetableUuid == null) {
-                     linksQuery.K(1);
+                     linksQuery.bindNull(1);
                   } else {
-                     linksQuery.x(1, timetableUuid);
+                     linksQuery.bindString(1, timetableUuid);
                   }
 
                   database.b();
@@ -559,16 +559,16 @@ public final class MarkChatMessagesReceived extends vl.i_2 implements cm.n_2 {
                      }
                   } finally {
                      linksCursor.close();
-                     linksQuery.b();
+                     linksQuery.release();
                   }
 
                   if (remainingLinks.isEmpty()) {
-                     TreeMap timetableQueryPool = e6.h0_2.i;
-                     e6.h0_2 timetableQuery = u3.o_2.b(1, "SELECT * FROM timetable WHERE uuid = ?");
+                     TreeMap timetableQueryPool = androidx.room.RoomSQLiteQuery.queryPool;
+                     androidx.room.RoomSQLiteQuery timetableQuery = androidx.room.RoomSQLiteQuery.acquire("SELECT * FROM timetable WHERE uuid = ?", 1);
                      if (timetableUuid == null) {
-                        timetableQuery.K(1);
+                        timetableQuery.bindNull(1);
                      } else {
-                        timetableQuery.x(1, timetableUuid);
+                        timetableQuery.bindString(1, timetableUuid);
                      }
 
                      database.b();
@@ -611,7 +611,7 @@ public final class MarkChatMessagesReceived extends vl.i_2 implements cm.n_2 {
                         }
                      } finally {
                         timetableCursor.close();
-                        timetableQuery.b();
+                        timetableQuery.release();
                      }
 
                      // The deletion adapter needs the full entity, so the row is loaded first. A
@@ -651,7 +651,7 @@ public final class MarkChatMessagesReceived extends vl.i_2 implements cm.n_2 {
             // The message row is deleted last, after its linked content and image, so a failure
             // earlier on leaves the message in place.
             ChatMessageDao chatMessageDao = repository.chatMessageDao;
-            e6.d0_2 database = chatMessageDao.database;
+            androidx.room.RoomDatabase database = chatMessageDao.database;
             database.b();
             database.c();
             try {
@@ -680,7 +680,7 @@ public final class MarkChatMessagesReceived extends vl.i_2 implements cm.n_2 {
             repository.chatMessageApiFacade.markChatMessagesAsReceived(request, action, this.callback);
          }
 
-         return pl.p_2.a;
+         return kotlin.Unit.INSTANCE;
       } catch (Throwable thrown) {
          // Rethrows the original throwable unchanged instead of wrapping it.
          throw sneakyThrow(thrown);

@@ -1,16 +1,16 @@
 package app.chat.sync;
 
-import com.google.android.gms.measurement.internal.ResultChecks;
+import kotlin.ResultKt;
 import com.garnoro.close.utils.LogForCrashlyticsException;
 
 import app.chat.model.QueueItem;
 import app.ui.scroll.ChatConstants;
-import results.Failure;
+import failure.Failure;
 import coroutines.ArityLambdaImpl;
-import functions.Function2;
-import continuations.Continuation;
-import scopes.CoroutineScope;
-import core.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.Unit;
 
 import java.util.concurrent.Semaphore;
 
@@ -49,7 +49,7 @@ public final class MarkQueueItemFailedCoroutine extends ArityLambdaImpl implemen
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultChecks.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         QueueItem queueItem = this.queueItem;
         // The exception is only built for logging and never thrown.
         new LogForCrashlyticsException("Mark as failed queueItem " + queueItem + " because of failure " + this.failure, null);

@@ -3,10 +3,10 @@ package app.chat.sync;
 import java.util.Iterator;
 import java.util.List;
 
-import app.continuations.Continuation;
-import app.coroutines.CoroutineScope;
-import app.functions.Function2;
-import app.lang.Unit;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 import coroutines.ArityLambdaImpl;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 

@@ -1,6 +1,6 @@
 package app.chat.sync
 
-import app.result.Failure
+import failure.Failure
 
 class NoOpEventHandler : (Failure) -> Unit {
 

@@ -4,7 +4,7 @@ import com.garnoro.close.api.facade.OnboardingApiFacade;
 
 import dagger.internal.Factory;
 import dagger.internal.ProviderHolder;
-import inject.Provider;
+import dagger.internal.Provider;
 import localstate.LocalOnboardingStateDao;
 import localstate.SwitchingProvider;
 

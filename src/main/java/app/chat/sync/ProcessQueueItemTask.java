@@ -1,10 +1,10 @@
 package app.chat.sync;
 
-import surveys.SurveyFull;
-import lang.Unit;
-import continuations.Continuation;
-import scopes.CoroutineScope;
-import functions.Function2;
+import entity.SurveyFull;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function2;
 import coroutines.ArityLambdaImpl;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;

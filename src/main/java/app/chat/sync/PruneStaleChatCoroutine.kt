@@ -1,6 +1,6 @@
 package app.chat.sync
 
-import app.functions.NoArgFunction
+import functions.NoArgFunction
 import java.util.Calendar
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext

@@ -1,29 +1,29 @@
 package app.chat.sync;
 
-import app.api.ApiErrorCode2;
-import app.errors.ApiErrorException;
+import errorcodes.ApiErrorCode2;
+import dk.ApiErrorException;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Coroutine body that passes a PUBLIC_IMAGE_ERROR ApiErrorException to the error callback. It
  * completes in a single step without suspending.
  */
-public final class PublicImageErrorCallbackLambda extends vl.i_2 implements cm.n_2 {
-    public final cm.k_2 $errorCallback;
+public final class PublicImageErrorCallbackLambda extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
+    public final kotlin.jvm.functions.Function1 $errorCallback;
 
-    public PublicImageErrorCallbackLambda(cm.k_2 valueCallback, tl.f_2 continuation) {
+    public PublicImageErrorCallbackLambda(Function1 valueCallback, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.$errorCallback = valueCallback;
     }
 
     @Override
-    public final tl.f_2 create(Object obj, tl.f_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         return new PublicImageErrorCallbackLambda($errorCallback, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((PublicImageErrorCallbackLambda) create((ko.d0_2) obj, (tl.f_2) obj2)).invokeSuspend(pl.p_2.a);
+        return ((PublicImageErrorCallbackLambda) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
@@ -32,6 +32,6 @@ public final class PublicImageErrorCallbackLambda extends vl.i_2 implements cm.n
         // Rethrows a failed resume value, so the error callback is never reached in that case.
         com.google.android.gms.measurement.internal.p0_2.Q0(obj);
         this.$errorCallback.invoke(new ApiErrorException(ApiErrorCode2.PUBLIC_IMAGE_ERROR));
-        return pl.p_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

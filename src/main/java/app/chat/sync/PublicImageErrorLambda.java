@@ -1,29 +1,29 @@
 package app.chat.sync;
 
-import app.api.ApiErrorCode2;
-import app.errors.ApiErrorException;
+import errorcodes.ApiErrorCode2;
+import dk.ApiErrorException;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Coroutine body that hands a PUBLIC_IMAGE_ERROR ApiErrorException to the callback. It never
  * suspends and completes in one step with the unit value.
  */
-public final class PublicImageErrorLambda extends vl.i_2 implements cm.n_2 {
-    public final cm.k_2 $callback;
+public final class PublicImageErrorLambda extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
+    public final kotlin.jvm.functions.Function1 $callback;
 
-    public PublicImageErrorLambda(cm.k_2 valueCallback, tl.f_2 continuation) {
+    public PublicImageErrorLambda(Function1 valueCallback, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.$callback = valueCallback;
     }
 
     @Override
-    public final tl.f_2 create(Object obj, tl.f_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         return new PublicImageErrorLambda($callback, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((PublicImageErrorLambda) create((ko.d0_2) obj, (tl.f_2) obj2)).invokeSuspend(pl.p_2.a);
+        return ((PublicImageErrorLambda) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
@@ -32,6 +32,6 @@ public final class PublicImageErrorLambda extends vl.i_2 implements cm.n_2 {
         // Rethrows any failure carried in the resume value before the callback is invoked.
         com.google.android.gms.measurement.internal.p0_2.Q0(obj);
         this.$callback.invoke(new ApiErrorException(ApiErrorCode2.PUBLIC_IMAGE_ERROR));
-        return pl.p_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

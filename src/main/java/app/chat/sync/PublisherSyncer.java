@@ -3,7 +3,7 @@ package app.chat.sync;
 import android.database.Cursor;
 
 import app.chat.model.Publisher;
-import app.persistence.PublisherDao;
+import app.persistence.TransactionalDao;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -17,9 +17,9 @@ import java.util.TreeMap;
  */
 public final class PublisherSyncer {
 
-    public final PublisherDao publisherDao;
+    public final TransactionalDao publisherDao;
 
-    public PublisherSyncer(PublisherDao publisherDao) {
+    public PublisherSyncer(TransactionalDao publisherDao) {
         super();
         je.d_2.q("publisherDao", publisherDao);
         this.publisherDao = publisherDao;
@@ -27,10 +27,10 @@ public final class PublisherSyncer {
 
     public final void syncPublishers(List<Publisher> newPublishers) {
         je.d_2.q("newPublishers", newPublishers);
-        PublisherDao dao = this.publisherDao;
-        TreeMap queryPool = e6.h0_2.i;
-        e6.h0_2 factory = u3.o_2.b(0, "SELECT * FROM publisher");
-        e6.d0_2 roomDatabase_Impl = dao.database;
+        TransactionalDao dao = this.publisherDao;
+        TreeMap queryPool = androidx.room.RoomSQLiteQuery.queryPool;
+        androidx.room.RoomSQLiteQuery factory = androidx.room.RoomSQLiteQuery.acquire("SELECT * FROM publisher", 0);
+        androidx.room.RoomDatabase roomDatabase_Impl = dao.database;
         roomDatabase_Impl.b();
         // Loads all current publishers first; the cursor and query are released even if reading a
         // row throws.
@@ -51,7 +51,7 @@ public final class PublisherSyncer {
             }
         } finally {
             query.close();
-            factory.b();
+            factory.release();
         }
         // Capacity has a floor of 16 regardless of row count.
         int i = je.d_2.V(ql.r_2.O(arrayList));

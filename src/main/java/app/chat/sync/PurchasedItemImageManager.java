@@ -4,11 +4,11 @@ import com.garnoro.close.api.facade.PurchasedItemCollectionApiFacade;
 
 import app.persistence.PurchasedItemCollectionDao;
 import app.chat.model.PurchasedItem;
-import app.chat.relations.ItemHolder;
-import app.chat.relations.PurchasedItemCollection;
-import app.runtime.Intrinsics;
-import app.types.ImageType;
-import app.images.ImageKey;
+import shop.ItemHolder;
+import app.chat.model.PurchasedItemCollection;
+import checks.Intrinsics;
+import enums.ImageType;
+import image.ImageKey;
 
 import java.util.Iterator;
 import java.util.List;

@@ -3,15 +3,15 @@ package app.chat.sync;
 import java.util.concurrent.Semaphore;
 
 import app.chat.model.QueueItem;
-import app.coroutines.CoroutineScope;
-import app.coroutines.Dispatchers;
-import app.coroutines.EmptyResult;
-import app.images.ImageKey;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Dispatchers;
+import async.EmptyResult;
+import image.ImageKey;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import app.continuations.Continuation;
-import app.functions.Function2;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
 import coroutines.ArityLambdaImpl;
-import app.lang.Unit;
+import kotlin.Unit;
 
 /**
  * Coroutine body that removes one queue item and its image, then frees a permit for the next item.

@@ -1,12 +1,12 @@
 package app.chat.sync;
 
-import continuations.Continuation;
+import kotlin.coroutines.Continuation;
 import coroutines.ArityLambdaImpl;
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import lang.Unit;
-import relations.SurveyFull;
-import runtime.Intrinsics;
+import kotlin.Unit;
+import entity.SurveyFull;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Coroutine body that upserts a full survey by its id. Despite the field names, it holds a survey

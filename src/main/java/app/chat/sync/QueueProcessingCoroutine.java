@@ -17,14 +17,14 @@ import app.persistence.QueueItemDao;
 
 import app.ui.scroll.ChatConstants;
 
-import room.RoomDatabase;
+import androidx.room.RoomDatabase;
 
-import types.ImageType;
+import enums.ImageType;
 
-import keys.ImageKey;
+import image.ImageKey;
 
 import async.EmptyResult;
-import async.Dispatchers;
+import kotlinx.coroutines.Dispatchers;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
@@ -32,23 +32,23 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
  * Sends every pending queue item one at a time, in the order it was read, then clears the worker's
  * isProcessing flag.
  */
-public final class QueueProcessingCoroutine extends coroutines.ArityLambdaImpl implements functions.Function2 {
+public final class QueueProcessingCoroutine extends coroutines.ArityLambdaImpl implements kotlin.jvm.functions.Function2 {
     public final QueueSyncWorker viewModel;
 
-    public QueueProcessingCoroutine(QueueSyncWorker queueSyncWorker, continuations.Continuation continuation) {
+    public QueueProcessingCoroutine(QueueSyncWorker queueSyncWorker, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.viewModel = queueSyncWorker;
     }
 
     @Override
-    public final continuations.Continuation create(Object obj, continuations.Continuation continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         return new QueueProcessingCoroutine(this.viewModel, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        QueueProcessingCoroutine queueProcessingCoroutine = (QueueProcessingCoroutine) create((async.CoroutineScope) obj, (continuations.Continuation) obj2);
-        core.Unit unit = core.Unit.INSTANCE;
+        QueueProcessingCoroutine queueProcessingCoroutine = (QueueProcessingCoroutine) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2);
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         queueProcessingCoroutine.invokeSuspend(unit);
         return unit;
     }
@@ -71,7 +71,7 @@ public final class QueueProcessingCoroutine extends coroutines.ArityLambdaImpl i
                 roomDatabase.endTransaction();
             }
             if (list.isEmpty()) {
-                return core.Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             }
             int logLevel = ChatConstants.logLevel;
             checks.Intrinsics.checkNotNullParameter("message", "Processing queue items:" + list.size());
@@ -157,6 +157,6 @@ public final class QueueProcessingCoroutine extends coroutines.ArityLambdaImpl i
         } finally {
             this.viewModel.isProcessing = false;
         }
-        return core.Unit.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }

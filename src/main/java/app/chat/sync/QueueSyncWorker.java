@@ -1,7 +1,7 @@
 package app.chat.sync;
 
 import app.persistence.QueueItemDao;
-import util.Checks;
+import runtime.Checks;
 
 /**
  * Holds the DAO and services used for queue syncing. The running flag is volatile so a change made

@@ -19,29 +19,29 @@ import app.chat.model.LocalChatState;
 import app.dispatch2.LambdaDispatcher;
 import app.ui.scroll.ChatConstants;
 import checks.Intrinsics;
-import collections.ListUtils;
-import concurrent.CoroutineScope;
+import lists.ListUtils;
+import kotlinx.coroutines.CoroutineScope;
 import concurrent.Dispatchers;
 import concurrent.EmptyResult;
-import continuation.Continuation;
-import core.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
 import coroutines.ArityLambdaImpl;
-import enums.ChatMessageType;
+import types.ChatMessageType;
 import enums.ContextType;
 import enums.MessageOrigin;
-import functions.Function2;
-import functions.ValueCallback;
-import json.JsonParser;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function1;
+import com.squareup.moshi.Moshi;
 import jsonconfig.JsonParserConfig;
 import jsonutil.DefaultOptions;
 import marking.ChatMessageMarks.ChatMessageInsertState;
 
 public final class ReceivedChatMessagesHandler extends ArityLambdaImpl implements Function2 {
     public final List<ChatMessage> $messages;
-    public final ValueCallback $failureCallback;
+    public final Function1 $failureCallback;
     public final ChatMessageManager this$0;
 
-    public ReceivedChatMessagesHandler(List<ChatMessage> list, ChatMessageManager this$0, ValueCallback failureCallback, Continuation continuation) {
+    public ReceivedChatMessagesHandler(List<ChatMessage> list, ChatMessageManager this$0, Function1 failureCallback, Continuation continuation) {
         super(2, continuation);
         this.$messages = list;
         this.this$0 = this$0;
@@ -85,7 +85,7 @@ public final class ReceivedChatMessagesHandler extends ArityLambdaImpl implement
                             }
                             JsonParserConfig jsonParserConfig = new JsonParserConfig(1);
                             Class cls = ChatMessageActionTrigger.class;
-                            chatMessageActionTrigger = (ChatMessageActionTrigger) new JsonParser(jsonParserConfig).adapter(cls, DefaultOptions.EMPTY, null).fromJson(str);
+                            chatMessageActionTrigger = (ChatMessageActionTrigger) new Moshi(jsonParserConfig).adapter(cls, DefaultOptions.EMPTY, null).fromJson(str);
                         } catch (IOException e) {
                             new LogForCrashlyticsException("Error reading json for ChatMessageActionTrigger", e);
                             int i3 = ChatConstants.LOG_LEVEL;

@@ -1,7 +1,7 @@
 package app.chat.sync
 
 import app.chat.model.AppUser
-import app.functions.NoArgFunction
+import functions.NoArgFunction
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 

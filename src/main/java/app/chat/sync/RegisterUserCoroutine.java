@@ -13,8 +13,8 @@ import app.ui.scroll.ChatConstants;
 
 import com.garnoro.close.utils.LogForCrashlyticsException;
 
-import functions.NoArgFunction;
-import functions.ValueCallback;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 import java.nio.charset.Charset;
 import java.security.Key;
@@ -29,13 +29,13 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
  * the alias "appUser". Each missing precondition is logged and clears service.isRegistering, so a
  * later attempt can start again.
  */
-public final class RegisterUserCoroutine extends coroutines.ArityLambdaImpl implements functions.Function2 {
+public final class RegisterUserCoroutine extends coroutines.ArityLambdaImpl implements kotlin.jvm.functions.Function2 {
     public final ChatServices service;
     public final long chatId;
-    public final NoArgFunction onComplete;
-    public final ValueCallback onResult;
+    public final Function0 onComplete;
+    public final Function1 onResult;
 
-    public RegisterUserCoroutine(long j, ChatServices chatServices, continuations.Continuation continuation, NoArgFunction noArgFunction, ValueCallback valueCallback) {
+    public RegisterUserCoroutine(long j, ChatServices chatServices, kotlin.coroutines.Continuation continuation, Function0 noArgFunction, Function1 valueCallback) {
         super(2, continuation);
         this.service = chatServices;
         this.chatId = j;
@@ -44,15 +44,15 @@ public final class RegisterUserCoroutine extends coroutines.ArityLambdaImpl impl
     }
 
     @Override
-    public final continuations.Continuation create(Object obj, continuations.Continuation continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         return new RegisterUserCoroutine(this.chatId, this.service, continuation, this.onComplete, this.onResult);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        continuations.Continuation continuation = (continuations.Continuation) obj2;
-        RegisterUserCoroutine registerUserCoroutine = (RegisterUserCoroutine) create((async.CoroutineScope) obj, continuation);
-        core.Unit unit = core.Unit.INSTANCE;
+        kotlin.coroutines.Continuation continuation = (kotlin.coroutines.Continuation) obj2;
+        RegisterUserCoroutine registerUserCoroutine = (RegisterUserCoroutine) create((kotlinx.coroutines.CoroutineScope) obj, continuation);
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         registerUserCoroutine.invokeSuspend(unit);
         return unit;
     }
@@ -161,7 +161,7 @@ public final class RegisterUserCoroutine extends coroutines.ArityLambdaImpl impl
                 int logLevel = ChatConstants.logLevel;
                 this.service.isRegistering = false;
             }
-            return core.Unit.INSTANCE;
+            return kotlin.Unit.INSTANCE;
         } catch (Throwable throwable) {
             // Checked key store exceptions reach the caller unchanged.
             throw rethrow(throwable);

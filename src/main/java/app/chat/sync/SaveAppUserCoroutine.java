@@ -2,16 +2,16 @@ package app.chat.sync;
 
 import android.content.Context;
 
-import com.google.android.gms.measurement.internal.ResultChecks;
+import kotlin.ResultKt;
 
 import app.chat.model.AppUser;
-import functions.NoArgFunction;
-import functions.ValueCallback;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import coroutines.ArityLambdaImpl;
-import functions.Function2;
-import continuations.Continuation;
-import scopes.CoroutineScope;
-import core.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.Unit;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
@@ -23,10 +23,10 @@ public final class SaveAppUserCoroutine extends ArityLambdaImpl implements Funct
     public final AppUserManager appUserManager;
     public final AppUser appUser;
     public final Context context;
-    public final NoArgFunction onSuccess;
-    public final ValueCallback callback;
+    public final Function0 onSuccess;
+    public final Function1 callback;
 
-    public SaveAppUserCoroutine(AppUserManager appUserService, AppUser appUser, Context context, NoArgFunction noArgFunction, ValueCallback valueCallback, Continuation continuation) {
+    public SaveAppUserCoroutine(AppUserManager appUserService, AppUser appUser, Context context, Function0 noArgFunction, Function1 valueCallback, Continuation continuation) {
         super(2, continuation);
         this.appUserManager = appUserService;
         this.appUser = appUser;
@@ -51,7 +51,7 @@ public final class SaveAppUserCoroutine extends ArityLambdaImpl implements Funct
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultChecks.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         AppUserManager appUserManager = this.appUserManager;
         // Save, token and cache happen before the device update, so they stay applied even if that
         // update fails.

@@ -2,10 +2,10 @@ package app.chat.sync;
 
 import app.chat.model.LocalChatState;
 import coroutines.ArityLambdaImpl;
-import functions.Function2;
-import scopes.CoroutineScope;
-import lang.Unit;
-import continuations.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 

@@ -4,7 +4,7 @@ import com.garnoro.close.api.facade.PaymentApiFacade;
 
 import java.util.LinkedHashMap;
 
-import util.Checks;
+import runtime.Checks;
 
 /**
  * Wraps a single value: an empty LinkedHashMap, an AppUserManager, or a PaymentApiFacade, all

@@ -4,14 +4,14 @@ import android.app.Application;
 
 import app.channel.CloseChannelRepository;
 import com.garnoro.close.sa.api.facade.SmartAccessApiFacade;
-import inject.Provider;
-import util.Checks;
+import dagger.internal.Provider;
+import runtime.Checks;
 
 /**
  * One factory class serves two bindings, chosen by the constructor used: 0 builds ChatServices, 1
  * builds CloseChannelRepository.
  */
-public final class ServiceProviderFactory implements dagger.internal.b_2 {
+public final class ServiceProviderFactory implements dagger.internal.Provider {
     public final int switching_field;
     public final Provider firstProvider;
     public final Provider secondProvider;
@@ -20,7 +20,7 @@ public final class ServiceProviderFactory implements dagger.internal.b_2 {
     public final Provider fifthProvider;
     public final Provider facadeProvider;
 
-    public ServiceProviderFactory(Provider provider, Provider provider2, ChatServiceFactory chatServiceFactory, ApiServiceFactory apiServiceFactory, dagger.internal.c_2 publisherSyncerProvider, OnboardingRepositoryFactory onboardingRepositoryFactory) {
+    public ServiceProviderFactory(Provider provider, Provider provider2, ChatServiceFactory chatServiceFactory, ApiServiceFactory apiServiceFactory, dagger.internal.Provider publisherSyncerProvider, OnboardingRepositoryFactory onboardingRepositoryFactory) {
         this.switching_field = 1;
         this.firstProvider = provider;
         this.secondProvider = provider2;
@@ -34,7 +34,7 @@ public final class ServiceProviderFactory implements dagger.internal.b_2 {
      * The fifth provider is always the shared SurveyServiceFactory, so ChatServices gets a fresh
      * KeystoreAesCrypto on each get().
      */
-    public ServiceProviderFactory(Provider provider, ChatServiceFactory chatServiceFactory, dagger.internal.c_2 chatStorageHolderProvider, ApiServiceFactory apiServiceFactory, dagger.internal.b_2 facadeFactory) {
+    public ServiceProviderFactory(Provider provider, ChatServiceFactory chatServiceFactory, dagger.internal.Provider chatStorageHolderProvider, ApiServiceFactory apiServiceFactory, dagger.internal.Provider facadeFactory) {
         this.switching_field = 0;
         SurveyServiceFactory surveyServiceFactory = Checks.surveyServiceFactory;
         this.firstProvider = provider;

@@ -4,18 +4,18 @@ import android.database.Cursor;
 
 import app.chat.model.ShopProduct;
 import app.chat.model.ChatMessageShopProduct;
-import app.chat.relations.ShopProductFull;
-import app.collections.RelationMap;
-import app.continuations.Continuation;
-import app.coroutines.CoroutineScope;
-import reflection.CursorUtil;
+import entities.ShopProductFull;
+import collection.RelationMap;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+import androidx.room.util.CursorUtil;
 import app.database.QueryHandle;
-import app.database.RoomDatabase;
-import app.functions.Function2;
-import app.lang.Unit;
+import androidx.room.RoomDatabase;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 import app.persistence.ShopProductDao;
-import app.queries.RoomSqlQueryFactory;
-import app.runtime.Intrinsics;
+import storage.RoomSqlQueryFactory;
+import checks.Intrinsics;
 import coroutines.ArityLambdaImpl;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 

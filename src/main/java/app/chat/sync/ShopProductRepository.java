@@ -3,7 +3,7 @@ package app.chat.sync;
 import com.garnoro.close.api.facade.ShopProductApiFacade;
 
 import app.persistence.ShopProductDao;
-import util.Checks;
+import runtime.Checks;
 
 /**
  * Pairs local product storage with the product API.

@@ -3,7 +3,7 @@ package app.chat.sync;
 import app.persistence.ShowDao;
 import com.garnoro.close.api.facade.ShowApiFacade;
 
-import runtime.Intrinsics;
+import checks.Intrinsics;
 
 /**
  * Groups the show DAO and the image service. The API facade is checked for null but is not kept.

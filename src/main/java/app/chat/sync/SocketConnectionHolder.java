@@ -10,18 +10,18 @@ public final class SocketConnectionHolder {
 
     public final CloseChannelConfig closeChannelConfig;
 
-    public io.socket.client.s_2 socket;
+    public io.socket.client.Socket socket;
 
     /**
      * Volatile because it is read and written from socket callbacks on other threads.
      */
     public volatile boolean connected;
 
-    public final androidx.lifecycle.y0_2 connectionState;
+    public final androidx.lifecycle.MutableLiveData connectionState;
 
     public SocketConnectionHolder(CloseChannelConfig closeChannelConfig) {
         je.d_2.q("closeChannelConfig", closeChannelConfig);
         this.closeChannelConfig = closeChannelConfig;
-        this.connectionState = new androidx.lifecycle.y0_2();
+        this.connectionState = new androidx.lifecycle.MutableLiveData();
     }
 }

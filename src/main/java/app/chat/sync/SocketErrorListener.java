@@ -6,8 +6,8 @@ import org.json.JSONObject;
 
 import app.ui.scroll.ChatConstants;
 import emitter.SocketListener;
-import formatting.CollectionToStringFormatter;
-import util.Checks;
+import app.compat.CollectionToStringFormatter;
+import runtime.Checks;
 
 /**
  * Mode 0 handles connect errors and other modes handle socket exceptions; only the first event

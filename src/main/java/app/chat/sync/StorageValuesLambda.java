@@ -8,24 +8,24 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
  * Coroutine body that delivers the captured map to the callback. It never suspends and completes
  * in one step.
  */
-public final class StorageValuesLambda extends vl.i_2 implements cm.n_2 {
-    public final cm.k_2 $callback;
+public final class StorageValuesLambda extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
+    public final kotlin.jvm.functions.Function1 $callback;
     public final HashMap $values;
 
-    public StorageValuesLambda(cm.k_2 valueCallback, HashMap hashMap, tl.f_2 continuation) {
+    public StorageValuesLambda(Function1 valueCallback, HashMap hashMap, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.$callback = valueCallback;
         this.$values = hashMap;
     }
 
     @Override
-    public final tl.f_2 create(Object obj, tl.f_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         return new StorageValuesLambda($callback, $values, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((StorageValuesLambda) create((ko.d0_2) obj, (tl.f_2) obj2)).invokeSuspend(pl.p_2.a);
+        return ((StorageValuesLambda) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
@@ -35,6 +35,6 @@ public final class StorageValuesLambda extends vl.i_2 implements cm.n_2 {
         // Passes the same map instance it captured, so later changes to it are visible to the
         // callback.
         this.$callback.invoke(this.$values);
-        return pl.p_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -5,24 +5,24 @@ import java.util.List;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import app.lambdas.SurveyAnswerCallback;
-import concurrent.CoroutineScope;
-import continuation.Continuation;
-import core.Unit;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
 import coroutines.ArityLambdaImpl;
-import functions.Function2;
-import functions.NoArgFunction;
-import functions.ValueCallback;
-import relations.SurveyFull;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import entity.SurveyFull;
 
 public final class SurveyAnswersSubmitter extends ArityLambdaImpl implements Function2 {
     public final List $answers;
-    public final NoArgFunction $callback;
-    public final ValueCallback $failureCallback;
+    public final Function0 $callback;
+    public final Function1 $failureCallback;
     public final SurveyFull $listener;
     public final long $surveyId;
     public final SurveyManager surveyRepository;
 
-    public SurveyAnswersSubmitter(SurveyManager surveyManager, long j, List list, ValueCallback valueCallback, SurveyFull surveyFull, NoArgFunction noArgFunction, Continuation continuation) {
+    public SurveyAnswersSubmitter(SurveyManager surveyManager, long j, List list, Function1 valueCallback, SurveyFull surveyFull, Function0 noArgFunction, Continuation continuation) {
         super(2, continuation);
         this.surveyRepository = surveyManager;
         this.$surveyId = j;
@@ -50,7 +50,7 @@ public final class SurveyAnswersSubmitter extends ArityLambdaImpl implements Fun
         SurveyManager surveyManager = this.surveyRepository;
         long j = this.$surveyId;
         List list = this.$answers;
-        ValueCallback valueCallback = this.$failureCallback;
+        Function1 valueCallback = this.$failureCallback;
         surveyManager.surveyApiFacade.addSurveyAnswers(j, list, wsResponseSurveyAnswerCallback, valueCallback);
         return Unit.INSTANCE;
     }

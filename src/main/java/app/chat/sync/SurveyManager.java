@@ -26,6 +26,6 @@ public final class SurveyManager {
      * Returns at once; loading and both callbacks happen inside the launched coroutine.
      */
     public final void loadSurvey(long surveyId, String str, SurveyAnswerCallback surveyAnswerCallback, MultiLambda multiLambda) {
-        com.bumptech.glide.e_2.Z(ko.b1_2.a, ko.o0_2.a, null, new SurveyAnswersCoroutine(this, str, surveyId, multiLambda, surveyAnswerCallback, null), 2);
+        com.bumptech.glide.e_2.Z(kotlinx.coroutines.GlobalScope.INSTANCE, kotlinx.coroutines.Dispatchers.getDefault(), null, new SurveyAnswersCoroutine(this, str, surveyId, multiLambda, surveyAnswerCallback, null), 2);
     }
 }

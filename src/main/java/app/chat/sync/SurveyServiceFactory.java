@@ -3,7 +3,7 @@ package app.chat.sync;
 /**
  * Each call returns a new KeystoreAesCrypto.
  */
-public final class SurveyServiceFactory implements dagger.internal.b_2 {
+public final class SurveyServiceFactory implements dagger.internal.Provider {
     @Override
     public final Object get() {
         return new KeystoreAesCrypto();

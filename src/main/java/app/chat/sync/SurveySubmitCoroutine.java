@@ -12,18 +12,18 @@ import app.persistence.SurveyDao;
 import app.persistence.SurveyDaoImpl;
 import app.persistence.QueueItemDao;
 
-import room.RoomDatabase;
-import room.SharedSQLiteStatement;
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
 
 import sqlite.SqlStatement;
 
-import types.QueueItemType;
+import enums.QueueItemType;
 import types.SurveyState;
 
-import relations.SurveyFull;
+import entity.SurveyFull;
 
 import async.EmptyResult;
-import async.Dispatchers;
+import kotlinx.coroutines.Dispatchers;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
@@ -31,13 +31,13 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
  * Saves a user's survey answers on the device, marks the survey SAVED, and queues an
  * ADD_SURVEY_ANSWERS item for upload.
  */
-public final class SurveySubmitCoroutine extends coroutines.ArityLambdaImpl implements functions.Function2 {
+public final class SurveySubmitCoroutine extends coroutines.ArityLambdaImpl implements kotlin.jvm.functions.Function2 {
     public final QueueSyncWorker owner;
     public final long chatId;
     public final SurveyFull surveyFull;
     public final List surveyAnswers;
 
-    public SurveySubmitCoroutine(QueueSyncWorker queueSyncWorker, long j, SurveyFull surveyFull, List list, continuations.Continuation continuation) {
+    public SurveySubmitCoroutine(QueueSyncWorker queueSyncWorker, long j, SurveyFull surveyFull, List list, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.owner = queueSyncWorker;
         this.chatId = j;
@@ -46,14 +46,14 @@ public final class SurveySubmitCoroutine extends coroutines.ArityLambdaImpl impl
     }
 
     @Override
-    public final continuations.Continuation create(Object obj, continuations.Continuation continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         return new SurveySubmitCoroutine(this.owner, this.chatId, this.surveyFull, this.surveyAnswers, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        SurveySubmitCoroutine surveySubmitCoroutine = (SurveySubmitCoroutine) create((async.CoroutineScope) obj, (continuations.Continuation) obj2);
-        core.Unit unit = core.Unit.INSTANCE;
+        SurveySubmitCoroutine surveySubmitCoroutine = (SurveySubmitCoroutine) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2);
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         surveySubmitCoroutine.invokeSuspend(unit);
         return unit;
     }
@@ -140,6 +140,6 @@ public final class SurveySubmitCoroutine extends coroutines.ArityLambdaImpl impl
             queueSyncWorker.isProcessing = true;
             com.bumptech.glide.LaunchHelpers.launch(EmptyResult.INSTANCE, Dispatchers.Default, null, new QueueProcessingCoroutine(queueSyncWorker, null), 2);
         }
-        return core.Unit.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }

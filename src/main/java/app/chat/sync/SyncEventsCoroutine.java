@@ -1,16 +1,16 @@
 package app.chat.sync;
 
-import com.google.android.gms.measurement.internal.ResultChecks;
+import kotlin.ResultKt;
 
 import java.util.List;
 
-import images.ImageKey;
-import functions.ValueCallback;
+import image.ImageKey;
+import kotlin.jvm.functions.Function1;
 import coroutines.ArityLambdaImpl;
-import functions.Function2;
-import continuations.Continuation;
-import scopes.CoroutineScope;
-import core.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.Unit;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
@@ -22,10 +22,10 @@ public final class SyncEventsCoroutine extends ArityLambdaImpl implements Functi
     public final ImageService imageService;
     public final ImageKey source;
     public final List list;
-    public final ValueCallback onResult;
-    public final ValueCallback onError;
+    public final Function1 onResult;
+    public final Function1 onError;
 
-    public SyncEventsCoroutine(ImageKey source, ImageService syncService, List list, Continuation continuation, ValueCallback onResult, ValueCallback onError) {
+    public SyncEventsCoroutine(ImageKey source, ImageService syncService, List list, Continuation continuation, Function1 onResult, Function1 onError) {
         super(2, continuation);
         this.imageService = syncService;
         this.source = source;
@@ -52,9 +52,9 @@ public final class SyncEventsCoroutine extends ArityLambdaImpl implements Functi
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultChecks.throwOnFailure(result);
-        ValueCallback resultCallback = this.onResult;
-        ValueCallback errorCallback = this.onError;
+        ResultKt.throwOnFailure(result);
+        Function1 resultCallback = this.onResult;
+        Function1 errorCallback = this.onError;
         ImageService imageService = this.imageService;
         // Both callbacks go straight to the fetch; this body does not call either one itself.
         imageService.fetchImage(this.source, this.list, resultCallback, errorCallback);

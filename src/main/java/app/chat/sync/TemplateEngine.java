@@ -71,8 +71,8 @@ public final class TemplateEngine {
         String key = str;
         // Splits only at the first "|". For "user.x|urlEncode|iso" the key is "user.x" and the
         // chain is "urlEncode|iso".
-        if (ho.t_2.n1(key, "|", false)) {
-            List parts = ho.t_2.R1(key, new String[]{"|"}, 2, 2);
+        if (kotlin.text.StringsKt.contains(key, "|", false)) {
+            List parts = kotlin.text.StringsKt.split(key, new String[]{"|"}, false, 2);
             key = (String) parts.get(0);
             str = (String) parts.get(1);
         } else {
@@ -80,7 +80,7 @@ public final class TemplateEngine {
         }
         // Unknown keys, and known keys with no value, fall back to the empty string.
         Object obj = "";
-        if (ho.t_2.T1(key, "user.", false)) {
+        if (kotlin.text.StringsKt.startsWith(key, "user.", false)) {
             Long shownChatId;
             // An explicit show id takes precedence. Otherwise the chat's own show id is used, and
             // with neither the value stays empty.
@@ -91,7 +91,7 @@ public final class TemplateEngine {
                 shownChatId = chat != null ? chat.showId : null;
             }
             if (shownChatId != null) {
-                String key2 = ho.t_2.H1("user.", key);
+                String key2 = kotlin.text.StringsKt.removePrefix(key, "user.");
                 ChatStorageHolder chatStorageHolder = templateEngine.chatStorageService;
                 long jLongValue = shownChatId.longValue();
                 ChatStorageRow storage = chatStorageHolder.chatStorageDao.getStorageRow(j, key2, jLongValue);
@@ -128,8 +128,8 @@ public final class TemplateEngine {
             KeyStoreException, NoSuchAlgorithmException, NoSuchProviderException, UnrecoverableKeyException,
             CertificateException {
         String str2 = null;
-        if (ho.t_2.n1(str, "|", false)) {
-            List parts = ho.t_2.R1(str, new String[]{"|"}, 2, 2);
+        if (kotlin.text.StringsKt.contains(str, "|", false)) {
+            List parts = kotlin.text.StringsKt.split(str, new String[]{"|"}, false, 2);
             str2 = (String) parts.get(1);
             str = (String) parts.get(0);
         }
@@ -142,7 +142,7 @@ public final class TemplateEngine {
                     KeystoreAesCrypto keystoreAesCrypto = this.encryptionService;
                     // Makes the Base64 URL-safe by mapping "+" to "-" and "/" to "_" and removing
                     // "=" padding.
-                    obj = ho.t_2.L1(ho.t_2.L1(ho.t_2.L1(encryptAes(value, keystoreAesCrypto.getSecretKey()), "+", "-", false), "/", "_", false), "=", "", false);
+                    obj = kotlin.text.StringsKt.replace(kotlin.text.StringsKt.replace(kotlin.text.StringsKt.replace(encryptAes(value, keystoreAesCrypto.getSecretKey()), "+", "-", false), "/", "_", false), "=", "", false);
                     break;
                 } else {
                     break;
@@ -211,19 +211,19 @@ public final class TemplateEngine {
                     // one, which is read back from getParameters.
                     gcmCipher.init(1, key);
                     GCMParameterSpec parameterSpec = gcmCipher.getParameters().getParameterSpec(GCMParameterSpec.class);
-                    byte[] plainBytes = str.getBytes(ho.d_2.a);
+                    byte[] plainBytes = str.getBytes(kotlin.text.Charsets.UTF_8);
                     je.d_2.p("this as java.lang.String).getBytes(charset)", plainBytes);
                     byte[] sealedBytes = gcmCipher.doFinal(plainBytes);
                     je.d_2.p("bytes", sealedBytes);
                     // GCM appends the tag to the output. With a 128-bit tag the last 16 bytes are
                     // the tag and everything before them is the ciphertext.
                     int lenInBytes = parameterSpec.getTLen() / 8;
-                    byte[] cipherBytes = ql.q_2.e0(sealedBytes, 0, sealedBytes.length - lenInBytes);
-                    byte[] authCode = ql.q_2.e0(sealedBytes, sealedBytes.length - lenInBytes, sealedBytes.length);
+                    byte[] cipherBytes = kotlin.collections.ArraysKt.copyOfRange(sealedBytes, 0, sealedBytes.length - lenInBytes);
+                    byte[] authCode = kotlin.collections.ArraysKt.copyOfRange(sealedBytes, sealedBytes.length - lenInBytes, sealedBytes.length);
                     byte[] iv = parameterSpec.getIV();
                     je.d_2.p("ivParams.iv", iv);
                     // Flag 2 is NO_WRAP, which keeps line breaks out of the templated string.
-                    encoded = Base64.encodeToString(ql.q_2.u0(ql.q_2.u0(iv, authCode), cipherBytes), 2);
+                    encoded = Base64.encodeToString(kotlin.collections.ArraysKt.plus(kotlin.collections.ArraysKt.plus(iv, authCode), cipherBytes), 2);
                 } catch (Exception e) {
                     int logLevel = ChatConstants.LOG_LEVEL;
                     encoded = null;

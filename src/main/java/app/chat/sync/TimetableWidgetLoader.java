@@ -11,17 +11,17 @@ import app.chat.model.ChatMessageTimetable;
 import app.chat.model.Timetable;
 import app.persistence.TimetableDao;
 import checks.Intrinsics;
-import concurrent.CoroutineScope;
-import continuation.Continuation;
-import core.Unit;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
 import coroutines.ArityLambdaImpl;
-import reflection.CursorUtil;
+import androidx.room.util.CursorUtil;
 import geometry.offsets.QueryHandle;
-import geometry.offsets.RoomDatabase;
-import functions.Function2;
+import androidx.room.RoomDatabase;
+import kotlin.jvm.functions.Function2;
 import maps.RelationMap;
-import relations.TimetableInfo;
-import sql.RoomSqlQueryFactory;
+import relation.TimetableInfo;
+import androidx.room.RoomSQLiteQuery;
 
 public final class TimetableWidgetLoader extends ArityLambdaImpl implements Function2 {
     public final String $chatMessageUuid;
@@ -56,7 +56,7 @@ public final class TimetableWidgetLoader extends ArityLambdaImpl implements Func
         TimetableDao timetableDao = this.this$0.timetableDao;
         timetableDao.getClass();
         TreeMap treeMap = QueryHandle.queryPool;
-        QueryHandle query = RoomSqlQueryFactory.acquire(1, "SELECT * FROM timetable WHERE uuid = ?");
+        QueryHandle query = RoomSQLiteQuery.acquire("SELECT * FROM timetable WHERE uuid = ?", 1);
         String str2 = timetable.uuid;
         if (str2 == null) {
             query.bindNull(1);
@@ -164,7 +164,7 @@ public final class TimetableWidgetLoader extends ArityLambdaImpl implements Func
         }
         timetableDao2.getClass();
         TreeMap treeMap2 = QueryHandle.queryPool;
-        QueryHandle query2 = RoomSqlQueryFactory.acquire(2, "SELECT * FROM chat_message_x_timetable WHERE chatMessageUuid = ? AND timetableUuid = ?");
+        QueryHandle query2 = RoomSQLiteQuery.acquire("SELECT * FROM chat_message_x_timetable WHERE chatMessageUuid = ? AND timetableUuid = ?", 2);
         String str3 = this.$chatMessageUuid;
         if (str3 == null) {
             query2.bindNull(1);

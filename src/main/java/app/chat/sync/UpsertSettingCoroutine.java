@@ -1,18 +1,18 @@
 package app.chat.sync;
 
-import com.google.android.gms.measurement.internal.ResultChecks;
+import kotlin.ResultKt;
 
 import app.chat.model.Chat;
 import app.chat.model.ChatStorageRow;
 import app.persistence.ChatStorageDao;
 import enums.ValueType;
-import room.RoomDatabase;
+import androidx.room.RoomDatabase;
 import checks.Intrinsics;
 import coroutines.ArityLambdaImpl;
-import functions.Function2;
-import continuations.Continuation;
-import scopes.CoroutineScope;
-import core.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.Unit;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
@@ -49,7 +49,7 @@ public final class UpsertSettingCoroutine extends ArityLambdaImpl implements Fun
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultChecks.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         ChatStorageHolder chatStorageHolder = this.chatStorageHolder;
         ChatStorageDao chatStorageDao = chatStorageHolder.chatStorageDao;
         Chat chat = this.chat;

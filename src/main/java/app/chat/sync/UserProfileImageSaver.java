@@ -5,14 +5,14 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.chat.model.User2;
 import app.persistence.UserDao;
 import checks.Intrinsics;
-import concurrent.CoroutineScope;
-import continuation.Continuation;
-import core.Unit;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
 import coroutines.ArityLambdaImpl;
-import geometry.offsets.RoomDatabase;
+import androidx.room.RoomDatabase;
 import enums.ImageType;
-import functions.Function2;
-import images.ImageKey;
+import kotlin.jvm.functions.Function2;
+import image.ImageKey;
 
 public final class UserProfileImageSaver extends ArityLambdaImpl implements Function2 {
     public final User2 $userProfile;

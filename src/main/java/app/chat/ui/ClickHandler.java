@@ -24,15 +24,15 @@ import nu.veldezo.event_core.data.model.FilterScreenType;
 import nu.veldezo.event_core.data.model.Participant;
 import nu.veldezo.event_core.data.model.TextOption;
 import nu.veldezo.event_core.feature.participant_detail.ParticipantDetailBottomSheetFragment;
-import cm.Function2;
+import kotlin.jvm.functions.Function2;
 import com.mylaps.eventapp.ljubljanamarathon.R;
 import com.garnoro.close.ui.chat.detail.view.ShopProductActionBar;
 import filter.ui.FilterButtonHolder;
 import filter.ui.FilterDropdownHolder;
 import filter.ui.FilterMenuItemListener;
-import icons.DrawableIcons;
-import je.Intrinsics;
-import survey.SurveyFull;
+import app.event.DrawableIcons;
+import checks.Intrinsics;
+import entity.SurveyFull;
 import shop.ShoppingCart;
 
 import java.util.ArrayList;
@@ -94,12 +94,12 @@ public final class ClickHandler implements View.OnClickListener {
                 final Boolean bool = (Boolean) target;
                 final ParticipantDetailBottomSheetFragment participantDetailBottomSheetFragment = (ParticipantDetailBottomSheetFragment) extra1;
                 final Participant participant = (Participant) extra2;
-                final jm.u_2[] properties = ParticipantDetailBottomSheetFragment.bindingProperties;
+                final kotlin.reflect.KProperty[] properties = ParticipantDetailBottomSheetFragment.bindingProperties;
                 Intrinsics.q("this$0", participantDetailBottomSheetFragment);
                 // A false target means the participant cannot be followed, and the feedback
                 // depends on the current event's external link.
                 if (!bool) {
-                    final Event event = (Event) DrawableIcons.currentEvent.d();
+                    final Event event = (Event) DrawableIcons.currentEvent.getValue();
                     final String s = event != null ? event.externalLink : null;
                     // A null or empty link only plays the banner animation; a dialog with a
                     // learn-more action appears only when a link exists.
@@ -117,7 +117,7 @@ public final class ClickHandler implements View.OnClickListener {
                         final ImageView imageView = (ImageView) s6.b_2.u(R.id.imageImageView, inflate);
                         if (imageView != null) {
                             final CoordinatorLayout coordinatorLayout = (CoordinatorLayout) inflate;
-                            final Object lock = k4.g_2.a_2;
+                            final Object lock = androidx.core.content.ContextCompat.class;
                             imageView.setImageDrawable(k4.a.b(context, R.drawable.ic_close_shield));
                             Intrinsics.p("getRoot(...)", coordinatorLayout);
                             final DetailsBinding binding = eventAlertDialogBuilder.binding;

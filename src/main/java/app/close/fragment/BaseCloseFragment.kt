@@ -5,15 +5,15 @@ import android.content.Intent
 import android.os.Build
 import android.os.Bundle
 import android.os.Handler
-import androidx.fragment.app.h0_2
+import androidx.fragment.app.Fragment
 import androidx.lifecycle.Lifecycle
-import androidx.lifecycle.h1_2
+import androidx.lifecycle.ProcessLifecycleOwner
 import app.activity.BaseViewModel
 import app.activity.FragmentObserverFunction
 import app.activity.HandleFailureFunction
 import app.analytics2.AnalyticsTracker
 import app.concurrent.WorkerThread
-import app.function.ValueCallback
+import functions.ValueCallback
 import app.jalnorex.FunctionObserverWrapper
 import app.tasks.DelayedAction
 import app.ui.scroll.ChatConstants
@@ -21,7 +21,7 @@ import com.garnoro.close.application.BackgroundService
 import com.garnoro.close.application.QueueRunnerService
 import com.garvizo.close.channel.sdk.CloseChannelController
 
-abstract class BaseCloseFragment : h0_2() {
+abstract class BaseCloseFragment : Fragment() {
     private val handler: Handler = Handler()
 
     internal var latestIsFragmentVisible: Boolean? = null
@@ -73,7 +73,7 @@ abstract class BaseCloseFragment : h0_2() {
         // From API 26 services are started only once the lifecycle is at least RESUMED; otherwise
         // the start is retried after 300 ms.
         if (Build.VERSION.SDK_INT >= 26) {
-            if (h1_2.i.f.d.isAtLeast(Lifecycle.State.RESUMED)) {
+            if (ProcessLifecycleOwner.get().lifecycle.currentState.isAtLeast(Lifecycle.State.RESUMED)) {
                 this.startServices()
             } else {
                 handler.postDelayed(DelayedAction(7, this), 300L)
@@ -137,7 +137,7 @@ abstract class BaseCloseFragment : h0_2() {
     }
 
     fun subscribeUi(viewModel: BaseViewModel) {
-        viewModel.store.f(this, FunctionObserverWrapper(FragmentObserverFunction(0, this)))
+        viewModel.store.observe(this, FunctionObserverWrapper(FragmentObserverFunction(0, this)))
     }
 
     companion object {

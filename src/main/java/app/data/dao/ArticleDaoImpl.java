@@ -3,25 +3,25 @@ package app.data.dao;
 import converters.EventConverters;
 import nu.veldezo.event_core.data.db.EventDatabase_Impl;
 import nu.veldezo.event_core.data.model.ArticleType;
-import persistence.EntityInserter;
-import persistence.SharedQuery;
+import app.persistence.MultiEntityInserter;
+import app.persistence.DeleteQuery;
 
 public final class ArticleDaoImpl implements AuthRepository2 {
     public static final kotlin.reflect.jvm.internal.impl.load.kotlin.k0_2 Companion = new kotlin.reflect.jvm.internal.impl.load.kotlin.k0_2(19, 0);
-    public final pl.m_2 __converters$delegate;
-    public final e6.d0_2 __db;
-    public final EntityInserter __insertionAdapterOfArticle;
+    public final kotlin.Lazy __converters$delegate;
+    public final androidx.room.RoomDatabase __db;
+    public final MultiEntityInserter __insertionAdapterOfArticle;
 
     /**
      * The converters are created lazily through the delegate, on the first get__converters call.
      */
     public ArticleDaoImpl(EventDatabase_Impl database) {
         ConvertersProvider provider = new ConvertersProvider(database, 1);
-        __converters$delegate = new pl.m_2(provider);
+        __converters$delegate = new kotlin.Lazy(provider);
         __db = database;
-        __insertionAdapterOfArticle = new EntityInserter(database, this, 14);
+        __insertionAdapterOfArticle = new MultiEntityInserter(database, this, 14);
         // The query object is built but not kept in a field.
-        new SharedQuery(database, 5);
+        new DeleteQuery(database, 5);
     }
 
     public static final EventConverters get__converters(ArticleDaoImpl articleDaoImpl) {
@@ -41,5 +41,12 @@ public final class ArticleDaoImpl implements AuthRepository2 {
             return ArticleType.FEATURED;
         }
         throw new IllegalArgumentException("Can't convert value to enum, unknown value: ".concat(str));
+    }
+
+    /**
+     * Type converter classes the database must register for this DAO.
+     */
+    public static java.util.List<Class<?>> getRequiredConverters() {
+        return java.util.Collections.<Class<?>>singletonList(converters.EventConverters.class);
     }
 }

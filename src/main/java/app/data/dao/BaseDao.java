@@ -3,4 +3,4 @@ package app.data.dao;
 /**
  * Marker type with no members.
  */
-public interface BaseDao {}
+public interface BaseDao extends TimetableCacheDao {}

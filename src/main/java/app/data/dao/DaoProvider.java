@@ -3,25 +3,25 @@ package app.data.dao;
 import app.gender.GenderJsonAdapter;
 import com.google.android.gms.measurement.internal.x_2;
 import converters.EventConverters;
-import functions.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 import holders.InstanceHolder;
 import kotlin.reflect.jvm.internal.impl.load.kotlin.k0_2;
-import storage.BaseDatabase;
+import androidx.room.RoomDatabase;
 
 // Looks up the type converter a DAO needs on the database; the index tells which DAO asks.
-public final class DaoProvider implements NoArgFunction {
+public final class DaoProvider implements Function0 {
     /**
      * Chooses which converter the call returns. Each DAO passes its own fixed number, and the
      * number has to match one of the cases below.
      */
     public final int index;
-    public final BaseDatabase database;
+    public final RoomDatabase database;
 
     /**
      * The database is held rather than its converter, so the lookup waits until invoke runs. That
      * lets a DAO be built before its converters are registered.
      */
-    public DaoProvider(BaseDatabase database, int index) {
+    public DaoProvider(RoomDatabase database, int index) {
         this.index = index;
         this.database = database;
     }
@@ -29,14 +29,14 @@ public final class DaoProvider implements NoArgFunction {
     @Override
     public final Object invoke() {
         int index = this.index;
-        BaseDatabase database = this.database;
+        RoomDatabase database = this.database;
         // Every case except 4, 6, 14 and 20 returns EventConverters. Those four and any unlisted
         // index, including negatives, return GenderJsonAdapter. Changing a case's class breaks the
         // cast in the DAO holding that index.
         switch (index) {
             case 0: {
                 // Index 0 is used by EventSettingsDao.
-                Object r = database.typeConverters.get(EventConverters.class);
+                Object r = database.getTypeConverter(EventConverters.class);
                 // A converter missing from the database map fails here at first use, not when the
                 // DAO is built.
                 if (r == null) {
@@ -48,7 +48,7 @@ public final class DaoProvider implements NoArgFunction {
                 // The spec locals are read and never used. Reading the static field makes sure the
                 // DAO class is initialised before the converter is handed out.
                 k0_2 spec = ArticleDaoImpl.TABLE_TOKEN;
-                Object r = database.typeConverters.get(EventConverters.class);
+                Object r = database.getTypeConverter(EventConverters.class);
                 if (r == null) {
                     throw new IllegalStateException("Required value was null.".toString());
                 }
@@ -56,7 +56,7 @@ public final class DaoProvider implements NoArgFunction {
             }
             case 2: {
                 InstanceHolder spec = EventDaoImpl.LAZY_CONVERTERS_TYPE;
-                Object r = database.typeConverters.get(EventConverters.class);
+                Object r = database.getTypeConverter(EventConverters.class);
                 if (r == null) {
                     throw new IllegalStateException("Required value was null.".toString());
                 }
@@ -64,7 +64,7 @@ public final class DaoProvider implements NoArgFunction {
             }
             case 3: {
                 x_2 spec = FavouriteEventsDao.CONVERTER_SPEC;
-                Object r = database.typeConverters.get(EventConverters.class);
+                Object r = database.getTypeConverter(EventConverters.class);
                 if (r == null) {
                     throw new IllegalStateException("Required value was null.".toString());
                 }
@@ -73,7 +73,7 @@ public final class DaoProvider implements NoArgFunction {
             // Index 4 is the second converter slot for FavouriteEventsDao, next to index 3.
             case 4: {
                 x_2 spec = FavouriteEventsDao.CONVERTER_SPEC;
-                Object r = database.typeConverters.get(GenderJsonAdapter.class);
+                Object r = database.getTypeConverter(GenderJsonAdapter.class);
                 if (r == null) {
                     throw new IllegalStateException("Required value was null.".toString());
                 }
@@ -81,7 +81,7 @@ public final class DaoProvider implements NoArgFunction {
             }
             case 5: {
                 k0_2 spec = RaceDaoImpl.TABLE_TOKEN;
-                Object r = database.typeConverters.get(EventConverters.class);
+                Object r = database.getTypeConverter(EventConverters.class);
                 if (r == null) {
                     throw new IllegalStateException("Required value was null.".toString());
                 }
@@ -91,7 +91,7 @@ public final class DaoProvider implements NoArgFunction {
             // ActiveSessionDao.
             case 6: {
                 k0_2 spec = RaceDaoImpl.TABLE_TOKEN;
-                Object r = database.typeConverters.get(GenderJsonAdapter.class);
+                Object r = database.getTypeConverter(GenderJsonAdapter.class);
                 if (r == null) {
                     throw new IllegalStateException("Required value was null.".toString());
                 }
@@ -99,7 +99,7 @@ public final class DaoProvider implements NoArgFunction {
             }
             case 7: {
                 InstanceHolder spec = TimelineDao.CONVERTER_SPEC;
-                Object r = database.typeConverters.get(EventConverters.class);
+                Object r = database.getTypeConverter(EventConverters.class);
                 if (r == null) {
                     throw new IllegalStateException("Required value was null.".toString());
                 }
@@ -107,7 +107,7 @@ public final class DaoProvider implements NoArgFunction {
             }
             case 8: {
                 x_2 spec = SponsorDao.CONVERTER_SPEC;
-                Object r = database.typeConverters.get(EventConverters.class);
+                Object r = database.getTypeConverter(EventConverters.class);
                 if (r == null) {
                     throw new IllegalStateException("Required value was null.".toString());
                 }
@@ -115,7 +115,7 @@ public final class DaoProvider implements NoArgFunction {
             }
             case 9: {
                 k0_2 spec = GpsSessionDao.TABLE_TOKEN;
-                Object r = database.typeConverters.get(EventConverters.class);
+                Object r = database.getTypeConverter(EventConverters.class);
                 if (r == null) {
                     throw new IllegalStateException("Required value was null.".toString());
                 }
@@ -123,7 +123,7 @@ public final class DaoProvider implements NoArgFunction {
             }
             case 10: {
                 InstanceHolder spec = ServiceDao.TABLE_TOKEN;
-                Object r = database.typeConverters.get(EventConverters.class);
+                Object r = database.getTypeConverter(EventConverters.class);
                 if (r == null) {
                     throw new IllegalStateException("Required value was null.".toString());
                 }
@@ -131,7 +131,7 @@ public final class DaoProvider implements NoArgFunction {
             }
             case 11: {
                 x_2 spec = ParticipantDao.TABLE_TOKEN;
-                Object r = database.typeConverters.get(EventConverters.class);
+                Object r = database.getTypeConverter(EventConverters.class);
                 if (r == null) {
                     throw new IllegalStateException("Required value was null.".toString());
                 }
@@ -139,7 +139,7 @@ public final class DaoProvider implements NoArgFunction {
             }
             case 12: {
                 k0_2 spec = ProfileDao.TABLE_TOKEN;
-                Object r = database.typeConverters.get(EventConverters.class);
+                Object r = database.getTypeConverter(EventConverters.class);
                 if (r == null) {
                     throw new IllegalStateException("Required value was null.".toString());
                 }
@@ -147,7 +147,7 @@ public final class DaoProvider implements NoArgFunction {
             }
             case 13: {
                 InstanceHolder spec = NotificationDao.TABLE_TOKEN;
-                Object r = database.typeConverters.get(EventConverters.class);
+                Object r = database.getTypeConverter(EventConverters.class);
                 if (r == null) {
                     throw new IllegalStateException("Required value was null.".toString());
                 }
@@ -156,7 +156,7 @@ public final class DaoProvider implements NoArgFunction {
             // Index 14 pairs with 13 for NotificationDao.
             case 14: {
                 InstanceHolder spec = NotificationDao.TABLE_TOKEN;
-                Object r = database.typeConverters.get(GenderJsonAdapter.class);
+                Object r = database.getTypeConverter(GenderJsonAdapter.class);
                 if (r == null) {
                     throw new IllegalStateException("Required value was null.".toString());
                 }
@@ -164,7 +164,7 @@ public final class DaoProvider implements NoArgFunction {
             }
             case 15: {
                 x_2 spec = PoiDao.TABLE_TOKEN;
-                Object r = database.typeConverters.get(EventConverters.class);
+                Object r = database.getTypeConverter(EventConverters.class);
                 if (r == null) {
                     throw new IllegalStateException("Required value was null.".toString());
                 }
@@ -172,7 +172,7 @@ public final class DaoProvider implements NoArgFunction {
             }
             case 16: {
                 k0_2 spec = RankingDao.TABLE_TOKEN;
-                Object r = database.typeConverters.get(EventConverters.class);
+                Object r = database.getTypeConverter(EventConverters.class);
                 if (r == null) {
                     throw new IllegalStateException("Required value was null.".toString());
                 }
@@ -180,7 +180,7 @@ public final class DaoProvider implements NoArgFunction {
             }
             case 17: {
                 InstanceHolder spec = SponsorCategoryDao.CONVERTER_SPEC;
-                Object r = database.typeConverters.get(EventConverters.class);
+                Object r = database.getTypeConverter(EventConverters.class);
                 if (r == null) {
                     throw new IllegalStateException("Required value was null.".toString());
                 }
@@ -188,7 +188,7 @@ public final class DaoProvider implements NoArgFunction {
             }
             case 18: {
                 x_2 spec = PassingDao.TABLE_TOKEN;
-                Object r = database.typeConverters.get(EventConverters.class);
+                Object r = database.getTypeConverter(EventConverters.class);
                 if (r == null) {
                     throw new IllegalStateException("Required value was null.".toString());
                 }
@@ -196,7 +196,7 @@ public final class DaoProvider implements NoArgFunction {
             }
             case 19: {
                 k0_2 spec = ActiveSessionDao.CLASS_TOKEN;
-                Object r = database.typeConverters.get(EventConverters.class);
+                Object r = database.getTypeConverter(EventConverters.class);
                 if (r == null) {
                     throw new IllegalStateException("Required value was null.".toString());
                 }
@@ -206,7 +206,7 @@ public final class DaoProvider implements NoArgFunction {
             // GpsLiveTrackingSession-free GenderJsonAdapter.
             case 20: {
                 k0_2 spec = ActiveSessionDao.CLASS_TOKEN;
-                Object r = database.typeConverters.get(GenderJsonAdapter.class);
+                Object r = database.getTypeConverter(GenderJsonAdapter.class);
                 if (r == null) {
                     throw new IllegalStateException("Required value was null.".toString());
                 }
@@ -214,7 +214,7 @@ public final class DaoProvider implements NoArgFunction {
             }
             case 21: {
                 InstanceHolder spec = FollowingDao.TABLE_TOKEN;
-                Object r = database.typeConverters.get(EventConverters.class);
+                Object r = database.getTypeConverter(EventConverters.class);
                 if (r == null) {
                     throw new IllegalStateException("Required value was null.".toString());
                 }
@@ -222,7 +222,7 @@ public final class DaoProvider implements NoArgFunction {
             }
             case 22: {
                 x_2 spec = MapLayerDao.TABLE_TOKEN;
-                Object r = database.typeConverters.get(EventConverters.class);
+                Object r = database.getTypeConverter(EventConverters.class);
                 if (r == null) {
                     throw new IllegalStateException("Required value was null.".toString());
                 }
@@ -230,7 +230,7 @@ public final class DaoProvider implements NoArgFunction {
             }
             case 23: {
                 k0_2 spec = TrackDao.TABLE_TOKEN;
-                Object r = database.typeConverters.get(EventConverters.class);
+                Object r = database.getTypeConverter(EventConverters.class);
                 if (r == null) {
                     throw new IllegalStateException("Required value was null.".toString());
                 }
@@ -238,7 +238,7 @@ public final class DaoProvider implements NoArgFunction {
             }
             case 24: {
                 k0_2 spec = SelfieDao.TABLE_TOKEN;
-                Object r = database.typeConverters.get(EventConverters.class);
+                Object r = database.getTypeConverter(EventConverters.class);
                 if (r == null) {
                     throw new IllegalStateException("Required value was null.".toString());
                 }
@@ -246,7 +246,7 @@ public final class DaoProvider implements NoArgFunction {
             }
             case 25: {
                 InstanceHolder spec = ChatDao.TABLE_TOKEN;
-                Object r = database.typeConverters.get(EventConverters.class);
+                Object r = database.getTypeConverter(EventConverters.class);
                 if (r == null) {
                     throw new IllegalStateException("Required value was null.".toString());
                 }
@@ -254,7 +254,7 @@ public final class DaoProvider implements NoArgFunction {
             }
             case 26: {
                 x_2 spec = RaceDao.TABLE_TOKEN;
-                Object r = database.typeConverters.get(EventConverters.class);
+                Object r = database.getTypeConverter(EventConverters.class);
                 if (r == null) {
                     throw new IllegalStateException("Required value was null.".toString());
                 }
@@ -263,7 +263,7 @@ public final class DaoProvider implements NoArgFunction {
             // Unknown indexes fall through here silently instead of failing. A wrong number shows
             // up as a ClassCastException in the caller.
             default: {
-                Object r = database.typeConverters.get(GenderJsonAdapter.class);
+                Object r = database.getTypeConverter(GenderJsonAdapter.class);
                 if (r == null) {
                     throw new IllegalStateException("Required value was null.".toString());
                 }

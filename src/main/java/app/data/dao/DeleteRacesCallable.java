@@ -27,7 +27,7 @@ public final class DeleteRacesCallable implements Callable {
         switch (mode) {
             case 0:
                 {
-                    e6.d0_2 db = raceDao.__db;
+                    androidx.room.RoomDatabase db = raceDao.__db;
                     db.c();
                     try {
                         // The whole batch is inserted in one transaction, so a failure rolls back
@@ -49,18 +49,18 @@ public final class DeleteRacesCallable implements Callable {
                     nx.f_2.e(ids.size(), builder);
                     String sql = builder.append(")").toString();
                     je.d_2.p("toString(...)", sql);
-                    i6.h_2 statement = raceDao.__db.d(sql);
+                    androidx.sqlite.db.SupportSQLiteStatement statement = raceDao.__db.d(sql);
                     int index = 1;
                     // Each element must be a Number. Parameters are 1-based, so for the ids [4, 9]
                     // the binds are (1,4) and (2,9).
                     for (Number number : (List<Number>) ids) {
-                        statement.j0(index, number.longValue());
+                        statement.bindLong(index, number.longValue());
                         index++;
                     }
-                    e6.d0_2 db = raceDao.__db;
+                    androidx.room.RoomDatabase db = raceDao.__db;
                     db.c();
                     try {
-                        statement.F();
+                        statement.executeUpdateDelete();
                         db.o();
                     } finally {
                         db.k();
@@ -72,7 +72,7 @@ public final class DeleteRacesCallable implements Callable {
 
     @Override
     public final Object call() {
-        pl.p_2 unit = pl.p_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         switch (mode) {
             case 0:
                 execute();

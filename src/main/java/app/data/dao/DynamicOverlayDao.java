@@ -5,11 +5,12 @@ import com.google.android.gms.internal.measurement.u4_2;
 import kotlin.NoWhenBranchMatchedException;
 
 import checks.RuntimeChecks;
-import common.LazyValue;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import converters.EventConverters;
 import nu.veldezo.event_core.data.db.EventDatabase_Impl;
 import nu.veldezo.event_core.data.model.DynamicOverlayType;
-import persistence.Database;
+import androidx.room.RoomDatabase;
 import app.persistence.DeleteQuery;
 
 /**
@@ -18,18 +19,18 @@ import app.persistence.DeleteQuery;
  */
 public final class DynamicOverlayDao implements DynamicOverlayQueries {
     public static final com.google.android.gms.measurement.internal.x_2 Companion = new com.google.android.gms.measurement.internal.x_2(19, 0);
-    public final LazyValue gsonLazy;
-    public final LazyValue listGsonLazy;
-    public final Database database;
+    public final Lazy gsonLazy;
+    public final Lazy listGsonLazy;
+    public final RoomDatabase database;
     public final EventInsertionAdapter insertAdapter;
     public final DeleteQuery deleteStatement;
     public final u4_2 upsertAdapter;
 
     public DynamicOverlayDao(final EventDatabase_Impl database) {
         DaoProvider daoProvider = new DaoProvider(database, 3);
-        this.gsonLazy = new LazyValue(daoProvider);
+        this.gsonLazy = LazyKt.lazy(daoProvider);
         DaoProvider daoProvider2 = new DaoProvider(database, 4);
-        this.listGsonLazy = new LazyValue(daoProvider2);
+        this.listGsonLazy = LazyKt.lazy(daoProvider2);
         this.database = database;
         this.insertAdapter = new EventInsertionAdapter(database, this, 0);
         // Only the update adapter inside the upsert pair is kept; this one is discarded.
@@ -78,5 +79,78 @@ public final class DynamicOverlayDao implements DynamicOverlayQueries {
 
     public static final EventConverters getGson(final DynamicOverlayDao dynamicOverlayDao) {
         return (EventConverters)dynamicOverlayDao.gsonLazy.getValue();
+    }
+
+    /**
+     * Type converter classes the database must register for this DAO.
+     */
+    public static java.util.List<Class<?>> getRequiredConverters() {
+        return java.util.Arrays.<Class<?>>asList(converters.EventConverters.class, app.gender.GenderJsonAdapter.class);
+    }
+
+    /**
+     * LiveData over one event; null while it is not stored.
+     */
+    public final androidx.lifecycle.LiveData<nu.veldezo.event_core.data.model.Event> getEventObs(final long id) {
+        androidx.room.RoomSQLiteQuery query = androidx.room.RoomSQLiteQuery.acquire("SELECT * FROM event WHERE id = ?", 1);
+        query.bindLong(1, id);
+        return this.database.getInvalidationTracker().createLiveData(new String[]{"event"}, false, new EventLoader(this, query, 0));
+    }
+
+    /**
+     * Reads one event, or null when it is not stored.
+     */
+    public final Object getEvent(final long id, final kotlin.coroutines.Continuation<? super nu.veldezo.event_core.data.model.Event> continuation) {
+        androidx.room.RoomSQLiteQuery query = androidx.room.RoomSQLiteQuery.acquire("SELECT * FROM event WHERE id = ?", 1);
+        query.bindLong(1, id);
+        return androidx.room.CoroutinesRoom.execute(this.database, false, new android.os.CancellationSignal(), new EventLoader(this, query, 1), continuation);
+    }
+
+    /**
+     * Stores the event, replacing the row with the same id.
+     */
+    public final Object save(final nu.veldezo.event_core.data.model.Event event, final kotlin.coroutines.Continuation<? super kotlin.Unit> continuation) {
+        return androidx.room.CoroutinesRoom.execute(this.database, true, () -> {
+            this.database.beginTransaction();
+            try {
+                this.insertAdapter.insert(event);
+                this.database.setTransactionSuccessful();
+                return kotlin.Unit.INSTANCE;
+            } finally {
+                this.database.endTransaction();
+            }
+        }, continuation);
+    }
+
+    /**
+     * Stores the event, replacing the row with the same id.
+     */
+    public final Object insert(final nu.veldezo.event_core.data.model.Event event, final kotlin.coroutines.Continuation<? super kotlin.Unit> continuation) {
+        return androidx.room.CoroutinesRoom.execute(this.database, true, () -> {
+            this.database.beginTransaction();
+            try {
+                this.insertAdapter.insert(event);
+                this.database.setTransactionSuccessful();
+                return kotlin.Unit.INSTANCE;
+            } finally {
+                this.database.endTransaction();
+            }
+        }, continuation);
+    }
+
+    /**
+     * Stores every event in one transaction, replacing rows with the same ids.
+     */
+    public final Object saveAll(final java.util.List<nu.veldezo.event_core.data.model.Event> events, final kotlin.coroutines.Continuation<? super kotlin.Unit> continuation) {
+        return androidx.room.CoroutinesRoom.execute(this.database, true, () -> {
+            this.database.beginTransaction();
+            try {
+                this.insertAdapter.insert(events);
+                this.database.setTransactionSuccessful();
+                return kotlin.Unit.INSTANCE;
+            } finally {
+                this.database.endTransaction();
+            }
+        }, continuation);
     }
 }

@@ -7,7 +7,7 @@ import app.event.list.ParticipantPassings;
 import app.event.list.ParticipantSplits;
 import app.event.list.RankingsCache;
 import app.event.list.TimetableCache;
-import converter.EventConverters;
+import converters.EventConverters;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
@@ -29,7 +29,7 @@ import nu.veldezo.event_core.data.model.TimetableItem;
 import nu.veldezo.shared.data.model.Pagination;
 import nu.veldezo.sportid.data.model.User;
 import app.db.event.RaceUpdate;
-import user.DatabaseDao;
+import app.db.DatabaseDao;
 
 // Runs one DAO query or write, selected by kind, against the owner's database.
 public final class EntityCallable implements Callable {
@@ -64,7 +64,7 @@ public final class EntityCallable implements Callable {
             case 1: {
                 // The cursor is closed in the finally block below. The query object is not touched
                 // here, because finalize() handles it for kind 1.
-                Cursor cursor = androidx.lifecycle.v1.W(((ParticipantDao2) owner).database, (e6.h0_2) input, false);
+                Cursor cursor = androidx.lifecycle.v1.W(((ParticipantDao2) owner).database, (androidx.room.RoomSQLiteQuery) input, false);
                 try {
                     int participantIdIndex = jm.e0_2.U(cursor, "participantId");
                     int passingsIndex = jm.e0_2.U(cursor, "passings");
@@ -89,9 +89,9 @@ public final class EntityCallable implements Callable {
                         xi.c_2 type = com.google.android.gms.measurement.internal.p0_2.w0(List.class, ReplayPassing.class);
                         List passingList = null;
                         if (passingsJson != null) {
-                            vi.j0_2 parser = converters.jsonParser;
+                            com.squareup.moshi.Moshi parser = converters.jsonParser;
                             parser.getClass();
-                            passingList = (List) parser.b(type, xi.e_2.a, null).a(passingsJson);
+                            passingList = (List) parser.adapter(type, com.squareup.moshi.internal.Util.NO_ANNOTATIONS, null).fromJson(passingsJson);
                         }
 
                         // A NULL passings column yields a null list, which is rejected. One such
@@ -112,7 +112,7 @@ public final class EntityCallable implements Callable {
             // Reached for kind 16 through call(). Any other kind that landed here would need a
             // SponsorCategoryDao owner.
             default: {
-                Cursor cursor = androidx.lifecycle.v1.W(((SponsorCategoryDao) owner).database, (e6.h0_2) input, false);
+                Cursor cursor = androidx.lifecycle.v1.W(((SponsorCategoryDao) owner).database, (androidx.room.RoomSQLiteQuery) input, false);
                 try {
                     int idIndex = jm.e0_2.U(cursor, "id");
                     int titleIndex = jm.e0_2.U(cursor, "title");
@@ -135,9 +135,9 @@ public final class EntityCallable implements Callable {
                         xi.c_2 type = com.google.android.gms.measurement.internal.p0_2.w0(List.class, Sponsor.class);
                         List sponsors = null;
                         if (itemsJson != null) {
-                            vi.j0_2 parser = converters.jsonParser;
+                            com.squareup.moshi.Moshi parser = converters.jsonParser;
                             parser.getClass();
-                            sponsors = (List) parser.b(type, xi.e_2.a, null).a(itemsJson);
+                            sponsors = (List) parser.adapter(type, com.squareup.moshi.internal.Util.NO_ANNOTATIONS, null).fromJson(itemsJson);
                         }
                         // A NULL items column fails the whole query, the same way as passings in
                         // kind 1.
@@ -169,172 +169,172 @@ public final class EntityCallable implements Callable {
         switch (kind) {
             case 0: {
                 SponsorDao dao = (SponsorDao) owner;
-                e6.d0_2 database = dao.database;
-                e6.d0_2 database1 = dao.database;
+                androidx.room.RoomDatabase database = dao.database;
+                androidx.room.RoomDatabase database1 = dao.database;
                 // c() is called before the try, so if it throws, k() is not reached.
-                database.c();
+                database.beginTransaction();
                 try {
                     ((SponsorDao) owner).upsertAdapter.f((ParticipantMultiSportStats) input);
-                    ((SponsorDao) owner).database.o();
+                    ((SponsorDao) owner).database.setTransactionSuccessful();
                     return;
                 } finally {
-                    database1.k();
+                    database1.endTransaction();
                 }
             }
             case 2: {
                 ParticipantDao2 dao = (ParticipantDao2) owner;
-                e6.d0_2 database = dao.database;
-                e6.d0_2 database1 = dao.database;
-                database.c();
+                androidx.room.RoomDatabase database = dao.database;
+                androidx.room.RoomDatabase database1 = dao.database;
+                database.beginTransaction();
                 try {
                     ((ParticipantDao2) owner).upsertAdapter.f((ParticipantPassings) input);
-                    ((ParticipantDao2) owner).database.o();
+                    ((ParticipantDao2) owner).database.setTransactionSuccessful();
                     return;
                 } finally {
-                    database1.k();
+                    database1.endTransaction();
                 }
             }
             case 4: {
                 RaceDao2 dao = (RaceDao2) owner;
-                e6.d0_2 database = dao.database;
-                e6.d0_2 database1 = dao.database;
-                database.c();
+                androidx.room.RoomDatabase database = dao.database;
+                androidx.room.RoomDatabase database1 = dao.database;
+                database.beginTransaction();
                 try {
                     ((RaceDao2) owner).upsertAdapter.f((ParticipantSplits) input);
-                    ((RaceDao2) owner).database.o();
+                    ((RaceDao2) owner).database.setTransactionSuccessful();
                     return;
                 } finally {
-                    database1.k();
+                    database1.endTransaction();
                 }
             }
             case 6: {
                 ParticipantStateDao dao = (ParticipantStateDao) owner;
-                e6.d0_2 database = dao.database;
-                e6.d0_2 database1 = dao.database;
-                database.c();
+                androidx.room.RoomDatabase database = dao.database;
+                androidx.room.RoomDatabase database1 = dao.database;
+                database.beginTransaction();
                 try {
                     ((ParticipantStateDao) owner).upsertAdapter.f((PoiCache) input);
-                    ((ParticipantStateDao) owner).database.o();
+                    ((ParticipantStateDao) owner).database.setTransactionSuccessful();
                     return;
                 } finally {
-                    database1.k();
+                    database1.endTransaction();
                 }
             }
             case 7: {
                 ActiveSessionDao dao = (ActiveSessionDao) owner;
-                e6.d0_2 database = dao.database;
-                e6.d0_2 database1 = dao.database;
-                database.c();
+                androidx.room.RoomDatabase database = dao.database;
+                androidx.room.RoomDatabase database1 = dao.database;
+                database.beginTransaction();
                 try {
                     ((ActiveSessionDao) owner).sessionCallbacks.f((Profile) input);
-                    ((ActiveSessionDao) owner).database.o();
+                    ((ActiveSessionDao) owner).database.setTransactionSuccessful();
                     return;
                 } finally {
-                    database1.k();
+                    database1.endTransaction();
                 }
             }
             case 8: {
                 RaceDaoImpl2 dao = (RaceDaoImpl2) owner;
-                e6.d0_2 database = dao.database;
-                e6.d0_2 database1 = dao.database;
-                database.c();
+                androidx.room.RoomDatabase database = dao.database;
+                androidx.room.RoomDatabase database1 = dao.database;
+                database.beginTransaction();
                 try {
                     ((RaceDaoImpl2) owner).eventInsertionAdapter.f((Race) input);
-                    ((RaceDaoImpl2) owner).database.o();
+                    ((RaceDaoImpl2) owner).database.setTransactionSuccessful();
                     return;
                 } finally {
-                    database1.k();
+                    database1.endTransaction();
                 }
             }
             case 10: {
                 EventDaoImpl3 dao = (EventDaoImpl3) owner;
-                e6.d0_2 database = dao.database;
-                e6.d0_2 database1 = dao.database;
-                database.c();
+                androidx.room.RoomDatabase database = dao.database;
+                androidx.room.RoomDatabase database1 = dao.database;
+                database.beginTransaction();
                 try {
                     ((EventDaoImpl3) owner).eventAdapter.f((RankingFilter) input);
-                    ((EventDaoImpl3) owner).database.o();
+                    ((EventDaoImpl3) owner).database.setTransactionSuccessful();
                     return;
                 } finally {
-                    database1.k();
+                    database1.endTransaction();
                 }
             }
             case 12: {
                 EventCacheRepository dao = (EventCacheRepository) owner;
-                e6.d0_2 database = dao.database;
-                e6.d0_2 database1 = dao.database;
-                database.c();
+                androidx.room.RoomDatabase database = dao.database;
+                androidx.room.RoomDatabase database1 = dao.database;
+                database.beginTransaction();
                 try {
                     ((EventCacheRepository) owner).insertAdapter.f((RankingsCache) input);
-                    ((EventCacheRepository) owner).database.o();
+                    ((EventCacheRepository) owner).database.setTransactionSuccessful();
                     return;
                 } finally {
-                    database1.k();
+                    database1.endTransaction();
                 }
             }
             case 13: {
                 RankingStatusDao dao = (RankingStatusDao) owner;
-                e6.d0_2 database = dao.database;
-                e6.d0_2 database1 = dao.database;
-                database.c();
+                androidx.room.RoomDatabase database = dao.database;
+                androidx.room.RoomDatabase database1 = dao.database;
+                database.beginTransaction();
                 try {
                     ((RankingStatusDao) owner).rankingAdapter.e((Iterable) (List) input);
-                    ((RankingStatusDao) owner).database.o();
+                    ((RankingStatusDao) owner).database.setTransactionSuccessful();
                     return;
                 } finally {
-                    database1.k();
+                    database1.endTransaction();
                 }
             }
             case 15: {
                 LastPassingDao dao = (LastPassingDao) owner;
-                e6.d0_2 database = dao.database;
-                e6.d0_2 database1 = dao.database;
-                database.c();
+                androidx.room.RoomDatabase database = dao.database;
+                androidx.room.RoomDatabase database1 = dao.database;
+                database.beginTransaction();
                 try {
                     ((LastPassingDao) owner).passingAdapter.f((Shortcut) input);
-                    ((LastPassingDao) owner).database.o();
+                    ((LastPassingDao) owner).database.setTransactionSuccessful();
                     return;
                 } finally {
-                    database1.k();
+                    database1.endTransaction();
                 }
             }
             case 18: {
                 EventDaoImpl dao = (EventDaoImpl) owner;
-                e6.d0_2 database = dao.database;
-                e6.d0_2 database1 = dao.database;
-                database.c();
+                androidx.room.RoomDatabase database = dao.database;
+                androidx.room.RoomDatabase database1 = dao.database;
+                database.beginTransaction();
                 try {
                     ((EventDaoImpl) owner).insertionAdapter.f((Timeline) input);
-                    ((EventDaoImpl) owner).database.o();
+                    ((EventDaoImpl) owner).database.setTransactionSuccessful();
                     return;
                 } finally {
-                    database1.k();
+                    database1.endTransaction();
                 }
             }
             case 20: {
                 RaceDao dao = (RaceDao) owner;
-                e6.d0_2 database = dao.database;
-                e6.d0_2 database1 = dao.database;
-                database.c();
+                androidx.room.RoomDatabase database = dao.database;
+                androidx.room.RoomDatabase database1 = dao.database;
+                database.beginTransaction();
                 try {
                     ((RaceDao) owner).helper.f((TimetableCache) input);
-                    ((RaceDao) owner).database.o();
+                    ((RaceDao) owner).database.setTransactionSuccessful();
                     return;
                 } finally {
-                    database1.k();
+                    database1.endTransaction();
                 }
             }
             default: {
                 DatabaseDao dao = (DatabaseDao) owner;
-                e6.d0_2 database = dao.database;
-                e6.d0_2 database1 = dao.database;
-                database.c();
+                androidx.room.RoomDatabase database = dao.database;
+                androidx.room.RoomDatabase database1 = dao.database;
+                database.beginTransaction();
                 try {
                     ((DatabaseDao) owner).insertionAdapter.f((User) input);
-                    ((DatabaseDao) owner).database.o();
+                    ((DatabaseDao) owner).database.setTransactionSuccessful();
                     return;
                 } finally {
-                    database1.k();
+                    database1.endTransaction();
                 }
             }
         }
@@ -346,7 +346,7 @@ public final class EntityCallable implements Callable {
      */
     @Override
     public final Object call() {
-        pl.p_2 unit = pl.p_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         int kind = this.kind;
         String btnText = null;
         RankingPagedCollection collection = null;
@@ -367,7 +367,7 @@ public final class EntityCallable implements Callable {
                 return unit;
             }
             case 3: {
-                Cursor cursor = androidx.lifecycle.v1.W(((RaceDao2) owner).database, (e6.h0_2) input, false);
+                Cursor cursor = androidx.lifecycle.v1.W(((RaceDao2) owner).database, (androidx.room.RoomSQLiteQuery) input, false);
                 try {
                     int participantIdIndex = jm.e0_2.U(cursor, "participantId");
                     int splitsIndex = jm.e0_2.U(cursor, "splits");
@@ -387,9 +387,9 @@ public final class EntityCallable implements Callable {
                     converters.getClass();
                     xi.c_2 type = com.google.android.gms.measurement.internal.p0_2.w0(List.class, SportSplits.class);
                     if (splitsJson != null) {
-                        vi.j0_2 parser = converters.jsonParser;
+                        com.squareup.moshi.Moshi parser = converters.jsonParser;
                         parser.getClass();
-                        list = (List) parser.b(type, xi.e_2.a, null).a(splitsJson);
+                        list = (List) parser.adapter(type, com.squareup.moshi.internal.Util.NO_ANNOTATIONS, null).fromJson(splitsJson);
                     }
                     // A row whose splits column is NULL throws, so a caller sees null only when no
                     // row exists.
@@ -407,7 +407,7 @@ public final class EntityCallable implements Callable {
                 return unit;
             }
             case 5: {
-                Cursor cursor = androidx.lifecycle.v1.W(((ParticipantStateDao) owner).database, (e6.h0_2) input, false);
+                Cursor cursor = androidx.lifecycle.v1.W(((ParticipantStateDao) owner).database, (androidx.room.RoomSQLiteQuery) input, false);
                 try {
                     int eventIdIndex = jm.e0_2.U(cursor, "eventId");
                     int raceIdIndex = jm.e0_2.U(cursor, "raceId");
@@ -428,9 +428,9 @@ public final class EntityCallable implements Callable {
                     converters.getClass();
                     xi.c_2 type = com.google.android.gms.measurement.internal.p0_2.w0(List.class, Poi.class);
                     if (poisJson != null) {
-                        vi.j0_2 parser = converters.jsonParser;
+                        com.squareup.moshi.Moshi parser = converters.jsonParser;
                         parser.getClass();
-                        list = (List) parser.b(type, xi.e_2.a, null).a(poisJson);
+                        list = (List) parser.adapter(type, com.squareup.moshi.internal.Util.NO_ANNOTATIONS, null).fromJson(poisJson);
                     }
                     if (list == null) {
                         throw new IllegalStateException("Expected NON-NULL 'kotlin.collections.List<nu.veldezo.event_core.`data`.model.Poi>', but it was NULL."
@@ -458,16 +458,16 @@ public final class EntityCallable implements Callable {
             // An update in its own transaction, set up the same way as insertEntity(). It returns
             // the number of rows reported by e() rather than unit.
             case 9: {
-                e6.d0_2 database = ((RaceDaoImpl2) owner).database;
-                database.c();
+                androidx.room.RoomDatabase database = ((RaceDaoImpl2) owner).database;
+                database.beginTransaction();
                 try {
                     // The count is read inside the try so that o() runs before it is returned. k()
                     // in finally still runs if e() throws.
                     int updated = ((RaceDaoImpl2) owner).raceUpdateAdapter.e((RaceUpdate) input);
-                    ((RaceDaoImpl2) owner).database.o();
+                    ((RaceDaoImpl2) owner).database.setTransactionSuccessful();
                     return updated;
                 } finally {
-                    database.k();
+                    database.endTransaction();
                 }
             }
             case 10: {
@@ -477,8 +477,8 @@ public final class EntityCallable implements Callable {
             // The one read kind that calls b() on the query itself in finally. That is why
             // finalize() has no case 11.
             case 11: {
-                e6.d0_2 database = ((EventCacheRepository) owner).database;
-                e6.h0_2 query = (e6.h0_2) input;
+                androidx.room.RoomDatabase database = ((EventCacheRepository) owner).database;
+                androidx.room.RoomSQLiteQuery query = (androidx.room.RoomSQLiteQuery) input;
                 Cursor cursor = androidx.lifecycle.v1.W(database, query, false);
                 try {
                     int eventIdIndex = jm.e0_2.U(cursor, "eventId");
@@ -497,12 +497,12 @@ public final class EntityCallable implements Callable {
                     }
                     EventConverters converters = (EventConverters) ((EventCacheRepository) owner).gsonLazy.getValue();
                     if (rankingsJson != null) {
-                        vi.j0_2 parser = converters.jsonParser;
+                        com.squareup.moshi.Moshi parser = converters.jsonParser;
                         parser.getClass();
                         // Rankings parse as a single RankingPagedCollection object, not a list, so
                         // no parameterized type is built.
-                        collection = (RankingPagedCollection) parser.b(RankingPagedCollection.class, xi.e_2.a, null)
-                                .a(rankingsJson);
+                        collection = (RankingPagedCollection) parser.adapter(RankingPagedCollection.class, com.squareup.moshi.internal.Util.NO_ANNOTATIONS, null)
+                                .fromJson(rankingsJson);
                     } else {
                         converters.getClass();
                     }
@@ -513,7 +513,7 @@ public final class EntityCallable implements Callable {
                     return new RankingsCache(eventId, rankingId, collection);
                 } finally {
                     cursor.close();
-                    query.b();
+                    query.release();
                 }
             }
             case 12: {
@@ -525,7 +525,7 @@ public final class EntityCallable implements Callable {
                 return unit;
             }
             case 14: {
-                Cursor cursor = androidx.lifecycle.v1.W(((LastPassingDao) owner).database, (e6.h0_2) input, false);
+                Cursor cursor = androidx.lifecycle.v1.W(((LastPassingDao) owner).database, (androidx.room.RoomSQLiteQuery) input, false);
                 try {
                     int idIndex = jm.e0_2.U(cursor, "id");
                     int nameIndex = jm.e0_2.U(cursor, "name");
@@ -570,7 +570,7 @@ public final class EntityCallable implements Callable {
                 return queryList();
             }
             case 17: {
-                Cursor cursor = androidx.lifecycle.v1.W(((EventDaoImpl) owner).database, (e6.h0_2) input, false);
+                Cursor cursor = androidx.lifecycle.v1.W(((EventDaoImpl) owner).database, (androidx.room.RoomSQLiteQuery) input, false);
                 try {
                     int idIndex = jm.e0_2.U(cursor, "id");
                     int paginationIndex = jm.e0_2.U(cursor, "pagination");
@@ -592,9 +592,9 @@ public final class EntityCallable implements Callable {
                     // three list columns that follow.
                     EventConverters converters = EventDaoImpl.getConverters((EventDaoImpl) owner);
                     if (paginationJson != null) {
-                        vi.j0_2 parser = converters.jsonParser;
+                        com.squareup.moshi.Moshi parser = converters.jsonParser;
                         parser.getClass();
-                        result = parser.b(Pagination.class, xi.e_2.a, null).a(paginationJson);
+                        result = parser.adapter(Pagination.class, com.squareup.moshi.internal.Util.NO_ANNOTATIONS, null).fromJson(paginationJson);
                     } else {
                         converters.getClass();
                     }
@@ -613,9 +613,9 @@ public final class EntityCallable implements Callable {
                             TimelineHeaderComponent.class);
                     List headerList = null;
                     if (headerJson != null) {
-                        vi.j0_2 parser = converters1.jsonParser;
+                        com.squareup.moshi.Moshi parser = converters1.jsonParser;
                         parser.getClass();
-                        headerList = (List) parser.b(headerType, xi.e_2.a, null).a(headerJson);
+                        headerList = (List) parser.adapter(headerType, com.squareup.moshi.internal.Util.NO_ANNOTATIONS, null).fromJson(headerJson);
                     }
 
                     if (headerList == null) {
@@ -649,9 +649,9 @@ public final class EntityCallable implements Callable {
                     xi.c_2 updatesType = com.google.android.gms.measurement.internal.p0_2.w0(List.class, ListUpdate.class);
                     List updatesList = null;
                     if (updatesJson != null) {
-                        vi.j0_2 parser = converters2.jsonParser;
+                        com.squareup.moshi.Moshi parser = converters2.jsonParser;
                         parser.getClass();
-                        updatesList = (List) parser.b(updatesType, xi.e_2.a, null).a(updatesJson);
+                        updatesList = (List) parser.adapter(updatesType, com.squareup.moshi.internal.Util.NO_ANNOTATIONS, null).fromJson(updatesJson);
                     }
                     if (updatesList == null) {
                         throw new IllegalStateException("Expected NON-NULL 'kotlin.collections.List<nu.veldezo.event_core.`data`.model.ListUpdate>', but it was NULL."
@@ -669,7 +669,7 @@ public final class EntityCallable implements Callable {
                 return unit;
             }
             case 19: {
-                Cursor cursor = androidx.lifecycle.v1.W(((RaceDao) owner).database, (e6.h0_2) input, false);
+                Cursor cursor = androidx.lifecycle.v1.W(((RaceDao) owner).database, (androidx.room.RoomSQLiteQuery) input, false);
                 try {
                     int raceIdIndex = jm.e0_2.U(cursor, "raceId");
                     int itemsIndex = jm.e0_2.U(cursor, "items");
@@ -689,9 +689,9 @@ public final class EntityCallable implements Callable {
                     converters.getClass();
                     xi.c_2 type = com.google.android.gms.measurement.internal.p0_2.w0(List.class, TimetableItem.class);
                     if (itemsJson != null) {
-                        vi.j0_2 parser = converters.jsonParser;
+                        com.squareup.moshi.Moshi parser = converters.jsonParser;
                         parser.getClass();
-                        list = (List) parser.b(type, xi.e_2.a, null).a(itemsJson);
+                        list = (List) parser.adapter(type, com.squareup.moshi.internal.Util.NO_ANNOTATIONS, null).fromJson(itemsJson);
                     }
                     if (list == null) {
                         throw new IllegalStateException("Expected NON-NULL 'kotlin.collections.List<nu.veldezo.event_core.`data`.model.TimetableItem>', but it was NULL."
@@ -726,31 +726,31 @@ public final class EntityCallable implements Callable {
         Object input = this.input;
         switch (kind) {
             case 1: {
-                ((e6.h0_2) input).b();
+                ((androidx.room.RoomSQLiteQuery) input).release();
                 return;
             }
             case 3: {
-                ((e6.h0_2) input).b();
+                ((androidx.room.RoomSQLiteQuery) input).release();
                 return;
             }
             case 5: {
-                ((e6.h0_2) input).b();
+                ((androidx.room.RoomSQLiteQuery) input).release();
                 return;
             }
             case 14: {
-                ((e6.h0_2) input).b();
+                ((androidx.room.RoomSQLiteQuery) input).release();
                 return;
             }
             case 16: {
-                ((e6.h0_2) input).b();
+                ((androidx.room.RoomSQLiteQuery) input).release();
                 return;
             }
             case 17: {
-                ((e6.h0_2) input).b();
+                ((androidx.room.RoomSQLiteQuery) input).release();
                 return;
             }
             case 19: {
-                ((e6.h0_2) input).b();
+                ((androidx.room.RoomSQLiteQuery) input).release();
                 return;
             }
             default: {

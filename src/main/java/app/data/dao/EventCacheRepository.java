@@ -1,8 +1,9 @@
 package app.data.dao;
 
-import common.LazyValue;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import nu.veldezo.event_core.data.db.EventDatabase_Impl;
-import persistence.Database;
+import androidx.room.RoomDatabase;
 import app.persistence.DeleteQuery;
 
 /**
@@ -11,16 +12,51 @@ import app.persistence.DeleteQuery;
  */
 public final class EventCacheRepository implements OverlayTypeMarker {
     public static final kotlin.reflect.jvm.internal.impl.load.kotlin.k0_2 VERSION_INFO = new kotlin.reflect.jvm.internal.impl.load.kotlin.k0_2(25, 0);
-    public final LazyValue gsonLazy;
-    public final Database database;
+    public final Lazy gsonLazy;
+    public final RoomDatabase database;
     public final MultiTableInsertAdapter insertAdapter;
     public final DeleteQuery deleteStatement;
 
     public EventCacheRepository(EventDatabase_Impl eventDatabase_Impl) {
         DaoProvider daoProvider = new DaoProvider(eventDatabase_Impl, 23);
-        this.gsonLazy = new LazyValue(daoProvider);
+        this.gsonLazy = LazyKt.lazy(daoProvider);
         this.database = eventDatabase_Impl;
         this.insertAdapter = new MultiTableInsertAdapter(eventDatabase_Impl, this, 0);
         this.deleteStatement = new DeleteQuery(eventDatabase_Impl, 27);
+    }
+
+    /**
+     * Type converter classes the database must register for this DAO.
+     */
+    public static java.util.List<Class<?>> getRequiredConverters() {
+        return java.util.Collections.<Class<?>>singletonList(converters.EventConverters.class);
+    }
+
+    /**
+     * Stores the rankings cache, replacing the row with the same key.
+     */
+    public final Object insertRankings(final app.event.list.RankingsCache cache, final kotlin.coroutines.Continuation<? super kotlin.Unit> continuation) {
+        return androidx.room.CoroutinesRoom.execute(this.database, true, new EntityCallable(this, 12, cache), continuation);
+    }
+
+    /**
+     * Deletes every cached ranking page.
+     */
+    public final Object deleteAll(final kotlin.coroutines.Continuation<? super kotlin.Unit> continuation) {
+        return androidx.room.CoroutinesRoom.execute(this.database, true, () -> {
+            androidx.sqlite.db.SupportSQLiteStatement statement = this.deleteStatement.acquire();
+            try {
+                this.database.beginTransaction();
+                try {
+                    statement.executeUpdateDelete();
+                    this.database.setTransactionSuccessful();
+                    return kotlin.Unit.INSTANCE;
+                } finally {
+                    this.database.endTransaction();
+                }
+            } finally {
+                this.deleteStatement.release(statement);
+            }
+        }, continuation);
     }
 }

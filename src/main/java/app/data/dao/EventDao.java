@@ -3,4 +3,4 @@ package app.data.dao;
 /**
  * Declares no members; EventDaoImpl implements it.
  */
-public interface EventDao {}
+public interface EventDao extends TimelineDaoQueries {}

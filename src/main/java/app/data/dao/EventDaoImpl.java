@@ -1,8 +1,9 @@
 package app.data.dao;
 
 import converters.EventConverters;
-import database.SqlDatabase;
-import lazyinit.LazyValue;
+import androidx.room.RoomDatabase;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import nu.veldezo.event_core.data.db.EventDatabase_Impl;
 import proto.MergedCompanion;
 
@@ -11,8 +12,8 @@ public final class EventDaoImpl implements EventDao {
      * Built with the values 26 and 0.
      */
     public static final MergedCompanion companion = new MergedCompanion(26, 0);
-    public final LazyValue converters;
-    public final SqlDatabase database;
+    public final Lazy converters;
+    public final RoomDatabase database;
     public final EntityAdapter entityAdapter;
     public final SqlStatement sharedStatement;
 
@@ -20,7 +21,7 @@ public final class EventDaoImpl implements EventDao {
         // Converters are created lazily on first use through the provider, which is passed the
         // value 25.
         ProviderLambda provider = new ProviderLambda(database, 25);
-        converters = new LazyValue(provider);
+        converters = LazyKt.lazy(provider);
         this.database = database;
         // The entity adapter and the shared statement are tied to the same database as this DAO.
         entityAdapter = new EntityAdapter(database, this, 3);
@@ -29,5 +30,19 @@ public final class EventDaoImpl implements EventDao {
 
     public static final EventConverters getConverters(EventDaoImpl dao) {
         return (EventConverters) dao.converters.getValue();
+    }
+
+    /**
+     * Type converter classes the database must register for this DAO.
+     */
+    public static java.util.List<Class<?>> getRequiredConverters() {
+        return java.util.Collections.<Class<?>>singletonList(converters.EventConverters.class);
+    }
+
+    /**
+     * Stores the timeline, replacing the row with the same id.
+     */
+    public final Object insert(final nu.veldezo.event_core.data.model.Timeline timeline, final kotlin.coroutines.Continuation<? super kotlin.Unit> continuation) {
+        return androidx.room.CoroutinesRoom.execute(this.database, true, new EntityCallable(this, 18, timeline), continuation);
     }
 }

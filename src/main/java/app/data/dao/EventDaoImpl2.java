@@ -1,5 +1,6 @@
 package app.data.dao;
 
+import kotlin.LazyKt;
 import nu.veldezo.event_core.data.db.EventDatabase_Impl;
 
 /**
@@ -8,9 +9,9 @@ import nu.veldezo.event_core.data.db.EventDatabase_Impl;
  */
 public final class EventDaoImpl2 implements EventDao2 {
     public static final companion.DaoCompanion LAZY_CONVERTERS_TYPE;
-    public final roomdb.Database database;
+    public final androidx.room.RoomDatabase database;
 
-    public final lazyinit.LazyValue converters$delegate;
+    public final kotlin.Lazy converters$delegate;
     public final app.persistence.MultiEntityInserter eventInsertionAdapter;
 
     public final app.persistence.DeleteQuery eventDeleteAdapter;
@@ -20,7 +21,7 @@ public final class EventDaoImpl2 implements EventDao2 {
     }
 
     public EventDaoImpl2(EventDatabase_Impl database) {
-        this.converters$delegate = new lazyinit.LazyValue(new DaoProvider(database, 2));
+        this.converters$delegate = LazyKt.lazy(new DaoProvider(database, 2));
         this.database = database;
         this.eventInsertionAdapter = new app.persistence.MultiEntityInserter(database, this, 15);
         this.eventDeleteAdapter = new app.persistence.DeleteQuery(database, 6);
@@ -31,5 +32,12 @@ public final class EventDaoImpl2 implements EventDao2 {
      */
     public static final typeconverters.EventConverters convertersOf(EventDaoImpl2 eventDaoImpl2) {
         return (typeconverters.EventConverters) eventDaoImpl2.converters$delegate.getValue();
+    }
+
+    /**
+     * Type converter classes the database must register for this DAO.
+     */
+    public static java.util.List<Class<?>> getRequiredConverters() {
+        return java.util.Collections.<Class<?>>singletonList(converters.EventConverters.class);
     }
 }

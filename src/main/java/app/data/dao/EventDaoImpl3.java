@@ -6,18 +6,34 @@ import app.persistence.MultiEntityInserter;
 
 public final class EventDaoImpl3 implements RankingDao {
 	public static final com.google.android.gms.measurement.internal.x_2 FACTORY = new com.google.android.gms.measurement.internal.x_2(24, 0);
-	public final pl.m_2 converters;
-	public final e6.d0_2 database;
+	public final kotlin.Lazy converters;
+	public final androidx.room.RoomDatabase database;
 	public final MultiEntityInserter eventAdapter;
 
 	public EventDaoImpl3(EventDatabase_Impl eventDatabase_Impl) {
 		// The pl.m_2 wrapper holds a provider built with selector 22, so it is built lazily.
-		this.converters = new pl.m_2(new DaoProvider(eventDatabase_Impl, 22));
+		this.converters = new kotlin.Lazy(new DaoProvider(eventDatabase_Impl, 22));
 		this.database = eventDatabase_Impl;
 		// Selector 29 chooses the insert behaviour, with this DAO passed as its owner.
 		this.eventAdapter = new MultiEntityInserter(eventDatabase_Impl, this, 29);
 		// These delete queries are built and not kept, so only their construction has effect.
 		new DeleteQuery(eventDatabase_Impl, 25);
 		new DeleteQuery(eventDatabase_Impl, 26);
+	}
+
+	/**
+	 * Type converter classes the database must register for this DAO.
+	 */
+	public static java.util.List<Class<?>> getRequiredConverters() {
+		return java.util.Collections.<Class<?>>singletonList(converters.EventConverters.class);
+	}
+
+	/**
+	 * LiveData over the filter of one ranking; null while none is stored.
+	 */
+	public final androidx.lifecycle.LiveData<nu.veldezo.event_core.data.model.RankingFilter> get(final long rankingId) {
+	    androidx.room.RoomSQLiteQuery query = androidx.room.RoomSQLiteQuery.acquire("SELECT * FROM ranking_filter WHERE rankingId = ? LIMIT 1", 1);
+	    query.bindLong(1, rankingId);
+	    return this.database.getInvalidationTracker().createLiveData(new String[]{"ranking_filter"}, false, new RankingFilterCallable(this, query, 0));
 	}
 }

@@ -6,11 +6,11 @@ import com.google.android.gms.internal.measurement.u4_2;
 
 import java.util.concurrent.Callable;
 
-import common.UnitValue;
+import kotlin.Unit;
 import nu.veldezo.event_core.data.model.Event;
-import persistence.Database;
-import persistence.InsertStatementAdapter;
-import persistence.UpdateStatementAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.EntityDeletionOrUpdateAdapter;
 
 /**
  * Writes one Event; kind 0 plain insert, any other kind insert-or-update.
@@ -32,7 +32,7 @@ public final class EventInsertCallable implements Callable {
         final DynamicOverlayDao dao = this.dao;
         switch (kind) {
             case 0:
-                final Database database = dao.database;
+                final RoomDatabase database = dao.database;
                 database.beginTransaction();
                 try {
                     dao.insertAdapter.insert(event);
@@ -42,7 +42,7 @@ public final class EventInsertCallable implements Callable {
                 }
                 return;
             default:
-                final Database database2 = dao.database;
+                final RoomDatabase database2 = dao.database;
                 database2.beginTransaction();
                 try {
                     final u4_2 upsertAdapter = dao.upsertAdapter;
@@ -50,10 +50,10 @@ public final class EventInsertCallable implements Callable {
                     // Upsert: try insert first, and on a constraint violation update the existing
                     // row instead; both run in the same transaction.
                     try {
-                        ((InsertStatementAdapter) upsertAdapter.b).insert(event);
+                        ((EntityInsertionAdapter) upsertAdapter.b).insert(event);
                     } catch (final SQLiteConstraintException ex) {
                         u4_2.n(ex);
-                        ((UpdateStatementAdapter) upsertAdapter.c).handle(event);
+                        ((EntityDeletionOrUpdateAdapter) upsertAdapter.c).handle(event);
                     }
                     database2.setTransactionSuccessful();
                 } finally {
@@ -65,7 +65,7 @@ public final class EventInsertCallable implements Callable {
 
     @Override // java.util.concurrent.Callable
     public final Object call() {
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         switch (this.kind) {
             case 0:
                 execute();

@@ -51,8 +51,8 @@ public final class EventInsertionAdapter extends roomdb.InsertAdapter {
      * adding a column means updating both the SQL strings and this method.
      */
     public final void bindEvent(sqlite.SqlStatement statement, Event event) {
-        checks.Checks.checkNotNullParameter("statement", statement);
-        checks.Checks.checkNotNullParameter("entity", event);
+        runtime.Checks.checkNotNullParameter("statement", statement);
+        runtime.Checks.checkNotNullParameter("entity", event);
         statement.bindLong(1, event.id);
         statement.bindString(2, event.name);
         String imageUrl = event.imageUrl;
@@ -152,7 +152,7 @@ public final class EventInsertionAdapter extends roomdb.InsertAdapter {
         } else {
             statement.bindString(17, countryCode);
         }
-        lazyinit.LazyValue lazy = this.converters.gsonLazy;
+        kotlin.Lazy lazy = this.converters.gsonLazy;
         Double latitude = event.latitude;
         if (latitude == null) {
             statement.bindNull(18);

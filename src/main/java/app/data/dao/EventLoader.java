@@ -10,9 +10,9 @@ import nu.veldezo.event_core.data.model.RaceState;
 import app.country.CountryInfo;
 import converters.EventConverters;
 import country.CountryCodes;
-import json.JsonParser;
+import com.squareup.moshi.Moshi;
 import jsonutil.DefaultOptions;
-import persistence.QueryHandle;
+import androidx.room.RoomSQLiteQuery;
 import reflection.CursorColumns;
 
 import java.time.ZonedDateTime;
@@ -27,13 +27,13 @@ public final class EventLoader implements Callable {
     // 0: the query is released on finalize; otherwise it is released right after loading
     public final int mode;
     public final DynamicOverlayDao source;
-    public final QueryHandle query;
+    public final RoomSQLiteQuery query;
 
     /**
      * The mode selects when the query handle is released, either on finalize (0) or as soon as
      * loading finishes (any other value).
      */
-    public EventLoader(DynamicOverlayDao source, QueryHandle query, int mode) {
+    public EventLoader(DynamicOverlayDao source, RoomSQLiteQuery query, int mode) {
         this.mode = mode;
         this.source = source;
         this.query = query;
@@ -218,7 +218,7 @@ public final class EventLoader implements Callable {
                 // The application column holds JSON; it is decoded with the converter's parser
                 // only when the column is not null.
                 if (string22 != null) {
-                    JsonParser jsonParser = eventConverters.jsonParser;
+                    Moshi jsonParser = eventConverters.jsonParser;
                     parse = (Application) jsonParser.adapter(Application.class, DefaultOptions.EMPTY).fromJson(string22);
                 } else {
                     parse = null;

@@ -1,7 +1,8 @@
 package app.data.dao;
 
 import async.ResumeCallback;
-import basics.LazyValue;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import basics.VoidResult;
 import com.google.android.gms.measurement.internal.x_2;
 import app.event.list.AnonymousSettings;
@@ -9,19 +10,19 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import nu.veldezo.event_core.data.db.EventDatabase_Impl;
 import app.persistence.DeleteQuery;
 import app.persistence.MultiEntityInserter;
-import storage.BaseDatabase;
-import transactions.TransactionRunner;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomDatabaseKt;
 
 public final class EventSettingsDao implements EventSettingsStore {
    public static final x_2 TABLE_TOKEN = new x_2(18, 0);
-   public final BaseDatabase database;
-   public final LazyValue providerLazy;
+   public final RoomDatabase database;
+   public final Lazy providerLazy;
    public final DeleteQuery sessionHelper;
    public final MultiEntityInserter transactionHelper;
 
    public EventSettingsDao(EventDatabase_Impl database) {
       DaoProvider provider = new DaoProvider(database, 0);
-      this.providerLazy = new LazyValue(provider);
+      this.providerLazy = LazyKt.lazy(provider);
       this.database = database;
       this.transactionHelper = new MultiEntityInserter(database, this, 13);
       this.sessionHelper = new DeleteQuery(database, 4);
@@ -30,9 +31,53 @@ public final class EventSettingsDao implements EventSettingsStore {
    public final Object saveSettings(AnonymousSettings settings, ResumeCallback callback) {
       // The third argument, 7, selects the save behaviour inside the task.
       androidx.camera.core.impl.utils.executor.b_2 task = new androidx.camera.core.impl.utils.executor.b_2(this, settings, 7);
-      Object result = TransactionRunner.execute(this.database, task, callback);
+      Object result = RoomDatabaseKt.withTransaction(this.database, task, callback);
       // Returns the suspend marker when the transaction suspends. Otherwise it returns the unit
       // result, and the runner's own value is dropped.
       return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : VoidResult.INSTANCE;
+   }
+
+   /**
+    * Type converter classes the database must register for this DAO.
+    */
+   public static java.util.List<Class<?>> getRequiredConverters() {
+      return java.util.Collections.<Class<?>>singletonList(converters.EventConverters.class);
+   }
+
+   /**
+    * Stores the settings of one event, replacing its previous row.
+    */
+   public final Object saveEventSettings(final app.event.list.AnonymousSettings settings, final kotlin.coroutines.Continuation<? super kotlin.Unit> continuation) {
+       return androidx.room.CoroutinesRoom.execute(this.database, true, () -> {
+           this.database.beginTransaction();
+           try {
+               this.transactionHelper.insert(settings);
+               this.database.setTransactionSuccessful();
+               return kotlin.Unit.INSTANCE;
+           } finally {
+               this.database.endTransaction();
+           }
+       }, continuation);
+   }
+
+   /**
+    * Deletes the stored settings of every event.
+    */
+   public final Object clear(final kotlin.coroutines.Continuation<? super kotlin.Unit> continuation) {
+       return androidx.room.CoroutinesRoom.execute(this.database, true, () -> {
+           androidx.sqlite.db.SupportSQLiteStatement statement = this.sessionHelper.acquire();
+           try {
+               this.database.beginTransaction();
+               try {
+                   statement.executeUpdateDelete();
+                   this.database.setTransactionSuccessful();
+                   return kotlin.Unit.INSTANCE;
+               } finally {
+                   this.database.endTransaction();
+               }
+           } finally {
+               this.sessionHelper.release(statement);
+           }
+       }, continuation);
    }
 }

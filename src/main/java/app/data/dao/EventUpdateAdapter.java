@@ -2,7 +2,7 @@ package app.data.dao;
 
 import app.country.CountryInfo;
 import app.gender.GenderJsonAdapter;
-import ip.EventConverters;
+import converters.EventConverters;
 import nu.veldezo.event_core.data.db.EventDatabase_Impl;
 import nu.veldezo.event_core.data.model.DynamicOverlayType;
 import nu.veldezo.event_core.data.model.Event;
@@ -12,7 +12,7 @@ import nu.veldezo.event_core.data.model.RaceState;
  * Binds one Event row into an UPDATE statement; mode chooses which SQL text and which binding path
  * are used, so the two switches must stay in step.
  */
-public final class EventUpdateAdapter extends e6.j_2 {
+public final class EventUpdateAdapter extends androidx.room.EntityDeletionOrUpdateAdapter {
 	public final int mode;
 	public final EventSource converters;
 
@@ -23,7 +23,7 @@ public final class EventUpdateAdapter extends e6.j_2 {
 	}
 
 	@Override
-	public final String b() {
+	public final String createQuery() {
 		switch (mode) {
 			case 0:
 				// Mode 0 uses the shorter column list with conflict handling ABORT; its binder in
@@ -37,7 +37,7 @@ public final class EventUpdateAdapter extends e6.j_2 {
 	}
 
 	@Override
-	public final void d(i6.h_2 statement, Object entity) {
+	public final void bind(androidx.sqlite.db.SupportSQLiteStatement statement, Object entity) {
 		switch (mode) {
 			case 0:
 			{
@@ -56,96 +56,96 @@ public final class EventUpdateAdapter extends e6.j_2 {
 				// The id is read once and bound twice, as the new value at index 1 and as the
 				// WHERE key at index 37, so a row keeps its own id.
 				final long n = event.id;
-				statement.j0(1, n);
-				statement.x(2, event.name);
+				statement.bindLong(1, n);
+				statement.bindString(2, event.name);
 				final String imageUrl = event.imageUrl;
 				// Every nullable column follows the same rule: a null field binds SQL NULL through
 				// K, otherwise the value is bound at its index.
 				if (imageUrl == null) {
-					statement.K(3);
+					statement.bindNull(3);
 				} else {
-					statement.x(3, imageUrl);
+					statement.bindString(3, imageUrl);
 				}
 				final String logoUrl = event.logoUrl;
 				if (logoUrl == null) {
-					statement.K(4);
+					statement.bindNull(4);
 				} else {
-					statement.x(4, logoUrl);
+					statement.bindString(4, logoUrl);
 				}
 				final String timelineWelcomeImageUrl = event.timelineWelcomeImageUrl;
 				if (timelineWelcomeImageUrl == null) {
-					statement.K(5);
+					statement.bindNull(5);
 				} else {
-					statement.x(5, timelineWelcomeImageUrl);
+					statement.bindString(5, timelineWelcomeImageUrl);
 				}
 				final String timelineWelcomeTitle = event.timelineWelcomeTitle;
 				if (timelineWelcomeTitle == null) {
-					statement.K(6);
+					statement.bindNull(6);
 				} else {
-					statement.x(6, timelineWelcomeTitle);
+					statement.bindString(6, timelineWelcomeTitle);
 				}
 				final String timelineWelcomeText = event.timelineWelcomeText;
 				if (timelineWelcomeText == null) {
-					statement.K(7);
+					statement.bindNull(7);
 				} else {
-					statement.x(7, timelineWelcomeText);
+					statement.bindString(7, timelineWelcomeText);
 				}
 				final String trackingImageUrl = event.trackingImageUrl;
 				if (trackingImageUrl == null) {
-					statement.K(8);
+					statement.bindNull(8);
 				} else {
-					statement.x(8, trackingImageUrl);
+					statement.bindString(8, trackingImageUrl);
 				}
 				final String liveTrackingTitle = event.liveTrackingTitle;
 				if (liveTrackingTitle == null) {
-					statement.K(9);
+					statement.bindNull(9);
 				} else {
-					statement.x(9, liveTrackingTitle);
+					statement.bindString(9, liveTrackingTitle);
 				}
 				final String liveTrackingText = event.liveTrackingText;
 				if (liveTrackingText == null) {
-					statement.K(10);
+					statement.bindNull(10);
 				} else {
-					statement.x(10, liveTrackingText);
+					statement.bindString(10, liveTrackingText);
 				}
 				final EventSource converters = this.converters;
 				// The date is stored as text produced by the converter; a null result binds NULL
 				// rather than an empty string.
 				final String dateFromJson = EventSource.getGson(converters).dateToString(event.dateFrom);
 				if (dateFromJson == null) {
-					statement.K(11);
+					statement.bindNull(11);
 				} else {
-					statement.x(11, dateFromJson);
+					statement.bindString(11, dateFromJson);
 				}
 				final String colorPrimary = event.colorPrimary;
 				if (colorPrimary == null) {
-					statement.K(12);
+					statement.bindNull(12);
 				} else {
-					statement.x(12, colorPrimary);
+					statement.bindString(12, colorPrimary);
 				}
 				final String colorSecondary = event.colorSecondary;
 				if (colorSecondary == null) {
-					statement.K(13);
+					statement.bindNull(13);
 				} else {
-					statement.x(13, colorSecondary);
+					statement.bindString(13, colorSecondary);
 				}
 				final String colorPrimaryDark = event.colorPrimaryDark;
 				if (colorPrimaryDark == null) {
-					statement.K(14);
+					statement.bindNull(14);
 				} else {
-					statement.x(14, colorPrimaryDark);
+					statement.bindString(14, colorPrimaryDark);
 				}
 				final String colorSecondaryDark = event.colorSecondaryDark;
 				if (colorSecondaryDark == null) {
-					statement.K(15);
+					statement.bindNull(15);
 				} else {
-					statement.x(15, colorSecondaryDark);
+					statement.bindString(15, colorSecondaryDark);
 				}
 				final String city = event.city;
 				if (city == null) {
-					statement.K(16);
+					statement.bindNull(16);
 				} else {
-					statement.x(16, city);
+					statement.bindString(16, city);
 				}
 				((GenderJsonAdapter) converters.listGsonLazy.getValue()).getClass();
 				final CountryInfo country = event.country;
@@ -157,35 +157,35 @@ public final class EventUpdateAdapter extends e6.j_2 {
 					alpha2 = null;
 				}
 				if (alpha2 == null) {
-					statement.K(17);
+					statement.bindNull(17);
 				} else {
-					statement.x(17, alpha2);
+					statement.bindString(17, alpha2);
 				}
 				final Double latitude = event.latitude;
 				if (latitude == null) {
-					statement.K(18);
+					statement.bindNull(18);
 				} else {
 					// For doubles the value comes before the index in this call.
-					statement.E(latitude.doubleValue(), 18);
+					statement.bindDouble(18, latitude.doubleValue());
 				}
 				final Double longitude = event.longitude;
 				if (longitude == null) {
-					statement.K(19);
+					statement.bindNull(19);
 				} else {
-					statement.E(longitude.doubleValue(), 19);
+					statement.bindDouble(19, longitude.doubleValue());
 				}
 				final String description = event.description;
 				if (description == null) {
-					statement.K(20);
+					statement.bindNull(20);
 				} else {
-					statement.x(20, description);
+					statement.bindString(20, description);
 				}
-				final pl.m_2 eventConvertersGson = converters.gsonLazy;
+				final kotlin.Lazy eventConvertersGson = converters.gsonLazy;
 				String allSportsJson = ((EventConverters)eventConvertersGson.getValue()).sportsToString(event.allSports);
 				if (allSportsJson == null) {
-					statement.K(21);
+					statement.bindNull(21);
 				} else {
-					statement.x(21, allSportsJson);
+					statement.bindString(21, allSportsJson);
 				}
 				((EventConverters)eventConvertersGson.getValue()).getClass();
 				final RaceState state = event.state;
@@ -196,82 +196,82 @@ public final class EventUpdateAdapter extends e6.j_2 {
 					name = null;
 				}
 				if (name == null) {
-					statement.K(22);
+					statement.bindNull(22);
 				} else {
-					statement.x(22, name);
+					statement.bindString(22, name);
 				}
 				final String registerUrl = event.registerUrl;
 				if (registerUrl == null) {
-					statement.K(23);
+					statement.bindNull(23);
 				} else {
-					statement.x(23, registerUrl);
+					statement.bindString(23, registerUrl);
 				}
 				final String website = event.website;
 				if (website == null) {
-					statement.K(24);
+					statement.bindNull(24);
 				} else {
-					statement.x(24, website);
+					statement.bindString(24, website);
 				}
 				final Integer activeRunnerCount = event.activeRunnerCount;
 				if (activeRunnerCount == null) {
-					statement.K(25);
+					statement.bindNull(25);
 				} else {
-					statement.j0(25, activeRunnerCount.intValue());
+					statement.bindLong(25, activeRunnerCount.intValue());
 				}
 				final String applicationJson = ((EventConverters)eventConvertersGson.getValue()).applicationToString(event.application);
 				if (applicationJson == null) {
-					statement.K(26);
+					statement.bindNull(26);
 				} else {
-					statement.x(26, applicationJson);
+					statement.bindString(26, applicationJson);
 				}
 				// Booleans are stored as the integers 1 and 0.
-				statement.j0(27, (long)(event.isFavorite ? 1 : 0));
+				statement.bindLong(27, (long)(event.isFavorite ? 1 : 0));
 				final String privacyPolicyUrl = event.privacyPolicyUrl;
 				if (privacyPolicyUrl == null) {
-					statement.K(28);
+					statement.bindNull(28);
 				} else {
-					statement.x(28, privacyPolicyUrl);
+					statement.bindString(28, privacyPolicyUrl);
 				}
 				final String termsConditionsUrl = event.termsConditionsUrl;
 				if (termsConditionsUrl == null) {
-					statement.K(29);
+					statement.bindNull(29);
 				} else {
-					statement.x(29, termsConditionsUrl);
+					statement.bindString(29, termsConditionsUrl);
 				}
 				final DynamicOverlayType selfieOverlayType = event.selfieOverlayType;
 				if (selfieOverlayType == null) {
-					statement.K(30);
+					statement.bindNull(30);
 				} else {
-					statement.x(30, EventSource.typeToString(converters, selfieOverlayType));
+					statement.bindString(30, EventSource.typeToString(converters, selfieOverlayType));
 				}
 				final String resultsUrl = event.resultsUrl;
 				if (resultsUrl == null) {
-					statement.K(31);
+					statement.bindNull(31);
 				} else {
-					statement.x(31, resultsUrl);
+					statement.bindString(31, resultsUrl);
 				}
 				final String featuresJson = ((EventConverters)eventConvertersGson.getValue()).featuresToString(event.features);
 				if (featuresJson == null) {
-					statement.K(32);
+					statement.bindNull(32);
 				} else {
-					statement.x(32, featuresJson);
+					statement.bindString(32, featuresJson);
 				}
-				statement.j0(33, (long)(event.accessDenied ? 1 : 0));
-				statement.j0(34, (long)(event.hideCountryOption ? 1 : 0));
+				statement.bindLong(33, (long)(event.accessDenied ? 1 : 0));
+				statement.bindLong(34, (long)(event.hideCountryOption ? 1 : 0));
 				final String externalLink = event.externalLink;
 				if (externalLink == null) {
-					statement.K(35);
+					statement.bindNull(35);
 				} else {
-					statement.x(35, externalLink);
+					statement.bindString(35, externalLink);
 				}
 				final String closeCode = event.closeCode;
 				if (closeCode == null) {
-					statement.K(36);
+					statement.bindNull(36);
 				} else {
-					statement.x(36, closeCode);
+					statement.bindString(36, closeCode);
 				}
 				// WHERE `id` = ?
-				statement.j0(37, n);
+				statement.bindLong(37, n);
 			}
 		}
 		return;

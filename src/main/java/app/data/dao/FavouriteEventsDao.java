@@ -20,13 +20,13 @@ import java.util.TreeMap;
 public final class FavouriteEventsDao implements FavouriteEventsDaoApi {
    public static final com.google.android.gms.measurement.internal.x_2 CONVERTER_SPEC = new com.google.android.gms.measurement.internal.x_2(20,
          0);
-   public final pl.m_2 gsonLazy;
+   public final kotlin.Lazy gsonLazy;
    public final RoomDatabase database;
    public final MultiEntityInserter upsertAdapter;
 
    public FavouriteEventsDao(EventDatabase_Impl database) {
       DaoProvider provider = new DaoProvider(database, 8);
-      gsonLazy = new pl.m_2(provider);
+      gsonLazy = new kotlin.Lazy(provider);
       this.database = database;
       this.upsertAdapter = new MultiEntityInserter(database, this, 18);
       new DeleteQuery(database, 11);
@@ -36,10 +36,10 @@ public final class FavouriteEventsDao implements FavouriteEventsDaoApi {
     * The suspending read uses kind 1, so the pooled statement is released as soon as the read
     * ends.
     */
-   public final Object getFavouriteEvents(vl.c_2 continuation) {
+   public final Object getFavouriteEvents(kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
       TreeMap queryPool = RoomSQLiteQuery.queryPool;
       // A statement with zero arguments and LIMIT 1; any more rows in the table are ignored.
-      RoomSQLiteQuery statement = u3.o_2.b(0, "SELECT * FROM favourite_events_cache LIMIT 1");
+      RoomSQLiteQuery statement = androidx.room.RoomSQLiteQuery.acquire("SELECT * FROM favourite_events_cache LIMIT 1", 0);
       // A new cancellation signal for each call lets this read be cancelled without affecting
       // other calls.
       CancellationSignal signal = new CancellationSignal();
@@ -59,5 +59,44 @@ public final class FavouriteEventsDao implements FavouriteEventsDaoApi {
          return result;
       }
       return Unit.INSTANCE;
+   }
+
+   /**
+    * Type converter classes the database must register for this DAO.
+    */
+   public static java.util.List<Class<?>> getRequiredConverters() {
+      return java.util.Collections.<Class<?>>singletonList(converters.EventConverters.class);
+   }
+
+   /**
+    * Reads the cached favourite events, or null when nothing is cached.
+    */
+   public final Object get(final kotlin.coroutines.Continuation<? super app.event.list.FavouriteEventsCache> continuation) {
+       androidx.room.RoomSQLiteQuery statement = androidx.room.RoomSQLiteQuery.acquire("SELECT * FROM favourite_events_cache LIMIT 1", 0);
+       return androidx.room.CoroutinesRoom.execute(this.database, false, new android.os.CancellationSignal(), new FavouriteEventsQuery(this, statement, 1), continuation);
+   }
+
+   /**
+    * Stores the favourite events, replacing the cached row.
+    */
+   public final Object save(final app.event.list.FavouriteEventsCache cache, final kotlin.coroutines.Continuation<? super kotlin.Unit> continuation) {
+       return androidx.room.CoroutinesRoom.execute(this.database, true, () -> {
+           this.database.beginTransaction();
+           try {
+               this.upsertAdapter.insert(cache);
+               this.database.setTransactionSuccessful();
+               return kotlin.Unit.INSTANCE;
+           } finally {
+               this.database.endTransaction();
+           }
+       }, continuation);
+   }
+
+   /**
+    * LiveData over the cached favourite events; null while nothing is cached.
+    */
+   public final androidx.lifecycle.LiveData<app.event.list.FavouriteEventsCache> getFavouriteEvents() {
+       RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("SELECT * FROM favourite_events_cache LIMIT 1", 0);
+       return this.database.getInvalidationTracker().createLiveData(new String[]{"favourite_events_cache"}, false, new FavouriteEventsQuery(this, statement, 0));
    }
 }

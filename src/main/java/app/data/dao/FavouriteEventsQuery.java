@@ -2,7 +2,7 @@ package app.data.dao;
 
 import android.database.Cursor;
 
-import app.data.converter.EventConverters;
+import converters.EventConverters;
 import app.event.list.FavouriteEventsCache;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.util.CursorUtil;

@@ -1,6 +1,6 @@
 package app.data.dao;
 
-import app.data.converter.EventConverters;
+import converters.EventConverters;
 import app.event.list.GpsLiveTrackingSession;
 import androidx.room.EntityInsertionAdapter;
 import androidx.sqlite.db.SupportSQLiteStatement;

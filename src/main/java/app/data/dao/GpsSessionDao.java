@@ -1,6 +1,7 @@
 package app.data.dao;
 
-import basics.LazyValue;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import checks.ValueChecks;
 import converters.EventConverters;
 import kotlin.reflect.jvm.internal.impl.load.kotlin.k0_2;
@@ -8,18 +9,18 @@ import nu.veldezo.event_core.data.db.EventDatabase_Impl;
 import nu.veldezo.event_core.data.model.GpsSessionState;
 import nu.veldezo.event_core.gps_tracking.GpsTrackingService;
 import app.persistence.DeleteQuery;
-import storage.BaseDatabase;
+import androidx.room.RoomDatabase;
 
 public final class GpsSessionDao implements TimelineDaoBase {
    public static final k0_2 TABLE_TOKEN = new k0_2(21, 0);
-   public final BaseDatabase database;
-   public final LazyValue providerLazy;
+   public final RoomDatabase database;
+   public final Lazy providerLazy;
    public final GpsLiveTrackingSessionInsert racePassingDao;
    public final DeleteQuery sessionHelper;
 
    public GpsSessionDao(EventDatabase_Impl database) {
       DaoProvider provider = new DaoProvider(database, 9);
-      this.providerLazy = new LazyValue(provider);
+      this.providerLazy = LazyKt.lazy(provider);
       this.database = database;
       this.racePassingDao = new GpsLiveTrackingSessionInsert(database, this);
       this.sessionHelper = new DeleteQuery(database, 12);
@@ -55,5 +56,65 @@ public final class GpsSessionDao implements TimelineDaoBase {
          state = GpsSessionState.Paused;
       }
       return state;
+   }
+
+   /**
+    * Type converter classes the database must register for this DAO.
+    */
+   public static java.util.List<Class<?>> getRequiredConverters() {
+      return java.util.Collections.<Class<?>>singletonList(converters.EventConverters.class);
+   }
+
+   /**
+    * Writes the session over the stored row with the same id.
+    */
+   public final Object update(final app.event.list.GpsLiveTrackingSession session, final kotlin.coroutines.Continuation<? super kotlin.Unit> continuation) {
+       return androidx.room.CoroutinesRoom.execute(this.database, true, () -> {
+           this.database.beginTransaction();
+           try {
+               this.racePassingDao.insert(session);
+               this.database.setTransactionSuccessful();
+               return kotlin.Unit.INSTANCE;
+           } finally {
+               this.database.endTransaction();
+           }
+       }, continuation);
+   }
+
+   /**
+    * LiveData over the single stored session; it emits null while none is stored.
+    */
+   public final androidx.lifecycle.LiveData<app.event.list.GpsLiveTrackingSession> observe() {
+       androidx.room.RoomSQLiteQuery query = androidx.room.RoomSQLiteQuery.acquire("SELECT * FROM gps_live_tracking_session LIMIT 1", 0);
+       return this.database.getInvalidationTracker().createLiveData(new String[]{"gps_live_tracking_session"}, false, new GpsSessionQuery(this, query));
+   }
+
+   /**
+    * Reads the stored session, or null when there is none.
+    */
+   public final Object get(final kotlin.coroutines.Continuation<? super app.event.list.GpsLiveTrackingSession> continuation) {
+       androidx.room.RoomSQLiteQuery query = androidx.room.RoomSQLiteQuery.acquire("SELECT * FROM gps_live_tracking_session LIMIT 1", 0);
+       return androidx.room.CoroutinesRoom.execute(this.database, false, new android.os.CancellationSignal(), new GpsSessionQuery2(this, query), continuation);
+   }
+
+   /**
+    * Deletes every stored session.
+    */
+   public final Object clear(final kotlin.coroutines.Continuation<? super kotlin.Unit> continuation) {
+       return androidx.room.CoroutinesRoom.execute(this.database, true, () -> {
+           androidx.sqlite.db.SupportSQLiteStatement statement = this.sessionHelper.acquire();
+           try {
+               this.database.beginTransaction();
+               try {
+                   statement.executeUpdateDelete();
+                   this.database.setTransactionSuccessful();
+                   return kotlin.Unit.INSTANCE;
+               } finally {
+                   this.database.endTransaction();
+               }
+           } finally {
+               this.sessionHelper.release(statement);
+           }
+       }, continuation);
    }
 }

@@ -7,11 +7,11 @@ import java.util.concurrent.Callable;
 import checks.NullChecks;
 import converters.EventConverters;
 import cursors.CursorColumns;
-import database.QueryHandle;
-import database.SqlDatabase;
-import json.JsonParser;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.RoomDatabase;
+import com.squareup.moshi.Moshi;
 import jsonutil.DefaultOptions;
-import lazyinit.LazyValue;
+import kotlin.Lazy;
 import nu.veldezo.event_core.data.model.GpsSessionState;
 import nu.veldezo.event_core.data.model.Race;
 import nu.veldezo.event_core.gps_tracking.GpsTrackingService;
@@ -24,9 +24,9 @@ import app.event.list.GpsLiveTrackingSession;
  */
 public final class GpsSessionQuery implements Callable {
     public final GpsSessionDao dao;
-    public final QueryHandle query;
+    public final RoomSQLiteQuery query;
 
-    public GpsSessionQuery(GpsSessionDao gpsSessionDao, QueryHandle acquireHandle) {
+    public GpsSessionQuery(GpsSessionDao gpsSessionDao, RoomSQLiteQuery acquireHandle) {
         this.dao = gpsSessionDao;
         this.query = acquireHandle;
     }
@@ -34,8 +34,8 @@ public final class GpsSessionQuery implements Callable {
     @Override
     public final Object call() {
         GpsSessionDao gpsSessionDao = this.dao;
-        SqlDatabase database = gpsSessionDao.database;
-        LazyValue lazy = gpsSessionDao.providerLazy;
+        RoomDatabase database = gpsSessionDao.database;
+        Lazy lazy = gpsSessionDao.providerLazy;
         // The cursor is always closed in the finally block, even when a column is missing or a
         // value fails to convert.
         Cursor cursor = androidx.lifecycle.v1.W(database, this.query, false);
@@ -62,7 +62,7 @@ public final class GpsSessionQuery implements Callable {
                     EventConverters passingConverters = (EventConverters) lazy.getValue();
                     LastGpsPassing lastGpsPassing = null;
                     if (lastPassingJson != null) {
-                        JsonParser jsonParser = passingConverters.jsonParser;
+                        Moshi jsonParser = passingConverters.jsonParser;
                         jsonParser.getClass();
                         // A null column skips parsing and leaves lastGpsPassing null, which then
                         // leads to the exception below.

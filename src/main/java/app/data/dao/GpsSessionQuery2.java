@@ -4,16 +4,16 @@ import android.database.Cursor;
 
 import java.util.concurrent.Callable;
 
-import basics.LazyValue;
+import kotlin.Lazy;
 import converters.EventConverters;
 import cursors.CursorColumns;
 import app.event.list.GpsLiveTrackingSession;
-import jsonutil.JsonDefaults;
+import com.squareup.moshi.internal.Util;
 import nu.veldezo.event_core.data.model.GpsSessionState;
 import nu.veldezo.event_core.data.model.Race;
 import nu.veldezo.event_core.gps_tracking.GpsTrackingService;
 import nu.veldezo.event_core.gps_tracking.LastGpsPassing;
-import storage.BaseDatabase;
+import androidx.room.RoomDatabase;
 import storage.QueryHandle;
 
 /**
@@ -31,8 +31,8 @@ public final class GpsSessionQuery2 implements Callable {
     @Override
     public final Object call() {
         GpsSessionDao dao = this.dao;
-        BaseDatabase database = dao.database;
-        LazyValue providerLazy = dao.providerLazy;
+        RoomDatabase database = dao.database;
+        Lazy providerLazy = dao.providerLazy;
         QueryHandle queryHandle = this.queryHandle;
         // Columns are looked up by name, so their order in the query does not matter.
         Cursor cursor = androidx.lifecycle.v1.W(database, queryHandle, false);
@@ -68,7 +68,7 @@ public final class GpsSessionQuery2 implements Callable {
                 EventConverters converters = (EventConverters) providerLazy.getValue();
                 LastGpsPassing passing = null;
                 if (lastPassingJson != null) {
-                    passing = (LastGpsPassing) converters.jsonAdapters.adapter(LastGpsPassing.class, JsonDefaults.DEFAULT).fromJson(lastPassingJson);
+                    passing = (LastGpsPassing) converters.jsonAdapters.adapter(LastGpsPassing.class, Util.NO_ANNOTATIONS).fromJson(lastPassingJson);
                 }
 
                 // A NULL lastPassing column also lands here, because passing stays null.

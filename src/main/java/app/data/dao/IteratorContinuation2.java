@@ -5,7 +5,7 @@ import java.util.Iterator;
 /**
  * Continuation holding state for a suspend call; label and result are set by the resume machinery.
  */
-public final class IteratorContinuation2 extends vl.c_2 {
+public final class IteratorContinuation2 extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 	public EventTypeMarker owner;
 	public Iterator iterator;
 	public Object result;
@@ -24,7 +24,7 @@ public final class IteratorContinuation2 extends vl.c_2 {
 		return com.bumptech.glide.e_2.j0(owner, iterator, this);
 	}
 
-	public IteratorContinuation2(tl.f_2 continuation) {
+	public IteratorContinuation2(kotlin.coroutines.Continuation continuation) {
 		super(continuation);
 	}
 }

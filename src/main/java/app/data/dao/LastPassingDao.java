@@ -19,4 +19,17 @@ public final class LastPassingDao implements TrackingDaoBase {
       this.passingAdapter = new MultiEntityInsertionAdapter(database, 13);
    }
 
+   /**
+    * Type converter classes the database must register for this DAO.
+    */
+   public static java.util.List<Class<?>> getRequiredConverters() {
+      return java.util.Collections.<Class<?>>emptyList();
+   }
+
+   /**
+    * Stores the shortcut, replacing the row with the same id.
+    */
+   public final Object anonymousShortcuts(final nu.veldezo.event_core.data.model.Shortcut shortcut, final kotlin.coroutines.Continuation<? super kotlin.Unit> continuation) {
+       return androidx.room.CoroutinesRoom.execute(this.database, true, new EntityCallable(this, 15, shortcut), continuation);
+   }
 }

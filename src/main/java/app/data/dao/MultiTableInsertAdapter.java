@@ -5,17 +5,17 @@ import java.util.List;
 
 import kotlin.NoWhenBranchMatchedException;
 
-import account.DatabaseDao;
+import app.db.DatabaseDao;
 import app.gender.GenderJsonAdapter;
 import app.event.list.RankingsCache;
 import app.event.list.TimetableCache;
 import checks.RuntimeChecks;
-import common.LazyValue;
+import kotlin.Lazy;
 import converters.EventConverters;
 import app.country.CountryInfo;
-import json.JsonParser;
+import com.squareup.moshi.Moshi;
 import jsonsupport.Annotations;
-import jsonsupport.JsonType;
+import java.lang.reflect.ParameterizedType;
 import nu.veldezo.event_core.data.model.ListUpdate;
 import nu.veldezo.event_core.data.model.Ranking;
 import nu.veldezo.event_core.data.model.RankingPagedCollection;
@@ -28,8 +28,8 @@ import nu.veldezo.shared.data.model.Gender;
 import nu.veldezo.shared.data.model.Images;
 import nu.veldezo.shared.data.model.Pagination;
 import nu.veldezo.sportid.data.model.User;
-import persistence.Database;
-import persistence.InsertStatementAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.EntityInsertionAdapter;
 import storage.SqlStatement;
 import support.DaoCompanion;
 
@@ -37,7 +37,7 @@ import support.DaoCompanion;
  * One insert adapter serving six tables; tableIndex picks both the SQL text and the bind branch,
  * so the two switches must stay in step.
  */
-public final class MultiTableInsertAdapter extends InsertStatementAdapter {
+public final class MultiTableInsertAdapter extends EntityInsertionAdapter {
     /**
      * 0 rankings_cache, 1 ranking, 2 sponsor_category, 3 timeline, 4 timetable_cache; any other
      * value falls through to user.
@@ -49,7 +49,7 @@ public final class MultiTableInsertAdapter extends InsertStatementAdapter {
      */
     public final Object dao;
 
-    public MultiTableInsertAdapter(Database database, Object obj, int i) {
+    public MultiTableInsertAdapter(RoomDatabase database, Object obj, int i) {
         super(database);
         this.tableIndex = i;
         this.dao = obj;
@@ -100,7 +100,7 @@ public final class MultiTableInsertAdapter extends InsertStatementAdapter {
                 RankingPagedCollection rankings = rankingsCache.rankings;
                 eventConverters.getClass();
                 if (rankings != null) {
-                    JsonParser jsonParser = eventConverters.parser;
+                    Moshi jsonParser = eventConverters.parser;
                     jsonParser.getClass();
                     // Rankings are stored as one JSON text column; a null collection is written as
                     // NULL, not as empty JSON.
@@ -157,10 +157,10 @@ public final class MultiTableInsertAdapter extends InsertStatementAdapter {
                 eventConverters2.getClass();
                 // Element type for the generic list, needed because the parser cannot recover
                 // List<Sponsor> from the erased runtime class.
-                JsonType sponsorListType = com.google.android.gms.measurement.internal.p0_2.w0(List.class, Sponsor.class);
+                ParameterizedType sponsorListType = com.google.android.gms.measurement.internal.p0_2.w0(List.class, Sponsor.class);
                 List list = sponsorCategory.items;
                 if (list != null) {
-                    JsonParser jsonParser2 = eventConverters2.parser;
+                    Moshi jsonParser2 = eventConverters2.parser;
                     jsonParser2.getClass();
                     str = jsonParser2.adapter(sponsorListType, Annotations.NONE, null).toJson(list);
                 }
@@ -190,7 +190,7 @@ public final class MultiTableInsertAdapter extends InsertStatementAdapter {
                 eventConverters3.getClass();
                 String paginationJson = null;
                 if (pagination != null) {
-                    JsonParser paginationParser = eventConverters3.parser;
+                    Moshi paginationParser = eventConverters3.parser;
                     paginationParser.getClass();
                     paginationJson = paginationParser.adapter(Pagination.class, Annotations.NONE, null).toJson(pagination);
                 }
@@ -199,14 +199,14 @@ public final class MultiTableInsertAdapter extends InsertStatementAdapter {
                 } else {
                     statement.bindString(2, paginationJson);
                 }
-                LazyValue lazy = eventDaoImpl.converters;
+                Lazy lazy = eventDaoImpl.converters;
                 EventConverters eventConverters4 = (EventConverters) lazy.getValue();
                 eventConverters4.getClass();
-                JsonType timelineHeaderComponent = com.google.android.gms.measurement.internal.p0_2.w0(List.class, TimelineHeaderComponent.class);
+                ParameterizedType timelineHeaderComponent = com.google.android.gms.measurement.internal.p0_2.w0(List.class, TimelineHeaderComponent.class);
                 List list2 = timeline.header;
                 String headerJson = null;
                 if (list2 != null) {
-                    JsonParser headerParser = eventConverters4.parser;
+                    Moshi headerParser = eventConverters4.parser;
                     headerParser.getClass();
                     headerJson = headerParser.adapter(timelineHeaderComponent, Annotations.NONE, null).toJson(list2);
                 }
@@ -225,10 +225,10 @@ public final class MultiTableInsertAdapter extends InsertStatementAdapter {
                 }
                 EventConverters eventConverters5 = (EventConverters) lazy.getValue();
                 eventConverters5.getClass();
-                JsonType listUpdate = com.google.android.gms.measurement.internal.p0_2.w0(List.class, ListUpdate.class);
+                ParameterizedType listUpdate = com.google.android.gms.measurement.internal.p0_2.w0(List.class, ListUpdate.class);
                 List list3 = timeline.updates;
                 if (list3 != null) {
-                    JsonParser jsonParser3 = eventConverters5.parser;
+                    Moshi jsonParser3 = eventConverters5.parser;
                     jsonParser3.getClass();
                     str = jsonParser3.adapter(listUpdate, Annotations.NONE, null).toJson(list3);
                 }
@@ -248,9 +248,9 @@ public final class MultiTableInsertAdapter extends InsertStatementAdapter {
                 EventConverters eventConverters6 = (EventConverters) ((RaceDao) obj).providerLazy.getValue();
                 eventConverters6.getClass();
                 List list4 = timetableCache.items;
-                JsonType timetableItem = com.google.android.gms.measurement.internal.p0_2.w0(List.class, TimetableItem.class);
+                ParameterizedType timetableItem = com.google.android.gms.measurement.internal.p0_2.w0(List.class, TimetableItem.class);
                 if (list4 != null) {
-                    JsonParser jsonParser4 = eventConverters6.parser;
+                    Moshi jsonParser4 = eventConverters6.parser;
                     jsonParser4.getClass();
                     str = jsonParser4.adapter(timetableItem, Annotations.NONE, null).toJson(list4);
                 }
@@ -285,7 +285,7 @@ public final class MultiTableInsertAdapter extends InsertStatementAdapter {
                 } else {
                     statement.bindString(5, str4);
                 }
-                LazyValue lazy2 = databaseDao.genderAdapterLazy;
+                Lazy lazy2 = databaseDao.genderAdapterLazy;
                 ((GenderJsonAdapter) lazy2.getValue()).getClass();
                 CountryInfo countryInfo = user.country;
                 // Only the two-letter country code is stored; the other CountryInfo fields are not
@@ -305,7 +305,7 @@ public final class MultiTableInsertAdapter extends InsertStatementAdapter {
                 } else {
                     statement.bindString(7, key);
                 }
-                JsonParser jsonParser5 = ((GenderJsonAdapter) lazy2.getValue()).moshi;
+                Moshi jsonParser5 = ((GenderJsonAdapter) lazy2.getValue()).moshi;
                 jsonParser5.getClass();
                 // nullSafe makes a null avatar serialize as the JSON text "null", so column 8 is
                 // never SQL NULL.

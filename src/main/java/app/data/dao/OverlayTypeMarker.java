@@ -3,5 +3,5 @@ package app.data.dao;
 /**
  * Marker type with no members, used only as a type tag.
  */
-public interface OverlayTypeMarker {
+public interface OverlayTypeMarker extends RankingsCacheDao {
 }

@@ -6,15 +6,16 @@ import java.util.TreeMap;
 
 import kotlin.NoWhenBranchMatchedException;
 
-import common.LazyValue;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import converters.EventConverters;
 import coroutine.SuspendCallback;
 import nu.veldezo.event_core.data.db.EventDatabase_Impl;
 import nu.veldezo.event_core.data.model.ParticipantState;
-import persistence.Database;
+import androidx.room.RoomDatabase;
 import persistence.QueryHandle;
 import query.RoomSqlQueryFactory;
-import query.TransactionRunner;
+import androidx.room.CoroutinesRoom;
 import app.persistence.DeleteQuery;
 import app.persistence.EntityUpdateAdapter;
 import app.persistence.MultiEntityInserter;
@@ -25,18 +26,18 @@ import support.DaoCompanion;
  */
 public final class ParticipantDao implements ParticipantQueries {
     public static final DaoCompanion Companion = new DaoCompanion(22, 0);
-    public final LazyValue gsonLazy;
-    public final LazyValue typeGsonLazy;
-    public final Database database;
+    public final Lazy gsonLazy;
+    public final Lazy typeGsonLazy;
+    public final RoomDatabase database;
     public final MultiEntityInserter insertAdapter;
     public final EntityUpdateAdapter updateAdapter;
     public final DeleteQuery deleteStatement;
 
     public ParticipantDao(final EventDatabase_Impl database) {
         DaoProvider daoProvider = new DaoProvider(database, 13);
-        this.gsonLazy = new LazyValue(daoProvider);
+        this.gsonLazy = LazyKt.lazy(daoProvider);
         DaoProvider daoProvider2 = new DaoProvider(database, 14);
-        this.typeGsonLazy = new LazyValue(daoProvider2);
+        this.typeGsonLazy = LazyKt.lazy(daoProvider2);
         this.database = database;
         this.insertAdapter = new MultiEntityInserter(database, this, 22);
         this.updateAdapter = new EntityUpdateAdapter(database, this, 10);
@@ -135,6 +136,180 @@ public final class ParticipantDao implements ParticipantQueries {
         final TreeMap pool = QueryHandle.pool;
         final QueryHandle query = RoomSqlQueryFactory.acquire(1, "SELECT * FROM participant WHERE id=?");
         query.bindLong(1, id);
-        return TransactionRunner.execute(this.database, new CancellationSignal(), new ParticipantLoader(this, query, 4), continuation);
+        return CoroutinesRoom.execute(this.database, false, new CancellationSignal(), new ParticipantLoader(this, query, 4), continuation);
+    }
+
+    /**
+     * Type converter classes the database must register for this DAO.
+     */
+    public static java.util.List<Class<?>> getRequiredConverters() {
+        return java.util.Arrays.<Class<?>>asList(converters.EventConverters.class, app.gender.GenderJsonAdapter.class);
+    }
+
+    /**
+     * Reads one participant, or null when it is not stored.
+     */
+    public final Object findById(final long id, final kotlin.coroutines.Continuation<? super nu.veldezo.event_core.data.model.Participant> continuation) {
+        androidx.room.RoomSQLiteQuery query = androidx.room.RoomSQLiteQuery.acquire("SELECT * FROM participant WHERE id = ?", 1);
+        query.bindLong(1, id);
+        return androidx.room.CoroutinesRoom.execute(this.database, false, new android.os.CancellationSignal(), new ParticipantLoader(this, query, 4), continuation);
+    }
+
+    /**
+     * LiveData over one participant; null while it is not stored.
+     */
+    public final androidx.lifecycle.LiveData<nu.veldezo.event_core.data.model.Participant> get(final long id) {
+        androidx.room.RoomSQLiteQuery query = androidx.room.RoomSQLiteQuery.acquire("SELECT * FROM participant WHERE id = ?", 1);
+        query.bindLong(1, id);
+        return this.database.getInvalidationTracker().createLiveData(new String[]{"participant"}, false, new ParticipantLoader(this, query, 0));
+    }
+
+    /**
+     * LiveData over the followed participants in their stored order.
+     */
+    public final androidx.lifecycle.LiveData<java.util.List<nu.veldezo.event_core.data.model.Participant>> getFollowed() {
+        androidx.room.RoomSQLiteQuery query = androidx.room.RoomSQLiteQuery.acquire("SELECT * FROM participant WHERE is_following = 1 ORDER BY `order`", 0);
+        return this.database.getInvalidationTracker().createLiveData(new String[]{"participant"}, false, new ParticipantLoader(this, query, 1));
+    }
+
+    /**
+     * LiveData over the followed participants of one race in their stored order.
+     */
+    public final androidx.lifecycle.LiveData<java.util.List<nu.veldezo.event_core.data.model.Participant>> getFollowedByRace(final long raceId) {
+        androidx.room.RoomSQLiteQuery query = androidx.room.RoomSQLiteQuery.acquire("SELECT * FROM participant WHERE is_following = 1 AND race_id = ? ORDER BY `order`", 1);
+        query.bindLong(1, raceId);
+        return this.database.getInvalidationTracker().createLiveData(new String[]{"participant"}, false, new ParticipantLoader(this, query, 1));
+    }
+
+    /**
+     * Reads the followed participants of one race in their stored order.
+     */
+    public final Object fetchFollowedByRace(final long raceId, final kotlin.coroutines.Continuation<? super java.util.List<nu.veldezo.event_core.data.model.Participant>> continuation) {
+        androidx.room.RoomSQLiteQuery query = androidx.room.RoomSQLiteQuery.acquire("SELECT * FROM participant WHERE is_following = 1 AND race_id = ? ORDER BY `order`", 1);
+        query.bindLong(1, raceId);
+        return androidx.room.CoroutinesRoom.execute(this.database, false, new android.os.CancellationSignal(), new ParticipantLoader(this, query, 3), continuation);
+    }
+
+    /**
+     * Stores the participant, replacing the row with the same id.
+     */
+    public final Object insert(final nu.veldezo.event_core.data.model.Participant participant, final kotlin.coroutines.Continuation<? super kotlin.Unit> continuation) {
+        return androidx.room.CoroutinesRoom.execute(this.database, true, () -> {
+            this.database.beginTransaction();
+            try {
+                this.insertAdapter.insert(participant);
+                this.database.setTransactionSuccessful();
+                return kotlin.Unit.INSTANCE;
+            } finally {
+                this.database.endTransaction();
+            }
+        }, continuation);
+    }
+
+    /**
+     * Stores every participant in one transaction, replacing rows with the same ids.
+     */
+    public final Object insert(final java.util.List<nu.veldezo.event_core.data.model.Participant> participants, final kotlin.coroutines.Continuation<? super kotlin.Unit> continuation) {
+        return androidx.room.CoroutinesRoom.execute(this.database, true, () -> {
+            this.database.beginTransaction();
+            try {
+                this.insertAdapter.insert(participants);
+                this.database.setTransactionSuccessful();
+                return kotlin.Unit.INSTANCE;
+            } finally {
+                this.database.endTransaction();
+            }
+        }, continuation);
+    }
+
+    /**
+     * Stores every participant in one transaction, replacing rows with the same ids.
+     */
+    public final Object insertParticipants(final java.util.List<nu.veldezo.event_core.data.model.Participant> participants, final kotlin.coroutines.Continuation<? super kotlin.Unit> continuation) {
+        return androidx.room.CoroutinesRoom.execute(this.database, true, () -> {
+            this.database.beginTransaction();
+            try {
+                this.insertAdapter.insert(participants);
+                this.database.setTransactionSuccessful();
+                return kotlin.Unit.INSTANCE;
+            } finally {
+                this.database.endTransaction();
+            }
+        }, continuation);
+    }
+
+    /**
+     * Replaces every stored participant with the given list in one transaction.
+     */
+    public final Object replaceAll(final java.util.List<nu.veldezo.event_core.data.model.Participant> participants, final kotlin.coroutines.Continuation<? super kotlin.Unit> continuation) {
+        return androidx.room.CoroutinesRoom.execute(this.database, true, () -> {
+            this.database.beginTransaction();
+            try {
+                androidx.sqlite.db.SupportSQLiteStatement statement = this.deleteStatement.acquire();
+                try {
+                    statement.executeUpdateDelete();
+                } finally {
+                    this.deleteStatement.release(statement);
+                }
+                this.insertAdapter.insert(participants);
+                this.database.setTransactionSuccessful();
+                return kotlin.Unit.INSTANCE;
+            } finally {
+                this.database.endTransaction();
+            }
+        }, continuation);
+    }
+
+    /**
+     * Updates the stored row with the participant's id; nothing is written when there is none.
+     */
+    public final Object update(final nu.veldezo.event_core.data.model.Participant participant, final kotlin.coroutines.Continuation<? super kotlin.Unit> continuation) {
+        return androidx.room.CoroutinesRoom.execute(this.database, true, () -> {
+            this.database.beginTransaction();
+            try {
+                this.updateAdapter.handle(participant);
+                this.database.setTransactionSuccessful();
+                return kotlin.Unit.INSTANCE;
+            } finally {
+                this.database.endTransaction();
+            }
+        }, continuation);
+    }
+
+    /**
+     * Updates the stored row with the participant's id; nothing is written when there is none.
+     */
+    public final Object updateParticipant(final nu.veldezo.event_core.data.model.Participant participant, final kotlin.coroutines.Continuation<? super kotlin.Unit> continuation) {
+        return androidx.room.CoroutinesRoom.execute(this.database, true, () -> {
+            this.database.beginTransaction();
+            try {
+                this.updateAdapter.handle(participant);
+                this.database.setTransactionSuccessful();
+                return kotlin.Unit.INSTANCE;
+            } finally {
+                this.database.endTransaction();
+            }
+        }, continuation);
+    }
+
+    /**
+     * Deletes every stored participant.
+     */
+    public final Object clear(final kotlin.coroutines.Continuation<? super kotlin.Unit> continuation) {
+        return androidx.room.CoroutinesRoom.execute(this.database, true, () -> {
+            androidx.sqlite.db.SupportSQLiteStatement statement = this.deleteStatement.acquire();
+            try {
+                this.database.beginTransaction();
+                try {
+                    statement.executeUpdateDelete();
+                    this.database.setTransactionSuccessful();
+                    return kotlin.Unit.INSTANCE;
+                } finally {
+                    this.database.endTransaction();
+                }
+            } finally {
+                this.deleteStatement.release(statement);
+            }
+        }, continuation);
     }
 }

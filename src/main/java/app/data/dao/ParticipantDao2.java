@@ -12,16 +12,29 @@ import nu.veldezo.event_core.data.db.EventDatabase_Impl;
 public final class ParticipantDao2 implements EventDaoBase {
    public static final kotlin.reflect.jvm.internal.impl.load.kotlin.k0_2 CONVERTER_SPEC = new kotlin.reflect.jvm.internal.impl.load.kotlin.k0_2(23,
          0);
-   public final pl.m_2 gsonLazy;
+   public final kotlin.Lazy gsonLazy;
    public final RoomDatabase database;
    public final MultiEntityInserter upsertAdapter;
 
    public ParticipantDao2(EventDatabase_Impl database) {
       DaoProvider provider = new DaoProvider(database, 16);
-      gsonLazy = new pl.m_2(provider);
+      gsonLazy = new kotlin.Lazy(provider);
       this.database = database;
       this.upsertAdapter = new MultiEntityInserter(database, this, 24);
       new DeleteQuery(database, 20);
    }
 
+   /**
+    * Type converter classes the database must register for this DAO.
+    */
+   public static java.util.List<Class<?>> getRequiredConverters() {
+      return java.util.Collections.<Class<?>>singletonList(converters.EventConverters.class);
+   }
+
+   /**
+    * Stores the passings, replacing the row of the same participant.
+    */
+   public final Object insertParticipantPassings(final app.event.list.ParticipantPassings passings, final kotlin.coroutines.Continuation<? super kotlin.Unit> continuation) {
+       return androidx.room.CoroutinesRoom.execute(this.database, true, new EntityCallable(this, 2, passings), continuation);
+   }
 }

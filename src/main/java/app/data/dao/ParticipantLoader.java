@@ -4,10 +4,10 @@ import android.database.Cursor;
 
 import androidx.lifecycle.v1;
 
-import converter.EventConverters;
+import converters.EventConverters;
 
-import e6.d0_2;
-import e6.h0_2;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
 
 import app.gender.GenderJsonAdapter;
 
@@ -16,7 +16,7 @@ import java.util.ArrayList;
 import java.util.concurrent.Callable;
 
 import je.d_2;
-import reflection.e0_2;
+import androidx.room.util.CursorUtil;
 
 import nu.veldezo.event_core.data.model.LastPassing;
 import nu.veldezo.event_core.data.model.Participant;
@@ -27,7 +27,7 @@ import nu.veldezo.event_core.data.model.Positions;
 import nu.veldezo.event_core.data.model.Race;
 import nu.veldezo.shared.data.model.Gender;
 
-import pl.m_2;
+import kotlin.Lazy;
 
 /**
  * Runs one read of a participant query against the DAO's database. The mode decides two things:
@@ -38,13 +38,13 @@ public final class ParticipantLoader implements Callable {
   // Selects which query variant this loader runs and when its query is released.
   public final int mode;
   public final ParticipantDao repository;
-  public final h0_2 query;
+  public final RoomSQLiteQuery query;
 
   /**
    * The mode is fixed for the loader's life. call() returns a single Participant or null for mode
    * 0 and for any mode outside 1 to 3. For modes 1 to 3 it returns an ArrayList of Participant.
    */
-  public ParticipantLoader(ParticipantDao repository, h0_2 query, int mode) {
+  public ParticipantLoader(ParticipantDao repository, RoomSQLiteQuery query, int mode) {
     this.mode = mode;
     this.repository = repository;
     this.query = query;
@@ -56,8 +56,8 @@ public final class ParticipantLoader implements Callable {
    */
   private ArrayList readList() {
     ParticipantDao dao = this.repository;
-    d0_2 database = dao.database;
-    m_2 converters = dao.gsonLazy;
+    RoomDatabase database = dao.database;
+    Lazy converters = dao.gsonLazy;
     // The cursor is obtained before the try, so the finally block only ever closes a cursor that
     // was actually returned.
     Cursor cursor = v1.W(database, this.query, false);
@@ -65,32 +65,32 @@ public final class ParticipantLoader implements Callable {
     try {
       // Column positions are looked up by name once per query, before any row is read. The loop
       // then reads every field by position.
-      int idIndex = e0_2.U(cursor, "id");
-      int firstNameIndex = e0_2.U(cursor, "first_name");
-      int lastNameIndex = e0_2.U(cursor, "last_name");
-      int chipCodeIndex = e0_2.U(cursor, "chip_code");
-      int startNumberIndex = e0_2.U(cursor, "start_number");
-      int startIndex = e0_2.U(cursor, "start");
-      int rankingStartIndex = e0_2.U(cursor, "ranking_start");
-      int finishTimeIndex = e0_2.U(cursor, "finish_time");
-      int raceIdIndex = e0_2.U(cursor, "race_id");
-      int raceDistanceIndex = e0_2.U(cursor, "race_distance");
-      int currentPositionIndex = e0_2.U(cursor, "current_position");
-      int genderIndex = e0_2.U(cursor, "gender");
-      int stateIndex = e0_2.U(cursor, "state");
-      int positionsIndex = e0_2.U(cursor, "positions");
-      int speedIndex = e0_2.U(cursor, "speed");
-      int isFollowingIndex = e0_2.U(cursor, "is_following");
-      int isLinkedParticipantIndex = e0_2.U(cursor, "is_linked_participant");
-      int profileIndex = e0_2.U(cursor, "profile");
-      int eventIndex = e0_2.U(cursor, "event");
-      int raceIndex = e0_2.U(cursor, "race");
-      int lastPassingIndex = e0_2.U(cursor, "last_passing");
-      int pausedAtIndex = e0_2.U(cursor, "paused_at");
-      int orderIndex = e0_2.U(cursor, "order");
-      int gpsEnabledIndex = e0_2.U(cursor, "gps_enabled");
-      int canBeFollowedIndex = e0_2.U(cursor, "can_be_followed");
-      int tracxPlusIndex = e0_2.U(cursor, "tracx_plus");
+      int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+      int firstNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "first_name");
+      int lastNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "last_name");
+      int chipCodeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "chip_code");
+      int startNumberIndex = CursorUtil.getColumnIndexOrThrow(cursor, "start_number");
+      int startIndex = CursorUtil.getColumnIndexOrThrow(cursor, "start");
+      int rankingStartIndex = CursorUtil.getColumnIndexOrThrow(cursor, "ranking_start");
+      int finishTimeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "finish_time");
+      int raceIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "race_id");
+      int raceDistanceIndex = CursorUtil.getColumnIndexOrThrow(cursor, "race_distance");
+      int currentPositionIndex = CursorUtil.getColumnIndexOrThrow(cursor, "current_position");
+      int genderIndex = CursorUtil.getColumnIndexOrThrow(cursor, "gender");
+      int stateIndex = CursorUtil.getColumnIndexOrThrow(cursor, "state");
+      int positionsIndex = CursorUtil.getColumnIndexOrThrow(cursor, "positions");
+      int speedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "speed");
+      int isFollowingIndex = CursorUtil.getColumnIndexOrThrow(cursor, "is_following");
+      int isLinkedParticipantIndex = CursorUtil.getColumnIndexOrThrow(cursor, "is_linked_participant");
+      int profileIndex = CursorUtil.getColumnIndexOrThrow(cursor, "profile");
+      int eventIndex = CursorUtil.getColumnIndexOrThrow(cursor, "event");
+      int raceIndex = CursorUtil.getColumnIndexOrThrow(cursor, "race");
+      int lastPassingIndex = CursorUtil.getColumnIndexOrThrow(cursor, "last_passing");
+      int pausedAtIndex = CursorUtil.getColumnIndexOrThrow(cursor, "paused_at");
+      int orderIndex = CursorUtil.getColumnIndexOrThrow(cursor, "order");
+      int gpsEnabledIndex = CursorUtil.getColumnIndexOrThrow(cursor, "gps_enabled");
+      int canBeFollowedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "can_be_followed");
+      int tracxPlusIndex = CursorUtil.getColumnIndexOrThrow(cursor, "tracx_plus");
       // The list is sized from the row count up front. An empty result gives an empty list, never
       // null.
       list = new ArrayList<>(cursor.getCount());
@@ -179,44 +179,44 @@ public final class ParticipantLoader implements Callable {
    */
   public final ArrayList loadList() {
     int mode = this.mode;
-    h0_2 query = this.query;
+    RoomSQLiteQuery query = this.query;
     ParticipantDao dao = this.repository;
     switch (mode) {
       case 1:
         return readList();
       case 2:
         {
-          d0_2 database = dao.database;
-          m_2 converters = dao.gsonLazy;
+          RoomDatabase database = dao.database;
+          Lazy converters = dao.gsonLazy;
           Cursor cursor = v1.W(database, query, false);
           ArrayList list;
           try {
-            int idIndex = e0_2.U(cursor, "id");
-            int firstNameIndex = e0_2.U(cursor, "first_name");
-            int lastNameIndex = e0_2.U(cursor, "last_name");
-            int chipCodeIndex = e0_2.U(cursor, "chip_code");
-            int startNumberIndex = e0_2.U(cursor, "start_number");
-            int startIndex = e0_2.U(cursor, "start");
-            int rankingStartIndex = e0_2.U(cursor, "ranking_start");
-            int finishTimeIndex = e0_2.U(cursor, "finish_time");
-            int raceIdIndex = e0_2.U(cursor, "race_id");
-            int raceDistanceIndex = e0_2.U(cursor, "race_distance");
-            int currentPositionIndex = e0_2.U(cursor, "current_position");
-            int genderIndex = e0_2.U(cursor, "gender");
-            int stateIndex = e0_2.U(cursor, "state");
-            int positionsIndex = e0_2.U(cursor, "positions");
-            int speedIndex = e0_2.U(cursor, "speed");
-            int isFollowingIndex = e0_2.U(cursor, "is_following");
-            int isLinkedParticipantIndex = e0_2.U(cursor, "is_linked_participant");
-            int profileIndex = e0_2.U(cursor, "profile");
-            int eventIndex = e0_2.U(cursor, "event");
-            int raceIndex = e0_2.U(cursor, "race");
-            int lastPassingIndex = e0_2.U(cursor, "last_passing");
-            int pausedAtIndex = e0_2.U(cursor, "paused_at");
-            int orderIndex = e0_2.U(cursor, "order");
-            int gpsEnabledIndex = e0_2.U(cursor, "gps_enabled");
-            int canBeFollowedIndex = e0_2.U(cursor, "can_be_followed");
-            int tracxPlusIndex = e0_2.U(cursor, "tracx_plus");
+            int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+            int firstNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "first_name");
+            int lastNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "last_name");
+            int chipCodeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "chip_code");
+            int startNumberIndex = CursorUtil.getColumnIndexOrThrow(cursor, "start_number");
+            int startIndex = CursorUtil.getColumnIndexOrThrow(cursor, "start");
+            int rankingStartIndex = CursorUtil.getColumnIndexOrThrow(cursor, "ranking_start");
+            int finishTimeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "finish_time");
+            int raceIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "race_id");
+            int raceDistanceIndex = CursorUtil.getColumnIndexOrThrow(cursor, "race_distance");
+            int currentPositionIndex = CursorUtil.getColumnIndexOrThrow(cursor, "current_position");
+            int genderIndex = CursorUtil.getColumnIndexOrThrow(cursor, "gender");
+            int stateIndex = CursorUtil.getColumnIndexOrThrow(cursor, "state");
+            int positionsIndex = CursorUtil.getColumnIndexOrThrow(cursor, "positions");
+            int speedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "speed");
+            int isFollowingIndex = CursorUtil.getColumnIndexOrThrow(cursor, "is_following");
+            int isLinkedParticipantIndex = CursorUtil.getColumnIndexOrThrow(cursor, "is_linked_participant");
+            int profileIndex = CursorUtil.getColumnIndexOrThrow(cursor, "profile");
+            int eventIndex = CursorUtil.getColumnIndexOrThrow(cursor, "event");
+            int raceIndex = CursorUtil.getColumnIndexOrThrow(cursor, "race");
+            int lastPassingIndex = CursorUtil.getColumnIndexOrThrow(cursor, "last_passing");
+            int pausedAtIndex = CursorUtil.getColumnIndexOrThrow(cursor, "paused_at");
+            int orderIndex = CursorUtil.getColumnIndexOrThrow(cursor, "order");
+            int gpsEnabledIndex = CursorUtil.getColumnIndexOrThrow(cursor, "gps_enabled");
+            int canBeFollowedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "can_be_followed");
+            int tracxPlusIndex = CursorUtil.getColumnIndexOrThrow(cursor, "tracx_plus");
             list = new ArrayList<>(cursor.getCount());
             while (cursor.moveToNext()) {
               long id = cursor.getLong(idIndex);
@@ -281,37 +281,37 @@ public final class ParticipantLoader implements Callable {
       // directly.
       default:
         {
-          d0_2 database = dao.database;
-          m_2 converters = dao.gsonLazy;
+          RoomDatabase database = dao.database;
+          Lazy converters = dao.gsonLazy;
           Cursor cursor = v1.W(database, query, false);
           ArrayList list;
           try {
-            int idIndex = e0_2.U(cursor, "id");
-            int firstNameIndex = e0_2.U(cursor, "first_name");
-            int lastNameIndex = e0_2.U(cursor, "last_name");
-            int chipCodeIndex = e0_2.U(cursor, "chip_code");
-            int startNumberIndex = e0_2.U(cursor, "start_number");
-            int startIndex = e0_2.U(cursor, "start");
-            int rankingStartIndex = e0_2.U(cursor, "ranking_start");
-            int finishTimeIndex = e0_2.U(cursor, "finish_time");
-            int raceIdIndex = e0_2.U(cursor, "race_id");
-            int raceDistanceIndex = e0_2.U(cursor, "race_distance");
-            int currentPositionIndex = e0_2.U(cursor, "current_position");
-            int genderIndex = e0_2.U(cursor, "gender");
-            int stateIndex = e0_2.U(cursor, "state");
-            int positionsIndex = e0_2.U(cursor, "positions");
-            int speedIndex = e0_2.U(cursor, "speed");
-            int isFollowingIndex = e0_2.U(cursor, "is_following");
-            int isLinkedParticipantIndex = e0_2.U(cursor, "is_linked_participant");
-            int profileIndex = e0_2.U(cursor, "profile");
-            int eventIndex = e0_2.U(cursor, "event");
-            int raceIndex = e0_2.U(cursor, "race");
-            int lastPassingIndex = e0_2.U(cursor, "last_passing");
-            int pausedAtIndex = e0_2.U(cursor, "paused_at");
-            int orderIndex = e0_2.U(cursor, "order");
-            int gpsEnabledIndex = e0_2.U(cursor, "gps_enabled");
-            int canBeFollowedIndex = e0_2.U(cursor, "can_be_followed");
-            int tracxPlusIndex = e0_2.U(cursor, "tracx_plus");
+            int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+            int firstNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "first_name");
+            int lastNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "last_name");
+            int chipCodeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "chip_code");
+            int startNumberIndex = CursorUtil.getColumnIndexOrThrow(cursor, "start_number");
+            int startIndex = CursorUtil.getColumnIndexOrThrow(cursor, "start");
+            int rankingStartIndex = CursorUtil.getColumnIndexOrThrow(cursor, "ranking_start");
+            int finishTimeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "finish_time");
+            int raceIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "race_id");
+            int raceDistanceIndex = CursorUtil.getColumnIndexOrThrow(cursor, "race_distance");
+            int currentPositionIndex = CursorUtil.getColumnIndexOrThrow(cursor, "current_position");
+            int genderIndex = CursorUtil.getColumnIndexOrThrow(cursor, "gender");
+            int stateIndex = CursorUtil.getColumnIndexOrThrow(cursor, "state");
+            int positionsIndex = CursorUtil.getColumnIndexOrThrow(cursor, "positions");
+            int speedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "speed");
+            int isFollowingIndex = CursorUtil.getColumnIndexOrThrow(cursor, "is_following");
+            int isLinkedParticipantIndex = CursorUtil.getColumnIndexOrThrow(cursor, "is_linked_participant");
+            int profileIndex = CursorUtil.getColumnIndexOrThrow(cursor, "profile");
+            int eventIndex = CursorUtil.getColumnIndexOrThrow(cursor, "event");
+            int raceIndex = CursorUtil.getColumnIndexOrThrow(cursor, "race");
+            int lastPassingIndex = CursorUtil.getColumnIndexOrThrow(cursor, "last_passing");
+            int pausedAtIndex = CursorUtil.getColumnIndexOrThrow(cursor, "paused_at");
+            int orderIndex = CursorUtil.getColumnIndexOrThrow(cursor, "order");
+            int gpsEnabledIndex = CursorUtil.getColumnIndexOrThrow(cursor, "gps_enabled");
+            int canBeFollowedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "can_be_followed");
+            int tracxPlusIndex = CursorUtil.getColumnIndexOrThrow(cursor, "tracx_plus");
             list = new ArrayList<>(cursor.getCount());
             while (cursor.moveToNext()) {
               long id = cursor.getLong(idIndex);
@@ -371,7 +371,7 @@ public final class ParticipantLoader implements Callable {
             // Runs after close, and also when a row throws, so b() is called once per read in this
             // mode. A later call on the same loader would run the query after b() has already been
             // called on it.
-            query.b();
+            query.release();
           }
           return list;
         }
@@ -385,42 +385,42 @@ public final class ParticipantLoader implements Callable {
   public final Participant loadFirst() {
     int mode = this.mode;
     Participant participant = null;
-    h0_2 query = this.query;
+    RoomSQLiteQuery query = this.query;
     ParticipantDao dao = this.repository;
     switch (mode) {
       // Mode 0 maps the first row and leaves b() to finalize.
       case 0:
         {
-          d0_2 database = dao.database;
-          m_2 converters = dao.gsonLazy;
+          RoomDatabase database = dao.database;
+          Lazy converters = dao.gsonLazy;
           Cursor cursor = v1.W(database, query, false);
           try {
-            int idIndex = e0_2.U(cursor, "id");
-            int firstNameIndex = e0_2.U(cursor, "first_name");
-            int lastNameIndex = e0_2.U(cursor, "last_name");
-            int chipCodeIndex = e0_2.U(cursor, "chip_code");
-            int startNumberIndex = e0_2.U(cursor, "start_number");
-            int startIndex = e0_2.U(cursor, "start");
-            int rankingStartIndex = e0_2.U(cursor, "ranking_start");
-            int finishTimeIndex = e0_2.U(cursor, "finish_time");
-            int raceIdIndex = e0_2.U(cursor, "race_id");
-            int raceDistanceIndex = e0_2.U(cursor, "race_distance");
-            int currentPositionIndex = e0_2.U(cursor, "current_position");
-            int genderIndex = e0_2.U(cursor, "gender");
-            int stateIndex = e0_2.U(cursor, "state");
-            int positionsIndex = e0_2.U(cursor, "positions");
-            int speedIndex = e0_2.U(cursor, "speed");
-            int isFollowingIndex = e0_2.U(cursor, "is_following");
-            int isLinkedParticipantIndex = e0_2.U(cursor, "is_linked_participant");
-            int profileIndex = e0_2.U(cursor, "profile");
-            int eventIndex = e0_2.U(cursor, "event");
-            int raceIndex = e0_2.U(cursor, "race");
-            int lastPassingIndex = e0_2.U(cursor, "last_passing");
-            int pausedAtIndex = e0_2.U(cursor, "paused_at");
-            int orderIndex = e0_2.U(cursor, "order");
-            int gpsEnabledIndex = e0_2.U(cursor, "gps_enabled");
-            int canBeFollowedIndex = e0_2.U(cursor, "can_be_followed");
-            int tracxPlusIndex = e0_2.U(cursor, "tracx_plus");
+            int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+            int firstNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "first_name");
+            int lastNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "last_name");
+            int chipCodeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "chip_code");
+            int startNumberIndex = CursorUtil.getColumnIndexOrThrow(cursor, "start_number");
+            int startIndex = CursorUtil.getColumnIndexOrThrow(cursor, "start");
+            int rankingStartIndex = CursorUtil.getColumnIndexOrThrow(cursor, "ranking_start");
+            int finishTimeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "finish_time");
+            int raceIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "race_id");
+            int raceDistanceIndex = CursorUtil.getColumnIndexOrThrow(cursor, "race_distance");
+            int currentPositionIndex = CursorUtil.getColumnIndexOrThrow(cursor, "current_position");
+            int genderIndex = CursorUtil.getColumnIndexOrThrow(cursor, "gender");
+            int stateIndex = CursorUtil.getColumnIndexOrThrow(cursor, "state");
+            int positionsIndex = CursorUtil.getColumnIndexOrThrow(cursor, "positions");
+            int speedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "speed");
+            int isFollowingIndex = CursorUtil.getColumnIndexOrThrow(cursor, "is_following");
+            int isLinkedParticipantIndex = CursorUtil.getColumnIndexOrThrow(cursor, "is_linked_participant");
+            int profileIndex = CursorUtil.getColumnIndexOrThrow(cursor, "profile");
+            int eventIndex = CursorUtil.getColumnIndexOrThrow(cursor, "event");
+            int raceIndex = CursorUtil.getColumnIndexOrThrow(cursor, "race");
+            int lastPassingIndex = CursorUtil.getColumnIndexOrThrow(cursor, "last_passing");
+            int pausedAtIndex = CursorUtil.getColumnIndexOrThrow(cursor, "paused_at");
+            int orderIndex = CursorUtil.getColumnIndexOrThrow(cursor, "order");
+            int gpsEnabledIndex = CursorUtil.getColumnIndexOrThrow(cursor, "gps_enabled");
+            int canBeFollowedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "can_be_followed");
+            int tracxPlusIndex = CursorUtil.getColumnIndexOrThrow(cursor, "tracx_plus");
             // moveToFirst returns false on an empty result, so participant keeps its initial null.
             if (cursor.moveToFirst()) {
               long id = cursor.getLong(idIndex);
@@ -484,36 +484,36 @@ public final class ParticipantLoader implements Callable {
       // Reached by call() for any mode other than 0 to 3, including negative values.
       default:
         {
-          d0_2 database = dao.database;
-          m_2 converters = dao.gsonLazy;
+          RoomDatabase database = dao.database;
+          Lazy converters = dao.gsonLazy;
           Cursor cursor = v1.W(database, query, false);
           try {
-            int idIndex = e0_2.U(cursor, "id");
-            int firstNameIndex = e0_2.U(cursor, "first_name");
-            int lastNameIndex = e0_2.U(cursor, "last_name");
-            int chipCodeIndex = e0_2.U(cursor, "chip_code");
-            int startNumberIndex = e0_2.U(cursor, "start_number");
-            int startIndex = e0_2.U(cursor, "start");
-            int rankingStartIndex = e0_2.U(cursor, "ranking_start");
-            int finishTimeIndex = e0_2.U(cursor, "finish_time");
-            int raceIdIndex = e0_2.U(cursor, "race_id");
-            int raceDistanceIndex = e0_2.U(cursor, "race_distance");
-            int currentPositionIndex = e0_2.U(cursor, "current_position");
-            int genderIndex = e0_2.U(cursor, "gender");
-            int stateIndex = e0_2.U(cursor, "state");
-            int positionsIndex = e0_2.U(cursor, "positions");
-            int speedIndex = e0_2.U(cursor, "speed");
-            int isFollowingIndex = e0_2.U(cursor, "is_following");
-            int isLinkedParticipantIndex = e0_2.U(cursor, "is_linked_participant");
-            int profileIndex = e0_2.U(cursor, "profile");
-            int eventIndex = e0_2.U(cursor, "event");
-            int raceIndex = e0_2.U(cursor, "race");
-            int lastPassingIndex = e0_2.U(cursor, "last_passing");
-            int pausedAtIndex = e0_2.U(cursor, "paused_at");
-            int orderIndex = e0_2.U(cursor, "order");
-            int gpsEnabledIndex = e0_2.U(cursor, "gps_enabled");
-            int canBeFollowedIndex = e0_2.U(cursor, "can_be_followed");
-            int tracxPlusIndex = e0_2.U(cursor, "tracx_plus");
+            int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+            int firstNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "first_name");
+            int lastNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "last_name");
+            int chipCodeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "chip_code");
+            int startNumberIndex = CursorUtil.getColumnIndexOrThrow(cursor, "start_number");
+            int startIndex = CursorUtil.getColumnIndexOrThrow(cursor, "start");
+            int rankingStartIndex = CursorUtil.getColumnIndexOrThrow(cursor, "ranking_start");
+            int finishTimeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "finish_time");
+            int raceIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "race_id");
+            int raceDistanceIndex = CursorUtil.getColumnIndexOrThrow(cursor, "race_distance");
+            int currentPositionIndex = CursorUtil.getColumnIndexOrThrow(cursor, "current_position");
+            int genderIndex = CursorUtil.getColumnIndexOrThrow(cursor, "gender");
+            int stateIndex = CursorUtil.getColumnIndexOrThrow(cursor, "state");
+            int positionsIndex = CursorUtil.getColumnIndexOrThrow(cursor, "positions");
+            int speedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "speed");
+            int isFollowingIndex = CursorUtil.getColumnIndexOrThrow(cursor, "is_following");
+            int isLinkedParticipantIndex = CursorUtil.getColumnIndexOrThrow(cursor, "is_linked_participant");
+            int profileIndex = CursorUtil.getColumnIndexOrThrow(cursor, "profile");
+            int eventIndex = CursorUtil.getColumnIndexOrThrow(cursor, "event");
+            int raceIndex = CursorUtil.getColumnIndexOrThrow(cursor, "race");
+            int lastPassingIndex = CursorUtil.getColumnIndexOrThrow(cursor, "last_passing");
+            int pausedAtIndex = CursorUtil.getColumnIndexOrThrow(cursor, "paused_at");
+            int orderIndex = CursorUtil.getColumnIndexOrThrow(cursor, "order");
+            int gpsEnabledIndex = CursorUtil.getColumnIndexOrThrow(cursor, "gps_enabled");
+            int canBeFollowedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "can_be_followed");
+            int tracxPlusIndex = CursorUtil.getColumnIndexOrThrow(cursor, "tracx_plus");
             // Same first-row-only rule as mode 0. Further rows are never converted, so a bad
             // second row cannot fail this read.
             if (cursor.moveToFirst()) {
@@ -570,7 +570,7 @@ public final class ParticipantLoader implements Callable {
           } finally {
             cursor.close();
             // As in the list variant, b() runs after close even when the row fails to convert.
-            query.b();
+            query.release();
           }
           // Null when the query had no rows. Otherwise this is the first row's Participant.
           return participant;
@@ -606,16 +606,16 @@ public final class ParticipantLoader implements Callable {
     // Each mode calls b() on exactly one path: here for 0 to 2, and inside the read for all
     // others. A new mode needs exactly one of the two places, or b() runs twice or not at all.
     int mode = this.mode;
-    h0_2 query = this.query;
+    RoomSQLiteQuery query = this.query;
     switch (mode) {
       case 0:
-        query.b();
+        query.release();
         return;
       case 1:
-        query.b();
+        query.release();
         return;
       case 2:
-        query.b();
+        query.release();
         return;
       default:
         // Modes that already called b() at the end of their read only defer to the superclass

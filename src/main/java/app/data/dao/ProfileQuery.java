@@ -7,12 +7,12 @@ import java.util.concurrent.Callable;
 
 import converters.EventConverters;
 import cursors.CursorColumns;
-import database.QueryHandle;
-import database.SqlDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.RoomDatabase;
 import app.gender.GenderJsonAdapter;
-import json.JsonParser;
+import com.squareup.moshi.Moshi;
 import jsonutil.DefaultOptions;
-import lazyinit.LazyValue;
+import kotlin.Lazy;
 import nu.veldezo.event_core.data.model.EventSettings;
 import nu.veldezo.event_core.data.model.Participant;
 import nu.veldezo.event_core.data.model.Profile;
@@ -25,9 +25,9 @@ import nu.veldezo.shared.data.model.Gender;
 public final class ProfileQuery implements Callable {
     public final int queryType;
     public final ActiveSessionDao dao;
-    public final QueryHandle query;
+    public final RoomSQLiteQuery query;
 
-    public ProfileQuery(ActiveSessionDao activeSessionDao, QueryHandle acquireHandle, int queryType) {
+    public ProfileQuery(ActiveSessionDao activeSessionDao, RoomSQLiteQuery acquireHandle, int queryType) {
         this.queryType = queryType;
         this.dao = activeSessionDao;
         this.query = acquireHandle;
@@ -40,8 +40,8 @@ public final class ProfileQuery implements Callable {
     public final Profile readProfile() {
         switch (this.queryType) {
             case 0: {
-                SqlDatabase database = this.dao.database;
-                LazyValue lazy = this.dao.providerLazy;
+                RoomDatabase database = this.dao.database;
+                Lazy lazy = this.dao.providerLazy;
                 Cursor cursor = androidx.lifecycle.v1.W(database, this.query, false);
                 try {
                     // Each lookup is required, so a missing column fails before any row is read.
@@ -72,7 +72,7 @@ public final class ProfileQuery implements Callable {
                         EventConverters eventConverters = (EventConverters) lazy.getValue();
                         LocalDate date;
                         if (birthDateJson != null) {
-                            JsonParser jsonParser = eventConverters.jsonParser;
+                            Moshi jsonParser = eventConverters.jsonParser;
                             jsonParser.getClass();
                             date = (LocalDate) jsonParser.adapter(LocalDate.class, DefaultOptions.EMPTY).fromJson(birthDateJson);
                         } else {
@@ -108,8 +108,8 @@ public final class ProfileQuery implements Callable {
                 }
             }
             default: {
-                SqlDatabase database = this.dao.database;
-                LazyValue lazy = this.dao.providerLazy;
+                RoomDatabase database = this.dao.database;
+                Lazy lazy = this.dao.providerLazy;
                 // This read matches case 0, except that the query handle is released as well as
                 // the cursor being closed.
                 Cursor cursor = androidx.lifecycle.v1.W(database, this.query, false);
@@ -138,7 +138,7 @@ public final class ProfileQuery implements Callable {
                         EventConverters eventConverters = (EventConverters) lazy.getValue();
                         LocalDate date;
                         if (birthDateJson != null) {
-                            JsonParser jsonParser = eventConverters.jsonParser;
+                            Moshi jsonParser = eventConverters.jsonParser;
                             jsonParser.getClass();
                             date = (LocalDate) jsonParser.adapter(LocalDate.class, DefaultOptions.EMPTY).fromJson(birthDateJson);
                         } else {

@@ -2,31 +2,114 @@ package app.data.dao;
 
 import converters.EventConverters;
 import nu.veldezo.event_core.data.db.EventDatabase_Impl;
-import persistence.EntityInserter;
-import persistence.SharedQuery;
+import app.persistence.MultiEntityInserter;
+import app.persistence.DeleteQuery;
 
-public final class RaceDaoImpl implements RaceDao {
+public final class RaceDaoImpl implements LiveUpdateDao {
     public static final com.google.android.gms.measurement.internal.x_2 Companion = new com.google.android.gms.measurement.internal.x_2(21, 0);
-    public final pl.m_2 __converters$delegate;
-    public final e6.d0_2 __db;
-    public final EntityInserter __insertionAdapterOfRace;
-    public final SharedQuery __updateAdapterOfRace;
-    public final SharedQuery __deleteAdapterOfRace;
+    public final kotlin.Lazy __converters$delegate;
+    public final androidx.room.RoomDatabase __db;
+    public final MultiEntityInserter __insertionAdapterOfRace;
+    public final DeleteQuery __updateAdapterOfRace;
+    public final DeleteQuery __deleteAdapterOfRace;
 
     public RaceDaoImpl(EventDatabase_Impl database) {
         // The number passed to the provider and to each adapter chooses which query or converter
         // it builds. Changing it changes which SQL these fields run.
         ConvertersProvider provider = new ConvertersProvider(database, 11);
-        __converters$delegate = new pl.m_2(provider);
+        __converters$delegate = new kotlin.Lazy(provider);
         __db = database;
-        __insertionAdapterOfRace = new EntityInserter(database, this, 20);
+        __insertionAdapterOfRace = new MultiEntityInserter(database, this, 20);
         // UpdateRaceCallable binds the name and id to this shared statement and returns it through
         // c() when done.
-        __updateAdapterOfRace = new SharedQuery(database, 14);
-        __deleteAdapterOfRace = new SharedQuery(database, 15);
+        __updateAdapterOfRace = new DeleteQuery(database, 14);
+        __deleteAdapterOfRace = new DeleteQuery(database, 15);
     }
 
     public static final EventConverters get__converters(RaceDaoImpl raceDaoImpl) {
         return (EventConverters) raceDaoImpl.__converters$delegate.getValue();
+    }
+
+    /**
+     * Type converter classes the database must register for this DAO.
+     */
+    public static java.util.List<Class<?>> getRequiredConverters() {
+        return java.util.Collections.<Class<?>>singletonList(converters.EventConverters.class);
+    }
+
+    /**
+     * Stores the passing, replacing the row with the same key.
+     */
+    public final Object insert(final nu.veldezo.event_core.data.model.LivePassing livePassing, final kotlin.coroutines.Continuation<? super kotlin.Unit> continuation) {
+        return androidx.room.CoroutinesRoom.execute(this.__db, true, () -> {
+            this.__db.beginTransaction();
+            try {
+                this.__insertionAdapterOfRace.insert(livePassing);
+                this.__db.setTransactionSuccessful();
+                return kotlin.Unit.INSTANCE;
+            } finally {
+                this.__db.endTransaction();
+            }
+        }, continuation);
+    }
+
+    /**
+     * Stores every passing in one transaction, replacing rows with the same keys.
+     */
+    public final Object insert(final java.util.List<nu.veldezo.event_core.data.model.LivePassing> livePassings, final kotlin.coroutines.Continuation<? super kotlin.Unit> continuation) {
+        return androidx.room.CoroutinesRoom.execute(this.__db, true, () -> {
+            this.__db.beginTransaction();
+            try {
+                this.__insertionAdapterOfRace.insert(livePassings);
+                this.__db.setTransactionSuccessful();
+                return kotlin.Unit.INSTANCE;
+            } finally {
+                this.__db.endTransaction();
+            }
+        }, continuation);
+    }
+
+    /**
+     * Deletes the passings of one chip in one race.
+     */
+    public final Object delete(final String chipCode, final long raceId, final kotlin.coroutines.Continuation<? super kotlin.Unit> continuation) {
+        return androidx.room.CoroutinesRoom.execute(this.__db, true, () -> {
+            androidx.sqlite.db.SupportSQLiteStatement statement = this.__updateAdapterOfRace.acquire();
+            try {
+                statement.bindString(1, chipCode);
+                statement.bindLong(2, raceId);
+                this.__db.beginTransaction();
+                try {
+                    statement.executeUpdateDelete();
+                    this.__db.setTransactionSuccessful();
+                    return kotlin.Unit.INSTANCE;
+                } finally {
+                    this.__db.endTransaction();
+                }
+            } finally {
+                this.__updateAdapterOfRace.release(statement);
+            }
+        }, continuation);
+    }
+
+    /**
+     * Deletes every stored passing.
+     */
+    public final Object clear(final kotlin.coroutines.Continuation<? super kotlin.Unit> continuation) {
+        return androidx.room.CoroutinesRoom.execute(this.__db, true, () -> {
+            androidx.sqlite.db.SupportSQLiteStatement statement = this.__deleteAdapterOfRace.acquire();
+            try {
+                this.__db.beginTransaction();
+                try {
+                    statement.executeUpdateDelete();
+                    this.__db.setTransactionSuccessful();
+                    return kotlin.Unit.INSTANCE;
+                } finally {
+                    this.__db.endTransaction();
+                }
+            } finally {
+                this.__deleteAdapterOfRace.release(statement);
+            }
+        }, continuation);
     }
 }

@@ -1,5 +1,6 @@
 package app.data.dao;
 
+import kotlin.LazyKt;
 import android.os.CancellationSignal;
 
 import java.util.TreeMap;
@@ -14,9 +15,9 @@ import nu.veldezo.event_core.data.model.Sport;
  */
 public final class RaceDaoImpl2 implements RaceCache {
     public static final companion.DaoCompanion LAZY_CONVERTERS_TYPE;
-    public final roomdb.Database database;
+    public final androidx.room.RoomDatabase database;
 
-    public final lazyinit.LazyValue converters$delegate;
+    public final kotlin.Lazy converters$delegate;
     public final app.persistence.MultiEntityInserter eventInsertionAdapter;
 
     public final app.persistence.EntityUpdateAdapter raceUpdateAdapter;
@@ -28,7 +29,7 @@ public final class RaceDaoImpl2 implements RaceCache {
     }
 
     public RaceDaoImpl2(EventDatabase_Impl database) {
-        this.converters$delegate = new lazyinit.LazyValue(new DaoProvider(database, 21));
+        this.converters$delegate = LazyKt.lazy(new DaoProvider(database, 21));
         this.database = database;
         this.eventInsertionAdapter = new app.persistence.MultiEntityInserter(database, this, 28);
         this.raceUpdateAdapter = new app.persistence.EntityUpdateAdapter(database, this, 11);
@@ -67,10 +68,10 @@ public final class RaceDaoImpl2 implements RaceCache {
      */
     public static final RaceStartType raceStartTypeOf(RaceDaoImpl2 raceDaoImpl2, String value) {
         raceDaoImpl2.getClass();
-        if (checks.Checks.areEqual(value, "GUNTIME")) {
+        if (runtime.Checks.areEqual(value, "GUNTIME")) {
             return RaceStartType.GUNTIME;
         }
-        if (checks.Checks.areEqual(value, "CHIPTIME")) {
+        if (runtime.Checks.areEqual(value, "CHIPTIME")) {
             return RaceStartType.CHIPTIME;
         }
         throw new IllegalArgumentException("Can't convert value to enum, unknown value: ".concat(value));
@@ -127,5 +128,66 @@ public final class RaceDaoImpl2 implements RaceCache {
         query.bindLong(1, id);
 
         return queries.TransactionRunner.execute(this.database, new CancellationSignal(), new RaceQueryCallable(this, query, 3), $completion);
+    }
+
+    /**
+     * Type converter classes the database must register for this DAO.
+     */
+    public static java.util.List<Class<?>> getRequiredConverters() {
+        return java.util.Collections.<Class<?>>singletonList(converters.EventConverters.class);
+    }
+
+    /**
+     * Stores the race, replacing the row with the same id.
+     */
+    public final Object save(final nu.veldezo.event_core.data.model.Race race, final kotlin.coroutines.Continuation<? super kotlin.Unit> continuation) {
+        return androidx.room.CoroutinesRoom.execute(this.database, true, new EntityCallable(this, 8, race), continuation);
+    }
+
+    /**
+     * Flow over one race; it emits null while the race is not stored.
+     */
+    public final kotlinx.coroutines.flow.Flow<nu.veldezo.event_core.data.model.Race> getRaceFlow(final long raceId) {
+        androidx.room.RoomSQLiteQuery query = androidx.room.RoomSQLiteQuery.acquire("SELECT * FROM race WHERE id = ?", 1);
+        query.bindLong(1, raceId);
+        return androidx.room.CoroutinesRoom.createFlow(this.database, false, new String[]{"race"}, new RaceQueryCallable(this, query, 0));
+    }
+
+    /**
+     * Flow over every stored race.
+     */
+    public final kotlinx.coroutines.flow.Flow<java.util.List<nu.veldezo.event_core.data.model.Race>> getAllRacesFlow() {
+        androidx.room.RoomSQLiteQuery query = androidx.room.RoomSQLiteQuery.acquire("SELECT * FROM race", 0);
+        return androidx.room.CoroutinesRoom.createFlow(this.database, false, new String[]{"race"}, new RaceQueryCallable(this, query, 1));
+    }
+
+    /**
+     * Deletes every stored race.
+     */
+    public final Object deleteAll(final kotlin.coroutines.Continuation<? super kotlin.Unit> continuation) {
+        return androidx.room.CoroutinesRoom.execute(this.database, true, () -> {
+            androidx.sqlite.db.SupportSQLiteStatement statement = this.raceDeleteAdapter.acquire();
+            try {
+                this.database.beginTransaction();
+                try {
+                    statement.executeUpdateDelete();
+                    this.database.setTransactionSuccessful();
+                    return kotlin.Unit.INSTANCE;
+                } finally {
+                    this.database.endTransaction();
+                }
+            } finally {
+                this.raceDeleteAdapter.release(statement);
+            }
+        }, continuation);
+    }
+
+    /**
+     * Reads one race, or null when it is not stored.
+     */
+    public final Object findRace(final long id, final kotlin.coroutines.Continuation<? super nu.veldezo.event_core.data.model.Race> continuation) {
+        androidx.room.RoomSQLiteQuery query = androidx.room.RoomSQLiteQuery.acquire("SELECT * FROM race WHERE id = ?", 1);
+        query.bindLong(1, id);
+        return androidx.room.CoroutinesRoom.execute(this.database, false, new android.os.CancellationSignal(), new RaceQueryCallable(this, query, 3), continuation);
     }
 }

@@ -20,13 +20,13 @@ import route.RouteGeometry;
 public final class RaceQueryCallable implements Callable {
     public final int mode;
     public final RaceDaoImpl2 this$0;
-    public final e6.h0_2 statement;
+    public final androidx.room.RoomSQLiteQuery statement;
 
     /**
      * The mode picks both the result shape and whether the query handle is released in the finally
      * block or left to finalize().
      */
-    public RaceQueryCallable(RaceDaoImpl2 raceDaoImpl, e6.h0_2 queryHandle, int mode) {
+    public RaceQueryCallable(RaceDaoImpl2 raceDaoImpl, androidx.room.RoomSQLiteQuery queryHandle, int mode) {
         this.mode = mode;
         this.this$0 = raceDaoImpl;
         this.statement = queryHandle;
@@ -38,13 +38,13 @@ public final class RaceQueryCallable implements Callable {
      */
     public final ArrayList queryRaces() {
         int mode = this.mode;
-        e6.h0_2 statement = this.statement;
+        androidx.room.RoomSQLiteQuery statement = this.statement;
         RaceDaoImpl2 raceDao = this.this$0;
         switch (mode) {
             case 1:
                 {
-                    e6.d0_2 db = raceDao.__db;
-                    pl.m_2 converters = raceDao.converters;
+                    androidx.room.RoomDatabase db = raceDao.__db;
+                    kotlin.Lazy converters = raceDao.converters;
                     Cursor cursor = androidx.lifecycle.v1.W(db, statement, false);
                     ArrayList races;
                     try {
@@ -126,8 +126,8 @@ public final class RaceQueryCallable implements Callable {
                 }
             default:
                 {
-                    e6.d0_2 db = raceDao.__db;
-                    pl.m_2 converters = raceDao.converters;
+                    androidx.room.RoomDatabase db = raceDao.__db;
+                    kotlin.Lazy converters = raceDao.converters;
                     Cursor cursor = androidx.lifecycle.v1.W(db, statement, false);
                     ArrayList races;
                     try {
@@ -195,7 +195,7 @@ public final class RaceQueryCallable implements Callable {
                         cursor.close();
                         // The handle is released even when a row fails to convert, so this
                         // callable is not meant to run a second time.
-                        statement.b();
+                        statement.release();
                     }
                     return races;
                 }
@@ -208,13 +208,13 @@ public final class RaceQueryCallable implements Callable {
     public final Race queryRace() {
         int mode = this.mode;
         Race race = null;
-        e6.h0_2 statement = this.statement;
+        androidx.room.RoomSQLiteQuery statement = this.statement;
         RaceDaoImpl2 raceDao = this.this$0;
         switch (mode) {
             case 0:
                 {
-                    e6.d0_2 db = raceDao.__db;
-                    pl.m_2 converters = raceDao.converters;
+                    androidx.room.RoomDatabase db = raceDao.__db;
+                    kotlin.Lazy converters = raceDao.converters;
                     Cursor cursor = androidx.lifecycle.v1.W(db, statement, false);
                     try {
                         int idColumn = jm.e0_2.U(cursor, "id");
@@ -284,8 +284,8 @@ public final class RaceQueryCallable implements Callable {
                 }
             default:
                 {
-                    e6.d0_2 db = raceDao.__db;
-                    pl.m_2 converters = raceDao.converters;
+                    androidx.room.RoomDatabase db = raceDao.__db;
+                    kotlin.Lazy converters = raceDao.converters;
                     Cursor cursor = androidx.lifecycle.v1.W(db, statement, false);
                     try {
                         int idColumn = jm.e0_2.U(cursor, "id");
@@ -351,7 +351,7 @@ public final class RaceQueryCallable implements Callable {
                         cursor.close();
                         // Released in the finally block, so this single-race mode cannot run
                         // twice.
-                        statement.b();
+                        statement.release();
                     }
                     return race;
                 }
@@ -377,13 +377,13 @@ public final class RaceQueryCallable implements Callable {
     @Override
     public final void finalize() throws Throwable {
         int mode = this.mode;
-        e6.h0_2 statement = this.statement;
+        androidx.room.RoomSQLiteQuery statement = this.statement;
         switch (mode) {
             case 0:
-                statement.b();
+                statement.release();
                 return;
             case 1:
-                statement.b();
+                statement.release();
                 return;
             default:
                 super.finalize();

@@ -11,12 +11,12 @@ import nu.veldezo.event_core.data.model.RankingStatus;
 public final class RankingLoader implements Callable {
     public final int kind;
     public final RankingStatusDao dao;
-    public final e6.h0_2 query;
+    public final androidx.room.RoomSQLiteQuery query;
 
     /**
      * Kind 0 reads one ranking. Any other kind reads all rows into a list.
      */
-    public RankingLoader(RankingStatusDao dao, e6.h0_2 query, int kind) {
+    public RankingLoader(RankingStatusDao dao, androidx.room.RoomSQLiteQuery query, int kind) {
         this.kind = kind;
         this.dao = dao;
         this.query = query;
@@ -25,7 +25,7 @@ public final class RankingLoader implements Callable {
     @Override
     public final Object call() {
         int kind = this.kind;
-        e6.h0_2 query = this.query;
+        androidx.room.RoomSQLiteQuery query = this.query;
         RankingStatusDao dao = this.dao;
         switch (kind) {
             case 0: {
@@ -83,7 +83,7 @@ public final class RankingLoader implements Callable {
                     cursor.close();
                     // The list kind calls b() on the query here, right after reading. Kind 0
                     // instead leaves it to finalize().
-                    query.b();
+                    query.release();
                 }
             }
         }
@@ -97,7 +97,7 @@ public final class RankingLoader implements Callable {
     public final void finalize() throws Throwable {
         switch (kind) {
             case 0: {
-                query.b();
+                query.release();
                 return;
             }
             default: {

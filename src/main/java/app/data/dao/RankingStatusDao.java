@@ -43,4 +43,31 @@ public final class RankingStatusDao implements RankingStatusDaoApi {
       return status;
    }
 
+   /**
+    * Type converter classes the database must register for this DAO.
+    */
+   public static java.util.List<Class<?>> getRequiredConverters() {
+      return java.util.Collections.<Class<?>>emptyList();
+   }
+
+   /**
+    * Deletes every ranking.
+    */
+   public final Object deleteAll(final kotlin.coroutines.Continuation<? super kotlin.Unit> continuation) {
+       return androidx.room.CoroutinesRoom.execute(this.database, true, () -> {
+           androidx.sqlite.db.SupportSQLiteStatement statement = this.insertAdapter.acquire();
+           try {
+               this.database.beginTransaction();
+               try {
+                   statement.executeUpdateDelete();
+                   this.database.setTransactionSuccessful();
+                   return kotlin.Unit.INSTANCE;
+               } finally {
+                   this.database.endTransaction();
+               }
+           } finally {
+               this.insertAdapter.release(statement);
+           }
+       }, continuation);
+   }
 }

@@ -3,5 +3,5 @@ package app.data.dao;
 /**
  * Declares no members; it serves only as the type SettingsDaoImpl implements.
  */
-public interface SettingsDao {
+public interface SettingsDao extends NotificationsCacheDao {
 }

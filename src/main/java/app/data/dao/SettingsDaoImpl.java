@@ -1,5 +1,6 @@
 package app.data.dao;
 
+import kotlin.LazyKt;
 import nu.veldezo.event_core.data.db.EventDatabase_Impl;
 
 /**
@@ -8,9 +9,9 @@ import nu.veldezo.event_core.data.db.EventDatabase_Impl;
  */
 public final class SettingsDaoImpl implements SettingsDao {
     public static final kotlin.reflect.jvm.internal.impl.load.kotlin.k0_2 LAZY_CONVERTERS_TYPE;
-    public final roomdb.Database database;
+    public final androidx.room.RoomDatabase database;
 
-    public final lazyinit.LazyValue converters$delegate;
+    public final kotlin.Lazy converters$delegate;
     public final app.persistence.MultiEntityInserter eventInsertionAdapter;
 
     public final app.persistence.DeleteQuery eventDeleteAdapter;
@@ -20,9 +21,32 @@ public final class SettingsDaoImpl implements SettingsDao {
     }
 
     public SettingsDaoImpl(EventDatabase_Impl database) {
-        this.converters$delegate = new lazyinit.LazyValue(new DaoProvider(database, 12));
+        this.converters$delegate = LazyKt.lazy(new DaoProvider(database, 12));
         this.database = database;
         this.eventInsertionAdapter = new app.persistence.MultiEntityInserter(database, this, 21);
         this.eventDeleteAdapter = new app.persistence.DeleteQuery(database, 16);
+    }
+
+    /**
+     * Type converter classes the database must register for this DAO.
+     */
+    public static java.util.List<Class<?>> getRequiredConverters() {
+        return java.util.Collections.<Class<?>>singletonList(converters.EventConverters.class);
+    }
+
+    /**
+     * Stores the notifications of one event, replacing its previous row.
+     */
+    public final Object save(final app.event.list.NotificationsCache cache, final kotlin.coroutines.Continuation<? super kotlin.Unit> continuation) {
+        return androidx.room.CoroutinesRoom.execute(this.database, true, () -> {
+            this.database.beginTransaction();
+            try {
+                this.eventInsertionAdapter.insert(cache);
+                this.database.setTransactionSuccessful();
+                return kotlin.Unit.INSTANCE;
+            } finally {
+                this.database.endTransaction();
+            }
+        }, continuation);
     }
 }

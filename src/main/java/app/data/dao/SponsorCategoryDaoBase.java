@@ -3,5 +3,5 @@ package app.data.dao;
 /**
  * Empty marker interface with no members.
  */
-public interface SponsorCategoryDaoBase {
+public interface SponsorCategoryDaoBase extends PoiCacheDao {
 }

@@ -12,16 +12,29 @@ import nu.veldezo.event_core.data.db.EventDatabase_Impl;
 public final class SponsorDao implements SponsorDaoApi {
    public static final com.google.android.gms.measurement.internal.x_2 CONVERTER_SPEC = new com.google.android.gms.measurement.internal.x_2(22,
          0);
-   public final pl.m_2 gsonLazy;
+   public final kotlin.Lazy gsonLazy;
    public final RoomDatabase database;
    public final MultiEntityInserter upsertAdapter;
 
    public SponsorDao(EventDatabase_Impl database) {
       DaoProvider provider = new DaoProvider(database, 15);
-      gsonLazy = new pl.m_2(provider);
+      gsonLazy = new kotlin.Lazy(provider);
       this.database = database;
       this.upsertAdapter = new MultiEntityInserter(database, this, 23);
       new DeleteQuery(database, 19);
    }
 
+   /**
+    * Type converter classes the database must register for this DAO.
+    */
+   public static java.util.List<Class<?>> getRequiredConverters() {
+      return java.util.Collections.<Class<?>>singletonList(converters.EventConverters.class);
+   }
+
+   /**
+    * Stores the stats, replacing the row of the same participant.
+    */
+   public final Object insert(final app.event.list.ParticipantMultiSportStats stats, final kotlin.coroutines.Continuation<? super kotlin.Unit> continuation) {
+       return androidx.room.CoroutinesRoom.execute(this.database, true, new EntityCallable(this, 0, stats), continuation);
+   }
 }

@@ -1,7 +1,7 @@
 package app.data.dao;
 
 import app.data.converter.ConverterSpec;
-import app.data.converter.EventConverters;
+import converters.EventConverters;
 import app.persistence.DeleteQuery;
 import app.persistence.MultiEntityInserter;
 import androidx.room.RoomDatabase;
@@ -12,13 +12,13 @@ import nu.veldezo.event_core.data.db.EventDatabase_Impl;
  */
 public final class TimelineDao implements TimelineDaoApi {
    public static final ConverterSpec CONVERTER_SPEC = new ConverterSpec(20, 0);
-   public final pl.m_2 gsonLazy;
+   public final kotlin.Lazy gsonLazy;
    public final RoomDatabase database;
    public final MultiEntityInserter upsertAdapter;
 
    public TimelineDao(EventDatabase_Impl database) {
       DaoProvider provider = new DaoProvider(database, 7);
-      gsonLazy = new pl.m_2(provider);
+      gsonLazy = new kotlin.Lazy(provider);
       this.database = database;
       this.upsertAdapter = new MultiEntityInserter(database, this, 17);
       new DeleteQuery(database, 10);
@@ -32,4 +32,26 @@ public final class TimelineDao implements TimelineDaoApi {
       return (EventConverters) dao.gsonLazy.getValue();
    }
 
+   /**
+    * Type converter classes the database must register for this DAO.
+    */
+   public static java.util.List<Class<?>> getRequiredConverters() {
+      return java.util.Collections.<Class<?>>singletonList(converters.EventConverters.class);
+   }
+
+   /**
+    * Stores the events overview, replacing the previous row.
+    */
+   public final Object insert(final nu.veldezo.event_core.data.model.MireRia overview, final kotlin.coroutines.Continuation<? super kotlin.Unit> continuation) {
+       return androidx.room.CoroutinesRoom.execute(this.database, true, () -> {
+           this.database.beginTransaction();
+           try {
+               this.upsertAdapter.insert(overview);
+               this.database.setTransactionSuccessful();
+               return kotlin.Unit.INSTANCE;
+           } finally {
+               this.database.endTransaction();
+           }
+       }, continuation);
+   }
 }

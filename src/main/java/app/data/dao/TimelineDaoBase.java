@@ -1,4 +1,4 @@
 package app.data.dao;
 
-public interface TimelineDaoBase {
+public interface TimelineDaoBase extends GpsLiveTrackingSessionDao {
 }

@@ -1,6 +1,6 @@
 package app.data.dao;
 
-import app.data.converter.EventConverters;
+import converters.EventConverters;
 import app.persistence.DeleteQuery;
 import app.persistence.MultiEntityInserter;
 import androidx.room.RoomDatabase;
@@ -13,16 +13,16 @@ import nu.veldezo.event_core.data.db.EventDatabase_Impl;
 public final class TrackingDao implements TrackingDaoApi {
     public static final kotlin.reflect.jvm.internal.impl.load.kotlin.k0_2 CONVERTER_SPEC = new kotlin.reflect.jvm.internal.impl.load.kotlin.k0_2(20,
             0);
-    public final pl.m_2 converterLazy;
-    public final pl.m_2 gsonLazy;
+    public final kotlin.Lazy converterLazy;
+    public final kotlin.Lazy gsonLazy;
     public final RoomDatabase database;
     public final MultiEntityInserter upsertAdapter;
 
     public TrackingDao(EventDatabase_Impl database) {
         DaoProvider converterProvider = new DaoProvider(database, 5);
-        converterLazy = new pl.m_2(converterProvider);
+        converterLazy = new kotlin.Lazy(converterProvider);
         DaoProvider gsonProvider = new DaoProvider(database, 6);
-        gsonLazy = new pl.m_2(gsonProvider);
+        gsonLazy = new kotlin.Lazy(gsonProvider);
         this.database = database;
         upsertAdapter = new MultiEntityInserter(database, this, 16);
         // The delete query is built for its constructor's side effects only; no field keeps it.
@@ -35,5 +35,12 @@ public final class TrackingDao implements TrackingDaoApi {
      */
     public static final EventConverters getConverters(TrackingDao dao) {
         return (EventConverters) dao.converterLazy.getValue();
+    }
+
+    /**
+     * Type converter classes the database must register for this DAO.
+     */
+    public static java.util.List<Class<?>> getRequiredConverters() {
+        return java.util.Arrays.<Class<?>>asList(converters.EventConverters.class, app.gender.GenderJsonAdapter.class);
     }
 }

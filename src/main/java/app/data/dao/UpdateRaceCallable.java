@@ -20,24 +20,24 @@ public final class UpdateRaceCallable implements Callable {
     public final Object call() {
         RaceDaoImpl raceDao = this.this$0;
         e6.l0_2 updateQuery = raceDao.__updateAdapterOfRace;
-        e6.d0_2 db = raceDao.__db;
+        androidx.room.RoomDatabase db = raceDao.__db;
         // The statement is shared; the outer finally hands it back through c() even when the
         // update throws.
-        i6.h_2 statement = updateQuery.a();
+        androidx.sqlite.db.SupportSQLiteStatement statement = updateQuery.a();
         String name = this.$name;
         if (name == null) {
-            statement.K(1);
+            statement.bindNull(1);
         } else {
-            statement.x(1, name);
+            statement.bindString(1, name);
         }
         // The id goes to the second parameter.
-        statement.j0(2, this.$id);
+        statement.bindLong(2, this.$id);
         try {
             // The update runs in a transaction; k() always ends it, and o() marks it successful
             // only when F() returned without throwing.
             db.c();
             try {
-                statement.F();
+                statement.executeUpdateDelete();
                 db.o();
             } finally {
                 db.k();
@@ -45,6 +45,6 @@ public final class UpdateRaceCallable implements Callable {
         } finally {
             updateQuery.c(statement);
         }
-        return pl.p_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -2,8 +2,8 @@ package app.data.dao;
 
 import java.util.concurrent.Callable;
 
-import common.UnitValue;
-import persistence.SharedStatement;
+import kotlin.Unit;
+import androidx.room.SharedSQLiteStatement;
 import storage.SqlStatement;
 
 /**
@@ -32,7 +32,7 @@ public final class WriteByIdCallable implements Callable {
         switch (kind) {
             case 0:
                 final DynamicOverlayDao dynamicOverlayDao = (DynamicOverlayDao) target;
-                final SharedStatement deleteStatement = dynamicOverlayDao.deleteStatement;
+                final SharedSQLiteStatement deleteStatement = dynamicOverlayDao.deleteStatement;
                 final SqlStatement statement = deleteStatement.acquire();
                 statement.bindLong(1, rowId);
                 try {
@@ -51,7 +51,7 @@ public final class WriteByIdCallable implements Callable {
                 return;
             default:
                 final RankingStatusDao rankingStatusDao = (RankingStatusDao) target;
-                final SharedStatement adapter = rankingStatusDao.deleteAdapter;
+                final SharedSQLiteStatement adapter = rankingStatusDao.deleteAdapter;
                 final SqlStatement statement2 = adapter.acquire();
                 statement2.bindLong(1, rowId);
                 try {
@@ -71,7 +71,7 @@ public final class WriteByIdCallable implements Callable {
 
     @Override // java.util.concurrent.Callable
     public final Object call() {
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         switch (this.kind) {
             case 0:
                 executeUpdate();

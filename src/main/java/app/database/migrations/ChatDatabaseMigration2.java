@@ -4,21 +4,21 @@ import android.database.Cursor;
 import android.support.v4.media.session.MigrationSql;
 import android.text.TextUtils;
 
-import com.google.android.gms.measurement.internal.Types;
+import com.squareup.moshi.Types;
 
-import database.SqlDatabase;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 
 import json.JsonConfig;
 
 import lists.ListUtils;
 
-import options.DefaultOptions;
+import jsonutil.DefaultOptions;
 
 import parsing.JsonParser;
 
-import runtime.RuntimeChecks;
+import checks.RuntimeChecks;
 
-import schema.SchemaMigration;
+import androidx.room.migration.Migration;
 
 import text.StringSplitter;
 import text.StringUtils;
@@ -33,7 +33,7 @@ import java.util.regex.Pattern;
  * to SchemaMigration and the branch run by migrate. For example, 13 maps to 2 -> 3 and 1 maps to
  * 24 -> 25.
  */
-public final class ChatDatabaseMigration2 extends SchemaMigration {
+public final class ChatDatabaseMigration2 extends Migration {
     public final int version;
 
     public ChatDatabaseMigration2(int version2) {
@@ -147,7 +147,7 @@ public final class ChatDatabaseMigration2 extends SchemaMigration {
     }
 
     @Override
-    public final void migrate(SqlDatabase database) {
+    public final void migrate(SupportSQLiteDatabase database) {
         // The case numbers here are the constructor arguments, not schema versions. Case 0 runs 48
         // -> 49 and the default branch runs 33 -> 34 (argument 21).
         switch (this.version) {

@@ -4,7 +4,7 @@ import android.database.Cursor;
 import android.support.v4.media.session.MigrationSql;
 import android.text.TextUtils;
 
-import database.SqlDatabase;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 
 import text.StringSplitter;
 
@@ -15,7 +15,7 @@ import java.util.Arrays;
 
 import lists.ListUtils;
 
-import runtime.RuntimeChecks;
+import checks.RuntimeChecks;
 
 /**
  * Holds the migration instances keyed by their version range, along with helpers that rebuild
@@ -81,7 +81,7 @@ public abstract class ChatDatabaseMigrations {
      * it, then rebuilds the table from createSql without oldColumn. Nothing happens when the
      * column is not found.
      */
-    public static final void addColumn(SqlDatabase database, String table, String createSql, String column, String extraDefinition, String oldColumn) {
+    public static final void addColumn(SupportSQLiteDatabase database, String table, String createSql, String column, String extraDefinition, String oldColumn) {
         String columnDefinition;
         // The name is looked up quoted with single quotes, then with backticks, then bare, each
         // followed by a space so a longer name sharing the prefix is not matched.
@@ -115,7 +115,7 @@ public abstract class ChatDatabaseMigrations {
      * Rebuilds table from createSql, copying every current column except excludedColumns. Each
      * copied column must exist in the new definition.
      */
-    public static void recreateTable(SqlDatabase database, String table, String createSql, String[] excludedColumns) {
+    public static void recreateTable(SupportSQLiteDatabase database, String table, String createSql, String[] excludedColumns) {
         ArrayList arrayList = new ArrayList();
         Cursor query = database.query("pragma table_info(" + table + ")");
         while (query.moveToNext()) {

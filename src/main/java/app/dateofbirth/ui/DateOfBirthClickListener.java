@@ -15,7 +15,7 @@ import java.time.LocalDate;
 
 import navigation.NavigationController;
 
-import reflection.ClassArray;
+import kotlin.reflect.KProperty;
 
 import app.editprofile.EditProfileBirthdateCoroutine;
 
@@ -42,12 +42,12 @@ public final class DateOfBirthClickListener implements View.OnClickListener {
         SettingsEditProfileDateOfBirthFragment settingsEditProfileDateOfBirthFragment = this.fragment;
         switch (i) {
             case 0:
-                ClassArray[] bindingProperties = SettingsEditProfileDateOfBirthFragment.BindingProperties;
+                KProperty[] bindingProperties = SettingsEditProfileDateOfBirthFragment.BindingProperties;
                 NullChecks.checkParameter("this$0", settingsEditProfileDateOfBirthFragment);
                 ((NavigationController) settingsEditProfileDateOfBirthFragment.componentManager2.getValue()).navigateBack();
                 return;
             case 1:
-                ClassArray[] bindingProperties2 = SettingsEditProfileDateOfBirthFragment.BindingProperties;
+                KProperty[] bindingProperties2 = SettingsEditProfileDateOfBirthFragment.BindingProperties;
                 NullChecks.checkParameter("this$0", settingsEditProfileDateOfBirthFragment);
                 SettingsEditProfileViewModel viewModel = settingsEditProfileDateOfBirthFragment.getViewModel();
                 // The date is required before saving: with no value, an error resource is posted
@@ -62,7 +62,7 @@ public final class DateOfBirthClickListener implements View.OnClickListener {
                 e_2.Z(v1.N(viewModel), null, null, new EditProfileBirthdateCoroutine(viewModel, null), 3);
                 return;
             default:
-                ClassArray[] bindingProperties3 = SettingsEditProfileDateOfBirthFragment.BindingProperties;
+                KProperty[] bindingProperties3 = SettingsEditProfileDateOfBirthFragment.BindingProperties;
                 NullChecks.checkParameter("this$0", settingsEditProfileDateOfBirthFragment);
                 Context requireContext = settingsEditProfileDateOfBirthFragment.requireContext();
                 NullChecks.checkValue("requireContext(...)", requireContext);

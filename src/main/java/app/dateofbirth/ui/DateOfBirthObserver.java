@@ -2,20 +2,20 @@ package app.dateofbirth.ui;
 
 import android.view.View;
 
-import callbacks.ValueCallback;
+import kotlin.jvm.functions.Function1;
 import checks.NullChecks;
 
-import reflection.ClassArray;
+import kotlin.reflect.KProperty;
 
 import nu.veldezo.event_core.feature.settings.editprofile.dateofbirth.SettingsEditProfileDateOfBirthFragment;
 
-import results.UnitValue;
+import kotlin.Unit;
 
 /**
  * One observer class serves three view-model streams; action 0 toggles loading, action 1 fills the
  * field text, and any other code sets the field error.
  */
-public final class DateOfBirthObserver implements ValueCallback {
+public final class DateOfBirthObserver implements Function1 {
     // Selects which of the observers below this instance runs.
     public final int action;
     public final SettingsEditProfileDateOfBirthFragment fragment;
@@ -27,13 +27,13 @@ public final class DateOfBirthObserver implements ValueCallback {
 
     @Override // callbacks.ValueCallback
     public final Object invoke(Object obj) {
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         int i = this.action;
         SettingsEditProfileDateOfBirthFragment settingsEditProfileDateOfBirthFragment = this.fragment;
         switch (i) {
             case 0:
                 Boolean bool = (Boolean) obj;
-                ClassArray[] bindingProperties = SettingsEditProfileDateOfBirthFragment.BindingProperties;
+                KProperty[] bindingProperties = SettingsEditProfileDateOfBirthFragment.BindingProperties;
                 NullChecks.checkParameter("this$0", settingsEditProfileDateOfBirthFragment);
                 View view = settingsEditProfileDateOfBirthFragment.getBinding51().saveButton;
                 NullChecks.checkValue("saveButton", view);
@@ -46,7 +46,7 @@ public final class DateOfBirthObserver implements ValueCallback {
                 break;
             case 1:
                 String str = (String) obj;
-                ClassArray[] bindingProperties2 = SettingsEditProfileDateOfBirthFragment.BindingProperties;
+                KProperty[] bindingProperties2 = SettingsEditProfileDateOfBirthFragment.BindingProperties;
                 NullChecks.checkParameter("this$0", settingsEditProfileDateOfBirthFragment);
                 // A null text becomes an empty string, so clearing the value also empties the
                 // field.
@@ -54,7 +54,7 @@ public final class DateOfBirthObserver implements ValueCallback {
                 break;
             default:
                 Integer num = (Integer) obj;
-                ClassArray[] bindingProperties3 = SettingsEditProfileDateOfBirthFragment.BindingProperties;
+                KProperty[] bindingProperties3 = SettingsEditProfileDateOfBirthFragment.BindingProperties;
                 NullChecks.checkParameter("this$0", settingsEditProfileDateOfBirthFragment);
                 // The value is passed as it arrives, so a null clears the error shown on the
                 // field.

@@ -3,7 +3,7 @@ package app.db.event;
 import java.time.ZonedDateTime;
 
 import g.BooleanHashes;
-import je.Checks;
+import runtime.Checks;
 import nu.veldezo.event_core.data.model.LastPassing;
 import nu.veldezo.event_core.data.model.ParticipantState;
 import nu.veldezo.event_core.data.model.Positions;

@@ -3,7 +3,7 @@ package app.db.event;
 import java.time.ZonedDateTime;
 import java.util.List;
 
-import je.Checks;
+import runtime.Checks;
 import mp.Route;
 import nu.veldezo.event_core.data.model.RaceState;
 import app.ui.compose.HashCodes;

@@ -1,8 +1,8 @@
 package app.editprofile.coroutines;
 
-import coroutines.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-import continuations.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Suspension state for SuspendingOperation: label records the resume point and state holds values

@@ -3,8 +3,7 @@ package app.event.list;
 import android.content.res.ColorStateList;
 
 import com.mylaps.eventapp.ljubljanamarathon.R;
-import icons.DrawableIcons;
-
+import app.event.DrawableIcons;
 /**
  * Add icon using the default tint; ADD is the shared instance.
  */

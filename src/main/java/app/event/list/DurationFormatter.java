@@ -2,8 +2,7 @@ package app.event.list;
 
 import functions.StatsFunction;
 
-import formatting.CollectionToStringFormatter;
-
+import app.compat.CollectionToStringFormatter;
 /** Formats hours, minutes and seconds as mm:ss, or hh:mm:ss once there are hours. */
 public final class DurationFormatter implements StatsFunction {
 

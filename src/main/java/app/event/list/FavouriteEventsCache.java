@@ -2,7 +2,7 @@ package app.event.list;
 
 import java.util.List;
 
-import common.Intrinsics;
+import checks.Intrinsics;
 
 /**
  * Holds a list of events under one favourite id; equal when both id and list contents match.

@@ -5,7 +5,7 @@ import nu.veldezo.event_core.data.model.Race;
 import nu.veldezo.event_core.gps_tracking.GpsTrackingService;
 import nu.veldezo.event_core.gps_tracking.LastGpsPassing;
 
-import common.Intrinsics;
+import checks.Intrinsics;
 
 /**
  * Immutable snapshot of a tracking session; changes are made by building a new instance through

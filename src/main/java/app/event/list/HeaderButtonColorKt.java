@@ -5,9 +5,8 @@ import android.content.res.ColorStateList;
 
 import com.mylaps.eventapp.ljubljanamarathon.R;
 
-import theme.DrawableIcons;
-
-import common.Intrinsics;
+import app.event.DrawableIcons;
+import checks.Intrinsics;
 
 import kotlin.NoWhenBranchMatchedException;
 

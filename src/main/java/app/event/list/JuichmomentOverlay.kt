@@ -8,14 +8,14 @@ import com.mylaps.eventapp.ljubljanamarathon.R
 import nu.veldezo.event_core.data.model.DynamicOverlayData
 import nu.veldezo.event_core.data.model.Participant
 import nu.veldezo.event_core.databinding.OverlaySelfieJuichmomentBinding
-import t5.f0_2
+import androidx.navigation.NavDirections
 
 object JuichmomentOverlay : DynamicOverlayData(R.string.general_juichmoment) {
 
     /**
      * Linked participants get the directions from f; others are sent to create a profile first.
      */
-    override fun getNavDirections(participant: Participant): f0_2 {
+    override fun getNavDirections(participant: Participant): NavDirections {
         return if (participant.isLinkedParticipant) {
             // the value of the directions holder is read but not used
             GlobalDirections.ZERO

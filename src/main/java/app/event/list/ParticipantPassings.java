@@ -2,7 +2,7 @@ package app.event.list;
 
 import java.util.List;
 
-import common.Intrinsics;
+import checks.Intrinsics;
 
 /**
  * Pairs one participant id with a list of passings; equality compares the id and the list

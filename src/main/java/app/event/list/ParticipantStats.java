@@ -8,9 +8,8 @@ import app.preferences.AppPreferences;
 
 import app.ui.compose.DoubleHashMixer;
 
-import formatting.CollectionToStringFormatter;
-
-import common.Intrinsics;
+import app.compat.CollectionToStringFormatter;
+import checks.Intrinsics;
 
 import java.time.Duration;
 import java.time.ZonedDateTime;

@@ -2,9 +2,8 @@ package app.event.list;
 
 import app.ui.compose.DoubleHashMixer;
 
-import formatting.CollectionToStringFormatter;
-
-import common.Intrinsics;
+import app.compat.CollectionToStringFormatter;
+import checks.Intrinsics;
 
 /**
  * One stat row. Equality and hashCode cover id, value and description.

@@ -3,8 +3,7 @@ package app.event.list;
 import android.content.res.ColorStateList;
 
 import com.mylaps.eventapp.ljubljanamarathon.R;
-import icons.DrawableIcons;
-
+import app.event.DrawableIcons;
 /**
  * Private icon using the default tint; PRIVATE is the shared instance.
  */

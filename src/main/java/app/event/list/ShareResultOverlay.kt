@@ -4,19 +4,19 @@ import android.content.Context
 import android.view.LayoutInflater
 import android.view.View
 import app.navigation.GlobalDirections
-import app.navigation.ParticipantDirections
+import app.ParticipantDetailBottomSheetDirections as ParticipantDirections
 import com.mylaps.eventapp.ljubljanamarathon.R
 import nu.veldezo.event_core.data.model.DynamicOverlayData
 import nu.veldezo.event_core.data.model.Participant
 import nu.veldezo.event_core.databinding.OverlaySelfieBinding
-import t5.f0_2
+import androidx.navigation.NavDirections
 
 object ShareResultOverlay : DynamicOverlayData(R.string.general_share_result) {
 
     /**
      * Always opens the participant screen for this participant's id.
      */
-    override fun getNavDirections(participant: Participant): f0_2 {
+    override fun getNavDirections(participant: Participant): NavDirections {
         // the value of the directions holder is read but not used
         GlobalDirections.ZERO
         return ParticipantDirections(participant.participantId)

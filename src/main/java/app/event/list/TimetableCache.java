@@ -2,7 +2,7 @@ package app.event.list;
 
 import java.util.List;
 
-import common.Intrinsics;
+import checks.Intrinsics;
 
 /**
  * Timetable items for one race; equal when raceId and item contents match.

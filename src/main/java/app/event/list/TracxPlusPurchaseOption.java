@@ -4,9 +4,8 @@ import app.telemetry.ViewUtils;
 
 import app.ui.compose.DoubleHashMixer;
 
-import formatting.CollectionToStringFormatter;
-
-import common.Intrinsics;
+import app.compat.CollectionToStringFormatter;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * No constructor argument is null-checked, but hashCode dereferences every field.

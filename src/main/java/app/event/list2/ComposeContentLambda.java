@@ -14,8 +14,8 @@ import androidx.lifecycle.v1;
 
 import attrs.ThemeAttrs;
 
-import billing.BillingClientImpl;
-import billing.BillingFlowParams;
+import com.android.billingclient.api.BillingClientImpl;
+import com.android.billingclient.api.BillingFlowParams;
 import billing.BillingResultCode;
 import billing.BillingResults;
 import billing.BuyIntentCallable;
@@ -26,7 +26,7 @@ import billing.ServiceConnectionHolder;
 
 import capture.CaptureController;
 
-import checks.Checks;
+import runtime.Checks;
 
 import com.android.billingclient.api.ProxyBillingActivity;
 import com.google.android.gms.internal.measurement.u4_2;
@@ -34,22 +34,22 @@ import com.mylaps.eventapp.ljubljanamarathon.R;
 
 import composables.ComposableLambdas;
 
-import compose.Composer;
+import androidx.compose.runtime.Composer;
 import compose.ComposerEmpty;
-import compose.ComposerImpl;
-import compose.ProvidableCompositionLocal;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.ProvidableCompositionLocal;
 
 import events.CurrentEventStore;
 
 import app.map.ObservableFlags;
 
-import flows.MutableValueFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import graphics.Colors;
 
-import images.ImageRequest;
+import coil.request.ImageRequest;
 import images.ImageRequestBuilder;
 
 import java.time.Duration;
@@ -62,7 +62,7 @@ import java.util.concurrent.Future;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.TimeoutException;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import logging.Logger;
 import logging.Logs;
@@ -77,10 +77,10 @@ import nu.veldezo.event_core.feature.timeline.TimelineFragment;
 
 import app.event.list.ParticipantStats;
 
-import purchases.BillingClientLifecycle;
+import billing.BillingClientLifecycle;
 
 import runtime.FlowStates;
-import runtime.PropertyReference;
+import kotlin.jvm.internal.PropertyReference;
 
 import shareresult.ParticipantInfoComposable;
 import shareresult.ShareResultComposable2;
@@ -546,7 +546,7 @@ public final class ComposeContentLambda implements Function2 {
                                     Logger logger = Logs.tree;
                                     args[0] = "launchBillingFlow: BillingResponse " + responseCode + " " + debugMessage;
                                     logger.debug("BillingLifecycle", args);
-                                    MutableValueFlow productsState = ((TracxPlusSubscribeFragmentViewModel) tracxPlusSubscribeFragment.viewModel.getValue()).productsState;
+                                    MutableStateFlow productsState = ((TracxPlusSubscribeFragmentViewModel) tracxPlusSubscribeFragment.viewModel.getValue()).productsState;
                                     Object current;
                                     // The compare-and-set loop retries until the copy is written
                                     // against the value it was based on. This keeps a concurrent
@@ -667,7 +667,7 @@ public final class ComposeContentLambda implements Function2 {
                     requestBuilder.data = (String) this.owner;
                     requestBuilder.transitionFactory = new TransitionFactory(100);
                     ImageRequest request = requestBuilder.build();
-                    com.google.common.reflect.f_2 contentScale = androidx.compose.ui.layout.m_2.b;
+                    androidx.compose.ui.layout.ContentScale contentScale = androidx.compose.ui.layout.ContentScale.Companion.getFit();
                     int placeholderRes = R.drawable.favorites_placeholder_1;
                     androidx.camera.extensions.internal.sessionprocessor.d_2.a(request, null,
                             com.bumptech.glide.c_2.O(placeholderRes, composerImpl3), contentScale, composerImpl3, 64500);

@@ -2,18 +2,18 @@ package app.event.list2;
 
 import androidx.cardview.widget.CardView;
 
-import d6.BaseViewHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.sports.ui.ClickDispatcher;
 
 import app.ui.binding.MarkerPoiBinding;
 
-import je.Intrinsics;
+import checks.Intrinsics;
 
 /**
  * Card holder whose whole item view forwards clicks to the given dispatcher.
  */
-public final class EventCardViewHolder extends BaseViewHolder {
+public final class EventCardViewHolder extends RecyclerView.ViewHolder {
     public final MarkerPoiBinding binding;
 
     public EventCardViewHolder(MarkerPoiBinding eventCardBinding, ClickDispatcher clickDispatcher) {

@@ -4,17 +4,17 @@ import nu.veldezo.event_core.data.model.Event;
 
 import ui.showall.ShowAllItem;
 
-import cm.ValueCallback;
+import kotlin.jvm.functions.Function1;
 
-import je.Intrinsics;
+import checks.Intrinsics;
 
-import pl.Unit;
+import kotlin.Unit;
 
 /**
  * Single callback type whose behavior is picked by kind: 0 forwards an event click, 1 an event
  * detail request with the owner, any other value a show-all item.
  */
-public final class EventListActionRouter implements ValueCallback {
+public final class EventListActionRouter implements Function1 {
 
     public final int kind;
     public final EventSectionViewHolder owner;

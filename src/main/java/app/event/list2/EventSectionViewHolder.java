@@ -3,7 +3,7 @@ package app.event.list2;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import d6.BaseViewHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding.HorizontalSportsListBinding;
 
@@ -13,8 +13,8 @@ import app.sports.ui.EventsAdapter;
 
 import app.ui.list.LayoutManagerProvider;
 
-import cm.Function2;
-import cm.ValueCallback;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function1;
 
 import mireria.OverviewClickHandler;
 
@@ -22,12 +22,12 @@ import mireria.OverviewClickHandler;
  * Row holding a horizontal list of events; the three routers created here connect the inner
  * adapter's clicks to the outer handlers.
  */
-public final class EventSectionViewHolder extends BaseViewHolder implements LayoutManagerProvider {
+public final class EventSectionViewHolder extends RecyclerView.ViewHolder implements LayoutManagerProvider {
     public final HorizontalSportsListBinding binding;
     public final EventsAdapter adapter;
-    public final ValueCallback onEventClick;
+    public final Function1 onEventClick;
     public final Function2 onEventDetail;
-    public final ValueCallback onShowAll;
+    public final Function1 onShowAll;
     public final LinearLayoutManager layoutManager;
 
     public EventSectionViewHolder(HorizontalSportsListBinding horizontalSportsListBinding, OverviewClickHandler overviewClickHandler, EventDetailHandler eventDetailHandler, OverviewClickHandler overviewClickHandler2) {

@@ -2,7 +2,7 @@ package app.event.list2;
 
 import android.widget.ImageView;
 
-import d6.BaseViewHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding.CardGridBinding;
 
@@ -10,15 +10,14 @@ import app.event.ui.ActionCallback;
 
 import app.sports.ui.ClickDispatcher;
 
-import g.CollectionToStringFormatter;
-
-import je.Intrinsics;
+import app.compat.CollectionToStringFormatter;
+import checks.Intrinsics;
 
 /**
  * View holder for a favorite card; the whole item and the favorite icon each get their own click
  * dispatcher.
  */
-public final class FavoriteEventViewHolder extends BaseViewHolder implements ActionCallback {
+public final class FavoriteEventViewHolder extends RecyclerView.ViewHolder implements ActionCallback {
     public final CardGridBinding binding;
     public static final int ZERO_POSITION = 0;
 

@@ -3,7 +3,7 @@ package app.event.list2;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import d6.BaseViewHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding.HorizontalSportsListBinding;
 
@@ -13,7 +13,7 @@ import app.sports.ui.HorizontalSportAdapter;
 
 import app.ui.list.LayoutManagerProvider;
 
-import cm.ValueCallback;
+import kotlin.jvm.functions.Function1;
 
 import mireria.OverviewClickHandler;
 
@@ -21,10 +21,10 @@ import mireria.OverviewClickHandler;
  * Row showing sports in a plain horizontal list; item clicks reach the given handler through the
  * dispatch lambda.
  */
-public final class HorizontalListViewHolder extends BaseViewHolder implements LayoutManagerProvider {
+public final class HorizontalListViewHolder extends RecyclerView.ViewHolder implements LayoutManagerProvider {
     public final HorizontalSportAdapter adapter;
     public final LinearLayoutManager layoutManager;
-    public final ValueCallback callback;
+    public final Function1 callback;
     public static final int ZERO_POSITION = 0;
 
     public HorizontalListViewHolder(HorizontalSportsListBinding horizontalSportsListBinding, OverviewClickHandler clickHandler) {

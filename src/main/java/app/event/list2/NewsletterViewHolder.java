@@ -2,26 +2,26 @@ package app.event.list2;
 
 import androidx.compose.ui.platform.ComposeView;
 
-import checks.Checks;
+import runtime.Checks;
 
-import functions.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 
-import recycler.BaseViewHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Wraps a ComposeView whose content is set elsewhere. It keeps the newsletter activation callback
  * for that content.
  */
-public final class NewsletterViewHolder extends BaseViewHolder {
+public final class NewsletterViewHolder extends RecyclerView.ViewHolder {
 
     public final ComposeView composeView;
-    public final NoArgFunction onActivateNewsletter;
+    public final Function0 onActivateNewsletter;
 
     static {
         int k = ComposeView.k;
     }
 
-    public NewsletterViewHolder(ComposeView composeView, NoArgFunction onActivateNewsletter) {
+    public NewsletterViewHolder(ComposeView composeView, Function0 onActivateNewsletter) {
         super(composeView);
 
         // A null onActivateNewsletter is rejected here, before any field is assigned.

@@ -4,14 +4,14 @@ import actions.ButtonCallbacks;
 
 import app.chat2.ActionClickListener;
 
-import functions.NoArgFunction;
-import functions.ValueCallback;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 import navigation.ItemNavigator;
 
 import nu.veldezo.event_core.components.EventButton;
 
-import recycler.BaseViewHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.binding.MarkerPoiBinding;
 
@@ -19,11 +19,11 @@ import app.ui.binding.MarkerPoiBinding;
  * Holds a button row whose click is routed through ActionClickListener. The navigator and
  * callbacks are passed in and kept for the click handling.
  */
-public final class PlusButtonHolder extends BaseViewHolder {
+public final class PlusButtonHolder extends RecyclerView.ViewHolder {
 
     public final MarkerPoiBinding binding;
-    public final ValueCallback navigator;
-    public final NoArgFunction callbacks;
+    public final Function1 navigator;
+    public final Function0 callbacks;
     public static final int NO_FLAGS = 0;
 
     public PlusButtonHolder(MarkerPoiBinding binding, ItemNavigator navigator, ButtonCallbacks callbacks) {

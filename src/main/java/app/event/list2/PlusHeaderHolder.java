@@ -2,20 +2,20 @@ package app.event.list2;
 
 import app.binding.ImageTextCardBinding;
 
-import functions.ValueCallback;
+import kotlin.jvm.functions.Function1;
 
 import navigation.ItemNavigator;
 
-import recycler.BaseViewHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Holds a header card, rooted at binding.root, and keeps the navigator for later use by whoever
  * binds it.
  */
-public final class PlusHeaderHolder extends BaseViewHolder {
+public final class PlusHeaderHolder extends RecyclerView.ViewHolder {
 
     public final ImageTextCardBinding binding;
-    public final ValueCallback navigator;
+    public final Function1 navigator;
 
     public PlusHeaderHolder(ImageTextCardBinding binding, ItemNavigator navigator) {
         super(binding.root);

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import d6.BaseViewHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding.HorizontalSportsListBinding;
 
@@ -12,23 +12,23 @@ import app.repository.DispatchLambda;
 
 import app.sports.ui.FixedSportAdapter;
 
-import cm.ValueCallback;
+import kotlin.jvm.functions.Function1;
 
 import mireria.OverviewClickHandler;
 
-import je.Intrinsics;
+import checks.Intrinsics;
 
 import nu.veldezo.event_core.components.RatioLayoutManager;
 
 /**
  * Row showing sports through a ratio layout manager, with roughly three items across the width.
  */
-public final class RatioListViewHolder extends BaseViewHolder {
+public final class RatioListViewHolder extends RecyclerView.ViewHolder {
     public final HorizontalSportsListBinding binding;
     public final FixedSportAdapter adapter;
     public final RatioLayoutManager layoutManager;
     public SpacingItemDecoration spacingDecoration;
-    public final ValueCallback callback;
+    public final Function1 callback;
     public static final int ZERO_POSITION = 0;
 
     public RatioListViewHolder(HorizontalSportsListBinding horizontalSportsListBinding, OverviewClickHandler clickHandler) {

@@ -1,17 +1,17 @@
 package app.event.list2;
 
-import d6.BaseViewHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding.CardPairBinding;
 
 import app.repository.DispatchLambda;
 
-import je.Intrinsics;
+import checks.Intrinsics;
 
 /**
  * Holder for a card pair whose card view forwards clicks to the given handler.
  */
-public final class SectionFooterViewHolder extends BaseViewHolder {
+public final class SectionFooterViewHolder extends RecyclerView.ViewHolder {
     public final CardPairBinding binding;
 
     public SectionFooterViewHolder(CardPairBinding cardPairBinding, DispatchLambda dispatchLambda) {

@@ -1,17 +1,17 @@
 package app.event.list2;
 
-import d6.BaseViewHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding.CardPairBinding;
 
 import app.repository.DispatchLambda;
 
-import je.Intrinsics;
+import checks.Intrinsics;
 
 /**
  * Holder for a card pair whose card view forwards clicks to the given handler.
  */
-public final class SectionHeaderViewHolder extends BaseViewHolder {
+public final class SectionHeaderViewHolder extends RecyclerView.ViewHolder {
     public final CardPairBinding binding;
 
     public SectionHeaderViewHolder(CardPairBinding cardPairBinding, DispatchLambda dispatchLambda) {

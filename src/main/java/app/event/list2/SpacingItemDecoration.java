@@ -7,16 +7,16 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.mylaps.eventapp.ljubljanamarathon.R;
 
-import d6.ProfileRepository;
-import d6.StatusCallback;
+import app.repository.ProfileRepository;
+import androidx.recyclerview.widget.RecyclerView.ItemDecoration;
 
-import je.Intrinsics;
+import checks.Intrinsics;
 
 /**
  * Item decoration that puts horizontal space before every item except the first; mode picks both
  * the spacing size and the first-item test.
  */
-public final class SpacingItemDecoration extends StatusCallback {
+public final class SpacingItemDecoration extends ItemDecoration {
     public final int spacing;
     public final int mode;
 

@@ -3,7 +3,7 @@ package app.event.ui;
 import android.content.DialogInterface;
 import android.view.View;
 
-import n.l0_2;
+import androidx.appcompat.app.AppCompatDialog;
 
 /**
  * One listener class serves all five dialog buttons. The classId field selects the branch: 0 and 1
@@ -12,9 +12,9 @@ import n.l0_2;
 public final class AlertDialogButtonListener implements View.OnClickListener {
     public final int classId;
     public final EventAlertDialogBuilder builder;
-    public final n.k_2 alertDialog;
+    public final androidx.appcompat.app.AlertDialog alertDialog;
 
-    public AlertDialogButtonListener(EventAlertDialogBuilder builder, n.k_2 alertDialog, int classId) {
+    public AlertDialogButtonListener(EventAlertDialogBuilder builder, androidx.appcompat.app.AlertDialog alertDialog, int classId) {
         this.classId = classId;
         this.builder = builder;
         this.alertDialog = alertDialog;
@@ -23,7 +23,7 @@ public final class AlertDialogButtonListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         int i11 = this.classId;
-        l0_2 dialog = this.alertDialog;
+        AppCompatDialog dialog = this.alertDialog;
         EventAlertDialogBuilder eventAlertDialogBuilder = this.builder;
         switch (i11) {
             case 0:

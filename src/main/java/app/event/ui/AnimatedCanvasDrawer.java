@@ -2,16 +2,16 @@ package app.event.ui;
 
 import app.actions.h0_2;
 
-import z1.m3_2;
+import androidx.compose.runtime.State;
 
 /**
  * Draw lambda that reads the animated size and alpha states on every draw, so the canvas redraws
  * as they animate.
  */
-public final class AnimatedCanvasDrawer implements cm.k_2 {
+public final class AnimatedCanvasDrawer implements kotlin.jvm.functions.Function1 {
     public final long $color;
-    public final m3_2 $size$delegate;
-    public final m3_2 $alpha$delegate;
+    public final State $size$delegate;
+    public final State $alpha$delegate;
 
     public AnimatedCanvasDrawer(long color, h0_2 size, h0_2 alpha) {
         this.$color = color;
@@ -23,14 +23,14 @@ public final class AnimatedCanvasDrawer implements cm.k_2 {
     public final Object invoke(Object obj) {
         long color = this.$color;
         t2.h_2 drawScope = (t2.h_2) obj;
-        m3_2 sizeDelegate = this.$size$delegate;
+        State sizeDelegate = this.$size$delegate;
         je.d_2.q("$size$delegate", sizeDelegate);
-        m3_2 alphaDelegate = this.$alpha$delegate;
+        State alphaDelegate = this.$alpha$delegate;
         je.d_2.q("$alpha$delegate", alphaDelegate);
         je.d_2.q("$this$Canvas", drawScope);
         // The size state supplies the circle radius and the alpha state its opacity. The 116 mask
         // leaves the center and the remaining draw parameters at their defaults.
         t2.h_2.I(drawScope, color, ((Number) sizeDelegate.getValue()).floatValue(), 0L, ((Number) alphaDelegate.getValue()).floatValue(), 0, 116);
-        return pl.p_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

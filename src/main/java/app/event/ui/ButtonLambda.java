@@ -1,16 +1,16 @@
 package app.event.ui;
 
-import wf.PermissionUtils;
+import util.PermissionUtils;
 
 /**
  * Same as DateRangeLambda but without elevation. It replays renderButton with the captured
  * arguments.
  */
-public final class ButtonLambda implements cm.n_2 {
+public final class ButtonLambda implements kotlin.jvm.functions.Function2 {
 
-    public final cm.a onClick;
+    public final kotlin.jvm.functions.Function0 onClick;
 
-    public final l2.o_2 modifier;
+    public final androidx.compose.ui.Modifier modifier;
 
     public final boolean enabled;
 
@@ -22,7 +22,7 @@ public final class ButtonLambda implements cm.n_2 {
 
     public final int extra;
 
-    public ButtonLambda(cm.a onClick, l2.o_2 modifier, boolean enabled, m1.j1_2 colors, cm.o_2 content, int flags, int extra) {
+    public ButtonLambda(kotlin.jvm.functions.Function0 onClick, androidx.compose.ui.Modifier modifier, boolean enabled, m1.j1_2 colors, cm.o_2 content, int flags, int extra) {
         this.onClick = onClick;
         this.modifier = modifier;
         this.enabled = enabled;
@@ -34,18 +34,18 @@ public final class ButtonLambda implements cm.n_2 {
 
     @Override
     public final Object invoke(Object composer, Object changed) {
-        l2.o_2 modifier = this.modifier;
+        androidx.compose.ui.Modifier modifier = this.modifier;
         boolean enabled = this.enabled;
         m1.j1_2 colors = this.colors;
         int extra = this.extra;
-        z1.n_2 composer1 = (z1.n_2) composer;
-        cm.a onClick = this.onClick;
+        androidx.compose.runtime.Composer composer1 = (androidx.compose.runtime.Composer) composer;
+        kotlin.jvm.functions.Function0 onClick = this.onClick;
         je.d_2.q("$onClick", onClick);
         cm.o_2 content = this.content;
         je.d_2.q("$content", content);
         // Only onClick and content are null-checked, and the forced-change bit is ORed into the
         // stored flags.
         PermissionUtils.renderButton(onClick, modifier, enabled, colors, content, composer1, z1.s_2.q(flags | 1), extra);
-        return pl.p_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -3,13 +3,13 @@ package app.event.ui;
 import android.content.Context;
 import android.util.DisplayMetrics;
 
-import d6.o0_2;
+import androidx.recyclerview.widget.LinearSmoothScroller;
 
 /**
  * Smooth scroller that lands a target position centered in the viewport rather than snapped to an
  * edge.
  */
-public final class CenteredOffsetHelper extends o0_2 {
+public final class CenteredOffsetHelper extends LinearSmoothScroller {
 
     public CenteredOffsetHelper(Context context, int targetPosition) {
         super(context);
@@ -17,7 +17,7 @@ public final class CenteredOffsetHelper extends o0_2 {
     }
 
     @Override
-    public final float d(DisplayMetrics displayMetrics) {
+    public final float calculateSpeedPerPixel(DisplayMetrics displayMetrics) {
         // Scroll speed is in milliseconds per pixel. For example, 25 ms per inch at 400 dpi gives
         // 0.0625, doubled to 0.125 ms/px.
         return (25.0f / ((float) displayMetrics.densityDpi)) * 2.0f;
@@ -25,7 +25,7 @@ public final class CenteredOffsetHelper extends o0_2 {
 
     // Offset that moves the view's center onto the box's center.
     @Override
-    public final int a(int viewStart, int viewEnd, int boxStart, int boxEnd, int snapPreference) {
+    public final int calculateDtToFit(int viewStart, int viewEnd, int boxStart, int boxEnd, int snapPreference) {
         // For example, box 0..100 and view 10..30 give 50 - 20 = 30. Integer halving truncates odd
         // sizes by one pixel.
         return (boxEnd - boxStart) / 2 + boxStart - ((viewEnd - viewStart) / 2 + viewStart);

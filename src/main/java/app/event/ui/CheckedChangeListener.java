@@ -10,9 +10,9 @@ public final class CheckedChangeListener implements CompoundButton.OnCheckedChan
 
     public final int kind;
 
-    public final cm.n_2 action;
+    public final kotlin.jvm.functions.Function2 action;
 
-    public CheckedChangeListener(int kind, cm.n_2 action) {
+    public CheckedChangeListener(int kind, kotlin.jvm.functions.Function2 action) {
         this.kind = kind;
         this.action = action;
     }
@@ -20,7 +20,7 @@ public final class CheckedChangeListener implements CompoundButton.OnCheckedChan
     @Override
     public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
         int kind = this.kind;
-        cm.n_2 action = this.action;
+        kotlin.jvm.functions.Function2 action = this.action;
         switch (kind) {
             case 0:
                 // The boolean is boxed when passed to the two-argument invoke.

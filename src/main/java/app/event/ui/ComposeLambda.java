@@ -1,6 +1,6 @@
 package app.event.ui;
 
-import androidx.compose.material.a0_2;
+import androidx.compose.material.IconButtonKt;
 
 import app.timeline.ActionIcons;
 import app.participants.ClickAction;
@@ -9,21 +9,21 @@ import app.participants.ClickAction;
  * Kind 0 draws a plain icon button; kinds 1 to 3 draw buttons that wrap onClick in a remembered
  * ClickAction.
  */
-public final class ComposeLambda implements cm.n_2 {
+public final class ComposeLambda implements kotlin.jvm.functions.Function2 {
 
     public final int kind;
 
-    public final cm.a onClick;
+    public final kotlin.jvm.functions.Function0 onClick;
 
-    public ComposeLambda(cm.a content, int kind) {
+    public ComposeLambda(kotlin.jvm.functions.Function0 content, int kind) {
         this.kind = kind;
         this.onClick = content;
     }
 
-    public final void renderContent(z1.n_2 composer, int changed) {
+    public final void renderContent(androidx.compose.runtime.Composer composer, int changed) {
         ng.e_2 empty = z1.m_2.a;
         int kind = this.kind;
-        cm.a onClick = this.onClick;
+        kotlin.jvm.functions.Function0 onClick = this.onClick;
         switch (kind) {
             case 0:
                 // skip when nothing changed and the composer allows skipping
@@ -34,7 +34,7 @@ public final class ComposeLambda implements cm.n_2 {
                         return;
                     }
                 }
-                a0_2.a(this.onClick, null, false, null, IconContents.icon, composer, 24576, 14);
+                IconButtonKt.IconButton(this.onClick, null, false, null, IconContents.icon, composer, 24576, 14);
                 return;
             case 1: {
                 if ((changed & 0xb) == 2) {
@@ -56,11 +56,11 @@ public final class ComposeLambda implements cm.n_2 {
                     remembered = new ClickAction(onClick, 3);
                     composerImpl.e0(remembered);
                 }
-                cm.a action = (cm.a) remembered;
+                kotlin.jvm.functions.Function0 action = (kotlin.jvm.functions.Function0) remembered;
                 // Closes the group opened with U above; every branch that calls U must reach this
                 // before returning.
                 composerImpl.r(false);
-                a0_2.a(action, null, false, null, ActionIcons.primaryIcon, composerImpl, 24576, 14);
+                IconButtonKt.IconButton(action, null, false, null, ActionIcons.primaryIcon, composerImpl, 24576, 14);
                 return;
             }
             case 2: {
@@ -79,9 +79,9 @@ public final class ComposeLambda implements cm.n_2 {
                     remembered = new ClickAction(onClick, 4);
                     composerImpl.e0(remembered);
                 }
-                cm.a action = (cm.a) remembered;
+                kotlin.jvm.functions.Function0 action = (kotlin.jvm.functions.Function0) remembered;
                 composerImpl.r(false);
-                a0_2.a(action, null, false, null, ActionIcons.secondaryIcon, composerImpl, 24576, 14);
+                IconButtonKt.IconButton(action, null, false, null, ActionIcons.secondaryIcon, composerImpl, 24576, 14);
                 return;
             }
             default: {
@@ -94,7 +94,7 @@ public final class ComposeLambda implements cm.n_2 {
                 }
                 // Only this branch clips the button to a rounded shape with corner size 5. It also
                 // passes 12 as the last argument instead of 14, since here a modifier is supplied.
-                l2.o_2 modifier = androidx.compose.ui.draw.a.b(l2.l_2.a, r1.f_2.a(5));
+                androidx.compose.ui.Modifier modifier = androidx.compose.ui.draw.a.b(l2.l_2.a, r1.f_2.a(5));
                 z1.r_2 composerImpl = (z1.r_2) composer;
                 composerImpl.U(-1507198707);
                 boolean onClickChanged = composerImpl.g(onClick);
@@ -103,9 +103,9 @@ public final class ComposeLambda implements cm.n_2 {
                     remembered = new ClickAction(onClick, 5);
                     composerImpl.e0(remembered);
                 }
-                cm.a action = (cm.a) remembered;
+                kotlin.jvm.functions.Function0 action = (kotlin.jvm.functions.Function0) remembered;
                 composerImpl.r(false);
-                a0_2.a(action, modifier, false, null, ActionIcons.roundedIcon, composerImpl, 24576, 12);
+                IconButtonKt.IconButton(action, modifier, false, null, ActionIcons.roundedIcon, composerImpl, 24576, 12);
                 return;
             }
         }
@@ -113,19 +113,19 @@ public final class ComposeLambda implements cm.n_2 {
 
     @Override
     public final Object invoke(Object composer, Object changed) {
-        pl.p_2 unit = pl.p_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         switch (kind) {
             case 0:
-                renderContent((z1.n_2) composer, ((Number) changed).intValue());
+                renderContent((androidx.compose.runtime.Composer) composer, ((Number) changed).intValue());
                 return unit;
             case 1:
-                renderContent((z1.n_2) composer, ((Number) changed).intValue());
+                renderContent((androidx.compose.runtime.Composer) composer, ((Number) changed).intValue());
                 return unit;
             case 2:
-                renderContent((z1.n_2) composer, ((Number) changed).intValue());
+                renderContent((androidx.compose.runtime.Composer) composer, ((Number) changed).intValue());
                 return unit;
             default:
-                renderContent((z1.n_2) composer, ((Number) changed).intValue());
+                renderContent((androidx.compose.runtime.Composer) composer, ((Number) changed).intValue());
                 return unit;
         }
     }

@@ -4,7 +4,7 @@ package app.event.ui;
  * Holds every argument of one composable call so the call can be replayed later with the same
  * values when the composer invokes this lambda.
  */
-public final class ContentLambda implements cm.n_2 {
+public final class ContentLambda implements kotlin.jvm.functions.Function2 {
 
     public final int count;
 
@@ -41,12 +41,12 @@ public final class ContentLambda implements cm.n_2 {
         long color = this.color;
         boolean enabled = this.enabled;
         int extra = this.extra;
-        z1.n_2 composer1 = (z1.n_2) composer;
+        androidx.compose.runtime.Composer composer1 = (androidx.compose.runtime.Composer) composer;
         cm.o_2 content = this.content;
         je.d_2.q("$content", content);
         // The stored flags are re-passed with bit 1 set, so the replayed call always sees a
         // forced-change marker alongside the original bits.
         je.d_2.d(count, elevation, size, color, enabled, content, composer1, z1.s_2.q(flags | 1), extra);
-        return pl.p_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

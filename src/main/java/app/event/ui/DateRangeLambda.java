@@ -1,16 +1,16 @@
 package app.event.ui;
 
-import wf.PermissionUtils;
+import util.PermissionUtils;
 
 /**
  * Captures the arguments of the date-range button so the composer can replay the call during
  * recomposition.
  */
-public final class DateRangeLambda implements cm.n_2 {
+public final class DateRangeLambda implements kotlin.jvm.functions.Function2 {
 
-    public final cm.a onClick;
+    public final kotlin.jvm.functions.Function0 onClick;
 
-    public final l2.o_2 modifier;
+    public final androidx.compose.ui.Modifier modifier;
 
     public final boolean enabled;
 
@@ -24,7 +24,7 @@ public final class DateRangeLambda implements cm.n_2 {
 
     public final int extra;
 
-    public DateRangeLambda(cm.a onClick, l2.o_2 modifier, boolean enabled, m1.j1_2 colors, long elevation, cm.o_2 content, int flags, int extra) {
+    public DateRangeLambda(kotlin.jvm.functions.Function0 onClick, androidx.compose.ui.Modifier modifier, boolean enabled, m1.j1_2 colors, long elevation, cm.o_2 content, int flags, int extra) {
         this.onClick = onClick;
         this.modifier = modifier;
         this.enabled = enabled;
@@ -37,13 +37,13 @@ public final class DateRangeLambda implements cm.n_2 {
 
     @Override
     public final Object invoke(Object composer, Object changed) {
-        l2.o_2 modifier = this.modifier;
+        androidx.compose.ui.Modifier modifier = this.modifier;
         boolean enabled = this.enabled;
         m1.j1_2 colors = this.colors;
         long elevation = this.elevation;
         int extra = this.extra;
-        z1.n_2 composer1 = (z1.n_2) composer;
-        cm.a onClick = this.onClick;
+        androidx.compose.runtime.Composer composer1 = (androidx.compose.runtime.Composer) composer;
+        kotlin.jvm.functions.Function0 onClick = this.onClick;
         // onClick and content are checked for null before the replay; the other captured values
         // are passed through without a check.
         je.d_2.q("$onClick", onClick);
@@ -52,6 +52,6 @@ public final class DateRangeLambda implements cm.n_2 {
         // The elevation long is passed as stored. flags | 1 forces the replayed call to treat its
         // inputs as changed.
         PermissionUtils.renderDateRangeButton(onClick, modifier, enabled, colors, elevation, content, composer1, z1.s_2.q(flags | 1), extra);
-        return pl.p_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

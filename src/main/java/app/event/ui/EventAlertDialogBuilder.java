@@ -16,7 +16,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import com.mylaps.eventapp.ljubljanamarathon.R;
 
 import app.binding.DetailsBinding;
-import app.theme.DrawableIcons;
+import app.icons.DrawableIcons;
 
 /**
  * Builder for a custom-layout alert dialog. The setters show the hidden parts of the layout and
@@ -146,7 +146,7 @@ public final class EventAlertDialogBuilder {
                 CoordinatorLayout coordinatorLayout = (CoordinatorLayout) inflate;
                 viewByIdRecursive.setBackgroundTintList(DrawableIcons.getTintList());
                 imageView.setImageTintList(DrawableIcons.getTintList());
-                Object contextCompatLock = k4.g_2.a_2;
+                Object contextCompatLock = androidx.core.content.ContextCompat.class;
                 imageView.setImageDrawable(k4.a.b(context, i11));
                 // An explicit color overrides the theme tint set just above. When it is null, the
                 // theme tint remains.
@@ -194,8 +194,8 @@ public final class EventAlertDialogBuilder {
         setTitle(this.context.getString(i11));
     }
 
-    public final n.k_2 show() {
-        n.k_2 createDialog = createDialog();
+    public final androidx.appcompat.app.AlertDialog show() {
+        androidx.appcompat.app.AlertDialog createDialog = createDialog();
         createDialog.show();
         return createDialog;
     }
@@ -204,16 +204,16 @@ public final class EventAlertDialogBuilder {
      * Click listeners are attached here, so builder changes made after this call still reach the
      * dialog's root view but are bound to this dialog instance.
      */
-    public final n.k_2 createDialog() {
+    public final androidx.appcompat.app.AlertDialog createDialog() {
         Context context = this.context;
-        n.j_2 dialogBuilder = new n.j_2(context, R.style.Theme_Tracx_AlertDialog);
+        androidx.appcompat.app.AlertDialog.Builder dialogBuilder = new androidx.appcompat.app.AlertDialog.Builder(context, R.style.Theme_Tracx_AlertDialog);
         DetailsBinding binding = this.binding;
         int classId = binding.classId;
-        n.j_2 setView = dialogBuilder.setView(binding.root);
+        androidx.appcompat.app.AlertDialog.Builder setView = dialogBuilder.setView(binding.root);
         // Cancelability is read at creation time, so it must be set before show or createDialog is
         // called.
-        setView.a.j = this.cancelable;
-        n.k_2 create = setView.create();
+        setView.setCancelable(this.cancelable);
+        androidx.appcompat.app.AlertDialog create = setView.create();
         je.d_2.p("create(...)", create);
         // The indices given here select the branches in AlertDialogButtonListener, so the two must
         // stay in step.

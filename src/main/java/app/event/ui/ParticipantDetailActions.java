@@ -28,7 +28,7 @@ import nu.veldezo.event_core.feature.participant_detail.ParticipantDetailBottomS
  * A shared no-argument callback. The classId field chooses among unrelated actions, and first and
  * second are cast according to each branch.
  */
-public final class ParticipantDetailActions implements cm.a {
+public final class ParticipantDetailActions implements kotlin.jvm.functions.Function0 {
     public final int classId;
     public final Object first;
     public final Object second;
@@ -41,7 +41,7 @@ public final class ParticipantDetailActions implements cm.a {
 
     @Override
     public final Object d() {
-        pl.p_2 unit = pl.p_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         int i11 = this.classId;
         Object obj2 = this.second;
         Object obj = this.first;
@@ -77,7 +77,7 @@ public final class ParticipantDetailActions implements cm.a {
                 {
                     ParticipantDetailBottomSheetFragment participantDetailBottomSheetFragment = (ParticipantDetailBottomSheetFragment) obj;
                     Participant participant = (Participant) obj2;
-                    jm.u_2[] delegatedProperties = ParticipantDetailBottomSheetFragment.$$delegatedProperties;
+                    kotlin.reflect.KProperty[] delegatedProperties = ParticipantDetailBottomSheetFragment.$$delegatedProperties;
                     je.d_2.q("this$0", participantDetailBottomSheetFragment);
                     je.d_2.q("$participant", participant);
                     EventProfileStateButton event_profile_state_button2 = participantDetailBottomSheetFragment.getBinding().profileStateButton;

@@ -6,7 +6,7 @@ import app.telemetry.ViewVisibility;
  * Replays TableCellText with the table cell receiver first, followed by the text, the style values
  * and the flags.
  */
-public final class TableCellLambda implements cm.n_2 {
+public final class TableCellLambda implements kotlin.jvm.functions.Function2 {
 
     public final m1.r1_2 tableCell;
 
@@ -38,7 +38,7 @@ public final class TableCellLambda implements cm.n_2 {
         boolean bold = this.bold;
         long color = this.color;
         int extra = this.extra;
-        z1.n_2 composer1 = (z1.n_2) composer;
+        androidx.compose.runtime.Composer composer1 = (androidx.compose.runtime.Composer) composer;
         m1.r1_2 tableCell = this.tableCell;
         je.d_2.q("$this_TableCell", tableCell);
         String text = this.text;
@@ -46,6 +46,6 @@ public final class TableCellLambda implements cm.n_2 {
         // The receiver and the text must not be null; flags | 1 makes the cell recompose even if
         // its inputs look unchanged.
         ViewVisibility.TableCellText(tableCell, text, fontSize, bold, color, composer1, z1.s_2.q(flags | 1), extra);
-        return pl.p_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -10,9 +10,9 @@ import p3.d0_2;
  * Recomposition callback for AppText. It captures every argument of the original call and replays
  * it with the composer when the scope is invalidated.
  */
-public final class TextContentLambda implements cm.n_2 {
+public final class TextContentLambda implements kotlin.jvm.functions.Function2 {
     public final String $text;
-    public final l2.o_2 $modifier;
+    public final androidx.compose.ui.Modifier $modifier;
     public final float $scale;
     public final long $color;
     public final long $fontSize;
@@ -25,7 +25,7 @@ public final class TextContentLambda implements cm.n_2 {
     public final l2.d_2 $alignment;
     public final long $lineHeight;
     public final int $overflow;
-    public final cm.k_2 $onTextLayout;
+    public final kotlin.jvm.functions.Function1 $onTextLayout;
     public final i0_2 $style;
     /**
      * Two change-bitmask words are needed because this call takes more parameters than a single
@@ -35,7 +35,7 @@ public final class TextContentLambda implements cm.n_2 {
     public final int $$changed1;
     public final int $$default;
 
-    public TextContentLambda(String text, l2.o_2 modifier, float scale, long color, long fontSize, p3.z_2 fontStyle, d0_2 fontWeight, p3.s_2 fontFamily, long letterSpacing, u3.g_2 textDecoration, u3.f_2 textAlign, l2.d_2 alignment, long lineHeight, int overflow, cm.k_2 onTextLayout, i0_2 style, int changed, int changed1, int defaults) {
+    public TextContentLambda(String text, androidx.compose.ui.Modifier modifier, float scale, long color, long fontSize, p3.z_2 fontStyle, d0_2 fontWeight, p3.s_2 fontFamily, long letterSpacing, u3.g_2 textDecoration, u3.f_2 textAlign, l2.d_2 alignment, long lineHeight, int overflow, kotlin.jvm.functions.Function1 onTextLayout, i0_2 style, int changed, int changed1, int defaults) {
         this.$text = text;
         this.$modifier = modifier;
         this.$scale = scale;
@@ -59,7 +59,7 @@ public final class TextContentLambda implements cm.n_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        l2.o_2 modifier = this.$modifier;
+        androidx.compose.ui.Modifier modifier = this.$modifier;
         float scale = this.$scale;
         long color = this.$color;
         long fontSize = this.$fontSize;
@@ -72,12 +72,12 @@ public final class TextContentLambda implements cm.n_2 {
         l2.d_2 alignment = this.$alignment;
         long lineHeight = this.$lineHeight;
         int overflow = this.$overflow;
-        cm.k_2 onTextLayout = this.$onTextLayout;
+        kotlin.jvm.functions.Function1 onTextLayout = this.$onTextLayout;
         i0_2 style = this.$style;
         int defaults = this.$$default;
         // The second argument is the incoming change mask. It is unboxed and ignored, because the
         // replay uses the masks captured at construction instead.
-        z1.n_2 composer = (z1.n_2) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         ((Integer) obj2).intValue();
         String text = this.$text;
         je.d_2.q("$text", text);
@@ -85,6 +85,6 @@ public final class TextContentLambda implements cm.n_2 {
         // not skip. The second mask is passed through unchanged.
         TextComposables.AppText(text, modifier, scale, color, fontSize, fontStyle, fontWeight, fontFamily, letterSpacing, textDecoration, textAlign, alignment, lineHeight, overflow, onTextLayout, style, composer, z1.s_2.q(this.$$changed | 1), z1.s_2.q(this.$$changed1), defaults);
         // Returns the unit value that the two-argument function interface expects.
-        return pl.p_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -7,7 +7,7 @@ import app.following.listeners.FollowingParticipantAction;
 
 public final class ViewHolderRecycler extends d6.h0_2 {
 
-    public final cm.k_2 callback;
+    public final kotlin.jvm.functions.Function1 callback;
 
     public int lastPosition;
 
@@ -25,7 +25,7 @@ public final class ViewHolderRecycler extends d6.h0_2 {
     }
 
     @Override
-    public final void a(RecyclerView recyclerView, d6.a2_2 viewHolder) {
+    public final void a(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder) {
         je.d_2.q("recyclerView", recyclerView);
         je.d_2.q("viewHolder", viewHolder);
         // Runs a reset on the holder before it is reused so that state left by an earlier drag or

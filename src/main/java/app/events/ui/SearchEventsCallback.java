@@ -3,16 +3,16 @@ package app.events.ui;
 import android.content.Context;
 import android.os.IBinder;
 
-import androidx.lifecycle.x0_2;
+import androidx.lifecycle.MediatorLiveData;
 
 import app.EventDetailBottomSheetDirections;
 import app.EventDetailNavigation;
 import app.binding.SearchListBinding;
-import app.events.EventsAdapter;
+import app.sports.ui.EventsAdapter;
 
-import collections.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -21,7 +21,7 @@ import java.util.List;
 
 import kotlin.reflect.jvm.internal.impl.protobuf.e0_2;
 
-import navigation.NavController;
+import androidx.navigation.NavController;
 
 import nu.veldezo.event_core.data.model.Event;
 import nu.veldezo.event_core.feature.events_search.SearchEventsFragment;
@@ -29,13 +29,13 @@ import nu.veldezo.event_core.feature.main.MainViewModel;
 import nu.veldezo.shared.data.model.Links;
 import nu.veldezo.shared.data.model.Pagination;
 
-import reflection.KProperty;
+import kotlin.reflect.KProperty;
 
-import runtime.Intrinsics;
+import checks.Intrinsics;
 
-import stdlib.Unit;
+import kotlin.Unit;
 
-import utils.PermissionUtils;
+import util.PermissionUtils;
 
 /**
  * One callback type serves several observers, selected by kind: 0 search text, 1 open detail, 2
@@ -100,10 +100,10 @@ public final class SearchEventsCallback implements Function1 {
                     Intrinsics.q("this$0", searchEventsFragment);
                     Intrinsics.q("event", event);
                     // Replaces the event with the same id in the current list.
-                    x0_2 events = searchEventsFragment.getViewModel().events;
+                    MediatorLiveData events = searchEventsFragment.getViewModel().events;
                     // The list is copied before it changes, so the object already held by the live
                     // data is never mutated; a null value starts from an empty list.
-                    List<Event> list = (List<Event>) events.d();
+                    List<Event> list = (List<Event>) events.getValue();
                     List<Event> listMutableList;
                     if (list != null) {
                         listMutableList = CollectionsKt.toMutableList((Collection) list);
@@ -127,7 +127,7 @@ public final class SearchEventsCallback implements Function1 {
                     // When no item has this id, nothing is posted and observers are not notified.
                     if (i != -1) {
                         listMutableList.set(i, event);
-                        events.l(listMutableList);
+                        events.setValue(listMutableList);
                     }
                     return Unit.INSTANCE;
                 }

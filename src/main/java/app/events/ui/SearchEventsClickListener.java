@@ -8,17 +8,17 @@ import androidx.recyclerview.widget.RecyclerView.LayoutManager;
 
 import app.event.ui.SlowScrollHelper;
 
-import navigation.NavController;
+import androidx.navigation.NavController;
 
 import nu.veldezo.event_core.feature.events_search.SearchEventsFragment;
 
-import reflection.KProperty;
+import kotlin.reflect.KProperty;
 
-import runtime.Intrinsics;
+import checks.Intrinsics;
 
-import scrolling.PositionScroller;
+import androidx.recyclerview.widget.RecyclerView.SmoothScroller;
 
-import utils.PermissionUtils;
+import util.PermissionUtils;
 
 /**
  * One listener type serves two buttons: kind 0 handles the action button and any other kind
@@ -58,7 +58,7 @@ public final class SearchEventsClickListener implements View.OnClickListener {
                     Context contextRequireContext = searchEventsFragment.requireContext();
                     Intrinsics.p("requireContext(...)", contextRequireContext);
                     // Scrolls the result list back to the first item.
-                    PositionScroller scroller = new SlowScrollHelper(contextRequireContext);
+                    SmoothScroller scroller = new SlowScrollHelper(contextRequireContext);
                     // Position 0 is the first item; with no layout manager attached the scroll is
                     // skipped without an error.
                     scroller.targetPosition = 0;

@@ -4,7 +4,7 @@ import android.view.View;
 
 import je.d_2;
 
-import reflection.KProperty;
+import kotlin.reflect.KProperty;
 
 import nu.veldezo.event_core.feature.following.FollowingFragment;
 

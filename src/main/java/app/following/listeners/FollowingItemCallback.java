@@ -2,7 +2,7 @@ package app.following.listeners;
 
 import android.view.View;
 
-import cm.Function1;
+import kotlin.jvm.functions.Function1;
 
 import app.EventDetailBottomSheetDirections;
 import app.ZeroConstants;
@@ -11,7 +11,7 @@ import java.util.List;
 
 import je.d_2;
 
-import reflection.KProperty;
+import kotlin.reflect.KProperty;
 
 import app.participants.ParticipantAdapter;
 
@@ -21,7 +21,7 @@ import nu.veldezo.event_core.data.model.Participant;
 import nu.veldezo.event_core.data.model.ParticipantEvent;
 import nu.veldezo.event_core.feature.following.FollowingFragment;
 
-import pl.Unit;
+import kotlin.Unit;
 
 /**
  * One callback class serves several observers, and $id picks the handler; any id above 4 stores
@@ -103,7 +103,7 @@ public final class FollowingItemCallback implements Function1 {
                     e0_2.i(followingFragment.getNavController(), ((Participant) obj).toDirections());
                 } else if (obj instanceof ParticipantEvent) {
                     ParticipantEvent event = (ParticipantEvent) obj;
-                    t5.u_2 navController = followingFragment.getNavController();
+                    androidx.navigation.NavController navController = followingFragment.getNavController();
                     int constant = ZeroConstants.VALUE;
                     e0_2.i(navController, new EventDetailBottomSheetDirections(event.id));
                 }

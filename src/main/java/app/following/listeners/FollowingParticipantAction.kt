@@ -1,6 +1,6 @@
 package app.following.listeners
 
-import app.adapter.BaseViewHolder
+import androidx.recyclerview.widget.RecyclerView.ViewHolder as BaseViewHolder
 import app.coroutines.DeferredAction
 import nu.veldezo.event_core.data.model.Participant
 import nu.veldezo.event_core.feature.following.FollowingFragment

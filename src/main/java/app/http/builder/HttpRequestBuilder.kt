@@ -1,7 +1,7 @@
 package app.http.builder
 
 import com.bumptech.glide.e_2
-import ko.h1_2
+import kotlinx.coroutines.Job
 import qk.b0_2
 import qk.h0_2
 import qk.o_2
@@ -33,7 +33,7 @@ public class HttpRequestBuilder internal constructor() : t_2 {
      * */
     public var body: Any = pk.c_2.a
 
-    public var e: h1_2 = e_2.d()
+    public var e: Job = e_2.d()
 
     /**
      * Attributes of the request.

@@ -8,27 +8,27 @@ import java.util.Collections;
 import java.util.List;
 import java.util.Set;
 
-import vi.JsonAdapterFactory;
-import vi.JsonParser;
+import com.squareup.moshi.JsonAdapter.Factory;
+import com.squareup.moshi.Moshi;
 import vi.a;
-import vi.s_2;
+import com.squareup.moshi.JsonAdapter;
 
-import xi.DefaultOptions;
+import jsonutil.DefaultOptions;
 
 /**
  * Builds adapters for one base type that pick a subtype by a label stored under labelKey.
  * Instances never change; each withSubtype call returns a new factory.
  */
-public final class PolymorphicAdapterFactory implements JsonAdapterFactory {
+public final class PolymorphicAdapterFactory implements Factory {
 
 
     public final Class baseType;
-    public final s_2 fallbackAdapter;
+    public final JsonAdapter fallbackAdapter;
     public final String labelKey;
     public final List labels;
     public final List subtypes;
 
-    public PolymorphicAdapterFactory(Class cls, String str, List list, List list2, s_2 jsonAdapter) {
+    public PolymorphicAdapterFactory(Class cls, String str, List list, List list2, JsonAdapter jsonAdapter) {
         this.baseType = cls;
         this.labelKey = str;
         this.labels = list;
@@ -44,7 +44,7 @@ public final class PolymorphicAdapterFactory implements JsonAdapterFactory {
     }
 
     @Override // vi.JsonAdapterFactory
-    public final s_2 create(Type type, Set set, JsonParser jsonParser) {
+    public final JsonAdapter create(Type type, Set set, Moshi jsonParser) {
         // Answers only for the exact base type with no qualifier annotations; any other request
         // falls through to other factories by returning null.
         if (p0_2.j0(type) != this.baseType || !set.isEmpty()) {

@@ -10,9 +10,9 @@ import nu.veldezo.event_core.feature.main.MainActivity;
  */
 public final class CallbackForwarder implements j.b_2, me.e_2 {
     public final int caseId;
-    public final cm.k_2 callback;
+    public final kotlin.jvm.functions.Function1 callback;
 
-    public CallbackForwarder(int caseId, cm.k_2 valueCallback) {
+    public CallbackForwarder(int caseId, kotlin.jvm.functions.Function1 valueCallback) {
         this.caseId = caseId;
         this.callback = valueCallback;
     }
@@ -24,14 +24,14 @@ public final class CallbackForwarder implements j.b_2, me.e_2 {
         j.a activityResult = (j.a) obj;
         // reading the static field makes sure LoginFragment is initialized
         int initMarker = LoginFragment.f;
-        cm.k_2 valueCallback = this.callback;
+        kotlin.jvm.functions.Function1 valueCallback = this.callback;
         je.d_2.q("$tmp0", valueCallback);
         valueCallback.invoke(activityResult);
     }
 
     @Override
     public final void e(Object obj) {
-        cm.k_2 valueCallback = this.callback;
+        kotlin.jvm.functions.Function1 valueCallback = this.callback;
         // Any caseId other than 1 takes the default branch, which does exactly what case 1 does.
         switch (this.caseId) {
             case 1: {

@@ -20,22 +20,22 @@ import app.databinding.ListContainerBinding;
 import app.databinding.TabContainerBinding;
 import app.databinding.ToolbarImageBinding;
 import app.util3.MediaUtils;
-import app.util3.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.mylaps.eventapp.ljubljanamarathon.R;
 
 import compat.AppCompatBase;
 
-import functions.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 
-import runtime.Intrinsics;
+import checks.Intrinsics;
 
 /**
  * Inflates the view binding for the activity type given by the variant, from 0 (event main) to 6
  * (success modal, the default).
  */
-public final class ActivityBindingFactory implements NoArgFunction {
+public final class ActivityBindingFactory implements Function0 {
     public final int variant;
     public final AppCompatBase activity;
 

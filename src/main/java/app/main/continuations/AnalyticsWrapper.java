@@ -1,8 +1,12 @@
 package app.main.continuations;
 
+import app.analytics.AnalyticsEvent;
+import app.analytics.EventParams;
 import app.analytics.FirebaseTracker;
 
-import runtime.Intrinsics;
+import java.util.Collections;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the analytics sender, which must not be null.
@@ -12,7 +16,18 @@ public final class AnalyticsWrapper {
     public final FirebaseTracker sender;
 
     public AnalyticsWrapper(FirebaseTracker sender) {
-        Intrinsics.checkParameter("sender", sender);
+        Intrinsics.checkNotNullParameter(sender, "sender");
         this.sender = sender;
+    }
+
+    public final void logEvent(AnalyticsEvent event) {
+        this.sender.track(event);
+    }
+
+    /**
+     * Sends the app's display name, so events of the white label apps can be told apart.
+     */
+    public final void logAppName(String appName) {
+        this.sender.track(new AnalyticsEvent("app_name", new EventParams(Collections.singletonMap("app_name", appName))));
     }
 }

@@ -5,12 +5,12 @@ import channels.ChannelAction;
 import com.garvizo.close.channel.sdk.Channel;
 import com.garvizo.close.channel.sdk.CloseChannelController;
 
-import functions.ValueCallback;
+import kotlin.jvm.functions.Function1;
 
 import java.util.Collection;
 import java.util.List;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import logging.Logger;
 import logging.Logger2;
@@ -18,13 +18,13 @@ import logging.Logger2;
 import nu.veldezo.event_core.data.model.Event;
 import nu.veldezo.event_core.feature.main.MainViewModel;
 
-import runtime.Intrinsics;
+import checks.Intrinsics;
 
 /**
  * Two-step Close Channel setup: variant 0 runs after user registration and requests the channel
  * list; any other variant receives that list and joins the event's channel.
  */
-public final class ChannelRegistrationCallback implements ValueCallback {
+public final class ChannelRegistrationCallback implements Function1 {
     public final int variant;
     public final MainViewModel viewModel;
     public final Event event;

@@ -12,7 +12,7 @@ import app.di.ViewModelRegistry;
 import classmapping.ClassMapping;
 
 import com.google.android.gms.measurement.internal.p0_2;
-import com.google.common.collect.t0_2;
+import com.google.common.collect.ImmutableSet;
 
 import compat.AppCompatBase;
 import compat.InjectionListener;
@@ -27,13 +27,13 @@ import componentmanager.ViewModelHost;
 
 import config.EventConfig;
 
-import extras.CreationExtras;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
 import host.HostActivity;
 
 import java.util.Objects;
 
-import json.JsonParser;
+import com.squareup.moshi.Moshi;
 
 import nu.veldezo.event_core.feature.main.MainActivity;
 import nu.veldezo.event_core.feature.splash.SplashActivity;
@@ -42,9 +42,9 @@ import options.JsonOptions;
 
 import providers.ProviderArgs;
 
-import reflection.ModelClass;
+import kotlin.reflect.KClass;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import viewmodelfactory.DelegatingFactory;
 import viewmodelfactory.HiltEntryPoint;
@@ -96,7 +96,7 @@ public abstract class InjectedActivity extends AppCompatBase implements Generate
                     // are created through the injected factory; other classes fall back to the
                     // default.
                     ViewModelRegistry hiltImplFactory = (ViewModelRegistry) (HiltEntryPoint) p0_2.V(HiltEntryPoint.class, this);
-                    t0_2 map = hiltImplFactory.viewModelClassNames();
+                    ImmutableSet map = hiltImplFactory.viewModelClassNames();
                     ProviderArgs dState = new ProviderArgs(hiltImplFactory.appModule, hiltImplFactory.viewModelFactory, 0);
                     JsonOptions optionsBuilder = new JsonOptions(map, dState, 13);
                     return new DelegatingFactory(map, Objects.requireNonNull(defaultProviderFactory), (ViewModelOptions) optionsBuilder.provider);
@@ -105,7 +105,7 @@ public abstract class InjectedActivity extends AppCompatBase implements Generate
                 {
                     ViewModelProvider.Factory defaultProviderFactory = super.getDefaultViewModelProviderFactory();
                     ViewModelRegistry hiltImplFactory = (ViewModelRegistry) (HiltEntryPoint) p0_2.V(HiltEntryPoint.class, this);
-                    t0_2 map = hiltImplFactory.viewModelClassNames();
+                    ImmutableSet map = hiltImplFactory.viewModelClassNames();
                     ProviderArgs dState = new ProviderArgs(hiltImplFactory.appModule, hiltImplFactory.viewModelFactory, 0);
                     JsonOptions optionsBuilder = new JsonOptions(map, dState, 13);
                     return new DelegatingFactory(map, Objects.requireNonNull(defaultProviderFactory), (ViewModelOptions) optionsBuilder.provider);
@@ -126,12 +126,12 @@ public abstract class InjectedActivity extends AppCompatBase implements Generate
                         ViewModelHost host = componentManager().viewModelHost;
                         HostActivity owner = host.owner;
                         SavedStateFactory savedStateFactory = new SavedStateFactory(host, 1, host.defaultArgs);
-                        Intrinsics.checkParameter("owner", owner);
+                        Intrinsics.checkNotNullParameter(owner, "owner");
                         ViewModelStore vmStore = owner.getViewModelStore();
                         CreationExtras creationExtras = owner.getDefaultViewModelCreationExtras();
                         ViewModelProviderHelper viewModelProvider = new ViewModelProviderHelper(vmStore, savedStateFactory, creationExtras);
-                        ModelClass modelClass = ClassMapping.createModelClass(ActivityViewModel.class);
-                        Intrinsics.checkParameter("modelClass", modelClass);
+                        KClass modelClass = ClassMapping.createModelClass(ActivityViewModel.class);
+                        Intrinsics.checkNotNullParameter(modelClass, "modelClass");
                         String canonicalName = modelClass.getQualifiedName();
                         // A class without a qualified name cannot form a stable store key, so it
                         // is rejected before any lookup.
@@ -161,12 +161,12 @@ public abstract class InjectedActivity extends AppCompatBase implements Generate
                         ViewModelHost host = componentManager().viewModelHost;
                         HostActivity owner = host.owner;
                         SavedStateFactory savedStateFactory = new SavedStateFactory(host, 1, host.defaultArgs);
-                        Intrinsics.checkParameter("owner", owner);
+                        Intrinsics.checkNotNullParameter(owner, "owner");
                         ViewModelStore vmStore = owner.getViewModelStore();
                         CreationExtras creationExtras = owner.getDefaultViewModelCreationExtras();
                         ViewModelProviderHelper viewModelProvider = new ViewModelProviderHelper(vmStore, savedStateFactory, creationExtras);
-                        ModelClass modelClass = ClassMapping.createModelClass(ActivityViewModel.class);
-                        Intrinsics.checkParameter("modelClass", modelClass);
+                        KClass modelClass = ClassMapping.createModelClass(ActivityViewModel.class);
+                        Intrinsics.checkNotNullParameter(modelClass, "modelClass");
                         String canonicalName = modelClass.getQualifiedName();
                         if (canonicalName == null) {
                             throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels".toString());
@@ -236,7 +236,7 @@ public abstract class InjectedActivity extends AppCompatBase implements Generate
                     MainActivityInjector injector = (MainActivityInjector) this.generatedComponent();
                     MainActivity activity = (MainActivity) this;
                     SingletonComponentImpl appModule = ((ViewModelRegistry) injector).appModule;
-                    activity.moshi = (JsonParser) appModule.moshiProvider.get();
+                    activity.moshi = (Moshi) appModule.moshiProvider.get();
                     activity.configBridge = (EventConfig) appModule.configProvider.get();
                 }
                 return;

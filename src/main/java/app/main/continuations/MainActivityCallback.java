@@ -14,19 +14,19 @@ import colors.ContextColors;
 
 import com.mylaps.eventapp.ljubljanamarathon.R;
 
-import functions.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import nu.veldezo.event_core.feature.main.MainActivity;
 
-import runtime.Intrinsics;
+import checks.Intrinsics;
 
 /**
  * Callback for MainActivity. Variant 0 shows an error banner and returns it; any other variant
  * syncs the center button with the bottom nav.
  */
-public final class MainActivityCallback implements NoArgFunction {
+public final class MainActivityCallback implements Function0 {
     public final int variant;
     public final MainActivity activity;
 

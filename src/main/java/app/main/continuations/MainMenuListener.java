@@ -3,8 +3,8 @@ package app.main.continuations;
 import android.view.MenuItem;
 
 import app.nav.TrackingDirections;
-import app.util.ActivityResult;
-import app.util.ActivityResultCallback;
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
 
 import com.mylaps.eventapp.ljubljanamarathon.R;
 
@@ -13,17 +13,17 @@ import kotlin.reflect.jvm.internal.impl.protobuf.e0_2;
 import logging.Logger;
 import logging.Logger2;
 
-import navigation.NavController;
-import navigation.NavDestination;
-import navigation.NavGraph;
+import androidx.navigation.NavController;
+import androidx.navigation.NavDestination;
+import androidx.navigation.NavGraph;
 
-import navigationbar.OnItemSelectedListener;
+import com.google.android.material.navigation.NavigationBarView.OnItemSelectedListener;
 
-import navutil.TransactionRunner;
+import androidx.navigation.NavGraph;
 
 import nu.veldezo.event_core.feature.main.MainActivity;
 
-import runtime.Intrinsics;
+import checks.Intrinsics;
 
 /**
  * Handles bottom-nav selection and two activity results: variant 0 is a boolean permission result,
@@ -39,7 +39,7 @@ public final class MainMenuListener implements ActivityResultCallback, OnItemSel
     }
 
     @Override
-    public final boolean onItemSelected(MenuItem item) {
+    public final boolean onNavigationItemSelected(MenuItem item) {
         int updateFlexible = MainActivity.UPDATE_FLEXIBLE;
         Intrinsics.checkParameter("this$0", this.activity);
         Intrinsics.checkParameter("item", item);
@@ -48,7 +48,7 @@ public final class MainMenuListener implements ActivityResultCallback, OnItemSel
         if (item.getItemId() == R.id.tracking) {
             NavController navController = this.activity.getNavController();
             int actionId = TrackingDirections.ACTION_ID;
-            e0_2.i(navController, com.google.android.gms.measurement.internal.x_2.j(0L, 3));
+            e0_2.i(navController, new app.TrackingDirections(-1L, -1L));
         } else {
             try {
                 com.bumptech.glide.c_2.h0(item, this.activity.getNavController());
@@ -64,7 +64,7 @@ public final class MainMenuListener implements ActivityResultCallback, OnItemSel
         if (destination instanceof NavGraph) {
             NavController navController = this.activity.getNavController();
             int graphId = NavGraph.ID;
-            navController.popBackStack(TransactionRunner.startDestination((NavGraph) destination).destinationId, false);
+            navController.popBackStack(NavGraph.Companion.findStartDestination((NavGraph) destination).getId(), false);
         } else {
             this.activity.getNavController().popBackStack(itemId, false);
         }
@@ -93,7 +93,7 @@ public final class MainMenuListener implements ActivityResultCallback, OnItemSel
                     int updateFlexible = MainActivity.UPDATE_FLEXIBLE;
                     Intrinsics.checkParameter("this$0", this.activity);
                     Intrinsics.checkParameter("result", activityResult);
-                    int resultCode = activityResult.resultCode;
+                    int resultCode = activityResult.getResultCode();
                     // -1 is RESULT_OK and 0 is RESULT_CANCELED; any other code is logged as a
                     // failure.
                     if (resultCode != -1) {

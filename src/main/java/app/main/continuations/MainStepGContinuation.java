@@ -2,9 +2,9 @@ package app.main.continuations;
 
 import nu.veldezo.event_core.feature.main.MainViewModel;
 
-import coroutines.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-import coroutinecore.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Continuation for a suspended loadEventData call on the held view model; it keeps the resume

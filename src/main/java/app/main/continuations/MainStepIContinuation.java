@@ -2,9 +2,9 @@ package app.main.continuations;
 
 import nu.veldezo.event_core.feature.main.MainViewModel;
 
-import coroutines.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-import coroutinecore.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Continuation for refreshData; flag and mainViewModel hold values that must survive across a

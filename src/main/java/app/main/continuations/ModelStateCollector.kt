@@ -1,8 +1,8 @@
 package app.main.continuations
 
-import app.flow.combineLatest
+import livedata.combineLatest
 import com.bumptech.glide.e_2
-import hp.DrawableIcons
+import app.event.DrawableIcons
 import nu.veldezo.event_core.feature.main.MainViewModel
 
 class ModelStateCollector(

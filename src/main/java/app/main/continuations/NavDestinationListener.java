@@ -8,21 +8,21 @@ import app.analytics.AnalyticsEvent;
 import app.analytics.EventParams;
 import app.telemetry.EventInfo;
 
-import collect.MapUtils;
+import collections.MapUtils;
 
 import java.util.Map;
 
-import lang.Pair;
+import kotlin.Pair;
 
-import navigation.NavController;
-import navigation.NavDestination;
-import navigation.OnDestinationChangedListener;
+import androidx.navigation.NavController;
+import androidx.navigation.NavDestination;
+import androidx.navigation.NavController.OnDestinationChangedListener;
 
 import nu.veldezo.event_core.feature.main.MainActivity;
 import nu.veldezo.event_core.feature.main.MainViewModel;
 import nu.veldezo.event_core.global.Feature;
 
-import runtime.Intrinsics;
+import checks.Intrinsics;
 
 /**
  * On every navigation change, logs a screen_view event, updates the bottom nav and starts the
@@ -36,7 +36,7 @@ public final class NavDestinationListener implements OnDestinationChangedListene
     }
 
     @Override
-    public final void onDestinationChanged(NavController controller, NavDestination destination) {
+    public final void onDestinationChanged(NavController controller, NavDestination destination, android.os.Bundle arguments) {
         int updateFlexible = MainActivity.UPDATE_FLEXIBLE;
         MainActivity activity = this.activity;
         Intrinsics.checkParameter("this$0", activity);

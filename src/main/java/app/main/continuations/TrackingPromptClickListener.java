@@ -11,9 +11,9 @@ import java.time.ZonedDateTime;
 
 import nu.veldezo.event_core.feature.tracking.TrackingMapFragment;
 
-import reflection.ClassArray;
+import kotlin.reflect.KProperty;
 
-import runtime.Intrinsics;
+import checks.Intrinsics;
 
 /**
  * Dialog click listener. Only variant 1 acts, postponing the tracking prompt; every other variant
@@ -31,7 +31,7 @@ public final class TrackingPromptClickListener implements DialogInterface.OnClic
         switch (this.variant) {
             case 1:
                 {
-                    ClassArray[] properties = TrackingMapFragment.bindingProperties;
+                    KProperty[] properties = TrackingMapFragment.bindingProperties;
                     SharedPreferences preferences = AppPreferences.defaultPreferences;
                     // Postpone the prompt for two hours.
                     ZonedDateTime postponeUntil = ZonedDateTime.now().plusMinutes(120L);

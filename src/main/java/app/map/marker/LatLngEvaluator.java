@@ -4,7 +4,7 @@ import android.animation.TypeEvaluator;
 
 import com.google.android.gms.maps.model.LatLng;
 
-import permissions.PermissionUtils;
+import util.PermissionUtils;
 
 /**
  * Lets ObjectAnimator tween a LatLng position; both values must be LatLng or the casts throw.

@@ -9,9 +9,8 @@ import app.ui.compose.DoubleHashMixer;
 import nu.veldezo.event_core.data.model.LivePassing;
 import nu.veldezo.event_core.data.model.TimingLoop;
 
-import formatting.CollectionToStringFormatter;
-
-import intrinsics.Intrinsics;
+import app.compat.CollectionToStringFormatter;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value holder for one segment of a participant's marker animation, compared by every field so two

@@ -39,7 +39,7 @@ import collections.CollectionUtils2;
 
 import delegates.ShapeDelegateProxy;
 
-import functions.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 
 import lists.ListUtils;
 
@@ -49,7 +49,7 @@ import lists.ListUtils;
  */
 public final class MarkerAnimator {
 
-    public NoArgFunction trimmer = new IndexedAction(9);
+    public Function0 trimmer = new IndexedAction(9);
 
     public Long activeAnimationId;
 

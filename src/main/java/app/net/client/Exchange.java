@@ -1,13 +1,13 @@
 package app.net.client;
 
-import connection.RealConnection;
+import okhttp3.internal.connection.RealConnection;
 
-import http.Request;
-import http.Response;
+import okhttp3.Request;
+import okhttp3.Response;
 import http.ResponseBuilder;
 
-import streams.Sink;
-import streams.Source;
+import okio.Sink;
+import okio.Source;
 
 /**
  * Request and response I/O for one call on one connection.

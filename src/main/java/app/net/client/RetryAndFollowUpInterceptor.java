@@ -8,19 +8,19 @@ import billing.ChatMessageSortKey;
 
 import checks.Intrinsics;
 
-import connection.RealCall;
-import connection.RealConnection;
+import okhttp3.internal.connection.RealCall;
+import okhttp3.internal.connection.RealConnection;
 import connection.RequestBodySink;
 
 import errors.Exceptions;
 
-import http.Chain;
-import http.EventListener;
-import http.Interceptor;
-import http.Request;
-import http.RequestBody;
-import http.Response;
-import http.ResponseBody;
+import okhttp3.Interceptor.Chain;
+import okhttp3.EventListener;
+import okhttp3.Interceptor;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
 import http.ResponseBuilder;
 
 import httputil.HttpUtil;
@@ -30,8 +30,8 @@ import java.net.ProtocolException;
 
 import okhttp3.internal.http2.ConnectionShutdownException;
 
-import streams.BufferedSink;
-import streams.Sink;
+import okio.BufferedSink;
+import okio.Sink;
 
 import text.StringSplitter;
 

@@ -7,13 +7,13 @@ import app.ui.binding.ParticipantMarkerBinding;
 
 import helpers.KtHelpers;
 
-import recycler.BaseViewHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * View holder for the participant marker header row; the root view is handed to the base holder as
  * a ConstraintLayout.
  */
-public final class ParticipantDetailHeaderHolder extends BaseViewHolder {
+public final class ParticipantDetailHeaderHolder extends RecyclerView.ViewHolder {
     public final ParticipantMarkerBinding binding;
     
     public ParticipantDetailHeaderHolder(final ParticipantMarkerBinding binding, final CountryClickHandler countryClickHandler) {

@@ -5,12 +5,12 @@ import app.countrylist.CountryClickHandler;
 
 import helpers.KtHelpers;
 
-import recycler.BaseViewHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * View holder for an empty item row that still routes country clicks to the given handler.
  */
-public final class ParticipantDetailViewHolder extends BaseViewHolder {
+public final class ParticipantDetailViewHolder extends RecyclerView.ViewHolder {
     public final ItemEmptyBinding binding;
     
     public ParticipantDetailViewHolder(final ItemEmptyBinding binding, final CountryClickHandler countryClickHandler) {

@@ -16,14 +16,14 @@ import bitmaps.BitmapDescriptors;
 import builders.GrowableList;
 import collections.CollectionUtils2;
 import com.google.android.gms.maps.model.LatLng;
-import com.google.android.gms.maps.model.j_2;
+import com.google.android.gms.maps.model.MarkerOptions;
 import com.google.android.gms.measurement.internal.p0_2;
 import com.mylaps.eventapp.ljubljanamarathon.R;
-import common.Extensions;
+import runtime.Checks;
 import fragments.FragmentCompanion;
-import functions.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 import java.util.List;
-import lang.UnitValue;
+import kotlin.Unit;
 import maps.GoogleMapWrapper;
 import markers.MarkerIconBuilder;
 import nu.veldezo.event_core.data.model.Icon;
@@ -41,7 +41,7 @@ import theme.ThemeColors;
  * One callable that does one of several jobs chosen by kind; target, payload and extra hold
  * different types per kind, and every branch returns the unit value.
  */
-public final class ParticipantDetailLoader implements NoArgFunction {
+public final class ParticipantDetailLoader implements Function0 {
     public final int kind;
     public final Object target, payload, extra;
 
@@ -54,7 +54,7 @@ public final class ParticipantDetailLoader implements NoArgFunction {
 
     @Override
     public Object invoke() {
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         int kind = this.kind;
         String genderPosition = "-";
         String genderDescription = "";
@@ -70,8 +70,8 @@ public final class ParticipantDetailLoader implements NoArgFunction {
                 List list = (List) target;
                 RaceMapViewHolder holder = (RaceMapViewHolder) payload;
                 Context context = (Context) extra;
-                Extensions.checkParameterNotNull("$path", list);
-                Extensions.checkParameterNotNull("this$0", holder);
+                Checks.checkParameterNotNull("$path", list);
+                Checks.checkParameterNotNull("this$0", holder);
                 // An empty route draws no markers and does not move the camera.
                 LatLng latLng = (LatLng) CollectionUtils2.firstOrNull(list);
                 if (latLng == null) {
@@ -81,23 +81,23 @@ public final class ParticipantDetailLoader implements NoArgFunction {
                 // ready; each step is skipped on its own when it is.
                 GoogleMapWrapper googleMapWrapper = holder.googleMap;
                 if (googleMapWrapper != null) {
-                    j_2 markerOptions = new j_2();
+                    MarkerOptions markerOptions = new MarkerOptions();
 
-                    Extensions.checkNotNull(context);
-                    markerOptions.d = MapOverlays.createStartMarker(context, false, 6);
+                    Checks.checkNotNull(context);
+                    markerOptions.icon(MapOverlays.createStartMarker(context, false, 6));
                     markerOptions.position(latLng);
                     // Anchor 0.5/0.5 centres the dot on the first point.
-                    markerOptions.e = 0.5f;
-                    markerOptions.f = 0.5f;
+                    markerOptions.anchor(0.5f, markerOptions.getAnchorV());
+                    markerOptions.anchor(markerOptions.getAnchorU(), 0.5f);
                     googleMapWrapper.addMarker(markerOptions);
                 }
                 googleMapWrapper = holder.googleMap;
                 if (googleMapWrapper != null) {
-                    j_2 markerOptions = new j_2();
+                    MarkerOptions markerOptions = new MarkerOptions();
                     markerOptions.position(latLng);
-                    Extensions.checkNotNull(context);
+                    Checks.checkNotNull(context);
                     Icon startIcon = Icon.START;
-                    Extensions.checkParameterNotNull("icon", startIcon);
+                    Checks.checkParameterNotNull("icon", startIcon);
                     MarkerIconBuilder markerIconBuilder = new MarkerIconBuilder(context);
                     markerIconBuilder.setBackground(null);
                     MarkerPoiBinding inflatePoiMarker = MarkerPoiBinding.inflatePoiMarker(LayoutInflater.from(context));
@@ -106,11 +106,11 @@ public final class ParticipantDetailLoader implements NoArgFunction {
                     imageView.setImageResource(startIcon.getImageRes());
                     imageView.setImageTintList(ColorStateList.valueOf(p0_2.a0(R.attr.backgroundColor, inflatePoiMarker.asFrameLayout())));
                     markerIconBuilder.setContentView(inflatePoiMarker.asFrameLayout());
-                    markerOptions.d = BitmapDescriptors.fromBitmap(markerIconBuilder.makeIcon());
-                    markerOptions.e = 0.5f;
+                    markerOptions.icon(BitmapDescriptors.fromBitmap(markerIconBuilder.makeIcon()));
+                    markerOptions.anchor(0.5f, markerOptions.getAnchorV());
                     // Anchor 0.5/1.0 puts the bottom centre of the pin on the point, so the pin
                     // sits above the dot drawn before it.
-                    markerOptions.f = 1.0f;
+                    markerOptions.anchor(markerOptions.getAnchorU(), 1.0f);
                     googleMapWrapper.addMarker(markerOptions);
                 }
                 googleMapWrapper = holder.googleMap;
@@ -125,8 +125,8 @@ public final class ParticipantDetailLoader implements NoArgFunction {
                 Fragment fragment = (ParticipantDetailAfterFragment) extra;
                 List list = (List) target;
                 FragmentCompanion companion = ParticipantDetailAfterFragment.companion;
-                Extensions.checkParameterNotNull("this$0", fragment);
-                Extensions.checkParameterNotNull("$this_buildList", list);
+                Checks.checkParameterNotNull("this$0", fragment);
+                Checks.checkParameterNotNull("$this_buildList", list);
                 if (participant == null) {
                     break;
                 }
@@ -165,7 +165,7 @@ public final class ParticipantDetailLoader implements NoArgFunction {
                     args[0] = maleTotal != null ? maleTotal.intValue() : 0;
                     genderDescription = fragment.getString(R.string.participant_detail_gender_position_male_description, args);
                 }
-                Extensions.checkNotNull(genderDescription);
+                Checks.checkNotNull(genderDescription);
                 Positions positions = participant.positions;
                 Integer overall = positions.overall;
                 String overallPosition;
@@ -177,7 +177,7 @@ public final class ParticipantDetailLoader implements NoArgFunction {
                 Integer total = stats.total;
                 args[0] = total != null ? total.intValue() : 0;
                 String string = fragment.getString(R.string.participant_detail_overall_position_description, args);
-                Extensions.checkValueNotNull("getString(...)", string);
+                Checks.checkValueNotNull("getString(...)", string);
                 // Row 4 is the overall position and row 5 the gender position; they are added in
                 // that order.
                 list.add(new ParticipantStatsItem(4, overallPosition, string));
@@ -198,8 +198,8 @@ public final class ParticipantDetailLoader implements NoArgFunction {
                 Fragment fragment = (ParticipantDetailDuringFragment) extra;
                 List list = (List) target;
                 FragmentCompanion companion = ParticipantDetailDuringFragment.companion;
-                Extensions.checkParameterNotNull("this$0", fragment);
-                Extensions.checkParameterNotNull("$this_buildList", list);
+                Checks.checkParameterNotNull("this$0", fragment);
+                Checks.checkParameterNotNull("$this_buildList", list);
                 if (participant == null) {
                     break;
                 }
@@ -232,7 +232,7 @@ public final class ParticipantDetailLoader implements NoArgFunction {
                     args[0] = maleTotal != null ? maleTotal.intValue() : 0;
                     genderDescription = fragment.getString(R.string.participant_detail_gender_position_male_description, args);
                 }
-                Extensions.checkNotNull(genderDescription);
+                Checks.checkNotNull(genderDescription);
                 Positions positions = participant.positions;
                 Integer overall = positions.overall;
                 String overallPosition;
@@ -243,7 +243,7 @@ public final class ParticipantDetailLoader implements NoArgFunction {
                 Integer total = stats.total;
                 args[0] = total != null ? total.intValue() : 0;
                 String string = fragment.getString(R.string.participant_detail_overall_position_description, args);
-                Extensions.checkValueNotNull("getString(...)", string);
+                Checks.checkValueNotNull("getString(...)", string);
                 list.add(new ParticipantStatsItem(4, overallPosition, string));
                 Integer byGender = positions.byGender;
                 if (byGender != null) {
@@ -259,7 +259,7 @@ public final class ParticipantDetailLoader implements NoArgFunction {
             default: {
                 GpsTrackingViewModel model = (GpsTrackingViewModel) target;
                 Participant participant2 = (Participant) payload;
-                NoArgFunction callback = (NoArgFunction) extra;
+                Function0 callback = (Function0) extra;
                 // The sync coroutine is launched on the view model's scope and the callback runs
                 // straight away, without waiting for the sync to finish.
                 long id = participant2.participantId;

@@ -4,26 +4,26 @@ import android.widget.ImageView;
 
 import app.event.ui.ActionCallback;
 import app.explore.CoroutineScopeHolder;
-import app.ui.binding.ItemBinding;
+import nu.veldezo.event_core.databinding.ItemExploreHeaderImageBinding;
 import app.ui.click.ClickDispatcher;
-import common.Extensions;
+import runtime.Checks;
 import imaging.ImageRequests;
 import nu.veldezo.event_core.components.EventButton;
-import recycler.BaseViewHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Holder for a participant detail row; onAction clears its image so a recycled row does not keep
  * the previous bitmap.
  */
-public final class ParticipantDetailViewHolder extends BaseViewHolder implements ActionCallback {
+public final class ParticipantDetailViewHolder extends RecyclerView.ViewHolder implements ActionCallback {
     public static final int DEFAULT_INDEX = 0;
-    public final ItemBinding binding;
+    public final ItemExploreHeaderImageBinding binding;
 
-    public ParticipantDetailViewHolder(ItemBinding binding, CoroutineScopeHolder fragment) {
-        super(binding.asConstraintLayout());
+    public ParticipantDetailViewHolder(ItemExploreHeaderImageBinding binding, CoroutineScopeHolder fragment) {
+        super(binding.getRoot());
         this.binding = binding;
-        Extensions.registerHolder(this, fragment);
-        ((EventButton) binding.summary).setOnClickListener(new ClickDispatcher(fragment, 8, this));
+        Checks.registerHolder(this, fragment);
+        ((EventButton) binding.button).setOnClickListener(new ClickDispatcher(fragment, 8, this));
     }
 
     // Releases the image when the holder is recycled.

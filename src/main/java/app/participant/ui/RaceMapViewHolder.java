@@ -8,49 +8,49 @@ import androidx.lifecycle.v1;
 
 import app.explore.CoroutineScopeHolder;
 import app.map.MapOverlays;
-import app.ui.binding.ItemBinding;
+import nu.veldezo.event_core.databinding.ItemExploreHeaderMapBinding;
 import collections.CollectionDefaults;
 import com.google.android.gms.maps.MapView;
 import com.google.android.gms.maps.model.MapStyleOptions;
 import com.mylaps.eventapp.ljubljanamarathon.R;
-import common.Extensions;
+import runtime.Checks;
 import deferred.CreateOperation;
-import deferred.LifecycleDelegate;
+import com.google.android.gms.dynamic.LifecycleDelegate;
 import deferred.LifecycleHelper;
 import java.util.List;
 import mapactions.MapSettingsAction;
 import maps.GoogleMapImpl;
 import maps.GoogleMapWrapper;
-import maps.GoogleMapsInitializer;
+import com.google.android.gms.maps.MapsInitializer;
 import maps.MapReadyCallback;
 import maps.MapViewWrapper;
 import nu.veldezo.event_core.components.EventButton;
-import recycler.BaseViewHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Row showing the race route on a MapView. points and markers may be set before the map is ready,
  * and onMapReady draws them once it is.
  */
-public final class RaceMapViewHolder extends BaseViewHolder implements MapReadyCallback {
+public final class RaceMapViewHolder extends RecyclerView.ViewHolder implements MapReadyCallback {
     public static final int DEFAULT_INDEX = 0;
-    public final ItemBinding binding;
+    public final ItemExploreHeaderMapBinding binding;
     public GoogleMapWrapper googleMap;
     public List points;
     public List markers;
 
-    public RaceMapViewHolder(ItemBinding binding, CoroutineScopeHolder fragment) {
-        super(binding.asConstraintLayout());
+    public RaceMapViewHolder(ItemExploreHeaderMapBinding binding, CoroutineScopeHolder fragment) {
+        super(binding.getRoot());
         this.binding = binding;
         // Starts with empty lists so updateRoute never sees null before data arrives.
         CollectionDefaults defaults = CollectionDefaults.EMPTY;
         points = defaults;
         markers = defaults;
-        EventButton button = (EventButton) binding.summary;
-        Extensions.checkValueNotNull("button", button);
-        Extensions.bindButton(button, this, fragment);
+        EventButton button = (EventButton) binding.button;
+        Checks.checkValueNotNull("button", button);
+        Checks.bindButton(button, this, fragment);
 
         // Creates the map view with StrictMode relaxed, then requests the map.
-        MapView mapView = (MapView) binding.image;
+        MapView mapView = binding.map;
         LifecycleHelper helper = mapView.a;
         // Creating the map view may touch disk on the main thread; the previous policy is restored
         // in finally even if creation throws.
@@ -83,8 +83,8 @@ public final class RaceMapViewHolder extends BaseViewHolder implements MapReadyC
         Context applicationContext = view.getContext().getApplicationContext();
         // Initialisation is synchronized on the class so holders created together do not
         // initialise it at the same time.
-        synchronized (GoogleMapsInitializer.class) {
-            GoogleMapsInitializer.initialize(applicationContext);
+        synchronized (MapsInitializer.class) {
+            MapsInitializer.initialize(applicationContext);
         }
 
         this.googleMap = googleMap;
@@ -103,7 +103,7 @@ public final class RaceMapViewHolder extends BaseViewHolder implements MapReadyC
         if (points.isEmpty())
             return;
         Context context = itemView.getContext();
-        Extensions.checkNotNull(context);
+        Checks.checkNotNull(context);
         // 1008 marks the arguments left at their defaults
         MapOverlays.drawOverlays(
                 context,

@@ -4,12 +4,12 @@ import android.os.Bundle;
 
 import com.mylaps.eventapp.ljubljanamarathon.R;
 
-import t5.NavigationDirections;
+import androidx.navigation.NavDirections;
 
 /**
  * Navigation to the share-profile screen. The argument keys must match what that screen reads.
  */
-public final class ActionToShareProfile implements NavigationDirections {
+public final class ActionToShareProfile implements NavDirections {
     public final long participantId;
     public final boolean isPrivate;
 

@@ -4,7 +4,7 @@ import android.os.BaseBundle;
 
 import androidx.lifecycle.ViewModelLazy;
 
-import cm.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 
 import je.CoreUtils;
 
@@ -12,7 +12,7 @@ import nu.veldezo.event_core.data.model.ProfileRole;
 import nu.veldezo.event_core.feature.profile.setup.ProfileSetupNotificationsFragment;
 import nu.veldezo.event_core.feature.profile.setup.ProfileSetupViewModel;
 
-import pl.UnitValue;
+import kotlin.Unit;
 
 import app.preferences.AppPreferences;
 
@@ -20,7 +20,7 @@ import app.preferences.AppPreferences;
  * Callback for the notifications page. Action 0 reports whether this is the last page; any other
  * value continues.
  */
-public final class NotificationsPageCallback implements NoArgFunction {
+public final class NotificationsPageCallback implements Function0 {
 
     public final int action;
     public final ProfileSetupNotificationsFragment fragment;
@@ -46,7 +46,7 @@ public final class NotificationsPageCallback implements NoArgFunction {
                 return bool;
             }
             default: { // continue to the next page
-                UnitValue unit = UnitValue.INSTANCE;
+                Unit unit = Unit.INSTANCE;
                 ProfileSetupPageKeys profileSetupPageKeys2 = ProfileSetupNotificationsFragment.Companion;
                 ProfileSetupNotificationsFragment profileSetupNotificationsFragment2 = this.fragment;
                 CoreUtils.checkNotNullParameter("this$0", profileSetupNotificationsFragment2);

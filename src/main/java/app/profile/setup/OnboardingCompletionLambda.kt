@@ -1,6 +1,6 @@
 package app.profile.setup
 
-import app.data.dataOrNull
+import app.resource.dataOrNull
 import nu.veldezo.event_core.data.model.OnboardingPart
 import nu.veldezo.event_core.data.model.Profile
 import nu.veldezo.event_core.feature.profile.setup.ProfileSetupViewModel

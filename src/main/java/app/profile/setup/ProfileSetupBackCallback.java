@@ -1,11 +1,11 @@
 package app.profile.setup;
 
-import g.BackPressedCallback;
+import androidx.activity.OnBackPressedCallback;
 
 /**
  * Installed to swallow back presses while it is enabled.
  */
-public final class ProfileSetupBackCallback extends BackPressedCallback {
+public final class ProfileSetupBackCallback extends OnBackPressedCallback {
     public ProfileSetupBackCallback(boolean enabled) {
         super(enabled);
     }

@@ -9,13 +9,13 @@ import com.mylaps.eventapp.ljubljanamarathon.R;
 
 import java.util.List;
 
-import cm.ValueCallback;
+import kotlin.jvm.functions.Function1;
 
 import d6.RecyclerViewAdapter;
 
 import je.CoreUtils;
 
-import reflection.ClassArray;
+import kotlin.reflect.KProperty;
 
 import nu.veldezo.event_core.data.model.EventSettings;
 import nu.veldezo.event_core.data.model.Participant;
@@ -26,8 +26,8 @@ import nu.veldezo.event_core.feature.profile.setup.ProfileSetupFragment;
 import nu.veldezo.event_core.feature.profile.setup.ProfileSetupStartNumberFragment;
 import nu.veldezo.event_core.feature.profile.setup.ProfileSetupViewModel;
 
-import pl.LazyValue;
-import pl.UnitValue;
+import kotlin.Lazy;
+import kotlin.Unit;
 
 import app.binding.PagerBinding2;
 
@@ -38,7 +38,7 @@ import t5.ScreenNavigator;
  * code screen, 2 finishes the setup, 3 releases the pager, and any other value navigates on with
  * the saved profile.
  */
-public final class ProfileSetupCallback implements ValueCallback {
+public final class ProfileSetupCallback implements Function1 {
 
     public final int step;
     public final ProfileSetupFragment fragment;
@@ -50,12 +50,12 @@ public final class ProfileSetupCallback implements ValueCallback {
 
     @Override
     public final Object invoke(Object obj) {
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         ProfileRole profileRole = null;
         switch (this.step) {
             case 0: { // page selected
                 int intValue = ((Integer) obj).intValue();
-                ClassArray[] arrayArr = ProfileSetupFragment.propertyRefs;
+                KProperty[] arrayArr = ProfileSetupFragment.propertyRefs;
                 ProfileSetupFragment profileSetupFragment = this.fragment;
                 CoreUtils.checkNotNullParameter("this$0", profileSetupFragment);
                 RecyclerViewAdapter adapter = profileSetupFragment.getBinding34().pager.getAdapter();
@@ -83,7 +83,7 @@ public final class ProfileSetupCallback implements ValueCallback {
             }
             case 1: { // open the pin code screen
                 ((Boolean) obj).booleanValue();
-                ClassArray[] arrayArr2 = ProfileSetupFragment.propertyRefs;
+                KProperty[] arrayArr2 = ProfileSetupFragment.propertyRefs;
                 ProfileSetupFragment profileSetupFragment2 = this.fragment;
                 CoreUtils.checkNotNullParameter("this$0", profileSetupFragment2);
                 android.support.v4.media.session.a.u(R.id.action_profileSetupFragment_to_settingsPinCodeFragment, (ScreenNavigator) profileSetupFragment2.viewBindingHelper.getValue());
@@ -91,7 +91,7 @@ public final class ProfileSetupCallback implements ValueCallback {
             }
             case 2: { // finish the setup
                 ((Boolean) obj).booleanValue();
-                ClassArray[] arrayArr3 = ProfileSetupFragment.propertyRefs;
+                KProperty[] arrayArr3 = ProfileSetupFragment.propertyRefs;
                 ProfileSetupFragment profileSetupFragment3 = this.fragment;
                 CoreUtils.checkNotNullParameter("this$0", profileSetupFragment3);
                 ((MainViewModel) profileSetupFragment3.mainViewModel.getValue()).onProfileSetupFinished();
@@ -105,7 +105,7 @@ public final class ProfileSetupCallback implements ValueCallback {
             }
             case 3: { // release the view pager
                 PagerBinding2 pagerBinding2 = (PagerBinding2) obj;
-                ClassArray[] arrayArr4 = ProfileSetupFragment.propertyRefs;
+                KProperty[] arrayArr4 = ProfileSetupFragment.propertyRefs;
                 ProfileSetupFragment profileSetupFragment4 = this.fragment;
                 CoreUtils.checkNotNullParameter("this$0", profileSetupFragment4);
                 CoreUtils.checkNotNullParameter("$this$viewBinding", pagerBinding2);
@@ -116,7 +116,7 @@ public final class ProfileSetupCallback implements ValueCallback {
             }
             default: { // navigate on with the saved profile
                 Profile profile = (Profile) obj;
-                ClassArray[] arrayArr5 = ProfileSetupFragment.propertyRefs;
+                KProperty[] arrayArr5 = ProfileSetupFragment.propertyRefs;
                 ProfileSetupFragment profileSetupFragment5 = this.fragment;
                 CoreUtils.checkNotNullParameter("this$0", profileSetupFragment5);
                 CoreUtils.checkNotNullParameter("profile", profile);
@@ -126,7 +126,7 @@ public final class ProfileSetupCallback implements ValueCallback {
                 if (profileRole2 != null) {
                     profileRole = profileRole2;
                 }
-                LazyValue lazy = profileSetupFragment5.viewBindingHelper;
+                Lazy lazy = profileSetupFragment5.viewBindingHelper;
 
                 // Participants continue to sharing their profile
                 if (profileRole != null) {

@@ -6,7 +6,7 @@ import com.mylaps.eventapp.ljubljanamarathon.R;
 
 import je.CoreUtils;
 
-import reflection.ClassArray;
+import kotlin.reflect.KProperty;
 
 import nu.veldezo.event_core.feature.profile.setup.ProfileSetupFragment;
 import nu.veldezo.event_core.feature.profile.setup.ProfileSetupViewModel;
@@ -30,7 +30,7 @@ public final class ProfileSetupNavigationClickListener implements View.OnClickLi
     public final void onClick(View view) {
         switch (this.action) {
             case 0: { // back
-                ClassArray[] arrayArr = ProfileSetupFragment.propertyRefs;
+                KProperty[] arrayArr = ProfileSetupFragment.propertyRefs;
                 ProfileSetupFragment profileSetupFragment = this.fragment;
                 CoreUtils.checkNotNullParameter("this$0", profileSetupFragment);
                 int currentItem = profileSetupFragment.getBinding34().pager.getCurrentItem();
@@ -43,7 +43,7 @@ public final class ProfileSetupNavigationClickListener implements View.OnClickLi
                 break;
             }
             default: { // start number info
-                ClassArray[] arrayArr2 = ProfileSetupFragment.propertyRefs;
+                KProperty[] arrayArr2 = ProfileSetupFragment.propertyRefs;
                 ProfileSetupFragment profileSetupFragment2 = this.fragment;
                 CoreUtils.checkNotNullParameter("this$0", profileSetupFragment2);
                 android.support.v4.media.session.a.u(R.id.action_profileSetupFragment_to_startNumberInfoBottomSheetFragment, (ScreenNavigator) profileSetupFragment2.viewBindingHelper.getValue());

@@ -4,10 +4,9 @@ import androidx.fragment.app.Fragment;
 
 import app.ui2.FragmentActionCallback;
 
-import cm.ValueCallback;
+import kotlin.jvm.functions.Function1;
 
-import hp.DrawableIcons;
-
+import app.event.DrawableIcons;
 import nu.veldezo.event_core.data.model.EventSettings;
 import nu.veldezo.event_core.data.model.Profile;
 import nu.veldezo.event_core.feature.profile.setup.ProfileSetupFragment;
@@ -22,15 +21,15 @@ import app.preferences.AppPreferences;
 
 import rl.MutableListBuilder;
 
-import v6.FragmentPageAdapter;
+import androidx.viewpager2.adapter.FragmentStateAdapter;
 
-import yd.ListUtils;
+import lists.ListUtils;
 
 /**
  * Builds the setup pages once from the profile and preferences, so the page count is fixed for the
  * adapter's life.
  */
-public final class ProfileSetupPagerAdapter extends FragmentPageAdapter {
+public final class ProfileSetupPagerAdapter extends FragmentStateAdapter {
     public final MutableListBuilder pages;
 
 
@@ -85,6 +84,6 @@ public final class ProfileSetupPagerAdapter extends FragmentPageAdapter {
         MutableListBuilder pages = this.pages;
         // Each factory is told whether its page is last; this drives the extra_is_last_page
         // argument.
-        return (Fragment) ((ValueCallback) pages.get(position)).invoke(position == lastIndex);
+        return (Fragment) ((Function1) pages.get(position)).invoke(position == lastIndex);
     }
 }

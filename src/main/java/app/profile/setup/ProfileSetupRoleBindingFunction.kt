@@ -28,7 +28,7 @@ public object ProfileSetupRoleBindingFunction : (View) -> FragmentProfileSetupRo
 
         // Binding the container throws if its own child views are missing, so the nested layout
         // must match MarkerPoiBinding.
-        val toggleContainerBinding = MarkerPoiBinding.bind(toggleContainer)
+        val toggleContainerBinding = MarkerPoiBinding.bindRoleToggles(toggleContainer)
         return FragmentProfileSetupRoleBinding(
             view as ScrollView,
 

@@ -11,7 +11,7 @@ import app.profile.startnumber.NotValidatedState;
 import app.profile.startnumber.StartNumberState;
 import app.profile.startnumber.UnlinkedState;
 
-import callback.ValueCallback;
+import kotlin.jvm.functions.Function1;
 
 import com.mylaps.eventapp.ljubljanamarathon.R;
 
@@ -24,16 +24,15 @@ import kotlin.NoWhenBranchMatchedException;
 import nu.veldezo.event_core.data.model.Race;
 import nu.veldezo.event_core.feature.profile.setup.ProfileSetupStartNumberFragment;
 
-import pl.p_2;
+import kotlin.Unit;
 
-import theme.DrawableIcons;
-
+import app.event.DrawableIcons;
 /**
  * One callback class serves several observers of the start-number setup screen; index picks which
  * value stream this instance handles, so each index must be paired with the stream whose type its
  * branch casts to.
  */
-public final class ProfileSetupStartNumberObserver implements ValueCallback {
+public final class ProfileSetupStartNumberObserver implements Function1 {
     public final int index;
     public final ProfileSetupStartNumberFragment fragment;
 
@@ -49,7 +48,7 @@ public final class ProfileSetupStartNumberObserver implements ValueCallback {
     @Override // callback.ValueCallback
     public final Object invoke(Object obj) {
         int textRes;
-        p_2 unit = p_2.a;
+        Unit unit = Unit.INSTANCE;
         int i = this.index;
         // Starts as GONE (8); the skip-button branch lowers it to VISIBLE (0) when its flag is
         // false.

@@ -3,7 +3,7 @@ package app.profile.setup
 import androidx.lifecycle.ViewModelStore
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.viewmodel.CreationExtras
-import t5.o_2
+import androidx.navigation.NavBackStackEntry
 
 class ViewModelStoreSupplier(lazyOwner: Lazy<*>, kind: Int) : () -> Any? {
 
@@ -16,11 +16,11 @@ class ViewModelStoreSupplier(lazyOwner: Lazy<*>, kind: Int) : () -> Any? {
         // so mismatched owners throw ClassCastException.
         return when (kind) {
             in (2..15) -> (lazyOwner.value as ViewModelStoreOwner).viewModelStore
-            else -> (lazyOwner.value as o_2).viewModelStore
+            else -> (lazyOwner.value as NavBackStackEntry).viewModelStore
         }
     }
     fun provideCreationExtras(): CreationExtras {
-        return (lazyOwner.value as o_2).defaultViewModelCreationExtras
+        return (lazyOwner.value as NavBackStackEntry).defaultViewModelCreationExtras
     }
     override fun invoke(): Any? {
         return when (this.kind) {

@@ -1,6 +1,6 @@
 package app.profile.startnumber;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import nu.veldezo.event_core.data.model.Participant;
 

@@ -1,6 +1,6 @@
 package app.profile.startnumber
 
-import app.util.dataOrNull
+import app.resource.dataOrNull
 import nu.veldezo.event_core.feature.profile.start_number.ProfileStartNumberViewModel
 
 internal suspend fun ProfileStartNumberViewModel.loadProfileCoroutine() {

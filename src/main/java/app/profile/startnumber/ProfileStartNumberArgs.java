@@ -2,11 +2,10 @@ package app.profile.startnumber;
 
 import android.os.Bundle;
 
-import formatting.CollectionToStringFormatter;
+import app.compat.CollectionToStringFormatter;
+import checks.Intrinsics;
 
-import intrinsics.Intrinsics;
-
-import navigation.NavArgs;
+import androidx.navigation.NavArgs;
 
 /**
  * Navigation arguments for the start-number sheet. startNumber is optional and may be null.

@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.widget.NestedScrollView
 import app.databinding.FragmentProfileStartNumberBottomSheetBinding
 import app.layouts.StartNumberLayoutBinding
-import app.views.ViewLookup
+import app.view.ViewLookup
 import com.github.lzyzsd.circleprogress.DonutProgress
 import com.mylaps.eventapp.ljubljanamarathon.R
 import nu.veldezo.event_core.components.EventButton

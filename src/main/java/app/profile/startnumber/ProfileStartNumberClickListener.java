@@ -9,15 +9,14 @@ import com.mylaps.eventapp.ljubljanamarathon.R;
 
 import app.event.ui.EventAlertDialogBuilder;
 
-import theme.DrawableIcons;
-
-import intrinsics.Intrinsics;
+import app.event.DrawableIcons;
+import checks.Intrinsics;
 
 import listeners.DialogActionCallback;
 
-import reflection.ClassArray;
+import kotlin.reflect.KProperty;
 
-import navigation.NavController;
+import androidx.navigation.NavController;
 
 import nu.veldezo.event_core.feature.profile.start_number.ProfileStartNumberBottomSheetFragment;
 
@@ -35,7 +34,7 @@ public final class ProfileStartNumberClickListener implements View.OnClickListen
         ProfileStartNumberBottomSheetFragment profileStartNumberBottomSheetFragment = this.fragment;
         switch (caseIndex) {
             case 0:
-                ClassArray[] properties = ProfileStartNumberBottomSheetFragment.delegatedProperties;
+                KProperty[] properties = ProfileStartNumberBottomSheetFragment.delegatedProperties;
                 Intrinsics.checkNotNullParameter("this$0", profileStartNumberBottomSheetFragment);
                 // areEqual with TRUE treats a null canFinish as false, so a missing value starts
                 // linking rather than closing the sheet.
@@ -48,7 +47,7 @@ public final class ProfileStartNumberClickListener implements View.OnClickListen
                     return;
                 }
             default:
-                ClassArray[] dialogProperties = ProfileStartNumberBottomSheetFragment.delegatedProperties;
+                KProperty[] dialogProperties = ProfileStartNumberBottomSheetFragment.delegatedProperties;
                 Intrinsics.checkNotNullParameter("this$0", profileStartNumberBottomSheetFragment);
                 Context requireContext = profileStartNumberBottomSheetFragment.requireContext();
                 Intrinsics.checkNotNullExpressionValue("requireContext(...)", requireContext);

@@ -6,19 +6,18 @@ import android.widget.TextView;
 
 import com.mylaps.eventapp.ljubljanamarathon.R;
 
-import functions.ValueCallback;
+import kotlin.jvm.functions.Function1;
 
-import theme.DrawableIcons;
-
-import intrinsics.Intrinsics;
+import app.event.DrawableIcons;
+import checks.Intrinsics;
 
 import java.time.format.FormatStyle;
 
 import kotlin.NoWhenBranchMatchedException;
 
-import lang.Unit;
+import kotlin.Unit;
 
-import reflection.ClassArray;
+import kotlin.reflect.KProperty;
 
 import nu.veldezo.event_core.data.model.EventSettings;
 import nu.veldezo.event_core.data.model.Participant;
@@ -32,7 +31,7 @@ import nu.veldezo.event_core.feature.profile.start_number.ProfileStartNumberBott
  * the input text, 1 is the profile, 2 is the connect button's enabled state, 3 is the link state,
  * and any other value is canFinish.
  */
-public final class ProfileStartNumberObserver implements ValueCallback {
+public final class ProfileStartNumberObserver implements Function1 {
     public final int caseIndex;
     public final ProfileStartNumberBottomSheetFragment fragment;
 
@@ -48,14 +47,14 @@ public final class ProfileStartNumberObserver implements ValueCallback {
                 // The typed text goes back into the view model, so the field and the view model
                 // stay in step.
                 String startNumber = (String) obj;
-                ClassArray[] inputProperties = ProfileStartNumberBottomSheetFragment.delegatedProperties;
+                KProperty[] inputProperties = ProfileStartNumberBottomSheetFragment.delegatedProperties;
                 Intrinsics.checkNotNullParameter("this$0", profileStartNumberBottomSheetFragment);
                 Intrinsics.checkNotNullParameter("it", startNumber);
                 profileStartNumberBottomSheetFragment.getViewModel().startNumber.setValue(startNumber);
                 return unit;
             case 1:
                 String profileText = (String) obj;
-                ClassArray[] profileProperties = ProfileStartNumberBottomSheetFragment.delegatedProperties;
+                KProperty[] profileProperties = ProfileStartNumberBottomSheetFragment.delegatedProperties;
                 Intrinsics.checkNotNullParameter("this$0", profileStartNumberBottomSheetFragment);
                 ImageView icon = (ImageView) profileStartNumberBottomSheetFragment.getBinding().startNumberField.statusIcon;
                 Intrinsics.checkNotNullExpressionValue("statusIcon", icon);
@@ -82,13 +81,13 @@ public final class ProfileStartNumberObserver implements ValueCallback {
                 return unit;
             case 2:
                 Boolean enabled = (Boolean) obj;
-                ClassArray[] enabledProperties = ProfileStartNumberBottomSheetFragment.delegatedProperties;
+                KProperty[] enabledProperties = ProfileStartNumberBottomSheetFragment.delegatedProperties;
                 Intrinsics.checkNotNullParameter("this$0", profileStartNumberBottomSheetFragment);
                 profileStartNumberBottomSheetFragment.getBinding().connectButton.setEnabled(enabled);
                 return unit;
             case 3:
                 StartNumberState startNumberState = (StartNumberState) obj;
-                ClassArray[] stateProperties = ProfileStartNumberBottomSheetFragment.delegatedProperties;
+                KProperty[] stateProperties = ProfileStartNumberBottomSheetFragment.delegatedProperties;
                 Intrinsics.checkNotNullParameter("this$0", profileStartNumberBottomSheetFragment);
                 // Each state sets the title, description and icon again, so no text or icon from
                 // the previous state is left behind.
@@ -174,7 +173,7 @@ public final class ProfileStartNumberObserver implements ValueCallback {
                 return unit;
             default:
                 Boolean canFinish = (Boolean) obj;
-                ClassArray[] finishProperties = ProfileStartNumberBottomSheetFragment.delegatedProperties;
+                KProperty[] finishProperties = ProfileStartNumberBottomSheetFragment.delegatedProperties;
                 Intrinsics.checkNotNullParameter("this$0", profileStartNumberBottomSheetFragment);
                 // The same button reads "Finish" when finishing is allowed and "Connect"
                 // otherwise. The click listener checks the same flag.

@@ -2,7 +2,7 @@ package app.profile.startnumber;
 
 import app.analytics.FirebaseTracker;
 
-import intrinsics.Intrinsics;
+import checks.Intrinsics;
 
 /**
  * Holds the FirebaseTracker used for start-number events; it must not be null.

@@ -2,9 +2,9 @@ package app.profile.viewholder;
 
 import android.view.View;
 
-import recycler.BaseViewHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
-public final class ProfileEmptyHolder extends BaseViewHolder {
+public final class ProfileEmptyHolder extends RecyclerView.ViewHolder {
 
     /**
      * Same view type value as ProfileItemHolder, so these two constants alone cannot tell the

@@ -2,12 +2,12 @@ package app.profile.viewholder;
 
 import android.view.View;
 
-import recycler.BaseViewHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Bare holder for ordinary profile list rows; adds no binding of its own.
  */
-public final class ProfileItemHolder extends BaseViewHolder {
+public final class ProfileItemHolder extends RecyclerView.ViewHolder {
 
     public static final int ITEM_TYPE = 0;
 

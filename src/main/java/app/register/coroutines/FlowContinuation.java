@@ -1,8 +1,8 @@
 package app.register.coroutines;
 
-import continuation.Continuation;
+import kotlin.coroutines.Continuation;
 
-import coroutines.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Continuation for the view model's awaitAuthState; it keeps the state-machine label and the

@@ -4,7 +4,7 @@ import android.widget.CompoundButton;
 
 import androidx.constraintlayout.core.widgets.analyzer.q_2;
 
-import intrinsics.Intrinsics;
+import checks.Intrinsics;
 
 import nu.veldezo.sportid.register.MaterialRegisterFragment;
 
@@ -29,17 +29,17 @@ public final class CheckedChangeListener implements CompoundButton.OnCheckedChan
         MaterialRegisterFragment fragment = this.fragment;
         switch (caseIndex) {
             case 0:
-                q_2 companion = MaterialRegisterFragment.Companion;
+                MaterialRegisterFragment.Companion companion = MaterialRegisterFragment.Companion;
                 Intrinsics.checkNotNullParameter("this$0", fragment);
                 fragment.getViewModel().setNewsletter(z);
                 return;
             case 1:
-                q_2 companion2 = MaterialRegisterFragment.Companion;
+                MaterialRegisterFragment.Companion companion2 = MaterialRegisterFragment.Companion;
                 Intrinsics.checkNotNullParameter("this$0", fragment);
                 fragment.getViewModel().setTermsConditions(z);
                 return;
             default:
-                q_2 companion3 = MaterialRegisterFragment.Companion;
+                MaterialRegisterFragment.Companion companion3 = MaterialRegisterFragment.Companion;
                 Intrinsics.checkNotNullParameter("this$0", fragment);
                 RegistrationViewModel viewModel = fragment.getViewModel();
                 Boolean state = Boolean.valueOf(z);

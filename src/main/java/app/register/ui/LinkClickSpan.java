@@ -3,7 +3,7 @@ package app.register.ui;
 import android.text.style.ClickableSpan;
 import android.view.View;
 
-import intrinsics.Intrinsics;
+import checks.Intrinsics;
 
 import nu.veldezo.sportid.register.MaterialRegisterFragment;
 

@@ -5,7 +5,7 @@ import android.widget.PopupMenu;
 
 import androidx.constraintlayout.core.widgets.analyzer.q_2;
 
-import intrinsics.Intrinsics;
+import checks.Intrinsics;
 
 import app.telemetry.ViewVisibility;
 
@@ -33,7 +33,7 @@ public final class PopupClickListener implements View.OnClickListener {
         MaterialRegisterFragment fragment = this.fragment;
         switch (caseIndex) {
             case 0:
-                q_2 companion = MaterialRegisterFragment.Companion;
+                MaterialRegisterFragment.Companion companion = MaterialRegisterFragment.Companion;
                 Intrinsics.checkNotNullParameter("this$0", fragment);
                 // The two branches differ only in the name checked, so both popups behave the
                 // same; the popup passed in decides which menu opens.
@@ -43,7 +43,7 @@ public final class PopupClickListener implements View.OnClickListener {
                 popup.show();
                 return;
             default:
-                q_2 companion2 = MaterialRegisterFragment.Companion;
+                MaterialRegisterFragment.Companion companion2 = MaterialRegisterFragment.Companion;
                 Intrinsics.checkNotNullParameter("this$0", fragment);
                 Intrinsics.checkNotNullParameter("$genderPopup", popup);
                 Intrinsics.checkNotNull(view);

@@ -9,7 +9,7 @@ import app.auth.RegistrationViewModel;
 
 import app.country.CountryInfo;
 
-import intrinsics.Intrinsics;
+import checks.Intrinsics;
 
 import nu.veldezo.shared.data.model.Gender;
 import nu.veldezo.sportid.register.MaterialRegisterFragment;
@@ -34,7 +34,7 @@ public final class PopupItemClickListener implements PopupMenu.OnMenuItemClickLi
         MaterialRegisterFragment fragment = this.fragment;
         switch (caseIndex) {
             case 0:
-                q_2 companion = MaterialRegisterFragment.Companion;
+                MaterialRegisterFragment.Companion companion = MaterialRegisterFragment.Companion;
                 Intrinsics.checkNotNullParameter("this$0", fragment);
                 RegistrationViewModel viewModel = fragment.getViewModel();
                 // An item id out of range of the list throws here.
@@ -45,7 +45,7 @@ public final class PopupItemClickListener implements PopupMenu.OnMenuItemClickLi
                 viewModel.handle.set("country", str);
                 return true;
             default:
-                q_2 companion2 = MaterialRegisterFragment.Companion;
+                MaterialRegisterFragment.Companion companion2 = MaterialRegisterFragment.Companion;
                 Intrinsics.checkNotNullParameter("this$0", fragment);
                 RegistrationViewModel viewModel2 = fragment.getViewModel();
                 Gender gender = (Gender) fragment.getViewModel().genders.get(item.getItemId());

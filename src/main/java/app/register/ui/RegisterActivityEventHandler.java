@@ -2,13 +2,13 @@ package app.register.ui;
 
 import android.content.Intent;
 
-import functions.ValueCallback;
+import kotlin.jvm.functions.Function1;
 
-import intrinsics.Intrinsics;
+import checks.Intrinsics;
 
 import kotlin.NoWhenBranchMatchedException;
 
-import core.Unit;
+import kotlin.Unit;
 
 import app.ui.BannerAnimator;
 
@@ -18,15 +18,15 @@ import analytics.AnalyticsTracker;
 import app2.SessionState;
 import nu.veldezo.sportid.register.RegisterActivity;
 
-import registration.RegistrationPendingConfirmation;
-import registration.RegistrationResult;
-import registration.RegistrationSuccess;
+import app.auth.state.RegisteredWithoutToken;
+import app.auth.state.AuthResult;
+import app.auth.state.RegistrationSuccess;
 
 /**
  * Activity callbacks by index: 0 and 1 show the two error banners, others handle the registration
  * result.
  */
-public final class RegisterActivityEventHandler implements ValueCallback {
+public final class RegisterActivityEventHandler implements Function1 {
     public final int index;
     public final RegisterActivity activity;
 
@@ -50,7 +50,7 @@ public final class RegisterActivityEventHandler implements ValueCallback {
                 ((BannerAnimator) activity.secondaryAction.getValue()).animateIn();
                 return unit;
             default:
-                RegistrationResult result = (RegistrationResult) obj;
+                AuthResult result = (AuthResult) obj;
                 int i3 = RegisterActivity.zero;
                 Intrinsics.checkNotNullParameter("this$0", activity);
                 ((AnalyticsTracker) activity.tracker.getValue()).track(new AnalyticsEvent("sign_up"));
@@ -60,12 +60,12 @@ public final class RegisterActivityEventHandler implements ValueCallback {
                 if (result instanceof RegistrationSuccess) {
                     activity.setResult(-1);
                 } else {
-                    if (!(result instanceof RegistrationPendingConfirmation)) {
+                    if (!(result instanceof RegisteredWithoutToken)) {
                         // Any other result type throws rather than finishing the activity.
                         throw new NoWhenBranchMatchedException();
                     }
                     Intent intent = new Intent();
-                    intent.putExtra("extra_email", ((RegistrationPendingConfirmation) result).email);
+                    intent.putExtra("extra_email", ((RegisteredWithoutToken) result).getEmail());
                     activity.setResult(-1, intent);
                 }
                 // The activity is finished only after the result is set, so the caller receives

@@ -8,9 +8,9 @@ import androidx.constraintlayout.core.widgets.analyzer.q_2;
 
 import com.mylaps.eventapp.ljubljanamarathon.R;
 
-import functions.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 
-import intrinsics.Intrinsics;
+import checks.Intrinsics;
 
 import app.auth.OptionalIdListParcel;
 
@@ -23,7 +23,7 @@ import nu.veldezo.sportid.register.RegisterActivity;
 /**
  * Lazy builders for the activity: 0 and 1 make error banners, others read the customization extra.
  */
-public final class RegisterActivityValueProvider implements NoArgFunction {
+public final class RegisterActivityValueProvider implements Function0 {
     public final int index;
     public final RegisterActivity activity;
 

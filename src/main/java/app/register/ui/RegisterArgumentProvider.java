@@ -5,7 +5,7 @@ import nu.veldezo.sportid.register.VeldezoRegisterFragment;
 import app.auth.OptionalIdListParcel;
 import app.auth.StringPairParcel;
 
-public final class RegisterArgumentProvider implements cm.a {
+public final class RegisterArgumentProvider implements kotlin.jvm.functions.Function0 {
     public final int caseIndex;
     public final VeldezoRegisterFragment fragment;
 
@@ -49,7 +49,7 @@ public final class RegisterArgumentProvider implements cm.a {
                 Object companion4 = VeldezoRegisterFragment.Companion;
                 je.d_2.q("this$0", fragment);
                 fragment.getBinding76().firstInput.clearFocus();
-                return pl.p_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

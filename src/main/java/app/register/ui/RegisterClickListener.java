@@ -10,7 +10,7 @@ import java.util.Date;
 
 import kotlin.reflect.jvm.internal.impl.protobuf.e0_2;
 
-import intrinsics.Intrinsics;
+import checks.Intrinsics;
 
 import app.telemetry.ViewVisibility;
 
@@ -35,7 +35,7 @@ public final class RegisterClickListener implements View.OnClickListener {
         MaterialRegisterFragment fragment = this.fragment;
         switch (caseIndex) {
             case 0:
-                q_2 companion = MaterialRegisterFragment.Companion;
+                MaterialRegisterFragment.Companion companion = MaterialRegisterFragment.Companion;
                 Intrinsics.checkNotNullParameter("this$0", fragment);
                 Activity activity = fragment.getActivity();
                 // The fragment may already be detached, in which case there is no activity and the
@@ -46,7 +46,7 @@ public final class RegisterClickListener implements View.OnClickListener {
                 }
                 return;
             case 1:
-                q_2 companion2 = MaterialRegisterFragment.Companion;
+                MaterialRegisterFragment.Companion companion2 = MaterialRegisterFragment.Companion;
                 Intrinsics.checkNotNullParameter("this$0", fragment);
                 Intrinsics.checkNotNull(view);
                 ViewVisibility.logClick(fragment, view);
@@ -64,7 +64,7 @@ public final class RegisterClickListener implements View.OnClickListener {
                 q_2.d0(context, fragment, date, new ArgumentsProvider(fragment, 4));
                 return;
             default:
-                q_2 companion3 = MaterialRegisterFragment.Companion;
+                MaterialRegisterFragment.Companion companion3 = MaterialRegisterFragment.Companion;
                 Intrinsics.checkNotNullParameter("this$0", fragment);
                 fragment.getViewModel().onRegisterClick();
                 return;

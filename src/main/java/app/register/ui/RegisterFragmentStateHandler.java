@@ -9,7 +9,7 @@ import app.auth.RegistrationViewModel;
 import app.country.CountryInfo;
 
 // Observer callbacks of the register screen; caseIndex selects which state is handled.
-public final class RegisterFragmentStateHandler implements cm.k_2 {
+public final class RegisterFragmentStateHandler implements kotlin.jvm.functions.Function1 {
     public final int caseIndex;
     public final VeldezoRegisterFragment fragment;
 
@@ -20,7 +20,7 @@ public final class RegisterFragmentStateHandler implements cm.k_2 {
 
     @Override
     public final Object invoke(Object obj) {
-        pl.p_2 unit = pl.p_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         int caseIndex = this.caseIndex;
         VeldezoRegisterFragment fragment = this.fragment;
         // Visibility codes used below are the platform's View values: 0 is visible, 8 (gone)

@@ -11,17 +11,17 @@ import nu.veldezo.sportid.register.MaterialRegisterFragment;
 
 import app.auth.RegistrationViewModel;
 
-import functions.ValueCallback;
+import kotlin.jvm.functions.Function1;
 
-import intrinsics.Intrinsics;
+import checks.Intrinsics;
 
-import core.Unit;
+import kotlin.Unit;
 
 /**
  * Observer callbacks that push view-model state into the fragment's views or push typed text back,
  * picked by index.
  */
-public final class UiStateUpdater implements ValueCallback {
+public final class UiStateUpdater implements Function1 {
     public final int index;
     public final MaterialRegisterFragment fragment;
 
@@ -41,7 +41,7 @@ public final class UiStateUpdater implements ValueCallback {
         switch (caseIndex) {
             case 0:
                 Boolean registering = (Boolean) obj;
-                q_2 companion = MaterialRegisterFragment.Companion;
+                MaterialRegisterFragment.Companion companion = MaterialRegisterFragment.Companion;
                 Intrinsics.checkNotNullParameter("this$0", fragment);
                 View registerButton = fragment.getBinding().registerButton;
                 Intrinsics.checkNotNullExpressionValue("registerButton", registerButton);
@@ -57,13 +57,13 @@ public final class UiStateUpdater implements ValueCallback {
                 return unit;
             case 1:
                 Gender state = (Gender) obj;
-                q_2 companion2 = MaterialRegisterFragment.Companion;
+                MaterialRegisterFragment.Companion companion2 = MaterialRegisterFragment.Companion;
                 Intrinsics.checkNotNullParameter("this$0", fragment);
                 fragment.getBinding().genderInput.setText(state.getTranslatedName());
                 return unit;
             case 2:
                 Integer state2 = (Integer) obj;
-                q_2 companion3 = MaterialRegisterFragment.Companion;
+                MaterialRegisterFragment.Companion companion3 = MaterialRegisterFragment.Companion;
                 Intrinsics.checkNotNullParameter("this$0", fragment);
                 // A null resource id clears the error; otherwise the id is looked up as a string
                 // resource. Cases 3, 6, 7 and 9 follow the same rule.
@@ -71,19 +71,19 @@ public final class UiStateUpdater implements ValueCallback {
                 return unit;
             case 3:
                 Integer state3 = (Integer) obj;
-                q_2 companion4 = MaterialRegisterFragment.Companion;
+                MaterialRegisterFragment.Companion companion4 = MaterialRegisterFragment.Companion;
                 Intrinsics.checkNotNullParameter("this$0", fragment);
                 fragment.getBinding().genderLayout.setError(state3 != null ? fragment.getString(state3.intValue()) : str);
                 return unit;
             case 4:
                 CountryInfo info = (CountryInfo) obj;
-                q_2 companion5 = MaterialRegisterFragment.Companion;
+                MaterialRegisterFragment.Companion companion5 = MaterialRegisterFragment.Companion;
                 Intrinsics.checkNotNullParameter("this$0", fragment);
                 fragment.getBinding().countryInput.setText(info.getCountryName());
                 return unit;
             case 5:
                 Boolean state4 = (Boolean) obj;
-                q_2 companion6 = MaterialRegisterFragment.Companion;
+                MaterialRegisterFragment.Companion companion6 = MaterialRegisterFragment.Companion;
                 Intrinsics.checkNotNullParameter("this$0", fragment);
                 View ageContainer = fragment.getBinding().ageContainer;
                 Intrinsics.checkNotNullExpressionValue("ageContainer", ageContainer);
@@ -96,19 +96,19 @@ public final class UiStateUpdater implements ValueCallback {
                 return unit;
             case 6:
                 Integer state5 = (Integer) obj;
-                q_2 companion7 = MaterialRegisterFragment.Companion;
+                MaterialRegisterFragment.Companion companion7 = MaterialRegisterFragment.Companion;
                 Intrinsics.checkNotNullParameter("this$0", fragment);
                 fragment.getBinding().firstNameLayout.setError(state5 != null ? fragment.getString(state5.intValue()) : str);
                 return unit;
             case 7:
                 Integer state6 = (Integer) obj;
-                q_2 companion8 = MaterialRegisterFragment.Companion;
+                MaterialRegisterFragment.Companion companion8 = MaterialRegisterFragment.Companion;
                 Intrinsics.checkNotNullParameter("this$0", fragment);
                 fragment.getBinding().lastNameLayout.setError(state6 != null ? fragment.getString(state6.intValue()) : str);
                 return unit;
             case 8:
                 String str2 = (String) obj;
-                q_2 companion9 = MaterialRegisterFragment.Companion;
+                MaterialRegisterFragment.Companion companion9 = MaterialRegisterFragment.Companion;
                 Intrinsics.checkNotNullParameter("this$0", fragment);
                 // Setting the text here can fire the email text watcher, which calls setEmail in
                 // case 12 again.
@@ -116,13 +116,13 @@ public final class UiStateUpdater implements ValueCallback {
                 return unit;
             case 9:
                 Integer state7 = (Integer) obj;
-                q_2 companion10 = MaterialRegisterFragment.Companion;
+                MaterialRegisterFragment.Companion companion10 = MaterialRegisterFragment.Companion;
                 Intrinsics.checkNotNullParameter("this$0", fragment);
                 fragment.getBinding().emailLayout.setError(state7 != null ? fragment.getString(state7.intValue()) : str);
                 return unit;
             case 10:
                 String it = (String) obj;
-                q_2 companion11 = MaterialRegisterFragment.Companion;
+                MaterialRegisterFragment.Companion companion11 = MaterialRegisterFragment.Companion;
                 Intrinsics.checkNotNullParameter("this$0", fragment);
                 Intrinsics.checkNotNullParameter("it", it);
                 RegistrationViewModel viewModel = fragment.getViewModel();
@@ -134,7 +134,7 @@ public final class UiStateUpdater implements ValueCallback {
                 return unit;
             case 11:
                 String it2 = (String) obj;
-                q_2 companion12 = MaterialRegisterFragment.Companion;
+                MaterialRegisterFragment.Companion companion12 = MaterialRegisterFragment.Companion;
                 Intrinsics.checkNotNullParameter("this$0", fragment);
                 Intrinsics.checkNotNullParameter("it", it2);
                 RegistrationViewModel viewModel2 = fragment.getViewModel();
@@ -143,14 +143,14 @@ public final class UiStateUpdater implements ValueCallback {
                 return unit;
             case 12:
                 String it3 = (String) obj;
-                q_2 companion13 = MaterialRegisterFragment.Companion;
+                MaterialRegisterFragment.Companion companion13 = MaterialRegisterFragment.Companion;
                 Intrinsics.checkNotNullParameter("this$0", fragment);
                 Intrinsics.checkNotNullParameter("it", it3);
                 fragment.getViewModel().setEmail(it3);
                 return unit;
             default:
                 String it4 = (String) obj;
-                q_2 companion14 = MaterialRegisterFragment.Companion;
+                MaterialRegisterFragment.Companion companion14 = MaterialRegisterFragment.Companion;
                 Intrinsics.checkNotNullParameter("this$0", fragment);
                 Intrinsics.checkNotNullParameter("it", it4);
                 RegistrationViewModel viewModel3 = fragment.getViewModel();

@@ -10,7 +10,7 @@ import java.util.Date;
 
 import kotlin.reflect.jvm.internal.impl.protobuf.e0_2;
 
-import intrinsics.Intrinsics;
+import checks.Intrinsics;
 
 import app.telemetry.ViewVisibility;
 
@@ -35,7 +35,7 @@ public final class VeldezoClickListener implements View.OnClickListener {
         VeldezoRegisterFragment fragment = this.fragment;
         switch (caseIndex) {
             case 0:
-                q_2 companion = VeldezoRegisterFragment.Companion;
+                VeldezoRegisterFragment.Companion companion = VeldezoRegisterFragment.Companion;
                 Intrinsics.checkNotNullParameter("this$0", fragment);
                 Activity activity = fragment.getActivity();
                 // A detached fragment has no activity, so the close click then does nothing.
@@ -45,7 +45,7 @@ public final class VeldezoClickListener implements View.OnClickListener {
                 }
                 return;
             case 1:
-                q_2 companion2 = VeldezoRegisterFragment.Companion;
+                VeldezoRegisterFragment.Companion companion2 = VeldezoRegisterFragment.Companion;
                 Intrinsics.checkNotNullParameter("this$0", fragment);
                 Intrinsics.checkNotNull(view);
                 ViewVisibility.logClick(fragment, view);
@@ -61,7 +61,7 @@ public final class VeldezoClickListener implements View.OnClickListener {
                 q_2.d0(context, fragment, date, new RegisterArgumentProvider(fragment, 4));
                 return;
             default:
-                q_2 companion3 = VeldezoRegisterFragment.Companion;
+                VeldezoRegisterFragment.Companion companion3 = VeldezoRegisterFragment.Companion;
                 Intrinsics.checkNotNullParameter("this$0", fragment);
                 fragment.getViewModel().onRegisterClick();
                 return;

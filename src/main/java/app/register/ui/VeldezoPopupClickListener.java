@@ -5,7 +5,7 @@ import android.widget.PopupMenu;
 
 import androidx.constraintlayout.core.widgets.analyzer.q_2;
 
-import intrinsics.Intrinsics;
+import checks.Intrinsics;
 
 import app.telemetry.ViewVisibility;
 
@@ -33,7 +33,7 @@ public final class VeldezoPopupClickListener implements View.OnClickListener {
         VeldezoRegisterFragment fragment = this.fragment;
         switch (caseIndex) {
             case 0:
-                q_2 companion = VeldezoRegisterFragment.Companion;
+                VeldezoRegisterFragment.Companion companion = VeldezoRegisterFragment.Companion;
                 Intrinsics.checkNotNullParameter("this$0", fragment);
                 Intrinsics.checkNotNullParameter("$countryPopup", popup);
                 // The view is asserted non-null before logging, so a null view throws here.
@@ -42,7 +42,7 @@ public final class VeldezoPopupClickListener implements View.OnClickListener {
                 popup.show();
                 return;
             default:
-                q_2 companion2 = VeldezoRegisterFragment.Companion;
+                VeldezoRegisterFragment.Companion companion2 = VeldezoRegisterFragment.Companion;
                 Intrinsics.checkNotNullParameter("this$0", fragment);
                 Intrinsics.checkNotNullParameter("$genderPopup", popup);
                 Intrinsics.checkNotNull(view);

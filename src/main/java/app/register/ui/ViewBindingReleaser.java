@@ -11,7 +11,7 @@ import app.binding.FindParticipantsBinding2;
 import app.databinding.SettingsBinding;
 
 // Clears views held by a binding when it is released.
-public final class ViewBindingReleaser implements cm.k_2 {
+public final class ViewBindingReleaser implements kotlin.jvm.functions.Function1 {
     public final int caseIndex;
 
     public ViewBindingReleaser(int caseIndex) {
@@ -20,7 +20,7 @@ public final class ViewBindingReleaser implements cm.k_2 {
 
     @Override
     public final Object invoke(Object obj) {
-        pl.p_2 unit = pl.p_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         // Index 0 releases the settings binding; any other index releases the find-participants
         // binding.
         switch (this.caseIndex) {
@@ -36,7 +36,7 @@ public final class ViewBindingReleaser implements cm.k_2 {
                 return unit;
             default:
                 FindParticipantsBinding2 findParticipantsBinding2 = (FindParticipantsBinding2) obj;
-                jm.u_2[] delegatedProperties = FindParticipantsFragment.delegatedProperties;
+                kotlin.reflect.KProperty[] delegatedProperties = FindParticipantsFragment.delegatedProperties;
                 je.d_2.q("$this$viewBinding", findParticipantsBinding2);
                 RecyclerView recyclerView = findParticipantsBinding2.recyclerView;
                 // Listener and adapters are dropped so the recycler views stop referencing

@@ -16,7 +16,7 @@ import app.editprofile.EditProfileCountryCoroutine;
 
 import java.util.Iterator;
 
-import reflection.u_2;
+import kotlin.reflect.KProperty;
 
 import menus.MenuActionListener;
 
@@ -44,12 +44,12 @@ public final class CountryClickListener implements View.OnClickListener {
         SettingsEditProfileCountryFragment settingsEditProfileCountryFragment = this.fragment;
         switch (which) {
             case 0:
-                u_2[] classArrayArr = SettingsEditProfileCountryFragment.bindingProperties;
+                KProperty[] classArrayArr = SettingsEditProfileCountryFragment.bindingProperties;
                 je.d_2.q("this$0", settingsEditProfileCountryFragment);
-                ((t5.u_2) settingsEditProfileCountryFragment.argsHelper.getValue()).p();
+                ((androidx.navigation.NavController) settingsEditProfileCountryFragment.argsHelper.getValue()).popBackStack();
                 return;
             case 1:
-                u_2[] classArrayArr2 = SettingsEditProfileCountryFragment.bindingProperties;
+                KProperty[] classArrayArr2 = SettingsEditProfileCountryFragment.bindingProperties;
                 je.d_2.q("this$0", settingsEditProfileCountryFragment);
                 SettingsEditProfileViewModel viewModel = settingsEditProfileCountryFragment.getViewModel();
                 // The save coroutine starts only when error already holds a value; with none, the
@@ -67,7 +67,7 @@ public final class CountryClickListener implements View.OnClickListener {
                     return;
                 }
             default:
-                u_2[] classArrayArr3 = SettingsEditProfileCountryFragment.bindingProperties;
+                KProperty[] classArrayArr3 = SettingsEditProfileCountryFragment.bindingProperties;
                 je.d_2.q("this$0", settingsEditProfileCountryFragment);
                 PopupMenu popupMenu = new PopupMenu(settingsEditProfileCountryFragment.requireContext(), view);
                 Iterator it = settingsEditProfileCountryFragment.countries.iterator();

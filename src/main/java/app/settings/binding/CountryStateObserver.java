@@ -1,19 +1,19 @@
 package app.settings.binding;
 
-import cm.k_2;
+import kotlin.jvm.functions.Function1;
 
 import app.country.CountryInfo;
 
-import reflection.u_2;
+import kotlin.reflect.KProperty;
 
 import nu.veldezo.event_core.feature.settings.editprofile.country.SettingsEditProfileCountryFragment;
 
-import pl.p_2;
+import kotlin.Unit;
 
 /**
  * Kind 0 handles loading state, kind 1 a chosen country, any other kind a field error.
  */
-public final class CountryStateObserver implements k_2 {
+public final class CountryStateObserver implements Function1 {
     public final int kind;
     public final SettingsEditProfileCountryFragment fragment;
 
@@ -24,13 +24,13 @@ public final class CountryStateObserver implements k_2 {
 
     @Override
     public final Object invoke(Object obj) {
-        p_2 unit = p_2.a;
+        Unit unit = Unit.INSTANCE;
         int which = this.kind;
         SettingsEditProfileCountryFragment settingsEditProfileCountryFragment = this.fragment;
         switch (which) {
             case 0:
                 boolean booleanValue = ((Boolean) obj).booleanValue();
-                u_2[] classArrayArr = SettingsEditProfileCountryFragment.bindingProperties;
+                KProperty[] classArrayArr = SettingsEditProfileCountryFragment.bindingProperties;
                 // While loading the save button is hidden and the loader shown, and the reverse
                 // once loading ends; 0 is VISIBLE and 8 is GONE.
                 settingsEditProfileCountryFragment.getBinding().saveButton.setVisibility(!booleanValue ? 0 : 8);
@@ -38,13 +38,13 @@ public final class CountryStateObserver implements k_2 {
                 return unit;
             case 1:
                 CountryInfo countryInfo = (CountryInfo) obj;
-                u_2[] classArrayArr1 = SettingsEditProfileCountryFragment.bindingProperties;
+                KProperty[] classArrayArr1 = SettingsEditProfileCountryFragment.bindingProperties;
                 settingsEditProfileCountryFragment.getBinding().countryField.setText(countryInfo.getCountryName());
                 return unit;
             default:
                 // A null error is passed straight to the field.
                 Integer error = (Integer) obj;
-                u_2[] classArrayArr2 = SettingsEditProfileCountryFragment.bindingProperties;
+                KProperty[] classArrayArr2 = SettingsEditProfileCountryFragment.bindingProperties;
                 settingsEditProfileCountryFragment.getBinding().countryField.setError(error);
                 return unit;
         }

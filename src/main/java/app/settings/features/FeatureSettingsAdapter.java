@@ -1,5 +1,6 @@
 package app.settings.features;
 
+import android.view.ViewGroup;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -11,12 +12,12 @@ import app.emit.AdapterCallback;
 import app.frame.LambdaWrapper;
 import app.ui.binding.ItemBinding2;
 
-import cm.k_2;
+import kotlin.jvm.functions.Function1;
 
 import com.mylaps.eventapp.ljubljanamarathon.R;
 
-import d6.a2_2;
-import d6.z0_2;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView;
 
 import je.d_2;
 
@@ -24,7 +25,7 @@ import java.util.ArrayList;
 
 import nu.veldezo.event_core.global.Feature;
 
-import settings.FeatureSettingsCallback;
+import kotlin.jvm.functions.Function1;
 
 import ui.list.PickerHolder;
 
@@ -34,23 +35,23 @@ import yd.e_2;
  * Adapter for the feature settings list; each row shows a feature title, a check mark when the
  * feature is enabled, and a divider except after the last row.
  */
-public final class FeatureSettingsAdapter extends z0_2 {
-    public final k_2 listener;
+public final class FeatureSettingsAdapter extends RecyclerView.Adapter {
+    public final Function1 listener;
     public final ArrayList features = new ArrayList();
 
-    public FeatureSettingsAdapter(FeatureSettingsCallback valueCallback) {
+    public FeatureSettingsAdapter(Function1 valueCallback) {
         this.listener = valueCallback;
     }
 
-    @Override // d6.z0_2
-    public final int a() {
+    @Override // RecyclerView.Adapter
+    public final int getItemCount() {
         // Row count follows the backing list, so callers must refresh the adapter after changing
         // features.
         return this.features.size();
     }
 
-    @Override // d6.z0_2
-    public final void g(a2_2 baseViewHolder, int position) {
+    @Override // RecyclerView.Adapter
+    public final void onBindViewHolder(RecyclerView.ViewHolder baseViewHolder, int position) {
         PickerHolder pickerHolder = (PickerHolder) baseViewHolder;
         ArrayList arrayList = this.features;
         Feature feature = (Feature) arrayList.get(position);
@@ -66,15 +67,15 @@ public final class FeatureSettingsAdapter extends z0_2 {
         View divider = binding.dividerView;
         d_2.p("divider", divider);
         divider.setVisibility(isLast ? 8 : 0);
-        View itemView = pickerHolder.a_2;
+        View itemView = pickerHolder.itemView;
         d_2.p("itemView", itemView);
         // The click handler captures this row's feature, so a rebound holder reports the feature
         // it currently shows.
         d_2.q0(itemView, pickerHolder, new LambdaWrapper(pickerHolder, 8, feature));
     }
 
-    @Override // d6.z0_2
-    public final a2_2 h(RecyclerView recyclerView, int viewType) {
+    @Override // RecyclerView.Adapter
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup recyclerView, int viewType) {
         d_2.q("parent", recyclerView);
         AdapterCallback adapterCallback = new AdapterCallback(10, this);
         // Inflated without attaching; the RecyclerView attaches the row itself.

@@ -4,7 +4,7 @@ import android.view.View
 import android.widget.LinearLayout
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.FragmentSettingsFeaturesBinding
-import app.views.ViewLookup
+import app.view.ViewLookup
 import com.mylaps.eventapp.ljubljanamarathon.R
 import nu.veldezo.event_core.components.EventActionButton
 

@@ -4,10 +4,10 @@ import android.view.View
 import android.widget.LinearLayout
 import android.widget.ProgressBar
 import app.databinding.FragmentSettingsEditProfileEmailBinding
-import app.function.ValueCallback
+import functions.ValueCallback
 import app.view.ViewLookup
 import com.mylaps.eventapp.ljubljanamarathon.R
-import kotlin.jvm.internal.i_2
+import kotlin.jvm.internal.FunctionReferenceImpl
 import nu.veldezo.event_core.components.EventActionButton
 import nu.veldezo.event_core.components.EventButton
 import nu.veldezo.event_core.components.EventInput
@@ -15,7 +15,7 @@ import nu.veldezo.event_core.components.EventInput
 /**
  * Binds a view to FragmentSettingsEditProfileEmailBinding, checking each required child in turn.
  */
-class EditProfileEmailBindingFunction(arity: Int, owner: Class<*>, name: String, signature: String, flags: Int) : i_2(arity, owner, name, signature, flags), ValueCallback {
+class EditProfileEmailBindingFunction(arity: Int, owner: Class<*>, name: String, signature: String, flags: Int) : FunctionReferenceImpl(arity, owner, name, signature, flags), ValueCallback {
     override fun invoke(value: Any?): Any {
         val view = value as View
         // missingId always names the view being looked up, so the exception reports the first

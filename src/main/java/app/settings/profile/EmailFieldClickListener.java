@@ -3,17 +3,17 @@ package app.settings.profile;
 import android.util.Patterns;
 import android.view.View;
 
-import androidx.lifecycle.t0_2;
+import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.v1;
-import androidx.lifecycle.y0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.bumptech.glide.e_2;
 import com.mylaps.eventapp.ljubljanamarathon.R;
 
 import app.editprofile.EditProfileEmailCoroutine;
-import navigation.NavController;
-import reflection.ClassArray;
-import runtime.Intrinsics;
+import androidx.navigation.NavController;
+import kotlin.reflect.KProperty;
+import checks.Intrinsics;
 
 import nu.veldezo.event_core.feature.settings.editprofile.SettingsEditProfileViewModel;
 import nu.veldezo.event_core.feature.settings.editprofile.email.SettingsEditProfileEmailFragment;
@@ -37,31 +37,31 @@ public final class EmailFieldClickListener implements View.OnClickListener {
         SettingsEditProfileEmailFragment fragment = this.fragment;
         switch (action) {
             case 0:
-                ClassArray[] properties = SettingsEditProfileEmailFragment.bindingProperties;
+                KProperty[] properties = SettingsEditProfileEmailFragment.bindingProperties;
                 Intrinsics.checkNotNullParameter("this$0", fragment);
                 ((NavController) fragment.navController.getValue()).navigateUp();
                 break;
             default:
-                ClassArray[] properties2 = SettingsEditProfileEmailFragment.bindingProperties;
+                KProperty[] properties2 = SettingsEditProfileEmailFragment.bindingProperties;
                 Intrinsics.checkNotNullParameter("this$0", fragment);
                 SettingsEditProfileViewModel viewModel = (SettingsEditProfileViewModel) fragment.viewModel.getValue();
                 // The email text is read from mutableStreet. Errors go to mutablePostalCode as
                 // string resource ids, where null means no error.
-                t0_2 emailValue = viewModel.mutableStreet;
-                CharSequence charSequence = (CharSequence) emailValue.d();
-                y0_2 error = viewModel.mutablePostalCode;
+                MutableLiveData emailValue = viewModel.mutableStreet;
+                CharSequence charSequence = (CharSequence) emailValue.getValue();
+                MutableLiveData error = viewModel.mutablePostalCode;
                 // Null or empty input reports "required" and never reaches the pattern check.
                 if (charSequence == null || charSequence.length() == 0) {
-                    error.l(Integer.valueOf(R.string.register_email_error_required));
+                    error.setValue(Integer.valueOf(R.string.register_email_error_required));
                 } else {
-                    String email = (String) emailValue.d();
+                    String email = (String) emailValue.getValue();
                     // Android's EMAIL_ADDRESS pattern must match the whole string; a matching
                     // substring is not enough.
                     if (email == null || !Patterns.EMAIL_ADDRESS.matcher(email).matches()) {
-                        error.l(Integer.valueOf(R.string.register_email_error_invalid));
+                        error.setValue(Integer.valueOf(R.string.register_email_error_invalid));
                     } else {
                         // The error is cleared before the save coroutine is launched.
-                        error.l(null);
+                        error.setValue(null);
                         e_2.Z(v1.N(viewModel), null, null, new EditProfileEmailCoroutine(viewModel, null), 3);
                     }
                 }

@@ -2,20 +2,20 @@ package app.settings.profile;
 
 import android.view.View;
 
-import functions.ValueCallback;
+import kotlin.jvm.functions.Function1;
 
 import nu.veldezo.event_core.feature.settings.editprofile.SettingsEditProfileViewModel;
 import nu.veldezo.event_core.feature.settings.editprofile.email.SettingsEditProfileEmailFragment;
 
-import lang.Unit;
-import reflection.ClassArray;
-import runtime.Intrinsics;
+import kotlin.Unit;
+import kotlin.reflect.KProperty;
+import checks.Intrinsics;
 
 /**
  * Observer callbacks for the email screen, chosen by action. 0 copies typed text into the view
  * model, 1 toggles the saving UI, and any other value shows an error.
  */
-public final class EmailFragmentCallbacks implements ValueCallback {
+public final class EmailFragmentCallbacks implements Function1 {
     public final int action;
     public final SettingsEditProfileEmailFragment fragment;
 
@@ -32,14 +32,14 @@ public final class EmailFragmentCallbacks implements ValueCallback {
         switch (action) {
             case 0:
                 String it = (String) obj;
-                ClassArray[] properties = SettingsEditProfileEmailFragment.bindingProperties;
+                KProperty[] properties = SettingsEditProfileEmailFragment.bindingProperties;
                 Intrinsics.checkNotNullParameter("this$0", fragment);
                 Intrinsics.checkNotNullParameter("it", it);
                 ((SettingsEditProfileViewModel) fragment.viewModel.getValue()).mutableStreet.l(it);
                 break;
             case 1:
                 Boolean isSaving = (Boolean) obj;
-                ClassArray[] properties2 = SettingsEditProfileEmailFragment.bindingProperties;
+                KProperty[] properties2 = SettingsEditProfileEmailFragment.bindingProperties;
                 Intrinsics.checkNotNullParameter("this$0", fragment);
                 View saveButton = fragment.getBinding().saveButton;
                 Intrinsics.checkNotNullExpressionValue("saveButton", saveButton);
@@ -52,7 +52,7 @@ public final class EmailFragmentCallbacks implements ValueCallback {
                 break;
             default:
                 Integer errorRes = (Integer) obj;
-                ClassArray[] properties3 = SettingsEditProfileEmailFragment.bindingProperties;
+                KProperty[] properties3 = SettingsEditProfileEmailFragment.bindingProperties;
                 Intrinsics.checkNotNullParameter("this$0", fragment);
                 // errorRes is null after validation passes.
                 fragment.getBinding().emailInput.setError(errorRes);

@@ -1,5 +1,6 @@
 package app.sports.ui
 
+import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.cardview.widget.CardView
@@ -16,9 +17,8 @@ import app.event.ui.ActionCallback
 import app.layout.FlowAction
 import app.ui.binding.MarkerPoiBinding
 import com.mylaps.eventapp.ljubljanamarathon.R
-import d6.a2_2
-import d6.q0_2
-import k7.h_2
+import androidx.recyclerview.widget.ListAdapter
+import coil.request.ImageRequest
 import nu.veldezo.event_core.components.SportChip
 import nu.veldezo.event_core.data.model.Event
 import nu.veldezo.event_core.data.model.Sport
@@ -31,7 +31,7 @@ class EventsAdapter(
     val onFavoriteClick: (Event) -> Unit,
     val onEventClick: (Event) -> Unit,
     val onShowAllClick: ((ShowAllItem) -> Unit)?,
-) : q0_2<Any, a2_2>(DIFF_CALLBACK) {
+) : ListAdapter<Any, RecyclerView.ViewHolder>(DIFF_CALLBACK) {
 
     companion object {
         val DIFF_CALLBACK = ItemComparator(6)
@@ -41,13 +41,13 @@ class EventsAdapter(
      * Returns view type 0 for an Event and for any unrecognised item, and 1 for a ShowAllItem. The
      * h method builds the event card for 0 and the show-all card for any other value.
      */
-    override fun c(position: Int): Int = when (p(position)) {
+    override fun getItemViewType(position: Int): Int = when (getItem(position)) {
         is Event -> 0
         is ShowAllItem -> 1
         else -> 0
     }
 
-    override fun h(parent: RecyclerView, viewType: Int): a2_2 {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         return when (viewType) {
             0 -> {
                 val onClick = ClickDispatcher(this, 0)
@@ -91,8 +91,8 @@ class EventsAdapter(
         }
     }
 
-    override fun g(holder: a2_2, position: Int) {
-        val item = p(position)
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+        val item = getItem(position)
         when (holder) {
             is FavoriteEventViewHolder -> {
                 // The cast relies on c returning 0 only for Event items. Any other item type that
@@ -109,16 +109,16 @@ class EventsAdapter(
                     if (imageUrl != null) {
                         val image = overlay as ImageView
                         val imageLoader = s1.d_2.l("image", image)
-                        val request = h_2(image.context)
-                        request.c = imageUrl
+                        val request = ImageRequest.Builder(image.context)
+                        request.data(imageUrl)
                         s1.d_2.n(request, image, imageLoader)
                     }
                     val logoUrl = event.logoUrl
                     if (logoUrl != null) {
                         val logo = indicator as ImageView
                         val imageLoader = s1.d_2.l("logo", logo)
-                        val request = h_2(logo.context)
-                        request.c = logoUrl
+                        val request = ImageRequest.Builder(logo.context)
+                        request.data(logoUrl)
                         s1.d_2.n(request, logo, imageLoader)
                     }
                     // The star is set on every bind, so a recycled card always shows the current
@@ -178,7 +178,7 @@ class EventsAdapter(
      * Only holders that implement ActionCallback are notified on recycle. Other holders are
      * ignored.
      */
-    override fun m(holder: a2_2) {
+    override fun onViewRecycled(holder: RecyclerView.ViewHolder) {
         if (holder is ActionCallback) holder.onAction()
     }
 }

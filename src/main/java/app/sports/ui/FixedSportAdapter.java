@@ -18,14 +18,14 @@ import app.repository.DispatchLambda;
 import nu.veldezo.event_core.data.model.Sport;
 import nu.veldezo.event_core.data.model.SportCount;
 
-import callbacks.ValueCallback;
+import kotlin.jvm.functions.Function1;
 
 import checks.NullChecks;
 
 import com.mylaps.eventapp.ljubljanamarathon.R;
 
-import recycler.BaseViewHolder;
-import recycler.DiffListAdapter;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.ListAdapter;
 
 import views.ViewFinder;
 
@@ -33,13 +33,13 @@ import views.ViewFinder;
  * This adapter repeats the horizontal one but inflates the fixed-size layout and uses header view
  * holders.
  */
-public final class FixedSportAdapter extends DiffListAdapter {
+public final class FixedSportAdapter extends ListAdapter {
     /**
      * This comparator is built with 8 rather than 7, so it is a separate instance from the
      * horizontal adapter's.
      */
     public static final ItemComparator DIFF_CALLBACK = new ItemComparator(8);
-    public final ValueCallback listener;
+    public final Function1 listener;
 
     public FixedSportAdapter(DispatchLambda dispatchLambda) {
         super(DIFF_CALLBACK);
@@ -47,7 +47,7 @@ public final class FixedSportAdapter extends DiffListAdapter {
     }
 
     @Override
-    public final void onBindViewHolder(BaseViewHolder baseViewHolder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder baseViewHolder, int position) {
         Object[] formatArgs = new Object[1];
         SectionHeaderViewHolder viewHolder = (SectionHeaderViewHolder) baseViewHolder;
         SportCount sportCount = (SportCount) getItem(position);
@@ -78,7 +78,7 @@ public final class FixedSportAdapter extends DiffListAdapter {
     }
 
     @Override
-    public final BaseViewHolder onCreateViewHolder(RecyclerView recyclerView, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(RecyclerView recyclerView, int viewType) {
         NullChecks.checkParameter("parent", recyclerView);
         // The dispatch code 7 here differs from the 6 in the horizontal adapter and selects this
         // adapter's click handling.

@@ -18,14 +18,14 @@ import app.repository.DispatchLambda;
 import nu.veldezo.event_core.data.model.Sport;
 import nu.veldezo.event_core.data.model.SportCount;
 
-import callbacks.ValueCallback;
+import kotlin.jvm.functions.Function1;
 
 import checks.NullChecks;
 
 import com.mylaps.eventapp.ljubljanamarathon.R;
 
-import recycler.BaseViewHolder;
-import recycler.DiffListAdapter;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.ListAdapter;
 
 import views.ViewFinder;
 
@@ -33,13 +33,13 @@ import views.ViewFinder;
  * Adapter for the sport cards shown in the horizontal list. Each card shows its sport's color,
  * icon, title and event count.
  */
-public final class HorizontalSportAdapter extends DiffListAdapter {
+public final class HorizontalSportAdapter extends ListAdapter {
     /**
      * One comparator instance is shared by every adapter of this type, so list diffs use the same
      * item comparison each time.
      */
     public static final ItemComparator DIFF_CALLBACK = new ItemComparator(7);
-    public final ValueCallback listener;
+    public final Function1 listener;
 
     public HorizontalSportAdapter(DispatchLambda dispatchLambda) {
         super(DIFF_CALLBACK);
@@ -47,7 +47,7 @@ public final class HorizontalSportAdapter extends DiffListAdapter {
     }
 
     @Override
-    public final void onBindViewHolder(BaseViewHolder baseViewHolder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder baseViewHolder, int position) {
         Object[] formatArgs = new Object[1];
         SectionFooterViewHolder viewHolder = (SectionFooterViewHolder) baseViewHolder;
         SportCount sportCount = (SportCount) getItem(position);
@@ -82,7 +82,7 @@ public final class HorizontalSportAdapter extends DiffListAdapter {
     }
 
     @Override
-    public final BaseViewHolder onCreateViewHolder(RecyclerView recyclerView, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(RecyclerView recyclerView, int viewType) {
         // The layout is inflated with this parent but not attached, because RecyclerView attaches
         // the row itself.
         NullChecks.checkParameter("parent", recyclerView);

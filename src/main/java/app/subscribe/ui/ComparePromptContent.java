@@ -4,59 +4,57 @@ import androidx.compose.foundation.layout.LayoutWeightElement;
 import androidx.compose.material.c0_2;
 import androidx.compose.ui.text.i0_2;
 
-import color.ColorParser;
+import util.ColorParser;
 
 import com.mylaps.eventapp.ljubljanamarathon.R;
 
 import data.FollowerRepository;
 
-import font.FontWeight;
+import androidx.compose.ui.text.font.FontWeight;
 
-import format.CollectionToStringFormatter;
+import app.compat.CollectionToStringFormatter;
+import kotlin.jvm.functions.Function2;
 
-import functions.Function2;
-
-import graphics.Color;
-import graphics.SolidColor;
+import androidx.compose.ui.graphics.Color;
+import androidx.compose.ui.graphics.SolidColor;
 
 import app.telemetry.ViewVisibility;
 
-import intrinsics.Intrinsics;
+import checks.Intrinsics;
 
 import java.util.ArrayList;
 
-import lang.Unit;
+import kotlin.Unit;
 
-import layout.Arrangement;
-import layout.ColumnMeasurePolicy;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.ColumnMeasurePolicy;
 import layout.ColumnPolicies;
 import layout.HorizontalArrangement;
-import layout.RowMeasurePolicy;
-import layout.RowPolicies;
+import androidx.compose.foundation.layout.RowMeasurePolicy;
+import androidx.compose.foundation.layout.RowKt;
 
 import node.NodeUpdater;
 
-import runtime.Applier;
-import runtime.Composer;
-import runtime.ComposerImpl;
-import runtime.ProfileRepository;
-
+import androidx.compose.runtime.Applier;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import app.repository.ProfileRepository;
 import app.theme.TracxTheme;
 import app.theme.TracxTypography;
 
-import ui.Alignment;
-import ui.Modifier;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
 import ui.ModifierCompanion;
-import ui.VerticalAlignment;
+import androidx.compose.ui.Alignment.Vertical;
 
-import util.MediaDescriptionAccessor;
+import kotlin.ranges.RangesKt;
 
-import vector.ClosePath;
-import vector.ImageVector;
+import androidx.compose.ui.graphics.vector.PathNode.ClosePath;
+import androidx.compose.ui.graphics.vector.ImageVector;
 import vector.ImageVectorBuilder;
-import vector.LineTo;
-import vector.MoveTo;
-import vector.RelativeLineTo;
+import androidx.compose.ui.graphics.vector.PathNode.LineTo;
+import androidx.compose.ui.graphics.vector.PathNode.MoveTo;
+import androidx.compose.ui.graphics.vector.PathNode.RelativeLineTo;
 import vector.VectorDefaults;
 
 /**
@@ -80,7 +78,7 @@ public final class ComparePromptContent implements Function2 {
             ProfileRepository localMap = composerImpl.n();
             Modifier columnModifier = com.bumptech.glide.c_2.g0(composer, paddedModifier);
             androidx.compose.ui.node.l_2.m3.getClass();
-            androidx.compose.ui.node.j_2 nodeFactory = androidx.compose.ui.node.k_2.b;
+            kotlin.jvm.functions.Function0<androidx.compose.ui.node.ComposeUiNode> nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
             boolean hasApplier = composerImpl.a_2 instanceof Applier;
             // Creating a layout node requires an Applier-backed composer; otherwise this fails
             // before any node is emitted.
@@ -96,20 +94,20 @@ public final class ComparePromptContent implements Function2 {
             } else {
                 composerImpl.h0();
             }
-            androidx.compose.ui.node.i_2 setMeasurePolicy = androidx.compose.ui.node.k_2.f;
+            kotlin.jvm.functions.Function2 setMeasurePolicy = androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy();
             NodeUpdater.set(composer, columnPolicy, setMeasurePolicy);
-            androidx.compose.ui.node.i_2 setLocalMap = androidx.compose.ui.node.k_2.e;
+            kotlin.jvm.functions.Function2 setLocalMap = androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             NodeUpdater.set(composer, localMap, setLocalMap);
-            androidx.compose.ui.node.i_2 setKeyHash = androidx.compose.ui.node.k_2.g;
+            kotlin.jvm.functions.Function2 setKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
             // The key hash is written only on insert or when the stored value differs, avoiding
             // needless node updates.
             if (composerImpl.O || !Intrinsics.h(composerImpl.K(), Integer.valueOf(keyHash))) {
                 CollectionToStringFormatter.updateCompositeKeyHash(keyHash, composerImpl, keyHash, setKeyHash);
             }
-            androidx.compose.ui.node.i_2 setModifier = androidx.compose.ui.node.k_2.d;
+            kotlin.jvm.functions.Function2 setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier();
             NodeUpdater.set(composer, columnModifier, setModifier);
-            VerticalAlignment centerAlignment = Alignment.k;
-            RowMeasurePolicy rowPolicy = RowPolicies.rowMeasurePolicy(Arrangement.a, centerAlignment, composer, 48);
+            Vertical centerAlignment = Alignment.k;
+            RowMeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.a, centerAlignment, composer, 48);
             int rowKeyHash = composerImpl.P;
             ProfileRepository rowLocalMap = composerImpl.n();
             Modifier rowModifier = com.bumptech.glide.c_2.g0(composer, companion);
@@ -132,7 +130,7 @@ public final class ComparePromptContent implements Function2 {
             // The weight is the constant 1, so this check always passes and the exception branch
             // is never taken.
             if (1.0f > 0.0d) {
-                LayoutWeightElement layoutWeightElement = new LayoutWeightElement(MediaDescriptionAccessor.coerceAtMost(1.0f, Float.MAX_VALUE), true);
+                LayoutWeightElement layoutWeightElement = new LayoutWeightElement(RangesKt.coerceAtMost(1.0f, Float.MAX_VALUE), true);
                 String title = FollowerRepository.stringResource(R.string.compare_with_favourites, composer);
                 // This group start and the following r(false) wrap the theme lookup in a
                 // replaceable group.

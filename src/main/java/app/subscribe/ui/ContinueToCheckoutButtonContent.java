@@ -5,16 +5,16 @@ import androidx.compose.ui.text.i0_2;
 
 import functions.SuspendPipelineInterceptor;
 
-import intrinsics.Intrinsics;
+import checks.Intrinsics;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import layout.CoroutineContext;
 
-import runtime.Composer;
-import runtime.ComposerImpl;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 
-import style.TextAlign;
+import androidx.compose.ui.text.style.TextAlign;
 
 import app.theme.TracxTheme;
 import app.theme.TracxTypography;

@@ -1,7 +1,7 @@
 package app.subscribe.ui;
 
 import lambda.ComposableLambdaFactory;
-import lambda.ComposableLambdaImpl;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 public abstract class ContinueToCheckoutComposables {
     /**

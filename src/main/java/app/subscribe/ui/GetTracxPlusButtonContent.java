@@ -1,25 +1,25 @@
 package app.subscribe.ui;
 
-import androidx.compose.material.a1_2;
-import androidx.compose.material.b1_2;
+import androidx.compose.material.Typography;
+import androidx.compose.material.TypographyKt;
 import androidx.compose.material.z0_2;
 import androidx.compose.ui.text.c0_2;
 import androidx.compose.ui.text.i0_2;
 
-import font.FontStyle;
-import font.FontWeight;
+import androidx.compose.ui.text.font.FontStyle;
+import androidx.compose.ui.text.font.FontWeight;
 
 import functions.SuspendPipelineInterceptor;
 
-import intrinsics.Intrinsics;
+import checks.Intrinsics;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import layout.CoroutineContext;
 
-import runtime.Composer;
-import runtime.ComposerImpl;
-import runtime.ProvidableCompositionLocal;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.ProvidableCompositionLocal;
 
 /**
  * Builds the "Get TRACX+" label where only "TRACX+" carries the pushed font weight and style.
@@ -48,8 +48,8 @@ public final class GetTracxPlusButtonContent implements SuspendPipelineIntercept
             }
             // Built after the pop so the styled range ends exactly after "TRACX+".
             androidx.compose.ui.text.f_2 annotatedText = builder.f();
-            ProvidableCompositionLocal localTypography = b1_2.b;
-            i0_2 textStyle = ((a1_2) composerImpl.l(localTypography)).g;
+            ProvidableCompositionLocal localTypography = TypographyKt.getLocalTypography();
+            i0_2 textStyle = ((Typography) composerImpl.l(localTypography)).getSubtitle1();
             z0_2.c(annotatedText, null, ((androidx.compose.material.f_2) composerImpl.l(androidx.compose.material.h_2.a_2)).d(), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, textStyle, composer, 0, 0, 131066);
         } else {
             composerImpl.P();

@@ -2,34 +2,34 @@ package app.subscribe.ui;
 
 import androidx.camera.camera2.internal.w1;
 
-import billing.BillingFlowParams;
-import billing.ProductDetails;
+import com.android.billingclient.api.BillingFlowParams;
+import com.android.billingclient.api.ProductDetails;
 import billing.ProductDetailsParams;
 import billing.SubscriptionUpdateParams;
 
-import collections.ListUtils;
+import lists.ListUtils;
 
 import com.google.android.gms.internal.measurement.u4_2;
 import com.google.android.gms.measurement.internal.p0_2;
 
-import continuations.Continuation;
+import kotlin.coroutines.Continuation;
 
 import coroutines.ArityLambdaImpl;
 
 import flows.EmitterConfig;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import nu.veldezo.event_core.feature.plus.subscribe.TracxPlusSubscribeFragmentViewModel;
 
-import scopes.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Coroutine body that builds billing flow parameters for a product's one-time offer and publishes

@@ -3,7 +3,7 @@ package app.subscribe.ui
 import app.event.list.ProductItem
 import app.event.list.SubscriptionItem
 import app.event.list.TracxPlusPurchaseOption
-import app.logging.Logger2
+import logging.Logger2
 import kotlinx.coroutines.flow.update
 import nu.veldezo.event_core.feature.plus.subscribe.TracxPlusSubscribeFragmentViewModel
 

@@ -1,7 +1,7 @@
 package app.subscribe.ui
 
 import androidx.lifecycle.viewModelScope
-import app.logging.Logger2
+import logging.Logger2
 import kotlinx.coroutines.launch
 import nu.veldezo.event_core.feature.plus.subscribe.TracxPlusSubscribeFragmentViewModel
 

@@ -2,25 +2,25 @@ package app.subscribe.ui;
 
 import androidx.camera.camera2.internal.w1;
 
-import billing.BillingFlowParams;
+import com.android.billingclient.api.BillingFlowParams;
 import billing.PricingPhase;
-import billing.ProductDetails;
+import com.android.billingclient.api.ProductDetails;
 import billing.ProductDetailsParams;
 import billing.SubscriptionOfferDetails;
 import billing.SubscriptionUpdateParams;
 
-import collections.ListUtils;
+import lists.ListUtils;
 
 import com.google.android.gms.internal.measurement.u4_2;
 import com.google.android.gms.measurement.internal.p0_2;
 
-import continuations.Continuation;
+import kotlin.coroutines.Continuation;
 
 import coroutines.ArityLambdaImpl;
 
 import flows.EmitterConfig;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -28,11 +28,11 @@ import java.util.List;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import nu.veldezo.event_core.feature.plus.subscribe.TracxPlusSubscribeFragmentViewModel;
 
-import scopes.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Coroutine body that starts a subscription purchase using the offer whose pricing phase has the

@@ -8,37 +8,36 @@ import com.mylaps.eventapp.ljubljanamarathon.R;
 
 import java.util.List;
 
-import border.BorderStroke;
+import androidx.compose.foundation.BorderStroke;
 
 import checks.NullChecks;
 
-import collections.ListUtils;
+import lists.ListUtils;
 
-import fonts.FontWeight;
+import androidx.compose.ui.text.font.FontWeight;
 
-import functions.NoArgFunction;
-import functions.ValueCallback;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
-import graphics.SolidColor;
+import androidx.compose.ui.graphics.SolidColor;
 
-import helpers.CollectionToStringFormatter;
-
+import app.compat.CollectionToStringFormatter;
 import lambdas.ComposableLambdaFactory;
 
 import layout.Arrangements;
 import layout.ColumnLayout;
-import layout.ColumnMeasurePolicy;
+import androidx.compose.foundation.layout.ColumnMeasurePolicy;
 import layout.VerticalArrangement;
 
 import app.event.list.ProductItem;
 import app.event.list.SubscriptionItem;
 import app.event.list.TracxPlusPurchaseOption;
 
-import runtime.Applier;
-import runtime.Composer;
-import runtime.ComposerImpl;
-import runtime.CompositionLocalMap;
-import runtime.RecomposeScopeImpl;
+import androidx.compose.runtime.Applier;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.RecomposeScopeImpl;
 
 import scopes.ComposeHelpers;
 
@@ -50,11 +49,11 @@ import app.theme.TracxTypography;
 
 import ui.Alignments;
 import ui.EmptyModifier;
-import ui.Modifier;
+import androidx.compose.ui.Modifier;
 
-import updater.Updater;
+import androidx.compose.runtime.Updater;
 
-import widgets.PermissionUtils;
+import util.PermissionUtils;
 
 public abstract class PurchaseOptionComponents {
     static {
@@ -139,7 +138,7 @@ public abstract class PurchaseOptionComponents {
      * Shows the options in a modal bottom sheet on a gray900 background; onDismissRequest is
      * required, but the selection and continue callbacks are only null-checked inside the content.
      */
-    public static final void PurchaseOptionsSheet(List purchaseOptions, TracxPlusPurchaseOption selectedOption, ValueCallback onPurchaseOptionSelected, NoArgFunction onContinueToCheckoutClicked, NoArgFunction onDismissRequest, Composer composer, int changed) {
+    public static final void PurchaseOptionsSheet(List purchaseOptions, TracxPlusPurchaseOption selectedOption, Function1 onPurchaseOptionSelected, Function0 onContinueToCheckoutClicked, Function0 onDismissRequest, Composer composer, int changed) {
         NullChecks.checkNotNullParameter("purchaseOptions", purchaseOptions);
         NullChecks.checkNotNullParameter("selectedOption", selectedOption);
         NullChecks.checkNotNullParameter("onDismissRequest", onDismissRequest);
@@ -158,7 +157,7 @@ public abstract class PurchaseOptionComponents {
      * Layout order: title, gap of 8, lazy option list, gap of 16, continue button, gap of 16, all
      * inside 16 padding.
      */
-    public static final void PurchaseOptionsContent(List purchaseOptions, TracxPlusPurchaseOption selectedOption, ValueCallback onPurchaseOptionSelected, NoArgFunction onContinueToCheckoutClicked, Composer composer, int changed) {
+    public static final void PurchaseOptionsContent(List purchaseOptions, TracxPlusPurchaseOption selectedOption, Function1 onPurchaseOptionSelected, Function0 onContinueToCheckoutClicked, Composer composer, int changed) {
         NullChecks.checkNotNullParameter("purchaseOptions", purchaseOptions);
         NullChecks.checkNotNullParameter("selectedOption", selectedOption);
         NullChecks.checkNotNullParameter("onPurchaseOptionSelected", onPurchaseOptionSelected);
@@ -174,7 +173,7 @@ public abstract class PurchaseOptionComponents {
         CompositionLocalMap localMap = composerImpl.currentCompositionLocalMap();
         Modifier materialized = com.bumptech.glide.c_2.g0(composerImpl, padded);
         androidx.compose.ui.node.l_2.m3.getClass();
-        androidx.compose.ui.node.j_2 constructor = androidx.compose.ui.node.k_2.b;
+        kotlin.jvm.functions.Function0<androidx.compose.ui.node.ComposeUiNode> constructor = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
         if (!(composerImpl.applier instanceof Applier)) {
             androidx.camera.core.d_2.w();
             throw null;
@@ -185,13 +184,13 @@ public abstract class PurchaseOptionComponents {
         } else {
             composerImpl.useNode();
         }
-        Updater.set(composerImpl, measurePolicy, androidx.compose.ui.node.k_2.f);
-        Updater.set(composerImpl, localMap, androidx.compose.ui.node.k_2.e);
-        androidx.compose.ui.node.i_2 setKeyHash = androidx.compose.ui.node.k_2.g;
+        Updater.set(composerImpl, measurePolicy, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
+        Updater.set(composerImpl, localMap, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+        kotlin.jvm.functions.Function2 setKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
         if (composerImpl.inserting || !NullChecks.areEqual(composerImpl.rememberedValue(), keyHash)) {
             CollectionToStringFormatter.setCompositeKeyHash(keyHash, composerImpl, keyHash, setKeyHash);
         }
-        Updater.set(composerImpl, materialized, androidx.compose.ui.node.k_2.d);
+        Updater.set(composerImpl, materialized, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier());
         String title = ComposeHelpers.stringResource(R.string.choose_your_plan, composerImpl);
         long titleColor = ((androidx.compose.material.f_2) composerImpl.consume(androidx.compose.material.h_2.a_2)).b();
         composerImpl.startReplaceableGroup(-1062247169);

@@ -5,41 +5,40 @@ import androidx.compose.ui.text.i0_2;
 
 import checks.NullChecks;
 
-import fonts.FontWeight;
+import androidx.compose.ui.text.font.FontWeight;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import graphics.Shape;
-import graphics.ShapeDefaults;
+import androidx.compose.ui.graphics.Shape;
+import androidx.compose.material3.ShapeDefaults;
 
-import helpers.CollectionToStringFormatter;
-
-import lang.Unit;
+import app.compat.CollectionToStringFormatter;
+import kotlin.Unit;
 
 import layout.Arrangements;
 import layout.ColumnLayout;
-import layout.ColumnMeasurePolicy;
+import androidx.compose.foundation.layout.ColumnMeasurePolicy;
 import layout.VerticalArrangement;
 
-import runtime.Applier;
-import runtime.Composer;
-import runtime.ComposerImpl;
-import runtime.CompositionLocal;
-import runtime.CompositionLocalMap;
+import androidx.compose.runtime.Applier;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.CompositionLocal;
+import androidx.compose.runtime.CompositionLocalMap;
 
 import scopes.ComposeHelpers;
 
 import styling.TypographyProvider;
 
-import text.TextAlign;
+import androidx.compose.ui.text.style.TextAlign;
 
 import app.theme.ThemeColors;
 
 import ui.Alignments;
 import ui.EmptyModifier;
-import ui.Modifier;
+import androidx.compose.ui.Modifier;
 
-import updater.Updater;
+import androidx.compose.runtime.Updater;
 
 // Content of a purchase option card: label, price, title and subtitle in a column.
 public final class PurchaseOptionRow implements Function2 {
@@ -91,7 +90,7 @@ public final class PurchaseOptionRow implements Function2 {
             CompositionLocalMap localMap = columnComposer.currentCompositionLocalMap();
             Modifier materialized = com.bumptech.glide.c_2.g0(composer, modifier);
             androidx.compose.ui.node.l_2.m3.getClass();
-            androidx.compose.ui.node.j_2 constructor = androidx.compose.ui.node.k_2.b;
+            kotlin.jvm.functions.Function0<androidx.compose.ui.node.ComposeUiNode> constructor = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
             // A node can only be emitted through the expected applier type; any other applier ends
             // here with an exception instead of building a broken tree.
             if (!(columnComposer.applier instanceof Applier)) {
@@ -106,15 +105,15 @@ public final class PurchaseOptionRow implements Function2 {
             } else {
                 columnComposer.useNode();
             }
-            Updater.set(composer, measurePolicy, androidx.compose.ui.node.k_2.f);
-            Updater.set(composer, localMap, androidx.compose.ui.node.k_2.e);
-            androidx.compose.ui.node.i_2 setKeyHash = androidx.compose.ui.node.k_2.g;
+            Updater.set(composer, measurePolicy, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
+            Updater.set(composer, localMap, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            kotlin.jvm.functions.Function2 setKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
             // The compound key hash is written only on insert or when it differs from the
             // remembered value, which avoids redundant node updates.
             if (columnComposer.inserting || !NullChecks.areEqual(columnComposer.rememberedValue(), keyHash)) {
                 CollectionToStringFormatter.setCompositeKeyHash(keyHash, columnComposer, keyHash, setKeyHash);
             }
-            Updater.set(composer, materialized, androidx.compose.ui.node.k_2.d);
+            Updater.set(composer, materialized, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier());
             // 1.0f makes the label background span the full card width.
             Modifier fillWidth = androidx.compose.foundation.layout.d_2.c(modifier, 1.0f);
             Shape rectangle = ShapeDefaults.rectangle;

@@ -2,30 +2,30 @@ package app.subscribe.ui;
 
 import java.util.List;
 
-import functions.Function2;
-import functions.NoArgFunction;
-import functions.ValueCallback;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
-import intrinsics.Intrinsics;
+import checks.Intrinsics;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import app.event.list.TracxPlusPurchaseOption;
 
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 import runtime.RecomposeFlags;
 
 /**
  * Re-invokes the sheet content composable with the captured options, selection and callbacks.
  */
 public final class PurchaseOptionsContentLambda implements Function2 {
-    public final ValueCallback onPurchaseOptionSelected;
+    public final Function1 onPurchaseOptionSelected;
     public final List purchaseOptions;
     public final TracxPlusPurchaseOption selectedOption;
-    public final NoArgFunction onContinueToCheckoutClicked;
+    public final Function0 onContinueToCheckoutClicked;
     public final int changedFlags;
 
-    public PurchaseOptionsContentLambda(List list, TracxPlusPurchaseOption tracxPlusPurchaseOption, ValueCallback valueCallback, NoArgFunction noArgFunction, int changedFlags) {
+    public PurchaseOptionsContentLambda(List list, TracxPlusPurchaseOption tracxPlusPurchaseOption, Function1 valueCallback, Function0 noArgFunction, int changedFlags) {
         this.purchaseOptions = list;
         this.selectedOption = tracxPlusPurchaseOption;
         this.onPurchaseOptionSelected = valueCallback;
@@ -41,9 +41,9 @@ public final class PurchaseOptionsContentLambda implements Function2 {
         Intrinsics.q("$purchaseOptions", this.purchaseOptions);
         TracxPlusPurchaseOption selectedOption = this.selectedOption;
         Intrinsics.q("$selectedOption", selectedOption);
-        ValueCallback onPurchaseOptionSelected = this.onPurchaseOptionSelected;
+        Function1 onPurchaseOptionSelected = this.onPurchaseOptionSelected;
         Intrinsics.q("$onPurchaseOptionSelected", onPurchaseOptionSelected);
-        NoArgFunction onContinueToCheckoutClicked = this.onContinueToCheckoutClicked;
+        Function0 onContinueToCheckoutClicked = this.onContinueToCheckoutClicked;
         Intrinsics.q("$onContinueToCheckoutClicked", onContinueToCheckoutClicked);
         // Bit 0 is set in the changed flags so this re-invocation recomposes rather than skipping.
         PurchaseOptionComponents.PurchaseOptionsSheetContent(this.purchaseOptions, selectedOption, onPurchaseOptionSelected, onContinueToCheckoutClicked, composer, RecomposeFlags.updateChangedFlags(this.changedFlags | 1));

@@ -2,17 +2,17 @@ package app.subscribe.ui;
 
 import java.util.List;
 
-import functions.Function2;
-import functions.NoArgFunction;
-import functions.ValueCallback;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
-import intrinsics.Intrinsics;
+import checks.Intrinsics;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import app.event.list.TracxPlusPurchaseOption;
 
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 import runtime.RecomposeFlags;
 
 /**
@@ -21,14 +21,14 @@ import runtime.RecomposeFlags;
  */
 public final class PurchaseOptionsDialogLambda implements Function2 {
     public final int kind;
-    public final ValueCallback onPurchaseOptionSelected;
+    public final Function1 onPurchaseOptionSelected;
     public final List purchaseOptions;
     public final TracxPlusPurchaseOption selectedOption;
-    public final NoArgFunction onContinueToCheckoutClicked;
-    public final NoArgFunction onDismissRequest;
+    public final Function0 onContinueToCheckoutClicked;
+    public final Function0 onDismissRequest;
     public final int changedFlags;
 
-    public PurchaseOptionsDialogLambda(List purchaseOptions, TracxPlusPurchaseOption selectedOption, ValueCallback onPurchaseOptionSelected, NoArgFunction onContinueToCheckoutClicked, NoArgFunction onDismissRequest, int changedFlags, int kind) {
+    public PurchaseOptionsDialogLambda(List purchaseOptions, TracxPlusPurchaseOption selectedOption, Function1 onPurchaseOptionSelected, Function0 onContinueToCheckoutClicked, Function0 onDismissRequest, int changedFlags, int kind) {
         this.kind = kind;
         this.purchaseOptions = purchaseOptions;
         this.selectedOption = selectedOption;
@@ -41,9 +41,9 @@ public final class PurchaseOptionsDialogLambda implements Function2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         Unit unit = Unit.INSTANCE;
-        NoArgFunction onDismissRequest = this.onDismissRequest;
-        NoArgFunction onContinueToCheckoutClicked = this.onContinueToCheckoutClicked;
-        ValueCallback onPurchaseOptionSelected = this.onPurchaseOptionSelected;
+        Function0 onDismissRequest = this.onDismissRequest;
+        Function0 onContinueToCheckoutClicked = this.onContinueToCheckoutClicked;
+        Function1 onPurchaseOptionSelected = this.onPurchaseOptionSelected;
         int changedFlags = this.changedFlags;
         List list = this.purchaseOptions;
         switch (this.kind) {

@@ -6,28 +6,28 @@ import com.mylaps.eventapp.ljubljanamarathon.R;
 
 import databinding.NotificationsSetupBinding;
 
-import functions.ValueCallback;
+import kotlin.jvm.functions.Function1;
 
 import intervals.Interval;
-import intervals.MutableIntervalList;
+import androidx.compose.foundation.lazy.layout.MutableIntervalList;
 
-import intrinsics.Intrinsics;
+import checks.Intrinsics;
 
-import items.NotificationItemBinding;
+import app.binding.ItemEmptyBinding;
 
 import java.util.List;
 import java.util.Map;
 
 import lambda.ComposableLambdaFactory;
-import lambda.ComposableLambdaImpl;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 import lambdas.ListIndexLambda;
 
-import lang.Unit;
+import kotlin.Unit;
 
-import lazy.LazyListInterval;
-import lazy.LazyListIntervalContent;
-import lazy.LazyListScope;
+import androidx.compose.foundation.lazy.LazyListInterval;
+import androidx.compose.foundation.lazy.LazyListIntervalContent;
+import androidx.compose.foundation.lazy.LazyListScope;
 
 import nu.veldezo.event_core.feature.profile.setup.ProfileSetupNotificationsFragment;
 
@@ -39,7 +39,7 @@ import setup.NotificationsCompanion;
  * Shared callback whose meaning depends on kind: 0 fills a lazy list with purchase options, other
  * kinds bind the live tracking notification toggle.
  */
-public final class PurchaseOptionsListLambda implements ValueCallback {
+public final class PurchaseOptionsListLambda implements Function1 {
     public final int kind;
     public final Object first;
     public final Object second;
@@ -63,7 +63,7 @@ public final class PurchaseOptionsListLambda implements ValueCallback {
         switch (kind) {
             case 0: {
                 List list = (List) first;
-                ValueCallback onPurchaseOptionSelected = (ValueCallback) second;
+                Function1 onPurchaseOptionSelected = (Function1) second;
                 TracxPlusPurchaseOption selectedOption = (TracxPlusPurchaseOption) third;
                 LazyListScope lazyListScope = (LazyListScope) obj;
                 Intrinsics.q("$purchaseOptions", list);
@@ -106,7 +106,7 @@ public final class PurchaseOptionsListLambda implements ValueCallback {
                 Intrinsics.q("this$0", fragment);
                 Intrinsics.q("$this_with", binding);
                 Intrinsics.q("$this$applyForFeature", container);
-                NotificationItemBinding liveTrackingUpdates = (NotificationItemBinding) binding.liveTrackingUpdates;
+                ItemEmptyBinding liveTrackingUpdates = (ItemEmptyBinding) binding.liveTrackingUpdates;
                 Intrinsics.p("liveTrackingUpdates", liveTrackingUpdates);
                 // A missing "live_tracking" key leaves the toggle enabled by default.
                 Boolean enabled = (Boolean) map.get("live_tracking");

@@ -4,18 +4,18 @@ import java.util.List;
 
 import checks.NullChecks;
 
-import functions.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 import functions.SuspendPipelineInterceptor;
-import functions.ValueCallback;
+import kotlin.jvm.functions.Function1;
 
-import lang.Unit;
+import kotlin.Unit;
 
-import layout.ColumnScope;
+import androidx.compose.foundation.layout.ColumnScope;
 
 import app.event.list.TracxPlusPurchaseOption;
 
-import runtime.Composer;
-import runtime.ComposerImpl;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 
 /**
  * Bottom sheet body; it is called with the sheet's ColumnScope and forwards to
@@ -24,10 +24,10 @@ import runtime.ComposerImpl;
 public final class PurchaseOptionsSheetContent implements SuspendPipelineInterceptor {
     public final List $purchaseOptions;
     public final TracxPlusPurchaseOption $selectedOption;
-    public final ValueCallback $onOptionSelected;
-    public final NoArgFunction $onContinueClicked;
+    public final Function1 $onOptionSelected;
+    public final Function0 $onContinueClicked;
 
-    public PurchaseOptionsSheetContent(List purchaseOptions, TracxPlusPurchaseOption selectedOption, ValueCallback onOptionSelected, NoArgFunction onContinueClicked) {
+    public PurchaseOptionsSheetContent(List purchaseOptions, TracxPlusPurchaseOption selectedOption, Function1 onOptionSelected, Function0 onContinueClicked) {
         this.$purchaseOptions = purchaseOptions;
         this.$selectedOption = selectedOption;
         this.$onOptionSelected = onOptionSelected;

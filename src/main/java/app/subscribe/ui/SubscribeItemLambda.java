@@ -1,15 +1,15 @@
 package app.subscribe.ui;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import app.telemetry.ViewVisibility;
 
-import lang.Unit;
+import kotlin.Unit;
 
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 import runtime.RecomposeFlags;
 
-import ui.Modifier;
+import androidx.compose.ui.Modifier;
 
 /**
  * Re-invokes selectionIndicator with the captured modifier, tint, selection state and count.

@@ -5,7 +5,7 @@ import java.util.List;
 
 import billing.ChatMessageSortKey;
 
-import intrinsics.Intrinsics;
+import checks.Intrinsics;
 
 import app.event.list.TracxPlusPurchaseOption;
 

@@ -2,16 +2,16 @@ package app.subscribe.ui;
 
 import checks.NullChecks;
 
-import functions.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 
-import lang.Unit;
+import kotlin.Unit;
 
-import runtime.MutableState;
+import androidx.compose.runtime.MutableState;
 
 /**
  * One class handles three actions; the mode number chooses which boolean state is changed.
  */
-public final class VisibilityToggleAction implements NoArgFunction {
+public final class VisibilityToggleAction implements Function0 {
     public final int mode;
     public final MutableState $isPurchaseOptionsBottomSheetVisible$delegate;
 

@@ -17,7 +17,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.util3.MediaUtils;
-import app.util3.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import com.github.lzyzsd.circleprogress.DonutProgress;
 import com.google.android.material.button.MaterialButton;
@@ -205,32 +205,32 @@ public final class DateSectionBinding implements ViewBinding {
      * ClassCastException.
      */
     public static DateSectionBinding bindControls(final View view) {
-        final int missingId = R.ViewIds.controlsFlow;
-        final Flow flow = (Flow)MediaUtils.findViewByIdRecursive(R.ViewIds.controlsFlow, view);
+        final int missingId = R.id.controlsFlow;
+        final Flow flow = (Flow)MediaUtils.findViewByIdRecursive(R.id.controlsFlow, view);
         if (flow != null) {
-            final int counterId = R.ViewIds.counter;
-            final TextView counter = (TextView)MediaUtils.findViewByIdRecursive(R.ViewIds.counter, view);
+            final int counterId = R.id.counter;
+            final TextView counter = (TextView)MediaUtils.findViewByIdRecursive(R.id.counter, view);
             if (counter != null) {
-                final int counterDescriptionId = R.ViewIds.counterDescription;
-                final TextView counterDescription = (TextView)MediaUtils.findViewByIdRecursive(R.ViewIds.counterDescription, view);
+                final int counterDescriptionId = R.id.counterDescription;
+                final TextView counterDescription = (TextView)MediaUtils.findViewByIdRecursive(R.id.counterDescription, view);
                 if (counterDescription != null) {
-                    final int fastButtonId = R.ViewIds.fastButton;
-                    final MaterialButton fastButton = (MaterialButton)MediaUtils.findViewByIdRecursive(R.ViewIds.fastButton, view);
+                    final int fastButtonId = R.id.fastButton;
+                    final MaterialButton fastButton = (MaterialButton)MediaUtils.findViewByIdRecursive(R.id.fastButton, view);
                     if (fastButton != null) {
-                        final int playPauseButtonId = R.ViewIds.playPauseButton;
-                        final MaterialButton playPauseButton = (MaterialButton)MediaUtils.findViewByIdRecursive(R.ViewIds.playPauseButton, view);
+                        final int playPauseButtonId = R.id.playPauseButton;
+                        final MaterialButton playPauseButton = (MaterialButton)MediaUtils.findViewByIdRecursive(R.id.playPauseButton, view);
                         if (playPauseButton != null) {
-                            final int seekbarId = R.ViewIds.seekbar;
-                            final Slider seekbar = (Slider)MediaUtils.findViewByIdRecursive(R.ViewIds.seekbar, view);
+                            final int seekbarId = R.id.seekbar;
+                            final Slider seekbar = (Slider)MediaUtils.findViewByIdRecursive(R.id.seekbar, view);
                             if (seekbar != null) {
-                                final int seekbarMaxId = R.ViewIds.seekbarMax;
-                                final TextView seekbarMax = (TextView)MediaUtils.findViewByIdRecursive(R.ViewIds.seekbarMax, view);
+                                final int seekbarMaxId = R.id.seekbarMax;
+                                final TextView seekbarMax = (TextView)MediaUtils.findViewByIdRecursive(R.id.seekbarMax, view);
                                 if (seekbarMax != null) {
-                                    final int seekbarMinId = R.ViewIds.seekbarMin;
-                                    final TextView seekbarMin = (TextView)MediaUtils.findViewByIdRecursive(R.ViewIds.seekbarMin, view);
+                                    final int seekbarMinId = R.id.seekbarMin;
+                                    final TextView seekbarMin = (TextView)MediaUtils.findViewByIdRecursive(R.id.seekbarMin, view);
                                     if (seekbarMin != null) {
-                                        final int slowButtonId = R.ViewIds.slowButton;
-                                        final MaterialButton slowButton = (MaterialButton)MediaUtils.findViewByIdRecursive(R.ViewIds.slowButton, view);
+                                        final int slowButtonId = R.id.slowButton;
+                                        final MaterialButton slowButton = (MaterialButton)MediaUtils.findViewByIdRecursive(R.id.slowButton, view);
                                         if (slowButton != null) {
                                             // Argument order must match the variant 7 constructor:
                                             // flow becomes headerView, counter titleView, and
@@ -279,32 +279,32 @@ public final class DateSectionBinding implements ViewBinding {
      * variant 0.
      */
     public static DateSectionBinding bindCountdown(final View view) {
-        final int missingId = R.ViewIds.countdownName;
-        final TextView countdownName = (TextView)MediaUtils.findViewByIdRecursive(R.ViewIds.countdownName, view);
+        final int missingId = R.id.countdownName;
+        final TextView countdownName = (TextView)MediaUtils.findViewByIdRecursive(R.id.countdownName, view);
         if (countdownName != null) {
-            final int countdownTimeId = R.ViewIds.countdownTime;
-            final TextView countdownTime = (TextView)MediaUtils.findViewByIdRecursive(R.ViewIds.countdownTime, view);
+            final int countdownTimeId = R.id.countdownTime;
+            final TextView countdownTime = (TextView)MediaUtils.findViewByIdRecursive(R.id.countdownTime, view);
             if (countdownTime != null) {
-                final int timeTableFoldoutId = R.ViewIds.timeTableFoldout;
-                final ImageView timeTableFoldout = (ImageView)MediaUtils.findViewByIdRecursive(R.ViewIds.timeTableFoldout, view);
+                final int timeTableFoldoutId = R.id.timeTableFoldout;
+                final ImageView timeTableFoldout = (ImageView)MediaUtils.findViewByIdRecursive(R.id.timeTableFoldout, view);
                 if (timeTableFoldout != null) {
-                    final int timeTableFoldoutBackgroundId = R.ViewIds.timeTableFoldoutBackground;
-                    final ImageView timeTableFoldoutBackground = (ImageView)MediaUtils.findViewByIdRecursive(R.ViewIds.timeTableFoldoutBackground, view);
+                    final int timeTableFoldoutBackgroundId = R.id.timeTableFoldoutBackground;
+                    final ImageView timeTableFoldoutBackground = (ImageView)MediaUtils.findViewByIdRecursive(R.id.timeTableFoldoutBackground, view);
                     if (timeTableFoldoutBackground != null) {
-                        final int collapsedTimeSlotsId = R.ViewIds.timetableCollapsedTimeSlots;
-                        final LinearLayout collapsedTimeSlots = (LinearLayout)MediaUtils.findViewByIdRecursive(R.ViewIds.timetableCollapsedTimeSlots, view);
+                        final int collapsedTimeSlotsId = R.id.timetableCollapsedTimeSlots;
+                        final LinearLayout collapsedTimeSlots = (LinearLayout)MediaUtils.findViewByIdRecursive(R.id.timetableCollapsedTimeSlots, view);
                         if (collapsedTimeSlots != null) {
-                            final int collapsedTimeSlotsScrollViewId = R.ViewIds.timetableCollapsedTimeSlotsScrollView;
-                            final HorizontalScrollView collapsedTimeSlotsScrollView = (HorizontalScrollView)MediaUtils.findViewByIdRecursive(R.ViewIds.timetableCollapsedTimeSlotsScrollView, view);
+                            final int collapsedTimeSlotsScrollViewId = R.id.timetableCollapsedTimeSlotsScrollView;
+                            final HorizontalScrollView collapsedTimeSlotsScrollView = (HorizontalScrollView)MediaUtils.findViewByIdRecursive(R.id.timetableCollapsedTimeSlotsScrollView, view);
                             if (collapsedTimeSlotsScrollView != null) {
-                                final int timetableContentId = R.ViewIds.timetableContent;
-                                final LinearLayout timetableContent = (LinearLayout)MediaUtils.findViewByIdRecursive(R.ViewIds.timetableContent, view);
+                                final int timetableContentId = R.id.timetableContent;
+                                final LinearLayout timetableContent = (LinearLayout)MediaUtils.findViewByIdRecursive(R.id.timetableContent, view);
                                 if (timetableContent != null) {
-                                    final int expandedTimeSlotsId = R.ViewIds.timetableExpandedTimeSlots;
-                                    final LinearLayout expandedTimeSlots = (LinearLayout)MediaUtils.findViewByIdRecursive(R.ViewIds.timetableExpandedTimeSlots, view);
+                                    final int expandedTimeSlotsId = R.id.timetableExpandedTimeSlots;
+                                    final LinearLayout expandedTimeSlots = (LinearLayout)MediaUtils.findViewByIdRecursive(R.id.timetableExpandedTimeSlots, view);
                                     if (expandedTimeSlots != null) {
-                                        final int timetableLayoutId = R.ViewIds.timetableLayout;
-                                        final RelativeLayout timetableLayout = (RelativeLayout)MediaUtils.findViewByIdRecursive(R.ViewIds.timetableLayout, view);
+                                        final int timetableLayoutId = R.id.timetableLayout;
+                                        final RelativeLayout timetableLayout = (RelativeLayout)MediaUtils.findViewByIdRecursive(R.id.timetableLayout, view);
                                         if (timetableLayout != null) {
                                             // countdownName becomes titleView, countdownTime
                                             // subtitleView, the foldout actionView, and its
@@ -356,32 +356,32 @@ public final class DateSectionBinding implements ViewBinding {
     public static DateSectionBinding inflate(final LayoutInflater layoutInflater, final ViewGroup viewGroup) {
         if (viewGroup != null) {
             layoutInflater.inflate(R.layout.view_ticket_item, (ViewGroup)viewGroup);
-            final int missingId = R.ViewIds.bottomSpace;
-            final Space bottomSpace = (Space)MediaUtils.findViewByIdRecursive(R.ViewIds.bottomSpace, viewGroup);
+            final int missingId = R.id.bottomSpace;
+            final Space bottomSpace = (Space)MediaUtils.findViewByIdRecursive(R.id.bottomSpace, viewGroup);
             if (bottomSpace != null) {
-                final int infoUserInitialsId = R.ViewIds.infoUserInitials;
-                final TextView infoUserInitials = (TextView)MediaUtils.findViewByIdRecursive(R.ViewIds.infoUserInitials, viewGroup);
+                final int infoUserInitialsId = R.id.infoUserInitials;
+                final TextView infoUserInitials = (TextView)MediaUtils.findViewByIdRecursive(R.id.infoUserInitials, viewGroup);
                 if (infoUserInitials != null) {
-                    final int infoUserLayoutId = R.ViewIds.infoUserLayout;
-                    final RelativeLayout infoUserLayout = (RelativeLayout)MediaUtils.findViewByIdRecursive(R.ViewIds.infoUserLayout, viewGroup);
+                    final int infoUserLayoutId = R.id.infoUserLayout;
+                    final RelativeLayout infoUserLayout = (RelativeLayout)MediaUtils.findViewByIdRecursive(R.id.infoUserLayout, viewGroup);
                     if (infoUserLayout != null) {
-                        final int infoUserNameId = R.ViewIds.infoUserName;
-                        final TextView infoUserName = (TextView)MediaUtils.findViewByIdRecursive(R.ViewIds.infoUserName, viewGroup);
+                        final int infoUserNameId = R.id.infoUserName;
+                        final TextView infoUserName = (TextView)MediaUtils.findViewByIdRecursive(R.id.infoUserName, viewGroup);
                         if (infoUserName != null) {
-                            final int infoUserProfileImageId = R.ViewIds.infoUserProfileImage;
-                            final CircleImageView infoUserProfileImage = (CircleImageView)MediaUtils.findViewByIdRecursive(R.ViewIds.infoUserProfileImage, viewGroup);
+                            final int infoUserProfileImageId = R.id.infoUserProfileImage;
+                            final CircleImageView infoUserProfileImage = (CircleImageView)MediaUtils.findViewByIdRecursive(R.id.infoUserProfileImage, viewGroup);
                             if (infoUserProfileImage != null) {
-                                final int noTicketOwnerId = R.ViewIds.noTicketOwner;
-                                final TextView noTicketOwner = (TextView)MediaUtils.findViewByIdRecursive(R.ViewIds.noTicketOwner, viewGroup);
+                                final int noTicketOwnerId = R.id.noTicketOwner;
+                                final TextView noTicketOwner = (TextView)MediaUtils.findViewByIdRecursive(R.id.noTicketOwner, viewGroup);
                                 if (noTicketOwner != null) {
-                                    final int ticketBackgroundId = R.ViewIds.ticketBackground;
-                                    final ImageView ticketBackground = (ImageView)MediaUtils.findViewByIdRecursive(R.ViewIds.ticketBackground, viewGroup);
+                                    final int ticketBackgroundId = R.id.ticketBackground;
+                                    final ImageView ticketBackground = (ImageView)MediaUtils.findViewByIdRecursive(R.id.ticketBackground, viewGroup);
                                     if (ticketBackground != null) {
-                                        final int ticketCodeImageId = R.ViewIds.ticketCodeImage;
-                                        final ImageView ticketCodeImage = (ImageView)MediaUtils.findViewByIdRecursive(R.ViewIds.ticketCodeImage, viewGroup);
+                                        final int ticketCodeImageId = R.id.ticketCodeImage;
+                                        final ImageView ticketCodeImage = (ImageView)MediaUtils.findViewByIdRecursive(R.id.ticketCodeImage, viewGroup);
                                         if (ticketCodeImage != null) {
-                                            final int ticketPropertiesId = R.ViewIds.ticketProperties;
-                                            final HideNotFullyVisibleChildrenLinearLayout ticketProperties = (HideNotFullyVisibleChildrenLinearLayout)MediaUtils.findViewByIdRecursive(R.ViewIds.ticketProperties, viewGroup);
+                                            final int ticketPropertiesId = R.id.ticketProperties;
+                                            final HideNotFullyVisibleChildrenLinearLayout ticketProperties = (HideNotFullyVisibleChildrenLinearLayout)MediaUtils.findViewByIdRecursive(R.id.ticketProperties, viewGroup);
                                             if (ticketProperties != null) {
                                                 // The parent becomes headerView and infoUserLayout
                                                 // becomes root, which is why getRoot for variant 2

@@ -10,18 +10,18 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.analytics.AnalyticsEvent;
 import app.analytics.EventParams;
-import app.callbacks.ValueCallback;
+import kotlin.jvm.functions.Function1;
 import app.chat.adapter.ChatMessageHolder;
 import chat.content.ChatMessageContent;
 import app.chat.items.ChatImageViewHolder;
 import app.chat.items.ChatLinkViewHolder;
 import app.chat3.SurveyViewHolder;
-import app.chat.list.ChatMessageAdapter;
+import app.chat.state.ChatMessageAdapter;
 import app.chat.model.ChatMessage;
 import app.chat.model.QueueItem;
 import app.chat.presenter.ChatPresenter;
 import app.ui.scroll.ChatConstants;
-import app.chat.survey.SurveyFull;
+import entity.SurveyFull;
 import app.collections.MapUtils;
 import app.country.CountryCountHolder;
 import app.event.EventInfo;
@@ -74,7 +74,7 @@ import nu.veldezo.event_core.feature.profile.setup.ProfileSetupGpsFragment;
 import nu.veldezo.event_core.feature.profile.setup.ProfileSetupViewModel;
 import nu.veldezo.event_core.feature.settings.pincode.SettingsPinCodeFragment;
 
-import reflection.PropertyReference;
+import kotlin.jvm.internal.PropertyReference;
 
 /**
  * Shared click listener: {@code type} selects the action that runs on {@code target} with {@code argument}.
@@ -221,7 +221,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 break;
             }
             case 8: {
-                ValueCallback onItemClick = (ValueCallback) target;
+                Function1 onItemClick = (Function1) target;
                 ParticipantDetailViewHolder holder = (ParticipantDetailViewHolder) argument;
                 int index = ParticipantDetailViewHolder.DEFAULT_INDEX;
                 // The item is read from the holder at click time, so a recycled holder passes its

@@ -2,9 +2,9 @@ package app.ui.compose
 
 import android.content.res.Configuration
 import app.ui.state.ToggleValue
-import z1.k1_2
+import androidx.compose.runtime.MutableState
 
-class ConfigurationStateUpdater(val configurationState: k1_2?, val mode: Int) :
+class ConfigurationStateUpdater(val configurationState: MutableState<Any?>?, val mode: Int) :
     (Any?) -> Unit {
     override fun invoke(value: Any?) {
         when (mode) {

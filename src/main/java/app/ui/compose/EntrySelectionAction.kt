@@ -3,7 +3,7 @@ package app.ui.compose
 import android.os.Bundle
 import androidx.compose.ui.text.c0_2
 import kotlin.jvm.internal.Ref
-import z1.m3_2
+import androidx.compose.runtime.State
 
 /**
  * The meaning of the captured values depends on [mode]:
@@ -25,17 +25,17 @@ class EntrySelectionAction(
                 val range = second as androidx.compose.ui.text.e_2
                 val annotation = range.a as androidx.compose.ui.text.k_2
                 val baseStyle: c0_2? = annotation.b()?.a
-                var style: c0_2? = if ((third as m3_2).value as Boolean) annotation.b()?.b else null
+                var style: c0_2? = if ((third as State<*>).value as Boolean) annotation.b()?.b else null
                 // Each non-null style is merged with the next active one, so later active styles
                 // build on earlier ones.
                 if (baseStyle != null) {
                     style = baseStyle.c(style)
                 }
-                var nextStyle: c0_2? = if ((fourth as m3_2).value as Boolean) annotation.b()?.c else null
+                var nextStyle: c0_2? = if ((fourth as State<*>).value as Boolean) annotation.b()?.c else null
                 if (style != null) {
                     nextStyle = style.c(nextStyle)
                 }
-                var finalStyle: c0_2? = if ((fifth as m3_2).value as Boolean) annotation.b()?.d else null
+                var finalStyle: c0_2? = if ((fifth as State<*>).value as Boolean) annotation.b()?.d else null
                 if (nextStyle != null) {
                     finalStyle = nextStyle.c(finalStyle)
                 }
@@ -59,7 +59,7 @@ class EntrySelectionAction(
                     indexRef.element = end
                     sub
                 } else emptyList()
-                (fourth as t5.u_2).a(backStackEntry.b, fifth as Bundle?, backStackEntry, list)
+                (fourth as androidx.navigation.NavController).a(backStackEntry.b, fifth as Bundle?, backStackEntry, list)
             }
         }
     }

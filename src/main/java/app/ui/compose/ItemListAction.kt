@@ -1,7 +1,6 @@
 package app.ui.compose
 
-import androidx.compose.ui.layout.x0_2
-import androidx.compose.ui.layout.y0_2
+import androidx.compose.ui.layout.Placeable
 import app.area.Area
 import app.area.AreaSelection
 import app.carousel.CarouselMessage
@@ -14,17 +13,17 @@ class ItemListAction(
      * Mode 0 places every measurable at offset 0,0; any other mode places each one with the
      * default call.
      */
-    fun place(layout: x0_2) {
+    fun place(layout: Placeable.PlacementScope) {
         when (mode) {
             0 -> {
                 for (i in 0..<items.size) {
-                    x0_2.f(layout, items[i] as y0_2, 0, 0)
+                    with(layout) { (items[i] as Placeable).place(0, 0) }
                 }
             }
             else -> {
                 for (i in 0..<items.size) {
-                    val measurable = items[i] as y0_2
-                    x0_2.g(layout, measurable)
+                    val measurable = items[i] as Placeable
+                    with(layout) { measurable.placeRelative(0, 0) }
                 }
             }
         }
@@ -34,7 +33,7 @@ class ItemListAction(
     override fun invoke(value: Any?): Any? {
         when (mode) {
             0 -> {
-                place(value as x0_2)
+                place(value as Placeable.PlacementScope)
                 return Unit
             }
             1 -> {
@@ -46,7 +45,7 @@ class ItemListAction(
                 return Unit
             }
             2 -> {
-                place(value as x0_2)
+                place(value as Placeable.PlacementScope)
                 return Unit
             }
             3 -> {

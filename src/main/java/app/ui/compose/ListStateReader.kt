@@ -1,8 +1,8 @@
 package app.ui.compose
 
-import z1.k1_2
+import androidx.compose.runtime.MutableState
 
-class ListStateReader(val state: k1_2?, val mode: Int) : () -> Any? {
+class ListStateReader(val state: MutableState<Any?>?, val mode: Int) : () -> Any? {
     override fun invoke(): Any? {
         when (mode) {
             // Mode 0 reads the list; any other mode sets the flag to true and returns Unit.

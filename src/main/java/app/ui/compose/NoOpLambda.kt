@@ -1,6 +1,6 @@
 package app.ui.compose
 
-import androidx.compose.ui.layout.x0_2
+import androidx.compose.ui.layout.Placeable
 
 class NoOpLambda(val mode: Int) : Function1<Any, Any> {
     companion object {
@@ -13,7 +13,7 @@ class NoOpLambda(val mode: Int) : Function1<Any, Any> {
             // ignores its argument.
             0 -> return (p1 as Number).toLong()
             else -> {
-                p1 as x0_2
+                p1 as Placeable.PlacementScope
                 return Unit
             }
         }

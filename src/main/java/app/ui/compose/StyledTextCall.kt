@@ -4,7 +4,7 @@ import androidx.compose.ui.text.i0_2
 
 class StyledTextCall(
     val text: androidx.compose.ui.text.f_2,
-    val modifier: l2.o_2,
+    val modifier: androidx.compose.ui.Modifier,
     val layoutStyle: i0_2,
     val onTextLayout: ((Any?) -> Unit)?,
     val align: Int,
@@ -15,8 +15,8 @@ class StyledTextCall(
     val color: r2.x_2,
     val changed: Int,
     val defaults: Int,
-) : (z1.n_2, Int) -> Unit {
-    override fun invoke(composer: z1.n_2, flags: Int) {
+) : (androidx.compose.runtime.Composer, Int) -> Unit {
+    override fun invoke(composer: androidx.compose.runtime.Composer, flags: Int) {
         // Same as the plain-text call, but also passes inline content, forcing the low bit of
         // changed.
         com.bumptech.glide.c_2.b(

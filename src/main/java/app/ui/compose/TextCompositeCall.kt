@@ -4,7 +4,7 @@ import androidx.compose.ui.text.i0_2
 
 class TextCompositeCall(
     val text: String,
-    val modifier: l2.o_2,
+    val modifier: androidx.compose.ui.Modifier,
     val layoutStyle: i0_2,
     val onTextLayout: ((Any?) -> Unit)?,
     val align: Int,
@@ -14,12 +14,12 @@ class TextCompositeCall(
     val color: r2.x_2,
     val changed: Int,
     val defaults: Int,
-) : (z1.n_2, Int) -> Unit {
+) : (androidx.compose.runtime.Composer, Int) -> Unit {
     /**
      * Calls the text composable again with the captured arguments; the low bit of changed is
      * forced on before it is passed as the changed flags.
      */
-    override fun invoke(composer: z1.n_2, flags: Int) {
+    override fun invoke(composer: androidx.compose.runtime.Composer, flags: Int) {
         com.bumptech.glide.c_2.c(
             text,
             modifier,

@@ -3,7 +3,7 @@ package app.ui.compose
 import androidx.compose.ui.text.i0_2
 
 class TextFieldCall(
-    val modifier: l2.o_2,
+    val modifier: androidx.compose.ui.Modifier,
     val text: androidx.compose.ui.text.f_2,
     val onTextLayout: ((Any?) -> Unit)?,
     val enabled: Boolean,
@@ -19,8 +19,8 @@ class TextFieldCall(
     val changed: Int,
     val changed1: Int,
     val defaults: Int,
-) : (z1.n_2, Int) -> Unit {
-    override fun invoke(composer: z1.n_2, flags: Int) {
+) : (androidx.compose.runtime.Composer, Int) -> Unit {
+    override fun invoke(composer: androidx.compose.runtime.Composer, flags: Int) {
         // The first changed value gets its low bit forced on; the second is passed as is.
         com.bumptech.glide.c_2.i(
             modifier,

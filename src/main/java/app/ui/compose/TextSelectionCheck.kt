@@ -1,6 +1,6 @@
 package app.ui.compose
 
-import androidx.compose.ui.text.f0_2
+import androidx.compose.ui.text.TextLayoutResult
 
 class TextSelectionCheck(val holder: TextLayoutHolder?, val mode: Int) : () -> Boolean {
     override fun invoke(): Boolean {
@@ -13,8 +13,8 @@ class TextSelectionCheck(val holder: TextLayoutHolder?, val mode: Int) : () -> B
                 // True when the latest layout result was computed for the holder's current text
                 val current = holder!!
                 val text = current.text
-                val layoutResult = current.layoutResult.value as f0_2?
-                val layoutText = layoutResult?.a_2?.a_2
+                val layoutResult = current.layoutResult.value as TextLayoutResult?
+                val layoutText = layoutResult?.layoutInput?.text
                 // False when there is no layout result yet, or when it was laid out for different
                 // text.
                 return text == layoutText

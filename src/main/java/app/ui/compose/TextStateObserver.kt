@@ -1,6 +1,6 @@
 package app.ui.compose
 
-import androidx.compose.ui.text.f0_2
+import androidx.compose.ui.text.TextLayoutResult
 import app.actions.n0_2
 
 class TextStateObserver(
@@ -13,7 +13,7 @@ class TextStateObserver(
             0 -> {
                 // Stores the new layout result before notifying, so the callback sees the same
                 // result in the holder.
-                result as f0_2
+                result as TextLayoutResult
                 val state = stateHolder
                 if (state != null) {
                     state.layoutResult.value = result

@@ -1,25 +1,25 @@
 package app.ui.list;
 
-import d6.a2_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui4.ClickDispatcher;
 import app.factory.LazyFactory;
 import nu.veldezo.event_core.components.EventButton;
-import app.ui.binding.ItemBinding2;
+import nu.veldezo.event_core.databinding.ItemUpdatesEmptyBinding;
 
 /**
  * View holder for a button row; a click is sent through the dispatcher, which is given this
  * holder.
  */
-public final class ButtonHolder extends a2_2 {
+public final class ButtonHolder extends RecyclerView.ViewHolder {
     public static final int viewType;
-    public final cm.a onItemClick;
+    public final kotlin.jvm.functions.Function0 onItemClick;
 
     static {
         viewType = 0;
     }
 
-    public ButtonHolder(ItemBinding2 itemBinding, LazyFactory lazyFactory) {
+    public ButtonHolder(ItemUpdatesEmptyBinding itemBinding, LazyFactory lazyFactory) {
         super(itemBinding.getRoot());
         // The dispatcher reads this callback, so it must be set before the listener is attached.
         this.onItemClick = lazyFactory;

@@ -6,20 +6,20 @@ import androidx.appcompat.widget.AppCompatButton;
 
 import com.github.lzyzsd.circleprogress.DonutProgress;
 
-import d6.a2_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.event.ui.ActionCallback;
 import app.frame.LambdaWrapper;
 import nu.veldezo.event_core.global.Feature;
-import reflection.CursorUtil;
-import theme.DrawableIcons;
+import androidx.room.util.CursorUtil;
+import app.event.DrawableIcons;
 import app.timeline.TimelineClickHandler;
 import app.ui.binding.DateSectionBinding;
 
 /**
  * Date-section holder with a live-tracking button tied to the LIVE_TRACKING feature.
  */
-public final class ButtonHolder2 extends a2_2 implements ActionCallback {
+public final class ButtonHolder2 extends RecyclerView.ViewHolder implements ActionCallback {
     public static final int viewType;
     public final DateSectionBinding binding;
 

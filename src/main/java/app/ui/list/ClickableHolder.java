@@ -1,6 +1,6 @@
 package app.ui.list;
 
-import d6.a2_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding.ProfileStateBinding2;
 import app.ui4.ClickDispatcher;
@@ -9,9 +9,9 @@ import app.timeline.TimelineActionCallback;
 /**
  * Whole-row click holder; clicks on the root go through the dispatcher with action code 3.
  */
-public final class ClickableHolder extends a2_2 {
+public final class ClickableHolder extends RecyclerView.ViewHolder {
     public static final int viewType;
-    public final cm.a onItemClick;
+    public final kotlin.jvm.functions.Function0 onItemClick;
 
     static {
         viewType = 0;

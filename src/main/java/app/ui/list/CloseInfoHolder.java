@@ -2,23 +2,23 @@ package app.ui.list;
 
 import androidx.compose.ui.platform.ComposeView;
 
-import functions.NoArgFunction;
-import recycler.BaseViewHolder;
-import runtime.Intrinsics;
+import kotlin.jvm.functions.Function0;
+import androidx.recyclerview.widget.RecyclerView;
+import checks.Intrinsics;
 
 /**
  * Row holding a ComposeView plus the close-info click callback.
  */
-public final class CloseInfoHolder extends BaseViewHolder {
+public final class CloseInfoHolder extends RecyclerView.ViewHolder {
     public final ComposeView view;
-    public final NoArgFunction onCloseInfoClick;
+    public final Function0 onCloseInfoClick;
 
     static {
         // Reading this static field only forces ComposeView's class initialisation.
         int k = ComposeView.k;
     }
 
-    public CloseInfoHolder(ComposeView composeView, NoArgFunction onCloseInfoClick) {
+    public CloseInfoHolder(ComposeView composeView, Function0 onCloseInfoClick) {
         super(composeView);
         // A null callback is rejected at construction, so content can call it without a check.
         Intrinsics.checkNotNullParameter("onGetCloseInfoClicked", onCloseInfoClick);

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import d6.a2_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.event.ui.ActionCallback;
 import nu.veldezo.event_core.data.model.ListUpdate;
@@ -14,7 +14,7 @@ import app.ui.binding.ItemBinding;
  * Featured-card holder; onAction clears the image so a recycled view never shows the previous
  * picture.
  */
-public final class FeaturedHolder extends a2_2 implements ActionCallback {
+public final class FeaturedHolder extends RecyclerView.ViewHolder implements ActionCallback {
     public static final int viewType;
     public final ItemBinding binding;
 
@@ -22,7 +22,7 @@ public final class FeaturedHolder extends a2_2 implements ActionCallback {
         viewType = 0;
     }
 
-    public FeaturedHolder(ItemBinding itemBinding, cm.k_2 valueCallback) {
+    public FeaturedHolder(ItemBinding itemBinding, kotlin.jvm.functions.Function1 valueCallback) {
         super(itemBinding.asConstraintLayout());
         this.binding = itemBinding;
         je.d_2.r0(this, valueCallback);
@@ -43,10 +43,10 @@ public final class FeaturedHolder extends a2_2 implements ActionCallback {
         onAction();
         ItemBinding itemBinding = this.binding;
         ImageView imageView = (ImageView) itemBinding.image;
-        z6.p_2 source = s1.d_2.l("image", imageView);
-        k7.h_2 requestBuilder = new k7.h_2(imageView.getContext());
+        coil.ImageLoader source = s1.d_2.l("image", imageView);
+        coil.request.ImageRequest.Builder requestBuilder = new coil.request.ImageRequest.Builder(imageView.getContext());
         // The image is loaded from the featured URL into the image view.
-        requestBuilder.c = featured.imageUrl;
+        requestBuilder.data(featured.imageUrl);
         s1.d_2.n(requestBuilder, imageView, source);
         ((TextView) itemBinding.actionBarTwo).setText(featured.title);
         ((TextView) itemBinding.actionBarOne).setText(featured.subtitle);

@@ -2,17 +2,17 @@ package app.ui.list;
 
 import app.binding.CardItemBinding2;
 import app.timeline.TimelineClickHandler;
-import functions.ValueCallback;
-import recycler.BaseViewHolder;
+import kotlin.jvm.functions.Function1;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Holder for a card row that carries an enabled flag and a click handler, fixed for its lifetime.
  */
-public final class FlaggedHolder extends BaseViewHolder {
+public final class FlaggedHolder extends RecyclerView.ViewHolder {
     public static final int DEFAULT_FLAGS;
     public final CardItemBinding2 binding;
     public final boolean enabled;
-    public final ValueCallback onClick;
+    public final Function1 onClick;
 
     static {
         // DEFAULT_FLAGS is always 0.

@@ -4,34 +4,33 @@ import android.widget.ImageView;
 
 import app.event.ui.ActionCallback;
 import app.timeline.TimelineClickHandler;
-import app.ui.binding.MarkerPoiBinding;
-import functions.ValueCallback;
-import recycler.BaseViewHolder;
-import util.CollectionToStringFormatter;
-
+import nu.veldezo.event_core.databinding.ItemUpdateSelfieBinding;
+import kotlin.jvm.functions.Function1;
+import androidx.recyclerview.widget.RecyclerView;
+import app.compat.CollectionToStringFormatter;
 /**
  * Holds a row bound to a marker binding; the constructor stores the click handler as a plain value
  * callback.
  */
-public final class ImageHolder extends BaseViewHolder implements ActionCallback {
-    public final MarkerPoiBinding binding;
-    public final ValueCallback listener;
+public final class ImageHolder extends RecyclerView.ViewHolder implements ActionCallback {
+    public final ItemUpdateSelfieBinding binding;
+    public final Function1 listener;
 
-    public ImageHolder(MarkerPoiBinding markerPoiBinding, TimelineClickHandler timelineClickHandler) {
-        super(markerPoiBinding.asConstraintLayout());
+    public ImageHolder(ItemUpdateSelfieBinding markerPoiBinding, TimelineClickHandler timelineClickHandler) {
+        super(markerPoiBinding.getRoot());
         this.binding = markerPoiBinding;
         this.listener = timelineClickHandler;
     }
 
     @Override
     public final void onAction() {
-        MarkerPoiBinding markerPoiBinding = this.binding;
+        ItemUpdateSelfieBinding markerPoiBinding = this.binding;
         // Casts the primary view to ImageView, so binding a layout whose primary view is not an
         // image fails here.
-        ImageView image = (ImageView) markerPoiBinding.primaryView;
+        ImageView image = (ImageView) markerPoiBinding.image;
         // The check runs before the clear, so a missing primary view fails here by name rather
         // than later.
         CollectionToStringFormatter.checkValue("image", image, image);
-        ((ImageView) markerPoiBinding.primaryView).setImageDrawable(null);
+        ((ImageView) markerPoiBinding.image).setImageDrawable(null);
     }
 }

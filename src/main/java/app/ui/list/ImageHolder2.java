@@ -2,36 +2,36 @@ package app.ui.list;
 
 import android.widget.ImageView;
 
-import d6.a2_2;
+import androidx.recyclerview.widget.RecyclerView;
 
-import binding.ImageStateBinding;
+import nu.veldezo.event_core.databinding.ItemUpdateParticipantFinishedBinding;
 import app.event.ui.ActionCallback;
-import theme.DrawableIcons;
+import app.event.DrawableIcons;
 import app.timeline.TimelineClickHandler;
 
 /**
  * Image-state holder; the progress ring uses the primary colour, and the image is cleared when the
  * view is recycled.
  */
-public final class ImageHolder2 extends a2_2 implements ActionCallback {
+public final class ImageHolder2 extends RecyclerView.ViewHolder implements ActionCallback {
     public static final int viewType;
-    public final ImageStateBinding binding;
+    public final ItemUpdateParticipantFinishedBinding binding;
 
     static {
         viewType = 0;
     }
 
-    public ImageHolder2(ImageStateBinding binding, TimelineClickHandler handler) {
-        super(binding.root);
+    public ImageHolder2(ItemUpdateParticipantFinishedBinding binding, TimelineClickHandler handler) {
+        super(binding.getRoot());
         this.binding = binding;
         je.d_2.r0(this, handler);
         int strokeColor = DrawableIcons.primaryColor();
-        binding.donutProgress.setFinishedStrokeColor(strokeColor);
+        binding.participantProgress.setFinishedStrokeColor(strokeColor);
     }
 
     @Override
     public final void onAction() {
-        ImageStateBinding binding = this.binding;
+        ItemUpdateParticipantFinishedBinding binding = this.binding;
         ImageView imageView = binding.image;
         g.i_2.y("image", imageView, imageView);
         binding.image.setImageDrawable(null);

@@ -3,9 +3,9 @@ package app.ui.list;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import d6.a2_2;
+import androidx.recyclerview.widget.RecyclerView;
 
-import app.binding.HorizontalSportsListBinding;
+import nu.veldezo.event_core.databinding.ItemHorizontalInfoListBinding;
 import app.event.list2.SpacingItemDecoration;
 import app.dispatch.DispatchLambda;
 import app.timeline.ShortcutAdapter;
@@ -14,17 +14,17 @@ import app.timeline.TimelineClickHandler;
 /**
  * Shortcut list holder; the list is shown in secondRecyclerView, not in the root recycler view.
  */
-public final class LinearRecyclerHolder extends a2_2 implements LayoutManagerProvider {
+public final class LinearRecyclerHolder extends RecyclerView.ViewHolder implements LayoutManagerProvider {
     public static final int viewType;
     public final ShortcutAdapter adapter;
     public final LinearLayoutManager layoutManager;
-    public final cm.k_2 onItemClick;
+    public final kotlin.jvm.functions.Function1 onItemClick;
 
     static {
         viewType = 0;
     }
 
-    public LinearRecyclerHolder(HorizontalSportsListBinding horizontalSportsListBinding, TimelineClickHandler timelineClickHandler) {
+    public LinearRecyclerHolder(ItemHorizontalInfoListBinding horizontalSportsListBinding, TimelineClickHandler timelineClickHandler) {
         super(horizontalSportsListBinding.recyclerView);
         RecyclerView recyclerView = horizontalSportsListBinding.recyclerView;
         this.onItemClick = timelineClickHandler;
@@ -37,7 +37,7 @@ public final class LinearRecyclerHolder extends a2_2 implements LayoutManagerPro
         this.adapter = shortcutAdapter;
         // The layout manager and adapter go on the second list; the root list is left
         // unconfigured.
-        RecyclerView recyclerView2 = horizontalSportsListBinding.secondRecyclerView;
+        RecyclerView recyclerView2 = horizontalSportsListBinding.recyclerView;
         recyclerView2.setLayoutManager(linearLayoutManager);
         recyclerView2.setAdapter(shortcutAdapter);
         // Spacing argument 5, different from the sponsor carousel.

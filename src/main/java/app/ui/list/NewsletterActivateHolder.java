@@ -2,23 +2,23 @@ package app.ui.list;
 
 import androidx.compose.ui.platform.ComposeView;
 
-import functions.NoArgFunction;
-import recycler.BaseViewHolder;
-import runtime.Intrinsics;
+import kotlin.jvm.functions.Function0;
+import androidx.recyclerview.widget.RecyclerView;
+import checks.Intrinsics;
 
 /**
  * Row holding a ComposeView and the callback run when a newsletter is activated.
  */
-public final class NewsletterActivateHolder extends BaseViewHolder {
+public final class NewsletterActivateHolder extends RecyclerView.ViewHolder {
     public final ComposeView view;
-    public final NoArgFunction onActivate;
+    public final Function0 onActivate;
 
     static {
         // Reading this static field only forces ComposeView's class initialisation.
         int k = ComposeView.k;
     }
 
-    public NewsletterActivateHolder(ComposeView composeView, NoArgFunction onActivateNewsletter) {
+    public NewsletterActivateHolder(ComposeView composeView, Function0 onActivateNewsletter) {
         super(composeView);
         // A null callback fails immediately, before the view is stored.
         Intrinsics.checkNotNullParameter("onActivateNewsletter", onActivateNewsletter);

@@ -1,11 +1,11 @@
 package app.ui.list;
 
-import composition.Composer;
-import composition.ComposerImpl;
-import core.Unit;
-import functions.Function2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 import modifier.EmptyModifier;
-import modifier.Modifier;
+import androidx.compose.ui.Modifier;
 import nu.veldezo.event_core.data.model.ListUpdate;
 
 /**

@@ -1,10 +1,10 @@
 package app.ui.list;
 
 import app.theme.ThemeKt;
-import composition.Composer;
-import composition.ComposerImpl;
-import core.Unit;
-import functions.Function2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 import lambdas.ComposableLambdaFactory;
 import nu.veldezo.event_core.data.model.ListUpdate;
 

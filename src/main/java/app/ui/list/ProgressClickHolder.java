@@ -1,20 +1,20 @@
 package app.ui.list;
 
-import d6.a2_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding.ProfileStateBinding2;
 import app.ui4.ClickDispatcher;
-import theme.DrawableIcons;
+import app.event.DrawableIcons;
 import app.timeline.TimelineActionCallback;
 
 /**
  * Clickable progress row; clicks go through the dispatcher with code 4, and the ring uses the
  * secondary theme colour.
  */
-public final class ProgressClickHolder extends a2_2 {
+public final class ProgressClickHolder extends RecyclerView.ViewHolder {
     public static final int viewType;
     public final ProfileStateBinding2 binding;
-    public final cm.a onItemClick;
+    public final kotlin.jvm.functions.Function0 onItemClick;
 
     static {
         viewType = 0;

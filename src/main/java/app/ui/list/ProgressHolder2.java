@@ -2,32 +2,32 @@ package app.ui.list;
 
 import android.widget.ImageView;
 
-import androidx.lifecycle.k0_2;
+import androidx.lifecycle.LifecycleOwner;
 
-import d6.a2_2;
+import androidx.recyclerview.widget.RecyclerView;
 
-import ko.x1_2;
+import kotlinx.coroutines.Job;
 
 import app.binding.StateBinding;
 import app.event.ui.ActionCallback;
-import theme.DrawableIcons;
+import app.event.DrawableIcons;
 import app.timeline.TimelineListCallback;
 
 /**
  * Same as ProgressHolder: the job is tied to the lifecycle owner, and the icon is cleared when the
  * view is recycled.
  */
-public final class ProgressHolder2 extends a2_2 implements ActionCallback {
+public final class ProgressHolder2 extends RecyclerView.ViewHolder implements ActionCallback {
     public static final int viewType;
-    public x1_2 job;
+    public Job job;
     public final StateBinding binding;
-    public final k0_2 lifecycleOwner;
+    public final LifecycleOwner lifecycleOwner;
 
     static {
         viewType = 0;
     }
 
-    public ProgressHolder2(StateBinding stateBinding, k0_2 owner, TimelineListCallback timelineListCallback) {
+    public ProgressHolder2(StateBinding stateBinding, LifecycleOwner owner, TimelineListCallback timelineListCallback) {
         super(stateBinding.root);
         this.binding = stateBinding;
         this.lifecycleOwner = owner;

@@ -1,7 +1,7 @@
 package app.ui.list;
 
-import androidx.compose.material.a1_2;
-import androidx.compose.material.b1_2;
+import androidx.compose.material.Typography;
+import androidx.compose.material.TypographyKt;
 import androidx.compose.material3.e2_2;
 
 import com.mylaps.eventapp.ljubljanamarathon.R;
@@ -24,7 +24,7 @@ public final class RaceInfoButtonContent implements cm.o_2 {
     @Override
     public final Object f(Object obj, Object obj2, Object obj3) {
         r1_2 rowScope = (r1_2) obj;
-        z1.n_2 composer = (z1.n_2) obj2;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj2;
         int intValue = ((Number) obj3).intValue();
         je.d_2.q("$this$TracxPrimaryButton", rowScope);
         z1.r_2 skippingComposer;
@@ -39,9 +39,9 @@ public final class RaceInfoButtonContent implements cm.o_2 {
             z1.r_2 composerImpl = (z1.r_2) composer;
             int compositeKeyHash = composerImpl.P;
             w1 localMap = composerImpl.n();
-            l2.o_2 materializedModifier = com.bumptech.glide.c_2.g0(composer, modifier);
+            androidx.compose.ui.Modifier materializedModifier = com.bumptech.glide.c_2.g0(composer, modifier);
             androidx.compose.ui.node.l_2.m3.getClass();
-            androidx.compose.ui.node.j_2 nodeFactory = androidx.compose.ui.node.k_2.b;
+            kotlin.jvm.functions.Function0<androidx.compose.ui.node.ComposeUiNode> nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
             // Layout nodes can only be emitted under the expected applier; any other applier fails
             // here.
             if (!(composerImpl.a_2 instanceof z1.f_2)) {
@@ -56,15 +56,15 @@ public final class RaceInfoButtonContent implements cm.o_2 {
             } else {
                 composerImpl.h0();
             }
-            wd.a.m(composer, measurePolicy, androidx.compose.ui.node.k_2.f);
-            wd.a.m(composer, localMap, androidx.compose.ui.node.k_2.e);
-            androidx.compose.ui.node.i_2 setKeyHash = androidx.compose.ui.node.k_2.g;
+            wd.a.m(composer, measurePolicy, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
+            wd.a.m(composer, localMap, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            kotlin.jvm.functions.Function2 setKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
             // The key hash is written only on insert or when it changed, which avoids redundant
             // node updates.
             if (composerImpl.O || !je.d_2.h(composerImpl.K(), compositeKeyHash)) {
                 g.i_2.v(compositeKeyHash, composerImpl, compositeKeyHash, setKeyHash);
             }
-            wd.a.m(composer, materializedModifier, androidx.compose.ui.node.k_2.d);
+            wd.a.m(composer, materializedModifier, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier());
             x2.f_2 painter = androidx.camera.core.d_2.S(R.drawable.ic_chat, composer);
             int drawMode = r2.w_2.b;
             long color = r2.v_2.c;
@@ -72,12 +72,12 @@ public final class RaceInfoButtonContent implements cm.o_2 {
             // Spacer of width 4 between the icon and the text.
             androidx.compose.foundation.layout.a.b(androidx.compose.foundation.layout.a.l(modifier, 4), composer);
             String text = f0_2.o(R.string.check_your_race_info, composer);
-            n3_2 typographyLocal = b1_2.b;
+            n3_2 typographyLocal = TypographyKt.getLocalTypography();
             // The icon tint and the text share one colour, so the two always match.
             e2_2.a(text, null, color, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-                    ((a1_2) ((z1.r_2) composer).l(typographyLocal)).j, composer, 384, 0, 65530);
+                    ((Typography) ((z1.r_2) composer).l(typographyLocal)).getBody2(), composer, 384, 0, 65530);
             composerImpl.r(true);
         }
-        return pl.p_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

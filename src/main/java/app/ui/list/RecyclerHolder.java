@@ -4,7 +4,7 @@ import android.content.Context;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import d6.a2_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding.HorizontalSportsListBinding;
 import app.event.list2.SpacingItemDecoration;
@@ -17,12 +17,12 @@ import app.timeline.TimelineClickHandler;
  * Horizontal sponsor carousel holder; it exposes its layout manager so scroll state can be saved
  * and restored.
  */
-public final class RecyclerHolder extends a2_2 implements LayoutManagerProvider {
+public final class RecyclerHolder extends RecyclerView.ViewHolder implements LayoutManagerProvider {
     public static final int viewType;
     public final HorizontalSportsListBinding binding;
     public final SponsorAdapter adapter;
     public final RatioLayoutManager layoutManager;
-    public final cm.k_2 onItemClick;
+    public final kotlin.jvm.functions.Function1 onItemClick;
 
     static {
         viewType = 0;

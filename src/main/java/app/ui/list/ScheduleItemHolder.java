@@ -1,6 +1,6 @@
 package app.ui.list;
 
-import d6.a2_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding.CardItemBinding2;
 import app.dispatch.DispatchLambda;
@@ -8,7 +8,7 @@ import app.dispatch.DispatchLambda;
 /**
  * Card holder whose click handling is attached by the helper call using the given lambda.
  */
-public final class ScheduleItemHolder extends a2_2 {
+public final class ScheduleItemHolder extends RecyclerView.ViewHolder {
     public final CardItemBinding2 binding;
 
     public ScheduleItemHolder(CardItemBinding2 cardItemBinding2, DispatchLambda dispatchLambda) {

@@ -2,23 +2,23 @@ package app.ui.list;
 
 import android.widget.TextView;
 
-import d6.a2_2;
+import androidx.recyclerview.widget.RecyclerView;
 
-import theme.DrawableIcons;
+import app.event.DrawableIcons;
 import app.timeline.TimelineClickHandler;
-import app.ui.binding.LabeledRowBinding;
+import nu.veldezo.event_core.databinding.ItemHeaderBinding;
 
 /**
  * Text row holder; the title uses the theme's primary colour and is wired to the click handler.
  */
-public final class TextHolder extends a2_2 {
-    public final LabeledRowBinding binding;
+public final class TextHolder extends RecyclerView.ViewHolder {
+    public final ItemHeaderBinding binding;
 
-    public TextHolder(LabeledRowBinding labeledRowBinding, TimelineClickHandler timelineClickHandler) {
-        super(labeledRowBinding.root);
+    public TextHolder(ItemHeaderBinding labeledRowBinding, TimelineClickHandler timelineClickHandler) {
+        super(labeledRowBinding.getRoot());
         this.binding = labeledRowBinding;
         int textColor = DrawableIcons.primaryColor();
-        TextView textView = labeledRowBinding.titleView;
+        TextView textView = labeledRowBinding.action;
         textView.setTextColor(textColor);
         je.d_2.q0(textView, this, timelineClickHandler);
     }

@@ -4,14 +4,14 @@ import android.content.res.ColorStateList;
 
 import app.binding.ItemBinding;
 import app.dispatch.DispatchLambda;
-import icons.DrawableIcons;
-import recycler.BaseViewHolder;
-import runtime.Intrinsics;
+import app.event.DrawableIcons;
+import androidx.recyclerview.widget.RecyclerView;
+import checks.Intrinsics;
 
 /**
  * Holder whose image background tint is set once at creation, not on each bind.
  */
-public final class TintedHolder extends BaseViewHolder {
+public final class TintedHolder extends RecyclerView.ViewHolder {
     public final ItemBinding binding;
 
     public TintedHolder(ItemBinding itemBinding, DispatchLambda dispatchLambda) {

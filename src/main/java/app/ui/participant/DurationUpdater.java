@@ -10,7 +10,7 @@ import logging.AppLogger;
 
 import nu.veldezo.event_core.feature.participant_detail.before.ParticipantDetailBeforeFragment;
 
-import pl.p_2;
+import kotlin.Unit;
 
 import timing.StatsFunction;
 
@@ -47,6 +47,6 @@ public final class DurationUpdater implements StatsFunction {
         TextView textView = participantDetailBeforeFragment.getBinding2().timeText;
         je.d_2.n(minusDays);
         textView.setText(kotlin.reflect.jvm.internal.impl.types.c_2.j(minusDays, false, false, null, 22));
-        return p_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,13 +1,13 @@
 package app.ui.scroll
 
-import app.chat.media.ImageKey
+import image.ImageKey
 import app.chat.model.ImageMeta
 import app.chat.sync.ImageService
 import com.garvizo.close.channel.sdk.CloseChannelController
-import ho.t_2
+import kotlin.text.startsWith
 import java.io.File
 import java.util.concurrent.CountDownLatch
-import u8.q_2
+import com.bumptech.glide.load.model.GlideUrl
 import u8.z_2
 
 class CloseChannelImageLoader(
@@ -37,8 +37,8 @@ class CloseChannelImageLoader(
             val path = result.imagePath
             // A path starting with http, in any case, goes to the network loader; anything else is
             // read as a file.
-            if (t_2.T1(path, "http", true)) {
-                httpLoader.a(q_2(path), width, height, options)
+            if (path.startsWith("http", true)) {
+                httpLoader.a(GlideUrl(path), width, height, options)
             } else {
                 fileLoader.a(File(path), width, height, options)
             }

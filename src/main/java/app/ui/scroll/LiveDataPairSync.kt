@@ -1,6 +1,6 @@
 package app.ui.scroll
 
-import androidx.lifecycle.x0_2
+import androidx.lifecycle.MediatorLiveData
 import kotlin.jvm.internal.Ref
 
 /**
@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Ref
  * Mode 0 publishes (other, emitted); any other mode publishes (emitted, other).
  */
 class LiveDataPairSync(
-    val OutputData: x0_2,
+    val OutputData: MediatorLiveData<Any?>,
     val CurrentSource: Ref.ObjectRef<Any?>,
     val OtherSource: Ref.ObjectRef<Any?>,
     val mode: Int
@@ -20,8 +20,8 @@ class LiveDataPairSync(
             0 -> {
                 // Clear the old pair first so observers never keep seeing a pair built from a
                 // value that is now gone.
-                if (emittedValue == null && OutputData.d() != null) {
-                    OutputData.l(null)
+                if (emittedValue == null && OutputData.getValue() != null) {
+                    OutputData.setValue(null)
                 }
                 // The value is stored before the check so a later emission from the other side can
                 // pair with it.
@@ -30,19 +30,19 @@ class LiveDataPairSync(
                 if (otherValue != null && emittedValue != null) {
                     // Mode 0 puts the other side's value first, so for the same pair the order
                     // matches the other mode.
-                    OutputData.l(Pair(otherValue, emittedValue))
+                    OutputData.setValue(Pair(otherValue, emittedValue))
                 }
             }
             else -> {
-                if (emittedValue == null && OutputData.d() != null) {
-                    OutputData.l(null)
+                if (emittedValue == null && OutputData.getValue() != null) {
+                    OutputData.setValue(null)
                 }
                 CurrentSource.element = emittedValue
                 // Nothing is published until both sides hold non-null values.
                 if (emittedValue != null) {
                     val otherValue = OtherSource.element
                     if (otherValue != null) {
-                        OutputData.l(Pair(emittedValue, otherValue))
+                        OutputData.setValue(Pair(emittedValue, otherValue))
                     }
                 }
             }

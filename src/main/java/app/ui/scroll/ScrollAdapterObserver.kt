@@ -1,6 +1,6 @@
 package app.ui.scroll
 
-import d6.b1_2
+import androidx.recyclerview.widget.RecyclerView.AdapterDataObserver
 import kotlin.jvm.internal.Ref
 
 class ScrollAdapterObserver(
@@ -8,12 +8,12 @@ class ScrollAdapterObserver(
     val listener: (Int) -> Unit,
     val firstRef: Ref.IntRef,
     val lastRef: Ref.IntRef
-) : b1_2() {
+) : AdapterDataObserver() {
     /**
      * Runs when the adapter reports a change; it unregisters itself so the first visible items are
      * reported only once.
      */
-    override fun a() {
+    override fun onChanged() {
         val t = tracker
         try {
             t.adapter.o(this)

@@ -3,7 +3,6 @@ package app.ui.scroll
 import android.graphics.Rect
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import d6.z0_2
 import java.util.HashMap
 import kotlin.jvm.internal.Ref
 
@@ -13,7 +12,7 @@ import kotlin.jvm.internal.Ref
 class VisibleItemTracker(
     val layoutManager: LinearLayoutManager,
     val recyclerView: RecyclerView,
-    val adapter: z0_2,
+    val adapter: RecyclerView.Adapter,
     val observeOnAttach: Boolean = true,
     val canTrack: (() -> Boolean)? = null
 ) {
@@ -41,8 +40,8 @@ class VisibleItemTracker(
             val adapterObserver = ScrollAdapterObserver(this, listener, firstVisiblePosition, lastVisiblePosition)
             // With an empty adapter, reporting waits for the first data change; otherwise it is
             // scheduled at once.
-            if (adapter.a() == 0) {
-                adapter.a_2.registerObserver(adapterObserver)
+            if (adapter.itemCount == 0) {
+                adapter.registerAdapterDataObserver(adapterObserver)
                 listenerMap[listener] = rvListener to adapterObserver
             } else {
                 adapterObserver.a()

@@ -1,7 +1,6 @@
 package app.ui.scroll
 
 import androidx.recyclerview.widget.RecyclerView
-import d6.n1_2
 import kotlin.jvm.internal.Ref
 
 class VisibleRangeScrollListener(
@@ -9,12 +8,12 @@ class VisibleRangeScrollListener(
     val listener: (Int) -> Unit,
     val lastRef: Ref.IntRef,
     val firstRef: Ref.IntRef
-) : n1_2() {
+) : RecyclerView.OnScrollListener() {
     /**
      * Reports an item only when it newly becomes the top or bottom visible item and the scroll
      * moves toward it.
      */
-    override fun b(recyclerView: RecyclerView, dx: Int, dy: Int) {
+    override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
         val t = tracker
         val first = t.layoutManager.R0()
         val last = t.layoutManager.S0()

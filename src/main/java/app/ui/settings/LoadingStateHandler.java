@@ -2,23 +2,23 @@ package app.ui.settings;
 
 import android.view.View;
 
-import functions.ValueCallback;
+import kotlin.jvm.functions.Function1;
 
-import kotlinrt.Intrinsics;
+import checks.Intrinsics;
 
-import navhost.NavController;
+import androidx.navigation.NavController;
 
 import nu.veldezo.event_core.feature.settings.editprofile.role.SettingsEditProfileRoleFragment;
 
-import lang.Unit;
+import kotlin.Unit;
 
-import reflection.ClassArray;
+import kotlin.reflect.KProperty;
 
 /**
  * Callback shared by two observers: position 0 reacts to the loading flag, any other value to the
  * save result.
  */
-public final class LoadingStateHandler implements ValueCallback {
+public final class LoadingStateHandler implements Function1 {
     public final int position;
     public final SettingsEditProfileRoleFragment fragment;
 
@@ -34,7 +34,7 @@ public final class LoadingStateHandler implements ValueCallback {
             case 0:
                 // Unboxing fails if a null value is delivered.
                 boolean loading = (boolean)isLoading;
-                ClassArray[] propertyRefs = SettingsEditProfileRoleFragment.$$delegatedProperties;
+                KProperty[] propertyRefs = SettingsEditProfileRoleFragment.$$delegatedProperties;
                 Intrinsics.checkNotNullParameter("this$0", fragment);
                 View saveButton = fragment.getBinding().saveButton;
                 Intrinsics.checkNotNullExpressionValue("saveButton", saveButton);
@@ -47,7 +47,7 @@ public final class LoadingStateHandler implements ValueCallback {
             default:
                 // The value is read but not used; navigation back happens for both true and false.
                 boolean success = (boolean)isLoading;
-                ClassArray[] propertyRefs2 = SettingsEditProfileRoleFragment.$$delegatedProperties;
+                KProperty[] propertyRefs2 = SettingsEditProfileRoleFragment.$$delegatedProperties;
                 Intrinsics.checkNotNullParameter("this$0", fragment);
                 ((NavController) fragment.trackingHelper.getValue()).popBackStack();
                 break;

@@ -4,19 +4,19 @@ import android.view.View;
 
 import androidx.lifecycle.ViewModelKt;
 
-import app.editprofile.EventSource;
+import app.flow.EventSource;
 
 import com.bumptech.glide.CoroutineLauncher;
 
-import kotlinrt.Intrinsics;
+import checks.Intrinsics;
 
-import navhost.NavController;
+import androidx.navigation.NavController;
 
 import nu.veldezo.event_core.data.model.ProfileRole;
 import nu.veldezo.event_core.feature.settings.editprofile.SettingsEditProfileViewModel;
 import nu.veldezo.event_core.feature.settings.editprofile.role.SettingsEditProfileRoleFragment;
 
-import reflection.ClassArray;
+import kotlin.reflect.KProperty;
 
 /**
  * Shared click handler for the role screen; position picks the action: 0 goes back, 1 saves, 2 to
@@ -35,32 +35,32 @@ public final class RoleSelectClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (position) {
             case 0:
-                ClassArray[] propertyRefs = SettingsEditProfileRoleFragment.$$delegatedProperties;
+                KProperty[] propertyRefs = SettingsEditProfileRoleFragment.$$delegatedProperties;
                 Intrinsics.checkNotNullParameter("this$0", fragment);
                 ((NavController) fragment.trackingHelper.getValue()).popBackStack();
                 break;
             case 1:
-                ClassArray[] propertyRefs2 = SettingsEditProfileRoleFragment.$$delegatedProperties;
+                KProperty[] propertyRefs2 = SettingsEditProfileRoleFragment.$$delegatedProperties;
                 Intrinsics.checkNotNullParameter("this$0", fragment);
                 SettingsEditProfileViewModel model = fragment.getViewModel();
                 // Saves in the view model scope, so the request outlives this fragment's view.
                 CoroutineLauncher.launch(ViewModelKt.getViewModelScope(model), null, null, new EventSource(model, null), 3);
                 break;
             case 2:
-                ClassArray[] propertyRefs3 = SettingsEditProfileRoleFragment.$$delegatedProperties;
+                KProperty[] propertyRefs3 = SettingsEditProfileRoleFragment.$$delegatedProperties;
                 Intrinsics.checkNotNullParameter("this$0", fragment);
                 // Selecting a role only updates the view model; nothing is saved until the save
                 // action runs.
                 fragment.getViewModel().mutableSelectedCountry.setValue(ProfileRole.PARTICIPANT);
                 break;
             case 3:
-                ClassArray[] propertyRefs4 = SettingsEditProfileRoleFragment.$$delegatedProperties;
+                KProperty[] propertyRefs4 = SettingsEditProfileRoleFragment.$$delegatedProperties;
                 Intrinsics.checkNotNullParameter("this$0", fragment);
                 fragment.getViewModel().mutableSelectedCountry.setValue(ProfileRole.SUPPORTER);
                 break;
             // Any position beyond 3 also selects VOLUNTEER.
             default:
-                ClassArray[] propertyRefs5 = SettingsEditProfileRoleFragment.$$delegatedProperties;
+                KProperty[] propertyRefs5 = SettingsEditProfileRoleFragment.$$delegatedProperties;
                 Intrinsics.checkNotNullParameter("this$0", fragment);
                 fragment.getViewModel().mutableSelectedCountry.setValue(ProfileRole.VOLUNTEER);
         }

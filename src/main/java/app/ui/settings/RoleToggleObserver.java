@@ -2,7 +2,7 @@ package app.ui.settings;
 
 import androidx.lifecycle.Observer;
 
-import kotlinrt.Intrinsics;
+import checks.Intrinsics;
 
 import nu.veldezo.event_core.components.RoleToggle;
 import nu.veldezo.event_core.data.model.EventSettings;
@@ -11,7 +11,7 @@ import nu.veldezo.event_core.data.model.ProfileRole;
 import nu.veldezo.event_core.feature.settings.editprofile.SettingsEditProfileViewModel;
 import nu.veldezo.event_core.feature.settings.editprofile.role.SettingsEditProfileRoleFragment;
 
-import reflection.ClassArray;
+import kotlin.reflect.KProperty;
 
 import kotlin.NoWhenBranchMatchedException;
 
@@ -37,19 +37,19 @@ public final class RoleToggleObserver implements Observer {
                     ProfileRole selectedRole = (ProfileRole)value;
                     switch (selectedRole) {
                         case PARTICIPANT:
-                            ClassArray[] propertyRefs2 = SettingsEditProfileRoleFragment.$$delegatedProperties;
+                            KProperty[] propertyRefs2 = SettingsEditProfileRoleFragment.$$delegatedProperties;
                             RoleToggle participantToggle = (RoleToggle)fragment.getBinding().roleToggles.participantToggle;
                             Intrinsics.checkNotNullExpressionValue("participantToggle", participantToggle);
                             SettingsEditProfileRoleFragment.selectRole(fragment, participantToggle);
                             break;
                         case SUPPORTER:
-                            ClassArray[] propertyRefs3 = SettingsEditProfileRoleFragment.$$delegatedProperties;
+                            KProperty[] propertyRefs3 = SettingsEditProfileRoleFragment.$$delegatedProperties;
                             RoleToggle supporterToggle = (RoleToggle)fragment.getBinding().roleToggles.supporterToggle;
                             Intrinsics.checkNotNullExpressionValue("supporterToggle", supporterToggle);
                             SettingsEditProfileRoleFragment.selectRole(fragment, supporterToggle);
                             break;
                         case VOLUNTEER:
-                            ClassArray[] propertyRefs = SettingsEditProfileRoleFragment.$$delegatedProperties;
+                            KProperty[] propertyRefs = SettingsEditProfileRoleFragment.$$delegatedProperties;
                             RoleToggle volunteerToggle = (RoleToggle)fragment.getBinding().roleToggles.volunteerToggle;
                             Intrinsics.checkNotNullExpressionValue("volunteerToggle", volunteerToggle);
                             SettingsEditProfileRoleFragment.selectRole(fragment, volunteerToggle);
@@ -64,7 +64,7 @@ public final class RoleToggleObserver implements Observer {
             default:
                 if (value != null) {
                     Profile profile = (Profile)value;
-                    ClassArray[] propertyRefs = SettingsEditProfileRoleFragment.$$delegatedProperties;
+                    KProperty[] propertyRefs = SettingsEditProfileRoleFragment.$$delegatedProperties;
                     SettingsEditProfileViewModel model = fragment.getViewModel();
                     // A profile without settings clears the selection to null instead of keeping
                     // the previous role.

@@ -3,7 +3,7 @@ package app.ui.settings
 import androidx.lifecycle.ViewModelStore
 import androidx.lifecycle.ViewModelStoreOwner
 
-import hosts.ViewModelHost
+import androidx.lifecycle.HasDefaultViewModelProviderFactory as ViewModelHost
 
 class ViewModelStoreProvider(
     val owner: Lazy<*>,

@@ -23,7 +23,7 @@ import com.mylaps.eventapp.ljubljanamarathon.R;
 
 import app.IxlaViaDialogDirections;
 import app.ZeroConstants;
-import appstate.DrawableIcons;
+import app.event.DrawableIcons;
 import binding.ContactBottomSheetBinding;
 import binding.DetailBinding1;
 import app.binding.DetailBinding2;
@@ -58,7 +58,7 @@ import app.profile.ProfileFeatureVisibility;
 import app.profile.ProfileListLoader;
 import cyvirex.QrCodeGeneratorJob;
 import ranking.RankingAdapter;
-import reflection.CursorUtil;
+import androidx.room.util.CursorUtil;
 import service.ServiceHolder;
 import app.profile.setup.RoleSetupKeys;
 import app.profile.startnumber.ProfileStartNumberArgs;
@@ -66,21 +66,21 @@ import app.telemetry.ViewVisibility;
 import timeline.TimelineAction;
 
 import ho.q_2;
-import ho.t_2;
+import kotlin.text.StringsKt;
 
-import reflection.u_2;
+import kotlin.reflect.KProperty;
 
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.reflect.jvm.internal.impl.protobuf.e0_2;
 import kotlin.reflect.jvm.internal.impl.types.c_2;
 
 import ql.r_2;
-import ql.v_2;
-import ql.x_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
-import vi.j0_2;
+import com.squareup.moshi.Moshi;
 
-import z6.p_2;
+import coil.ImageLoader;
 
 import nu.veldezo.event_core.components.EventButton;
 import nu.veldezo.event_core.components.EventProfileStateButton;
@@ -179,7 +179,7 @@ public final class ScreenUpdater implements Observer {
     @Override
     public final void onChanged(Object data) {
         // Shared empty list, used when a screen needs a list value but has no data to put in it.
-        List emptyList = x_2.a_2;
+        List emptyList = CollectionsKt.emptyList();
         // Each kind binds the observed value to a different screen held in target.
         switch (this.kind) {
             // Every branch ignores a null value, so a null emission leaves the screen as it was.
@@ -191,7 +191,7 @@ public final class ScreenUpdater implements Observer {
                 if (data != null) {
                     Article article = (Article) data;
                     FeaturedArticleFragment fragment = (FeaturedArticleFragment) target;
-                    u_2[] bindingProperties = FeaturedArticleFragment.bindingProperties;
+                    KProperty[] bindingProperties = FeaturedArticleFragment.bindingProperties;
                     fragment.getBinding().title.setText(article.title);
                     fragment.getBinding().subtitle.setText(article.subtitle);
                     TextView publishedDate = fragment.getBinding().publishedDate;
@@ -204,14 +204,14 @@ public final class ScreenUpdater implements Observer {
                         View image = fragment.getBinding().image;
                         image.setVisibility(View.VISIBLE);
                         ImageView imageView = fragment.getBinding().image;
-                        p_2 imageLoader = DoubleHashMixer.imageSourceFor("image", imageView);
+                        ImageLoader imageLoader = DoubleHashMixer.imageSourceFor("image", imageView);
                         Context context = imageView.getContext();
-                        k7.h_2 builder = new k7.h_2(context);
-                        builder.c = url;
-                        builder.d(imageView);
+                        coil.request.ImageRequest.Builder builder = new coil.request.ImageRequest.Builder(context);
+                        builder.data(url);
+                        builder.target(imageView);
                         Context requireContext2 = fragment.requireContext();
-                        builder.b(je.d_2.b0(requireContext2));
-                        imageLoader.b(builder.a());
+                        builder.placeholder(je.d_2.b0(requireContext2));
+                        imageLoader.enqueue(builder.build());
                     }
                     TextView articleText = fragment.getBinding().articleText;
                     c_2.C(articleText, article.contents);
@@ -252,17 +252,17 @@ public final class ScreenUpdater implements Observer {
                         String url = participantProfile.imageUrl;
                         if (url != null) {
                             FollowPinCodeFragment fragment = (FollowPinCodeFragment) target;
-                            u_2[] bindingProperties = FollowPinCodeFragment.bindingProperties;
+                            KProperty[] bindingProperties = FollowPinCodeFragment.bindingProperties;
                             ImageView image = fragment.getBinding().image;
-                            p_2 imageLoader = DoubleHashMixer.imageSourceFor("image", image);
+                            ImageLoader imageLoader = DoubleHashMixer.imageSourceFor("image", image);
                             Context context = image.getContext();
-                            k7.h_2 builder = new k7.h_2(context);
-                            builder.c = url;
+                            coil.request.ImageRequest.Builder builder = new coil.request.ImageRequest.Builder(context);
+                            builder.data(url);
                             DoubleHashMixer.loadImage(builder, image, imageLoader);
                         }
                     }
                     FollowPinCodeFragment fragment = (FollowPinCodeFragment) target;
-                    u_2[] bindingProperties = FollowPinCodeFragment.bindingProperties;
+                    KProperty[] bindingProperties = FollowPinCodeFragment.bindingProperties;
                     fragment.getBinding().initials.setText(participant.getInitials());
                     View initials = fragment.getBinding().initials;
                     // Initials stand in for the photo whenever there is no profile or no image
@@ -276,7 +276,7 @@ public final class ScreenUpdater implements Observer {
                 if (data != null) {
                     Profile profile = (Profile) data;
                     EventProfileFragment fragment = (EventProfileFragment) target;
-                    u_2[] bindingDelegates = EventProfileFragment.bindingDelegates;
+                    KProperty[] bindingDelegates = EventProfileFragment.bindingDelegates;
                     FragmentProfileEventBinding binding3 = fragment.getBinding();
                     TextView startNumberText2 = binding3.startNumberText;
                     EventSettings eventSettings = profile.eventSettings;
@@ -347,7 +347,7 @@ public final class ScreenUpdater implements Observer {
                     // clears it on an unverified profile.
                     if (profile.isVerified()) {
                         Context requireContext = fragment.requireContext();
-                        Object defaultColor2 = k4.g_2.a_2;
+                        Object defaultColor2 = androidx.core.content.ContextCompat.class;
                         drawable = k4.a.b(requireContext, R.drawable.ic_check_circle);
                     } else {
                         drawable = null;
@@ -402,10 +402,10 @@ public final class ScreenUpdater implements Observer {
                     avatar.setImageDrawable(null);
                     String avatarUrl = profile.avatarUrl;
                     if (avatarUrl != null) {
-                        p_2 imageLoader = z6.a.a(avatar.getContext());
+                        ImageLoader imageLoader = z6.a.a(avatar.getContext());
                         Context context = avatar.getContext();
-                        k7.h_2 builder = new k7.h_2(context);
-                        builder.c = avatarUrl;
+                        coil.request.ImageRequest.Builder builder = new coil.request.ImageRequest.Builder(context);
+                        builder.data(avatarUrl);
                         DoubleHashMixer.loadImage(builder, avatar, imageLoader);
                     }
                     View avatarPlaceholder = binding3.avatarPlaceholder;
@@ -440,7 +440,7 @@ public final class ScreenUpdater implements Observer {
                     Object[] formatArgs = new Object[1];
                     Profile profile = (Profile) data;
                     GlobalProfileFragment fragment = (GlobalProfileFragment) target;
-                    u_2[] bindingProperties = GlobalProfileFragment.bindingProperties;
+                    KProperty[] bindingProperties = GlobalProfileFragment.bindingProperties;
                     GlobalProfileBinding binding = fragment.getBinding();
                     binding.followersCountText.setText(String.valueOf(profile.followerCount));
                     String followingCount = String.valueOf(profile.followingCount);
@@ -455,10 +455,10 @@ public final class ScreenUpdater implements Observer {
                     avatar.setImageDrawable(null);
                     String avatarUrl = profile.avatarUrl;
                     if (avatarUrl != null) {
-                        p_2 imageLoader = z6.a.a(avatar.getContext());
+                        ImageLoader imageLoader = z6.a.a(avatar.getContext());
                         Context context = avatar.getContext();
-                        k7.h_2 builder = new k7.h_2(context);
-                        builder.c = avatarUrl;
+                        coil.request.ImageRequest.Builder builder = new coil.request.ImageRequest.Builder(context);
+                        builder.data(avatarUrl);
                         DoubleHashMixer.loadImage(builder, avatar, imageLoader);
                     }
                     View avatarPlaceholder = binding.avatarPlaceholder;
@@ -473,19 +473,19 @@ public final class ScreenUpdater implements Observer {
                     // they keep their current visibility.
                     if (avatarUrl != null) {
                         CyviRexBottomSheetFragment fragment = (CyviRexBottomSheetFragment) target;
-                        u_2[] propertyRefs = CyviRexBottomSheetFragment.propertyRefs;
+                        KProperty[] propertyRefs = CyviRexBottomSheetFragment.propertyRefs;
                         ImageView image = fragment.getBinding().image;
-                        p_2 imageLoader = DoubleHashMixer.imageSourceFor("image", image);
+                        ImageLoader imageLoader = DoubleHashMixer.imageSourceFor("image", image);
                         Context context = image.getContext();
-                        k7.h_2 builder = new k7.h_2(context);
-                        builder.c = avatarUrl;
-                        builder.d(image);
-                        imageLoader.b(builder.a());
+                        coil.request.ImageRequest.Builder builder = new coil.request.ImageRequest.Builder(context);
+                        builder.data(avatarUrl);
+                        builder.target(image);
+                        imageLoader.enqueue(builder.build());
                         View initials = fragment.getBinding().initials;
                         initials.setVisibility(View.GONE);
                     }
                     CyviRexBottomSheetFragment fragment = (CyviRexBottomSheetFragment) target;
-                    u_2[] propertyRefs = CyviRexBottomSheetFragment.propertyRefs;
+                    KProperty[] propertyRefs = CyviRexBottomSheetFragment.propertyRefs;
                     fragment.getBinding().initials.setText(profile.getInitials());
                     fragment.getBinding().nameText.setText(profile.getFullName());
                     if (profile.isPrivate) {
@@ -508,12 +508,12 @@ public final class ScreenUpdater implements Observer {
                     // -1 marks a profile with no linked participant.
                     long participantId = participant != null ? participant.participantId : -1L;
                     CyviRex cyviRex = new CyviRex(accessCode, participantId);
-                    j0_2 moshi = vm.moshi;
+                    Moshi moshi = vm.moshi;
                     // The QR payload is the CyviRex object as JSON, then Base64 of its bytes.
                     // Flag 2 is Base64.NO_WRAP, so there are no line breaks in the text that is
                     // encoded.
-                    String json = moshi.b(CyviRex.class, xi.e_2.a, null).g(cyviRex);
-                    Charset charset = ho.d_2.a;
+                    String json = moshi.adapter(CyviRex.class, com.squareup.moshi.internal.Util.NO_ANNOTATIONS, null).toJson(cyviRex);
+                    Charset charset = kotlin.text.Charsets.UTF_8;
                     byte[] bytes = json.getBytes(charset);
                     byte[] encoded = Base64.encode(bytes, 2);
                     String encodedText = new String(encoded, charset);
@@ -568,16 +568,16 @@ public final class ScreenUpdater implements Observer {
                 if (data != null) {
                     Profile profil = (Profile) data;
                     ProfileSetupShareProfileFragment fragment = (ProfileSetupShareProfileFragment) target;
-                    u_2[] propertyReferences = ProfileSetupShareProfileFragment.propertyReferences;
-                    u_2 bindingProperty = ProfileSetupShareProfileFragment.propertyReferences[0];
+                    KProperty[] propertyReferences = ProfileSetupShareProfileFragment.propertyReferences;
+                    KProperty bindingProperty = ProfileSetupShareProfileFragment.propertyReferences[0];
                     ProfileSetupShareProfileBinding profileSetupBinding = (ProfileSetupShareProfileBinding) fragment.binding.getValue(fragment, bindingProperty);
                     String str = profil.avatarUrl;
                     if (str != null) {
                         ImageView image = profileSetupBinding.image;
-                        p_2 imageLoader = DoubleHashMixer.imageSourceFor("image", image);
+                        ImageLoader imageLoader = DoubleHashMixer.imageSourceFor("image", image);
                         Context context = image.getContext();
-                        k7.h_2 builder = new k7.h_2(context);
-                        builder.c = str;
+                        coil.request.ImageRequest.Builder builder = new coil.request.ImageRequest.Builder(context);
+                        builder.data(str);
                         DoubleHashMixer.loadImage(builder, image, imageLoader);
                     }
                     profileSetupBinding.initials.setText(profil.getInitials());
@@ -598,13 +598,13 @@ public final class ScreenUpdater implements Observer {
                     // boxes, so a longer code shows its first four characters, and a null code
                     // leaves all four empty.
                     List characters = codeCharacters != null ? codeCharacters : emptyList;
-                    String first = (String) v_2.k0(characters, 0);
+                    String first = (String) CollectionsKt.getOrNull(characters, 0);
                     profileSetupBinding.codeChar1.setText(first == null ? "" : first);
-                    String second = (String) v_2.k0(characters, 1);
+                    String second = (String) CollectionsKt.getOrNull(characters, 1);
                     profileSetupBinding.codeChar2.setText(second == null ? "" : second);
-                    String third = (String) v_2.k0(characters, 2);
+                    String third = (String) CollectionsKt.getOrNull(characters, 2);
                     profileSetupBinding.codeChar3.setText(third == null ? "" : third);
-                    String fourth = (String) v_2.k0(characters, 3);
+                    String fourth = (String) CollectionsKt.getOrNull(characters, 3);
                     profileSetupBinding.codeChar4.setText(fourth == null ? "" : fourth);
                     View shareButton = profileSetupBinding.shareButton;
                     // Sharing is offered only for verified profiles.
@@ -615,17 +615,17 @@ public final class ScreenUpdater implements Observer {
                 if (data != null) {
                     Profile profile = (Profile) data;
                     ProfileStartNumberBottomSheetFragment fragment = (ProfileStartNumberBottomSheetFragment) target;
-                    u_2[] delegatedProperties = ProfileStartNumberBottomSheetFragment.delegatedProperties;
+                    KProperty[] delegatedProperties = ProfileStartNumberBottomSheetFragment.delegatedProperties;
                     fragment.getBinding().initials.setText(profile.getInitials());
                     String url = profile.avatarUrl;
                     if (url != null) {
                         ImageView image = fragment.getBinding().image;
-                        p_2 imageLoader = DoubleHashMixer.imageSourceFor("image", image);
+                        ImageLoader imageLoader = DoubleHashMixer.imageSourceFor("image", image);
                         Context context = image.getContext();
-                        k7.h_2 builder = new k7.h_2(context);
-                        builder.c = url;
-                        builder.d(image);
-                        imageLoader.b(builder.a());
+                        coil.request.ImageRequest.Builder builder = new coil.request.ImageRequest.Builder(context);
+                        builder.data(url);
+                        builder.target(image);
+                        imageLoader.enqueue(builder.build());
                         View initials = fragment.getBinding().initials;
                         initials.setVisibility(View.GONE);
                     }
@@ -672,7 +672,7 @@ public final class ScreenUpdater implements Observer {
                     int messageRes = ((Number) data).intValue();
                     ErrorReporter reporter = ErrorReporter.INSTANCE;
                     List messages = yd.e_2.w(((ScanQrFragment) target).getString(messageRes));
-                    Map errorsPerField = je.d_2.W(new pl.h_2("scanError", messages));
+                    Map errorsPerField = je.d_2.W(new kotlin.Pair("scanError", messages));
                     reporter.report(new NetworkError(null, null, errorsPerField, 0, 8, null));
                 }
                 return;
@@ -680,7 +680,7 @@ public final class ScreenUpdater implements Observer {
                 if (data != null) {
                     Participant participant = (Participant) data;
                     IxlaViaDialogFragment fragment = (IxlaViaDialogFragment) target;
-                    u_2[] delegatedProperties = IxlaViaDialogFragment.delegatedProperties;
+                    KProperty[] delegatedProperties = IxlaViaDialogFragment.delegatedProperties;
                     fragment.getBinding().participantName.setText(Participant.formatTotalTime(participant));
                     TextView raceName = fragment.getBinding().raceName;
                     Race race = participant.race;
@@ -716,7 +716,7 @@ public final class ScreenUpdater implements Observer {
                 if (data != null) {
                     Profile profile = (Profile) data;
                     SettingsEditProfileFragment fragment = (SettingsEditProfileFragment) target;
-                    u_2[] bindingProperties = SettingsEditProfileFragment.bindingProperties;
+                    KProperty[] bindingProperties = SettingsEditProfileFragment.bindingProperties;
                     EventSettings eventSettings = profile.eventSettings;
                     ProfileRole role = eventSettings != null ? eventSettings.role : null;
                     String roleName;
@@ -746,7 +746,7 @@ public final class ScreenUpdater implements Observer {
                         genderName = "";
                     }
                     list5.add(new ValueButton(genderName, SettingsButtonAction.GENDER));
-                    Event currentEvent = (Event) DrawableIcons.currentEvent.d();
+                    Event currentEvent = (Event) DrawableIcons.currentEvent.getValue();
                     // Nationality is hidden only when a current event exists and asks to hide it;
                     // with no event loaded the row is shown.
                     if (currentEvent == null || !currentEvent.hideCountryOption) {
@@ -771,11 +771,11 @@ public final class ScreenUpdater implements Observer {
                     }
                     list5.add(divider);
                     list5.add(new Button2(null, SettingsButtonAction.DELETE_PROFILE));
-                    d6.q0_2 adapter = fragment.countryAdapter;
+                    androidx.recyclerview.widget.ListAdapter adapter = fragment.countryAdapter;
                     // With no adapter attached yet the list is dropped; the next emission fills
                     // it.
                     if (adapter != null) {
-                        adapter.q(list5);
+                        adapter.submitList(list5);
                     }
                 }
                 return;
@@ -785,7 +785,7 @@ public final class ScreenUpdater implements Observer {
                     // A null nationality leaves the country text as it is.
                     if (nationality != null) {
                         SettingsEditProfileCountryFragment fragment = (SettingsEditProfileCountryFragment) target;
-                        u_2[] bindingProperties = SettingsEditProfileCountryFragment.bindingProperties;
+                        KProperty[] bindingProperties = SettingsEditProfileCountryFragment.bindingProperties;
                         fragment.getBinding().countryText.setText(CountryCodes.findByCode(nationality).getCountryName());
                     }
                 }
@@ -794,7 +794,7 @@ public final class ScreenUpdater implements Observer {
                 if (data != null) {
                     Profile profile = (Profile) data;
                     SettingsEditProfileDateOfBirthFragment fragment = (SettingsEditProfileDateOfBirthFragment) target;
-                    u_2[] bindingProperties = SettingsEditProfileDateOfBirthFragment.bindingProperties;
+                    KProperty[] bindingProperties = SettingsEditProfileDateOfBirthFragment.bindingProperties;
                     // The date goes through the view model, so the date picker state is shared
                     // with that screen.
                     fragment.getViewModel().dateOfBirth.l(profile.dateOfBirth);
@@ -804,7 +804,7 @@ public final class ScreenUpdater implements Observer {
                 if (data != null) {
                     Profile profile = (Profile) data;
                     SettingsEditProfileEmailFragment fragment = (SettingsEditProfileEmailFragment) target;
-                    u_2[] bindingProperties = SettingsEditProfileEmailFragment.bindingProperties;
+                    KProperty[] bindingProperties = SettingsEditProfileEmailFragment.bindingProperties;
                     fragment.getBinding().emailText.setText(profile.email);
                 }
                 return;
@@ -813,7 +813,7 @@ public final class ScreenUpdater implements Observer {
                     Gender genderVal = ((Profile) data).gender;
                     if (genderVal != null) {
                         SettingsEditProfileGenderFragment fragment = (SettingsEditProfileGenderFragment) target;
-                        u_2[] bindingProperties = SettingsEditProfileGenderFragment.bindingProperties;
+                        KProperty[] bindingProperties = SettingsEditProfileGenderFragment.bindingProperties;
                         fragment.getBinding().genderText.setText(genderVal.getTranslatedName());
                     }
                 }
@@ -822,7 +822,7 @@ public final class ScreenUpdater implements Observer {
                 if (data != null) {
                     Profile profile = (Profile) data;
                     SettingsEditProfileNameFragment fragment = (SettingsEditProfileNameFragment) target;
-                    u_2[] bindingProperties = SettingsEditProfileNameFragment.bindingProperties;
+                    KProperty[] bindingProperties = SettingsEditProfileNameFragment.bindingProperties;
                     fragment.getBinding().firstNameInput.setText(profile.firstName);
                     fragment.getBinding().lastNameInput.setText(profile.lastName);
                 }
@@ -831,7 +831,7 @@ public final class ScreenUpdater implements Observer {
                 if (data != null) {
                     Profile profile = (Profile) data;
                     SettingsEditProfileStartNumberFragment fragment = (SettingsEditProfileStartNumberFragment) target;
-                    u_2[] bindingProperties = SettingsEditProfileStartNumberFragment.bindingProperties;
+                    KProperty[] bindingProperties = SettingsEditProfileStartNumberFragment.bindingProperties;
                     TextView editText1 = (AppCompatEditText) fragment.getBinding().startNumberInput.editText;
                     EventSettings eventSettings = profile.eventSettings;
                     String startNumber = "";
@@ -857,16 +857,16 @@ public final class ScreenUpdater implements Observer {
                     String url4 = profile.avatarUrl;
                     if (url4 != null) {
                         SettingsPinCodeFragment fragment = (SettingsPinCodeFragment) target;
-                        u_2[] bindingProperties = SettingsPinCodeFragment.bindingProperties;
+                        KProperty[] bindingProperties = SettingsPinCodeFragment.bindingProperties;
                         ImageView image = fragment.getBinding().image;
-                        p_2 imageLoader = DoubleHashMixer.imageSourceFor("image", image);
+                        ImageLoader imageLoader = DoubleHashMixer.imageSourceFor("image", image);
                         Context context = image.getContext();
-                        k7.h_2 builder = new k7.h_2(context);
-                        builder.c = url4;
+                        coil.request.ImageRequest.Builder builder = new coil.request.ImageRequest.Builder(context);
+                        builder.data(url4);
                         DoubleHashMixer.loadImage(builder, image, imageLoader);
                     }
                     SettingsPinCodeFragment fragment = (SettingsPinCodeFragment) target;
-                    u_2[] bindingProperties = SettingsPinCodeFragment.bindingProperties;
+                    KProperty[] bindingProperties = SettingsPinCodeFragment.bindingProperties;
                     fragment.getBinding().initials.setText(profile.getInitials());
                     View initials = fragment.getBinding().initials;
                     initials.setVisibility(url4 == null ? View.VISIBLE : View.GONE);
@@ -877,7 +877,7 @@ public final class ScreenUpdater implements Observer {
                 if (data != null) {
                     Shortcut shortcut = (Shortcut) data;
                     ShortcutDetailBottomSheetFragment fragment = (ShortcutDetailBottomSheetFragment) target;
-                    u_2[] bindingProperties = ShortcutDetailBottomSheetFragment.bindingProperties;
+                    KProperty[] bindingProperties = ShortcutDetailBottomSheetFragment.bindingProperties;
                     fragment.getBinding().title.setText(shortcut.title);
                     String description = shortcut.description;
                     if (description != null) {
@@ -900,7 +900,7 @@ public final class ScreenUpdater implements Observer {
             case 26:
                 if (data != null) {
                     ListShortcutsCache listShortcutsCache = (ListShortcutsCache) data;
-                    d6.q0_2 adapter = ((ShortcutListFragment) target).adapter;
+                    androidx.recyclerview.widget.ListAdapter adapter = ((ShortcutListFragment) target).adapter;
                     // A missing adapter fails with the property name, meaning the observer fired
                     // before the view was set up.
                     if (adapter == null) {
@@ -908,18 +908,18 @@ public final class ScreenUpdater implements Observer {
                         throw null;
                     }
                     List items = listShortcutsCache.items;
-                    adapter.q(items);
+                    adapter.submitList(items);
                 }
                 return;
             case 27:
                 if (data != null) {
                     Timeline timeline = (Timeline) data;
                     TimelineFragment fragment = (TimelineFragment) target;
-                    u_2[] bindingProperties = TimelineFragment.bindingProperties;
+                    KProperty[] bindingProperties = TimelineFragment.bindingProperties;
                     CursorUtil.applyFeatureGate(fragment.getBinding().liveTrackingView, new Feature[]{Feature.LIVE_TRACKING}, true, new TimelineAction(5, timeline));
-                    d6.q0_2 headerAdapter = fragment.headerAdapter;
+                    androidx.recyclerview.widget.ListAdapter headerAdapter = fragment.headerAdapter;
                     List header = timeline.header;
-                    headerAdapter.q(header);
+                    headerAdapter.submitList(header);
                     Object nextPage = null;
                     Pagination pagination = fragment.getTimelineViewModel().pagination;
                     if (pagination != null) {
@@ -930,7 +930,7 @@ public final class ScreenUpdater implements Observer {
                     }
                     // The "load more" row is added only when pagination reports a next link.
                     boolean hasNextPage = nextPage != null;
-                    d6.q0_2 itemsAdapter = fragment.itemsAdapter;
+                    androidx.recyclerview.widget.ListAdapter itemsAdapter = fragment.itemsAdapter;
                     List shortcuts = timeline.shortcuts;
                     List updates = timeline.updates;
                     ArrayList items = new ArrayList<>();
@@ -946,7 +946,7 @@ public final class ScreenUpdater implements Observer {
                     if (!updateCollection.isEmpty()) {
                         // A copy is made so the partners header can be inserted without changing
                         // the timeline's own list.
-                        ArrayList updateList = v_2.J0(updateCollection);
+                        ArrayList updateList = new ArrayList(updateCollection);
                         Iterator iterator = updateList.iterator();
                         // Index of the first partners update, or -1 when there is none. Example:
                         // with [text, text, partners, partners] the header goes in at 2, before
@@ -973,7 +973,7 @@ public final class ScreenUpdater implements Observer {
                     if (hasNextPage) {
                         items.add("load_next");
                     }
-                    itemsAdapter.q(items);
+                    itemsAdapter.submitList(items);
                 }
                 return;
             default:
@@ -996,7 +996,7 @@ public final class ScreenUpdater implements Observer {
         if (data != null) {
             Article article = (Article) data;
             ArticleBottomSheetFragment fragment = (ArticleBottomSheetFragment) target;
-            u_2[] bindingProperties = ArticleBottomSheetFragment.bindingProperties;
+            KProperty[] bindingProperties = ArticleBottomSheetFragment.bindingProperties;
             Fragment articleFragment;
             switch (article.type) {
                 case GENERAL:
@@ -1019,7 +1019,7 @@ public final class ScreenUpdater implements Observer {
             // stack fragments.
             transaction.i(com.davemorrissey.labs.subscaleview.R.id.content, articleFragment, null);
             transaction.e();
-            u_2 bindingProperty = ArticleBottomSheetFragment.bindingProperties[0];
+            KProperty bindingProperty = ArticleBottomSheetFragment.bindingProperties[0];
             View loader = ((DetailBinding1) fragment.binding.getValue(fragment, bindingProperty)).loader;
             loader.setVisibility(View.GONE);
         }
@@ -1033,17 +1033,17 @@ public final class ScreenUpdater implements Observer {
         if (data != null) {
             Event event = (Event) data;
             EventDetailBottomSheetFragment fragment = (EventDetailBottomSheetFragment) target;
-            u_2[] properties = EventDetailBottomSheetFragment.properties;
+            KProperty[] properties = EventDetailBottomSheetFragment.properties;
             DetailBinding2 binding2 = fragment.getBinding();
             ImageView image = binding2.image;
-            p_2 imageLoader = DoubleHashMixer.imageSourceFor("image", image);
-            k7.h_2 builder = new k7.h_2(image.getContext());
-            builder.c = event.imageUrl;
+            ImageLoader imageLoader = DoubleHashMixer.imageSourceFor("image", image);
+            coil.request.ImageRequest.Builder builder = new coil.request.ImageRequest.Builder(image.getContext());
+            builder.data(event.imageUrl);
             DoubleHashMixer.loadImage(builder, image, imageLoader);
             ImageView logo = binding2.logo;
-            p_2 logoLoader = DoubleHashMixer.imageSourceFor("logo", logo);
-            k7.h_2 logoBuilder = new k7.h_2(logo.getContext());
-            logoBuilder.c = event.logoUrl;
+            ImageLoader logoLoader = DoubleHashMixer.imageSourceFor("logo", logo);
+            coil.request.ImageRequest.Builder logoBuilder = new coil.request.ImageRequest.Builder(logo.getContext());
+            logoBuilder.data(event.logoUrl);
             DoubleHashMixer.loadImage(logoBuilder, logo, logoLoader);
             int favoriteRes = event.isFavorite ? R.drawable.ic_star : R.drawable.ic_star_line;
             binding2.favoriteIcon.setImageResource(favoriteRes);
@@ -1177,18 +1177,18 @@ public final class ScreenUpdater implements Observer {
         if (data != null) {
             ContactInfo contactInfo = (ContactInfo) data;
             ContactBottomSheetFragment fragment = (ContactBottomSheetFragment) target;
-            u_2[] bindingProperties = ContactBottomSheetFragment.bindingProperties;
+            KProperty[] bindingProperties = ContactBottomSheetFragment.bindingProperties;
             ContactBottomSheetBinding binding = fragment.getBinding();
             binding.text.setText(contactInfo.text);
             TextView infoText = binding.text;
             CharSequence text = infoText.getText();
-            infoText.setVisibility(!t_2.z1(text) ? View.VISIBLE : View.GONE);
+            infoText.setVisibility(!StringsKt.isBlank(text) ? View.VISIBLE : View.GONE);
             Address address = contactInfo.address;
             String organization = address.organization;
             TextView addressLine = binding.addressLine;
             addressLine.setText(organization);
             CharSequence addressText = addressLine.getText();
-            addressLine.setVisibility(addressText != null && !t_2.z1(addressText) ? View.VISIBLE : View.GONE);
+            addressLine.setVisibility(addressText != null && !StringsKt.isBlank(addressText) ? View.VISIBLE : View.GONE);
             String street = address.street;
             String streetText = street == null ? "" : street;
             String houseNumber = address.houseNumber;
@@ -1198,7 +1198,7 @@ public final class ScreenUpdater implements Observer {
             TextView cityLine = binding.cityLine;
             cityLine.setText(streetLine);
             CharSequence cityText = cityLine.getText();
-            cityLine.setVisibility(!t_2.z1(cityText) ? View.VISIBLE : View.GONE);
+            cityLine.setVisibility(!StringsKt.isBlank(cityText) ? View.VISIBLE : View.GONE);
             String postalCode = address.postalCode;
             String postalText = postalCode == null ? "" : postalCode;
             String country = address.country;
@@ -1206,19 +1206,19 @@ public final class ScreenUpdater implements Observer {
             TextView countryLine = binding.countryLine;
             countryLine.setText(countryLineText);
             CharSequence countryText = countryLine.getText();
-            countryLine.setVisibility(!t_2.z1(countryText) ? View.VISIBLE : View.GONE);
+            countryLine.setVisibility(!StringsKt.isBlank(countryText) ? View.VISIBLE : View.GONE);
             String phone = contactInfo.phone;
             TextView phoneText = binding.phoneText;
             phoneText.setText(phone);
             View phoneContainer = binding.phoneContainer;
             CharSequence phoneValue = phoneText.getText();
-            phoneContainer.setVisibility(!t_2.z1(phoneValue) ? View.VISIBLE : View.GONE);
+            phoneContainer.setVisibility(!StringsKt.isBlank(phoneValue) ? View.VISIBLE : View.GONE);
             String email = contactInfo.email;
             TextView emailText = binding.emailText;
             emailText.setText(email);
             View emailContainer = binding.emailContainer;
             CharSequence emailValue = emailText.getText();
-            emailContainer.setVisibility(!t_2.z1(emailValue) ? View.VISIBLE : View.GONE);
+            emailContainer.setVisibility(!StringsKt.isBlank(emailValue) ? View.VISIBLE : View.GONE);
             View socialHeader = binding.socialHeader;
             List socialLinks = contactInfo.socialLinks;
             socialHeader.setVisibility(!((Collection) socialLinks).isEmpty() ? View.VISIBLE : View.GONE);
@@ -1290,9 +1290,9 @@ public final class ScreenUpdater implements Observer {
                 // Shown participant ids are kept as one ";"-separated string. Parts that do not
                 // parse are read as -1, so a bad entry can never match a real id.
                 String string = defaultPreferences.getString("race_finish_shown", null);
-                Object shownIds = x_2.a_2;
+                Object shownIds = CollectionsKt.emptyList();
                 if (string != null && string.length() != 0) {
-                    Iterable split = (Iterable) t_2.R1(string, new String[]{";"}, 0, 6);
+                    Iterable split = (Iterable) StringsKt.split(string, new String[]{";"}, false, 0);
                     ArrayList parsedIds = new ArrayList<>(r_2.O(split));
                     shownIds = parsedIds;
                     for (String part : (Iterable<String>) split) {
@@ -1300,7 +1300,7 @@ public final class ScreenUpdater implements Observer {
                         parsedIds.add(Long.valueOf(parsed != null ? parsed.longValue() : -1L));
                     }
                 }
-                ArrayList shownList = v_2.J0((Collection) shownIds);
+                ArrayList shownList = new ArrayList((Collection) shownIds);
                 long participantId = participant.participantId;
                 // The id is written before navigating, so a second emission for the same
                 // participant does not open the dialog again.
@@ -1312,7 +1312,7 @@ public final class ScreenUpdater implements Observer {
                         throw null;
                     }
                     ViewVisibility.edit(defaultPreferences2, false, new StringListPreferenceWriter(shownList, 4));
-                    t5.u_2 navController = mainActivity.getNavController();
+                    androidx.navigation.NavController navController = mainActivity.getNavController();
                     int zero = ZeroConstants.ZERO;
                     e0_2.i(navController, new IxlaViaDialogDirections(participantId));
                 }
@@ -1327,7 +1327,7 @@ public final class ScreenUpdater implements Observer {
         if (data != null) {
             Article article = (Article) data;
             GeneralArticleFragment fragment = (GeneralArticleFragment) target;
-            u_2[] bindingProperties = GeneralArticleFragment.bindingProperties;
+            KProperty[] bindingProperties = GeneralArticleFragment.bindingProperties;
             View sponsoredTag = fragment.getBinding().sponsoredTag;
             sponsoredTag.setVisibility(article.sponsored ? View.VISIBLE : View.GONE);
             fragment.getBinding().title.setText(article.title);
@@ -1340,13 +1340,13 @@ public final class ScreenUpdater implements Observer {
                 View image = fragment.getBinding().image;
                 image.setVisibility(View.VISIBLE);
                 ImageView imageView = fragment.getBinding().image;
-                p_2 imageLoader = DoubleHashMixer.imageSourceFor("image", imageView);
-                k7.h_2 builder = new k7.h_2(imageView.getContext());
-                builder.c = url;
-                builder.d(imageView);
+                ImageLoader imageLoader = DoubleHashMixer.imageSourceFor("image", imageView);
+                coil.request.ImageRequest.Builder builder = new coil.request.ImageRequest.Builder(imageView.getContext());
+                builder.data(url);
+                builder.target(imageView);
                 Context requireContext2 = fragment.requireContext();
-                builder.b(je.d_2.b0(requireContext2));
-                imageLoader.b(builder.a());
+                builder.placeholder(je.d_2.b0(requireContext2));
+                imageLoader.enqueue(builder.build());
             }
             TextView articleText = fragment.getBinding().articleText;
             c_2.C(articleText, article.contents);

@@ -1,9 +1,9 @@
 package app.util.lambda
 
-import app.function.NoArgFunction
-import app.function.ValueCallback
+import functions.NoArgFunction
+import functions.ValueCallback
 import app.reflect.BuiltInsModule
-import kotlin.jvm.internal.m_2
+import kotlin.jvm.internal.Lambda
 import kotlin.reflect.jvm.internal.impl.builtins.jvm.h_2
 
 /**
@@ -11,7 +11,7 @@ import kotlin.reflect.jvm.internal.impl.builtins.jvm.h_2
  * built from value and flag.
  */
 class ActionLambda(@JvmField val mode: Int, @JvmField val value: Any?, @JvmField val flag: Boolean) : NoArgFunction,
-    m_2(0) {
+    Lambda<Any>(0) {
     override fun invoke(): Any {
         when (mode) {
             0 -> (value as ValueCallback).invoke(!flag)

@@ -21,8 +21,8 @@ import android.widget.EdgeEffect;
 
 import androidx.profileinstaller.ProfileInstallReceiver;
 
-import app.util.ActivityResult;
-import app.util.ActivityResultCallback;
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
 
 import com.android.billingclient.api.ProxyBillingActivity;
 import com.bumptech.glide.manager.SupportRequestManagerFragment;
@@ -222,7 +222,7 @@ public class MultiTypeWrapper implements a5.ContentInfoImpl, androidx.profileins
     }
 
     @Override
-    public final com.bumptech.glide.load.engine.d0_2 transcode(final com.bumptech.glide.load.engine.d0_2 resource, final p8.CodecOptions options) {
+    public final com.bumptech.glide.load.engine.Resource transcode(final com.bumptech.glide.load.engine.Resource resource, final p8.CodecOptions options) {
         final Resources resources = (Resources)this.target;
         // A null resource passes through as null and is not wrapped.
         return resource == null ? null : new x8.LazyBitmapResource(resources, resource);
@@ -368,7 +368,7 @@ public class MultiTypeWrapper implements a5.ContentInfoImpl, androidx.profileins
         if (!la.CrashShield.isCrashing(persisted)) {
             try {
                 final Set entries = persisted.map.entrySet();
-                je.Intrinsics.p("events.entries", entries);
+                checks.Intrinsics.p("events.entries", entries);
                 entrySet = entries;
             }
             catch (Throwable e) {
@@ -387,7 +387,7 @@ public class MultiTypeWrapper implements a5.ContentInfoImpl, androidx.profileins
     }
 
     public final synchronized app.telemetry.EventState getState(final app.telemetry.TokenAppPair pair) {
-        je.Intrinsics.q("accessTokenAppIdPair", pair);
+        checks.Intrinsics.q("accessTokenAppIdPair", pair);
         // Looks up the existing state only and never creates one.
         return (app.telemetry.EventState)((HashMap)this.target).get(pair);
     }
@@ -492,7 +492,7 @@ public class MultiTypeWrapper implements a5.ContentInfoImpl, androidx.profileins
         // This is the live key view of the map, not a copy; callers must not iterate it outside
         // this lock.
         final Set keys = ((HashMap)this.target).keySet();
-        je.Intrinsics.p("stateMap.keys", keys);
+        checks.Intrinsics.p("stateMap.keys", keys);
         return keys;
     }
 

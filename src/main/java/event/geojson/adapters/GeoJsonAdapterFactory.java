@@ -4,16 +4,16 @@ import java.lang.annotation.Annotation;
 import java.lang.reflect.Type;
 import java.util.Set;
 
-import runtime.Intrinsics;
+import checks.Intrinsics;
 
 import geojson.FeatureCollection;
-import geojson.Feature2;
+import geojson.Feature;
 import geojson.GeometryCollection;
 import geojson.LineString;
 import geojson.MultiLineString;
 import geojson.MultiPoint;
 import geojson.MultiPolygon;
-import geojson.Point2;
+import geojson.Point;
 import geojson.Polygon;
 import geojson.Position;
 
@@ -28,10 +28,10 @@ import nu.veldezo.event_core.data.moshi.PointJsonAdapter;
 import nu.veldezo.event_core.data.moshi.PolygonJsonAdapter;
 import nu.veldezo.event_core.data.moshi.PositionJsonAdapter;
 
-import moshi.JsonAdapter;
-import moshi.Moshi;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.Moshi;
 
-import moshiutil.Util;
+import com.squareup.moshi.internal.Util;
 
 /**
  * Builds the GeoJSON adapters by hand, handing each container adapter the adapters for the types
@@ -48,7 +48,7 @@ public final class GeoJsonAdapterFactory implements JsonAdapter.Factory {
         // Only exact class matches are handled, and the annotations are not looked at here.
         if (Intrinsics.areEqual(type, Position.class)) {
             jsonAdapter = new PositionJsonAdapter();
-        } else if (Intrinsics.areEqual(type, Point2.class)) {
+        } else if (Intrinsics.areEqual(type, Point.class)) {
             Object companion = PointJsonAdapter.Companion;
             // Coordinates come from moshi.adapter(Position.class), so this factory builds the
             // Position adapter and any other factory registered for Position is also consulted.
@@ -84,7 +84,7 @@ public final class GeoJsonAdapterFactory implements JsonAdapter.Factory {
             // A geometry collection needs an adapter for each of the six concrete geometry types;
             // the arguments are passed in this fixed order.
             Object companion = GeometryCollectionJsonAdapter.Companion;
-            JsonAdapter<Point2> f7 = moshi.adapter(Point2.class, Util.NO_ANNOTATIONS);
+            JsonAdapter<Point> f7 = moshi.adapter(Point.class, Util.NO_ANNOTATIONS);
             Intrinsics.p("adapter(...)", f7);
             JsonAdapter<LineString> f8 = moshi.adapter(LineString.class, Util.NO_ANNOTATIONS);
             Intrinsics.p("adapter(...)", f8);
@@ -97,13 +97,13 @@ public final class GeoJsonAdapterFactory implements JsonAdapter.Factory {
             JsonAdapter<MultiPolygon> f12 = moshi.adapter(MultiPolygon.class, Util.NO_ANNOTATIONS);
             Intrinsics.p("adapter(...)", f12);
             jsonAdapter = new GeometryCollectionJsonAdapter(f7, f8, f9, f10, f11, f12);
-        } else if (Intrinsics.areEqual(type, Feature2.class)) {
+        } else if (Intrinsics.areEqual(type, Feature.class)) {
             // Properties are read through the general Object adapter, so a feature's properties
             // can be any JSON value.
             JsonAdapter<Object> adapter = moshi.adapter(Object.class, Util.NO_ANNOTATIONS);
             Object companion = FeatureJsonAdapter.Companion;
             Intrinsics.checkNotNull(adapter);
-            JsonAdapter<Point2> f13 = moshi.adapter(Point2.class, Util.NO_ANNOTATIONS);
+            JsonAdapter<Point> f13 = moshi.adapter(Point.class, Util.NO_ANNOTATIONS);
             Intrinsics.p("adapter(...)", f13);
             JsonAdapter<LineString> f14 = moshi.adapter(LineString.class, Util.NO_ANNOTATIONS);
             Intrinsics.p("adapter(...)", f14);
@@ -124,12 +124,12 @@ public final class GeoJsonAdapterFactory implements JsonAdapter.Factory {
             Object companion = FeatureCollectionJsonAdapter.Companion;
             // A feature collection delegates each element to the Feature2 adapter, which itself
             // comes back through this factory.
-            JsonAdapter<Feature2> f20 = moshi.adapter(Feature2.class, Util.NO_ANNOTATIONS);
+            JsonAdapter<Feature> f20 = moshi.adapter(Feature.class, Util.NO_ANNOTATIONS);
             Intrinsics.p("adapter(...)", f20);
             jsonAdapter = new FeatureCollectionJsonAdapter(f20);
         }
         // Every built adapter is wrapped by e() before it is returned; a null return for any other
         // type lets moshi try its other factories.
-        return jsonAdapter != null ? jsonAdapter.e() : null;
+        return jsonAdapter != null ? jsonAdapter.nullSafe() : null;
     }
 }

@@ -2,10 +2,10 @@ package nu.veldezo.eventapp
 
 import app.BaseApplication
 import app.di.SingletonComponentImpl
-import com.google.common.base.x_2
-import component.ComponentManager
+import dagger.hilt.android.internal.managers.ComponentSupplier
+import dagger.hilt.android.internal.managers.ApplicationComponentManager as ComponentManager
 import componentholder.GeneratedComponentHolder
-import sdk.Sdk
+import com.facebook.FacebookSdk as Sdk
 import validation.Validate
 
 /**
@@ -13,11 +13,10 @@ import validation.Validate
  * before the base class runs.
  */
 class EventApplication : BaseApplication(), GeneratedComponentHolder {
-    private val componentManager = ComponentManager(x_2(this))
+    private val componentManager = ComponentManager(ComponentSupplier { SingletonComponentImpl(this) })
     private var initialized = false
 
-    override val generatedComponent: Any
-        get() = componentManager.generatedComponent()
+    override fun generatedComponent(): Any = componentManager.generatedComponent()
 
     override fun onCreate() {
         // Injection must come before super.onCreate(), because the base class's startup may read
@@ -31,9 +30,9 @@ class EventApplication : BaseApplication(), GeneratedComponentHolder {
             configBridge.description?.let { description ->
                 Validate.checkArgument(subtitle, "applicationId")
                 // Sets the id and token before calling initialize, so initialize sees both values.
-                Sdk.applicationId = subtitle
-                Sdk.clientToken = description
-                Sdk.initialize(this)
+                Sdk.setApplicationId(subtitle)
+                Sdk.setClientToken(description)
+                Sdk.sdkInitialize(this)
             }
         }
 

@@ -1,11 +1,11 @@
 package ui.event.filter;
 
-import recycler.BaseViewHolder;
+import androidx.recyclerview.widget.RecyclerView;
 import app.repository.DispatchLambda;
 import runtime.Checks;
 import app.binding.ImageTextCardBinding;
 
-public final class BoundSectionHolder extends BaseViewHolder {
+public final class BoundSectionHolder extends RecyclerView.ViewHolder {
     public final ImageTextCardBinding binding;
 
     public BoundSectionHolder(ImageTextCardBinding imageTextCardBinding, DispatchLambda dispatchLambda) {

@@ -1,11 +1,11 @@
 package ui.event.filter;
 
-import recycler.BaseViewHolder;
+import androidx.recyclerview.widget.RecyclerView;
 import app.repository.DispatchLambda;
 import runtime.Checks;
 import app.binding.ImageTextCardBinding;
 
-public final class BoundViewHolder extends BaseViewHolder {
+public final class BoundViewHolder extends RecyclerView.ViewHolder {
 
     public final ImageTextCardBinding binding;
 

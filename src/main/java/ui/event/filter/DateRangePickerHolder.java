@@ -8,12 +8,12 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.binding.DateSectionBinding;
-import callbacks.ValueCallback;
+import kotlin.jvm.functions.Function1;
 import app.eventfilter2.DateRangeAdapter;
 import app.eventfilter2.FilterCallback;
-import preconditions.Assertions;
-import ranges.RangePair;
-import recycler.BaseViewHolder;
+import com.google.android.exoplayer2.util.Assertions;
+import androidx.core.util.Pair;
+import androidx.recyclerview.widget.RecyclerView;
 import runtime.Checks;
 
 import com.google.android.material.datepicker.MaterialDatePicker;
@@ -30,13 +30,13 @@ import java.util.Calendar;
  * pickerBuilder is one instance per holder, so settings it fills once are reused by every picker
  * it creates.
  */
-public final class DateRangePickerHolder extends BaseViewHolder {
+public final class DateRangePickerHolder extends RecyclerView.ViewHolder {
 
     public static final int $stable = 0;
     public final DateSectionBinding binding;
-    public final ValueCallback onStartSelected;
-    public final ValueCallback onEndSelected;
-    public final ValueCallback onRangeChanged;
+    public final Function1 onStartSelected;
+    public final Function1 onEndSelected;
+    public final Function1 onRangeChanged;
     public final DateRangeAdapter adapter;
     public final com.google.android.material.datepicker.q_2 pickerBuilder;
     public final PickerOwner selectionListener;
@@ -95,7 +95,7 @@ public final class DateRangePickerHolder extends BaseViewHolder {
         q_2 builder = this.pickerBuilder;
         // The range is overwritten on every call. The constraints, title and opening month below
         // are filled only while still unset.
-        builder.d = new RangePair(startBoxed, Long.valueOf(end));
+        builder.d = new Pair(startBoxed, Long.valueOf(end));
 
         // Default calendar constraints when none were set
         if (builder.b == null) {
@@ -116,7 +116,7 @@ public final class DateRangePickerHolder extends BaseViewHolder {
         if (selection != null) {
             z_2 rangeSelector = (z_2) selector;
             rangeSelector.getClass();
-            RangePair range = (RangePair) selection;
+            Pair range = (Pair) selection;
             Object first = range.first;
             Object second = range.second;
             // Start must not be after end. A start later than now with no end gives start > end

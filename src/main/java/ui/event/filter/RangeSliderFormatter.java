@@ -13,12 +13,12 @@ import collections.CollectionUtils2;
 import numbers.MathUtils;
 import app.preferences.AppPreferences;
 import runtime.Checks;
-import slider.SliderChangeListener;
+import com.google.android.material.slider.BaseOnChangeListener;
 
 /**
  * Rewrites the label on every value change. The converted numbers are used for display only.
  */
-public final class RangeSliderFormatter implements SliderChangeListener {
+public final class RangeSliderFormatter implements BaseOnChangeListener {
     public final SectionHolder holder;
     public final RangeSlider slider;
 

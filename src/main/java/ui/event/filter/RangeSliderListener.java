@@ -5,12 +5,12 @@ import com.google.android.material.slider.RangeSlider;
 import java.util.ArrayList;
 import java.util.List;
 
-import callbacks.ValueCallback;
+import kotlin.jvm.functions.Function1;
 import collections.CollectionUtils;
 import runtime.Checks;
-import slider.SliderTouchListener;
+import com.google.android.material.slider.BaseOnSliderTouchListener;
 
-public final class RangeSliderListener implements SliderTouchListener {
+public final class RangeSliderListener implements BaseOnSliderTouchListener {
     public final SectionHolder holder;
 
     public RangeSliderListener(SectionHolder sectionHolder) {
@@ -18,16 +18,16 @@ public final class RangeSliderListener implements SliderTouchListener {
     }
 
     @Override
-    public final void onTouchStarted(Object obj) {
+    public final void onStartTrackingTouch(Object obj) {
         RangeSlider rangeSlider = (RangeSlider) obj;
         Checks.checkParamNotNull("slider", rangeSlider);
     }
 
     @Override
-    public final void onTouchStopped(Object obj) {
+    public final void onStopTrackingTouch(Object obj) {
         RangeSlider rangeSlider = (RangeSlider) obj;
         Checks.checkParamNotNull("slider", rangeSlider);
-        ValueCallback valueCallback = this.holder.onChanged;
+        Function1 valueCallback = this.holder.onChanged;
         List<Float> values = rangeSlider.getValues();
         Checks.checkResultNotNull("getValues(...)", values);
         ArrayList arrayList = new ArrayList(CollectionUtils.sizeOrDefault(values));

@@ -5,20 +5,20 @@ import android.widget.LinearLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.binding.ItemBinding2;
-import callbacks.ValueCallback;
+import kotlin.jvm.functions.Function1;
 import app.eventfilter2.FilterCallback;
 import app.eventfilter2.SportAdapter;
-import recycler.BaseViewHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.List;
 
-public final class RecyclerSectionHolder extends BaseViewHolder {
+public final class RecyclerSectionHolder extends RecyclerView.ViewHolder {
 
     public static final int $stable = 0;
     public final SportAdapter adapter;
     public final ItemBinding2 binding;
     public final List items;
-    public final ValueCallback onItemSelected;
+    public final Function1 onItemSelected;
 
     /**
      * The first callback is kept as onItemSelected, and the second one drives the SportAdapter.

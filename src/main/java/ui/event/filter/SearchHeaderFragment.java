@@ -4,12 +4,12 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
 import app.ui.binding.ItemBinding;
-import callbacks.ValueCallback;
+import kotlin.jvm.functions.Function1;
 import collections.CollectionUtils2;
 import countries.CountryCodes;
 import countries.SortByOrder;
 import app.eventfilter2.FilterCallback;
-import recycler.BaseViewHolder;
+import androidx.recyclerview.widget.RecyclerView;
 import runtime.Checks;
 
 import java.util.ArrayList;
@@ -17,12 +17,12 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Locale;
 
-public final class SearchHeaderFragment extends BaseViewHolder {
+public final class SearchHeaderFragment extends RecyclerView.ViewHolder {
 
     public static final int $stable = 0;
     public final ItemBinding binding;
     public final List countries;
-    public final ValueCallback onCountrySelected;
+    public final Function1 onCountrySelected;
 
     public SearchHeaderFragment(ItemBinding itemBinding, FilterCallback filterCallback) {
         super(itemBinding.asLinearLayout());

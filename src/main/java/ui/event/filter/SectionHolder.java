@@ -3,14 +3,14 @@ package ui.event.filter;
 import android.widget.LinearLayout;
 
 import app.ui.binding.ItemBinding2;
-import callbacks.ValueCallback;
+import kotlin.jvm.functions.Function1;
 import app.eventfilter2.FilterCallback;
-import recycler.BaseViewHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
-public final class SectionHolder extends BaseViewHolder {
+public final class SectionHolder extends RecyclerView.ViewHolder {
 
     public final ItemBinding2 binding;
-    public final ValueCallback onChanged;
+    public final Function1 onChanged;
 
     /**
      * The slider layout needs a layout transition. Only its own changes animate, not those of its

@@ -3,16 +3,16 @@ package ui.event.filter;
 import com.davemorrissey.labs.subscaleview.R;
 import com.google.android.gms.measurement.internal.p0_2;
 
-import callbacks.ValueCallback;
+import kotlin.jvm.functions.Function1;
 import app.eventfilter2.FilterCallback;
-import recycler.BaseViewHolder;
+import androidx.recyclerview.widget.RecyclerView;
 import app.binding.SwitchPairBinding;
 
-public final class SwitchItemHolder extends BaseViewHolder {
+public final class SwitchItemHolder extends RecyclerView.ViewHolder {
 
     public static final int $stable = 0;
     public final SwitchPairBinding binding;
-    public final ValueCallback onChecked;
+    public final Function1 onChecked;
 
     public SwitchItemHolder(SwitchPairBinding switchPairBinding, FilterCallback filterCallback) {
         super(switchPairBinding.root);

@@ -15,7 +15,7 @@ import androidx.versionedparcelable.ParcelImpl;
 
 import com.canhub.cropper.CropImageView;
 
-import app.util.ActivityResult;
+import androidx.activity.result.ActivityResult;
 import result.ChatMessageBodyKey;
 
 import layout.LayoutSpec;
@@ -24,7 +24,7 @@ import layout.RangeInfo;
 
 import session.SessionInfo;
 
-import crop.CropImageOptions;
+import com.canhub.cropper.CropImageOptions;
 import crop.CropImageResult;
 
 import checks.NullChecks;

@@ -7,7 +7,7 @@ import android.graphics.Paint;
 import android.view.LayoutInflater;
 import android.view.View;
 
-import androidx.fragment.app.d1_2;
+import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.chat.countdown.ChatCountdownUpdater;
@@ -36,7 +36,7 @@ import theme.ThemeUtils;
 
 import images.AvatarLoader;
 
-import viewtypes.MessageViewType;
+import types.MessageViewType;
 
 import checks.NullChecks;
 
@@ -108,11 +108,11 @@ public final class d_2 {
                 NullChecks.checkExpressionNotNull("inflater.inflate(R.layou\u2026space, parentView, false)", inflate);
                 return new SimpleViewHolder(inflate);
             case 7:
-                return new WebPageViewHolder((LayoutInflater) this.e, recyclerView, (ChatFragment) this.a_2, flag, ((ChatMessageAdapter) this.d).messageAdapterType, (d1_2) this.g);
+                return new WebPageViewHolder((LayoutInflater) this.e, recyclerView, (ChatFragment) this.a_2, flag, ((ChatMessageAdapter) this.d).messageAdapterType, (FragmentManager) this.g);
             case 10:
-                return new ShopProductViewHolder((LayoutInflater) this.e, recyclerView, ((ChatMessageAdapter) this.d).messageAdapterType, flag, (d1_2) this.g);
+                return new ShopProductViewHolder((LayoutInflater) this.e, recyclerView, ((ChatMessageAdapter) this.d).messageAdapterType, flag, (FragmentManager) this.g);
             case 4:
-                return new PurchasedItemCollectionViewHolder((LayoutInflater) this.e, recyclerView, (ChatFragment) this.a_2, ((ChatMessageAdapter) this.d).messageAdapterType, (d1_2) this.g);
+                return new PurchasedItemCollectionViewHolder((LayoutInflater) this.e, recyclerView, (ChatFragment) this.a_2, ((ChatMessageAdapter) this.d).messageAdapterType, (FragmentManager) this.g);
             case 5:
                 // Cases 5 and 12 build the same holder type and differ only in the trailing mode
                 // value, 0 or 1.

@@ -55,15 +55,15 @@ import app.profile.setup.ProfileSetupDefaults;
 import app.profile.setup.ProfileSetupPagerAdapter;
 import receiver.ValueReceiver;
 import receiver.ValueReceiverImpl;
-import reflection.PropertyReference;
+import kotlin.jvm.internal.PropertyReference;
 import shortcuttracking.ShortcutTracker;
 import state.MutableValue;
 import timetabletracking.TimetableTracker;
 import viewlifecycle.ViewLifecycleDelegate;
-import viewlifecycle.ViewLifecycleObserver;
+import app.binding3.ViewLifecycleObserver;
 
 /** Observer whose handling of a value is chosen by {@link #a}; {@link #b} is the object it acts on. */
-public final class f0_2 implements androidx.lifecycle.z0_2 {
+public final class f0_2 implements androidx.lifecycle.Observer {
     public final int a;
     public final Object b;
 
@@ -77,7 +77,7 @@ public final class f0_2 implements androidx.lifecycle.z0_2 {
     }
 
     @Override // androidx.lifecycle.z0_2
-    public final void b(Object value) {
+    public final void onChanged(Object value) {
         // Counter for the linear searches in kinds 5, 6 and 11. It holds the index of the first
         // matching participant, or -1 when none matches.
         int i = 0;
@@ -125,10 +125,10 @@ public final class f0_2 implements androidx.lifecycle.z0_2 {
                 PropertyReference[] properties = FindParticipantsFragment.delegatedProperties;
                 NullChecks.checkNotNull("this$0", fragment);
                 NullChecks.checkNotNull("it", participant);
-                androidx.lifecycle.x0_2 participants = fragment.getViewModel().participants;
+                androidx.lifecycle.MediatorLiveData participants = fragment.getViewModel().participants;
                 // A null current list is treated as empty, so no match is found and nothing is
                 // published.
-                List list = (List) participants.d();
+                List list = (List) participants.getValue();
                 List updated = list != null ? CollectionHelpers.toMutableList((Collection) list) : new ArrayList();
                 Iterator iterator = updated.iterator();
                 while (true) {
@@ -147,7 +147,7 @@ public final class f0_2 implements androidx.lifecycle.z0_2 {
                 // never adds an entry.
                 if (i != -1) {
                     updated.set(i, participant);
-                    participants.l(updated);
+                    participants.setValue(updated);
                 }
                 return;
             }
@@ -157,9 +157,9 @@ public final class f0_2 implements androidx.lifecycle.z0_2 {
                 PropertyReference[] properties = SearchParticipantsFragment.delegatedProperties;
                 NullChecks.checkNotNull("this$0", fragment);
                 NullChecks.checkNotNull("it", participant);
-                androidx.lifecycle.x0_2 participants = fragment.getViewModel().participants;
+                androidx.lifecycle.MediatorLiveData participants = fragment.getViewModel().participants;
                 // Same lookup as kind 5, applied to the search view model's participant list.
-                List list = (List) participants.d();
+                List list = (List) participants.getValue();
                 List updated = list != null ? CollectionHelpers.toMutableList((Collection) list) : new ArrayList();
                 Iterator iterator = updated.iterator();
                 while (true) {
@@ -174,7 +174,7 @@ public final class f0_2 implements androidx.lifecycle.z0_2 {
                 }
                 if (i != -1) {
                     updated.set(i, participant);
-                    participants.l(updated);
+                    participants.setValue(updated);
                 }
                 return;
             }
@@ -249,8 +249,8 @@ public final class f0_2 implements androidx.lifecycle.z0_2 {
                 PropertyReference[] properties = SearchRankingFragment.propertyRefs;
                 NullChecks.checkNotNull("this$0", fragment);
                 NullChecks.checkNotNull("it", participant);
-                androidx.lifecycle.x0_2 results = fragment.getSearchViewModel().results;
-                List list = (List) results.d();
+                androidx.lifecycle.MediatorLiveData results = fragment.getSearchViewModel().results;
+                List list = (List) results.getValue();
                 // Same lookup as kind 5, applied to the ranking search results.
                 List updated = list != null ? CollectionHelpers.toMutableList((Collection) list) : new ArrayList();
                 Iterator iterator = updated.iterator();
@@ -266,7 +266,7 @@ public final class f0_2 implements androidx.lifecycle.z0_2 {
                 }
                 if (i != -1) {
                     updated.set(i, participant);
-                    results.l(updated);
+                    results.setValue(updated);
                 }
                 return;
             }
@@ -383,7 +383,7 @@ public final class f0_2 implements androidx.lifecycle.z0_2 {
             }
             default: {
                 ViewLifecycleDelegate delegate = (ViewLifecycleDelegate) subject;
-                androidx.lifecycle.k0_2 owner = (androidx.lifecycle.k0_2) value;
+                androidx.lifecycle.LifecycleOwner owner = (androidx.lifecycle.LifecycleOwner) value;
                 NullChecks.checkNotNull("this$0", delegate);
                 // A null owner is skipped, so no observer is attached. Each non-null owner gets
                 // its own new observer.

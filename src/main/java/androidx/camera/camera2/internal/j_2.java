@@ -106,7 +106,7 @@ public final class j_2 implements y3.i_2, androidx.fragment.app.j1_2, hf.i_2, j9
                 {
                     // The completer is linked to delegate with false passed as the first argument,
                     // which matches the label "nonCancellationPropagating".
-                    com.google.common.util.concurrent.d_2 delegate = (com.google.common.util.concurrent.d_2) b;
+                    com.google.common.util.concurrent.ListenableFuture delegate = (com.google.common.util.concurrent.ListenableFuture) b;
                     q0.f_2.f(false, delegate, completer, androidx.camera.core.d_2.p());
                     return "nonCancellationPropagating[" + delegate + "]";
                 }
@@ -125,7 +125,7 @@ public final class j_2 implements y3.i_2, androidx.fragment.app.j1_2, hf.i_2, j9
          * there is nothing to wait for.
          */
         @Override
-        public com.google.common.util.concurrent.d_2 apply(Object x) {
+        public com.google.common.util.concurrent.ListenableFuture apply(Object x) {
             switch (this.a_2) {
                 case 0:
                 {
@@ -195,7 +195,7 @@ public final class j_2 implements y3.i_2, androidx.fragment.app.j1_2, hf.i_2, j9
                     return;
                 default:
                 {
-                    final cm.k_2 onSuccess = (cm.k_2) b;
+                    final kotlin.jvm.functions.Function1 onSuccess = (kotlin.jvm.functions.Function1) b;
                     int unused = ju.a.a;
                     Location location = (Location) task.g();
                     // A null result location is dropped without calling onSuccess.
@@ -265,13 +265,13 @@ public final class j_2 implements y3.i_2, androidx.fragment.app.j1_2, hf.i_2, j9
 
         @Override
         public boolean a(MenuItem item) {
-            t5.u_2 navController = (t5.u_2) b;
+            androidx.navigation.NavController navController = (androidx.navigation.NavController) b;
             return com.bumptech.glide.c_2.h0(item, navController);
         }
 
         @Override
         public void f(String key, Bundle bundle) {
-            ((cm.n_2) b).invoke(key, bundle);
+            ((kotlin.jvm.functions.Function2) b).invoke(key, bundle);
         }
 
         @Override

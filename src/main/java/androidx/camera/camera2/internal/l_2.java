@@ -75,9 +75,9 @@ public final class l_2 implements Runnable {
                 // The old source is removed first, but only when there was one; the new source is
                 // always added.
                 if (previousSource != null) {
-                    ((androidx.lifecycle.y0_2) sourceHolder.b).k(previousSource);
+                    ((androidx.lifecycle.MutableLiveData) sourceHolder.b).k(previousSource);
                 }
-                ((androidx.lifecycle.y0_2) sourceHolder.b).g(nextSource);
+                ((androidx.lifecycle.MutableLiveData) sourceHolder.b).g(nextSource);
                 return;
             case 5:
                 processing.ProcessingNode node = (processing.ProcessingNode) this.first;

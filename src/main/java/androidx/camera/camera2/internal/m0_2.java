@@ -25,7 +25,7 @@ public final class m0_2 implements t0_2 {
     }
 
     @Override
-    public final com.google.common.util.concurrent.d_2 b(TotalCaptureResult totalCaptureResult) {
+    public final com.google.common.util.concurrent.ListenableFuture b(TotalCaptureResult totalCaptureResult) {
         // When the result does not need an AE trigger, this completes at once with FALSE and does
         // not set triggered.
         if (!x0_2.b(totalCaptureResult, this.aeMode)) {

@@ -106,7 +106,7 @@ class v_2(
             5 -> {
                 val view = firstArg as a1.s_2
                 val surface = secondArg as Surface
-                val ownedSurfaceFuture = thirdArg as com.google.common.util.concurrent.d_2<*>
+                val ownedSurfaceFuture = thirdArg as com.google.common.util.concurrent.ListenableFuture<*>
                 val completerRef = fourthArg as androidx.camera.core.a1_2
                 ImageStore.debug("TextureViewImpl", "Safe to release surface.")
                 // The view's own surface is released and its field cleared first, so a later

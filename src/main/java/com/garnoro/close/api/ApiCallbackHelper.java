@@ -1,8 +1,8 @@
 package com.garnoro.close.api;
 
-import cm.k_2;
+import kotlin.jvm.functions.Function1;
 
-import tx.h_2;
+import retrofit2.Call;
 
 /**
  * Wraps the two callbacks in a {@link CloserApiCallback} and hands it to the given call.
@@ -13,11 +13,11 @@ public final class ApiCallbackHelper {
      * Both callbacks go into one CloserApiCallback, and the call receives only that wrapper.
      */
     public static void registerCallback(
-            k_2 onSuccess,
-            k_2 onError,
-            h_2 call) {
+            Function1 onSuccess,
+            Function1 onError,
+            Call call) {
 
-        call.h(new CloserApiCallback<>(onSuccess, onError));
+        call.enqueue(new CloserApiCallback<>(onSuccess, onError));
     }
 
 }

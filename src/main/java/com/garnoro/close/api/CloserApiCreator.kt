@@ -7,8 +7,8 @@ import okhttp3.OkHttpClient
 import okhttp3.Response
 import retrofit2.Retrofit
 import retrofit2.converter.moshi.MoshiConverterFactory
-import vi.f_2
-import vi.l0_2
+import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
+import com.squareup.moshi.adapters.Rfc3339DateJsonAdapter
 import java.util.Date
 
 /**
@@ -23,9 +23,9 @@ object CloserApiCreator {
         get() = Moshi.Builder()
             .add(
                 Date::class.java,
-                l0_2(9).e()
+                Rfc3339DateJsonAdapter().nullSafe()
             ).add(
-                f_2(6)
+                KotlinJsonAdapterFactory()
             ).build()
 
     fun createApi(baseUrl: String?, apiAccessToken: String?): CloserApi {

@@ -6,7 +6,7 @@ import android.os.IBinder
 import com.garvizo.close.channel.sdk.CloseChannelController
 import di.AppComponent
 import java.util.Timer
-import ko.o0_2
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import app.chat.sync.QueueSyncWorker
@@ -69,7 +69,7 @@ class QueueRunnerService : Service() {
         }
 
         // Runs outside any lifecycle scope, so destroying the service does not cancel it.
-        GlobalScope.launch(o0_2.a) {
+        GlobalScope.launch(Dispatchers.Default) {
             queueService.pruneStaleChat(
                 onDone = onDone
             )

@@ -19,9 +19,9 @@ import app.persistence.SurveyDao
 import app.persistence.TimetableDao
 import app.persistence.TransactionalDao
 import app.persistence.UserDao
-import e6.d0_2
+import androidx.room.RoomDatabase
 
-abstract class CloseDatabase : d0_2() {
+abstract class CloseDatabase : RoomDatabase() {
     abstract fun getBookDao(): TransactionalDao
     abstract fun getAuthorDao(): PurchasedItemCollectionDao
     abstract fun getTagDao(): QueueItemDao

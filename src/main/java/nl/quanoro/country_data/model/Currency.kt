@@ -1,11 +1,11 @@
 package nl.quanoro.country_data.model
 
-import vi.t_2
+import com.squareup.moshi.JsonClass
 
 /**
  * symbol defaults to an empty string when absent from the JSON.
  */
-@t_2(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class Currency(
     val country: String,
     val name: String,

@@ -1,26 +1,25 @@
 package nl.quanoro.country_data.model
 
 import java.lang.reflect.Constructor
-import rg.c_2
-import vi.b0_2
-import vi.j0_2
-import vi.s_2
-import vi.w_2
-import xi.e_2
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.internal.Util
 
 /**
  * JSON adapter for [Currency].
  */
 internal class CurrencyJsonAdapter(
-    moshi: j0_2,
-) : s_2<Currency>() {
+    moshi: Moshi,
+) : JsonAdapter<Currency>() {
     /**
      * Index order here must match the when branches in b: 0 country, 1 name, 2 code, 3 symbol.
      */
-    private val options: c_2 =
-        c_2.C("country", "name", "code", "symbol")
+    private val options: JsonReader.Options =
+        JsonReader.Options.of("country", "name", "code", "symbol")
 
-    private val stringAdapter: s_2<String> = moshi.b(
+    private val stringAdapter: JsonAdapter<String> = moshi.adapter(
         String::class.java,
         emptySet(),
         "country"
@@ -29,7 +28,7 @@ internal class CurrencyJsonAdapter(
     @Volatile
     private var constructorRef: Constructor<Currency>? = null
 
-    override fun b(reader: w_2): Currency {
+    override fun fromJson(reader: JsonReader): Currency {
         var country: String? = null
         var name: String? = null
         var code: String? = null
@@ -37,40 +36,40 @@ internal class CurrencyJsonAdapter(
         // Bit 3 is cleared when symbol is read; a set bit tells the synthetic constructor to use
         // the default.
         var mask1 = -1
-        reader.d()
-        while (reader.p()) {
+        reader.beginObject()
+        while (reader.hasNext()) {
             // Unknown names (-1) skip both the name and its value.
-            when (reader.v0(options)) {
+            when (reader.selectName(options)) {
                 -1 -> {
-                    reader.F0()
-                    reader.G0()
+                    reader.skipName()
+                    reader.skipValue()
                 }
                 // An explicit JSON null is rejected for every field, even the defaulted symbol.
-                0 -> country = stringAdapter.b(reader)
-                    ?: throw e_2.m("country", "country", reader)
-                1 -> name = stringAdapter.b(reader)
-                    ?: throw e_2.m("name", "name", reader)
-                2 -> code = stringAdapter.b(reader)
-                    ?: throw e_2.m("code", "code", reader)
+                0 -> country = stringAdapter.fromJson(reader)
+                    ?: throw Util.unexpectedNull("country", "country", reader)
+                1 -> name = stringAdapter.fromJson(reader)
+                    ?: throw Util.unexpectedNull("name", "name", reader)
+                2 -> code = stringAdapter.fromJson(reader)
+                    ?: throw Util.unexpectedNull("code", "code", reader)
                 3 -> {
-                    symbol = stringAdapter.b(reader)
-                        ?: throw e_2.m("symbol", "symbol", reader)
+                    symbol = stringAdapter.fromJson(reader)
+                        ?: throw Util.unexpectedNull("symbol", "symbol", reader)
                     mask1 = mask1 and 0x00000008.inv()
                 }
             }
         }
-        reader.h()
+        reader.endObject()
         // 0xfffffff7 is -1 with bit 3 cleared, so symbol was present and the plain constructor
         // applies.
         return if (mask1 == 0xfffffff7.toInt()) {
             if (country == null) {
-                throw e_2.g("country", "country", reader)
+                throw Util.missingProperty("country", "country", reader)
             }
             if (name == null) {
-                throw e_2.g("name", "name", reader)
+                throw Util.missingProperty("name", "name", reader)
             }
             if (code == null) {
-                throw e_2.g("code", "code", reader)
+                throw Util.missingProperty("code", "code", reader)
             }
             Currency(
                 country = country,
@@ -83,14 +82,14 @@ internal class CurrencyJsonAdapter(
             // the volatile field lets other threads reuse it.
             val constructor = constructorRef ?: Currency::class.java.getDeclaredConstructor(
                     String::class.java, String::class.java, String::class.java, String::class.java,
-                    Integer.TYPE, e_2.c
+                    Integer.TYPE, Util.DEFAULT_CONSTRUCTOR_MARKER
                 ).also { constructorRef = it }
             // symbol is null here, and the mask makes the constructor substitute the empty-string
             // default.
             constructor.newInstance(
-                country ?: throw e_2.g("country", "country", reader),
-                name ?: throw e_2.g("name", "name", reader),
-                code ?: throw e_2.g("code", "code", reader),
+                country ?: throw Util.missingProperty("country", "country", reader),
+                name ?: throw Util.missingProperty("name", "name", reader),
+                code ?: throw Util.missingProperty("code", "code", reader),
                 symbol,
                 mask1,
                 null
@@ -101,20 +100,20 @@ internal class CurrencyJsonAdapter(
     /**
      * Writes all four fields, including an empty symbol, so output always holds every key.
      */
-    override fun h(writer: b0_2, value_: Currency?) {
+    override fun toJson(writer: JsonWriter, value_: Currency?) {
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.d()
-        writer.p("country")
-        stringAdapter.h(writer, value_.country)
-        writer.p("name")
-        stringAdapter.h(writer, value_.name)
-        writer.p("code")
-        stringAdapter.h(writer, value_.code)
-        writer.p("symbol")
-        stringAdapter.h(writer, value_.symbol)
-        writer.h()
+        writer.beginObject()
+        writer.name("country")
+        stringAdapter.toJson(writer, value_.country)
+        writer.name("name")
+        stringAdapter.toJson(writer, value_.name)
+        writer.name("code")
+        stringAdapter.toJson(writer, value_.code)
+        writer.name("symbol")
+        stringAdapter.toJson(writer, value_.symbol)
+        writer.endObject()
     }
 
     /**

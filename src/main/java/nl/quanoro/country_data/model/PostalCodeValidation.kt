@@ -1,11 +1,11 @@
 package nl.quanoro.country_data.model
 
-import vi.t_2
+import com.squareup.moshi.JsonClass
 
 /**
  * regex is optional; absent or null both give null.
  */
-@t_2(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class PostalCodeValidation(
     val country: String,
     val regex : String? = null

@@ -1,23 +1,22 @@
 package nl.quanoro.country_data.model
 
 import java.lang.reflect.Constructor
-import rg.c_2
-import vi.b0_2
-import vi.j0_2
-import vi.s_2
-import vi.w_2
-import xi.e_2
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.internal.Util
 
 /**
  * JSON adapter for [PostalCodeValidation].
  */
 internal class PostalCodeValidationJsonAdapter(
-    moshi: j0_2,
-) : s_2<PostalCodeValidation>() {
-    private val options: c_2 =
-        c_2.C("country", "regex")
+    moshi: Moshi,
+) : JsonAdapter<PostalCodeValidation>() {
+    private val options: JsonReader.Options =
+        JsonReader.Options.of("country", "regex")
 
-    private val countryAdapter: s_2<String> = moshi.b(
+    private val countryAdapter: JsonAdapter<String> = moshi.adapter(
         String::class.java,
         emptySet(),
         "country"
@@ -26,7 +25,7 @@ internal class PostalCodeValidationJsonAdapter(
     /**
      * Unlike countryAdapter, results here may be null, since regex is nullable.
      */
-    private val regexAdapter: s_2<String?> = moshi.b(
+    private val regexAdapter: JsonAdapter<String?> = moshi.adapter(
         String::class.java,
         emptySet(),
         "regex"
@@ -35,32 +34,32 @@ internal class PostalCodeValidationJsonAdapter(
     @Volatile
     private var constructorRef: Constructor<PostalCodeValidation>? = null
 
-    override fun b(reader: w_2): PostalCodeValidation {
+    override fun fromJson(reader: JsonReader): PostalCodeValidation {
         var country: String? = null
         var regex: String? = null
         // Bit 1 is cleared when regex is present, even if its value is null.
         var mask1 = -1
-        reader.d()
-        while (reader.p()) {
-            when (reader.v0(options)) {
+        reader.beginObject()
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 -1 -> {
-                    reader.F0()
-                    reader.G0()
+                    reader.skipName()
+                    reader.skipValue()
                 }
-                0 -> country = countryAdapter.b(reader)
-                    ?: throw e_2.m("country", "country", reader)
+                0 -> country = countryAdapter.fromJson(reader)
+                    ?: throw Util.unexpectedNull("country", "country", reader)
                 1 -> {
                     // A JSON null is accepted here and still counts as present.
-                    regex = regexAdapter.b(reader)
+                    regex = regexAdapter.fromJson(reader)
                     mask1 = mask1 and 0x00000002.inv()
                 }
             }
         }
-        reader.h()
+        reader.endObject()
         // 0xfffffffd is -1 with bit 1 cleared: regex was given, so the plain constructor is used.
         return if (mask1 == 0xfffffffd.toInt()) {
             if (country == null) {
-                throw e_2.g("country", "country", reader)
+                throw Util.missingProperty("country", "country", reader)
             }
             PostalCodeValidation(
                 country = country, regex = regex
@@ -70,10 +69,10 @@ internal class PostalCodeValidationJsonAdapter(
             // the mask.
             val constructor = constructorRef ?: PostalCodeValidation::class.java.getDeclaredConstructor(
                     String::class.java, String::class.java, Integer.TYPE,
-                    e_2.c
+                    Util.DEFAULT_CONSTRUCTOR_MARKER
                 ).also { constructorRef = it }
             constructor.newInstance(
-                country ?: throw e_2.g("country", "country", reader),
+                country ?: throw Util.missingProperty("country", "country", reader),
                 regex,
                 mask1,
                 null
@@ -84,16 +83,16 @@ internal class PostalCodeValidationJsonAdapter(
     /**
      * Writes regex even when null, so the key is always present in the output.
      */
-    override fun h(writer: b0_2, value_: PostalCodeValidation?) {
+    override fun toJson(writer: JsonWriter, value_: PostalCodeValidation?) {
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.d()
-        writer.p("country")
-        countryAdapter.h(writer, value_.country)
-        writer.p("regex")
-        regexAdapter.h(writer, value_.regex)
-        writer.h()
+        writer.beginObject()
+        writer.name("country")
+        countryAdapter.toJson(writer, value_.country)
+        writer.name("regex")
+        regexAdapter.toJson(writer, value_.regex)
+        writer.endObject()
     }
 
     override fun toString(): String = buildString(42) {

@@ -10,8 +10,8 @@ import android.widget.RelativeLayout
 import android.widget.TextView
 import com.mylaps.eventapp.ljubljanamarathon.R
 import app.StyleableAttributes
-import k4.ColorResolver
-import k4.ContextDrawables
+import colors.ColorResolver
+import compat.ContextDrawables
 import app.util3.MediaUtils
 import app.ui.binding.ParticipantMarkerBinding
 

@@ -14,10 +14,10 @@ import androidx.core.view.children
 import com.google.android.gms.measurement.internal.p0_2
 import com.mylaps.eventapp.ljubljanamarathon.R
 import app.StyleableAttributes
-import hp.DrawableIcons
-import k4.ColorResolver
-import k4.ContextColors
-import k4.ContextDrawables
+import app.event.DrawableIcons
+import colors.ColorResolver
+import colors.ContextColors
+import compat.ContextDrawables
 import nu.veldezo.shared.components.CheckableImageView
 import app.util3.MediaUtils
 import app.ui.binding.MarkerPoiBinding

@@ -10,7 +10,7 @@ import android.widget.Space
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.mylaps.eventapp.ljubljanamarathon.R
-import m4.ColorTools
+import graphics.ColorTools
 import nu.veldezo.event_core.data.model.Sport
 import app.util3.MediaUtils
 import app.telemetry.dpToPx

@@ -15,9 +15,9 @@ import com.google.android.material.switchmaterial.SwitchMaterial
 import com.mylaps.eventapp.ljubljanamarathon.R
 import app.StyleableAttributes
 import app.event.ui.CheckedChangeListener
-import k4.ColorResolver
-import k4.ContextColors
-import m4.ColorTools
+import colors.ColorResolver
+import colors.ContextColors
+import graphics.ColorTools
 import app.util3.MediaUtils
 import app.ui.binding.MarkerPoiBinding
 

@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.widget.Checkable
 import androidx.appcompat.widget.AppCompatImageView
-import cm.n_2
+import kotlin.jvm.functions.Function2
 
 /**
  * Image view that flips its checked state on every click and exposes it as the state_checked
@@ -13,7 +13,7 @@ import cm.n_2
 class CheckableImageView(context: Context, attrs: AttributeSet) : AppCompatImageView(context, attrs), Checkable {
 
     private var checked = false
-    private var onCheckedChangedListener: n_2<CheckableImageView, Boolean, Unit>? = null
+    private var onCheckedChangedListener: Function2<CheckableImageView, Boolean, Unit>? = null
 
 
     init {
@@ -54,7 +54,7 @@ class CheckableImageView(context: Context, attrs: AttributeSet) : AppCompatImage
     /**
      * Holds a single listener; a new call replaces the previous one.
      */
-    fun setOnCheckedChangedListener(listener: n_2<CheckableImageView, Boolean, Unit>) {
+    fun setOnCheckedChangedListener(listener: Function2<CheckableImageView, Boolean, Unit>) {
         onCheckedChangedListener = listener
     }
 

@@ -27,8 +27,8 @@ import com.mylaps.eventapp.ljubljanamarathon.R
 import compat.ContextDrawables
 import databinding.InputBinding
 import functions.NoArgFunction
-import graphics.ColorHelper
-import units.dpToPx
+import androidx.core.graphics.ColorUtils
+import app.telemetry.ViewVisibility.dpToPx
 import watchers.FinishedState
 
 /**
@@ -204,7 +204,7 @@ open class VeldezoInput(
 
     fun setHighlightColor(@ColorInt highlightColor: Int) {
         // Alpha 130 of 255 gives about 51% opacity.
-        binding.editText.highlightColor = ColorHelper.withAlpha(highlightColor, 130)
+        binding.editText.highlightColor = ColorUtils.setAlphaComponent(highlightColor, 130)
     }
 
     fun setIconTint(@ColorInt iconColor: Int) {

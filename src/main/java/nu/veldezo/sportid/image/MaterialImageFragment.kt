@@ -6,7 +6,8 @@ import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import app.auth.OptionalIdListParcel
-import bx.a
+import org.koin.core.Koin
+import org.koin.core.component.KoinComponent
 import com.mylaps.eventapp.ljubljanamarathon.R
 import databinding.FragmentMaterialImageBinding
 import app.image.ImageViewModel
@@ -16,7 +17,7 @@ import viewbinding.viewBinding
  * Material layout for picking an image. Clicks go to the activity's view model, and results come
  * back through its observed state.
  */
-class MaterialImageFragment : Fragment(R.layout.fragment_material_image), a {
+class MaterialImageFragment : Fragment(R.layout.fragment_material_image), KoinComponent {
 
     private val binding by viewBinding(
         FragmentMaterialImageBinding::bind
@@ -31,8 +32,8 @@ class MaterialImageFragment : Fragment(R.layout.fragment_material_image), a {
     /**
      * Supplies this fragment's implementation of the interface it declares.
      */
-    override fun k(): ax.a =
-        nx.f_2.j()
+    override fun getKoin(): Koin =
+        org.koin.core.context.GlobalContext.get()
 
     private val type: Lazy<`ImageViewModel$Type`> =
         lazy { requireArguments().getSerializable("type") as `ImageViewModel$Type` }

@@ -6,7 +6,8 @@ import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import app.auth.OptionalIdListParcel
-import bx.a
+import org.koin.core.Koin
+import org.koin.core.component.KoinComponent
 import com.mylaps.eventapp.ljubljanamarathon.R
 import databinding.FragmentSportunityImageBinding
 import app.image.ImageViewModel
@@ -16,7 +17,7 @@ import viewbinding.viewBinding
  * Veldezo layout for the same flow. The title and message views double as the remove and reset
  * actions.
  */
-class VeldezoImageFragment : Fragment(R.layout.fragment_veldezo_image), a {
+class VeldezoImageFragment : Fragment(R.layout.fragment_veldezo_image), KoinComponent {
 
     private val binding by viewBinding(
         FragmentSportunityImageBinding::bind
@@ -28,8 +29,8 @@ class VeldezoImageFragment : Fragment(R.layout.fragment_veldezo_image), a {
             ViewModelProvider(requireActivity())[ImageViewModel::class.java]
         }
 
-    override fun k(): ax.a =
-        nx.f_2.j()
+    override fun getKoin(): Koin =
+        org.koin.core.context.GlobalContext.get()
 
     private val type: Lazy<`ImageViewModel$Type`> =
         lazy { requireArguments().getSerializable("type") as `ImageViewModel$Type` }

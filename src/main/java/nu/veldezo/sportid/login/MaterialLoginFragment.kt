@@ -13,7 +13,7 @@ import injection.AppStoreProvider
 import kotlin.LazyThreadSafetyMode
 import nu.veldezo.sportid.databinding.FragmentMaterialLoginBinding
 import org.koin.androidx.viewmodel.ext.android.activityViewModel
-import parser.ColorParser
+import util.ColorParser
 import app.core2.AppStore
 import app.telemetry.ViewVisibility
 

@@ -14,7 +14,7 @@ import kotlin.LazyThreadSafetyMode
 import nu.veldezo.shared.components.VeldezoInput
 import nu.veldezo.sportid.databinding.FragmentVeldezoLoginBinding
 import org.koin.androidx.viewmodel.ext.android.activityViewModel
-import parser.ColorParser
+import util.ColorParser
 import app.core2.AppStore
 import app.telemetry.ViewVisibility
 

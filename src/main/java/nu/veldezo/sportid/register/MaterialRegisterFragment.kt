@@ -26,7 +26,7 @@ import androidx.lifecycle.ViewModelProvider
 import com.mylaps.eventapp.ljubljanamarathon.R
 import core.RegisterArguments
 import app.auth.RegistrationViewModel
-import di.ColorParser
+import util.ColorParser
 import di.DependencyScope
 import di.ScopeProvider
 import java.util.Calendar
@@ -35,7 +35,7 @@ import nu.veldezo.sportid.databinding.FragmentMaterialRegisterBinding
 import app.text.SpannedFormatter
 import util.afterTextChanged
 import util.toDateString
-import util.viewBinding
+import viewbinding.viewBinding
 import util.withTypeface
 
 class MaterialRegisterFragment :

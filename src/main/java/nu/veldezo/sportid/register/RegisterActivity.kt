@@ -12,7 +12,7 @@ import core.RegisterArguments
 import app.auth.RegistrationViewModel
 import core.SessionState
 import app.auth.SportIdActivity
-import di.ColorParser
+import util.ColorParser
 import kotlin.LazyThreadSafetyMode
 import nu.veldezo.sportid.SportIdDesign
 import nu.veldezo.sportid.databinding.ActivityRegistrationBinding

@@ -30,7 +30,7 @@ import app.auth.RegistrationViewModel
 import app.text.SpannedFormatter
 import util.formatDate
 import util.styledMenuText
-import util.viewBinding
+import viewbinding.viewBinding
 import java.util.Calendar
 
 /**

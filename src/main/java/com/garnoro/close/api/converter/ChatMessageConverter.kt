@@ -5,7 +5,7 @@ import app.chat.model.ChatMessage
 import com.garnoro.close.api.converter.base.DtoToModelConverter
 import com.garnoro.close.api.dto.ChatMessageDto
 
-import enums.ChatMessageType
+import types.ChatMessageType
 import enums.MessageOrigin
 
 /**

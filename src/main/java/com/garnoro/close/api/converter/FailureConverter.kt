@@ -4,12 +4,12 @@ import com.garnoro.close.api.ApiErrorType
 import com.garnoro.close.api.base.ApiFailure
 import com.garnoro.close.api.base.ApiFailureType
 
-import failure.ApiErrorException
+import dk.ApiErrorException
 import failure.ApiErrorFailure
 import failure.Failure
 import failure.OfflineFailure
 
-import errors.ApiErrorCode
+import i.ApiErrorCode
 import errors.OtherErrorCode
 
 /**

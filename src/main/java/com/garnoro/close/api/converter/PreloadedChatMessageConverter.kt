@@ -5,7 +5,7 @@ import app.chat.model.PreloadedChatMessage
 import com.garnoro.close.api.converter.base.DtoToModelConverter
 import com.garnoro.close.api.dto.PreloadedChatMessageDto
 
-import enums.ChatMessageType
+import types.ChatMessageType
 import enums.MessageOrigin
 import enums.PreloadedChatMessageTriggerType
 

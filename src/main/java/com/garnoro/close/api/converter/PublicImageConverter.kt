@@ -7,7 +7,7 @@ import com.garnoro.close.utils.LogForCrashlyticsException
 
 import enums.ImageType
 
-import keys.ImageKey
+import image.ImageKey
 
 /**
  * Builds image models keyed by either a numeric id or a uuid, depending on the image type.

@@ -1,7 +1,6 @@
 package com.garnoro.close.api.converter
 
-import model.PurchasedItemCollection
-
+import app.chat.model.PurchasedItemCollection
 import com.garnoro.close.api.converter.base.DtoToModelConverter
 import com.garnoro.close.api.dto.PurchasedItemCollectionDto
 

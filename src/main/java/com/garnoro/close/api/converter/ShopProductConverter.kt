@@ -1,6 +1,6 @@
 package com.garnoro.close.api.converter
 
-import model.ShopProduct
+import app.chat.model.ShopProduct
 
 import com.garnoro.close.api.converter.base.DtoToModelConverter
 import com.garnoro.close.api.dto.ShopProductDto

@@ -2,7 +2,7 @@ package com.garnoro.close.api.converter
 
 import app.chat.model.Survey
 import com.garnoro.close.api.dto.SurveyDto
-import relation.SurveyFull
+import entity.SurveyFull
 
 /**
  * Survey converter object responsible to converting server side survey DTOs

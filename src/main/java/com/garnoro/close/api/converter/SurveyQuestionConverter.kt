@@ -1,7 +1,7 @@
 package com.garnoro.close.api.converter
 
-import model.Question
-import relation.SurveyQuestion
+import app.chat.model.SurveyQuestion as Question
+import relation.SurveyQuestionFull as SurveyQuestion
 import com.garnoro.close.api.converter.base.DtoToModelConverter
 import com.garnoro.close.api.dto.SurveyQuestionDto
 import com.garnoro.close.api.dto.SurveyQuestionDto.SurveyQuestionQuestionTypeEnumDto

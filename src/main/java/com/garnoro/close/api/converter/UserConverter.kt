@@ -1,6 +1,6 @@
 package com.garnoro.close.api.converter
 
-import model.User2
+import app.chat.model.User2
 import com.garnoro.close.api.converter.base.GenericConverter
 import com.garnoro.close.api.dto.UserDto
 

@@ -30,8 +30,8 @@ import com.garnoro.close.model.transfer.AccessNewShowInfo
 import com.garnoro.close.utils.LogForCrashlyticsException
 import com.garvizo.close.channel.sdk.CloseChannelController
 import di.AppComponent
-import errors.ApiErrorCode
-import exception.ApiErrorException
+import i.ApiErrorCode
+import dk.ApiErrorException
 import javax.inject.Inject
 import app.chat.model.Chat
 

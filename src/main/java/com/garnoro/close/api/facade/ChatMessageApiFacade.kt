@@ -1,6 +1,6 @@
 package com.garnoro.close.api.facade
 
-import apierror.ApiErrorException
+import dk.ApiErrorException
 import app.chat.model.ChatMessage
 import com.garnoro.close.api.CloserApiClient
 import com.garnoro.close.api.base.BaseApiFacade

@@ -1,15 +1,15 @@
 package com.garnoro.close.api.facade
 
-import apierror.ApiErrorException
+import dk.ApiErrorException
 import com.garnoro.close.api.CloserApiClient
 import com.garnoro.close.api.base.BaseApiFacade
 import com.garnoro.close.api.converter.ImageDataConverter
 import com.garnoro.close.api.request.GetImageDataRequestDto
 import com.garnoro.close.model.transfer.ImageData
 import com.garvizo.close.channel.sdk.CloseChannelController
-import errorcode.ApiErrorCode
-import imagekey.ImageKey
-import imagetype.ImageType
+import i.ApiErrorCode
+import image.ImageKey
+import enums.ImageType
 import javax.inject.Inject
 
 /**

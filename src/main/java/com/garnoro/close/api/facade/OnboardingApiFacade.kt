@@ -20,7 +20,7 @@ import com.garnoro.close.model.transfer.VerifyUser
 import com.garnoro.close.utils.LogForCrashlyticsException
 import com.garvizo.close.channel.sdk.CloseChannelController
 import errorcodes.ApiErrorCode2
-import exceptions.ApiErrorException
+import dk.ApiErrorException
 import javax.inject.Inject
 
 /**

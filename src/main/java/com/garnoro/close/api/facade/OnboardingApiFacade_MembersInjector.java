@@ -2,19 +2,19 @@ package com.garnoro.close.api.facade;
 
 import com.garnoro.close.api.CloserApiClient;
 
-import jj.a;
+import dagger.MembersInjector;
 
 /**
  * Sets the CloserApiClient field of an OnboardingApiFacade from a provider.
  */
-public final class OnboardingApiFacade_MembersInjector implements a {
+public final class OnboardingApiFacade_MembersInjector implements MembersInjector {
   private final ml.a closerApiClientProvider;
 
   public OnboardingApiFacade_MembersInjector(ml.a closerApiClientProvider) {
     this.closerApiClientProvider = closerApiClientProvider;
   }
 
-  public static a create(
+  public static MembersInjector create(
       ml.a closerApiClientProvider) {
     return new OnboardingApiFacade_MembersInjector(closerApiClientProvider);
   }

@@ -12,7 +12,7 @@ import com.garnoro.close.utils.LogForCrashlyticsException
 import com.garvizo.close.channel.sdk.CloseChannelController
 import errorcodes.ApiErrorCode2
 import errorcodes.PaymentApiErrorCode
-import exceptions.ApiErrorException
+import dk.ApiErrorException
 import exceptions.PaymentApiErrorException
 import javax.inject.Inject
 

@@ -2,19 +2,19 @@ package com.garnoro.close.api.facade;
 
 import com.garnoro.close.api.CloserApiClient;
 
-import jj.a;
+import dagger.MembersInjector;
 
 /**
  * Sets the CloserApiClient field of a PhotoFilterApiFacade from a provider.
  */
-public final class PhotoFilterApiFacade_MembersInjector implements a {
+public final class PhotoFilterApiFacade_MembersInjector implements MembersInjector {
   private final ml.a closerApiClientProvider;
 
   public PhotoFilterApiFacade_MembersInjector(ml.a closerApiClientProvider) {
     this.closerApiClientProvider = closerApiClientProvider;
   }
 
-  public static a create(
+  public static MembersInjector create(
       ml.a closerApiClientProvider) {
     return new PhotoFilterApiFacade_MembersInjector(closerApiClientProvider);
   }

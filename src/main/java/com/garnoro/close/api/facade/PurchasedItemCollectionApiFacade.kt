@@ -10,7 +10,7 @@ import com.garnoro.close.utils.LogForCrashlyticsException
 import com.garvizo.close.channel.sdk.CloseChannelController
 import dk.ApiErrorException
 import i.ApiErrorCode
-import ll.PurchasedItemCollection
+import app.chat.model.PurchasedItemCollection
 import javax.inject.Inject
 
 /**

@@ -2,12 +2,12 @@ package com.garnoro.close.api.facade;
 
 import com.garnoro.close.api.CloserApiClient;
 
-import jj.a;
+import dagger.MembersInjector;
 
 /**
  * Sets the CloserApiClient field of a PurchasedItemCollectionApiFacade from a provider.
  */
-public final class PurchasedItemCollectionApiFacade_MembersInjector implements a {
+public final class PurchasedItemCollectionApiFacade_MembersInjector implements MembersInjector {
   private final ml.a closerApiClientProvider;
 
   public PurchasedItemCollectionApiFacade_MembersInjector(
@@ -15,7 +15,7 @@ public final class PurchasedItemCollectionApiFacade_MembersInjector implements a
     this.closerApiClientProvider = closerApiClientProvider;
   }
 
-  public static a create(
+  public static MembersInjector create(
       ml.a closerApiClientProvider) {
     return new PurchasedItemCollectionApiFacade_MembersInjector(closerApiClientProvider);
   }

@@ -9,7 +9,7 @@ import com.garnoro.close.utils.LogForCrashlyticsException
 import com.garvizo.close.channel.sdk.CloseChannelController
 import dk.ApiErrorException
 import i.ApiErrorCode
-import ll.ShopProduct
+import app.chat.model.ShopProduct
 import javax.inject.Inject
 
 /**

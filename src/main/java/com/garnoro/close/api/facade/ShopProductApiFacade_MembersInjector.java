@@ -2,19 +2,19 @@ package com.garnoro.close.api.facade;
 
 import com.garnoro.close.api.CloserApiClient;
 
-import jj.a;
+import dagger.MembersInjector;
 
 /**
  * Sets the CloserApiClient field of a ShopProductApiFacade from a provider.
  */
-public final class ShopProductApiFacade_MembersInjector implements a {
+public final class ShopProductApiFacade_MembersInjector implements MembersInjector {
   private final ml.a closerApiClientProvider;
 
   public ShopProductApiFacade_MembersInjector(ml.a closerApiClientProvider) {
     this.closerApiClientProvider = closerApiClientProvider;
   }
 
-  public static a create(
+  public static MembersInjector create(
       ml.a closerApiClientProvider) {
     return new ShopProductApiFacade_MembersInjector(closerApiClientProvider);
   }

@@ -12,7 +12,7 @@ import com.garnoro.close.utils.LogForCrashlyticsException
 import com.garvizo.close.channel.sdk.CloseChannelController
 import dk.ApiErrorException
 import i.ApiErrorCode
-import ll.SurveyFull
+import entity.SurveyFull
 import javax.inject.Inject
 
 /**

@@ -9,7 +9,7 @@ import com.garnoro.close.utils.LogForCrashlyticsException
 import com.garvizo.close.channel.sdk.CloseChannelController
 import dk.ApiErrorException
 import i.ApiErrorCode
-import ll.TimetableInfo
+import relation.TimetableInfo
 import javax.inject.Inject
 
 /**

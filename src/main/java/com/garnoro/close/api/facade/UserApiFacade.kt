@@ -1,8 +1,8 @@
 package com.garnoro.close.api.facade
 
 import app.chat.model.AppUser
-import callback.NoArgFunction
-import callback.ValueCallback
+import functions.NoArgFunction
+import functions.ValueCallback
 import com.garnoro.close.api.CloserApiClient
 import com.garnoro.close.api.base.BaseApiFacade
 import com.garnoro.close.api.converter.AppUserConverter
@@ -28,9 +28,9 @@ import com.garnoro.close.model.transfer.AppUserTransfer
 import com.garnoro.close.model.transfer.HomeSpace
 import com.garnoro.close.utils.LogForCrashlyticsException
 import com.garvizo.close.channel.sdk.CloseChannelController
-import exception.ApiErrorException
-import errorcode.ApiErrorCode
-import permission.PermissionStatus
+import dk.ApiErrorException
+import i.ApiErrorCode
+import enums.PermissionStatus
 import di.AppComponent
 import javax.inject.Inject
 

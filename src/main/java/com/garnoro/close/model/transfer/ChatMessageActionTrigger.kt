@@ -1,7 +1,7 @@
 package com.garnoro.close.model.transfer
 
 import action.ActionType
-import action.ContextType
+import enums.ContextType
 
 data class ChatMessageActionTrigger(val context: String?,
                                     val action: String?) {

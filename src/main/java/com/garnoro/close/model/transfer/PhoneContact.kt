@@ -1,6 +1,6 @@
 package com.garnoro.close.model.transfer
 
-import phone.PhoneType
+import app.types.PhoneType
 
 data class  PhoneContact(val idOnDevice: String, val displayName: String, val phoneNumber: String, val phoneNumberOnDevice: String, val phoneType: PhoneType){
     /**

@@ -4,17 +4,17 @@ import com.garnoro.close.sa.api.request.GetStatusRequest
 import com.garnoro.close.sa.api.request.RegisterUserRequest
 import com.garnoro.close.sa.api.response.GetStatusResponse
 import com.garnoro.close.sa.api.response.RegisterUserResponse
-import tx.h_2
-import vx.a
-import vx.o_2
+import retrofit2.Call
+import retrofit2.http.Body
+import retrofit2.http.POST
 
 /**
  * Both endpoints are relative paths, resolved against the base URL set in SmartAccessApiCreator.
  */
 interface SmartAccessApi {
-    @o_2("v1/status/get")
-    fun getStatus(@a request: GetStatusRequest): h_2<GetStatusResponse>
+    @POST("v1/status/get")
+    fun getStatus(@Body request: GetStatusRequest): Call<GetStatusResponse>
 
-    @o_2("v1/user/register")
-    fun registerUser(@a request: RegisterUserRequest): h_2<RegisterUserResponse>
+    @POST("v1/user/register")
+    fun registerUser(@Body request: RegisterUserRequest): Call<RegisterUserResponse>
 }

@@ -8,15 +8,15 @@ import com.garnoro.close.api.base.ApiFailureType
 import com.garnoro.close.utils.LogForCrashlyticsException
 import java.io.IOException
 import logging.ApiLogger
-import tx.h_2
-import tx.k_2
-import tx.u0_2
+import retrofit2.Call
+import retrofit2.Callback
+import retrofit2.Response
 
 class SmartAccessApiCallback<T>(
     val successCallback: (T) -> Unit,
     val failureCallback: (ApiFailure) -> Unit,
     private val logger: ApiLogger
-) : k_2<T> {
+) : Callback<T> {
 
     private fun handleFailure(failure: ApiFailure) {
         // Tokens and public keys are shortened before the log is used
@@ -58,7 +58,7 @@ class SmartAccessApiCallback<T>(
         successCallback.invoke(response)
     }
 
-    override fun onFailure(call: h_2<T>, t: Throwable) {
+    override fun onFailure(call: Call<T>, t: Throwable) {
         // JsonDataException and JsonEncodingException are checked before IOException, which they
         // extend, so parse errors are not reported as offline.
         val failure = when (t) {
@@ -70,18 +70,18 @@ class SmartAccessApiCallback<T>(
         handleFailure(failure)
     }
 
-    override fun onResponse(call: h_2<T>, response: u0_2<T>) {
-        val raw = response.a
+    override fun onResponse(call: Call<T>, response: Response<T>) {
+        val raw = response.raw()
         // A successful status with a null body, such as 204, is still treated as a failure.
-        if (raw.e()) {
-            val value = response.b
+        if (raw.isSuccessful) {
+            val value = response.body()
             if (value != null) {
                 handleSuccess(value)
             } else {
                 handleFailure(ApiFailure(ApiFailureType.EMPTY_RESPONSE, "HTTP 200 and no body", call))
             }
         } else {
-            handleFailure(ApiFailure(ApiFailureType.HTTP_ERROR, raw.d.toLong(), raw.c, call))
+            handleFailure(ApiFailure(ApiFailureType.HTTP_ERROR, raw.code.toLong(), raw.message, call))
         }
         // Clears the buffer again after either path, so it is empty even if a callback appended to
         // it.

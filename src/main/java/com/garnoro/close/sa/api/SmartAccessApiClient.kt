@@ -26,7 +26,7 @@ class SmartAccessApiClient {
     ) {
         // Enqueues the call asynchronously; the callbacks run when the response or error arrives.
         smartAccessApi.getStatus(request)
-            .h(SmartAccessApiCallback(successCallback, failureCallback, logger))
+            .enqueue(SmartAccessApiCallback(successCallback, failureCallback, logger))
     }
 
     fun registerUser(
@@ -35,6 +35,6 @@ class SmartAccessApiClient {
         failureCallback: (ApiFailure) -> Unit
     ) {
         smartAccessApi.registerUser(request)
-            .h(SmartAccessApiCallback(successCallback, failureCallback, logger))
+            .enqueue(SmartAccessApiCallback(successCallback, failureCallback, logger))
     }
 }

@@ -58,7 +58,7 @@ import chat.content.ShowHeaderItem
 import databinding.FragmentChatBinding
 import detail.ChatMessageDetailFragment
 import di.ChannelGraph
-import display.MessageAdapterType
+import adapter.MessageAdapterType
 import events.AnalyticsEvent
 import events.CallTrigger
 import app.ui.scroll.VisibleItemTracker
@@ -78,25 +78,25 @@ import params.EventParams
 import permission.PermissionRequestState
 import polling.ChatPollingTask
 import prefs.PreferencesProvider
-import relation.SurveyFull
-import service.AppUserService
+import entity.SurveyFull
+import app.chat.sync.AppUserManager as AppUserService
 import service.EncryptionService
 import service.StorageService
 import service.TemplateService
 import tracking.EventParamsBuilder
-import tracking.Tracker
+import app.analytics2.AnalyticsTracker as Tracker
 import trackingparams.TrackingParams
 import types.ChatMessageType
 import types.ChatPresenceState
 import types.ChatTab
-import types.MessageOrigin
+import enums.MessageOrigin
 import types.PurchasedItemType
 import types.SurveyQuestionType
 import types.SurveyState
-import types.YesNo
+import enums.PermissionStatus as YesNo
 import viewholder.VisibleItemViewHolder
-import viewutils.makeGone
-import viewutils.makeVisible
+import views.hide as makeGone
+import views.show as makeVisible
 import java.net.URLDecoder
 import java.util.Date
 import java.util.TreeSet

@@ -5,7 +5,7 @@ import c9.a
 import com.bumptech.glide.Glide
 import com.bumptech.glide.Registry
 import com.bumptech.glide.annotation.GlideModule
-import imagekey.ImageKey
+import image.ImageKey
 import imageloader.ImageLoaderFactory
 import java.io.InputStream
 

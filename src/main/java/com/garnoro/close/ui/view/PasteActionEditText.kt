@@ -4,11 +4,11 @@ import android.content.ClipboardManager
 import android.content.Context
 import android.util.AttributeSet
 import androidx.appcompat.widget.AppCompatEditText
-import cm.ValueCallback
+import kotlin.jvm.functions.Function1 as ValueCallback
 
 class PasteActionEditText(context: Context, attrs: AttributeSet) : AppCompatEditText(context, attrs) {
 
-    var pasteListener: ValueCallback<String>? = null
+    var pasteListener: ValueCallback<String, Unit>? = null
 
     override fun onTextContextMenuItem(id: Int): Boolean {
         return when (id) {

@@ -9,7 +9,7 @@ import android.content.SharedPreferences
 import android.os.Build
 import android.webkit.URLUtil
 
-import auth.PermissionUtils
+import util.PermissionUtils
 import app.channel.CloseChannelRepository
 import di.AppGraph
 import di.AppModule

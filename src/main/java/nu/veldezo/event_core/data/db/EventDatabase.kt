@@ -2,30 +2,30 @@ package nu.veldezo.event_core.data.db
 
 import app.data.dao.AnonymousSettingsDao
 import app.data.dao.ArticleDao
-import app.data.dao.ContactInfoDao
-import app.data.dao.EventDao
+import app.data.dao.EventDao2 as ContactInfoDao
+import app.data.dao.EventDao3 as EventDao
 import app.data.dao.EventFilterDao
 import app.data.dao.MireRiaDao
-import app.data.dao.FavouriteEventsCacheDao
+import app.data.dao.FavouriteEventsCache as FavouriteEventsCacheDao
 import app.data.dao.GpsLiveTrackingSessionDao
 import app.data.dao.ListShortcutsCacheDao
 import app.data.dao.LiveUpdateDao
-import app.data.dao.NotificationsCacheDao
+import app.data.dao.SettingsDao as NotificationsCacheDao
 import app.data.dao.ParticipantDao
 import app.data.dao.ParticipantMultisportStatsDao
 import app.data.dao.ParticipantPassingsDao
-import app.data.dao.ParticipantSplitsDao
+import app.data.dao.OverviewCache as ParticipantSplitsDao
 import app.data.dao.PoiCacheDao
 import app.data.dao.ProfileDao
-import app.data.dao.RaceDao
-import app.data.dao.RankingDao
-import app.data.dao.RankingFilterDao
+import app.data.dao.RaceCache as RaceDao
+import app.data.dao.RankingListDao as RankingDao
+import app.data.dao.RankingDao as RankingFilterDao
 import app.data.dao.RankingsCacheDao
-import app.data.dao.ShortcutsDao
+import app.data.dao.TrackingDaoBase as ShortcutsDao
 import app.data.dao.SponsorCategoryDao
-import app.data.dao.TimelineDao
+import app.data.dao.EventDao as TimelineDao
 import app.data.dao.TimetableCacheDao
-import e6.d0_2
+import androidx.room.RoomDatabase
 
 /**
  * Abstract database exposing one accessor per DAO. Each accessor is implemented by the generated
@@ -33,7 +33,7 @@ import e6.d0_2
  * requires a lazy field, an override, a converter entry and, if it owns a table, a table name in
  * the invalidation tracker list.
  */
-abstract class EventDatabase : d0_2() {
+abstract class EventDatabase : RoomDatabase() {
 
     /**
      * Every accessor below returns the same DAO instance on repeated calls within one database

@@ -2,60 +2,59 @@ package nu.veldezo.event_core.data.db
 
 import androidx.constraintlayout.core.widgets.analyzer.q_2
 import app.data.dao.AnonymousSettingsDao
-import app.data.dao.AnonymousSettingsDaoImpl
+import app.data.dao.EventSettingsDao as AnonymousSettingsDaoImpl
 import app.data.dao.ArticleDao
 import app.data.dao.ArticleDaoImpl
-import app.data.dao.ContactInfoDao
-import app.data.dao.ContactInfoDaoImpl
-import app.data.dao.EventDao
-import app.data.dao.EventDaoImpl
+import app.data.dao.EventDao2 as ContactInfoDao
+import app.data.dao.EventDaoImpl2 as ContactInfoDaoImpl
+import app.data.dao.EventDao3 as EventDao
+import app.data.dao.DynamicOverlayDao as EventDaoImpl
 import app.data.dao.EventFilterDao
-import app.data.dao.EventFilterDaoImpl
+import app.data.dao.TrackingDao as EventFilterDaoImpl
 import app.data.dao.MireRiaDao
-import app.data.dao.MireRiaDaoImpl
-import app.data.dao.FavouriteEventsCacheDao
-import app.data.dao.FavouriteEventsCacheDaoImpl
+import app.data.dao.TimelineDao as MireRiaDaoImpl
+import app.data.dao.FavouriteEventsCache as FavouriteEventsCacheDao
+import app.data.dao.FavouriteEventsDao as FavouriteEventsCacheDaoImpl
 import app.data.dao.GpsLiveTrackingSessionDao
-import app.data.dao.GpsLiveTrackingSessionDaoImpl
+import app.data.dao.GpsSessionDao as GpsLiveTrackingSessionDaoImpl
 import app.data.dao.ListShortcutsCacheDao
-import app.data.dao.ListShortcutsCacheDaoImpl
+import app.data.dao.ServiceDao as ListShortcutsCacheDaoImpl
 import app.data.dao.LiveUpdateDao
-import app.data.dao.LiveUpdateDaoImpl
-import app.data.dao.NotificationsCacheDao
-import app.data.dao.NotificationsCacheDaoImpl
+import app.data.dao.RaceDaoImpl as LiveUpdateDaoImpl
+import app.data.dao.SettingsDao as NotificationsCacheDao
+import app.data.dao.SettingsDaoImpl as NotificationsCacheDaoImpl
 import app.data.dao.ParticipantDao
-import app.data.dao.ParticipantDaoImpl
+import app.data.dao.ParticipantDao as ParticipantDaoImpl
 import app.data.dao.ParticipantMultisportStatsDao
-import app.data.dao.ParticipantMultisportStatsDaoImpl
+import app.data.dao.SponsorDao as ParticipantMultisportStatsDaoImpl
 import app.data.dao.ParticipantPassingsDao
-import app.data.dao.ParticipantPassingsDaoImpl
-import app.data.dao.ParticipantSplitsDao
-import app.data.dao.ParticipantSplitsDaoImpl
+import app.data.dao.ParticipantDao2 as ParticipantPassingsDaoImpl
+import app.data.dao.OverviewCache as ParticipantSplitsDao
+import app.data.dao.RaceDao2 as ParticipantSplitsDaoImpl
 import app.data.dao.PoiCacheDao
-import app.data.dao.PoiCacheDaoImpl
+import app.data.dao.ParticipantStateDao as PoiCacheDaoImpl
 import app.data.dao.ProfileDao
-import app.data.dao.ProfileDaoImpl
-import app.data.dao.RaceDao
-import app.data.dao.RaceDaoImpl
-import app.data.dao.RankingDao
-import app.data.dao.RankingDaoImpl
-import app.data.dao.RankingFilterDao
-import app.data.dao.RankingFilterDaoImpl
+import app.data.dao.ActiveSessionDao as ProfileDaoImpl
+import app.data.dao.RaceCache as RaceDao
+import app.data.dao.RaceDaoImpl2 as RaceDaoImpl
+import app.data.dao.RankingListDao as RankingDao
+import app.data.dao.RankingStatusDao as RankingDaoImpl
+import app.data.dao.RankingDao as RankingFilterDao
+import app.data.dao.EventDaoImpl3 as RankingFilterDaoImpl
 import app.data.dao.RankingsCacheDao
-import app.data.dao.RankingsCacheDaoImpl
-import app.data.dao.ShortcutDaoImpl
-import app.data.dao.ShortcutsDao
+import app.data.dao.EventCacheRepository as RankingsCacheDaoImpl
+import app.data.dao.LastPassingDao as ShortcutDaoImpl
+import app.data.dao.TrackingDaoBase as ShortcutsDao
 import app.data.dao.SponsorCategoryDao
-import app.data.dao.SponsorCategoryDaoImpl
-import app.data.dao.TimelineDao
-import app.data.dao.TimelineDaoImpl
+import app.data.dao.SponsorCategoryDao as SponsorCategoryDaoImpl
+import app.data.dao.EventDao as TimelineDao
+import app.data.dao.EventDaoImpl as TimelineDaoImpl
 import app.data.dao.TimetableCacheDao
-import app.data.dao.TimetableCacheDaoImpl
-import e6.g0_2
-import e6.h_2
-import e6.t_2
-import i6.c_2
-import i6.e_2
+import app.data.dao.RaceDao as TimetableCacheDaoImpl
+import androidx.room.RoomOpenHelper
+import androidx.room.DatabaseConfiguration
+import androidx.room.InvalidationTracker
+import androidx.sqlite.db.SupportSQLiteOpenHelper
 import persistence.DatabaseSchemaCallback
 
 /**
@@ -99,7 +98,7 @@ class EventDatabase_Impl : EventDatabase() {
     val participantPassingsDaoLazy: Lazy<ParticipantPassingsDao> = lazy { ParticipantPassingsDaoImpl(this) }
 
     // Invalidation tracker over all tables of this database.
-    override fun e(): t_2 = t_2(
+    override fun createInvalidationTracker(): InvalidationTracker = InvalidationTracker(
         this,
         HashMap<String, String>(0),
         HashMap<String, Set<String>>(0),
@@ -130,32 +129,74 @@ class EventDatabase_Impl : EventDatabase() {
         "participant_passings",
     )
 
+    // Deletes every row of every table in one transaction, then checkpoints the WAL and
+    // vacuums the file when no transaction is left open.
+    override fun clearAllTables() {
+        super.assertNotMainThread()
+        val db = super.openHelper.writableDatabase
+        try {
+            super.beginTransaction()
+            db.execSQL("DELETE FROM `event`")
+            db.execSQL("DELETE FROM `timeline`")
+            db.execSQL("DELETE FROM `live_passing`")
+            db.execSQL("DELETE FROM `race`")
+            db.execSQL("DELETE FROM `participant`")
+            db.execSQL("DELETE FROM `participant_splits`")
+            db.execSQL("DELETE FROM `participant_multisport_stats`")
+            db.execSQL("DELETE FROM `ranking_filter`")
+            db.execSQL("DELETE FROM `timetable_cache`")
+            db.execSQL("DELETE FROM `contact_info`")
+            db.execSQL("DELETE FROM `sponsor_category`")
+            db.execSQL("DELETE FROM `profile`")
+            db.execSQL("DELETE FROM `notifications_cache`")
+            db.execSQL("DELETE FROM `ranking`")
+            db.execSQL("DELETE FROM `rankings_cache`")
+            db.execSQL("DELETE FROM `poi_cache`")
+            db.execSQL("DELETE FROM `events_overview`")
+            db.execSQL("DELETE FROM `favourite_events_cache`")
+            db.execSQL("DELETE FROM `event_filter`")
+            db.execSQL("DELETE FROM `article`")
+            db.execSQL("DELETE FROM `list_shortcuts_cache`")
+            db.execSQL("DELETE FROM `shortcuts`")
+            db.execSQL("DELETE FROM `anonymous_settings`")
+            db.execSQL("DELETE FROM `gps_live_tracking_session`")
+            db.execSQL("DELETE FROM `participant_passings`")
+            super.setTransactionSuccessful()
+        } finally {
+            super.endTransaction()
+            db.query("PRAGMA wal_checkpoint(FULL)").close()
+            if (!db.inTransaction()) {
+                db.execSQL("VACUUM")
+            }
+        }
+    }
+
     // Builds the SQLite open helper from the database configuration.
-    override fun f(config: h_2): e_2 {
+    override fun createOpenHelper(config: DatabaseConfiguration): SupportSQLiteOpenHelper {
         // The two hash strings identify the schema; opening a file whose stored identity hash
         // differs from these fails or triggers migration, so they must change together with any
         // schema change.
         val openDelegate =
-            g0_2(config, DatabaseSchemaCallback(this), "0b5ba9c112ce99600bd3044eebd806ba", "c8fe7139dfdf5627b2e0afae4e119abd")
+            RoomOpenHelper(config, DatabaseSchemaCallback(this), "0b5ba9c112ce99600bd3044eebd806ba", "c8fe7139dfdf5627b2e0afae4e119abd")
         // Name and context come from the same configuration, so the helper opens the file that the
         // configuration names.
         val sqliteConfig =
-            c_2(config.a, config.b, openDelegate)
+            SupportSQLiteOpenHelper.Configuration(config.context, config.name, openDelegate)
         // The cast fails at runtime if the configured factory is of a different type.
-        val factory = config.c as q_2
-        return factory.H(sqliteConfig)
+        val factory = config.sqliteOpenHelperFactory as androidx.sqlite.db.SupportSQLiteOpenHelper.Factory
+        return factory.create(sqliteConfig)
     }
 
     // No auto migrations.
-    override fun g(autoMigrationSpecs: LinkedHashMap<Any?, Any?>): List<Any?> =
-        ArrayList<Any?>()
+    override fun getAutoMigrations(autoMigrationSpecs: Map<Class<out androidx.room.migration.AutoMigrationSpec>, androidx.room.migration.AutoMigrationSpec>): List<androidx.room.migration.Migration> =
+        ArrayList<androidx.room.migration.Migration>()
 
     // No auto migration specs.
-    override fun i(): Set<Any?> =
-        HashSet<Any?>()
+    override fun getRequiredAutoMigrationSpecs(): Set<Class<out androidx.room.migration.AutoMigrationSpec>> =
+        HashSet<Class<out androidx.room.migration.AutoMigrationSpec>>()
 
     // Type converters required by each DAO.
-    override fun j(): Map<Class<*>, List<Class<*>>> = hashMapOf<Class<*>, List<Class<*>>>(
+    override fun getRequiredTypeConverters(): Map<Class<*>, List<Class<*>>> = hashMapOf<Class<*>, List<Class<*>>>(
         EventDao::class.java to EventDaoImpl.getRequiredConverters(),
         TimelineDao::class.java to TimelineDaoImpl.getRequiredConverters(),
         LiveUpdateDao::class.java to LiveUpdateDaoImpl.getRequiredConverters(),

@@ -1,8 +1,8 @@
 package nu.veldezo.event_core.data.model
 
-import vi.t_2
+import com.squareup.moshi.JsonClass
 
-@t_2(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class Address(
     val organization: String?,
     val street: String?,

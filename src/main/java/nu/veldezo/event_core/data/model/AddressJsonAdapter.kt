@@ -1,20 +1,19 @@
 package nu.veldezo.event_core.data.model
 
-import rg.c_2
-import vi.b0_2
-import vi.j0_2
-import vi.s_2
-import vi.w_2
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.JsonAdapter
 
 /**
  * Reads and writes Address as a JSON object with six optional string fields.
  */
 class AddressJsonAdapter(
-    moshi: j0_2,
-) : s_2<Address>() {
+    moshi: Moshi,
+) : JsonAdapter<Address>() {
 
-    val options: c_2 =
-        c_2.C(
+    val options: JsonReader.Options =
+        JsonReader.Options.of(
             "organization",
             "street",
             "house_number",
@@ -23,57 +22,57 @@ class AddressJsonAdapter(
             "country",
         )
 
-    val stringAdapter: s_2<String?> =
-        moshi.b(String::class.java, emptySet(), "organization")
+    val stringAdapter: JsonAdapter<String?> =
+        moshi.adapter(String::class.java, emptySet(), "organization")
 
     /**
      * Missing keys leave the field null, and an explicit JSON null also gives null, since every
      * field is nullable. Unknown keys are skipped, so extra server fields never fail parsing. If a
      * key repeats, the last value wins.
      */
-    override fun b(reader: w_2): Address {
-        reader.d()
+    override fun fromJson(reader: JsonReader): Address {
+        reader.beginObject()
         var organization: String? = null
         var street: String? = null
         var houseNumber: String? = null
         var postalCode: String? = null
         var city: String? = null
         var country: String? = null
-        while (reader.p()) {
-            when (reader.v0(this.options)) {
+        while (reader.hasNext()) {
+            when (reader.selectName(this.options)) {
                 -1 -> {
                     // Both the unknown name and its value are consumed here; skipping only one
                     // would misalign the reader on the next key.
-                    reader.F0()
-                    reader.G0()
+                    reader.skipName()
+                    reader.skipValue()
                 }
 
                 0 -> {
-                    organization = stringAdapter.b(reader)
+                    organization = stringAdapter.fromJson(reader)
                 }
 
                 1 -> {
-                    street = stringAdapter.b(reader)
+                    street = stringAdapter.fromJson(reader)
                 }
 
                 2 -> {
-                    houseNumber = stringAdapter.b(reader)
+                    houseNumber = stringAdapter.fromJson(reader)
                 }
 
                 3 -> {
-                    postalCode = stringAdapter.b(reader)
+                    postalCode = stringAdapter.fromJson(reader)
                 }
 
                 4 -> {
-                    city = stringAdapter.b(reader)
+                    city = stringAdapter.fromJson(reader)
                 }
 
                 5 -> {
-                    country = stringAdapter.b(reader)
+                    country = stringAdapter.fromJson(reader)
                 }
             }
         }
-        reader.h()
+        reader.endObject()
         return Address(
             organization,
             street,
@@ -88,28 +87,28 @@ class AddressJsonAdapter(
      * Every key is always written, with null values passed to the string adapter, so output has a
      * fixed shape regardless of content.
      */
-    override fun h(
-        writer: b0_2,
+    override fun toJson(
+        writer: JsonWriter,
         `value`: Address?,
     ) {
         // A null root value is rejected here instead of writing JSON null.
         if (value == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.d()
-        writer.p("organization")
-        stringAdapter.h(writer, value.organization)
-        writer.p("street")
-        stringAdapter.h(writer, value.street)
-        writer.p("house_number")
-        stringAdapter.h(writer, value.house_number)
-        writer.p("postal_code")
-        stringAdapter.h(writer, value.postal_code)
-        writer.p("city")
-        stringAdapter.h(writer, value.city)
-        writer.p("country")
-        stringAdapter.h(writer, value.country)
-        writer.h()
+        writer.beginObject()
+        writer.name("organization")
+        stringAdapter.toJson(writer, value.organization)
+        writer.name("street")
+        stringAdapter.toJson(writer, value.street)
+        writer.name("house_number")
+        stringAdapter.toJson(writer, value.house_number)
+        writer.name("postal_code")
+        stringAdapter.toJson(writer, value.postal_code)
+        writer.name("city")
+        stringAdapter.toJson(writer, value.city)
+        writer.name("country")
+        stringAdapter.toJson(writer, value.country)
+        writer.endObject()
     }
 
     override fun toString(): String = "GeneratedJsonAdapter(Address)"

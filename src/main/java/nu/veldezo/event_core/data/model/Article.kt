@@ -1,12 +1,12 @@
 package nu.veldezo.event_core.data.model
 
 import java.time.ZonedDateTime
-import vi.t_2
+import com.squareup.moshi.JsonClass
 
 /**
  * Nullable fields here are the optional ones; the rest must be present when parsed.
  */
-@t_2(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class Article(
     val id: Long,
     val type: ArticleType,

@@ -3,14 +3,13 @@ package nu.veldezo.event_core.data.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import checks.Checks;
+import runtime.Checks;
 
 import com.mylaps.eventapp.ljubljanamarathon.R;
 
 import creators.ParcelCreator;
 
-import text.CollectionToStringFormatter;
-
+import app.compat.CollectionToStringFormatter;
 /**
  * Filter preset that matches on one country string; two presets are equal exactly when their
  * countries are equal.

@@ -47,6 +47,18 @@ data class Participant(
     val tracx_plus: Boolean? = false,
 ) {
 
+    /**
+     * The id and race id under the names the notification and tracking code use.
+     */
+    val participantId: Long
+        get() = id
+
+    val raceId: Long
+        get() = race_id
+
+    val isFollowing: Boolean
+        get() = is_following
+
     fun getRaceDuration(start: ZonedDateTime, now: ZonedDateTime): Duration {
         return when (state.raceState) {
             RaceState.BEFORE -> Duration.ZERO

@@ -3,7 +3,7 @@ package nu.veldezo.event_core.data.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import checks.Checks;
+import runtime.Checks;
 
 import com.mylaps.eventapp.ljubljanamarathon.R;
 

@@ -1,7 +1,7 @@
 package nu.veldezo.event_core.data.model
 
-import app.event.list.StartupDone
-import app.event.list.StartupLoading
+import nu.veldezo.event_core.data.model.StartupState.Companion.StartupDone
+import nu.veldezo.event_core.data.model.StartupState.Companion.StartupLoading
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter

@@ -1,13 +1,13 @@
 package nu.veldezo.event_core.data.model
 
-import moshi.JsonAdapter
-import moshi.JsonReader
-import moshi.JsonWriter
-import moshi.Moshi
-import moshiinternal.Util.missingProperty
-import moshiinternal.Util.unexpectedNull
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.`internal`.Util.missingProperty
+import com.squareup.moshi.`internal`.Util.unexpectedNull
 import nu.veldezo.event_core.data.model.TimelineHeaderComponent.Button
-import options.Options
+import com.squareup.moshi.JsonReader.Options
 
 /**
  * Moshi adapter for TimelineHeaderComponent.Button; only button_title is required, every other

@@ -3,13 +3,13 @@ package nu.veldezo.event_core.data.model
 import com.google.android.gms.measurement.internal.p0_2
 import java.lang.reflect.Constructor
 import nu.veldezo.shared.data.model.Pagination
-import moshi.JsonAdapter
-import moshi.JsonReader
-import moshi.JsonWriter
-import moshi.Moshi
-import moshiinternal.Util
-import moshiinternal.Util.unexpectedNull
-import options.Options
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.`internal`.Util.unexpectedNull
+import com.squareup.moshi.JsonReader.Options
 
 /**
  * Moshi adapter for Timeline, whose constructor has default values for some parameters.

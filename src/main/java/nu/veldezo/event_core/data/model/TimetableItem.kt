@@ -1,7 +1,7 @@
 package nu.veldezo.event_core.data.model
 
 import java.time.ZonedDateTime
-import moshi.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * Moshi generates TimetableItemJsonAdapter from this class; only icon may be null.

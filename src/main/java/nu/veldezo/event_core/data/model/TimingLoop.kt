@@ -1,6 +1,6 @@
 package nu.veldezo.event_core.data.model
 
-import moshi.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * Defaults let a generated adapter build instances when the last four fields are absent from JSON.

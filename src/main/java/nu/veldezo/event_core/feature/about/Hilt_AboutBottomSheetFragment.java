@@ -7,10 +7,10 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import com.google.android.gms.measurement.internal.GetContextFix;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import com.mylaps.eventapp.ljubljanamarathon.R;
 
-import components.GeneratedComponentHolder;
+import componentholder.GeneratedComponentHolder;
 
 import config.EventConfig;
 
@@ -23,9 +23,9 @@ import nu.veldezo.event_core.feature.base.EventBaseBottomSheetFragment;
 
 import ui.AboutBottomSheetInjector;
 
-import util.ListUtils;
+import dagger.hilt.internal.Preconditions;
 
-import viewmodels.ViewModelFactories;
+import viewmodel.ViewModelFactories;
 
 /**
  * Base class that gives the about sheet its injected fields and a wrapped context before the
@@ -92,7 +92,7 @@ public abstract class Hilt_AboutBottomSheetFragment extends EventBaseBottomSheet
             this.contextWrapper = new FragmentContextWrapper(super.getContext(), this);
             // The flag is read once, when the wrapper is first created, and stays fixed while the
             // wrapper exists.
-            this.contextWrapperEnabled = GetContextFix.isDisabled(super.getContext());
+            this.contextWrapperEnabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -105,7 +105,7 @@ public abstract class Hilt_AboutBottomSheetFragment extends EventBaseBottomSheet
         if (this.contextWrapper == null || ComponentManager.findActivity(this.contextWrapper) == activity) {
             sameActivity = true;
         }
-        ListUtils.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextWrapper();
         injectFragment();
     }

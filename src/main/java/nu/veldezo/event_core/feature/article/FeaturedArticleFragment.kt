@@ -5,7 +5,7 @@ import android.view.View
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
 import app.telemetry.ViewVisibility
-import colors.DrawableIcons
+import app.event.DrawableIcons
 import dagger.hilt.android.AndroidEntryPoint
 import nu.veldezo.event_core.databinding.ArticleFeaturedBinding
 

@@ -7,10 +7,10 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import com.google.android.gms.measurement.internal.GetContextFix;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import com.mylaps.eventapp.ljubljanamarathon.R;
 
-import components.GeneratedComponentHolder;
+import componentholder.GeneratedComponentHolder;
 
 import managers.ComponentManager;
 import managers.FragmentContextWrapper;
@@ -19,9 +19,9 @@ import nu.veldezo.event_core.feature.base.EventBaseBottomSheetFragment;
 
 import updates.ArticleBottomSheetInjector;
 
-import util.ListUtils;
+import dagger.hilt.internal.Preconditions;
 
-import viewmodels.ViewModelFactories;
+import viewmodel.ViewModelFactories;
 
 /**
  * Base class that sets up the article sheet's context wrapper and one-time injection.
@@ -95,7 +95,7 @@ public abstract class Hilt_ArticleBottomSheetFragment extends EventBaseBottomShe
         if (this.contextWrapper == null) {
             this.contextWrapper = new FragmentContextWrapper(super.getContext(), this);
             // The flag is computed once, together with the first wrapper, and never refreshed.
-            this.contextWrapperEnabled = GetContextFix.isDisabled(super.getContext());
+            this.contextWrapperEnabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -108,7 +108,7 @@ public abstract class Hilt_ArticleBottomSheetFragment extends EventBaseBottomShe
         if (this.contextWrapper == null || ComponentManager.findActivity(this.contextWrapper) == activity) {
             sameActivity = true;
         }
-        ListUtils.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextWrapper();
         if (!this.injected) {
             this.injected = true;

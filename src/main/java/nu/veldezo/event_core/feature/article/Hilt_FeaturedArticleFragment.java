@@ -8,19 +8,19 @@ import android.view.LayoutInflater;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import com.google.android.gms.measurement.internal.GetContextFix;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import com.mylaps.eventapp.ljubljanamarathon.R;
 
-import components.GeneratedComponentHolder;
+import componentholder.GeneratedComponentHolder;
 
 import managers.ComponentManager;
 import managers.FragmentContextWrapper;
 
 import updates.FeaturedArticleInjector;
 
-import util.ListUtils;
+import dagger.hilt.internal.Preconditions;
 
-import viewmodels.ViewModelFactories;
+import viewmodel.ViewModelFactories;
 
 /**
  * Base for the featured article fragment; it inflates its fixed layout and injects once on attach.
@@ -76,7 +76,7 @@ public abstract class Hilt_FeaturedArticleFragment extends Fragment implements G
         if (this.contextWrapper == null) {
             this.contextWrapper = new FragmentContextWrapper(super.getContext(), this);
             // The wrapper and flag are set once and kept for the life of the fragment.
-            this.contextWrapperEnabled = GetContextFix.isDisabled(super.getContext());
+            this.contextWrapperEnabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -102,7 +102,7 @@ public abstract class Hilt_FeaturedArticleFragment extends Fragment implements G
         if (this.contextWrapper == null || ComponentManager.findActivity(this.contextWrapper) == activity) {
             sameActivity = true;
         }
-        ListUtils.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextWrapper();
         if (!this.injected) {
             this.injected = true;

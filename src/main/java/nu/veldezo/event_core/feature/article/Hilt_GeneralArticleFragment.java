@@ -8,19 +8,19 @@ import android.view.LayoutInflater;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import com.google.android.gms.measurement.internal.GetContextFix;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import com.mylaps.eventapp.ljubljanamarathon.R;
 
-import components.GeneratedComponentHolder;
+import componentholder.GeneratedComponentHolder;
 
 import managers.ComponentManager;
 import managers.FragmentContextWrapper;
 
 import updates.GeneralArticleInjector;
 
-import util.ListUtils;
+import dagger.hilt.internal.Preconditions;
 
-import viewmodels.ViewModelFactories;
+import viewmodel.ViewModelFactories;
 
 /**
  * Base for the general article fragment: context wrapping, a lazily built component, and one-time
@@ -78,7 +78,7 @@ public abstract class Hilt_GeneralArticleFragment extends Fragment implements Ge
         if (this.contextWrapper == null) {
             this.contextWrapper = new FragmentContextWrapper(super.getContext(), this);
             // The flag is captured once, with the first wrapper.
-            this.contextWrapperEnabled = GetContextFix.isDisabled(super.getContext());
+            this.contextWrapperEnabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -104,7 +104,7 @@ public abstract class Hilt_GeneralArticleFragment extends Fragment implements Ge
         if (this.contextWrapper == null || ComponentManager.findActivity(this.contextWrapper) == activity) {
             sameActivity = true;
         }
-        ListUtils.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextWrapper();
         if (!this.injected) {
             this.injected = true;

@@ -13,7 +13,7 @@ import kotlinx.coroutines.delay
 import nu.veldezo.event_core.databinding.FragmentCircuitBreakerDialogBinding
 import nu.veldezo.event_core.feature.main.MainViewModel
 import app.pin.CardOutlineProvider
-import theme.DrawableIcons
+import app.event.DrawableIcons
 import viewbinding.viewBinding
 import java.time.Duration
 import java.time.LocalDateTime

@@ -17,11 +17,11 @@ import nu.veldezo.event_core.feature.base.EventBaseDialogFragment;
 import managers.ComponentManager;
 import managers.FragmentContextWrapper;
 
-import components.GeneratedComponentHolder;
+import componentholder.GeneratedComponentHolder;
 
-import viewmodel.HiltViewModelFactory;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import utils.ListUtils;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Same lazy component and wrapped context setup as the other fragment bases, here for a dialog
@@ -68,7 +68,7 @@ public abstract class Hilt_CircuitBreakerDialogFragment extends EventBaseDialogF
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return HiltViewModelFactory.createFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -98,7 +98,7 @@ public abstract class Hilt_CircuitBreakerDialogFragment extends EventBaseDialogF
         FragmentContextWrapper componentContext = this.componentContext;
         // Rejects reattachment to a different activity, since the cached wrapper would still
         // reference the first one.
-        ListUtils.check(
+        Preconditions.checkState(
                 componentContext == null || ComponentManager.getActivity(componentContext) == activity,
                 "onAttach called multiple times with different Context! "
                         + "Hilt Fragments should not be retained.");

@@ -11,7 +11,7 @@ import androidx.core.view.isVisible
 import androidx.fragment.app.viewModels
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import nu.veldezo.event_core.databinding.FragmentContactBottomSheetBinding
-import theme.DrawableIcons
+import app.event.DrawableIcons
 import viewbinding.viewBinding
 
 class ContactBottomSheetFragment : Hilt_ContactBottomSheetFragment() {
@@ -39,8 +39,8 @@ class ContactBottomSheetFragment : Hilt_ContactBottomSheetFragment() {
 
         binding.frame.layoutTransition.setAnimateParentHierarchy(false)
         binding.message.setLinkTextColor(DrawableIcons.linkTextColor())
-        binding.emailContainer.imageTintList = DrawableIcons.colorStateList()
-        binding.phoneContainer.imageTintList = DrawableIcons.colorStateList()
+        binding.imageEmail.imageTintList = DrawableIcons.colorStateList()
+        binding.imagePhone.imageTintList = DrawableIcons.colorStateList()
         binding.progressBar.indeterminateTintList = DrawableIcons.colorStateList()
 
         // One state drives every widget; text is bound even while loading.

@@ -4,7 +4,7 @@ import androidx.lifecycle.viewModelScope
 import analytics.AnalyticsSenderHolder
 import kotlinx.coroutines.launch
 import app.repository.ContactRepository
-import viewmodel.BaseViewModel
+import app.activity.BaseViewModel
 
 class ContactViewModel(
     private val contactRepository: ContactRepository,

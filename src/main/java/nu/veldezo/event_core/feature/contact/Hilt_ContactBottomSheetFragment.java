@@ -17,11 +17,11 @@ import nu.veldezo.event_core.feature.base.EventBaseBottomSheetFragment;
 import managers.ComponentManager;
 import managers.FragmentContextWrapper;
 
-import components.GeneratedComponentHolder;
+import componentholder.GeneratedComponentHolder;
 
-import viewmodel.HiltViewModelFactory;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import utils.ListUtils;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Base for the contact sheet: lazily creates its component holder and serves a wrapped context.
@@ -67,7 +67,7 @@ public abstract class Hilt_ContactBottomSheetFragment extends EventBaseBottomShe
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return HiltViewModelFactory.createFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -96,7 +96,7 @@ public abstract class Hilt_ContactBottomSheetFragment extends EventBaseBottomShe
         FragmentContextWrapper componentContext = this.componentContext;
         // The wrapper is cached from the first attach, so a different activity on a later attach
         // is treated as an error.
-        ListUtils.check(
+        Preconditions.checkState(
                 componentContext == null || ComponentManager.getActivity(componentContext) == activity,
                 "onAttach called multiple times with different Context! "
                         + "Hilt Fragments should not be retained.");

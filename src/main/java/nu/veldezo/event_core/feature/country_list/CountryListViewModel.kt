@@ -7,7 +7,7 @@ import app.countrylist.ContinentGroup
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import nu.veldezo.event_core.data.model.Continent
-import nu.veldezo.event_core.data.model.Country
+import app.country.CountryInfo as Country
 import app.repository.CountryRepository
 
 @HiltViewModel

@@ -16,11 +16,11 @@ import com.mylaps.eventapp.ljubljanamarathon.R;
 import managers.ComponentManager;
 import managers.FragmentContextWrapper;
 
-import components.GeneratedComponentHolder;
+import componentholder.GeneratedComponentHolder;
 
-import viewmodel.HiltViewModelFactory;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import utils.ListUtils;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Plain fragment base with the same lazy component and context wrapping as the sheet and dialog
@@ -67,7 +67,7 @@ public abstract class Hilt_CountryListFragment extends Fragment implements
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return HiltViewModelFactory.createFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     /**
@@ -108,7 +108,7 @@ public abstract class Hilt_CountryListFragment extends Fragment implements
         FragmentContextWrapper componentContext = this.componentContext;
         // Fails if attached again to another activity, because the wrapper from the first attach
         // is reused.
-        ListUtils.check(
+        Preconditions.checkState(
                 componentContext == null || ComponentManager.getActivity(componentContext) == activity,
                 "onAttach called multiple times with different Context! "
                         + "Hilt Fragments should not be retained.");

@@ -9,7 +9,7 @@ import com.mylaps.eventapp.ljubljanamarathon.R
 import dagger.hilt.android.AndroidEntryPoint
 import app.emailvalidation.EmailValidationBinder
 import emailvalidation.EmailValidationFragmentArgs
-import theme.DrawableIcons
+import app.event.DrawableIcons
 import util.LoadingHelper
 import viewbinding.viewBinding
 

@@ -16,11 +16,11 @@ import com.mylaps.eventapp.ljubljanamarathon.R;
 import managers.ComponentManager;
 import managers.FragmentContextWrapper;
 
-import components.GeneratedComponentHolder;
+import componentholder.GeneratedComponentHolder;
 
-import viewmodel.HiltViewModelFactory;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import utils.ListUtils;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Base for the email validation screen: lazy component creation plus a fragment-scoped context
@@ -67,7 +67,7 @@ public abstract class Hilt_EmailValidationFragment extends Fragment implements
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return HiltViewModelFactory.createFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     /**
@@ -106,7 +106,7 @@ public abstract class Hilt_EmailValidationFragment extends Fragment implements
         FragmentContextWrapper componentContext = this.componentContext;
         // A cached wrapper bound to one activity must not be reused with another, so this check
         // throws on mismatch.
-        ListUtils.check(
+        Preconditions.checkState(
                 componentContext == null || ComponentManager.getActivity(componentContext) == activity,
                 "onAttach called multiple times with different Context! "
                         + "Hilt Fragments should not be retained.");

@@ -8,10 +8,9 @@ import app.register.coroutines.RegisterViewModel
 import dagger.hilt.android.lifecycle.HiltViewModel
 import app.eventdetail.AnalyticsTracker
 import javax.inject.Inject
-import repository.EventRepository
-import repository.ParticipantRepository
-import repository.RaceRepository
-
+import app.repository.EventRepository
+import app.repository.ParticipantRepository
+import app.repository.RaceRepository
 @HiltViewModel
 class EventDetailViewModel @Inject constructor(
     private val eventRepository: EventRepository,

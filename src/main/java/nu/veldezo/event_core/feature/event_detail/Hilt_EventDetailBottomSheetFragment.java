@@ -17,15 +17,15 @@ import nu.veldezo.event_core.feature.base.EventBaseBottomSheetFragment;
 import managers.ComponentManager;
 import managers.FragmentContextWrapper;
 
-import components.GeneratedComponentHolder;
+import componentholder.GeneratedComponentHolder;
 
 import config.EventConfig;
 
 import app.di.EventCoreComponent;
 
-import lifecycle.HiltViewModelFactory;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import util.ListUtils;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Base for the bottom sheet fragment that builds its injection component on first use and fills
@@ -81,7 +81,7 @@ public abstract class Hilt_EventDetailBottomSheetFragment extends EventBaseBotto
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return HiltViewModelFactory.getFragmentFactory(
+        return DefaultViewModelFactories.getFragmentFactory(
                 this, super.getDefaultViewModelProviderFactory());
     }
 
@@ -105,7 +105,7 @@ public abstract class Hilt_EventDetailBottomSheetFragment extends EventBaseBotto
         super.onAttach(activity);
         // A second attach is accepted only for the same activity; a fragment kept across a new
         // activity would still hold the old activity's wrapper and injected values.
-        ListUtils
+        Preconditions
                 .checkState(
                         componentContext == null
                                 || ComponentManager.findActivity(componentContext) == activity,

@@ -16,11 +16,11 @@ import eventsfiltermap.EventsFilterMapFragment_GeneratedInjector;
 import managers.ComponentManager;
 import managers.FragmentContextWrapper;
 
-import components.GeneratedComponentHolder;
+import componentholder.GeneratedComponentHolder;
 
-import lifecycle.HiltViewModelFactory;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import util.ListUtils;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Base for the filter map fragment; the generated injector has no members to fill, so attaching
@@ -76,7 +76,7 @@ public abstract class Hilt_EventsFilterMapFragment extends Fragment
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return HiltViewModelFactory.getFragmentFactory(
+        return DefaultViewModelFactories.getFragmentFactory(
                 this, super.getDefaultViewModelProviderFactory());
     }
 
@@ -111,7 +111,7 @@ public abstract class Hilt_EventsFilterMapFragment extends Fragment
         super.onAttach(activity);
         // Attaching again to a different activity fails here, because the wrapper and the
         // component are kept from the first attach.
-        ListUtils.checkState(componentContext == null ||
+        Preconditions.checkState(componentContext == null ||
                 ComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! " +
                 "Hilt Fragments should not be retained.");
         initComponentContext();

@@ -10,12 +10,12 @@ import eventslist.AnalyticsTracker
 import extensions.transform
 import javax.inject.Inject
 import kotlinx.coroutines.launch
-import model.EventFilter
+import app.event.list.EventFilter
 import nu.veldezo.event_core.data.model.EventFilterPreset
 import nu.veldezo.event_core.data.model.EventFilterPresetsSource
 import nu.veldezo.shared.data.model.Pagination
 import app.repository.EventFilterRepository
-import repository.EventRepository
+import app.repository.EventRepository
 import util.combineLatest
 
 @HiltViewModel

@@ -16,11 +16,11 @@ import eventslist.EventsListFragment_GeneratedInjector;
 import managers.ComponentManager;
 import managers.FragmentContextWrapper;
 
-import components.GeneratedComponentHolder;
+import componentholder.GeneratedComponentHolder;
 
-import lifecycle.HiltViewModelFactory;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import util.ListUtils;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Base for the events list fragment; it has nothing to inject, so attaching only creates the
@@ -75,7 +75,7 @@ public abstract class Hilt_EventsListFragment extends Fragment
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return HiltViewModelFactory.getFragmentFactory(
+        return DefaultViewModelFactories.getFragmentFactory(
                 this, super.getDefaultViewModelProviderFactory());
     }
 
@@ -108,7 +108,7 @@ public abstract class Hilt_EventsListFragment extends Fragment
         super.onAttach(activity);
         // Fails if the fragment is attached to a different activity from the one its wrapper was
         // built for.
-        ListUtils.checkState(componentContext == null ||
+        Preconditions.checkState(componentContext == null ||
                 ComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! " +
                 "Hilt Fragments should not be retained.");
         initComponentContext();

@@ -16,15 +16,15 @@ import mireria.MireRiaFragment_GeneratedInjector;
 import managers.ComponentManager;
 import managers.FragmentContextWrapper;
 
-import components.GeneratedComponentHolder;
+import componentholder.GeneratedComponentHolder;
 
 import config.EventConfig;
 
 import app.di.EventCoreComponent;
 
-import lifecycle.HiltViewModelFactory;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import util.ListUtils;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Base for the events overview fragment; on first attach it assigns helper from the component's
@@ -79,7 +79,7 @@ public abstract class Hilt_MireRiaFragment extends Fragment
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return HiltViewModelFactory.getFragmentFactory(
+        return DefaultViewModelFactories.getFragmentFactory(
                 this, super.getDefaultViewModelProviderFactory());
     }
 
@@ -104,7 +104,7 @@ public abstract class Hilt_MireRiaFragment extends Fragment
         super.onAttach(activity);
         // A repeat attach must be to the same activity; a retained fragment on a new activity
         // would keep stale injected values.
-        ListUtils.checkState(componentContext == null ||
+        Preconditions.checkState(componentContext == null ||
                 ComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! " +
                 "Hilt Fragments should not be retained.");
         initComponentContext();

@@ -21,9 +21,8 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.launch
 
-import repository.EventRepository
-import repository.ProfileRepository
-
+import app.repository.EventRepository
+import app.repository.ProfileRepository
 import state.AppState
 
 @HiltViewModel

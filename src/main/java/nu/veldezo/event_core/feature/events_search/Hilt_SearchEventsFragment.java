@@ -16,11 +16,11 @@ import app.events.ui.SearchEventsFragmentInjector;
 import managers.ComponentManager;
 import managers.FragmentContextWrapper;
 
-import holders.GeneratedComponentHolder;
+import componentholder.GeneratedComponentHolder;
 
-import viewmodels.HiltViewModelFactory;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import checks.Preconditions;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Base for the search fragment that holds its component and a context wrapper, and checks
@@ -64,7 +64,7 @@ public abstract class Hilt_SearchEventsFragment extends Fragment implements Gene
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return HiltViewModelFactory.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public final void initializeComponentContext() {

@@ -12,7 +12,7 @@ import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 
-import app.events.EventsAdapter
+import app.sports.ui.EventsAdapter
 
 import navigation.lazyNavigationArgs
 

@@ -19,8 +19,7 @@ import kotlinx.coroutines.launch
 import nu.veldezo.shared.data.model.PagedCollection
 import nu.veldezo.shared.data.model.Pagination
 
-import repository.EventRepository
-
+import app.repository.EventRepository
 @HiltViewModel
 class SearchEventsViewModel @Inject constructor(
     private val eventRepository: EventRepository,

@@ -12,8 +12,8 @@ import app.followers.FollowersAdapter
 import app.followers.FollowersFragmentCallback
 import nu.veldezo.event_core.databinding.FragmentFollowersBinding
 import refresh.RefreshListener
-import theme.DrawableIcons
-import utils.PermissionUtils
+import app.event.DrawableIcons
+import util.PermissionUtils
 import viewbinding.ViewBindingCallback
 
 /**

@@ -8,7 +8,7 @@ import followers.FollowersLoadCoroutine
 import javax.inject.Inject
 import nu.veldezo.event_core.data.model.Follower
 import nu.veldezo.shared.data.model.Pagination
-import repository.FollowerRepository
+import app.repository.FollowerRepository
 import app.register.coroutines.RegisterViewModel
 
 @HiltViewModel

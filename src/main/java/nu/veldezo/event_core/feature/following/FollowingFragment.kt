@@ -17,11 +17,11 @@ import app.following.listeners.FollowingLoadCoroutine
 import nu.veldezo.event_core.databinding.FragmentFollowingBinding
 import nu.veldezo.event_core.feature.main.MainViewModel
 import app.participants.ParticipantAdapter
-import recycler.GpsRepository
+import androidx.recyclerview.widget.ItemTouchHelper as GpsRepository
 import refresh.RefreshListener
 import app.event.ui.ViewHolderRecycler
-import theme.DrawableIcons
-import utils.PermissionUtils
+import app.event.DrawableIcons
+import util.PermissionUtils
 import viewbinding.ViewBindingCallback
 
 class FollowingFragment : Hilt_FollowingFragment() {

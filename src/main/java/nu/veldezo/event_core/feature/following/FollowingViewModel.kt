@@ -9,7 +9,7 @@ import app.following.listeners.SenderHolder
 import javax.inject.Inject
 import app.eventfilter2.LiveDataUpdater
 import nu.veldezo.event_core.data.model.Participant
-import repository.ParticipantRepository
+import app.repository.ParticipantRepository
 import app.register.coroutines.RegisterViewModel
 
 @HiltViewModel

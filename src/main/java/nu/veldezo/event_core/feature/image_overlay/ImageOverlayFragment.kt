@@ -7,9 +7,9 @@ import coil.load
 import dagger.hilt.android.AndroidEntryPoint
 import navigation.lazyNavController
 import nu.veldezo.event_core.databinding.FragmentImageOverlayBinding
-import theme.DrawableIcons
+import app.event.DrawableIcons
 import util.progressPlaceholder
-import util.viewBinding
+import viewbinding.viewBinding
 
 /**
  * Shows one event image full screen; which image depends on the overlay type passed in the

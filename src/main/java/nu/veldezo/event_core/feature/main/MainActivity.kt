@@ -29,7 +29,7 @@ import com.mylaps.eventapp.ljubljanamarathon.R
 import com.squareup.moshi.Moshi
 import com.garvizo.close.channel.sdk.CloseChannelController
 import com.garvizo.close.channel.sdk.CloseChannelNotification
-import config.RemoteConfigBridge
+import config.EventConfig as RemoteConfigBridge
 import dagger.hilt.android.AndroidEntryPoint
 import events.MessageEvents
 import events.NavigationEvents
@@ -44,11 +44,12 @@ import nu.veldezo.event_core.databinding.ActivityMainBinding
 import nu.veldezo.event_core.feature.plus.compare.CompareSharedViewModel
 import nu.veldezo.event_core.global.Feature
 import permission.NotificationPermissionState
-import review.ActivityReviewPromptController
+import app.review.ReviewPromptController as ActivityReviewPromptController
 import review.ReviewPromptAgent
 import app.review.ReviewPromptController
 import app.review.ReviewPromptHost
-import theme.DrawableIcons
+import app.event.DrawableIcons
+import app.main.continuations.InstallStateListener
 import util.colorFromAttr
 import util.getParcelableCompat
 
@@ -192,6 +193,7 @@ class MainActivity : Hilt_MainActivity(), ReviewPromptHost {
                 is StartupState.EventApp -> R.id.timeline
                 StartupState.StartupLoading -> R.id.eventsListFragment
                 StartupState.StartupDone -> R.id.events_overview
+                else -> throw IllegalStateException("Unknown startup state: $state")
             }
         )
 
@@ -204,7 +206,7 @@ class MainActivity : Hilt_MainActivity(), ReviewPromptHost {
 
         navController.setGraph(graph, args)
 
-        DrawableIcons.event.observe(this) { event -> setupBottomNav(event) }
+        DrawableIcons.event.observe(this) { event -> setupBottomNav(event as Event?) }
 
         NavigationEvents.directions.observe(this) { directions ->
             navController.navigate(directions)

@@ -9,7 +9,7 @@ import androidx.navigation.fragment.navArgs
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.mylaps.eventapp.ljubljanamarathon.R
-import config.DrawableIcons
+import app.event.DrawableIcons
 import dagger.hilt.android.AndroidEntryPoint
 import newsletter.NewsletterBinder
 import newsletter.NewsletterBottomSheetFragmentArgs

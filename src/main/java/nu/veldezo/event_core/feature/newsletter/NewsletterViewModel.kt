@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import app.register.coroutines.RegisterViewModel
 import newsletter.NewsletterBottomSheetFragmentArgs
-import repository.ProfileRepository
+import app.repository.ProfileRepository
 import util.asMediatorLiveData
 
 class NewsletterViewModel(

@@ -11,16 +11,16 @@ import androidx.lifecycle.ViewModelProvider;
 import com.google.android.gms.measurement.internal.p0_2;
 import com.mylaps.eventapp.ljubljanamarathon.R;
 
-import componentmanagers.ComponentManager;
-import componentmanagers.FragmentContextWrapper;
+import managers.ComponentManager;
+import managers.FragmentContextWrapper;
 
-import generatedcomponents.GeneratedComponentHolder;
+import componentholder.GeneratedComponentHolder;
 
 import notifications.NotificationsFragmentInjector;
 
-import viewmodelfactories.HiltViewModelFactory;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import utils.ListUtils;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Base for the notifications screen. It provides a lazily built dependency component, a wrapped
@@ -72,7 +72,7 @@ public abstract class Hilt_NotificationsFragment extends Fragment implements Gen
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return HiltViewModelFactory.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public final void initializeComponentContext() {
@@ -110,7 +110,7 @@ public abstract class Hilt_NotificationsFragment extends Fragment implements Gen
         FragmentContextWrapper fragmentContextWrapper = this.componentContext;
         // Reattaching to a different activity fails here. Only the same activity, or a first
         // attach, passes.
-        ListUtils.checkState(fragmentContextWrapper == null || ComponentManager.findActivity(fragmentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(fragmentContextWrapper == null || ComponentManager.findActivity(fragmentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         if (this.injected) {
             return;

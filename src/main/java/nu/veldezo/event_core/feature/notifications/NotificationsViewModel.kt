@@ -5,7 +5,7 @@ import androidx.lifecycle.viewModelScope
 import app.register.coroutines.RegisterViewModel
 import kotlinx.coroutines.launch
 import app.notifications.NotificationSender
-import nu.veldezo.shared.data.model.Notification
+import nu.veldezo.event_core.data.model.Notification
 import nu.veldezo.shared.data.model.Pagination
 import app.repository.NotificationRepository
 import util.debounce

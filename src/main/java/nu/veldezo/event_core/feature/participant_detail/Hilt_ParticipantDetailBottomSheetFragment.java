@@ -10,18 +10,18 @@ import androidx.lifecycle.ViewModelProvider;
 import com.google.android.gms.measurement.internal.p0_2;
 import com.mylaps.eventapp.ljubljanamarathon.R;
 
-import app.participant.EventSource;
+import app.flow.EventSource;
 
 import nu.veldezo.event_core.feature.base.EventBaseBottomSheetFragment;
 
-import oj.ComponentManager;
-import oj.FragmentContextWrapper;
+import managers.ComponentManager;
+import managers.FragmentContextWrapper;
 
-import qj.GeneratedComponentHolder;
+import componentholder.GeneratedComponentHolder;
 
-import y0.HiltViewModelFactory;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import yd.ListUtils;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Base for the participant bottom sheet. It keeps one context wrapper and one component per
@@ -82,7 +82,7 @@ public abstract class Hilt_ParticipantDetailBottomSheetFragment extends EventBas
     FragmentContextWrapper wrapper = contextWrapper;
     // Fails if a wrapper already exists for a different activity. That happens when the instance
     // is re-attached to a new host.
-    ListUtils.checkState(wrapper == null || ComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(wrapper == null || ComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initContext();
     if (!injected) {
       injected = true;
@@ -122,7 +122,7 @@ public abstract class Hilt_ParticipantDetailBottomSheetFragment extends EventBas
   @Override
   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     // The view-model factory wraps the superclass default instead of replacing it.
-    return HiltViewModelFactory.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override

@@ -11,8 +11,8 @@ import kotlinx.coroutines.Job
 import livedata.combineLiveData
 import app.participant.AnalyticsSender
 import app.participant.ParticipantDetailFragmentArgs
-import repository.ParticipantRepository
-import repository.ProfileRepository
+import app.repository.ParticipantRepository
+import app.repository.ProfileRepository
 import app.register.coroutines.RegisterViewModel
 import javax.inject.Inject
 

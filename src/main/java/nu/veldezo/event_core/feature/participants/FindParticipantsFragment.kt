@@ -10,7 +10,7 @@ import androidx.fragment.app.viewModels
 import dagger.hilt.android.AndroidEntryPoint
 import databinding.FragmentFindParticipantsBinding
 import extensions.observeWithLifecycle
-import extensions.viewBinding
+import viewbinding.viewBinding
 import navigation.lazyNavigationHelper
 import nu.veldezo.event_core.feature.main.MainViewModel
 import app.participants.FindParticipantsAction
@@ -20,7 +20,7 @@ import app.participants.ParticipantAdapter
 import app.participants.RaceListAdapter
 import app.participants.SearchParticipantsSupplier
 import app.events.ui.ScrollToTopListener
-import theme.DrawableIcons
+import app.event.DrawableIcons
 import ui.ViewBindingCallbacks
 
 @AndroidEntryPoint

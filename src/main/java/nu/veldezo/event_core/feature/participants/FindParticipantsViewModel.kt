@@ -4,7 +4,7 @@ import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.v1
 import app.register.coroutines.RegisterViewModel
 import com.bumptech.glide.e_2
-import flow.mutableStateFlow
+import kotlinx.coroutines.flow.MutableStateFlow as mutableStateFlow
 import livedata.liveDataOf
 import livedata.mapLiveData
 import nu.veldezo.shared.data.model.PagedCollection
@@ -14,10 +14,10 @@ import app.participants.ParticipantsSenderHolder
 import participants.RaceParticipantsJob
 import participants.RefreshJob
 import repository.FindParticipantsTransform
-import repository.ParticipantRepository
-import repository.ProfileRepository
-import repository.RaceRepository
-import streams.combineLatest
+import app.repository.ParticipantRepository
+import app.repository.ProfileRepository
+import app.repository.RaceRepository
+import livedata.combineLatest
 
 class FindParticipantsViewModel(
     val raceRepository: RaceRepository,

@@ -11,16 +11,16 @@ import androidx.lifecycle.ViewModelProvider;
 import com.google.android.gms.measurement.internal.p0_2;
 import com.mylaps.eventapp.ljubljanamarathon.R;
 
-import app.participants.ChatMessageSortKey;
+import billing.ChatMessageSortKey;
 
-import oj.ComponentManager;
-import oj.FragmentContextWrapper;
+import managers.ComponentManager;
+import managers.FragmentContextWrapper;
 
-import qj.GeneratedComponentHolder;
+import componentholder.GeneratedComponentHolder;
 
-import y0.HiltViewModelFactory;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import yd.ListUtils;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Base for the find-participants screen. It keeps one context wrapper and one component per
@@ -81,7 +81,7 @@ public abstract class Hilt_FindParticipantsFragment extends Fragment implements
     FragmentContextWrapper wrapper = contextWrapper;
     // Re-attach to a different activity is rejected, because the stored wrapper would point at the
     // old one.
-    ListUtils.checkState(wrapper == null || ComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(wrapper == null || ComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initContext();
     if (!injected) {
       injected = true;
@@ -119,7 +119,7 @@ public abstract class Hilt_FindParticipantsFragment extends Fragment implements
 
   @Override
   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return HiltViewModelFactory.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override

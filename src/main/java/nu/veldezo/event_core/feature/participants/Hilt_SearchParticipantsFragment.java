@@ -13,14 +13,14 @@ import com.mylaps.eventapp.ljubljanamarathon.R;
 
 import app.participants.ScreenTag;
 
-import oj.ComponentManager;
-import oj.FragmentContextWrapper;
+import managers.ComponentManager;
+import managers.FragmentContextWrapper;
 
-import qj.GeneratedComponentHolder;
+import componentholder.GeneratedComponentHolder;
 
-import y0.HiltViewModelFactory;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import yd.ListUtils;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Base for the search-participants screen. It keeps one context wrapper and one component per
@@ -80,7 +80,7 @@ public abstract class Hilt_SearchParticipantsFragment extends Fragment implement
     FragmentContextWrapper wrapper = contextWrapper;
     // The check passes on first attach (no wrapper yet) or when the activity is unchanged. It
     // throws otherwise.
-    ListUtils.checkState(wrapper == null || ComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(wrapper == null || ComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initContext();
     if (!injected) {
       injected = true;
@@ -119,7 +119,7 @@ public abstract class Hilt_SearchParticipantsFragment extends Fragment implement
 
   @Override
   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return HiltViewModelFactory.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override

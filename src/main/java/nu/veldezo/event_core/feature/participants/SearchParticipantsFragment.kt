@@ -9,7 +9,7 @@ import androidx.fragment.app.viewModels
 import dagger.hilt.android.AndroidEntryPoint
 import databinding.FragmentSearchParticipantsBinding
 import extensions.observeWithLifecycle
-import extensions.viewBinding
+import viewbinding.viewBinding
 import navigation.lazyNavigationHelper
 import nu.veldezo.event_core.feature.main.MainViewModel
 import app.participants.ParticipantAdapter
@@ -20,8 +20,7 @@ import app.participants.SearchParticipantsEditorActionListener
 import app.participants.SearchParticipantsLambda
 import app.participants.SearchParticipantsSupplier
 import app.events.ui.ScrollToTopListener
-import theme.DrawableIcons
-
+import app.event.DrawableIcons
 @AndroidEntryPoint
 class SearchParticipantsFragment : Hilt_SearchParticipantsFragment() {
     private val binding by viewBinding(FragmentSearchParticipantsBinding::bind, ParticipantsFunctions(2))

@@ -2,15 +2,15 @@ package nu.veldezo.event_core.feature.participants
 
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.v1
-import androidx.lifecycle.y0_2
+import androidx.lifecycle.MutableLiveData
 import app.register.coroutines.RegisterViewModel
 import com.bumptech.glide.e_2
 import nu.veldezo.shared.data.model.PagedCollection
 import nu.veldezo.shared.data.model.Pagination
 import participants.SearchQueryJob
 import repository.FindParticipantsTransform
-import repository.ParticipantRepository
-import tasks.BackgroundJob
+import app.repository.ParticipantRepository
+import kotlinx.coroutines.Job as BackgroundJob
 
 class SearchParticipantsViewModel(
     val participantsRepository: ParticipantRepository,
@@ -18,7 +18,7 @@ class SearchParticipantsViewModel(
     var pagination: Pagination? = null
     var searchJob: BackgroundJob? = null
 
-    val query = y0_2<String>()
+    val query = MutableLiveData<String>()
 
     private val _participants = MediatorLiveData<List<Any>>()
         .apply {

@@ -17,7 +17,7 @@ import app.pincode.FollowPinCodeFragmentArgs
 import app.pincode.FollowPinCodeLambda
 import app.pincode.FollowPinCodeObserver
 import app.ui.binding.observeVisibility
-import app.ui.binding.viewBinding
+import viewbinding.viewBinding
 import app.ui.click.ClickDispatcher
 import app.ui.updates.ScreenUpdater
 import com.mylaps.eventapp.ljubljanamarathon.R

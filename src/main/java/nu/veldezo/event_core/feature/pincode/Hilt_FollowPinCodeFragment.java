@@ -13,12 +13,12 @@ import com.mylaps.eventapp.ljubljanamarathon.R;
 
 import app.pincode.FollowPinCodeInjector;
 
-import app.injection.ComponentManager;
-import app.injection.FragmentContextWrapper;
+import managers.ComponentManager;
+import managers.FragmentContextWrapper;
 
-import app.component.GeneratedComponentHolder;
+import componentholder.GeneratedComponentHolder;
 
-import app.checks.Preconditions;
+import dagger.hilt.internal.Preconditions;
 
 import app.viewmodel.HiltViewModelFactory;
 

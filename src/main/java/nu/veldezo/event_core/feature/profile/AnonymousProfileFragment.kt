@@ -13,7 +13,7 @@ import nu.veldezo.event_core.databinding.FragmentProfileAnonymousBinding
 import nu.veldezo.event_core.feature.profile.tour.TourItem
 import theme.ThemeColors
 import tour.TourAdapter
-import util.viewBinding
+import viewbinding.viewBinding
 
 /**
  * Profile screen for a signed-out user, offering sign in, registration and a swipeable tour with a

@@ -11,7 +11,7 @@ import navigation.lazyNavController
 import app.binding.FragmentProfileEventBinding
 import theme.ThemeColors
 import app.timeline.UpdatesAdapter
-import util.viewBindingWithCleanup
+import extensions.viewBindingWithCleanup
 
 @AndroidEntryPoint
 class EventProfileFragment : Hilt_EventProfileFragment(), AppBarLayout.OnOffsetChangedListener {

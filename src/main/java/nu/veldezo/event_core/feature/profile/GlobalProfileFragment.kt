@@ -15,7 +15,7 @@ import navigation.lazyNavController
 import nu.veldezo.event_core.databinding.FragmentProfileGlobalBinding
 import nu.veldezo.event_core.feature.main.MainViewModel
 import theme.ThemeColors
-import util.viewBindingWithCleanup
+import extensions.viewBindingWithCleanup
 
 @AndroidEntryPoint
 class GlobalProfileFragment : Hilt_GlobalProfileFragment(), AppBarLayout.OnOffsetChangedListener {

@@ -13,14 +13,14 @@ import profile.AnonymousProfileComponent;
 import com.google.android.gms.measurement.internal.p0_2;
 import com.mylaps.eventapp.ljubljanamarathon.R;
 
-import hiltmanagers.ComponentManager;
-import hiltmanagers.FragmentContextWrapper;
+import managers.ComponentManager;
+import managers.FragmentContextWrapper;
 
-import hiltcomponents.GeneratedComponentHolder;
+import componentholder.GeneratedComponentHolder;
 
-import hiltviewmodel.HiltViewModelFactory;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import utils.ListUtils;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Base for the anonymous profile screen: owns the per-fragment component, the wrapped context and
@@ -63,7 +63,7 @@ public abstract class Hilt_AnonymousProfileFragment extends Fragment implements 
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return HiltViewModelFactory.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public final void initComponentContext() {
@@ -101,7 +101,7 @@ public abstract class Hilt_AnonymousProfileFragment extends Fragment implements 
         FragmentContextWrapper contextWrapper = this.componentContext;
         // A non-null wrapper means an earlier attach happened; it must belong to the same
         // activity, or the state check fails.
-        ListUtils.checkState(contextWrapper == null || ComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || ComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initComponentContext();
         // The flag makes injection run at most once, even though both onAttach overloads can reach
         // here.

@@ -13,14 +13,14 @@ import profile.EventProfileComponent;
 import com.google.android.gms.measurement.internal.p0_2;
 import com.mylaps.eventapp.ljubljanamarathon.R;
 
-import hiltmanagers.ComponentManager;
-import hiltmanagers.FragmentContextWrapper;
+import managers.ComponentManager;
+import managers.FragmentContextWrapper;
 
-import hiltcomponents.GeneratedComponentHolder;
+import componentholder.GeneratedComponentHolder;
 
-import hiltviewmodel.HiltViewModelFactory;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import utils.ListUtils;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Base for the event profile screen: holds the lazily created component, the wrapped context and
@@ -64,7 +64,7 @@ public abstract class Hilt_EventProfileFragment extends Fragment implements Gene
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return HiltViewModelFactory.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public final void initComponentContext() {
@@ -103,7 +103,7 @@ public abstract class Hilt_EventProfileFragment extends Fragment implements Gene
         FragmentContextWrapper contextWrapper = this.componentContext;
         // Reattaching to a different activity with an existing wrapper fails the state check with
         // the given message.
-        ListUtils.checkState(contextWrapper == null || ComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || ComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initComponentContext();
         if (!this.injected) {
             this.injected = true;

@@ -13,8 +13,8 @@ import navigation.lazyNavController
 import nu.veldezo.event_core.databinding.FragmentProfileBinding
 import nu.veldezo.event_core.feature.main.MainViewModel
 import theme.ThemeColors
-import util.observeEvent
-import util.viewBinding
+import extensions.observeEvent
+import viewbinding.viewBinding
 
 /**
  * Host screen that reacts to ProfileViewModel requests: shows a progress indicator, launches media

@@ -7,13 +7,13 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.register.coroutines.RegisterViewModel
 import events.EventInfo
-import jsonutil.JsonUtil
+import com.squareup.moshi.internal.Util as JsonUtil
 import kotlinx.coroutines.launch
 import livedata.AppContextHolder
 import nu.veldezo.sportid.data.model.AuthToken
 import sportid.observers.BooleanLiveData
 import app.profile.ProfileAnalytics
-import repository.ProfileRepository
+import app.repository.ProfileRepository
 import app.telemetry.ViewUtils
 import util.toEventLiveData
 import util.trigger
@@ -148,7 +148,7 @@ class ProfileViewModel(
         // A missing "token" key yields null, and nullSafe lets a stored JSON null also yield null
         // rather than throw.
         val token = preferences.getString("token", null)?.let {
-            ViewUtils.moshi.adapter(AuthToken::class.java, JsonUtil.noAnnotations, null).nullSafe().fromJson(it) as AuthToken?
+            ViewUtils.moshi.adapter(AuthToken::class.java, JsonUtil.NO_ANNOTATIONS, null).nullSafe().fromJson(it) as AuthToken?
         }
         // If we have a token, load the profile
         token?.let {

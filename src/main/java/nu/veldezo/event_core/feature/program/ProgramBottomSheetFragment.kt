@@ -6,10 +6,10 @@ import android.view.View
 import androidx.fragment.app.viewModels
 import app.analytics.AnalyticsEvent
 import app.analytics.EventParams
-import app.binding.DrawableIcons
+import app.icons.DrawableIcons
 import app.program.ProgramAdapter
-import app.util.lazyNavController
-import app.util.viewBinding
+import navigation.lazyNavController
+import viewbinding.viewBinding
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import nu.veldezo.event_core.databinding.FragmentProgramBottomSheetBinding
 

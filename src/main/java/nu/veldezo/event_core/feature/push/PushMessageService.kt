@@ -19,9 +19,9 @@ import com.google.firebase.messaging.RemoteMessage
 import com.mylaps.eventapp.ljubljanamarathon.R
 import com.garvizo.close.channel.sdk.CloseChannelController
 import com.garvizo.close.channel.sdk.CloseChannelNotification
-import dao.LivePassingDao
+import app.data.dao.LivePassingDao
 import javax.inject.Inject
-import json.JsonParser
+import com.squareup.moshi.Moshi as JsonParser
 import kotlin.random.Random
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -35,9 +35,9 @@ import nu.veldezo.event_core.data.model.Participant
 import nu.veldezo.event_core.feature.main.MainActivity
 import nu.veldezo.shared.data.network.Status
 import app.preferences.AppPreferences
-import repository.EventRepository
+import app.repository.EventRepository
 import app.repository.NotificationRepository
-import repository.ParticipantRepository
+import app.repository.ParticipantRepository
 import repository.SessionRepository
 
 class PushMessageService : PushMessageServiceBase(), LifecycleOwner {

@@ -11,16 +11,16 @@ import androidx.lifecycle.ViewModelProvider;
 import com.google.android.gms.measurement.internal.p0_2;
 import com.mylaps.eventapp.ljubljanamarathon.R;
 
-import injection.ComponentManager;
-import injection.FragmentContextWrapper;
+import managers.ComponentManager;
+import managers.FragmentContextWrapper;
 
-import component.GeneratedComponentHolder;
+import componentholder.GeneratedComponentHolder;
 
-import viewmodel.HiltViewModelFactory;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import scanqr.ScanQrInjector;
 
-import util.ListUtils;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Extends Fragment directly. It holds the component manager and wraps the context, with injection
@@ -68,7 +68,7 @@ public abstract class Hilt_ScanQrFragment extends Fragment implements GeneratedC
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // View models for this fragment come through the Hilt factory wrapping the default one.
-        return HiltViewModelFactory.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public final void initContextWrapper() {
@@ -107,7 +107,7 @@ public abstract class Hilt_ScanQrFragment extends Fragment implements GeneratedC
         FragmentContextWrapper contextWrapper = this.contextWrapper;
         // An existing wrapper must belong to this same activity, so a retained fragment moved to a
         // new activity fails here.
-        ListUtils.checkState(contextWrapper == null || ComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || ComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextWrapper();
         if (!this.injected) {
             this.injected = true;

@@ -8,12 +8,11 @@ import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import events.EventObserver
 import extensions.observeEvent
-import extensions.viewBinding
+import viewbinding.viewBinding
 import nu.veldezo.event_core.databinding.FragmentScanQrBinding
 import permissions.isCameraPermissionGranted
 import permissions.lazyPermissionUtils
-import theme.DrawableIcons
-
+import app.event.DrawableIcons
 /**
  * Scans QR codes with the camera and hands the last decoded text on to accreditation or the result
  * screen.

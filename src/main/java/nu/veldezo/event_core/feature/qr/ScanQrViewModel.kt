@@ -4,9 +4,8 @@ import androidx.lifecycle.MutableLiveData
 import app.register.coroutines.RegisterViewModel
 import events.Event
 import extensions.asImmutable
-import json.JsonParser
-import repository.ParticipantRepository
-
+import com.squareup.moshi.Moshi as JsonParser
+import app.repository.ParticipantRepository
 /**
  * Holds the last scanned code and exposes read-only result and error streams.
  */

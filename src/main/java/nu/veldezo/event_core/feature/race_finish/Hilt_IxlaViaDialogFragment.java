@@ -12,16 +12,16 @@ import com.mylaps.eventapp.ljubljanamarathon.R;
 
 import nu.veldezo.event_core.feature.base.EventBaseDialogFragment;
 
-import injection.ComponentManager;
-import injection.FragmentContextWrapper;
+import managers.ComponentManager;
+import managers.FragmentContextWrapper;
 
-import component.GeneratedComponentHolder;
+import componentholder.GeneratedComponentHolder;
 
-import viewmodel.HiltViewModelFactory;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import ixlavia.IxlaViaInjector;
 
-import util.ListUtils;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * This dialog base holds the component manager and wraps the context. Injection runs once,
@@ -70,7 +70,7 @@ public abstract class Hilt_IxlaViaDialogFragment extends EventBaseDialogFragment
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Hilt's factory wraps the default one for this fragment's view models.
-        return HiltViewModelFactory.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -110,7 +110,7 @@ public abstract class Hilt_IxlaViaDialogFragment extends EventBaseDialogFragment
         FragmentContextWrapper contextWrapper = this.contextWrapper;
         // Attaching again to another activity fails this state check, so the fragment must not be
         // retained.
-        ListUtils.checkState(contextWrapper == null || ComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || ComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextWrapper();
         if (this.injected) {
             return;

@@ -8,11 +8,11 @@ import androidx.core.view.isVisible
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
-import extensions.viewBinding
+import viewbinding.viewBinding
 import nu.veldezo.event_core.databinding.FragmentIxlaViaDialogBinding
 import permissions.lazyPermissionUtils
 import ixlavia.IxlaViaFragmentArgs
-import theme.DrawableIcons
+import app.event.DrawableIcons
 import app.pin.CardOutlineProvider
 
 class IxlaViaDialogFragment : Hilt_IxlaViaDialogFragment() {

@@ -2,11 +2,10 @@ package nu.veldezo.event_core.feature.race_finish
 
 import androidx.lifecycle.MutableLiveData
 import app.register.coroutines.RegisterViewModel
-import livedata.distinctUntilChanged
-import livedata.switchMap
+import androidx.lifecycle.distinctUntilChanged
+import androidx.lifecycle.switchMap
 import ixlavia.IxlaViaSenderHolder
-import repository.ParticipantRepository
-
+import app.repository.ParticipantRepository
 class IxlaViaViewModel(
     private val participantsRepository: ParticipantRepository,
     val analytics: IxlaViaSenderHolder

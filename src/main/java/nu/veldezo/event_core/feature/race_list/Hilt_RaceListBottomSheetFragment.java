@@ -12,16 +12,16 @@ import com.mylaps.eventapp.ljubljanamarathon.R;
 
 import nu.veldezo.event_core.feature.base.EventBaseBottomSheetFragment;
 
-import injection.ComponentManager;
-import injection.FragmentContextWrapper;
+import managers.ComponentManager;
+import managers.FragmentContextWrapper;
 
-import component.GeneratedComponentHolder;
+import componentholder.GeneratedComponentHolder;
 
-import viewmodel.HiltViewModelFactory;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import app.racelist.RaceListInjector;
 
-import util.ListUtils;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Holds the component manager and wraps the fragment's context. Injection is guarded so it runs at
@@ -69,7 +69,7 @@ public abstract class Hilt_RaceListBottomSheetFragment extends EventBaseBottomSh
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // View models for this fragment resolve through the Hilt factory around the default one.
-        return HiltViewModelFactory.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -108,7 +108,7 @@ public abstract class Hilt_RaceListBottomSheetFragment extends EventBaseBottomSh
         FragmentContextWrapper contextWrapper = this.contextWrapper;
         // A second attach to a different activity fails here, so the fragment must not be retained
         // across activities.
-        ListUtils.checkState(contextWrapper == null || ComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || ComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextWrapper();
         if (!this.injected) {
             this.injected = true;

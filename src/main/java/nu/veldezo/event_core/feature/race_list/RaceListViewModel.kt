@@ -9,8 +9,7 @@ import events.Event
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.launch
-import repository.RaceRepository
-
+import app.repository.RaceRepository
 class RaceListViewModel(
     handle: SavedStateHandle,
     private val raceRepository: RaceRepository,

@@ -16,11 +16,11 @@ import ranking.EventSource;
 import managers.ComponentManager;
 import managers.FragmentContextWrapper;
 
-import components.GeneratedComponentHolder;
+import componentholder.GeneratedComponentHolder;
 
-import viewmodel.HiltViewModelFactory;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import utils.ListUtils;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Base for RankingListFragment; the cast in onAttach fails for any other subclass.
@@ -67,7 +67,7 @@ public abstract class Hilt_RankingListFragment extends Fragment implements Gener
 
   @Override
   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return HiltViewModelFactory.createContextAwareFactory(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
@@ -107,7 +107,7 @@ public abstract class Hilt_RankingListFragment extends Fragment implements Gener
     FragmentContextWrapper wrappedContext = componentManager;
     // Reattaching to a different Activity is rejected, because the cached wrapper still points at
     // the first one.
-    ListUtils.checkState(wrappedContext == null || ComponentManager.unwrapContext(wrappedContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(wrappedContext == null || ComponentManager.unwrapContext(wrappedContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureComponentManager();
     if (!injectionDone) {
       injectionDone = true;

@@ -5,10 +5,9 @@ import android.os.Bundle
 import android.view.View
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
-import extensions.viewBinding
+import viewbinding.viewBinding
 import nu.veldezo.event_core.databinding.FragmentRankingInfoBottomSheetBinding
-import theme.DrawableIcons
-
+import app.event.DrawableIcons
 class RankingInfoBottomSheetFragment : Hilt_RankingInfoBottomSheetFragment() {
     val binding by viewBinding(FragmentRankingInfoBottomSheetBinding::bind)
 

@@ -16,8 +16,7 @@ import nu.veldezo.event_core.databinding.FragmentRankingListBinding
 import nu.veldezo.event_core.feature.main.MainViewModel
 import ranking.HorizontalRankingAdapter
 import ranking.RankingAdapter
-import theme.DrawableIcons
-
+import app.event.DrawableIcons
 class RankingListFragment : Hilt_RankingListFragment() {
     /**
      * The adapter is detached when the binding is cleaned up, so the list does not keep the old

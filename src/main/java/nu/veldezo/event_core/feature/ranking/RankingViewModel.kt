@@ -14,7 +14,7 @@ import kotlinx.coroutines.launch
 import livedata.combineLatest
 import nu.veldezo.event_core.data.model.RankingPagedCollection
 import ranking.RankingAnalytics
-import repository.RaceRepository
+import app.repository.RaceRepository
 import app.repository.RankingRepository
 
 class RankingViewModel(

@@ -13,8 +13,7 @@ import nu.veldezo.event_core.databinding.FragmentSearchRankingsBinding
 import nu.veldezo.event_core.feature.main.MainViewModel
 import ranking.RankingAdapter
 import ranking.SearchRankingFragmentArgs
-import theme.DrawableIcons
-
+import app.event.DrawableIcons
 class SearchRankingFragment : Hilt_SearchRankingFragment() {
     /**
      * The adapter is detached when the binding is cleaned up, so the list does not hold the old

@@ -9,7 +9,7 @@ import base.BaseViewModel
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import nu.veldezo.event_core.data.model.RankingPagedCollection
-import repository.RaceRepository
+import app.repository.RaceRepository
 import app.repository.RankingRepository
 
 class SearchRankingViewModel(

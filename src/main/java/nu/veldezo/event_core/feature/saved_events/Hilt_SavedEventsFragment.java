@@ -16,11 +16,11 @@ import factory.AuthRepository2;
 import managers.ComponentManager;
 import managers.FragmentContextWrapper;
 
-import components.GeneratedComponentHolder;
+import componentholder.GeneratedComponentHolder;
 
-import viewmodel.HiltViewModelFactory;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import utils.ListUtils;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Base for SavedEventsFragment; the cast in onAttach fails for any other subclass.
@@ -65,7 +65,7 @@ public abstract class Hilt_SavedEventsFragment extends Fragment implements Gener
 
   @Override
   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return HiltViewModelFactory.createContextAwareFactory(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
@@ -105,7 +105,7 @@ public abstract class Hilt_SavedEventsFragment extends Fragment implements Gener
     FragmentContextWrapper wrappedContext = componentManager;
     // Reattaching to a new Activity is refused, because the existing wrapper still holds the old
     // one.
-    ListUtils.checkState(wrappedContext == null || ComponentManager.unwrapContext(wrappedContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(wrappedContext == null || ComponentManager.unwrapContext(wrappedContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureComponentManager();
     if (!injectionDone) {
       injectionDone = true;

@@ -9,12 +9,12 @@ import androidx.lifecycle.viewModelScope
 import com.google.android.gms.measurement.internal.p0_2
 import com.mylaps.eventapp.ljubljanamarathon.R
 import dagger.hilt.android.AndroidEntryPoint
-import app.events.EventsAdapter
+import app.sports.ui.EventsAdapter
 import kotlinx.coroutines.launch
 import navigation.lazyNavController
 import nu.veldezo.event_core.databinding.FragmentSavedEventsBinding
 import nu.veldezo.event_core.feature.main.MainViewModel
-import util.viewBinding
+import viewbinding.viewBinding
 
 /**
  * Lists the user's favourite events and lets them be removed or saved again from the list.

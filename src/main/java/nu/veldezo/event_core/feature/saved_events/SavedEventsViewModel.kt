@@ -6,8 +6,7 @@ import androidx.lifecycle.MutableLiveData
 import base.BaseViewModel
 import nu.veldezo.event_core.data.model.Event
 import nu.veldezo.shared.data.model.Pagination
-import repository.EventRepository
-
+import app.repository.EventRepository
 class SavedEventsViewModel(
     private val eventRepository: EventRepository
 ) : BaseViewModel() {

@@ -16,11 +16,11 @@ import selfie.SelfieFragment_GeneratedInjector;
 import managers.ComponentManager;
 import managers.FragmentContextWrapper;
 
-import components.GeneratedComponentHolder;
+import componentholder.GeneratedComponentHolder;
 
-import viewmodel.HiltViewModelFactory;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import util.ListUtils;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Base for SelfieFragment: builds its Hilt component on first use and wraps its context so lookups
@@ -86,7 +86,7 @@ public abstract class Hilt_SelfieFragment extends Fragment implements GeneratedC
         final FragmentContextWrapper contextWrapper = componentContext;
         // A kept wrapper must belong to the same activity; attaching to a different one fails this
         // check.
-        ListUtils.checkState(contextWrapper == null || ComponentManager.contextOf(contextWrapper) == activity,
+        Preconditions.checkState(contextWrapper == null || ComponentManager.contextOf(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         if (!injected) {
@@ -114,6 +114,6 @@ public abstract class Hilt_SelfieFragment extends Fragment implements GeneratedC
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // The Hilt factory wraps the default one so view models can get injected arguments.
-        return HiltViewModelFactory.create(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

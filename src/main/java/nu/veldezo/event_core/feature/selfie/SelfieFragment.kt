@@ -17,10 +17,10 @@ import app.selfie.OverlayAdapter
 import app.selfie.OverlayNameAdapter
 import app.selfie.SelfieCameraController
 import app.util.AppUtils
-import app.util.DrawableIcons
-import app.util.lazyNavController
-import app.util.observeEvent
-import app.util.viewBinding
+import app.icons.DrawableIcons
+import navigation.lazyNavController
+import extensions.observeEvent
+import viewbinding.viewBinding
 import nu.veldezo.event_core.components.EventActionButton
 import nu.veldezo.event_core.components.EventButton
 import nu.veldezo.event_core.databinding.FragmentSelfieBinding

@@ -12,7 +12,7 @@ import app.repository.SelfieRepository
 import app.selfie.SelfieSender
 import app.util.AppUtils
 import app.util.asEvent
-import app.util.combine
+import kotlinx.coroutines.flow.combine
 import app.util.toImage
 import coil.imageLoader
 import coil.request.ImageRequest

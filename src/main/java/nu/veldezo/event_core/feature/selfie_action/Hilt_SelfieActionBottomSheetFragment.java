@@ -17,11 +17,11 @@ import nu.veldezo.event_core.feature.base.EventBaseBottomSheetFragment;
 import managers.ComponentManager;
 import managers.FragmentContextWrapper;
 
-import components.GeneratedComponentHolder;
+import componentholder.GeneratedComponentHolder;
 
-import viewmodel.HiltViewModelFactory;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import util.ListUtils;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Base for SelfieActionBottomSheetFragment, built on EventBaseBottomSheetFragment with the
@@ -86,7 +86,7 @@ public abstract class Hilt_SelfieActionBottomSheetFragment extends EventBaseBott
         final FragmentContextWrapper contextWrapper = componentContext;
         // A wrapper left from an earlier attach must point at this same activity; a different one
         // fails the state check.
-        ListUtils.checkState(contextWrapper == null || ComponentManager.contextOf(contextWrapper) == activity,
+        Preconditions.checkState(contextWrapper == null || ComponentManager.contextOf(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         if (!injected) {
@@ -115,6 +115,6 @@ public abstract class Hilt_SelfieActionBottomSheetFragment extends EventBaseBott
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // The default factory is passed to the Hilt factory, which takes over creating view models
         // for this fragment.
-        return HiltViewModelFactory.create(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -12,7 +12,7 @@ import nu.veldezo.event_core.databinding.FragmentSelfieActionBottomSheetBinding
 import app.selfie2.SelfieActionAdapter
 import app.selfie2.SelfieActionBottomSheetFragmentArgs
 import util.observeWith
-import util.viewBinding
+import viewbinding.viewBinding
 
 @AndroidEntryPoint
 class SelfieActionBottomSheetFragment : Hilt_SelfieActionBottomSheetFragment() {

@@ -2,7 +2,7 @@ package nu.veldezo.event_core.feature.selfie_action
 
 import android.net.Uri
 import androidx.lifecycle.MutableLiveData
-import repository.SelfieRepository
+import app.repository.SelfieRepository
 import util.asMediatorLiveData
 import app.register.coroutines.RegisterViewModel
 

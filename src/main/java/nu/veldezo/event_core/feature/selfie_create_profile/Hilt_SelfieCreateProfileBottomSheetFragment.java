@@ -17,11 +17,11 @@ import nu.veldezo.event_core.feature.base.EventBaseBottomSheetFragment;
 import managers.ComponentManager;
 import managers.FragmentContextWrapper;
 
-import components.GeneratedComponentHolder;
+import componentholder.GeneratedComponentHolder;
 
-import viewmodel.HiltViewModelFactory;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import util.ListUtils;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Base for SelfieCreateProfileBottomSheetFragment: sets up the Hilt component, context wrapper and
@@ -87,7 +87,7 @@ public abstract class Hilt_SelfieCreateProfileBottomSheetFragment extends EventB
         final FragmentContextWrapper contextWrapper = componentContext;
         // An attach to a different activity while an old wrapper exists breaks this check, so the
         // fragment must not outlive its activity.
-        ListUtils.checkState(contextWrapper == null || ComponentManager.contextOf(contextWrapper) == activity,
+        Preconditions.checkState(contextWrapper == null || ComponentManager.contextOf(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         if (!injected) {
@@ -116,6 +116,6 @@ public abstract class Hilt_SelfieCreateProfileBottomSheetFragment extends EventB
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // The Hilt factory wraps the superclass default so injected view models and plain ones can
         // both be created.
-        return HiltViewModelFactory.create(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

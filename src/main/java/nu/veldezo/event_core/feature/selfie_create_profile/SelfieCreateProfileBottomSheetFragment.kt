@@ -10,8 +10,8 @@ import dagger.hilt.android.AndroidEntryPoint
 import navigation.findNavController
 import nu.veldezo.event_core.databinding.FragmentSelfieCreateProfileBottomSheetBinding
 import nu.veldezo.event_core.feature.main.MainViewModel
-import theme.DrawableIcons
-import util.viewBinding
+import app.event.DrawableIcons
+import viewbinding.viewBinding
 
 @AndroidEntryPoint
 class SelfieCreateProfileBottomSheetFragment : Hilt_SelfieCreateProfileBottomSheetFragment() {

@@ -25,11 +25,11 @@ import config.EventConfig;
 import managers.ComponentManager;
 import managers.FragmentContextWrapper;
 
-import components.GeneratedComponentHolder;
+import componentholder.GeneratedComponentHolder;
 
-import viewmodel.HiltViewModelFactory;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import util.ListUtils;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Base for SettingsFragment that also fills its feedbackHelper and analyticsSender fields at
@@ -89,7 +89,7 @@ public abstract class Hilt_SettingsFragment extends Fragment implements Generate
         super.onAttach(activity);
         final FragmentContextWrapper contextWrapper = componentContext;
         // Checked before the wrapper is reused: reattaching to a different activity fails here.
-        ListUtils.checkState(contextWrapper == null || ComponentManager.contextOf(contextWrapper) == activity,
+        Preconditions.checkState(contextWrapper == null || ComponentManager.contextOf(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
 
@@ -131,6 +131,6 @@ public abstract class Hilt_SettingsFragment extends Fragment implements Generate
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Hands the default factory to the Hilt factory so view models of this fragment can be
         // injected.
-        return HiltViewModelFactory.create(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

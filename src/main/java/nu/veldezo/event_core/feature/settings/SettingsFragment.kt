@@ -17,8 +17,8 @@ import nu.veldezo.event_core.databinding.FragmentSettingsBinding
 import nu.veldezo.event_core.feature.main.MainViewModel
 import app.settings.AnalyticsSender
 import app.settings.SettingsAdapter
-import theme.DrawableIcons
-import util.viewBinding
+import app.event.DrawableIcons
+import viewbinding.viewBinding
 
 @AndroidEntryPoint
 class SettingsFragment : Hilt_SettingsFragment() {

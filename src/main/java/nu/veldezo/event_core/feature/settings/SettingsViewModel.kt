@@ -6,7 +6,7 @@ import androidx.lifecycle.viewModelScope
 import livedata.merge
 import app.network2.Resource
 import sportid.observers.BooleanLiveData
-import repository.ProfileRepository
+import app.repository.ProfileRepository
 import app.repository.SettingsRepository
 import app.settings.AnalyticsSender
 import transform.map

@@ -10,10 +10,10 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.receiveAsFlow
-import repository.EventRepository
+import app.repository.EventRepository
 import repository.ParticipantsRepository
-import repository.ProfileRepository
-import repository.RaceRepository
+import app.repository.ProfileRepository
+import app.repository.RaceRepository
 import app.repository.TimelineRepository
 import theme.Colors
 

@@ -15,9 +15,9 @@ import nu.veldezo.event_core.feature.base.EventBaseBottomSheetFragment;
 import managers.ComponentManager;
 import managers.FragmentContextWrapper;
 
-import components.GeneratedComponentHolder;
+import componentholder.GeneratedComponentHolder;
 
-import utils.ListUtils;
+import dagger.hilt.internal.Preconditions;
 
 import y0.e_2;
 
@@ -117,7 +117,7 @@ public abstract class Hilt_ShortcutDetailBottomSheetFragment
     if (fragmentContextWrapper != null && ComponentManager.findActivity(fragmentContextWrapper) != activity) {
       isSameActivity = false;
     }
-    ListUtils.checkState(
+    Preconditions.checkState(
       isSameActivity,
       "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureComponentManager();

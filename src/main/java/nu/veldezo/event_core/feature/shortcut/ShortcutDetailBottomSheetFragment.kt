@@ -10,11 +10,10 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import dagger.hilt.android.AndroidEntryPoint
 import extensions.observeLiveData
-import extensions.viewBinding
+import viewbinding.viewBinding
 import shortcut.ShortcutDetailBottomSheetBinder
 import shortcut.ShortcutDetailClickListener
-import theme.DrawableIcons
-
+import app.event.DrawableIcons
 @AndroidEntryPoint
 class ShortcutDetailBottomSheetFragment : Hilt_ShortcutDetailBottomSheetFragment() {
 

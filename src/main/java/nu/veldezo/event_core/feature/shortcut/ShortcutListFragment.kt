@@ -9,11 +9,11 @@ import app.eventdetail.SpacingDecoration
 import app.ui.updates.ScreenUpdater
 import app.ui4.ClickDispatcher
 import dagger.hilt.android.AndroidEntryPoint
-import extensions.viewBinding
+import viewbinding.viewBinding
 import shortcut.ShortcutListAdapter
 import shortcut.ShortcutListBinder
 import shortcut.ShortcutListClickHandler
-import theme.DrawableIcons
+import app.event.DrawableIcons
 import tracking.ImpressionTrackerFactory
 
 @AndroidEntryPoint

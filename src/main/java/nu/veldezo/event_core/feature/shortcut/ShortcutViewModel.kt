@@ -7,7 +7,7 @@ import app.repository.ShortcutRepository
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.launch
-import livedata.map
+import androidx.lifecycle.map
 import shareresult.ShareResultMapper
 import shortcut.ShortcutSenderHolder
 

@@ -17,11 +17,11 @@ import nu.veldezo.event_core.feature.base.EventBaseBottomSheetFragment;
 import managers.ComponentManager;
 import managers.FragmentContextWrapper;
 
-import generated.GeneratedComponentHolder;
+import componentholder.GeneratedComponentHolder;
 
 import y0.e_2;
 
-import util.ListUtils;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Base for SponsorListBottomSheetFragment that supplies its dependency component, a wrapped
@@ -110,7 +110,7 @@ public abstract class Hilt_SponsorListBottomSheetFragment extends EventBaseBotto
         FragmentContextWrapper componentContext = this.componentContext;
         // A later attach must resolve to the same Activity as the wrapper already built, since
         // componentContext is never rebuilt.
-        ListUtils.checkState(componentContext == null || ComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(componentContext == null || ComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initComponentContext();
         if (!injected) {
             injected = true;

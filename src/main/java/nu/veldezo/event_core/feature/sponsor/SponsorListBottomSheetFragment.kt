@@ -14,8 +14,7 @@ import shareresult.ShareResultMapper
 import app.sponsor.SponsorCategoryAdapter
 import sponsor.SponsorListBinder
 import app.sponsor.SponsorListFunction
-import theme.DrawableIcons
-
+import app.event.DrawableIcons
 @AndroidEntryPoint
 internal class SponsorListBottomSheetFragment : Hilt_SponsorListBottomSheetFragment() {
 

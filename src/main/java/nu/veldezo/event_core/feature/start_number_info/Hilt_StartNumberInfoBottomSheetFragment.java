@@ -17,11 +17,11 @@ import nu.veldezo.event_core.feature.base.EventBaseBottomSheetFragment;
 import managers.ComponentManager;
 import managers.FragmentContextWrapper;
 
-import generated.GeneratedComponentHolder;
+import componentholder.GeneratedComponentHolder;
 
 import y0.e_2;
 
-import util.ListUtils;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Base for StartNumberInfoBottomSheetFragment providing its component, wrapped Context and
@@ -106,7 +106,7 @@ public abstract class Hilt_StartNumberInfoBottomSheetFragment extends EventBaseB
         FragmentContextWrapper componentContext = this.componentContext;
         // Fails fast when re-attached to another Activity, because the cached wrapper would still
         // point at the old one.
-        ListUtils.checkState(componentContext == null || ComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(componentContext == null || ComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initComponentContext();
         if (!injected) {
             injected = true;

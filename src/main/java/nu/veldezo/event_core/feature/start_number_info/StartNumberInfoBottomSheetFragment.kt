@@ -7,7 +7,7 @@ import branding.EventBranding
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import dagger.hilt.android.AndroidEntryPoint
-import extensions.viewBinding
+import viewbinding.viewBinding
 import nu.veldezo.event_core.databinding.FragmentStartNumberInfoBottomSheetBinding
 
 @AndroidEntryPoint

@@ -19,11 +19,11 @@ import config.EventConfig;
 import managers.ComponentManager;
 import managers.FragmentContextWrapper;
 
-import generated.GeneratedComponentHolder;
+import componentholder.GeneratedComponentHolder;
 
 import y0.e_2;
 
-import util.ListUtils;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Base for TimelineFragment; injects configBridge on first attach and wraps Context and inflater.
@@ -96,7 +96,7 @@ public abstract class Hilt_TimelineFragment extends Fragment implements Generate
         super.onAttach(activity);
         FragmentContextWrapper componentContext = this.componentContext;
         // The wrapper is built only once, so a second attach must belong to the same Activity.
-        ListUtils.checkState(componentContext == null || ComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(componentContext == null || ComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initComponentContext();
         injectMembers();
     }

@@ -1,5 +1,6 @@
 package nu.veldezo.event_core.feature.timeline
 
+import androidx.lifecycle.lifecycleScope
 import app.analytics.AnalyticsEvent
 import analytics.EmptyEventParams
 import analytics.EventIdParams
@@ -23,8 +24,8 @@ import dagger.hilt.android.AndroidEntryPoint
 import app.eventdetail.SpacingDecoration
 import events.EventsAdapter
 import extensions.edit
-import extensions.trigger
-import extensions.viewBindingWithCallback
+import util.trigger
+import util.rememberBinding as viewBindingWithCallback
 import features.onFeatureClick
 import javax.inject.Inject
 import mappers.ValueMapper
@@ -218,6 +219,6 @@ class TimelineFragment : Hilt_TimelineFragment(), AppBarLayout.OnOffsetChangedLi
         viewModel.raceUpdatesState.observe(viewLifecycleOwner, ScreenUpdater(27, this))
         viewModel.timelineOverview.observe(viewLifecycleOwner, TimelineFragmentCallback(this, 7))
 
-        com.bumptech.glide.e_2.Z(kotlin.jvm.internal.k_2.I(this), null, null, TimelineCollectTask(this, null), 3)
+        com.bumptech.glide.e_2.Z(this.lifecycleScope, null, null, TimelineCollectTask(this, null), 3)
     }
 }

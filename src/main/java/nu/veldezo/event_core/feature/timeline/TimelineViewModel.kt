@@ -22,10 +22,10 @@ import livedata.combineLatest
 import mappers.ValueMapper
 import nu.veldezo.shared.data.model.Pagination
 import app.preferences.AppPreferences
-import repository.EventRepository
+import app.repository.EventRepository
 import repository.NotificationsRepository
 import repository.ParticipantsRepository
-import repository.ProfileRepository
+import app.repository.ProfileRepository
 import app.repository.SettingsRepository
 import app.repository.TimelineRepository
 import sources.SourceForwarder

@@ -16,11 +16,11 @@ import timetable.TimetableInjector;
 import managers.ComponentManager;
 import managers.FragmentContextWrapper;
 
-import generated.GeneratedComponentHolder;
+import componentholder.GeneratedComponentHolder;
 
 import y0.e_2;
 
-import util.ListUtils;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Base for TimetableFragment; obtains its component on attach and wraps Context and inflater, with
@@ -101,7 +101,7 @@ public abstract class Hilt_TimetableFragment extends Fragment implements Generat
         super.onAttach(activity);
         FragmentContextWrapper componentContext = this.componentContext;
         // Rejects attachment to a different Activity than the one the cached wrapper belongs to.
-        ListUtils.checkState(componentContext == null || ComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(componentContext == null || ComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initComponentContext();
         if (!injected) {
             injected = true;

@@ -26,7 +26,7 @@ import app.timetable.TimetableFragmentArgs
 import ui.bindVisibility
 import ui.showPopupMenu
 import util.observeList
-import util.viewBinding
+import viewbinding.viewBinding
 
 class TimetableFragment : Hilt_TimetableFragment() {
 

@@ -9,8 +9,8 @@ import app.register.coroutines.RegisterViewModel
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.launch
-import repository.RaceRepository
-import repository.TimetableRepository
+import app.repository.RaceRepository
+import app.repository.TimetableRepository
 import timetable.TimetableHelper
 
 @HiltViewModel

@@ -26,8 +26,8 @@ import nu.veldezo.event_core.data.model.Race
 import nu.veldezo.event_core.data.model.TimingLoop
 import nu.veldezo.event_core.gps_tracking.GpsTrackingService
 import app.repository.GpsLiveTrackingRepository
-import repository.ParticipantRepository
-import repository.RaceRepository
+import app.repository.ParticipantRepository
+import app.repository.RaceRepository
 import tracking.PassingCallback
 import app.tracking2.SenderWrapper
 

@@ -19,11 +19,11 @@ import app.tracking2.TrackingEvent;
 import managers.ComponentManager;
 import managers.FragmentContextWrapper;
 
-import generated.GeneratedComponentHolder;
+import componentholder.GeneratedComponentHolder;
 
 import y0.e_2;
 
-import util.ListUtils;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Base for TrackingMapFragment; injects analytics on first attach and wraps Context and inflater.
@@ -96,7 +96,7 @@ public abstract class Hilt_TrackingMapFragment extends Fragment implements Gener
         super.onAttach(activity);
         FragmentContextWrapper componentContext = this.componentContext;
         // A cached wrapper from another Activity would be stale, so a mismatch fails here.
-        ListUtils.checkState(componentContext == null || ComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(componentContext == null || ComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initComponentContext();
         injectMembers();
     }

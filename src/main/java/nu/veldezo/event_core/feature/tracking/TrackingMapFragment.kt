@@ -19,7 +19,7 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
 import androidx.viewpager2.widget.ViewPager2
-import cm.NoArgFunction
+import functions.NoArgFunction
 import com.google.android.gms.location.LocationCallback
 import com.google.android.gms.location.LocationRequest
 import com.google.android.gms.location.LocationResult
@@ -34,7 +34,7 @@ import app.analytics.EventParams
 import ge.GoogleMapWrapper
 import app.event.ui.EventAlertDialogBuilder
 import hc.PagerItemTransformer
-import hp.DrawableIcons
+import app.event.DrawableIcons
 import javax.inject.Inject
 import ju.LocationPermissionChecker
 import kotlin.coroutines.resume
@@ -47,7 +47,7 @@ import n.PopupHelper
 import nu.veldezo.event_core.databinding.FragmentTrackingMapBinding
 import app.telemetry.ViewVisibility
 import app.map.LocationStateMonitor
-import wf.PermissionUtils
+import util.PermissionUtils
 
 @AndroidEntryPoint
 class TrackingMapFragment : Hilt_TrackingMapFragment() {

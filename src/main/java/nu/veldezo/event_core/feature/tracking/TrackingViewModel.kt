@@ -19,9 +19,9 @@ import app.repository.LivePassingRepository
 import app.repository.ParticipantRepository
 import app.repository.ProfileRepository
 import app.repository.RaceRepository
-import app.tracking.EventRepository
-import app.util.debounce
-import app.util.edit
+import app.repository.EventRepository
+import util.debounce
+import extensions.edit
 import app.util.toState
 import com.google.android.gms.maps.model.MarkerOptions
 import kotlinx.coroutines.Job

@@ -1,6 +1,6 @@
 package nu.veldezo.shared.data.model
 
-import app.AppCompatBase
+import compat.AppCompatBase
 import com.squareup.moshi.JsonClass
 
 /**

@@ -9,7 +9,7 @@ import androidx.sqlite.db.SupportSQLiteDatabase
 import androidx.sqlite.db.SupportSQLiteOpenHelper
 import app.converter.UserTypeConverters
 import app.dao.UserDao
-import app.dao.UserDao_Impl
+import app.db.DatabaseDao as UserDao_Impl
 import persistence.DatabaseSchemaCallback
 
 /**

@@ -1,28 +1,27 @@
 package nu.veldezo.sportid.data.model
 
-import rg.c_2
-import vi.b0_2
-import vi.j0_2
-import vi.s_2
-import vi.w_2
-import xi.e_2
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.internal.Util
 
 class UserTokenJsonAdapter(
-    moshi: j0_2
-) : s_2<UserToken>() {
+    moshi: Moshi
+) : JsonAdapter<UserToken>() {
 
-    val options: c_2 =
-        c_2.C("api_token", "user")
+    val options: JsonReader.Options =
+        JsonReader.Options.of("api_token", "user")
 
-    val tokenAdapter: s_2<AuthToken?> =
-        moshi.b(
+    val tokenAdapter: JsonAdapter<AuthToken?> =
+        moshi.adapter(
             AuthToken::class.java,
             emptySet(),
             "api_token"
         )
 
-    val userAdapter: s_2<User> =
-        moshi.b(
+    val userAdapter: JsonAdapter<User> =
+        moshi.adapter(
             User::class.java,
             emptySet(),
             "user"
@@ -32,18 +31,18 @@ class UserTokenJsonAdapter(
      * Fields may come in any order; only "user" is required, and "api_token" stays null when
      * absent.
      */
-    override fun b(reader: w_2): UserToken {
+    override fun fromJson(reader: JsonReader): UserToken {
         var apiToken: AuthToken? = null
         var user: User? = null
 
-        reader.d()
+        reader.beginObject()
 
-        while (reader.p()) {
-            when (reader.v0(options)) {
-                0 -> apiToken = tokenAdapter.b(reader)
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
+                0 -> apiToken = tokenAdapter.fromJson(reader)
                 // A JSON null for "user" fails here rather than waiting for the missing-field
                 // check.
-                1 -> user = userAdapter.b(reader) ?: throw e_2.m(
+                1 -> user = userAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                     "user",
                     "user",
                     reader
@@ -51,17 +50,17 @@ class UserTokenJsonAdapter(
                 else -> {
                     // Unknown keys are skipped with their values so extra fields from the server
                     // do not break parsing.
-                    reader.F0()
-                    reader.G0()
+                    reader.skipName()
+                    reader.skipValue()
                 }
             }
         }
 
-        reader.h()
+        reader.endObject()
 
         return UserToken(
             apiToken,
-            user ?: throw e_2.g(
+            user ?: throw Util.missingProperty(
                 "user",
                 "user",
                 reader
@@ -73,21 +72,21 @@ class UserTokenJsonAdapter(
      * Both keys are always written, so a null token is written out explicitly rather than left
      * out.
      */
-    override fun h(writer: b0_2, value: UserToken?) {
+    override fun toJson(writer: JsonWriter, value: UserToken?) {
         if (value == null)
             throw NullPointerException(
                 "value_ was null! Wrap in .nullSafe() to write nullable values."
             )
 
-        writer.d()
+        writer.beginObject()
 
-        writer.p("api_token")
-        tokenAdapter.h(writer, value.apiToken)
+        writer.name("api_token")
+        tokenAdapter.toJson(writer, value.apiToken)
 
-        writer.p("user")
-        userAdapter.h(writer, value.user)
+        writer.name("user")
+        userAdapter.toJson(writer, value.user)
 
-        writer.h()
+        writer.endObject()
     }
 
     override fun toString(): String =

@@ -7,7 +7,7 @@ import androidx.lifecycle.v1;
 
 import app.event.list.AnonymousSettings;
 import app.event.list.EventFilter;
-import cache.FavouriteEventsCache;
+import app.event.list.FavouriteEventsCache;
 import app.event.list.GpsLiveTrackingSession;
 import app.event.list.ListShortcutsCache;
 import app.event.list.NotificationsCache;
@@ -27,13 +27,13 @@ import com.google.android.gms.measurement.internal.t3_2;
 import com.google.android.gms.measurement.internal.x_2;
 import com.google.android.gms.measurement.internal.zzjc$zza;
 
-import converter.EventConverters;
+import converters.EventConverters;
 
 import app.country.CountryInfo;
 
 import countrycode.CountryCodes;
 
-import reflection.CursorUtil;
+import androidx.room.util.CursorUtil;
 
 import app.data.dao.ArticleDaoImpl;
 import app.data.dao.DynamicOverlayDao;
@@ -49,16 +49,16 @@ import app.data.dao.SponsorDao;
 import app.data.dao.TimelineDao;
 import app.data.dao.TrackingDao;
 
-import database.InsertAdapter;
-import database.QueryHandle;
-import database.RoomDatabase;
-import database.UpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.RoomDatabase;
+import androidx.room.EntityDeletionOrUpdateAdapter;
 
 import app.chat.model.ChatMessageShopProduct;
 import app.chat.model.ChatMessageTimetable;
 import app.chat.model.Show;
 
-import format.ColorParser;
+import util.ColorParser;
 
 import app.gender.GenderJsonAdapter;
 
@@ -72,7 +72,7 @@ import java.util.concurrent.Callable;
 import jsonutil.DefaultOptions;
 import jsonutil.JsonType;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import nu.veldezo.event_core.data.model.Address;
 import nu.veldezo.event_core.data.model.Article;
@@ -101,8 +101,7 @@ import relation.TimetableGroup;
 
 import sqlite.SqlStatement;
 
-import text.CollectionToStringFormatter;
-
+import app.compat.CollectionToStringFormatter;
 import app.db.event.ParticipantUpdate;
 
 /**
@@ -163,7 +162,7 @@ public final class DaoTask implements Callable {
         ShopProductDao shopProductDao = (ShopProductDao) obj;
         shopProductDao.database.beginTransaction();
         try {
-            Cursor cursor = v1.W(((ShopProductDao) obj).database, (QueryHandle) this.payload, true);
+            Cursor cursor = v1.W(((ShopProductDao) obj).database, (RoomSQLiteQuery) this.payload, true);
             try {
                 int chatMessageUuidIndex = CursorUtil.getColumnIndexOrThrow(cursor, "chatMessageUuid");
                 int shopProductUuidIndex = CursorUtil.getColumnIndexOrThrow(cursor, "shopProductUuid");
@@ -213,7 +212,7 @@ public final class DaoTask implements Callable {
         TimetableDao timetableDao = (TimetableDao) obj;
         timetableDao.database.beginTransaction();
         try {
-            Cursor cursor = v1.W(((TimetableDao) obj).database, (QueryHandle) this.payload, true);
+            Cursor cursor = v1.W(((TimetableDao) obj).database, (RoomSQLiteQuery) this.payload, true);
             try {
                 int chatMessageUuidIndex = CursorUtil.getColumnIndexOrThrow(cursor, "chatMessageUuid");
                 int timetableUuidIndex = CursorUtil.getColumnIndexOrThrow(cursor, "timetableUuid");
@@ -254,7 +253,7 @@ public final class DaoTask implements Callable {
      */
     private final Show loadEventRecord() {
         ShowDao showDao = (ShowDao) this.owner;
-        Cursor cursor = v1.W(showDao.database, (QueryHandle) this.payload, false);
+        Cursor cursor = v1.W(showDao.database, (RoomSQLiteQuery) this.payload, false);
         try {
             int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
             int publisherIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "publisherId");
@@ -303,7 +302,7 @@ public final class DaoTask implements Callable {
     private final Article loadArticle() {
         Article article;
         ArticleDaoImpl articleDaoImpl = (ArticleDaoImpl) this.payload;
-        Cursor cursor = v1.W(articleDaoImpl.database, (QueryHandle) this.owner, false);
+        Cursor cursor = v1.W(articleDaoImpl.database, (RoomSQLiteQuery) this.owner, false);
         try {
             int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
             int typeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "type");
@@ -352,7 +351,7 @@ public final class DaoTask implements Callable {
     private final ContactInfo loadContactInfo() {
         ContactInfo contactInfo;
         EventDaoImpl2 eventDaoImpl2 = (EventDaoImpl2) this.payload;
-        Cursor cursor = v1.W(eventDaoImpl2.database, (QueryHandle) this.owner, false);
+        Cursor cursor = v1.W(eventDaoImpl2.database, (RoomSQLiteQuery) this.owner, false);
         try {
             int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
             int descriptionIndex = CursorUtil.getColumnIndexOrThrow(cursor, "description");
@@ -460,10 +459,10 @@ public final class DaoTask implements Callable {
                     // Insert each entity, falling back to an update when it already exists.
                     for (Object entity : iterable) {
                         try {
-                            ((InsertAdapter) upsertAdapter.b).insert(entity);
+                            ((EntityInsertionAdapter) upsertAdapter.b).insert(entity);
                         } catch (SQLiteConstraintException e) {
                             u4_2.n(e);
-                            ((UpdateAdapter) upsertAdapter.c).update(entity);
+                            ((EntityDeletionOrUpdateAdapter) upsertAdapter.c).handle(entity);
                         }
                     }
                     dynamicOverlayDao.database.setTransactionSuccessful();
@@ -687,7 +686,7 @@ public final class DaoTask implements Callable {
                 // Kind 13. Maps the stored event filter. Every field except the id is optional and
                 // stays null when its column is null.
                 TrackingDao trackingDao = (TrackingDao) obj;
-                Cursor filterCursor = v1.W(trackingDao.database, (QueryHandle) obj2, false);
+                Cursor filterCursor = v1.W(trackingDao.database, (RoomSQLiteQuery) obj2, false);
                 try {
                     int idIndex = CursorUtil.getColumnIndexOrThrow(filterCursor, "id");
                     int queryIndex = CursorUtil.getColumnIndexOrThrow(filterCursor, "query");
@@ -746,7 +745,7 @@ public final class DaoTask implements Callable {
                 // Kind 15. Builds the events overview. Unlike the filter, all five collections are
                 // required and a null value in any of them throws.
                 TimelineDao timelineDao = (TimelineDao) obj;
-                Cursor overviewCursor = v1.W(timelineDao.database, (QueryHandle) obj2, false);
+                Cursor overviewCursor = v1.W(timelineDao.database, (RoomSQLiteQuery) obj2, false);
                 try {
                     int idIndex = CursorUtil.getColumnIndexOrThrow(overviewCursor, "id");
                     int sportsIndex = CursorUtil.getColumnIndexOrThrow(overviewCursor, "sports");
@@ -804,7 +803,7 @@ public final class DaoTask implements Callable {
             case 19:
                 // Kind 19. Loads the shortcut cache for one event. Null items throw instead of
                 // producing an empty list.
-                Cursor shortcutsCursor = v1.W(((ServiceDao) obj).database, (QueryHandle) obj2, false);
+                Cursor shortcutsCursor = v1.W(((ServiceDao) obj).database, (RoomSQLiteQuery) obj2, false);
                 try {
                     int eventIdIndex = CursorUtil.getColumnIndexOrThrow(shortcutsCursor, "eventId");
                     int itemsIndex = CursorUtil.getColumnIndexOrThrow(shortcutsCursor, "items");
@@ -827,7 +826,7 @@ public final class DaoTask implements Callable {
             case 21:
                 // Kind 21. Returns every passing row in cursor order, presized to the row count.
                 // An empty result gives an empty list, not null.
-                Cursor passingsCursor = v1.W(((RaceDaoImpl) obj).database, (QueryHandle) obj2, false);
+                Cursor passingsCursor = v1.W(((RaceDaoImpl) obj).database, (RoomSQLiteQuery) obj2, false);
                 try {
                     int chipCodeIndex = CursorUtil.getColumnIndexOrThrow(passingsCursor, "chip_code");
                     int participantIndex = CursorUtil.getColumnIndexOrThrow(passingsCursor, "participant");
@@ -884,7 +883,7 @@ public final class DaoTask implements Callable {
             case 24:
                 // Kind 24. Loads the notifications cache for one event. A null notifications
                 // column throws.
-                Cursor notificationsCursor = v1.W(((SettingsDaoImpl) obj).database, (QueryHandle) obj2, false);
+                Cursor notificationsCursor = v1.W(((SettingsDaoImpl) obj).database, (RoomSQLiteQuery) obj2, false);
                 try {
                     int eventIdIndex = CursorUtil.getColumnIndexOrThrow(notificationsCursor, "eventId");
                     int notificationsIndex = CursorUtil.getColumnIndexOrThrow(notificationsCursor, "notifications");
@@ -921,7 +920,7 @@ public final class DaoTask implements Callable {
             default:
                 // Maps the first row to ParticipantMultiSportStats, or returns null. The stats
                 // JSON is required.
-                Cursor statsCursor = v1.W(((SponsorDao) obj).database, (QueryHandle) obj2, false);
+                Cursor statsCursor = v1.W(((SponsorDao) obj).database, (RoomSQLiteQuery) obj2, false);
                 try {
                     int participantIdIndex = CursorUtil.getColumnIndexOrThrow(statsCursor, "participantId");
                     int statsIndex = CursorUtil.getColumnIndexOrThrow(statsCursor, "stats");
@@ -951,37 +950,37 @@ public final class DaoTask implements Callable {
         Object obj2 = this.owner;
         switch (i) {
             case 4:
-                ((QueryHandle) obj).release();
+                ((RoomSQLiteQuery) obj).release();
                 return;
             case 5:
-                ((QueryHandle) obj).release();
+                ((RoomSQLiteQuery) obj).release();
                 return;
             case 6:
-                ((QueryHandle) obj).release();
+                ((RoomSQLiteQuery) obj).release();
                 return;
             case 8:
-                ((QueryHandle) obj2).release();
+                ((RoomSQLiteQuery) obj2).release();
                 return;
             case 10:
-                ((QueryHandle) obj2).release();
+                ((RoomSQLiteQuery) obj2).release();
                 return;
             case 13:
-                ((QueryHandle) obj2).release();
+                ((RoomSQLiteQuery) obj2).release();
                 return;
             case 15:
-                ((QueryHandle) obj2).release();
+                ((RoomSQLiteQuery) obj2).release();
                 return;
             case 19:
-                ((QueryHandle) obj2).release();
+                ((RoomSQLiteQuery) obj2).release();
                 return;
             case 21:
-                ((QueryHandle) obj2).release();
+                ((RoomSQLiteQuery) obj2).release();
                 return;
             case 24:
-                ((QueryHandle) obj2).release();
+                ((RoomSQLiteQuery) obj2).release();
                 return;
             case 29:
-                ((QueryHandle) obj2).release();
+                ((RoomSQLiteQuery) obj2).release();
                 return;
             default:
                 super.finalize();

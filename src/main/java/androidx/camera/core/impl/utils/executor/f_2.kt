@@ -15,7 +15,7 @@ import android.view.inputmethod.InputMethodManager
 import android.webkit.MimeTypeMap
 import android.widget.ImageView
 import androidx.compose.ui.layout.t0_2
-import androidx.fragment.app.k0_2
+import androidx.fragment.app.FragmentActivity
 import com.bumptech.glide.Priority
 import errors.AppContextHolder
 import functions.NoArgFunction
@@ -32,7 +32,7 @@ import runtime.ImageBuffer
 import runtime.LocalProvider
 import runtime.NoOpCallback
 import runtime.NoOpCallbackImpl
-import runtime.ProfileRepository
+import app.repository.ProfileRepository
 import runtime.ProviderValue
 import runtime.PurchasedItemCollectionService
 import runtime.RuntimeLocals
@@ -43,7 +43,7 @@ import semantics.ScrollRange
 import semantics.SemanticsActionKeys
 import semantics.SemanticsKeys
 import semantics.SemanticsTreeNode
-import shapes.CornerType
+import app.ui.corner.CornerType
 import text.StringSplitter
 import app.support.ComposeSupport
 import transforms.ButtonActionSwitchMap
@@ -118,7 +118,7 @@ abstract class f_2 {
         }
 
         @JvmStatic
-        fun hideKeyboard(activity: k0_2, focused: View) {
+        fun hideKeyboard(activity: FragmentActivity, focused: View) {
             val inputMethodManager = activity.getSystemService("input_method") as InputMethodManager
             inputMethodManager.hideSoftInputFromWindow(focused.windowToken, 0)
         }
@@ -297,7 +297,7 @@ abstract class f_2 {
         }
 
         @JvmStatic
-        fun rememberProvidedValue(value: Any?, currentComposer: z1.n_2): z1.k1_2<Any?> {
+        fun rememberProvidedValue(value: Any?, currentComposer: androidx.compose.runtime.Composer): androidx.compose.runtime.MutableState<Any?> {
             val newValue = value
             val composer = currentComposer as z1.r_2
             var holder: Any? = composer.K()
@@ -308,7 +308,7 @@ abstract class f_2 {
                 composer.e0(holder)
             }
             @Suppress("UNCHECKED_CAST")
-            val state = holder as z1.k1_2<Any?>
+            val state = holder as androidx.compose.runtime.MutableState<Any?>
             state.setValue(newValue)
             return state
         }

@@ -11,7 +11,7 @@ import com.garnoro.close.sa.api.response.RegisterUserResponse
 import com.garnoro.close.utils.LogForCrashlyticsException
 import com.garvizo.close.channel.sdk.CloseChannelController
 import di.AppComponent
-import errors.ApiErrorException
+import dk.ApiErrorException
 import javax.inject.Inject
 
 class SmartAccessApiFacade : BaseApiFacade() {

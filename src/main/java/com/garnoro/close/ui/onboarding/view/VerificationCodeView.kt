@@ -9,7 +9,7 @@ import android.widget.TextView
 import androidx.core.widget.ContentLoadingProgressBar
 import app.chat2.ActionClickListener
 import app.ui.binding.ItemBinding
-import callbacks.ValueCallback
+import functions.ValueCallback
 import codeparser.VerificationCodeParser
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.textfield.TextInputLayout
@@ -19,7 +19,7 @@ import compat.Api26ViewCompat
 import onboarding.verification.VerificationCodeKeyListener
 import onboarding.verification.VerificationCodePasteListener
 import onboarding.verification.VerificationCodeTextWatcher
-import viewlookup.ViewLookup
+import views.ViewLookup
 
 class VerificationCodeView(context: Context, attrs: AttributeSet?): RelativeLayout(context, attrs, 0) {
 

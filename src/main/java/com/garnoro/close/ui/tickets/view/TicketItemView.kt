@@ -15,12 +15,12 @@ import app.ui.binding.LabeledRowBinding
 import com.bumptech.glide.Glide
 import com.bumptech.glide.Priority
 import com.mylaps.eventapp.ljubljanamarathon.R
-import imagekey.ImageKey
+import image.ImageKey
 import imagesignature.DurationTransform
-import imagetype.ImageType
+import enums.ImageType
 import app.chat.model.PurchasedItemProperty
 import ticket.view.TicketItemViewData
-import viewlookup.ViewLookup
+import views.ViewLookup
 
 class TicketItemView : ConstraintLayout {
 

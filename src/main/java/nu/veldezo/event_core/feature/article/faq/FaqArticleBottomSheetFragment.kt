@@ -7,7 +7,7 @@ import androidx.lifecycle.lifecycleScope
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import kotlinx.coroutines.launch
 import nu.veldezo.event_core.databinding.FragmentFaqArticleBottomSheetBinding
-import theme.DrawableIcons
+import app.event.DrawableIcons
 import viewbinding.viewBinding
 
 class FaqArticleBottomSheetFragment : Hilt_FaqArticleBottomSheetFragment() {

@@ -17,11 +17,11 @@ import nu.veldezo.event_core.feature.base.EventBaseBottomSheetFragment;
 import managers.ComponentManager;
 import managers.FragmentContextWrapper;
 
-import components.GeneratedComponentHolder;
+import componentholder.GeneratedComponentHolder;
 
-import viewmodel.HiltViewModelFactory;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import utils.ListUtils;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Base for the fragment: builds its component on demand and wraps its context so lookups from
@@ -69,7 +69,7 @@ public abstract class Hilt_FaqArticleBottomSheetFragment extends EventBaseBottom
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return HiltViewModelFactory.createFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -100,7 +100,7 @@ public abstract class Hilt_FaqArticleBottomSheetFragment extends EventBaseBottom
         FragmentContextWrapper componentContext = this.componentContext;
         // A second attach to a different activity would leave the wrapper pointing at the old one,
         // so this fails fast instead.
-        ListUtils.check(
+        Preconditions.checkState(
                 componentContext == null || ComponentManager.getActivity(componentContext) == activity,
                 "onAttach called multiple times with different Context! "
                         + "Hilt Fragments should not be retained.");

@@ -12,7 +12,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import app.eventfilter2.EventFilterAdapter
 import javax.inject.Inject
 import nu.veldezo.event_core.databinding.FragmentEventFilterBottomSheetBinding
-import theme.DrawableIcons
+import app.event.DrawableIcons
 import viewbinding.viewBinding
 
 @AndroidEntryPoint

@@ -6,7 +6,7 @@ import base.BaseViewModel
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import sportid.observers.BooleanLiveData
-import model.EventFilter
+import app.event.list.EventFilter
 import app.repository.EventFilterRepository
 
 @HiltViewModel

@@ -17,15 +17,15 @@ import nu.veldezo.event_core.feature.base.EventBaseBottomSheetFragment;
 import managers.ComponentManager;
 import managers.FragmentContextWrapper;
 
-import components.GeneratedComponentHolder;
+import componentholder.GeneratedComponentHolder;
 
 import config.EventConfig;
 
 import app.di.EventCoreComponent;
 
-import lifecycle.HiltViewModelFactory;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import util.ListUtils;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Base for the filter bottom sheet; on first attach it assigns configBridge from the component's
@@ -81,7 +81,7 @@ public abstract class Hilt_EventFilterBottomSheetFragment extends EventBaseBotto
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return HiltViewModelFactory.getFragmentFactory(
+        return DefaultViewModelFactories.getFragmentFactory(
                 this, super.getDefaultViewModelProviderFactory());
     }
 
@@ -102,7 +102,7 @@ public abstract class Hilt_EventFilterBottomSheetFragment extends EventBaseBotto
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
         // Allows a repeat attach only to the same activity as the wrapper already held.
-        ListUtils
+        Preconditions
                 .checkState(
                         componentContext == null
                                 || ComponentManager.findActivity(componentContext) == activity,

@@ -11,16 +11,16 @@ import androidx.lifecycle.ViewModelProvider;
 import com.google.android.gms.measurement.internal.p0_2;
 import com.mylaps.eventapp.ljubljanamarathon.R;
 
-import componentmanagers.ComponentManager;
-import componentmanagers.FragmentContextWrapper;
+import managers.ComponentManager;
+import managers.FragmentContextWrapper;
 
-import generatedcomponents.GeneratedComponentHolder;
+import componentholder.GeneratedComponentHolder;
 
 import onboarding.OnboardingAnonymousNameFragmentInjector;
 
-import viewmodelfactories.HiltViewModelFactory;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import utils.ListUtils;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Base for the anonymous-name onboarding screen. It provides a lazily created dependency
@@ -74,7 +74,7 @@ public abstract class Hilt_OnboardingAnonymousNameFragment extends Fragment impl
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return HiltViewModelFactory.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public final void initializeComponentContext() {
@@ -111,7 +111,7 @@ public abstract class Hilt_OnboardingAnonymousNameFragment extends Fragment impl
         super.onAttach(activity);
         FragmentContextWrapper fragmentContextWrapper = this.componentContext;
         // A second attach must target the same activity. A different one fails this state check.
-        ListUtils.checkState(fragmentContextWrapper == null || ComponentManager.findActivity(fragmentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(fragmentContextWrapper == null || ComponentManager.findActivity(fragmentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         if (this.injected) {
             return;

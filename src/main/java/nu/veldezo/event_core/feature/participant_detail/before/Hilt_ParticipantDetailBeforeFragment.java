@@ -13,14 +13,14 @@ import com.mylaps.eventapp.ljubljanamarathon.R;
 
 import app.ui.participant.ParticipantDetailBeforeFragmentInjector;
 
-import oj.ComponentManager;
-import oj.FragmentContextWrapper;
+import managers.ComponentManager;
+import managers.FragmentContextWrapper;
 
-import qj.GeneratedComponentHolder;
+import componentholder.GeneratedComponentHolder;
 
-import y0.HiltViewModelFactory;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import yd.ListUtils;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Base for the "before" participant detail screen. The wrapper, the component and the injected
@@ -81,7 +81,7 @@ public abstract class Hilt_ParticipantDetailBeforeFragment extends Fragment impl
     FragmentContextWrapper wrapper = contextWrapper;
     // A null wrapper means first attach. Otherwise the wrapper's activity must be the same one, or
     // the check throws.
-    ListUtils.checkState(wrapper == null || ComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(wrapper == null || ComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initContext();
     if (!injected) {
       injected = true;
@@ -121,7 +121,7 @@ public abstract class Hilt_ParticipantDetailBeforeFragment extends Fragment impl
   @Override
   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     // Delegates to the superclass factory as a fallback. It is not a replacement for it.
-    return HiltViewModelFactory.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override

@@ -13,14 +13,14 @@ import com.mylaps.eventapp.ljubljanamarathon.R;
 
 import participantdetail.ParticipantDetailDuringFragmentInjector;
 
-import oj.ComponentManager;
-import oj.FragmentContextWrapper;
+import managers.ComponentManager;
+import managers.FragmentContextWrapper;
 
-import qj.GeneratedComponentHolder;
+import componentholder.GeneratedComponentHolder;
 
-import y0.HiltViewModelFactory;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import yd.ListUtils;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Base for the "during" participant detail screen. It keeps one context wrapper and one component
@@ -81,7 +81,7 @@ public abstract class Hilt_ParticipantDetailDuringFragment extends Fragment impl
     FragmentContextWrapper wrapper = contextWrapper;
     // Throws if the same instance attaches to a second activity while holding the first one's
     // wrapper.
-    ListUtils.checkState(wrapper == null || ComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(wrapper == null || ComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initContext();
     if (!injected) {
       injected = true;
@@ -119,7 +119,7 @@ public abstract class Hilt_ParticipantDetailDuringFragment extends Fragment impl
 
   @Override
   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return HiltViewModelFactory.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override

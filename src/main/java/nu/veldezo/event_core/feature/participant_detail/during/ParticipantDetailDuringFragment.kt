@@ -16,7 +16,7 @@ import nu.veldezo.event_core.feature.participant_detail.stats.ParticipantStatsLa
 import participantstats.ParticipantStatsAdapter
 import app.splits.SplitAdapter
 import theme.EventTheme
-import viewbinding.viewBindingWithCleanup
+import extensions.viewBindingWithCleanup
 import kotlin.math.floor
 
 class ParticipantDetailDuringFragment : Hilt_ParticipantDetailDuringFragment() {

@@ -11,7 +11,7 @@ import app.onboarding.FunctionObserver
 import app.participants.ViewActionCallbacks
 import app.permission.PermissionUtils
 import app.replay.MapFragmentObserver
-import app.ui.binding.viewBinding
+import viewbinding.viewBinding
 import com.google.android.gms.maps.SupportMapFragment
 import com.google.android.gms.measurement.internal.p0_2
 import com.mylaps.eventapp.ljubljanamarathon.R

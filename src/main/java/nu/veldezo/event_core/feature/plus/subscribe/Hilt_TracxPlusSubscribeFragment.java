@@ -14,14 +14,14 @@ import app.editprofile.coroutines.SubscribeNavigator;
 
 import app.di.EventCoreComponent;
 
-import app.injection.ComponentManager;
-import app.injection.FragmentContextWrapper;
+import managers.ComponentManager;
+import managers.FragmentContextWrapper;
 
-import app.component.GeneratedComponentHolder;
+import componentholder.GeneratedComponentHolder;
 
 import app.subscribe.ui.SubscribeScreenMarker;
 
-import app.checks.Preconditions;
+import dagger.hilt.internal.Preconditions;
 
 import app.viewmodel.HiltViewModelFactory;
 

@@ -14,8 +14,8 @@ import dagger.hilt.android.AndroidEntryPoint
 import delegates.fragmentScopedLazy
 import nu.veldezo.event_core.databinding.FragmentCyviRexBottomSheetBinding
 import nu.veldezo.event_core.feature.main.MainViewModel
-import theme.DrawableIcons
-import util.viewBinding
+import app.event.DrawableIcons
+import viewbinding.viewBinding
 
 @AndroidEntryPoint
 class CyviRexBottomSheetFragment : Hilt_CyviRexBottomSheetFragment() {

@@ -3,7 +3,7 @@ package nu.veldezo.event_core.feature.profile.qr
 import androidx.lifecycle.MutableLiveData
 import app.register.coroutines.RegisterViewModel
 import dagger.hilt.android.lifecycle.HiltViewModel
-import json.JsonParser
+import com.squareup.moshi.Moshi as JsonParser
 import javax.inject.Inject
 import cyvirex.CyviRexAnalytics
 

@@ -12,16 +12,16 @@ import com.mylaps.eventapp.ljubljanamarathon.R;
 
 import nu.veldezo.event_core.feature.base.EventBaseBottomSheetFragment;
 
-import hiltmanagers.ComponentManager;
-import hiltmanagers.FragmentContextWrapper;
+import managers.ComponentManager;
+import managers.FragmentContextWrapper;
 
-import hiltcomponents.GeneratedComponentHolder;
+import componentholder.GeneratedComponentHolder;
 
 import cyvirex.CyviRexBottomSheetComponent;
 
-import hiltviewmodel.HiltViewModelFactory;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import utils.ListUtils;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Bottom-sheet variant: extends EventBaseBottomSheetFragment instead of Fragment, but keeps the
@@ -64,7 +64,7 @@ public abstract class Hilt_CyviRexBottomSheetFragment extends EventBaseBottomShe
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return HiltViewModelFactory.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -103,7 +103,7 @@ public abstract class Hilt_CyviRexBottomSheetFragment extends EventBaseBottomShe
         FragmentContextWrapper contextWrapper = this.componentContext;
         // A prior wrapper tied to another activity means the sheet was reattached elsewhere, and
         // the state check fails.
-        ListUtils.checkState(contextWrapper == null || ComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || ComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initComponentContext();
         if (!this.injected) {
             this.injected = true;

@@ -16,7 +16,7 @@ import injectors.ProfileSetupGpsFragment_GeneratedInjector;
 import managers.ComponentManager;
 import managers.FragmentContextWrapper;
 
-import components.GeneratedComponentHolder;
+import componentholder.GeneratedComponentHolder;
 
 import viewmodel.ViewModelFactories;
 

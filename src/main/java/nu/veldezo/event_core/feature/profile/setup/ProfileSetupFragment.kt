@@ -15,9 +15,9 @@ import nu.veldezo.event_core.databinding.FragmentProfileSetupBinding
 import nu.veldezo.event_core.feature.main.MainViewModel
 import app.profile.setup.ProfileSetupBackCallback
 import app.profile.setup.ProfileSetupPagerAdapter
-import theme.DrawableIcons
+import app.event.DrawableIcons
 import util.observeNotNull
-import util.viewBindingWithCallback
+import util.rememberBinding as viewBindingWithCallback
 
 @AndroidEntryPoint
 class ProfileSetupFragment : Hilt_ProfileSetupFragment() {

@@ -12,8 +12,8 @@ import androidx.hilt.navigation.fragment.hiltNavGraphViewModels
 import com.mylaps.eventapp.ljubljanamarathon.R
 import dagger.hilt.android.AndroidEntryPoint
 import nu.veldezo.event_core.databinding.FragmentProfileSetupGpsBinding
-import theme.DrawableIcons
-import util.viewBinding
+import app.event.DrawableIcons
+import viewbinding.viewBinding
 
 @AndroidEntryPoint
 class ProfileSetupGpsFragment : Hilt_ProfileSetupGpsFragment() {
@@ -27,7 +27,7 @@ class ProfileSetupGpsFragment : Hilt_ProfileSetupGpsFragment() {
      * Result of the system permission prompt. onResume also re-reads the real permission, so the
      * two sources agree.
      */
-    private val permissionLauncher = registerForActivityResult(l.c_2()) { granted ->
+    private val permissionLauncher = registerForActivityResult(androidx.activity.result.contract.ActivityResultContracts.RequestPermission()) { granted ->
         gpsViewModel.locationPermissionGranted.value = granted
     }
 

@@ -10,9 +10,8 @@ import androidx.hilt.navigation.fragment.hiltNavGraphViewModels
 import com.canhub.cropper.CropImageActivity
 import com.mylaps.eventapp.ljubljanamarathon.R
 import extensions.observeChanges
-import extensions.viewBinding
+import viewbinding.viewBinding
 import j9.n_2
-import l.b_2
 import nu.veldezo.event_core.databinding.FragmentProfileSetupImageBinding
 import app.onboarding.FunctionObserver
 import profilesetup.ProfileSetupImageClickListener
@@ -39,13 +38,13 @@ class ProfileSetupImageFragment : Hilt_ProfileSetupImageFragment() {
      * they stay property initializers rather than moving into a lifecycle method.
      */
     val photoPickerResultLauncher = registerForActivityResult(
-        b_2(1),
+        ActivityResultContracts.RequestPermission(),
         ProfileSetupImageResultCallback(this, 0))
     val takePhotoResultLauncher = registerForActivityResult(
-        b_2(2),
+        ActivityResultContracts.TakePicture(),
         ProfileSetupImageResultCallback(this, 1))
     val choosePhotoResultLauncher = registerForActivityResult(
-        b_2(0),
+        ActivityResultContracts.GetContent(),
         ProfileSetupImageResultCallback(this, 2))
     val cropImageLauncher = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult(),

@@ -8,8 +8,7 @@ import extensions.asMediator
 import livedata.transform
 import mappers.ValueMapper
 import app.repository.DispatchLambda
-import repository.ProfileRepository
-
+import app.repository.ProfileRepository
 /**
  * Holds the image choice for the setup page.
  */

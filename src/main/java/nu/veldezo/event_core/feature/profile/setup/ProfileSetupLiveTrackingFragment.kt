@@ -5,7 +5,7 @@ import android.view.View
 import androidx.hilt.navigation.fragment.hiltNavGraphViewModels
 import clicks.FragmentClickListener
 import com.mylaps.eventapp.ljubljanamarathon.R
-import extensions.viewBinding
+import viewbinding.viewBinding
 import lazyvalues.FragmentLazyValue
 import nu.veldezo.event_core.databinding.FragmentProfileSetupLiveTrackingBinding
 

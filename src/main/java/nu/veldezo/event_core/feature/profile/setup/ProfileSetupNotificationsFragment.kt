@@ -3,14 +3,16 @@ package nu.veldezo.event_core.feature.profile.setup
 import android.content.res.ColorStateList
 import android.os.Bundle
 import android.view.View
+import android.widget.TextView
 import androidx.core.app.NotificationManagerCompat
 import androidx.core.content.ContextCompat
 import androidx.core.graphics.ColorUtils
 import androidx.fragment.app.viewModels
 import androidx.hilt.navigation.fragment.hiltNavGraphViewModels
 import clicks.FragmentClickListener
+import com.google.android.material.switchmaterial.SwitchMaterial
 import com.mylaps.eventapp.ljubljanamarathon.R
-import extensions.viewBinding
+import viewbinding.viewBinding
 import nu.veldezo.event_core.databinding.FragmentProfileSetupNotificationsBinding
 import app.binding.ItemEmptyBinding
 import app.onboarding.FunctionObserver
@@ -77,7 +79,7 @@ class ProfileSetupNotificationsFragment : Hilt_ProfileSetupNotificationsFragment
         ) {
             binding.icon.imageTintList = DrawableIcons.primaryColorStateList
             // The first matching state wins: the checked colour, otherwise the unchecked one.
-            binding.toggle.thumbTintList = ColorStateList(
+            (binding.toggle as SwitchMaterial).thumbTintList = ColorStateList(
                 arrayOf(
                     intArrayOf(android.R.attr.state_checked),
                     intArrayOf(-android.R.attr.state_checked)
@@ -87,7 +89,7 @@ class ProfileSetupNotificationsFragment : Hilt_ProfileSetupNotificationsFragment
                     com.google.android.gms.measurement.internal.p0_2.a0(R.attr.colorOnBackground, binding.root)
                 )
             )
-            binding.toggle.trackTintList = ColorStateList(
+            (binding.toggle as SwitchMaterial).trackTintList = ColorStateList(
                 arrayOf(
                     intArrayOf(android.R.attr.state_checked),
                     intArrayOf(-android.R.attr.state_checked),
@@ -99,9 +101,9 @@ class ProfileSetupNotificationsFragment : Hilt_ProfileSetupNotificationsFragment
             )
 
             binding.icon.setImageResource(R.drawable.ic_bell_padded)
-            binding.title.setText(title)
+            (binding.title as TextView).setText(title)
 
-            binding.toggle.isChecked = checked
+            (binding.toggle as SwitchMaterial).isChecked = checked
             // Enabled only when checked, so an unchecked toggle cannot be switched on from this
             // row.
             binding.toggle.isEnabled = checked

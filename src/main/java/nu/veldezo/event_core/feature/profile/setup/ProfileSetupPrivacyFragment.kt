@@ -6,7 +6,7 @@ import android.view.View
 import androidx.fragment.app.viewModels
 import androidx.hilt.navigation.fragment.hiltNavGraphViewModels
 import com.mylaps.eventapp.ljubljanamarathon.R
-import extensions.viewBinding
+import viewbinding.viewBinding
 import lazyvalues.FragmentLazyValue
 import nu.veldezo.event_core.databinding.FragmentProfileSetupPrivacyBinding
 import profilesetup.PrivacyClickListener

@@ -2,8 +2,7 @@ package nu.veldezo.event_core.feature.profile.setup
 
 import androidx.lifecycle.SavedStateHandle
 import app.register.coroutines.RegisterViewModel
-import repository.ProfileRepository
-
+import app.repository.ProfileRepository
 /**
  * Fragment-scoped view model, created through viewModels() in the privacy page.
  */

@@ -10,7 +10,7 @@ import com.mylaps.eventapp.ljubljanamarathon.R
 import nu.veldezo.event_core.components.RoleToggle
 import nu.veldezo.event_core.data.model.ProfileRole
 import nu.veldezo.event_core.databinding.FragmentProfileSetupRoleBinding
-import util.viewBinding
+import viewbinding.viewBinding
 
 class ProfileSetupRoleFragment : Hilt_ProfileSetupRoleFragment() {
 

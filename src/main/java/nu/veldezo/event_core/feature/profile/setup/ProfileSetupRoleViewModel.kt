@@ -6,8 +6,7 @@ import androidx.lifecycle.map
 import base.BaseViewModel
 import com.mylaps.eventapp.ljubljanamarathon.R
 import nu.veldezo.event_core.data.model.ProfileRole
-import repository.ProfileRepository
-
+import app.repository.ProfileRepository
 class ProfileSetupRoleViewModel(
     profileRepository: ProfileRepository,
 ) : BaseViewModel() {

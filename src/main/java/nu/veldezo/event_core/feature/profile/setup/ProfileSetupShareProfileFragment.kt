@@ -10,7 +10,7 @@ import config.AppConfig
 import navigation.lazyNavController
 import nu.veldezo.event_core.databinding.FragmentProfileSetupShareProfileBinding
 import profilesetup.ProfileSetupShareProfileFragmentArgs
-import util.viewBinding
+import viewbinding.viewBinding
 
 class ProfileSetupShareProfileFragment : Hilt_ProfileSetupShareProfileFragment() {
 

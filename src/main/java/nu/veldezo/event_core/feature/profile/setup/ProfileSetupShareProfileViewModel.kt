@@ -2,8 +2,7 @@ package nu.veldezo.event_core.feature.profile.setup
 
 import androidx.lifecycle.SavedStateHandle
 import base.BaseViewModel
-import repository.ProfileRepository
-
+import app.repository.ProfileRepository
 class ProfileSetupShareProfileViewModel(
     handle: SavedStateHandle,
     profileRepository: ProfileRepository,

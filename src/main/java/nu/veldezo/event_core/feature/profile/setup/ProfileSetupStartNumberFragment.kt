@@ -12,8 +12,8 @@ import com.mylaps.eventapp.ljubljanamarathon.R
 import config.AppConfig
 import nu.veldezo.event_core.databinding.FragmentProfileSetupStartNumberBinding
 import nu.veldezo.event_core.feature.profile.start_number.ProfileStartNumberViewModel
-import util.observeChanges
-import util.viewBinding
+import extensions.observeChanges
+import viewbinding.viewBinding
 
 /**
  * Start number step of the profile setup flow, with a text input for the user's start number.

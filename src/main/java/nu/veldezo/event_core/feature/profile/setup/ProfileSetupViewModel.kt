@@ -9,7 +9,7 @@ import events.EventLiveData
 import kotlinx.coroutines.launch
 import nu.veldezo.event_core.data.model.ProfileRole
 import preferences.ProfilePreferences
-import repository.ProfileRepository
+import app.repository.ProfileRepository
 import app.repository.SettingsRepository
 import util.trigger
 

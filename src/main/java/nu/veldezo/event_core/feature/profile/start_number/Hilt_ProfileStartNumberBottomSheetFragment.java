@@ -12,16 +12,16 @@ import com.mylaps.eventapp.ljubljanamarathon.R;
 
 import nu.veldezo.event_core.feature.base.EventBaseBottomSheetFragment;
 
-import injection.ComponentManager;
-import injection.FragmentContextWrapper;
+import managers.ComponentManager;
+import managers.FragmentContextWrapper;
 
-import component.GeneratedComponentHolder;
+import componentholder.GeneratedComponentHolder;
 
-import viewmodel.HiltViewModelFactory;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import app.profile.startnumber.ProfileStartNumberInjector;
 
-import util.ListUtils;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Holds the component manager and wraps the fragment's context. Injection runs at most once per
@@ -74,7 +74,7 @@ public abstract class Hilt_ProfileStartNumberBottomSheetFragment extends EventBa
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Wraps the default factory so view models resolve through the Hilt factory for this
         // fragment.
-        return HiltViewModelFactory.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -114,7 +114,7 @@ public abstract class Hilt_ProfileStartNumberBottomSheetFragment extends EventBa
         FragmentContextWrapper contextWrapper = this.contextWrapper;
         // A second attach must reach the same activity through the existing wrapper. A retained
         // fragment moved to a new activity fails here.
-        ListUtils.checkState(contextWrapper == null || ComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || ComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextWrapper();
         if (!this.injected) {
             this.injected = true;

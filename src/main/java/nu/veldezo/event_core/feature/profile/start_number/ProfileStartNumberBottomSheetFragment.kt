@@ -14,13 +14,13 @@ import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.navArgs
 import app.analytics.AnalyticsEvent
 import app.analytics.EventParams
-import app.binding.DrawableIcons
+import app.icons.DrawableIcons
 import app.profile.startnumber.LinkedState
 import app.profile.startnumber.NotValidatedState
 import app.profile.startnumber.ProfileStartNumberArgs
-import app.util.lazyNavController
-import app.util.observeEvent
-import app.util.viewBinding
+import navigation.lazyNavController
+import extensions.observeEvent
+import viewbinding.viewBinding
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.mylaps.eventapp.ljubljanamarathon.R

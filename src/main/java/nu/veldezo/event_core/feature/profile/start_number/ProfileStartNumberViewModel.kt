@@ -10,7 +10,7 @@ import app.profile.startnumber.NotValidatedState
 import app.profile.startnumber.StartNumberSender
 import app.repository.ProfileRepository
 import app.util.asEvent
-import app.util.combineLatest
+import livedata.combineLatest
 import app.util.distinctValues
 import app.util.mapValues
 import kotlinx.coroutines.launch

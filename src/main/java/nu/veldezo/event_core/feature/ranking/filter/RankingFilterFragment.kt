@@ -20,7 +20,7 @@ import nu.veldezo.event_core.data.model.TextOption
 import app.binding.FragmentRankingFilterBinding
 import nu.veldezo.shared.data.model.Gender
 import theme.primaryColorStateList
-import util.viewBinding
+import viewbinding.viewBinding
 
 /**
  * Filter screen for a ranking; selections live in the adapter's FilterOption items, so Apply and

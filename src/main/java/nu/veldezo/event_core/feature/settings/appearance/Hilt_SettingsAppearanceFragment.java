@@ -16,11 +16,11 @@ import appearance.SettingsAppearanceFragment_GeneratedInjector;
 import managers.ComponentManager;
 import managers.FragmentContextWrapper;
 
-import components.GeneratedComponentHolder;
+import componentholder.GeneratedComponentHolder;
 
-import viewmodel.HiltViewModelFactory;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import util.ListUtils;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Base for SettingsAppearanceFragment: component setup and context wrapping only, with no fields
@@ -85,7 +85,7 @@ public abstract class Hilt_SettingsAppearanceFragment extends Fragment implement
         final FragmentContextWrapper contextWrapper = componentContext;
         // A wrapper kept from an earlier attach must have the same activity, or the state check
         // fails.
-        ListUtils.checkState(contextWrapper == null || ComponentManager.contextOf(contextWrapper) == activity,
+        Preconditions.checkState(contextWrapper == null || ComponentManager.contextOf(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         if (!injected) {
@@ -113,6 +113,6 @@ public abstract class Hilt_SettingsAppearanceFragment extends Fragment implement
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // The superclass factory is passed on as the fallback inside the Hilt view model factory.
-        return HiltViewModelFactory.create(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

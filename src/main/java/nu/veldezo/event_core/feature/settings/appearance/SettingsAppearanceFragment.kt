@@ -7,7 +7,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import nu.veldezo.event_core.data.model.AppAppearance
 import nu.veldezo.event_core.databinding.FragmentSettingsAppearanceBinding
 import ranking.FragmentDelegateSupplier
-import theme.DrawableIcons
+import app.event.DrawableIcons
 import util.PermissionUtils
 
 @AndroidEntryPoint

@@ -25,7 +25,7 @@ import nu.veldezo.event_core.databinding.FragmentSettingsEditProfileBinding
 import nu.veldezo.event_core.feature.main.MainViewModel
 import ranking.FragmentDelegateSupplier
 import app.settings.SettingsAdapter
-import theme.DrawableIcons
+import app.event.DrawableIcons
 import util.PermissionUtils
 
 @AndroidEntryPoint

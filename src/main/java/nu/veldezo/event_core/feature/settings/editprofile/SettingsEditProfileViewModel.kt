@@ -9,11 +9,10 @@ import dagger.hilt.android.lifecycle.HiltViewModel
 import java.util.Date
 import java.util.Locale
 import javax.inject.Inject
-import nu.veldezo.event_core.data.model.Gender
-import nu.veldezo.event_core.data.model.User
+import nu.veldezo.shared.data.model.Gender
+import nu.veldezo.sportid.data.model.User
 import ranking.FragmentDelegateSupplier
-import repository.ProfileRepository
-
+import app.repository.ProfileRepository
 @HiltViewModel
 class SettingsEditProfileViewModel @Inject constructor(
     private val profileRepository: ProfileRepository,

@@ -5,7 +5,7 @@ import android.view.View
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import dagger.hilt.android.AndroidEntryPoint
-import extensions.viewBinding
+import viewbinding.viewBinding
 import app.settings.features.FeatureSettingsAdapter
 import navigation.fragmentArgs
 import nu.veldezo.event_core.databinding.FragmentSettingsFeaturesBinding

@@ -14,11 +14,11 @@ import com.mylaps.eventapp.ljubljanamarathon.R;
 import managers.ComponentManager;
 import managers.FragmentContextWrapper;
 
-import components.GeneratedComponentHolder;
+import componentholder.GeneratedComponentHolder;
 
 import pincode.SettingsPinCodeFragmentComponent;
 
-import utils.ListUtils;
+import dagger.hilt.internal.Preconditions;
 
 import y0.e_2;
 
@@ -114,7 +114,7 @@ public abstract class Hilt_SettingsPinCodeFragment
     if (fragmentContextWrapper != null && ComponentManager.findActivity(fragmentContextWrapper) != activity) {
       isSameActivity = false;
     }
-    ListUtils.checkState(
+    Preconditions.checkState(
       isSameActivity,
       "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureComponentManager();

@@ -13,13 +13,12 @@ import com.mylaps.eventapp.ljubljanamarathon.R
 import dagger.hilt.android.AndroidEntryPoint
 import extensions.observeChanges
 import extensions.observeUpdates
-import extensions.viewBinding
+import viewbinding.viewBinding
 import kotlinx.coroutines.launch
 import navigation.fragmentArgs
 import nu.veldezo.event_core.databinding.FragmentSettingsPinCodeBinding
 import nu.veldezo.event_core.feature.main.MainViewModel
-import util.DrawableIcons
-
+import app.event.DrawableIcons
 @AndroidEntryPoint
 class SettingsPinCodeFragment : Hilt_SettingsPinCodeFragment() {
 

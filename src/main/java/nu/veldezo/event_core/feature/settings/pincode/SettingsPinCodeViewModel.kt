@@ -7,8 +7,7 @@ import dagger.hilt.android.lifecycle.HiltViewModel
 import extensions.distinctUntilChanged
 import javax.inject.Inject
 import app.pin.PinViewModel
-import repository.ProfileRepository
-
+import app.repository.ProfileRepository
 /**
  * Interface for insert pin code
  */

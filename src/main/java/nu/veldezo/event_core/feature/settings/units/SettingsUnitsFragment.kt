@@ -5,7 +5,7 @@ import android.view.View
 import androidx.fragment.app.viewModels
 import dagger.hilt.android.AndroidEntryPoint
 import nu.veldezo.event_core.databinding.FragmentSettingsUnitsBinding
-import settingsunits.EventAdapter
+import app.ui4.UnitsAdapter as EventAdapter
 
 @AndroidEntryPoint
 class SettingsUnitsFragment : Hilt_SettingsUnitsFragment() {

@@ -4,8 +4,8 @@ import androidx.lifecycle.MutableLiveData
 import base.BaseViewModel
 import com.mylaps.eventapp.ljubljanamarathon.R
 import nu.veldezo.event_core.data.model.UnitDistance
-import select.SelectItem
-import select.SelectList
+import app.event.list.EventUnit as SelectItem
+import app.event.list.Unit as SelectList
 
 class SettingsUnitsViewModel : BaseViewModel() {
 

@@ -8,8 +8,7 @@ import android.widget.LinearLayout
 import androidx.appcompat.widget.AppCompatSpinner
 import app.util3.MediaUtils
 import com.mylaps.eventapp.ljubljanamarathon.R
-import layoutbinding.ItemImageViewerBinding
-
+import ui.loader.ItemImageViewerBinding
 private const val DEFAULT_ORIENTATION = LinearLayout.HORIZONTAL
 private const val DEFAULT_GRAVITY = Gravity.CENTER
 

@@ -6,10 +6,10 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import app.chat.model.Show
 import app.chat.model.ShopProduct
 import app.ui.binding.MarkerPoiBinding
-import scroll.PriceFormatter
+import app.ui.scroll.PriceFormatter
 import com.mylaps.eventapp.ljubljanamarathon.R
-import content.ContextDrawables
-import color.ColorParser
+import compat.ContextDrawables
+import util.ColorParser
 import chat.viewmodel.QuantityChangeObserver
 
 /**

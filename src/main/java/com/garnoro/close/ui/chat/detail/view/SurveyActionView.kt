@@ -11,7 +11,7 @@ import app.chat.model.Show
 import app.chat.model.SurveyQuestionOption
 import app.util3.MediaUtils
 import com.mylaps.eventapp.ljubljanamarathon.R
-import color.ColorParser
+import util.ColorParser
 import app.ui.binding.ParticipantMarkerBinding
 
 /**

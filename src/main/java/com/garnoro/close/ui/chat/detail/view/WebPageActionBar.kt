@@ -12,9 +12,9 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import app.chat.model.Show
 import app.util3.MediaUtils
 import com.mylaps.eventapp.ljubljanamarathon.R
-import content.ContextDrawables
-import layoutbinding.ItemImageViewerBinding
-import color.ColorParser
+import compat.ContextDrawables
+import ui.loader.ItemImageViewerBinding
+import util.ColorParser
 
 /**
  * Action bar for a web page link. All four child views must exist, but only the button is kept in

@@ -17,12 +17,12 @@ import app.replay.RaceReplayInjector;
 import app.analytics.FirebaseTracker;
 import app.di.EventCoreComponent;
 
-import app.injection.ComponentManager;
-import app.injection.FragmentContextWrapper;
+import managers.ComponentManager;
+import managers.FragmentContextWrapper;
 
-import app.component.GeneratedComponentHolder;
+import componentholder.GeneratedComponentHolder;
 
-import app.checks.Preconditions;
+import dagger.hilt.internal.Preconditions;
 
 import app.viewmodel.HiltViewModelFactory;
 

@@ -23,7 +23,7 @@ import replay.ReplayCallback
 import app.replay.ReplayControlClickListener
 import app.replay.ReplaySliderChangeListener
 import replay.ReplaySliderTouchListener
-import util.viewBinding
+import viewbinding.viewBinding
 
 @AndroidEntryPoint
 class RaceReplayFragment : Hilt_RaceReplayFragment() {

@@ -29,8 +29,8 @@ import app.replay.MapOverlayCache
 import app.replay4.ParticipantId
 import app.replay4.ReplayData
 import app.repository.LivePassingRepository
-import repository.ParticipantRepository
-import repository.RaceRepository
+import app.repository.ParticipantRepository
+import app.repository.RaceRepository
 import util.handleResult
 
 @HiltViewModel

@@ -16,11 +16,11 @@ import countryinject.SettingsEditProfileCountryFragmentInjector;
 import managers.ComponentManager;
 import managers.FragmentContextWrapper;
 
-import generated.GeneratedComponentHolder;
+import componentholder.GeneratedComponentHolder;
 
-import viewmodel.HiltViewModelFactory;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import util.ListUtils;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Base class that binds this fragment to its dependency component and layout; subclasses inherit
@@ -64,7 +64,7 @@ public abstract class Hilt_SettingsEditProfileCountryFragment extends Fragment i
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return HiltViewModelFactory.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     /**
@@ -107,7 +107,7 @@ public abstract class Hilt_SettingsEditProfileCountryFragment extends Fragment i
         FragmentContextWrapper contextWrapper = this.componentContext;
         // Passes on the first attach or a re-attach to the same activity; a different activity
         // throws, since the cached wrapper would be stale.
-        ListUtils.checkState(contextWrapper == null || ComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || ComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContextWrapper();
         if (!this.injected) {
             this.injected = true;

@@ -14,7 +14,7 @@ import nu.veldezo.event_core.databinding.FragmentSettingsEditProfileCountryBindi
 import nu.veldezo.event_core.feature.main.MainViewModel
 import nu.veldezo.event_core.feature.settings.editprofile.SettingsEditProfileViewModel
 import ranking.FragmentDelegateSupplier
-import theme.DrawableIcons
+import app.event.DrawableIcons
 import util.PermissionUtils
 
 @AndroidEntryPoint

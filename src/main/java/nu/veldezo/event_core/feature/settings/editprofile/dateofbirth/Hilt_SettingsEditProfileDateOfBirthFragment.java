@@ -16,11 +16,11 @@ import dateofbirthinject.SettingsEditProfileDateOfBirthFragmentInjector;
 import managers.ComponentManager;
 import managers.FragmentContextWrapper;
 
-import generated.GeneratedComponentHolder;
+import componentholder.GeneratedComponentHolder;
 
-import viewmodel.HiltViewModelFactory;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import util.ListUtils;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Base for the date-of-birth fragment that supplies its layout, component context, and view-model
@@ -67,7 +67,7 @@ public abstract class Hilt_SettingsEditProfileDateOfBirthFragment extends Fragme
      */
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return HiltViewModelFactory.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     /**
@@ -109,7 +109,7 @@ public abstract class Hilt_SettingsEditProfileDateOfBirthFragment extends Fragme
         super.onAttach(activity);
         FragmentContextWrapper contextWrapper = componentContext;
         // Rejects attaching to a second activity because the wrapper from the first one is reused.
-        ListUtils.checkState(contextWrapper == null || ComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || ComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContextWrapper();
         if (!injected) {
             injected = true;

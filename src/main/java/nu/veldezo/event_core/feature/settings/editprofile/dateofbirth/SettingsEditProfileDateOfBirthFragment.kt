@@ -11,12 +11,12 @@ import androidx.navigation.fragment.findNavController
 import com.mylaps.eventapp.ljubljanamarathon.R
 import dagger.hilt.android.AndroidEntryPoint
 import extensions.observeEvent
-import extensions.viewBinding
+import viewbinding.viewBinding
 import nu.veldezo.event_core.databinding.FragmentSettingsEditProfileDateOfBirthBinding
 import nu.veldezo.event_core.feature.main.MainViewModel
 import nu.veldezo.event_core.feature.settings.editprofile.SettingsEditProfileViewModel
-import permissions.PermissionUtils
-import theme.DrawableIcons
+import util.PermissionUtils
+import app.event.DrawableIcons
 import java.time.LocalDate
 import java.util.Calendar
 

@@ -10,13 +10,12 @@ import androidx.navigation.fragment.findNavController
 import com.mylaps.eventapp.ljubljanamarathon.R
 import dagger.hilt.android.AndroidEntryPoint
 import extensions.observeEvent
-import extensions.viewBinding
+import viewbinding.viewBinding
 import nu.veldezo.event_core.databinding.FragmentSettingsEditProfileEmailBinding
 import nu.veldezo.event_core.feature.main.MainViewModel
 import nu.veldezo.event_core.feature.settings.editprofile.SettingsEditProfileViewModel
-import permissions.PermissionUtils
-import theme.DrawableIcons
-
+import util.PermissionUtils
+import app.event.DrawableIcons
 /**
  * Email screen
  */

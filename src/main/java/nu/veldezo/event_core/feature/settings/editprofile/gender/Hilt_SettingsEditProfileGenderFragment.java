@@ -14,13 +14,13 @@ import com.mylaps.eventapp.ljubljanamarathon.R;
 import managers.ComponentManager;
 import managers.FragmentContextWrapper;
 
-import generated.GeneratedComponentHolder;
+import componentholder.GeneratedComponentHolder;
 
 import genderinject.SettingsEditProfileGenderFragmentInjector;
 
-import viewmodel.HiltViewModelFactory;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import util.ListUtils;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Base for the gender fragment that handles component lookup, context wrapping, and one-time
@@ -69,7 +69,7 @@ public abstract class Hilt_SettingsEditProfileGenderFragment extends Fragment im
      */
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return HiltViewModelFactory.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     /**
@@ -110,7 +110,7 @@ public abstract class Hilt_SettingsEditProfileGenderFragment extends Fragment im
         FragmentContextWrapper contextWrapper = this.componentContext;
         // The first attach always passes; after that only the same activity is accepted, otherwise
         // an exception is thrown.
-        ListUtils.checkState(contextWrapper == null || ComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || ComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContextWrapper();
         if (!this.injected) {
             this.injected = true;

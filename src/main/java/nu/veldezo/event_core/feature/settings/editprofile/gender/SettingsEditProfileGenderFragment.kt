@@ -10,14 +10,13 @@ import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.mylaps.eventapp.ljubljanamarathon.R
 import dagger.hilt.android.AndroidEntryPoint
 import extensions.observeEvent
-import extensions.viewBinding
+import viewbinding.viewBinding
 import nu.veldezo.event_core.databinding.FragmentSettingsEditProfileGenderBinding
 import nu.veldezo.event_core.feature.main.MainViewModel
 import nu.veldezo.event_core.feature.settings.editprofile.SettingsEditProfileViewModel
 import nu.veldezo.shared.data.model.Gender
-import permissions.PermissionUtils
-import theme.DrawableIcons
-
+import util.PermissionUtils
+import app.event.DrawableIcons
 /**
  * Gender selection screen
  */

@@ -14,14 +14,14 @@ import dispatch.ViewModelSupplier
 import ui.settings.binding.EditProfileNameBinder
 import editname.EditProfileNameCallback
 import editname.EditProfileNameClickListener
-import lazyinit.Lazy
+import kotlin.lazy as Lazy
 import nu.veldezo.event_core.feature.main.MainViewModel
 import nu.veldezo.event_core.feature.settings.editprofile.SettingsEditProfileViewModel
-import permissions.PermissionUtils
+import util.PermissionUtils
 import app.replay.FragmentViewModelLookup
 import app.profile.setup.ViewModelStoreSupplier
 import app.telemetry.ViewVisibility
-import theme.DrawableIcons
+import app.event.DrawableIcons
 import app.ui.updates.ScreenUpdater
 
 /**

@@ -12,14 +12,13 @@ import dispatch.ViewModelSupplier
 import app.settings4.PasswordFormObserver
 import app.settings4.PasswordSaveClickListener
 import app.settings4.SettingsPasswordBindingFactory
-import lazyinit.Lazy
+import kotlin.lazy as Lazy
 import nu.veldezo.event_core.feature.settings.editprofile.SettingsEditProfileViewModel
-import permissions.PermissionUtils
+import util.PermissionUtils
 import app.replay.FragmentViewModelLookup
 import app.profile.setup.ViewModelStoreSupplier
 import app.telemetry.ViewVisibility
-import theme.DrawableIcons
-
+import app.event.DrawableIcons
 /**
  * Password screen; it reuses the shared edit-profile view model, so loading and the other state it
  * shows match the sibling screens.

@@ -14,13 +14,13 @@ import com.mylaps.eventapp.ljubljanamarathon.R;
 import managers.ComponentManager;
 import managers.FragmentContextWrapper;
 
-import components.GeneratedComponentHolder;
+import componentholder.GeneratedComponentHolder;
 
 import app.ui.settings.SettingsEditProfileRoleFragment_GeneratedInjector;
 
-import viewmodels.HiltViewModelFactory;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import utils.ListUtils;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Base for the fragment that inflates the edit-profile role layout. It supplies the wrapped
@@ -77,7 +77,7 @@ public abstract class Hilt_SettingsEditProfileRoleFragment extends Fragment impl
         FragmentContextWrapper contextWrapper = this.contextWrapper;
         // A repeat attach must come from the same activity the wrapper already holds, or the state
         // check fails. The first attach always passes because the wrapper is still null.
-        ListUtils
+        Preconditions
                 .checkState(contextWrapper == null || ComponentManager.unwrap(contextWrapper) == activity,
                         "onAttach called multiple times with different Context! Hilt Fragments"
                                 + " should not be retained.");
@@ -118,6 +118,6 @@ public abstract class Hilt_SettingsEditProfileRoleFragment extends Fragment impl
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // View models requested without an explicit factory go through the Hilt factory, which
         // wraps the fragment's own default factory.
-        return HiltViewModelFactory.createFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

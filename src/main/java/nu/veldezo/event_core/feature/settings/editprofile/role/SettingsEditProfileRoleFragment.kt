@@ -18,15 +18,14 @@ import app.ui.settings.LoadingStateHandler
 import app.ui.settings.RoleSelectClickListener
 import app.ui.settings.RoleToggleObserver
 import app.ui.settings.ViewModelStoreProvider
-import lazyinit.Lazy
+import kotlin.lazy as Lazy
 import nu.veldezo.event_core.components.RoleToggle
 import nu.veldezo.event_core.feature.main.MainViewModel
 import nu.veldezo.event_core.feature.settings.editprofile.SettingsEditProfileViewModel
-import permissions.PermissionUtils
+import util.PermissionUtils
 import app.replay.FragmentViewModelLookup
 import app.telemetry.ViewVisibility
-import theme.DrawableIcons
-
+import app.event.DrawableIcons
 /**
  * Role selection screen; the role chosen here is kept in the shared editProfile-scoped view model.
  */

@@ -13,13 +13,12 @@ import androidx.navigation.fragment.findNavController
 import com.mylaps.eventapp.ljubljanamarathon.R
 import dagger.hilt.android.AndroidEntryPoint
 import extensions.observeChanges
-import extensions.viewBinding
+import viewbinding.viewBinding
 import navigation.fragmentArgs
 import nu.veldezo.event_core.databinding.FragmentSettingsEditProfileStartNumberBinding
 import nu.veldezo.event_core.feature.main.MainViewModel
 import nu.veldezo.event_core.feature.profile.start_number.ProfileStartNumberViewModel
-import util.DrawableIcons
-
+import app.event.DrawableIcons
 /**
  * Interface for editing participant start number
  */

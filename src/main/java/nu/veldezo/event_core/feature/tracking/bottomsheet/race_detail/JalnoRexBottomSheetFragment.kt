@@ -6,9 +6,9 @@ import android.view.View
 import androidx.core.view.isVisible
 import androidx.fragment.app.viewModels
 import app.config.primaryColor
-import app.navigation.lazyNavController
+import navigation.lazyNavController
 import app.jalnorex.PoiListAdapter
-import app.util.viewBinding
+import viewbinding.viewBinding
 import com.google.android.material.bottomsheet.BottomSheetBehavior.STATE_EXPANDED
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import dagger.hilt.android.AndroidEntryPoint

@@ -11,8 +11,8 @@ import androidx.lifecycle.ViewModelProvider;
 import com.google.android.gms.measurement.internal.p0_2;
 import com.mylaps.eventapp.ljubljanamarathon.R;
 
-import app.injection.ComponentManager;
-import app.injection.FragmentContextWrapper;
+import managers.ComponentManager;
+import managers.FragmentContextWrapper;
 
 import app.replay3.RaceReplayFullScreenInjector;
 
@@ -21,9 +21,9 @@ import app.replay.MapAnalyticsTracker;
 import app.analytics.FirebaseTracker;
 import app.di.EventCoreComponent;
 
-import app.component.GeneratedComponentHolder;
+import componentholder.GeneratedComponentHolder;
 
-import app.checks.Preconditions;
+import dagger.hilt.internal.Preconditions;
 
 import app.viewmodel.HiltViewModelFactory;
 

@@ -1,0 +1,148 @@
+package androidx.camera.core
+
+import android.content.ClipData
+import android.content.ClipboardManager
+import android.content.Context
+import android.graphics.Bitmap
+import android.graphics.PorterDuff
+import android.graphics.PorterDuffColorFilter
+import android.graphics.drawable.Drawable
+import android.location.Location
+import android.os.Build
+import android.text.Editable
+import android.text.TextWatcher
+import android.widget.EditText
+import androidx.camera.core.impl.utils.executor.CameraXExecutors
+import androidx.core.graphics.drawable.toBitmap
+import com.google.android.gms.maps.model.LatLng
+import java.util.concurrent.Executor
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
+import java.util.concurrent.ScheduledExecutorService
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.ensureActive
+import kotlinx.coroutines.isActive
+
+/**
+ * Static helpers the app calls under this name: coroutine scope helpers, CameraX executors,
+ * drawable and location conversions, a text watcher and a schema-mismatch message.
+ */
+object d_2 {
+
+    /** A new scope on the main dispatcher with a supervisor job. */
+    @JvmStatic
+    fun c(): CoroutineScope = MainScope()
+
+    /** Cancels [scope] and its children, with [cause] as the cancellation reason. */
+    @JvmStatic
+    fun m(scope: CoroutineScope, cause: kotlinx.coroutines.CancellationException?) {
+        scope.cancel(cause)
+    }
+
+    /** Runs [block] in a child scope and returns its result once it and its children complete. */
+    @JvmStatic
+    suspend fun <R> o(block: suspend CoroutineScope.() -> R): R = coroutineScope(block)
+
+    /** The same as [o] for a block compiled as a class that takes the continuation last. */
+    @JvmName("oBlock")
+    suspend fun <R> o(block: Function2<CoroutineScope, Continuation<R>, Any?>): R = coroutineScope {
+        suspendCoroutineUninterceptedOrReturn<R> { continuation -> block.invoke(this, continuation) }
+    }
+
+    /** Throws the cancellation exception when [scope] is no longer active. */
+    @JvmStatic
+    fun s(scope: CoroutineScope) {
+        scope.ensureActive()
+    }
+
+    /** Whether the job of [scope] is still active. */
+    @JvmStatic
+    fun y(scope: CoroutineScope): Boolean = scope.isActive
+
+    /** The executor that runs tasks right away on the calling thread. */
+    @JvmStatic
+    fun p(): Executor = CameraXExecutors.directExecutor()
+
+    /** The executor that posts tasks to the main thread. */
+    @JvmStatic
+    fun A(): ScheduledExecutorService = CameraXExecutors.mainThreadExecutor()
+
+    /**
+     * Draws [drawable] into a bitmap; bit 1 of [defaults] keeps the intrinsic width and bit 2 the
+     * intrinsic height instead of [width] and [height].
+     */
+    @JvmStatic
+    fun Q(drawable: Drawable, width: Int, height: Int, defaults: Int): Bitmap = drawable.toBitmap(
+        if (defaults and 1 != 0) drawable.intrinsicWidth else width,
+        if (defaults and 2 != 0) drawable.intrinsicHeight else height,
+        null
+    )
+
+    /** Tints [drawable] with [color] using the blend [mode]. */
+    @JvmStatic
+    fun j(drawable: Drawable, color: Int, mode: PorterDuff.Mode) {
+        drawable.colorFilter = PorterDuffColorFilter(color, mode)
+    }
+
+    /** Calls [action] with the new text each time the text of [editText] has changed. */
+    @JvmStatic
+    fun B(editText: EditText?, action: (String) -> Unit) {
+        editText?.addTextChangedListener(object : TextWatcher {
+            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) = Unit
+
+            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) = Unit
+
+            override fun afterTextChanged(s: Editable?) {
+                action(s?.toString() ?: "")
+            }
+        })
+    }
+
+    /** A location at the coordinates of [latLng], for distance calculations. */
+    @JvmStatic
+    fun R(latLng: LatLng): Location = Location("").apply {
+        latitude = latLng.latitude
+        longitude = latLng.longitude
+    }
+
+    /** The horizontal accuracy radius of [location] in meters. */
+    @JvmStatic
+    fun u(location: Location): Float = location.accuracy
+
+    /** Fails composition when the composer has no applier of the expected kind. */
+    @JvmStatic
+    fun w() {
+        throw IllegalStateException("Invalid applier")
+    }
+
+    /** The message of a Room schema mismatch: the table, then the expected and found info. */
+    @JvmStatic
+    fun g(table: String, expected: Any?, found: Any?): String = table + expected + "\n Found:\n" + found
+
+    /**
+     * The initials of [name]: the first letter of its first word and, when there are more words,
+     * of its last word, upper-cased ("Jan de Vries" gives "JV").
+     */
+    @JvmStatic
+    fun f(name: String): String {
+        val words = name.trim().split(Regex("\\s+")).filter { it.isNotEmpty() }
+        if (words.isEmpty()) return ""
+        val first = words.first().first().toString()
+        val last = if (words.size > 1) words.last().first().toString() else ""
+        return (first + last).uppercase()
+    }
+
+    /** Empties the clipboard, so a link copied there is not picked up again. */
+    @JvmStatic
+    fun k(context: Context) {
+        val clipboard = context.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager? ?: return
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
+            clipboard.clearPrimaryClip()
+        } else {
+            clipboard.setPrimaryClip(ClipData.newPlainText("", ""))
+        }
+    }
+}

@@ -1,0 +1,4 @@
+package app.auth.state
+
+/** Registered and logged in; the token has been saved. */
+object RegistrationSuccess : AuthResult

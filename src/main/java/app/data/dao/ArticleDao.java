@@ -1,0 +1,7 @@
+package app.data.dao;
+
+/**
+ * Article DAO over the article table.
+ */
+public interface ArticleDao {
+}

@@ -1,0 +1,7 @@
+package app.data.dao;
+
+/**
+ * The contact info DAO as EventDaoImpl2 implements it.
+ */
+public interface EventDao2 extends ContactInfoDao {
+}

@@ -1,0 +1,7 @@
+package app.data.dao;
+
+/**
+ * The anonymous settings DAO as EventSettingsDao implements it.
+ */
+public interface EventSettingsStore extends AnonymousSettingsDao {
+}

@@ -1,0 +1,26 @@
+package branding;
+
+import android.content.res.ColorStateList;
+
+import androidx.lifecycle.MutableLiveData;
+
+import app.event.DrawableIcons;
+
+/**
+ * The selected event and its secondary (event) color, see DrawableIcons.
+ */
+public final class EventBranding {
+    /** The selected event; null while none is selected. */
+    public static final MutableLiveData selectedEvent = DrawableIcons.currentEvent;
+
+    private EventBranding() {
+    }
+
+    public static int getEventColor() {
+        return DrawableIcons.getEventColor();
+    }
+
+    public static ColorStateList getColorStateList() {
+        return DrawableIcons.getEventColorStateList();
+    }
+}

@@ -1,0 +1,138 @@
+package com.bumptech.glide
+
+import android.content.res.ColorStateList
+import androidx.compose.ui.text.font.Font
+import androidx.core.app.NotificationManagerCompat
+import androidx.compose.ui.text.font.FontStyle
+import androidx.compose.ui.text.font.FontWeight
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.asLiveData
+import app.network2.Resource
+import app.telemetry.ViewVisibility
+import com.google.android.material.navigation.NavigationBarView
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.CoroutineContext
+import kotlin.coroutines.EmptyCoroutineContext
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineStart
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withContext
+
+/**
+ * Static helpers the app calls under this name: coroutine launching and context switches, flow
+ * and LiveData conversions, a font resource and bottom navigation colours.
+ */
+object e_2 {
+
+    /**
+     * Launches [block] in [scope]. Bit 1 of [defaults] leaves out [context] and bit 2 starts the
+     * coroutine the default way instead of by [start].
+     */
+    @JvmStatic
+    fun Z(
+        scope: CoroutineScope,
+        context: CoroutineContext?,
+        start: CoroutineStart?,
+        block: Function2<CoroutineScope, Continuation<Unit>, Any?>,
+        defaults: Int,
+    ): Job = scope.launch(
+        if (defaults and 1 != 0 || context == null) EmptyCoroutineContext else context,
+        if (defaults and 2 != 0 || start == null) CoroutineStart.DEFAULT else start
+    ) {
+        // The block is a compiled suspend lambda: it takes the continuation as its last argument.
+        suspendCoroutineUninterceptedOrReturn<Unit> { continuation -> block.invoke(this, continuation) }
+    }
+
+    /** [Z] for a Kotlin suspend block: launches [block] in [scope], with the same [defaults] bits. */
+    @JvmStatic
+    @JvmName("launchSuspend")
+    fun Z(
+        scope: CoroutineScope,
+        context: CoroutineContext?,
+        start: CoroutineStart?,
+        block: suspend CoroutineScope.() -> Unit,
+        defaults: Int,
+    ): Job = scope.launch(
+        if (defaults and 1 != 0 || context == null) EmptyCoroutineContext else context,
+        if (defaults and 2 != 0 || start == null) CoroutineStart.DEFAULT else start,
+        block
+    )
+
+    /** A new job whose children fail independently of each other. */
+    @JvmStatic
+    fun d(): Job = SupervisorJob()
+
+    /** Runs the network call [block]; its value becomes a successful Resource, a failure an error. */
+    @JvmStatic
+    suspend fun <T> n0(block: suspend () -> T): Resource = ViewVisibility.safeRequest(block)
+
+    /** Runs [block] in [context] and returns its result. */
+    @JvmStatic
+    suspend fun <T> s0(context: CoroutineContext, block: Function2<CoroutineScope, Continuation<T>, Any?>): T =
+        withContext(context) {
+            // The block is a compiled suspend lambda: it takes the continuation as its last argument.
+            suspendCoroutineUninterceptedOrReturn<T> { continuation -> block.invoke(this, continuation) }
+        }
+
+    /** Suspends for [millis] milliseconds. */
+    @JvmStatic
+    suspend fun D(millis: Long) {
+        delay(millis)
+    }
+
+    /** The last element of [list]; throws NoSuchElementException when it is empty. */
+    @JvmStatic
+    fun <T> J(list: List<T>): T = list.last()
+
+    /** The values of [flow] without consecutive repeats. */
+    @JvmStatic
+    fun <T> i(flow: Flow<T>): Flow<T> = flow.distinctUntilChanged()
+
+    /** The values of [flow] as LiveData, collected while the LiveData is observed. */
+    @JvmStatic
+    fun <T> j(flow: Flow<T>): LiveData<T> = flow.asLiveData()
+
+    /** Runs [block] and blocks the calling thread until it completes. */
+    @JvmStatic
+    fun <T> i0(block: suspend CoroutineScope.() -> T): T = runBlocking(EmptyCoroutineContext, block)
+
+    /**
+     * A font from the resource [resId]. Bit 2 of [defaults] uses the normal weight instead of
+     * [weight] and bit 4 the normal style instead of [style].
+     */
+    @JvmStatic
+    fun b(resId: Int, weight: FontWeight, style: Int, defaults: Int): Font = Font(
+        resId,
+        if (defaults and 2 != 0) FontWeight.Normal else weight,
+        if (defaults and 4 != 0) FontStyle.Normal else FontStyle(style)
+    )
+
+    /** Colours the icons and labels of [navigation]: [selectedColor] when checked, else [color]. */
+    @JvmStatic
+    fun l0(navigation: NavigationBarView, selectedColor: Int, color: Int) {
+        val colors = ColorStateList(
+            arrayOf(intArrayOf(android.R.attr.state_checked), intArrayOf()),
+            intArrayOf(selectedColor, color)
+        )
+        navigation.itemIconTintList = colors
+        navigation.itemTextColor = colors
+    }
+
+    /**
+     * Whether notifications of channel [channelId] reach the user: notifications are on for the
+     * app and the channel, if it exists yet, is not switched off.
+     */
+    @JvmStatic
+    fun T(manager: NotificationManagerCompat, channelId: String): Boolean {
+        if (!manager.areNotificationsEnabled()) return false
+        val channel = manager.getNotificationChannelCompat(channelId) ?: return true
+        return channel.importance != NotificationManagerCompat.IMPORTANCE_NONE
+    }
+}

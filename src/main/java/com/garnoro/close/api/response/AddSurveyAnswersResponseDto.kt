@@ -1,0 +1,8 @@
+package com.garnoro.close.api.response
+
+import com.garnoro.close.api.base.BaseApiResponseDto
+
+/**
+ * Payload of "addSurveyAnswers"; success is told by the response context alone.
+ */
+class AddSurveyAnswersResponseDto : BaseApiResponseDto()

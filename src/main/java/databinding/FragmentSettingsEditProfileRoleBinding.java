@@ -1,0 +1,39 @@
+package databinding;
+
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import androidx.viewbinding.ViewBinding;
+
+import app.ui.binding.MarkerPoiBinding;
+import nu.veldezo.event_core.components.EventActionButton;
+import nu.veldezo.event_core.components.EventButton;
+
+/**
+ * Holds the views of fragment_settings_edit_profile_role.xml; the root is a LinearLayout.
+ */
+public final class FragmentSettingsEditProfileRoleBinding implements ViewBinding {
+  public final LinearLayout rootView;
+
+  public final EventActionButton back;
+
+  public final ProgressBar loader;
+
+  public final EventButton saveButton;
+
+  public final MarkerPoiBinding toggleContainer;
+
+  public FragmentSettingsEditProfileRoleBinding(final LinearLayout rootView,
+      final EventActionButton back, final ProgressBar loader, final EventButton saveButton,
+      final MarkerPoiBinding toggleContainer) {
+    this.rootView = rootView;
+    this.back = back;
+    this.loader = loader;
+    this.saveButton = saveButton;
+    this.toggleContainer = toggleContainer;
+  }
+
+  @Override
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+}

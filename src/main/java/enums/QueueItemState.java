@@ -1,0 +1,10 @@
+package enums;
+
+/**
+ * Sync state of a queued upload. Stored in the database by name.
+ */
+public enum QueueItemState {
+    READY,
+    FAILED,
+    CANCELLED
+}

@@ -1,0 +1,29 @@
+package jm;
+
+import android.database.Cursor;
+
+import androidx.room.util.CursorUtil;
+
+/**
+ * Static helpers the DAOs and models call under this name: cursor column lookups and a hash step.
+ */
+public final class e0_2 {
+
+    private e0_2() {
+    }
+
+    /** The index of the column name in cursor; throws IllegalArgumentException when it is missing. */
+    public static int U(Cursor cursor, String name) {
+        return CursorUtil.getColumnIndexOrThrow(cursor, name);
+    }
+
+    /** The index of the column name in cursor, or -1 when it is missing. */
+    public static int T(Cursor cursor, String name) {
+        return CursorUtil.getColumnIndex(cursor, name);
+    }
+
+    /** One step of a generated hashCode: adds the hash of value to the running hash and multiplies by 31. */
+    public static int i(int hash, long value) {
+        return (hash + Long.hashCode(value)) * 31;
+    }
+}

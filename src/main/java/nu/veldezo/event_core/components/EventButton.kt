@@ -1,0 +1,35 @@
+package nu.veldezo.event_core.components
+
+import android.content.Context
+import android.util.AttributeSet
+import app.event.DrawableIcons
+import com.google.android.material.R as MaterialR
+import com.google.android.material.button.MaterialButton
+
+/**
+ * Filled button in the event's primary colour. While loading it is disabled and dimmed, so it
+ * cannot be pressed twice.
+ */
+class EventButton @JvmOverloads constructor(
+    context: Context,
+    attrs: AttributeSet? = null,
+    defStyleAttr: Int = MaterialR.attr.materialButtonStyle
+) : MaterialButton(context, attrs, defStyleAttr) {
+
+    init {
+        if (DrawableIcons.hasEvent()) {
+            backgroundTintList = DrawableIcons.getPrimaryColorStateList()
+        }
+    }
+
+    var loading: Boolean = false
+        set(value) {
+            field = value
+            isEnabled = !value
+            alpha = if (value) 0.5f else 1f
+        }
+
+    fun setLoading(loading: Boolean) {
+        this.loading = loading
+    }
+}

@@ -1,0 +1,14 @@
+package nu.veldezo.event_core.data.model
+
+/**
+ * The events overview: event counts per sport and per country, and the events of today, upcoming
+ * and finished. A row of the events_overview table.
+ */
+data class MireRia(
+    @JvmField val id: Int,
+    @JvmField val sports: List<SportCount>,
+    @JvmField val today: EventCategoryCollection,
+    @JvmField val upcoming: EventCategoryCollection,
+    @JvmField val finished: EventCategoryCollection,
+    @JvmField val countries: List<CountryCount>,
+)

@@ -1,0 +1,18 @@
+package nu.veldezo.event_core.data.model
+
+/**
+ * How far the user got through the event onboarding: nothing yet, the first part, or both parts.
+ * Stored in the event settings as its step number (see OnboardingPartAdapter).
+ */
+enum class OnboardingPart(val step: Int) {
+    None(0),
+    First(1),
+    Second(2);
+
+    companion object {
+        /**
+         * The part for a stored step number; unknown numbers count as not onboarded.
+         */
+        fun fromStep(step: Int?): OnboardingPart = values().firstOrNull { it.step == step } ?: None
+    }
+}

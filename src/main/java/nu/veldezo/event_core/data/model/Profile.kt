@@ -1,0 +1,41 @@
+package nu.veldezo.event_core.data.model
+
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
+import java.time.LocalDate
+import nu.veldezo.shared.data.model.Gender
+
+/**
+ * The user's profile at the event; stored in the profile table with the same fields (see
+ * ProfileQuery). participant is the participant the profile is linked to, if any.
+ */
+@JsonClass(generateAdapter = true)
+data class Profile(
+    @JvmField val id: Long,
+    @Json(name = "first_name") @JvmField val firstName: String,
+    @Json(name = "last_name") @JvmField val lastName: String,
+    @Json(name = "date_of_birth") @JvmField val dateOfBirth: LocalDate?,
+    @JvmField val email: String?,
+    @JvmField val country: String?,
+    @JvmField val pincode: String?,
+    @JvmField val gender: Gender?,
+    @Json(name = "avatar_url") @JvmField val avatarUrl: String?,
+    @Json(name = "is_private") @JvmField val isPrivate: Boolean,
+    @JvmField val newsletter: Boolean,
+    @Json(name = "event_settings") @JvmField val eventSettings: EventSettings?,
+    @JvmField val participant: Participant?,
+    @Json(name = "following_count") @JvmField val followingCount: Int,
+    @Json(name = "followers_count") @JvmField val followersCount: Int,
+) {
+
+    fun getFullName(): String = "$firstName $lastName".trim()
+
+    /**
+     * First letters of the first and last name, upper case; e.g. "Anna van Dijk" gives "AV".
+     */
+    fun getInitials(): String {
+        val first = firstName.trim().firstOrNull()?.toString() ?: ""
+        val last = lastName.trim().firstOrNull()?.toString() ?: ""
+        return (first + last).uppercase()
+    }
+}

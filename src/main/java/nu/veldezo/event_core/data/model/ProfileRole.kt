@@ -1,0 +1,13 @@
+package nu.veldezo.event_core.data.model
+
+import com.squareup.moshi.Json
+
+/**
+ * Role the user takes at the event; the Json names are the wire values.
+ */
+enum class ProfileRole {
+    @Json(name = "participant") PARTICIPANT,
+    @Json(name = "supporter") SUPPORTER,
+    @Json(name = "volunteer") VOLUNTEER,
+    @Json(name = "access") ACCESS
+}

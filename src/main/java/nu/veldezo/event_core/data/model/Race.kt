@@ -1,0 +1,64 @@
+package nu.veldezo.event_core.data.model
+
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
+import geojson.FeatureCollection
+import java.time.ZonedDateTime
+
+/**
+ * A race of an event. The route is GeoJSON and may be missing; timelines are the timing loops
+ * along the course. Stored in the race table with the same fields (see RaceDaoImpl2).
+ */
+@JsonClass(generateAdapter = true)
+data class Race(
+    @JvmField val id: Long,
+    @JvmField val name: String,
+    @JvmField val start: ZonedDateTime,
+    @JvmField val distance: Double,
+    @JvmField val state: RaceState,
+    @JvmField val sport: Sport,
+    @Json(name = "start_type") @JvmField val startType: RaceStartType,
+    @JvmField val statistics: RaceStats,
+    @JvmField val route: FeatureCollection?,
+    @Json(name = "has_gps_timelines") @JvmField val hasGpsTimelines: Boolean = false,
+    @JvmField val timelines: List<TimingLoop> = emptyList(),
+    @Json(name = "register_url") @JvmField val registerUrl: String? = null,
+    @Json(name = "trigger_type") @JvmField val triggerType: PassingTriggerType = PassingTriggerType.TIMELINE,
+    @Json(name = "average_speed") @JvmField val averageSpeed: Double = 0.0,
+) {
+    /**
+     * Start of the race; the same as start.
+     */
+    @JvmField
+    val startTime: ZonedDateTime = start
+
+    /**
+     * Start of the race; the same as start.
+     */
+    @JvmField
+    val dateTime: ZonedDateTime = start
+
+    /**
+     * Start of the race; the same as start.
+     */
+    @JvmField
+    val date: ZonedDateTime = start
+
+    /**
+     * What records GPS passings in this race; the same as triggerType.
+     */
+    @JvmField
+    val passingTriggerType: PassingTriggerType = triggerType
+
+    /**
+     * The timing loops along the course; the same as timelines.
+     */
+    @JvmField
+    val timingLoops: List<TimingLoop> = timelines
+
+    /**
+     * A race can be followed live while it is running and has GPS timing loops.
+     */
+    @JvmField
+    val isLive: Boolean = state == RaceState.DURING && hasGpsTimelines
+}

@@ -1,0 +1,12 @@
+package nu.veldezo.event_core.data.model
+
+/**
+ * The filter applied to a ranking: the chosen value per filter option key. name tells saved
+ * filters apart; "default" is the one in use.
+ */
+data class RankingFilter(
+    @JvmField val rankingId: Long,
+    @JvmField val id: Long,
+    @JvmField val name: String,
+    @JvmField val filters: Map<String, String>,
+)

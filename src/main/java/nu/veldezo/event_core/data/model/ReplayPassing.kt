@@ -1,0 +1,25 @@
+package nu.veldezo.event_core.data.model
+
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
+import java.time.Duration
+import java.time.ZonedDateTime
+
+/**
+ * A timing passing of a participant replayed in the race replay: at which loop, when, the race
+ * time then, the participant's position then and the speed (metres per second) to extrapolate
+ * with until the next passing.
+ */
+@JsonClass(generateAdapter = true)
+data class ReplayPassing(
+    @JvmField val id: Long,
+    @Json(name = "participant_id") @JvmField val participantId: Long,
+    @Json(name = "display_name") @JvmField val displayName: String,
+    @Json(name = "image_url") @JvmField val imageUrl: String?,
+    @Json(name = "timeline_id") @JvmField val loopId: Long,
+    @JvmField val type: TimingLoopType,
+    @JvmField val time: ZonedDateTime,
+    @JvmField val duration: Duration,
+    @JvmField val position: Int?,
+    @Json(name = "speed") @JvmField val speedFactor: Double,
+)

@@ -1,0 +1,17 @@
+package nu.veldezo.event_core.data.model
+
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
+
+/**
+ * A shortcut shown on the timeline, with an optional button that opens btnUrl.
+ */
+@JsonClass(generateAdapter = true)
+data class Shortcut(
+    @JvmField val id: Long,
+    @JvmField val name: String,
+    @JvmField val subtitle: String,
+    @JvmField val description: String?,
+    @Json(name = "btn_url") @JvmField val btnUrl: String?,
+    @Json(name = "btn_text") @JvmField val btnText: String?,
+)

@@ -1,0 +1,12 @@
+package nu.veldezo.event_core.data.model
+
+import com.squareup.moshi.JsonClass
+
+/**
+ * A link to the event on a social network; icon may be null for networks this app has no icon for.
+ */
+@JsonClass(generateAdapter = true)
+data class SocialLink(
+    @JvmField val icon: Icon?,
+    @JvmField val url: String,
+)

@@ -1,0 +1,13 @@
+package nu.veldezo.event_core.data.model
+
+import java.time.Duration
+
+/**
+ * The splits of one sport of a multisport race, and the transition time into that sport, if any.
+ * Read and written by SportSplitsJsonAdapter.
+ */
+data class SportSplits(
+    @JvmField val sport: Sport,
+    @JvmField val splits: List<Split> = emptyList(),
+    @JvmField val transition: Duration?,
+)

@@ -1,0 +1,12 @@
+package nu.veldezo.event_core.data.model
+
+import com.squareup.moshi.Json
+
+/**
+ * Role of a timing loop on the course; the Json names are the wire values.
+ */
+enum class TimingLoopType {
+    @Json(name = "start") START,
+    @Json(name = "split") SPLIT,
+    @Json(name = "finish") FINISH
+}

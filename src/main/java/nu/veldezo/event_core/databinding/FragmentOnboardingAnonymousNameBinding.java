@@ -1,0 +1,64 @@
+package nu.veldezo.event_core.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.mylaps.eventapp.ljubljanamarathon.R;
+
+/**
+ * Holds the views of fragment_onboarding_anonymous_name.xml; the root is a ConstraintLayout.
+ */
+public final class FragmentOnboardingAnonymousNameBinding implements ViewBinding {
+  public final ConstraintLayout rootView;
+
+  public final View inputField;
+
+  public final View secondaryButton;
+
+  public final TextView primaryButton;
+
+  public FragmentOnboardingAnonymousNameBinding(final ConstraintLayout rootView,
+      final View inputField, final View secondaryButton, final TextView primaryButton) {
+    this.rootView = rootView;
+    this.inputField = inputField;
+    this.secondaryButton = secondaryButton;
+    this.primaryButton = primaryButton;
+  }
+
+  @Override
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  /**
+   * Looks up each required view in turn; the first one missing ends the block with its id still in
+   * viewId, so the error names exactly that view.
+   */
+  public static FragmentOnboardingAnonymousNameBinding bind(final View view) {
+    int viewId;
+    missingId: {
+      viewId = R.id.inputField;
+      final View inputField = ViewBindings.findChildViewById(view, viewId);
+      if (inputField == null) {
+        break missingId;
+      }
+      viewId = R.id.secondaryButton;
+      final View secondaryButton = ViewBindings.findChildViewById(view, viewId);
+      if (secondaryButton == null) {
+        break missingId;
+      }
+      viewId = R.id.primaryButton;
+      final TextView primaryButton = ViewBindings.findChildViewById(view, viewId);
+      if (primaryButton == null) {
+        break missingId;
+      }
+      return new FragmentOnboardingAnonymousNameBinding((ConstraintLayout) view, inputField,
+          secondaryButton, primaryButton);
+    }
+    final String resourceName = view.getResources().getResourceName(viewId);
+    throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+  }
+}

@@ -1,0 +1,93 @@
+package nu.veldezo.event_core.databinding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.mylaps.eventapp.ljubljanamarathon.R;
+
+/**
+ * Holds the views of fragment_profile_start_number_bottom_sheet.xml; the root is a ConstraintLayout.
+ */
+public final class FragmentProfileStartNumberBottomSheetBinding implements ViewBinding {
+  public final ConstraintLayout rootView;
+
+  public final View button;
+
+  public final ConstraintLayout constraintLayout;
+
+  public final LinearLayout content;
+
+  public final ViewStartNumberHeaderBinding headerView;
+
+  public final ProgressBar loader;
+
+  public final TextView secondButton;
+
+  public FragmentProfileStartNumberBottomSheetBinding(final ConstraintLayout rootView,
+      final View button, final ConstraintLayout constraintLayout, final LinearLayout content,
+      final ViewStartNumberHeaderBinding headerView, final ProgressBar loader,
+      final TextView secondButton) {
+    this.rootView = rootView;
+    this.button = button;
+    this.constraintLayout = constraintLayout;
+    this.content = content;
+    this.headerView = headerView;
+    this.loader = loader;
+    this.secondButton = secondButton;
+  }
+
+  @Override
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  /**
+   * Looks up each required view in turn; the first one missing ends the block with its id still in
+   * viewId, so the error names exactly that view.
+   */
+  public static FragmentProfileStartNumberBottomSheetBinding bind(final View view) {
+    int viewId;
+    missingId: {
+      viewId = R.id.button;
+      final View button = ViewBindings.findChildViewById(view, viewId);
+      if (button == null) {
+        break missingId;
+      }
+      viewId = R.id.constraintLayout;
+      final ConstraintLayout constraintLayout = ViewBindings.findChildViewById(view, viewId);
+      if (constraintLayout == null) {
+        break missingId;
+      }
+      viewId = R.id.content;
+      final LinearLayout content = ViewBindings.findChildViewById(view, viewId);
+      if (content == null) {
+        break missingId;
+      }
+      viewId = R.id.headerView;
+      final View headerViewView = ViewBindings.findChildViewById(view, viewId);
+      if (headerViewView == null) {
+        break missingId;
+      }
+      final ViewStartNumberHeaderBinding headerView = ViewStartNumberHeaderBinding.bind(headerViewView);
+      viewId = R.id.loader;
+      final ProgressBar loader = ViewBindings.findChildViewById(view, viewId);
+      if (loader == null) {
+        break missingId;
+      }
+      viewId = R.id.secondButton;
+      final TextView secondButton = ViewBindings.findChildViewById(view, viewId);
+      if (secondButton == null) {
+        break missingId;
+      }
+      return new FragmentProfileStartNumberBottomSheetBinding((ConstraintLayout) view, button,
+          constraintLayout, content, headerView, loader, secondButton);
+    }
+    final String resourceName = view.getResources().getResourceName(viewId);
+    throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+  }
+}

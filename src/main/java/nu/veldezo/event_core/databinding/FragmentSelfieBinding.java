@@ -1,0 +1,108 @@
+package nu.veldezo.event_core.databinding;
+
+import android.view.View;
+import android.widget.ProgressBar;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.mylaps.eventapp.ljubljanamarathon.R;
+
+/**
+ * Holds the views of fragment_selfie.xml; the root is a ConstraintLayout.
+ */
+public final class FragmentSelfieBinding implements ViewBinding {
+  public final ConstraintLayout rootView;
+
+  public final ViewPager2 main;
+
+  public final View cover;
+
+  public final ViewSelfiePromptBinding prompt;
+
+  public final View continuePrompt;
+
+  public final View button;
+
+  public final View back;
+
+  public final ProgressBar progress;
+
+  public final RecyclerView grid;
+
+  public FragmentSelfieBinding(final ConstraintLayout rootView, final ViewPager2 main,
+      final View cover, final ViewSelfiePromptBinding prompt, final View continuePrompt,
+      final View button, final View back, final ProgressBar progress, final RecyclerView grid) {
+    this.rootView = rootView;
+    this.main = main;
+    this.cover = cover;
+    this.prompt = prompt;
+    this.continuePrompt = continuePrompt;
+    this.button = button;
+    this.back = back;
+    this.progress = progress;
+    this.grid = grid;
+  }
+
+  @Override
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  /**
+   * Looks up each required view in turn; the first one missing ends the block with its id still in
+   * viewId, so the error names exactly that view.
+   */
+  public static FragmentSelfieBinding bind(final View view) {
+    int viewId;
+    missingId: {
+      viewId = R.id.main;
+      final ViewPager2 main = ViewBindings.findChildViewById(view, viewId);
+      if (main == null) {
+        break missingId;
+      }
+      viewId = R.id.cover;
+      final View cover = ViewBindings.findChildViewById(view, viewId);
+      if (cover == null) {
+        break missingId;
+      }
+      viewId = R.id.prompt;
+      final View promptView = ViewBindings.findChildViewById(view, viewId);
+      if (promptView == null) {
+        break missingId;
+      }
+      final ViewSelfiePromptBinding prompt = ViewSelfiePromptBinding.bind(promptView);
+      viewId = R.id.continuePrompt;
+      final View continuePrompt = ViewBindings.findChildViewById(view, viewId);
+      if (continuePrompt == null) {
+        break missingId;
+      }
+      viewId = R.id.button;
+      final View button = ViewBindings.findChildViewById(view, viewId);
+      if (button == null) {
+        break missingId;
+      }
+      viewId = R.id.back;
+      final View back = ViewBindings.findChildViewById(view, viewId);
+      if (back == null) {
+        break missingId;
+      }
+      viewId = R.id.progress;
+      final ProgressBar progress = ViewBindings.findChildViewById(view, viewId);
+      if (progress == null) {
+        break missingId;
+      }
+      viewId = R.id.grid;
+      final RecyclerView grid = ViewBindings.findChildViewById(view, viewId);
+      if (grid == null) {
+        break missingId;
+      }
+      return new FragmentSelfieBinding((ConstraintLayout) view, main, cover, prompt, continuePrompt,
+          button, back, progress, grid);
+    }
+    final String resourceName = view.getResources().getResourceName(viewId);
+    throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+  }
+}

@@ -1,0 +1,83 @@
+package nu.veldezo.event_core.databinding;
+
+import android.view.View;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.mylaps.eventapp.ljubljanamarathon.R;
+
+/**
+ * Holds the views of fragment_settings_pin_code.xml; the root is a ConstraintLayout.
+ */
+public final class FragmentSettingsPinCodeBinding implements ViewBinding {
+  public final ConstraintLayout rootView;
+
+  public final ProgressBar progressBar;
+
+  public final View primaryButton;
+
+  public final ViewPinKeypadBinding keypad;
+
+  public final TextView statusMessage;
+
+  public final TextView codeSlots;
+
+  public FragmentSettingsPinCodeBinding(final ConstraintLayout rootView,
+      final ProgressBar progressBar, final View primaryButton, final ViewPinKeypadBinding keypad,
+      final TextView statusMessage, final TextView codeSlots) {
+    this.rootView = rootView;
+    this.progressBar = progressBar;
+    this.primaryButton = primaryButton;
+    this.keypad = keypad;
+    this.statusMessage = statusMessage;
+    this.codeSlots = codeSlots;
+  }
+
+  @Override
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  /**
+   * Looks up each required view in turn; the first one missing ends the block with its id still in
+   * viewId, so the error names exactly that view.
+   */
+  public static FragmentSettingsPinCodeBinding bind(final View view) {
+    int viewId;
+    missingId: {
+      viewId = R.id.progressBar;
+      final ProgressBar progressBar = ViewBindings.findChildViewById(view, viewId);
+      if (progressBar == null) {
+        break missingId;
+      }
+      viewId = R.id.primaryButton;
+      final View primaryButton = ViewBindings.findChildViewById(view, viewId);
+      if (primaryButton == null) {
+        break missingId;
+      }
+      viewId = R.id.keypad;
+      final View keypadView = ViewBindings.findChildViewById(view, viewId);
+      if (keypadView == null) {
+        break missingId;
+      }
+      final ViewPinKeypadBinding keypad = ViewPinKeypadBinding.bind(keypadView);
+      viewId = R.id.statusMessage;
+      final TextView statusMessage = ViewBindings.findChildViewById(view, viewId);
+      if (statusMessage == null) {
+        break missingId;
+      }
+      viewId = R.id.codeSlots;
+      final TextView codeSlots = ViewBindings.findChildViewById(view, viewId);
+      if (codeSlots == null) {
+        break missingId;
+      }
+      return new FragmentSettingsPinCodeBinding((ConstraintLayout) view, progressBar, primaryButton,
+          keypad, statusMessage, codeSlots);
+    }
+    final String resourceName = view.getResources().getResourceName(viewId);
+    throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+  }
+}

@@ -1,0 +1,21 @@
+package nu.veldezo.event_core.feature.timeline
+
+import androidx.navigation.ActionOnlyNavDirections
+import androidx.navigation.NavDirections
+import com.mylaps.eventapp.ljubljanamarathon.R
+
+/**
+ * Section headers of the timeline. actionId is the "see all" navigation of the section; the
+ * updates section has none.
+ */
+enum class UpdateHeaderType(private val actionId: Int?) {
+    UPDATES(null),
+    INFO(R.id.action_timeline_to_generalArticleFragment),
+    PARTNERS(R.id.action_timeline_to_sponsorListBottomSheetFragment);
+
+    /**
+     * Where "see all" of this section leads, or null when the section has no such link.
+     */
+    val directions: NavDirections?
+        get() = actionId?.let { ActionOnlyNavDirections(it) }
+}

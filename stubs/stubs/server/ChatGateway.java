@@ -1,0 +1,434 @@
+/*
+ * Stand-in for the app's unreachable chat gateway (prefix /api/: CloserApiClient's calls, picked by
+ * the body's context.method; /api/app/v1/status/get and /api/app/v1/user/register: SmartAccessApi)
+ * and for the chat's socket.io socket (path /socket.io/, websocket transport, Engine.IO 4 /
+ * socket.io 5, as io.socket:socket.io-client 2.x speaks it). See StandInServer for the prefixes.
+ *
+ * Requests are {"context": {"method", "token"}, "data": {...}}; answers are {"context": {"code",
+ * "message", "timestamp"}, "data": {...}} with code 1000 for success and the app's ApiErrorType
+ * codes otherwise. context.token names the user; a wrong or missing token is HTTP 401, and so is
+ * an Api-Access-Token header other than chat.access_token when the data set gives one.
+ * Served methods: getChatMessages, addChatMessage, addChatMessageWithPhoto, addChatAndJoin,
+ * joinChat, leaveChat, markChatMessagesAsReceived, markChatMessagesAsRead, getUser.
+ * An added message is pushed on the socket as event "chat_message" {"chat_id"} to the chat's users.
+ *
+ * Data set keys read here: "chat": {"access_token", "users": [UserDto (id, nickname,
+ * phoneNumberCountryCode, phoneNumber, userProfileImageUpdatedAt) + "token"], "chats": [ChatDto
+ * (id, showId, adminUserId, unreadMessages, userIds, invitedUserIds, invitedPhoneNumbers, publicId)
+ * + optional "maxUsers"], "messages": [ChatMessageDto], "shows": [show ids]},
+ * "smart_access": [{"clus", "clev", "clec", "code", "status": [{"key", "value"}]}].
+ */
+package stubs.server;
+
+import static stubs.server.StandInServer.byId;
+import static stubs.server.StandInServer.list;
+import static stubs.server.StandInServer.map;
+import static stubs.server.StandInServer.nextId;
+import static stubs.server.StandInServer.num;
+import static stubs.server.StandInServer.obj;
+import static stubs.server.StandInServer.without;
+
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayInputStream;
+import java.io.IOException;
+import java.nio.ByteBuffer;
+import java.nio.charset.StandardCharsets;
+import java.security.GeneralSecurityException;
+import java.security.KeyFactory;
+import java.security.PublicKey;
+import java.security.SecureRandom;
+import java.security.spec.MGF1ParameterSpec;
+import java.security.spec.X509EncodedKeySpec;
+import java.time.Instant;
+import java.time.temporal.ChronoUnit;
+import java.util.ArrayList;
+import java.util.Base64;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+import java.util.UUID;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.Executors;
+import java.util.concurrent.ScheduledExecutorService;
+import java.util.concurrent.TimeUnit;
+import javax.crypto.Cipher;
+import javax.crypto.KeyGenerator;
+import javax.crypto.SecretKey;
+import javax.crypto.spec.GCMParameterSpec;
+import javax.crypto.spec.OAEPParameterSpec;
+import javax.crypto.spec.PSource;
+import javax.imageio.ImageIO;
+import okhttp3.Response;
+import okhttp3.WebSocket;
+import okhttp3.WebSocketListener;
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.RecordedRequest;
+import stubs.server.StandInServer.Reply;
+import stubs.server.StandInServer.Req;
+
+final class ChatGateway {
+    private final Map<String, Object> data;
+    private final Map<String, Object> chat;
+    final List<Map<String, Object>> messages;
+    private final Map<Long, Set<String>> received = new HashMap<>();
+    private final Map<Long, Set<String>> read = new HashMap<>();
+    private final Map<String, SecretKey> smartAccessKeys = new HashMap<>();
+    /** open sockets -> [namespace, user id] once connected to a namespace */
+    private final Map<WebSocket, Object[]> sockets = new ConcurrentHashMap<>();
+    private final ScheduledExecutorService pinger = Executors.newSingleThreadScheduledExecutor(r -> {
+        Thread t = new Thread(r, "stand-in-socket-ping");
+        t.setDaemon(true);
+        return t;
+    });
+
+    ChatGateway(Map<String, Object> data) {
+        this.data = data;
+        Map<String, Object> c = obj(data.get("chat"));
+        if (c == null) {
+            c = new HashMap<>();
+            data.put("chat", c);
+        }
+        this.chat = c;
+        this.messages = list(c, "messages");
+        pinger.scheduleAtFixedRate(() -> sockets.keySet().forEach(ws -> ws.send("2")), 25, 25, TimeUnit.SECONDS);
+    }
+
+    Reply handle(Req req, String path) {
+        if (!req.method.equals("POST")) {
+            return null;
+        }
+        if (path.equals("app/v1/status/get") || path.equals("app/v1/user/register")) {
+            return smartAccess(req.json(), path.endsWith("register"));
+        }
+        Object accessToken = chat.get("access_token");
+        if (accessToken != null && !accessToken.equals(req.raw.getHeader("Api-Access-Token"))) {
+            return Reply.error(401, "Wrong Api-Access-Token");
+        }
+        Map<String, Object> body = req.json();
+        Map<String, Object> context = obj(body.get("context"));
+        Map<String, Object> in = obj(body.get("data"));
+        if (context == null || in == null) {
+            return Reply.error(400, "context and data are required");
+        }
+        Map<String, Object> me = userByToken(context.get("token"));
+        if (me == null) {
+            return Reply.error(401, "Unknown user token");
+        }
+        long myId = num(me.get("id"));
+        String method = String.valueOf(context.get("method"));
+        switch (method) {
+            case "getUser": {
+                Map<String, Object> user = byId(users(), num(in.get("userId")));
+                return user == null ? fail(1038, "Unknown user " + in.get("userId")) : ok(map("userDto", userView(user)));
+            }
+            case "addChatAndJoin": {
+                long showId = num(in.get("showId"));
+                boolean known = list(chat, "shows").stream().anyMatch(s -> num(s) == showId)
+                        || chats().stream().anyMatch(c -> num(c.get("showId")) == showId);
+                if (!known) {
+                    return fail(1059, "Unknown show " + showId);
+                }
+                Map<String, Object> created = map("id", nextId(chats()), "showId", showId, "adminUserId", myId,
+                        "unreadMessages", 0L, "userIds", new ArrayList<>(List.of(myId)), "invitedUserIds", new ArrayList<>(),
+                        "invitedPhoneNumbers", new ArrayList<>(), "publicId", UUID.randomUUID().toString());
+                chats().add(created);
+                return ok(map("chatDto", chatView(created, myId)));
+            }
+            case "markChatMessagesAsReceived":
+            case "markChatMessagesAsRead": {
+                boolean isRead = method.equals("markChatMessagesAsRead");
+                List<String> uuids = new ArrayList<>();
+                for (String key : isRead ? List.of("chatMessageUuidDtos")
+                        : List.of("insertedChatMessageUuidDtos", "updatedChatMessageUuidDtos", "deletedChatMessageUuidDtos")) {
+                    for (Map<String, Object> u : in.get(key) == null ? List.<Map<String, Object>>of() : list(in, key)) {
+                        uuids.add(String.valueOf(u.get("uuid")));
+                    }
+                }
+                for (String uuid : uuids) {
+                    Map<String, Object> m = message(uuid);
+                    if (m == null || !members(byId(chats(), num(m.get("chatId")))).contains(myId)) {
+                        return fail(isRead ? 1016 : 1015, "Unknown message " + uuid);
+                    }
+                }
+                (isRead ? read : received).computeIfAbsent(myId, k -> new HashSet<>()).addAll(uuids);
+                return ok(map());
+            }
+            default:
+                break;
+        }
+        Map<String, Object> c = in.get("chatId") == null ? null : byId(chats(), num(in.get("chatId")));
+        int code = switch (method) {
+            case "getChatMessages" -> 1001;
+            case "addChatMessage" -> 1002;
+            case "addChatMessageWithPhoto" -> 1003;
+            case "joinChat" -> 1005;
+            case "leaveChat" -> 1006;
+            default -> 0;
+        };
+        if (code == 0) {
+            return null;
+        }
+        if (c == null) {
+            return fail(1056, "Unknown chat " + in.get("chatId"));
+        }
+        List<Long> members = members(c);
+        if (method.equals("joinChat")) {
+            if (!members.contains(myId)) {
+                if (c.get("maxUsers") != null && members.size() >= num(c.get("maxUsers"))) {
+                    return fail(1007, "Too many users in chat " + c.get("id"));
+                }
+                c.put("userIds", append(members, myId));
+            }
+            return ok(map("chatDto", chatView(c, myId)));
+        }
+        if (!members.contains(myId)) {
+            return fail(1057, "User " + myId + " is not part of chat " + c.get("id"));
+        }
+        switch (method) {
+            case "leaveChat": {
+                List<Long> rest = new ArrayList<>(members);
+                rest.remove(myId);
+                c.put("userIds", rest);
+                return ok(map());
+            }
+            case "getChatMessages": {
+                Set<String> mine = received.getOrDefault(myId, Set.of());
+                List<Object> fresh = new ArrayList<>();
+                for (Map<String, Object> m : messages) {
+                    if (num(m.get("chatId")) == num(c.get("id")) && !mine.contains(String.valueOf(m.get("uuid")))) {
+                        fresh.add(messageView(m, myId));
+                    }
+                }
+                return ok(map("chatMessageDtos", fresh, "updatedChatMessageDtos", List.of(), "deletedChatMessageDtos", List.of()));
+            }
+            default: {
+                Map<String, Object> m = addMessage(c, myId, in, method.equals("addChatMessageWithPhoto"));
+                return m == null ? fail(code, "Photo is not a readable JPEG") : ok(map("chatMessageDto", messageView(m, myId)));
+            }
+        }
+    }
+
+    private Map<String, Object> addMessage(Map<String, Object> c, long myId, Map<String, Object> in, boolean photo) {
+        String uuid = String.valueOf(in.get("uuid"));
+        Map<String, Object> existing = message(uuid);
+        if (existing != null) {
+            return existing;
+        }
+        Map<String, Object> m = map("uuid", uuid, "chatId", c.get("id"), "sticky", false, "fromUserId", myId,
+                "toUserId", 0L, "messageTime", Instant.now().truncatedTo(ChronoUnit.MILLIS).toString(), "type", photo ? "IMAGE" : "TEXT",
+                "body", in.get("message"), "buttonText", null, "url", null, "openUrlInApp", false, "width", 0L,
+                "height", 0L, "origin", "APP_USER", "backgroundColor", null, "textColor", null,
+                "infoSpaceSortOrder", null, "appCondition", null, "carousel", null, "carouselSortOrder", null,
+                "title", null, "description", null, "images", null);
+        if (photo) {
+            try {
+                byte[] jpeg = Base64.getDecoder().decode(String.valueOf(in.get("jpegBase64")));
+                BufferedImage image = ImageIO.read(new ByteArrayInputStream(jpeg));
+                if (image == null) {
+                    return null;
+                }
+                m.put("url", "data:image/jpeg;base64," + in.get("jpegBase64"));
+                m.put("width", (long) image.getWidth());
+                m.put("height", (long) image.getHeight());
+            } catch (IOException | IllegalArgumentException e) {
+                return null;
+            }
+        }
+        messages.add(m);
+        received.computeIfAbsent(myId, k -> new HashSet<>()).add(uuid);
+        read.computeIfAbsent(myId, k -> new HashSet<>()).add(uuid);
+        List<Long> members = members(c);
+        String event = "[\"chat_message\"," + StandInServer.JSON.toJson(map("chat_id", c.get("id"))) + "]";
+        sockets.forEach((ws, who) -> {
+            if (who[1] != null && members.contains((Long) who[1])) {
+                ws.send("42" + ("/".equals(who[0]) ? "" : who[0] + ",") + event);
+            }
+        });
+        return m;
+    }
+
+    private Reply smartAccess(Map<String, Object> body, boolean register) {
+        Map<String, Object> entry = null;
+        for (Map<String, Object> e : list(data, "smart_access")) {
+            if (e.get("clus").equals(body.get("clus")) && e.get("clev").equals(body.get("clev")) && e.get("clec").equals(body.get("clec"))) {
+                entry = e;
+            }
+        }
+        if (entry == null) {
+            return Reply.error(404, "Unknown user " + body.get("clus"));
+        }
+        try {
+            String clus = String.valueOf(body.get("clus"));
+            if (!register) {
+                SecretKey key = smartAccessKeys.get(clus);
+                if (key == null) {
+                    return Reply.error(409, "User " + clus + " is not registered");
+                }
+                return Reply.ok(map("payload", seal(map("status", list(entry, "status")), key)));
+            }
+            PublicKey publicKey = KeyFactory.getInstance("RSA").generatePublic(
+                    new X509EncodedKeySpec(Base64.getDecoder().decode(String.valueOf(body.get("pub_key")))));
+            KeyGenerator generator = KeyGenerator.getInstance("AES");
+            generator.init(256);
+            SecretKey key = generator.generateKey();
+            Cipher rsa = Cipher.getInstance("RSA/ECB/OAEPPadding");
+            rsa.init(Cipher.ENCRYPT_MODE, publicKey,
+                    new OAEPParameterSpec("SHA-1", "MGF1", MGF1ParameterSpec.SHA1, PSource.PSpecified.DEFAULT));
+            String keyBase64 = Base64.getEncoder().encodeToString(key.getEncoded());
+            String crypted = Base64.getEncoder().encodeToString(rsa.doFinal(keyBase64.getBytes(StandardCharsets.UTF_8)));
+            smartAccessKeys.put(clus, key);
+            return Reply.ok(map("crypted", crypted, "payload", seal(map("code", entry.get("code")), key)));
+        } catch (GeneralSecurityException | IllegalArgumentException e) {
+            return Reply.error(422, "Bad pub_key: " + e.getMessage());
+        }
+    }
+
+    /** AES-GCM, laid out as the app reads it: Base64(12-byte IV, 16-byte tag, ciphertext). */
+    private static String seal(Object json, SecretKey key) throws GeneralSecurityException {
+        byte[] iv = new byte[12];
+        new SecureRandom().nextBytes(iv);
+        Cipher aes = Cipher.getInstance("AES/GCM/NoPadding");
+        aes.init(Cipher.ENCRYPT_MODE, key, new GCMParameterSpec(128, iv));
+        byte[] sealed = aes.doFinal(StandInServer.JSON.toJson(json).getBytes(StandardCharsets.UTF_8));
+        int textLength = sealed.length - 16;
+        ByteBuffer out = ByteBuffer.allocate(12 + sealed.length).put(iv).put(sealed, textLength, 16).put(sealed, 0, textLength);
+        return Base64.getEncoder().encodeToString(out.array());
+    }
+
+    // ---- socket.io over websocket ----
+
+    MockResponse socket(RecordedRequest request) {
+        if (!"websocket".equalsIgnoreCase(request.getHeader("Upgrade")) || !"4".equals(request.getRequestUrl().queryParameter("EIO"))) {
+            return new MockResponse().setResponseCode(400).setBody("{\"code\":3,\"message\":\"Bad request\"}");
+        }
+        return new MockResponse().withWebSocketUpgrade(new WebSocketListener() {
+            @Override
+            public void onOpen(WebSocket ws, Response response) {
+                sockets.put(ws, new Object[] {null, null});
+                ws.send("0" + StandInServer.JSON.toJson(map("sid", UUID.randomUUID().toString(), "upgrades", List.of(),
+                        "pingInterval", 25000L, "pingTimeout", 20000L, "maxPayload", 1000000L)));
+            }
+
+            @Override
+            public void onMessage(WebSocket ws, String text) {
+                if (text.startsWith("40")) {
+                    connect(ws, text.substring(2));
+                } else if (text.startsWith("41")) {
+                    sockets.put(ws, new Object[] {null, null});
+                } else if (text.equals("1")) {
+                    ws.close(1000, null);
+                }
+            }
+
+            @Override
+            public void onClosed(WebSocket ws, int code, String reason) {
+                sockets.remove(ws);
+            }
+
+            @Override
+            public void onFailure(WebSocket ws, Throwable t, Response response) {
+                sockets.remove(ws);
+            }
+        });
+    }
+
+    /** A socket.io CONNECT packet: "[/namespace,][{auth}]"; auth.token must name a chat user. */
+    private void connect(WebSocket ws, String rest) {
+        String namespace = "/";
+        if (rest.startsWith("/")) {
+            int comma = rest.indexOf(',');
+            namespace = comma < 0 ? rest : rest.substring(0, comma);
+            rest = comma < 0 ? "" : rest.substring(comma + 1);
+        }
+        String prefix = "/".equals(namespace) ? "" : namespace + ",";
+        Map<String, Object> auth = rest.isEmpty() ? null : obj(StandInServer.parse(rest));
+        Map<String, Object> user;
+        synchronized (data) {
+            user = userByToken(auth == null ? null : auth.get("token"));
+        }
+        if (user == null) {
+            ws.send("44" + prefix + "{\"message\":\"Unknown user token\"}");
+            return;
+        }
+        sockets.put(ws, new Object[] {namespace, num(user.get("id"))});
+        ws.send("40" + prefix + StandInServer.JSON.toJson(map("sid", UUID.randomUUID().toString())));
+    }
+
+    void closeSockets() {
+        pinger.shutdownNow();
+        sockets.keySet().forEach(ws -> ws.close(1001, "server closing"));
+    }
+
+    // ---- helpers ----
+
+    private List<Map<String, Object>> users() {
+        return list(chat, "users");
+    }
+
+    private List<Map<String, Object>> chats() {
+        return list(chat, "chats");
+    }
+
+    private Map<String, Object> userByToken(Object token) {
+        for (Map<String, Object> u : users()) {
+            if (token != null && token.equals(u.get("token"))) {
+                return u;
+            }
+        }
+        return null;
+    }
+
+    private Map<String, Object> message(String uuid) {
+        for (Map<String, Object> m : messages) {
+            if (uuid.equals(m.get("uuid"))) {
+                return m;
+            }
+        }
+        return null;
+    }
+
+    private static List<Long> members(Map<String, Object> c) {
+        List<Long> ids = new ArrayList<>();
+        if (c != null && c.get("userIds") instanceof List<?> l) {
+            l.forEach(id -> ids.add(num(id)));
+        }
+        return ids;
+    }
+
+    private static List<Long> append(List<Long> ids, long id) {
+        List<Long> out = new ArrayList<>(ids);
+        out.add(id);
+        return out;
+    }
+
+    private Map<String, Object> chatView(Map<String, Object> c, long myId) {
+        Map<String, Object> view = without(c, List.of("maxUsers"));
+        Set<String> mine = read.getOrDefault(myId, Set.of());
+        view.put("unreadMessages", messages.stream().filter(m -> num(m.get("chatId")) == num(c.get("id"))
+                && num(m.get("fromUserId")) != myId && !mine.contains(String.valueOf(m.get("uuid")))).count());
+        return view;
+    }
+
+    /** Messages of users are APP_USER for their sender and OTHER_USER for everyone else. */
+    private static Map<String, Object> messageView(Map<String, Object> m, long myId) {
+        Map<String, Object> view = new java.util.LinkedHashMap<>(m);
+        if ("APP_USER".equals(m.get("origin")) || "OTHER_USER".equals(m.get("origin"))) {
+            view.put("origin", num(m.get("fromUserId")) == myId ? "APP_USER" : "OTHER_USER");
+        }
+        return view;
+    }
+
+    private static Map<String, Object> userView(Map<String, Object> u) {
+        return without(u, List.of("token"));
+    }
+
+    private static Reply ok(Map<String, Object> payload) {
+        return Reply.ok(map("context", map("code", 1000L, "message", "OK", "timestamp", System.currentTimeMillis()), "data", payload));
+    }
+
+    private static Reply fail(long code, String message) {
+        return Reply.ok(map("context", map("code", code, "message", message, "timestamp", System.currentTimeMillis()), "data", null));
+    }
+}
