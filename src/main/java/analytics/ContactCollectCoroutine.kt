@@ -12,7 +12,7 @@ public class ContactLoadCoroutine(public val viewModel: ContactViewModel) : susp
         val repository = viewModel.repository
         // execute runs the sync coroutine on this repository. Its Resource goes unchanged to
         // handleResult, and this method never inspects it.
-        val result: Resource = Requests.execute(ContactSyncCoroutine(repository))
+        val result: Resource<*> = Requests.execute(ContactSyncCoroutine(repository))
         Requests.handleResult(result)
     }
 }

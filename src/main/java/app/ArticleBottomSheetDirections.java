@@ -4,12 +4,12 @@ import android.os.Bundle;
 
 import com.mylaps.eventapp.ljubljanamarathon.R;
 
-import navigation.NavigationDirections;
+import androidx.navigation.NavDirections;
 
 /**
  * Navigation action that opens the article bottom sheet for one article id.
  */
-public final class ArticleBottomSheetDirections implements NavigationDirections {
+public final class ArticleBottomSheetDirections implements NavDirections {
     public final long articleId;
 
     public ArticleBottomSheetDirections(long articleId) {

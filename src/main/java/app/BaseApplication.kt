@@ -30,7 +30,7 @@ import dispatch.TaskDispatchers
 import app.frame.LambdaWrapper
 import holder.ContainerHolder
 import app.event.DrawableIcons
-import images.ImageLoaders
+import coil.Coil
 import java.time.Instant
 import java.util.UUID
 import com.squareup.moshi.Moshi as JsonParser
@@ -180,7 +180,7 @@ abstract class BaseApplication : Application() {
         // Without an event id the identifier falls back to "tracx".
         AppConstants.eventIdentifier = configBridge.eventId?.toString() ?: "tracx"
 
-        ImageLoaders.setFactory(ImageLoaderFactory(this))
+        Coil.setImageLoader(ImageLoaderFactory(this))
 
         // Channels must exist before any notification is posted on them.
         registerNotificationChannels()
@@ -189,7 +189,7 @@ abstract class BaseApplication : Application() {
         val cachedToken = ViewUtils.defaultPreferences.getString("token", null)
         // A stored token that fails to parse throws here and stops onCreate.
         val token = if (cachedToken != null) {
-            ViewUtils.moshi.adapter(AuthToken::class.java, DefaultOptions.emptyAnnotations, null)
+            ViewUtils.moshi.adapter<AuthToken>(AuthToken::class.java, DefaultOptions.emptyAnnotations, null)
                 .nonNull()
                 .fromJson(cachedToken) as AuthToken?
         } else {

@@ -4,13 +4,13 @@ import android.os.Bundle;
 
 import com.mylaps.eventapp.ljubljanamarathon.R;
 
-import navigation.NavigationDirections;
+import androidx.navigation.NavDirections;
 import kotlin.jvm.internal.Intrinsics;
 import app.compat.CollectionToStringFormatter;
 /**
  * Navigation action that opens email validation, passing one email string.
  */
-public final class EmailValidationDirections implements NavigationDirections {
+public final class EmailValidationDirections implements NavDirections {
 
     public final String email;
 

@@ -4,12 +4,12 @@ import android.os.Bundle;
 
 import com.mylaps.eventapp.ljubljanamarathon.R;
 
-import navigation.NavigationDirections;
+import androidx.navigation.NavDirections;
 
 /**
  * Navigation action that opens the event detail bottom sheet for one id.
  */
-public final class EventDetailBottomSheetDirections implements NavigationDirections {
+public final class EventDetailBottomSheetDirections implements NavDirections {
     public final long id;
 
     public EventDetailBottomSheetDirections(long j) {

@@ -9,14 +9,14 @@ import java.io.Serializable;
 
 import nu.veldezo.event_core.data.model.EventFilterPreset;
 
-import navigation.NavigationDirections;
+import androidx.navigation.NavDirections;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Navigation action that opens the events filter map with an optional preset, an event id and a
  * focus flag.
  */
-public final class EventsFilterMapDirections implements NavigationDirections {
+public final class EventsFilterMapDirections implements NavDirections {
 
     public final EventFilterPreset filterPreset;
     public final long eventId;

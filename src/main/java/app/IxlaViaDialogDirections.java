@@ -4,12 +4,12 @@ import android.os.Bundle;
 
 import com.mylaps.eventapp.ljubljanamarathon.R;
 
-import navigation.NavigationDirections;
+import androidx.navigation.NavDirections;
 
 /**
  * Navigation action that opens the race finish dialog for one participant.
  */
-public final class IxlaViaDialogDirections implements NavigationDirections {
+public final class IxlaViaDialogDirections implements NavDirections {
 
     public final long participantId;
 

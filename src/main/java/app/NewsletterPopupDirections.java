@@ -4,13 +4,13 @@ import android.os.Bundle;
 
 import com.mylaps.eventapp.ljubljanamarathon.R;
 
-import navigation.NavigationDirections;
+import androidx.navigation.NavDirections;
 
 /**
  * Navigation action that opens the newsletter popup, with two flags for where it was opened from
  * and what kind of update it is.
  */
-public final class NewsletterPopupDirections implements NavigationDirections {
+public final class NewsletterPopupDirections implements NavDirections {
 
     public final boolean isFromProfile;
 

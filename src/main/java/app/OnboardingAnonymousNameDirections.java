@@ -4,12 +4,12 @@ import android.os.Bundle;
 
 import com.mylaps.eventapp.ljubljanamarathon.R;
 
-import navigation.NavigationDirections;
+import androidx.navigation.NavDirections;
 
 /**
  * Navigation action for the anonymous-name onboarding screen, always shown as an overlay.
  */
-public final class OnboardingAnonymousNameDirections implements NavigationDirections {
+public final class OnboardingAnonymousNameDirections implements NavDirections {
 
     public final boolean isOverlay;
 

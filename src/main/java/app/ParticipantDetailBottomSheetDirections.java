@@ -4,12 +4,12 @@ import android.os.Bundle;
 
 import com.mylaps.eventapp.ljubljanamarathon.R;
 
-import navigation.NavigationDirections;
+import androidx.navigation.NavDirections;
 
 /**
  * Navigation action that opens the participant detail bottom sheet for one participant id.
  */
-public final class ParticipantDetailBottomSheetDirections implements NavigationDirections {
+public final class ParticipantDetailBottomSheetDirections implements NavDirections {
     public final long participantId;
 
     public ParticipantDetailBottomSheetDirections(long j) {

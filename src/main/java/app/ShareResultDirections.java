@@ -4,12 +4,12 @@ import android.os.Bundle;
 
 import com.mylaps.eventapp.ljubljanamarathon.R;
 
-import navigation.NavigationDirections;
+import androidx.navigation.NavDirections;
 
 /**
  * Navigation action that opens the share result screen for one participant.
  */
-public final class ShareResultDirections implements NavigationDirections {
+public final class ShareResultDirections implements NavDirections {
 
     public final long participantId;
 

@@ -4,12 +4,12 @@ import android.os.Bundle;
 
 import com.mylaps.eventapp.ljubljanamarathon.R;
 
-import navigation.NavigationDirections;
+import androidx.navigation.NavDirections;
 
 /**
  * Navigation action that opens the shortcut detail bottom sheet for one id.
  */
-public final class ShortcutDetailBottomSheetDirections implements NavigationDirections {
+public final class ShortcutDetailBottomSheetDirections implements NavDirections {
     public final long id;
 
     public ShortcutDetailBottomSheetDirections(long j) {

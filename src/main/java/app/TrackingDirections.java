@@ -4,12 +4,12 @@ import android.os.Bundle;
 
 import com.mylaps.eventapp.ljubljanamarathon.R;
 
-import navigation.NavigationDirections;
+import androidx.navigation.NavDirections;
 
 /**
  * Navigation action that opens tracking for one participant in one race.
  */
-public final class TrackingDirections implements NavigationDirections {
+public final class TrackingDirections implements NavDirections {
     public final long participantId;
 
     public final long raceId;

@@ -1,6 +1,6 @@
 package bmp;
 
-import bytes.ByteSource;
+import org.apache.commons.imaging.common.bytesource.ByteSource;
 
 import formats.ImageFormatInfo;
 import formats.ImageFormatType;

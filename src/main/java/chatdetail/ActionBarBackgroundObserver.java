@@ -36,14 +36,14 @@ public final class ActionBarBackgroundObserver implements Observer {
                 Intrinsics.checkNotNullParameter("$dialogBinding", itemBinding);
                 // A null show leaves the current colour in place.
                 if (show != null) {
-                    ((SurveyActionView) itemBinding.surveyActionView).setShowBackgroundColor(show);
+                    ((SurveyActionView) itemBinding.surveyView).setShowBackgroundColor(show);
                 }
                 break;
             default:
                 Show show2 = (Show) obj;
                 Intrinsics.checkNotNullParameter("$dialogBinding", itemBinding);
                 if (show2 != null) {
-                    ((WebPageActionBar) itemBinding.webPageActionBar).setShowBackgroundColor(show2);
+                    ((WebPageActionBar) itemBinding.actionBarTwo).setShowBackgroundColor(show2);
                 }
                 break;
         }

@@ -38,7 +38,7 @@ import params.EventParams;
 
 import payment.PaymentFailureType;
 
-import androidx.room.util.CursorUtil;
+import reflection.CursorUtil;
 
 import shop.ShopStatus;
 
@@ -242,7 +242,7 @@ public final class ShopProductStatusObserver implements Observer {
                 // A null show leaves the dialog note and the colours unchanged.
                 if (show != null) {
                     chatMessageBinder.dialogNote = show.name;
-                    ((ShopProductActionBar) itemBinding.shopProductActionBar).setShowBackgroundColor(show);
+                    ((ShopProductActionBar) itemBinding.actionBarOne).setShowBackgroundColor(show);
                 }
                 break;
         }

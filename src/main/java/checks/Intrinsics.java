@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.text.NumberFormat;
 import java.util.Locale;
 
+import app.chat.sync.KeystoreAesCryptoProvider;
 import app.preferences.AppPreferences;
 import kotlin.collections.MapsKt;
 import kotlin.jvm.functions.Function1;
@@ -23,6 +24,9 @@ import org.koin.dsl.ModuleDSLKt;
 public final class Intrinsics {
     private Intrinsics() {
     }
+
+    /** The one KeystoreAesCryptoProvider the TemplateEngine factories share. */
+    public static final KeystoreAesCryptoProvider keystoreAesCryptoProvider = new KeystoreAesCryptoProvider();
 
     // Parameters: value of a non-null parameter called name.
 

@@ -2,14 +2,14 @@ package classfilter;
 
 import java.util.Collection;
 
-import collections.EmptyCollection;
+import kotlin.collections.EmptyList;
 
 import kotlin.reflect.jvm.internal.impl.name.Name;
 
 import checks.Intrinsics;
 
 import storage.ChatMessageTypeKey;
-import storage.MemberDescriptor;
+import kotlin.reflect.jvm.internal.impl.descriptors.MemberDescriptor;
 
 /**
  * Stateless provider that reports no members; NONE, ALL and SHARED are distinct instances with
@@ -30,13 +30,13 @@ public final class EmptyMemberProvider implements ClassMemberProvider, MemberFil
     public Collection getConstructors(ChatMessageTypeKey classDescriptor) {
         Intrinsics.checkNotNullParameter("classDescriptor", classDescriptor);
         // Always the shared empty collection, never null, so callers can iterate without a check.
-        return EmptyCollection.INSTANCE;
+        return EmptyList.INSTANCE;
     }
 
     @Override // classfilter.ClassMemberProvider
     public Collection getNestedClasses(ChatMessageTypeKey classDescriptor) {
         Intrinsics.checkNotNullParameter("classDescriptor", classDescriptor);
-        return EmptyCollection.INSTANCE;
+        return EmptyList.INSTANCE;
     }
 
     @Override // classfilter.MemberFilter
@@ -49,13 +49,13 @@ public final class EmptyMemberProvider implements ClassMemberProvider, MemberFil
     @Override // classfilter.ClassMemberProvider
     public Collection getCompanionObjects(ChatMessageTypeKey classDescriptor) {
         // The only method here that does no null check on its argument.
-        return EmptyCollection.INSTANCE;
+        return EmptyList.INSTANCE;
     }
 
     @Override // classfilter.ClassMemberProvider
     public Collection getFunctions(Name name, ChatMessageTypeKey classDescriptor) {
         Intrinsics.checkNotNullParameter("name", name);
         Intrinsics.checkNotNullParameter("classDescriptor", classDescriptor);
-        return EmptyCollection.INSTANCE;
+        return EmptyList.INSTANCE;
     }
 }

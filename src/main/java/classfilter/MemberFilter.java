@@ -1,7 +1,7 @@
 package classfilter;
 
 import storage.ChatMessageTypeKey;
-import storage.MemberDescriptor;
+import kotlin.reflect.jvm.internal.impl.descriptors.MemberDescriptor;
 
 /**
  * Decides per member whether it is shown for the given class.

@@ -3,7 +3,7 @@ package classfilter;
 import checks.Intrinsics;
 
 import storage.ChatMessageTypeKey;
-import storage.MemberDescriptor;
+import kotlin.reflect.jvm.internal.impl.descriptors.MemberDescriptor;
 
 /**
  * Hides members marked with the platform-dependent annotation and lets every other member through.

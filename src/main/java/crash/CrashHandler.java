@@ -4,9 +4,9 @@ import com.facebook.internal.instrument.InstrumentData;
 
 import checks.Intrinsics;
 
-import crashes.CrashRecorder;
+import com.facebook.internal.instrument.ExceptionAnalyzer;
 
-import filtering.HiltViewModelFactory;
+import com.facebook.internal.instrument.InstrumentUtility;
 
 import locking.Lock;
 
@@ -37,11 +37,11 @@ public final class CrashHandler implements Thread.UncaughtExceptionHandler {
             Intrinsics.checkExpressionNotNull("t.stackTrace", stackTrace);
             for (StackTraceElement stackTraceElement : stackTrace) {
                 Intrinsics.checkExpressionNotNull("element", stackTraceElement);
-                if (HiltViewModelFactory.isReportable(stackTraceElement)) {
+                if (InstrumentUtility.isFromFbOrMeta(stackTraceElement)) {
                     // The outermost throwable is recorded and reported, not the cause holding the
                     // matching frame.
-                    CrashRecorder.record(throwable);
-                    PermissionUtils.createReport(throwable, InstrumentData.Type.CrashReport).submit();
+                    ExceptionAnalyzer.execute(throwable);
+                    InstrumentData.Builder.build(throwable, InstrumentData.Type.CrashReport).save();
                     break outer;
                 }
             }

@@ -1,6 +1,6 @@
 package cyvirex;
 
-import android.support.v4.media.session.NavigationActions;
+import android.support.v4.media.session.CommonUtils;
 import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
@@ -50,7 +50,7 @@ public final class CyviRexClickListener implements View.OnClickListener {
                 scanAnalytics.getClass();
                 // The event carries no participant id.
                 scanAnalytics.sender.track(new AnalyticsEvent("show_qr_click_scan_qr", new EventParams((Long)null, 3)));
-                NavigationActions.navigate(R.id.action_cyviRexBottomSheetFragment_to_scanQrFragment, (NavController)fragment.viewBindingHelper.getValue());
+                CommonUtils.navigate(R.id.action_cyviRexBottomSheetFragment_to_scanQrFragment, (NavController)fragment.viewBindingHelper.getValue());
                 break;
             default:
                 KProperty[] propertyRefs1 = CyviRexBottomSheetFragment.$$delegatedProperties;

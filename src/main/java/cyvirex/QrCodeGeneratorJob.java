@@ -6,7 +6,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import kotlin.jvm.functions.Function2;
 
-import com.google.android.gms.measurement.internal.QrCodeEncoder;
+import com.google.zxing.qrcode.QRCodeWriter;
 import kotlin.ResultKt;
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.EncodeHintType;
@@ -60,7 +60,7 @@ public final class QrCodeGeneratorJob extends ArityLambdaImpl implements Functio
         ResultKt.throwOnFailure(result);
         // Hints: error correction level Q and a one-module quiet zone, so the code stays small
         // within the 400x400 request.
-        QrCodeEncoder encoder = new QrCodeEncoder(24);
+        QRCodeWriter encoder = new QRCodeWriter();
         HashMap hints = new HashMap();
         hints.put(EncodeHintType.ERROR_CORRECTION, ErrorCorrectionLevel.Q);
         hints.put(EncodeHintType.MARGIN, new Integer(1));
@@ -70,8 +70,8 @@ public final class QrCodeGeneratorJob extends ArityLambdaImpl implements Functio
             // The matrix size can differ from 400x400, so width and height are read back from the
             // result.
             BitMatrix matrix = encoder.encode(qrContent, BarcodeFormat.QR_CODE, 400, 400, hints);
-            int width = matrix.width;
-            int height = matrix.height;
+            int width = matrix.getWidth();
+            int height = matrix.getHeight();
             int[] pixels = new int[width * height];
             int y = 0;
             while (y < height) {

@@ -33,7 +33,7 @@ public final class FragmentChatBinding implements ViewBinding {
 
   public final View chatHeader;
 
-  public final ImageView chatHeaderCloseButton;
+  public final ImageView closeButton;
 
   public final View infoSpaceBackButton;
 
@@ -53,7 +53,7 @@ public final class FragmentChatBinding implements ViewBinding {
     this.mainPager = mainPager;
     this.chatRecyclerView = chatRecyclerView;
     this.chatHeader = chatHeader;
-    this.chatHeaderCloseButton = chatHeaderCloseButton;
+    this.closeButton = chatHeaderCloseButton;
     this.infoSpaceBackButton = infoSpaceBackButton;
     this.chatLayout = chatLayout;
   }

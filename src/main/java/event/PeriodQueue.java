@@ -13,7 +13,7 @@ import com.google.android.exoplayer2.Timeline.Window;
 
 import app.util3.MediaUtils;
 
-import maps.MapBuilder;
+import com.google.common.collect.ImmutableMap.Builder;
 
 import media.PeriodId;
 
@@ -83,7 +83,7 @@ public final class PeriodQueue {
     }
 
     // Uses the current timeline if it contains the period, else the previously stored one.
-    public final void addPeriodTimeline(MapBuilder periodTimelines, PeriodId mediaPeriodId, Timeline timeline) {
+    public final void addPeriodTimeline(Builder periodTimelines, PeriodId mediaPeriodId, Timeline timeline) {
         // A null period is skipped and gets no entry.
         if (mediaPeriodId == null) {
             return;
@@ -99,7 +99,7 @@ public final class PeriodQueue {
     }
 
     public final void updateTimelines(Timeline timeline) {
-        MapBuilder periodTimelinesBuilder = ImmutableMap.builder();
+        Builder periodTimelinesBuilder = ImmutableMap.builder();
         // With an empty queue, the three tracked periods are added, each skipped when it equals
         // one already added.
         if (this.queue.isEmpty()) {

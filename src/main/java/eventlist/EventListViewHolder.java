@@ -24,7 +24,7 @@ public final class EventListViewHolder extends RecyclerView.ViewHolder {
     public static final int viewType = 0;
 
     public EventListViewHolder(MarkerPoiBinding binding, LifecycleOwner lifecycleOwner) {
-        super((LinearLayoutCompat) binding.rootView);
+        super((LinearLayoutCompat) binding.root);
         this.binding = binding;
         this.lifecycleOwner = lifecycleOwner;
     }

@@ -1,7 +1,7 @@
 package ixlavia;
 
 import android.os.Bundle;
-import android.support.v4.media.session.SupportHelpers;
+import android.support.v4.media.session.CommonUtils;
 
 import androidx.navigation.NavArgs;
 
@@ -47,6 +47,6 @@ public final class IxlaViaFragmentArgs implements NavArgs {
     @Override
     public final String toString() {
         // The text uses the dialog-fragment name rather than this class's.
-        return SupportHelpers.appendClosing(new StringBuilder("IxlaViaDialogFragmentArgs(participantId="), this.participantId, ")");
+        return CommonUtils.appendClosing(new StringBuilder("IxlaViaDialogFragmentArgs(participantId="), this.participantId, ")");
     }
 }

@@ -1,6 +1,7 @@
 package je;
 
 import android.content.Context;
+import android.graphics.Bitmap;
 import android.view.View;
 
 import androidx.lifecycle.Lifecycle;
@@ -109,5 +110,10 @@ public final class d_2 {
                         Function2<? super CoroutineScope, ? super Continuation<? super Unit>, ?> block) {
         return BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(owner), EmptyCoroutineContext.INSTANCE,
                 CoroutineStart.DEFAULT, (scope, continuation) -> RepeatOnLifecycleKt.repeatOnLifecycle(owner, state, block, continuation));
+    }
+
+    /** A mutable ARGB_8888 copy of bitmap, so overlays can be drawn onto it. */
+    public static Bitmap u0(Bitmap bitmap) {
+        return bitmap.copy(Bitmap.Config.ARGB_8888, true);
     }
 }

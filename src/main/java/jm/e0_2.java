@@ -1,7 +1,11 @@
 package jm;
 
+import android.content.Context;
+import android.content.res.Resources;
 import android.database.Cursor;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 import androidx.room.util.CursorUtil;
 
 /**
@@ -25,5 +29,11 @@ public final class e0_2 {
     /** One step of a generated hashCode: adds the hash of value to the running hash and multiplies by 31. */
     public static int i(int hash, long value) {
         return (hash + Long.hashCode(value)) * 31;
+    }
+
+    /** The resources of the context the composition runs in (LocalContext). */
+    public static Resources E0(Composer composer) {
+        Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
+        return context.getResources();
     }
 }

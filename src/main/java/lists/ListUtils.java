@@ -44,6 +44,10 @@ public final class ListUtils {
         return CollectionsKt.listOf(element);
     }
 
+    public static List toItems(Object element) {
+        return CollectionsKt.listOf(element);
+    }
+
     /** Fixed-size list view backed by the array. */
     public static List asList(Object[] array) {
         return ArraysKt.asList(array);
@@ -71,8 +75,8 @@ public final class ListUtils {
     }
 
     /** Marks a builder read-only and returns it as the finished list. */
-    public static List build(List builder) {
-        return CollectionsKt.build(builder);
+    public static ListBuilder build(List builder) {
+        return (ListBuilder) CollectionsKt.build(builder);
     }
 
     public static List toImmutableList(List builder) {

@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 import androidx.compose.ui.Modifier;
-import ui.ModifierCompanion;
+import androidx.compose.ui.Modifier;
 
 import kotlin.Unit;
 
@@ -63,7 +63,7 @@ public final class NewsletterContentComposable implements Function2 {
                 }
                 // The text fills the full width so the centre alignment below centres across the
                 // sheet.
-                Modifier modifier = androidx.compose.foundation.layout.d_2.c(ModifierCompanion.INSTANCE, 1.0f);
+                Modifier modifier = androidx.compose.foundation.layout.d_2.c(Modifier.Companion, 1.0f);
                 CompositionLocal compositionLocal = TypographyKt.getLocalTypography();
                 TextStyle textStyle = ((Typography) ((ComposerImpl) composer).consume(compositionLocal)).getBody1();
                 e2_2.b(this.text, modifier, 0L, 0L, null, null, null, 0L, null, new TextAlign(3), 0L, 0, false, 0, 0, null, null, textStyle, composer, 48, 0, 130556);

@@ -1,7 +1,7 @@
 package onboarding;
 
 import android.os.Bundle;
-import android.support.v4.media.session.SupportHelpers;
+import android.support.v4.media.session.CommonUtils;
 
 import com.mylaps.eventapp.ljubljanamarathon.R;
 
@@ -51,6 +51,6 @@ public final class ActionOnboardingNameToTimeline implements NavDirections {
 
     @Override
     public final String toString() {
-        return SupportHelpers.appendClosing(new StringBuilder("ActionOnboardingAnonymousNameFragmentToTimeline(eventId="), this.eventId, ")");
+        return CommonUtils.appendClosing(new StringBuilder("ActionOnboardingAnonymousNameFragmentToTimeline(eventId="), this.eventId, ")");
     }
 }

@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.lifecycle.ViewModelKt;
 
-import com.bumptech.glide.CoroutineLauncher;
+import com.bumptech.glide.Launchers;
 
 import kotlin.reflect.KProperty;
 
@@ -39,7 +39,7 @@ public final /* synthetic */ class OnboardingNameClickListener implements View.O
                 // Runs in the view model's scope, so the save is cancelled when the view model is
                 // cleared, not when the view goes away. Navigation happens only through the onDone
                 // callback after the operation.
-                CoroutineLauncher.launch(ViewModelKt.getViewModelScope(viewModel), null, null, new OnboardingNameSaveContinuation(viewModel, onDone, null), 3);
+                Launchers.launch(ViewModelKt.getViewModelScope(viewModel), null, null, new OnboardingNameSaveContinuation(viewModel, onDone, null), 3);
                 return;
             default:
                 KProperty[] bindingProperties2 = OnboardingAnonymousNameFragment.bindingProperties;
@@ -48,7 +48,7 @@ public final /* synthetic */ class OnboardingNameClickListener implements View.O
                 OnboardingNameNavigation onDone2 = new OnboardingNameNavigation(fragment, 1);
                 // Same launch pattern as the save path. Only the operation and its follow-up
                 // navigation differ.
-                CoroutineLauncher.launch(ViewModelKt.getViewModelScope(viewModel2), null, null, new OnboardingSkipNameContinuation(viewModel2, onDone2, null), 3);
+                Launchers.launch(ViewModelKt.getViewModelScope(viewModel2), null, null, new OnboardingSkipNameContinuation(viewModel2, onDone2, null), 3);
                 return;
         }
     }

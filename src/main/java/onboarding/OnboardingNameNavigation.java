@@ -1,6 +1,6 @@
 package onboarding;
 
-import android.support.v4.media.session.SupportHelpers;
+import android.support.v4.media.session.CommonUtils;
 
 import com.mylaps.eventapp.ljubljanamarathon.R;
 
@@ -55,7 +55,7 @@ public final /* synthetic */ class OnboardingNameNavigation implements Function0
                 Intrinsics.checkParam("this$0", fragment);
                 // A skip always goes to the profile screen, whether or not the screen is an
                 // overlay.
-                SupportHelpers.navigate(R.id.action_onboardingAnonymousNameFragment_to_profile, (NavController) fragment.navigationHelper.getValue());
+                CommonUtils.navigate(R.id.action_onboardingAnonymousNameFragment_to_profile, (NavController) fragment.navigationHelper.getValue());
                 return unit;
         }
     }

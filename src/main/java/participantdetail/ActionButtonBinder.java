@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function1;
 
 import checks.Intrinsics;
 
-import companion.DuringFragmentCompanion;
+import nu.veldezo.event_core.feature.participant_detail.during.ParticipantDetailDuringFragment.Companion;
 
 import nu.veldezo.event_core.components.EventButton;
 import nu.veldezo.event_core.data.model.Participant;
@@ -47,7 +47,7 @@ public final class ActionButtonBinder implements Function1 {
         switch (this.classId) {
             case 0:
                 EventButton eventButton = (EventButton) obj;
-                DuringFragmentCompanion companion = ParticipantDetailDuringFragment.Companion;
+                Companion companion = ParticipantDetailDuringFragment.Companion;
                 Intrinsics.checkNotNullParameter("$participant", participant);
                 Intrinsics.checkNotNullParameter("this$0", participantDetailDuringFragment);
                 Intrinsics.checkNotNullParameter("$this$applyForFeature", eventButton);
@@ -58,7 +58,7 @@ public final class ActionButtonBinder implements Function1 {
                 return unit;
             default:
                 RelativeLayout relativeLayout = (RelativeLayout) obj;
-                DuringFragmentCompanion companion2 = ParticipantDetailDuringFragment.Companion;
+                Companion companion2 = ParticipantDetailDuringFragment.Companion;
                 Intrinsics.checkNotNullParameter("this$0", participantDetailDuringFragment);
                 Intrinsics.checkNotNullParameter("$participant", participant);
                 Intrinsics.checkNotNullParameter("$this$applyForFeature", relativeLayout);

@@ -3,7 +3,7 @@ package participantdetail;
 import app.analytics.AnalyticsEvent;
 import app.analytics.EventParams;
 
-import android.support.v4.media.session.ActionNavigator;
+import android.support.v4.media.session.CommonUtils;
 import android.view.View;
 
 import app.TrackingDirections;
@@ -13,11 +13,11 @@ import checks.Intrinsics;
 
 import com.mylaps.eventapp.ljubljanamarathon.R;
 
-import companion.DuringFragmentCompanion;
+import nu.veldezo.event_core.feature.participant_detail.during.ParticipantDetailDuringFragment.Companion;
 
 import app.participant.AnalyticsSender;
 
-import kotlin.reflect.jvm.internal.impl.protobuf.DirectionsNavigator;
+import kotlin.reflect.jvm.internal.impl.protobuf.AnswerOption;
 
 import androidx.navigation.NavController;
 
@@ -43,7 +43,7 @@ public final class ParticipantClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.classId) {
             case 0:
-                DuringFragmentCompanion companion = ParticipantDetailDuringFragment.Companion;
+                Companion companion = ParticipantDetailDuringFragment.Companion;
                 Intrinsics.checkNotNullParameter("this$0", this.fragment);
                 Intrinsics.checkNotNullParameter("$participant", this.participant);
                 AnalyticsSender analyticsSender = this.fragment.getViewModel().analytics;
@@ -55,10 +55,10 @@ public final class ParticipantClickListener implements View.OnClickListener {
                 NavController navController = (NavController) this.fragment.navArgsDelegate.getValue();
                 int zero = ZeroConstants.VALUE;
                 // Tracking needs both the participant id and the race id.
-                DirectionsNavigator.navigate(navController, new TrackingDirections(this.participant.participantId, this.participant.raceId));
+                AnswerOption.navigate(navController, new TrackingDirections(this.participant.participantId, this.participant.raceId));
                 return;
             default:
-                DuringFragmentCompanion companion2 = ParticipantDetailDuringFragment.Companion;
+                Companion companion2 = ParticipantDetailDuringFragment.Companion;
                 Intrinsics.checkNotNullParameter("this$0", this.fragment);
                 Intrinsics.checkNotNullParameter("$participant", this.participant);
                 AnalyticsSender analyticsSender2 = this.fragment.getViewModel().analytics;
@@ -67,7 +67,7 @@ public final class ParticipantClickListener implements View.OnClickListener {
                 analyticsSender2.sender.send(analyticsEvent2);
                 // The rankings destination takes no participant arguments; the participant id is
                 // used only for the analytics event.
-                ActionNavigator.navigate(R.id.action_participantDetailBottomSheetFragment_to_ranking_list, (NavController) this.fragment.navArgsDelegate.getValue());
+                CommonUtils.navigate(R.id.action_participantDetailBottomSheetFragment_to_ranking_list, (NavController) this.fragment.navArgsDelegate.getValue());
                 return;
         }
     }

@@ -11,7 +11,7 @@ import checks.Intrinsics;
 import androidx.lifecycle.CoroutineLiveDataKt;
 import com.mylaps.eventapp.ljubljanamarathon.R;
 
-import companion.DuringFragmentCompanion;
+import nu.veldezo.event_core.feature.participant_detail.during.ParticipantDetailDuringFragment.Companion;
 
 import app.participant.ParticipantDetailSheetCallback;
 import app.participant.ParticipantNameCoroutine;
@@ -26,7 +26,7 @@ import nu.veldezo.event_core.feature.participant_detail.ParticipantDetailViewMod
 import nu.veldezo.event_core.feature.participant_detail.during.ParticipantDetailDuringFragment;
 import nu.veldezo.event_core.global.Feature;
 
-import androidx.room.util.CursorUtil;
+import reflection.CursorUtil;
 
 /**
  * LiveData observer for the fragment: classId 0 writes the participant name, any other value
@@ -50,7 +50,7 @@ public final class ParticipantDetailObserver implements Observer {
                 String str = (String) obj;
                 // A null name leaves the current text unchanged.
                 if (str != null) {
-                    DuringFragmentCompanion companion = ParticipantDetailDuringFragment.Companion;
+                    Companion companion = ParticipantDetailDuringFragment.Companion;
                     participantDetailDuringFragment.getBinding().name.setText(str);
                     return;
                 }
@@ -59,7 +59,7 @@ public final class ParticipantDetailObserver implements Observer {
                 Participant participant = (Participant) obj;
                 // A null participant leaves every view as it was.
                 if (participant != null) {
-                    DuringFragmentCompanion companion2 = ParticipantDetailDuringFragment.Companion;
+                    Companion companion2 = ParticipantDetailDuringFragment.Companion;
                     Feature feature = Feature.LIVE_TRACKING;
                     // The live tracking button and the sheet button share the same feature gate,
                     // so both appear or hide together.

@@ -9,11 +9,11 @@ import kotlin.jvm.functions.Function1;
 
 import checks.Intrinsics;
 
-import collection.MutableListBuilder;
+import kotlin.collections.builders.ListBuilder;
 
 import com.mylaps.eventapp.ljubljanamarathon.R;
 
-import companion.DuringFragmentCompanion;
+import nu.veldezo.event_core.feature.participant_detail.during.ParticipantDetailDuringFragment.Companion;
 
 import app.event.list.ParticipantStats;
 import app.event.list.ParticipantStatsItem;
@@ -33,7 +33,7 @@ import participantfeature.ParticipantFeatureAction;
 
 import participantstats.ParticipantStatsAdapter;
 
-import recycler.RecyclerAdapter;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * One callback type serving three fragment observers; classId picks the branch: 0 builds stat rows
@@ -59,16 +59,16 @@ public final class ParticipantStatsHandler implements Function1 {
         switch (this.classId) {
             case 0:
                 Pair pair = (Pair) obj;
-                DuringFragmentCompanion companion = ParticipantDetailDuringFragment.Companion;
+                Companion companion = ParticipantDetailDuringFragment.Companion;
                 Intrinsics.checkNotNullParameter("this$0", participantDetailDuringFragment);
                 Participant participant = (Participant) pair.getFirst();
                 ParticipantStats participantStats = (ParticipantStats) pair.getSecond();
-                RecyclerAdapter adapter = participantDetailDuringFragment.getBinding().statsRecycler.getAdapter();
+                RecyclerView.Adapter adapter = participantDetailDuringFragment.getBinding().statsRecycler.getAdapter();
                 // If the stats recycler holds no ParticipantStatsAdapter (or none at all), the
                 // whole update is skipped and nothing is submitted.
                 ParticipantStatsAdapter participantStatsAdapter = adapter instanceof ParticipantStatsAdapter ? (ParticipantStatsAdapter) adapter : null;
                 if (participantStatsAdapter != null) {
-                    MutableListBuilder participantStatsItems = ListUtils.createList();
+                    ListBuilder participantStatsItems = ListUtils.createList();
                     // With null stats the list stays empty of stat rows, yet the rankings step
                     // below still runs, so the adapter can receive only ranking rows or an empty
                     // list.
@@ -101,14 +101,14 @@ public final class ParticipantStatsHandler implements Function1 {
                     Feature.RANKINGS.applyIfEnabled(new ParticipantFeatureAction(participant, participantDetailDuringFragment, participantStatsItems, 2));
                     // The adapter gets a copy, so later changes to the builder cannot alter the
                     // submitted list.
-                    MutableListBuilder immutableCopy = ListUtils.immutableCopy(participantStatsItems);
+                    ListBuilder immutableCopy = ListUtils.immutableCopy(participantStatsItems);
                     Intrinsics.checkNotNullParameter("items", immutableCopy);
                     participantStatsAdapter.submitList(immutableCopy, (Runnable) null);
                 }
                 return unit;
             case 1:
                 List list = (List) obj;
-                DuringFragmentCompanion companion2 = ParticipantDetailDuringFragment.Companion;
+                Companion companion2 = ParticipantDetailDuringFragment.Companion;
                 Intrinsics.checkNotNullParameter("this$0", participantDetailDuringFragment);
                 Intrinsics.checkNotNull(list);
                 // The updater with id 1 runs after the section list is applied and shows or hides
@@ -117,7 +117,7 @@ public final class ParticipantStatsHandler implements Function1 {
                 return unit;
             default:
                 Pair pair2 = (Pair) obj;
-                DuringFragmentCompanion companion3 = ParticipantDetailDuringFragment.Companion;
+                Companion companion3 = ParticipantDetailDuringFragment.Companion;
                 Intrinsics.checkNotNullParameter("this$0", participantDetailDuringFragment);
                 List podList = (List) pair2.getFirst();
                 RaceState raceState = (RaceState) pair2.getSecond();

@@ -4,7 +4,7 @@ import android.view.View;
 
 import checks.Intrinsics;
 
-import companion.DuringFragmentCompanion;
+import nu.veldezo.event_core.feature.participant_detail.during.ParticipantDetailDuringFragment.Companion;
 
 import util.PermissionUtils;
 
@@ -32,7 +32,7 @@ public final class StatsVisibilityUpdater implements Runnable {
         int visibility;
         switch (this.classId) {
             case 0:
-                DuringFragmentCompanion companion = ParticipantDetailDuringFragment.Companion;
+                Companion companion = ParticipantDetailDuringFragment.Companion;
                 Intrinsics.checkNotNullParameter("this$0", this.fragment);
                 Intrinsics.checkNotNullParameter("$stats", this.stats);
                 // Skips the visibility change when the fragment is not ready, since the binding
@@ -52,7 +52,7 @@ public final class StatsVisibilityUpdater implements Runnable {
                 }
                 return;
             default:
-                DuringFragmentCompanion companion2 = ParticipantDetailDuringFragment.Companion;
+                Companion companion2 = ParticipantDetailDuringFragment.Companion;
                 Intrinsics.checkNotNullParameter("this$0", this.fragment);
                 if (PermissionUtils.isReady(this.fragment)) {
                     View view2 = this.fragment.getBinding().splits;

@@ -15,7 +15,7 @@ import app.repository.DispatchLambda;
 import app.util3.MediaUtils;
 
 import com.davemorrissey.labs.subscaleview.R;
-import com.google.android.gms.measurement.internal.ThemeColors;
+import com.google.android.material.color.MaterialColors;
 
 import kotlin.jvm.functions.Function1;
 import lists.ListUtils;
@@ -53,7 +53,7 @@ public final class HorizontalRankingAdapter extends ListAdapter {
       binding.title.setText(item.ranking.name);
       // The selected ranking uses the accent colour; the others take the theme's subtitle colour
       // resolved from the item view.
-      int textColor = item.selected ? DrawableIcons.accentColor() : ThemeColors.resolveColor(R.attr.subtitleTextColor, binding.root);
+      int textColor = item.selected ? DrawableIcons.accentColor() : MaterialColors.getColor(binding.root, R.attr.subtitleTextColor);
       binding.title.setTextColor(textColor);
       View space = binding.spacer;
       Intrinsics.checkNotNullExpressionValue("space", space);

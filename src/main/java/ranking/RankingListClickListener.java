@@ -22,7 +22,7 @@ import nu.veldezo.event_core.data.model.Race;
 import nu.veldezo.event_core.data.model.Ranking;
 import nu.veldezo.event_core.feature.ranking.RankingListFragment;
 import nu.veldezo.event_core.feature.ranking.RankingViewModel;
-import recycler.PurchasedItemPriceKey;
+import androidx.recyclerview.widget.RecyclerView;
 import kotlin.reflect.KProperty;
 import checks.Intrinsics;
 
@@ -108,7 +108,7 @@ public final class RankingListClickListener implements View.OnClickListener {
             Intrinsics.checkNotNullParameter("this$0", fragment);
             Context context = fragment.requireContext();
             Intrinsics.checkNotNullExpressionValue("requireContext(...)", context);
-            PurchasedItemPriceKey scroller = new SlowScrollHelper(context);
+            RecyclerView.SmoothScroller scroller = new SlowScrollHelper(context);
             scroller.targetPosition = 0;
             LayoutManager layoutManager = fragment.getBinding().recyclerView.getLayoutManager();
             if (layoutManager != null) {

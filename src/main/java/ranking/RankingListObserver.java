@@ -26,10 +26,10 @@ import colors.ColorResolver;
 import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import imageloader.ImageLoaders;
-import imageloader.ImageSource;
-import imagerequest.ImageRequestBuilder;
-import imagetarget.ViewRequests;
+import coil.Coil;
+import coil.ImageLoader;
+import coil.request.ImageRequest;
+import coil.util.CoilUtils;
 import kotlin.reflect.jvm.internal.impl.protobuf.AnswerOption;
 import nu.veldezo.event_core.components.EventProfileStateButton;
 import nu.veldezo.event_core.data.model.Participant;
@@ -157,15 +157,15 @@ public final class RankingListObserver implements Function1 {
                Intrinsics.checkNotNullExpressionValue("image", image);
                // A pending load for this image is cancelled and the old picture cleared, so a
                // previous participant's photo cannot show.
-               ViewRequests.managerFor(image).dispose();
+               CoilUtils.dispose(image);
                image.setImageDrawable(null);
                ParticipantProfile profile = participant.profile;
                if (profile != null) {
                   String imageUrl = profile.imageUrl;
                   if (imageUrl != null) {
-                     ImageSource imageLoader = ImageLoaders.get(image.getContext());
-                     ImageRequestBuilder request = new ImageRequestBuilder(image.getContext());
-                     request.data = imageUrl;
+                     ImageLoader imageLoader = Coil.imageLoader(image.getContext());
+                     ImageRequest.Builder request = new ImageRequest.Builder(image.getContext());
+                     request.data(imageUrl);
                      DoubleHashMixer.enqueueInto(request, image, imageLoader);
                   }
                }

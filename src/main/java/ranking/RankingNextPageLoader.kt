@@ -13,7 +13,7 @@ class RankingNextPageLoader(
         result.data?.also { data ->
             viewModel.raceName = data.pagination?.links?.next
             // This page is added after the current rows without replacing them.
-            viewModel.mergePage(data, isFirstPage = false, shouldReplace = false)
+            viewModel.mergePage(data, descending = false, replace = false)
         }
     }
 }

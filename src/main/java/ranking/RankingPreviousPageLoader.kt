@@ -13,7 +13,7 @@ class RankingPreviousPageLoader(
         result.data?.also { data ->
             viewModel.raceId = data.pagination?.links?.previous
             // isFirstPage marks a page that is merged before the current rows.
-            viewModel.mergePage(data, isFirstPage = true, shouldReplace = false)
+            viewModel.mergePage(data, descending = true, replace = false)
         }
     }
 }

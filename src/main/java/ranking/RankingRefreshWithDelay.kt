@@ -20,7 +20,7 @@ class RankingRefreshWithDelay(
             // The list is reset before merging, yet the merge neither replaces nor marks a first
             // page.
             Events.call(viewModel.listReset)
-            viewModel.mergePage(data, isFirstPage = false, shouldReplace = false)
+            viewModel.mergePage(data, descending = false, replace = false)
             // Refreshing is set only after 500 ms and only when data arrived.
             delay(500)
             viewModel.refreshing.value = true

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView.LayoutManager;
 import app.event.ui.SlowScrollHelper;
 import androidx.navigation.NavController;
 import nu.veldezo.event_core.feature.ranking.SearchRankingFragment;
-import recycler.PurchasedItemPriceKey;
+import androidx.recyclerview.widget.RecyclerView;
 import kotlin.reflect.KProperty;
 import checks.Intrinsics;
 import util.PermissionUtils;
@@ -50,7 +50,7 @@ public final class SearchRankingClickListener implements View.OnClickListener {
             Intrinsics.checkNotNullExpressionValue("requireContext(...)", context);
             // Smooth scroll to position 0 with the slower helper; skipped when the list has no
             // layout manager yet.
-            PurchasedItemPriceKey scroller = new SlowScrollHelper(context);
+            RecyclerView.SmoothScroller scroller = new SlowScrollHelper(context);
             scroller.targetPosition = 0;
             LayoutManager layoutManager = clickListener.getBinding().recyclerView.getLayoutManager();
             if (layoutManager != null) {

@@ -1,12 +1,20 @@
 package runtime;
 
+import android.content.Context;
 import android.content.res.ColorStateList;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.chat.sync.SurveyServiceFactory;
 
 import kotlin.collections.MapsKt;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.channels.BufferOverflow;
 import kotlinx.coroutines.channels.Channel;
 import kotlinx.coroutines.channels.ChannelKt;
+import org.koin.core.module.Module;
 
 /**
  * Null and equality checks with the name first and the checked value second, plus a few small
@@ -108,5 +116,36 @@ public final class Checks {
             onBufferOverflow = BufferOverflow.SUSPEND;
         }
         return ChannelKt.Channel(capacity, onBufferOverflow, null);
+    }
+
+    /** The one SurveyServiceFactory the chat service providers share. */
+    public static final SurveyServiceFactory surveyServiceFactory = new SurveyServiceFactory();
+
+    /** Clicks on the holder's row report its adapter position to onClick. */
+    public static void bindHolder(RecyclerView.ViewHolder holder, Function1 onClick) {
+        checks.Intrinsics.q0(holder.itemView, holder, onClick);
+    }
+
+    public static void bindListener(RecyclerView.ViewHolder holder, Function1 onClick) {
+        checks.Intrinsics.q0(holder.itemView, holder, onClick);
+    }
+
+    /** Clicks on view report the holder's adapter position to onClick. */
+    public static void setClickListener(View view, RecyclerView.ViewHolder holder, Function1 onClick) {
+        checks.Intrinsics.q0(view, holder, onClick);
+    }
+
+    public static void bindLiveTracking(View button, RecyclerView.ViewHolder holder, Function1 onClick) {
+        checks.Intrinsics.q0(button, holder, onClick);
+    }
+
+    /** A Koin module whose definitions are declared by declaration. */
+    public static Module module(Function1 declaration) {
+        return checks.Intrinsics.createModule(declaration);
+    }
+
+    /** A distance in metres in the user's unit; defaults is the compiled default-argument mask. */
+    public static String formatDistance(double metres, Context context, boolean withUnit, int maxDecimals, int defaults) {
+        return checks.Intrinsics.formatDistance(metres, context, withUnit, maxDecimals, defaults);
     }
 }

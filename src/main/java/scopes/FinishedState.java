@@ -5,8 +5,8 @@ import java.util.Collection;
 
 import kotlin.jvm.functions.Function1;
 import collections.CollectionUtils2;
-import descriptors.ClassDescriptor;
-import descriptors.DeclarationDescriptor;
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor;
+import kotlin.reflect.jvm.internal.impl.descriptors.DeclarationDescriptor;
 import kotlin.reflect.jvm.internal.impl.incremental.components.NoLookupLocation;
 import kotlin.reflect.jvm.internal.impl.name.Name;
 import checks.RuntimeChecks;

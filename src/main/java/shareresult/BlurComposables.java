@@ -1,7 +1,7 @@
 package shareresult;
 
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
-import composables.ComposableLambdaFactory;
+import lambdas.ComposableLambdaFactory;
 
 /**
  * Holds a single composable lambda wrapping the blur transformation, created once when the class

@@ -1,6 +1,6 @@
 package shareresult;
 
-import lambdas.SuspendPipelineInterceptor;
+import kotlin.jvm.functions.Function3;
 
 import com.skydoves.landscapist.transformation.blur.BlurTransformationPlugin;
 
@@ -16,7 +16,7 @@ import androidx.compose.runtime.ComposerImpl;
 /**
  * Adds a blur plugin with radius 20 to the image component unless the composer can skip this call.
  */
-public final class BlurTransformation implements SuspendPipelineInterceptor {
+public final class BlurTransformation implements Function3 {
 
   public static final BlurTransformation INSTANCE = new BlurTransformation();
 

@@ -16,23 +16,23 @@ import nu.veldezo.event_core.feature.timeline.TimelineViewModel;
 
 import com.mylaps.eventapp.ljubljanamarathon.R;
 
-import lambdas.SuspendPipelineInterceptor;
+import kotlin.jvm.functions.Function3;
 
 import app.event.DrawableIcons;
 import checks.Intrinsics;
 
 import kotlin.Unit;
 
-import androidx.room.util.CursorUtil;
+import reflection.CursorUtil;
 import kotlin.reflect.KProperty;
 
 import app.theme.TracxTheme;
 import app.theme.TracxTypography;
 
 import androidx.compose.ui.graphics.Color;
-import composables.ComposableLambdaFactory;
+import lambdas.ComposableLambdaFactory;
 import androidx.compose.ui.text.font.FontWeight;
-import modifier.EmptyModifier;
+import androidx.compose.ui.Modifier;
 import androidx.compose.material.Shapes;
 
 import java.util.Iterator;
@@ -46,7 +46,7 @@ import androidx.compose.runtime.ComposerImpl;
  * button label, any other value fills a timeline bottom sheet. The data must match the chosen
  * type.
  */
-public final class ComposableContent implements SuspendPipelineInterceptor {
+public final class ComposableContent implements Function3 {
   public final int type;
   public final Object data;
 
@@ -72,7 +72,7 @@ public final class ComposableContent implements SuspendPipelineInterceptor {
           // Data must be a List of Strings here; each entry becomes one rounded chip.
           Iterator it = ((List) obj4).iterator();
           while (it.hasNext()) {
-            com.bumptech.glide.c_2.f(androidx.compose.ui.draw.a.a(androidx.compose.foundation.layout.a.n(androidx.compose.foundation.layout.d_2.j(androidx.compose.foundation.layout.d_2.d(EmptyModifier.INSTANCE, 60), 50, 75), 2, 0.0f, 2), 0.95f), Shapes.rounded(8), Color.c, null, ComposableLambdaFactory.rememberLambda(-706439156, new ComposeContentLambda(4, (String) it.next()), composer), composer, 1573254, 56);
+            com.bumptech.glide.c_2.f(androidx.compose.ui.draw.a.a(androidx.compose.foundation.layout.a.n(androidx.compose.foundation.layout.d_2.j(androidx.compose.foundation.layout.d_2.d(Modifier.Companion, 60), 50, 75), 2, 0.0f, 2), 0.95f), Shapes.rounded(8), Color.c, null, ComposableLambdaFactory.rememberLambda(-706439156, new ComposeContentLambda(4, (String) it.next()), composer), composer, 1573254, 56);
           }
         } else {
           ((ComposerImpl) composer).P();

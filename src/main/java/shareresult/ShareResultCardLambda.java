@@ -2,7 +2,7 @@ package shareresult;
 
 import kotlin.Unit;
 
-import composition.ChangedFlags;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.Composer;
 
 import events.Event;
@@ -97,7 +97,7 @@ public final class ShareResultCardLambda implements Function2 {
         Intrinsics.checkNotNullParameter("$sponsorLogosUrls", list2);
         // Only the first flag word gets bit 1 to force recomposition; the second word and the
         // defaults mask are passed unchanged.
-        androidx.camera.core.d_2.e(event, str, str2, str3, str4, str5, str6, str7, j2, list, list2, composer, ChangedFlags.update(this.changed | 1), ChangedFlags.update(this.changed1), i2);
+        androidx.camera.core.d_2.e(event, str, str2, str3, str4, str5, str6, str7, j2, list, list2, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), RecomposeScopeImplKt.updateChangedFlags(this.changed1), i2);
         return Unit.INSTANCE;
     }
 }

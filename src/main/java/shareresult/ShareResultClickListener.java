@@ -10,7 +10,7 @@ import nu.veldezo.event_core.feature.share_result.ShareResultViewModel;
 
 import kotlin.Pair;
 import checks.NullChecks;
-import navigation.ScreenNavigator;
+import androidx.navigation.NavController;
 import kotlin.reflect.KProperty;
 
 /**
@@ -34,7 +34,7 @@ public final class ShareResultClickListener implements View.OnClickListener {
             case 0:
                 KProperty[] backProperties = ShareResultFragment.propertyReferences;
                 NullChecks.checkParameterNotNull("this$0", fragment);
-                ((ScreenNavigator) fragment.navigator.getValue()).navigateBack();
+                ((NavController) fragment.navigator.getValue()).navigateBack();
                 return;
             case 1:
                 KProperty[] shareProperties = ShareResultFragment.propertyReferences;

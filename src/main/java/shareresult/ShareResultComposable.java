@@ -16,14 +16,14 @@ import actions.StringAction;
 import app.telemetry.ViewVisibility;
 import kotlin.Pair;
 import kotlin.Unit;
-import callbacks.BiCallback;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import checks.NullChecks;
 import lists.ListUtils;
 import colors.ColorValue;
 import colors.GradientBrush;
-import composelambdas.ComposableLambdaFactory;
+import lambdas.ComposableLambdaFactory;
 import constraints.InlineConstraintSet;
 import constraints.LayoutMeasurer;
 import constraints.LayoutPolicy;
@@ -31,7 +31,7 @@ import constraints.ReferenceScope;
 import app.compat.CollectionToStringFormatter;
 import graphics.IconPainter;
 import images.ImageLoadRequest;
-import images.ImageRequestBuilder;
+import coil.request.ImageRequest;
 import layouts.BoxLayouts;
 import markers.EmptySlot;
 import nodes.NodeUpdates;
@@ -41,22 +41,22 @@ import app.repository.ProfileRepository;
 import runtime.SlotMarkers;
 import runtime.StateHolder;
 import androidx.compose.runtime.MutableFloatState;
-import runtime.UiComposer;
+import androidx.compose.runtime.Composer;
 import runtime.UiComposerImpl;
 import scaling.ContentScaleSpec;
 import semantics.SemanticsBuilder;
 import transitions.FadeTransition;
 import ui.Alignments;
 import ui.BoxAlignment;
-import ui.EmptyModifier;
-import ui.UiModifier;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.Modifier;
 import widgets.IconButtons;
 
 /**
  * Draws the share card: a full-size image, a button whose drawing depends on four bound states, a
  * gradient overlay, and a constraint layout holding the text content.
  */
-public final class ShareResultComposable implements BiCallback {
+public final class ShareResultComposable implements Function2 {
     public final String imageUrl;
     public final MutableFloatState firstState;
     public final MutableFloatState secondState;
@@ -92,7 +92,7 @@ public final class ShareResultComposable implements BiCallback {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         int changed = ((Number) obj2).intValue();
-        UiComposer composer = (UiComposer) obj;
+        Composer composer = (Composer) obj;
         // Bits 11 hold the change flags; the value 2 means nothing changed, so the group is
         // skipped when the composer allows it.
         if (((changed & 11) ^ 2) == 0) {
@@ -115,13 +115,13 @@ public final class ShareResultComposable implements BiCallback {
         String footer = this.footer;
         String hint = this.hint;
         List items = this.items;
-        EmptyModifier rootModifier = EmptyModifier.INSTANCE;
+        Modifier rootModifier = Modifier.Companion;
         BoxAlignment alignment = Alignments.DEFAULT;
         androidx.compose.ui.layout.m0_2 outerPolicy = BoxLayouts.measurePolicy(alignment, false);
         UiComposerImpl composerImpl2 = (UiComposerImpl) composer;
         int outerKey = composerImpl2.groupKey;
         ProfileRepository outerLocals = composerImpl2.currentLocals();
-        UiModifier outerModifier = com.bumptech.glide.c_2.g0(composer, rootModifier);
+        Modifier outerModifier = com.bumptech.glide.c_2.g0(composer, rootModifier);
         androidx.compose.ui.node.l_2.m3.getClass();
         kotlin.jvm.functions.Function0<androidx.compose.ui.node.ComposeUiNode> nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
         boolean hasApplier = composerImpl2.applier instanceof NodeApplier;
@@ -155,7 +155,7 @@ public final class ShareResultComposable implements BiCallback {
         androidx.compose.ui.layout.m0_2 innerPolicy = BoxLayouts.measurePolicy(alignment, false);
         int innerKey = composerImpl2.groupKey;
         ProfileRepository innerLocals = composerImpl2.currentLocals();
-        UiModifier innerModifier = com.bumptech.glide.c_2.g0(composer, fillElement);
+        Modifier innerModifier = com.bumptech.glide.c_2.g0(composer, fillElement);
         if (!hasApplier) {
             androidx.camera.core.d_2.w();
             throw null;
@@ -174,18 +174,18 @@ public final class ShareResultComposable implements BiCallback {
         NodeUpdates.set(composer, innerModifier, setModifier);
         // The image request reads the Context from the composition locals, so it follows the
         // current configuration.
-        ImageRequestBuilder requestBuilder = new ImageRequestBuilder((Context) composerImpl2.consume(AndroidCompositionLocals_androidKt.b));
+        ImageRequest.Builder requestBuilder = new ImageRequest.Builder((Context) composerImpl2.consume(AndroidCompositionLocals_androidKt.b));
         String imageUrl = this.imageUrl;
-        requestBuilder.data = imageUrl;
+        requestBuilder.data(imageUrl);
         // The image cross-fades over 100 ms when it loads.
-        requestBuilder.transitionFactory = new FadeTransition(100);
+        requestBuilder.transitionFactory(new FadeTransition(100));
         ImageLoadRequest request = requestBuilder.build();
-        UiModifier imageModifier = boxScope.b();
+        Modifier imageModifier = boxScope.b();
         androidx.compose.ui.layout.ContentScale contentScale = androidx.compose.ui.layout.ContentScale.Companion.getCrop();
         androidx.camera.extensions.internal.sessionprocessor.d_2.a(request, imageModifier,
                 com.bumptech.glide.c_2.O(R.drawable.favorites_placeholder_1, composer), contentScale, composer, 64496);
         ContentScaleSpec scaleSpec = new ContentScaleSpec(contentScale, 123);
-        UiModifier buttonBase = boxScope.b();
+        Modifier buttonBase = boxScope.b();
         composerImpl2.startReplaceGroup(1964557450);
         // The drawing callback is rebuilt only when one of the four bound states changes;
         // otherwise the remembered one is reused.
@@ -198,7 +198,7 @@ public final class ShareResultComposable implements BiCallback {
         }
         Function1 drawCallback = (Function1) drawerSlot;
         composerImpl2.endGroup(false);
-        UiModifier buttonModifier = androidx.compose.ui.draw.a.e(buttonBase, drawCallback);
+        Modifier buttonModifier = androidx.compose.ui.draw.a.e(buttonBase, drawCallback);
         IconPainter icon = ViewVisibility.loadIcon(BlurComposables.composable, composer);
         composerImpl2.startReplaceGroup(1964557168);
         boolean urlChanged = composerImpl2.changed(imageUrl);
@@ -211,7 +211,7 @@ public final class ShareResultComposable implements BiCallback {
         Function0 onClick = (Function0) actionSlot;
         composerImpl2.endGroup(false);
         IconButtons.iconButton(onClick, buttonModifier, null, icon, null, scaleSpec, null, null, null, null, null, composer, 196608, 0, 2004);
-        UiModifier overlayModifier = boxScope.b();
+        Modifier overlayModifier = boxScope.b();
         ColorValue[] gradientColors = new ColorValue[2];
         // Both gradient colors are copied with 0.4 alpha, so the overlay tints the image without
         // hiding it.
@@ -226,7 +226,7 @@ public final class ShareResultComposable implements BiCallback {
         BoxLayouts.emptyBox(androidx.compose.foundation.a.d(overlayModifier, new GradientBrush(colorList, gradientStart, gradientEnd, 0)), composer, 0);
         // Closes the inner fill box; the constraint layout below is placed in the outer box.
         composerImpl2.endGroup(true);
-        UiModifier layoutModifier = boxScope.b();
+        Modifier layoutModifier = boxScope.b();
         composerImpl2.startGroup(-270267587);
         composerImpl2.startGroup(-3687241);
         Object measurerSlot = composerImpl2.nextSlot();

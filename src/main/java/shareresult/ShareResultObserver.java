@@ -8,7 +8,7 @@ import com.mylaps.eventapp.ljubljanamarathon.R;
 
 import checks.NullChecks;
 import directions.ShareResultDirections;
-import navigation.ScreenNavigator;
+import androidx.navigation.NavController;
 import kotlin.reflect.KProperty;
 
 /**
@@ -33,7 +33,7 @@ public final class ShareResultObserver implements Observer {
                 ((Boolean) obj).getClass();
                 KProperty[] profileProperties = ShareResultFragment.propertyReferences;
                 NullChecks.checkParameterNotNull("this$0", fragment);
-                ScreenNavigator profileNavigator = (ScreenNavigator) fragment.navigator.getValue();
+                NavController profileNavigator = (NavController) fragment.navigator.getValue();
                 int profileCode = ShareResultDirections.CODE;
                 android.support.v4.media.session.a.u(R.id.action_global_selfieCreateProfileBottomSheetFragment, profileNavigator);
                 return;
@@ -41,7 +41,7 @@ public final class ShareResultObserver implements Observer {
                 ((Boolean) obj).getClass();
                 KProperty[] navigateProperties = ShareResultFragment.propertyReferences;
                 NullChecks.checkParameterNotNull("this$0", fragment);
-                ScreenNavigator navigator = (ScreenNavigator) fragment.navigator.getValue();
+                NavController navigator = (NavController) fragment.navigator.getValue();
                 int code = ShareResultDirections.CODE;
                 kotlin.reflect.jvm.internal.impl.protobuf.e0_2.i(navigator, com.google.android.gms.measurement.internal.x_2.f());
                 return;

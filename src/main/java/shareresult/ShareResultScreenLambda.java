@@ -2,7 +2,7 @@ package shareresult;
 
 import kotlin.Unit;
 
-import composition.ChangedFlags;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.Composer;
 
 import kotlin.jvm.functions.Function2;
@@ -32,7 +32,7 @@ public final class ShareResultScreenLambda implements Function2 {
         Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
         // Bit 1 forces the call to be treated as changed, so the restarted group actually redraws.
-        int flags = ChangedFlags.update(this.changed | 1);
+        int flags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         ViewVisibility.render(this.iconId, this.color, composer, flags);
         return Unit.INSTANCE;
     }

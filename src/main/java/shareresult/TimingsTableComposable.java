@@ -3,24 +3,24 @@ package shareresult;
 import java.util.List;
 
 import kotlin.Unit;
-import callbacks.BiCallback;
+import kotlin.jvm.functions.Function2;
 import checks.NullChecks;
 import androidx.compose.runtime.RecomposeScopeImplKt;
-import runtime.UiComposer;
-import ui.UiModifier;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 
 /**
  * Restart lambda that calls ShowTimings again with the captured arguments during recomposition.
  */
-public final class TimingsTableComposable implements BiCallback {
-    public final UiModifier modifier;
+public final class TimingsTableComposable implements Function2 {
+    public final Modifier modifier;
     public final List columnTitles;
     public final List timingsData;
     public final long tableSize;
     public final int changed;
     public final int mask;
 
-    public TimingsTableComposable(UiModifier modifier, List columnTitles, List timingsData, long tableSize, int changed, int mask) {
+    public TimingsTableComposable(Modifier modifier, List columnTitles, List timingsData, long tableSize, int changed, int mask) {
         this.modifier = modifier;
         this.columnTitles = columnTitles;
         this.timingsData = timingsData;
@@ -31,10 +31,10 @@ public final class TimingsTableComposable implements BiCallback {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        UiModifier modifier = this.modifier;
+        Modifier modifier = this.modifier;
         long tableSize = this.tableSize;
         int mask = this.mask;
-        UiComposer composer = (UiComposer) obj;
+        Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
         List columnTitles = this.columnTitles;
         NullChecks.checkParameterNotNull("$columnTitles", columnTitles);

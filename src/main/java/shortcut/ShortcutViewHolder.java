@@ -16,7 +16,7 @@ public final class ShortcutViewHolder extends RecyclerView.ViewHolder {
 
     public ShortcutViewHolder(ItemBinding itemBinding, DispatchLambda dispatchLambda) {
         // The root view of the binding becomes the holder's item view.
-        super(itemBinding.root);
+        super(itemBinding.rootView);
         this.binding = itemBinding;
         // Attaches the dispatch lambda so clicks on this row reach the list owner.
         Intrinsics.bindClick(this, dispatchLambda);

@@ -2,7 +2,7 @@ package storage;
 
 import kotlin.reflect.jvm.internal.impl.storage.t_2;
 
-import lambdas.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 
 import checks.Intrinsics;
 
@@ -10,7 +10,7 @@ import checks.Intrinsics;
  * A storage scope that always reports itself as non-empty.
  */
 public final class NonEmptyStorageScope extends StorageScope {
-  public NonEmptyStorageScope(t_2 storageManager, NoArgFunction computeFunction) {
+  public NonEmptyStorageScope(t_2 storageManager, Function0 computeFunction) {
     super(storageManager, computeFunction);
     Intrinsics.q("storageManager", storageManager);
   }

@@ -11,7 +11,7 @@ public final class TourViewHolder extends RecyclerView.ViewHolder {
     public final CardItemBinding binding;
 
     public TourViewHolder(CardItemBinding binding) {
-        super(binding.root);
+        super(binding.rootView);
         this.binding = binding;
     }
 }

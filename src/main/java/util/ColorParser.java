@@ -14,11 +14,14 @@ import androidx.room.util.StringUtil;
 
 import app.chat.model.Show;
 import colors.ColorResolver;
+import holder.ContainerHolder;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.flow.internal.ChannelFlowKt;
+import org.koin.core.Koin;
+import org.koin.core.scope.Scope;
 
 /**
  * Small helpers used across the app: SQL bind placeholders for Room queries, raw resource text,
@@ -31,6 +34,29 @@ public final class ColorParser {
     /** Appends count comma-separated "?" placeholders to a query being built. */
     public static void appendPlaceholders(int count, StringBuilder builder) {
         StringUtil.appendPlaceholders(builder, count);
+    }
+
+    /** The app's Koin container, built by BaseApplication at start-up. */
+    public static Koin current() {
+        return ContainerHolder.getContainer().store;
+    }
+
+    public static Koin getInstance() {
+        return current();
+    }
+
+    public static Koin appStore() {
+        return current();
+    }
+
+    /** The root scope of the app's Koin container. */
+    public static Scope defaultScope() {
+        return current().getScopeRegistry().getRootScope();
+    }
+
+    /** A query builder that starts with start. */
+    public static StringBuilder builderOf(String start) {
+        return new StringBuilder(start);
     }
 
     /** The whole raw resource resId read as UTF-8 text. */

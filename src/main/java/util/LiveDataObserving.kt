@@ -51,7 +51,7 @@ fun <T> MutableLiveData<T?>.postEmpty() {
 }
 
 /** The error of a failed resource; a successful or loading one gives null. */
-fun Resource.errorOrNull(): Any? = if (status == Status.ERROR) (error ?: message) else null
+fun Resource<*>.errorOrNull(): Any? = if (status == Status.ERROR) (error ?: message) else null
 
 /**
  * The latest values of the three sources as a Triple, emitted whenever any of them changes. A

@@ -8,17 +8,55 @@ import android.net.Uri;
 import android.os.IBinder;
 import android.view.inputmethod.InputMethodManager;
 
+import androidx.browser.customtabs.CustomTabsIntent;
 import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
+import androidx.navigation.NavController;
+import androidx.navigation.fragment.NavHostFragment;
 
 import com.google.android.gms.maps.model.LatLng;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 /**
  * Fragment helpers used across the screens: opening links, hiding the keyboard, checking that the
  * view or the camera permission is there, plus interpolating map positions.
  */
 public final class PermissionUtils {
+    /** The chat API client key sent with every chat API request. */
+    public static String clientKey = "";
+
+    /** The signed-in app user's chat API token; empty while there is none. */
+    public static String token = "";
+
     private PermissionUtils() {
+    }
+
+    /** The fragment's NavController, looked up the first time it is used. */
+    public static Lazy<NavController> lazyNavController(Fragment fragment) {
+        return LazyKt.lazy(() -> NavHostFragment.findNavController(fragment));
+    }
+
+    public static Lazy<NavController> navController(Fragment fragment) {
+        return lazyNavController(fragment);
+    }
+
+    public static Lazy<NavController> lazyArgsHelper(Fragment fragment) {
+        return lazyNavController(fragment);
+    }
+
+    public static Lazy<NavController> lazyTrackingHelper(Fragment fragment) {
+        return lazyNavController(fragment);
+    }
+
+    public static Lazy<NavController> lazyFor(Fragment fragment) {
+        return lazyNavController(fragment);
+    }
+
+    /** Opens url in a Custom Tab inside the app. */
+    public static void openInApp(Context context, String url) {
+        new CustomTabsIntent.Builder().build().launchUrl(context, Uri.parse(url));
     }
 
     /** Opens url in the app that handles it (usually the browser); a null or empty url does nothing. */

@@ -5,7 +5,7 @@ import app.telemetry.ViewVisibility
 import nu.veldezo.shared.data.network.Status
 
 /** The data of a successful resource; a failed one gives null instead of its error. */
-fun Resource.orNull(): Any? = if (status == Status.SUCCESS) data else null
+fun <T> Resource<T>.orNull(): T? = if (status == Status.SUCCESS) data else null
 
 /** The data of a successful resource, else null (see ViewVisibility.dataOrNull). */
 fun <T> Any?.unwrapData(): T? = ViewVisibility.dataOrNull(this)

@@ -16,7 +16,7 @@ import com.google.android.gms.internal.measurement.s1_2;
 import com.mylaps.eventapp.ljubljanamarathon.R;
 import com.garvizo.close.channel.sdk.CloseChannelController;
 
-import compat.AppCompatBase;
+import androidx.appcompat.app.AppCompatActivity;
 
 import deeplink.AccessCodeOrigin;
 
@@ -37,14 +37,14 @@ import launch.DeeplinkActivity;
 
 import logging.LogSettings;
 
-import androidx.room.util.CursorUtil;
+import reflection.CursorUtil;
 
 import java.util.List;
 
 import text.RegexMatcher;
 import text.StringSplitter;
 
-public abstract class BaseActivity extends AppCompatBase {
+public abstract class BaseActivity extends AppCompatActivity {
 
     public AnalyticsTracker tracker;
 

@@ -75,4 +75,11 @@ public final class EventParams extends AnalyticsParams{
         this((mask & 1) != 0 ? Long.valueOf(DrawableIcons.defaultId()) : eventId, (mask & 2) != 0 ? DrawableIcons.defaultName() : null);
     }
 
+    /**
+     * The default event id and name, as mask 3 gives them.
+     */
+    public EventParams() {
+        this((Long) null, 3);
+    }
+
 }

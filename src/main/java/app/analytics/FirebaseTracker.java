@@ -2,8 +2,6 @@ package app.analytics;
 
 import android.os.Bundle;
 
-import com.google.android.gms.internal.measurement.EventLogTask;
-import com.google.android.gms.internal.measurement.MeasurementClient;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
 import java.util.Arrays;
@@ -50,10 +48,16 @@ public final class FirebaseTracker {
             // first.
             Pair[] gpsStatusPairArr = (Pair[]) list.toArray(new Pair[0]);
             Bundle bundle = com.bumptech.glide.BundleUtils.bundleOf(Arrays.copyOf(gpsStatusPairArr, gpsStatusPairArr.length));
-            MeasurementClient client = analytics.client;
+            FirebaseAnalytics client = analytics;
             // Logging is queued on the measurement client, not sent straight away.
-            client.enqueue(new EventLogTask(client, null, name, bundle, false));
+            client.logEvent(name, bundle);
         }
     }
 
+    /**
+     * Another name for track: the event is logged only when it lists Firebase as a provider.
+     */
+    public final void send(AnalyticsEvent event) {
+        track(event);
+    }
 }

@@ -2,7 +2,7 @@ package app.api2;
 
 import coroutines.ContinuationBase;
 
-import continuations.ContinuationHandle;
+import kotlin.coroutines.Continuation;
 
 /**
  * Continuation state for a suspending error-mapping call. label holds the resume point.
@@ -12,7 +12,7 @@ public final class ErrorMapperContinuation extends ContinuationBase {
     public int label;
     public Object result;
 
-    public ErrorMapperContinuation(ContinuationHandle continuation) {
+    public ErrorMapperContinuation(Continuation continuation) {
         super(continuation);
     }
 

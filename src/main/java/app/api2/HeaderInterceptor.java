@@ -7,9 +7,9 @@ import com.google.android.gms.measurement.internal.p0_2;
 
 import okhttp3.Interceptor;
 import okhttp3.Interceptor.Chain;
-import http.HttpRequest;
-import http.HttpRequestBuilder;
-import http.HttpResponse;
+import okhttp3.Request;
+import okhttp3.Request;
+import okhttp3.Response;
 
 import java.util.Locale;
 
@@ -56,10 +56,10 @@ public final class HeaderInterceptor implements Interceptor, KoinHolder {
     }
 
     @Override
-    public final HttpResponse intercept(Chain chain) throws java.io.IOException {
+    public final Response intercept(Chain chain) throws java.io.IOException {
         RealInterceptorChain realChain = (RealInterceptorChain) chain;
-        HttpRequest request = realChain.request();
-        HttpRequestBuilder builder = request.newBuilder();
+        Request request = realChain.request();
+        Request.Builder builder = request.newBuilder();
         // Rebuilds with the same method and body so that only headers change.
         builder.method(request.method, request.body);
         builder.addHeader("Accept", "application/json");

@@ -5,9 +5,8 @@ import android.content.SharedPreferences;
 import com.google.android.gms.measurement.internal.p0_2;
 
 import okhttp3.Authenticator;
-import http.HttpRequest;
-import http.HttpRequestBuilder;
-import http.HttpResponse;
+import okhttp3.Request;
+import okhttp3.Request;
 import okhttp3.Route;
 
 import text.StringSplitter;
@@ -100,8 +99,8 @@ public final class TokenAuthenticator implements Authenticator, KoinHolder {
     }
 
     @Override
-    public final synchronized HttpRequest authenticate(Route route, HttpResponse response) {
-        HttpRequest result;
+    public final synchronized Request authenticate(Route route, okhttp3.Response response) {
+        Request result;
         NullChecks.checkNotNullParameter("response", response);
         SharedPreferences prefs = ViewUtils.defaultPreferences;
         if (prefs != null) {
@@ -116,7 +115,7 @@ public final class TokenAuthenticator implements Authenticator, KoinHolder {
                 authToken = (AuthToken) jsonParser.adapter(AuthToken.class, DefaultOptions.annotations, null).nullSafe().fromJson(string);
             }
             if (authToken != null) {
-                HttpRequest value = response.request;
+                Request value = response.request;
                 String header = value.headers.get("Authorization");
                 // "Bearer" is stripped without its trailing space, and trim then removes the
                 // leftover whitespace.
@@ -130,7 +129,7 @@ public final class TokenAuthenticator implements Authenticator, KoinHolder {
                         refreshToken();
                     }
                 }
-                HttpRequestBuilder builder = value.newBuilder();
+                Request.Builder builder = value.newBuilder();
                 AuthToken authToken3 = ViewUtils.getAuthToken();
                 if (authToken3 != null) {
                     builder.header("Authorization", "Bearer " + authToken3.accessToken);

@@ -3,7 +3,7 @@ package app.auth;
 import java.util.Calendar;
 import java.util.Date;
 
-import c0.Function;
+import androidx.arch.core.util.Function;
 
 import kotlin.reflect.jvm.internal.impl.protobuf.e0_2;
 

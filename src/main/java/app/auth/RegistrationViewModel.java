@@ -22,7 +22,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Locale;
 
-import ap.CountryCodes;
+import countries.CountryCodes;
 import ap.SortByOrder;
 
 import checks.Intrinsics;

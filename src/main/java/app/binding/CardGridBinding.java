@@ -86,6 +86,9 @@ public final class CardGridBinding implements s6.a {
     }
   }
 
+  // The progress ring (separator) under the name the progress updater reads.
+  public View getDonutProgress() { return separator; }
+
   /**
    * Always sets variant 2, so b() returns the FrameLayout container and root is only an inner
    * view.

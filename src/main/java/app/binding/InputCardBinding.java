@@ -43,6 +43,10 @@ public final class InputCardBinding implements ViewBinding {
     this.titleText = titleText;
   }
 
+  // The search field's icons under the names the filter callback reads.
+  public ImageView getIconImageView() { return iconImage; }
+  public ImageView getClearIconImageView() { return secondIcon; }
+
   @Override
   public final View getRoot() {
     // Every variant falls to the default, so getRoot returns rootView whatever classId is.

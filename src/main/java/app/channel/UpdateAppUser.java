@@ -9,7 +9,7 @@ import app.chat.sync.SaveAppUserCoroutine;
 
 import com.google.android.gms.measurement.internal.p0_2;
 
-import async.EmptyResult;
+import kotlinx.coroutines.GlobalScope;
 import kotlinx.coroutines.Dispatchers;
 
 import coroutines.ArityLambdaImpl;
@@ -66,7 +66,7 @@ public final class UpdateAppUser extends ArityLambdaImpl implements Function2 {
         // Holding the manager's lock only covers starting the save; the save itself runs later on
         // the default dispatcher, so this does not serialise the saves themselves.
         synchronized (appUserManager) {
-            com.bumptech.glide.e_2.Z(EmptyResult.INSTANCE, Dispatchers.DEFAULT, null, new SaveAppUserCoroutine(appUserManager, appUser, application, onSaved, onError, null), 2);
+            com.bumptech.glide.e_2.Z(GlobalScope.INSTANCE, Dispatchers.DEFAULT, null, new SaveAppUserCoroutine(appUserManager, appUser, application, onSaved, onError, null), 2);
         }
         return Unit.INSTANCE;
     }

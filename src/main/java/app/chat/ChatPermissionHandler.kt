@@ -1,8 +1,8 @@
 package app.chat
 
 import app.chat.state.ChatViewModel
-import app.permission.LocationPermissionState
-import app.trigger.CallTrigger
+import permission.PermissionRequestState
+import fetch.FetchTrigger
 import com.garnoro.close.ui.chat.ChatFragment
 
 internal class ChatPermissionHandler(
@@ -12,12 +12,12 @@ internal class ChatPermissionHandler(
     override fun invoke(it: Any?) {
         when (type) {
             0 -> {
-                chatActivity.updateLocationPermissionState(it as LocationPermissionState, locationService)
+                chatActivity.updateLocationPermissionState(it as PermissionRequestState, locationService)
             }
 
             else -> {
                 val isSocketConnected = it as Boolean;
-                val newConnectionState = CallTrigger.SOCKET_CONNECTION
+                val newConnectionState = FetchTrigger.SOCKET_CONNECTION
 
                 // The remote config flag gates both the resync and the tracking of the last socket
                 // state.

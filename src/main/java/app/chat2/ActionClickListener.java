@@ -24,7 +24,7 @@ import app.factory.SavedEventsToFilterMapDirections;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import app.holder.EmptyNotificationsHolder;
-import host.HostActivity;
+import androidx.fragment.app.FragmentActivity;
 import app.list.ActionItemHolder;
 import app.navigation.NavigationController;
 import onboarding2.OnboardingCompleteAction;
@@ -97,7 +97,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 int noPosition = PurchasesViewerFragment.NO_POSITION;
                 // Throws when target is null, before any method on it is called.
                 Intrinsics.checkParameterNotNull("this$0", (PurchasesViewerFragment)target);
-                HostActivity activity = ((Fragment)target).getActivity();
+                FragmentActivity activity = ((Fragment)target).getActivity();
                 // A fragment that is detached has no activity, so the back press is skipped
                 // instead of failing.
                 if (activity != null) {
@@ -180,8 +180,8 @@ public final class ActionClickListener implements View.OnClickListener {
                 int codeIndex = VerificationCodeView.defaultCodeIndex;
                 Intrinsics.checkParameterNotNull("this$0", (VerificationCodeView)target);
                 ItemBinding codeBinding = ((VerificationCodeView)target).binding;
-                String firstPart = String.valueOf(((PasteActionEditText)codeBinding.firstCodeInput).getText());
-                String secondPart = String.valueOf(((PasteActionEditText)codeBinding.secondCodeInput).getText());
+                String firstPart = String.valueOf(((PasteActionEditText)codeBinding.summary).getText());
+                String secondPart = String.valueOf(((PasteActionEditText)codeBinding.image).getText());
                 ((VerificationCodeView)target).setRetryButtonVisible(false);
                 // Both inputs need exactly 3 characters; a shorter or longer part leaves the
                 // current error and skips the listener.

@@ -11,6 +11,11 @@ import kotlin.jvm.internal.FunctionAdapter
  */
 class CallbackObserver(val callback: ValueCallback) : Observer<Any?>, FunctionAdapter {
 
+    /**
+     * The form whose first value tags which shared observer it was; only the callback matters here.
+     */
+    constructor(kind: Int, callback: ValueCallback) : this(callback)
+
     override fun getFunctionDelegate(): Function<*> {
         return callback
     }

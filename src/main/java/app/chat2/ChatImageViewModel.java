@@ -17,7 +17,7 @@ import app.chat.sync.ShowRepository;
 import di.AppComponent;
 import image.ImageKey;
 import enums.ImageType;
-import app.types.QueueItemType;
+import enums.QueueItemType;
 import chat.content.QueueItemContent;
 import com.garvizo.close.channel.sdk.CloseChannelController;
 

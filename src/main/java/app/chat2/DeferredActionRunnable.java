@@ -66,7 +66,7 @@ public final class DeferredActionRunnable implements Runnable {
                 Intrinsics.checkParameterNotNull("this$0", (PurchasesFragment)target);
                 MarkerPoiBinding purchasesBinding = ((PurchasesFragment)target).binding;
                 Intrinsics.checkNotNull(purchasesBinding);
-                ViewPager viewPager = (ViewPager)purchasesBinding.viewPager;
+                ViewPager viewPager = (ViewPager)purchasesBinding.tertiaryView;
                 // The pager's u flag is cleared before it moves to arg without smooth scrolling.
                 viewPager.u = false;
                 viewPager.v(arg, 0, true, false);

@@ -8,7 +8,7 @@ import app.viewer.ViewerFragment;
 
 import checks.NullChecks;
 
-import host.HostActivity;
+import androidx.fragment.app.FragmentActivity;
 
 /**
  * One listener class serves three buttons; action 0 goes back in the activity, 1 goes back in the
@@ -31,7 +31,7 @@ public final class NavigationClickListener implements View.OnClickListener {
                 int i = ViewerFragment.STATE_MARKER;
                 // Fails fast if the listener was built without an owning fragment.
                 NullChecks.checkNotNullParameter("this$0", fragment);
-                HostActivity activity = fragment.getActivity();
+                FragmentActivity activity = fragment.getActivity();
                 // getActivity returns null once the fragment is detached, so the back press is
                 // skipped then.
                 if (activity != null) {

@@ -10,7 +10,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.mylaps.eventapp.ljubljanamarathon.R;
 import com.garnoro.close.ui.chat.viewer.PurchasesViewerActivity;
 
-import host.HostActivity;
+import androidx.fragment.app.FragmentActivity;
 import app.ui.binding.MarkerPoiBinding;
 import checks.Intrinsics;
 import app.viewer.PurchasesFragment;
@@ -35,7 +35,7 @@ public final class PurchasesClickListener implements View.OnClickListener {
             case 0:
                 int backFlags = PurchasesFragment.FLAGS;
                 Intrinsics.checkParameterNotNull("this$0", fragment);
-                HostActivity activity = fragment.getActivity();
+                FragmentActivity activity = fragment.getActivity();
                 if (activity != null) {
                     activity.onBackPressed();
                 }
@@ -55,7 +55,7 @@ public final class PurchasesClickListener implements View.OnClickListener {
                     MarkerPoiBinding binding2 = fragment.binding;
                     Intrinsics.checkNotNull(binding2);
                     // Passes the current page so the viewer opens on the ticket that is showing.
-                    intent.putExtra("com.garnoro.close.PURCHASED_ITEM_TICKET_POSITION", ((ViewPager)binding2.viewPager).getCurrentItem());
+                    intent.putExtra("com.garnoro.close.PURCHASED_ITEM_TICKET_POSITION", ((ViewPager)binding2.tertiaryView).getCurrentItem());
                     fragment.startActivity(intent);
                     Activity currentActivity = fragment.getActivity();
                     if (currentActivity != null) {

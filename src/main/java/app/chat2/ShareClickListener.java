@@ -25,7 +25,7 @@ import com.mylaps.eventapp.ljubljanamarathon.R;
 import com.garnoro.close.ui.library.CloseVerticalViewPager;
 import com.garnoro.close.utils.LogForCrashlyticsException;
 
-import host.HostActivity;
+import androidx.fragment.app.FragmentActivity;
 
 import java.io.File;
 
@@ -50,7 +50,7 @@ public final class ShareClickListener implements View.OnClickListener {
                 ImageViewerFragment fragment = owner;
                 int noPosition = ImageViewerFragment.NO_POSITION;
                 NullChecks.checkNotNullParameter("this$0", fragment);
-                HostActivity activity = fragment.getActivity();
+                FragmentActivity activity = fragment.getActivity();
                 if (activity != null) {
                     activity.onBackPressed();
                 }

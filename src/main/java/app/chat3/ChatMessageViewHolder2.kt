@@ -18,8 +18,8 @@ import app.chat.state.ChatMessageAdapter
 import app.glide.AppRequestManager
 import app.telemetry.ViewVisibility
 import app.ui.click.ClickDispatcher
-import bitmaptransform.CenterCropTransformation
-import bitmaptransform.RoundedCornersTransformation
+import com.bumptech.glide.load.resource.bitmap.CenterCrop as CenterCropTransformation
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners as RoundedCornersTransformation
 import chat.content.ChatMessageContent
 import chat.content.ChatMessageListContent
 import chat.content.MessageContent

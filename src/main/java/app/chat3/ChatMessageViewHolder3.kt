@@ -36,7 +36,7 @@ import app.ui.corner.CornerType
 import app.ui.scroll.ColorFilterStyle
 import app.ui.color.ColorParser
 import app.ui.view.hide
-import display.show
+import views.show
 import app.util3.ItemBinding
 import app.view.ViewLookup as ViewFinder
 

@@ -90,15 +90,15 @@ class SurveyViewHolder(
 
         DateSectionBinding(
             surveyRoot,
-            buttonToolbar = buttonToolbar,
-            chatSenderAndTime = chatSenderAndTime,
-            itemChatMessageSender = TitleSubtitleBinding(senderText, senderText, 1),
-            surveyBody = surveyBody,
-            surveyContent = surveyContent,
-            surveyImage = surveyImage,
-            surveyRoot = surveyRoot,
-            surveyQuestions = surveyQuestions,
-            surveyTitle = surveyTitle,
+            buttonToolbar,
+            chatSenderAndTime,
+            TitleSubtitleBinding(senderText, senderText, 1),
+            surveyBody,
+            surveyContent,
+            surveyImage,
+            surveyRoot,
+            surveyQuestions,
+            surveyTitle,
         )
     }
 
@@ -479,8 +479,8 @@ class SurveyViewHolder(
             // Blend left to center in the lower half, center to right in the upper half
             when {
                 fraction < 0.5f -> {
-                    val colorLeft = k4.b_2.a(context, R.color.surveySliderLeft)
-                    val colorCenter = k4.b_2.a(context, R.color.surveySliderCenter)
+                    val colorLeft = androidx.core.content.ContextCompat.getColor(context, R.color.surveySliderLeft)
+                    val colorCenter = androidx.core.content.ContextCompat.getColor(context, R.color.surveySliderCenter)
                     val t = fraction * 2
 
                     val a = ((Color.alpha(colorLeft) * (1 - t)) + (Color.alpha(colorCenter) * t)).toInt()
@@ -491,8 +491,8 @@ class SurveyViewHolder(
                     Color.argb(a, r, g, b)
                 }
                 else -> {
-                    val colorCenter = k4.b_2.a(context, R.color.surveySliderCenter)
-                    val colorRight = k4.b_2.a(context, R.color.surveySliderRight)
+                    val colorCenter = androidx.core.content.ContextCompat.getColor(context, R.color.surveySliderCenter)
+                    val colorRight = androidx.core.content.ContextCompat.getColor(context, R.color.surveySliderRight)
                     val t = (fraction - 0.5f) * 2
 
                     val a = ((Color.alpha(colorCenter) * (1 - t)) + (Color.alpha(colorRight) * t)).toInt()
@@ -504,7 +504,7 @@ class SurveyViewHolder(
                 }
             }
         } else {
-            k4.b_2.a(context, R.color.surveySliderCenter)
+            androidx.core.content.ContextCompat.getColor(context, R.color.surveySliderCenter)
         }
 
         val progressBar: Drawable = (binding.seekBar.progressDrawable as LayerDrawable)

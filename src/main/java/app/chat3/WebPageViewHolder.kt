@@ -26,9 +26,9 @@ import com.garnoro.close.ui.chat.ChatFragment
 import com.garnoro.close.ui.chat.view.ChatAvatarAndTimeView
 import app.ui.corner.CornerType
 import com.bumptech.glide.load.resource.bitmap.CenterCrop
-import display.bindText
-import display.gone
-import display.show
+import views.setTextOrHide as bindText
+import views.hide as gone
+import views.show
 import finder.findViewByIdRecursive
 import options.ImageRequestOptions
 import strings.hasValue

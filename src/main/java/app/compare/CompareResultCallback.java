@@ -23,11 +23,11 @@ import app.binding.ScrollDetailBinding;
 
 import app.ui.compose.DoubleHashMixer;
 
-import imaging.ImageSource;
+import coil.ImageLoader;
 
 import coil.request.ImageRequest.Builder;
 
-import maps.GoogleMapWrapper;
+import com.google.android.gms.maps.GoogleMap;
 
 import app.frame.LambdaWrapper;
 
@@ -70,7 +70,7 @@ public final class CompareResultCallback implements Function1 {
                         // it showed before.
                         if (str != null) {
                             ImageView imageView = binding.image;
-                            ImageSource imageSource = DoubleHashMixer.imageLoaderFor("image", imageView);
+                            ImageLoader imageSource = DoubleHashMixer.imageLoaderFor("image", imageView);
                             Builder imageRequestBuilder = new Builder(imageView.getContext());
                             imageRequestBuilder.data(str);
                             DoubleHashMixer.enqueueInto(imageRequestBuilder, imageView, imageSource);
@@ -94,7 +94,7 @@ public final class CompareResultCallback implements Function1 {
                 view.setVisibility(participant != null ? 0 : 8);
                 break;
             default:
-                GoogleMapWrapper googleMapWrapper = (GoogleMapWrapper) obj;
+                GoogleMap googleMapWrapper = (GoogleMap) obj;
                 KProperty[] classArrayArr2 = CompareFragment.bindingProperties;
                 d_2.q("this$0", compareFragment);
                 d_2.q("map", googleMapWrapper);

@@ -1,6 +1,6 @@
 package app.concurrent2;
 
-import functional.Function;
+import androidx.arch.core.util.Function;
 
 /**
  * Lifts a plain function into AsyncFunction. Its result comes back as an already completed future.

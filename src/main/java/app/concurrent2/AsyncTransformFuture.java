@@ -8,7 +8,7 @@ import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.TimeoutException;
 
-import completion.Completer;
+import androidx.concurrent.futures.CallbackToFutureAdapter;
 
 /**
  * Waits for an input future, applies an async function to its value, and then listens to the
@@ -163,7 +163,7 @@ public final class AsyncTransformFuture extends ForwardingListenableFuture imple
                 return;
             } catch (ExecutionException e) {
                 Throwable cause = e.getCause();
-                Completer completer = this.listener;
+                CallbackToFutureAdapter.Completer completer = this.listener;
                 if (completer != null) {
                     // Fails with the input's own cause, not the ExecutionException wrapper.
                     completer.setException(cause);
@@ -183,17 +183,17 @@ public final class AsyncTransformFuture extends ForwardingListenableFuture imple
         } catch (UndeclaredThrowableException e) {
             // The wrapped cause is reported rather than the UndeclaredThrowableException.
             Throwable cause = e.getCause();
-            Completer completer = this.listener;
+            CallbackToFutureAdapter.Completer completer = this.listener;
             if (completer != null) {
                 completer.setException(cause);
             }
         } catch (Exception e) {
-            Completer completer = this.listener;
+            CallbackToFutureAdapter.Completer completer = this.listener;
             if (completer != null) {
                 completer.setException(e);
             }
         } catch (Error e) {
-            Completer completer = this.listener;
+            CallbackToFutureAdapter.Completer completer = this.listener;
             if (completer != null) {
                 completer.setException(e);
             }

@@ -10,7 +10,7 @@ import java.util.concurrent.atomic.AtomicInteger;
 
 import adapters.FutureAdapter;
 
-import completion.Completer;
+import androidx.concurrent.futures.CallbackToFutureAdapter;
 import completion.SafeFuture;
 
 import listeners.ElementListener;
@@ -24,7 +24,7 @@ import tasks.FutureListener;
  */
 public final class CombinedListFuture implements com.google.common.util.concurrent.ListenableFuture {
     public final boolean allMustSucceed;
-    public Completer callback;
+    public CallbackToFutureAdapter.Completer callback;
     public final SafeFuture completer;
     public List futures;
     public final AtomicInteger remaining;

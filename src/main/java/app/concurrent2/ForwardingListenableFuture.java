@@ -7,7 +7,7 @@ import java.util.concurrent.TimeoutException;
 
 import adapters.FutureAdapter;
 
-import completion.Completer;
+import androidx.concurrent.futures.CallbackToFutureAdapter;
 
 import resolvers.FutureResolver;
 
@@ -20,7 +20,7 @@ public class ForwardingListenableFuture implements com.google.common.util.concur
     /**
      * May be null; callers check it before completing.
      */
-    public Completer listener;
+    public CallbackToFutureAdapter.Completer listener;
 
     public ForwardingListenableFuture() {
         this.delegate = FutureAdapter.getFuture(new FutureResolver(15, this));

@@ -7,11 +7,11 @@ import java.util.concurrent.ExecutionException;
 import java.util.concurrent.Executor;
 import java.util.concurrent.Future;
 
-import androidx.room.util.CursorUtil;
+import reflection.CursorUtil;
 
 import adapters.FutureAdapter;
 
-import completion.Completer;
+import androidx.concurrent.futures.CallbackToFutureAdapter;
 import completion.CompletionFuture;
 
 import tasks.FutureListener;
@@ -66,7 +66,7 @@ public abstract class Futures {
         return obj == null ? ImmediateSuccessFuture.EMPTY : new ImmediateSuccessFuture(obj);
     }
 
-    public static void propagateTo(boolean propagateCancellation, com.google.common.util.concurrent.ListenableFuture input, Completer completer, androidx.camera.core.impl.utils.executor.a executor) {
+    public static void propagateTo(boolean propagateCancellation, com.google.common.util.concurrent.ListenableFuture input, CallbackToFutureAdapter.Completer completer, androidx.camera.core.impl.utils.executor.a executor) {
         x_2 function = directExecutor;
         // The getClass() calls fail fast on null, before any listener is added.
         input.getClass();

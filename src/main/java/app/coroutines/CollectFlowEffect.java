@@ -3,7 +3,7 @@ package app.coroutines;
 import androidx.lifecycle.Lifecycle$State;
 import androidx.lifecycle.LifecycleOwner;
 
-import cm.SuspendPipelineInterceptor;
+import kotlin.jvm.functions.Function3;
 import kotlin.jvm.functions.Function2;
 
 import java.util.Arrays;
@@ -29,11 +29,11 @@ public final class CollectFlowEffect implements Function2 {
     public final Object[] $keys;
     public final LifecycleOwner $lifecycleOwner;
     public final Lifecycle$State $minActiveState;
-    public final SuspendPipelineInterceptor $collector;
+    public final Function3 $collector;
     public final int $$changed;
     public final int $$default;
 
-    public CollectFlowEffect(FlowSource flow, Object[] keys, LifecycleOwner lifecycleOwner, Lifecycle$State minActiveState, SuspendPipelineInterceptor collector, int changed, int defaults) {
+    public CollectFlowEffect(FlowSource flow, Object[] keys, LifecycleOwner lifecycleOwner, Lifecycle$State minActiveState, Function3 collector, int changed, int defaults) {
         this.$this_collectInLaunchedEffectWithLifecycle = flow;
         this.$keys = keys;
         this.$lifecycleOwner = lifecycleOwner;
@@ -51,7 +51,7 @@ public final class CollectFlowEffect implements Function2 {
         CoreUtils.checkNotNullParameter("$this_collectInLaunchedEffectWithLifecycle", this.$this_collectInLaunchedEffectWithLifecycle);
         Object[] keys = this.$keys;
         CoreUtils.checkNotNullParameter("$keys", keys);
-        SuspendPipelineInterceptor collector = this.$collector;
+        Function3 collector = this.$collector;
         CoreUtils.checkNotNullParameter("$collector", collector);
 
         // The keys are passed as a copy, so the call never receives the stored array. Bit 1 is

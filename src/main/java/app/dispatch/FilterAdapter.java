@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import kotlin.jvm.functions.Function2;
-import cm.SuspendPipelineInterceptor;
+import kotlin.jvm.functions.Function3;
 
 import com.google.android.material.slider.RangeSlider;
 import com.google.android.material.slider.Slider;
@@ -60,7 +60,7 @@ public final class FilterAdapter extends ListAdapter {
 
     public final Function2 valueListener;
 
-    public final SuspendPipelineInterceptor clickListener;
+    public final Function3 clickListener;
 
     public FilterAdapter(ActionCallback actionCallback, ClickCallback clickCallback) {
         super(DIFF_CALLBACK);

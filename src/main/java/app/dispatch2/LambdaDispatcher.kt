@@ -7,7 +7,7 @@ import app.activity.ActivityOutcome
 import app.callbacks.IndexedCallback
 import app.calls.CallSession
 import app.calls.state.CallStatus
-import app.chat.kinds.UserKind
+import types.UserType
 import app.chat.model.AppUser
 import app.chat.model.Chat
 import app.chat.model.ChatUser
@@ -355,9 +355,9 @@ class LambdaDispatcher(
                     // A member whose id equals the app user's id is tagged APP_USER; when there is
                     // no app user every member is a CHAT_USER.
                     val userKind = if (appUserId == null || appUserId != member.id) {
-                        UserKind.CHAT_USER
+                        UserType.CHAT_USER
                     } else {
-                        UserKind.APP_USER
+                        UserType.APP_USER
                     }
                     val row = InviteContact(member, userKind)
                     // Profile images are keyed by kind and user id; a user with no image gets
@@ -372,7 +372,7 @@ class LambdaDispatcher(
                 }
                 val invitedRows = (users.invited as Iterable<*>).map { item ->
                     val invited = item as ChatUser
-                    val row = InviteContact(invited, UserKind.INVITATION_USER)
+                    val row = InviteContact(invited, UserType.INVITATION_USER)
                     row.image = images[ImageKey("USER_PROFILE", invited.id)] as ImageMeta?
                     val phoneNumber = invited.phoneNumber
                     if (phoneNumber != null) {

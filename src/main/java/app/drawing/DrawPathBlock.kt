@@ -1,6 +1,6 @@
 package app.drawing
 
-import canvas.DrawArea
+import androidx.compose.ui.graphics.drawscope.DrawScope as DrawArea
 
 class DrawPathBlock(
     private val owner: FollowerRepository,

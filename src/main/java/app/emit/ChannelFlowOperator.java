@@ -7,7 +7,7 @@ import kotlinx.coroutines.channels.SendChannel;
 import runtime.Checks;
 
 import kotlin.coroutines.Continuation;
-import contexts.ContinuationInterceptorKey;
+import kotlin.coroutines.ContinuationInterceptor;
 import kotlin.coroutines.CoroutineContext;
 
 import kotlinx.coroutines.flow.Flow;
@@ -63,7 +63,7 @@ public abstract class ChannelFlowOperator extends ChannelFlow {
             }
             // Same interceptor but other elements differ: collect under the new context and its
             // thread-context elements.
-            if (Checks.areEqual(newContextCopy.get(ContinuationInterceptorKey.INSTANCE), context.get(ContinuationInterceptorKey.INSTANCE))) {
+            if (Checks.areEqual(newContextCopy.get(ContinuationInterceptor.Key), context.get(ContinuationInterceptor.Key))) {
                 CoroutineContext context2 = continuation.getContext();
                 // SendChannelCollector and NoOpCollector pass through as they are. Any other
                 // collector is wrapped in a SafeCollector bound to the caller's context.

@@ -8,7 +8,7 @@ import kotlin.coroutines.CoroutineContext;
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowCollector;
 
-import functions.SuspendPipelineInterceptor;
+import kotlin.jvm.functions.Function3;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
@@ -19,9 +19,9 @@ import kotlinx.coroutines.channels.BufferOverflow;
  * both over, so fusing only changes context, capacity and overflow.
  */
 public final class ChannelFlowProduce extends ChannelFlowOperator {
-    public final SuspendPipelineInterceptor block;
+    public final Function3 block;
 
-    public ChannelFlowProduce(SuspendPipelineInterceptor function2, Flow flow, CoroutineContext coroutineContext, int i, BufferOverflow bufferOverflow) {
+    public ChannelFlowProduce(Function3 function2, Flow flow, CoroutineContext coroutineContext, int i, BufferOverflow bufferOverflow) {
         super(i, coroutineContext, bufferOverflow, flow);
         this.block = function2;
     }

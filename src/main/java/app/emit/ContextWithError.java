@@ -1,7 +1,7 @@
 package app.emit;
 
-import contexts.ContextElement;
-import contexts.ContextKey;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.CoroutineContext;
 
 import kotlin.jvm.functions.Function2;
@@ -20,7 +20,7 @@ public final class ContextWithError implements CoroutineContext {
     }
 
     @Override
-    public final CoroutineContext minusKey(ContextKey key) {
+    public final CoroutineContext minusKey(CoroutineContext.Key key) {
         return context.minusKey(key);
     }
 
@@ -30,7 +30,7 @@ public final class ContextWithError implements CoroutineContext {
     }
 
     @Override
-    public final ContextElement get(ContextKey key) {
+    public final CoroutineContext.Element get(CoroutineContext.Key key) {
         return context.get(key);
     }
 

@@ -1,26 +1,26 @@
 package app.eventdetail;
 
-import jobs.PendingContinuation;
-import jobs.PendingContinuationImpl;
-import maps.GoogleMapWrapper;
-import maps.MapReadyCallback;
+import kotlinx.coroutines.CancellableContinuation;
+import kotlinx.coroutines.CancellableContinuationImpl;
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.OnMapReadyCallback;
 import kotlin.coroutines.Continuation;
 
 /**
  * Resumes a suspended caller with the map once it is ready. Every classId value does the same
  * thing.
  */
-public final class ContinuationResumer implements MapReadyCallback {
+public final class ContinuationResumer implements OnMapReadyCallback {
     public final int classId;
-    public final PendingContinuation continuation;
+    public final CancellableContinuation continuation;
 
-    public ContinuationResumer(int i, PendingContinuationImpl pendingContinuation) {
+    public ContinuationResumer(int i, CancellableContinuationImpl pendingContinuation) {
         this.classId = i;
         this.continuation = pendingContinuation;
     }
 
     @Override // maps.MapReadyCallback
-    public final void onMapReady(GoogleMapWrapper googleMap) {
+    public final void onMapReady(GoogleMap googleMap) {
         int i10 = this.classId;
         Continuation continuation = this.continuation;
         switch (i10) {

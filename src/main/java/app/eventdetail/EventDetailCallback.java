@@ -2,8 +2,8 @@ package app.eventdetail;
 
 import androidx.lifecycle.ViewModelKt;
 
-import com.bumptech.glide.CoroutineLauncher;
-import com.bumptech.glide.SuspendBuilders;
+import com.bumptech.glide.Launchers;
+import androidx.lifecycle.CoroutineLiveDataKt;
 
 import nu.veldezo.event_core.feature.event_detail.EventDetailViewModel;
 
@@ -36,7 +36,7 @@ public final class EventDetailCallback implements Function1 {
                 long longValue = l.longValue();
                 // A load coroutine is started in the view model scope as a side effect, and the
                 // repository's event for the id is then returned without waiting for it.
-                CoroutineLauncher.launch(ViewModelKt.getViewModelScope(viewModel), null, null, new EventDetailLoadCoroutine(viewModel, longValue, null), 3);
+                Launchers.launch(ViewModelKt.getViewModelScope(viewModel), null, null, new EventDetailLoadCoroutine(viewModel, longValue, null), 3);
                 return viewModel.eventRepository.getEvent(l);
             case 1:
                 Long l2 = (Long) obj;
@@ -45,13 +45,13 @@ public final class EventDetailCallback implements Function1 {
                 long longValue2 = l2.longValue();
                 // Kinds 1 and other produce lazily built results from a suspend block and start
                 // nothing immediately.
-                return SuspendBuilders.fromBlock(new EventDetailFollowCoroutine(viewModel, longValue2, null));
+                return CoroutineLiveDataKt.liveData(new EventDetailFollowCoroutine(viewModel, longValue2, null));
             default:
                 Long l3 = (Long) obj;
                 Checks.checkParameterNotNull("this$0", viewModel);
                 Checks.checkNotNull(l3);
                 long longValue3 = l3.longValue();
-                return SuspendBuilders.fromBlock(new EventDetailRoutesCoroutine(viewModel, longValue3, null));
+                return CoroutineLiveDataKt.liveData(new EventDetailRoutesCoroutine(viewModel, longValue3, null));
         }
     }
 }

@@ -16,7 +16,7 @@ import com.google.android.gms.maps.model.RuntimeRemoteException;
 import com.mylaps.eventapp.ljubljanamarathon.R;
 
 import binder.BaseProxy;
-import bitmaps.BitmapDescriptors;
+import com.google.android.gms.maps.model.BitmapDescriptorFactory;
 import com.google.android.gms.maps.CameraUpdate;
 import collections.CollectionUtils;
 import databinding.EventDetailBinding;
@@ -27,7 +27,7 @@ import kotlin.jvm.functions.Function1;
 import checks.Intrinsics;
 import jobs.RegisterUserRunnable;
 import app.map.MapOverlays;
-import maps.GoogleMapWrapper;
+import com.google.android.gms.maps.GoogleMap;
 import nu.veldezo.event_core.components.SportChip;
 import nu.veldezo.event_core.data.model.Event;
 import nu.veldezo.event_core.data.model.Race;
@@ -157,7 +157,7 @@ public final class EventDetailStateObserver implements Function1 {
                 // view is destroyed.
                 detailBinding.raceRecycler.setAdapter(null);
                 detailBinding.followingRecycler.setAdapter(null);
-                GoogleMapWrapper map = fragment.googleMap;
+                GoogleMap map = fragment.googleMap;
                 if (map != null) {
                     map.clear();
                 }
@@ -177,7 +177,7 @@ public final class EventDetailStateObserver implements Function1 {
                     LatLng latLng = (LatLng) CollectionUtils.firstOrNull(race.getCoordinates());
                     if (latLng != null) {
                         arrayList3.add(latLng);
-                        GoogleMapWrapper map2 = fragment.googleMap;
+                        GoogleMap map2 = fragment.googleMap;
                         if (map2 != null) {
                             com.google.android.gms.maps.model.MarkerOptions markerOptions = new com.google.android.gms.maps.model.MarkerOptions();
                             markerOptions.position(latLng);
@@ -192,14 +192,14 @@ public final class EventDetailStateObserver implements Function1 {
                             } else {
                                 bitmap = null;
                             }
-                            markerOptions.icon(bitmap != null ? BitmapDescriptors.fromBitmap(bitmap) : null);
+                            markerOptions.icon(bitmap != null ? BitmapDescriptorFactory.fromBitmap(bitmap) : null);
                             // Anchor 0.5, 0.5 centres the split icon on the point; anchor 0.5, 1.0
                             // below puts the pin's bottom tip on it.
                             markerOptions.anchor(0.5f, markerOptions.getAnchorV());
                             markerOptions.anchor(markerOptions.getAnchorU(), 0.5f);
                             map2.addMarker(markerOptions);
                         }
-                        GoogleMapWrapper map3 = fragment.googleMap;
+                        GoogleMap map3 = fragment.googleMap;
                         if (map3 != null) {
                             com.google.android.gms.maps.model.MarkerOptions markerOptions2 = new com.google.android.gms.maps.model.MarkerOptions();
                             markerOptions2.position(latLng);
@@ -222,7 +222,7 @@ public final class EventDetailStateObserver implements Function1 {
                             arrayList3.add(latLng);
                             Race race2 = (Race) CollectionUtils.firstOrNull(list2);
                             if (race2 != null) {
-                                GoogleMapWrapper map4 = fragment.googleMap;
+                                GoogleMap map4 = fragment.googleMap;
                                 if (map4 != null) {
                                     com.google.android.gms.maps.model.MarkerOptions markerOptions3 = new com.google.android.gms.maps.model.MarkerOptions();
                                     markerOptions3.position(latLng);
@@ -235,12 +235,12 @@ public final class EventDetailStateObserver implements Function1 {
                                     } else {
                                         bitmap2 = null;
                                     }
-                                    markerOptions3.icon(bitmap2 != null ? BitmapDescriptors.fromBitmap(bitmap2) : null);
+                                    markerOptions3.icon(bitmap2 != null ? BitmapDescriptorFactory.fromBitmap(bitmap2) : null);
                                     markerOptions3.anchor(0.5f, markerOptions3.getAnchorV());
                                     markerOptions3.anchor(markerOptions3.getAnchorU(), 0.5f);
                                     map4.addMarker(markerOptions3);
                                 }
-                                GoogleMapWrapper map5 = fragment.googleMap;
+                                GoogleMap map5 = fragment.googleMap;
                                 if (map5 != null) {
                                     com.google.android.gms.maps.model.MarkerOptions markerOptions4 = new com.google.android.gms.maps.model.MarkerOptions();
                                     markerOptions4.position(latLng);
@@ -263,13 +263,13 @@ public final class EventDetailStateObserver implements Function1 {
                         boundsBuilder.include(latLng);
                     }
                     LatLngBounds bounds = boundsBuilder.build();
-                    GoogleMapWrapper map6 = fragment.googleMap;
+                    GoogleMap map6 = fragment.googleMap;
                     if (map6 != null) {
                         // First fit all points in view with 24 dp padding, then read back the
                         // resulting camera position.
                         map6.moveCamera(androidx.profileinstaller.d_2.q(bounds, ViewVisibility.dpToPx(24)));
                     }
-                    GoogleMapWrapper map7 = fragment.googleMap;
+                    GoogleMap map7 = fragment.googleMap;
                     if (map7 != null) {
                         CameraPosition position;
                         try {
@@ -286,7 +286,7 @@ public final class EventDetailStateObserver implements Function1 {
                             throw new RuntimeRemoteException(e);
                         }
                         if (position != null) {
-                            GoogleMapWrapper map8 = fragment.googleMap;
+                            GoogleMap map8 = fragment.googleMap;
                             if (map8 != null) {
                                 // Zoom out by 8 levels from the position that fits the bounds
                                 float zoom = position.b - 8;

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.constraintlayout.helper.widget.Flow;
 
 import app.event.list2.FavoriteEventViewHolder;
-import functions.SuspendPipelineInterceptor;
+import kotlin.jvm.functions.Function3;
 import checks.Intrinsics;
 import nu.veldezo.event_core.data.model.FilterScreenType;
 import nu.veldezo.event_core.feature.event_detail.EventDetailBottomSheetFragment;
@@ -17,7 +17,7 @@ import kotlin.Unit;
  * One interceptor class with three behaviours, chosen by classId; the first two re-run layout on a
  * Flow, the third only checks its arguments.
  */
-public final class LayoutRequestHandler implements SuspendPipelineInterceptor {
+public final class LayoutRequestHandler implements Function3 {
     public final int classId;
 
     public LayoutRequestHandler(int i) {

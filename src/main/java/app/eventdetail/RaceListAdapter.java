@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.mylaps.eventapp.ljubljanamarathon.R;
 
 import androidx.recyclerview.widget.RecyclerView;
-import recycler.DiffCallback;
+import androidx.recyclerview.widget.DiffUtil.ItemCallback;
 import androidx.recyclerview.widget.ListAdapter;
 
 import runtime.Checks;
@@ -61,13 +61,13 @@ public final class RaceListAdapter extends ListAdapter {
         // Unknown sport keeps the icon's space but hides it
         view.setVisibility(sport2 == sport ? 4 : 0);
         binding.subtitleText.setText(race.name);
-        Context context2 = binding.root.getContext();
+        Context context2 = binding.rootView.getContext();
         Checks.checkExpressionNotNull("getContext(...)", context2);
         // The race name goes into the subtitle and the formatted distance into the title.
         binding.titleText.setText(Checks.formatDistance(race.distance, context2, true, 0, 28));
     }
 
-    public RaceListAdapter(DiffCallback callback) {
+    public RaceListAdapter(ItemCallback callback) {
         super(callback);
     }
 

@@ -11,7 +11,7 @@ public final class RaceViewHolder extends RecyclerView.ViewHolder {
     public final CardItemBinding binding;
 
     public RaceViewHolder(CardItemBinding binding) {
-        super(binding.root);
+        super(binding.rootView);
         this.binding = binding;
     }
 }

@@ -11,7 +11,7 @@ import androidx.activity.result.ActivityResultCallback;
 import app.EventDetailBottomSheetDirections;
 import app.ZeroConstants;
 
-import googlemap.GoogleMapWrapper;
+import com.google.android.gms.maps.GoogleMap;
 import googlemap.MarkerClickListener;
 
 import kotlin.reflect.jvm.internal.impl.protobuf.e0_2;
@@ -63,7 +63,7 @@ public final class EventsFilterMapCallbacks implements ActivityResultCallback, M
                 eventsFilterMapFragment.addEventMarker((Marker) gpsStatusPair.getFirst(), (Event) gpsStatusPair.getSecond(), false);
             }
             eventsFilterMapFragment.addEventMarker(marker, event, true);
-            GoogleMapWrapper googleMapWrapper = eventsFilterMapFragment.map;
+            GoogleMap googleMapWrapper = eventsFilterMapFragment.map;
             if (googleMapWrapper != null) {
                 // The camera centres on the tapped marker when the map is ready; without a map
                 // only navigation happens.
@@ -96,7 +96,7 @@ public final class EventsFilterMapCallbacks implements ActivityResultCallback, M
         
         if (LocationAccess.isGranted(context, false)) {
             
-            GoogleMapWrapper googleMapWrapper = eventsFilterMapFragment.map;
+            GoogleMap googleMapWrapper = eventsFilterMapFragment.map;
             // Permission is checked again alongside the map so the my-location layer is enabled
             // only with both a grant and a map.
             if (LocationAccess.isGranted(eventsFilterMapFragment.requireContext(), false) && googleMapWrapper != null) {

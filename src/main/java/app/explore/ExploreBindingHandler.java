@@ -50,7 +50,7 @@ import kotlin.reflect.KProperty;
 import androidx.navigation.NavController;
 import androidx.navigation.NavDirections;
 
-import tint.DrawableIcons;
+import theme.ThemeColors;
 
 import lists.ListUtils;
 
@@ -347,7 +347,7 @@ public final class ExploreBindingHandler implements Function1 {
                             int imageRes = icon.getImageRes();
                             ImageView imageView = itemBinding.icon;
                             imageView.setImageResource(imageRes);
-                            imageView.setImageTintList(DrawableIcons.tintList());
+                            imageView.setImageTintList(ThemeColors.tintList());
                             itemBinding.name.setText(socialLink.title);
                             View divider = itemBinding.divider;
                             Intrinsics.p("divider", divider);
@@ -387,7 +387,7 @@ public final class ExploreBindingHandler implements Function1 {
                 EventParams eventParams = new EventParams((Long) null, 3);
                 AnalyticsEvent event = new AnalyticsEvent("explore_click_following", eventParams);
                 analytics.eventSender.track(event);
-                eventActionButton.setImageTintList(DrawableIcons.tintList());
+                eventActionButton.setImageTintList(ThemeColors.tintList());
                 eventActionButton.setOnClickListener(new ExploreClickListener((ExploreFragment) this.fragment, 1));
                 return unit;
             }

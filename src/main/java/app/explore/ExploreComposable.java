@@ -8,7 +8,7 @@ import nu.veldezo.event_core.feature.explore.ExploreFragment;
 import nu.veldezo.event_core.feature.explore.ExploreViewModel;
 import kotlin.Unit;
 import kotlin.reflect.KProperty;
-import androidx.room.util.CursorUtil;
+import reflection.CursorUtil;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 

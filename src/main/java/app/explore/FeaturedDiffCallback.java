@@ -1,10 +1,10 @@
 package app.explore;
 
-import d6.DiffItemCallback;
+import androidx.recyclerview.widget.DiffUtil;
 import checks.Intrinsics;
 import nu.veldezo.event_core.data.model.ListUpdate;
 
-public final class FeaturedDiffCallback extends DiffItemCallback {
+public final class FeaturedDiffCallback extends DiffUtil.ItemCallback {
     @Override // d6.DiffItemCallback
     public final boolean areItemsTheSame(Object oldItem, Object newItem) {
         return Intrinsics.h((ListUpdate.Featured) oldItem, (ListUpdate.Featured) newItem);

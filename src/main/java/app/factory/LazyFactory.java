@@ -135,8 +135,7 @@ public final class LazyFactory implements Function0 {
 				d_2.q("this$0", context);
 				Context applicationContext = context.getApplicationContext();
 				int gmsValue = fe.d_2.a;
-				return new com.google.android.gms.internal.location.b_2(applicationContext,
-						com.google.android.gms.internal.location.b_2.i, pd.b_2.a, pd.d_2.b);
+				return com.google.android.gms.location.LocationServices.getFusedLocationProviderClient(applicationContext);
 			case 8:
 				SportIdActivity sportIdActivity = (SportIdActivity) obj;
 				int activityDefault = SportIdActivity.DEFAULT_VALUE;

@@ -40,7 +40,7 @@ import filter.ui.FilterTextHolder;
 
 import org.koin.core.module.Module;
 
-import maps.GoogleMapWrapper;
+import com.google.android.gms.maps.GoogleMap;
 
 import runtime.Checks;
 
@@ -166,7 +166,7 @@ public final class LambdaWrapper implements Function1 {
                 return unit;
             case 5:
                 CompareFragment compareFragment = (CompareFragment) first;
-                GoogleMapWrapper googleMapWrapper = (GoogleMapWrapper) second;
+                GoogleMap googleMapWrapper = (GoogleMap) second;
                 Race race = (Race) value;
                 KProperty[] delegatedProperties = CompareFragment.delegatedProperties;
                 Checks.checkNotNullParameter("this$0", compareFragment);

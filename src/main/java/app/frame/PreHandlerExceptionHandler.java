@@ -6,7 +6,7 @@ import java.lang.reflect.Method;
 import java.lang.reflect.Modifier;
 
 import kotlinx.coroutines.CoroutineExceptionHandler;
-import coroutines.CoroutineExceptionHandlerKey;
+import kotlinx.coroutines.CoroutineExceptionHandler;
 
 import kotlin.coroutines.AbstractCoroutineContextElement;
 import kotlin.coroutines.CoroutineContext;
@@ -21,7 +21,7 @@ public final class PreHandlerExceptionHandler extends AbstractCoroutineContextEl
     private volatile Object _preHandler;
 
     public PreHandlerExceptionHandler() {
-        super(CoroutineExceptionHandlerKey.INSTANCE);
+        super(CoroutineExceptionHandler.Key);
         // The instance itself marks "not looked up yet", because null already means "looked up and
         // not found".
         this._preHandler = this;

@@ -14,7 +14,7 @@ import com.bumptech.glide.request.RequestListener;
 
 import app.chat3.h_2;
 
-import transition.DurationTransform;
+import com.bumptech.glide.load.Key;
 
 import java.io.File;
 
@@ -101,7 +101,7 @@ public final class AppRequestBuilder extends RequestBuilder {
         return (AppRequestBuilder) super.L(listener);
     }
 
-    public final AppRequestBuilder setTransition(DurationTransform transition) {
+    public final AppRequestBuilder setTransition(Key transition) {
         return (AppRequestBuilder) super.v(transition);
     }
 

@@ -9,7 +9,7 @@ import com.bumptech.glide.e_2;
 
 import java.util.List;
 
-import concurrency.EmptyResult;
+import kotlinx.coroutines.GlobalScope;
 
 import nu.veldezo.event_core.gps_tracking.GpsTrackingService;
 
@@ -51,7 +51,7 @@ public final class GpsTrackingActionHandler implements Function1 {
                 // Only a false value reacts: the id is disabled in a coroutine and tracking stops
                 // at once, without waiting for that coroutine to finish.
                 if (!bool) {
-                    e_2.Z(EmptyResult.INSTANCE, null, null, new DisableGpsCoroutine((GpsTrackingService) obj2, j, null), 3);
+                    e_2.Z(GlobalScope.INSTANCE, null, null, new DisableGpsCoroutine((GpsTrackingService) obj2, j, null), 3);
                     ((GpsTrackingService) obj2).stopTracking();
                     break;
                 }

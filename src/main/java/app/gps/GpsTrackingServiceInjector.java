@@ -15,13 +15,13 @@ import app.repository.GpsLiveTrackingRepository;
 import app.repository.LivePassingRepository;
 import app.repository.ParticipantRepository;
 import app.repository.ProfileRepository;
-import services.ServiceHolder;
+import androidx.lifecycle.LifecycleService;
 
 /**
  * Lazily creates the service's component and injects the repositories into the GpsTrackingService
  * once, before the base onCreate runs.
  */
-public abstract class GpsTrackingServiceInjector extends ServiceHolder implements GeneratedComponentHolder {
+public abstract class GpsTrackingServiceInjector extends LifecycleService implements GeneratedComponentHolder {
     public volatile ServiceComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;

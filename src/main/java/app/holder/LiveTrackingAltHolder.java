@@ -14,7 +14,7 @@ import nu.veldezo.event_core.global.Feature;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import androidx.room.util.CursorUtil;
+import reflection.CursorUtil;
 
 /**
  * Same layout as LiveTrackingHolder; it differs only in the LambdaWrapper case passed to the

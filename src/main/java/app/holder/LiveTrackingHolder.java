@@ -14,7 +14,7 @@ import nu.veldezo.event_core.global.Feature;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import androidx.room.util.CursorUtil;
+import reflection.CursorUtil;
 
 /**
  * Notification holder whose action button is bound to the live tracking feature.

@@ -46,7 +46,7 @@ public final class ImageActivityCallback implements Function1 {
                 DetailsBinding detailsBinding = alertDialogHolder.binding;
                 int variant = detailsBinding.variant;
                 // Not cancelable, so the dialog closes only through its own option rows.
-                AlertDialog create = builder.setView(detailsBinding.root).setCancelable(false).create();
+                AlertDialog create = builder.setView(detailsBinding.rootView).setCancelable(false).create();
                 // Each row gets its own index 0 to 4, and the listener routes the click to the
                 // matching option on the holder and closes this dialog.
                 DialogButtonClickListener dialogButtonClickListener = new DialogButtonClickListener(alertDialogHolder, create, 0);

@@ -1,6 +1,6 @@
 package app.imaging;
 
-import sources.ByteSource;
+import org.apache.commons.imaging.common.bytesource.ByteSource;
 
 import org.apache.commons.imaging.ImageFormats;
 

@@ -18,7 +18,7 @@ import nu.veldezo.event_core.data.model.Poi;
 import nu.veldezo.event_core.feature.tracking.bottomsheet.race_detail.JalnoRexBottomSheetFragment;
 import nu.veldezo.event_core.feature.tracking.bottomsheet.race_detail.JalnoRexViewModel;
 
-import flows.EmitterConfig;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import kotlin.Unit;
 import kotlin.Pair;
@@ -61,7 +61,7 @@ public final class JalnoRexCallback implements Function1 {
                 KProperty[] classArrayArr = JalnoRexBottomSheetFragment.propertyRefs;
                 d_2.q("this$0", jalnoRexBottomSheetFragment);
                 d_2.q("group", poiGroup);
-                EmitterConfig mutableState = ((JalnoRexViewModel) jalnoRexBottomSheetFragment.viewModelDelegate.getValue()).mutableState;
+                MutableStateFlow mutableState = ((JalnoRexViewModel) jalnoRexBottomSheetFragment.viewModelDelegate.getValue()).mutableState;
                 // Works on a copy, so the state receives a new list object and observers see a
                 // change.
                 ArrayList groups = CollectionUtils2.toArrayList((Collection) mutableState.getValue());

@@ -1,6 +1,6 @@
 package app.livetracking
 
-import app.repository.LoadEventContinuation
+import app.repository.loadEvent
 import app.telemetry.ViewVisibility
 
 /**
@@ -13,6 +13,6 @@ class EventDelayedLoader(
         ) {
             suspend fun load() = run {
                 val repository = owner.eventRepository
-                ViewVisibility.request(LoadEventContinuation(repository, entityId, null))
+                ViewVisibility.request(repository.loadEvent(entityId))
             }
         }

@@ -6,7 +6,7 @@ import app.repository.ParticipantRepository
 
 class LiveTrackingUseCase(
     private val gpsLiveTrackingRepository: GpsLiveTrackingRepository,
-    private val participantsRepository: ParticipantRepository
+    val participantsRepository: ParticipantRepository
 ) {
     suspend fun startTracking(participantId: Long) {
         // The session is paused first; if this throws, the participant's GPS flag is never

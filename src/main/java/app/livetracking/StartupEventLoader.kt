@@ -1,6 +1,8 @@
 package app.livetracking
 
-import app.repository.PagedLoad
+import app.repository.pagedLoad
+import nu.veldezo.event_core.data.model.Event
+import nu.veldezo.shared.data.model.PagedCollection
 import app.telemetry.ViewVisibility
 
 /**
@@ -8,6 +10,6 @@ import app.telemetry.ViewVisibility
  */
 class StartupEventLoader(private val owner: StartupStateResolver) {
     suspend fun load() = run {
-            ViewVisibility.unwrap(ViewVisibility.request(PagedLoad(owner.eventRepository, 1, null)))
+            ViewVisibility.unwrap<PagedCollection<Event>>(ViewVisibility.request { owner.eventRepository.pagedLoad(1) })
         }
 }

@@ -1,13 +1,14 @@
 package app.livetracking
 
+import app.data.dao.DynamicOverlayDao
 import app.data.dao.WriteByIdCallable
 import nu.veldezo.event_core.data.model.StartupState.Companion.StartupLoading
 import app.icons.DrawableIcons
 import app.preferences.AppPreferences
 import app.repository.EventRepository
-import app.util.ColorParser
+import kotlinx.coroutines.withTimeoutOrNull
 import config.EventConfig
-import executor.TransactionRunner
+import app.data.db.TransactionRunner
 import nu.veldezo.event_core.data.model.StartupState
 
 /**
@@ -25,15 +26,15 @@ class StartupStateResolver(
     suspend fun loadStartupEvent(eventId: Long): StartupState {
         // Without a reply within the timeout the stored event is used;
         // a reply without an event only discards the stored event on a 404
-        val remote = ColorParser.runWithTimeout(3000L) { EventDelayedLoader(this@StartupStateResolver, eventId).load() }
-        val storedEvent = eventRepository.getLocalEvent(eventId)
+        val remote = withTimeoutOrNull(3000L) { EventDelayedLoader(this@StartupStateResolver, eventId).load() }
+        val storedEvent = eventRepository.getEvent(eventId)
         // A null result means the timeout elapsed, so the stored copy is used.
         val event = if (remote == null) {
             storedEvent
         } else {
             // Keeps the stored event on any error except 404, which is treated as the event no
             // longer existing.
-            remote.data ?: (if (remote.error?.code == 404) null else storedEvent)
+            remote.data ?: (if (remote.error?.status == 404) null else storedEvent)
         }
 
         // Without an event, the last viewed ranking is cleared and the write transaction runs for
@@ -42,7 +43,7 @@ class StartupStateResolver(
             // Reset the last viewed ranking and run the stored-event transaction for this id
             AppPreferences.setLastViewedRanking(null)
             val eventDao = eventRepository.eventDao
-            TransactionRunner.execute(eventDao.database, WriteByIdCallable(0, eventId, eventDao))
+            TransactionRunner.runInTransaction((eventDao as DynamicOverlayDao).database, WriteByIdCallable(0, eventId, eventDao))
             return StartupLoading
         }
 
@@ -56,14 +57,14 @@ class StartupStateResolver(
      * opened; otherwise, or when the request times out, the default startup state is returned.
      */
     suspend fun loadFirstEventFromPage(): StartupState {
-        val page = ColorParser.runWithTimeout(3000L) { StartupEventLoader(this@StartupStateResolver).load() }
+        val page = withTimeoutOrNull(3000L) { StartupEventLoader(this@StartupStateResolver).load() }
             ?: return StartupLoading
 
         // Only a total of exactly 1 opens an event; 0 or several events fall back to the default
         // state.
         val singleEvent = page.pagination?.total
             ?.takeIf { it == 1 }
-            ?.let { page.data[0] }
+            ?.let { page.items[0] }
 
         return if (singleEvent != null) StartupState.EventApp(singleEvent) else StartupLoading
     }

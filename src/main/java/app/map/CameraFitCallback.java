@@ -2,15 +2,15 @@ package app.map;
 
 import android.view.View;
 
-import functions.SuspendPipelineInterceptor;
+import kotlin.jvm.functions.Function3;
 import kotlin.Unit;
-import maps.GoogleMapWrapper;
+import com.google.android.gms.maps.GoogleMap;
 import checks.Intrinsics;
 
 import java.util.List;
 
-public final class CameraFitCallback implements SuspendPipelineInterceptor {
-    public final GoogleMapWrapper $map$inlined;
+public final class CameraFitCallback implements Function3 {
+    public final GoogleMap $map$inlined;
     public final List $path$inlined;
     public final int $paddingDp$inlined;
     public final boolean $animate$inlined;
@@ -21,7 +21,7 @@ public final class CameraFitCallback implements SuspendPipelineInterceptor {
      * The argument order (padding, screen size, map, path, animate) differs from the field order,
      * so callers must follow the constructor and not the fields.
      */
-    public CameraFitCallback(int padding, int screenWidth, int screenHeight, GoogleMapWrapper map, List path, boolean animate) {
+    public CameraFitCallback(int padding, int screenWidth, int screenHeight, GoogleMap map, List path, boolean animate) {
         this.$map$inlined = map;
         this.$path$inlined = path;
         this.$paddingDp$inlined = padding;
@@ -32,7 +32,7 @@ public final class CameraFitCallback implements SuspendPipelineInterceptor {
 
     @Override
     public final Object invoke(Object p0, Object p1, Object p2) {
-        final GoogleMapWrapper map = this.$map$inlined;
+        final GoogleMap map = this.$map$inlined;
         final int padding = this.$paddingDp$inlined;
         final boolean animate = this.$animate$inlined;
         final int width = this.$screenWidth$inlined;

@@ -7,7 +7,7 @@ import android.net.Uri;
 import com.mylaps.eventapp.ljubljanamarathon.R;
 
 import config.EventConfig;
-import androidx.room.util.CursorUtil;
+import reflection.CursorUtil;
 import checks.Intrinsics;
 
 public final class FeedbackHelper {

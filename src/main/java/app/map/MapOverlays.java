@@ -16,9 +16,9 @@ import app.util3.MediaUtils;
 import camera.CameraMove;
 import colors.ColorResolver;
 import colors.ContextColors;
-import factory.HiltViewModelFactory;
+import com.google.android.gms.maps.model.BitmapDescriptorFactory;
 import kotlin.jvm.functions.Function0;
-import maps.GoogleMapWrapper;
+import com.google.android.gms.maps.GoogleMap;
 import markers.MarkerIconGenerator;
 import checks.Intrinsics;
 import app.event.DrawableIcons;
@@ -47,7 +47,7 @@ public final class MapOverlays {
      * (else 0), 0x20 drops viewGroup, 0x40 enables the camera fit, 0x100 forces isDarkMode off,
      * 0x200 selects the highlight colour and 0x400 drops the callback.
      */
-    public static void drawOverlays(Context context, GoogleMapWrapper googleMapWrapper, List timelines, List path, ViewGroup viewGroup, boolean zoomTo, Function0 function, int flags) {
+    public static void drawOverlays(Context context, GoogleMap googleMapWrapper, List timelines, List path, ViewGroup viewGroup, boolean zoomTo, Function0 function, int flags) {
         // Bits of flags select the defaults for the optional arguments
         final int paddingDp = (flags & 0x10) != 0 ? 24 : 0;
         final ViewGroup root = (flags & 0x20) != 0 ? null : viewGroup;
@@ -98,8 +98,8 @@ public final class MapOverlays {
                         }
 
                         inflate.backgroundImage.setImageTintList(valueOf);
-                        generator.setContentView(inflate.root);
-                        splitMarker = HiltViewModelFactory.toBitmapDescriptor(generator.createBitmap());
+                        generator.setContentView(inflate.rootView);
+                        splitMarker = BitmapDescriptorFactory.fromBitmap(generator.createBitmap());
                         break;
                     }
                     default: {
@@ -175,7 +175,7 @@ public final class MapOverlays {
             bitmap = null;
         }
         if (bitmap != null) {
-            bitmapDescriptor = HiltViewModelFactory.toBitmapDescriptor(bitmap);
+            bitmapDescriptor = BitmapDescriptorFactory.fromBitmap(bitmap);
         }
         return bitmapDescriptor;
     }
@@ -201,7 +201,7 @@ public final class MapOverlays {
                 icon.setImageTintList(ColorStateList.valueOf(color));
             }
             generator.setContentView(root);
-            return HiltViewModelFactory.toBitmapDescriptor(generator.createBitmap());
+            return BitmapDescriptorFactory.fromBitmap(generator.createBitmap());
         }
         // A layout without the icon view fails loudly here, naming the missing resource.
         throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(com.davemorrissey.labs.subscaleview.R.id.icon)));
@@ -233,11 +233,11 @@ public final class MapOverlays {
         }
 
         inflate.backgroundImage.setImageTintList(valueOf);
-        generator.setContentView(inflate.root);
-        return HiltViewModelFactory.toBitmapDescriptor(generator.createBitmap());
+        generator.setContentView(inflate.rootView);
+        return BitmapDescriptorFactory.fromBitmap(generator.createBitmap());
     }
 
-    public static void fitCameraToPath(int width, int height, int paddingDp, GoogleMapWrapper map, List path, boolean animate) {
+    public static void fitCameraToPath(int width, int height, int paddingDp, GoogleMap map, List path, boolean animate) {
         Intrinsics.checkNotNullParameter("path", path);
         LatLngBounds bounds = null;
         // An empty path yields no bounds, so the camera is left where it is.

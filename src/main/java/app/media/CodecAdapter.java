@@ -7,7 +7,7 @@ import android.os.Handler;
 import android.view.Surface;
 
 import decoder.CryptoData;
-import playback.Platform;
+import com.google.android.exoplayer2.util.Util;
 import com.google.android.exoplayer2.mediacodec.MediaCodecAdapter.OnFrameRenderedListener;
 
 import java.nio.ByteBuffer;
@@ -26,7 +26,7 @@ public final class CodecAdapter implements ShopProductGroupKey {
      */
     public CodecAdapter(MediaCodec mediaCodec) {
         this.codec = mediaCodec;
-        if(Platform.SDK_INT < 21) {
+        if(Util.SDK_INT < 21) {
             this.inputBuffers = mediaCodec.getInputBuffers();
             this.outputBuffers = mediaCodec.getOutputBuffers();
         }
@@ -39,7 +39,7 @@ public final class CodecAdapter implements ShopProductGroupKey {
 
     @Override
     public final ByteBuffer getInputBuffer(int index) {
-        if(Platform.SDK_INT >= 21) {
+        if(Util.SDK_INT >= 21) {
             return this.codec.getInputBuffer(index);
         }
         // On the pre-21 path, index must fall within the array captured at construction or after
@@ -54,7 +54,7 @@ public final class CodecAdapter implements ShopProductGroupKey {
 
     @Override
     public final ByteBuffer getOutputBuffer(int index) {
-        if(Platform.SDK_INT >= 21) {
+        if(Util.SDK_INT >= 21) {
             return this.codec.getOutputBuffer(index);
         }
         return this.outputBuffers[index];
@@ -138,7 +138,7 @@ public final class CodecAdapter implements ShopProductGroupKey {
             MediaCodec mediaCodec = this.codec;
             index = mediaCodec.dequeueOutputBuffer(bufferInfo, 0L);
             // -3 signals that the output buffers changed
-            if(index == -3 && Platform.SDK_INT < 21) {
+            if(index == -3 && Util.SDK_INT < 21) {
                 this.outputBuffers = mediaCodec.getOutputBuffers();
             }
         }

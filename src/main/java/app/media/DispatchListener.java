@@ -47,16 +47,13 @@ import app.followers.FetchFollowersCoroutine;
 import app.following.listeners.FollowingLoadCoroutine;
 import app.notifications.NotificationsRefreshCoroutine;
 import app.factory.LoadEventsPageCoroutine;
-import maps.GoogleMapWrapper;
+import com.google.android.gms.maps.GoogleMap;
 import maps.MapStateListener;
 import maps.MarkerClickListener;
-import maps.SnapshotCallbackStub;
-import navigation.ScreenNavigator;
-import parcels.ParcelUtil;
+import androidx.navigation.NavController;
 import playback.ListenerEvent;
 import playback.MediaLog;
 import refresh.RefreshListener;
-import remote.MapDelegateProxy;
 import tasks.TaskContinuation;
 import tasks.TaskImpl;
 import androidx.appcompat.app.AppCompatDelegate;
@@ -210,7 +207,7 @@ public final class DispatchListener implements Ranker,
                     scanQrFragment.getBinding().cameraView.h(new m1_2(1, scanQrFragment));
                     return;
                 }
-                ((ScreenNavigator)scanQrFragment.permissions.getValue()).goBack();
+                ((NavController)scanQrFragment.permissions.getValue()).goBack();
                 return;
             }
             default: {
@@ -283,27 +280,13 @@ public final class DispatchListener implements Ranker,
                 // Nothing happens unless a participant is selected and the map is ready; the
                 // request is not retried later.
                 if(participant != null) {
-                    GoogleMapWrapper googleMapWrapper = screenSlideShareResultSelfieFragment.googleMap;
+                    GoogleMap googleMapWrapper = screenSlideShareResultSelfieFragment.googleMap;
                     if(googleMapWrapper != null) {
                         // The participant is captured now, so the callback sees the selection as
                         // it was when the snapshot was requested.
                         q0_2 callback = new q0_2(screenSlideShareResultSelfieFragment, 28, participant);
                         // Requests a map snapshot through the remote map delegate
-                        try {
-                            MapDelegateProxy delegate = googleMapWrapper.delegate;
-                            SnapshotCallbackStub stub = new SnapshotCallbackStub(callback);
-                            Parcel parcel = delegate.obtainData();
-                            ParcelUtil.writeBinder(parcel, stub);
-                            ParcelUtil.writeBinder(parcel, null);
-                            // The transaction code and the parcel layout (stub first, then a null
-                            // binder) must match what the remote delegate reads.
-                            delegate.transact(parcel, 38);
-                        }
-                        catch(RemoteException exception) {
-                            // RemoteException is checked, so it is wrapped in an unchecked
-                            // exception and the snapshot callback is never invoked.
-                            throw new RuntimeRemoteException(exception);
-                        }
+                        googleMapWrapper.snapshot(callback::onSelfieLoaded);
                     }
                 }
             }

@@ -1,7 +1,8 @@
 package app.meta;
 
+import kotlin.reflect.jvm.internal.impl.protobuf.GeneratedMessageLite;
+
 import kotlin.reflect.jvm.internal.impl.protobuf.WireFormat$FieldType;
-import kotlin.reflect.jvm.internal.impl.protobuf.r_2;
 
 import proto.ProtoAnnotation;
 import proto.ProtoAnnotationValue;
@@ -32,29 +33,29 @@ public abstract class MetadataExtensions {
     static {
         // Package names are stored as an INT32 extension with field number 151 on the package
         // message.
-        packageFqName = r_2.h(ProtoPackage.defaultInstance, 0, null, 151, WireFormat$FieldType.INT32, Integer.class);
+        packageFqName = GeneratedMessageLite.newSingularGeneratedExtension(ProtoPackage.defaultInstance, 0, null, null, 151, WireFormat$FieldType.INT32, Integer.class);
         ProtoAnnotation annotation = ProtoAnnotation.defaultInstance;
         ProtoClass protoClass = ProtoClass.defaultInstance;
         WireFormat$FieldType wireFormat$FieldType = WireFormat$FieldType.MESSAGE;
         // Each declaration kind gets a repeated annotation extension under field number 150; the
         // property getter and setter use 152 and 153 instead.
-        classProto = r_2.g(protoClass, annotation, 150, wireFormat$FieldType, ProtoAnnotation.class);
-        constructorProto = r_2.g(ProtoConstructor.defaultInstance, annotation, 150, wireFormat$FieldType, ProtoAnnotation.class);
-        functionProto = r_2.g(ProtoFunction.defaultInstance, annotation, 150, wireFormat$FieldType, ProtoAnnotation.class);
-        propertyProto = r_2.g(ProtoProperty.defaultInstance, annotation, 150, wireFormat$FieldType, ProtoAnnotation.class);
+        classProto = GeneratedMessageLite.newRepeatedGeneratedExtension(protoClass, annotation, null, 150, wireFormat$FieldType, false, ProtoAnnotation.class);
+        constructorProto = GeneratedMessageLite.newRepeatedGeneratedExtension(ProtoConstructor.defaultInstance, annotation, null, 150, wireFormat$FieldType, false, ProtoAnnotation.class);
+        functionProto = GeneratedMessageLite.newRepeatedGeneratedExtension(ProtoFunction.defaultInstance, annotation, null, 150, wireFormat$FieldType, false, ProtoAnnotation.class);
+        propertyProto = GeneratedMessageLite.newRepeatedGeneratedExtension(ProtoProperty.defaultInstance, annotation, null, 150, wireFormat$FieldType, false, ProtoAnnotation.class);
         // The getter and setter annotations live on the property message too, so they need their
         // own field numbers to stay apart from 150.
-        propertyGetterProto = r_2.g(ProtoProperty.defaultInstance, annotation, 152, wireFormat$FieldType, ProtoAnnotation.class);
-        propertySetterProto = r_2.g(ProtoProperty.defaultInstance, annotation, 153, wireFormat$FieldType, ProtoAnnotation.class);
+        propertyGetterProto = GeneratedMessageLite.newRepeatedGeneratedExtension(ProtoProperty.defaultInstance, annotation, null, 152, wireFormat$FieldType, false, ProtoAnnotation.class);
+        propertySetterProto = GeneratedMessageLite.newRepeatedGeneratedExtension(ProtoProperty.defaultInstance, annotation, null, 153, wireFormat$FieldType, false, ProtoAnnotation.class);
         ProtoProperty property = ProtoProperty.defaultInstance;
         ProtoAnnotationValue annotationValue = ProtoAnnotationValue.defaultInstance;
         // The property annotation value is a single message extension with 151 as its field
         // number, and it defaults to the default annotation value.
-        propertyAnnotation = r_2.h(property, annotationValue, annotationValue, 151, wireFormat$FieldType, ProtoAnnotationValue.class);
-        typeAliasProto = r_2.g(ProtoTypeAlias.defaultInstance, annotation, 150, wireFormat$FieldType, ProtoAnnotation.class);
-        enumEntryProto = r_2.g(ProtoEnumEntry.defaultInstance, annotation, 150, wireFormat$FieldType, ProtoAnnotation.class);
-        typeProto = r_2.g(ProtoType.defaultInstance, annotation, 150, wireFormat$FieldType, ProtoAnnotation.class);
-        typeParameterProto = r_2.g(ProtoTypeParameter.defaultInstance, annotation, 150, wireFormat$FieldType, ProtoAnnotation.class);
+        propertyAnnotation = GeneratedMessageLite.newSingularGeneratedExtension(property, annotationValue, annotationValue, null, 151, wireFormat$FieldType, ProtoAnnotationValue.class);
+        typeAliasProto = GeneratedMessageLite.newRepeatedGeneratedExtension(ProtoTypeAlias.defaultInstance, annotation, null, 150, wireFormat$FieldType, false, ProtoAnnotation.class);
+        enumEntryProto = GeneratedMessageLite.newRepeatedGeneratedExtension(ProtoEnumEntry.defaultInstance, annotation, null, 150, wireFormat$FieldType, false, ProtoAnnotation.class);
+        typeProto = GeneratedMessageLite.newRepeatedGeneratedExtension(ProtoType.defaultInstance, annotation, null, 150, wireFormat$FieldType, false, ProtoAnnotation.class);
+        typeParameterProto = GeneratedMessageLite.newRepeatedGeneratedExtension(ProtoTypeParameter.defaultInstance, annotation, null, 150, wireFormat$FieldType, false, ProtoAnnotation.class);
     }
 
     /**

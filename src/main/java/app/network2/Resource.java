@@ -6,13 +6,13 @@ import nu.veldezo.shared.data.network.Status;
 /**
  * Wraps a result with its status; message is always null in this constructor.
  */
-public final class Resource {
-    public final Object data;
+public final class Resource<T> {
+    public final T data;
     public final NetworkError error;
     public final String message;
     public final Status status;
 
-    public Resource(Status status, Object data, NetworkError networkError) {
+    public Resource(Status status, T data, NetworkError networkError) {
         je.d_2.q("status", status);
         this.status = status;
         this.data = data;

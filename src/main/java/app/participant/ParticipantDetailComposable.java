@@ -4,7 +4,7 @@ import animation.VisibilityAnimations;
 
 import app.event.list.ParticipantStats;
 
-import composelambda.ComposableLambdaFactory;
+import lambdas.ComposableLambdaFactory;
 
 import kotlin.jvm.functions.Function2;
 

@@ -14,7 +14,7 @@ import app.event.list.PauseIndicator;
 
 import com.mylaps.eventapp.ljubljanamarathon.R;
 
-import composelambda.ComposableLambdaFactory;
+import lambdas.ComposableLambdaFactory;
 
 import kotlin.jvm.functions.Function3;
 
@@ -46,7 +46,7 @@ import androidx.compose.runtime.ProvidableCompositionLocal;
 
 import ui.Alignments;
 import androidx.compose.ui.Modifier;
-import ui.ModifierCompanion;
+import androidx.compose.ui.Modifier;
 
 import androidx.compose.runtime.Updater;
 
@@ -83,7 +83,7 @@ public final class ParticipantDetailContent implements Function3
             composerImpl.skipToGroupEnd();
         } else {
             // The row fills the full width and is 40 tall.
-            final Modifier modifier = androidx.compose.foundation.layout.d_2.d(androidx.compose.foundation.layout.d_2.c(ModifierCompanion.INSTANCE,
+            final Modifier modifier = androidx.compose.foundation.layout.d_2.d(androidx.compose.foundation.layout.d_2.c(Modifier.Companion,
                     1.0F), 40);
             final Arrangement arrangement = Arrangements.defaultArrangement;
             // Children are spaced 8 apart and centred vertically in the row.

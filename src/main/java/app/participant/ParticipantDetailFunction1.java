@@ -12,7 +12,7 @@ import app.event.ui.EventAlertDialogBuilder;
 import com.mylaps.eventapp.ljubljanamarathon.R;
 
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
-import composelambda.ComposableLambdaFactory;
+import lambdas.ComposableLambdaFactory;
 
 import composition.CompositionStrategies;
 

@@ -19,9 +19,9 @@ import fragments.FragmentCompanion;
 
 import helpers.KtHelpers;
 
-import imaging.ImageLoaders;
+import coil.Coil;
 import coil.request.ImageRequest.Builder;
-import imaging.ImageSource;
+import coil.ImageLoader;
 
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.reflect.jvm.internal.impl.protobuf.e0_2;
@@ -154,7 +154,7 @@ public final class ParticipantDetailObserver implements Observer
                             // stay as the avatar.
                             if (imageUrl != null) {
                                 final ImageView image = fragment.getBinding2().image;
-                                final ImageSource imageSource = ImageLoaders.loaderFor("image", image);
+                                final ImageLoader imageSource = Coil.imageLoader(image.getContext());
                                 final Builder imageRequestBuilder = new Builder(image.getContext());
                                 imageRequestBuilder.data(imageUrl);
                                 imageRequestBuilder.target(image);

@@ -9,7 +9,7 @@ import checks.Intrinsics;
 
 import com.mylaps.eventapp.ljubljanamarathon.R;
 
-import companions.FragmentCompanion;
+import nu.veldezo.event_core.feature.participant_detail.after.ParticipantDetailAfterFragment.Companion;
 
 import kotlin.Lazy;
 
@@ -47,7 +47,7 @@ public final class ParticipantDetailClickListener implements View.OnClickListene
         ParticipantDetailAfterFragment participantDetailAfterFragment = this.fragment;
         switch (kind) {
             case 0:
-                FragmentCompanion companion = ParticipantDetailAfterFragment.Companion;
+                Companion companion = ParticipantDetailAfterFragment.Companion;
                 Intrinsics.q("this$0", participantDetailAfterFragment);
                 Intrinsics.q("$participant", participant);
                 AnalyticsSender analyticsSender = participantDetailAfterFragment.getViewModel().analyticsSender;
@@ -59,7 +59,7 @@ public final class ParticipantDetailClickListener implements View.OnClickListene
                 e0_2.i((NavController) participantDetailAfterFragment.navController.getValue(), DrawableIcons.getInstance().getNavDirections(participant));
                 return;
             case 1:
-                FragmentCompanion companion2 = ParticipantDetailAfterFragment.Companion;
+                Companion companion2 = ParticipantDetailAfterFragment.Companion;
                 Intrinsics.q("this$0", participantDetailAfterFragment);
                 Intrinsics.q("$participant", participant);
                 Boolean bool = (Boolean) participantDetailAfterFragment.getViewModel().tracxPlusActive.getValue();
@@ -74,7 +74,7 @@ public final class ParticipantDetailClickListener implements View.OnClickListene
                     return;
                 }
             default:
-            FragmentCompanion companion3 = ParticipantDetailAfterFragment.Companion;
+            Companion companion3 = ParticipantDetailAfterFragment.Companion;
             Intrinsics.q("this$0", participantDetailAfterFragment);
             Intrinsics.q("$participant", participant);
             AnalyticsSender analyticsSender2 = participantDetailAfterFragment.getViewModel().analyticsSender;

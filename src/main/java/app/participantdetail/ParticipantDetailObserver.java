@@ -7,12 +7,12 @@ import kotlin.jvm.functions.Function1;
 
 import checks.Intrinsics;
 
-import collections.ItemList;
+import kotlin.collections.builders.ListBuilder;
 
 import com.google.android.material.button.MaterialButton;
 import com.mylaps.eventapp.ljubljanamarathon.R;
 
-import companions.FragmentCompanion;
+import nu.veldezo.event_core.feature.participant_detail.after.ParticipantDetailAfterFragment.Companion;
 
 import kotlin.Pair;
 import kotlin.Unit;
@@ -33,7 +33,7 @@ import participantstats.ParticipantStatsAdapter;
 import rankings.RankingsStatsAction;
 
 import androidx.recyclerview.widget.ListAdapter;
-import recycler.RecyclerAdapter;
+import androidx.recyclerview.widget.RecyclerView;
 
 import colors.ColorResolver;
 import compat.ContextDrawables;
@@ -63,7 +63,7 @@ public final class ParticipantDetailObserver implements Function1 {
         switch (kind) {
             case 0:
             Boolean isVisible = (Boolean) p0;
-            FragmentCompanion companion = ParticipantDetailAfterFragment.Companion;
+            Companion companion = ParticipantDetailAfterFragment.Companion;
             Intrinsics.q("this$0", participantDetailAfterFragment);
             View compareButton = participantDetailAfterFragment.getBinding().compareButton;
             Intrinsics.p("compareButton", compareButton);
@@ -79,16 +79,16 @@ public final class ParticipantDetailObserver implements Function1 {
             return unit;
             case 1:
             Pair pair = (Pair) p0;
-            FragmentCompanion companion2 = ParticipantDetailAfterFragment.Companion;
+            Companion companion2 = ParticipantDetailAfterFragment.Companion;
             Intrinsics.q("this$0", participantDetailAfterFragment);
             Participant participant = (Participant) pair.getFirst();
             ParticipantStats participantStats = (ParticipantStats) pair.getSecond();
-            RecyclerAdapter adapter = participantDetailAfterFragment.getBinding().statsRecycler.getAdapter();
+            RecyclerView.Adapter adapter = participantDetailAfterFragment.getBinding().statsRecycler.getAdapter();
             // Without a ParticipantStatsAdapter yet (set on first layout) the update is dropped,
             // not queued.
             ListAdapter participantStatsAdapter = adapter instanceof ParticipantStatsAdapter ? (ParticipantStatsAdapter) adapter : null;
             if (participantStatsAdapter != null) {
-                ItemList items = ListUtils.createList();
+                ListBuilder items = ListUtils.createList();
                 // Null stats yield no distance, pace or finish rows, but rankings may still add
                 // rows below.
                 if (participantStats != null) {
@@ -111,14 +111,14 @@ public final class ParticipantDetailObserver implements Function1 {
                 }
                 // Runs before build so the rankings action can still append to the mutable list.
                 Feature.RANKINGS.applyIfEnabled(new RankingsStatsAction(participant, participantDetailAfterFragment, items, 1));
-                ItemList builtItems = ListUtils.build(items);
+                ListBuilder builtItems = ListUtils.build(items);
                 Intrinsics.q("items", builtItems);
                 participantStatsAdapter.submitList(builtItems, null);
             }
             return unit;
             case 2:
             List list = (List) p0;
-            FragmentCompanion companion3 = ParticipantDetailAfterFragment.Companion;
+            Companion companion3 = ParticipantDetailAfterFragment.Companion;
             Intrinsics.q("this$0", participantDetailAfterFragment);
             Intrinsics.n(list);
             // The task receives the same list, so the splits visibility follows what was
@@ -128,7 +128,7 @@ public final class ParticipantDetailObserver implements Function1 {
             return unit;
             default:
             Pair pair2 = (Pair) p0;
-            FragmentCompanion companion4 = ParticipantDetailAfterFragment.Companion;
+            Companion companion4 = ParticipantDetailAfterFragment.Companion;
             Intrinsics.q("this$0", participantDetailAfterFragment);
             List stats = (List) pair2.getFirst();
             RaceState raceState = (RaceState) pair2.getSecond();

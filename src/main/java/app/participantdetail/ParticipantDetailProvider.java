@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function0;
 
 import checks.Intrinsics;
 
-import companions.FragmentCompanion;
+import nu.veldezo.event_core.feature.participant_detail.after.ParticipantDetailAfterFragment.Companion;
 
 import eventlist.ParticipantStatsViewModel;
 
@@ -33,7 +33,7 @@ public final class ParticipantDetailProvider implements Function0 {
         ParticipantDetailAfterFragment participantDetailAfterFragment = this.fragment;
         switch (kind) {
             case 0:
-                FragmentCompanion companion = ParticipantDetailAfterFragment.Companion;
+                Companion companion = ParticipantDetailAfterFragment.Companion;
                 Intrinsics.q("this$0", participantDetailAfterFragment);
                 // Throws if the fragment is not nested, so it must be hosted inside another
                 // fragment.
@@ -41,7 +41,7 @@ public final class ParticipantDetailProvider implements Function0 {
                 Intrinsics.p("requireParentFragment(...)", parentFragment);
                 return parentFragment;
             default:
-            FragmentCompanion companion2 = ParticipantDetailAfterFragment.Companion;
+            Companion companion2 = ParticipantDetailAfterFragment.Companion;
             Intrinsics.q("this$0", participantDetailAfterFragment);
             // Uses the view lifecycle, not the fragment's, so the object must not be created
             // before the view exists or after it is destroyed.

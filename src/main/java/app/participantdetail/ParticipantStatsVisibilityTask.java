@@ -4,7 +4,7 @@ import android.view.View;
 
 import checks.Intrinsics;
 
-import companions.FragmentCompanion;
+import nu.veldezo.event_core.feature.participant_detail.after.ParticipantDetailAfterFragment.Companion;
 
 import java.util.List;
 
@@ -35,7 +35,7 @@ public final class ParticipantStatsVisibilityTask implements Runnable {
         ParticipantDetailAfterFragment participantDetailAfterFragment = this.fragment;
         switch (kind) {
             case 0:
-                FragmentCompanion companion = ParticipantDetailAfterFragment.Companion;
+                Companion companion = ParticipantDetailAfterFragment.Companion;
                 Intrinsics.q("this$0", participantDetailAfterFragment);
                 Intrinsics.q("$stats", list);
                 // The callback may arrive after the view is gone, so the binding is only touched
@@ -49,7 +49,7 @@ public final class ParticipantStatsVisibilityTask implements Runnable {
                 }
                 return;
             default:
-                FragmentCompanion companion2 = ParticipantDetailAfterFragment.Companion;
+                Companion companion2 = ParticipantDetailAfterFragment.Companion;
                 Intrinsics.q("this$0", participantDetailAfterFragment);
                 if (PermissionUtils.isViewAvailable(participantDetailAfterFragment)) {
                     View splits = participantDetailAfterFragment.getBinding().splits;

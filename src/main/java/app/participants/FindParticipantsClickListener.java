@@ -11,7 +11,7 @@ import androidx.navigation.NavController;
 
 import nu.veldezo.event_core.feature.participants.FindParticipantsFragment;
 
-import recycler.SmoothScroller;
+import androidx.recyclerview.widget.RecyclerView;
 
 import kotlin.reflect.KProperty;
 
@@ -53,7 +53,7 @@ implements View.OnClickListener {
         Intrinsics.checkNotNullParameter("this$0", findParticipantsFragment);
         Context context = findParticipantsFragment.requireContext();
         Intrinsics.checkNotNullExpressionValue("requireContext(...)", context);
-        SmoothScroller smoothScroller = new SlowScrollHelper(context);
+        RecyclerView.SmoothScroller smoothScroller = new SlowScrollHelper(context);
         // Targeting position 0 scrolls smoothly back to the first row.
         smoothScroller.targetPosition = 0;
         androidx.recyclerview.widget.a layoutManager = findParticipantsFragment.getBinding().recyclerView.getLayoutManager();

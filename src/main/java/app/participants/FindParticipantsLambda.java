@@ -4,7 +4,7 @@ import callbacks.ParticipantsCallback;
 
 import checks.Intrinsics;
 
-import collections.ItemList;
+import kotlin.collections.builders.ListBuilder;
 
 import kotlin.Unit;
 
@@ -98,7 +98,7 @@ implements Function1 {
                 ParticipantsCallback participantsCallback = new ParticipantsCallback(list, 21, findParticipantsFragment);
                 ListAdapter diffListAdapter = findParticipantsFragment.participantAdapter;
                 diffListAdapter.getClass();
-                ItemList itemList = ListUtils.createList();
+                ListBuilder itemList = ListUtils.createList();
                 Iterable iterable = (Iterable)list;
                 boolean anySelected = false;
                 // An empty collection skips the scan, so noneSelected becomes true and the leading

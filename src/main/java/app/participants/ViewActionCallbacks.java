@@ -130,7 +130,7 @@ public final class ViewActionCallbacks implements kotlin.jvm.functions.Function1
                 ScrollFormBinding2 scrollFormBinding2 = (ScrollFormBinding2) obj;
                 kotlin.reflect.KProperty[] properties = RaceReplayFragment.delegatedProperties;
                 checks.Intrinsics.checkNotNullParameter("$this$viewBinding", scrollFormBinding2);
-                scrollFormBinding2.recyclerView.setAdapter(null);
+                scrollFormBinding2.list.setAdapter(null);
                 return unit;
             }
             case 5:
@@ -160,7 +160,7 @@ public final class ViewActionCallbacks implements kotlin.jvm.functions.Function1
                 SwipeRefreshBinding swipeRefreshBinding = (SwipeRefreshBinding) obj;
                 kotlin.reflect.KProperty[] properties = GlobalProfileFragment.delegatedProperties;
                 checks.Intrinsics.checkNotNullParameter("$this$viewBinding", swipeRefreshBinding);
-                swipeRefreshBinding.recyclerView.setAdapter(null);
+                swipeRefreshBinding.recycler.setAdapter(null);
                 return unit;
             }
             case 12:
@@ -203,7 +203,7 @@ public final class ViewActionCallbacks implements kotlin.jvm.functions.Function1
                 SimpleListBinding simpleListBinding = (SimpleListBinding) obj;
                 kotlin.reflect.KProperty[] properties = RaceListBottomSheetFragment.delegatedProperties;
                 checks.Intrinsics.checkNotNullParameter("$this$viewBinding", simpleListBinding);
-                simpleListBinding.recyclerView.setAdapter(null);
+                simpleListBinding.list.setAdapter(null);
                 return unit;
             }
             case 20: {

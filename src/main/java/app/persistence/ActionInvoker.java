@@ -2,7 +2,7 @@ package app.persistence;
 
 import kotlin.jvm.functions.Function1;
 import collections.RelationMap;
-import common.EmptyResult;
+import kotlin.Unit;
 
 public final class ActionInvoker implements Function1 {
 
@@ -16,7 +16,7 @@ public final class ActionInvoker implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        EmptyResult result = EmptyResult.instance;
+        Unit result = Unit.INSTANCE;
         RelationMap relationMap = (RelationMap) obj;
         switch (this.kind) {
             case 0:

@@ -9,11 +9,11 @@ import app.query.ListLoader;
 import checks.NullChecks;
 import com.google.android.gms.measurement.internal.DateConverter;
 import com.garnoro.close.persistence.CloseDatabase;
-import geometry.offsets.QueryHandle;
+import androidx.room.RoomSQLiteQuery;
 import enums.PermissionStatus;
 import kotlin.reflect.jvm.internal.impl.load.kotlin.EnumConverter;
-import queries.RoomSqlQueryFactory;
-import reflection.CursorColumns;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
 
 import java.util.List;
 
@@ -48,36 +48,36 @@ public final class AppUserDao {
     }
 
     public AppUser getAppUser() {
-        QueryHandle query = RoomSqlQueryFactory.acquire(0, "SELECT * FROM app_user where internalAppUserId = 0");
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM app_user where internalAppUserId = 0", 0);
         this.database.assertNotMainThread();
         Cursor cursor = DBUtil.query(this.database, query, false);
         try {
-            int internalAppUserIdIndex = CursorColumns.indexOf(cursor, "internalAppUserId");
-            int userIdIndex = CursorColumns.indexOf(cursor, "userId");
-            int nicknameIndex = CursorColumns.indexOf(cursor, "nickname");
-            int dateOfBirthIndex = CursorColumns.indexOf(cursor, "dateOfBirth");
-            int countryCodeIndex = CursorColumns.indexOf(cursor, "countryCode");
-            int phoneNumberCountryCodeIndex = CursorColumns.indexOf(cursor, "phoneNumberCountryCode");
-            int phoneNumberIndex = CursorColumns.indexOf(cursor, "phoneNumber");
-            int preferredLanguagesIndex = CursorColumns.indexOf(cursor, "preferredLanguages");
-            int apiTokenIndex = CursorColumns.indexOf(cursor, "apiToken");
-            int publicIdIndex = CursorColumns.indexOf(cursor, "publicId");
-            int deviceDescriptionIndex = CursorColumns.indexOf(cursor, "deviceDescription");
-            int firebaseTokenIndex = CursorColumns.indexOf(cursor, "firebaseToken");
-            int askedForCameraPermissionIndex = CursorColumns.indexOf(cursor, "askedForCameraPermission");
-            int askedForContactPermissionIndex = CursorColumns.indexOf(cursor, "askedForContactPermission");
-            int askedForLocationPermissionIndex = CursorColumns.indexOf(cursor, "askedForLocationPermission");
-            int askedForReadExternalStoragePermissionIndex = CursorColumns.indexOf(cursor, "askedForReadExternalStoragePermission");
-            int canReceivePushNotificationsIndex = CursorColumns.indexOf(cursor, "canReceivePushNotifications");
-            int canUseLocationServicesAlwaysIndex = CursorColumns.indexOf(cursor, "canUseLocationServicesAlways");
-            int canUseLocationServicesWhenInUseIndex = CursorColumns.indexOf(cursor, "canUseLocationServicesWhenInUse");
-            int canAccessContactsIndex = CursorColumns.indexOf(cursor, "canAccessContacts");
-            int canAccessCameraIndex = CursorColumns.indexOf(cursor, "canAccessCamera");
-            int canAccessMediaIndex = CursorColumns.indexOf(cursor, "canAccessMedia");
-            int hasLocationServicesEnabledIndex = CursorColumns.indexOf(cursor, "hasLocationServicesEnabled");
-            int appVersionIndex = CursorColumns.indexOf(cursor, "appVersion");
-            int appUserDataChangedIndex = CursorColumns.indexOf(cursor, "appUserDataChanged");
-            int deviceParametersChangedIndex = CursorColumns.indexOf(cursor, "deviceParametersChanged");
+            int internalAppUserIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "internalAppUserId");
+            int userIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "userId");
+            int nicknameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "nickname");
+            int dateOfBirthIndex = CursorUtil.getColumnIndexOrThrow(cursor, "dateOfBirth");
+            int countryCodeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "countryCode");
+            int phoneNumberCountryCodeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "phoneNumberCountryCode");
+            int phoneNumberIndex = CursorUtil.getColumnIndexOrThrow(cursor, "phoneNumber");
+            int preferredLanguagesIndex = CursorUtil.getColumnIndexOrThrow(cursor, "preferredLanguages");
+            int apiTokenIndex = CursorUtil.getColumnIndexOrThrow(cursor, "apiToken");
+            int publicIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "publicId");
+            int deviceDescriptionIndex = CursorUtil.getColumnIndexOrThrow(cursor, "deviceDescription");
+            int firebaseTokenIndex = CursorUtil.getColumnIndexOrThrow(cursor, "firebaseToken");
+            int askedForCameraPermissionIndex = CursorUtil.getColumnIndexOrThrow(cursor, "askedForCameraPermission");
+            int askedForContactPermissionIndex = CursorUtil.getColumnIndexOrThrow(cursor, "askedForContactPermission");
+            int askedForLocationPermissionIndex = CursorUtil.getColumnIndexOrThrow(cursor, "askedForLocationPermission");
+            int askedForReadExternalStoragePermissionIndex = CursorUtil.getColumnIndexOrThrow(cursor, "askedForReadExternalStoragePermission");
+            int canReceivePushNotificationsIndex = CursorUtil.getColumnIndexOrThrow(cursor, "canReceivePushNotifications");
+            int canUseLocationServicesAlwaysIndex = CursorUtil.getColumnIndexOrThrow(cursor, "canUseLocationServicesAlways");
+            int canUseLocationServicesWhenInUseIndex = CursorUtil.getColumnIndexOrThrow(cursor, "canUseLocationServicesWhenInUse");
+            int canAccessContactsIndex = CursorUtil.getColumnIndexOrThrow(cursor, "canAccessContacts");
+            int canAccessCameraIndex = CursorUtil.getColumnIndexOrThrow(cursor, "canAccessCamera");
+            int canAccessMediaIndex = CursorUtil.getColumnIndexOrThrow(cursor, "canAccessMedia");
+            int hasLocationServicesEnabledIndex = CursorUtil.getColumnIndexOrThrow(cursor, "hasLocationServicesEnabled");
+            int appVersionIndex = CursorUtil.getColumnIndexOrThrow(cursor, "appVersion");
+            int appUserDataChangedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "appUserDataChanged");
+            int deviceParametersChangedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "deviceParametersChanged");
             AppUser appUser = null;
             // Only the first row is read. The query pins internalAppUserId to 0, so at most one
             // row should match, and when none does the method returns null.

@@ -15,9 +15,9 @@ import app.chat.model.ChatMessage;
 
 import androidx.room.util.CursorUtil;
 
-import room.QueryHandle;
+import androidx.room.RoomSQLiteQuery;
 
-import sqlite.RoomSqlQueryFactory;
+import androidx.room.RoomSQLiteQuery;
 
 import java.util.Date;
 
@@ -82,7 +82,7 @@ public final class ChatMessageDao {
     public ChatMessage getByUuid(String uuid) {
         // Takes a handle with one bind slot; SQLite bind positions start at 1, so the single
         // placeholder is index 1.
-        final QueryHandle _statement = RoomSqlQueryFactory.acquire(1, "SELECT * FROM chat_message where uuid = ?");
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM chat_message where uuid = ?", 1);
         if (uuid == null) {
             _statement.bindNull(1);
         } else {

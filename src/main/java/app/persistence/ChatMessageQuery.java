@@ -13,7 +13,7 @@ import app.chat.model.ChatMessage;
 
 import androidx.room.util.CursorUtil;
 
-import room.QueryHandle;
+import androidx.room.RoomSQLiteQuery;
 import androidx.room.RoomDatabase;
 
 import java.util.ArrayList;
@@ -35,9 +35,9 @@ public final class ChatMessageQuery implements Callable {
      * Bound query handle owned by this object; only finalize() releases it, so call() must never
      * release it while the object is still in use.
      */
-    public final QueryHandle statement;
+    public final RoomSQLiteQuery statement;
 
-    public ChatMessageQuery(ChatMessageDao dao, QueryHandle statement, int queryIndex) {
+    public ChatMessageQuery(ChatMessageDao dao, RoomSQLiteQuery statement, int queryIndex) {
         this.queryIndex = queryIndex;
         this.dao = dao;
         this.statement = statement;
@@ -70,7 +70,7 @@ public final class ChatMessageQuery implements Callable {
     @Override
     public final Object call() {
         int queryIndex = this.queryIndex;
-        QueryHandle queryHandle = this.statement;
+        RoomSQLiteQuery queryHandle = this.statement;
         ChatMessageDao chatMessageDao = this.dao;
         switch (queryIndex) {
             case 0: {

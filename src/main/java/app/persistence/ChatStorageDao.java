@@ -6,11 +6,11 @@ import androidx.lifecycle.v1;
 
 import com.garnoro.close.persistence.CloseDatabase;
 
-import cursors.CursorColumns;
+import androidx.room.util.CursorUtil;
 
-import dbcore.QueryHandle;
+import androidx.room.RoomSQLiteQuery;
 
-import dbquery.RoomSqlQueryFactory;
+import androidx.room.RoomSQLiteQuery;
 
 import app.chat.model.ChatStorageRow;
 
@@ -40,7 +40,7 @@ public final class ChatStorageDao {
     public final ChatStorageRow getChatStorage(long chatId, String name, long showId) {
         // Bind order follows the SQL placeholders (chatId, showId, name), not the order of the
         // method parameters.
-        QueryHandle statement = RoomSqlQueryFactory.acquire(3, "SELECT * FROM chat_storage where chatId = ? AND showId = ? AND name = ?");
+        RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("SELECT * FROM chat_storage where chatId = ? AND showId = ? AND name = ?", 3);
         statement.bindLong(1, chatId);
         statement.bindLong(2, showId);
         if (name == null) {
@@ -53,12 +53,12 @@ public final class ChatStorageDao {
         Cursor cursor = v1.W(this.database, statement, false);
         ChatStorageRow row;
         try {
-            int idIndex = CursorColumns.getColumnIndexOrThrow(cursor, "id");
-            int chatIdIndex = CursorColumns.getColumnIndexOrThrow(cursor, "chatId");
-            int showIdIndex = CursorColumns.getColumnIndexOrThrow(cursor, "showId");
-            int typeIndex = CursorColumns.getColumnIndexOrThrow(cursor, "type");
-            int nameIndex = CursorColumns.getColumnIndexOrThrow(cursor, "name");
-            int valueIndex = CursorColumns.getColumnIndexOrThrow(cursor, "value");
+            int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+            int chatIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "chatId");
+            int showIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "showId");
+            int typeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "type");
+            int nameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "name");
+            int valueIndex = CursorUtil.getColumnIndexOrThrow(cursor, "value");
             row = null;
             // Only the first matching row is returned when several match.
             if (cursor.moveToFirst()) {

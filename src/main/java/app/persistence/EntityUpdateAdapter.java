@@ -10,7 +10,7 @@ import app.chat.model.ShopProduct;
 import app.chat.model.Show;
 import app.chat.model.Survey;
 import app.chat.model.User2;
-import chattypes.ChatStorageType;
+import enums.ValueType;
 import enums.MessageOrigin;
 import enums.PermissionStatus;
 import enums.QueueItemState;
@@ -36,7 +36,7 @@ import nu.veldezo.event_core.data.model.LastPassing;
 import nu.veldezo.event_core.data.model.Positions;
 import nu.veldezo.event_core.data.model.RaceState;
 import nu.veldezo.shared.data.model.Gender;
-import sqlite.SqlStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.Date;
 import java.util.List;
@@ -114,7 +114,7 @@ public final class EntityUpdateAdapter extends EntityUpsertAdapter {
      * NULL rather than passed to bindString or bindLong. Booleans are stored as 1 or 0.
      */
     @Override
-    public final void bind(SqlStatement statement, Object entity) {
+    public final void bind(SupportSQLiteStatement statement, Object entity) {
         switch (this.switching_field) {
             // App user row. Placeholder 27 repeats internalAppUserId for the WHERE clause, so the
             // row is matched by the key it already holds.
@@ -705,7 +705,7 @@ public final class EntityUpdateAdapter extends EntityUpsertAdapter {
                 statement.bindLong(3, chatStorageRow.showId);
                 ChatStorageDao chatStorageDao = (ChatStorageDao) this.dao;
                 chatStorageDao.typeConverter.getClass();
-                ChatStorageType chatStorageType = chatStorageRow.type;
+                ValueType chatStorageType = chatStorageRow.type;
                 String str4 = chatStorageType != null ? chatStorageType.toString() : null;
                 if (str4 == null) {
                     statement.bindNull(4);

@@ -28,7 +28,7 @@ import app.chat.model.User2;
 
 import androidx.room.EntityDeletionOrUpdateAdapter;
 
-import sqlite.SqlStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * One adapter class for many tables. The kind passed to the constructor chooses both the SQL in
@@ -121,7 +121,7 @@ public final class EntityWriteAdapter extends EntityDeletionOrUpdateAdapter {
      * getSql.
      */
     @Override
-    public final void bind(SqlStatement sqlStatement, Object obj) {
+    public final void bind(SupportSQLiteStatement sqlStatement, Object obj) {
         switch (this.kind) {
             case 0: {
                 ShopProduct shopProduct = (ShopProduct) obj;

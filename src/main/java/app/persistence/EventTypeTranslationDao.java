@@ -9,7 +9,7 @@ import com.garnoro.close.persistence.CloseDatabase;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.util.CursorUtil;
-import u3.RoomSqlQueryFactory;
+import androidx.room.RoomSQLiteQuery;
 
 import java.util.ArrayList;
 import java.util.TreeMap;
@@ -33,7 +33,7 @@ public final class EventTypeTranslationDao {
 
     public final ArrayList getEventTypeTranslations() {
         TreeMap treeMap = RoomSQLiteQuery.queryPool;
-        RoomSQLiteQuery acquire = RoomSqlQueryFactory.acquire(0, "SELECT * FROM event_type_translation");
+        RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT * FROM event_type_translation", 0);
         RoomDatabase roomDatabase = this.database;
         // Blocking read; the assertion rejects the call from inside a suspending transaction.
         roomDatabase.assertNotSuspendingTransaction();

@@ -9,11 +9,11 @@ import com.garnoro.close.persistence.CloseDatabase;
 
 import converter.ImageKeyConverter;
 
-import cursors.CursorColumns;
+import androidx.room.util.CursorUtil;
 
-import dbcore.QueryHandle;
+import androidx.room.RoomSQLiteQuery;
 
-import dbquery.RoomSqlQueryFactory;
+import androidx.room.RoomSQLiteQuery;
 
 import app.chat.model.ImageMeta;
 
@@ -60,7 +60,7 @@ public final class ImageMetaDao {
      * NULL" matches nothing.
      */
     public final ImageMeta getImageMeta(ImageKey imageKey) {
-        QueryHandle statement = RoomSqlQueryFactory.acquire(1, "SELECT * FROM image_meta where imageKey = ?");
+        RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("SELECT * FROM image_meta where imageKey = ?", 1);
         this.imageKeyConverter.getClass();
         String key = ImageKeyConverter.keyToString(imageKey);
         if (key == null) {
@@ -73,12 +73,12 @@ public final class ImageMetaDao {
         Cursor cursor = v1.W(this.__db, statement, false);
         ImageMeta imageMeta;
         try {
-            int imageKeyIndex = CursorColumns.getColumnIndexOrThrow(cursor, "imageKey");
-            int widthIndex = CursorColumns.getColumnIndexOrThrow(cursor, "width");
-            int heightIndex = CursorColumns.getColumnIndexOrThrow(cursor, "height");
-            int formatIndex = CursorColumns.getColumnIndexOrThrow(cursor, "format");
-            int imagePathIndex = CursorColumns.getColumnIndexOrThrow(cursor, "imagePath");
-            int updatedAtIndex = CursorColumns.getColumnIndexOrThrow(cursor, "updatedAt");
+            int imageKeyIndex = CursorUtil.getColumnIndexOrThrow(cursor, "imageKey");
+            int widthIndex = CursorUtil.getColumnIndexOrThrow(cursor, "width");
+            int heightIndex = CursorUtil.getColumnIndexOrThrow(cursor, "height");
+            int formatIndex = CursorUtil.getColumnIndexOrThrow(cursor, "format");
+            int imagePathIndex = CursorUtil.getColumnIndexOrThrow(cursor, "imagePath");
+            int updatedAtIndex = CursorUtil.getColumnIndexOrThrow(cursor, "updatedAt");
             imageMeta = null;
             // Only the first row is read if more than one shares the key.
             if (cursor.moveToFirst()) {

@@ -5,7 +5,7 @@ import com.google.android.gms.measurement.internal.x_2;
 import com.garnoro.close.persistence.CloseDatabase;
 import converter.ImageKeyConverter;
 import image.ImageKey;
-import sql.SqlStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 import androidx.room.EntityDeletionOrUpdateAdapter;
 
 /**
@@ -37,7 +37,7 @@ public final class ImageMetaWriter extends EntityDeletionOrUpdateAdapter {
     }
 
     @Override // storage.DeleteOrUpdateAdapter
-    public final void bind(SqlStatement sqlStatement, Object obj) {
+    public final void bind(SupportSQLiteStatement sqlStatement, Object obj) {
         switch (this.kind) {
             case 0:
                 ImageMeta imageMeta = (ImageMeta) obj;

@@ -6,11 +6,11 @@ import com.garnoro.close.persistence.CloseDatabase;
 
 import app.chat.model.LocalChatState;
 
-import app.chat2.ChatJoinState;
+import enums.ChatJoinState;
 
-import reflection.CursorColumns;
+import androidx.room.util.CursorUtil;
 
-import queries.RoomSqlQueryFactory;
+import androidx.room.RoomSQLiteQuery;
 
 /**
  * Reads and writes the local state row of a chat, keyed by chatId.
@@ -36,7 +36,7 @@ public final class LocalChatStateDao
 	public final LocalChatState getLocalChatState(long id) {
 		final var converter = this.converter;
 		final var sql = "SELECT * FROM local_chat_state WHERE chatId = ?";
-		final var queryHandle = RoomSqlQueryFactory.acquire(1, sql);
+		final var queryHandle = RoomSQLiteQuery.acquire(sql, 1);
 		queryHandle.bindLong(1, id);
 
 		final var db = database;
@@ -47,13 +47,13 @@ public final class LocalChatStateDao
 		try {
 			// Looking columns up by name throws if one is missing, rather than reading the wrong
 			// column.
-			final var indexLocalChatStateId = CursorColumns.getColumnIndexOrThrow(cursor, "localChatStateId");
-			final var indexChatId = CursorColumns.getColumnIndexOrThrow(cursor, "chatId");
-			final var indexNotDownloadedChatMessages = CursorColumns.getColumnIndexOrThrow(cursor, "notDownloadedChatMessages");
-			final var indexUnreadChatMessages = CursorColumns.getColumnIndexOrThrow(cursor, "unreadChatMessages");
-			final var indexUnreadInfoMessages = CursorColumns.getColumnIndexOrThrow(cursor, "unreadInfoMessages");
-			final var indexLastOpenedTabIndex = CursorColumns.getColumnIndexOrThrow(cursor, "lastOpenedTabIndex");
-			final var indexChatPresenceState = CursorColumns.getColumnIndexOrThrow(cursor, "chatPresenceState");
+			final var indexLocalChatStateId = CursorUtil.getColumnIndexOrThrow(cursor, "localChatStateId");
+			final var indexChatId = CursorUtil.getColumnIndexOrThrow(cursor, "chatId");
+			final var indexNotDownloadedChatMessages = CursorUtil.getColumnIndexOrThrow(cursor, "notDownloadedChatMessages");
+			final var indexUnreadChatMessages = CursorUtil.getColumnIndexOrThrow(cursor, "unreadChatMessages");
+			final var indexUnreadInfoMessages = CursorUtil.getColumnIndexOrThrow(cursor, "unreadInfoMessages");
+			final var indexLastOpenedTabIndex = CursorUtil.getColumnIndexOrThrow(cursor, "lastOpenedTabIndex");
+			final var indexChatPresenceState = CursorUtil.getColumnIndexOrThrow(cursor, "chatPresenceState");
 			ChatJoinState chatJoinState = null;
 			if (cursor.moveToFirst()) {
 				final long localChatStateId = cursor.getLong(indexLocalChatStateId);

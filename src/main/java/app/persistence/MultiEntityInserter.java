@@ -13,14 +13,14 @@ import app.chat.model.ShopProduct;
 import app.chat.model.Show;
 import app.chat.model.Survey;
 import app.chat.model.User2;
-import app.chat.type.ChatJoinState;
+import enums.ChatJoinState;
 import enums.MessageOrigin;
 import enums.PermissionStatus;
 import enums.QueueItemState;
 import enums.QueueItemType;
-import app.chat.type.StorageType;
+import enums.ValueType;
 import types.SurveyState;
-import app.chat.type.TabIndex;
+import types.ChatTab;
 import converters.EventConverters;
 import app.country.CountryInfo;
 import app.data.dao.ActiveSessionDao;
@@ -52,7 +52,7 @@ import app.gender.GenderJsonAdapter;
 import image.ImageKey;
 import converter.ImageKeyConverter;
 import jsonutil.DefaultOptions;
-import jsonutil.JsonType;
+import java.lang.reflect.Type;
 import app.route.Route;
 import app.text.NumberParsing;
 
@@ -88,7 +88,7 @@ import nu.veldezo.event_core.feature.events_filter_map.filter.DateRange;
 import nu.veldezo.shared.data.model.Gender;
 
 import com.google.android.gms.measurement.internal.DateConverter;
-import com.google.android.gms.measurement.internal.TypeFactory;
+import com.squareup.moshi.Types;
 import com.garnoro.close.persistence.CloseDatabase;
 
 import kotlin.reflect.jvm.internal.impl.load.kotlin.StateConverters;
@@ -535,7 +535,7 @@ public final class MultiEntityInserter extends EntityInsertionAdapter {
                 sqlStatement.bindLong(4, localChatState.unreadChatMessages);
                 sqlStatement.bindLong(5, localChatState.unreadInfoMessages);
                 ((LocalChatStateDao) this.owner).converter.getClass();
-                TabIndex tabIndex = localChatState.lastOpenedTabIndex;
+                ChatTab tabIndex = localChatState.lastOpenedTabIndex;
                 // The tab is stored by its index number, not its name; a null tab gives NULL.
                 Integer lastOpenedTabIndex = tabIndex != null ? tabIndex.index : null;
                 if (lastOpenedTabIndex == null) {
@@ -806,7 +806,7 @@ public final class MultiEntityInserter extends EntityInsertionAdapter {
                 sqlStatement.bindLong(2, chatStorageRow.chatId);
                 sqlStatement.bindLong(3, chatStorageRow.showId);
                 ((ChatStorageDao) this.owner).typeConverter.getClass();
-                StorageType storageType = chatStorageRow.type;
+                ValueType storageType = chatStorageRow.type;
                 String type = storageType != null ? storageType.toString() : null;
                 if (type == null) {
                     sqlStatement.bindNull(4);
@@ -1090,7 +1090,7 @@ public final class MultiEntityInserter extends EntityInsertionAdapter {
                 EventConverters linkConverters = EventDaoImpl2.convertersOf(contactDao);
                 // The list type is built as List of SocialLink so the adapter keeps the element
                 // type.
-                JsonType socialLinkListType = TypeFactory.parameterized(List.class, SocialLink.class);
+                Type socialLinkListType = Types.newParameterizedType(List.class, SocialLink.class);
                 List socialLinks = contactInfo.socialLinks;
                 String socialLinksJson = socialLinks != null
                         ? linkConverters.jsonParser.adapter(socialLinkListType, DefaultOptions.EMPTY).toJson(socialLinks)
@@ -1145,7 +1145,7 @@ public final class MultiEntityInserter extends EntityInsertionAdapter {
                     sqlStatement.bindString(6, country);
                 }
                 EventConverters distanceConverters = TrackingDao.getConverters(filterDao);
-                JsonType distanceListType = TypeFactory.parameterized(List.class, Integer.class);
+                Type distanceListType = Types.newParameterizedType(List.class, Integer.class);
                 List distances = eventFilter.distance;
                 String distance = distances != null
                         ? distanceConverters.jsonParser.adapter(distanceListType, DefaultOptions.EMPTY).toJson(distances)
@@ -1156,7 +1156,7 @@ public final class MultiEntityInserter extends EntityInsertionAdapter {
                     sqlStatement.bindString(7, distance);
                 }
                 EventConverters stateConverters = TrackingDao.getConverters(filterDao);
-                JsonType stateListType = TypeFactory.parameterized(List.class, RaceState.class);
+                Type stateListType = Types.newParameterizedType(List.class, RaceState.class);
                 List states = eventFilter.state;
                 String state = states != null
                         ? stateConverters.jsonParser.adapter(stateListType, DefaultOptions.EMPTY).toJson(states)
@@ -1177,7 +1177,7 @@ public final class MultiEntityInserter extends EntityInsertionAdapter {
                     sqlStatement.bindString(9, radius);
                 }
                 EventConverters sortConverters = TrackingDao.getConverters(filterDao);
-                JsonType sortListType = TypeFactory.parameterized(List.class, String.class);
+                Type sortListType = Types.newParameterizedType(List.class, String.class);
                 List sortFields = eventFilter.sortBy;
                 String sortBy = sortFields != null
                         ? sortConverters.jsonParser.adapter(sortListType, DefaultOptions.EMPTY).toJson(sortFields)
@@ -1203,7 +1203,7 @@ public final class MultiEntityInserter extends EntityInsertionAdapter {
                 sqlStatement.bindLong(1, mireRia.id);
                 TimelineDao overviewDao = (TimelineDao) this.owner;
                 EventConverters sportConverters = TimelineDao.getConverters(overviewDao);
-                JsonType sportListType = TypeFactory.parameterized(List.class, SportCount.class);
+                Type sportListType = Types.newParameterizedType(List.class, SportCount.class);
                 List sportCounts = mireRia.sports;
                 String sports = sportCounts != null
                         ? sportConverters.jsonParser.adapterFor(sportListType, DefaultOptions.EMPTY, null).toJson(sportCounts)
@@ -1232,7 +1232,7 @@ public final class MultiEntityInserter extends EntityInsertionAdapter {
                     sqlStatement.bindString(5, finished);
                 }
                 EventConverters countryConverters = (EventConverters) overviewDao.converterLazy.getValue();
-                JsonType countryListType = TypeFactory.parameterized(List.class, CountryCount.class);
+                Type countryListType = Types.newParameterizedType(List.class, CountryCount.class);
                 List countryCounts = mireRia.countries;
                 String countries = countryCounts != null
                         ? countryConverters.jsonParser.adapterFor(countryListType, DefaultOptions.EMPTY, null).toJson(countryCounts)
@@ -1249,7 +1249,7 @@ public final class MultiEntityInserter extends EntityInsertionAdapter {
                 FavouriteEventsCache favouriteEventsCache = (FavouriteEventsCache) obj;
                 sqlStatement.bindLong(1, favouriteEventsCache.favouriteId);
                 EventConverters converters = (EventConverters) ((FavouriteEventsDao) this.owner).converterLazy.getValue();
-                JsonType eventListType = TypeFactory.parameterized(List.class, Event.class);
+                Type eventListType = Types.newParameterizedType(List.class, Event.class);
                 List events = favouriteEventsCache.events;
                 String eventsJson = events != null
                         ? converters.jsonParser.adapterFor(eventListType, DefaultOptions.EMPTY, null).toJson(events)
@@ -1331,7 +1331,7 @@ public final class MultiEntityInserter extends EntityInsertionAdapter {
                 NotificationsCache notificationsCache = (NotificationsCache) obj;
                 sqlStatement.bindLong(1, notificationsCache.eventId);
                 EventConverters converters = (EventConverters) ((SettingsDaoImpl) this.owner).converters.getValue();
-                JsonType notificationListType = TypeFactory.parameterized(List.class, Notification.class);
+                Type notificationListType = Types.newParameterizedType(List.class, Notification.class);
                 List notifications = notificationsCache.notifications;
                 String notificationsJson = notifications != null
                         ? converters.jsonParser.adapterFor(notificationListType, DefaultOptions.EMPTY, null).toJson(notifications)
@@ -1499,7 +1499,7 @@ public final class MultiEntityInserter extends EntityInsertionAdapter {
                 ParticipantMultiSportStats participantMultiSportStats = (ParticipantMultiSportStats) obj;
                 sqlStatement.bindLong(1, participantMultiSportStats.participantId);
                 EventConverters converters = (EventConverters) ((SponsorDao) this.owner).converterLazy.getValue();
-                JsonType statsListType = TypeFactory.parameterized(List.class, MultiSportStatsItem.class);
+                Type statsListType = Types.newParameterizedType(List.class, MultiSportStatsItem.class);
                 List stats = participantMultiSportStats.stats;
                 String statsJson = stats != null
                         ? converters.jsonParser.adapterFor(statsListType, DefaultOptions.EMPTY, null).toJson(stats)
@@ -1516,7 +1516,7 @@ public final class MultiEntityInserter extends EntityInsertionAdapter {
                 ParticipantPassings participantPassings = (ParticipantPassings) obj;
                 sqlStatement.bindLong(1, participantPassings.participantId);
                 EventConverters converters = (EventConverters) ((ParticipantDao2) this.owner).converterLazy.getValue();
-                JsonType passingListType = TypeFactory.parameterized(List.class, ReplayPassing.class);
+                Type passingListType = Types.newParameterizedType(List.class, ReplayPassing.class);
                 List passings = participantPassings.passings;
                 String passingsJson = passings != null
                         ? converters.jsonParser.adapterFor(passingListType, DefaultOptions.EMPTY, null).toJson(passings)
@@ -1533,7 +1533,7 @@ public final class MultiEntityInserter extends EntityInsertionAdapter {
                 ParticipantSplits participantSplits = (ParticipantSplits) obj;
                 sqlStatement.bindLong(1, participantSplits.participantId);
                 EventConverters converters = (EventConverters) ((RaceDao2) this.owner).converterLazy.getValue();
-                JsonType splitListType = TypeFactory.parameterized(List.class, SportSplits.class);
+                Type splitListType = Types.newParameterizedType(List.class, SportSplits.class);
                 List splits = participantSplits.splits;
                 String splitsJson = splits != null
                         ? converters.jsonParser.adapterFor(splitListType, DefaultOptions.EMPTY, null).toJson(splits)
@@ -1551,7 +1551,7 @@ public final class MultiEntityInserter extends EntityInsertionAdapter {
                 sqlStatement.bindLong(1, poiCache.eventId);
                 sqlStatement.bindLong(2, poiCache.raceId);
                 EventConverters converters = (EventConverters) ((ParticipantStateDao) this.owner).converterLazy.getValue();
-                JsonType poiListType = TypeFactory.parameterized(List.class, Poi.class);
+                Type poiListType = Types.newParameterizedType(List.class, Poi.class);
                 List pois = poiCache.pois;
                 String poisJson = pois != null
                         ? converters.jsonParser.adapterFor(poiListType, DefaultOptions.EMPTY, null).toJson(pois)
@@ -1706,7 +1706,7 @@ public final class MultiEntityInserter extends EntityInsertionAdapter {
                 sqlStatement.bindString(3, rankingFilter.name);
                 EventConverters converters = (EventConverters) ((EventDaoImpl3) this.owner).converters.getValue();
                 // Parameters are stored as a JSON object of string keys to string values.
-                JsonType parametersType = TypeFactory.parameterized(Map.class, String.class, String.class);
+                Type parametersType = Types.newParameterizedType(Map.class, String.class, String.class);
                 Map parameters = rankingFilter.parameters;
                 String parametersJson = parameters != null
                         ? converters.jsonParser.adapterFor(parametersType, DefaultOptions.EMPTY, null).toJson(parameters)

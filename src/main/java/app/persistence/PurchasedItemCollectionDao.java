@@ -22,8 +22,8 @@ import app.chat.model.PurchasedItemProperty;
 import shop.ItemHolder;
 import relations.PurchasedItemCollectionWithItems;
 
-import room.QueryFlow;
-import room.QueryHandle;
+import kotlinx.coroutines.flow.Flow;
+import androidx.room.RoomSQLiteQuery;
 
 import androidx.room.RoomSQLiteQuery;
 
@@ -150,7 +150,7 @@ public final class PurchasedItemCollectionDao {
             String sql = sb.toString();
             // The statement is sized to the key count, so every key from the iterator must be
             // bound. Binding starts at index 1, as SQLite parameters are 1-based.
-            QueryHandle statement = RoomSQLiteQuery.acquire(sql, count);
+            RoomSQLiteQuery statement = RoomSQLiteQuery.acquire(sql, count);
             Iterator iter = keys.iterator();
             int index = 1;
             while (true) {
@@ -265,7 +265,7 @@ public final class PurchasedItemCollectionDao {
             ColorParser.appendPlaceholders(itemCount, _sb);
             _sb.append(")");
             String _sql = _sb.toString();
-            QueryHandle _statement = RoomSQLiteQuery.acquire(_sql, itemCount);
+            RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, itemCount);
             Iterator _iterator = set.iterator();
             int _argIndex = 1;
             while (true) {
@@ -491,7 +491,7 @@ public final class PurchasedItemCollectionDao {
             ColorParser.appendPlaceholders(_inputSize, _sb);
             _sb.append(")");
             String _sql = _sb.toString();
-            QueryHandle _statement = RoomSQLiteQuery.acquire(_sql, _inputSize);
+            RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, _inputSize);
             Iterator _iterator = keySet.iterator();
             int _argIndex = 1;
             while (true) {
@@ -593,7 +593,7 @@ public final class PurchasedItemCollectionDao {
      * uuid binds NULL, and `= NULL` matches no row in SQL.
      */
     public final ArrayList getChatLinksByCollection(String collectionUuid) {
-        QueryHandle statement = RoomSQLiteQuery.acquire(
+        RoomSQLiteQuery statement = RoomSQLiteQuery.acquire(
                 "SELECT * FROM chat_message_x_purchased_item_collection WHERE purchasedItemCollectionUuid = ?",
                 1
         );
@@ -648,7 +648,7 @@ public final class PurchasedItemCollectionDao {
      * matches.
      */
     public final PurchasedItemCollectionWithItems getCollection(String collectionUuid) {
-        QueryHandle statement = RoomSQLiteQuery.acquire(
+        RoomSQLiteQuery statement = RoomSQLiteQuery.acquire(
                 "SELECT * FROM purchased_item_collection WHERE uuid = ?",
                 1
         );
@@ -727,7 +727,7 @@ public final class PurchasedItemCollectionDao {
      * a string with no null check.
      */
     public final ChatMessagePurchasedItemCollection getChatMessageLink(String chatMessageUuid) {
-        QueryHandle statement = RoomSQLiteQuery.acquire(
+        RoomSQLiteQuery statement = RoomSQLiteQuery.acquire(
                 "SELECT * FROM chat_message_x_purchased_item_collection WHERE chatMessageUuid = ?",
                 1
         );
@@ -772,8 +772,8 @@ public final class PurchasedItemCollectionDao {
     /**
      * Returns an observable query for the links of one chat message.
      */
-    public final QueryFlow observeChatLinks(String chatMessageUuid) {
-        QueryHandle statement = RoomSQLiteQuery.acquire(
+    public final Flow observeChatLinks(String chatMessageUuid) {
+        RoomSQLiteQuery statement = RoomSQLiteQuery.acquire(
                 "SELECT * FROM chat_message_x_purchased_item_collection WHERE chatMessageUuid = ?",
                 1
         );
@@ -852,7 +852,7 @@ public final class PurchasedItemCollectionDao {
 
         PurchasedItemCollection collection = newCollection.getCollection();
 
-        QueryHandle statement = RoomSQLiteQuery.acquire(
+        RoomSQLiteQuery statement = RoomSQLiteQuery.acquire(
                 "SELECT * FROM purchased_item WHERE purchasedItemCollectionUuid = ?",
                 1
         );
@@ -1131,7 +1131,7 @@ public final class PurchasedItemCollectionDao {
                 PurchasedItem subItem = update.getItem();
                 // Properties are queried one item at a time, and only for items that already
                 // existed.
-                QueryHandle propertyStatement = RoomSQLiteQuery.acquire(
+                RoomSQLiteQuery propertyStatement = RoomSQLiteQuery.acquire(
                         "SELECT * FROM purchased_item_property WHERE purchasedItemUuid = ?",
                         1
                 );

@@ -9,11 +9,11 @@ import app.chat.model.SurveyAnswer;
 import checks.NullChecks;
 import collections.QuestionMultimap;
 import com.google.android.gms.measurement.internal.x_2;
-import dbutil.CursorColumns;
+import androidx.room.util.CursorUtil;
 import entity.SurveyFull;
 import types.SurveyState;
-import storage.DatabaseBase;
-import storage.QueryHandle;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
 
 import java.util.ArrayList;
 import java.util.concurrent.Callable;
@@ -25,9 +25,9 @@ import java.util.concurrent.Callable;
 public final class QueryCallable implements Callable {
     public final int kind;
     public final SurveyDao dao;
-    public final QueryHandle query;
+    public final RoomSQLiteQuery query;
 
-    public QueryCallable(SurveyDao surveyDao, QueryHandle queryHandle, int kind) {
+    public QueryCallable(SurveyDao surveyDao, RoomSQLiteQuery queryHandle, int kind) {
         this.kind = kind;
         this.dao = surveyDao;
         this.query = queryHandle;
@@ -35,11 +35,11 @@ public final class QueryCallable implements Callable {
 
     @Override // java.util.concurrent.Callable
     public final Object call() throws Exception {
-        QueryHandle query = this.query;
+        RoomSQLiteQuery query = this.query;
         SurveyDao dao = this.dao;
         switch (this.kind) {
             case 0: {
-                DatabaseBase database = dao.database;
+                RoomDatabase database = dao.database;
                 x_2 dateConverter = dao.dateConverter;
                 // The survey rows and the nested question load run in one transaction, so both
                 // reads see the same data.
@@ -49,22 +49,22 @@ public final class QueryCallable implements Callable {
                     // while the answers query passes false.
                     Cursor cursor = v1.W(database, query, true);
                     try {
-                        int chatMessageUuidIndex = CursorColumns.indexOrThrow(cursor, "chatMessageUuid");
-                        int idIndex = CursorColumns.indexOrThrow(cursor, "id");
-                        int showIdIndex = CursorColumns.indexOrThrow(cursor, "showId");
-                        int hasHeaderImageIndex = CursorColumns.indexOrThrow(cursor, "hasHeaderImage");
-                        int nameIndex = CursorColumns.indexOrThrow(cursor, "name");
-                        int bodyIndex = CursorColumns.indexOrThrow(cursor, "body");
-                        int sendButtonTextIndex = CursorColumns.indexOrThrow(cursor, "sendButtonText");
-                        int cancelButtonTextIndex = CursorColumns.indexOrThrow(cursor, "cancelButtonText");
-                        int editButtonTextIndex = CursorColumns.indexOrThrow(cursor, "editButtonText");
-                        int recoverButtonTextIndex = CursorColumns.indexOrThrow(cursor, "recoverButtonText");
-                        int thankYouMessageIndex = CursorColumns.indexOrThrow(cursor, "thankYouMessage");
-                        int showSubmitButtonIndex = CursorColumns.indexOrThrow(cursor, "showSubmitButton");
-                        int canEditIndex = CursorColumns.indexOrThrow(cursor, "canEdit");
-                        int statusIndex = CursorColumns.indexOrThrow(cursor, "status");
-                        int saveDateIndex = CursorColumns.indexOrThrow(cursor, "saveDate");
-                        int sendDateIndex = CursorColumns.indexOrThrow(cursor, "sendDate");
+                        int chatMessageUuidIndex = CursorUtil.getColumnIndexOrThrow(cursor, "chatMessageUuid");
+                        int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                        int showIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "showId");
+                        int hasHeaderImageIndex = CursorUtil.getColumnIndexOrThrow(cursor, "hasHeaderImage");
+                        int nameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "name");
+                        int bodyIndex = CursorUtil.getColumnIndexOrThrow(cursor, "body");
+                        int sendButtonTextIndex = CursorUtil.getColumnIndexOrThrow(cursor, "sendButtonText");
+                        int cancelButtonTextIndex = CursorUtil.getColumnIndexOrThrow(cursor, "cancelButtonText");
+                        int editButtonTextIndex = CursorUtil.getColumnIndexOrThrow(cursor, "editButtonText");
+                        int recoverButtonTextIndex = CursorUtil.getColumnIndexOrThrow(cursor, "recoverButtonText");
+                        int thankYouMessageIndex = CursorUtil.getColumnIndexOrThrow(cursor, "thankYouMessage");
+                        int showSubmitButtonIndex = CursorUtil.getColumnIndexOrThrow(cursor, "showSubmitButton");
+                        int canEditIndex = CursorUtil.getColumnIndexOrThrow(cursor, "canEdit");
+                        int statusIndex = CursorUtil.getColumnIndexOrThrow(cursor, "status");
+                        int saveDateIndex = CursorUtil.getColumnIndexOrThrow(cursor, "saveDate");
+                        int sendDateIndex = CursorUtil.getColumnIndexOrThrow(cursor, "sendDate");
                         // Collect the survey ids first so their questions can be loaded in one pass
                         QuestionMultimap questionsBySurvey = new QuestionMultimap(null);
                         while (cursor.moveToNext()) {
@@ -136,11 +136,11 @@ public final class QueryCallable implements Callable {
                 // The answers query opens no transaction and reads the cursor in a single pass.
                 Cursor cursor = v1.W(dao.database, query, false);
                 try {
-                    int idIndex = CursorColumns.indexOrThrow(cursor, "id");
-                    int surveyQuestionIdIndex = CursorColumns.indexOrThrow(cursor, "surveyQuestionId");
-                    int chatIdIndex = CursorColumns.indexOrThrow(cursor, "chatId");
-                    int valueIntIndex = CursorColumns.indexOrThrow(cursor, "valueInt");
-                    int valueStringIndex = CursorColumns.indexOrThrow(cursor, "valueString");
+                    int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                    int surveyQuestionIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "surveyQuestionId");
+                    int chatIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "chatId");
+                    int valueIntIndex = CursorUtil.getColumnIndexOrThrow(cursor, "valueInt");
+                    int valueStringIndex = CursorUtil.getColumnIndexOrThrow(cursor, "valueString");
                     ArrayList list = new ArrayList<>(cursor.getCount());
                     while (cursor.moveToNext()) {
                         long id = cursor.getLong(idIndex);

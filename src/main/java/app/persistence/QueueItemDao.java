@@ -8,14 +8,14 @@ import app.chat.model.QueueItem;
 import checks.NullChecks;
 import com.google.android.gms.measurement.internal.DateConverter;
 import com.garnoro.close.persistence.CloseDatabase;
-import geometry.offsets.QueryHandle;
+import androidx.room.RoomSQLiteQuery;
 import androidx.room.SharedSQLiteStatement;
 import enums.QueueItemState;
 import enums.QueueItemType;
 import kotlin.reflect.jvm.internal.impl.load.kotlin.EnumConverter;
-import queries.RoomSqlQueryFactory;
-import reflection.CursorColumns;
-import sql.SqlStatement;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.ArrayList;
 import java.util.Date;
@@ -65,7 +65,7 @@ public final class QueueItemDao {
         Date date = new Date();
         this.database.assertNotMainThread();
         SharedSQLiteStatement statement = this.releaseStatement;
-        SqlStatement sqlStatement = statement.acquire();
+        SupportSQLiteStatement sqlStatement = statement.acquire();
         sqlStatement.bindString(1, uuid);
         // A null timestamp is bound as SQL NULL. It cannot occur here, because date is a freshly
         // created Date.
@@ -93,23 +93,23 @@ public final class QueueItemDao {
             statement.release(sqlStatement);
         }
         // Rows are returned in id order. When nothing was tagged, the result is an empty list.
-        QueryHandle query = RoomSqlQueryFactory.acquire(1, "SELECT * FROM queue_item WHERE pickupToken = ? ORDER BY id");
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM queue_item WHERE pickupToken = ? ORDER BY id", 1);
         query.bindString(1, uuid);
         this.database.assertNotMainThread();
         Cursor cursor = DBUtil.query(this.database, query, false);
         try {
-            int uuidIndex = CursorColumns.indexOf(cursor, "uuid");
-            int typeIndex = CursorColumns.indexOf(cursor, "type");
-            int idIndex = CursorColumns.indexOf(cursor, "id");
-            int executeAtIndex = CursorColumns.indexOf(cursor, "executeAt");
-            int createdAtIndex = CursorColumns.indexOf(cursor, "createdAt");
-            int pickUpTokenIndex = CursorColumns.indexOf(cursor, "pickUpToken");
-            int statusIndex = CursorColumns.indexOf(cursor, "status");
-            int chatIdIndex = CursorColumns.indexOf(cursor, "chatId");
-            int messageIndex = CursorColumns.indexOf(cursor, "message");
-            int userIdIndex = CursorColumns.indexOf(cursor, "userId");
-            int geofenceIdIndex = CursorColumns.indexOf(cursor, "geofenceId");
-            int chatMessageUuidIndex = CursorColumns.indexOf(cursor, "chatMessageUuid");
+            int uuidIndex = CursorUtil.getColumnIndexOrThrow(cursor, "uuid");
+            int typeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "type");
+            int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+            int executeAtIndex = CursorUtil.getColumnIndexOrThrow(cursor, "executeAt");
+            int createdAtIndex = CursorUtil.getColumnIndexOrThrow(cursor, "createdAt");
+            int pickUpTokenIndex = CursorUtil.getColumnIndexOrThrow(cursor, "pickUpToken");
+            int statusIndex = CursorUtil.getColumnIndexOrThrow(cursor, "status");
+            int chatIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "chatId");
+            int messageIndex = CursorUtil.getColumnIndexOrThrow(cursor, "message");
+            int userIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "userId");
+            int geofenceIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "geofenceId");
+            int chatMessageUuidIndex = CursorUtil.getColumnIndexOrThrow(cursor, "chatMessageUuid");
             ArrayList list = new ArrayList(cursor.getCount());
             while (cursor.moveToNext()) {
                 QueueItem queueItem = new QueueItem(cursor.isNull(uuidIndex) ? null : cursor.getString(uuidIndex), cursor.isNull(typeIndex) ? null : QueueItemType.valueOf(cursor.getString(typeIndex)));

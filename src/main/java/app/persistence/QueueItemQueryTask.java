@@ -8,10 +8,10 @@ import app.chat.model.QueueItem;
 import checks.NullChecks;
 import com.google.android.gms.measurement.internal.DateConverter;
 import androidx.room.RoomDatabase;
-import geometry.offsets.QueryHandle;
+import androidx.room.RoomSQLiteQuery;
 import enums.QueueItemState;
 import enums.QueueItemType;
-import reflection.CursorColumns;
+import androidx.room.util.CursorUtil;
 
 import java.util.ArrayList;
 import java.util.Date;
@@ -27,9 +27,9 @@ public final class QueueItemQueryTask implements Callable {
     public final int variant;
     public final QueueItemDao owner;
 
-    public final QueryHandle statement;
+    public final RoomSQLiteQuery statement;
 
-    public QueueItemQueryTask(QueueItemDao owner, QueryHandle statement, int variant) {
+    public QueueItemQueryTask(QueueItemDao owner, RoomSQLiteQuery statement, int variant) {
         this.variant = variant;
         this.owner = owner;
         this.statement = statement;
@@ -60,18 +60,18 @@ public final class QueueItemQueryTask implements Callable {
                     Cursor cursor = DBUtil.query(database, this.statement, false);
                     ArrayList list;
                     try {
-                        int uuidIndex = CursorColumns.indexOf(cursor, "uuid");
-                        int typeIndex = CursorColumns.indexOf(cursor, "type");
-                        int idIndex = CursorColumns.indexOf(cursor, "id");
-                        int executeAtIndex = CursorColumns.indexOf(cursor, "executeAt");
-                        int createdAtIndex = CursorColumns.indexOf(cursor, "createdAt");
-                        int pickUpTokenIndex = CursorColumns.indexOf(cursor, "pickUpToken");
-                        int statusIndex = CursorColumns.indexOf(cursor, "status");
-                        int chatIdIndex = CursorColumns.indexOf(cursor, "chatId");
-                        int messageIndex = CursorColumns.indexOf(cursor, "message");
-                        int userIdIndex = CursorColumns.indexOf(cursor, "userId");
-                        int geofenceIdIndex = CursorColumns.indexOf(cursor, "geofenceId");
-                        int chatMessageUuidIndex = CursorColumns.indexOf(cursor, "chatMessageUuid");
+                        int uuidIndex = CursorUtil.getColumnIndexOrThrow(cursor, "uuid");
+                        int typeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "type");
+                        int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                        int executeAtIndex = CursorUtil.getColumnIndexOrThrow(cursor, "executeAt");
+                        int createdAtIndex = CursorUtil.getColumnIndexOrThrow(cursor, "createdAt");
+                        int pickUpTokenIndex = CursorUtil.getColumnIndexOrThrow(cursor, "pickUpToken");
+                        int statusIndex = CursorUtil.getColumnIndexOrThrow(cursor, "status");
+                        int chatIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "chatId");
+                        int messageIndex = CursorUtil.getColumnIndexOrThrow(cursor, "message");
+                        int userIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "userId");
+                        int geofenceIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "geofenceId");
+                        int chatMessageUuidIndex = CursorUtil.getColumnIndexOrThrow(cursor, "chatMessageUuid");
                         // The list is presized to the row count, so an empty result returns an
                         // empty list, never null.
                         list = new ArrayList(cursor.getCount());
@@ -120,18 +120,18 @@ public final class QueueItemQueryTask implements Callable {
                     Cursor cursor = DBUtil.query(database2, this.statement, false);
                     ArrayList list;
                     try {
-                        int uuidIndex = CursorColumns.indexOf(cursor, "uuid");
-                        int typeIndex = CursorColumns.indexOf(cursor, "type");
-                        int idIndex = CursorColumns.indexOf(cursor, "id");
-                        int executeAtIndex = CursorColumns.indexOf(cursor, "executeAt");
-                        int createdAtIndex = CursorColumns.indexOf(cursor, "createdAt");
-                        int pickUpTokenIndex = CursorColumns.indexOf(cursor, "pickUpToken");
-                        int statusIndex = CursorColumns.indexOf(cursor, "status");
-                        int chatIdIndex = CursorColumns.indexOf(cursor, "chatId");
-                        int messageIndex = CursorColumns.indexOf(cursor, "message");
-                        int userIdIndex = CursorColumns.indexOf(cursor, "userId");
-                        int geofenceIdIndex = CursorColumns.indexOf(cursor, "geofenceId");
-                        int chatMessageUuidIndex = CursorColumns.indexOf(cursor, "chatMessageUuid");
+                        int uuidIndex = CursorUtil.getColumnIndexOrThrow(cursor, "uuid");
+                        int typeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "type");
+                        int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                        int executeAtIndex = CursorUtil.getColumnIndexOrThrow(cursor, "executeAt");
+                        int createdAtIndex = CursorUtil.getColumnIndexOrThrow(cursor, "createdAt");
+                        int pickUpTokenIndex = CursorUtil.getColumnIndexOrThrow(cursor, "pickUpToken");
+                        int statusIndex = CursorUtil.getColumnIndexOrThrow(cursor, "status");
+                        int chatIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "chatId");
+                        int messageIndex = CursorUtil.getColumnIndexOrThrow(cursor, "message");
+                        int userIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "userId");
+                        int geofenceIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "geofenceId");
+                        int chatMessageUuidIndex = CursorUtil.getColumnIndexOrThrow(cursor, "chatMessageUuid");
                         list = new ArrayList(cursor.getCount());
                         while (cursor.moveToNext()) {
                             QueueItem queueItem = new QueueItem(cursor.isNull(uuidIndex) ? null : cursor.getString(uuidIndex), cursor.isNull(typeIndex) ? null : QueueItemType.valueOf(cursor.getString(typeIndex)));

@@ -14,7 +14,7 @@ import app.compat.CollectionToStringFormatter;
 import androidx.room.util.CursorUtil;
 import entities.ShopProductFull;
 import util.ColorParser;
-import u3.RoomSqlQueryFactory;
+import androidx.room.RoomSQLiteQuery;
 import app.query.ListLoader;
 
 import java.util.ArrayList;
@@ -60,7 +60,7 @@ public final class ShopProductDao {
         newStringBuilder.append(")");
         String string = newStringBuilder.toString();
         TreeMap treeMap = RoomSQLiteQuery.queryPool;
-        RoomSQLiteQuery acquire = RoomSqlQueryFactory.acquire(size, string);
+        RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire(string, size);
         Iterator it = list.iterator();
         // SQL parameters are 1-based.
         int i = 1;
@@ -97,7 +97,7 @@ public final class ShopProductDao {
         ColorParser.appendPlaceholders(length, newStringBuilder);
         String string = newStringBuilder.append(")").toString();
         TreeMap treeMap = RoomSQLiteQuery.queryPool;
-        RoomSQLiteQuery acquire = RoomSqlQueryFactory.acquire(length, string);
+        RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire(string, length);
         f1.i_2 relationKeyIterator = (f1.i_2) keySet.iterator();
         int i3 = 1;
         while (relationKeyIterator.hasNext()) {
@@ -234,7 +234,7 @@ public final class ShopProductDao {
         ColorParser.appendPlaceholders(length, newStringBuilder);
         String string = newStringBuilder.append(")").toString();
         TreeMap treeMap = RoomSQLiteQuery.queryPool;
-        RoomSQLiteQuery acquire = RoomSqlQueryFactory.acquire(length, string);
+        RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire(string, length);
         f1.i_2 relationKeyIterator = (f1.i_2) keySet.iterator();
         int i2 = 1;
         while (relationKeyIterator.hasNext()) {
@@ -285,7 +285,7 @@ public final class ShopProductDao {
         ShopProduct product2 = shopProductFull.getProduct();
         TreeMap treeMap = RoomSQLiteQuery.queryPool;
         // Reads the properties currently stored for this product so they can be compared by uuid.
-        RoomSQLiteQuery acquire = RoomSqlQueryFactory.acquire(1, "SELECT * FROM shop_product_property WHERE shopProductUuid = ?");
+        RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT * FROM shop_product_property WHERE shopProductUuid = ?", 1);
         String str = product2.uuid;
         if (str == null) {
             acquire.bindNull(1);

@@ -11,12 +11,12 @@ import collection.QuestionMultimap;
 import com.google.android.gms.measurement.internal.x_2;
 import com.garnoro.close.persistence.CloseDatabase;
 
-import cursors.CursorColumns;
+import androidx.room.util.CursorUtil;
 
-import dbcore.QueryFlow;
-import dbcore.QueryHandle;
+import kotlinx.coroutines.flow.Flow;
+import androidx.room.RoomSQLiteQuery;
 
-import dbquery.RoomSqlQueryFactory;
+import androidx.room.RoomSQLiteQuery;
 
 import app.chat.model.Survey;
 import entity.SurveyQuestion;
@@ -69,12 +69,12 @@ public final class SurveyDao extends SurveyFullDao {
     }
 
     @Override
-    public final QueryFlow querySurveys(List chatMessageUuids) {
+    public final Flow querySurveys(List chatMessageUuids) {
         StringBuilder builder = CollectionToStringFormatter.newBuilder("SELECT * FROM survey WHERE chatMessageUuid in (");
         int size = chatMessageUuids.size();
         ColorParser.appendPlaceholders(size, builder);
         String sql = builder.append(")").toString();
-        QueryHandle statement = RoomSqlQueryFactory.acquire(size, sql);
+        RoomSQLiteQuery statement = RoomSQLiteQuery.acquire(sql, size);
         int argIndex = 1;
         // Null uuids are bound as SQL NULL, which never matches under IN, so they contribute no
         // rows.
@@ -94,7 +94,7 @@ public final class SurveyDao extends SurveyFullDao {
 
     @Override
     public final SurveyFull querySurveyFull(String chatMessageUuid) {
-        QueryHandle statement = RoomSqlQueryFactory.acquire(1, "SELECT * FROM survey WHERE chatMessageUuid = ?");
+        RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("SELECT * FROM survey WHERE chatMessageUuid = ?", 1);
         if (chatMessageUuid == null) {
             statement.bindNull(1);
         } else {
@@ -108,22 +108,22 @@ public final class SurveyDao extends SurveyFullDao {
         try {
             Cursor cursor = v1.W(this.__db, statement, true);
             try {
-                int chatMessageUuidIndex = CursorColumns.getColumnIndexOrThrow(cursor, "chatMessageUuid");
-                int idIndex = CursorColumns.getColumnIndexOrThrow(cursor, "id");
-                int showIdIndex = CursorColumns.getColumnIndexOrThrow(cursor, "showId");
-                int hasHeaderImageIndex = CursorColumns.getColumnIndexOrThrow(cursor, "hasHeaderImage");
-                int nameIndex = CursorColumns.getColumnIndexOrThrow(cursor, "name");
-                int bodyIndex = CursorColumns.getColumnIndexOrThrow(cursor, "body");
-                int sendButtonTextIndex = CursorColumns.getColumnIndexOrThrow(cursor, "sendButtonText");
-                int cancelButtonTextIndex = CursorColumns.getColumnIndexOrThrow(cursor, "cancelButtonText");
-                int editButtonTextIndex = CursorColumns.getColumnIndexOrThrow(cursor, "editButtonText");
-                int recoverButtonTextIndex = CursorColumns.getColumnIndexOrThrow(cursor, "recoverButtonText");
-                int thankYouMessageIndex = CursorColumns.getColumnIndexOrThrow(cursor, "thankYouMessage");
-                int showSubmitButtonIndex = CursorColumns.getColumnIndexOrThrow(cursor, "showSubmitButton");
-                int canEditIndex = CursorColumns.getColumnIndexOrThrow(cursor, "canEdit");
-                int statusIndex = CursorColumns.getColumnIndexOrThrow(cursor, "status");
-                int saveDateIndex = CursorColumns.getColumnIndexOrThrow(cursor, "saveDate");
-                int sendDateIndex = CursorColumns.getColumnIndexOrThrow(cursor, "sendDate");
+                int chatMessageUuidIndex = CursorUtil.getColumnIndexOrThrow(cursor, "chatMessageUuid");
+                int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                int showIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "showId");
+                int hasHeaderImageIndex = CursorUtil.getColumnIndexOrThrow(cursor, "hasHeaderImage");
+                int nameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "name");
+                int bodyIndex = CursorUtil.getColumnIndexOrThrow(cursor, "body");
+                int sendButtonTextIndex = CursorUtil.getColumnIndexOrThrow(cursor, "sendButtonText");
+                int cancelButtonTextIndex = CursorUtil.getColumnIndexOrThrow(cursor, "cancelButtonText");
+                int editButtonTextIndex = CursorUtil.getColumnIndexOrThrow(cursor, "editButtonText");
+                int recoverButtonTextIndex = CursorUtil.getColumnIndexOrThrow(cursor, "recoverButtonText");
+                int thankYouMessageIndex = CursorUtil.getColumnIndexOrThrow(cursor, "thankYouMessage");
+                int showSubmitButtonIndex = CursorUtil.getColumnIndexOrThrow(cursor, "showSubmitButton");
+                int canEditIndex = CursorUtil.getColumnIndexOrThrow(cursor, "canEdit");
+                int statusIndex = CursorUtil.getColumnIndexOrThrow(cursor, "status");
+                int saveDateIndex = CursorUtil.getColumnIndexOrThrow(cursor, "saveDate");
+                int sendDateIndex = CursorUtil.getColumnIndexOrThrow(cursor, "sendDate");
                 // First pass collects each distinct survey id as a key with an empty list, so
                 // loadQuestions can fetch all children in one batched query.
                 QuestionMultimap questionsBySurvey = new QuestionMultimap(null);
@@ -295,7 +295,7 @@ public final class SurveyDao extends SurveyFullDao {
         int count = questionsBySurvey.size();
         ColorParser.appendPlaceholders(count, builder);
         String sql = builder.append(")").toString();
-        QueryHandle stmt = RoomSqlQueryFactory.acquire(count, sql);
+        RoomSQLiteQuery stmt = RoomSQLiteQuery.acquire(sql, count);
         int argIndex = 1;
 
         for (int i = 0; i < questionsBySurvey.size(); i++) {
@@ -306,7 +306,7 @@ public final class SurveyDao extends SurveyFullDao {
         Cursor cursor = v1.W(this.__db, stmt, true);
 
         try {
-            int surveyIdIndex = CursorColumns.getColumnIndex(cursor, "surveyId");
+            int surveyIdIndex = CursorUtil.getColumnIndex(cursor, "surveyId");
             // If the result lacks the surveyId column nothing is loaded and the lists stay empty.
             if (surveyIdIndex == -1) {
                 return;
@@ -375,7 +375,7 @@ public final class SurveyDao extends SurveyFullDao {
         int count = optionsByQuestion.size();
         ColorParser.appendPlaceholders(count, builder);
         String sql = builder.append(")").toString();
-        QueryHandle stmt = RoomSqlQueryFactory.acquire(count, sql);
+        RoomSQLiteQuery stmt = RoomSQLiteQuery.acquire(sql, count);
         int argIndex = 1;
 
         for (int i = 0; i < optionsByQuestion.size(); i++) {
@@ -386,7 +386,7 @@ public final class SurveyDao extends SurveyFullDao {
         Cursor cursor = v1.W(this.__db, stmt, false);
 
         try {
-            int questionIdIndex = CursorColumns.getColumnIndex(cursor, "surveyQuestionId");
+            int questionIdIndex = CursorUtil.getColumnIndex(cursor, "surveyQuestionId");
             if (questionIdIndex == -1) {
                 return;
             }

@@ -26,9 +26,9 @@ import util.ColorParser;
 import collections.CollectionUtils;
 import collections.MapUtils;
 
-import reflection.CursorColumns;
+import androidx.room.util.CursorUtil;
 
-import queries.RoomSqlQueryFactory;
+import androidx.room.RoomSQLiteQuery;
 
 public final class TimetableDao
 {
@@ -91,7 +91,7 @@ public final class TimetableDao
 		sqlQuery.append(")");
 		final var queryString = sqlQuery.toString();
 
-		final var statement = RoomSqlQueryFactory.acquire(collection.keys.size, queryString);
+		final var statement = RoomSQLiteQuery.acquire(queryString, collection.keys.size);
 		// SQLite bind positions start at 1, not 0.
 		var index = 1;
 		for (final var key : collection){
@@ -107,7 +107,7 @@ public final class TimetableDao
 		// uuid column is missing.
 		final var cursor = v1.W(database, statement, true);
 		try {
-			final int stringIndex = CursorColumns.getColumnIndex(cursor, "uuid");
+			final int stringIndex = CursorUtil.getColumnIndex(cursor, "uuid");
 			// Without a uuid column no row can be matched to a key, so the caller's lists stay
 			// unchanged.
 			if ( stringIndex == -1){
@@ -299,7 +299,7 @@ public final class TimetableDao
 		ColorParser.appendPlaceholders(count, sb);
 		sb.append(")");
 		final var sql = sb.toString();
-		final var statement = RoomSqlQueryFactory.acquire(count, sql);
+		final var statement = RoomSQLiteQuery.acquire(sql, count);
 		int index = 1;
 		for (final var key : aSet) {
 			String keyString;
@@ -313,7 +313,7 @@ public final class TimetableDao
 		}
 		final var cursor = v1.W(database, statement, false);
 		try {
-			final int parentIndex = CursorColumns.getColumnIndex(cursor, "timetableUuid");
+			final int parentIndex = CursorUtil.getColumnIndex(cursor, "timetableUuid");
 			// Without a timetableUuid column slots cannot be grouped, so the lists are left as
 			// they are.
 			if (parentIndex == -1) return;
@@ -403,7 +403,7 @@ public final class TimetableDao
 
 		// Reads the slots currently stored for this timetable so they can be compared with the new
 		// list by UUID.
-		final var query = RoomSqlQueryFactory.acquire(1, "SELECT * FROM timetable_time_slot WHERE timetableUuid = ?");
+		final var query = RoomSQLiteQuery.acquire("SELECT * FROM timetable_time_slot WHERE timetableUuid = ?", 1);
 		if (timetableFull2.uuid == null) {
 			query.bindNull(1);
 		} else {
@@ -418,14 +418,14 @@ public final class TimetableDao
 			try {
 				// Unlike the relation loaders, a missing column here throws instead of returning
 				// quietly.
-				final var uuidIndex = CursorColumns.getColumnIndexOrThrow(slotCursor, "uuid");
-				final var timetableUuidIndex = CursorColumns.getColumnIndexOrThrow(slotCursor, "timetableUuid");
-				final var beginTimeIndex = CursorColumns.getColumnIndexOrThrow(slotCursor, "beginTime");
-				final var endTimeIndex = CursorColumns.getColumnIndexOrThrow(slotCursor, "endTime");
-				final var nameIndex = CursorColumns.getColumnIndexOrThrow(slotCursor, "name");
-				final var descriptionIndex = CursorColumns.getColumnIndexOrThrow(slotCursor, "description");
-				final var countdownToIndex = CursorColumns.getColumnIndexOrThrow(slotCursor, "countdownTo");
-				final var sortOrderIndex = CursorColumns.getColumnIndexOrThrow(slotCursor, "sortOrder");
+				final var uuidIndex = CursorUtil.getColumnIndexOrThrow(slotCursor, "uuid");
+				final var timetableUuidIndex = CursorUtil.getColumnIndexOrThrow(slotCursor, "timetableUuid");
+				final var beginTimeIndex = CursorUtil.getColumnIndexOrThrow(slotCursor, "beginTime");
+				final var endTimeIndex = CursorUtil.getColumnIndexOrThrow(slotCursor, "endTime");
+				final var nameIndex = CursorUtil.getColumnIndexOrThrow(slotCursor, "name");
+				final var descriptionIndex = CursorUtil.getColumnIndexOrThrow(slotCursor, "description");
+				final var countdownToIndex = CursorUtil.getColumnIndexOrThrow(slotCursor, "countdownTo");
+				final var sortOrderIndex = CursorUtil.getColumnIndexOrThrow(slotCursor, "sortOrder");
 				final var arrayList = new ArrayList<TimetableTimeSlot>(slotCursor.getCount());
 				while (slotCursor.moveToNext()) {
 					String uuid;

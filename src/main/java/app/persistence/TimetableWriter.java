@@ -4,7 +4,7 @@ import app.chat.model.Timetable;
 import app.chat.model.TimetableTimeSlot;
 import com.google.android.gms.measurement.internal.x_2;
 import com.garnoro.close.persistence.CloseDatabase;
-import sql.SqlStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 import androidx.room.EntityInsertionAdapter;
 
 /**
@@ -36,7 +36,7 @@ public final class TimetableWriter extends EntityInsertionAdapter {
     }
 
     @Override // storage.InsertAdapter
-    public final void bind(SqlStatement sqlStatement, Object obj) {
+    public final void bind(SupportSQLiteStatement sqlStatement, Object obj) {
         switch (this.kind) {
             case 0:
                 Timetable timetable = (Timetable) obj;

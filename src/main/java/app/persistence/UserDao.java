@@ -9,12 +9,12 @@ import com.garnoro.close.persistence.CloseDatabase;
 
 import app.chat.model.User2;
 
-import query.RoomSqlQueryFactory;
+import androidx.room.RoomSQLiteQuery;
 
 import androidx.room.util.CursorUtil;
 
-import room.QueryFlow;
-import room.QueryHandle;
+import kotlinx.coroutines.flow.Flow;
+import androidx.room.RoomSQLiteQuery;
 
 import app.compat.CollectionToStringFormatter;
 import util.ColorParser;
@@ -45,8 +45,8 @@ public final class UserDao {
      * the id; only the first row is read.
      */
     public final User2 findById(long j) {
-        TreeMap treeMap = QueryHandle.queryCache;
-        QueryHandle query = RoomSqlQueryFactory.acquire(1, "SELECT * FROM user where id = ?");
+        TreeMap treeMap = RoomSQLiteQuery.queryPool;
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM user where id = ?", 1);
         query.bindLong(1, j);
         this.database.assertNotMainThread();
         Cursor cursor = v1.W(this.database, query, false);
@@ -78,14 +78,14 @@ public final class UserDao {
      * Builds one placeholder per list element, so the SQL text and bind count both follow the list
      * size. Example: three ids give "in (?,?,?)" bound at indexes 1 to 3.
      */
-    public final QueryFlow findByIds(List list) {
+    public final Flow findByIds(List list) {
         StringBuilder builder = CollectionToStringFormatter.start("SELECT * FROM user where id in (");
         int size = list.size();
         ColorParser.appendPlaceholders(size, builder);
         builder.append(")");
         String sql = builder.toString();
-        TreeMap treeMap = QueryHandle.queryCache;
-        QueryHandle query = RoomSqlQueryFactory.acquire(size, sql);
+        TreeMap treeMap = RoomSQLiteQuery.queryPool;
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire(sql, size);
         Iterator it = list.iterator();
         int i = 1;
         while (it.hasNext()) {

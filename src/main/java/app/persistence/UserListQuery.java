@@ -10,7 +10,7 @@ import app.chat.model.User2;
 
 import androidx.room.util.CursorUtil;
 
-import room.QueryHandle;
+import androidx.room.RoomSQLiteQuery;
 
 import java.util.ArrayList;
 import java.util.concurrent.Callable;
@@ -23,9 +23,9 @@ public final class UserListQuery implements Callable {
     // Both kinds run the same user list query.
     public final int kind;
     public final UserDao dao;
-    public final QueryHandle statement;
+    public final RoomSQLiteQuery statement;
 
-    public UserListQuery(UserDao userDao, QueryHandle queryHandle, int i) {
+    public UserListQuery(UserDao userDao, RoomSQLiteQuery queryHandle, int i) {
         this.kind = i;
         this.dao = userDao;
         this.statement = queryHandle;
@@ -37,7 +37,7 @@ public final class UserListQuery implements Callable {
      */
     @Override
     public final Object call() {
-        QueryHandle query = this.statement;
+        RoomSQLiteQuery query = this.statement;
         UserDao userDao = this.dao;
         switch (this.kind) {
             case 0: {

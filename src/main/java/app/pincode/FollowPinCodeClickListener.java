@@ -12,7 +12,7 @@ import checks.NullChecks;
 
 import kotlin.reflect.KProperty;
 
-import nav.ScreenNavigator;
+import androidx.navigation.NavController;
 
 import kotlin.text.StringsKt;
 
@@ -37,7 +37,7 @@ public final class FollowPinCodeClickListener implements View.OnClickListener {
             case 0: {
                 KProperty[] properties = FollowPinCodeFragment.bindingProperties;
                 NullChecks.checkParameter("this$0", followPinCodeFragment);
-                ((ScreenNavigator) followPinCodeFragment.argsHolder.getValue()).popBack();
+                ((NavController) followPinCodeFragment.argsHolder.getValue()).popBack();
                 return;
             }
             case 1: {
@@ -45,7 +45,7 @@ public final class FollowPinCodeClickListener implements View.OnClickListener {
                 NullChecks.checkParameter("this$0", followPinCodeFragment);
                 // The screen moves to the QR scan destination through the fragment's navigator.
                 android.support.v4.media.session.a.u(R.id.action_followPinCodeFragment_to_scanQrFragment,
-                        (ScreenNavigator) followPinCodeFragment.argsHolder.getValue());
+                        (NavController) followPinCodeFragment.argsHolder.getValue());
                 return;
             }
             default: {

@@ -19,7 +19,7 @@ import kotlin.Lazy;
 
 import kotlin.reflect.KProperty;
 
-import nav.ScreenNavigator;
+import androidx.navigation.NavController;
 
 /**
  * Observes pin screen events. Kind 0 reacts to a failed entry and any other kind to a resolved
@@ -60,8 +60,8 @@ public final class FollowPinCodeObserver implements Observer {
                 NullChecks.checkParameter("this$0", followPinCodeFragment);
                 NullChecks.checkParameter("it", participant);
                 Lazy argsHolder = followPinCodeFragment.argsHolder;
-                ((ScreenNavigator) argsHolder.getValue()).popBack();
-                ScreenNavigator value = (ScreenNavigator) argsHolder.getValue();
+                ((NavController) argsHolder.getValue()).popBack();
+                NavController value = (NavController) argsHolder.getValue();
                 int ignored = ZeroConstants.ZERO;
                 // The same navigator opens the participant detail sheet for the participant ID
                 // that was found.

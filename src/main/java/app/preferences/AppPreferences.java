@@ -26,16 +26,16 @@ import nu.veldezo.event_core.global.Feature;
 
 import checks.NullChecks;
 
-import collections.ArrayUtils;
+import kotlin.collections.ArraysKt;
 import collections.CollectionUtils;
-import collections.EmptyListObject;
-import collections.EmptyMapObject;
+import kotlin.collections.EmptyList;
+import kotlin.collections.EmptyMap;
 import collections.MapUtils;
 
 import com.squareup.moshi.Moshi;
 
 import jsonutil.DefaultOptions;
-import jsonutil.JsonType;
+import java.lang.reflect.Type;
 
 import lists.ListUtils;
 
@@ -47,12 +47,12 @@ import lists.ListUtils;
 public abstract class AppPreferences {
     public static SharedPreferences defaultPreferences;
     public static Moshi moshi;
-    public static final JsonType selectedRolesType;
+    public static final Type selectedRolesType;
 
     static {
         // Parameterized type for a Map from Long event id to ProfileRole, used to read and write
         // the "selected_roles" JSON.
-        JsonType rolesType = p0_2.w0(Map.class, Long.class, ProfileRole.class);
+        Type rolesType = p0_2.w0(Map.class, Long.class, ProfileRole.class);
         selectedRolesType = rolesType;
     }
 
@@ -71,9 +71,9 @@ public abstract class AppPreferences {
         if (prefs != null) {
             // With no stored value, the default is every Feature name joined by ";", so all
             // features count as enabled until the key is written.
-            String enabledFeatures = prefs.getString("enabled_features", ArrayUtils.joinToString(Feature.values(), ";", null, null, null, 62));
+            String enabledFeatures = prefs.getString("enabled_features", ArraysKt.joinToString(Feature.values(), ";", "", "", -1, "...", null));
             if (enabledFeatures == null || enabledFeatures.length() == 0) {
-                return EmptyListObject.INSTANCE;
+                return EmptyList.INSTANCE;
             }
             Iterable parts = (Iterable) StringSplitter.split(enabledFeatures, new String[]{";"}, 0, 6);
             ArrayList features = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(parts));
@@ -105,7 +105,7 @@ public abstract class AppPreferences {
         if (prefs != null) {
             String string = prefs.getString("newsletter_asked", null);
             if (string == null || string.length() == 0) {
-                return EmptyListObject.INSTANCE;
+                return EmptyList.INSTANCE;
             }
             Iterable parts = (Iterable) StringSplitter.split(string, new String[]{";"}, 0, 6);
             ArrayList ids = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(parts));
@@ -128,7 +128,7 @@ public abstract class AppPreferences {
     public static List getOpenedEvents(SharedPreferences preferences) {
         String string = preferences.getString("opened_events", null);
         if (string == null || StringSplitter.isBlank(string)) {
-            return EmptyListObject.INSTANCE;
+            return EmptyList.INSTANCE;
         }
         Iterable parts = (Iterable) StringSplitter.split(string, new String[]{","}, 0, 6);
         ArrayList ids = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(parts));
@@ -191,7 +191,7 @@ public abstract class AppPreferences {
             selectedRoles = (Map) jsonParser.adapter(selectedRolesType, DefaultOptions.annotations, null).fromJson(string);
         }
         // A missing key or a JSON null both give an empty map, never null.
-        return selectedRoles == null ? EmptyMapObject.INSTANCE : selectedRoles;
+        return selectedRoles == null ? EmptyMap.INSTANCE : selectedRoles;
     }
 
     public static List getWelcomeShownIds() {
@@ -199,7 +199,7 @@ public abstract class AppPreferences {
         if (prefs != null) {
             String string = prefs.getString("welcome_shown", null);
             if (string == null || string.length() == 0) {
-                return EmptyListObject.INSTANCE;
+                return EmptyList.INSTANCE;
             }
             Iterable parts = (Iterable) StringSplitter.split(string, new String[]{";"}, 0, 6);
             ArrayList ids = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(parts));

@@ -24,7 +24,7 @@ public final class ProgramItemViewHolder extends RecyclerView.ViewHolder {
     public final LifecycleOwner lifecycleOwner;
 
     public ProgramItemViewHolder(ImageTextItemBinding imageTextItemBinding, LifecycleOwner lifecycleOwner, ProgramPositionListener positionListener) {
-        super(imageTextItemBinding.root);
+        super(imageTextItemBinding.rootView);
         this.binding = imageTextItemBinding;
         this.lifecycleOwner = lifecycleOwner;
         // The click listener is set once here, so clicks resolve the item by position at click

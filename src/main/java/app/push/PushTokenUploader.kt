@@ -1,7 +1,7 @@
 package app.push
 
 import android.content.SharedPreferences
-import logging.Logger
+import timber.log.Timber as Logger
 import app.telemetry.ViewUtils
 import nu.veldezo.event_core.feature.push.PushMessageService
 import nu.veldezo.shared.data.network.Status

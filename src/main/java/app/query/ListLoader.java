@@ -9,7 +9,7 @@ import com.squareup.moshi.Moshi;
 
 import jsonutil.DefaultOptions;
 
-import serialization.JsonConfig;
+import com.squareup.moshi.Moshi;
 
 /**
  * Parses a JSON string into a list whose element type is fixed by the variant chosen at
@@ -23,12 +23,12 @@ public final class ListLoader {
     public ListLoader(int variant) {
         this.variant = variant;
         if (variant != 1) {
-            JsonConfig config = new JsonConfig(1);
-            this.adapter = new Moshi(config).adapter(p0_2.w0(List.class, Long.class), DefaultOptions.EMPTY, null);
+            Moshi.Builder config = new Moshi.Builder();
+            this.adapter = config.build().adapter(p0_2.w0(List.class, Long.class), DefaultOptions.EMPTY, null);
             return;
         }
-        JsonConfig config = new JsonConfig(1);
-        this.adapter = new Moshi(config).adapter(p0_2.w0(List.class, String.class), DefaultOptions.EMPTY, null);
+        Moshi.Builder config = new Moshi.Builder();
+        this.adapter = config.build().adapter(p0_2.w0(List.class, String.class), DefaultOptions.EMPTY, null);
     }
 
     /**

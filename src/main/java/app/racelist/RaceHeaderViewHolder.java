@@ -16,7 +16,7 @@ public final class RaceHeaderViewHolder extends RecyclerView.ViewHolder {
     public final ImageTextItemBinding binding;
 
     public RaceHeaderViewHolder(ImageTextItemBinding imageTextItemBinding, ClickDispatcher clickDispatcher) {
-        super(imageTextItemBinding.root);
+        super(imageTextItemBinding.rootView);
         this.binding = imageTextItemBinding;
         Intrinsics.attachClickListener(this, clickDispatcher);
         // The icon tint is set once here from the primary color, so rebinding does not need to

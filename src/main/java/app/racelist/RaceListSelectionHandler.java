@@ -11,7 +11,7 @@ import collections.CollectionUtils2;
 
 import com.bumptech.glide.c_2;
 
-import flows.EmitterConfig;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import kotlin.jvm.functions.Function1;
 
@@ -86,7 +86,7 @@ public final class RaceListSelectionHandler implements Function1 {
                 KProperty[] kPropertyArr2 = RaceListBottomSheetFragment.$$delegatedProperties;
                 Intrinsics.checkNotNullParameter("this$0", raceListBottomSheetFragment);
                 Intrinsics.checkNotNullParameter("date", date);
-                EmitterConfig emitterConfig = ((RaceListViewModel) raceListBottomSheetFragment.viewModel.getValue()).raceIdFlow;
+                MutableStateFlow emitterConfig = ((RaceListViewModel) raceListBottomSheetFragment.viewModel.getValue()).raceIdFlow;
                 ArrayList dates = CollectionUtils2.toMutableList((Collection) emitterConfig.getValue());
                 // Toggle the date: remove it when already expanded, add it otherwise
                 if (!dates.isEmpty()) {

@@ -1,18 +1,18 @@
 package app.replay;
 
-import coroutines.ContinuationFrame;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import nu.veldezo.event_core.feature.plus.compare.replay.RaceReplayViewModel;
-import suspension.Resumable;
+import kotlin.coroutines.Continuation;
 
 /**
  * Holds the state of requestLivePassing across suspensions.
  */
-public final class LivePassingContinuation extends ContinuationFrame {
+public final class LivePassingContinuation extends ContinuationImpl {
     public final RaceReplayViewModel model;
     public Object result;
     public int label;
 
-    public LivePassingContinuation(RaceReplayViewModel raceReplayViewModel, Resumable continuation) {
+    public LivePassingContinuation(RaceReplayViewModel raceReplayViewModel, Continuation continuation) {
         super(continuation);
         this.model = raceReplayViewModel;
     }

@@ -9,7 +9,7 @@ import androidx.lifecycle.lifecycleScope
 import functions.ValueCallback
 import app.eventdetail.ContinuationCallback
 import app.eventdetail.ContinuationResumer
-import maps.GoogleMapWrapper
+import com.google.android.gms.maps.GoogleMap as GoogleMapWrapper
 import app.participants.ViewActionCallbacks
 import com.google.android.gms.maps.SupportMapFragment
 import com.google.android.gms.maps.model.MapStyleOptions

@@ -4,7 +4,7 @@ import com.google.android.gms.maps.model.Marker;
 
 import app.replay4.ParticipantId;
 
-import ge.GoogleMapWrapper;
+import com.google.android.gms.maps.GoogleMap;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -20,7 +20,7 @@ import ko.RegisterUserRunnable;
 public final class MapOverlayCache {
 
     public final LinkedHashMap markers; // LinkedHashMap<ParticipantId, Marker>
-    public GoogleMapWrapper map;
+    public GoogleMap map;
     public ParticipantId lastKey;
 
     public final LinkedHashMap shapes;

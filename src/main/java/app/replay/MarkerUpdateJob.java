@@ -16,7 +16,7 @@ import app.ui.binding.ParticipantMarkerBinding;
 
 import kotlin.jvm.functions.Function2;
 
-import ge.GoogleMapWrapper;
+import com.google.android.gms.maps.GoogleMap;
 
 import hh.MarkerIconFactory;
 
@@ -107,7 +107,7 @@ public final class MarkerUpdateJob extends ArityLambdaImpl implements Function2 
             marker.setZIndex(z);
             marker.setVisible(isMarkerShown);
         } else {
-            GoogleMapWrapper googleMap = mapOverlayCache.map;
+            GoogleMap googleMap = mapOverlayCache.map;
             // Without an attached map nothing is created; the next update tries again.
             if (googleMap != null) {
                 com.google.android.gms.maps.model.MarkerOptions markerOptions = new com.google.android.gms.maps.model.MarkerOptions();

@@ -2,22 +2,22 @@ package app.replay;
 
 import java.util.Iterator;
 
-import coroutines.ContinuationFrame;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import nu.veldezo.event_core.feature.plus.compare.replay.RaceReplayViewModel;
-import suspension.Resumable;
+import kotlin.coroutines.Continuation;
 
 /**
  * Holds the state of updateParticipantPassings across suspensions. The view model and the iterator
  * it was walking are kept in the spill fields.
  */
-public final class PassingsUpdateContinuation extends ContinuationFrame {
+public final class PassingsUpdateContinuation extends ContinuationImpl {
     public final RaceReplayViewModel model;
     public RaceReplayViewModel viewModelSpill;
     public Iterator iteratorSpill;
     public Object result;
     public int label;
 
-    public PassingsUpdateContinuation(RaceReplayViewModel raceReplayViewModel, Resumable continuation) {
+    public PassingsUpdateContinuation(RaceReplayViewModel raceReplayViewModel, Continuation continuation) {
         super(continuation);
         this.model = raceReplayViewModel;
     }

@@ -8,9 +8,9 @@ import androidx.lifecycle.Observer;
 import java.util.List;
 
 import checks.NullChecks;
-import collections.NoItems;
+import kotlin.Unit;
 import logging.Logger;
-import maps.GoogleMapWrapper;
+import com.google.android.gms.maps.GoogleMap;
 import nu.veldezo.event_core.data.model.Race;
 import nu.veldezo.event_core.feature.plus.compare.replay.RaceReplayFragment;
 import nu.veldezo.event_core.feature.plus.compare.replay.RaceReplayViewModel;
@@ -36,7 +36,7 @@ public final class RaceObserver implements Observer {
 
     @Override
     public final void onChanged(Object object) {
-        NoItems noItems = NoItems.INSTANCE;
+        Unit noItems = Unit.INSTANCE;
         int type = this.type;
         Object payload = this.payload;
         Object host = this.host;
@@ -49,7 +49,7 @@ public final class RaceObserver implements Observer {
                     RaceReplayFragment fragment = (RaceReplayFragment) host;
                     Context context = fragment.requireContext();
                     NullChecks.checkNotNullExpressionValue("requireContext(...)", context);
-                    GoogleMapWrapper map = (GoogleMapWrapper) payload;
+                    GoogleMap map = (GoogleMap) payload;
                     List shapes = race.shapes;
                     List points = race.getPoints();
                     KProperty[] properties = RaceReplayFragment.delegatedProperties;
@@ -72,7 +72,7 @@ public final class RaceObserver implements Observer {
                     RaceReplayFullScreenFragment fragment = (RaceReplayFullScreenFragment) host;
                     Context context = fragment.requireContext();
                     NullChecks.checkNotNullExpressionValue("requireContext(...)", context);
-                    GoogleMapWrapper map = (GoogleMapWrapper) payload;
+                    GoogleMap map = (GoogleMap) payload;
                     MapOverlays.drawOverlays(context, map, race.shapes, race.getPoints(), null, false, null, 1520);
                     KProperty[] properties = RaceReplayFullScreenFragment.delegatedProperties;
                     RaceReplayViewModel viewModel = fragment.getReplayViewModel();

@@ -10,7 +10,7 @@ import java.util.ListIterator;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import kotlin.Unit;
-import base.ValuePair;
+import kotlin.Pair;
 import checks.NullChecks;
 import collections.CollectionExtensions;
 import collections.CollectionUtils;
@@ -21,7 +21,7 @@ import nu.veldezo.event_core.data.model.ReplayPassing;
 import app.event.list.ParticipantPassings;
 import app.replay4.ReplayData;
 import sorting.SortByOrder;
-import suspension.Resumable;
+import kotlin.coroutines.Continuation;
 
 /**
  * Type 0 finds each participant's latest passing at a given time. Any other type packs race,
@@ -34,7 +34,7 @@ public final class ReplayDataCoroutine extends ArityLambdaImpl implements FourAr
     public Object thirdArg;
     public final int type;
 
-    public ReplayDataCoroutine(int type, Resumable continuation) {
+    public ReplayDataCoroutine(int type, Continuation continuation) {
         super(4, continuation);
         this.type = type;
     }
@@ -76,7 +76,7 @@ public final class ReplayDataCoroutine extends ArityLambdaImpl implements FourAr
                 // Without a race the scale is 1.0.
                 double scale = race != null ? race.scaleFactor : 1.0;
                 Double boxedScale = new Double(scale);
-                return new ValuePair(passings, boxedScale);
+                return new Pair(passings, boxedScale);
             }
             default: {
                 CoroutineSingletons singletons = CoroutineSingletons.COROUTINE_SUSPENDED;
@@ -99,7 +99,7 @@ public final class ReplayDataCoroutine extends ArityLambdaImpl implements FourAr
                 List list = (List) object;
                 Duration duration = (Duration) object2;
                 Race race = (Race) object3;
-                Resumable continuation = (Resumable) object4;
+                Continuation continuation = (Continuation) object4;
                 // Each call builds a new instance, so the argument fields are never shared between
                 // calls.
                 ReplayDataCoroutine replayDataCoroutine = new ReplayDataCoroutine(0, continuation);
@@ -112,7 +112,7 @@ public final class ReplayDataCoroutine extends ArityLambdaImpl implements FourAr
                 Race race = (Race) object;
                 List list = (List) object2;
                 Duration duration = (Duration) object3;
-                Resumable continuation = (Resumable) object4;
+                Continuation continuation = (Continuation) object4;
                 ReplayDataCoroutine replayDataCoroutine = new ReplayDataCoroutine(1, continuation);
                 replayDataCoroutine.firstArg = race;
                 replayDataCoroutine.secondArg = list;

@@ -1,14 +1,14 @@
 package app.replay;
 
-import coroutines.ContinuationFrame;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import nu.veldezo.event_core.feature.plus.compare.replay.RaceReplayViewModel;
-import suspension.Resumable;
+import kotlin.coroutines.Continuation;
 
 /**
  * Holds the state of getLoopProgress across suspensions. The spill fields keep two objects and a
  * double between resumptions.
  */
-public final class ReplayModelContinuation extends ContinuationFrame {
+public final class ReplayModelContinuation extends ContinuationImpl {
     public final RaceReplayViewModel model;
     public Object firstSpill;
     public Object secondSpill;
@@ -16,7 +16,7 @@ public final class ReplayModelContinuation extends ContinuationFrame {
     public Object result;
     public int label;
 
-    public ReplayModelContinuation(RaceReplayViewModel raceReplayViewModel, Resumable continuation) {
+    public ReplayModelContinuation(RaceReplayViewModel raceReplayViewModel, Continuation continuation) {
         super(continuation);
         this.model = raceReplayViewModel;
     }

@@ -18,14 +18,14 @@ import java.util.Set;
 
 import androidx.recyclerview.widget.ListAdapter;
 import kotlin.Unit;
-import builders.MutableListBuilder;
+import kotlin.collections.builders.ListBuilder;
 import checks.NullChecks;
 import collections.CollectionExtensions;
-import flow.EmitterConfig;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlin.jvm.functions.Function1;
 import lists.ListUtils;
 import logging.Logger;
-import maps.GoogleMapWrapper;
+import com.google.android.gms.maps.GoogleMap;
 import nu.veldezo.event_core.data.model.Participant;
 import nu.veldezo.event_core.feature.plus.compare.CompareSharedViewModel;
 import nu.veldezo.event_core.feature.plus.compare.replay.RaceReplayFragment;
@@ -67,7 +67,7 @@ public final class ReplayObserver implements Function1 {
                 adapter.getClass();
                 // Builds a list from the emitted items and hands that list to the adapter, not the
                 // emitted list itself.
-                MutableListBuilder builder = ListUtils.newMutableList();
+                ListBuilder builder = ListUtils.newMutableList();
                 builder.addAll((Collection) list);
                 adapter.submitList(ListUtils.toImmutableList(builder));
                 return unit;
@@ -156,7 +156,7 @@ public final class ReplayObserver implements Function1 {
                 return unit;
             }
             case 6: {
-                GoogleMapWrapper map = (GoogleMapWrapper) object;
+                GoogleMap map = (GoogleMap) object;
                 KProperty[] properties = RaceReplayFragment.delegatedProperties;
                 NullChecks.checkNotNullParameter("this$0", fragment);
                 NullChecks.checkNotNullParameter("map", map);
@@ -182,7 +182,7 @@ public final class ReplayObserver implements Function1 {
                 NullChecks.checkNotNullParameter("this$0", fragment);
                 NullChecks.checkNotNullParameter("participant", participant);
                 RaceReplayViewModel viewModel = fragment.getViewModel();
-                EmitterConfig participantFlow = viewModel.participantFlow;
+                MutableStateFlow participantFlow = viewModel.participantFlow;
                 // participantFlow holds a set of participant ids. A set built from the current ids
                 // is modified and assigned as the new value, so the set that was stored is not
                 // changed in place.

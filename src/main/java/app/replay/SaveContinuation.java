@@ -1,18 +1,18 @@
 package app.replay;
 
 import app.core.MultiStageCollector;
-import coroutines.ContinuationFrame;
-import suspension.Resumable;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 
 /**
  * Holds the state of a suspended emit call on the collector.
  */
-public final class SaveContinuation extends ContinuationFrame {
+public final class SaveContinuation extends ContinuationImpl {
     public final MultiStageCollector service;
     public Object result;
     public int label;
 
-    public SaveContinuation(MultiStageCollector multiStageCollector, Resumable continuation) {
+    public SaveContinuation(MultiStageCollector multiStageCollector, Continuation continuation) {
         super(continuation);
         this.service = multiStageCollector;
     }

@@ -1,18 +1,18 @@
 package app.replay;
 
 import app.core.MultiStageCollector;
-import coroutines.ContinuationFrame;
-import suspension.Resumable;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 
 /**
  * Holds the state of a suspended emit call on the collector.
  */
-public final class StopContinuation extends ContinuationFrame {
+public final class StopContinuation extends ContinuationImpl {
     public final MultiStageCollector service;
     public Object result;
     public int label;
 
-    public StopContinuation(MultiStageCollector multiStageCollector, Resumable continuation) {
+    public StopContinuation(MultiStageCollector multiStageCollector, Continuation continuation) {
         super(continuation);
         this.service = multiStageCollector;
     }

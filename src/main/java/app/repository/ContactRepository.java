@@ -5,10 +5,10 @@ import app.event.api.ContactInfoApi;
 import checks.NullChecks;
 import app.data.dao.EventDao2;
 import app.data.dao.EventDaoImpl2;
-import query.QueryFlow;
-import query.QueryHandle;
+import kotlinx.coroutines.flow.Flow;
+import androidx.room.RoomSQLiteQuery;
 import app.event.DrawableIcons;
-import storage.RoomSqlQueryFactory;
+import androidx.room.RoomSQLiteQuery;
 
 import java.util.TreeMap;
 
@@ -26,13 +26,13 @@ public final class ContactRepository {
     /**
      * Emits contact info for the current event id and re-queries whenever contact_info changes.
      */
-    public final QueryFlow observeContactInfo() {
+    public final Flow observeContactInfo() {
         long id = DrawableIcons.getEventId();
         EventDaoImpl2 eventdao = (EventDaoImpl2) contactInfoDao;
         eventdao.getClass();
-        TreeMap queryPool = QueryHandle.CACHE;
+        TreeMap queryPool = RoomSQLiteQuery.queryPool;
         // One bind argument, filled by bindLong below; index 1 is the first placeholder, not zero.
-        QueryHandle acquire = RoomSqlQueryFactory.acquire(1, "SELECT * FROM contact_info WHERE id = ?");
+        RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT * FROM contact_info WHERE id = ?", 1);
         acquire.bindLong(1, id);
         return eventdao.database.invalidationTracker.createFlow(
                 new String[]{"contact_info"},

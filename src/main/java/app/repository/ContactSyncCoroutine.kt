@@ -11,11 +11,11 @@ object ContactSyncCoroutine {
     suspend fun syncContactInfo(contactRepo: ContactRepository): ContactInfo {
 
         // Scoped to the current event id, read at call time.
-        val info = contactRepo.getContactApi2().getContactInfo(
+        val info = contactRepo.contactApi.getContactInfo(
             DrawableIcons.currentEventId()
         )
 
-        val dao = contactRepo.insertContactInfoDao() as EventDaoImpl2
+        val dao = contactRepo.contactInfoDao as EventDaoImpl2
 
         // The fetched info is written inside one database transaction, and the same object is
         // returned whether or not the caller reads it back.

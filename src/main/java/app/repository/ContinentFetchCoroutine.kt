@@ -10,7 +10,7 @@ object ContinentFetchCoroutine {
     suspend fun fetchCountries(
         countryRepo: CountryRepository,
         continent: Continent
-    ) = countryRepo.getCountryApi2().getCountries(
+    ) = countryRepo.countryApi.getCountries(
         continent.getKey()
     )
 }

@@ -9,7 +9,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.toArgb
 import androidx.lifecycle.viewModelScope
 import app.actions.DisposableEffectResult
-import app.binding.NotificationRowBinding
+import app.binding.ItemEmptyBinding as NotificationRowBinding
 import app.colors.ContextColors
 import androidx.compose.runtime.DisposableEffectScope
 import app.event.list.EventFilter
@@ -381,11 +381,11 @@ class DispatchLambda(
             25 -> {
                val pair2 = p0 as Map<String, Boolean>
 
-                val binding = (`$event` as ProfileSetupNotificationsFragment).getBinding().notifications
-                val generalUpdates = binding.generalUpdates as NotificationRowBinding
+                val binding = (`$event` as ProfileSetupNotificationsFragment).getBinding().toggleContainer
+                val generalUpdates = binding.border as NotificationRowBinding
                 // A missing "general" key defaults to enabled.
                 ProfileSetupNotificationsFragment.bindRow(generalUpdates, R.string.settings_general_updates, Feature.LIVE_TRACKING.isEnabled(), pair2.get("general") ?: true)
-                CursorUtil.observe((binding.liveTrackingUpdates as NotificationRowBinding).getRelativeLayout(), arrayOf(Feature.LIVE_TRACKING), true, PurchaseOptionsListLambda(1, `$event` as ProfileSetupNotificationsFragment, binding, pair2))
+                CursorUtil.observe((binding.initials as NotificationRowBinding).getRelativeLayout(), arrayOf(Feature.LIVE_TRACKING), true, PurchaseOptionsListLambda(1, `$event` as ProfileSetupNotificationsFragment, binding, pair2))
                 (binding.root as LinearLayout).setVisibility(if (pair2.isEmpty()) 8 else 0)
                 return Unit
             }

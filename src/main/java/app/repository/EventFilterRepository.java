@@ -8,10 +8,10 @@ import kotlin.coroutines.Continuation;
 import app.event.list.EventFilter;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.Unit;
-import query.QueryFlow;
-import query.QueryHandle;
-import storage.RoomSqlQueryFactory;
-import storage.TransactionRunner;
+import kotlinx.coroutines.flow.Flow;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.RoomDatabaseKt;
 
 import java.util.TreeMap;
 
@@ -26,12 +26,12 @@ public final class EventFilterRepository {
     /**
      * Emits the single stored event filter, re-querying whenever the event_filter table changes.
      */
-    public final QueryFlow observeEventFilter() {
+    public final Flow observeEventFilter() {
         TrackingDao galleryDao = (TrackingDao) this.eventFilterDao;
         galleryDao.getClass();
-        TreeMap queryPool = QueryHandle.CACHE;
+        TreeMap queryPool = RoomSQLiteQuery.queryPool;
         // No bind arguments; LIMIT 1 means at most one row is read even if several are stored.
-        QueryHandle acquire = RoomSqlQueryFactory.acquire(0, "SELECT * FROM event_filter LIMIT 1");
+        RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT * FROM event_filter LIMIT 1", 0);
         return galleryDao.database.invalidationTracker.createFlow(
                 new String[]{"event_filter"},
                 false,
@@ -43,11 +43,11 @@ public final class EventFilterRepository {
      * Writes the filter inside a transaction; returns the suspend marker while suspended,
      * otherwise Unit.
      */
-    public final Object saveEventFilter(EventFilter event, Continuation continuation) {
+    public final Object save(EventFilter event, Continuation continuation) {
         TrackingDao galleryDao = (TrackingDao) this.eventFilterDao;
         galleryDao.getClass();
         b_2 task = new b_2(galleryDao, event, 14);
-        Object result = TransactionRunner.withTransaction(galleryDao.database, task, continuation);
+        Object result = RoomDatabaseKt.withTransaction(galleryDao.database, task, continuation);
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         Unit unit = Unit.INSTANCE;
         // The transaction's own value is discarded and only completion is reported, as Unit.

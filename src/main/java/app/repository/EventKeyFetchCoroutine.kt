@@ -8,7 +8,7 @@ object EventKeyFetchCoroutine {
     suspend fun fetchEventKey(
         followerRepo: FollowerRepository,
         publicKey: String
-    ) = followerRepo.getFollowerApi2().getFollowersPage(
+    ) = followerRepo.followerApi.getFollowersPage(
         publicKey
     )
 }

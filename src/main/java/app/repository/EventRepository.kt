@@ -16,10 +16,10 @@ import nu.veldezo.event_core.data.model.Event
  * through the DAOs passed in.
  */
 class EventRepository(
-    private val eventApi: EventsApi,
-    private val eventDao: EventDao,
-    private val mireRiaDao: MireRiaDao,
-    private val favouriteEventsCacheDao: FavouriteEventsCache,
+    val eventsApi: EventsApi,
+    val eventDao: EventDao,
+    val overviewDao: MireRiaDao,
+    val favouriteEventsCacheDao: FavouriteEventsCache,
     private val moshi: Moshi,
 ) {
 
@@ -27,7 +27,7 @@ class EventRepository(
      * Stores the fetched event, then appends it to the favourites cache; duplicates are not
      * filtered, so refreshing twice adds it twice.
      */
-    suspend fun refreshEvent(id: Long) = eventApi.getEvent(id).also { event ->
+    suspend fun refreshEvent(id: Long) = eventsApi.getEvent(id).also { event ->
         saveEvent(event)
         addFavouriteEvent(event)
     }
@@ -45,7 +45,7 @@ class EventRepository(
     /**
      * Saves the summary as the event, then drops every cached favourite with the same id.
      */
-    suspend fun refreshEventSummary(id: Long) = eventApi.getEventSummary(id).also { event ->
+    suspend fun refreshEventSummary(id: Long) = eventsApi.getEventSummary(id).also { event ->
         saveEvent(event)
         removeFavouriteEvent(event)
     }
@@ -95,7 +95,7 @@ class EventRepository(
                 ),
             )
         }.let { query ->
-            coroutineScope { eventApi.searchEvents(query) }
+            coroutineScope { eventsApi.searchEvents(query) }
         }
 
     suspend fun saveEvents(events: List<Event>) =

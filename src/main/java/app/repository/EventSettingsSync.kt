@@ -8,5 +8,5 @@ import app.icons.DrawableIcons
  */
 suspend fun SettingsRepository.eventSettingsSync(settingsMap: Map<String, Any?>) =
     settingsApi.patchSettings(body = settingsMap, eventId = DrawableIcons.selectedEventId()).also { settings ->
-        anonymousSettingsDao.saveEventSettings(AnonymousSettings(eventId = DrawableIcons.selectedEventId(), settings = settings))
+        anonymousSettingsDao.saveEventSettings(AnonymousSettings(DrawableIcons.selectedEventId(), settings))
     }

@@ -19,7 +19,7 @@ suspend fun FollowingFetchLambda(
         }
         response
     } else {
-        repository.participantApi.currentFollowing()
+        repository.participantApi.getFollowing()
     }
 
     // Update the local database after fetching the data

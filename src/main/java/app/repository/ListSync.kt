@@ -7,6 +7,6 @@ import app.icons.DrawableIcons
  * The caller supplies the timestamp stored with the cached widgets.
  */
 suspend fun ShortcutRepository.listSync(timestamp: Long) =
-    shortcutApi.getWidgets(DrawableIcons.selectedEventId()).also { shortcuts ->
+    shortcutApi.getEventWidgets(DrawableIcons.selectedEventId()).also { shortcuts ->
         listShortcutsCacheDao.save(ListShortcutsCache(timestamp, shortcuts))
     }

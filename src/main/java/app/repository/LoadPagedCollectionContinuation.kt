@@ -11,6 +11,6 @@ fun NotificationRepository.loadNotifications() = suspend {
     // meanwhile.
     val newData = notificationApi.getNotifications(DrawableIcons.currentEventId())
     // Cache stores only the items, keyed by event; the full response is still returned.
-    notificationsDao.save(NotificationsCache(DrawableIcons.currentEventId(), newData.items))
+    notificationsCacheDao.save(NotificationsCache(DrawableIcons.currentEventId(), newData.items))
     newData
 }

@@ -7,7 +7,7 @@ import app.data.dao.SettingsDao;
 import app.data.dao.SettingsDaoImpl;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.Unit;
-import storage.TransactionRunner;
+import androidx.room.RoomDatabaseKt;
 import billing.BackgroundTask;
 
 /**
@@ -32,7 +32,7 @@ public final class NotificationRepository {
         SettingsDaoImpl cacheDao = (SettingsDaoImpl) this.notificationsCacheDao;
         cacheDao.getClass();
         BackgroundTask task = new BackgroundTask(8, cacheDao);
-        Object result = TransactionRunner.withTransaction(cacheDao.database, task, continuationImpl);
+        Object result = RoomDatabaseKt.withTransaction(cacheDao.database, task, continuationImpl);
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         Unit unit = Unit.INSTANCE;
         // The task's value is replaced by Unit, so callers only learn that it completed.

@@ -11,7 +11,7 @@ object ParticipantFetchCoroutine {
         body: Map<String, Any?>
     ): Participant {
         // Scoped to the current event id, read at call time.
-        val participant = participantRepo.getParticipantApi2().resumeParticipant(
+        val participant = participantRepo.participantApi.resumeParticipant(
             raceId,
             DrawableIcons.currentEventId(),
             body

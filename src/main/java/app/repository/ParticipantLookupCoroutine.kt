@@ -11,7 +11,7 @@ object ParticipantLookupCoroutine {
         body: Map<String, Any?>
     ): Participant {
         // If the pause call throws, nothing is written locally.
-        val participant = participantRepo.getParticipantApi2().pauseParticipant(
+        val participant = participantRepo.participantApi.pauseParticipant(
             raceId,
             DrawableIcons.currentEventId(),
             body

@@ -17,15 +17,15 @@ class ParticipantRepository(
     val participantApi: ParticipantsApi,
     val participantDao: ParticipantDao,
     val participantSplitsDao: ParticipantSplitsDao,
-    val participantMultiSportStatsDao: ParticipantMultiSportStatsDao,
+    val statsDao: ParticipantMultiSportStatsDao,
     val livePassingDao: LivePassingDao,
 ) {
 
-    private suspend fun insertParticipants(participants: List<Participant>) {
+    suspend fun insertParticipants(participants: List<Participant>) {
         participantDao.insert(participants)
     }
 
-    private suspend fun replaceAllParticipants(participants: List<Participant>) {
+    suspend fun replaceAllParticipants(participants: List<Participant>) {
         participantDao.replaceAll(participants)
     }
 

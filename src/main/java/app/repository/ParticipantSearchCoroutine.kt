@@ -11,7 +11,7 @@ object ParticipantSearchCoroutine {
         achievedBadges: Map<String, Any?>
     ): Participant {
         // The remote update runs first; nothing is saved if the call throws.
-        val participant = participantRepo.getParticipantApi2().updateParticipant(
+        val participant = participantRepo.participantApi.updateParticipant(
             raceId,
             DrawableIcons.currentEventId(),
             achievedBadges

@@ -16,10 +16,10 @@ import app.telemetry.ViewUtils
 import util.trySuspend
 
 class ProfileRepository(
-    private val profileApi: ProfileApi,
+    val profileApi: ProfileApi,
     private val profileDao: ActiveSessionDao,
     private val participantDao: ParticipantDao,
-    private val settingsDao: SettingsDao,
+    val settingsDao: SettingsDao,
     private val analytics: FirebaseTracker
 ) {
     fun observeProfile(): LiveData<Profile?> {
@@ -53,6 +53,18 @@ class ProfileRepository(
             }
         }
         return profileResource
+    }
+
+    /**
+     * Patches only the given profile fields; the returned profile is stored along with its
+     * participant.
+     */
+    suspend fun updateProfile(params: Map<String, Any?>): Resource<Profile> {
+        return trySuspend {
+            val profile = profileApi.patchProfile(params)
+            updateProfile(profile, saveParticipant = true)
+            profile
+        }
     }
 
     suspend fun clearProfile() {

@@ -8,7 +8,7 @@ object RaceFetchCoroutine {
     suspend fun fetchFollowers(
         followerRepo: FollowerRepository,
         raceId: Long
-    ) = followerRepo.getFollowerApi2().getFollowers(
+    ) = followerRepo.followerApi.getFollowers(
         raceId
     )
 }

@@ -16,7 +16,7 @@ object RaceIdsSyncWithFlagCoroutine {
     ): List<Race> {
 
         // The include string goes to the server unchanged.
-        val races = raceRepo.raceApi.getRacesWithInclude(
+        val races = raceRepo.raceApi.getRaces(
             eventId = eventId,
             include = include
         )

@@ -6,5 +6,5 @@ import nu.veldezo.event_core.data.model.GpsPassing
  * Returns a deferred call; nothing uploads until the returned lambda is invoked.
  */
 fun LivePassingRepository.sendGpsPassing(gpsPassing: GpsPassing): suspend () -> Unit = {
-    gpsTrackingApi.uploadPassing(gpsPassing)
+    gpsTrackingApi.sendPassings(gpsPassing)
 }

@@ -6,4 +6,4 @@ import app.icons.DrawableIcons
  * Only queries the API; the explore header is not cached locally.
  */
 suspend fun EventRepository.serviceFetch() =
-    eventsApi.getExploreHeader(DrawableIcons.selectedEventId())
+    eventsApi.getEventExplore(DrawableIcons.selectedEventId())

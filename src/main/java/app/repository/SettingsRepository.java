@@ -7,10 +7,10 @@ import app.data.dao.AnonymousSettingsDao;
 import app.data.dao.EventSettingsDao;
 import app.data.dao.EventSettingsQuery;
 import kotlin.coroutines.Continuation;
-import query.QueryHandle;
+import androidx.room.RoomSQLiteQuery;
 import app.event.DrawableIcons;
-import storage.RoomSqlQueryFactory;
-import storage.TransactionRunner;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.RoomDatabaseKt;
 
 import java.util.TreeMap;
 
@@ -29,18 +29,18 @@ public final class SettingsRepository {
      * Reads the anonymous settings row for the current event id, or null if none, in a cancellable
      * transaction.
      */
-    public final Object getAnonymousSettings(Continuation continuation) {
+    public final Object getAnonymousSettings(Continuation<? super app.event.list.AnonymousSettings> continuation) {
         long f = DrawableIcons.getEventId();
         EventSettingsDao eventSettingsDao = (EventSettingsDao) this.anonymousSettingsDao;
         eventSettingsDao.getClass();
-        TreeMap queryPool = QueryHandle.CACHE;
+        TreeMap queryPool = RoomSQLiteQuery.queryPool;
         // One bind argument for eventId; LIMIT 1 returns at most one row.
-        QueryHandle acquire = RoomSqlQueryFactory.acquire(1, "SELECT * FROM anonymous_settings WHERE eventId=? LIMIT 1");
+        RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT * FROM anonymous_settings WHERE eventId=? LIMIT 1", 1);
         acquire.bindLong(1, f);
         // A fresh signal is made per call, so cancelling the caller can stop only this query.
         CancellationSignal cancellationSignal = new CancellationSignal();
         EventSettingsQuery eventSettingsQuery = new EventSettingsQuery(eventSettingsDao, acquire, 1);
-        return TransactionRunner.runInCancellableTransaction(
+        return RoomDatabaseKt.runInCancellableTransaction(
                 eventSettingsDao.database,
                 cancellationSignal,
                 eventSettingsQuery,

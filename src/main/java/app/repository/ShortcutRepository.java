@@ -6,10 +6,10 @@ import checks.NullChecks;
 import app.data.dao.ListShortcutsCacheDao;
 import app.data.dao.ServiceDao;
 import app.data.dao.TrackingDaoBase;
-import query.QueryFlow;
-import query.QueryHandle;
+import kotlinx.coroutines.flow.Flow;
+import androidx.room.RoomSQLiteQuery;
 import app.event.DrawableIcons;
-import storage.RoomSqlQueryFactory;
+import androidx.room.RoomSQLiteQuery;
 
 import java.util.TreeMap;
 
@@ -31,13 +31,13 @@ public final class ShortcutRepository {
      * Emits the shortcuts cache row for the current event id, re-queried whenever
      * list_shortcuts_cache changes.
      */
-    public static QueryFlow observeShortcuts(ShortcutRepository repository) {
+    public static Flow observeShortcuts(ShortcutRepository repository) {
         long id = DrawableIcons.getEventId();
         ServiceDao cacheDao = (ServiceDao) repository.listShortcutsCacheDao;
         cacheDao.getClass();
-        TreeMap queryPool = QueryHandle.CACHE;
+        TreeMap queryPool = RoomSQLiteQuery.queryPool;
         // One bind argument for eventId; LIMIT 1 yields at most one row.
-        QueryHandle acquire = RoomSqlQueryFactory.acquire(1, "SELECT * FROM list_shortcuts_cache WHERE eventId=? LIMIT 1");
+        RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT * FROM list_shortcuts_cache WHERE eventId=? LIMIT 1", 1);
         // The event id is read once here, so the flow keeps the id current at subscription even if
         // the event changes later.
         acquire.bindLong(1, id);

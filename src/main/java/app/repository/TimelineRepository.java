@@ -8,10 +8,10 @@ import app.data.dao.EventDao;
 import app.data.dao.EventDaoImpl;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.Unit;
-import query.QueryFlow;
-import query.QueryHandle;
-import storage.RoomSqlQueryFactory;
-import storage.TransactionRunner;
+import kotlinx.coroutines.flow.Flow;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.RoomDatabaseKt;
 import billing.BackgroundTask;
 
 import java.util.TreeMap;
@@ -35,7 +35,7 @@ public final class TimelineRepository {
         EventDaoImpl databaseDao = (EventDaoImpl) this.timelineDao;
         databaseDao.getClass();
         BackgroundTask task = new BackgroundTask(16, databaseDao);
-        Object result = TransactionRunner.withTransaction(databaseDao.database, task, continuationImpl);
+        Object result = RoomDatabaseKt.withTransaction(databaseDao.database, task, continuationImpl);
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         Unit unit = Unit.INSTANCE;
         // Any finished result is collapsed to Unit, so the task's own value is dropped.
@@ -48,12 +48,12 @@ public final class TimelineRepository {
         return unit;
     }
 
-    public final QueryFlow observeTimeline() {
+    public final Flow observeTimeline() {
         EventDaoImpl databaseDao = (EventDaoImpl) this.timelineDao;
         databaseDao.getClass();
-        TreeMap queryPool = QueryHandle.CACHE;
+        TreeMap queryPool = RoomSQLiteQuery.queryPool;
         // The leading 0 is the bind-argument count; this query takes no parameters.
-        QueryHandle acquire = RoomSqlQueryFactory.acquire(0, "SELECT * FROM timeline LIMIT 1");
+        RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT * FROM timeline LIMIT 1", 0);
         // The flow re-runs the query whenever the timeline table is invalidated.
         return databaseDao.database.invalidationTracker.createFlow(
                 new String[]{"timeline"},

@@ -4,4 +4,4 @@ import app.event.DrawableIcons
 /**
  * Deferred call; event id is read each time the lambda runs.
  */
-fun NotificationRepository.fetchUnreadCount() = suspend { notificationApi.getUnreadCount(DrawableIcons.currentEventId()) }
+fun NotificationRepository.fetchUnreadCount() = suspend { notificationApi.getNotificationsUnread(DrawableIcons.currentEventId()) }

@@ -29,9 +29,9 @@ import app.countrylist.ItemComparator;
 
 import app.ui.compose.DoubleHashMixer;
 
-import z6.ImageSource;
+import coil.ImageLoader;
 
-import k7.ImageRequestBuilder;
+import coil.request.ImageRequest;
 
 import app.event.DrawableIcons;
 import je.CoreUtils;
@@ -88,9 +88,9 @@ public final class OverlayAdapter extends ListAdapter {
             ImageView imageView = (ImageView) binding.divider;
             // Both holder types load the overlay image the same way: the overlay URL is shown in
             // the image view, with the default placeholder until it arrives.
-            ImageSource imageLoader = DoubleHashMixer.createImageSource("overlayImage", imageView);
-            ImageRequestBuilder builder = new ImageRequestBuilder(imageView.getContext());
-            builder.data = selfieOverlay.imageUrl;
+            ImageLoader imageLoader = DoubleHashMixer.createImageSource("overlayImage", imageView);
+            ImageRequest.Builder builder = new ImageRequest.Builder(imageView.getContext());
+            builder.data(selfieOverlay.imageUrl);
             builder.target(imageView);
             Context context = dynamicOverlayViewHolder.itemView.getContext();
             CoreUtils.checkNotNullExpressionValue("getContext(...)", context);
@@ -101,9 +101,9 @@ public final class OverlayAdapter extends ListAdapter {
             CoreUtils.checkNotNull(selfieOverlay);
             ItemBinding2 binding = imageOverlayViewHolder.binding;
             ImageView imageView = (ImageView) binding.thirdView;
-            ImageSource imageLoader = DoubleHashMixer.createImageSource("overlayImage", imageView);
-            ImageRequestBuilder builder = new ImageRequestBuilder(imageView.getContext());
-            builder.data = selfieOverlay.imageUrl;
+            ImageLoader imageLoader = DoubleHashMixer.createImageSource("overlayImage", imageView);
+            ImageRequest.Builder builder = new ImageRequest.Builder(imageView.getContext());
+            builder.data(selfieOverlay.imageUrl);
             builder.target(imageView);
             Context context = imageOverlayViewHolder.itemView.getContext();
             CoreUtils.checkNotNullExpressionValue("getContext(...)", context);

@@ -5,7 +5,7 @@ import android.util.Size;
 
 import androidx.camera.camera2.internal.h2_2;
 import androidx.camera.camera2.internal.q0_2;
-import androidx.camera.core.b0_2;
+import androidx.camera.core.ImageCapture;
 import androidx.camera.view.PreviewView;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.LifecycleOwner;
@@ -14,7 +14,6 @@ import java.util.concurrent.Executor;
 
 import kotlin.jvm.functions.Function1;
 
-import f0.ImageCaptureBuilder;
 
 import app.factory.LazyFactory;
 
@@ -50,7 +49,7 @@ public final class SelfieCameraController {
     public final Lazy executor;
     public LifecycleCamera camera;
     public CameraSelection cameraSelector;
-    public final b0_2 imageCapture;
+    public final ImageCapture imageCapture;
 
     public SelfieCameraController(SelfieFragment fragment, LifecycleOwner lifecycleOwner, PreviewView previewView, SelfieFragmentCallback valueCallback) {
         this.fragment = fragment;
@@ -64,10 +63,10 @@ public final class SelfieCameraController {
 
         // Still capture is fixed at 1024 x 1024 before build; options inserted after build do not
         // reach the built capture.
-        ImageCaptureBuilder builder = new ImageCaptureBuilder(3);
+        ImageCapture.Builder builder = new ImageCapture.Builder();
         Size size = new Size(1024, 1024);
-        androidx.camera.core.impl.c_2 resolutionOption = androidx.camera.core.impl.h0_2.W2;
-        builder.mutableConfig.insertOption(resolutionOption, size);
+        androidx.camera.core.impl.Config.Option<Size> resolutionOption = androidx.camera.core.impl.ImageOutputConfig.OPTION_TARGET_RESOLUTION;
+        builder.getMutableConfig().insertOption(resolutionOption, size);
         imageCapture = builder.build();
     }
 

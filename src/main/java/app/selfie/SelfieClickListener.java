@@ -59,7 +59,7 @@ public final class SelfieClickListener implements View.OnClickListener {
                     CaptureCallback captureCallback = new CaptureCallback(cameraController, resultHandler, doneHandler);
                     // The capture callback runs on the controller's executor, not necessarily the
                     // main thread.
-                    cameraController.imageCapture.E(executor, captureCallback);
+                    cameraController.imageCapture.takePicture(executor, captureCallback);
                     return;
                 }
                 return;

@@ -157,7 +157,7 @@ public final class SettingsButtonHandler implements Function1 {
                             EventParams eventParams = new EventParams((Long) null, 3);
                             AnalyticsEvent analyticsEvent = new AnalyticsEvent("settings_click_terms_of_use", eventParams);
                             FirebaseTracker firebaseTracker = analyticsSender.sender;
-                            firebaseTracker.sendEvent(analyticsEvent);
+                            firebaseTracker.track(analyticsEvent);
                         } else {
                             d_2.A0("analytics");
                             throw null;
@@ -170,7 +170,7 @@ public final class SettingsButtonHandler implements Function1 {
                             EventParams eventParams2 = new EventParams((Long) null, 3);
                             AnalyticsEvent analyticsEvent2 = new AnalyticsEvent("settings_click_privacy_policy", eventParams2);
                             FirebaseTracker firebaseTracker2 = analyticsSender2.sender;
-                            firebaseTracker2.sendEvent(analyticsEvent2);
+                            firebaseTracker2.track(analyticsEvent2);
                         } else {
                             d_2.A0("analytics");
                             throw null;

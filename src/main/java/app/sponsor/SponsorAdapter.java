@@ -16,10 +16,10 @@ import com.mylaps.eventapp.ljubljanamarathon.R;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.ListAdapter;
 import checks.Intrinsics;
-import k7.ImageRequestBuilder;
+import coil.request.ImageRequest;
 import ui.loader.ItemImageViewerBinding;
 import coil.Coil;
-import z6.ImageSource;
+import coil.ImageLoader;
 
 /**
  * Adapter for the sponsor images shown inside one category's grid; each item is a Sponsor.
@@ -68,8 +68,8 @@ public final class SponsorAdapter extends ListAdapter {
         // Cleared first so a recycled holder does not show the previous sponsor's image while the
         // new one loads.
         imageView1.setImageDrawable(null);
-        ImageSource imageLoader = Coil.imageLoader(imageView1.getContext());
-        ImageRequestBuilder request = new ImageRequestBuilder(imageView1.getContext());
+        ImageLoader imageLoader = Coil.imageLoader(imageView1.getContext());
+        ImageRequest.Builder request = new ImageRequest.Builder(imageView1.getContext());
         // The sponsor's image URL is the request's source; a null URL still leaves the view
         // cleared.
         request.c = sponsor.imageUrl;

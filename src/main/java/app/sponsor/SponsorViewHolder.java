@@ -14,7 +14,7 @@ public final class SponsorViewHolder extends RecyclerView.ViewHolder {
     public final ItemImageViewerBinding binding;
 
     public SponsorViewHolder(ItemImageViewerBinding binding, DispatchLambda onItemClick) {
-        super((CardView) binding.rootView);
+        super((CardView) binding.root);
         this.binding = binding;
         // Connects the click handler to this holder.
         Intrinsics.r0(this, onItemClick);

@@ -53,11 +53,11 @@ import com.google.android.gms.measurement.internal.y0_2;
 import com.google.android.gms.measurement.internal.zzjc$zza;
 import com.google.android.material.appbar.AppBarLayout;
 
-import completed.CompletedTasks;
+import com.google.android.gms.tasks.Tasks;
 
 import config.DeliveryConfig;
 
-import emitter.EventHandler;
+import io.socket.emitter.Emitter.Listener;
 
 import eval.EvaluationState;
 
@@ -193,7 +193,7 @@ public final class DispatchRunnable implements Runnable {
                 // Without an id there is nothing to acknowledge, so an already finished task
                 // stands in and the latch below is still counted down.
                 if (TextUtils.isEmpty(messageId)) {
-                    task = CompletedTasks.forResult(null);
+                    task = Tasks.forResult(null);
                 } else {
                     Bundle data = new Bundle();
                     Intent intent2 = message.intent;
@@ -591,7 +591,7 @@ public final class DispatchRunnable implements Runnable {
             // the array must hold at least one element.
             default: {
                 io.socket.engineio.client.Socket socket = (io.socket.engineio.client.Socket) this.arg1;
-                EventHandler[] handlers = (EventHandler[]) this.arg2;
+                Listener[] handlers = (Listener[]) this.arg2;
                 socket.off("upgrade", handlers[0]);
                 socket.off("upgradeError", handlers[0]);
                 return;

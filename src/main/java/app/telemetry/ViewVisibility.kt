@@ -318,7 +318,7 @@ object ViewVisibility {
 
     /** Runs the call; its value becomes a successful Resource and a thrown error a failed one. */
     @JvmStatic
-    suspend fun <T> safeRequest(block: suspend () -> T): Resource = try {
+    suspend fun <T> safeRequest(block: suspend () -> T): Resource<T> = try {
         Resource(Status.SUCCESS, block(), null)
     } catch (e: kotlinx.coroutines.CancellationException) {
         throw e
@@ -328,24 +328,24 @@ object ViewVisibility {
     }
 
     @JvmStatic
-    suspend fun <T> request(block: suspend () -> T): Resource = safeRequest(block)
+    suspend fun <T> request(block: suspend () -> T): Resource<T> = safeRequest(block)
 
     @JvmStatic
-    suspend fun <T> safeCall(block: suspend () -> T): Resource = safeRequest(block)
+    suspend fun <T> safeCall(block: suspend () -> T): Resource<T> = safeRequest(block)
 
     @JvmStatic
-    suspend fun <T> launchSuspend(block: suspend () -> T): Resource = safeRequest(block)
+    suspend fun <T> launchSuspend(block: suspend () -> T): Resource<T> = safeRequest(block)
 
     /** Wraps a value that was already fetched; a Resource is passed on as it is. */
     @JvmStatic
-    fun runSuspending(value: Any?): Resource =
-        value as? Resource ?: Resource(Status.SUCCESS, value, null)
+    fun runSuspending(value: Any?): Resource<*> =
+        value as? Resource<*> ?: Resource(Status.SUCCESS, value, null)
 
     /** The data of a successful Resource, else null. */
     @JvmStatic
     @Suppress("UNCHECKED_CAST")
     fun <T> dataOrNull(resource: Any?): T? {
-        val result = resource as? Resource ?: return null
+        val result = resource as? Resource<*> ?: return null
         return if (result.status == Status.SUCCESS) result.data as T? else null
     }
 
@@ -361,7 +361,7 @@ object ViewVisibility {
     /** Like dataOrNull, and a failure is logged with its error. */
     @JvmStatic
     fun <T> handleResource(resource: Any?): T? {
-        val result = resource as? Resource
+        val result = resource as? Resource<*>
         if (result != null && result.status == Status.ERROR) {
             Log.w(TAG, "Request failed: ${result.error}")
         }

@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import checks.Intrinsics;
 import kotlin.Unit;
-import runtime.ChangedFlags;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.Composer;
 
 /**
@@ -41,7 +41,7 @@ public final class EventOverviewDialogLambda implements Function2 {
         Function0 onDismiss = this.onDismiss;
         Intrinsics.q("$onDismiss", onDismiss);
         // Bit 1 marks a forced recomposition of the restart scope in the changed mask.
-        c_2.h(eventName, eventId, onBackToMireRiaClick, onDismiss, composer, ChangedFlags.update(this.changed | 1));
+        c_2.h(eventName, eventId, onBackToMireRiaClick, onDismiss, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
         return Unit.INSTANCE;
     }
 }

@@ -15,9 +15,9 @@ import layout.Arrangements;
 import layout.ColumnPolicies;
 import androidx.compose.ui.layout.MeasurePolicy;
 import layout.TargetScope;
-import layout.VerticalArrangement;
+import androidx.compose.foundation.layout.Arrangement;
 import modifier.Alignments;
-import modifier.EmptyModifier;
+import androidx.compose.ui.Modifier;
 import androidx.compose.ui.Modifier;
 import nodes.NodeUpdater;
 import resources.StringResources;
@@ -47,8 +47,8 @@ public final class IntroShowcaseContent implements Function3 {
                 return Unit.INSTANCE;
             }
         }
-        EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
-        VerticalArrangement arrangement = Arrangements.defaultVertical;
+        Modifier emptyModifier = Modifier.Companion;
+        Arrangement.Vertical arrangement = Arrangements.defaultVertical;
         // The column aligns its children on the horizontal alignment, with the default vertical
         // arrangement.
         MeasurePolicy measurePolicy = ColumnPolicies.create(Alignments.horizontal, composer, 0);

@@ -6,7 +6,7 @@ import checks.Intrinsics;
 import kotlin.Unit;
 import androidx.compose.ui.Modifier;
 import reflection.TimelineHeader;
-import runtime.ChangedFlags;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.Composer;
 
 /**
@@ -74,7 +74,7 @@ public final class IntroShowcaseLambda implements Function2 {
         // Bit 1 is ORed into the first changed mask, and both masks go through the update helper,
         // as required when a composable is recomposed from its restart scope. flags passes through
         // unchanged.
-        TimelineHeader.render(modifier2, title, subtitle, onNotificationsClick, onFavouritesClick, onSwitchEventClick, onCloseMessagesClicked, hasNotifications, isFavourite, hasSwitchEvent, showClose, isLive, composer, ChangedFlags.update(this.changed | 1), ChangedFlags.update(this.changed1), flags);
+        TimelineHeader.render(modifier2, title, subtitle, onNotificationsClick, onFavouritesClick, onSwitchEventClick, onCloseMessagesClicked, hasNotifications, isFavourite, hasSwitchEvent, showClose, isLive, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), RecomposeScopeImplKt.updateChangedFlags(this.changed1), flags);
         return Unit.INSTANCE;
     }
 }

@@ -7,14 +7,14 @@ import androidx.compose.ui.graphics.Color;
 import checks.Intrinsics;
 import introshowcase.IntroShowcaseScope;
 import kotlin.Unit;
-import modifier.EmptyModifier;
+import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import runtime.ShowcaseOverlayFactory;
 import showcase.ShowcaseState;
 import showcasestyle.OverlayStyle;
 import showcasestyle.TargetState;
-import state.EventState;
+import app.event.DrawableIcons;
 
 /**
  * Draws the intro showcase overlay over the target, with the event's primary colour as background,
@@ -45,11 +45,11 @@ public final class IntroShowcaseOverlay implements Function3 {
                 return Unit.INSTANCE;
             }
         }
-        EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
+        Modifier emptyModifier = Modifier.Companion;
         OverlayStyle companion = OverlayStyle.Companion;
         // The background colour is read from the event state on each composition, so it follows
         // event changes when recomposed.
-        long backgroundColor = androidx.compose.ui.graphics.a.b(EventState.primaryColor());
+        long backgroundColor = androidx.compose.ui.graphics.a.b(DrawableIcons.primaryColor());
         long targetColor = Color.c;
         companion.getClass();
         OverlayStyle style = new OverlayStyle(1.0F, backgroundColor, targetColor);

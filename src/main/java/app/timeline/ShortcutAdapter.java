@@ -34,7 +34,7 @@ public final class ShortcutAdapter extends ListAdapter {
     }
 
     @Override // recycler.ListAdapter
-    public final void g(ViewHolder viewHolder, int position) {
+    public final void onBindViewHolder(ViewHolder viewHolder, int position) {
         TintedHolder tintedHolder = (TintedHolder) viewHolder;
         Object item = getItem(position);
         Intrinsics.p("getItem(...)", item);
@@ -45,14 +45,14 @@ public final class ShortcutAdapter extends ListAdapter {
         // previous icon.
         if (icon != null) {
             int imageRes = icon.getImageRes();
-            itemBinding.icon.setImageResource(imageRes);
+            itemBinding.imageView.setImageResource(imageRes);
         }
-        itemBinding.title.setText(listShortcut.title);
-        itemBinding.subtitle.setText(listShortcut.subtitle);
+        itemBinding.titleText.setText(listShortcut.title);
+        itemBinding.subtitleText.setText(listShortcut.subtitle);
     }
 
     @Override // recycler.ListAdapter
-    public final ViewHolder h(RecyclerView parent, int viewType) {
+    public final ViewHolder onCreateViewHolder(android.view.ViewGroup parent, int viewType) {
         Intrinsics.q("parent", parent);
         // The click callback is built per holder and dispatches through this adapter.
         DispatchLambda clickCallback = new DispatchLambda(16, this);

@@ -22,7 +22,7 @@ public final class ShortcutDiffCallback extends ItemCallback {
     }
 
     @Override // recycler.ItemCallback
-    public final boolean b(Object obj, Object obj2) {
+    public final boolean areContentsTheSame(Object obj, Object obj2) {
         switch (this.type) {
             case 0:
                 return Intrinsics.h(obj, obj2);
@@ -44,7 +44,7 @@ public final class ShortcutDiffCallback extends ItemCallback {
     }
 
     @Override // recycler.ItemCallback
-    public final boolean d(Object obj, Object obj2) {
+    public final boolean areItemsTheSame(Object obj, Object obj2) {
         int type = this.type;
         boolean z = false;
         switch (type) {

@@ -24,9 +24,9 @@ import androidx.recyclerview.widget.ListAdapter;
 
 import checks.NullChecks;
 
-import imagerequest.ImageRequestBuilder;
+import coil.request.ImageRequest;
 
-import imagecore.ImageSource;
+import coil.ImageLoader;
 
 /**
  * Adapter for sponsor cards in the timeline; each item is a Sponsor and the title row is shown or
@@ -58,10 +58,10 @@ public final class SponsorAdapter extends ListAdapter {
             NullChecks.requireNotNull(item);
             CardItemBinding2 binding = holder.binding;
             ImageView image = binding.image;
-            ImageSource requestProcessing = DoubleHashMixer.loaderFor("image", image);
-            ImageRequestBuilder builder = new ImageRequestBuilder(image.getContext());
+            ImageLoader requestProcessing = DoubleHashMixer.loaderFor("image", image);
+            ImageRequest.Builder builder = new ImageRequest.Builder(image.getContext());
             // The sponsor image value is passed to the loader as the request data unchanged.
-            builder.data = item.image;
+            builder.data(item.image);
             DoubleHashMixer.load(builder, image, requestProcessing);
             TextView title = binding.title;
             title.setText(item.name);

@@ -56,7 +56,7 @@ public final class TimelineActions implements kotlin.jvm.functions.Function0 {
                 Object lock = androidx.core.content.ContextCompat.class;
                 Drawable drawable = k4.a.b(context, R.drawable.ic_email);
                 je.d_2.n(drawable);
-                int color = k4.b_2.a(fragment.requireContext(), R.color.colorBlack);
+                int color = androidx.core.content.ContextCompat.getColor(fragment.requireContext(), R.color.colorBlack);
                 String string = fragment.getString(R.string.subscribed);
                 je.d_2.p("getString(...)", string);
                 // The banner is built with an empty action text and its message is then cleared,

@@ -20,7 +20,7 @@ import reflection.TimelineHeader;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import sheet.SheetContentLambda;
-import state.EventState;
+import app.event.DrawableIcons;
 
 /**
  * Top content of the timeline screen: the header, and when both showBottomSheet and isFavourite
@@ -69,7 +69,7 @@ public final class TimelineContentLambda implements Function2 {
         // set. With one entry that amounts to a plain membership check.
         boolean liveTrackingEnabled = FeatureConfig.enabledFeatures.containsAll((Collection) ArraysKt.z0(features));
         TimelineActionReference secondAction = new TimelineActionReference(2, timelineFragment);
-        Event currentEvent = (Event) EventState.currentEvent.d();
+        Event currentEvent = (Event) DrawableIcons.currentEvent.getValue();
         // A message counts as present only when a current event exists and its message is
         // non-null. A null event gives false.
         boolean hasMessage = (currentEvent != null ? currentEvent.message : null) != null;

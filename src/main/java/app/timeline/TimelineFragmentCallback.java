@@ -52,14 +52,14 @@ import kotlin.reflect.KProperty;
 import checks.NullChecks;
 
 import app.event.DrawableIcons;
-import nav.Destination;
+import androidx.navigation.NavDirections;
 import nav.Navigator;
 
 import util.PermissionUtils;
 
 import lists.ListUtils;
 
-import builders.GrowingList;
+import kotlin.collections.builders.ListBuilder;
 
 import kotlin.jvm.functions.Function1;
 
@@ -212,7 +212,7 @@ public final class TimelineFragmentCallback implements Function1 {
                     // participant with a null profile also leaves result null.
                     result = profile;
                 }
-                GrowingList l = ListUtils.newBuilder();
+                ListBuilder l = ListUtils.newBuilder();
                 // The profile entry is added first only when the PROFILE feature is enabled;
                 // filterNotNull below drops it if it is null.
                 Feature.PROFILE.applyIfEnabled(new ParticipantDetailActions(l, 4, result));
@@ -220,7 +220,7 @@ public final class TimelineFragmentCallback implements Function1 {
                 ArrayList updatedList2 = CollectionUtils2.filterNotNull(ListUtils.build(l));
                 ParticipantsAdapter participantsAdapter = timelineFragment.timelineAdapter;
                 participantsAdapter.getClass();
-                GrowingList l2 = ListUtils.newBuilder();
+                ListBuilder l2 = ListUtils.newBuilder();
                 // "no_profile" is only offered when no profile entry is in the list
                 boolean hasProfile = false;
                 for (Object entry : updatedList2) {
@@ -302,7 +302,7 @@ public final class TimelineFragmentCallback implements Function1 {
                         default:
                             break;
                     }
-                    Destination directionsDestination = headerType.getDirections();
+                    NavDirections directionsDestination = headerType.getDirections();
                     if (directionsDestination != null) {
                         kotlin.reflect.jvm.internal.impl.protobuf.e0_2.i(timelineFragment.getConfigBridge(), directionsDestination);
                     }
@@ -314,7 +314,7 @@ public final class TimelineFragmentCallback implements Function1 {
                     if (NullChecks.equal(keyword, "direct_url")) {
                         PermissionUtils.openUrl(timelineFragment, listShortcut.url);
                     } else {
-                        Destination directionsDestination2 = listShortcut.directions();
+                        NavDirections directionsDestination2 = listShortcut.directions();
                         // Shortcuts without directions do nothing at all, including no tracking.
                         if (directionsDestination2 != null) {
                             // Tracking runs only for the four named types; other types navigate
@@ -542,7 +542,7 @@ public final class TimelineFragmentCallback implements Function1 {
                     }
                     // Navigation uses the action's directions when present; otherwise the button
                     // URL is opened, which also happens when the action is null.
-                    Destination actionDirectionsMaybeB = buttonActionM != null ? buttonActionM.getDirections() : null;
+                    NavDirections actionDirectionsMaybeB = buttonActionM != null ? buttonActionM.getDirections() : null;
                     if (actionDirectionsMaybeB != null) {
                         kotlin.reflect.jvm.internal.impl.protobuf.e0_2.i(timelineFragment.getConfigBridge(), buttonActionM.getDirections());
                     } else {

@@ -5,13 +5,13 @@ import nu.veldezo.event_core.feature.timeline.UpdateHeaderType;
 import app.frame.LambdaWrapper;
 import app.telemetry.ViewVisibility;
 
-import callback.BiValueCallback;
+import kotlin.jvm.functions.Function2;
 
 import app.event.DrawableIcons;
 import kotlin.Unit;
 
-import composer.ComposeScope;
-import composer.ComposeScopeImpl;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 import composer.ComposeState;
 import composer.StateCell;
 
@@ -19,7 +19,7 @@ import composer.StateCell;
  * Compose content lambda that draws the timeline header for one header type with the current
  * switch state.
  */
-public final class TimelineHeaderLambda implements BiValueCallback {
+public final class TimelineHeaderLambda implements Function2 {
     public final UpdateHeaderType headerType;
     public final SwitchViewHolder viewModel;
     public final boolean showTitle;
@@ -34,11 +34,11 @@ public final class TimelineHeaderLambda implements BiValueCallback {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        ComposeScope composer = (ComposeScope) obj;
-        ComposeScopeImpl composerImpl;
+        Composer composer = (Composer) obj;
+        ComposerImpl composerImpl;
         // Bits 0, 1 and 3 of the change flags; a value of 2 means no parameter changed, so the
         // group is skipped when the composer allows it.
-        if ((((Number) obj2).intValue() & 11) == 2 && (composerImpl = (ComposeScopeImpl) composer).isSkipping()) {
+        if ((((Number) obj2).intValue() & 11) == 2 && (composerImpl = (ComposerImpl) composer).isSkipping()) {
             composerImpl.skipGroup();
         } else {
             UpdateHeaderType headerType = this.headerType;

@@ -6,14 +6,14 @@ import app.theme.ThemeKt;
 
 import lambdas.ComposableLambdaFactory;
 
-import callback.BiValueCallback;
+import kotlin.jvm.functions.Function2;
 
 import kotlin.Unit;
 
 import marker.EmptyMarker;
 
-import composer.ComposeScope;
-import composer.ComposeScopeImpl;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 import composer.SlotMarkers;
 import composer.StateCell;
 import composer.StatePolicy;
@@ -22,7 +22,7 @@ import composer.StatePolicy;
  * Compose section that creates and remembers the header's switch state, then draws the header
  * inside the app theme.
  */
-public final class TimelineHeaderSection implements BiValueCallback {
+public final class TimelineHeaderSection implements Function2 {
     public final SwitchViewHolder viewModel;
     public final UpdateHeaderType headerType;
     public final boolean showTitle;
@@ -35,14 +35,14 @@ public final class TimelineHeaderSection implements BiValueCallback {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        ComposeScope composer = (ComposeScope) obj;
-        ComposeScopeImpl skippingComposer;
+        Composer composer = (Composer) obj;
+        ComposerImpl skippingComposer;
         // Change flags with value 2 mean nothing changed, so the group is skipped when the
         // composer allows it.
-        if ((((Number) obj2).intValue() & 11) == 2 && (skippingComposer = (ComposeScopeImpl) composer).isSkipping()) {
+        if ((((Number) obj2).intValue() & 11) == 2 && (skippingComposer = (ComposerImpl) composer).isSkipping()) {
             skippingComposer.skipGroup();
         } else {
-            ComposeScopeImpl composerImpl = (ComposeScopeImpl) composer;
+            ComposerImpl composerImpl = (ComposerImpl) composer;
             Object objectRememberedValue = composerImpl.nextRemembered();
             EmptyMarker empty = SlotMarkers.empty;
             SwitchViewHolder viewModel = this.viewModel;

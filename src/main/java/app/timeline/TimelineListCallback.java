@@ -3,7 +3,7 @@ package app.timeline;
 import kotlin.jvm.functions.Function1;
 import checks.Intrinsics;
 import kotlin.Unit;
-import resources.PendingJob;
+import kotlinx.coroutines.Job;
 
 /**
  * One class serves several adapter callbacks, selected by index. Indexes 0 and 1 forward a clicked
@@ -41,7 +41,7 @@ public final class TimelineListCallback implements Function1 {
                 participantsAdapter.onItemClick.invoke(item2);
                 return unit;
             case 2:
-                PendingJob pendingJob = (PendingJob) arg;
+                Job pendingJob = (Job) arg;
                 Intrinsics.q("this$0", participantsAdapter);
                 Intrinsics.q("it", pendingJob);
                 // Jobs are appended with no duplicate check, so the same job passed twice is
@@ -49,7 +49,7 @@ public final class TimelineListCallback implements Function1 {
                 participantsAdapter.pendingJobs.add(pendingJob);
                 return unit;
             default:
-                PendingJob pendingJob2 = (PendingJob) arg;
+                Job pendingJob2 = (Job) arg;
                 Intrinsics.q("this$0", participantsAdapter);
                 Intrinsics.q("it", pendingJob2);
                 participantsAdapter.pendingJobs.add(pendingJob2);

@@ -18,7 +18,7 @@ public final class TimetableViewHolder extends RecyclerView.ViewHolder {
     public final ProfileBinding binding;
 
     public TimetableViewHolder(ProfileBinding profileBinding) {
-        super((ConstraintLayout) profileBinding.root);
+        super((ConstraintLayout) profileBinding.rootView);
         this.binding = profileBinding;
         int lineColor = DrawableIcons.primaryColor();
         profileBinding.badgeCard.setBackgroundColor(lineColor);

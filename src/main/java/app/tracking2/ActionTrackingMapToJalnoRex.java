@@ -4,12 +4,12 @@ import android.os.Bundle;
 
 import com.mylaps.eventapp.ljubljanamarathon.R;
 
-import navigation.Directions;
+import androidx.navigation.NavDirections;
 
 /**
  * Navigation directions to race detail that pass the race id as the "raceId" long argument.
  */
-public final class ActionTrackingMapToJalnoRex implements Directions {
+public final class ActionTrackingMapToJalnoRex implements NavDirections {
     public final long raceId;
 
     public ActionTrackingMapToJalnoRex(long j) {

@@ -4,12 +4,12 @@ import android.os.Bundle;
 
 import com.mylaps.eventapp.ljubljanamarathon.R;
 
-import navigation.Directions;
+import androidx.navigation.NavDirections;
 
 /**
  * Navigation directions to the race list, passing the currently selected race id.
  */
-public final class ActionTrackingMapToRaceList implements Directions {
+public final class ActionTrackingMapToRaceList implements NavDirections {
     public final long selectedRaceId;
 
     public ActionTrackingMapToRaceList(long j) {

@@ -11,7 +11,7 @@ import androidx.compose.runtime.CompositionLocal;
 import androidx.compose.runtime.CompositionLocalMap;
 
 import app.compat.CollectionToStringFormatter;
-import functions.SuspendPipelineInterceptor;
+import kotlin.jvm.functions.Function3;
 
 import gps.GpsIndicator;
 
@@ -28,14 +28,14 @@ import java.util.Arrays;
 import lambdas.ComposableLambdaFactory;
 
 import layout.Arrangements;
-import layout.HorizontalArrangement;
+import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.RowMeasurePolicy;
 import androidx.compose.foundation.layout.RowKt;
 import layout.SpacedArrangement;
 import layout.SpacingAlignment;
 
 import modifier.Alignments;
-import modifier.EmptyModifier;
+import androidx.compose.ui.Modifier;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.Alignment.Vertical;
 
@@ -44,7 +44,7 @@ import nu.veldezo.event_core.data.model.RaceState;
 
 import app.participant.ParticipantLambda;
 
-import androidx.room.util.CursorUtil;
+import reflection.CursorUtil;
 
 import updater.NodeUpdater;
 
@@ -54,7 +54,7 @@ import kotlin.Unit;
  * Compose content for the status row, which shows either a GPS indicator with a status line or a
  * subtitle and title.
  */
-public final class ParticipantStatusContent implements SuspendPipelineInterceptor {
+public final class ParticipantStatusContent implements Function3 {
     public final RaceState raceState;
     public final Participant participant;
     public final GpsIndicator gpsState;
@@ -113,10 +113,10 @@ public final class ParticipantStatusContent implements SuspendPipelineIntercepto
                         0.0F, 14);
                 composerImpl1.end(false);
             }
-            EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
+            Modifier emptyModifier = Modifier.Companion;
             Modifier rowModifier = androidx.compose.foundation.layout.a.p(androidx.compose.foundation.a.e(androidx.compose.foundation.layout.d_2.d(androidx.compose.foundation.layout.d_2.c(emptyModifier,
                     1.0F), 40), Colors.withAlpha(color, 0.3F, 0.0F, 14), Shapes.rectangle), 28, 0.0F, 16, 0.0F, 10);
-            HorizontalArrangement arrangement = Arrangements.start;
+            Arrangement.Horizontal arrangement = Arrangements.start;
             SpacedArrangement spacedArrangement = new SpacedArrangement(20, SpacingAlignment.defaultAlignment);
             Vertical centerVertically = Alignments.centerVertically;
             String str = this.title;

@@ -19,10 +19,10 @@ import com.davemorrissey.labs.subscaleview.R
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.android.material.floatingactionbutton.FloatingActionButton
 import com.mylaps.eventapp.ljubljanamarathon.R.id as ViewIds
-import com.rbrooks.indefinitepagerindicator.IndefinitePagerIndicator
+import android.view.View as IndefinitePagerIndicator
 import kotlin.jvm.functions.Function1 as ValueCallback
 import app.binding.LabelGroupBinding
-import app.binding.FragmentTrackingMapBinding
+import nu.veldezo.event_core.databinding.FragmentTrackingMapBinding
 import app.util3.MediaUtils
 import kotlin.jvm.internal.FunctionReferenceImpl
 import nu.veldezo.event_core.components.EventActionButton

@@ -18,7 +18,7 @@ import androidx.activity.result.ActivityResultCallback;
 import com.google.android.gms.maps.GoogleMap.OnCameraMoveStartedListener;
 import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.GoogleMap.OnInfoWindowClickListener;
-import navigation.ScreenNavigator;
+import androidx.navigation.NavController;
 import nu.veldezo.event_core.data.model.Participant;
 import nu.veldezo.event_core.data.model.Poi;
 import nu.veldezo.event_core.data.model.Race;
@@ -58,7 +58,7 @@ public final class TrackingMapCallbacks implements OnInfoWindowClickListener, Ac
             SenderWrapper senderWrapper = trackingMapFragment.getViewModel().eventRepository;
             Objects.requireNonNull(senderWrapper);
             senderWrapper.sender.send(new AnalyticsEvent("live_tracking_click_select_race", new EventParams((Long) null, 3)));
-            ScreenNavigator navController = trackingMapFragment.getNavController();
+            NavController navController = trackingMapFragment.getNavController();
             Race race = (Race) trackingMapFragment.getViewModel().selectedRace.d();
             if (race != null) {
                 j = race.id;
@@ -68,7 +68,7 @@ public final class TrackingMapCallbacks implements OnInfoWindowClickListener, Ac
             SenderWrapper senderWrapper2 = trackingMapFragment.getViewModel().eventRepository;
             Objects.requireNonNull(senderWrapper2);
             senderWrapper2.sender.send(new AnalyticsEvent("live_tracking_click_race_info", new EventParams((Long) null, 3)));
-            ScreenNavigator navController2 = trackingMapFragment.getNavController();
+            NavController navController2 = trackingMapFragment.getNavController();
             Race race2 = (Race) trackingMapFragment.getViewModel().selectedRace.d();
             if (race2 != null) {
                 j = race2.id;

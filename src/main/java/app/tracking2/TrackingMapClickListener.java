@@ -20,7 +20,7 @@ import gmsclient.ApiSettings;
 import gmsclient.DefaultOptions;
 import gmsfeatures.ApiFeature;
 import location.LocationApi;
-import navigation.ScreenNavigator;
+import androidx.navigation.NavController;
 import nu.veldezo.event_core.data.model.Participant;
 import nu.veldezo.event_core.feature.tracking.GpsTrackingViewModel;
 import nu.veldezo.event_core.feature.tracking.TrackingMapFragment;
@@ -63,7 +63,7 @@ public final class TrackingMapClickListener implements View.OnClickListener {
                 SenderWrapper senderWrapper = trackingMapFragment.getViewModel().eventRepository;
                 Objects.requireNonNull(senderWrapper);
                 senderWrapper.sender.send(new AnalyticsEvent("live_tracking_click_following", new EventParams((Long) null, 3)));
-                ScreenNavigator navController = trackingMapFragment.getNavController();
+                NavController navController = trackingMapFragment.getNavController();
                 android.support.v4.media.session.a.u(R.id.action_tracking_map_to_favoritesFragment, navController);
                 return;
             case 2:
@@ -117,7 +117,7 @@ public final class TrackingMapClickListener implements View.OnClickListener {
                 SenderWrapper senderWrapper3 = trackingMapFragment.getViewModel().eventRepository;
                 Objects.requireNonNull(senderWrapper3);
                 senderWrapper3.sender.send(new AnalyticsEvent("live_tracking_click_following", new EventParams((Long) null, 3)));
-                ScreenNavigator navController2 = trackingMapFragment.getNavController();
+                NavController navController2 = trackingMapFragment.getNavController();
                 android.support.v4.media.session.a.u(R.id.action_tracking_map_to_favoritesFragment, navController2);
                 return;
             case 5:

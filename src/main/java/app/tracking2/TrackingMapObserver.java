@@ -12,7 +12,7 @@ import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.Marker;
 import com.mylaps.eventapp.ljubljanamarathon.R;
 
-import googlemap.GoogleMapWrapper;
+import com.google.android.gms.maps.GoogleMap;
 
 import app.map.MapOverlays;
 
@@ -70,7 +70,7 @@ public final class TrackingMapObserver implements Observer {
                     Marker marker = (Marker) trackingMapFragment.getViewModel().markerManager.markers.get(longValue);
                     LatLng position = marker != null ? marker.getPosition() : null;
                     if (position != null) {
-                        GoogleMapWrapper googleMapWrapper = trackingMapFragment.googleMap;
+                        GoogleMap googleMapWrapper = trackingMapFragment.googleMap;
                         // The map may not be ready yet; the camera move is then skipped.
                         if (googleMapWrapper != null) {
                             googleMapWrapper.updateCamera(androidx.profileinstaller.d_2.p(position));

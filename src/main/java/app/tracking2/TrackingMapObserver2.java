@@ -50,14 +50,10 @@ import app.event.ui.EventAlertDialogBuilder;
 import app.event.list.ParticipantStats;
 import kotlin.jvm.functions.Function1;
 import app.graphics.Colors;
-import app.ipc.BinderProxy;
-import app.ipc.CircleDelegate;
-import app.ipc.CircleDelegateProxy;
-import app.ipc.ParcelHelper;
 import runtime.Checks;
 import kotlin.Unit;
 import app.main.continuations.TrackingPromptClickListener;
-import maps.GoogleMapWrapper;
+import com.google.android.gms.maps.GoogleMap;
 import app.map.MarkerBitmaps;
 import app.map.MarkerIconGenerator;
 import app.navigation.ActionDirections;
@@ -265,7 +261,7 @@ public final class TrackingMapObserver2 implements Function1 {
                 // The value is treated as strictly TRUE or FALSE; null throws
                 // NoWhenBranchMatchedException.
                 if (Checks.areEqual(tileOverlaysVisible, Boolean.TRUE)) {
-                    GoogleMapWrapper googleMapWrapper = trackingMapFragment.googleMap;
+                    GoogleMap googleMapWrapper = trackingMapFragment.googleMap;
                     if (googleMapWrapper != null) {
                         googleMapWrapper.setMapListener(new TrackingMapCallbacks(trackingMapFragment, 4));
                         return result;
@@ -275,7 +271,7 @@ public final class TrackingMapObserver2 implements Function1 {
                 if (!Checks.areEqual(tileOverlaysVisible, Boolean.FALSE)) {
                     throw new NoWhenBranchMatchedException();
                 }
-                GoogleMapWrapper googleMapWrapper2 = trackingMapFragment.googleMap;
+                GoogleMap googleMapWrapper2 = trackingMapFragment.googleMap;
                 if (googleMapWrapper2 != null) {
                     googleMapWrapper2.setMapListener(null);
                     return result;
@@ -310,7 +306,7 @@ public final class TrackingMapObserver2 implements Function1 {
                     // A POI counts as selected by equal coordinates, not identity, so two POIs at
                     // the same spot are both drawn as selected.
                     boolean isSelected = Checks.areEqual(latLng, selectedLatLng);
-                    GoogleMapWrapper googleMapWrapper3 = trackingMapFragment.googleMap;
+                    GoogleMap googleMapWrapper3 = trackingMapFragment.googleMap;
                     if (googleMapWrapper3 != null) {
                         com.google.android.gms.maps.model.MarkerOptions markerOptions = new com.google.android.gms.maps.model.MarkerOptions();
                         markerOptions.position(new LatLng(poi.latitude, poi.longitude));
@@ -392,7 +388,7 @@ public final class TrackingMapObserver2 implements Function1 {
                 // Selecting a POI clears any participant selection so only one item is
                 // highlighted.
                 trackingMapFragment.getViewModel().selectParticipant(null);
-                GoogleMapWrapper googleMapWrapper = trackingMapFragment.googleMap;
+                GoogleMap googleMapWrapper = trackingMapFragment.googleMap;
                 if (googleMapWrapper != null) {
                     LatLng latLng2 = new LatLng(selectedPoi.latitude, selectedPoi.longitude);
                     googleMapWrapper.updateCamera(androidx.profileinstaller.d_2.p(latLng2));
@@ -401,72 +397,39 @@ public final class TrackingMapObserver2 implements Function1 {
             }
             case 13: {
                 LatLng latLng3 = (LatLng) object;
-                com.google.android.gms.maps.model.e_2 circle = null;
-                CircleDelegate circleDelegate = null;
+                com.google.android.gms.maps.model.Circle circle = null;
                 // A null location draws nothing; the old circle is still removed below and the
                 // stored circle becomes null.
                 if (latLng3 != null) {
-                    GoogleMapWrapper googleMapWrapper4 = trackingMapFragment.googleMap;
+                    GoogleMap googleMapWrapper4 = trackingMapFragment.googleMap;
                     if (googleMapWrapper4 != null) {
-                        com.google.android.gms.maps.model.f_2 circleOptions = new com.google.android.gms.maps.model.f_2();
-                        circleOptions.c = 10.0f;
-                        circleOptions.d = -16777216;
-                        circleOptions.e = 0;
-                        circleOptions.f = 0.0f;
-                        circleOptions.g = true;
-                        circleOptions.h = false;
-                        circleOptions.i = null;
+                        com.google.android.gms.maps.model.CircleOptions circleOptions = new com.google.android.gms.maps.model.CircleOptions();
+                        circleOptions.strokeWidth(10.0f);
+                        circleOptions.strokeColor(-16777216);
+                        circleOptions.fillColor(0);
+                        circleOptions.zIndex(0.0f);
+                        circleOptions.visible(true);
+                        circleOptions.clickable(false);
+                        circleOptions.strokePattern(null);
                         // Radius is 250 metres; fill is the accent colour at alpha 51 of 255,
                         // about 20% opacity, with a 1 dp accent stroke at z-index 300.
-                        circleOptions.b = 250.0d;
-                        circleOptions.a = latLng3;
-                        circleOptions.e = Colors.withAlpha(ThemeColors.accentColor(), 51);
-                        circleOptions.c = ViewVisibility.dpToPx(1);
-                        circleOptions.d = ThemeColors.accentColor();
-                        circleOptions.f = 300.0f;
+                        circleOptions.radius(250.0d);
+                        circleOptions.center(latLng3);
+                        circleOptions.fillColor(Colors.withAlpha(ThemeColors.accentColor(), 51));
+                        circleOptions.strokeWidth(ViewVisibility.dpToPx(1));
+                        circleOptions.strokeColor(ThemeColors.accentColor());
+                        circleOptions.zIndex(300.0f);
                         // Adds the circle through the map delegate's binder (transaction 35)
-                        try {
-                            if (false) {
-                                throw (RemoteException) null;
-                            }
-                            BinderProxy delegate = googleMapWrapper4.delegate;
-                            Parcel request = delegate.obtainParcel();
-                            ParcelHelper.writeParcelable(request, circleOptions);
-                            Parcel reply = delegate.transactForResult(request, 35);
-                            IBinder binder = reply.readStrongBinder();
-                            if (binder != null) {
-                                IInterface localInterface = binder.queryLocalInterface("com.google.android.gms.maps.model.internal.ICircleDelegate");
-                                // Uses the local implementation when the binder lives in this
-                                // process, otherwise wraps the binder in a proxy.
-                                circleDelegate = localInterface instanceof CircleDelegate ? (CircleDelegate) localInterface
-                                        : new CircleDelegateProxy(binder,
-                                        "com.google.android.gms.maps.model.internal.ICircleDelegate", 3);
-                            }
-                            // The reply parcel is recycled once the binder has been read from it.
-                            reply.recycle();
-                            circle = new com.google.android.gms.maps.model.e_2(circleDelegate);
-                        } catch (RemoteException e) {
-                            // Remote failures are rethrown unchecked as RuntimeRemoteException, so
-                            // they reach the caller instead of being swallowed.
-                            throw new RuntimeRemoteException(e);
-                        }
+                        circle = googleMapWrapper4.addCircle(circleOptions);
                     }
                 }
                 GpsTrackingViewModel gpsViewModel = trackingMapFragment.getGpsViewModel();
-                com.google.android.gms.maps.model.e_2 previousCircle = gpsViewModel.locationCircle;
+                com.google.android.gms.maps.model.Circle previousCircle = gpsViewModel.locationCircle;
                 // The new circle is added before the old one is removed, so the circle is replaced
                 // without a frame where none is shown.
                 if (previousCircle != null) {
                     // Removes the previous circle (transaction 1)
-                    try {
-                        if (false) {
-                            throw (RemoteException) null;
-                        }
-                        BinderProxy delegate = (CircleDelegateProxy) previousCircle.a;
-                        delegate.transactVoid(delegate.obtainParcel(), 1);
-                    } catch (RemoteException e) {
-                        throw new RuntimeRemoteException(e);
-                    }
+                    previousCircle.remove();
                 }
                 // Stores the new circle, or null, so the next emission removes exactly this one.
                 gpsViewModel.locationCircle = circle;
@@ -480,7 +443,7 @@ public final class TrackingMapObserver2 implements Function1 {
             }
             case 15: {
                 Location it = (Location) object;
-                GoogleMapWrapper googleMapWrapper5 = trackingMapFragment.googleMap;
+                GoogleMap googleMapWrapper5 = trackingMapFragment.googleMap;
                 if (googleMapWrapper5 != null) {
                     LatLng point = new LatLng(it.getLatitude(), it.getLongitude());
                     googleMapWrapper5.updateCamera(androidx.profileinstaller.d_2.p(point));

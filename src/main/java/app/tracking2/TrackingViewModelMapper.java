@@ -19,11 +19,11 @@ import nu.veldezo.event_core.data.model.RaceState;
 import nu.veldezo.event_core.feature.tracking.TrackingViewModel;
 import nu.veldezo.event_core.global.Feature;
 
-import query.QueryHandle;
+import androidx.room.RoomSQLiteQuery;
 
 import shareresult.ShareResultMapper;
 
-import sqlite.RoomSqlQueryFactory;
+import androidx.room.RoomSQLiteQuery;
 
 import kotlin.Pair;
 
@@ -96,9 +96,9 @@ public final class TrackingViewModelMapper implements Function1 {
                 long longValue = l4.longValue();
                 LivePassingDaoImpl livePassingDao = (LivePassingDaoImpl) trackingViewModel5.livePassingRepository.dao;
                 livePassingDao.getClass();
-                TreeMap treeMap = QueryHandle.queryPool;
+                TreeMap treeMap = RoomSQLiteQuery.queryPool;
                 // One parameter: the race id is bound at index 1.
-                QueryHandle statement = RoomSqlQueryFactory.acquire(1, "SELECT * FROM live_passing WHERE race_id = ?");
+                RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("SELECT * FROM live_passing WHERE race_id = ?", 1);
                 statement.bindLong(1, longValue);
                 // The LiveData re-queries whenever the live_passing table changes.
                 return AppContextHolder.toLiveData(livePassingDao.database.invalidationTracker.createLiveData(new String[]{"live_passing"}, false,

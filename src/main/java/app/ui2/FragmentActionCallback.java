@@ -214,7 +214,7 @@ public final class FragmentActionCallback implements kotlin.jvm.functions.Functi
                 // the fragment is not attached.
                 Drawable drawable = k4.a.b(exploreFragment.requireContext(), R.drawable.ic_email);
                 je.d_2.n(drawable);
-                int color = k4.b_2.a(exploreFragment.requireContext(), R.color.colorBlack);
+                int color = androidx.core.content.ContextCompat.getColor(exploreFragment.requireContext(), R.color.colorBlack);
                 String subscribedMessage = exploreFragment.getString(R.string.subscribed);
                 BannerAnimator banner = q_2.U(exploreFragment.getBinding().snackbarAnchor, drawable, color, subscribedMessage, "");
                 // The action text is set to empty, so the banner carries no action label.

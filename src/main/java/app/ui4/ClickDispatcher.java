@@ -24,7 +24,7 @@ import nu.veldezo.shared.components.CheckableImageView;
 import nu.veldezo.shared.components.VeldezoInput;
 import nu.veldezo.sportid.successmodal.SuccessModalActivity;
 
-import recycler.SmoothScroller;
+import androidx.recyclerview.widget.RecyclerView;
 
 import kotlin.reflect.KProperty;
 
@@ -65,7 +65,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 Context requireContext = fragment.requireContext();
                 Intrinsics.checkNotNullExpressionValue("requireContext(...)", requireContext);
                 // Scroll the timeline back to the top and expand the header.
-                SmoothScroller smoothScroller = new SlowScrollHelper(requireContext);
+                RecyclerView.SmoothScroller smoothScroller = new SlowScrollHelper(requireContext);
                 smoothScroller.targetPosition = 0;
                 androidx.recyclerview.widget.a layoutManager = fragment.getBinding().recyclerView.getLayoutManager();
                 if (layoutManager != null) {

@@ -42,7 +42,7 @@ import nu.veldezo.event_core.data.model.UnitSpeed;
 import nu.veldezo.event_core.data.model.UnitTemperature;
 
 import androidx.recyclerview.widget.RecyclerView;
-import recycler.RecyclerAdapter;
+import androidx.recyclerview.widget.RecyclerView;
 
 import kotlin.jvm.functions.Function1;
 
@@ -54,7 +54,7 @@ import app.util3.MediaUtils;
  * Lists unit groups, one row each, where every row inflates a selectable line per unit and marks
  * the one currently chosen.
  */
-public final class UnitsAdapter extends RecyclerAdapter {
+public final class UnitsAdapter extends RecyclerView.Adapter {
     public final Function1 onUnitSelected;
     public final ArrayList<Unit> items = new ArrayList<>();
 

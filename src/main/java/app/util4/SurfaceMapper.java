@@ -7,12 +7,12 @@ import android.view.Surface;
 import androidx.camera.core.impl.DeferrableSurface$SurfaceClosedException;
 import androidx.camera.core.impl.r_2;
 
-import futures.AsyncMapper;
+import androidx.camera.core.impl.utils.futures.AsyncFunction;
 import app.concurrent2.FailedFuture;
 import futures.FutureUtils;
 import tasks.ActionRunnable;
 
-public final class SurfaceMapper implements AsyncMapper {
+public final class SurfaceMapper implements AsyncFunction {
     public final SurfaceLink owner;
     public final ProvidedSurface deferrable;
     public final int imageFormat;

@@ -38,14 +38,14 @@ import provider.ContextProvider
  * tracked by index into items, which is refilled whenever either view-model source emits.
  */
 class ImageViewerFragment : BaseCloseFragment() {
-    private var viewModel: ChatImageViewModel? = null
+    var viewModel: ChatImageViewModel? = null
     private var selectedPosition: Int? = null
     private var pendingUri: Uri? = null
-    private val items = ArrayList<MessageContent>()
-    private var pagerAdapter: ImagePagerAdapter? = null
+    val items = ArrayList<MessageContent>()
+    var pagerAdapter: ImagePagerAdapter? = null
     private lateinit var pagingSelector: PagingSelector
     private var binding: FragmentImageViewerBinding? = null
-    private val pendingItems = ArrayList<Any>()
+    val pendingItems = ArrayList<Any>()
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,
@@ -177,7 +177,7 @@ class ImageViewerFragment : BaseCloseFragment() {
         }
     }
 
-    private fun scrollToSelectedItem() {
+    fun scrollToSelectedItem() {
         with(binding!!) {
             val pager = imagesViewPager
             val container = imagePagingSelectorContainer

@@ -25,7 +25,7 @@ import mapper.ChatUsersMapper
 import model.ChatMessageBodyKey
 import app.chat.sync.ChatRepository
 import repository.MessageRepository
-import androidx.lifecycle.Transformations as LiveDataTransforms
+import transform.LiveDataTransforms
 import app.util3.MediaUtils
 
 /**

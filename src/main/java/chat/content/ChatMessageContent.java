@@ -27,6 +27,7 @@ public class ChatMessageContent implements MessageContent {
     public UsersInfoContent usersInfo;
     public TimetableInfo surveyData;
     public final ChatMessage chatMessage;
+    public final ChatMessage message;
     public boolean edited;
     public boolean pinned;
     public boolean highlighted;
@@ -40,6 +41,7 @@ public class ChatMessageContent implements MessageContent {
     public ChatMessageContent(final ChatMessage chatMessage) {
         Checks.checkParameter("chatMessage", chatMessage);
         this.chatMessage = chatMessage;
+        this.message = chatMessage;
     }
 
     @Override // chat.content.MessageContent

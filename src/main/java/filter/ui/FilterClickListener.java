@@ -41,7 +41,7 @@ public final class FilterClickListener implements View.OnClickListener {
             case 0:
                 je.d_2.q("this$0", filterDateHolder);
                 je.d_2.q("$filterOption", filterOption);
-                Context context = filterDateHolder.binding.root.getContext();
+                Context context = filterDateHolder.binding.rootView.getContext();
                 FilterDateSetListener filterDateSetListener = new FilterDateSetListener(filterDateHolder, filterOption);
                 Date date = new Date();
                 new Date();

@@ -2,8 +2,8 @@ package json.binding;
 
 import checks.Intrinsics;
 
-import reflection.DiffCallback;
-import reflection.TimelinePresenter;
+import kotlin.reflect.KParameter;
+import kotlin.reflect.KProperty1;
 
 import com.squareup.moshi.JsonAdapter;
 
@@ -14,11 +14,11 @@ import com.squareup.moshi.JsonAdapter;
 public final class JsonBinding {
    public final JsonAdapter adapter;
    public final String jsonName;
-   public final DiffCallback parameter;
+   public final KParameter parameter;
    public final int propertyIndex;
-   public final TimelinePresenter property;
+   public final KProperty1 property;
 
-   public JsonBinding(String jsonName, JsonAdapter adapter, TimelinePresenter property, DiffCallback parameter, int propertyIndex) {
+   public JsonBinding(String jsonName, JsonAdapter adapter, KProperty1 property, KParameter parameter, int propertyIndex) {
       super();
       Intrinsics.q("jsonName", jsonName);
       this.jsonName = jsonName;
@@ -58,7 +58,7 @@ public final class JsonBinding {
       int jsonNameHash = this.jsonName.hashCode();
       int adapterHash = this.adapter.hashCode();
       int propertyHash = this.property.hashCode();
-      DiffCallback parameter = this.parameter;
+      KParameter parameter = this.parameter;
       int parameterHash;
       if(parameter == null) {
          parameterHash = 0;

@@ -9,12 +9,12 @@ import java.util.Set;
 
 import checks.Intrinsics;
 
-import reflectimpl.LiveDataScope;
+import kotlin.reflect.KParameter;
 
 import collections.CollectionUtils;
-import collections.MutableMapBase;
+import kotlin.collections.AbstractMutableMap;
 
-import reflection.DiffCallback;
+import kotlin.reflect.KParameter;
 
 import lists.ListUtils;
 
@@ -22,7 +22,7 @@ import lists.ListUtils;
  * Read-only map pairing each parameter with a slot in values; slots holding Sentinels.ABSENT count
  * as missing.
  */
-public final class ParameterMap extends MutableMapBase {
+public final class ParameterMap extends AbstractMutableMap {
    public final List parameterKeys;
    public final Object[] values;
 
@@ -53,7 +53,7 @@ public final class ParameterMap extends MutableMapBase {
             throw null;
          }
 
-         DiffCallback key = (DiffCallback)next;
+         KParameter key = (KParameter)next;
          entries.add(new AbstractMap.SimpleEntry(key, this.values[index]));
          index = nextIndex;
       }
@@ -75,16 +75,16 @@ public final class ParameterMap extends MutableMapBase {
 
    @Override
    public boolean containsKey(Object key) {
-      boolean contains = key instanceof DiffCallback;
+      boolean contains = key instanceof KParameter;
       boolean notFound = false;
       if(!contains) {
          return false;
       } else {
-         DiffCallback parameter = (DiffCallback)key;
+         KParameter parameter = (KParameter)key;
          Intrinsics.q("key", parameter);
          // Every DiffCallback key must be a LiveDataScope; any other kind throws
          // ClassCastException.
-         int index = ((LiveDataScope)parameter).index;
+         int index = ((KParameter)parameter).getIndex();
          contains = notFound;
          if(this.values[index] != Sentinels.ABSENT) {
             contains = true;
@@ -96,12 +96,12 @@ public final class ParameterMap extends MutableMapBase {
 
    @Override
    public Object get(Object key) {
-      if(!(key instanceof DiffCallback)) {
+      if(!(key instanceof KParameter)) {
          return null;
       } else {
-         DiffCallback parameter = (DiffCallback)key;
+         KParameter parameter = (KParameter)key;
          Intrinsics.q("key", parameter);
-         Object value = this.values[((LiveDataScope)parameter).index];
+         Object value = this.values[((KParameter)parameter).getIndex()];
          // An absent slot and a stored null both read as null here; containsKey tells them apart.
          return value == Sentinels.ABSENT?null:value;
       }
@@ -110,23 +110,23 @@ public final class ParameterMap extends MutableMapBase {
    @Override
    public Object getOrDefault(Object key, Object defaultValue) {
       // Keys of any other type get the default without a lookup.
-      return !(key instanceof DiffCallback)?defaultValue:super.getOrDefault((DiffCallback)key, defaultValue);
+      return !(key instanceof KParameter)?defaultValue:super.getOrDefault((KParameter)key, defaultValue);
    }
 
    @Override
    public Object put(Object key, Object value) {
       // The value is never stored; contents come only from the array given to the constructor.
-      Intrinsics.q("key", (DiffCallback)key);
+      Intrinsics.q("key", (KParameter)key);
       return null;
    }
 
    @Override
    public Object remove(Object key) {
-      return !(key instanceof DiffCallback)?null:super.remove((DiffCallback)key);
+      return !(key instanceof KParameter)?null:super.remove((KParameter)key);
    }
 
    @Override
    public boolean remove(Object key, Object value) {
-      return !(key instanceof DiffCallback)?false:super.remove((DiffCallback)key, value);
+      return !(key instanceof KParameter)?false:super.remove((KParameter)key, value);
    }
 }

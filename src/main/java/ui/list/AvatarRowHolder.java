@@ -10,11 +10,11 @@ import app.event.list.ListItem;
 import app.settings.SettingsItemClickHandler;
 import app.ui.compose.DoubleHashMixer;
 
-import imaging.ImageSource;
+import coil.ImageLoader;
 
 import je.d_2;
 
-import requests.ImageRequestBuilder;
+import coil.request.ImageRequest.Builder;
 
 import app.event.DrawableIcons;
 /**
@@ -45,9 +45,9 @@ public final class AvatarRowHolder extends BaseRowHolder {
         textView.setVisibility((str == null) != false ? 0 : 8);
         if (str != null) {
             ImageView imageView = (ImageView) itemEmptyBinding.divider;
-            ImageSource source = DoubleHashMixer.loaderFor("image", imageView);
-            ImageRequestBuilder imageRequestBuilder = new ImageRequestBuilder(imageView.getContext());
-            imageRequestBuilder.data = str;
+            ImageLoader source = DoubleHashMixer.loaderFor("image", imageView);
+            Builder imageRequestBuilder = new Builder(imageView.getContext());
+            imageRequestBuilder.data(str);
             DoubleHashMixer.enqueue(imageRequestBuilder, imageView, source);
         }
     }

@@ -42,7 +42,7 @@ public final class IconRowHolder extends BaseRowHolder {
         d_2.n(imageView);
         // 8 and 0 are View.GONE and View.VISIBLE.
         imageView.setVisibility((number == null) != false ? 8 : 0);
-        String string = socialLinkItemBinding.root.getContext().getString(button2.action.getTitleRes());
+        String string = socialLinkItemBinding.rootView.getContext().getString(button2.action.getTitleRes());
         socialLinkItemBinding.name.setText(string);
         View view = socialLinkItemBinding.divider;
         d_2.p("divider", view);

@@ -1,6 +1,6 @@
 package app.di;
 
-import adapters.CustomJsonAdapterFactory;
+import event.geojson.adapters.GeoJsonAdapterFactory;
 
 import app.analytics.FirebaseTracker;
 
@@ -29,7 +29,7 @@ import app.event.api.SponsorsApi;
 import app.event.api.TimelineApi;
 import app.event.api.WidgetsApi;
 
-import auth.AuthInterceptor;
+import app.api2.HeaderInterceptor;
 import app.api2.TokenAuthenticator;
 
 import com.google.android.gms.measurement.internal.p0_2;
@@ -37,10 +37,13 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 
 import config.EventConfig;
 
+import app.data.dao.ActiveSessionDao;
 import app.data.dao.AnonymousSettingsDao;
+import app.data.dao.BaseDao;
 import app.data.dao.ArticleDao;
 import app.data.dao.EventDao2;
 import app.data.dao.EventDao3;
+import app.data.dao.EventDaoBase;
 import app.data.dao.EventFilterDao;
 import app.data.dao.EventTypeMarker;
 import app.data.dao.MireRiaDao;
@@ -50,16 +53,17 @@ import app.data.dao.LastPassingDaoBase;
 import app.data.dao.ListShortcutsCacheDao;
 import app.data.dao.LiveUpdateDao;
 import app.data.dao.OverviewCache;
+import app.data.dao.ParticipantDao;
 import app.data.dao.ParticipantPassingsDao;
-import app.data.dao.ParticipantQueries;
+import app.data.dao.ParticipantMultisportStatsDao;
 import app.data.dao.PoiCacheDao;
-import app.data.dao.RaceDao;
+import app.data.dao.RaceCache;
 import app.data.dao.RankingDao;
 import app.data.dao.RankingListDao;
 import app.data.dao.RankingsCacheDao;
 import app.data.dao.SettingsDao;
 import app.data.dao.Tag;
-import app.data.dao.TimelineDao;
+import app.data.dao.EventDao;
 import app.data.dao.TimetableCacheDao;
 import app.data.dao.TrackingDaoBase;
 
@@ -171,7 +175,7 @@ public final class SwitchingProvider implements dagger.internal.Provider {
                 builder.add(new LocalDateAdapter());
                 builder.add(new ZonedDateTimeAdapter());
                 builder.add(new DurationAdapter());
-                builder.add(new CustomJsonAdapterFactory());
+                builder.add(new GeoJsonAdapterFactory());
                 builder.add(new CountryAdapter());
                 builder.add(new OnboardingPartAdapter());
                 // Each enum adapter is built with the value passed to j. That value is what an
@@ -272,7 +276,7 @@ public final class SwitchingProvider implements dagger.internal.Provider {
                 // OkHttp runs application interceptors in the order they are added. The auth
                 // interceptor sees each request first, the optional event-id interceptor second,
                 // and o9.a last.
-                clientBuilder.addInterceptor(new AuthInterceptor());
+                clientBuilder.addInterceptor(new HeaderInterceptor());
                 // The event id comes from EventConfig when this client is built. If it is null, no
                 // EventIdInterceptor is added. Because the client is built once per get() call, a
                 // later change to eventId has no effect on a client that already exists.
@@ -333,8 +337,8 @@ public final class SwitchingProvider implements dagger.internal.Provider {
                 // The profile repository combines the profile and participant DAOs with the
                 // anonymous settings DAO and analytics. Its dependencies span several caches read
                 // from the same database.
-                Tag profileDao = (Tag) component.profileDao.get();
-                EventTypeMarker participantDao = (EventTypeMarker) component.participantDao.get();
+                ActiveSessionDao profileDao = (ActiveSessionDao) component.profileDao.get();
+                ParticipantDao participantDao = (ParticipantDao) component.participantDao.get();
                 AnonymousSettingsDao anonymousSettingsDao = (AnonymousSettingsDao) component.anonymousSettingsDao.get();
                 FirebaseTracker analytics = (FirebaseTracker) component.analytics.get();
                 return new ProfileRepository(profileApi, profileDao, participantDao, anonymousSettingsDao, analytics);
@@ -374,11 +378,11 @@ public final class SwitchingProvider implements dagger.internal.Provider {
 
             case 16: {
                 ParticipantsApi participantsApi = (ParticipantsApi) component.participantsApi.get();
-                EventTypeMarker participantDao = (EventTypeMarker) component.participantDao.get();
+                ParticipantDao participantDao = (ParticipantDao) component.participantDao.get();
                 // Participant data is spread over four DAO bindings. The participant DAO and the
                 // live passing DAO are also used by the live passing and ranking repositories.
                 OverviewCache participantSplitsDao = (OverviewCache) component.participantSplitsDao.get();
-                ParticipantQueries multisportStatsDao = (ParticipantQueries) component.multisportStatsDao.get();
+                ParticipantMultisportStatsDao multisportStatsDao = (ParticipantMultisportStatsDao) component.multisportStatsDao.get();
                 LiveUpdateDao livePassingDao = (LiveUpdateDao) component.livePassingDao.get();
                 return new ParticipantRepository(participantsApi, participantDao, participantSplitsDao, multisportStatsDao, livePassingDao);
             }
@@ -402,7 +406,7 @@ public final class SwitchingProvider implements dagger.internal.Provider {
             case 19: {
                 EventDatabase database = (EventDatabase) component.database.get();
                 je.d_2.q("database", database);
-                ParticipantQueries multisportStatsDao = database.multisportStatsDao();
+                ParticipantMultisportStatsDao multisportStatsDao = database.multisportStatsDao();
                 p0_2.s(multisportStatsDao);
                 return multisportStatsDao;
             }
@@ -417,7 +421,7 @@ public final class SwitchingProvider implements dagger.internal.Provider {
 
             case 21: {
                 RacesApi racesApi = (RacesApi) component.racesApi.get();
-                RaceDao raceDao = (RaceDao) component.raceDao.get();
+                RaceCache raceDao = (RaceCache) component.raceDao.get();
                 PoiCacheDao poiCacheDao = (PoiCacheDao) component.poiCacheDao.get();
                 return new RaceRepository(racesApi, raceDao, poiCacheDao);
             }
@@ -433,7 +437,7 @@ public final class SwitchingProvider implements dagger.internal.Provider {
             case 23: {
                 EventDatabase database = (EventDatabase) component.database.get();
                 je.d_2.q("database", database);
-                RaceDao raceDao = database.raceDao();
+                RaceCache raceDao = database.raceDao();
                 p0_2.s(raceDao);
                 return raceDao;
             }
@@ -619,7 +623,7 @@ public final class SwitchingProvider implements dagger.internal.Provider {
                 // The live passing repository mixes two network sources. livePassingApi comes from
                 // the main Retrofit (case 50) and gpsTrackingApi from the GPS Retrofit (case 51).
                 EventTypeMarker participantDao = (EventTypeMarker) component.participantDao.get();
-                ParticipantPassingsDao participantPassingsDao = (ParticipantPassingsDao) component.participantPassingsDao.get();
+                EventDaoBase participantPassingsDao = (EventDaoBase) component.participantPassingsDao.get();
                 PassingsApi livePassingApi = (PassingsApi) component.livePassingApi.get();
                 GpsPassingsApi gpsTrackingApi = (GpsPassingsApi) component.gpsTrackingApi.get();
                 return new LivePassingRepository(livePassingDao, participantDao, participantPassingsDao, livePassingApi, gpsTrackingApi);
@@ -701,7 +705,7 @@ public final class SwitchingProvider implements dagger.internal.Provider {
             }
 
             case 57: {
-                TimelineDao timelineDao = (TimelineDao) component.timelineDao.get();
+                EventDao timelineDao = (EventDao) component.timelineDao.get();
                 TimelineApi timelineApi = (TimelineApi) component.timelineApi.get();
                 return new TimelineRepository(timelineDao, timelineApi);
             }
@@ -709,7 +713,7 @@ public final class SwitchingProvider implements dagger.internal.Provider {
             case 58: {
                 EventDatabase database = (EventDatabase) component.database.get();
                 je.d_2.q("database", database);
-                TimelineDao timelineDao = database.timelineDao();
+                EventDao timelineDao = database.timelineDao();
                 p0_2.s(timelineDao);
                 return timelineDao;
             }
@@ -730,7 +734,7 @@ public final class SwitchingProvider implements dagger.internal.Provider {
                 // a RankingListDao, and rankingFilterDao holds a RankingDao. The casts follow the
                 // field names; keep those pairings when editing.
                 RankingDao rankingFilterDao = (RankingDao) component.rankingFilterDao.get();
-                EventTypeMarker participantDao = (EventTypeMarker) component.participantDao.get();
+                ParticipantDao participantDao = (ParticipantDao) component.participantDao.get();
                 return new RankingRepository(rankingsApi, rankingDao, rankingsCacheDao, rankingFilterDao, participantDao);
             }
 
@@ -805,7 +809,7 @@ public final class SwitchingProvider implements dagger.internal.Provider {
 
             case 70: {
                 ProgramApi programApi = (ProgramApi) component.programApi.get();
-                TimetableCacheDao timetableCacheDao = (TimetableCacheDao) component.timetableCacheDao.get();
+                BaseDao timetableCacheDao = (BaseDao) component.timetableCacheDao.get();
                 return new TimetableRepository(programApi, timetableCacheDao);
             }
 

@@ -14,7 +14,7 @@ import app.ui.binding.DateSectionBinding
 import chat.content.ChatMessageContent
 import com.mylaps.eventapp.ljubljanamarathon.R
 import com.garnoro.close.ui.chat.ChatFragment
-import io.socket.client.e_2
+import java.util.TimerTask
 import java.util.Date
 import java.util.Timer
 import org.joda.time.DateTimeZone
@@ -23,7 +23,7 @@ import org.joda.time.LocalDate
 
 class ChatCountdownUpdater(chatMessageAdapter: ChatMessageAdapter, val chatFragment: ChatFragment, val context: Context) {
     var timer: Timer? = null
-    var countdownTask: e_2? = null
+    var countdownTask: TimerTask? = null
     val backgroundColor: Int
     val messageTextColor: Int
     val transparentColor: Int
@@ -255,7 +255,7 @@ class ChatCountdownUpdater(chatMessageAdapter: ChatMessageAdapter, val chatFragm
             return
         }
 
-        val task = e_2(mainHandler, this)
+        val task = kotlin.concurrent.timerTask { mainHandler.post { refreshViews() } }
         countdownTask = task
 
         if (timer == null) {

@@ -6,7 +6,7 @@ import checks.RuntimeChecks;
 import kotlin.comparisons.ComparisonsKt;
 import com.garnoro.close.api.base.LongToStringHelper;
 import com.garnoro.close.api.base.TextSearch;
-import androidx.room.util.CursorUtil;
+import reflection.CursorUtil;
 import types.ChatMessageType;
 import enums.MessageOrigin;
 

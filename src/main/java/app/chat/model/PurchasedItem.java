@@ -6,7 +6,7 @@ import checks.RuntimeChecks;
 import kotlin.comparisons.ComparisonsKt;
 import com.garnoro.close.api.base.TextSearch;
 import app.compat.CollectionToStringFormatter;
-import androidx.room.util.CursorUtil;
+import reflection.CursorUtil;
 
 import java.util.List;
 

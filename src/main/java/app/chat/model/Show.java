@@ -3,7 +3,7 @@ package app.chat.model;
 import checks.RuntimeChecks;
 import com.garnoro.close.api.base.TextSearch;
 import app.compat.CollectionToStringFormatter;
-import androidx.room.util.CursorUtil;
+import reflection.CursorUtil;
 
 import java.util.Date;
 import java.util.List;

@@ -14,8 +14,8 @@ import runtime.Checks;
 
 import collections.CollectionSizes;
 import collections.CollectionUtils2;
-import collections.IndexedEntry;
-import collections.IndexedIterable;
+import kotlin.collections.IndexedValue;
+import kotlin.collections.IndexingIterable;
 import collections.ListRemoval;
 import collections.ListSorting;
 
@@ -298,14 +298,14 @@ public final class ChatViewModel extends BaseViewModel {
                 if (options != null) {
                     // Options are sorted by their order, and each "questionId-value" key is mapped
                     // to its position; this ranks the answers.
-                    IndexedIterable indexedOptions = CollectionUtils2.withIndex(CollectionUtils2.sortedWith(options, new SortByOrder(17)));
+                    IndexingIterable indexedOptions = CollectionUtils2.withIndex(CollectionUtils2.sortedWith(options, new SortByOrder(17)));
                     int capacity = Checks.mapCapacity(CollectionSizes.sizeOrDefault(indexedOptions));
                     // The map is never sized below 16 entries.
                     if (capacity < 16) {
                         capacity = 16;
                     }
                     orderByKey = new LinkedHashMap<>(capacity);
-                    for (IndexedEntry entry : (Iterable<IndexedEntry>) indexedOptions) {
+                    for (IndexedValue entry : (Iterable<IndexedValue>) indexedOptions) {
                         orderByKey.put(((SurveyQuestionOption) entry.value).questionId + "-" + ((SurveyQuestionOption) entry.value).value, entry.index);
                     }
                 }

@@ -13,7 +13,7 @@ import app.actions.CallbackAdapter;
 import app.chat.model.AppUser;
 import app.permissions.PermissionUtils;
 import app.persistence.AppUserDao;
-import androidx.room.util.CursorUtil;
+import reflection.CursorUtil;
 
 /**
  * Holds the one app user and keeps it cached in memory. The cache is filled on first access and

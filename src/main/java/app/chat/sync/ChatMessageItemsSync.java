@@ -12,7 +12,7 @@ import androidx.room.RoomDatabase;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.Unit;
-import queries.RoomSqlQueryFactory;
+import androidx.room.RoomSQLiteQuery;
 import androidx.room.util.CursorUtil;
 import shop.ItemHolder;
 import relations.PurchasedItemCollectionWithItems;
@@ -104,7 +104,7 @@ public final class ChatMessageItemsSync extends ArityLambdaImpl implements Funct
         TreeMap treeMap = RoomSQLiteQuery.queryPool;
         // The query takes two positional parameters: 1 is the chat message uuid and 2 is the
         // collection uuid.
-        RoomSQLiteQuery query = RoomSqlQueryFactory.acquire(2, "SELECT * FROM chat_message_x_purchased_item_collection WHERE chatMessageUuid = ? AND purchasedItemCollectionUuid = ?");
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM chat_message_x_purchased_item_collection WHERE chatMessageUuid = ? AND purchasedItemCollectionUuid = ?", 2);
         String chatMessageUuid = this.$chatMessageUuid;
         // A null uuid is bound as SQL NULL. Since "= NULL" never matches, a null uuid always finds
         // no link, so a new link is inserted.

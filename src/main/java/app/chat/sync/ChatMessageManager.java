@@ -7,7 +7,7 @@ import app.activity.ErrorCallback;
 import app.analytics2.AnalyticsTracker;
 import app.analytics2.PhoneParamsBuilder;
 import app.callbacks.IndexedLambda;
-import app.changes.ChatMessageInsertState;
+import marking.ChatMessageMarks.ChatMessageInsertState;
 import app.chat.model.Chat;
 import app.chat.model.ChatMessage;
 import app.chat.model.Show;
@@ -20,7 +20,7 @@ import app.lambdas.SurveyAnswerCallback;
 import app.persistence.ChatMessageDao;
 import params.EventParams;
 import app.types.AnalyticsEvent;
-import app.types.ConnectionState;
+import fetch.FetchTrigger;
 import app.ui.scroll.ChatConstants;
 import com.garnoro.close.api.facade.ChatMessageApiFacade;
 import com.garnoro.close.model.condition.Condition;
@@ -73,7 +73,7 @@ public final class ChatMessageManager {
 
     public volatile boolean isEnabled;
 
-    public volatile ConnectionState connectionState;
+    public volatile FetchTrigger connectionState;
 
     public volatile long lastSentTime;
 
@@ -128,7 +128,7 @@ public final class ChatMessageManager {
         // A new manager starts enabled and with ConnectionState.NONE until a connection reports
         // otherwise.
         this.isEnabled = true;
-        this.connectionState = ConnectionState.NONE;
+        this.connectionState = FetchTrigger.NONE;
     }
 
     /**

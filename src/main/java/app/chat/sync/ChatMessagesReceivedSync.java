@@ -7,7 +7,7 @@ import com.garnoro.close.model.transfer.ChatMessageUuid;
 import app.chat.model.ChatMessage;
 import app.persistence.ChatMessageDao;
 import enums.MessageOrigin;
-import events.ChatMessageEvents.ChatMessageInsertState;
+import marking.ChatMessageMarks.ChatMessageInsertState;
 import coroutines.ArityLambdaImpl;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function1;

@@ -2,12 +2,12 @@ package app.chat.sync
 
 import android.content.Context
 import app.ui.scroll.ChatConstants
-import emitter.SocketListener
+import io.socket.emitter.Emitter.Listener as SocketListener
 import reflection.CursorUtil
 import org.json.JSONObject
 
 class ChatOpenedListener(private val viewModel: SocketConnectionHolder, private val context: Context) : SocketListener {
-    override fun call(objects: Array<Any?>) {
+    override fun call(vararg objects: Any?) {
         try {
             // Expects the first argument to be a JSONObject with a chat_id; any exception,
             // including a missing key or wrong type, is caught and ignored.

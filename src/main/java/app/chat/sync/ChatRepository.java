@@ -11,7 +11,7 @@ import app.chat.model.Chat;
 import app.persistence.ChatMessageDao;
 import app.persistence.ChatDao;
 import app.persistence.LocalChatStateDao;
-import androidx.room.util.CursorUtil;
+import reflection.CursorUtil;
 
 import java.util.HashMap;
 import java.util.LinkedHashMap;

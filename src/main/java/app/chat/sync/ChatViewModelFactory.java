@@ -56,7 +56,7 @@ public final class ChatViewModelFactory implements dagger.internal.Factory {
      */
     public ChatViewModelFactory(dagger.internal.Provider provider, ChatServiceFactory chatServiceFactory, dagger.internal.DoubleCheck doubleCheck) {
         this.providerId = 1;
-        KeystoreAesCryptoProvider cryptoProvider = kotlin.jvm.internal.Intrinsics.keystoreAesCryptoProvider;
+        KeystoreAesCryptoProvider cryptoProvider = checks.Intrinsics.keystoreAesCryptoProvider;
         this.firstProvider = provider;
         this.secondProvider = chatServiceFactory;
         this.thirdProvider = doubleCheck;

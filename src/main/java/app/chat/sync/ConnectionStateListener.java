@@ -1,6 +1,6 @@
 package app.chat.sync;
 
-import emitter.SocketListener;
+import io.socket.emitter.Emitter.Listener;
 import runtime.Checks;
 
 import app.ui.scroll.ChatConstants;
@@ -9,7 +9,7 @@ import app.ui.scroll.ChatConstants;
  * Mode 0 marks the holder connected and any other mode marks it disconnected; the event arguments
  * are ignored.
  */
-public final class ConnectionStateListener implements SocketListener {
+public final class ConnectionStateListener implements Listener {
     public final int switching_field;
     public final SocketConnectionHolder owner;
 

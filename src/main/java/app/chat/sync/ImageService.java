@@ -8,7 +8,7 @@ import app.chat.sync.ImageSaveLambda;
 import app.chat.model.ImageMeta;
 import app.chat.model.PublicImage;
 import kotlinx.coroutines.Dispatchers;
-import async.EmptyResult;
+import kotlinx.coroutines.GlobalScope;
 import androidx.room.RoomDatabase;
 import kotlin.jvm.functions.Function1;
 import image.ImageKey;
@@ -50,7 +50,7 @@ public final class ImageService {
 			final Function1 failureCallback) {
 		// An empty list starts no download job.
 		if (!imageMetas.isEmpty()) {
-			com.bumptech.glide.e_2.Z(EmptyResult.INSTANCE, Dispatchers.IO, null, new ImageDownloadJobHolder(
+			com.bumptech.glide.e_2.Z(GlobalScope.INSTANCE, Dispatchers.IO, null, new ImageDownloadJobHolder(
 					imageMetas,
 					this,
 					successCallBack,
@@ -119,7 +119,7 @@ public final class ImageService {
 			final ImageKey imageKey,
 			final Function1 callback,
 			final Function1 errorCallback) {
-		com.bumptech.glide.e_2.Z(EmptyResult.INSTANCE, Dispatchers.IO, null, new CheckFileJob(imageKey, this, null, null, callback, errorCallback), 2);
+		com.bumptech.glide.e_2.Z(GlobalScope.INSTANCE, Dispatchers.IO, null, new CheckFileJob(imageKey, this, null, null, callback, errorCallback), 2);
 	}
 	
 	/**
@@ -162,10 +162,10 @@ public final class ImageService {
 			}
 			// An entry with an empty URL takes the load-by-key path.
 			if (publicImageFound != null && publicImageFound.url.length() > 0) {
-				com.bumptech.glide.e_2.Z(EmptyResult.INSTANCE, Dispatchers.IO, null, new ImageDownloadJob(publicImageFound, imageMetaCallBack, errorCallback, null), 2);
+				com.bumptech.glide.e_2.Z(GlobalScope.INSTANCE, Dispatchers.IO, null, new ImageDownloadJob(publicImageFound, imageMetaCallBack, errorCallback, null), 2);
 			} else {
 				final ImageLoadCallback adapterCallback = new ImageLoadCallback(imageKey, this, imageMetaCallBack, errorCallback);
-				com.bumptech.glide.e_2.Z(EmptyResult.INSTANCE, Dispatchers.IO, null, new LoadImageJob(this, imageKey, adapterCallback, null), 2);
+				com.bumptech.glide.e_2.Z(GlobalScope.INSTANCE, Dispatchers.IO, null, new LoadImageJob(this, imageKey, adapterCallback, null), 2);
 			}
 		} else {
 			// Download the image from the server

@@ -23,7 +23,7 @@ import enums.ImageType;
 
 import image.ImageKey;
 
-import async.EmptyResult;
+import kotlinx.coroutines.GlobalScope;
 import kotlinx.coroutines.Dispatchers;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -87,7 +87,7 @@ public final class QueueProcessingCoroutine extends coroutines.ArityLambdaImpl i
                 // Ordinals 0, 1 and 2 are relied on as chat message, photo message and survey
                 // answers, so reordering QueueItemType changes which branch runs.
                 int ordinal = queueItem.type.ordinal();
-                EmptyResult scope = EmptyResult.INSTANCE;
+                GlobalScope scope = GlobalScope.INSTANCE;
                 if (ordinal == 0) {
                     Long chatId = queueItem.chatId;
                     String message = queueItem.message;

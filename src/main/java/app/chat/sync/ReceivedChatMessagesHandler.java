@@ -21,8 +21,8 @@ import app.ui.scroll.ChatConstants;
 import checks.Intrinsics;
 import lists.ListUtils;
 import kotlinx.coroutines.CoroutineScope;
-import concurrent.Dispatchers;
-import concurrent.EmptyResult;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.GlobalScope;
 import kotlin.coroutines.Continuation;
 import kotlin.Unit;
 import coroutines.ArityLambdaImpl;
@@ -32,7 +32,7 @@ import enums.MessageOrigin;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function1;
 import com.squareup.moshi.Moshi;
-import jsonconfig.JsonParserConfig;
+import com.squareup.moshi.Moshi;
 import jsonutil.DefaultOptions;
 import marking.ChatMessageMarks.ChatMessageInsertState;
 
@@ -83,9 +83,9 @@ public final class ReceivedChatMessagesHandler extends ArityLambdaImpl implement
                             if (false) {
                                 throw (IOException) null;
                             }
-                            JsonParserConfig jsonParserConfig = new JsonParserConfig(1);
+                            Moshi.Builder jsonParserConfig = new Moshi.Builder();
                             Class cls = ChatMessageActionTrigger.class;
-                            chatMessageActionTrigger = (ChatMessageActionTrigger) new Moshi(jsonParserConfig).adapter(cls, DefaultOptions.EMPTY, null).fromJson(str);
+                            chatMessageActionTrigger = (ChatMessageActionTrigger) jsonParserConfig.build().adapter(cls, DefaultOptions.EMPTY, null).fromJson(str);
                         } catch (IOException e) {
                             new LogForCrashlyticsException("Error reading json for ChatMessageActionTrigger", e);
                             int i3 = ChatConstants.LOG_LEVEL;
@@ -105,7 +105,7 @@ public final class ReceivedChatMessagesHandler extends ArityLambdaImpl implement
                                 if (currentTimeMillis > chatServices.lastUpdateTimestamp + 5000) {
                                     int i5 = ChatConstants.LOG_LEVEL;
                                     chatServices.lastUpdateTimestamp = currentTimeMillis;
-                                    com.bumptech.glide.e_2.Z(EmptyResult.INSTANCE, Dispatchers.BACKGROUND, null, new ChatMessageStatusFetcher(j, chatServices, null, responseCallback, this.$failureCallback), 2);
+                                    com.bumptech.glide.e_2.Z(GlobalScope.INSTANCE, Dispatchers.getIO(), null, new ChatMessageStatusFetcher(j, chatServices, null, responseCallback, this.$failureCallback), 2);
                                 } else {
                                     int i5 = ChatConstants.LOG_LEVEL;
                                 }
@@ -118,7 +118,7 @@ public final class ReceivedChatMessagesHandler extends ArityLambdaImpl implement
                                 chatServices.syncing = true;
                                 int i6 = ChatConstants.LOG_LEVEL;
                                 chatServices.lastSyncTimestamp = currentTimeMillis2;
-                                com.bumptech.glide.e_2.Z(EmptyResult.INSTANCE, Dispatchers.BACKGROUND, null, new RegisterUserCoroutine(j, chatServices, null, responseCallback, this.$failureCallback), 2);
+                                com.bumptech.glide.e_2.Z(GlobalScope.INSTANCE, Dispatchers.getIO(), null, new RegisterUserCoroutine(j, chatServices, null, responseCallback, this.$failureCallback), 2);
                             } else {
                                 int i6 = ChatConstants.LOG_LEVEL;
                                 Intrinsics.checkParameterNotNull("message", "Prevented registerUser because it was called before minimum delay was passed or isRegisterUserRunning:" + chatServices.syncing + " was true");
@@ -164,7 +164,7 @@ public final class ReceivedChatMessagesHandler extends ArityLambdaImpl implement
             this.this$0.chatMessageApiFacade.markChatMessagesAsReceived(allMarkChatMessageUuids, noOpAction, this.$failureCallback);
             ChatMessageManager chatMessageManager = this.this$0;
             chatMessageManager.getClass();
-            com.bumptech.glide.e_2.Z(EmptyResult.INSTANCE, Dispatchers.BACKGROUND, null, new ChatMessageUuidProcessor(arrayList, chatMessageManager, null), 2);
+            com.bumptech.glide.e_2.Z(GlobalScope.INSTANCE, Dispatchers.getIO(), null, new ChatMessageUuidProcessor(arrayList, chatMessageManager, null), 2);
         }
         AppUserManager appUserManager = this.this$0.appUserService;
         appUserManager.getClass();

@@ -14,7 +14,7 @@ import androidx.room.RoomDatabase;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 import app.persistence.ShopProductDao;
-import storage.RoomSqlQueryFactory;
+import androidx.room.RoomSQLiteQuery;
 import checks.Intrinsics;
 import coroutines.ArityLambdaImpl;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -66,7 +66,7 @@ public final class ShopProductLoader extends ArityLambdaImpl implements Function
 		TreeMap productPool = QueryHandle.pool;
 		// A null product uuid is bound as NULL, so the query matches no row and the product is
 		// inserted.
-		QueryHandle productQuery = RoomSqlQueryFactory.acquire(1, "SELECT * FROM shop_product WHERE uuid = ?");
+		QueryHandle productQuery = RoomSQLiteQuery.acquire("SELECT * FROM shop_product WHERE uuid = ?", 1);
 		String shopProductUuid = mainProduct.uuid;
 		if (shopProductUuid == null) {
 			productQuery.bindNull(1);
@@ -139,7 +139,7 @@ public final class ShopProductLoader extends ArityLambdaImpl implements Function
 					}
 					existingFull = new ShopProductFull();
 					existingFull.product = product;
-					existingFull.relatedItems = relatedItems;
+					existingFull.properties = relatedItems;
 				} else {
 					existingFull = null;
 				}
@@ -181,7 +181,7 @@ public final class ShopProductLoader extends ArityLambdaImpl implements Function
 		shopProductDao.getClass();
 		TreeMap treeMap = QueryHandle.pool;
 		// Checks whether the message–product link already exists, matching both uuids.
-		QueryHandle linkQuery = RoomSqlQueryFactory.acquire(2, "SELECT * FROM chat_message_x_shop_product WHERE chatMessageUuid = ? AND shopProductUuid = ?");
+		QueryHandle linkQuery = RoomSQLiteQuery.acquire("SELECT * FROM chat_message_x_shop_product WHERE chatMessageUuid = ? AND shopProductUuid = ?", 2);
 		String chatMessageUuid = this.chatMessageUuid;
 		if (chatMessageUuid == null) {
 			linkQuery.bindNull(1);

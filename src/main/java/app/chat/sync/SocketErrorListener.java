@@ -5,7 +5,7 @@ import com.garnoro.close.utils.LogForCrashlyticsException;
 import org.json.JSONObject;
 
 import app.ui.scroll.ChatConstants;
-import emitter.SocketListener;
+import io.socket.emitter.Emitter.Listener;
 import app.compat.CollectionToStringFormatter;
 import runtime.Checks;
 
@@ -13,7 +13,7 @@ import runtime.Checks;
  * Mode 0 handles connect errors and other modes handle socket exceptions; only the first event
  * argument is read, so an empty array throws.
  */
-public final class SocketErrorListener implements SocketListener {
+public final class SocketErrorListener implements Listener {
     public final int switching_field;
 
     public SocketErrorListener(int i) {

@@ -15,14 +15,14 @@ import app.persistence.QueueItemDao;
 import androidx.room.RoomDatabase;
 import androidx.room.SharedSQLiteStatement;
 
-import sqlite.SqlStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import enums.QueueItemType;
 import types.SurveyState;
 
 import entity.SurveyFull;
 
-import async.EmptyResult;
+import kotlinx.coroutines.GlobalScope;
 import kotlinx.coroutines.Dispatchers;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -76,7 +76,7 @@ public final class SurveySubmitCoroutine extends coroutines.ArityLambdaImpl impl
             RoomDatabase database = surveyDaoImpl.database;
             database.assertNotSuspendingTransaction();
             SharedSQLiteStatement deleteStatement = surveyDaoImpl.deleteAnswerStatement;
-            SqlStatement sqlStatement = deleteStatement.acquire();
+            SupportSQLiteStatement sqlStatement = deleteStatement.acquire();
             // Parameter order matches the delete statement: 1 is the chat id, 2 is the question
             // id.
             sqlStatement.bindLong(1, surveyChatId);
@@ -138,7 +138,7 @@ public final class SurveySubmitCoroutine extends coroutines.ArityLambdaImpl impl
         // QueueProcessingCoroutine's finally block.
         if (!queueSyncWorker.isProcessing) {
             queueSyncWorker.isProcessing = true;
-            com.bumptech.glide.LaunchHelpers.launch(EmptyResult.INSTANCE, Dispatchers.Default, null, new QueueProcessingCoroutine(queueSyncWorker, null), 2);
+            com.bumptech.glide.LaunchHelpers.launch(GlobalScope.INSTANCE, Dispatchers.Default, null, new QueueProcessingCoroutine(queueSyncWorker, null), 2);
         }
         return kotlin.Unit.INSTANCE;
     }

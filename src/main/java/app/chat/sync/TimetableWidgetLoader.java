@@ -16,7 +16,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.Unit;
 import coroutines.ArityLambdaImpl;
 import androidx.room.util.CursorUtil;
-import geometry.offsets.QueryHandle;
+import androidx.room.RoomSQLiteQuery;
 import androidx.room.RoomDatabase;
 import kotlin.jvm.functions.Function2;
 import maps.RelationMap;
@@ -55,8 +55,8 @@ public final class TimetableWidgetLoader extends ArityLambdaImpl implements Func
         Timetable timetable = this.$widgetModel.getTimetable();
         TimetableDao timetableDao = this.this$0.timetableDao;
         timetableDao.getClass();
-        TreeMap treeMap = QueryHandle.queryPool;
-        QueryHandle query = RoomSQLiteQuery.acquire("SELECT * FROM timetable WHERE uuid = ?", 1);
+        TreeMap treeMap = RoomSQLiteQuery.queryPool;
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM timetable WHERE uuid = ?", 1);
         String str2 = timetable.uuid;
         if (str2 == null) {
             query.bindNull(1);
@@ -163,8 +163,8 @@ public final class TimetableWidgetLoader extends ArityLambdaImpl implements Func
             }
         }
         timetableDao2.getClass();
-        TreeMap treeMap2 = QueryHandle.queryPool;
-        QueryHandle query2 = RoomSQLiteQuery.acquire("SELECT * FROM chat_message_x_timetable WHERE chatMessageUuid = ? AND timetableUuid = ?", 2);
+        TreeMap treeMap2 = RoomSQLiteQuery.queryPool;
+        RoomSQLiteQuery query2 = RoomSQLiteQuery.acquire("SELECT * FROM chat_message_x_timetable WHERE chatMessageUuid = ? AND timetableUuid = ?", 2);
         String str3 = this.$chatMessageUuid;
         if (str3 == null) {
             query2.bindNull(1);

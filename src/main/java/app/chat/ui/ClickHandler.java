@@ -163,7 +163,7 @@ public final class ClickHandler implements View.OnClickListener {
                 Intrinsics.q("$options", list);
                 Intrinsics.q("$filterOption", filterOption2);
                 final InputCardBinding binding2 = filterDropdownHolder.binding;
-                final Context context2 = binding2.root.getContext();
+                final Context context2 = binding2.rootView.getContext();
                 // Menu items are collected in the same order as the options, so the listener can
                 // match a clicked item to its option by position.
                 final ArrayList list2 = new ArrayList();

@@ -1,7 +1,7 @@
 package app.data.dao;
 
 import app.util.CollectionToStringFormatter;
-import app.util.ColorParser;
+import util.ColorParser;
 import androidx.room.RoomDatabase;
 import androidx.sqlite.db.SupportSQLiteStatement;
 import kotlin.Unit;

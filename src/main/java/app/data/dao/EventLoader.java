@@ -9,11 +9,11 @@ import nu.veldezo.event_core.data.model.RaceState;
 
 import app.country.CountryInfo;
 import converters.EventConverters;
-import country.CountryCodes;
+import countries.CountryCodes;
 import com.squareup.moshi.Moshi;
 import jsonutil.DefaultOptions;
 import androidx.room.RoomSQLiteQuery;
-import reflection.CursorColumns;
+import androidx.room.util.CursorUtil;
 
 import java.time.ZonedDateTime;
 import java.util.List;
@@ -79,42 +79,42 @@ public final class EventLoader implements Callable {
         try {
             // Each lookup throws if the column is absent, so a schema without any of these 36
             // columns fails before any row is read.
-            int columnIndexOrThrow = CursorColumns.getColumnIndexOrThrow(cursor, "id");
-            int columnIndexOrThrow2 = CursorColumns.getColumnIndexOrThrow(cursor, "name");
-            int columnIndexOrThrow3 = CursorColumns.getColumnIndexOrThrow(cursor, "image_url");
-            int columnIndexOrThrow4 = CursorColumns.getColumnIndexOrThrow(cursor, "logo_url");
-            int columnIndexOrThrow5 = CursorColumns.getColumnIndexOrThrow(cursor, "timeline_welcome_image_url");
-            int columnIndexOrThrow6 = CursorColumns.getColumnIndexOrThrow(cursor, "timeline_welcome_title");
-            int columnIndexOrThrow7 = CursorColumns.getColumnIndexOrThrow(cursor, "timeline_welcome_text");
-            int columnIndexOrThrow8 = CursorColumns.getColumnIndexOrThrow(cursor, "tracking_image_url");
-            int columnIndexOrThrow9 = CursorColumns.getColumnIndexOrThrow(cursor, "live_tracking_title");
-            int columnIndexOrThrow10 = CursorColumns.getColumnIndexOrThrow(cursor, "live_tracking_text");
-            int columnIndexOrThrow11 = CursorColumns.getColumnIndexOrThrow(cursor, "date_from");
-            int columnIndexOrThrow12 = CursorColumns.getColumnIndexOrThrow(cursor, "color_primary");
-            int columnIndexOrThrow13 = CursorColumns.getColumnIndexOrThrow(cursor, "color_secondary");
-            int columnIndexOrThrow14 = CursorColumns.getColumnIndexOrThrow(cursor, "color_primary_dark");
-            int columnIndexOrThrow15 = CursorColumns.getColumnIndexOrThrow(cursor, "color_secondary_dark");
-            int columnIndexOrThrow16 = CursorColumns.getColumnIndexOrThrow(cursor, "city");
-            int columnIndexOrThrow17 = CursorColumns.getColumnIndexOrThrow(cursor, "country");
-            int columnIndexOrThrow18 = CursorColumns.getColumnIndexOrThrow(cursor, "latitude");
-            int columnIndexOrThrow19 = CursorColumns.getColumnIndexOrThrow(cursor, "longitude");
-            int columnIndexOrThrow20 = CursorColumns.getColumnIndexOrThrow(cursor, "description");
-            int columnIndexOrThrow21 = CursorColumns.getColumnIndexOrThrow(cursor, "all_sports");
-            int columnIndexOrThrow22 = CursorColumns.getColumnIndexOrThrow(cursor, "state");
-            int columnIndexOrThrow23 = CursorColumns.getColumnIndexOrThrow(cursor, "register_url");
-            int columnIndexOrThrow24 = CursorColumns.getColumnIndexOrThrow(cursor, "website");
-            int columnIndexOrThrow25 = CursorColumns.getColumnIndexOrThrow(cursor, "active_runner_count");
-            int columnIndexOrThrow26 = CursorColumns.getColumnIndexOrThrow(cursor, "application");
-            int columnIndexOrThrow27 = CursorColumns.getColumnIndexOrThrow(cursor, "is_favorite");
-            int columnIndexOrThrow28 = CursorColumns.getColumnIndexOrThrow(cursor, "privacy_policy_url");
-            int columnIndexOrThrow29 = CursorColumns.getColumnIndexOrThrow(cursor, "terms_conditions_url");
-            int columnIndexOrThrow30 = CursorColumns.getColumnIndexOrThrow(cursor, "selfie_overlay_type");
-            int columnIndexOrThrow31 = CursorColumns.getColumnIndexOrThrow(cursor, "results_url");
-            int columnIndexOrThrow32 = CursorColumns.getColumnIndexOrThrow(cursor, "features");
-            int columnIndexOrThrow33 = CursorColumns.getColumnIndexOrThrow(cursor, "access_denied");
-            int columnIndexOrThrow34 = CursorColumns.getColumnIndexOrThrow(cursor, "hide_country_option");
-            int columnIndexOrThrow35 = CursorColumns.getColumnIndexOrThrow(cursor, "external_link");
-            int columnIndexOrThrow36 = CursorColumns.getColumnIndexOrThrow(cursor, "close_code");
+            int columnIndexOrThrow = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+            int columnIndexOrThrow2 = CursorUtil.getColumnIndexOrThrow(cursor, "name");
+            int columnIndexOrThrow3 = CursorUtil.getColumnIndexOrThrow(cursor, "image_url");
+            int columnIndexOrThrow4 = CursorUtil.getColumnIndexOrThrow(cursor, "logo_url");
+            int columnIndexOrThrow5 = CursorUtil.getColumnIndexOrThrow(cursor, "timeline_welcome_image_url");
+            int columnIndexOrThrow6 = CursorUtil.getColumnIndexOrThrow(cursor, "timeline_welcome_title");
+            int columnIndexOrThrow7 = CursorUtil.getColumnIndexOrThrow(cursor, "timeline_welcome_text");
+            int columnIndexOrThrow8 = CursorUtil.getColumnIndexOrThrow(cursor, "tracking_image_url");
+            int columnIndexOrThrow9 = CursorUtil.getColumnIndexOrThrow(cursor, "live_tracking_title");
+            int columnIndexOrThrow10 = CursorUtil.getColumnIndexOrThrow(cursor, "live_tracking_text");
+            int columnIndexOrThrow11 = CursorUtil.getColumnIndexOrThrow(cursor, "date_from");
+            int columnIndexOrThrow12 = CursorUtil.getColumnIndexOrThrow(cursor, "color_primary");
+            int columnIndexOrThrow13 = CursorUtil.getColumnIndexOrThrow(cursor, "color_secondary");
+            int columnIndexOrThrow14 = CursorUtil.getColumnIndexOrThrow(cursor, "color_primary_dark");
+            int columnIndexOrThrow15 = CursorUtil.getColumnIndexOrThrow(cursor, "color_secondary_dark");
+            int columnIndexOrThrow16 = CursorUtil.getColumnIndexOrThrow(cursor, "city");
+            int columnIndexOrThrow17 = CursorUtil.getColumnIndexOrThrow(cursor, "country");
+            int columnIndexOrThrow18 = CursorUtil.getColumnIndexOrThrow(cursor, "latitude");
+            int columnIndexOrThrow19 = CursorUtil.getColumnIndexOrThrow(cursor, "longitude");
+            int columnIndexOrThrow20 = CursorUtil.getColumnIndexOrThrow(cursor, "description");
+            int columnIndexOrThrow21 = CursorUtil.getColumnIndexOrThrow(cursor, "all_sports");
+            int columnIndexOrThrow22 = CursorUtil.getColumnIndexOrThrow(cursor, "state");
+            int columnIndexOrThrow23 = CursorUtil.getColumnIndexOrThrow(cursor, "register_url");
+            int columnIndexOrThrow24 = CursorUtil.getColumnIndexOrThrow(cursor, "website");
+            int columnIndexOrThrow25 = CursorUtil.getColumnIndexOrThrow(cursor, "active_runner_count");
+            int columnIndexOrThrow26 = CursorUtil.getColumnIndexOrThrow(cursor, "application");
+            int columnIndexOrThrow27 = CursorUtil.getColumnIndexOrThrow(cursor, "is_favorite");
+            int columnIndexOrThrow28 = CursorUtil.getColumnIndexOrThrow(cursor, "privacy_policy_url");
+            int columnIndexOrThrow29 = CursorUtil.getColumnIndexOrThrow(cursor, "terms_conditions_url");
+            int columnIndexOrThrow30 = CursorUtil.getColumnIndexOrThrow(cursor, "selfie_overlay_type");
+            int columnIndexOrThrow31 = CursorUtil.getColumnIndexOrThrow(cursor, "results_url");
+            int columnIndexOrThrow32 = CursorUtil.getColumnIndexOrThrow(cursor, "features");
+            int columnIndexOrThrow33 = CursorUtil.getColumnIndexOrThrow(cursor, "access_denied");
+            int columnIndexOrThrow34 = CursorUtil.getColumnIndexOrThrow(cursor, "hide_country_option");
+            int columnIndexOrThrow35 = CursorUtil.getColumnIndexOrThrow(cursor, "external_link");
+            int columnIndexOrThrow36 = CursorUtil.getColumnIndexOrThrow(cursor, "close_code");
             // An empty result leaves event null, and the finally block still closes the cursor and
             // releases the query.
             if (cursor.moveToFirst()) {

@@ -1,9 +1,9 @@
 package app.data.dao;
 
-import async.ResumeCallback;
+import kotlin.coroutines.Continuation;
 import kotlin.Lazy;
 import kotlin.LazyKt;
-import basics.VoidResult;
+import kotlin.Unit;
 import com.google.android.gms.measurement.internal.x_2;
 import app.event.list.AnonymousSettings;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -28,13 +28,13 @@ public final class EventSettingsDao implements EventSettingsStore {
       this.sessionHelper = new DeleteQuery(database, 4);
    }
 
-   public final Object saveSettings(AnonymousSettings settings, ResumeCallback callback) {
+   public final Object saveSettings(AnonymousSettings settings, Continuation callback) {
       // The third argument, 7, selects the save behaviour inside the task.
       androidx.camera.core.impl.utils.executor.b_2 task = new androidx.camera.core.impl.utils.executor.b_2(this, settings, 7);
       Object result = RoomDatabaseKt.withTransaction(this.database, task, callback);
       // Returns the suspend marker when the transaction suspends. Otherwise it returns the unit
       // result, and the runner's own value is dropped.
-      return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : VoidResult.INSTANCE;
+      return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
    }
 
    /**

@@ -5,10 +5,10 @@ import android.database.Cursor;
 import java.util.concurrent.Callable;
 
 import converters.EventConverters;
-import cursors.CursorColumns;
+import androidx.room.util.CursorUtil;
 import app.event.list.AnonymousSettings;
 import nu.veldezo.event_core.data.model.EventSettings;
-import storage.QueryHandle;
+import androidx.room.RoomSQLiteQuery;
 
 /**
  * kind 0 leaves the handle alive after the query and releases it in finalize. Any other kind
@@ -17,9 +17,9 @@ import storage.QueryHandle;
 public final class EventSettingsQuery implements Callable {
    public final int kind;
    public final EventSettingsDao dao;
-   public final QueryHandle queryHandle;
+   public final RoomSQLiteQuery queryHandle;
 
-   public EventSettingsQuery(EventSettingsDao dao, QueryHandle queryHandle, int kind) {
+   public EventSettingsQuery(EventSettingsDao dao, RoomSQLiteQuery queryHandle, int kind) {
       this.kind = kind;
       this.dao = dao;
       this.queryHandle = queryHandle;
@@ -28,7 +28,7 @@ public final class EventSettingsQuery implements Callable {
    public final AnonymousSettings loadEventSettings() {
       int kind = this.kind;
       AnonymousSettings result = null;
-      QueryHandle queryHandle = this.queryHandle;
+      RoomSQLiteQuery queryHandle = this.queryHandle;
       EventSettingsDao dao = this.dao;
       switch (kind) {
          // Both branches read the same two columns and return null when there are no rows.
@@ -36,8 +36,8 @@ public final class EventSettingsQuery implements Callable {
             // The handle is released in finalize() for this kind.
             Cursor cursor = androidx.lifecycle.v1.W(dao.database, queryHandle, false);
             try {
-               int eventIdIndex = CursorColumns.columnIndexOf(cursor, "eventId");
-               int settingsIndex = CursorColumns.columnIndexOf(cursor, "settings");
+               int eventIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "eventId");
+               int settingsIndex = CursorUtil.getColumnIndexOrThrow(cursor, "settings");
                if (cursor.moveToFirst()) {
                   long eventId = cursor.getLong(eventIdIndex);
                   String settingsJson = cursor.isNull(settingsIndex) ? null : cursor.getString(settingsIndex);
@@ -56,8 +56,8 @@ public final class EventSettingsQuery implements Callable {
          default: {
             Cursor cursor = androidx.lifecycle.v1.W(dao.database, queryHandle, false);
             try {
-               int eventIdIndex = CursorColumns.columnIndexOf(cursor, "eventId");
-               int settingsIndex = CursorColumns.columnIndexOf(cursor, "settings");
+               int eventIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "eventId");
+               int settingsIndex = CursorUtil.getColumnIndexOrThrow(cursor, "settings");
                if (cursor.moveToFirst()) {
                   long eventId = cursor.getLong(eventIdIndex);
                   String settingsJson = cursor.isNull(settingsIndex) ? null : cursor.getString(settingsIndex);

@@ -2,7 +2,7 @@ package app.data.dao;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
-import checks.ValueChecks;
+import kotlin.jvm.internal.Intrinsics;
 import converters.EventConverters;
 import kotlin.reflect.jvm.internal.impl.load.kotlin.k0_2;
 import nu.veldezo.event_core.data.db.EventDatabase_Impl;
@@ -33,10 +33,10 @@ public final class GpsSessionDao implements TimelineDaoBase {
    // Converts the stored column value back to the service type constant.
    public static final GpsTrackingService.Type toTrackingType(GpsSessionDao dao, String value) {
       GpsTrackingService.Type type;
-      if (ValueChecks.areEqual(value, "DISTANCE")) {
+      if (Intrinsics.areEqual(value, "DISTANCE")) {
          type = GpsTrackingService.Type.DISTANCE;
       } else {
-         if (!ValueChecks.areEqual(value, "TIMELINE")) {
+         if (!Intrinsics.areEqual(value, "TIMELINE")) {
             throw new IllegalArgumentException("Can't convert value to enum, unknown value: ".concat(value));
          }
          type = GpsTrackingService.Type.TIMELINE;
@@ -47,10 +47,10 @@ public final class GpsSessionDao implements TimelineDaoBase {
    // Converts the stored column value back to the session state constant.
    public static final GpsSessionState toSessionState(GpsSessionDao dao, String value) {
       GpsSessionState state;
-      if (ValueChecks.areEqual(value, "Started")) {
+      if (Intrinsics.areEqual(value, "Started")) {
          state = GpsSessionState.Started;
       } else {
-         if (!ValueChecks.areEqual(value, "Paused")) {
+         if (!Intrinsics.areEqual(value, "Paused")) {
             throw new IllegalArgumentException("Can't convert value to enum, unknown value: ".concat(value));
          }
          state = GpsSessionState.Paused;

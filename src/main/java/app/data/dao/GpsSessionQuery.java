@@ -6,7 +6,7 @@ import java.util.concurrent.Callable;
 
 import checks.NullChecks;
 import converters.EventConverters;
-import cursors.CursorColumns;
+import androidx.room.util.CursorUtil;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.RoomDatabase;
 import com.squareup.moshi.Moshi;
@@ -42,12 +42,12 @@ public final class GpsSessionQuery implements Callable {
         try {
             // Each lookup is required, so a query that lacks one of these columns fails before any
             // row is read.
-            int idIndex = CursorColumns.requireIndex(cursor, "id");
-            int participantIdIndex = CursorColumns.requireIndex(cursor, "participantId");
-            int raceIndex = CursorColumns.requireIndex(cursor, "race");
-            int lastPassingIndex = CursorColumns.requireIndex(cursor, "lastPassing");
-            int serviceTypeIndex = CursorColumns.requireIndex(cursor, "serviceType");
-            int stateIndex = CursorColumns.requireIndex(cursor, "state");
+            int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+            int participantIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "participantId");
+            int raceIndex = CursorUtil.getColumnIndexOrThrow(cursor, "race");
+            int lastPassingIndex = CursorUtil.getColumnIndexOrThrow(cursor, "lastPassing");
+            int serviceTypeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "serviceType");
+            int stateIndex = CursorUtil.getColumnIndexOrThrow(cursor, "state");
             GpsLiveTrackingSession gpsLiveTrackingSession = null;
             if (cursor.moveToFirst()) {
                 long id = cursor.getLong(idIndex);

@@ -6,7 +6,7 @@ import java.util.concurrent.Callable;
 
 import kotlin.Lazy;
 import converters.EventConverters;
-import cursors.CursorColumns;
+import androidx.room.util.CursorUtil;
 import app.event.list.GpsLiveTrackingSession;
 import com.squareup.moshi.internal.Util;
 import nu.veldezo.event_core.data.model.GpsSessionState;
@@ -14,16 +14,16 @@ import nu.veldezo.event_core.data.model.Race;
 import nu.veldezo.event_core.gps_tracking.GpsTrackingService;
 import nu.veldezo.event_core.gps_tracking.LastGpsPassing;
 import androidx.room.RoomDatabase;
-import storage.QueryHandle;
+import androidx.room.RoomSQLiteQuery;
 
 /**
  * Reads at most one GpsLiveTrackingSession row. It returns null when the query matches nothing.
  */
 public final class GpsSessionQuery2 implements Callable {
     public final GpsSessionDao dao;
-    public final QueryHandle queryHandle;
+    public final RoomSQLiteQuery queryHandle;
 
-    public GpsSessionQuery2(GpsSessionDao dao, QueryHandle queryHandle) {
+    public GpsSessionQuery2(GpsSessionDao dao, RoomSQLiteQuery queryHandle) {
         this.dao = dao;
         this.queryHandle = queryHandle;
     }
@@ -33,17 +33,17 @@ public final class GpsSessionQuery2 implements Callable {
         GpsSessionDao dao = this.dao;
         RoomDatabase database = dao.database;
         Lazy providerLazy = dao.providerLazy;
-        QueryHandle queryHandle = this.queryHandle;
+        RoomSQLiteQuery queryHandle = this.queryHandle;
         // Columns are looked up by name, so their order in the query does not matter.
         Cursor cursor = androidx.lifecycle.v1.W(database, queryHandle, false);
         Object result = null;
         try {
-            int idIndex = CursorColumns.columnIndexOf(cursor, "id");
-            int participantIdIndex = CursorColumns.columnIndexOf(cursor, "participantId");
-            int raceIndex = CursorColumns.columnIndexOf(cursor, "race");
-            int lastPassingIndex = CursorColumns.columnIndexOf(cursor, "lastPassing");
-            int serviceTypeIndex = CursorColumns.columnIndexOf(cursor, "serviceType");
-            int stateIndex = CursorColumns.columnIndexOf(cursor, "state");
+            int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+            int participantIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "participantId");
+            int raceIndex = CursorUtil.getColumnIndexOrThrow(cursor, "race");
+            int lastPassingIndex = CursorUtil.getColumnIndexOrThrow(cursor, "lastPassing");
+            int serviceTypeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "serviceType");
+            int stateIndex = CursorUtil.getColumnIndexOrThrow(cursor, "state");
             // Only the first row is read, and any further rows are ignored.
             if (cursor.moveToFirst()) {
                 long id = cursor.getLong(idIndex);

@@ -2,10 +2,10 @@ package app.data.dao;
 
 import java.util.Iterator;
 
-import async.ResumeCallback;
-import frames.SuspendFrame;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class IteratorContinuation extends SuspendFrame {
+public final class IteratorContinuation extends ContinuationImpl {
    public Object result;
    public boolean firstFlag;
    public boolean secondFlag;
@@ -13,7 +13,7 @@ public final class IteratorContinuation extends SuspendFrame {
    public int label;
    public RaceCache out;
 
-   public IteratorContinuation(ResumeCallback callback) {
+   public IteratorContinuation(Continuation callback) {
       super(callback);
    }
 

@@ -14,7 +14,7 @@ import kotlin.Lazy;
 import converters.EventConverters;
 import app.country.CountryInfo;
 import com.squareup.moshi.Moshi;
-import jsonsupport.Annotations;
+import com.squareup.moshi.internal.Util;
 import java.lang.reflect.ParameterizedType;
 import nu.veldezo.event_core.data.model.ListUpdate;
 import nu.veldezo.event_core.data.model.Ranking;
@@ -30,7 +30,7 @@ import nu.veldezo.shared.data.model.Pagination;
 import nu.veldezo.sportid.data.model.User;
 import androidx.room.RoomDatabase;
 import androidx.room.EntityInsertionAdapter;
-import storage.SqlStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 import support.DaoCompanion;
 
 /**
@@ -81,7 +81,7 @@ public final class MultiTableInsertAdapter extends EntityInsertionAdapter {
     }
 
     @Override // persistence.InsertStatementAdapter
-    public final void bind(SqlStatement statement, final Object entity) {
+    public final void bind(SupportSQLiteStatement statement, final Object entity) {
         int i = this.tableIndex;
         // Shared null default for the last JSON column of each branch; a null source field leaves
         // it null and binds SQL NULL.
@@ -104,7 +104,7 @@ public final class MultiTableInsertAdapter extends EntityInsertionAdapter {
                     jsonParser.getClass();
                     // Rankings are stored as one JSON text column; a null collection is written as
                     // NULL, not as empty JSON.
-                    str = jsonParser.adapter(RankingPagedCollection.class, Annotations.NONE, null).toJson(rankings);
+                    str = jsonParser.adapter(RankingPagedCollection.class, Util.NO_ANNOTATIONS, null).toJson(rankings);
                 }
                 if (str == null) {
                     statement.bindNull(3);
@@ -162,7 +162,7 @@ public final class MultiTableInsertAdapter extends EntityInsertionAdapter {
                 if (list != null) {
                     Moshi jsonParser2 = eventConverters2.parser;
                     jsonParser2.getClass();
-                    str = jsonParser2.adapter(sponsorListType, Annotations.NONE, null).toJson(list);
+                    str = jsonParser2.adapter(sponsorListType, Util.NO_ANNOTATIONS, null).toJson(list);
                 }
                 if (str == null) {
                     statement.bindNull(3);
@@ -192,7 +192,7 @@ public final class MultiTableInsertAdapter extends EntityInsertionAdapter {
                 if (pagination != null) {
                     Moshi paginationParser = eventConverters3.parser;
                     paginationParser.getClass();
-                    paginationJson = paginationParser.adapter(Pagination.class, Annotations.NONE, null).toJson(pagination);
+                    paginationJson = paginationParser.adapter(Pagination.class, Util.NO_ANNOTATIONS, null).toJson(pagination);
                 }
                 if (paginationJson == null) {
                     statement.bindNull(2);
@@ -208,7 +208,7 @@ public final class MultiTableInsertAdapter extends EntityInsertionAdapter {
                 if (list2 != null) {
                     Moshi headerParser = eventConverters4.parser;
                     headerParser.getClass();
-                    headerJson = headerParser.adapter(timelineHeaderComponent, Annotations.NONE, null).toJson(list2);
+                    headerJson = headerParser.adapter(timelineHeaderComponent, Util.NO_ANNOTATIONS, null).toJson(list2);
                 }
                 if (headerJson == null) {
                     statement.bindNull(3);
@@ -230,7 +230,7 @@ public final class MultiTableInsertAdapter extends EntityInsertionAdapter {
                 if (list3 != null) {
                     Moshi jsonParser3 = eventConverters5.parser;
                     jsonParser3.getClass();
-                    str = jsonParser3.adapter(listUpdate, Annotations.NONE, null).toJson(list3);
+                    str = jsonParser3.adapter(listUpdate, Util.NO_ANNOTATIONS, null).toJson(list3);
                 }
                 if (str == null) {
                     statement.bindNull(5);
@@ -252,7 +252,7 @@ public final class MultiTableInsertAdapter extends EntityInsertionAdapter {
                 if (list4 != null) {
                     Moshi jsonParser4 = eventConverters6.parser;
                     jsonParser4.getClass();
-                    str = jsonParser4.adapter(timetableItem, Annotations.NONE, null).toJson(list4);
+                    str = jsonParser4.adapter(timetableItem, Util.NO_ANNOTATIONS, null).toJson(list4);
                 }
                 if (str == null) {
                     statement.bindNull(2);
@@ -309,7 +309,7 @@ public final class MultiTableInsertAdapter extends EntityInsertionAdapter {
                 jsonParser5.getClass();
                 // nullSafe makes a null avatar serialize as the JSON text "null", so column 8 is
                 // never SQL NULL.
-                statement.bindString(8, jsonParser5.adapter(Images.class, Annotations.NONE, null).nullSafe().toJson(user.avatar));
+                statement.bindString(8, jsonParser5.adapter(Images.class, Util.NO_ANNOTATIONS, null).nullSafe().toJson(user.avatar));
                 Integer num = user.age;
                 if (num == null) {
                     statement.bindNull(9);

@@ -9,12 +9,12 @@ import kotlin.NoWhenBranchMatchedException;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import converters.EventConverters;
-import coroutine.SuspendCallback;
+import kotlin.coroutines.Continuation;
 import nu.veldezo.event_core.data.db.EventDatabase_Impl;
 import nu.veldezo.event_core.data.model.ParticipantState;
 import androidx.room.RoomDatabase;
 import persistence.QueryHandle;
-import query.RoomSqlQueryFactory;
+import androidx.room.RoomSQLiteQuery;
 import androidx.room.CoroutinesRoom;
 import app.persistence.DeleteQuery;
 import app.persistence.EntityUpdateAdapter;
@@ -132,9 +132,9 @@ public final class ParticipantDao implements ParticipantQueries {
     }
 
     @Override // app.data.dao.ParticipantQueries
-    public final Object findParticipantById(final long id, final SuspendCallback continuation) {
+    public final Object findParticipantById(final long id, final Continuation continuation) {
         final TreeMap pool = QueryHandle.pool;
-        final QueryHandle query = RoomSqlQueryFactory.acquire(1, "SELECT * FROM participant WHERE id=?");
+        final QueryHandle query = RoomSQLiteQuery.acquire("SELECT * FROM participant WHERE id=?", 1);
         query.bindLong(1, id);
         return CoroutinesRoom.execute(this.database, false, new CancellationSignal(), new ParticipantLoader(this, query, 4), continuation);
     }

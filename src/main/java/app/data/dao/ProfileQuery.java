@@ -6,7 +6,7 @@ import java.time.LocalDate;
 import java.util.concurrent.Callable;
 
 import converters.EventConverters;
-import cursors.CursorColumns;
+import androidx.room.util.CursorUtil;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.RoomDatabase;
 import app.gender.GenderJsonAdapter;
@@ -45,21 +45,21 @@ public final class ProfileQuery implements Callable {
                 Cursor cursor = androidx.lifecycle.v1.W(database, this.query, false);
                 try {
                     // Each lookup is required, so a missing column fails before any row is read.
-                    int idIndex = CursorColumns.requireIndex(cursor, "id");
-                    int firstNameIndex = CursorColumns.requireIndex(cursor, "first_name");
-                    int lastNameIndex = CursorColumns.requireIndex(cursor, "last_name");
-                    int birthDateIndex = CursorColumns.requireIndex(cursor, "date_of_birth");
-                    int emailIndex = CursorColumns.requireIndex(cursor, "email");
-                    int countryIndex = CursorColumns.requireIndex(cursor, "country");
-                    int pincodeIndex = CursorColumns.requireIndex(cursor, "pincode");
-                    int genderIndex = CursorColumns.requireIndex(cursor, "gender");
-                    int avatarIndex = CursorColumns.requireIndex(cursor, "avatar_url");
-                    int privateIndex = CursorColumns.requireIndex(cursor, "is_private");
-                    int newsletterIndex = CursorColumns.requireIndex(cursor, "newsletter");
-                    int settingsIndex = CursorColumns.requireIndex(cursor, "event_settings");
-                    int participantIndex = CursorColumns.requireIndex(cursor, "participant");
-                    int followingIndex = CursorColumns.requireIndex(cursor, "following_count");
-                    int followersIndex = CursorColumns.requireIndex(cursor, "followers_count");
+                    int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                    int firstNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "first_name");
+                    int lastNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "last_name");
+                    int birthDateIndex = CursorUtil.getColumnIndexOrThrow(cursor, "date_of_birth");
+                    int emailIndex = CursorUtil.getColumnIndexOrThrow(cursor, "email");
+                    int countryIndex = CursorUtil.getColumnIndexOrThrow(cursor, "country");
+                    int pincodeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "pincode");
+                    int genderIndex = CursorUtil.getColumnIndexOrThrow(cursor, "gender");
+                    int avatarIndex = CursorUtil.getColumnIndexOrThrow(cursor, "avatar_url");
+                    int privateIndex = CursorUtil.getColumnIndexOrThrow(cursor, "is_private");
+                    int newsletterIndex = CursorUtil.getColumnIndexOrThrow(cursor, "newsletter");
+                    int settingsIndex = CursorUtil.getColumnIndexOrThrow(cursor, "event_settings");
+                    int participantIndex = CursorUtil.getColumnIndexOrThrow(cursor, "participant");
+                    int followingIndex = CursorUtil.getColumnIndexOrThrow(cursor, "following_count");
+                    int followersIndex = CursorUtil.getColumnIndexOrThrow(cursor, "followers_count");
                     Profile profile = null;
                     // Only the first row is used, and the result is null when there are no rows.
                     if (cursor.moveToFirst()) {
@@ -114,21 +114,21 @@ public final class ProfileQuery implements Callable {
                 // the cursor being closed.
                 Cursor cursor = androidx.lifecycle.v1.W(database, this.query, false);
                 try {
-                    int idIndex = CursorColumns.requireIndex(cursor, "id");
-                    int firstNameIndex = CursorColumns.requireIndex(cursor, "first_name");
-                    int lastNameIndex = CursorColumns.requireIndex(cursor, "last_name");
-                    int birthDateIndex = CursorColumns.requireIndex(cursor, "date_of_birth");
-                    int emailIndex = CursorColumns.requireIndex(cursor, "email");
-                    int countryIndex = CursorColumns.requireIndex(cursor, "country");
-                    int pincodeIndex = CursorColumns.requireIndex(cursor, "pincode");
-                    int genderIndex = CursorColumns.requireIndex(cursor, "gender");
-                    int avatarIndex = CursorColumns.requireIndex(cursor, "avatar_url");
-                    int privateIndex = CursorColumns.requireIndex(cursor, "is_private");
-                    int newsletterIndex = CursorColumns.requireIndex(cursor, "newsletter");
-                    int settingsIndex = CursorColumns.requireIndex(cursor, "event_settings");
-                    int participantIndex = CursorColumns.requireIndex(cursor, "participant");
-                    int followingIndex = CursorColumns.requireIndex(cursor, "following_count");
-                    int followersIndex = CursorColumns.requireIndex(cursor, "followers_count");
+                    int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                    int firstNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "first_name");
+                    int lastNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "last_name");
+                    int birthDateIndex = CursorUtil.getColumnIndexOrThrow(cursor, "date_of_birth");
+                    int emailIndex = CursorUtil.getColumnIndexOrThrow(cursor, "email");
+                    int countryIndex = CursorUtil.getColumnIndexOrThrow(cursor, "country");
+                    int pincodeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "pincode");
+                    int genderIndex = CursorUtil.getColumnIndexOrThrow(cursor, "gender");
+                    int avatarIndex = CursorUtil.getColumnIndexOrThrow(cursor, "avatar_url");
+                    int privateIndex = CursorUtil.getColumnIndexOrThrow(cursor, "is_private");
+                    int newsletterIndex = CursorUtil.getColumnIndexOrThrow(cursor, "newsletter");
+                    int settingsIndex = CursorUtil.getColumnIndexOrThrow(cursor, "event_settings");
+                    int participantIndex = CursorUtil.getColumnIndexOrThrow(cursor, "participant");
+                    int followingIndex = CursorUtil.getColumnIndexOrThrow(cursor, "following_count");
+                    int followersIndex = CursorUtil.getColumnIndexOrThrow(cursor, "followers_count");
                     Profile profile = null;
                     if (cursor.moveToFirst()) {
                         long id = cursor.getLong(idIndex);

@@ -1,10 +1,10 @@
 package app.data.dao;
 
-import async.ResumeCallback;
-import frames.SuspendFrame;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import nu.veldezo.event_core.data.model.Race;
 
-public final class RaceContinuation extends SuspendFrame {
+public final class RaceContinuation extends ContinuationImpl {
    public Object result;
    public int label;
    public boolean firstFlag;
@@ -12,7 +12,7 @@ public final class RaceContinuation extends SuspendFrame {
    public Race race;
    public RaceCache lock;
 
-   public RaceContinuation(ResumeCallback callback) {
+   public RaceContinuation(Continuation callback) {
       super(callback);
    }
 

@@ -35,10 +35,10 @@ public final class RankingFilterCallable implements Callable<RankingFilter> {
         // Column indices are looked up by name, so a missing column throws before any row is read.
         Cursor cursor = androidx.lifecycle.v1.W(this.owner.database, this.statement, false);
         try {
-            int rankingIdIndex = cursors.CursorColumns.getColumnIndexOrThrow(cursor, "rankingId");
-            int eventIdIndex = cursors.CursorColumns.getColumnIndexOrThrow(cursor, "eventId");
-            int nameIndex = cursors.CursorColumns.getColumnIndexOrThrow(cursor, "name");
-            int parametersIndex = cursors.CursorColumns.getColumnIndexOrThrow(cursor, "parameters");
+            int rankingIdIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "rankingId");
+            int eventIdIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "eventId");
+            int nameIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "name");
+            int parametersIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "parameters");
             // Only the first row is read; any further rows are ignored.
             if (cursor.moveToFirst()) {
                 long rankingId = cursor.getLong(rankingIdIndex);

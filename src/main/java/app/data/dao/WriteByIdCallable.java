@@ -4,7 +4,7 @@ import java.util.concurrent.Callable;
 
 import kotlin.Unit;
 import androidx.room.SharedSQLiteStatement;
-import storage.SqlStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Deletes one row by id; kind picks the owning DAO, 0 for DynamicOverlayDao, anything else for
@@ -33,7 +33,7 @@ public final class WriteByIdCallable implements Callable {
             case 0:
                 final DynamicOverlayDao dynamicOverlayDao = (DynamicOverlayDao) target;
                 final SharedSQLiteStatement deleteStatement = dynamicOverlayDao.deleteStatement;
-                final SqlStatement statement = deleteStatement.acquire();
+                final SupportSQLiteStatement statement = deleteStatement.acquire();
                 statement.bindLong(1, rowId);
                 try {
                     dynamicOverlayDao.database.beginTransaction();
@@ -52,7 +52,7 @@ public final class WriteByIdCallable implements Callable {
             default:
                 final RankingStatusDao rankingStatusDao = (RankingStatusDao) target;
                 final SharedSQLiteStatement adapter = rankingStatusDao.deleteAdapter;
-                final SqlStatement statement2 = adapter.acquire();
+                final SupportSQLiteStatement statement2 = adapter.acquire();
                 statement2.bindLong(1, rowId);
                 try {
                     ((RankingStatusDao) target).database.beginTransaction();

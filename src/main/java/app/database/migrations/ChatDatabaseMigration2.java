@@ -8,7 +8,7 @@ import com.squareup.moshi.Types;
 
 import androidx.sqlite.db.SupportSQLiteDatabase;
 
-import json.JsonConfig;
+import com.squareup.moshi.Moshi;
 
 import lists.ListUtils;
 
@@ -250,7 +250,7 @@ public final class ChatDatabaseMigration2 extends Migration {
                         Pattern compile = Pattern.compile("\\[.*\\]");
                         RuntimeChecks.checkNotNullExpressionValue("compile(...)", compile);
                         if (compile.matcher(string2).find()) {
-                            Iterable iterable = (List) new JsonParser(new JsonConfig(1)).forType(Types.parameterized(List.class, String.class), DefaultOptions.DEFAULT, null).parse(string2);
+                            Iterable iterable = (List) new JsonParser(new Moshi.Builder()).forType(Types.parameterized(List.class, String.class), DefaultOptions.DEFAULT, null).parse(string2);
                             if (iterable != null) {
                                 int i = 0;
                                 for (Object obj : iterable) {

@@ -2,7 +2,7 @@ package app.db.event;
 
 import java.time.ZonedDateTime;
 
-import g.BooleanHashes;
+import app.ui.compose.HashCodes;
 import runtime.Checks;
 import nu.veldezo.event_core.data.model.LastPassing;
 import nu.veldezo.event_core.data.model.ParticipantState;
@@ -163,9 +163,9 @@ public final class ParticipantUpdate {
         result = (this.state.hashCode() + result) * 31;
         result = (this.positions.hashCode() + result) * 31;
         result = HashCodes.addDouble(this.speed, result, 31);
-        result = BooleanHashes.addBoolean(this.isFollowing, result, 31);
+        result = HashCodes.addBoolean(this.isFollowing, result, 31);
         result = (result + (this.lastPassing == null ? 0 : this.lastPassing.hashCode())) * 31;
-        result = BooleanHashes.addBoolean(this.isLinkedParticipant, result, 31);
+        result = HashCodes.addBoolean(this.isLinkedParticipant, result, 31);
         result = (result + (this.gpsEnabled == null ? 0 : this.gpsEnabled.hashCode())) * 31;
         result = (result + (this.pausedAt == null ? 0 : this.pausedAt.hashCode())) * 31;
         // The last field is added without the trailing multiply, so tracxPlus only shifts the

@@ -9,5 +9,5 @@ public interface CountriesApi {
      * The continent value is sent as a query parameter and maps to a list of groups.
      */
     @GET("countries")
-    public suspend fun listCountries(@Query(value = "continent") continent: String): List<ContinentCountries>
+    public suspend fun getCountries(@Query(value = "continent") continent: String): List<ContinentCountries>
 }

@@ -15,7 +15,7 @@ public interface FollowersApi {
      * Both ids are path segments, and the call returns no body.
      */
     @DELETE("events/{eventId}/followers/{followerId}")
-    public suspend fun deleteFollower(@Path("eventId") eventId: Long, @Path("followerId") followerId: Long)
+    public suspend fun removeFollower(@Path("eventId") eventId: Long, @Path("followerId") followerId: Long)
 
     /**
      * Cursor is a page URL taken from an earlier PagedCollection and passed as the full request

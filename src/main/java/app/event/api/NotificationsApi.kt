@@ -16,13 +16,13 @@ public interface NotificationsApi {
      * The notification id comes first in the signature, unlike the URL order.
      */
     @POST("events/{eventId}/notifications/{id}/read")
-    public suspend fun readNotification(@Path("id") notificationId: Long, @Path("eventId") eventId: Long)
+    public suspend fun markNotificationRead(@Path("id") notificationId: Long, @Path("eventId") eventId: Long)
 
     /**
      * Marks every notification of the event as read in one request.
      */
     @POST("events/{eventId}/notifications/read-all")
-    public suspend fun markAllNotificationsAsRead(@Path("eventId") eventId: Long)
+    public suspend fun markAllNotificationsRead(@Path("eventId") eventId: Long)
 
     /**
      * Follows a pagination cursor URL rather than building the path from eventId.

@@ -45,25 +45,25 @@ public interface ParticipantsApi {
      * Object> so the converter can serialize it.
      */
     @POST("events/{eventId}/following/{id}/follow")
-    public suspend fun addFollowing(@Path("id") followingId: Long, @Path("eventId") eventId: Long, @Body body: Map<String, @JvmSuppressWildcards Any?>): Participant
+    public suspend fun followEvent(@Path("id") followingId: Long, @Path("eventId") eventId: Long, @Body body: Map<String, @JvmSuppressWildcards Any?>): Participant
 
     @POST("events/{eventId}/following/{id}/unfollow")
-    public suspend fun removeFollowing(@Path("id") followingId: Long, @Path("eventId") eventId: Long): Participant
+    public suspend fun unfollow(@Path("id") id: Long, @Path("eventId") eventId: Long): Participant
 
     /**
      * Start, stop, pause and resume all post a free-form body and return the updated Participant.
      */
     @POST("events/{eventId}/participants/{id}/start")
-    public suspend fun markParticipantStarted(@Path("id") participantId: Long, @Path("eventId") eventId: Long, @Body body: Map<String, @JvmSuppressWildcards Any?>): Participant
+    public suspend fun startParticipant(@Path("id") participantId: Long, @Path("eventId") eventId: Long, @Body body: Map<String, @JvmSuppressWildcards Any?>): Participant
 
     @POST("events/{eventId}/participants/{id}/stop")
-    public suspend fun markParticipantStopped(@Path("id") participantId: Long, @Path("eventId") eventId: Long, @Body body: Map<String, @JvmSuppressWildcards Any?>): Participant
+    public suspend fun stopParticipant(@Path("id") participantId: Long, @Path("eventId") eventId: Long, @Body body: Map<String, @JvmSuppressWildcards Any?>): Participant
 
     @POST("events/{eventId}/participants/{id}/pause")
     public suspend fun pauseParticipant(@Path("id") participantId: Long, @Path("eventId") eventId: Long, @Body body: Map<String, @JvmSuppressWildcards Any?>): Participant
 
     @POST("events/{eventId}/participants/{id}/resume")
-    public suspend fun resumePausedParticipant(@Path("id") participantId: Long, @Path("eventId") eventId: Long, @Body body: Map<String, @JvmSuppressWildcards Any?>): Participant
+    public suspend fun resumeParticipant(@Path("id") participantId: Long, @Path("eventId") eventId: Long, @Body body: Map<String, @JvmSuppressWildcards Any?>): Participant
 
     /**
      * PATCH sends only the keys in the map, so fields that are not in it stay unchanged on the

@@ -11,11 +11,11 @@ public interface PassingsApi {
      * first in the URL.
      */
     @GET("events/{eventId}/participants/{id}/passings")
-    public suspend fun getPassings(@Path("id") participantId: Long, @Path("eventId") eventId: Long): List<ReplayPassing>
+    public suspend fun getReplayPassings(@Path("id") participantId: Long, @Path("eventId") eventId: Long): List<ReplayPassing>
 
     /**
      * Returns the last passing of each followed participant for this event.
      */
     @GET("events/{eventId}/following/passings/last")
-    public suspend fun getLastPassings(@Path("eventId") eventId: Long): List<LivePassing>
+    public suspend fun getLivePassings(@Path("eventId") eventId: Long): List<LivePassing>
 }

@@ -25,7 +25,7 @@ public interface ProfileApi {
     public suspend fun updateProfile(@Body body: Map<String, @JvmSuppressWildcards Any?>): Profile
 
     @PATCH("profile")
-    public suspend fun putProfile(@Body body: Map<String, @JvmSuppressWildcards Any?>): Profile
+    public suspend fun patchProfile(@Body body: Map<String, @JvmSuppressWildcards Any?>): Profile
 
     /**
      * Returns no body; the profile is removed from the server side.
@@ -42,7 +42,7 @@ public interface ProfileApi {
      */
     @Multipart
     @POST("profile/avatar")
-    public suspend fun uploadProfileAvatar(@Part(value = "avatar\"; filename=\"avatar.jpg\"") avatar: RequestBody): Profile
+    public suspend fun uploadAvatar(@Part(value = "avatar\"; filename=\"avatar.jpg\"") avatar: RequestBody): Profile
 
     @GET("events/{id}/profile")
     public suspend fun getEventProfile(@Path("id") eventId: Long): Profile
@@ -52,14 +52,14 @@ public interface ProfileApi {
      * matter.
      */
     @POST("events/{id}/profile")
-    public suspend fun createEventProfile(@Body body: Map<String, @JvmSuppressWildcards Any?>, @Path("id") eventId: Long): Profile
+    public suspend fun postEventProfile(@Body body: Map<String, @JvmSuppressWildcards Any?>, @Path("id") eventId: Long): Profile
 
     @PATCH("events/{id}/profile")
-    public suspend fun updateEventProfile(@Body body: Map<String, @JvmSuppressWildcards Any?>, @Path("id") eventId: Long): Profile
+    public suspend fun updateProfileEventSettings(@Body body: Map<String, @JvmSuppressWildcards Any?>, @Path("id") eventId: Long): Profile
 
     @Multipart
     @POST("events/{id}/profile/avatar")
-    public suspend fun uploadEventProfileAvatar(@Part(value = "avatar\"; filename=\"avatar.jpg\"") avatar: RequestBody, @Path("id") eventId: Long): Profile
+    public suspend fun uploadEventAvatar(@Part(value = "avatar\"; filename=\"avatar.jpg\"") avatarFile: RequestBody, @Path("id") eventId: Long): Profile
 
     /**
      * Uses PUT and returns the profile left after the unlink.
@@ -68,5 +68,5 @@ public interface ProfileApi {
     public suspend fun unlinkEventProfile(@Path("id") eventId: Long): Profile
 
     @GET("events/{id}/profile/activity")
-    public suspend fun getEventProfileActivity(@Path("id") eventId: Long): List<ListUpdate>
+    public suspend fun getEventActivity(@Path("id") eventId: Long): List<ListUpdate>
 }

@@ -9,5 +9,5 @@ public interface ProgramApi {
      * Both ids bind by name, so the parameter order differs from the path order.
      */
     @GET("events/{eventId}/races/{raceId}/program")
-    public suspend fun getEventProgram(@Path("raceId") raceId: Long, @Path("eventId") eventId: Long): List<TimetableItem>
+    public suspend fun getTimetable(@Path("raceId") raceId: Long, @Path("eventId") eventId: Long): List<TimetableItem>
 }

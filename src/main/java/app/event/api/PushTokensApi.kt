@@ -15,5 +15,5 @@ public interface PushTokensApi {
      * Each map entry becomes a query parameter that picks which token to remove.
      */
     @DELETE("push-tokens")
-    public suspend fun removePushToken(@QueryMap query: Map<String, String>)
+    public suspend fun deletePushTokens(@QueryMap query: Map<String, String>)
 }

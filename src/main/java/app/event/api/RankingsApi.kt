@@ -10,7 +10,7 @@ import retrofit2.http.Url
 
 public interface RankingsApi {
     @GET("events/{eventId}/races/{raceId}/rankings")
-    public suspend fun getEventRankings(@Path("raceId") raceId: Long, @Path("eventId") eventId: Long): List<Ranking>
+    public suspend fun getRankings(@Path("raceId") raceId: Long, @Path("eventId") eventId: Long): List<Ranking>
 
     /**
      * Each filters entry is added as its own query parameter next to query.

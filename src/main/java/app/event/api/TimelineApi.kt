@@ -7,7 +7,7 @@ import retrofit2.http.Url
 
 public interface TimelineApi {
     @GET("events/{id}/timeline")
-    public suspend fun getEventTimeline(@Path("id") eventId: Long): Timeline
+    public suspend fun getTimeline(@Path("id") eventId: Long): Timeline
 
     /**
      * Pages after the first are fetched by the cursor URL and not by event id.

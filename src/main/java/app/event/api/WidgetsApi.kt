@@ -16,5 +16,5 @@ public interface WidgetsApi {
      * The widget id comes before the event id in the signature, unlike the path order.
      */
     @GET("events/{eventId}/widgets/{id}")
-    public suspend fun getWidget(@Path("id") widgetId: Long, @Path("eventId") eventId: Long): Shortcut
+    public suspend fun getWidget(@Path("id") shortcutId: Long, @Path("eventId") eventId: Long): Shortcut
 }

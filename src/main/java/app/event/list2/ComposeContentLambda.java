@@ -50,7 +50,7 @@ import kotlin.jvm.functions.Function2;
 import graphics.Colors;
 
 import coil.request.ImageRequest;
-import images.ImageRequestBuilder;
+import coil.request.ImageRequest;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -96,7 +96,7 @@ import app.theme.ThemeKt;
 
 import app.timeline.TimelineContentLambda;
 
-import transitions.TransitionFactory;
+import coil.transition.CrossfadeTransition.Factory;
 
 /**
  * One composable body for several screens, chosen by kind. Each kind casts owner differently: 0
@@ -661,11 +661,11 @@ public final class ComposeContentLambda implements Function2 {
                     ProvidableCompositionLocal localContext = AndroidCompositionLocals_androidKt.b;
                     ComposerImpl composerImpl3 = (ComposerImpl) composer;
                     Context context2 = (Context) composerImpl3.l(localContext);
-                    ImageRequestBuilder requestBuilder = new ImageRequestBuilder(context2);
+                    ImageRequest.Builder requestBuilder = new ImageRequest.Builder(context2);
                     // The owner string is used directly as the image source. A 100 transition is
                     // applied and the placeholder is shown until the image loads.
-                    requestBuilder.data = (String) this.owner;
-                    requestBuilder.transitionFactory = new TransitionFactory(100);
+                    requestBuilder.data((String) this.owner);
+                    requestBuilder.transitionFactory(new Factory(100));
                     ImageRequest request = requestBuilder.build();
                     androidx.compose.ui.layout.ContentScale contentScale = androidx.compose.ui.layout.ContentScale.Companion.getFit();
                     int placeholderRes = R.drawable.favorites_placeholder_1;

@@ -31,8 +31,8 @@ public final class EventSectionViewHolder extends RecyclerView.ViewHolder implem
     public final LinearLayoutManager layoutManager;
 
     public EventSectionViewHolder(HorizontalSportsListBinding horizontalSportsListBinding, OverviewClickHandler overviewClickHandler, EventDetailHandler eventDetailHandler, OverviewClickHandler overviewClickHandler2) {
-        super(horizontalSportsListBinding.root);
-        RecyclerView recyclerView = horizontalSportsListBinding.root;
+        super(horizontalSportsListBinding.rootView);
+        RecyclerView recyclerView = horizontalSportsListBinding.rootView;
         this.binding = horizontalSportsListBinding;
         this.onEventClick = overviewClickHandler;
         this.onEventDetail = eventDetailHandler;

@@ -28,8 +28,8 @@ public final class HorizontalListViewHolder extends RecyclerView.ViewHolder impl
     public static final int ZERO_POSITION = 0;
 
     public HorizontalListViewHolder(HorizontalSportsListBinding horizontalSportsListBinding, OverviewClickHandler clickHandler) {
-        super(horizontalSportsListBinding.root);
-        RecyclerView recyclerView = horizontalSportsListBinding.root;
+        super(horizontalSportsListBinding.rootView);
+        RecyclerView recyclerView = horizontalSportsListBinding.rootView;
         this.callback = clickHandler;
         recyclerView.getContext();
         // Orientation 0 makes the list scroll horizontally.

@@ -18,7 +18,7 @@ public final class PlusHeaderHolder extends RecyclerView.ViewHolder {
     public final Function1 navigator;
 
     public PlusHeaderHolder(ImageTextCardBinding binding, ItemNavigator navigator) {
-        super(binding.root);
+        super(binding.rootView);
         this.binding = binding;
         this.navigator = navigator;
     }

@@ -32,10 +32,10 @@ public final class RatioListViewHolder extends RecyclerView.ViewHolder {
     public static final int ZERO_POSITION = 0;
 
     public RatioListViewHolder(HorizontalSportsListBinding horizontalSportsListBinding, OverviewClickHandler clickHandler) {
-        super(horizontalSportsListBinding.root);
+        super(horizontalSportsListBinding.rootView);
         this.binding = horizontalSportsListBinding;
         this.callback = clickHandler;
-        Context context = horizontalSportsListBinding.root.getContext();
+        Context context = horizontalSportsListBinding.rootView.getContext();
         Intrinsics.p("getContext(...)", context);
         // Each item takes a third of the available width.
         RatioLayoutManager ratioLayoutManager = new RatioLayoutManager(context, 0.33333334f);

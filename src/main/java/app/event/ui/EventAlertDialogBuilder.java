@@ -209,7 +209,7 @@ public final class EventAlertDialogBuilder {
         androidx.appcompat.app.AlertDialog.Builder dialogBuilder = new androidx.appcompat.app.AlertDialog.Builder(context, R.style.Theme_Tracx_AlertDialog);
         DetailsBinding binding = this.binding;
         int classId = binding.classId;
-        androidx.appcompat.app.AlertDialog.Builder setView = dialogBuilder.setView(binding.root);
+        androidx.appcompat.app.AlertDialog.Builder setView = dialogBuilder.setView(binding.rootView);
         // Cancelability is read at creation time, so it must be set before show or createDialog is
         // called.
         setView.setCancelable(this.cancelable);

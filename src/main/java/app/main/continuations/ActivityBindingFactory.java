@@ -25,7 +25,7 @@ import androidx.viewbinding.ViewBinding;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.mylaps.eventapp.ljubljanamarathon.R;
 
-import compat.AppCompatBase;
+import androidx.appcompat.app.AppCompatActivity;
 
 import kotlin.jvm.functions.Function0;
 
@@ -37,9 +37,9 @@ import checks.Intrinsics;
  */
 public final class ActivityBindingFactory implements Function0 {
     public final int variant;
-    public final AppCompatBase activity;
+    public final AppCompatActivity activity;
 
-    public ActivityBindingFactory(AppCompatBase activity, int variant) {
+    public ActivityBindingFactory(AppCompatActivity activity, int variant) {
         this.variant = variant;
         this.activity = activity;
     }

@@ -1,6 +1,7 @@
 package app.main.continuations
 
 import app.notifications.ISettingsManager
+import app.repository.saveAnonymousSettings
 import com.bumptech.glide.e_2
 import nu.veldezo.event_core.data.model.EventSettings
 import nu.veldezo.event_core.data.model.OnboardingPart
@@ -14,7 +15,7 @@ class EventSettingsSync(
         val profile = viewModel.profileRepository.fetchProfile()
         // The profile's settings take precedence; anonymous settings are used only when there are
         // none.
-        val settingsKey = profile?.settings
+        val settingsKey = profile?.eventSettings
             ?: viewModel.settingsRepository.getAnonymousSettings()?.settings
         // With no stored settings, defaults are built with both flags taken from the "general" and
         // "live_tracking" channels.
@@ -62,8 +63,8 @@ class EventSettingsSync(
                 // The profile is saved with the original settings, which equal the resolved ones
                 // on this branch.
                 viewModel.profileRepository.updateProfile(
-                    profile = profile.copy(settings = settingsKey),
-                    withDelay = false
+                    profile = profile.copy(eventSettings = settingsKey),
+                    saveParticipant = false
                 )
             }
         }

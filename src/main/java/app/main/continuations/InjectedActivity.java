@@ -9,14 +9,13 @@ import app.api.Marker2;
 import app.di.SingletonComponentImpl;
 import app.di.ViewModelRegistry;
 
-import classmapping.ClassMapping;
+import kotlin.jvm.internal.Reflection;
 
 import com.google.android.gms.measurement.internal.p0_2;
 import com.google.common.collect.ImmutableSet;
 
-import compat.AppCompatBase;
+import androidx.appcompat.app.AppCompatActivity;
 import compat.InjectionListener;
-import compat.ViewModelProviderHelper;
 
 import componentholder.GeneratedComponentHolder;
 
@@ -29,7 +28,7 @@ import config.EventConfig;
 
 import androidx.lifecycle.viewmodel.CreationExtras;
 
-import host.HostActivity;
+import androidx.fragment.app.FragmentActivity;
 
 import java.util.Objects;
 
@@ -57,7 +56,7 @@ import viewmodeloptions.ViewModelOptions;
  * the listener tag and which concrete activity inject() fills in: 0 for MainActivity, any other
  * value for SplashActivity.
  */
-public abstract class InjectedActivity extends AppCompatBase implements GeneratedComponentHolder {
+public abstract class InjectedActivity extends AppCompatActivity implements GeneratedComponentHolder {
     public ViewModelHandle viewModelHandle;
     public volatile ComponentManager componentManager;
     public final int variant;
@@ -124,13 +123,13 @@ public abstract class InjectedActivity extends AppCompatBase implements Generate
                     // allows for.
                     if (getApplication() instanceof GeneratedComponentHolder) {
                         ViewModelHost host = componentManager().viewModelHost;
-                        HostActivity owner = host.owner;
+                        FragmentActivity owner = host.owner;
                         SavedStateFactory savedStateFactory = new SavedStateFactory(host, 1, host.defaultArgs);
                         Intrinsics.checkNotNullParameter(owner, "owner");
                         ViewModelStore vmStore = owner.getViewModelStore();
                         CreationExtras creationExtras = owner.getDefaultViewModelCreationExtras();
-                        ViewModelProviderHelper viewModelProvider = new ViewModelProviderHelper(vmStore, savedStateFactory, creationExtras);
-                        KClass modelClass = ClassMapping.createModelClass(ActivityViewModel.class);
+                        ViewModelProvider viewModelProvider = new ViewModelProvider(vmStore, savedStateFactory, creationExtras);
+                        KClass modelClass = Reflection.getOrCreateKotlinClass(ActivityViewModel.class);
                         Intrinsics.checkNotNullParameter(modelClass, "modelClass");
                         String canonicalName = modelClass.getQualifiedName();
                         // A class without a qualified name cannot form a stable store key, so it
@@ -141,7 +140,7 @@ public abstract class InjectedActivity extends AppCompatBase implements Generate
                         // Uses the same key format as the default provider, so the same
                         // ActivityViewModel instance is returned after configuration changes.
                         String key = "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(canonicalName);
-                        ActivityViewModel activityViewModel = (ActivityViewModel) viewModelProvider.get(modelClass, key);
+                        ActivityViewModel activityViewModel = (ActivityViewModel) viewModelProvider.get(key, modelClass);
                         this.viewModelHandle = activityViewModel.handle;
                         // Fills the extras only if the handle has none yet, so extras from an
                         // earlier activity instance are not overwritten.
@@ -159,20 +158,20 @@ public abstract class InjectedActivity extends AppCompatBase implements Generate
                     super.onCreate(savedInstanceState);
                     if (getApplication() instanceof GeneratedComponentHolder) {
                         ViewModelHost host = componentManager().viewModelHost;
-                        HostActivity owner = host.owner;
+                        FragmentActivity owner = host.owner;
                         SavedStateFactory savedStateFactory = new SavedStateFactory(host, 1, host.defaultArgs);
                         Intrinsics.checkNotNullParameter(owner, "owner");
                         ViewModelStore vmStore = owner.getViewModelStore();
                         CreationExtras creationExtras = owner.getDefaultViewModelCreationExtras();
-                        ViewModelProviderHelper viewModelProvider = new ViewModelProviderHelper(vmStore, savedStateFactory, creationExtras);
-                        KClass modelClass = ClassMapping.createModelClass(ActivityViewModel.class);
+                        ViewModelProvider viewModelProvider = new ViewModelProvider(vmStore, savedStateFactory, creationExtras);
+                        KClass modelClass = Reflection.getOrCreateKotlinClass(ActivityViewModel.class);
                         Intrinsics.checkNotNullParameter(modelClass, "modelClass");
                         String canonicalName = modelClass.getQualifiedName();
                         if (canonicalName == null) {
                             throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels".toString());
                         }
                         String key = "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(canonicalName);
-                        ActivityViewModel activityViewModel = (ActivityViewModel) viewModelProvider.get(modelClass, key);
+                        ActivityViewModel activityViewModel = (ActivityViewModel) viewModelProvider.get(key, modelClass);
                         this.viewModelHandle = activityViewModel.handle;
                         if (this.viewModelHandle.creationExtras == null) {
                             ViewModelHandle handle = this.viewModelHandle;

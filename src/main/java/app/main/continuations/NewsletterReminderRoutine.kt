@@ -3,7 +3,7 @@ package app.main.continuations
 import app.preferences.AppPreferences
 import nu.veldezo.event_core.feature.main.MainViewModel
 import nu.veldezo.sportid.data.model.AuthToken
-import util.AppStorage
+import app.preferences.AppPreferences as AppStorage
 import java.time.Instant
 import java.time.ZoneId
 import java.time.ZonedDateTime
@@ -25,7 +25,7 @@ suspend fun MainViewModel.newsletterReminderRoutine() {
         ?: return
 
     // Disabled newsletters or an existing subscription suppress the reminder.
-    if ((profileAttributes.eventSettings?.newsletterDisabled == true) || profileAttributes.newsletterSubscribed) {
+    if ((profileAttributes.eventSettings?.newsletterDisabled == true) || profileAttributes.newsletter) {
         return
     }
 

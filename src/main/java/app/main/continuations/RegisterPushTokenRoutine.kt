@@ -2,10 +2,11 @@ package app.main.continuations
 
 import androidx.core.content.edit
 import app.preferences.AppPreferences
+import app.repository.fetchDeviceConfig
 import com.google.firebase.messaging.FirebaseMessaging
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.tasks.await
-import logging.Logger
+import timber.log.Timber as Logger
 import nu.veldezo.event_core.feature.main.MainViewModel
 import util.orNull
 

@@ -2,7 +2,7 @@ package app.main.continuations
 
 import nu.veldezo.event_core.data.model.Participant
 import nu.veldezo.event_core.feature.main.MainViewModel
-import util.AppStorage
+import app.telemetry.ViewUtils as AppStorage
 import util.orNull
 import util.postEmpty
 

@@ -1,6 +1,8 @@
 package app.main.continuations
 
 import app.preferences.AppPreferences
+import app.telemetry.ViewUtils
+import util.orNull
 import nu.veldezo.event_core.feature.main.MainViewModel
 
 class TokenSessionRestorer(
@@ -8,8 +10,8 @@ class TokenSessionRestorer(
 ) {
     suspend operator fun invoke() {
         // Without a stored token there is no session, so no profile sync is attempted.
-        if (AppPreferences.token == null) return
+        if (ViewUtils.getAuthToken() == null) return
         // A failed sync is ignored.
-        viewModel.profileRepository.syncProfile().getOrNull()
+        viewModel.profileRepository.syncProfile().orNull()
     }
 }

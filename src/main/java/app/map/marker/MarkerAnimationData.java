@@ -2,7 +2,7 @@ package app.map.marker;
 
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.Marker;
-import com.google.android.gms.maps.model.l_2;
+import com.google.android.gms.maps.model.Polyline;
 
 import app.ui.compose.DoubleHashMixer;
 
@@ -20,7 +20,7 @@ public final class MarkerAnimationData {
 
     public final Marker marker;
 
-    public final l_2 accuracyLine;
+    public final Polyline accuracyLine;
 
     public final LivePassing passing;
 
@@ -46,7 +46,7 @@ public final class MarkerAnimationData {
      * All arguments are stored as given; passing, from and to must be non-null because hashCode
      * dereferences them without a null check.
      */
-    public MarkerAnimationData(Marker marker, l_2 accuracyLine, LivePassing passing, int fromIndex, int toIndex, float fraction, TimingLoop nextLoop, LatLng from, LatLng to, long start, double timeForSegment, boolean isWaiting) {
+    public MarkerAnimationData(Marker marker, Polyline accuracyLine, LivePassing passing, int fromIndex, int toIndex, float fraction, TimingLoop nextLoop, LatLng from, LatLng to, long start, double timeForSegment, boolean isWaiting) {
 
         this.marker = marker;
 
@@ -179,7 +179,7 @@ public final class MarkerAnimationData {
 
         int markerHash = (marker == null ? 0 : marker.hashCode()) * 31;
 
-        l_2 accuracyLine = this.accuracyLine;
+        Polyline accuracyLine = this.accuracyLine;
 
         int hashCode2 = (this.passing.hashCode() + ((markerHash + (accuracyLine == null ? 0 : accuracyLine.hashCode())) * 31)) * 31;
 

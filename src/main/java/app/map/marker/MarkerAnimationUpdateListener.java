@@ -4,7 +4,7 @@ import android.animation.ValueAnimator;
 
 import com.google.android.gms.maps.model.LatLng;
 
-import googlemap.GoogleMapWrapper;
+import com.google.android.gms.maps.GoogleMap;
 
 import java.util.Objects;
 
@@ -41,7 +41,7 @@ public final class MarkerAnimationUpdateListener implements ValueAnimator.Animat
         // Comparing with activeAnimationId means only the followed participant drives the camera;
         // other animators keep running without moving it.
         if (activeId != null && activeId.longValue() == this.animationStart && latLng != null) {
-            GoogleMapWrapper googleMap = markerAnimator.map;
+            GoogleMap googleMap = markerAnimator.map;
             if (googleMap != null) {
                 googleMap.animateCamera(androidx.profileinstaller.d_2.p(latLng));
             }

@@ -10,9 +10,9 @@ import android.view.animation.LinearInterpolator;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.Marker;
 import com.google.android.gms.maps.model.RuntimeRemoteException;
-import com.google.android.gms.maps.model.l_2;
+import com.google.android.gms.maps.model.Polyline;
 
-import googlemap.GoogleMapWrapper;
+import com.google.android.gms.maps.GoogleMap;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -33,11 +33,9 @@ import animators.MarkerAnimatorListener;
 
 import appcontext.AppContextHolder;
 
-import binder.BaseProxy;
 
 import collections.CollectionUtils2;
 
-import delegates.ShapeDelegateProxy;
 
 import kotlin.jvm.functions.Function0;
 
@@ -53,7 +51,7 @@ public final class MarkerAnimator {
 
     public Long activeAnimationId;
 
-    public GoogleMapWrapper map;
+    public GoogleMap map;
 
     public final Property<Marker, LatLng> positionProperty = Property.of(Marker.class, LatLng.class, "position");
 
@@ -63,7 +61,7 @@ public final class MarkerAnimator {
 
     public final LinkedHashMap<Long, Marker> markers = new LinkedHashMap<>();
 
-    public final LinkedHashMap<Long, l_2> accuracyCircles = new LinkedHashMap<>();
+    public final LinkedHashMap<Long, Polyline> accuracyCircles = new LinkedHashMap<>();
 
     public final ArrayList loops = new ArrayList<>();
 
@@ -184,7 +182,7 @@ public final class MarkerAnimator {
             markerAnimator.trimmer.invoke();
         }
         if (!isWaiting && fromIndex < lastPathIndex) {
-            l_2 accuracyLine = animationData.accuracyLine;
+            Polyline accuracyLine = animationData.accuracyLine;
             if (accuracyLine != null) {
                 ArrayList arrayList = markerAnimator.loops;
                 // Points on both sides of fromIndex are sent to the accuracy line in one
@@ -194,14 +192,7 @@ public final class MarkerAnimator {
                 ArrayList loopsToSend = new ArrayList();
                 loopsToSend.addAll(backward);
                 loopsToSend.addAll(forward);
-                try {
-                    BaseProxy proxy = (ShapeDelegateProxy) accuracyLine.a;
-                    Parcel parcel = proxy.obtainParcel();
-                    parcel.writeTypedList(loopsToSend);
-                    proxy.transact(parcel, 3);
-                } catch (RemoteException e) {
-                    throw new RuntimeRemoteException(e);
-                }
+                accuracyLine.setPoints(loopsToSend);
             }
             ObjectAnimator objectAnimatorOfObject = ObjectAnimator.ofObject(animationData.marker, markerAnimator.positionProperty, markerAnimator.evaluator, new LatLng[]{animationData.from, animationData.to});
             objectAnimatorOfObject.setInterpolator(new LinearInterpolator());
@@ -250,16 +241,11 @@ public final class MarkerAnimator {
             markerEntry.getValue().remove();
         }
         markerMap.clear();
-        LinkedHashMap<Long, l_2> circleMap = this.accuracyCircles;
-        for (Map.Entry<Long, l_2> circleEntry : circleMap.entrySet()) {
-            l_2 circle = circleEntry.getValue();
+        LinkedHashMap<Long, Polyline> circleMap = this.accuracyCircles;
+        for (Map.Entry<Long, Polyline> circleEntry : circleMap.entrySet()) {
+            Polyline circle = circleEntry.getValue();
             circle.getClass();
-            try {
-                BaseProxy proxy = (ShapeDelegateProxy) circle.a;
-                proxy.transact(proxy.obtainParcel(), 1);
-            } catch (RemoteException e) {
-                throw new RuntimeRemoteException(e);
-            }
+            circle.remove();
         }
         circleMap.clear();
     }

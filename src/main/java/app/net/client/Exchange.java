@@ -4,7 +4,7 @@ import okhttp3.internal.connection.RealConnection;
 
 import okhttp3.Request;
 import okhttp3.Response;
-import http.ResponseBuilder;
+import okhttp3.Response;
 
 import okio.Sink;
 import okio.Source;
@@ -28,7 +28,7 @@ public interface Exchange {
 
    Source openResponseBody(Response response);
 
-   ResponseBuilder readResponseHeaders(boolean expectContinue);
+   Response.Builder readResponseHeaders(boolean expectContinue);
 
    long reportedContentLength(Response response);
 

@@ -12,7 +12,7 @@ import okhttp3.internal.connection.RealCall;
 import okhttp3.internal.connection.RealConnection;
 import connection.RequestBodySink;
 
-import errors.Exceptions;
+import kotlin.ExceptionsKt;
 
 import okhttp3.Interceptor.Chain;
 import okhttp3.EventListener;
@@ -21,9 +21,9 @@ import okhttp3.Request;
 import okhttp3.RequestBody;
 import okhttp3.Response;
 import okhttp3.ResponseBody;
-import http.ResponseBuilder;
+import okhttp3.Response;
 
-import httputil.HttpUtil;
+import okhttp3.internal.Util;
 
 import java.io.IOException;
 import java.net.ProtocolException;
@@ -59,7 +59,7 @@ public final class RetryAndFollowUpInterceptor implements Interceptor {
          long sentRequestMillis = System.currentTimeMillis();
          // Makes sure call.flushRequest runs at most once before response headers are read.
          boolean invokeStartEvent = true;
-         ResponseBuilder responseBuilder = null;
+         Response.Builder responseBuilder = null;
          IOException sendRequestException = null;
          try {
             call.prepareRequest(request);
@@ -160,7 +160,7 @@ public final class RetryAndFollowUpInterceptor implements Interceptor {
             int code = response.code;
             // Informational responses are skipped by reading the next headers.
             if(code == 100 || 102 <= code && code < 200) {
-               ResponseBuilder nextBuilder = call.newResponseBuilder(false);
+               Response.Builder nextBuilder = call.newResponseBuilder(false);
                Intrinsics.checkNotNull(nextBuilder);
                if(invokeStartEvent) {
                   call.flushRequest();
@@ -178,11 +178,11 @@ public final class RetryAndFollowUpInterceptor implements Interceptor {
             Response finalResponse;
             // A WebSocket upgrade gets an empty body, so the stream is left for the socket.
             if(this.forWebSocket && code == 101) {
-               ResponseBuilder builder = response.newBuilder();
-               builder.body = HttpUtil.EMPTY_RESPONSE;
+               Response.Builder builder = response.newBuilder();
+               builder.body = Util.EMPTY_RESPONSE;
                finalResponse = builder.build();
             } else {
-               ResponseBuilder builder = response.newBuilder();
+               Response.Builder builder = response.newBuilder();
                builder.body = call.openResponseBody(response);
                finalResponse = builder.build();
             }
@@ -208,7 +208,7 @@ public final class RetryAndFollowUpInterceptor implements Interceptor {
          } catch (IOException e) {
             // The send error wins, with the read error attached as suppressed.
             if(sendRequestException != null) {
-               Exceptions.addSuppressed(sendRequestException, e);
+               ExceptionsKt.addSuppressed(sendRequestException, e);
                throw sendRequestException;
             }
 

@@ -12,7 +12,7 @@ import app.event.list.ParticipantStatsItem;
 import app.map.MapOverlays;
 import app.tracking2.ParticipantSyncCoroutine;
 import app.ui.binding.MarkerPoiBinding;
-import bitmaps.BitmapDescriptors;
+import com.google.android.gms.maps.model.BitmapDescriptorFactory;
 import builders.GrowableList;
 import collections.CollectionUtils2;
 import com.google.android.gms.maps.model.LatLng;
@@ -24,7 +24,7 @@ import fragments.FragmentCompanion;
 import kotlin.jvm.functions.Function0;
 import java.util.List;
 import kotlin.Unit;
-import maps.GoogleMapWrapper;
+import com.google.android.gms.maps.GoogleMap;
 import markers.MarkerIconBuilder;
 import nu.veldezo.event_core.data.model.Icon;
 import nu.veldezo.event_core.data.model.Participant;
@@ -79,7 +79,7 @@ public final class ParticipantDetailLoader implements Function0 {
                 }
                 // googleMap is read again before each step because it stays null until the map is
                 // ready; each step is skipped on its own when it is.
-                GoogleMapWrapper googleMapWrapper = holder.googleMap;
+                GoogleMap googleMapWrapper = holder.googleMap;
                 if (googleMapWrapper != null) {
                     MarkerOptions markerOptions = new MarkerOptions();
 
@@ -106,7 +106,7 @@ public final class ParticipantDetailLoader implements Function0 {
                     imageView.setImageResource(startIcon.getImageRes());
                     imageView.setImageTintList(ColorStateList.valueOf(p0_2.a0(R.attr.backgroundColor, inflatePoiMarker.asFrameLayout())));
                     markerIconBuilder.setContentView(inflatePoiMarker.asFrameLayout());
-                    markerOptions.icon(BitmapDescriptors.fromBitmap(markerIconBuilder.makeIcon()));
+                    markerOptions.icon(BitmapDescriptorFactory.fromBitmap(markerIconBuilder.makeIcon()));
                     markerOptions.anchor(0.5f, markerOptions.getAnchorV());
                     // Anchor 0.5/1.0 puts the bottom centre of the pin on the point, so the pin
                     // sits above the dot drawn before it.

@@ -7,7 +7,7 @@ import app.explore.CoroutineScopeHolder;
 import nu.veldezo.event_core.databinding.ItemExploreHeaderImageBinding;
 import app.ui.click.ClickDispatcher;
 import runtime.Checks;
-import imaging.ImageRequests;
+import coil.util.CoilUtils;
 import nu.veldezo.event_core.components.EventButton;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -32,7 +32,7 @@ public final class ParticipantDetailViewHolder extends RecyclerView.ViewHolder i
         // The request is disposed before the drawable is cleared so a late load cannot repaint the
         // emptied view.
         ImageView image = (ImageView) binding.image;
-        ImageRequests.dispose("image", image, image);
+        CoilUtils.dispose(image);
         image.setImageDrawable(null);
     }
 

@@ -20,9 +20,9 @@ import deferred.LifecycleHelper;
 import java.util.List;
 import mapactions.MapSettingsAction;
 import maps.GoogleMapImpl;
-import maps.GoogleMapWrapper;
+import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.MapsInitializer;
-import maps.MapReadyCallback;
+import com.google.android.gms.maps.OnMapReadyCallback;
 import maps.MapViewWrapper;
 import nu.veldezo.event_core.components.EventButton;
 import androidx.recyclerview.widget.RecyclerView;
@@ -31,10 +31,10 @@ import androidx.recyclerview.widget.RecyclerView;
  * Row showing the race route on a MapView. points and markers may be set before the map is ready,
  * and onMapReady draws them once it is.
  */
-public final class RaceMapViewHolder extends RecyclerView.ViewHolder implements MapReadyCallback {
+public final class RaceMapViewHolder extends RecyclerView.ViewHolder implements OnMapReadyCallback {
     public static final int DEFAULT_INDEX = 0;
     public final ItemExploreHeaderMapBinding binding;
-    public GoogleMapWrapper googleMap;
+    public GoogleMap googleMap;
     public List points;
     public List markers;
 
@@ -78,7 +78,7 @@ public final class RaceMapViewHolder extends RecyclerView.ViewHolder implements 
     }
 
     @Override
-    public void onMapReady(GoogleMapWrapper googleMap) {
+    public void onMapReady(GoogleMap googleMap) {
         View view = itemView;
         Context applicationContext = view.getContext().getApplicationContext();
         // Initialisation is synchronized on the class so holders created together do not

@@ -11,7 +11,7 @@ import java.util.List;
 
 import kotlin.jvm.functions.Function1;
 
-import d6.RecyclerViewAdapter;
+import androidx.recyclerview.widget.RecyclerView;
 
 import je.CoreUtils;
 
@@ -31,7 +31,7 @@ import kotlin.Unit;
 
 import app.binding.PagerBinding2;
 
-import t5.ScreenNavigator;
+import androidx.navigation.NavController;
 
 /**
  * Callback for ProfileSetupFragment; step picks the behaviour. 0 selects a page, 1 opens the pin
@@ -58,7 +58,7 @@ public final class ProfileSetupCallback implements Function1 {
                 KProperty[] arrayArr = ProfileSetupFragment.propertyRefs;
                 ProfileSetupFragment profileSetupFragment = this.fragment;
                 CoreUtils.checkNotNullParameter("this$0", profileSetupFragment);
-                RecyclerViewAdapter adapter = profileSetupFragment.getBinding34().pager.getAdapter();
+                RecyclerView.Adapter adapter = profileSetupFragment.getBinding34().pager.getAdapter();
                 // Pages outside the adapter range are ignored; with no adapter the count is 0, so
                 // nothing is selected.
                 if (intValue < (adapter != null ? adapter.getItemCount() : 0)) {
@@ -86,7 +86,7 @@ public final class ProfileSetupCallback implements Function1 {
                 KProperty[] arrayArr2 = ProfileSetupFragment.propertyRefs;
                 ProfileSetupFragment profileSetupFragment2 = this.fragment;
                 CoreUtils.checkNotNullParameter("this$0", profileSetupFragment2);
-                android.support.v4.media.session.a.u(R.id.action_profileSetupFragment_to_settingsPinCodeFragment, (ScreenNavigator) profileSetupFragment2.viewBindingHelper.getValue());
+                android.support.v4.media.session.a.u(R.id.action_profileSetupFragment_to_settingsPinCodeFragment, (NavController) profileSetupFragment2.viewBindingHelper.getValue());
                 return unit;
             }
             case 2: { // finish the setup
@@ -132,7 +132,7 @@ public final class ProfileSetupCallback implements Function1 {
                 if (profileRole != null) {
                     switch (profileRole) {
                         case PARTICIPANT: {
-                            ScreenNavigator navigator = (ScreenNavigator) lazy.getValue();
+                            NavController navigator = (NavController) lazy.getValue();
                             Participant participant = profile.participant;
                             // -1 is sent when the profile has no participant.
                             long participantId = participant != null ? participant.participantId : -1L;
@@ -145,7 +145,7 @@ public final class ProfileSetupCallback implements Function1 {
                     }
                 }
 
-                android.support.v4.media.session.a.u(R.id.action_close_profile_setup, (ScreenNavigator) lazy.getValue());
+                android.support.v4.media.session.a.u(R.id.action_close_profile_setup, (NavController) lazy.getValue());
                 return unit;
             }
         }

@@ -11,7 +11,7 @@ import kotlin.reflect.KProperty;
 import nu.veldezo.event_core.feature.profile.setup.ProfileSetupFragment;
 import nu.veldezo.event_core.feature.profile.setup.ProfileSetupViewModel;
 
-import t5.ScreenNavigator;
+import androidx.navigation.NavController;
 
 /**
  * Back (action 0) or start number info (any other value) button of the profile setup.
@@ -46,7 +46,7 @@ public final class ProfileSetupNavigationClickListener implements View.OnClickLi
                 KProperty[] arrayArr2 = ProfileSetupFragment.propertyRefs;
                 ProfileSetupFragment profileSetupFragment2 = this.fragment;
                 CoreUtils.checkNotNullParameter("this$0", profileSetupFragment2);
-                android.support.v4.media.session.a.u(R.id.action_profileSetupFragment_to_startNumberInfoBottomSheetFragment, (ScreenNavigator) profileSetupFragment2.viewBindingHelper.getValue());
+                android.support.v4.media.session.a.u(R.id.action_profileSetupFragment_to_startNumberInfoBottomSheetFragment, (NavController) profileSetupFragment2.viewBindingHelper.getValue());
                 break;
             }
         }

@@ -19,7 +19,7 @@ import nu.veldezo.event_core.global.Feature;
 
 import app.preferences.AppPreferences;
 
-import rl.MutableListBuilder;
+import kotlin.collections.builders.ListBuilder;
 
 import androidx.viewpager2.adapter.FragmentStateAdapter;
 
@@ -30,13 +30,13 @@ import lists.ListUtils;
  * adapter's life.
  */
 public final class ProfileSetupPagerAdapter extends FragmentStateAdapter {
-    public final MutableListBuilder pages;
+    public final ListBuilder pages;
 
 
     public ProfileSetupPagerAdapter(ProfileSetupFragment profileSetupFragment, Profile profile) {
         super(profileSetupFragment.getChildFragmentManager(), profileSetupFragment.getLifecycle());
 
-        MutableListBuilder list = ListUtils.createListBuilder();
+        ListBuilder list = ListUtils.createListBuilder();
 
         if (DrawableIcons.isEnabled()) {
 
@@ -81,7 +81,7 @@ public final class ProfileSetupPagerAdapter extends FragmentStateAdapter {
     public final Fragment createFragment(int position) {
         int lastIndex = ListUtils.lastIndex(this.pages);
 
-        MutableListBuilder pages = this.pages;
+        ListBuilder pages = this.pages;
         // Each factory is told whether its page is last; this drives the extra_is_last_page
         // argument.
         return (Fragment) ((Function1) pages.get(position)).invoke(position == lastIndex);

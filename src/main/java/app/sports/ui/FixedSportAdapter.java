@@ -62,19 +62,19 @@ public final class FixedSportAdapter extends ListAdapter {
         CardPairBinding binding = viewHolder.binding;
         binding.card.setCardBackgroundColor(color);
         int iconRes = sport.getIconRes();
-        ImageView image = binding.image;
+        ImageView image = binding.icon;
         image.setImageResource(iconRes);
         image.setImageTintList(ColorStateList.valueOf(color));
         // The localized sport name fills the only placeholder in the title template.
         formatArgs[0] = context.getString(sport.getNameRes());
         String title = context.getString(R.string.events_overview_sport_title, formatArgs);
-        binding.title.setText(title);
+        binding.subtitle.setText(title);
         Resources resources = context.getResources();
         int amount = sportCount.count;
         // The amount both chooses the plural form and fills the number, so 1 and 5 events get
         // different wording.
         String quantityString = resources.getQuantityString(R.plurals.general_events_amount, amount, Integer.valueOf(amount));
-        binding.eventCount.setText(quantityString);
+        binding.title.setText(quantityString);
     }
 
     @Override

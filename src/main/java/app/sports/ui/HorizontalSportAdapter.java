@@ -63,7 +63,7 @@ public final class HorizontalSportAdapter extends ListAdapter {
         CardPairBinding binding = viewHolder.binding;
         binding.card.setCardBackgroundColor(color);
         int iconRes = sport.getIconRes();
-        ImageView image = binding.image;
+        ImageView image = binding.icon;
         image.setImageResource(iconRes);
         // The icon is tinted with the same color as the card behind it, so its shape must come
         // from transparency in the drawable.
@@ -72,13 +72,13 @@ public final class HorizontalSportAdapter extends ListAdapter {
         // The localized sport name is inserted into the overview title template as its single
         // format argument.
         String title = context.getString(R.string.events_overview_sport_title, formatArgs);
-        binding.title.setText(title);
+        binding.subtitle.setText(title);
         Resources resources = context.getResources();
         int amount = sportCount.count;
         // The count is passed twice: once to pick the plural form and once as the number shown.
         // With 0 or 1 events, the language's rules choose the wording.
         String quantityString = resources.getQuantityString(R.plurals.general_events_amount, amount, Integer.valueOf(amount));
-        binding.eventCount.setText(quantityString);
+        binding.title.setText(quantityString);
     }
 
     @Override

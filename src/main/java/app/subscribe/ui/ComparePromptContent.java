@@ -29,7 +29,7 @@ import kotlin.Unit;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.ColumnMeasurePolicy;
 import layout.ColumnPolicies;
-import layout.HorizontalArrangement;
+import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.RowMeasurePolicy;
 import androidx.compose.foundation.layout.RowKt;
 
@@ -44,7 +44,7 @@ import app.theme.TracxTypography;
 
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
-import ui.ModifierCompanion;
+import androidx.compose.ui.Modifier;
 import androidx.compose.ui.Alignment.Vertical;
 
 import kotlin.ranges.RangesKt;
@@ -70,9 +70,9 @@ public final class ComparePromptContent implements Function2 {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         // Skip when the inputs are unchanged and the composer allows skipping
         if ((((Number) obj2).intValue() & 11) != 2 || !composerImpl.A()) {
-            ModifierCompanion companion = ModifierCompanion.INSTANCE;
+            Modifier.Companion companion = Modifier.Companion;
             Modifier paddedModifier = androidx.compose.foundation.layout.a.l(companion, 16);
-            HorizontalArrangement arrangement = Arrangement.a;
+            Arrangement.Horizontal arrangement = Arrangement.a;
             ColumnMeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(Alignment.l, composer, 0);
             int keyHash = composerImpl.P;
             ProfileRepository localMap = composerImpl.n();

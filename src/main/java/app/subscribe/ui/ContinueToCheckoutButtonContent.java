@@ -3,13 +3,13 @@ package app.subscribe.ui;
 import androidx.compose.material3.e2_2;
 import androidx.compose.ui.text.i0_2;
 
-import functions.SuspendPipelineInterceptor;
+import kotlin.jvm.functions.Function3;
 
 import checks.Intrinsics;
 
 import kotlin.Unit;
 
-import layout.CoroutineContext;
+import androidx.compose.foundation.layout.RowScope;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
@@ -19,19 +19,19 @@ import androidx.compose.ui.text.style.TextAlign;
 import app.theme.TracxTheme;
 import app.theme.TracxTypography;
 
-import ui.ModifierCompanion;
+import androidx.compose.ui.Modifier;
 
 /**
  * Button label content for the checkout button: full-width, centred, themed button text.
  */
-public final class ContinueToCheckoutButtonContent implements SuspendPipelineInterceptor {
+public final class ContinueToCheckoutButtonContent implements Function3 {
     public static final ContinueToCheckoutButtonContent INSTANCE = new ContinueToCheckoutButtonContent();
 
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         Composer composer = (Composer) obj2;
         int intValue = ((Number) obj3).intValue();
-        Intrinsics.q("$this$TracxPrimaryButton", (CoroutineContext) obj);
+        Intrinsics.q("$this$TracxPrimaryButton", (RowScope) obj);
         ComposerImpl composerImpl = (ComposerImpl) composer;
         // Skip when the inputs are unchanged and the composer allows skipping
         if ((intValue & 81) != 16 || !composerImpl.A()) {
@@ -40,7 +40,7 @@ public final class ContinueToCheckoutButtonContent implements SuspendPipelineInt
             composerImpl.r(false);
             i0_2 buttonTextStyle = tracxTypography.buttonText;
             long textColor = ((androidx.compose.material.f_2) composerImpl.l(androidx.compose.material.h_2.a_2)).b();
-            ModifierCompanion companion = ModifierCompanion.INSTANCE;
+            Modifier.Companion companion = Modifier.Companion;
             // The 54 in the flags marks the literal text and modifier as static so they are not
             // compared on recomposition.
             e2_2.a("Continue to Checkout >", androidx.compose.foundation.layout.d_2.c(companion, 1.0f), textColor, 0L, null, null, null, 0L, null, new TextAlign(3), 0L, 0, false, 0, 0, null, buttonTextStyle, composer, 54, 0, 65016);

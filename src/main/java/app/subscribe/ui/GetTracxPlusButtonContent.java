@@ -9,13 +9,13 @@ import androidx.compose.ui.text.i0_2;
 import androidx.compose.ui.text.font.FontStyle;
 import androidx.compose.ui.text.font.FontWeight;
 
-import functions.SuspendPipelineInterceptor;
+import kotlin.jvm.functions.Function3;
 
 import checks.Intrinsics;
 
 import kotlin.Unit;
 
-import layout.CoroutineContext;
+import androidx.compose.foundation.layout.RowScope;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
@@ -24,14 +24,14 @@ import androidx.compose.runtime.ProvidableCompositionLocal;
 /**
  * Builds the "Get TRACX+" label where only "TRACX+" carries the pushed font weight and style.
  */
-public final class GetTracxPlusButtonContent implements SuspendPipelineInterceptor {
+public final class GetTracxPlusButtonContent implements Function3 {
     public static final GetTracxPlusButtonContent INSTANCE = new GetTracxPlusButtonContent();
 
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         Composer composer = (Composer) obj2;
         int intValue = ((Number) obj3).intValue();
-        Intrinsics.q("$this$TracxPrimaryButton", (CoroutineContext) obj);
+        Intrinsics.q("$this$TracxPrimaryButton", (RowScope) obj);
         ComposerImpl composerImpl = (ComposerImpl) composer;
         // Skip when the inputs are unchanged and the composer allows skipping
         if ((intValue & 81) != 16 || !composerImpl.A()) {

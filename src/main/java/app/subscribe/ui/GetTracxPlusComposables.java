@@ -1,6 +1,6 @@
 package app.subscribe.ui;
 
-import lambda.ComposableLambdaFactory;
+import lambdas.ComposableLambdaFactory;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 public abstract class GetTracxPlusComposables {

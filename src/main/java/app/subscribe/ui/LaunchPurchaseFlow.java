@@ -16,7 +16,7 @@ import kotlin.coroutines.Continuation;
 
 import coroutines.ArityLambdaImpl;
 
-import flows.EmitterConfig;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import kotlin.jvm.functions.Function2;
 
@@ -91,7 +91,7 @@ public final class LaunchPurchaseFlow extends ArityLambdaImpl implements Functio
         List productParams = ListUtils.singletonList(new ProductDetailsParams(productParamsBuilder));
         flowParamsBuilder.d = new ArrayList(productParams);
         BillingFlowParams billingFlowParams = flowParamsBuilder.a();
-        EmitterConfig productsState = this.viewModel.productsState;
+        MutableStateFlow productsState = this.viewModel.productsState;
         SubscribeScreenUiState uiState;
         // A compare-and-set loop retries until the copy is written against the latest state, so
         // concurrent updates are not lost. Only the billing parameters field is replaced.

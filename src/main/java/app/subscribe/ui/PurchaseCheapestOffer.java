@@ -18,7 +18,7 @@ import kotlin.coroutines.Continuation;
 
 import coroutines.ArityLambdaImpl;
 
-import flows.EmitterConfig;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import kotlin.jvm.functions.Function2;
 
@@ -111,7 +111,7 @@ public final class PurchaseCheapestOffer extends ArityLambdaImpl implements Func
                 List productParams = ListUtils.singletonList(new ProductDetailsParams(productParamsBuilder));
                 flowParamsBuilder.d = new ArrayList(productParams);
                 BillingFlowParams billingFlowParams = flowParamsBuilder.a();
-                EmitterConfig productsState = this.viewModel.productsState;
+                MutableStateFlow productsState = this.viewModel.productsState;
                 SubscribeScreenUiState uiState;
                 // Swaps in the new billing parameters through a compare-and-set retry loop, so the
                 // update survives concurrent writers.

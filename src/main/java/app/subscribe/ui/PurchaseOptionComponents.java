@@ -27,7 +27,7 @@ import lambdas.ComposableLambdaFactory;
 import layout.Arrangements;
 import layout.ColumnLayout;
 import androidx.compose.foundation.layout.ColumnMeasurePolicy;
-import layout.VerticalArrangement;
+import androidx.compose.foundation.layout.Arrangement;
 
 import app.event.list.ProductItem;
 import app.event.list.SubscriptionItem;
@@ -48,7 +48,7 @@ import app.theme.TracxTheme;
 import app.theme.TracxTypography;
 
 import ui.Alignments;
-import ui.EmptyModifier;
+import androidx.compose.ui.Modifier;
 import androidx.compose.ui.Modifier;
 
 import androidx.compose.runtime.Updater;
@@ -116,7 +116,7 @@ public abstract class PurchaseOptionComponents {
             composerImpl.skipToGroupEnd();
         } else {
             if (defaultModifier != 0) {
-                modifier = EmptyModifier.INSTANCE;
+                modifier = Modifier.Companion;
             }
             // Selection changes both fill and accent: gray800 with green500 when selected, gray700
             // with gray500 when not.
@@ -164,10 +164,10 @@ public abstract class PurchaseOptionComponents {
         NullChecks.checkNotNullParameter("onContinueToCheckoutClicked", onContinueToCheckoutClicked);
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(-778459944);
-        EmptyModifier modifier = EmptyModifier.INSTANCE;
+        Modifier modifier = Modifier.Companion;
         float spacing = 16;
         Modifier padded = androidx.compose.foundation.layout.a.l(modifier, spacing);
-        VerticalArrangement arrangement = Arrangements.top;
+        Arrangement.Vertical arrangement = Arrangements.top;
         ColumnMeasurePolicy measurePolicy = ColumnLayout.columnMeasurePolicy(Alignments.start, composerImpl, 0);
         int keyHash = composerImpl.compoundKeyHash;
         CompositionLocalMap localMap = composerImpl.currentCompositionLocalMap();

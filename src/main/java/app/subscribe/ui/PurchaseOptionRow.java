@@ -18,7 +18,7 @@ import kotlin.Unit;
 import layout.Arrangements;
 import layout.ColumnLayout;
 import androidx.compose.foundation.layout.ColumnMeasurePolicy;
-import layout.VerticalArrangement;
+import androidx.compose.foundation.layout.Arrangement;
 
 import androidx.compose.runtime.Applier;
 import androidx.compose.runtime.Composer;
@@ -35,7 +35,7 @@ import androidx.compose.ui.text.style.TextAlign;
 import app.theme.ThemeColors;
 
 import ui.Alignments;
-import ui.EmptyModifier;
+import androidx.compose.ui.Modifier;
 import androidx.compose.ui.Modifier;
 
 import androidx.compose.runtime.Updater;
@@ -80,8 +80,8 @@ public final class PurchaseOptionRow implements Function2 {
             String price = this.$price;
             String contentTitle = this.$contentTitle;
             String contentSubtitle = this.$contentSubtitle;
-            EmptyModifier modifier = EmptyModifier.INSTANCE;
-            VerticalArrangement arrangement = Arrangements.top;
+            Modifier modifier = Modifier.Companion;
+            Arrangement.Vertical arrangement = Arrangements.top;
             // Column children are placed at the start edge and stacked from the top with no extra
             // gap; the spacing comes from the spacer calls below.
             ColumnMeasurePolicy measurePolicy = ColumnLayout.columnMeasurePolicy(Alignments.start, composer, 0);

@@ -13,7 +13,7 @@ import kotlin.Unit;
 import app.event.list.TracxPlusPurchaseOption;
 
 import androidx.compose.runtime.Composer;
-import runtime.RecomposeFlags;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Re-invokes the sheet content composable with the captured options, selection and callbacks.
@@ -46,7 +46,7 @@ public final class PurchaseOptionsContentLambda implements Function2 {
         Function0 onContinueToCheckoutClicked = this.onContinueToCheckoutClicked;
         Intrinsics.q("$onContinueToCheckoutClicked", onContinueToCheckoutClicked);
         // Bit 0 is set in the changed flags so this re-invocation recomposes rather than skipping.
-        PurchaseOptionComponents.PurchaseOptionsSheetContent(this.purchaseOptions, selectedOption, onPurchaseOptionSelected, onContinueToCheckoutClicked, composer, RecomposeFlags.updateChangedFlags(this.changedFlags | 1));
+        PurchaseOptionComponents.PurchaseOptionsSheetContent(this.purchaseOptions, selectedOption, onPurchaseOptionSelected, onContinueToCheckoutClicked, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
         return Unit.INSTANCE;
     }
 }

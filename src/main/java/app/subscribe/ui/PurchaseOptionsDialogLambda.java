@@ -13,7 +13,7 @@ import kotlin.Unit;
 import app.event.list.TracxPlusPurchaseOption;
 
 import androidx.compose.runtime.Composer;
-import runtime.RecomposeFlags;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Re-invokes one of two composables with the same captured options and callbacks; kind 0 shows the
@@ -58,7 +58,7 @@ public final class PurchaseOptionsDialogLambda implements Function2 {
                 Intrinsics.q("$onPurchaseOptionSelected", onPurchaseOptionSelected);
                 Intrinsics.q("$onContinueToCheckoutClicked", onContinueToCheckoutClicked);
                 Intrinsics.q("$onDismissRequest", onDismissRequest);
-                PurchaseOptionComponents.PurchaseOptionsSheet(list, selectedOption, onPurchaseOptionSelected, onContinueToCheckoutClicked, onDismissRequest, composer, RecomposeFlags.updateChangedFlags(changedFlags | 1));
+                PurchaseOptionComponents.PurchaseOptionsSheet(list, selectedOption, onPurchaseOptionSelected, onContinueToCheckoutClicked, onDismissRequest, composer, RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1));
                 break;
             default:
                 // The selected option is not null-checked in this branch, unlike the sheet branch,
@@ -70,7 +70,7 @@ public final class PurchaseOptionsDialogLambda implements Function2 {
                 Intrinsics.q("$onContinueToCheckoutClicked", onContinueToCheckoutClicked);
                 // The dismiss callback is passed here as the back-button handler.
                 Intrinsics.q("$onBackButtonClick", onDismissRequest);
-                com.bumptech.glide.e_2.e(list, tracxPlusPurchaseOption, onPurchaseOptionSelected, onContinueToCheckoutClicked, onDismissRequest, (Composer) obj, RecomposeFlags.updateChangedFlags(changedFlags | 1));
+                com.bumptech.glide.e_2.e(list, tracxPlusPurchaseOption, onPurchaseOptionSelected, onContinueToCheckoutClicked, onDismissRequest, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1));
                 break;
         }
         return unit;

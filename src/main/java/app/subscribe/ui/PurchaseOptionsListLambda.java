@@ -4,11 +4,11 @@ import android.widget.RelativeLayout;
 
 import com.mylaps.eventapp.ljubljanamarathon.R;
 
-import databinding.NotificationsSetupBinding;
+import app.ui.binding.ParticipantMarkerBinding;
 
 import kotlin.jvm.functions.Function1;
 
-import intervals.Interval;
+import androidx.compose.foundation.lazy.layout.IntervalList.Interval;
 import androidx.compose.foundation.lazy.layout.MutableIntervalList;
 
 import checks.Intrinsics;
@@ -18,7 +18,7 @@ import app.binding.ItemEmptyBinding;
 import java.util.List;
 import java.util.Map;
 
-import lambda.ComposableLambdaFactory;
+import lambdas.ComposableLambdaFactory;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 import lambdas.ListIndexLambda;
@@ -33,7 +33,7 @@ import nu.veldezo.event_core.feature.profile.setup.ProfileSetupNotificationsFrag
 
 import app.event.list.TracxPlusPurchaseOption;
 
-import setup.NotificationsCompanion;
+import nu.veldezo.event_core.feature.profile.setup.ProfileSetupNotificationsFragment.Companion;
 
 /**
  * Shared callback whose meaning depends on kind: 0 fills a lazy list with purchase options, other
@@ -99,18 +99,18 @@ public final class PurchaseOptionsListLambda implements Function1 {
             }
             default: {
                 ProfileSetupNotificationsFragment fragment = (ProfileSetupNotificationsFragment) first;
-                NotificationsSetupBinding binding = (NotificationsSetupBinding) second;
+                ParticipantMarkerBinding binding = (ParticipantMarkerBinding) second;
                 Map map = (Map) third;
                 RelativeLayout container = (RelativeLayout) obj;
-                NotificationsCompanion companion = ProfileSetupNotificationsFragment.Companion;
+                Companion companion = ProfileSetupNotificationsFragment.Companion;
                 Intrinsics.q("this$0", fragment);
                 Intrinsics.q("$this_with", binding);
                 Intrinsics.q("$this$applyForFeature", container);
-                ItemEmptyBinding liveTrackingUpdates = (ItemEmptyBinding) binding.liveTrackingUpdates;
+                ItemEmptyBinding liveTrackingUpdates = (ItemEmptyBinding) binding.initials;
                 Intrinsics.p("liveTrackingUpdates", liveTrackingUpdates);
                 // A missing "live_tracking" key leaves the toggle enabled by default.
                 Boolean enabled = (Boolean) map.get("live_tracking");
-                ProfileSetupNotificationsFragment.bindToggleItem(liveTrackingUpdates, R.string.settings_live_tracking_updates, false,
+                companion.bindRow(liveTrackingUpdates, R.string.settings_live_tracking_updates, false,
                         enabled != null ? enabled.booleanValue() : defaultEnabled);
                 return unit;
             }

@@ -5,7 +5,7 @@ import java.util.List;
 import checks.NullChecks;
 
 import kotlin.jvm.functions.Function0;
-import functions.SuspendPipelineInterceptor;
+import kotlin.jvm.functions.Function3;
 import kotlin.jvm.functions.Function1;
 
 import kotlin.Unit;
@@ -21,7 +21,7 @@ import androidx.compose.runtime.ComposerImpl;
  * Bottom sheet body; it is called with the sheet's ColumnScope and forwards to
  * PurchaseOptionsContent.
  */
-public final class PurchaseOptionsSheetContent implements SuspendPipelineInterceptor {
+public final class PurchaseOptionsSheetContent implements Function3 {
     public final List $purchaseOptions;
     public final TracxPlusPurchaseOption $selectedOption;
     public final Function1 $onOptionSelected;

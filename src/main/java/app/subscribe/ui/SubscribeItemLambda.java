@@ -7,7 +7,7 @@ import app.telemetry.ViewVisibility;
 import kotlin.Unit;
 
 import androidx.compose.runtime.Composer;
-import runtime.RecomposeFlags;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import androidx.compose.ui.Modifier;
 
@@ -41,7 +41,7 @@ public final class SubscribeItemLambda implements Function2 {
         int index = this.index;
         // Bit 0 is set on the changed flags so the re-invocation always recomposes rather than
         // skipping.
-        ViewVisibility.selectionIndicator(modifier, tint, selected, count, (Composer) obj, RecomposeFlags.updateChangedFlags(this.flags | 1), index);
+        ViewVisibility.selectionIndicator(modifier, tint, selected, count, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1), index);
         return Unit.INSTANCE;
     }
 }

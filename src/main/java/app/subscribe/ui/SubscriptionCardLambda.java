@@ -7,7 +7,7 @@ import checks.Intrinsics;
 import kotlin.Unit;
 
 import androidx.compose.runtime.Composer;
-import runtime.RecomposeFlags;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import androidx.compose.ui.Modifier;
 
@@ -50,7 +50,7 @@ public final class SubscriptionCardLambda implements Function2 {
         Intrinsics.q("$price", price);
         boolean highlighted = this.highlighted;
         // Bit 0 is set before updating the flags, forcing the re-invoked row to recompose.
-        int changed = RecomposeFlags.updateChangedFlags(this.changedFlags | 1);
+        int changed = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
         int index = this.index;
         PurchaseOptionComponents.PurchaseOptionRow(modifier, titleRes, contentTitle, contentSubtitle, price, highlighted, (Composer) obj, changed, index);
         return Unit.INSTANCE;

@@ -7,7 +7,7 @@ import app.telemetry.ViewVisibility;
 import kotlin.Unit;
 
 import androidx.compose.runtime.Composer;
-import runtime.RecomposeFlags;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import androidx.compose.ui.Modifier;
 
@@ -39,11 +39,11 @@ public final class ToggleContentLambda implements Function2 {
                 ((Integer) obj2).intValue();
                 // Setting bit 0 of the changed flags before updateChangedFlags forces this
                 // re-invocation to recompose instead of skipping.
-                ViewVisibility.toggleContent(modifier, (Composer) obj, RecomposeFlags.updateChangedFlags(changed | 1), defaultFlags);
+                ViewVisibility.toggleContent(modifier, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaultFlags);
                 return unit;
             default:
                 ((Integer) obj2).intValue();
-                ViewVisibility.plusMark(modifier, (Composer) obj, RecomposeFlags.updateChangedFlags(changed | 1), defaultFlags);
+                ViewVisibility.plusMark(modifier, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaultFlags);
                 return unit;
         }
     }

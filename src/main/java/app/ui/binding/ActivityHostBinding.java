@@ -14,12 +14,12 @@ import com.garnoro.close.ui.view.DisabledSwipeViewPager;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import util.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the host activity's views; getRoot always returns the coordinator layout.
  */
-public final class ActivityHostBinding implements LayoutBinding {
+public final class ActivityHostBinding implements ViewBinding {
    public final FitsSystemWindowsExceptTopCoordinatorLayout coordinatorRoot;
 
    public final RelativeLayout appBarContainer;

@@ -6,13 +6,13 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import util.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for a card row with left and right icon groups, an indicator, a divider and two text
  * lines; root is always the RelativeLayout.
  */
-public final class CardLayoutBinding implements LayoutBinding {
+public final class CardLayoutBinding implements ViewBinding {
    public final RelativeLayout root;
 
    public final LinearLayout leftContainer;

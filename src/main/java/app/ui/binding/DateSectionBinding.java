@@ -278,7 +278,7 @@ public final class DateSectionBinding implements ViewBinding {
      * Same pattern as bindControls, but the view must be a RelativeLayout and the result is
      * variant 0.
      */
-    public static DateSectionBinding bindCountdown(final View view) {
+    public static DateSectionBinding bind(final View view) {
         final int missingId = R.id.countdownName;
         final TextView countdownName = (TextView)MediaUtils.findViewByIdRecursive(R.id.countdownName, view);
         if (countdownName != null) {
@@ -448,6 +448,42 @@ public final class DateSectionBinding implements ViewBinding {
             }
         }
     }
+    
+    // Variant 0 views under the names the chat timetable callers read (see bind).
+    public TextView getCountdownName() { return this.titleView; }
+    public TextView getMessageText() { return this.titleView; }
+    public TextView getCountdownTime() { return (TextView)this.subtitleView; }
+    public TextView getCountdownText() { return (TextView)this.subtitleView; }
+    public ImageView getTimeTableFoldout() { return (ImageView)this.actionView; }
+    public ImageView getTimeTableFoldoutBackground() { return (ImageView)this.extraView; }
+    public LinearLayout getTimetableCollapsedTimeSlots() { return (LinearLayout)this.contentLayout; }
+    public HorizontalScrollView getTimetableCollapsedTimeSlotsScrollView() { return (HorizontalScrollView)this.extraAux; }
+    public LinearLayout getTimetableContent() { return (LinearLayout)this.imageView; }
+    public LinearLayout getTimetableExpandedTimeSlots() { return (LinearLayout)this.footerView; }
+    public RelativeLayout getTimeSlotsContainer() { return (RelativeLayout)this.headerView; }
+    public RelativeLayout getCountdownContainer() { return (RelativeLayout)this.headerView; }
+    
+    // Variant 2 views under the names the ticket view reads (see inflate).
+    public Space getBottomSpace() { return (Space)this.contentLayout; }
+    public TextView getInfoUserInitials() { return this.titleView; }
+    public RelativeLayout getInfoUserLayout() { return (RelativeLayout)this.root; }
+    public TextView getOwnerName() { return (TextView)this.subtitleView; }
+    public CircleImageView getInfoUserProfileImage() { return (CircleImageView)this.imageView; }
+    public TextView getNoTicketOwner() { return (TextView)this.footerView; }
+    public ImageView getArtworkImage() { return (ImageView)this.actionView; }
+    public ImageView getProofCodeImage() { return (ImageView)this.extraView; }
+    public HideNotFullyVisibleChildrenLinearLayout getPropertyContainer() { return (HideNotFullyVisibleChildrenLinearLayout)this.extraAux; }
+    
+    // Variant 1 views under the names the survey holder reads.
+    public LinearLayout getButtonToolbar() { return (LinearLayout)this.contentLayout; }
+    public ChatAvatarAndTimeView getChatSenderAndTime() { return (ChatAvatarAndTimeView)this.extraView; }
+    public TitleSubtitleBinding getItemChatMessageSender() { return (TitleSubtitleBinding)this.extraAux; }
+    public TextView getSurveyBody() { return this.titleView; }
+    public LinearLayout getSurveyContent() { return (LinearLayout)this.imageView; }
+    public ImageView getSurveyImage() { return (ImageView)this.actionView; }
+    public RelativeLayout getSurveyRoot() { return (RelativeLayout)this.headerView; }
+    public LinearLayout getSurveyQuestions() { return (LinearLayout)this.footerView; }
+    public TextView getSurveyTitle() { return (TextView)this.subtitleView; }
     
     @Override
     public View getRoot() {

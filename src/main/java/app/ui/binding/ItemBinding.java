@@ -23,14 +23,14 @@ import com.garnoro.close.ui.chat.detail.view.ShopProductActionBar;
 import com.garnoro.close.ui.chat.detail.view.SurveyActionView;
 import com.garnoro.close.ui.chat.detail.view.WebPageActionBar;
 
-import util.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 import app.util3.MediaUtils;
 
 /**
  * One binding class shared by several layouts; the variant number records which layout built it,
  * and the fields hold different child views per layout, so their names only fit some variants.
  */
-public final class ItemBinding implements LayoutBinding {
+public final class ItemBinding implements ViewBinding {
    // Which layout this binding wraps; decides how the root view is returned.
    public final int variant;
 
@@ -247,6 +247,15 @@ public final class ItemBinding implements LayoutBinding {
       return new ItemBinding((ViewGroup) (CardView) root, image, (View) indicator, (View) message,
           (View) space, (View) time, (View) title, 10);
    }
+
+   // Variant 5 (view_verification_code) inputs under the names the paste listener reads.
+   public View getVerificationCodeInputFirst() { return summary; }
+   public View getVerificationCodeInputSecond() { return image; }
+
+   // The holders call the root casts under these names.
+   public LinearLayout asLinearLayout() { return linearRoot(); }
+   public CardView asCardView() { return cardRoot(); }
+   public ConstraintLayout asConstraintLayout() { return constraintRoot(); }
 
    /**
     * All branches cast the same way; a root that is not a LinearLayout throws ClassCastException.

@@ -4,12 +4,12 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import util.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The variant argument is accepted but not stored; getRoot always returns the LinearLayout root.
  */
-public final class LabeledRowBinding implements LayoutBinding {
+public final class LabeledRowBinding implements ViewBinding {
    public final LinearLayout root;
 
    public final TextView titleView;

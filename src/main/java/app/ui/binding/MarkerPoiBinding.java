@@ -19,14 +19,14 @@ import com.garnoro.close.ui.chat.detail.view.ProductQuantityView;
 
 import nu.veldezo.event_core.components.RoleToggle;
 
-import util.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 import app.util3.MediaUtils;
 
 /**
  * Shared binding for several layouts; variant picks the root cast, and the three child slots hold
  * different views per layout.
  */
-public final class MarkerPoiBinding implements LayoutBinding {
+public final class MarkerPoiBinding implements ViewBinding {
    // Which layout this binding wraps; decides how the root view is returned.
    public final int variant;
 
@@ -177,6 +177,16 @@ public final class MarkerPoiBinding implements LayoutBinding {
       // Variant 16 casts the root to FrameLayout through frameRoot.
       return new MarkerPoiBinding((FrameLayout) root, background, border, icon, 16);
    }
+
+   // Variant 4 (view_chat_avatar_and_time) views under the names the chat holder reads.
+   public View getChatMessageAvatarImage() { return primaryView; }
+   public View getChatMessageAvatarInitials() { return secondaryView; }
+   public View getChatMessageTimestamp() { return tertiaryView; }
+
+   // The holders call the root casts under these names.
+   public FrameLayout asFrameLayout() { return frameRoot(); }
+   public LinearLayout asLinearLayout() { return linearRoot(); }
+   public ConstraintLayout asConstraintLayout() { return constraintRoot(); }
 
    public FrameLayout frameRoot() {
       final int variant = this.variant;

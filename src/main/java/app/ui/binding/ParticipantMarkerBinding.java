@@ -15,14 +15,14 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
 import com.mylaps.eventapp.ljubljanamarathon.R;
 
-import util.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 import app.util3.MediaUtils;
 
 /**
  * Shared binding for several layouts; variant selects the root cast, and border and initials are
  * typed Object because their view types differ per layout.
  */
-public final class ParticipantMarkerBinding implements LayoutBinding {
+public final class ParticipantMarkerBinding implements ViewBinding {
    // Which layout this binding wraps; decides how the root view is returned.
    public final int variant;
 
@@ -73,6 +73,9 @@ public final class ParticipantMarkerBinding implements LayoutBinding {
             return root;
       }
    }
+
+   // The marker jobs call the root cast under this name.
+   public FrameLayout asFrameLayout() { return frameRoot(); }
 
    public FrameLayout frameRoot() {
       final int variant = this.variant;

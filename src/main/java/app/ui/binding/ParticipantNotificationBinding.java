@@ -20,14 +20,14 @@ import com.garnoro.close.utils.ImageSelectorScrollView;
 
 import nu.veldezo.event_core.components.EventProfileStateButton;
 
-import util.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 import app.util3.MediaUtils;
 
 /**
  * Shared by three notification layouts; the variant is fixed by whichever constructor ran, and
  * field types are only as narrow as all three allow.
  */
-public final class ParticipantNotificationBinding implements LayoutBinding {
+public final class ParticipantNotificationBinding implements ViewBinding {
    // Which layout this binding wraps; decides how the root view is returned.
    public final int variant;
 

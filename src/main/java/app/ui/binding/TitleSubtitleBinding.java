@@ -3,13 +3,13 @@ package app.ui.binding;
 import android.view.View;
 import android.widget.TextView;
 
-import util.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for a layout whose root is the subtitle view itself; the variant argument is accepted
  * but not stored.
  */
-public final class TitleSubtitleBinding implements LayoutBinding {
+public final class TitleSubtitleBinding implements ViewBinding {
     public final TextView subtitleView;
     public final TextView titleView;
 

@@ -56,7 +56,7 @@ import java.util.Map;
 import java.util.Objects;
 
 import kotlin.NoWhenBranchMatchedException;
-import kotlin.reflect.jvm.internal.impl.protobuf.NavigationHelper;
+import kotlin.reflect.jvm.internal.impl.protobuf.AnswerOption;
 
 import nu.veldezo.event_core.data.model.ContactInfo;
 import nu.veldezo.event_core.data.model.CountryCount;
@@ -258,7 +258,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 // null fails here before navigation.
                 long participantId = participant.participantId;
                 long raceId = participant.raceId;
-                NavigationHelper.navigate(navController, new TrackingDirections(participantId, raceId));
+                AnswerOption.navigate(navController, new TrackingDirections(participantId, raceId));
                 break;
             }
             case 12: // GPS setup: act on the current location state

@@ -22,4 +22,8 @@ public final class HashCodes {
     public static int addList(List<?> value, int hash, int factor) {
         return (Objects.hashCode(value) + hash) * factor;
     }
+
+    public static int addBoolean(boolean value, int hash, int factor) {
+        return (Boolean.hashCode(value) + hash) * factor;
+    }
 }

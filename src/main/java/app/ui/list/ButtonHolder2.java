@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.event.ui.ActionCallback;
 import app.frame.LambdaWrapper;
 import nu.veldezo.event_core.global.Feature;
-import androidx.room.util.CursorUtil;
+import reflection.CursorUtil;
 import app.event.DrawableIcons;
 import app.timeline.TimelineClickHandler;
 import app.ui.binding.DateSectionBinding;
@@ -33,16 +33,16 @@ public final class ButtonHolder2 extends RecyclerView.ViewHolder implements Acti
         je.d_2.r0(this, handler);
         // The button is set up against the LIVE_TRACKING feature; its clicks go to the second
         // handler, not the row handler.
-        CursorUtil.setupFeatureButton((AppCompatButton) binding.button, new Feature[]{Feature.LIVE_TRACKING}, true, new LambdaWrapper(this, 12, liveTrackingClickHandler));
-        ((DonutProgress) binding.donutProgress).setFinishedStrokeColor(DrawableIcons.primaryColor());
+        CursorUtil.setupFeatureButton((AppCompatButton) binding.imageView, new Feature[]{Feature.LIVE_TRACKING}, true, new LambdaWrapper(this, 12, liveTrackingClickHandler));
+        ((DonutProgress) binding.footerView).setFinishedStrokeColor(DrawableIcons.primaryColor());
     }
 
     @Override
     public final void onAction() {
         DateSectionBinding binding = this.binding;
-        ImageView imageView = (ImageView) binding.image;
+        ImageView imageView = (ImageView) binding.actionView;
         // Any pending load is dropped before the drawable is cleared.
         g.i_2.y("image", imageView, imageView);
-        ((ImageView) binding.image).setImageDrawable(null);
+        ((ImageView) binding.actionView).setImageDrawable(null);
     }
 }

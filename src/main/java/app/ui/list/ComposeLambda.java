@@ -7,7 +7,7 @@ import androidx.compose.runtime.ComposerImpl;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import lambdas.ComposableLambdaFactory;
-import modifier.EmptyModifier;
+import androidx.compose.ui.Modifier;
 
 /**
  * One class serves two composables, chosen by kind: 0 draws the close-info content, any other
@@ -37,7 +37,7 @@ public final class ComposeLambda implements Function2 {
                 }
                 // Padding of 16 and 8 is applied to an empty modifier, and the holder's close
                 // callback is passed through unchanged.
-                ViewVisibility.render(androidx.compose.foundation.layout.a.m(EmptyModifier.INSTANCE, 16, 8), owner.onCloseInfoClick, composer, 6, 0);
+                ViewVisibility.render(androidx.compose.foundation.layout.a.m(Modifier.Companion, 16, 8), owner.onCloseInfoClick, composer, 6, 0);
                 return;
             default:
                 if ((changed & 11) == 2) {

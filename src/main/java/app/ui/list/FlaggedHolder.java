@@ -20,7 +20,7 @@ public final class FlaggedHolder extends RecyclerView.ViewHolder {
     }
 
     public FlaggedHolder(CardItemBinding2 cardItemBinding2, boolean enabled, TimelineClickHandler timelineClickHandler) {
-        super(cardItemBinding2.root);
+        super(cardItemBinding2.rootView);
         this.binding = cardItemBinding2;
         this.enabled = enabled;
         this.onClick = timelineClickHandler;

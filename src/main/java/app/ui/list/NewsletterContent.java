@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
-import modifier.EmptyModifier;
+import androidx.compose.ui.Modifier;
 import androidx.compose.ui.Modifier;
 import nu.veldezo.event_core.data.model.ListUpdate;
 
@@ -29,7 +29,7 @@ public final class NewsletterContent implements Function2 {
         if ((((Number) obj2).intValue() & 11) == 2 && (composerImpl = (ComposerImpl) composer).isSkipping()) {
             composerImpl.skipToGroupEnd();
         } else {
-            Modifier padded = androidx.compose.foundation.layout.a.m(EmptyModifier.INSTANCE, 16, 8);
+            Modifier padded = androidx.compose.foundation.layout.a.m(Modifier.Companion, 16, 8);
             ListUpdate.Newsletter newsletter = this.newsletter;
             // Reads the activate callback from the holder at each composition, not from a captured
             // copy.

@@ -12,7 +12,7 @@ public final class ScheduleItemHolder extends RecyclerView.ViewHolder {
     public final CardItemBinding2 binding;
 
     public ScheduleItemHolder(CardItemBinding2 cardItemBinding2, DispatchLambda dispatchLambda) {
-        super(cardItemBinding2.root);
+        super(cardItemBinding2.rootView);
         this.binding = cardItemBinding2;
         je.d_2.r0(this, dispatchLambda);
     }

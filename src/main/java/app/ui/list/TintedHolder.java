@@ -15,7 +15,7 @@ public final class TintedHolder extends RecyclerView.ViewHolder {
     public final ItemBinding binding;
 
     public TintedHolder(ItemBinding itemBinding, DispatchLambda dispatchLambda) {
-        super(itemBinding.root);
+        super(itemBinding.rootView);
         this.binding = itemBinding;
         // The listener is attached in the constructor, before the tint is set.
         Intrinsics.attachListener(this, dispatchLambda);

@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModelKt;
 
 import app.flow.EventSource;
 
-import com.bumptech.glide.CoroutineLauncher;
+import com.bumptech.glide.Launchers;
 
 import checks.Intrinsics;
 
@@ -44,7 +44,7 @@ public final class RoleSelectClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter("this$0", fragment);
                 SettingsEditProfileViewModel model = fragment.getViewModel();
                 // Saves in the view model scope, so the request outlives this fragment's view.
-                CoroutineLauncher.launch(ViewModelKt.getViewModelScope(model), null, null, new EventSource(model, null), 3);
+                Launchers.launch(ViewModelKt.getViewModelScope(model), null, null, new EventSource(model, null), 3);
                 break;
             case 2:
                 KProperty[] propertyRefs3 = SettingsEditProfileRoleFragment.$$delegatedProperties;

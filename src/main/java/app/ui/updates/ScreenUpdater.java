@@ -58,8 +58,8 @@ import app.profile.ProfileFeatureVisibility;
 import app.profile.ProfileListLoader;
 import cyvirex.QrCodeGeneratorJob;
 import ranking.RankingAdapter;
-import androidx.room.util.CursorUtil;
-import service.ServiceHolder;
+import reflection.CursorUtil;
+import nu.veldezo.event_core.gps_tracking.GpsTrackingService;
 import app.profile.setup.RoleSetupKeys;
 import app.profile.startnumber.ProfileStartNumberArgs;
 import app.telemetry.ViewVisibility;
@@ -980,7 +980,7 @@ public final class ScreenUpdater implements Observer {
                 // A participant whose race state is AFTER ends GPS tracking in the service; any
                 // other state leaves it running.
                 if (data != null && ((Participant) data).state.getRaceState() == RaceState.AFTER) {
-                    ServiceHolder service = (GpsTrackingService) target;
+                    GpsTrackingService service = (GpsTrackingService) target;
                     int defaultCode = GpsTrackingService.DEFAULT_CODE;
                     service.stop();
                 }

@@ -71,7 +71,7 @@ object e_2 {
 
     /** Runs the network call [block]; its value becomes a successful Resource, a failure an error. */
     @JvmStatic
-    suspend fun <T> n0(block: suspend () -> T): Resource = ViewVisibility.safeRequest(block)
+    suspend fun <T> n0(block: suspend () -> T): Resource<T> = ViewVisibility.safeRequest(block)
 
     /** Runs [block] in [context] and returns its result. */
     @JvmStatic

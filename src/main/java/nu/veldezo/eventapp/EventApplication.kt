@@ -6,7 +6,7 @@ import dagger.hilt.android.internal.managers.ComponentSupplier
 import dagger.hilt.android.internal.managers.ApplicationComponentManager as ComponentManager
 import componentholder.GeneratedComponentHolder
 import com.facebook.FacebookSdk as Sdk
-import validation.Validate
+import com.facebook.internal.Validate
 
 /**
  * Application entry point that fills its injected fields from the generated singleton component
@@ -28,7 +28,7 @@ class EventApplication : BaseApplication(), GeneratedComponentHolder {
         // is missing, the SDK is skipped.
         configBridge.subtitle?.let { subtitle ->
             configBridge.description?.let { description ->
-                Validate.checkArgument(subtitle, "applicationId")
+                Validate.notEmpty(subtitle, "applicationId")
                 // Sets the id and token before calling initialize, so initialize sees both values.
                 Sdk.setApplicationId(subtitle)
                 Sdk.setClientToken(description)

@@ -9,7 +9,7 @@ public final class BoundSectionHolder extends RecyclerView.ViewHolder {
     public final ImageTextCardBinding binding;
 
     public BoundSectionHolder(ImageTextCardBinding imageTextCardBinding, DispatchLambda dispatchLambda) {
-        super(imageTextCardBinding.root);
+        super(imageTextCardBinding.rootView);
         this.binding = imageTextCardBinding;
         // Binding happens in the constructor, after the binding field is set.
         Checks.bindHolder(this, dispatchLambda);

@@ -10,7 +10,7 @@ public final class BoundViewHolder extends RecyclerView.ViewHolder {
     public final ImageTextCardBinding binding;
 
     public BoundViewHolder(ImageTextCardBinding binding, DispatchLambda dispatch) {
-        super(binding.root);
+        super(binding.rootView);
         this.binding = binding;
         // The holder is bound to dispatch only after the binding field is stored.
         Checks.bindHolder(this, dispatch);

@@ -10,7 +10,7 @@ import java.util.List;
 
 import collections.CollectionUtils;
 import collections.CollectionUtils2;
-import numbers.MathUtils;
+import kotlin.math.MathKt;
 import app.preferences.AppPreferences;
 import runtime.Checks;
 import com.google.android.material.slider.BaseOnChangeListener;
@@ -41,7 +41,7 @@ public final class RangeSliderFormatter implements BaseOnChangeListener {
         for (Float value : values) {
             // Each value is divided by the unit's pace factor and rounded. For example, 16.09 with
             // a factor of 1.609 shows as 10.
-            arrayList.add(Integer.valueOf(MathUtils.round(value.floatValue() / AppPreferences.getUnitDistance().getPaceFactor())));
+            arrayList.add(Integer.valueOf(MathKt.roundToInt(value.floatValue() / AppPreferences.getUnitDistance().getPaceFactor())));
         }
         TextView textView = (TextView) sectionHolder.binding.valueText;
         // Values are joined with " - " and followed by the unit label, so two values read "5 - 10"

@@ -15,11 +15,11 @@ public final class SwitchItemHolder extends RecyclerView.ViewHolder {
     public final Function1 onChecked;
 
     public SwitchItemHolder(SwitchPairBinding switchPairBinding, FilterCallback filterCallback) {
-        super(switchPairBinding.root);
+        super(switchPairBinding.rootView);
         this.binding = switchPairBinding;
         this.onChecked = filterCallback;
         // The second switch is colored from the colorPrimary attribute of the imported R, looked
         // up together with the root view.
-        binding.secondSwitch.setSwitchColor(p0_2.a0(R.attr.colorPrimary, binding.root));
+        binding.secondSwitch.setSwitchColor(p0_2.a0(R.attr.colorPrimary, binding.rootView));
     }
 }

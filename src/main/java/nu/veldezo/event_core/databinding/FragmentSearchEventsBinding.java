@@ -37,6 +37,10 @@ public final class FragmentSearchEventsBinding implements ViewBinding {
 
   public final EventSwipeRefreshLayout refreshLayout;
 
+  public final RecyclerView recycler;
+
+  public final CardView scrollToTopButton;
+
   public FragmentSearchEventsBinding(final ConstraintLayout rootView, final EventActionButton back,
       final RecyclerView recyclerView, final CardView cardView, final LinearLayout searchBar,
       final EditText searchBarInput, final EventSwipeRefreshLayout swipeRefresh) {
@@ -51,6 +55,8 @@ public final class FragmentSearchEventsBinding implements ViewBinding {
     this.searchButton = back;
     this.searchField = searchBarInput;
     this.refreshLayout = swipeRefresh;
+    this.recycler = recyclerView;
+    this.scrollToTopButton = cardView;
   }
 
   @Override

@@ -1,103 +1,166 @@
 package nu.veldezo.event_core.databinding;
 
 import android.view.View;
+import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.Group;
 import androidx.fragment.app.FragmentContainerView;
 import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.ViewBindings;
 import androidx.viewpager2.widget.ViewPager2;
 
+import app.binding.LabelGroupBinding;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
-import com.mylaps.eventapp.ljubljanamarathon.R;
+import com.google.android.material.floatingactionbutton.FloatingActionButton;
+import nu.veldezo.event_core.components.EventActionButton;
+import nu.veldezo.event_core.components.EventButton;
 
 /**
- * Holds the views of fragment_tracking_map.xml; the root is a ConstraintLayout.
+ * Holds the views of fragment_tracking_map.xml; the root is a ConstraintLayout. The views are
+ * looked up by app.tracking2.TrackingMapBinder. participantIndicator is an
+ * IndefinitePagerIndicator in the layout, typed View because no served library declares that
+ * class.
  */
 public final class FragmentTrackingMapBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
-  public final ImageView ivSignal;
+  public final EventActionButton close;
 
-  public final TextView tvMode;
+  public final ConstraintLayout content;
 
-  public final TextView tvRace;
+  public final EventButton enableGpsButton;
 
-  public final TextView tvLocation;
+  public final EventActionButton favorites;
 
-  public final View mapClickOverlay;
+  public final EventButton findParticipantsButton;
 
-  public final View fab;
+  public final FloatingActionButton forceStopButton;
 
+  public final ImageView gpsDisabled;
+
+  public final Group gpsDisabledGroup;
+
+  public final ImageView gpsEnabled;
+
+  public final Group gpsEnabledGroup;
+
+  public final ConstraintLayout gpsTrackingContent;
+
+  public final FragmentContainerView map;
+
+  public final FloatingActionButton myLocation;
+
+  public final View participantIndicator;
+
+  public final ViewPager2 participantPager;
+
+  public final FrameLayout participantPagerContainer;
+
+  public final ImageView pause;
+
+  public final Group pauseGroup;
+
+  public final LabelGroupBinding poiBottomSheet;
+
+  public final ImageView resume;
+
+  public final Group resumeGroup;
+
+  public final FloatingActionButton showPoiButton;
+
+  public final TextView start;
+
+  public final TextView statusLine;
+
+  public final ImageView stop;
+
+  public final Group stopGroup;
+
+  public final TextView timer;
+
+  public final ImageView tracking;
+
+  public final ProgressBar trackingLoader;
+
+  public final BottomNavigationView trackingNav;
+
+  // The fragment reaches some of these views under a second name.
   public final ViewPager2 pager;
-
-  public final ViewTrackingBottomSheetBinding bottomSheet;
-
-  public final View actionButton;
-
-  public final BottomNavigationView bottomNavigationView;
-
-  public final View gpsTrackingPanel;
-
-  public final FragmentContainerView mapFragment;
-
-  public final View performanceButton;
 
   public final View indicator;
 
-  public final View myLocationButton;
+  public final BottomNavigationView bottomNavigationView;
 
-  public final View gpsButton;
+  public final FloatingActionButton myLocationButton;
+
+  public final FragmentContainerView mapFragment;
+
+  public final LabelGroupBinding bottomSheet;
 
   public final ProgressBar pbLoading;
 
-  public final View ivPollingSwitch;
+  public final ConstraintLayout gpsTrackingPanel;
 
-  public final View recordingButton;
+  public final EventActionButton backButton;
 
-  public final View menuButton;
+  public final EventButton gpsButton;
 
-  public final ImageView ivCalendar;
-
-  public final View loadingBackground;
-
-  public final View backButton;
-
-  public FragmentTrackingMapBinding(final ConstraintLayout rootView, final ImageView ivSignal,
-      final TextView tvMode, final TextView tvRace, final TextView tvLocation,
-      final View mapClickOverlay, final View fab, final ViewPager2 pager,
-      final ViewTrackingBottomSheetBinding bottomSheet, final View actionButton,
-      final BottomNavigationView bottomNavigationView, final View gpsTrackingPanel,
-      final FragmentContainerView mapFragment, final View performanceButton, final View indicator,
-      final View myLocationButton, final View gpsButton, final ProgressBar pbLoading,
-      final View ivPollingSwitch, final View recordingButton, final View menuButton,
-      final ImageView ivCalendar, final View loadingBackground, final View backButton) {
+  public FragmentTrackingMapBinding(final ConstraintLayout rootView, final EventActionButton close,
+      final ConstraintLayout content, final EventButton enableGpsButton,
+      final EventActionButton favorites, final EventButton findParticipantsButton,
+      final FloatingActionButton forceStopButton, final ImageView gpsDisabled,
+      final Group gpsDisabledGroup, final ImageView gpsEnabled, final Group gpsEnabledGroup,
+      final ConstraintLayout gpsTrackingContent, final FragmentContainerView map,
+      final FloatingActionButton myLocation, final View participantIndicator,
+      final ViewPager2 participantPager, final FrameLayout participantPagerContainer,
+      final ImageView pause, final Group pauseGroup, final LabelGroupBinding poiBottomSheet,
+      final ImageView resume, final Group resumeGroup, final FloatingActionButton showPoiButton,
+      final TextView start, final TextView statusLine, final ImageView stop, final Group stopGroup,
+      final TextView timer, final ImageView tracking, final ProgressBar trackingLoader,
+      final BottomNavigationView trackingNav) {
     this.rootView = rootView;
-    this.ivSignal = ivSignal;
-    this.tvMode = tvMode;
-    this.tvRace = tvRace;
-    this.tvLocation = tvLocation;
-    this.mapClickOverlay = mapClickOverlay;
-    this.fab = fab;
-    this.pager = pager;
-    this.bottomSheet = bottomSheet;
-    this.actionButton = actionButton;
-    this.bottomNavigationView = bottomNavigationView;
-    this.gpsTrackingPanel = gpsTrackingPanel;
-    this.mapFragment = mapFragment;
-    this.performanceButton = performanceButton;
-    this.indicator = indicator;
-    this.myLocationButton = myLocationButton;
-    this.gpsButton = gpsButton;
-    this.pbLoading = pbLoading;
-    this.ivPollingSwitch = ivPollingSwitch;
-    this.recordingButton = recordingButton;
-    this.menuButton = menuButton;
-    this.ivCalendar = ivCalendar;
-    this.loadingBackground = loadingBackground;
-    this.backButton = backButton;
+    this.close = close;
+    this.content = content;
+    this.enableGpsButton = enableGpsButton;
+    this.favorites = favorites;
+    this.findParticipantsButton = findParticipantsButton;
+    this.forceStopButton = forceStopButton;
+    this.gpsDisabled = gpsDisabled;
+    this.gpsDisabledGroup = gpsDisabledGroup;
+    this.gpsEnabled = gpsEnabled;
+    this.gpsEnabledGroup = gpsEnabledGroup;
+    this.gpsTrackingContent = gpsTrackingContent;
+    this.map = map;
+    this.myLocation = myLocation;
+    this.participantIndicator = participantIndicator;
+    this.participantPager = participantPager;
+    this.participantPagerContainer = participantPagerContainer;
+    this.pause = pause;
+    this.pauseGroup = pauseGroup;
+    this.poiBottomSheet = poiBottomSheet;
+    this.resume = resume;
+    this.resumeGroup = resumeGroup;
+    this.showPoiButton = showPoiButton;
+    this.start = start;
+    this.statusLine = statusLine;
+    this.stop = stop;
+    this.stopGroup = stopGroup;
+    this.timer = timer;
+    this.tracking = tracking;
+    this.trackingLoader = trackingLoader;
+    this.trackingNav = trackingNav;
+    this.pager = participantPager;
+    this.indicator = participantIndicator;
+    this.bottomNavigationView = trackingNav;
+    this.myLocationButton = myLocation;
+    this.mapFragment = map;
+    this.bottomSheet = poiBottomSheet;
+    this.pbLoading = trackingLoader;
+    this.gpsTrackingPanel = gpsTrackingContent;
+    this.backButton = close;
+    this.gpsButton = enableGpsButton;
   }
 
   @Override
@@ -106,136 +169,10 @@ public final class FragmentTrackingMapBinding implements ViewBinding {
   }
 
   /**
-   * Looks up each required view in turn; the first one missing ends the block with its id still in
-   * viewId, so the error names exactly that view.
+   * The lookups and their checks live in TrackingMapBinder.invoke(view); this is the entry point
+   * the fragment references.
    */
   public static FragmentTrackingMapBinding bind(final View view) {
-    int viewId;
-    missingId: {
-      viewId = R.id.ivSignal;
-      final ImageView ivSignal = ViewBindings.findChildViewById(view, viewId);
-      if (ivSignal == null) {
-        break missingId;
-      }
-      viewId = R.id.tvMode;
-      final TextView tvMode = ViewBindings.findChildViewById(view, viewId);
-      if (tvMode == null) {
-        break missingId;
-      }
-      viewId = R.id.tvRace;
-      final TextView tvRace = ViewBindings.findChildViewById(view, viewId);
-      if (tvRace == null) {
-        break missingId;
-      }
-      viewId = R.id.tvLocation;
-      final TextView tvLocation = ViewBindings.findChildViewById(view, viewId);
-      if (tvLocation == null) {
-        break missingId;
-      }
-      viewId = R.id.mapClickOverlay;
-      final View mapClickOverlay = ViewBindings.findChildViewById(view, viewId);
-      if (mapClickOverlay == null) {
-        break missingId;
-      }
-      viewId = R.id.fab;
-      final View fab = ViewBindings.findChildViewById(view, viewId);
-      if (fab == null) {
-        break missingId;
-      }
-      viewId = R.id.pager;
-      final ViewPager2 pager = ViewBindings.findChildViewById(view, viewId);
-      if (pager == null) {
-        break missingId;
-      }
-      viewId = R.id.bottomSheet;
-      final View bottomSheetView = ViewBindings.findChildViewById(view, viewId);
-      if (bottomSheetView == null) {
-        break missingId;
-      }
-      final ViewTrackingBottomSheetBinding bottomSheet = ViewTrackingBottomSheetBinding.bind(bottomSheetView);
-      viewId = R.id.actionButton;
-      final View actionButton = ViewBindings.findChildViewById(view, viewId);
-      if (actionButton == null) {
-        break missingId;
-      }
-      viewId = R.id.bottomNavigationView;
-      final BottomNavigationView bottomNavigationView = ViewBindings.findChildViewById(view,
-          viewId);
-      if (bottomNavigationView == null) {
-        break missingId;
-      }
-      viewId = R.id.gpsTrackingPanel;
-      final View gpsTrackingPanel = ViewBindings.findChildViewById(view, viewId);
-      if (gpsTrackingPanel == null) {
-        break missingId;
-      }
-      viewId = R.id.mapFragment;
-      final FragmentContainerView mapFragment = ViewBindings.findChildViewById(view, viewId);
-      if (mapFragment == null) {
-        break missingId;
-      }
-      viewId = R.id.performanceButton;
-      final View performanceButton = ViewBindings.findChildViewById(view, viewId);
-      if (performanceButton == null) {
-        break missingId;
-      }
-      viewId = R.id.indicator;
-      final View indicator = ViewBindings.findChildViewById(view, viewId);
-      if (indicator == null) {
-        break missingId;
-      }
-      viewId = R.id.myLocationButton;
-      final View myLocationButton = ViewBindings.findChildViewById(view, viewId);
-      if (myLocationButton == null) {
-        break missingId;
-      }
-      viewId = R.id.gpsButton;
-      final View gpsButton = ViewBindings.findChildViewById(view, viewId);
-      if (gpsButton == null) {
-        break missingId;
-      }
-      viewId = R.id.pbLoading;
-      final ProgressBar pbLoading = ViewBindings.findChildViewById(view, viewId);
-      if (pbLoading == null) {
-        break missingId;
-      }
-      viewId = R.id.ivPollingSwitch;
-      final View ivPollingSwitch = ViewBindings.findChildViewById(view, viewId);
-      if (ivPollingSwitch == null) {
-        break missingId;
-      }
-      viewId = R.id.recordingButton;
-      final View recordingButton = ViewBindings.findChildViewById(view, viewId);
-      if (recordingButton == null) {
-        break missingId;
-      }
-      viewId = R.id.menuButton;
-      final View menuButton = ViewBindings.findChildViewById(view, viewId);
-      if (menuButton == null) {
-        break missingId;
-      }
-      viewId = R.id.ivCalendar;
-      final ImageView ivCalendar = ViewBindings.findChildViewById(view, viewId);
-      if (ivCalendar == null) {
-        break missingId;
-      }
-      viewId = R.id.loadingBackground;
-      final View loadingBackground = ViewBindings.findChildViewById(view, viewId);
-      if (loadingBackground == null) {
-        break missingId;
-      }
-      viewId = R.id.backButton;
-      final View backButton = ViewBindings.findChildViewById(view, viewId);
-      if (backButton == null) {
-        break missingId;
-      }
-      return new FragmentTrackingMapBinding((ConstraintLayout) view, ivSignal, tvMode, tvRace,
-          tvLocation, mapClickOverlay, fab, pager, bottomSheet, actionButton, bottomNavigationView,
-          gpsTrackingPanel, mapFragment, performanceButton, indicator, myLocationButton, gpsButton,
-          pbLoading, ivPollingSwitch, recordingButton, menuButton, ivCalendar, loadingBackground,
-          backButton);
-    }
-    final String resourceName = view.getResources().getResourceName(viewId);
-    throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    return app.tracking2.TrackingMapBinder.INSTANCE.invoke(view);
   }
 }

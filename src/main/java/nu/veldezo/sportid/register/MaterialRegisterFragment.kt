@@ -27,13 +27,13 @@ import com.mylaps.eventapp.ljubljanamarathon.R
 import core.RegisterArguments
 import app.auth.RegistrationViewModel
 import util.ColorParser
-import di.DependencyScope
+import org.koin.core.scope.Scope as DependencyScope
 import di.ScopeProvider
 import java.util.Calendar
 import kotlin.LazyThreadSafetyMode
 import nu.veldezo.sportid.databinding.FragmentMaterialRegisterBinding
 import app.text.SpannedFormatter
-import util.afterTextChanged
+import androidx.camera.core.afterTextChanged
 import util.toDateString
 import viewbinding.viewBinding
 import util.withTypeface

@@ -11,8 +11,8 @@ class AddShopProductToOpenOrderRequest(
     apiToken: String? = null,
     val data: AddShopProductToOpenOrderRequestDto,
 ) : BaseApiRequest(
-    requestContext = RequestContext(
-        api = "addShopProductToOpenOrder",
-        apiToken = apiToken
+    context = RequestContext(
+        method = "addShopProductToOpenOrder",
+        token = apiToken
     )
 )

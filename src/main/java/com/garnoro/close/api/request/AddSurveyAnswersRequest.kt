@@ -10,8 +10,8 @@ class AddSurveyAnswersRequest(
     apiToken: String? = null,
     val data: AddSurveyAnswersRequestDto,
 ) : BaseApiRequest(
-    requestContext = RequestContext(
-        api = "addSurveyAnswers",
-        apiToken = apiToken
+    context = RequestContext(
+        method = "addSurveyAnswers",
+        token = apiToken
     )
 )

@@ -10,8 +10,8 @@ class AddUnverifiedUserRequest(
     apiToken: String? = null,
     val data: AddUnverifiedUserRequestDto,
 ) : BaseApiRequest(
-    requestContext = RequestContext(
-        api = "addUnverifiedUser",
-        apiToken = apiToken
+    context = RequestContext(
+        method = "addUnverifiedUser",
+        token = apiToken
     )
 )

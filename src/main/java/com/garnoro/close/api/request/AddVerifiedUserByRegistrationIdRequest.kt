@@ -11,8 +11,8 @@ class AddVerifiedUserByRegistrationIdRequest(
     apiToken: String? = null,
     val data: AddVerifiedUserByRegistrationIdRequestDto,
 ) : BaseApiRequest(
-    requestContext = RequestContext(
-        api = "addVerifiedUserByRegistrationId",
-        apiToken = apiToken
+    context = RequestContext(
+        method = "addVerifiedUserByRegistrationId",
+        token = apiToken
     )
 )

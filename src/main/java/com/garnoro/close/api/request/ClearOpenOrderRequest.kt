@@ -10,8 +10,8 @@ class ClearOpenOrderRequest(
     apiToken: String? = null,
     val data: ClearOpenOrderRequestDto,
 ) : BaseApiRequest(
-    requestContext = RequestContext(
-        api = "clearOpenOrder",
-        apiToken = apiToken
+    context = RequestContext(
+        method = "clearOpenOrder",
+        token = apiToken
     )
 )

@@ -10,8 +10,8 @@ class DeleteInvitationRequest(
     apiToken: String? = null,
     val data: DeleteInvitationRequestDto,
 ) : BaseApiRequest(
-    requestContext = RequestContext(
-        api = "deleteInvitation",
-        apiToken = apiToken
+    context = RequestContext(
+        method = "deleteInvitation",
+        token = apiToken
     )
 )

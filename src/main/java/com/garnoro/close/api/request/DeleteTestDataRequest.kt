@@ -10,8 +10,8 @@ class DeleteTestDataRequest(
     apiToken: String? = null,
     val data: DeleteTestDataRequestDto,
 ) : BaseApiRequest(
-    requestContext = RequestContext(
-        api = "deleteTestData",
-        apiToken = apiToken
+    context = RequestContext(
+        method = "deleteTestData",
+        token = apiToken
     )
 )

@@ -10,8 +10,8 @@ class DeleteUserRequest(
     apiToken: String? = null,
     val data: DeleteUserRequestDto,
 ) : BaseApiRequest(
-    requestContext = RequestContext(
-        api = "deleteUser",
-        apiToken = apiToken
+    context = RequestContext(
+        method = "deleteUser",
+        token = apiToken
     )
 )

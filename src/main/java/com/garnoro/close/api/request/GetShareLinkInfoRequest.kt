@@ -11,7 +11,7 @@ class GetShareLinkInfoRequest(
     token: String? = null,
     val data: GetShareLinkInfoRequestDto,
 ): BaseApiRequest(
-    requestContext = RequestContext(
+    context = RequestContext(
         method = "getShareLinkInfo",
         token = token
     )

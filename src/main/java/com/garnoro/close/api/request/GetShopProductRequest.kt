@@ -10,7 +10,7 @@ class GetShopProductRequest(
     token: String? = null,
     val data: GetShopProductRequestDto,
 ): BaseApiRequest(
-    requestContext = RequestContext(
+    context = RequestContext(
         method = "getShopProduct",
         token = token
     )

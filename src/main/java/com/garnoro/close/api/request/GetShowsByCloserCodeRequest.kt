@@ -10,7 +10,7 @@ class GetShowsByCloserCodeRequest(
     token: String? = null,
     val data: GetShowsByCloserCodeRequestDto,
 ): BaseApiRequest(
-    requestContext = RequestContext(
+    context = RequestContext(
         method = "getShowsByCloserCode",
         token = token
     )

@@ -10,7 +10,7 @@ class GetSurveyRequest(
     token: String? = null,
     val data: GetSurveyRequestDto,
 ): BaseApiRequest(
-    requestContext = RequestContext(
+    context = RequestContext(
         method = "getSurvey",
         token = token
     )

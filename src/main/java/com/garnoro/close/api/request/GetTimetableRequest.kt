@@ -10,7 +10,7 @@ class GetTimetableRequest(
     token: String? = null,
     val data: GetTimetableRequestDto,
 ): BaseApiRequest(
-    requestContext = RequestContext(
+    context = RequestContext(
         method = "getTimetable",
         token = token
     )

@@ -10,7 +10,7 @@ class GetUserRequest(
     token: String? = null,
     val data: GetUserRequestDto,
 ): BaseApiRequest(
-    requestContext = RequestContext(
+    context = RequestContext(
         method = "getUser",
         token = token
     )

@@ -10,7 +10,7 @@ class JoinChatRequest(
     token: String? = null,
     val data: JoinChatRequestDto,
 ): BaseApiRequest(
-    requestContext = RequestContext(
+    context = RequestContext(
         method = "joinChat",
         token = token
     )

@@ -10,7 +10,7 @@ class LeaveChatRequest(
     token: String? = null,
     val data: LeaveChatRequestDto,
 ): BaseApiRequest(
-    requestContext = RequestContext(
+    context = RequestContext(
         method = "leaveChat",
         token = token
     )

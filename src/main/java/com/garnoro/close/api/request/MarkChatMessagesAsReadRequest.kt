@@ -10,7 +10,7 @@ class MarkChatMessagesAsReadRequest(
     token: String? = null,
     val data: MarkChatMessagesAsReadRequestDto,
 ) : BaseApiRequest(
-    requestContext = RequestContext(
+    context = RequestContext(
         method = "markChatMessagesAsRead",
         token = token
     )

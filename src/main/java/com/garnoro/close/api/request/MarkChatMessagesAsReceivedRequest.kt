@@ -10,7 +10,7 @@ class MarkChatMessagesAsReceivedRequest(
     token: String? = null,
     val data: MarkChatMessagesAsReceivedRequestDto,
 ): BaseApiRequest(
-    requestContext = RequestContext(
+    context = RequestContext(
         method = "markChatMessagesAsReceived",
         token = token
     )

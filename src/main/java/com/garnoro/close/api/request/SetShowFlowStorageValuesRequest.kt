@@ -9,4 +9,4 @@ import com.garnoro.close.api.base.RequestContext
 class SetShowFlowStorageValuesRequest(
     token: String? = null,
     val data: SetShowFlowStorageValuesRequestDto
-): BaseApiRequest(context = RequestContext(command = "setShowFlowStorageValues", token = token))
+): BaseApiRequest(context = RequestContext(method = "setShowFlowStorageValues", token = token))

@@ -9,4 +9,4 @@ import com.garnoro.close.api.base.RequestContext
 class SetUserCountryCodeRequest(
     token: String? = null,
     val data: SetUserCountryCodeRequestDto
-): BaseApiRequest(context = RequestContext(command = "setUserCountryCode", token = token))
+): BaseApiRequest(context = RequestContext(method = "setUserCountryCode", token = token))

@@ -9,4 +9,4 @@ import com.garnoro.close.api.base.RequestContext
 class SetUserDateOfBirthRequest(
     token: String? = null,
     val data: SetUserDateOfBirthRequestDto
-): BaseApiRequest(context = RequestContext(command = "setUserDateOfBirth", token = token))
+): BaseApiRequest(context = RequestContext(method = "setUserDateOfBirth", token = token))

@@ -9,4 +9,4 @@ import com.garnoro.close.api.base.RequestContext
 class SetUserNicknameRequest(
     token: String? = null,
     val data: SetUserNicknameRequestDto
-): BaseApiRequest(context = RequestContext(command = "setUserNickname", token = token))
+): BaseApiRequest(context = RequestContext(method = "setUserNickname", token = token))

@@ -9,4 +9,4 @@ import com.garnoro.close.api.base.RequestContext
 class SetUserProfilePhotoRequest(
     token: String? = null,
     val data: SetUserProfilePhotoRequestDto
-): BaseApiRequest(context = RequestContext(command = "setUserProfilePhoto", token = token))
+): BaseApiRequest(context = RequestContext(method = "setUserProfilePhoto", token = token))

@@ -60,7 +60,7 @@ import detail.ChatMessageDetailFragment
 import di.ChannelGraph
 import adapter.MessageAdapterType
 import events.AnalyticsEvent
-import events.CallTrigger
+import fetch.FetchTrigger
 import app.ui.scroll.VisibleItemTracker
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
@@ -134,7 +134,7 @@ class ChatFragment : BaseCloseFragment() {
     /**
      * This throws outside the view's lifetime.
      */
-    private val binding: FragmentChatBinding
+    val binding: FragmentChatBinding
         get() = _binding!!
 
     internal lateinit var appUserService: AppUserService
@@ -187,7 +187,7 @@ class ChatFragment : BaseCloseFragment() {
 
     /* - - - Observer methods - - - */
 
-    private fun autoPlayVideoForChatMessage(chatMessage: ChatMessage?) {
+    fun autoPlayVideoForChatMessage(chatMessage: ChatMessage?) {
         if (chatMessage == null) return
         goToVideoViewer(chatMessage)
         val viewModel = viewModel
@@ -198,7 +198,7 @@ class ChatFragment : BaseCloseFragment() {
         }
     }
 
-    private fun chatPresenceStateUpdated(state: ChatPresenceState) {
+    fun chatPresenceStateUpdated(state: ChatPresenceState) {
         when (state) {
             ChatPresenceState.PRESENT -> {
                 binding.removedFromChatMessage.visibility = View.GONE
@@ -219,7 +219,7 @@ class ChatFragment : BaseCloseFragment() {
         infoMessageAdapter.notifyDataSetChanged()
     }
 
-    private fun processRemovedMessages(removedMessages: List<ChatMessage>) {
+    fun processRemovedMessages(removedMessages: List<ChatMessage>) {
         for (removedMessage in removedMessages) {
             // Messages are matched by uuid, not by equality. The set is ordered, so an updated
             // copy may not equal the stored one.
@@ -291,14 +291,14 @@ class ChatFragment : BaseCloseFragment() {
         }
     }
 
-    private fun shouldOpenUrlInApp(chatMessage: ChatMessage, url: String): Boolean {
+    fun shouldOpenUrlInApp(chatMessage: ChatMessage, url: String): Boolean {
         // Only http and https links marked for in-app opening are routed internally. PDFs always
         // open externally.
         return chatMessage.openUrlInApp && (url.startsWith("http://") || url.startsWith("https://")) &&
             !url.endsWith(".pdf")
     }
 
-    private fun trackVisibleItem(position: Int) {
+    fun trackVisibleItem(position: Int) {
         val item = infoMessageAdapter.items[position]
         val chatMessage = if (item is ChatMessageContent) item.chatMessage else null
         val chatTracker = chatTracker
@@ -329,7 +329,7 @@ class ChatFragment : BaseCloseFragment() {
         }
     }
 
-    private fun updateChatContent(chatContent: ChatContent?) {
+    fun updateChatContent(chatContent: ChatContent?) {
         val contentShow = chatContent?.show
         show = contentShow
         userContentList = chatContent?.userContentList
@@ -413,7 +413,7 @@ class ChatFragment : BaseCloseFragment() {
         }
     }
 
-    private fun updateChatMessages(chatMessages: List<ChatMessageContent>?) {
+    fun updateChatMessages(chatMessages: List<ChatMessageContent>?) {
         if (chatMessages != null && chatMessages.isNotEmpty()) {
             chatMessagesAreUpdated = true
             val chatRecyclerView = binding.chatRecyclerView
@@ -529,7 +529,7 @@ class ChatFragment : BaseCloseFragment() {
         }
     }
 
-    private fun updateInfoItems(infoItems: List<MessageContent>?) {
+    fun updateInfoItems(infoItems: List<MessageContent>?) {
         if (infoItems != null && infoItems.isNotEmpty()) {
             val previousSize = displayInfoMessageList.size
             for (item in infoItems) {
@@ -570,7 +570,7 @@ class ChatFragment : BaseCloseFragment() {
         }
     }
 
-    private fun updateLocationPermissionState(state: PermissionRequestState, viewModel: ChatViewModel) {
+    fun updateLocationPermissionState(state: PermissionRequestState, viewModel: ChatViewModel) {
         if (state == PermissionRequestState.REQUEST) {
             val permissionService = viewModel.permissionService
             val context = context
@@ -613,7 +613,7 @@ class ChatFragment : BaseCloseFragment() {
         }
     }
 
-    private fun updateQueuedChatMessages(queuedChatMessages: List<QueueItemContent>?) {
+    fun updateQueuedChatMessages(queuedChatMessages: List<QueueItemContent>?) {
         if (queuedChatMessages != null && queuedChatMessages.isNotEmpty()) {
             for (queueItemContent in queuedChatMessages) {
                 val queueItemId = queueItemContent.queueItem.id
@@ -662,7 +662,7 @@ class ChatFragment : BaseCloseFragment() {
         return surveyAnswers?.firstOrNull { it.questionId == question.id && it.valueInt != null }
     }
 
-    private fun isRemovedMessage(content: MessageContent, message: ChatMessage): Boolean {
+    fun isRemovedMessage(content: MessageContent, message: ChatMessage): Boolean {
         return when (content) {
             is CarouselMessageContent -> content.items.any { item -> isRemovedMessage(item, message) }
             is ChatMessageContent -> content.chatMessage.uuid == message.uuid
@@ -670,7 +670,7 @@ class ChatFragment : BaseCloseFragment() {
         }
     }
 
-    private fun updateStatusBarAppearance() {
+    fun updateStatusBarAppearance() {
         val activity = activity ?: return
         val window = activity.window ?: return
         val windowInsetsController = WindowInsetsControllerCompat(window, window.decorView)
@@ -857,7 +857,7 @@ class ChatFragment : BaseCloseFragment() {
             // The sync state is reset before polling starts, so the next sync starts from time 0
             // for the open-chat trigger.
             chatMessageService.lastSyncTime = 0L
-            chatMessageService.callTrigger = CallTrigger.OPEN_CHAT
+            chatMessageService.callTrigger = FetchTrigger.OPEN_CHAT
             chatMessageService.isSyncing = false
         }
         // Each time the fragment becomes visible, a new poller starts. It is interrupted when the
@@ -1206,7 +1206,7 @@ class ChatFragment : BaseCloseFragment() {
     /**
      * Page 0 of the pager is the info tab and page 1 is the chat tab.
      */
-    private fun isInfoTabSelected(): Boolean = binding.mainPager.currentItem == 0
+    fun isInfoTabSelected(): Boolean = binding.mainPager.currentItem == 0
 
     private fun selectTab(tab: ChatTab) {
         val tabNumber = if (tab == ChatTab.INFO_TAB) 0 else 1

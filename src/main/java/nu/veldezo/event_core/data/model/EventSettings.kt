@@ -16,6 +16,9 @@ data class EventSettings(
     @Json(name = "general_notify") @JvmField val isGeneralNotify: Boolean = true,
     @Json(name = "live_tracking_notify") @JvmField val isLiveTrackingNotify: Boolean = true,
     @Json(name = "onboarded") @JvmField val onboardingPart: OnboardingPart = OnboardingPart.None,
+    @JvmField val id: Long? = null,
+    @Json(name = "anonymous_key") @JvmField val anonymousKey: String? = null,
+    @Json(name = "newsletter_disabled") @JvmField val newsletterDisabled: Boolean = false,
 ) {
     /**
      * Whether live tracking notifications are on; the same as isLiveTrackingNotify.

@@ -12,7 +12,7 @@ import app.repository.CountryRepository
 
 @HiltViewModel
 class CountryListViewModel @Inject constructor(
-    private val countryRepository: CountryRepository,
+    val countryRepository: CountryRepository,
 ) :
     RegisterViewModel() {
     private val _countries = MutableLiveData<List<ContinentGroup>>()

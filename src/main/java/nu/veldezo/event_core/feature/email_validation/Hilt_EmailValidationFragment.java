@@ -8,7 +8,7 @@ import android.view.LayoutInflater;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import emailvalidation.EmailValidationInjector;
+import app.emailvalidation.EmailValidationInjector;
 
 import com.google.android.gms.measurement.internal.p0_2;
 import com.mylaps.eventapp.ljubljanamarathon.R;

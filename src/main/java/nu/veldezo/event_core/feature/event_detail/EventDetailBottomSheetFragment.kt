@@ -50,7 +50,7 @@ class EventDetailBottomSheetFragment : Hilt_EventDetailBottomSheetFragment() {
         googleMap = null
     }
     private val navArgs by navArgs<EventDetailBottomSheetFragmentArgs>()
-    private val viewModel by viewModels<EventDetailViewModel>()
+    val viewModel by viewModels<EventDetailViewModel>()
     private val mainViewModel by activityViewModels<MainViewModel>()
     private val loadingHelper = LoadingHelper(this)
     private val headerAdapter = ParticipantAdapter(this, isHeader = true)
@@ -169,7 +169,7 @@ class EventDetailBottomSheetFragment : Hilt_EventDetailBottomSheetFragment() {
         }
     }
 
-    private suspend fun setupMap() {
+    suspend fun setupMap() {
         val mapOptions = GoogleMapOptions()
         mapOptions.k = true
         val mapFragment = SupportMapFragment.newInstance(mapOptions)

@@ -13,9 +13,9 @@ import app.repository.ParticipantRepository
 import app.repository.RaceRepository
 @HiltViewModel
 class EventDetailViewModel @Inject constructor(
-    private val eventRepository: EventRepository,
+    val eventRepository: EventRepository,
     private val participantsRepository: ParticipantRepository,
-    private val raceRepository: RaceRepository,
+    val raceRepository: RaceRepository,
     private val configProvider: AnalyticsTracker,
 ) : RegisterViewModel() {
     val mutableEventId = MutableLiveData<Long>()

@@ -11,7 +11,7 @@ import androidx.lifecycle.ViewModelProvider;
 import com.google.android.gms.measurement.internal.p0_2;
 import com.mylaps.eventapp.ljubljanamarathon.R;
 
-import eventsfiltermap.EventsFilterMapFragment_GeneratedInjector;
+import app.eventfilter.EventsFilterMapEntryPoint;
 
 import managers.ComponentManager;
 import managers.FragmentContextWrapper;
@@ -88,12 +88,12 @@ public abstract class Hilt_EventsFilterMapFragment extends Fragment
         // a single attach.
         if (!injected) {
             injected = true;
-            EventsFilterMapFragment_GeneratedInjector injector = (EventsFilterMapFragment_GeneratedInjector)
+            EventsFilterMapEntryPoint injector = (EventsFilterMapEntryPoint)
                   generatedComponent();
             EventsFilterMapFragment fragment = (EventsFilterMapFragment) this;
 
             // No members to inject; the call only null-checks the injector.
-            ((EventsFilterMapFragment_GeneratedInjector) injector).getClass();
+            ((EventsFilterMapEntryPoint) injector).getClass();
         }
     }
 
@@ -117,7 +117,7 @@ public abstract class Hilt_EventsFilterMapFragment extends Fragment
         initComponentContext();
         if (!injected) {
             injected = true;
-            EventsFilterMapFragment_GeneratedInjector injector = ((EventsFilterMapFragment_GeneratedInjector) ((EventsFilterMapFragment_GeneratedInjector)
+            EventsFilterMapEntryPoint injector = ((EventsFilterMapEntryPoint) ((EventsFilterMapEntryPoint)
                     generatedComponent()));
             EventsFilterMapFragment fragment = (EventsFilterMapFragment) this;
 

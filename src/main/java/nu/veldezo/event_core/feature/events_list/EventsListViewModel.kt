@@ -63,7 +63,7 @@ class EventsListViewModel @Inject constructor(
         presetSelection.value=preset
         val filter= preset.filter
         viewModelScope.launch {
-            eventFilterRepository.updateFilter(filter)
+            eventFilterRepository.save(filter)
         }
     }
 }

@@ -11,7 +11,7 @@ import androidx.lifecycle.ViewModelProvider;
 import com.google.android.gms.measurement.internal.p0_2;
 import com.mylaps.eventapp.ljubljanamarathon.R;
 
-import eventslist.EventsListFragment_GeneratedInjector;
+import app.events.EventsListEntryPoint;
 
 import managers.ComponentManager;
 import managers.FragmentContextWrapper;
@@ -86,12 +86,12 @@ public abstract class Hilt_EventsListFragment extends Fragment
         // The flag makes this block run once even though both attach callbacks reach it.
         if (!injected) {
             injected = true;
-            EventsListFragment_GeneratedInjector injector = (EventsListFragment_GeneratedInjector)
+            EventsListEntryPoint injector = (EventsListEntryPoint)
                   generatedComponent();
             EventsListFragment fragment = (EventsListFragment) this;
 
             // No members to inject; the call only null-checks the injector.
-            ((EventsListFragment_GeneratedInjector) injector).getClass();
+            ((EventsListEntryPoint) injector).getClass();
         }
     }
 
@@ -114,7 +114,7 @@ public abstract class Hilt_EventsListFragment extends Fragment
         initComponentContext();
         if (!injected) {
             injected = true;
-            EventsListFragment_GeneratedInjector injector = ((EventsListFragment_GeneratedInjector) ((EventsListFragment_GeneratedInjector)
+            EventsListEntryPoint injector = ((EventsListEntryPoint) ((EventsListEntryPoint)
                     generatedComponent()));
             EventsListFragment fragment = (EventsListFragment) this;
 

@@ -50,8 +50,8 @@ class MireRiaFragment :
         shapeLeftView = null
         shapeRightView = null
     }
-    private val viewModel by viewModels<MireRiaViewModel>()
-    private val mainViewModel by activityViewModels<MainViewModel>()
+    val viewModel by viewModels<MireRiaViewModel>()
+    val mainViewModel by activityViewModels<MainViewModel>()
     private val navigationArgs by lazyNavigationArgs()
     private val adapter by lazy { MireRiaAdapter(findNavController()) }
     private val sportsAdapter by lazy { SportsAdapter(findNavController()) }

@@ -27,15 +27,15 @@ import state.AppState
 
 @HiltViewModel
 class MireRiaViewModel @Inject constructor(
-    private val eventRepository: EventRepository,
-    private val profileRepository: ProfileRepository,
+    val eventRepository: EventRepository,
+    val profileRepository: ProfileRepository,
     val analytics: MireRiaAnalyticsHandler,
 ) : BaseViewModel() {
 
     /**
      * Starts collapsed (false) and is only exposed read-only.
      */
-    private val headerState = MutableStateFlow(false)
+    val headerState = MutableStateFlow(false)
     val headerStateFlow = headerState.asStateFlow()
 
     /**

@@ -26,7 +26,7 @@ class SearchEventsFragment : Hilt_SearchEventsFragment() {
      * Drops the adapter reference when the binding is released, so it is rebuilt with the next
      * view.
      */
-    private val binding by viewBinding(FragmentSearchEventsBinding::bind) { adapter = null }
+    val binding by viewBinding(FragmentSearchEventsBinding::bind) { adapter = null }
     private val viewModel by viewModels<SearchEventsViewModel>()
     private val mainViewModel by activityViewModels<MainViewModel>()
     private val navArgs by lazyNavigationArgs()

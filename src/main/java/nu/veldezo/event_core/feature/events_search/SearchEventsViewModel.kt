@@ -22,7 +22,7 @@ import nu.veldezo.shared.data.model.Pagination
 import app.repository.EventRepository
 @HiltViewModel
 class SearchEventsViewModel @Inject constructor(
-    private val eventRepository: EventRepository,
+    val eventRepository: EventRepository,
 ) : BaseViewModel() {
     val queryLiveData = MutableLiveData<String?>()
 
@@ -45,7 +45,7 @@ class SearchEventsViewModel @Inject constructor(
 
     private var pagination: Pagination? = null
 
-    private var searchJob: Job? = null
+    var searchJob: Job? = null
         set(value) {
             field?.cancel()
             field = value

@@ -111,7 +111,7 @@ class MainActivity : Hilt_MainActivity(), ReviewPromptHost {
             // Nothing needs to happen here.
         }
 
-    private val updateMode = AppUpdateType.IMMEDIATE
+    val updateMode = AppUpdateType.IMMEDIATE
     private val updateListener = InstallStateListener(this)
 
     /**

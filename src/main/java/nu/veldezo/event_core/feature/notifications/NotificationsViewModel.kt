@@ -11,11 +11,11 @@ import app.repository.NotificationRepository
 import util.debounce
 
 class NotificationsViewModel(
-    private val notificationsRepository: NotificationRepository,
+    val notificationsRepository: NotificationRepository,
     val tracker: NotificationSender,
 ) : RegisterViewModel() {
 
-    private var pagination: Pagination? = null
+    var pagination: Pagination? = null
 
     val items: MediatorLiveData<List<Notification>>
 

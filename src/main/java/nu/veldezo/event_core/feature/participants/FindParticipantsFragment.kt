@@ -25,7 +25,7 @@ import ui.ViewBindingCallbacks
 
 @AndroidEntryPoint
 class FindParticipantsFragment : Hilt_FindParticipantsFragment() {
-    private val binding by viewBinding(FragmentFindParticipantsBinding::bind, ViewBindingCallbacks(1))
+    val binding by viewBinding(FragmentFindParticipantsBinding::bind, ViewBindingCallbacks(1))
 
     private val viewModel: FindParticipantsViewModel by viewModels()
     private val mainViewModel: MainViewModel by activityViewModels()

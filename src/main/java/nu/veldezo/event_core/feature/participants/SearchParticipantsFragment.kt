@@ -23,7 +23,7 @@ import app.events.ui.ScrollToTopListener
 import app.event.DrawableIcons
 @AndroidEntryPoint
 class SearchParticipantsFragment : Hilt_SearchParticipantsFragment() {
-    private val binding by viewBinding(FragmentSearchParticipantsBinding::bind, ParticipantsFunctions(2))
+    val binding by viewBinding(FragmentSearchParticipantsBinding::bind, ParticipantsFunctions(2))
 
     private val viewModel: SearchParticipantsViewModel by viewModels()
     private val mainViewModel: MainViewModel by activityViewModels()

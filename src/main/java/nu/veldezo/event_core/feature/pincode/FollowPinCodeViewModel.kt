@@ -10,7 +10,7 @@ import javax.inject.Inject
 
 @HiltViewModel
 class FollowPinCodeViewModel @Inject constructor(
-    private val participantsRepository: ParticipantRepository,
+    val participantsRepository: ParticipantRepository,
 ) : PinViewModel() {
     /**
      * Holds the raw entered code as a Long; validatedPinCode recomputes whenever this changes.

@@ -22,7 +22,7 @@ import util.trigger
  * ViewModel for the Profile screen
  */
 class ProfileViewModel(
-    private val profileRepository: ProfileRepository,
+    val profileRepository: ProfileRepository,
     private val analytics: ProfileAnalytics
 ) : RegisterViewModel() {
 
@@ -72,7 +72,7 @@ class ProfileViewModel(
     /**
      * LiveData for signed in state
      */
-    private val signedInFlag = MutableLiveData(false)
+    val signedInFlag = MutableLiveData(false)
     val signedInState: LiveData<Boolean> = signedInFlag
 
     /**
@@ -87,10 +87,10 @@ class ProfileViewModel(
     private val sheetRequests = MutableLiveData<Unit>()
     val sheetStates = sheetRequests
 
-    private val mutableEvents = BooleanLiveData(1)
+    val mutableEvents = BooleanLiveData(1)
     val events = mutableEvents
 
-    private val mutableSingleEvents = BooleanLiveData(3)
+    val mutableSingleEvents = BooleanLiveData(3)
     val singleEvents = mutableSingleEvents
 
     /**

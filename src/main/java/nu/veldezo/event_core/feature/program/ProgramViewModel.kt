@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
 
 internal class ProgramViewModel(
-    private val raceRepository: RaceRepository,
+    val raceRepository: RaceRepository,
     val analytics: SenderHolder
 ) : BaseViewModel() {
     /**

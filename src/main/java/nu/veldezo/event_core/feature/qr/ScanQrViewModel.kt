@@ -10,7 +10,7 @@ import app.repository.ParticipantRepository
  * Holds the last scanned code and exposes read-only result and error streams.
  */
 class ScanQrViewModel(
-    private val participantsRepository: ParticipantRepository,
+    val participantsRepository: ParticipantRepository,
     private val moshi: JsonParser
 ): RegisterViewModel() {
 

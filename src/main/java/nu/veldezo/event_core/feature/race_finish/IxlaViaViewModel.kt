@@ -7,7 +7,7 @@ import androidx.lifecycle.switchMap
 import ixlavia.IxlaViaSenderHolder
 import app.repository.ParticipantRepository
 class IxlaViaViewModel(
-    private val participantsRepository: ParticipantRepository,
+    val participantsRepository: ParticipantRepository,
     val analytics: IxlaViaSenderHolder
 ) : RegisterViewModel() {
 

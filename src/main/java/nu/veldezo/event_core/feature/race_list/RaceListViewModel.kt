@@ -12,7 +12,7 @@ import kotlinx.coroutines.launch
 import app.repository.RaceRepository
 class RaceListViewModel(
     handle: SavedStateHandle,
-    private val raceRepository: RaceRepository,
+    val raceRepository: RaceRepository,
 ) : RegisterViewModel() {
 
     val raceIdFlow = MutableStateFlow(Unit)

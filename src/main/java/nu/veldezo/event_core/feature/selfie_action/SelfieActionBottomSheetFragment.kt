@@ -19,8 +19,8 @@ class SelfieActionBottomSheetFragment : Hilt_SelfieActionBottomSheetFragment() {
 
     private val binding by viewBinding(FragmentSelfieActionBottomSheetBinding::bind)
 
-    private val viewModel: SelfieActionViewModel by viewModels()
-    private val navController by findNavController()
+    val viewModel: SelfieActionViewModel by viewModels()
+    val navController by findNavController()
     private val eventViewModel by navArgs<SelfieActionBottomSheetFragmentArgs>()
 
     /**

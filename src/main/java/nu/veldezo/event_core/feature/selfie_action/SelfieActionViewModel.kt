@@ -10,17 +10,17 @@ import app.register.coroutines.RegisterViewModel
  * Holds the picked image and exposes action and share streams; nothing here posts to them yet.
  */
 class SelfieActionViewModel(
-    private val selfieRepository: SelfieRepository
+    val selfieRepository: SelfieRepository
 ) : RegisterViewModel() {
 
     var selectedUri: Uri? = null
 
-    private val actionsMutable = MutableLiveData<List<SelfieAction>>()
+    val actionsMutable = MutableLiveData<List<SelfieAction>>()
     val actions = actionsMutable.asMediatorLiveData()
 
     /**
      * Emits the Uri to share; observers treat each emission as a signal to close.
      */
-    private val sharesMutable = MutableLiveData<Uri>()
+    val sharesMutable = MutableLiveData<Uri>()
     val shares = sharesMutable.asMediatorLiveData()
 }

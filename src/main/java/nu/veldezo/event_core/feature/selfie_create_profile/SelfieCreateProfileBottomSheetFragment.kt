@@ -16,7 +16,7 @@ import viewbinding.viewBinding
 @AndroidEntryPoint
 class SelfieCreateProfileBottomSheetFragment : Hilt_SelfieCreateProfileBottomSheetFragment() {
 
-    private val binding by viewBinding(FragmentSelfieCreateProfileBottomSheetBinding::bind)
+    val binding by viewBinding(FragmentSelfieCreateProfileBottomSheetBinding::bind)
     private val viewModel: MainViewModel by activityViewModels()
     private val navController by findNavController()
 

@@ -16,8 +16,8 @@ import util.toMediator
 import app.register.coroutines.RegisterViewModel
 
 class SettingsViewModel(
-    private val profileRepository: ProfileRepository,
-    private val settingsRepository: SettingsRepository,
+    val profileRepository: ProfileRepository,
+    val settingsRepository: SettingsRepository,
     val analytics: AnalyticsSender,
 ) : RegisterViewModel() {
 

@@ -14,7 +14,7 @@ import com.mylaps.eventapp.ljubljanamarathon.R
 class ScreenSlideShareResultEventFragment : Fragment() {
 
     // Shared with the other share result pages through the activity
-    private val viewModel by activityViewModels<ShareResultViewModel>()
+    val viewModel by activityViewModels<ShareResultViewModel>()
 
     override fun onCreateView(
         inflater: LayoutInflater,

@@ -23,7 +23,7 @@ class ScreenSlideShareResultSelfieFragment : Fragment() {
     private var googleMap: GoogleMap? = null
 
     // Shared with the other share result pages through the activity
-    private val viewModel by activityViewModels<ShareResultViewModel>()
+    val viewModel by activityViewModels<ShareResultViewModel>()
 
     /**
      * When the binding is released the map is cleared and dropped, so no map reference outlives
@@ -66,7 +66,7 @@ class ScreenSlideShareResultSelfieFragment : Fragment() {
     }
 
     // Waits for the map and its first load, then makes it static
-    private suspend fun setupMap() {
+    suspend fun setupMap() {
         val mapFragment = binding.fragmentMap.getFragment<SupportMapFragment>()
         // getMapAsync reports the map once; cancelling the coroutine abandons the wait.
         val map = suspendCancellableCoroutine<GoogleMap> { continuation ->

@@ -22,7 +22,7 @@ class ShareResultFragment : Hilt_ShareResultFragment() {
 
     private val viewModel by activityViewModels<ShareResultViewModel>()
 
-    private val navigator by navigator()
+    val navigator by navigator()
 
     private val args by navArgs<ShareResultFragmentArgs>()
 

@@ -18,9 +18,9 @@ import app.repository.TimelineRepository
 import theme.Colors
 
 class ShareResultViewModel(
-    private val profileRepository: ProfileRepository,
+    val profileRepository: ProfileRepository,
     private val participantsRepository: ParticipantsRepository,
-    private val raceRepository: RaceRepository,
+    val raceRepository: RaceRepository,
     eventRepository: EventRepository,
     timelineRepository: TimelineRepository
 ) : BaseViewModel() {

@@ -36,16 +36,16 @@ import app.timeline.TimelineAnalytics
 class TimelineViewModel @Inject constructor(
     handle: SavedStateHandle,
     private val eventConfigBridge: EventConfigBridge,
-    private val eventRepository: EventRepository,
-    private val timelineRepository: TimelineRepository,
+    val eventRepository: EventRepository,
+    val timelineRepository: TimelineRepository,
     private val participantsRepository: ParticipantsRepository,
     private val notificationsRepository: NotificationsRepository,
-    private val profileRepository: ProfileRepository,
-    private val settingsRepository: SettingsRepository,
+    val profileRepository: ProfileRepository,
+    val settingsRepository: SettingsRepository,
     val analytics: TimelineAnalytics,
 ) : BaseViewModel() {
 
-    private var pagination: Pagination? = null
+    var pagination: Pagination? = null
 
     /**
      * Event id from saved state or persisted state otherwise

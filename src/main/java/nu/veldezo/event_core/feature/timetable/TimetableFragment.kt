@@ -19,8 +19,8 @@ import maps.InfoWindowClickListener
 import navigation.lazyNavController
 import nu.veldezo.event_core.databinding.FragmentTimetableBinding
 import nu.veldezo.event_core.global.Feature
-import theme.getColor
-import theme.getTint
+import theme.ThemeColors.primaryColor as getColor
+import theme.ThemeColors.tintList as getTint
 import app.timetable.TimetableAdapter
 import app.timetable.TimetableFragmentArgs
 import ui.bindVisibility

@@ -33,13 +33,13 @@ import app.tracking2.SenderWrapper
 
 @HiltViewModel
 class GpsTrackingViewModel @Inject constructor(
-    private val participantsRepository: ParticipantRepository,
+    val participantsRepository: ParticipantRepository,
     private val raceRepository: RaceRepository,
-    private val gpsLiveTrackingRepository: GpsLiveTrackingRepository,
+    val gpsLiveTrackingRepository: GpsLiveTrackingRepository,
     private val trackingRepository: PassingRecorderV2,
     private val loopRepository: PassingSyncer,
     private val pointRepository: PassingRecorder,
-    private val sessionRepository: LiveTrackingStopUseCase,
+    val sessionRepository: LiveTrackingStopUseCase,
     private val settingsRepository: LiveTrackingUseCase,
     private val senderWrapper: SenderWrapper
 ) : RegisterViewModel() {
@@ -90,7 +90,7 @@ class GpsTrackingViewModel @Inject constructor(
     val canRegisterPassing = combineLatest(currentRace, trackingState).map { it.first != null && it.second == true }
 
     // Tracking status
-    private val trackingStatus = MutableLiveData<Boolean>()
+    val trackingStatus = MutableLiveData<Boolean>()
 
     private val status: LiveData<Boolean> = trackingStatus
 
@@ -99,18 +99,18 @@ class GpsTrackingViewModel @Inject constructor(
      */
     val isIdle = status.map { !it }
 
-    private fun sendTimingPoint(
+    fun sendTimingPoint(
         participant: Participant,
         race: Race,
-        point: TimingLoop,
-        timingTag: ZonedDateTime?,
+        timingLoop: TimingLoop,
+        triggerTimestamp: ZonedDateTime?,
         type: GpsTrackingService.Type,
-        onSent: () -> Unit
+        onPassingCompletedListener: () -> Unit
     ) {
         viewModelScope.launch {
-            pointRepository.sendPassing(participant, race, point, timingTag, type)
+            pointRepository.sendPassing(participant, race, timingLoop, triggerTimestamp, type)
             // Runs only after sendPassing returns normally; if it throws, onSent is never called.
-            onSent()
+            onPassingCompletedListener()
         }
     }
 

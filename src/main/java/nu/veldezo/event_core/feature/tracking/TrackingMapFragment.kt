@@ -31,7 +31,7 @@ import com.mylaps.eventapp.ljubljanamarathon.R
 import dagger.hilt.android.AndroidEntryPoint
 import app.analytics.AnalyticsEvent
 import app.analytics.EventParams
-import ge.GoogleMapWrapper
+import com.google.android.gms.maps.GoogleMap as GoogleMapWrapper
 import app.event.ui.EventAlertDialogBuilder
 import hc.PagerItemTransformer
 import app.event.DrawableIcons
@@ -56,11 +56,11 @@ class TrackingMapFragment : Hilt_TrackingMapFragment() {
      * The pager's adapter is cleared when the view is destroyed so the adapter, which outlives the
      * view as a field, does not keep the old RecyclerView.
      */
-    private val binding by ViewVisibility.viewBinding(this, FragmentTrackingMapBinding::bind) {
+    val binding by ViewVisibility.viewBinding(this, FragmentTrackingMapBinding::bind) {
         it.pager.adapter = null
     }
-    private val viewModel: TrackingViewModel by viewModels()
-    private val gpsViewModel: GpsTrackingViewModel by viewModels()
+    val viewModel: TrackingViewModel by viewModels()
+    val gpsViewModel: GpsTrackingViewModel by viewModels()
     private val navController by PermissionUtils.navController(this)
     private val lifecycleHelper by lazy { LocationStateMonitor(this) }
 
@@ -68,7 +68,7 @@ class TrackingMapFragment : Hilt_TrackingMapFragment() {
     lateinit var analytics: EventTracer
 
     private var googleMap: GoogleMapWrapper? = null
-    private val pagerAdapter = ParticipantAdapter { viewModel.onParticipantClicked(it) }
+    val pagerAdapter = ParticipantAdapter { viewModel.onParticipantClicked(it) }
 
     private lateinit var bottomSheetBehavior: BottomSheetBehavior<View>
 

@@ -187,11 +187,11 @@ class TrackingViewModel(handle: SavedStateHandle,
                 markerManager
                     .selectedId
                     ?.also { id -> markerManager.markers[id]?.setZIndex(700f) }
-                    ?.also { id -> markerManager.accuracyCircles[id]?.a(false) }
+                    ?.also { id -> markerManager.accuracyCircles[id]?.isVisible = false }
                 // Float.MAX_VALUE draws the selected marker above all the others. The previously
                 // selected marker drops back to 700.
                 it?.also { id -> markerManager.markers[id]?.setZIndex(Float.MAX_VALUE) }
-                it?.also { id -> markerManager.accuracyCircles[id]?.a(true) }
+                it?.also { id -> markerManager.accuracyCircles[id]?.isVisible = true }
 
                 markerManager.selectedId = it
             }

@@ -1,6 +1,6 @@
 package nu.veldezo.shared.data.model
 
-import compat.AppCompatBase
+import androidx.appcompat.app.AppCompatActivity as AppCompatBase
 import com.squareup.moshi.JsonClass
 
 /**

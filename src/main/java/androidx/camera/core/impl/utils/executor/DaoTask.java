@@ -31,7 +31,7 @@ import converters.EventConverters;
 
 import app.country.CountryInfo;
 
-import countrycode.CountryCodes;
+import countries.CountryCodes;
 
 import androidx.room.util.CursorUtil;
 
@@ -70,7 +70,7 @@ import java.util.List;
 import java.util.concurrent.Callable;
 
 import jsonutil.DefaultOptions;
-import jsonutil.JsonType;
+import java.lang.reflect.Type;
 
 import kotlin.Unit;
 
@@ -99,7 +99,7 @@ import app.persistence.TimetableDao;
 import relation.ChatMessageGroup;
 import relation.TimetableGroup;
 
-import sqlite.SqlStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import app.compat.CollectionToStringFormatter;
 import app.db.event.ParticipantUpdate;
@@ -376,7 +376,7 @@ public final class DaoTask implements Callable {
                 String website = cursor.isNull(websiteIndex) ? null : cursor.getString(websiteIndex);
                 String socialLinksJson = cursor.isNull(socialLinksIndex) ? null : cursor.getString(socialLinksIndex);
                 EventConverters eventConverters2 = (EventConverters) eventDaoImpl2.converters.getValue();
-                JsonType socialLinksType = p0_2.w0(List.class, SocialLink.class);
+                Type socialLinksType = p0_2.w0(List.class, SocialLink.class);
                 List socialLinks = socialLinksJson != null ? (List) eventConverters2.jsonParser.adapter(socialLinksType, DefaultOptions.EMPTY, null).fromJson(socialLinksJson) : null;
                 if (socialLinks == null) {
                     throw new IllegalStateException("Expected NON-NULL 'kotlin.collections.List<nu.veldezo.event_core.`data`.model.SocialLink>', but it was NULL.".toString());
@@ -592,7 +592,7 @@ public final class DaoTask implements Callable {
                 ParticipantDao participantDao2 = (ParticipantDao) obj2;
                 // The statement is compiled and bound before the transaction begins. Only the
                 // execution runs inside it.
-                SqlStatement statement = participantDao2.database.compileStatement(sql);
+                SupportSQLiteStatement statement = participantDao2.database.compileStatement(sql);
                 // SQLite parameter indices start at 1, so the ids bind to positions 1 through n in
                 // list order.
                 int index = 1;
@@ -717,18 +717,18 @@ public final class DaoTask implements Callable {
                         CountryInfo country = countryCode != null ? CountryCodes.fromCode(countryCode) : null;
                         String distanceJson = filterCursor.isNull(distanceIndex) ? null : filterCursor.getString(distanceIndex);
                         EventConverters distanceConverters = TrackingDao.getConverters(trackingDao);
-                        JsonType distanceType = p0_2.w0(List.class, Integer.class);
+                        Type distanceType = p0_2.w0(List.class, Integer.class);
                         List distances = distanceJson != null ? (List) distanceConverters.jsonParser.adapter(distanceType, DefaultOptions.EMPTY, null).fromJson(distanceJson) : null;
                         String stateJson = filterCursor.isNull(stateIndex) ? null : filterCursor.getString(stateIndex);
                         EventConverters stateConverters = TrackingDao.getConverters(trackingDao);
-                        JsonType stateType = p0_2.w0(List.class, RaceState.class);
+                        Type stateType = p0_2.w0(List.class, RaceState.class);
                         List states = stateJson != null ? (List) stateConverters.jsonParser.adapter(stateType, DefaultOptions.EMPTY, null).fromJson(stateJson) : null;
                         String radiusJson = filterCursor.isNull(radiusIndex) ? null : filterCursor.getString(radiusIndex);
                         EventConverters radiusConverters = TrackingDao.getConverters(trackingDao);
                         EventFilterRadius radius = radiusJson != null ? (EventFilterRadius) radiusConverters.jsonParser.adapter(EventFilterRadius.class, DefaultOptions.EMPTY, null).fromJson(radiusJson) : null;
                         String sortByJson = filterCursor.isNull(sortByIndex) ? null : filterCursor.getString(sortByIndex);
                         EventConverters sortByConverters = TrackingDao.getConverters(trackingDao);
-                        JsonType sortByType = p0_2.w0(List.class, String.class);
+                        Type sortByType = p0_2.w0(List.class, String.class);
                         List sortBy = sortByJson != null ? (List) sortByConverters.jsonParser.adapter(sortByType, DefaultOptions.EMPTY, null).fromJson(sortByJson) : null;
                         // sort_desc is three-valued. A null column stays null, 0 becomes false,
                         // and any other value becomes true.
@@ -758,7 +758,7 @@ public final class DaoTask implements Callable {
                         int overviewId = overviewCursor.getInt(idIndex);
                         String sportsJson = overviewCursor.isNull(sportsIndex) ? null : overviewCursor.getString(sportsIndex);
                         EventConverters sportsConverters = TimelineDao.getConverters(timelineDao);
-                        JsonType sportsType = p0_2.w0(List.class, SportCount.class);
+                        Type sportsType = p0_2.w0(List.class, SportCount.class);
                         List sports = sportsJson != null ? (List) sportsConverters.jsonParser.adapter(sportsType, DefaultOptions.EMPTY, null).fromJson(sportsJson) : null;
                         if (sports == null) {
                             throw new IllegalStateException("Expected NON-NULL 'kotlin.collections.List<nu.veldezo.event_core.`data`.model.SportCount>', but it was NULL.".toString());
@@ -780,7 +780,7 @@ public final class DaoTask implements Callable {
                         }
                         String countriesJson = overviewCursor.isNull(countriesIndex) ? null : overviewCursor.getString(countriesIndex);
                         EventConverters countriesConverters = TimelineDao.getConverters(timelineDao);
-                        JsonType countriesType = p0_2.w0(List.class, CountryCount.class);
+                        Type countriesType = p0_2.w0(List.class, CountryCount.class);
                         List countries = countriesJson != null ? (List) countriesConverters.jsonParser.adapter(countriesType, DefaultOptions.EMPTY, null).fromJson(countriesJson) : null;
                         if (countries == null) {
                             throw new IllegalStateException("Expected NON-NULL 'kotlin.collections.List<nu.veldezo.event_core.`data`.model.CountryCount>', but it was NULL.".toString());
@@ -892,7 +892,7 @@ public final class DaoTask implements Callable {
                         long eventId = notificationsCursor.getLong(eventIdIndex);
                         String notificationsJson = notificationsCursor.isNull(notificationsIndex) ? null : notificationsCursor.getString(notificationsIndex);
                         EventConverters eventConverters = (EventConverters) ((SettingsDaoImpl) obj).converters.getValue();
-                        JsonType notificationsType = p0_2.w0(List.class, Notification.class);
+                        Type notificationsType = p0_2.w0(List.class, Notification.class);
                         List notifications = notificationsJson != null ? (List) eventConverters.jsonParser.adapter(notificationsType, DefaultOptions.EMPTY, null).fromJson(notificationsJson) : null;
                         if (notifications == null) {
                             throw new IllegalStateException("Expected NON-NULL 'kotlin.collections.List<nu.veldezo.event_core.`data`.model.Notification>', but it was NULL.".toString());
@@ -929,7 +929,7 @@ public final class DaoTask implements Callable {
                         long participantId = statsCursor.getLong(participantIdIndex);
                         String statsJson = statsCursor.isNull(statsIndex) ? null : statsCursor.getString(statsIndex);
                         EventConverters eventConverters2 = (EventConverters) ((SponsorDao) obj).converters.getValue();
-                        JsonType statsType = p0_2.w0(List.class, MultiSportStatsItem.class);
+                        Type statsType = p0_2.w0(List.class, MultiSportStatsItem.class);
                         List stats = statsJson != null ? (List) eventConverters2.jsonParser.adapter(statsType, DefaultOptions.EMPTY, null).fromJson(statsJson) : null;
                         if (stats == null) {
                             throw new IllegalStateException("Expected NON-NULL 'kotlin.collections.List<nu.veldezo.event_core.`data`.model.MultiSportStatsItem>', but it was NULL.".toString());

@@ -21,13 +21,13 @@ import errors.AppContextHolder
 import functions.NoArgFunction
 import app.telemetry.ViewVisibility
 import app.glide.AppRequestManager
-import keys.DurationTransform
+import com.bumptech.glide.signature.ObjectKey as DurationTransform
 import app.chat3.GlideRequestListener
 import app.chat.model.ImageMeta
 import mime.MimeTypes
 import numbers.Rounding
 import ranges.Clamps
-import requests.ImageRequestOptions
+import com.bumptech.glide.load.MultiTransformation as ImageRequestOptions
 import runtime.ImageBuffer
 import runtime.LocalProvider
 import runtime.NoOpCallback
@@ -47,7 +47,7 @@ import app.ui.corner.CornerType
 import text.StringSplitter
 import app.support.ComposeSupport
 import transforms.ButtonActionSwitchMap
-import transforms.CropTransform
+import com.bumptech.glide.load.resource.bitmap.CenterCrop as CropTransform
 import units.TextUnitKind
 import units.TextUnitValue
 import app.ui.scroll.ChatConstants

@@ -16,7 +16,7 @@ import androidx.viewbinding.ViewBindings as ViewUtils
  */
 class ChatAvatarAndTimeView : RelativeLayout {
 
-    private val binding: MarkerPoiBinding
+    val binding: MarkerPoiBinding
 
     constructor(context: Context, attrs: AttributeSet?) : super(context, attrs, 0) {
         // Inflated straight into this view, so the lookups below search this view rather than a

@@ -16,7 +16,7 @@ import com.bumptech.glide.Glide
 import com.bumptech.glide.Priority
 import com.mylaps.eventapp.ljubljanamarathon.R
 import image.ImageKey
-import imagesignature.DurationTransform
+import com.bumptech.glide.signature.ObjectKey as DurationTransform
 import enums.ImageType
 import app.chat.model.PurchasedItemProperty
 import ticket.view.TicketItemViewData

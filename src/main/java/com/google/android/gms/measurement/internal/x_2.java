@@ -2,7 +2,7 @@ package com.google.android.gms.measurement.internal;
 
 import java.util.Date;
 
-import ap.CountryCodes;
+import countries.CountryCodes;
 
 import kotlin.jvm.functions.Function1;
 

@@ -7,5 +7,5 @@ import repository.OnboardingRepository
  * Only the shared RegisterViewModel behaviour is used; the repository is only held.
  */
 class OnboardingCreateProfileViewModel(
-    private val settingsRepository: OnboardingRepository,
+    val settingsRepository: OnboardingRepository,
 ) : RegisterViewModel()

@@ -18,8 +18,8 @@ import javax.inject.Inject
 class CompareViewModel @Inject constructor(
     handle: SavedStateHandle,
     profileRepository: ProfileRepository,
-    private val participantsRepository: ParticipantRepository,
-    private val raceRepository: RaceRepository
+    val participantsRepository: ParticipantRepository,
+    val raceRepository: RaceRepository
 ) : RegisterViewModel() {
     /**
      * Both ids are read eagerly at construction, so a missing or null argument fails when the view

@@ -14,7 +14,7 @@ import app.repository.SettingsRepository
 import util.trigger
 
 class ProfileSetupViewModel(
-    private val profileRepository: ProfileRepository,
+    val profileRepository: ProfileRepository,
     settingsRepository: SettingsRepository,
 ) : BaseViewModel() {
 
@@ -26,7 +26,7 @@ class ProfileSetupViewModel(
     private val counter = MutableLiveData(0)
     val counterData: LiveData<Int> = counter
 
-    private val navigationEvents = EventLiveData<Unit>()
+    val navigationEvents = EventLiveData<Unit>()
     val navigationEventsData = navigationEvents
     private val errorEvents = EventLiveData<Unit?>()
     val errorEventsData = errorEvents

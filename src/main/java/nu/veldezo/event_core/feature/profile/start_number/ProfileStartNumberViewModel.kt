@@ -20,13 +20,13 @@ import nu.veldezo.event_core.data.model.Profile
  * Holds the entered start number and the linking state for the start number sheet.
  */
 internal class ProfileStartNumberViewModel(
-    private val profileRepository: ProfileRepository,
+    val profileRepository: ProfileRepository,
     val analytics: StartNumberSender
 ) : BaseViewModel() {
 
     val numberInputData = MutableLiveData<String>()
     val numberInputSummary = numberInputData.distinctValues()
-    private val profileState = MutableLiveData<Any>()
+    val profileState = MutableLiveData<Any>()
     val profileStateLive: LiveData<Any> = profileState
     private val loaderVisible = MutableLiveData<Boolean>()
     val loaderVisibleLive: LiveData<Boolean> = loaderVisible

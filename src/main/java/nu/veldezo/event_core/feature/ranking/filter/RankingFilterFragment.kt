@@ -19,7 +19,7 @@ import nu.veldezo.event_core.data.model.Sport
 import nu.veldezo.event_core.data.model.TextOption
 import app.binding.FragmentRankingFilterBinding
 import nu.veldezo.shared.data.model.Gender
-import theme.primaryColorStateList
+import theme.ThemeColors.primaryColorStateList
 import viewbinding.viewBinding
 
 /**

@@ -15,7 +15,7 @@ import app.repository.RankingRepository
  * Holds the fixed filter definitions and the sport type looked up for the given ranking.
  */
 class RankingFilterViewModel(
-    private val repository: RankingRepository,
+    val repository: RankingRepository,
     val analytics: SenderHolder
 ) : BaseViewModel() {
 

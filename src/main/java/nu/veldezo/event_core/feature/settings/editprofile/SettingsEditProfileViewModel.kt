@@ -15,17 +15,17 @@ import ranking.FragmentDelegateSupplier
 import app.repository.ProfileRepository
 @HiltViewModel
 class SettingsEditProfileViewModel @Inject constructor(
-    private val profileRepository: ProfileRepository,
+    val profileRepository: ProfileRepository,
     val analytics: AppAnalytics
 ) : RegisterViewModel() {
-    private val mutableSaving = MutableLiveData<Boolean?>()
+    val mutableSaving = MutableLiveData<Boolean?>()
 
     private val mutableFirstName = MutableLiveData<String?>()
     val firstName: LiveData<String?> = mutableFirstName
 
-    private val mutableLastName = MutableLiveData<String?>()
+    val mutableLastName = MutableLiveData<String?>()
 
-    private val mutableEmail = MutableLiveData<String?>()
+    val mutableEmail = MutableLiveData<String?>()
     val email: LiveData<String?> = mutableEmail
 
     val mutableCountryCode = MutableLiveData<String?>()
@@ -41,12 +41,12 @@ class SettingsEditProfileViewModel @Inject constructor(
     private val mutableCity = MutableLiveData<String?>()
     val city: LiveData<String?> = mutableCity
 
-    private val mutableStreet = MutableLiveData<String?>()
+    val mutableStreet = MutableLiveData<String?>()
 
     private val mutablePostalCode = MutableLiveData<String?>()
     val postalCode: LiveData<String?> = mutablePostalCode
 
-    private val mutablePhone = MutableLiveData<String?>()
+    val mutablePhone = MutableLiveData<String?>()
 
     private val mutableBirthday = MutableLiveData<Date?>()
     /**
@@ -54,7 +54,7 @@ class SettingsEditProfileViewModel @Inject constructor(
      */
     val birthday: MutableLiveData<Date?> = mutableBirthday
 
-    private val mutableGender = MutableLiveData<Gender?>()
+    val mutableGender = MutableLiveData<Gender?>()
 
     /**
      * Set from the crop result in the edit-profile screen, holding the content URI of the cropped
@@ -88,7 +88,7 @@ class SettingsEditProfileViewModel @Inject constructor(
         MutableLiveData("")
     }
 
-    private val mutableCountryFlow = MutableLiveData<String>()
+    val mutableCountryFlow = MutableLiveData<String>()
     /**
      * Built from mutableCountryFlow; the country screen copies each non-blank value it emits into
      * the country code.

@@ -21,7 +21,7 @@ class SettingsFeaturesFragment : Hilt_SettingsFeaturesFragment() {
     /**
      * The click callback is empty, so rows only display features and do not react to taps.
      */
-    private val adapter = FeatureSettingsAdapter { }
+    val adapter = FeatureSettingsAdapter { }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         binding.actionButton.setOnClickListener {

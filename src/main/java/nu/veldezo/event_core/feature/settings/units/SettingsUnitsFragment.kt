@@ -18,7 +18,7 @@ class SettingsUnitsFragment : Hilt_SettingsUnitsFragment() {
     /**
      * Item clicks are ignored; the list only shows the unit choices.
      */
-    private val adapter = EventAdapter {}
+    val adapter = EventAdapter {}
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         binding.buttonBack.setOnClickListener { navigator.finish() }

@@ -2,6 +2,7 @@ package com.garnoro.close.ui.chat.detail.view
 
 import android.content.Context
 import android.util.AttributeSet
+import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.chat.model.Show
 import app.chat.model.ShopProduct
@@ -33,8 +34,8 @@ class ShopProductActionBar @JvmOverloads constructor(context: Context, attrs: At
      * A missing price, or one of zero or below, clears the text. Otherwise it shows price times
      * amount, for example 250 × 3 formats 750 in the product currency.
      */
-    override fun bindTotalPrice(product: ShopProduct, amount: Int) = with(MarkerPoiBinding.bind(this)) {
-        secondaryView.text = product.priceInclTax?.let { if (it <= 0) null else PriceFormatter.format(it * amount, product.currency) }
+    override fun bindTotalPrice(product: ShopProduct, amount: Int) = with(MarkerPoiBinding.bindShopProduct(this)) {
+        (secondaryView as TextView).text = product.priceInclTax?.let { if (it <= 0) null else PriceFormatter.format(it * amount, product.currency) }
     }
 
     fun setOnBuyClickListener(onBuyClickListener: (
@@ -45,11 +46,11 @@ class ShopProductActionBar @JvmOverloads constructor(context: Context, attrs: At
      * The binding is looked up again on each call because this class keeps no binding field.
      */
     fun setShowBackgroundColor(show: Show): Unit = with(
-        MarkerPoiBinding.bind(
+        MarkerPoiBinding.bindShopProduct(
             this
         )
     ) {
-        ColorParser.applyBackgroundColor(shopProductBuyButton, show)
+        ColorParser.applyBackgroundColor(primaryView, show)
     }
 
     companion object {

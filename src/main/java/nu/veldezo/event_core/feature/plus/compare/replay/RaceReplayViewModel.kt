@@ -36,10 +36,10 @@ import util.handleResult
 @HiltViewModel
 class RaceReplayViewModel @Inject constructor(
     val handle: SavedStateHandle,
-    private val participantsRepository: ParticipantRepository,
+    val participantsRepository: ParticipantRepository,
     private val livePassingRepository: LivePassingRepository,
     raceRepository: RaceRepository,
-    private val markerCache: MapOverlayCache
+    val markerCache: MapOverlayCache
 ) : BaseViewModel() {
     val participantId: Long
     val raceId: Long
@@ -88,7 +88,7 @@ class RaceReplayViewModel @Inject constructor(
         .asLiveData()
 
     // Playback data
-    private val playbackSpeed = MutableStateFlow(64)
+    val playbackSpeed = MutableStateFlow(64)
     val playbackSpeedState = playbackSpeed.asLiveData()
     private val playbackSeconds = MutableStateFlow(0)
     val playbackTimeState = playbackSeconds.asLiveData()
@@ -135,7 +135,7 @@ class RaceReplayViewModel @Inject constructor(
     /**
      * Fetches the live passings of the participant
      */
-    private suspend fun requestLivePassing(participantId: Long) {
+    suspend fun requestLivePassing(participantId: Long) {
         handleResult(livePassingRepository.fetchPassings(participantId))
     }
 
