@@ -5,11 +5,11 @@ import androidx.camera.core.d_2;
 import com.garnoro.close.persistence.CloseDatabase_Impl;
 
 import androidx.room.RoomDatabase;
-import e6.e0_2;
 import androidx.room.RoomOpenHelper;
 
 import androidx.room.util.TableInfo;
 
+import androidx.room.util.DBUtil;
 import androidx.sqlite.db.SupportSQLiteDatabase;
 
 import java.util.Arrays;
@@ -25,7 +25,7 @@ import nu.veldezo.sportid.data.db.SportIdDatabase_Impl;
  * overridden methods branch on version, so a table added to a database must be added to its branch
  * in both a and h.
  */
-public final class DatabaseSchemaCallback extends e0_2 {
+public final class DatabaseSchemaCallback extends RoomOpenHelper.Delegate {
     // Selects the database served: 0 = close, 1 = event core, 2 = sport id.
     public final int version;
     public final RoomDatabase database;
@@ -1171,7 +1171,7 @@ public final class DatabaseSchemaCallback extends e0_2 {
     }
 
     @Override
-    public final void a(SupportSQLiteDatabase db) {
+    public final void createAllTables(SupportSQLiteDatabase db) {
         // Each branch must create exactly the tables, columns, keys and indices that the matching
         // branch of h expects. Any drift makes validation fail on a fresh database.
         switch (this.version) {
@@ -1224,7 +1224,51 @@ public final class DatabaseSchemaCallback extends e0_2 {
     }
 
     @Override
-    public final RoomOpenHelper.ValidationResult h(SupportSQLiteDatabase db) {
+    public final void dropAllTables(SupportSQLiteDatabase db) {
+        // Drops exactly the tables createAllTables creates for the selected database.
+        String[] tables = this.version == 0 ? new String[]{"app_user", "chat", "chat_message", "chat_message_x_purchased_item_collection", "chat_message_x_shop_product", "chat_message_x_timetable", "chat_storage", "event_type_translation", "geofence_entity", "image_meta", "invitation", "local_chat_state", "photo_filter", "preloaded_chat_message", "public_image", "publisher", "purchased_item_collection", "purchased_item", "purchased_item_property", "queue_item", "shop_product", "shop_product_property", "show", "survey", "survey_answer", "survey_question", "survey_question_option", "timetable", "timetable_time_slot", "user"}
+                : this.version == 1 ? new String[]{"event", "timeline", "live_passing", "race", "participant", "participant_splits", "participant_multisport_stats", "ranking_filter", "timetable_cache", "contact_info", "sponsor_category", "profile", "notifications_cache", "ranking", "rankings_cache", "poi_cache", "events_overview", "favourite_events_cache", "event_filter", "article", "list_shortcuts_cache", "shortcuts", "anonymous_settings", "gps_live_tracking_session", "participant_passings"} : new String[]{"user"};
+        for (String table : tables) {
+            db.execSQL("DROP TABLE IF EXISTS `" + table + "`");
+        }
+    }
+
+    @Override
+    public final void onCreate(SupportSQLiteDatabase db) {
+        dispatchToDatabase(db, false);
+    }
+
+    @Override
+    public final void onOpen(SupportSQLiteDatabase db) {
+        // Only the close schema declares foreign keys; SQLite enforces them per connection.
+        if (this.version == 0) {
+            db.execSQL("PRAGMA foreign_keys = ON");
+        }
+        dispatchToDatabase(db, true);
+    }
+
+    @Override
+    public final void onPreMigrate(SupportSQLiteDatabase db) {
+        DBUtil.dropFtsSyncTriggers(db);
+    }
+
+    // RoomDatabase's open/create steps use its protected members, so each database runs them itself.
+    private void dispatchToDatabase(SupportSQLiteDatabase db, boolean opened) {
+        switch (this.version) {
+            case 0:
+                ((CloseDatabase_Impl) this.database).onHelperEvent(db, opened);
+                break;
+            case 1:
+                ((EventDatabase_Impl) this.database).onHelperEvent(db, opened);
+                break;
+            default:
+                ((SportIdDatabase_Impl) this.database).onHelperEvent(db, opened);
+                break;
+        }
+    }
+
+    @Override
+    public final RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase db) {
         switch (this.version) {
             case 0:
                 return validateCloseSchema(db);

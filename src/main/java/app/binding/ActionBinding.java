@@ -12,7 +12,7 @@ import nu.veldezo.event_core.components.EventButton;
 /**
  * Row of an action button with its label, icon, divider and progress bar.
  */
-public final class ActionBinding implements s6.a {
+public final class ActionBinding implements androidx.viewbinding.ViewBinding {
   public final LinearLayoutCompat root;
 
   public final EventButton actionButton;
@@ -39,7 +39,7 @@ public final class ActionBinding implements s6.a {
    * Returns the LinearLayoutCompat root, the view that contains all other fields.
    */
   @Override
-  public final View b() {
+  public final View getRoot() {
     return root;
   }
 }

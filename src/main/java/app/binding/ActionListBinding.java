@@ -10,7 +10,7 @@ import nu.veldezo.event_core.components.EventActionButton;
 /**
  * Pairs an action button with a list under a LinearLayout root.
  */
-public final class ActionListBinding implements s6.a {
+public final class ActionListBinding implements androidx.viewbinding.ViewBinding {
   public final LinearLayout rootView;
 
   public final EventActionButton actionButton;
@@ -25,7 +25,7 @@ public final class ActionListBinding implements s6.a {
   }
 
   @Override
-  public final View b() {
+  public final View getRoot() {
     return rootView;
   }
 }

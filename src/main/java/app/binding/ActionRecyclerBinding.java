@@ -10,7 +10,7 @@ import nu.veldezo.event_core.components.EventActionButton;
 /**
  * A list with an action button in one ConstraintLayout. b() exposes the layout, not the list.
  */
-public final class ActionRecyclerBinding implements s6.a {
+public final class ActionRecyclerBinding implements androidx.viewbinding.ViewBinding {
   public final ConstraintLayout root;
 
   public final EventActionButton actionButton;
@@ -25,7 +25,7 @@ public final class ActionRecyclerBinding implements s6.a {
   }
 
   @Override
-  public final View b() {
+  public final View getRoot() {
     return root;
   }
 }

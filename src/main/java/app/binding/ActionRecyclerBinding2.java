@@ -10,7 +10,7 @@ import nu.veldezo.event_core.components.EventActionButton;
 /**
  * Same shape as ActionListBinding: an action button and a list in a LinearLayout.
  */
-public final class ActionRecyclerBinding2 implements s6.a {
+public final class ActionRecyclerBinding2 implements androidx.viewbinding.ViewBinding {
   public final LinearLayout rootView;
 
   public final EventActionButton actionButton;
@@ -25,7 +25,7 @@ public final class ActionRecyclerBinding2 implements s6.a {
   }
 
   @Override
-  public final View b() {
+  public final View getRoot() {
     return rootView;
   }
 }

@@ -12,7 +12,7 @@ import com.mylaps.eventapp.ljubljanamarathon.R;
  * Holds a FrameLayout root and its background image; bind and bindWithFlag differ only in the
  * variant number they pass, which the constructor ignores.
  */
-public final class BackgroundImageBinding implements s6.a {
+public final class BackgroundImageBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   public final FrameLayout rootView;
 
@@ -70,7 +70,7 @@ public final class BackgroundImageBinding implements s6.a {
 
   @Override
   @NonNull
-  public final View b() {
+  public final View getRoot() {
     return rootView;
   }
 }

@@ -12,7 +12,7 @@ import nu.veldezo.event_core.components.EventButton;
  * Two buttons with a title, icon, subtitle and footer text. The ConstraintLayout root contains
  * them all.
  */
-public final class ButtonListBinding implements s6.a {
+public final class ButtonListBinding implements androidx.viewbinding.ViewBinding {
   public final ConstraintLayout root;
 
   public final EventButton primaryButton;
@@ -39,7 +39,7 @@ public final class ButtonListBinding implements s6.a {
   }
 
   @Override
-  public final View b() {
+  public final View getRoot() {
     return root;
   }
 }

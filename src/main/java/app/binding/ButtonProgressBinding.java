@@ -12,7 +12,7 @@ import nu.veldezo.event_core.components.EventButton;
 /**
  * Like ButtonListBinding but with a ProgressBar in place of the subtitle and footer.
  */
-public final class ButtonProgressBinding implements s6.a {
+public final class ButtonProgressBinding implements androidx.viewbinding.ViewBinding {
   public final ConstraintLayout root;
 
   public final EventButton primaryButton;
@@ -36,7 +36,7 @@ public final class ButtonProgressBinding implements s6.a {
   }
 
   @Override
-  public final View b() {
+  public final View getRoot() {
     return root;
   }
 }

@@ -12,7 +12,7 @@ import nu.veldezo.event_core.components.EventButton;
 /**
  * A button with an icon, a progress bar and three labels under a ConstraintLayout.
  */
-public final class ButtonStatusBinding implements s6.a {
+public final class ButtonStatusBinding implements androidx.viewbinding.ViewBinding {
   public final ConstraintLayout rootView;
 
   public final EventButton button;
@@ -40,7 +40,7 @@ public final class ButtonStatusBinding implements s6.a {
   }
 
   @Override
-  public final View b() {
+  public final View getRoot() {
     return rootView;
   }
 }

@@ -19,7 +19,7 @@ import nu.veldezo.event_core.components.SportChip;
 /**
  * One class serves several layouts, and the int variant decides which view b() returns.
  */
-public final class CardGridBinding implements s6.a {
+public final class CardGridBinding implements androidx.viewbinding.ViewBinding {
   // Selects which of the shared layouts this binding wraps.
   public final int variant;
 
@@ -74,7 +74,7 @@ public final class CardGridBinding implements s6.a {
    * a variant needs container to really be a FrameLayout or the cast throws ClassCastException.
    */
   @Override
-  public final View b() {
+  public final View getRoot() {
     int variant = this.variant;
     ConstraintLayout root = this.root;
     switch (variant) {

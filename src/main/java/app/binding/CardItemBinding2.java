@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 /**
  * Image, title and divider row under a ConstraintLayout.
  */
-public final class CardItemBinding2 implements s6.a {
+public final class CardItemBinding2 implements androidx.viewbinding.ViewBinding {
   public final ConstraintLayout rootView;
 
   public final View divider;
@@ -30,7 +30,7 @@ public final class CardItemBinding2 implements s6.a {
   }
 
   @Override
-  public final View b() {
+  public final View getRoot() {
     return rootView;
   }
 }

@@ -16,7 +16,7 @@ import nu.veldezo.event_core.components.EventSwipeRefreshLayout;
  * Holds a searchable refreshable list over a background image, with a cancel button; same fields
  * as SearchCardBinding.
  */
-public final class CardListBinding implements s6.a {
+public final class CardListBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -60,7 +60,7 @@ public final class CardListBinding implements s6.a {
    */
   @Override
   @NonNull
-  public final View b() {
+  public final View getRoot() {
     return rootView;
   }
 }

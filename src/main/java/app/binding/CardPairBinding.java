@@ -9,7 +9,7 @@ import androidx.cardview.widget.CardView;
 /**
  * Holds two cards. b() returns the first one, card, and secondaryCard is only an inner view.
  */
-public final class CardPairBinding implements s6.a {
+public final class CardPairBinding implements androidx.viewbinding.ViewBinding {
   public final CardView card;
 
   public final TextView title;
@@ -33,7 +33,7 @@ public final class CardPairBinding implements s6.a {
   }
 
   @Override
-  public final View b() {
+  public final View getRoot() {
     return card;
   }
 }

@@ -13,7 +13,7 @@ import nu.veldezo.event_core.components.EventButton;
 /**
  * A Compose area with two buttons, a label and a progress bar inside a NestedScrollView root.
  */
-public final class ComposeListBinding implements s6.a {
+public final class ComposeListBinding implements androidx.viewbinding.ViewBinding {
   public final NestedScrollView rootView;
 
   public final ComposeView composeView;
@@ -45,7 +45,7 @@ public final class ComposeListBinding implements s6.a {
   }
 
   @Override
-  public final View b() {
+  public final View getRoot() {
     return rootView;
   }
 }

@@ -13,7 +13,7 @@ import nu.veldezo.event_core.components.EventButton;
  * Holds the views of a detail layout with two buttons, a title, an empty-state hint and an unread
  * count with its label.
  */
-public final class DetailBinding implements s6.a {
+public final class DetailBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -57,7 +57,7 @@ public final class DetailBinding implements s6.a {
    */
   @Override
   @NonNull
-  public final View b() {
+  public final View getRoot() {
     return rootView;
   }
 }

@@ -17,7 +17,7 @@ import nu.veldezo.event_core.components.EventButton;
  * Large detail screen. Every view sits under frame, which b() returns, and the inner
  * ConstraintLayout root is not returned.
  */
-public final class DetailBinding2 implements s6.a {
+public final class DetailBinding2 implements androidx.viewbinding.ViewBinding {
   public final FrameLayout frame;
 
   public final View header;
@@ -135,7 +135,7 @@ public final class DetailBinding2 implements s6.a {
    * Returns frame, the outermost view. Returning root would leave out the views placed outside it.
    */
   @Override
-  public final View b() {
+  public final View getRoot() {
     return frame;
   }
 }

@@ -12,7 +12,7 @@ import androidx.annotation.NonNull;
  * Holds the views of a details section: current and new owner and registration rows, a profile
  * colour row, a title row, dividers and a spacer, plus an int id.
  */
-public final class DetailsBinding implements s6.a {
+public final class DetailsBinding implements androidx.viewbinding.ViewBinding {
   public final int id;
 
   @NonNull
@@ -108,7 +108,7 @@ public final class DetailsBinding implements s6.a {
    */
   @Override
   @NonNull
-  public final View b() {
+  public final View getRoot() {
     return rootView;
   }
 }

@@ -12,7 +12,7 @@ import nu.veldezo.event_core.components.EventButton;
 /**
  * Holds the views of the event actions layout; infoView is a nested binding, not a view.
  */
-public final class EventActionsBinding implements s6.a {
+public final class EventActionsBinding implements androidx.viewbinding.ViewBinding {
   public final LinearLayout rootView;
 
   public final EventActionButton primaryButton;
@@ -44,7 +44,7 @@ public final class EventActionsBinding implements s6.a {
   }
 
   @Override
-  public final View b() {
+  public final View getRoot() {
     return rootView;
   }
 }

@@ -13,7 +13,7 @@ import nu.veldezo.event_core.components.EventInput;
  * Holds the views of a scrolling form with one input and two buttons; the root is the ScrollView
  * itself.
  */
-public final class FormScrollBinding implements s6.a {
+public final class FormScrollBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   public final ScrollView rootView;
 
@@ -44,7 +44,7 @@ public final class FormScrollBinding implements s6.a {
    */
   @Override
   @NonNull
-  public final View b() {
+  public final View getRoot() {
     return rootView;
   }
 }

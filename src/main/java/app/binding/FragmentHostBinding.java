@@ -13,7 +13,7 @@ import androidx.fragment.app.FragmentContainerView;
  * Holds the views of a layout that hosts a child fragment container beside an icon and a progress
  * bar.
  */
-public final class FragmentHostBinding implements s6.a {
+public final class FragmentHostBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -44,7 +44,7 @@ public final class FragmentHostBinding implements s6.a {
    */
   @Override
   @NonNull
-  public final View b() {
+  public final View getRoot() {
     return rootView;
   }
 }

@@ -12,7 +12,7 @@ import nu.veldezo.event_core.components.EventActionButton;
  * FrameLayout holding an action button, progress bar, second frame and list. b() returns the outer
  * frame.
  */
-public final class FrameProgressBinding implements s6.a {
+public final class FrameProgressBinding implements androidx.viewbinding.ViewBinding {
   public final FrameLayout root;
 
   public final EventActionButton actionButton;
@@ -36,7 +36,7 @@ public final class FrameProgressBinding implements s6.a {
   }
 
   @Override
-  public final View b() {
+  public final View getRoot() {
     return root;
   }
 }

@@ -11,7 +11,7 @@ import nu.veldezo.event_core.components.EventActionButton;
 /**
  * Same field shape as FrameProgressBinding. b() returns the outer FrameLayout.
  */
-public final class FrameProgressRecyclerBinding implements s6.a {
+public final class FrameProgressRecyclerBinding implements androidx.viewbinding.ViewBinding {
   public final FrameLayout root;
 
   public final EventActionButton actionButton;
@@ -32,7 +32,7 @@ public final class FrameProgressRecyclerBinding implements s6.a {
   }
 
   @Override
-  public final View b() {
+  public final View getRoot() {
     return root;
   }
 }

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 /**
  * Pairs a frame with its list. The frame is what b() exposes.
  */
-public final class FrameRecyclerBinding implements s6.a {
+public final class FrameRecyclerBinding implements androidx.viewbinding.ViewBinding {
   public final FrameLayout root;
 
   public final RecyclerView recycler;
@@ -19,7 +19,7 @@ public final class FrameRecyclerBinding implements s6.a {
   }
 
   @Override
-  public final View b() {
+  public final View getRoot() {
     return root;
   }
 }

@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
  * Row with icon, label, subtitle, badge and divider; variant is stored for callers and not read
  * here.
  */
-public final class ImageTextItemBinding implements s6.a {
+public final class ImageTextItemBinding implements androidx.viewbinding.ViewBinding {
   public final int variant;
 
   public final ConstraintLayout rootView;
@@ -41,7 +41,7 @@ public final class ImageTextItemBinding implements s6.a {
   }
 
   @Override
-  public final View b() {
+  public final View getRoot() {
     return rootView;
   }
 }

@@ -11,7 +11,7 @@ import nu.veldezo.event_core.components.EventButton;
 /**
  * Holds a ConstraintLayout with title, subtitle, updated-at text and a deregister button.
  */
-public final class InfoButtonBinding implements s6.a {
+public final class InfoButtonBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -45,7 +45,7 @@ public final class InfoButtonBinding implements s6.a {
    */
   @Override
   @NonNull
-  public final View b() {
+  public final View getRoot() {
     return rootView;
   }
 }

@@ -9,7 +9,7 @@ import nu.veldezo.event_core.components.EventInput;
 /**
  * An input field and its action button inside a LinearLayout, which b() returns.
  */
-public final class InputBinding implements s6.a {
+public final class InputBinding implements androidx.viewbinding.ViewBinding {
   public final LinearLayout root;
 
   public final EventInput input;
@@ -23,7 +23,7 @@ public final class InputBinding implements s6.a {
   }
 
   @Override
-  public final View b() {
+  public final View getRoot() {
     return root;
   }
 }

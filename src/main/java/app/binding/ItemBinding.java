@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 /**
  * Like CardItemBinding, with an int id stored beside the views.
  */
-public final class ItemBinding implements s6.a {
+public final class ItemBinding implements androidx.viewbinding.ViewBinding {
   public final int id;
 
   @NonNull
@@ -39,7 +39,7 @@ public final class ItemBinding implements s6.a {
 
   @Override
   @NonNull
-  public final View b() {
+  public final View getRoot() {
     // The local copy has no effect on the result.
     int id = this.id;
     return rootView;

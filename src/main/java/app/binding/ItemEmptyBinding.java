@@ -23,7 +23,7 @@ import nu.veldezo.event_core.components.EventButton;
  * One class shared by several layouts. Fields are typed loosely, and each constructor fixes the
  * variant that b() uses to cast root.
  */
-public final class ItemEmptyBinding implements s6.a {
+public final class ItemEmptyBinding implements androidx.viewbinding.ViewBinding {
   // Selects which of the shared layouts this binding wraps.
   public final int variant;
 
@@ -224,7 +224,7 @@ public final class ItemEmptyBinding implements s6.a {
    * 8 RelativeLayout, and 4 or any other value FrameLayout. A mismatch throws ClassCastException.
    */
   @Override
-  public final View b() {
+  public final View getRoot() {
     ViewGroup root = this.root;
     int variant = this.variant;
     switch (variant) {

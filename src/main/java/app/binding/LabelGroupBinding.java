@@ -7,7 +7,7 @@ import android.widget.TextView;
 /**
  * Three labels in a LinearLayout; variant is stored but not read in this class.
  */
-public final class LabelGroupBinding implements s6.a {
+public final class LabelGroupBinding implements androidx.viewbinding.ViewBinding {
   public final int variant;
 
   public final LinearLayout rootView;
@@ -28,7 +28,7 @@ public final class LabelGroupBinding implements s6.a {
   }
 
   @Override
-  public final View b() {
+  public final View getRoot() {
     return rootView;
   }
 }

@@ -12,7 +12,7 @@ import nu.veldezo.event_core.components.EventSwipeRefreshLayout;
 /**
  * Holds the views of a list layout with pull-to-refresh, rooted in a LinearLayout.
  */
-public final class ListRefreshBinding implements s6.a {
+public final class ListRefreshBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 
@@ -40,7 +40,7 @@ public final class ListRefreshBinding implements s6.a {
    */
   @Override
   @NonNull
-  public final View b() {
+  public final View getRoot() {
     return rootView;
   }
 }

@@ -13,7 +13,7 @@ import com.google.android.material.bottomnavigation.BottomNavigationView;
  * Holds the views of a layout whose root is a ConstraintLayout with a bottom navigation bar; every
  * field is set once in the constructor and never reassigned.
  */
-public final class MainBottomNavBinding implements s6.a {
+public final class MainBottomNavBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -50,7 +50,7 @@ public final class MainBottomNavBinding implements s6.a {
 
   @Override
   @NonNull
-  public final View b() {
+  public final View getRoot() {
     return rootView;
   }
 }

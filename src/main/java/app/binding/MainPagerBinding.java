@@ -10,14 +10,14 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.rbrooks.indefinitepagerindicator.IndefinitePagerIndicator;
 
-import app.ui.imageviewer.ItemImageViewerBinding;
+import ui.loader.ItemImageViewerBinding;
 import nu.veldezo.event_core.components.EventActionButton;
 
 /**
  * Main pager screen: a ViewPager2 with its page indicator, a FAB, a fragment container and content
  * frame; toolbarView is a nested binding.
  */
-public final class MainPagerBinding implements s6.a {
+public final class MainPagerBinding implements androidx.viewbinding.ViewBinding {
   public final CoordinatorLayout rootView;
 
   public final EventActionButton actionButton;
@@ -54,7 +54,7 @@ public final class MainPagerBinding implements s6.a {
   }
 
   @Override
-  public final View b() {
+  public final View getRoot() {
     return rootView;
   }
 }

@@ -24,7 +24,7 @@ import nu.veldezo.event_core.components.EventButton;
  * three floating buttons, QR code zoom images, several Group helpers, texts, a progress container
  * and a bottom navigation bar.
  */
-public final class MainScreenBinding implements s6.a {
+public final class MainScreenBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -185,7 +185,7 @@ public final class MainScreenBinding implements s6.a {
    */
   @Override
   @NonNull
-  public final View b() {
+  public final View getRoot() {
     return rootView;
   }
 }

@@ -10,7 +10,7 @@ import androidx.core.widget.NestedScrollView;
 /**
  * Holds a NestedScrollView with a header, title and team info texts and an inner ConstraintLayout.
  */
-public final class NestedHeaderBinding implements s6.a {
+public final class NestedHeaderBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   public final NestedScrollView rootView;
 
@@ -44,7 +44,7 @@ public final class NestedHeaderBinding implements s6.a {
    */
   @Override
   @NonNull
-  public final View b() {
+  public final View getRoot() {
     return rootView;
   }
 }

@@ -10,7 +10,7 @@ import androidx.core.widget.NestedScrollView;
 /**
  * Holds a NestedScrollView root with a results text and a LinearLayout table area.
  */
-public final class NestedInfoBinding implements s6.a {
+public final class NestedInfoBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   public final NestedScrollView rootView;
 
@@ -32,7 +32,7 @@ public final class NestedInfoBinding implements s6.a {
    */
   @Override
   @NonNull
-  public final View b() {
+  public final View getRoot() {
     return rootView;
   }
 }

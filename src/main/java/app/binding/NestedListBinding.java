@@ -14,7 +14,7 @@ import nu.veldezo.event_core.components.EventButton;
 /**
  * Holds the views of a list inside a NestedScrollView, with a progress bar and a save button.
  */
-public final class NestedListBinding implements s6.a {
+public final class NestedListBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   public final NestedScrollView rootView;
 
@@ -57,7 +57,7 @@ public final class NestedListBinding implements s6.a {
    */
   @Override
   @NonNull
-  public final View b() {
+  public final View getRoot() {
     return rootView;
   }
 }

@@ -10,7 +10,7 @@ import androidx.core.widget.NestedScrollView;
 /**
  * Holds a NestedScrollView with a background FrameLayout and a progress bar.
  */
-public final class NestedProgressBinding implements s6.a {
+public final class NestedProgressBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   public final NestedScrollView rootView;
 
@@ -35,7 +35,7 @@ public final class NestedProgressBinding implements s6.a {
    */
   @Override
   @NonNull
-  public final View b() {
+  public final View getRoot() {
     return rootView;
   }
 }

@@ -12,7 +12,7 @@ import nu.veldezo.event_core.components.EventButton;
  * b() returns the NestedScrollView, which wraps the LinearLayout container, the button and the
  * title.
  */
-public final class NestedScrollBinding implements s6.a {
+public final class NestedScrollBinding implements androidx.viewbinding.ViewBinding {
   public final NestedScrollView scroll;
 
   public final LinearLayout container;
@@ -30,7 +30,7 @@ public final class NestedScrollBinding implements s6.a {
   }
 
   @Override
-  public final View b() {
+  public final View getRoot() {
     return scroll;
   }
 }

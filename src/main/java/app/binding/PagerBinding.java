@@ -16,7 +16,7 @@ import nu.veldezo.event_core.components.EventButton;
  * Holds a ScrollView with a ViewPager2 carousel, its page indicator and three buttons of different
  * types.
  */
-public final class PagerBinding implements s6.a {
+public final class PagerBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   public final ScrollView rootView;
 
@@ -54,7 +54,7 @@ public final class PagerBinding implements s6.a {
    */
   @Override
   @NonNull
-  public final View b() {
+  public final View getRoot() {
     return rootView;
   }
 }

@@ -12,7 +12,7 @@ import nu.veldezo.event_core.components.EventActionButton;
 /**
  * A pager with a page indicator between two action buttons, all in one ConstraintLayout.
  */
-public final class PagerBinding2 implements s6.a {
+public final class PagerBinding2 implements androidx.viewbinding.ViewBinding {
   public final ConstraintLayout root;
 
   public final EventActionButton startButton;
@@ -36,7 +36,7 @@ public final class PagerBinding2 implements s6.a {
   }
 
   @Override
-  public final View b() {
+  public final View getRoot() {
     return root;
   }
 }

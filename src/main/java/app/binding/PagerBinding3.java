@@ -12,7 +12,7 @@ import nu.veldezo.event_core.components.EventButton;
 /**
  * Pager with left and right buttons and a ComposeView under a ConstraintLayout root.
  */
-public final class PagerBinding3 implements s6.a {
+public final class PagerBinding3 implements androidx.viewbinding.ViewBinding {
   public final ConstraintLayout rootView;
 
   public final EventActionButton actionButton;
@@ -38,7 +38,7 @@ public final class PagerBinding3 implements s6.a {
   }
 
   @Override
-  public final View b() {
+  public final View getRoot() {
     return rootView;
   }
 }

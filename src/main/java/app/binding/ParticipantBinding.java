@@ -17,7 +17,7 @@ import nu.veldezo.event_core.components.EventProfileStateButton;
  * Binds one of two layouts through a single set of fields; variant records which constructor ran,
  * and the meaning of each shared field depends on it.
  */
-public final class ParticipantBinding implements s6.a {
+public final class ParticipantBinding implements androidx.viewbinding.ViewBinding {
   /**
    * 0 for the participant row, 1 for the keypad; only b() reads it here.
    */
@@ -86,7 +86,7 @@ public final class ParticipantBinding implements s6.a {
   }
 
   @Override
-  public final View b() {
+  public final View getRoot() {
     // The cast matches the root type the constructor for that variant accepted; any variant other
     // than 0 is taken to be the keypad.
     switch (variant) {

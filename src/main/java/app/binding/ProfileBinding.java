@@ -23,7 +23,7 @@ import nu.veldezo.event_core.components.EventProfileStateButton;
  * Binds three different profile layouts through shared fields; variant says which constructor ran,
  * and field types vary with it.
  */
-public final class ProfileBinding implements s6.a {
+public final class ProfileBinding implements androidx.viewbinding.ViewBinding {
   public final int variant;
 
   /**
@@ -70,7 +70,7 @@ public final class ProfileBinding implements s6.a {
   }
 
   @Override
-  public final View b() {
+  public final View getRoot() {
     // The returned root must match the constructor that set variant; casting rootView for variant
     // 2 would return the inner layout.
     switch (variant) {

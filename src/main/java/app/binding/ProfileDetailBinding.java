@@ -12,7 +12,7 @@ import nu.veldezo.event_core.components.EventButton;
 /**
  * Holds the same views as DetailBinding plus an updated-at text, rooted in a ConstraintLayout.
  */
-public final class ProfileDetailBinding implements s6.a {
+public final class ProfileDetailBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -65,7 +65,7 @@ public final class ProfileDetailBinding implements s6.a {
    */
   @Override
   @NonNull
-  public final View b() {
+  public final View getRoot() {
     return rootView;
   }
 }

@@ -11,7 +11,7 @@ import nu.veldezo.event_core.components.EventProfileStateButton;
 /**
  * Holds the child views of a profile state button.
  */
-public final class ProfileStateBinding implements s6.a {
+public final class ProfileStateBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   public final View rootView;
 
@@ -41,7 +41,7 @@ public final class ProfileStateBinding implements s6.a {
    */
   @Override
   @NonNull
-  public final View b() {
+  public final View getRoot() {
     return rootView;
   }
 }

@@ -11,7 +11,7 @@ import nu.veldezo.event_core.components.EventProfileStateButton;
 /**
  * Wraps the state button and its donut progress inside one ConstraintLayout.
  */
-public final class ProfileStateBinding2 implements s6.a {
+public final class ProfileStateBinding2 implements androidx.viewbinding.ViewBinding {
   public final ConstraintLayout root;
 
   public final EventProfileStateButton stateButton;
@@ -29,7 +29,7 @@ public final class ProfileStateBinding2 implements s6.a {
   }
 
   @Override
-  public final View b() {
+  public final View getRoot() {
     return root;
   }
 }

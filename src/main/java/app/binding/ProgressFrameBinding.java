@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 /**
  * Holds a FrameLayout root with a progress bar and a separate loading container.
  */
-public final class ProgressFrameBinding implements s6.a {
+public final class ProgressFrameBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   public final FrameLayout rootView;
 
@@ -34,7 +34,7 @@ public final class ProgressFrameBinding implements s6.a {
    */
   @Override
   @NonNull
-  public final View b() {
+  public final View getRoot() {
     return rootView;
   }
 }

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 /**
  * Holds a FrameLayout root containing a second FrameLayout, a progress bar and a list.
  */
-public final class ProgressListBinding implements s6.a {
+public final class ProgressListBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   public final FrameLayout rootView;
 
@@ -40,7 +40,7 @@ public final class ProgressListBinding implements s6.a {
    */
   @Override
   @NonNull
-  public final View b() {
+  public final View getRoot() {
     return rootView;
   }
 }

@@ -15,7 +15,7 @@ import nu.veldezo.event_core.components.EventSwipeRefreshLayout;
  * Holds a FrameLayout root with a refreshable list, a cancel button and a text overlay in its own
  * container.
  */
-public final class RefreshListBinding implements s6.a {
+public final class RefreshListBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   public final FrameLayout rootView;
 
@@ -61,7 +61,7 @@ public final class RefreshListBinding implements s6.a {
    */
   @Override
   @NonNull
-  public final View b() {
+  public final View getRoot() {
     return rootView;
   }
 }

@@ -11,7 +11,7 @@ import nu.veldezo.event_core.components.EventSwipeRefreshLayout;
 /**
  * Holds a swipe refresh layout, its list and an action button under a CoordinatorLayout root.
  */
-public final class RefreshListBinding2 implements s6.a {
+public final class RefreshListBinding2 implements androidx.viewbinding.ViewBinding {
   public final CoordinatorLayout rootView;
 
   public final EventActionButton actionButton;
@@ -30,7 +30,7 @@ public final class RefreshListBinding2 implements s6.a {
   }
 
   @Override
-  public final View b() {
+  public final View getRoot() {
     return rootView;
   }
 }

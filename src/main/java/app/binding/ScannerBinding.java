@@ -14,7 +14,7 @@ import nu.veldezo.event_core.components.EventActionButton;
  * Holds a barcode scanner screen: the scanner view, an exit button and a progress bar over a
  * FrameLayout root.
  */
-public final class ScannerBinding implements s6.a {
+public final class ScannerBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   public final FrameLayout rootView;
 
@@ -48,7 +48,7 @@ public final class ScannerBinding implements s6.a {
    */
   @Override
   @NonNull
-  public final View b() {
+  public final View getRoot() {
     return rootView;
   }
 }

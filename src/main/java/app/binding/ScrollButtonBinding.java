@@ -10,7 +10,7 @@ import nu.veldezo.event_core.components.EventButton;
 /**
  * Holds a ScrollView root with a single button inside it.
  */
-public final class ScrollButtonBinding implements s6.a {
+public final class ScrollButtonBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   public final ScrollView rootView;
 
@@ -27,7 +27,7 @@ public final class ScrollButtonBinding implements s6.a {
    */
   @Override
   @NonNull
-  public final View b() {
+  public final View getRoot() {
     return rootView;
   }
 }

@@ -11,7 +11,7 @@ import nu.veldezo.event_core.components.EventButton;
  * Scrollable screen with two buttons, two texts and two images. The ScrollView is the outermost
  * view.
  */
-public final class ScrollButtonBinding2 implements s6.a {
+public final class ScrollButtonBinding2 implements androidx.viewbinding.ViewBinding {
   public final ScrollView scroll;
 
   public final EventButton primaryButton;
@@ -38,7 +38,7 @@ public final class ScrollButtonBinding2 implements s6.a {
   }
 
   @Override
-  public final View b() {
+  public final View getRoot() {
     return scroll;
   }
 }

@@ -8,7 +8,7 @@ import nu.veldezo.event_core.components.EventButton;
 /**
  * Minimal binding: a ScrollView with one button. The ScrollView is the root.
  */
-public final class ScrollButtonSimpleBinding implements s6.a {
+public final class ScrollButtonSimpleBinding implements androidx.viewbinding.ViewBinding {
   public final ScrollView scroll;
 
   public final EventButton button;
@@ -19,7 +19,7 @@ public final class ScrollButtonSimpleBinding implements s6.a {
   }
 
   @Override
-  public final View b() {
+  public final View getRoot() {
     return scroll;
   }
 }

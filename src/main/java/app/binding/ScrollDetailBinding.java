@@ -16,7 +16,7 @@ import nu.veldezo.event_core.components.EventProfileStateButton;
 /**
  * The ScrollView is the outermost view. The cards, frame and fragment container all sit inside it.
  */
-public final class ScrollDetailBinding implements s6.a {
+public final class ScrollDetailBinding implements androidx.viewbinding.ViewBinding {
   public final ScrollView scroll;
 
   public final EventActionButton primaryButton;
@@ -65,7 +65,7 @@ public final class ScrollDetailBinding implements s6.a {
    * container.
    */
   @Override
-  public final View b() {
+  public final View getRoot() {
     return scroll;
   }
 }

@@ -12,7 +12,7 @@ import app.ui.binding.MarkerPoiBinding;
 /**
  * Holds a scrolling form with a post button and a nested binding for point details.
  */
-public final class ScrollFormBinding implements s6.a {
+public final class ScrollFormBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   public final ScrollView rootView;
 
@@ -37,7 +37,7 @@ public final class ScrollFormBinding implements s6.a {
    */
   @Override
   @NonNull
-  public final View b() {
+  public final View getRoot() {
     return rootView;
   }
 }

@@ -15,7 +15,7 @@ import nu.veldezo.event_core.components.EventActionButton;
  * Scrolling form: sectionView is a nested binding, and fragmentContainer hosts a fragment inside
  * the form.
  */
-public final class ScrollFormBinding2 implements s6.a {
+public final class ScrollFormBinding2 implements androidx.viewbinding.ViewBinding {
   public final ScrollView rootView;
 
   public final EventActionButton actionButton;
@@ -44,7 +44,7 @@ public final class ScrollFormBinding2 implements s6.a {
   }
 
   @Override
-  public final View b() {
+  public final View getRoot() {
     return rootView;
   }
 }

@@ -12,7 +12,7 @@ import com.google.android.material.progressindicator.CircularProgressIndicator;
 /**
  * Holds the views of a scrolling list layout; b() returns the NestedScrollView root.
  */
-public final class ScrollableListBinding implements s6.a {
+public final class ScrollableListBinding implements androidx.viewbinding.ViewBinding {
   public final NestedScrollView rootView;
 
   public final FrameLayout container;
@@ -38,7 +38,7 @@ public final class ScrollableListBinding implements s6.a {
   }
 
   @Override
-  public final View b() {
+  public final View getRoot() {
     return rootView;
   }
 }

@@ -16,7 +16,7 @@ import nu.veldezo.event_core.components.EventSwipeRefreshLayout;
  * Holds the same field set as CardListBinding: background image, cancel button, search card with
  * EditText, and a refreshable list.
  */
-public final class SearchCardBinding implements s6.a {
+public final class SearchCardBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -60,7 +60,7 @@ public final class SearchCardBinding implements s6.a {
    */
   @Override
   @NonNull
-  public final View b() {
+  public final View getRoot() {
     return rootView;
   }
 }

@@ -15,7 +15,7 @@ import nu.veldezo.event_core.components.EventSwipeRefreshLayout;
 /**
  * Holds a searchable refreshable list: an EditText inside a CardView, a list and an action button.
  */
-public final class SearchListBinding implements s6.a {
+public final class SearchListBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -62,7 +62,7 @@ public final class SearchListBinding implements s6.a {
    */
   @Override
   @NonNull
-  public final View b() {
+  public final View getRoot() {
     return rootView;
   }
 }

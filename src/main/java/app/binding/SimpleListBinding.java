@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 /**
  * The smallest list binding: a LinearLayout root with one RecyclerView.
  */
-public final class SimpleListBinding implements s6.a {
+public final class SimpleListBinding implements androidx.viewbinding.ViewBinding {
   public final LinearLayout rootView;
 
   public final RecyclerView list;
@@ -19,7 +19,7 @@ public final class SimpleListBinding implements s6.a {
   }
 
   @Override
-  public final View b() {
+  public final View getRoot() {
     return rootView;
   }
 }

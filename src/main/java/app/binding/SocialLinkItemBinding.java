@@ -13,7 +13,7 @@ import com.mylaps.eventapp.ljubljanamarathon.R;
  * Holds the views of item_social_link; rootView and container refer to the same layout when built
  * by inflate.
  */
-public final class SocialLinkItemBinding implements s6.a {
+public final class SocialLinkItemBinding implements androidx.viewbinding.ViewBinding {
   public final RelativeLayout rootView;
 
   public final RelativeLayout container;
@@ -52,7 +52,7 @@ public final class SocialLinkItemBinding implements s6.a {
   }
 
   @Override
-  public final View b() {
+  public final View getRoot() {
     return rootView;
   }
 

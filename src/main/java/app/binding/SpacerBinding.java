@@ -8,7 +8,7 @@ import android.widget.TextView;
 /**
  * Title followed by a Space. The variant argument is discarded.
  */
-public final class SpacerBinding implements s6.a {
+public final class SpacerBinding implements androidx.viewbinding.ViewBinding {
   public final LinearLayout root;
 
   public final TextView title;
@@ -22,7 +22,7 @@ public final class SpacerBinding implements s6.a {
   }
 
   @Override
-  public final View b() {
+  public final View getRoot() {
     return root;
   }
 }

@@ -13,7 +13,7 @@ import nu.veldezo.event_core.components.EventProfileStateButton;
 /**
  * State button, icon, texts and donut progress inside one ConstraintLayout.
  */
-public final class StateBinding implements s6.a {
+public final class StateBinding implements androidx.viewbinding.ViewBinding {
   public final ConstraintLayout root;
 
   public final EventProfileStateButton stateButton;
@@ -41,7 +41,7 @@ public final class StateBinding implements s6.a {
   }
 
   @Override
-  public final View b() {
+  public final View getRoot() {
     return root;
   }
 }

@@ -18,7 +18,7 @@ import nu.veldezo.event_core.components.EventSwipeRefreshLayout;
  * Holds the views of one inflated layout. b() hands back the outer swipe-refresh layout, not the
  * inner ConstraintLayout held in root.
  */
-public final class SwipeRefreshBinding implements s6.a {
+public final class SwipeRefreshBinding implements androidx.viewbinding.ViewBinding {
   public final EventSwipeRefreshLayout swipeRefresh;
   public final AppBarLayout appBar;
   public final ImageView icon;
@@ -67,7 +67,7 @@ public final class SwipeRefreshBinding implements s6.a {
    * Hosts attach or show the returned view, so it must stay the outermost view of the layout.
    */
   @Override
-  public final View b() {
+  public final View getRoot() {
     return swipeRefresh;
   }
 }

@@ -1,6 +1,6 @@
 package app.di;
 
-public final class ModuleBinding implements kj.ActivityComponent, oj.ViewComponentBuilder, oj.FragmentComponent, qj.ServiceLifecycle {
+public final class ModuleBinding implements dagger.hilt.android.components.ActivityRetainedComponent, dagger.hilt.android.internal.managers.ActivityComponentManager.ActivityComponentBuilderEntryPoint, dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint, dagger.hilt.internal.GeneratedComponent {
 
     public final ModuleBinding self = this;
 
@@ -17,5 +17,29 @@ public final class ModuleBinding implements kj.ActivityComponent, oj.ViewCompone
         // Wrapped once per ModuleBinding, so each binding owns a separate provider rather than
         // sharing one.
         this.factoryProvider = dagger.internal.a.a(new SimpleProviderFactory());
+    }
+
+    @Override
+    public dagger.hilt.android.ActivityRetainedLifecycle getActivityRetainedLifecycle() {
+        return (dagger.hilt.android.ActivityRetainedLifecycle) factoryProvider.get();
+    }
+
+    @Override
+    public dagger.hilt.android.internal.builders.ActivityComponentBuilder activityComponentBuilder() {
+        return new dagger.hilt.android.internal.builders.ActivityComponentBuilder() {
+            private android.app.Activity activity;
+
+            @Override
+            public dagger.hilt.android.internal.builders.ActivityComponentBuilder activity(android.app.Activity activity) {
+                this.activity = dagger.internal.Preconditions.checkNotNull(activity);
+                return this;
+            }
+
+            @Override
+            public dagger.hilt.android.components.ActivityComponent build() {
+                dagger.internal.Preconditions.checkBuilderRequirement(activity, android.app.Activity.class);
+                return new ViewModelRegistry(appModule, ModuleBinding.this);
+            }
+        };
     }
 }

@@ -3,7 +3,7 @@ package app.di;
 /**
  * Component for the push and GPS tracking services; it holds only the singleton component.
  */
-public final class ServiceComponent implements app.push.PushServiceInjector, app.gps.GpsTrackingComponent, qj.ServiceLifecycle {
+public final class ServiceComponent implements app.push.PushServiceInjector, app.gps.GpsTrackingComponent, dagger.hilt.internal.GeneratedComponent {
 
     public final SingletonComponentImpl appModule;
 

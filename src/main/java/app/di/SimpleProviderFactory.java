@@ -8,6 +8,6 @@ public final class SimpleProviderFactory implements dagger.internal.Provider {
     @Override
     public final Object get() {
         // Each call builds a fresh instance; this class keeps no state.
-        return new nj.ActivityComponentBuilder();
+        return new dagger.hilt.android.internal.lifecycle.RetainedLifecycleImpl();
     }
 }

@@ -10,7 +10,7 @@ import viewmodelfactory.HiltEntryPoint;
  * Pairs one ModuleBinding with the singleton component; both references are fixed once built and
  * never reassigned.
  */
-public final class ViewModelRegistry implements MainActivityInjector, HiltEntryPoint, app.api.Marker2, oj.FragmentComponentBuilder, qj.ServiceLifecycle, nj.ActivityRetainedComponent, nj.ViewModelComponentBuilder {
+public final class ViewModelRegistry implements MainActivityInjector, HiltEntryPoint, app.api.Marker2, dagger.hilt.android.internal.managers.FragmentComponentManager.FragmentComponentBuilderEntryPoint, dagger.hilt.internal.GeneratedComponent, dagger.hilt.android.components.ActivityComponent, nj.ViewModelComponentBuilder {
 
     /**
      * Always refers to this instance, so code holding the field reaches the same object as this.
@@ -30,6 +30,25 @@ public final class ViewModelRegistry implements MainActivityInjector, HiltEntryP
         // so callers must keep the two consistent.
         this.viewModelFactory = viewModelFactory;
 
+    }
+
+    @Override
+    public dagger.hilt.android.internal.builders.FragmentComponentBuilder fragmentComponentBuilder() {
+        return new dagger.hilt.android.internal.builders.FragmentComponentBuilder() {
+            private androidx.fragment.app.Fragment fragment;
+
+            @Override
+            public dagger.hilt.android.internal.builders.FragmentComponentBuilder fragment(androidx.fragment.app.Fragment fragment) {
+                this.fragment = dagger.internal.Preconditions.checkNotNull(fragment);
+                return this;
+            }
+
+            @Override
+            public dagger.hilt.android.components.FragmentComponent build() {
+                dagger.internal.Preconditions.checkBuilderRequirement(fragment, androidx.fragment.app.Fragment.class);
+                return new EventCoreComponent(appModule, ViewModelRegistry.this);
+            }
+        };
     }
 
     // Names of the view model classes known to this component.

@@ -105,7 +105,7 @@ class ParticipantRepository(
      * error or empty body is returned unchanged without touching the database.
      */
     suspend fun refreshParticipant(hotspotId: Long): Resource<Participant> {
-        val resource = apiCall { participantApi.getParticipant(hotspotId) }
+        val resource = apiCall { participantApi.getParticipant(hotspotId, selectedEventId()) }
         val participant = when (resource.status) {
             Status.SUCCESS -> resource.data ?: return resource
 

@@ -25,7 +25,7 @@ public interface EventsApi {
     public suspend fun getLimitedEvents(@Query(value = "itemsPerPage") limit: Int): PagedCollection<Event>
 
     @GET("events/search")
-    public suspend fun getEventsByQuery(@Query(value = "q") query: String): PagedCollection<Event>
+    public suspend fun searchEvents(@Query(value = "q") query: String?): PagedCollection<Event>
 
     /**
      * Takes a full or relative cursor URL from a previous page; Retrofit resolves it against the
@@ -43,7 +43,7 @@ public interface EventsApi {
      */
     @GET("events")
     public suspend fun getFilteredEvents(
-        @Query(value = "filters") encodedFilters: String,
+        @Query(value = "filters") encodedFilters: String?,
         @Query(value = "itemsPerPage") resultsPerPage: Int,
     ): PagedCollection<Event>
 

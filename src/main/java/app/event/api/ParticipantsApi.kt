@@ -24,7 +24,7 @@ public interface ParticipantsApi {
      * A null raceId makes Retrofit leave out race_id, so the search covers all races of the event.
      */
     @GET("events/{eventId}/participants")
-    public suspend fun getParticipants(@Path("eventId") eventId: Long, @Query(value = "query") searchQuery: String, @Query(value = "race_id") raceId: Long?): PagedCollection<Participant>
+    public suspend fun getParticipants(@Path("eventId") eventId: Long, @Query(value = "query") searchQuery: String? = null, @Query(value = "race_id") raceId: Long? = null): PagedCollection<Participant>
 
     /**
      * This overload has no event id and always includes event data, so it covers following across
@@ -38,7 +38,7 @@ public interface ParticipantsApi {
      * event id.
      */
     @GET("events/{eventId}/following")
-    public suspend fun getFollowing(@Path("eventId") eventId: Long, @Query(value = "include") include: String): FollowingResponse
+    public suspend fun getFollowing(@Path("eventId") eventId: Long, @Query(value = "include") include: String?): FollowingResponse
 
     /**
      * The body map is serialized as-is; JvmSuppressWildcards keeps the generic type Map<String,

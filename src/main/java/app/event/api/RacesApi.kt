@@ -24,5 +24,5 @@ public interface RacesApi {
      * Same path as getEventRaces, but the caller picks the include list.
      */
     @GET("events/{eventId}/races")
-    public suspend fun getRaces(@Path("eventId") eventId: Long, @Query(value = "include") include: String): List<Race>
+    public suspend fun getRaces(@Path("eventId") eventId: Long, @Query(value = "include") include: String? = null): List<Race>
 }

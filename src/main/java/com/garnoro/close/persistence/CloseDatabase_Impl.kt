@@ -134,6 +134,15 @@ class CloseDatabase_Impl : CloseDatabase() {
         }
     }
 
+    // Room's create/open steps that need RoomDatabase's protected members; DatabaseSchemaCallback calls this.
+    fun onHelperEvent(db: androidx.sqlite.db.SupportSQLiteDatabase, opened: Boolean) {
+        if (opened) {
+            mDatabase = db
+            internalInitInvalidationTracker(db)
+        }
+        mCallbacks?.forEach { if (opened) it.onOpen(db) else it.onCreate(db) }
+    }
+
     // Builds the SQLite open helper from the database configuration.
     override fun createOpenHelper(config: DatabaseConfiguration): SupportSQLiteOpenHelper {
         // The identity hash is the one DatabaseSchemaCallback writes into room_master_table for

@@ -171,6 +171,15 @@ class EventDatabase_Impl : EventDatabase() {
         }
     }
 
+    // Room's create/open steps that need RoomDatabase's protected members; DatabaseSchemaCallback calls this.
+    fun onHelperEvent(db: androidx.sqlite.db.SupportSQLiteDatabase, opened: Boolean) {
+        if (opened) {
+            mDatabase = db
+            internalInitInvalidationTracker(db)
+        }
+        mCallbacks?.forEach { if (opened) it.onOpen(db) else it.onCreate(db) }
+    }
+
     // Builds the SQLite open helper from the database configuration.
     override fun createOpenHelper(config: DatabaseConfiguration): SupportSQLiteOpenHelper {
         // The two hash strings identify the schema; opening a file whose stored identity hash

@@ -46,6 +46,15 @@ class SportIdDatabase_Impl : SportIdDatabase() {
         }
     }
 
+    // Room's create/open steps that need RoomDatabase's protected members; DatabaseSchemaCallback calls this.
+    fun onHelperEvent(db: androidx.sqlite.db.SupportSQLiteDatabase, opened: Boolean) {
+        if (opened) {
+            mDatabase = db
+            internalInitInvalidationTracker(db)
+        }
+        mCallbacks?.forEach { if (opened) it.onOpen(db) else it.onCreate(db) }
+    }
+
     protected override fun createOpenHelper(config: DatabaseConfiguration): SupportSQLiteOpenHelper {
         // The two hashes identify the schema; opening a database whose stored hash differs fails
         // unless a migration handles it.
