@@ -1,5 +1,6 @@
 package analytics;
 
+import app.analytics.AnalyticsEvent;
 import app.analytics.FirebaseTracker;
 
 import checks.Intrinsics;
@@ -12,5 +13,12 @@ public final class AnalyticsSenderHolder {
         // null check.
         Intrinsics.checkParam("sender", firebaseTracker);
         this.sender = firebaseTracker;
+    }
+
+    /**
+     * Hands the event to the tracker.
+     */
+    public final void sendEvent(AnalyticsEvent event) {
+        sender.send(event);
     }
 }

@@ -6,7 +6,7 @@ import com.google.firebase.analytics.FirebaseAnalytics
  * Sends the sign-in and registration screens' events to Firebase Analytics by name, without
  * parameters. The Koin module registers it as a singleton.
  */
-class AnalyticsTracker(private val firebaseAnalytics: FirebaseAnalytics) {
+class AnalyticsTracker(val firebaseAnalytics: FirebaseAnalytics) {
 
     fun track(event: AnalyticsEvent) {
         firebaseAnalytics.logEvent(event.name, null)

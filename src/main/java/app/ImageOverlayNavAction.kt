@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.os.Parcelable
 import com.mylaps.eventapp.ljubljanamarathon.R
 import java.io.Serializable
-import navigation.NavigationRequest
+import androidx.navigation.NavDirections as NavigationRequest
 import nu.veldezo.event_core.feature.image_overlay.ImageOverlayType
 
 data class ImageOverlayNavAction(val type: ImageOverlayType) : NavigationRequest {

@@ -5,4 +5,7 @@ package app;
  */
 public abstract class ZeroConstants {
     public static final int ZERO = 0;
+
+    /** The same 0, under the name the navigation callers read. */
+    public static final int VALUE = ZERO;
 }

@@ -60,4 +60,16 @@ object AppContextHolder {
         val context = requireContext()
         return FileProvider.getUriForFile(context, context.packageName + ".fileprovider", file)
     }
+
+    /** A new file for a saved image, in the same cache "images" folder the FileProvider serves. */
+    @JvmStatic
+    fun createImageFile(): File {
+        val folder = File(requireContext().cacheDir, "images")
+        folder.mkdirs()
+        return File(folder, "image_" + System.currentTimeMillis() + ".jpg")
+    }
+
+    /** The content URI of the file, as getFileUri gives it. */
+    @JvmStatic
+    fun getUriForFile(file: File): Uri = getFileUri(file)
 }

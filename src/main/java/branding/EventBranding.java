@@ -6,6 +6,8 @@ import androidx.lifecycle.MutableLiveData;
 
 import app.event.DrawableIcons;
 
+import config.EventConfig;
+
 /**
  * The selected event and its secondary (event) color, see DrawableIcons.
  */
@@ -22,5 +24,10 @@ public final class EventBranding {
 
     public static ColorStateList getColorStateList() {
         return DrawableIcons.getEventColorStateList();
+    }
+
+    /** The fixed event settings this build was made with. */
+    public static EventConfig getConfig() {
+        return new EventConfig();
     }
 }

@@ -20,7 +20,7 @@ import chat.content.ChatMessageContent
 import chat.viewmodel.ChatViewModel
 import chat.viewmodel.QuantityChangeObserver
 import com.mylaps.eventapp.ljubljanamarathon.R
-import events.ChatMessageTypeKey
+import e.ChatMessageTypeKey
 import kotlin.jvm.internal.u_2
 import shop.quantity.ProductQuantityListener
 import textformat.MessageTextFormatter
@@ -141,7 +141,7 @@ class ChatMessageBinder(
         }
     }
 
-    override fun onShopProductValueChanged(shopProduct: ShopProduct, amount: Int) {
+    override fun onQuantityChanged(shopProduct: ShopProduct, amount: Int) {
         currentContent?.let { content ->
             val chatMessage = content.chatMessage
             (chatTracker.chatState.value as Pair<*, *>).let {

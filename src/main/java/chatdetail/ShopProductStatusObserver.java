@@ -44,7 +44,7 @@ import shop.ShopStatus;
 
 import app.telemetry.ViewVisibility;
 
-import tracking.ChatTracker;
+import chatstate.ChatTracker;
 
 /**
  * Observer with two roles selected by kind: 0 reacts to shop payment status updates, and anything

@@ -63,8 +63,8 @@ public final class CollectionUtils2 {
         return new ArrayList<>(collection);
     }
 
-    public static <T> List<T> toMutableList(Collection<? extends T> collection) {
-        return CollectionsKt.toMutableList(collection);
+    public static <T> ArrayList<T> toMutableList(Collection<? extends T> collection) {
+        return new ArrayList<>(collection);
     }
 
     /**

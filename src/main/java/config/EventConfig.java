@@ -12,7 +12,7 @@ import kotlin.collections.ArraysKt;
  * Fixed per-build event settings; every supported sport is listed and the event id falls back to
  * the default value.
  */
-public final class EventConfig {
+public final class EventConfig implements app2.Marker2 {
     public final String eventSlug = "ljubljana_marathon_2023";
 
     public final List<Sport> sports = ArraysKt.toList(Sport.values());
@@ -26,4 +26,13 @@ public final class EventConfig {
     public final String description = "null";
 
     public final Long eventId = DefaultValues.DEFAULT_LONG;
+
+    /** An organiser's build is made for one event, so its app id is the event id, as text. */
+    public final String getAppId() {
+        return String.valueOf(eventId);
+    }
+
+    /** The build's version, as the manifest gives it. */
+    public final String versionName = "1.0.0";
+    public final int versionCode = 1;
 }

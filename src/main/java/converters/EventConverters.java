@@ -26,6 +26,7 @@ import nu.veldezo.event_core.data.model.Race;
 import nu.veldezo.event_core.data.model.RaceState;
 import nu.veldezo.event_core.data.model.RaceStats;
 import nu.veldezo.event_core.data.model.Shortcut;
+import nu.veldezo.event_core.data.model.Sport;
 import nu.veldezo.event_core.data.model.TimingLoop;
 
 /**
@@ -176,6 +177,21 @@ public final class EventConverters {
 
     public final List<String> parseSports(String json) {
         return read(listOf(String.class), json);
+    }
+
+    /** The sport filter of an event search, stored as a JSON list of sports. */
+    public final String fromSports(List<Sport> sports) {
+        return write(listOf(Sport.class), sports);
+    }
+
+    /** The stored sport filter read back; a NULL column gives null. */
+    public final List<Sport> toSports(String json) {
+        return read(listOf(Sport.class), json);
+    }
+
+    /** The shortcuts of a list, stored as the JSON that toListShortcuts reads back. */
+    public final String fromShortcuts(List<Shortcut> shortcuts) {
+        return write(listOf(Shortcut.class), shortcuts);
     }
 
     public final String featuresToString(List<String> features) {

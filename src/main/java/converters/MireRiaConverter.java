@@ -46,7 +46,7 @@ public final class MireRiaConverter implements Converter {
             Moshi jsonParser = this.moshi;
             jsonParser.getClass();
             // The edited tree is written back to text and parsed again by the adapter.
-            return (MireRia) jsonParser.adapter(MireRia.class, DefaultOptions.NO_ANNOTATIONS, null).build().fromJson(jSONObject.toString());
+            return (MireRia) jsonParser.adapter(MireRia.class, DefaultOptions.NO_ANNOTATIONS, null).nonNull().fromJson(jSONObject.toString());
         } catch (Throwable thrown) {
             // Parse errors are rethrown unchanged rather than wrapped.
             throw sneakyThrow(thrown);

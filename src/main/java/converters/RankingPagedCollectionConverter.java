@@ -67,7 +67,7 @@ public final class RankingPagedCollectionConverter implements Converter {
             jsonParser.getClass();
             Type type = this.type;
             Set set = DefaultOptions.NO_ANNOTATIONS;
-            return jsonParser.adapter(type, set, null).build().fromJson(jSONObject2.toString());
+            return jsonParser.adapter(type, set, null).nonNull().fromJson(jSONObject2.toString());
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
         }

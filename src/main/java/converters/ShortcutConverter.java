@@ -48,7 +48,7 @@ public final class ShortcutConverter implements Converter {
             jSONObject.remove("fields");
             Moshi jsonParser = this.moshi;
             jsonParser.getClass();
-            return (Shortcut) jsonParser.adapter(Shortcut.class, DefaultOptions.NO_ANNOTATIONS, null).build().fromJson(jSONObject.toString());
+            return (Shortcut) jsonParser.adapter(Shortcut.class, DefaultOptions.NO_ANNOTATIONS, null).nonNull().fromJson(jSONObject.toString());
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
         }

@@ -63,7 +63,7 @@ public final class ShortcutListConverter implements Converter {
             ParameterizedType listType = p0_2.w0(List.class, Shortcut.class);
             Moshi jsonParser = this.moshi;
             jsonParser.getClass();
-            return (List) jsonParser.adapter(listType, DefaultOptions.NO_ANNOTATIONS, null).build().fromJson(jSONArray2.toString());
+            return (List) jsonParser.adapter(listType, DefaultOptions.NO_ANNOTATIONS, null).nonNull().fromJson(jSONArray2.toString());
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
         }

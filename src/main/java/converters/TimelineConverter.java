@@ -54,7 +54,7 @@ public final class TimelineConverter implements Converter {
             jSONObject2.put("updates", jSONObject.getJSONArray("updates"));
             Moshi jsonParser = this.moshi;
             jsonParser.getClass();
-            return (Timeline) jsonParser.adapter(Timeline.class, DefaultOptions.NO_ANNOTATIONS, null).build().fromJson(jSONObject2.toString());
+            return (Timeline) jsonParser.adapter(Timeline.class, DefaultOptions.NO_ANNOTATIONS, null).nonNull().fromJson(jSONObject2.toString());
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
         }

@@ -27,13 +27,13 @@ import kotlin.Unit;
 
 import kotlin.coroutines.Continuation;
 
-import coroutines.ArityLambdaImpl;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Coroutine body that encodes qrContent as a QR code and publishes the bitmap, or null on failure,
  * to viewModel.qrStates.
  */
-public final class QrCodeGeneratorJob extends ArityLambdaImpl implements Function2 {
+public final class QrCodeGeneratorJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final CyviRexViewModel viewModel;
     public final String qrContent;
 

@@ -2,6 +2,7 @@ package databinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
+import android.widget.FrameLayout;
 import android.view.ViewGroup;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
@@ -102,5 +103,10 @@ public final class FragmentImageViewerBinding implements ViewBinding {
     }
     final String resourceName = view.getResources().getResourceName(viewId);
     throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+  }
+
+  /** The frame the page indicator is built into. */
+  public FrameLayout getImagePagingSelectorContainer() {
+    return rootView.findViewById(R.id.imagePagingSelectorContainer);
   }
 }

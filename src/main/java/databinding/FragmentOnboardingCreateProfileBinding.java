@@ -23,4 +23,9 @@ public final class FragmentOnboardingCreateProfileBinding implements ViewBinding
   public ScrollView getRoot() {
     return rootView;
   }
+
+  /** The continue button under the name the fragment uses: it creates the profile. */
+  public EventButton getCreateProfileButton() {
+    return continueButton;
+  }
 }

@@ -6,6 +6,7 @@ import android.widget.ImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+import androidx.cardview.widget.CardView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
@@ -89,5 +90,15 @@ public final class FragmentSearchParticipantsBinding implements ViewBinding {
     }
     final String resourceName = view.getResources().getResourceName(viewId);
     throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+  }
+
+  /** The list the scroll-to-top card watches and scrolls back. */
+  public RecyclerView getRecycler() {
+    return rvSearchResults;
+  }
+
+  /** The scroll-to-top card, shown once the list is scrolled past its first rows. */
+  public CardView getScrollToTopButton() {
+    return rootView.findViewById(R.id.scrollToTopButton);
   }
 }

@@ -36,4 +36,21 @@ public final class FragmentSettingsEditProfileRoleBinding implements ViewBinding
   public LinearLayout getRoot() {
     return rootView;
   }
+
+  public android.view.View getActionButton() {
+    return rootView.findViewById(com.mylaps.eventapp.ljubljanamarathon.R.id.actionButton);
+  }
+
+  public android.view.View getButton() {
+    return rootView.findViewById(com.mylaps.eventapp.ljubljanamarathon.R.id.button);
+  }
+
+  public ProgressBar getProgressBar() {
+    return rootView.findViewById(com.mylaps.eventapp.ljubljanamarathon.R.id.progressBar);
+  }
+
+  /** The private, admin and team role toggles, bound on each call. */
+  public RoleSectionBinding getSectionView() {
+    return RoleSectionBinding.bind(rootView.findViewById(com.mylaps.eventapp.ljubljanamarathon.R.id.sectionView));
+  }
 }

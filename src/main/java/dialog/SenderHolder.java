@@ -1,5 +1,6 @@
 package dialog;
 
+import app.analytics.AnalyticsEvent;
 import app.analytics.FirebaseTracker;
 
 import checks.Intrinsics;
@@ -14,5 +15,10 @@ public final class SenderHolder {
   public SenderHolder(FirebaseTracker sender) {
     Intrinsics.q("sender", sender);
     this.sender = sender;
+  }
+
+  /** Sends the event through the held tracker. */
+  public final void sendEvent(AnalyticsEvent event) {
+    this.sender.send(event);
   }
 }

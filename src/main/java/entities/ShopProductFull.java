@@ -28,4 +28,13 @@ public final class ShopProductFull {
     public final ShopProduct toModel() {
         return product;
     }
+
+    /** The product under the name the converters and view holders use; the same field as product. */
+    public final ShopProduct getShopProduct() {
+        return product;
+    }
+
+    public final void setShopProduct(ShopProduct shopProduct) {
+        this.product = shopProduct;
+    }
 }

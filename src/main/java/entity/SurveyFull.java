@@ -34,4 +34,13 @@ public final class SurveyFull {
     public final void setQuestions(List questions) {
         this.questions = questions;
     }
+
+    /** The questions under the name the converter uses; the same list as questions. */
+    public final List<SurveyQuestionFull> getSurveyQuestions() {
+        return getQuestions();
+    }
+
+    public final void setSurveyQuestions(List<SurveyQuestionFull> surveyQuestions) {
+        this.questions = surveyQuestions;
+    }
 }

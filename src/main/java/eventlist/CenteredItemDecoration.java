@@ -8,15 +8,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.mylaps.eventapp.ljubljanamarathon.R;
 
 import androidx.recyclerview.widget.RecyclerView.ItemDecoration;
-import app.repository.ProfileRepository;
 
 public final class CenteredItemDecoration extends ItemDecoration {
 
     @Override // app.recycler.StatusCallback
-    public final void getItemOffsets(Rect rect, View view, RecyclerView recyclerView, ProfileRepository state) {
+    public final void getItemOffsets(Rect rect, View view, RecyclerView recyclerView, RecyclerView.State state) {
         int dimensionPixelSize = view.getResources().getDimensionPixelSize(R.dimen.spacing_general) * 2;
         // Only grid holders are offset; other rows keep zero offsets.
-        if (recyclerView.L(view) instanceof EventGridViewHolder) {
+        if (recyclerView.getChildViewHolder(view) instanceof EventGridViewHolder) {
             // measure(0, 0) is an unspecified measure, giving the content's natural width before
             // layout.
             view.measure(0, 0);

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import kotlinx.coroutines.Job;
 
-import app.imageviewer.ItemImageViewerBinding;
+import ui.loader.ItemImageViewerBinding;
 
 /**
  * Holder for grid cells; CenteredItemDecoration checks for this class to apply its negative side

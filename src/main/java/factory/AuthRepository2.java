@@ -17,5 +17,4 @@ import nu.veldezo.event_core.feature.saved_events.SavedEventsFragment;
 @GeneratedEntryPoint
 @InstallIn(FragmentComponent.class)
 public interface AuthRepository2 {
-  void injectSavedEventsFragment(SavedEventsFragment savedEventsFragment);
 }

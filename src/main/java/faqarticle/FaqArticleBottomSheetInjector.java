@@ -17,5 +17,4 @@ import nu.veldezo.event_core.feature.article.faq.FaqArticleBottomSheetFragment;
 @GeneratedEntryPoint
 @InstallIn(FragmentComponent.class)
 public interface FaqArticleBottomSheetInjector {
-  void injectFaqArticleBottomSheetFragment(FaqArticleBottomSheetFragment faqArticleBottomSheetFragment);
 }

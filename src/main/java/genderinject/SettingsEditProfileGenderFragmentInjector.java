@@ -17,5 +17,4 @@ import nu.veldezo.event_core.feature.settings.editprofile.gender.SettingsEditPro
 @GeneratedEntryPoint
 @InstallIn(FragmentComponent.class)
 public interface SettingsEditProfileGenderFragmentInjector {
-  void injectSettingsEditProfileGenderFragment(SettingsEditProfileGenderFragment settingsEditProfileGenderFragment);
 }

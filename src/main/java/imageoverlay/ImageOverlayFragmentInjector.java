@@ -17,5 +17,4 @@ import nu.veldezo.event_core.feature.image_overlay.ImageOverlayFragment;
 @GeneratedEntryPoint
 @InstallIn(FragmentComponent.class)
 public interface ImageOverlayFragmentInjector {
-  void injectImageOverlayFragment(ImageOverlayFragment imageOverlayFragment);
 }

@@ -13,4 +13,8 @@ public abstract class StatusIndicator {
         this.colorRes = colorRes;
         this.iconRes = iconRes;
     }
+
+    public final int getIcon() {
+        return this.iconRes;
+    }
 }

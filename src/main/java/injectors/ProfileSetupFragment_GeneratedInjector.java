@@ -17,5 +17,4 @@ import nu.veldezo.event_core.feature.profile.setup.ProfileSetupFragment;
 @GeneratedEntryPoint
 @InstallIn(FragmentComponent.class)
 public interface ProfileSetupFragment_GeneratedInjector {
-  void injectProfileSetupFragment(ProfileSetupFragment profileSetupFragment);
 }

@@ -17,5 +17,4 @@ import nu.veldezo.event_core.feature.profile.setup.ProfileSetupGpsFragment;
 @GeneratedEntryPoint
 @InstallIn(FragmentComponent.class)
 public interface ProfileSetupGpsFragment_GeneratedInjector {
-  void injectProfileSetupGpsFragment(ProfileSetupGpsFragment profileSetupGpsFragment);
 }

@@ -17,5 +17,4 @@ import nu.veldezo.event_core.feature.profile.setup.ProfileSetupImageFragment;
 @GeneratedEntryPoint
 @InstallIn(FragmentComponent.class)
 public interface ProfileSetupImageFragment_GeneratedInjector {
-  void injectProfileSetupImageFragment(ProfileSetupImageFragment profileSetupImageFragment);
 }

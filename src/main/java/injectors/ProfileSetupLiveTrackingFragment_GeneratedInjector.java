@@ -17,5 +17,4 @@ import nu.veldezo.event_core.feature.profile.setup.ProfileSetupLiveTrackingFragm
 @GeneratedEntryPoint
 @InstallIn(FragmentComponent.class)
 public interface ProfileSetupLiveTrackingFragment_GeneratedInjector {
-  void injectProfileSetupLiveTrackingFragment(ProfileSetupLiveTrackingFragment profileSetupLiveTrackingFragment);
 }

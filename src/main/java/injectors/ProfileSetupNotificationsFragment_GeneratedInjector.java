@@ -17,5 +17,4 @@ import nu.veldezo.event_core.feature.profile.setup.ProfileSetupNotificationsFrag
 @GeneratedEntryPoint
 @InstallIn(FragmentComponent.class)
 public interface ProfileSetupNotificationsFragment_GeneratedInjector {
-  void injectProfileSetupNotificationsFragment(ProfileSetupNotificationsFragment profileSetupNotificationsFragment);
 }

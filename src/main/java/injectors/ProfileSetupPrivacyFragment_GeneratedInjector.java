@@ -17,5 +17,4 @@ import nu.veldezo.event_core.feature.profile.setup.ProfileSetupPrivacyFragment;
 @GeneratedEntryPoint
 @InstallIn(FragmentComponent.class)
 public interface ProfileSetupPrivacyFragment_GeneratedInjector {
-  void injectProfileSetupPrivacyFragment(ProfileSetupPrivacyFragment profileSetupPrivacyFragment);
 }

@@ -17,5 +17,4 @@ import nu.veldezo.event_core.feature.profile.setup.ProfileSetupRoleFragment;
 @GeneratedEntryPoint
 @InstallIn(FragmentComponent.class)
 public interface ProfileSetupRoleFragment_GeneratedInjector {
-  void injectProfileSetupRoleFragment(ProfileSetupRoleFragment profileSetupRoleFragment);
 }

@@ -17,5 +17,4 @@ import nu.veldezo.event_core.feature.profile.setup.ProfileSetupShareProfileFragm
 @GeneratedEntryPoint
 @InstallIn(FragmentComponent.class)
 public interface ProfileSetupShareProfileFragment_GeneratedInjector {
-  void injectProfileSetupShareProfileFragment(ProfileSetupShareProfileFragment profileSetupShareProfileFragment);
 }

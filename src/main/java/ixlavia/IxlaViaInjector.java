@@ -17,5 +17,4 @@ import nu.veldezo.event_core.feature.race_finish.IxlaViaDialogFragment;
 @GeneratedEntryPoint
 @InstallIn(FragmentComponent.class)
 public interface IxlaViaInjector {
-  void injectIxlaViaDialogFragment(IxlaViaDialogFragment ixlaViaDialogFragment);
 }

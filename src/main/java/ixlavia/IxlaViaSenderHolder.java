@@ -12,4 +12,9 @@ public final class IxlaViaSenderHolder {
         Intrinsics.checkParam("sender", firebaseTracker);
         this.sender = firebaseTracker;
     }
+
+    /** Logs that the race finish dialog was shown. */
+    public final void ixlaViaView() {
+        sender.track(new app.analytics.AnalyticsEvent("race_finish_view", new app.analytics.EventParams()));
+    }
 }

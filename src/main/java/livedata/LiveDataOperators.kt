@@ -1,6 +1,7 @@
 package livedata
 
 import androidx.lifecycle.LiveData
+import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.map
 
 /**
@@ -15,3 +16,12 @@ fun <X, Y> mapLiveData(source: LiveData<X>, transform: (X) -> Y): LiveData<Y> = 
 
 /** Each value of this LiveData passed through mapper. */
 fun <X, Y> LiveData<X>.transform(mapper: (X) -> Y): LiveData<Y> = map(mapper)
+
+/** One stream carrying every value of every source, as each source emits it. */
+fun <T> merge(vararg sources: LiveData<out T>): LiveData<T> {
+    val result = MediatorLiveData<T>()
+    for (source in sources) {
+        result.addSource(source) { result.value = it }
+    }
+    return result
+}

@@ -30,6 +30,10 @@ object Logger2 {
     @JvmStatic
     fun error(t: Throwable) = forest.error(t)
 
+    /** Logs [message] at error priority. */
+    @JvmStatic
+    fun e(message: String, vararg args: Any?) = forest.error(message, *args)
+
     private class Forest : LogTree() {
         override fun prepareLog(priority: Int, t: Throwable?, message: String?, args: Array<out Any?>) {
             for (planted in treeArray) {

@@ -7,5 +7,5 @@ import java.util.Map;
  */
 public interface MapSource {
 
-    Map getMap();
+    Map toMap();
 }

@@ -15,4 +15,9 @@ public final class AnalyticsSenderHolder {
         Intrinsics.checkNotNullParameter("sender", firebaseTracker);
         this.sender = firebaseTracker;
     }
+
+    /** The tracker that sends the overview's events; the same instance as sender. */
+    public final FirebaseTracker getTracker() {
+        return this.sender;
+    }
 }

@@ -15,7 +15,7 @@ import app.binding.CountryViewBinding
 import app.binding.HorizontalSportsListBinding
 import app.binding.ItemMireRiaHeaderBinding
 import app.countrylist.ItemComparator
-import app.eventdetail.EventDetailCallback
+import mireria.EventDetailCallback
 import app.event.list.NewsletterItem
 import app.event.list2.EventSectionViewHolder
 import app.event.list2.HorizontalListViewHolder
@@ -30,7 +30,7 @@ import app.ui.binding.MarkerPoiBinding
 import app.ui.list.LayoutManagerProvider
 import app.ui2.FragmentActionCallback
 import functions.NoArgFunction
-import kotlin.jvm.functions.Function1 as ValueCallback
+import kotlin.Function1 as ValueCallback
 import com.mylaps.eventapp.ljubljanamarathon.R
 import nu.veldezo.event_core.components.EventButton
 import nu.veldezo.event_core.data.model.CountryCount
@@ -40,6 +40,13 @@ import nu.veldezo.event_core.data.model.SportCount
 import nu.veldezo.event_core.feature.events_overview.model.MireRiaHeaderType
 import ui.showall.ShowAllItem
 import viewutils.bindClick
+import androidx.core.os.bundleOf
+import androidx.navigation.NavController
+import app.EventDetailBottomSheetDirections
+import nu.veldezo.event_core.data.model.Event
+import nu.veldezo.event_core.data.model.EventFilterPreset
+import nu.veldezo.event_core.data.model.MireRia
+import nu.veldezo.event_core.data.model.Profile
 
 class MireRiaAdapter(
     val supportSports: List<SportCount>,
@@ -50,6 +57,53 @@ class MireRiaAdapter(
 ) : DiffListAdapter<Any, BaseViewHolder>(
     DIFF_CALLBACK
 ) {
+
+    /**
+     * An adapter whose clicks navigate with navController: an event opens its detail sheet, a
+     * filter preset (header, show-all, sport or country) opens the filtered events map, the
+     * countries button opens the country list and the newsletter row opens the newsletter sheet.
+     */
+    constructor(navController: NavController) : this(
+        emptyList(),
+        { item -> openOverviewItem(navController, item) },
+        { navController.navigate(R.id.action_events_overview_to_countryListFragment) },
+        { item -> openOverviewItem(navController, item) },
+        { navController.navigate(R.id.action_global_newsletter_popup) },
+    )
+
+    /** The show-all-countries action, as FragmentActionCallback kind 9 calls it. */
+    val onLoadMore: NoArgFunction
+        get() = onShowAllCountries
+
+    /**
+     * Shows the overview: the header and rows of each non-empty section (sports, today,
+     * upcoming, finished, countries), with the newsletter row after the sports while the profile
+     * is not subscribed to the newsletter.
+     */
+    fun setData(overview: MireRia, profile: Profile?) {
+        val rows = ArrayList<Any>()
+        if (overview.sports.isNotEmpty()) {
+            rows.add(MireRiaHeaderType.SPORTS)
+            rows.add(overview.sports)
+        }
+        if (profile?.newsletter != true) {
+            rows.add(NewsletterItem.INSTANCE)
+        }
+        listOf(
+            MireRiaHeaderType.TODAY to overview.today,
+            MireRiaHeaderType.UPCOMING to overview.upcoming,
+            MireRiaHeaderType.FINISHED to overview.finished,
+        ).forEach { (header, collection) ->
+            if (collection.items.isNotEmpty()) {
+                rows.add(header)
+                rows.add(collection)
+            }
+        }
+        if (overview.countries.isNotEmpty()) {
+            rows.add(overview.countries)
+        }
+        submitList(rows)
+    }
 
     /**
      * Always true, so a finished section never gets bottom padding while the list holds a
@@ -197,7 +251,7 @@ class MireRiaAdapter(
      * The view types here must match getItemViewType; -1 and any unlisted type fall to the country
      * row.
      */
-    override fun onCreateViewHolder(parent: RecyclerView, viewType: Int): BaseViewHolder =
+    override fun onCreateViewHolder(parent: android.view.ViewGroup, viewType: Int): BaseViewHolder =
         when (viewType) {
             1 -> PlusHeaderHolder(
                 ItemMireRiaHeaderBinding.inflate(LayoutInflater.from(parent.context), parent, false),
@@ -267,7 +321,21 @@ class MireRiaAdapter(
         }
     }
 
+    /** The item at position; public so the click handlers can read the row they were given. */
+    public override fun getItem(position: Int): Any = super.getItem(position)
+
     companion object {
         private val DIFF_CALLBACK = ItemComparator(5)
+
+        /** Opens an event's detail sheet, or the events map filtered by a preset. */
+        private fun openOverviewItem(navController: NavController, item: Any?) {
+            when (item) {
+                is Event -> navController.navigate(EventDetailBottomSheetDirections(item.id))
+                is EventFilterPreset -> navController.navigate(
+                    R.id.action_global_eventsFilterMapFragment,
+                    bundleOf("filterPreset" to item),
+                )
+            }
+        }
     }
 }

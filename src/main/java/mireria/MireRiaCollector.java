@@ -37,7 +37,7 @@ import app.ui.BannerAnimator;
  * hides the subscription banner.
  */
 public final class MireRiaCollector
-implements Function2 {
+implements kotlinx.coroutines.flow.FlowCollector {
     public final int switchIndex;
     public final MireRiaFragment fragment;
 

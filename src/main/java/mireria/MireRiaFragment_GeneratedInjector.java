@@ -17,5 +17,4 @@ import nu.veldezo.event_core.feature.events_overview.MireRiaFragment;
 @GeneratedEntryPoint
 @InstallIn(FragmentComponent.class)
 public interface MireRiaFragment_GeneratedInjector {
-  void injectMireRiaFragment(MireRiaFragment mireRiaFragment);
 }

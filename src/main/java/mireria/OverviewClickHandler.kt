@@ -1,15 +1,15 @@
 package mireria
 
 import app.country.CountryInfo
-import kotlin.jvm.functions.Function1 as ValueCallback
+import kotlin.Function1 as ValueCallback
 import nu.veldezo.event_core.data.model.CountryFilterPreset
 import nu.veldezo.event_core.data.model.Event
 import nu.veldezo.event_core.data.model.EventCategory
-import nu.veldezo.event_core.data.model.FinishedFilterPreset
+import nu.veldezo.event_core.data.model.EventFilterPreset.FinishedFilterPreset
 import nu.veldezo.event_core.data.model.Sport
 import nu.veldezo.event_core.data.model.SportFilterPreset
-import nu.veldezo.event_core.data.model.TodayFilterPreset
-import nu.veldezo.event_core.data.model.UpcomingFilterPreset
+import nu.veldezo.event_core.data.model.EventFilterPreset.TodayFilterPreset
+import nu.veldezo.event_core.data.model.EventFilterPreset.UpcomingFilterPreset
 import nu.veldezo.event_core.feature.events_overview.model.MireRiaHeaderType
 import ui.showall.ShowAllItem
 

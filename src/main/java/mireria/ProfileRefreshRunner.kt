@@ -9,7 +9,7 @@ internal suspend fun MireRiaViewModel.refreshProfile() {
     prepare()
     // A null profile ends the refresh early, so events are not reloaded and the header is not
     // shown.
-    if (profileRepository.setNewsletterSubscription(active = true).unwrapData<Profile?>() == null)
+    if (profileRepository.setNewsletterSubscription(subscribed = true).unwrapData<Profile?>() == null)
         return
     loadEvents()
     // Header stays true for two seconds, then resets to false.

@@ -17,6 +17,12 @@ fun Fragment.findNavController(): Lazy<NavController> = lazyNavController()
 fun Fragment.fragmentArgs(): Lazy<Bundle> =
     lazy(LazyThreadSafetyMode.NONE) { requireArguments() }
 
+/**
+ * The fragment's NavController, looked up on first use; the overview and search screens keep it
+ * under navArgs and navigate through it.
+ */
+fun Fragment.lazyNavigationArgs(): Lazy<NavController> = lazyNavController()
+
 /** A [NavigationHelper] for the fragment, created on first use. */
 fun Fragment.lazyNavigationHelper(): Lazy<NavigationHelper> =
     lazy(LazyThreadSafetyMode.NONE) { NavigationHelper(NavHostFragment.findNavController(this)) }

@@ -4,6 +4,7 @@ import android.os.Bundle;
 
 import app.ui.compose.DoubleHashMixer;
 
+import androidx.lifecycle.SavedStateHandle;
 import androidx.navigation.NavArgs;
 
 /**
@@ -31,6 +32,26 @@ public final class NewsletterBottomSheetFragmentArgs implements NavArgs {
         }
         if (bundle.containsKey("isGeneralUpdate")) {
             z2 = bundle.getBoolean("isGeneralUpdate");
+        }
+        return new NewsletterBottomSheetFragmentArgs(z, z2);
+    }
+
+    public static final NewsletterBottomSheetFragmentArgs fromSavedStateHandle(SavedStateHandle savedStateHandle) {
+        boolean z = false;
+        boolean z2 = false;
+        if (savedStateHandle.contains("isFromProfile")) {
+            Boolean bool = (Boolean) savedStateHandle.get("isFromProfile");
+            if (bool == null) {
+                throw new IllegalArgumentException("Argument \"isFromProfile\" of type boolean does not support null values");
+            }
+            z = bool.booleanValue();
+        }
+        if (savedStateHandle.contains("isGeneralUpdate")) {
+            Boolean bool2 = (Boolean) savedStateHandle.get("isGeneralUpdate");
+            if (bool2 == null) {
+                throw new IllegalArgumentException("Argument \"isGeneralUpdate\" of type boolean does not support null values");
+            }
+            z2 = bool2.booleanValue();
         }
         return new NewsletterBottomSheetFragmentArgs(z, z2);
     }

@@ -17,5 +17,4 @@ import nu.veldezo.event_core.feature.newsletter.NewsletterBottomSheetFragment;
 @GeneratedEntryPoint
 @InstallIn(FragmentComponent.class)
 public interface NewsletterBottomSheetFragmentInjector {
-  void injectNewsletterBottomSheetFragment(NewsletterBottomSheetFragment newsletterBottomSheetFragment);
 }

@@ -17,5 +17,4 @@ import nu.veldezo.event_core.feature.notifications.NotificationsFragment;
 @GeneratedEntryPoint
 @InstallIn(FragmentComponent.class)
 public interface NotificationsFragmentInjector {
-  void injectNotificationsFragment(NotificationsFragment notificationsFragment);
 }

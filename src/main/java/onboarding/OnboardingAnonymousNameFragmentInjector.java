@@ -17,5 +17,4 @@ import nu.veldezo.event_core.feature.onboarding.name.OnboardingAnonymousNameFrag
 @GeneratedEntryPoint
 @InstallIn(FragmentComponent.class)
 public interface OnboardingAnonymousNameFragmentInjector {
-  void injectOnboardingAnonymousNameFragment(OnboardingAnonymousNameFragment onboardingAnonymousNameFragment);
 }

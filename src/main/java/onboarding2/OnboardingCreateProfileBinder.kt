@@ -14,7 +14,10 @@ import nu.veldezo.event_core.components.EventButton
  * Checks the create-profile layout for every required child and exposes only the root and the
  * continue button; any absent view fails fast here.
  */
-internal object OnboardingCreateProfileBinder {
+internal object OnboardingCreateProfileBinder : (View) -> FragmentOnboardingCreateProfileBinding {
+    /** The binder is handed to rememberBinding as the function that binds the fragment's view. */
+    override fun invoke(view: View): FragmentOnboardingCreateProfileBinding = bind(view)
+
     fun bind(view: View): FragmentOnboardingCreateProfileBinding {
         val continueButton =
             ViewBindings.findChildViewById<EventButton>(view, ViewIds.continueButton) ?: missingView(view, ViewIds.continueButton)

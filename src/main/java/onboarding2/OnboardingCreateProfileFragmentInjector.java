@@ -17,5 +17,4 @@ import nu.veldezo.event_core.feature.onboarding.create_profile.OnboardingCreateP
 @GeneratedEntryPoint
 @InstallIn(FragmentComponent.class)
 public interface OnboardingCreateProfileFragmentInjector {
-  void injectOnboardingCreateProfileFragment(OnboardingCreateProfileFragment onboardingCreateProfileFragment);
 }

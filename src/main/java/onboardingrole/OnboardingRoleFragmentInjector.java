@@ -17,5 +17,4 @@ import nu.veldezo.event_core.feature.onboarding.role.OnboardingRoleFragment;
 @GeneratedEntryPoint
 @InstallIn(FragmentComponent.class)
 public interface OnboardingRoleFragmentInjector {
-  void injectOnboardingRoleFragment(OnboardingRoleFragment onboardingRoleFragment);
 }

@@ -17,5 +17,4 @@ import nu.veldezo.event_core.feature.participant_detail.during.ParticipantDetail
 @GeneratedEntryPoint
 @InstallIn(FragmentComponent.class)
 public interface ParticipantDetailDuringFragmentInjector {
-  void injectParticipantDetailDuringFragment(ParticipantDetailDuringFragment participantDetailDuringFragment);
 }

@@ -34,6 +34,11 @@ public final class ParticipantStatsAdapter extends ListAdapter {
       this.enableStableIds();
    }
 
+   /** Items keep their ids across list updates, so the list can animate changes per item. */
+   public final void enableStableIds() {
+      this.setHasStableIds(true);
+   }
+
    @Override
    public final long getItemId(int position) {
       return ((ParticipantStatsItem)this.getItem(position)).id;
@@ -44,7 +49,7 @@ public final class ParticipantStatsAdapter extends ListAdapter {
       ParticipantStatsViewHolder holder = (ParticipantStatsViewHolder)viewHolder;
       ParticipantStatsItem item = (ParticipantStatsItem)this.getItem(position);
       // indexOf finds the first equal item, so duplicate items share the index of the first one.
-      int index = this.differ.currentList.indexOf(item);
+      int index = this.getCurrentList().indexOf(item);
       Checks.checkNotNull(item);
       boolean showDivider;
       // Every cell except the first in each row gets a divider; with spanCount 2, index 0 has none
@@ -72,7 +77,7 @@ public final class ParticipantStatsAdapter extends ListAdapter {
    }
 
    @Override
-   public final RecyclerView.ViewHolder onCreateViewHolder(RecyclerView parent, int viewType) {
+   public final RecyclerView.ViewHolder onCreateViewHolder(android.view.ViewGroup parent, int viewType) {
       Checks.checkNotNullParameter("parent", parent);
       View itemView = android.support.v4.media.session.a.c(parent, R.layout.item_participant_stats, parent, false);
       // Tracks which child view is being looked up, for the error message.

@@ -17,5 +17,4 @@ import nu.veldezo.event_core.feature.settings.pincode.SettingsPinCodeFragment;
 @GeneratedEntryPoint
 @InstallIn(FragmentComponent.class)
 public interface SettingsPinCodeFragmentComponent {
-  void injectSettingsPinCodeFragment(SettingsPinCodeFragment settingsPinCodeFragment);
 }

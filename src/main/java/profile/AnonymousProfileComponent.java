@@ -17,5 +17,4 @@ import nu.veldezo.event_core.feature.profile.AnonymousProfileFragment;
 @GeneratedEntryPoint
 @InstallIn(FragmentComponent.class)
 public interface AnonymousProfileComponent {
-  void injectAnonymousProfileFragment(AnonymousProfileFragment anonymousProfileFragment);
 }

@@ -17,5 +17,4 @@ import nu.veldezo.event_core.feature.profile.EventProfileFragment;
 @GeneratedEntryPoint
 @InstallIn(FragmentComponent.class)
 public interface EventProfileComponent {
-  void injectEventProfileFragment(EventProfileFragment eventProfileFragment);
 }

@@ -17,5 +17,4 @@ import nu.veldezo.event_core.feature.profile.GlobalProfileFragment;
 @GeneratedEntryPoint
 @InstallIn(FragmentComponent.class)
 public interface GlobalProfileComponent {
-  void injectGlobalProfileFragment(GlobalProfileFragment globalProfileFragment);
 }

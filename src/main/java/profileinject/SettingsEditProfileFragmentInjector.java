@@ -17,5 +17,4 @@ import nu.veldezo.event_core.feature.settings.editprofile.SettingsEditProfileFra
 @GeneratedEntryPoint
 @InstallIn(FragmentComponent.class)
 public interface SettingsEditProfileFragmentInjector {
-  void injectSettingsEditProfileFragment(SettingsEditProfileFragment settingsEditProfileFragment);
 }

@@ -17,5 +17,4 @@ import nu.veldezo.event_core.feature.ranking.RankingListFragment;
 @GeneratedEntryPoint
 @InstallIn(FragmentComponent.class)
 public interface EventSource {
-  void injectRankingListFragment(RankingListFragment rankingListFragment);
 }

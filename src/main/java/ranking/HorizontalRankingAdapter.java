@@ -37,6 +37,12 @@ public final class HorizontalRankingAdapter extends ListAdapter {
       this.onItemClick = onItemClick;
    }
 
+   /** onItemClick gets the id of the ranking that was picked. */
+   public HorizontalRankingAdapter(Function1<Long, kotlin.Unit> onItemClick) {
+      super(diffCallback);
+      this.onItemClick = onItemClick;
+   }
+
    @Override
    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
       // Only RankingItemViewHolder is ever created by onCreateViewHolder, so this cast holds.
@@ -44,7 +50,7 @@ public final class HorizontalRankingAdapter extends ListAdapter {
       Object current = this.getItem(position);
       Intrinsics.checkNotNullExpressionValue("getItem(...)", current);
       SelectableRanking item = (SelectableRanking)current;
-      List currentList = differ.currentList;
+      List currentList = getCurrentList();
       Intrinsics.checkNotNullExpressionValue("getCurrentList(...)", currentList);
       // Compared against the current list, not the item, so the last position changes when a new
       // list is submitted.
@@ -62,7 +68,7 @@ public final class HorizontalRankingAdapter extends ListAdapter {
    }
 
    @Override
-   public final RecyclerView.ViewHolder onCreateViewHolder(RecyclerView parent, int viewType) {
+   public final RecyclerView.ViewHolder onCreateViewHolder(android.view.ViewGroup parent, int viewType) {
       Intrinsics.checkNotNullParameter("parent", parent);
       // One handler per created holder; it carries this adapter so clicks reach onItemClick.
       DispatchLambda clickHandler = new DispatchLambda(29, this);
@@ -86,5 +92,11 @@ public final class HorizontalRankingAdapter extends ListAdapter {
       // missing.
       String prefix = "Missing required view with ID: ";
       throw new NullPointerException(prefix.concat(inflate.getResources().getResourceName(missingId)));
+   }
+
+   /** The item at the position, for the click handler outside the adapter. */
+   @Override
+   public final Object getItem(int position) {
+      return super.getItem(position);
    }
 }

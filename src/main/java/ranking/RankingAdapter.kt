@@ -15,7 +15,7 @@ import com.mylaps.eventapp.ljubljanamarathon.R
 import app.countrylist.ItemComparator
 import feature.bindFeatureVisibility
 import holder.EmptyStateViewHolder
-import ranking.RankingItemViewHolder
+import ranking.RankingParticipantViewHolder as RankingItemViewHolder
 import kotlinx.coroutines.Job
 import lifecycle.launchOnLifecycle
 import nu.veldezo.event_core.data.model.Participant
@@ -109,7 +109,7 @@ class RankingAdapter(
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) = when (viewType) {
         VIEW_TYPE_PARTICIPANT -> RankingItemViewHolder(
-            binding = ParticipantBinding.inflate(
+            binding = ParticipantBinding.bind(
                 LayoutInflater.from(parent.context)
                     .inflate(R.layout.item_participant_ranking, parent, false)
             ),

@@ -13,4 +13,9 @@ public final class RankingAnalytics {
       Intrinsics.checkNotNullParameter("sender", sender);
       this.sender = sender;
    }
+
+   /** The tracker the ranking events are sent through. */
+   public final FirebaseTracker getTracker() {
+      return sender;
+   }
 }

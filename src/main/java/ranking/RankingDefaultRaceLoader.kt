@@ -2,10 +2,18 @@ package ranking
 
 import app.preferences.AppPreferences
 import nu.veldezo.event_core.feature.ranking.RankingViewModel
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
 
 class RankingDefaultRaceLoader(
     private val viewModel: RankingViewModel,
-) {
+) : suspend (CoroutineScope) -> Unit {
+
+    /** The form the launching code uses; the continuation is supplied when the block runs. */
+    constructor(viewModel: RankingViewModel, completion: Continuation<*>?) : this(viewModel)
+
+    /** Run as a coroutine block: the scope is not needed, the loading is the same. */
+    override suspend fun invoke(scope: CoroutineScope) = invoke()
 
     // Selects the last viewed race, or else the first one, and loads rankings when there are no races.
     suspend operator fun invoke() {

@@ -17,5 +17,4 @@ import nu.veldezo.event_core.feature.ranking.RankingInfoBottomSheetFragment;
 @GeneratedEntryPoint
 @InstallIn(FragmentComponent.class)
 public interface RankingInfoBottomSheetFragmentInjector {
-  void injectRankingInfoBottomSheetFragment(RankingInfoBottomSheetFragment rankingInfoBottomSheetFragment);
 }

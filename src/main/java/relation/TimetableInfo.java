@@ -12,7 +12,7 @@ import java.util.List;
  */
 public final class TimetableInfo {
     public Timetable timetable;
-    public List timeSlots = new ArrayList();
+    public List<TimetableTimeSlot> timeSlots = new ArrayList<>();
 
     public TimetableInfo() {
     }
@@ -23,6 +23,11 @@ public final class TimetableInfo {
 
     public final void setTimetable(Timetable timetable) {
         this.timetable = timetable;
+    }
+
+    /** The timetable's colors (begin time, name, background...), held on the timetable row. */
+    public final Timetable colors() {
+        return timetable;
     }
 
     @SuppressWarnings("unchecked")

@@ -126,6 +126,11 @@ public final class Checks {
         checks.Intrinsics.q0(holder.itemView, holder, onClick);
     }
 
+    /** Clicks on the holder's row report its adapter position to onClick. */
+    public static void registerHolder(RecyclerView.ViewHolder holder, Function1 onClick) {
+        checks.Intrinsics.q0(holder.itemView, holder, onClick);
+    }
+
     public static void bindListener(RecyclerView.ViewHolder holder, Function1 onClick) {
         checks.Intrinsics.q0(holder.itemView, holder, onClick);
     }

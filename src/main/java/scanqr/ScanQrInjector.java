@@ -17,5 +17,4 @@ import nu.veldezo.event_core.feature.qr.ScanQrFragment;
 @GeneratedEntryPoint
 @InstallIn(FragmentComponent.class)
 public interface ScanQrInjector {
-  void injectScanQrFragment(ScanQrFragment scanQrFragment);
 }

@@ -17,5 +17,4 @@ import nu.veldezo.event_core.feature.selfie.SelfieFragment;
 @GeneratedEntryPoint
 @InstallIn(FragmentComponent.class)
 public interface SelfieFragment_GeneratedInjector {
-  void injectSelfieFragment(SelfieFragment selfieFragment);
 }

@@ -17,5 +17,4 @@ import nu.veldezo.event_core.feature.selfie_action.SelfieActionBottomSheetFragme
 @GeneratedEntryPoint
 @InstallIn(FragmentComponent.class)
 public interface SelfieActionBottomSheetFragment_GeneratedInjector {
-  void injectSelfieActionBottomSheetFragment(SelfieActionBottomSheetFragment selfieActionBottomSheetFragment);
 }

@@ -17,5 +17,4 @@ import nu.veldezo.event_core.feature.selfie_create_profile.SelfieCreateProfileBo
 @GeneratedEntryPoint
 @InstallIn(FragmentComponent.class)
 public interface SelfieCreateProfileBottomSheetFragment_GeneratedInjector {
-  void injectSelfieCreateProfileBottomSheetFragment(SelfieCreateProfileBottomSheetFragment selfieCreateProfileBottomSheetFragment);
 }

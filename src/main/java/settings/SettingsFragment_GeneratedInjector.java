@@ -17,5 +17,4 @@ import nu.veldezo.event_core.feature.settings.SettingsFragment;
 @GeneratedEntryPoint
 @InstallIn(FragmentComponent.class)
 public interface SettingsFragment_GeneratedInjector {
-  void injectSettingsFragment(SettingsFragment settingsFragment);
 }

@@ -17,6 +17,11 @@ public final class SharePagerAdapter extends FragmentStateAdapter {
         super(fragmentManager, lifecycle);
     }
 
+    /** The pager of activity's fragment manager and lifecycle. */
+    public SharePagerAdapter(androidx.fragment.app.FragmentActivity activity) {
+        super(activity);
+    }
+
     @Override
     public final Fragment createFragment(int position) {
         // Any position other than 0 gives the selfie page; this must stay consistent with

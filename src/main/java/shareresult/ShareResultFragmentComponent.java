@@ -17,5 +17,4 @@ import nu.veldezo.event_core.feature.share_result.ShareResultFragment;
 @GeneratedEntryPoint
 @InstallIn(FragmentComponent.class)
 public interface ShareResultFragmentComponent {
-  void injectShareResultFragment(ShareResultFragment shareResultFragment);
 }

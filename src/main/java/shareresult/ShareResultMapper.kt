@@ -39,7 +39,7 @@ import org.koin.core.registry.ScopeRegistry
 
 import app.binding.ProgressListBinding
 
-import signup.MaterialRegisterBinding
+import nu.veldezo.sportid.databinding.FragmentMaterialRegisterBinding as MaterialRegisterBinding
 
 import functions.ValueCallback
 
@@ -62,7 +62,7 @@ class ShareResultMapper(val kind: Int) : ValueCallback {
     @OptIn(KoinInternalApi::class)
     override fun invoke(obj: Any?): Any? = when (kind) {
         // A null input yields an empty list, never null.
-        0 -> (obj as ParticipantSplits?)?.splits ?: emptyList()
+        0 -> (obj as ParticipantSplits?)?.splits ?: emptyList<Any?>()
         1 -> (obj as Shortcut?)?.label
         2 -> {
             val binding = obj as ProgressListBinding
@@ -97,7 +97,7 @@ class ShareResultMapper(val kind: Int) : ValueCallback {
         }
         5 -> {
             val (list, profile) = obj as Pair<List<Any?>?, Profile?>
-            FollowingState(list ?: emptyList(), profile)
+            FollowingState(list ?: emptyList<Any?>(), profile)
         }
         6 -> {
             val timeline = (obj as Pair<*, *>).first as Timeline?
@@ -146,7 +146,7 @@ class ShareResultMapper(val kind: Int) : ValueCallback {
             val (race, trackers) = obj as Pair<Race?, List<Any?>?>
             val routes = race?.routes() ?: emptyList()
             val timingLoops = race?.timingLoops ?: emptyList()
-            TrackingData(routes, timingLoops, trackers ?: emptyList())
+            TrackingData(routes, timingLoops, trackers ?: emptyList<Any?>())
         }
         // Null counts as false.
         15 -> (obj as Boolean?) == true
@@ -180,11 +180,11 @@ class ShareResultMapper(val kind: Int) : ValueCallback {
             // A missing show flag becomes false and missing trackers an empty list; the selected
             // poi stays nullable.
             val (showPoi, trackers, selectedPoi) = obj as Triple<Boolean?, List<Any?>?, Poi?>
-            PoiData(showPoi ?: false, trackers ?: emptyList(), selectedPoi)
+            PoiData(showPoi ?: false, trackers ?: emptyList<Any?>(), selectedPoi)
         }
         // Throws when the input is null, because the cast is to a non-null list.
         20 -> (obj as List<*>).isEmpty()
-        21 -> (obj as PoiCache?)?.pois ?: emptyList()
+        21 -> (obj as PoiCache?)?.pois ?: emptyList<Any?>()
         22 -> Unit
         23 -> {
             val module = obj as Module

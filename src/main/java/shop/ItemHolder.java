@@ -1,6 +1,7 @@
 package shop;
 
 import app.chat.model.PurchasedItem;
+import app.chat.model.PurchasedItemProperty;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -11,12 +12,21 @@ import java.util.List;
  */
 public final class ItemHolder {
     public PurchasedItem item;
-    public List properties = new ArrayList();
+    public List<PurchasedItemProperty> properties = new ArrayList<>();
 
     public ItemHolder() {
     }
 
     public final PurchasedItem getItem() {
         return item;
+    }
+
+    /** The item under the name the converters use; the same field as item. */
+    public final PurchasedItem getPurchasedItem() {
+        return item;
+    }
+
+    public final void setPurchasedItem(PurchasedItem purchasedItem) {
+        this.item = purchasedItem;
     }
 }

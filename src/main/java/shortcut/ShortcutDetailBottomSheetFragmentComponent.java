@@ -17,5 +17,4 @@ import nu.veldezo.event_core.feature.shortcut.ShortcutDetailBottomSheetFragment;
 @GeneratedEntryPoint
 @InstallIn(FragmentComponent.class)
 public interface ShortcutDetailBottomSheetFragmentComponent {
-  void injectShortcutDetailBottomSheetFragment(ShortcutDetailBottomSheetFragment shortcutDetailBottomSheetFragment);
 }

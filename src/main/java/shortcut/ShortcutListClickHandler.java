@@ -27,7 +27,7 @@ import checks.Intrinsics;
 /**
  * Index 0 handles a shortcut tap. Any other index shows or hides the list loader.
  */
-public final /* synthetic */ class ShortcutListClickHandler implements Function1 {
+public final /* synthetic */ class ShortcutListClickHandler implements Function1, androidx.lifecycle.Observer {
     public final /* synthetic */ int index;
     public final /* synthetic */ ShortcutListFragment fragment;
 
@@ -112,5 +112,13 @@ public final /* synthetic */ class ShortcutListClickHandler implements Function1
                 loader.setVisibility(isLoading.booleanValue() ? 0 : 8);
                 return unit;
         }
+    }
+
+    /**
+     * As an observer (the loading state), each value is handled like a call.
+     */
+    @Override
+    public final void onChanged(Object value) {
+        invoke(value);
     }
 }

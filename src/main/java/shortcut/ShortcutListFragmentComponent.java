@@ -17,5 +17,4 @@ import nu.veldezo.event_core.feature.shortcut.ShortcutListFragment;
 @GeneratedEntryPoint
 @InstallIn(FragmentComponent.class)
 public interface ShortcutListFragmentComponent {
-  void injectShortcutListFragment(ShortcutListFragment shortcutListFragment);
 }

@@ -17,5 +17,4 @@ import nu.veldezo.event_core.feature.sponsor.SponsorListBottomSheetFragment;
 @GeneratedEntryPoint
 @InstallIn(FragmentComponent.class)
 public interface SponsorListFragmentInjector {
-  void injectSponsorListBottomSheetFragment(SponsorListBottomSheetFragment sponsorListBottomSheetFragment);
 }

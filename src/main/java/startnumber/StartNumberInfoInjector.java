@@ -17,5 +17,4 @@ import nu.veldezo.event_core.feature.start_number_info.StartNumberInfoBottomShee
 @GeneratedEntryPoint
 @InstallIn(FragmentComponent.class)
 public interface StartNumberInfoInjector {
-  void injectStartNumberInfoBottomSheetFragment(StartNumberInfoBottomSheetFragment startNumberInfoBottomSheetFragment);
 }

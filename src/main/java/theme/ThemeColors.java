@@ -22,4 +22,8 @@ public final class ThemeColors {
     public static ColorStateList tintList() {
         return DrawableIcons.getPrimaryColorStateList();
     }
+
+    public static int color() {
+        return DrawableIcons.getPrimaryColor();
+    }
 }

@@ -17,5 +17,4 @@ import nu.veldezo.event_core.feature.timetable.TimetableFragment;
 @GeneratedEntryPoint
 @InstallIn(FragmentComponent.class)
 public interface TimetableInjector {
-  void injectTimetableFragment(TimetableFragment timetableFragment);
 }

@@ -46,7 +46,7 @@ public final class TourAdapter extends Adapter {
     }
 
     @Override // recycler.BaseAdapter
-    public final RecyclerView.ViewHolder onCreateViewHolder(RecyclerView parent, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(android.view.ViewGroup parent, int viewType) {
         Intrinsics.checkNotNullParameter("parent", parent);
         // Inflated without attaching to the parent, as a RecyclerView requires; it attaches the
         // row itself.

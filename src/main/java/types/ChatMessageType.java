@@ -26,5 +26,8 @@ public enum ChatMessageType {
     LINKEDIN,
     HEADING_1,
     ACTION_TRIGGER,
+    ANNOUNCEMENT,
+    PROMOTION,
+    PURCHASED_ITEMS,
     UNKNOWN
 }

@@ -18,5 +18,12 @@ public enum MessageViewType {
     TICKET_COLLECTION,
     SURVEY,
     TIMETABLE,
-    CAROUSEL
+    CAROUSEL;
+
+    /** The list view type of this kind of row. */
+    public final int code;
+
+    MessageViewType() {
+        this.code = ordinal();
+    }
 }

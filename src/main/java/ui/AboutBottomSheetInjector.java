@@ -17,5 +17,4 @@ import nu.veldezo.event_core.feature.about.AboutBottomSheetFragment;
 @GeneratedEntryPoint
 @InstallIn(FragmentComponent.class)
 public interface AboutBottomSheetInjector {
-  void injectAboutBottomSheetFragment(AboutBottomSheetFragment aboutBottomSheetFragment);
 }

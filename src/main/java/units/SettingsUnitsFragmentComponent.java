@@ -17,5 +17,4 @@ import nu.veldezo.event_core.feature.settings.units.SettingsUnitsFragment;
 @GeneratedEntryPoint
 @InstallIn(FragmentComponent.class)
 public interface SettingsUnitsFragmentComponent {
-  void injectSettingsUnitsFragment(SettingsUnitsFragment settingsUnitsFragment);
 }

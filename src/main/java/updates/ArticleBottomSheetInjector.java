@@ -17,5 +17,4 @@ import nu.veldezo.event_core.feature.article.ArticleBottomSheetFragment;
 @GeneratedEntryPoint
 @InstallIn(FragmentComponent.class)
 public interface ArticleBottomSheetInjector {
-  void injectArticleBottomSheetFragment(ArticleBottomSheetFragment articleBottomSheetFragment);
 }

@@ -17,5 +17,4 @@ import nu.veldezo.event_core.feature.article.FeaturedArticleFragment;
 @GeneratedEntryPoint
 @InstallIn(FragmentComponent.class)
 public interface FeaturedArticleInjector {
-  void injectFeaturedArticleFragment(FeaturedArticleFragment featuredArticleFragment);
 }

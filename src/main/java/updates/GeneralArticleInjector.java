@@ -17,5 +17,4 @@ import nu.veldezo.event_core.feature.article.GeneralArticleFragment;
 @GeneratedEntryPoint
 @InstallIn(FragmentComponent.class)
 public interface GeneralArticleInjector {
-  void injectGeneralArticleFragment(GeneralArticleFragment generalArticleFragment);
 }

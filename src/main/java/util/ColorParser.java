@@ -94,4 +94,16 @@ public final class ColorParser {
     public static Object withContext(CoroutineContext newContext, Object value, Object countOrElement, Function2 block, Continuation continuation) {
         return ChannelFlowKt.withContextUndispatched(newContext, value, countOrElement, block, continuation);
     }
+
+    /** The color written as #RRGGBB or #AARRGGBB (or a color name), or null when absent or unreadable. */
+    public static Integer parseColor(String color) {
+        if (color == null || color.isEmpty()) {
+            return null;
+        }
+        try {
+            return android.graphics.Color.parseColor(color);
+        } catch (IllegalArgumentException e) {
+            return null;
+        }
+    }
 }

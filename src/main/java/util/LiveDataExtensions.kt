@@ -27,3 +27,6 @@ fun <T> LiveData<T>.asMediatorLiveData(): MediatorLiveData<T> {
         addSource(source) { value = it }
     }
 }
+
+/** A read-only LiveData repeating this one's values, for one-shot request streams. */
+fun <T> LiveData<T>.toEventLiveData(): LiveData<T> = asMediatorLiveData()

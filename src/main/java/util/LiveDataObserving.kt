@@ -54,12 +54,18 @@ fun <T> MutableLiveData<T?>.postEmpty() {
 fun Resource<*>.errorOrNull(): Any? = if (status == Status.ERROR) (error ?: message) else null
 
 /**
- * The latest values of the three sources as a Triple, emitted whenever any of them changes. A
- * source that has not emitted yet contributes null.
+ * The latest values of the three sources as a Triple, emitted whenever any of them changes, once
+ * every source has emitted at least once.
  */
-fun <A, B, C> combineLatest(first: LiveData<A>, second: LiveData<B>, third: LiveData<C>): LiveData<Triple<A?, B?, C?>> =
-    MediatorLiveData<Triple<A?, B?, C?>>().apply {
-        addSource(first) { value = Triple(it, second.value, third.value) }
-        addSource(second) { value = Triple(first.value, it, third.value) }
-        addSource(third) { value = Triple(first.value, second.value, it) }
+@Suppress("UNCHECKED_CAST")
+fun <A, B, C> combineLatest(first: LiveData<A>, second: LiveData<B>, third: LiveData<C>): LiveData<Triple<A, B, C>> =
+    MediatorLiveData<Triple<A, B, C>>().apply {
+        val update = {
+            if (first.isInitialized && second.isInitialized && third.isInitialized) {
+                value = Triple(first.value as A, second.value as B, third.value as C)
+            }
+        }
+        addSource(first) { update() }
+        addSource(second) { update() }
+        addSource(third) { update() }
     }

@@ -54,6 +54,10 @@ public final class PermissionUtils {
         return lazyNavController(fragment);
     }
 
+    public static Lazy<NavController> lazyRequest(Fragment fragment) {
+        return lazyNavController(fragment);
+    }
+
     /** Opens url in a Custom Tab inside the app. */
     public static void openInApp(Context context, String url) {
         new CustomTabsIntent.Builder().build().launchUrl(context, Uri.parse(url));

@@ -17,5 +17,13 @@ fun <T : ViewBinding> Fragment.viewBinding(bind: (View) -> T): ReadOnlyProperty<
  * As [viewBinding]; onDestroy gets the binding just before it is dropped, to clear adapters or
  * listeners that would otherwise keep the old view.
  */
-fun <T : ViewBinding> Fragment.viewBinding(bind: (View) -> T, onDestroy: (T) -> Unit): ReadOnlyProperty<Fragment, T> =
-    ViewVisibility.viewBinding(this, bind, onDestroy)
+fun <T : ViewBinding> Fragment.viewBinding(bind: (View) -> T, onViewDestroyed: (T) -> Unit): ReadOnlyProperty<Fragment, T> =
+    ViewVisibility.viewBinding(this, bind, onViewDestroyed)
+
+/**
+ * As [viewBinding] with an onDestroy callback whose result is not used (a shared callback object
+ * that also serves as a mapping function elsewhere).
+ */
+@JvmName("viewBindingAnyResult")
+fun <T : ViewBinding> Fragment.viewBinding(bind: (View) -> T, onViewDestroyed: Function1<T, Any?>): ReadOnlyProperty<Fragment, T> =
+    ViewVisibility.viewBinding(this, bind) { binding: T -> onViewDestroyed(binding); Unit }

@@ -5,7 +5,7 @@ import com.garnoro.close.model.transfer.ImageData
 import failure.Failure
 import functions.ValueCallback
 import kotlin.jvm.internal.Lambda
-import kotlin.reflect.jvm.internal.impl.types.b0_2
+import kotlin.reflect.jvm.internal.impl.types.KotlinType as b0_2
 import mappers.ResultMapper
 import app.chat.model.ImageMeta
 import app.chat.model.PurchasedItemCollection
@@ -44,7 +44,7 @@ class CallbackAdapter(
                 val created = callback.invoke(ids) as Snapshot
                 // Records the new snapshot's id as open under the same lock that guards id
                 // reservation.
-                synchronized(SnapshotRegistry.lock) { SnapshotRegistry.openIds = SnapshotRegistry.openIds.add(created.id()) }
+                synchronized(SnapshotRegistry.lock) { SnapshotRegistry.openIds = SnapshotRegistry.openIds.add(created.id) }
                 return created
             }
 

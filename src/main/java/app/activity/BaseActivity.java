@@ -480,4 +480,8 @@ public abstract class BaseActivity extends AppCompatActivity {
 
     }
 
-} // End of BaseActivity.java
+    /** Whether the activity is between onPostResume and onPause; the same flag as isResumed. */
+    public final boolean getResumed() {
+        return isResumed;
+    }
+}

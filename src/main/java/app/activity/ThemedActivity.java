@@ -31,7 +31,7 @@ public abstract class ThemedActivity extends BaseActivity {
     public final int switching_field;
 
     @Override
-    public void onCreate(final Bundle savedInstanceState) {
+    protected void onCreate(final Bundle savedInstanceState) {
 
         // Mode 0 is full screen with no action bar; every other mode draws edge to edge with light
         // system bars.

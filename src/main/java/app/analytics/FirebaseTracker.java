@@ -10,11 +10,11 @@ import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import nu.veldezo.shared.analytics.Analytics$Provider;
+import nu.veldezo.shared.analytics.Analytics;
 
 import kotlin.Pair;
 
-import maps.FollowerRepository;
+import kotlin.collections.MapsKt;
 
 import checks.Intrinsics;
 
@@ -26,7 +26,7 @@ public final class FirebaseTracker {
     }
     public final void track(AnalyticsEvent event) {
         // Events that do not list Firebase are skipped with no error.
-        if (event.providers.contains(Analytics$Provider.FIREBASE)) {
+        if (event.providers.contains(Analytics.Provider.FIREBASE)) {
             String name = event.name;
             AnalyticsParams params = event.params;
             Intrinsics.checkNotNullParameter("<this>", params);
@@ -43,11 +43,11 @@ public final class FirebaseTracker {
                     linkedHashMap.put((String)((Map.Entry<?, ?>) key).getKey(), ((Map.Entry<?,?>) key).getValue());
                 }
             }
-            Collection list = (Collection) FollowerRepository.toEntries(linkedHashMap);
+            Collection list = (Collection) MapsKt.toList(linkedHashMap);
             // The bundle is built from key-value pairs, so the map has to be flattened to an array
             // first.
             Pair[] gpsStatusPairArr = (Pair[]) list.toArray(new Pair[0]);
-            Bundle bundle = com.bumptech.glide.BundleUtils.bundleOf(Arrays.copyOf(gpsStatusPairArr, gpsStatusPairArr.length));
+            Bundle bundle = androidx.core.os.BundleKt.bundleOf(Arrays.copyOf(gpsStatusPairArr, gpsStatusPairArr.length));
             FirebaseAnalytics client = analytics;
             // Logging is queued on the measurement client, not sent straight away.
             client.logEvent(name, bundle);
@@ -58,6 +58,16 @@ public final class FirebaseTracker {
      * Another name for track: the event is logged only when it lists Firebase as a provider.
      */
     public final void send(AnalyticsEvent event) {
+        track(event);
+    }
+
+    /** Another name for track. */
+    public final void logEvent(AnalyticsEvent event) {
+        track(event);
+    }
+
+    /** Another name for track. */
+    public final void log(AnalyticsEvent event) {
         track(event);
     }
 }

@@ -12,8 +12,6 @@ import app.chat.model.SurveyQuestion;
 import app.ui.scroll.ChatConstants;
 import app.util3.MediaUtils;
 
-import com.google.android.gms.internal.measurement.h1_2;
-import com.google.android.gms.internal.measurement.s1_2;
 import com.google.android.gms.measurement.internal.p0_2;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.garnoro.close.api.base.TextUtils2;
@@ -26,7 +24,7 @@ import com.garnoro.close.ui.chat.viewer.WebPageViewerActivity;
 
 import e.ChatMessageTypeKey;
 
-import ho.StringSplitter;
+import text.StringSplitter;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -38,7 +36,7 @@ import je.d_2;
 
 import collections.CollectionUtils2;
 
-import rg.JsonOptions;
+import app.tracking.JsonOptions;
 
 public final class AnalyticsTracker {
     public FirebaseAnalytics firebaseAnalytics;
@@ -105,11 +103,14 @@ public final class AnalyticsTracker {
             if (chatMessageTypeKey.firebaseLogging == 2) {
                 String str3 = chatMessageTypeKey.firebaseEventName;
                 Bundle bundle = (Bundle) jsonOptions.bundle;
-                h1_2 appMeasurement = this.firebaseAnalytics.a_2;
-                appMeasurement.getClass();
-                appMeasurement.b(new s1_2(appMeasurement, null, str3, bundle, false));
+                this.firebaseAnalytics.logEvent(str3, bundle);
             }
         }
+    }
+
+    /** Reports the event with its parameters (see logEvent). */
+    public final void trackEvent(ChatMessageTypeKey chatMessageTypeKey, JsonOptions jsonOptions) {
+        logEvent(chatMessageTypeKey, jsonOptions);
     }
 
     public final void logVideoStart(Show show, Chat chat, ChatMessage chatMessage) {

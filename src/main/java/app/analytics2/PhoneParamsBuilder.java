@@ -9,7 +9,7 @@ import java.util.Locale;
 
 import je.d_2;
 
-import rg.JsonOptions;
+import app.tracking.JsonOptions;
 
 public final class PhoneParamsBuilder {
     /**

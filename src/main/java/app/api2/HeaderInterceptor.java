@@ -17,10 +17,10 @@ import kotlin.LazyThreadSafetyMode;
 
 import nu.veldezo.sportid.data.model.AuthToken;
 
-import appinfo.VersionInfo;
+import config.EventConfig;
 
 import kotlin.Lazy;
-import base.SimpleLazy;
+import kotlin.UnsafeLazyImpl;
 
 import app.auth.LazyServiceFactory;
 
@@ -34,9 +34,9 @@ import checks.NullChecks;
 
 import okhttp3.internal.http.RealInterceptorChain;
 
-import di.KoinHolder;
+import org.koin.core.component.KoinComponent;
 
-import app.core2.AppStore;
+import org.koin.core.Koin;
 
 import util.ColorParser;
 
@@ -47,12 +47,12 @@ import jsonutil.DefaultOptions;
 /**
  * Adds JSON, language, app version, OS and authorization headers to every outgoing request.
  */
-public final class HeaderInterceptor implements Interceptor, KoinHolder {
+public final class HeaderInterceptor implements Interceptor, KoinComponent {
     public final Lazy appVersionInfo = p0_2.t0(LazyThreadSafetyMode.SYNCHRONIZED, new LazyServiceFactory(this, null, 3));
-    public final SimpleLazy headerPrefix;
+    public final UnsafeLazyImpl headerPrefix;
 
     public HeaderInterceptor() {
-        this.headerPrefix = new SimpleLazy(new DoubleHashMixer(10, this));
+        this.headerPrefix = new UnsafeLazyImpl(new DoubleHashMixer(10, this));
     }
 
     @Override
@@ -61,15 +61,15 @@ public final class HeaderInterceptor implements Interceptor, KoinHolder {
         Request request = realChain.request();
         Request.Builder builder = request.newBuilder();
         // Rebuilds with the same method and body so that only headers change.
-        builder.method(request.method, request.body);
+        builder.method(request.method(), request.body());
         builder.addHeader("Accept", "application/json");
         String language = Locale.getDefault().getLanguage();
         NullChecks.checkNotNull(language);
         builder.addHeader("Accept-Language", language);
         // Custom header names take the form "X-<prefix>-Version-Code", where the prefix is
         // computed lazily once per interceptor.
-        builder.addHeader(StringConcat.join("X-", (String) this.headerPrefix.getValue(), "-Version-Code"), String.valueOf(((VersionInfo) this.appVersionInfo.getValue()).versionCode));
-        builder.addHeader(StringConcat.join("X-", (String) this.headerPrefix.getValue(), "-Version-Name"), ((VersionInfo) this.appVersionInfo.getValue()).versionName);
+        builder.addHeader(StringConcat.join("X-", (String) this.headerPrefix.getValue(), "-Version-Code"), String.valueOf(((EventConfig) this.appVersionInfo.getValue()).versionCode));
+        builder.addHeader(StringConcat.join("X-", (String) this.headerPrefix.getValue(), "-Version-Name"), ((EventConfig) this.appVersionInfo.getValue()).versionName);
         builder.addHeader(StringConcat.join("X-", (String) this.headerPrefix.getValue(), "-Operating-System"), "Android (API level " + Build.VERSION.SDK_INT + ")");
         SharedPreferences prefs = ViewUtils.defaultPreferences;
         String bearer = null;
@@ -109,7 +109,7 @@ public final class HeaderInterceptor implements Interceptor, KoinHolder {
     }
 
     @Override
-    public final AppStore getKoin() {
+    public final Koin getKoin() {
         return ColorParser.current();
     }
 }

@@ -1,11 +1,20 @@
 package app.api2
 
-import app.lists.ListUtils
-import nu.veldezo.event_core.feature.main.MainActivity
+import app.auth.AuthManager
+import kotlinx.coroutines.CoroutineScope
 
 /**
- * Does nothing when the current host is null; a host of any other type throws ClassCastException.
+ * Session work the network layer runs blocking; id 2 is the local logout after the SportID token
+ * could not be refreshed (no revoke request, since the token is no longer valid).
  */
-suspend fun refreshMainActivity() {
-    (ListUtils.currentHost as MainActivity?)?.viewModel?.refresh(false)
+class MainActivityRefresh(
+    private val id: Int,
+    continuation: kotlin.coroutines.Continuation<*>?,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        when (id) {
+            2 -> AuthManager.logout(false)
+            else -> throw IllegalArgumentException("MainActivityRefresh($id) has no task")
+        }
+    }
 }

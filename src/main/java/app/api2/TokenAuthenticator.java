@@ -18,13 +18,13 @@ import nu.veldezo.sportid.data.model.UserToken;
 
 import retrofit2.Response;
 
-import app.core2.AppStore;
+import org.koin.core.Koin;
 
 import app.auth.LazyServiceFactory;
 
 import data.auth.SportIdRepository;
 
-import di.KoinHolder;
+import org.koin.core.component.KoinComponent;
 
 import util.ColorParser;
 
@@ -50,10 +50,10 @@ import logging.Logger2;
  * OkHttp-style authenticator that runs after an auth failure. It refreshes the stored SportID
  * token and retries the request with the current bearer token.
  */
-public final class TokenAuthenticator implements Authenticator, KoinHolder {
+public final class TokenAuthenticator implements Authenticator, KoinComponent {
     public final Lazy refreshApi = p0_2.t0(LazyThreadSafetyMode.SYNCHRONIZED, new LazyServiceFactory(this, null, 2));
 
-    public final void refreshToken() {
+    public final void refreshToken() throws java.io.IOException {
         SharedPreferences prefs = ViewUtils.defaultPreferences;
         Response apiResponse;
         if (prefs == null) {
@@ -99,7 +99,7 @@ public final class TokenAuthenticator implements Authenticator, KoinHolder {
     }
 
     @Override
-    public final synchronized Request authenticate(Route route, okhttp3.Response response) {
+    public final synchronized Request authenticate(Route route, okhttp3.Response response) throws java.io.IOException {
         Request result;
         NullChecks.checkNotNullParameter("response", response);
         SharedPreferences prefs = ViewUtils.defaultPreferences;
@@ -115,8 +115,8 @@ public final class TokenAuthenticator implements Authenticator, KoinHolder {
                 authToken = (AuthToken) jsonParser.adapter(AuthToken.class, DefaultOptions.annotations, null).nullSafe().fromJson(string);
             }
             if (authToken != null) {
-                Request value = response.request;
-                String header = value.headers.get("Authorization");
+                Request value = response.request();
+                String header = value.headers().get("Authorization");
                 // "Bearer" is stripped without its trailing space, and trim then removes the
                 // leftover whitespace.
                 String headerToken = header != null ? StringSplitter.trim(StringSplitter.removePrefix("Bearer", header)).toString() : null;
@@ -146,7 +146,7 @@ public final class TokenAuthenticator implements Authenticator, KoinHolder {
     }
 
     @Override
-    public final AppStore getKoin() {
+    public final Koin getKoin() {
         return ColorParser.current();
     }
 }

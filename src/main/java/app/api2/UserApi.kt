@@ -46,7 +46,7 @@ interface UserApi {
     @Enveloped
     @POST("v2/auth/email/resend")
     suspend fun resendEmailVerification(
-        @Body requestBody: Map<String, Any?>
+        @Body params: Map<String, Any?>
     ): User
 
     @POST("v2/auth/logout")
@@ -61,12 +61,12 @@ interface UserApi {
 
     @POST("v1/auth/register")
     suspend fun register(
-        @Body requestBody: Map<String, Any?>
+        @Body params: Map<String, Any?>
     ): UserToken
 
     @POST("v2/auth/register")
     suspend fun registerV2(
-        @Body requestBody: Map<String, Any?>
+        @Body params: Map<String, Any?>
     ): UserToken
 
     @POST("v1/auth/login")
@@ -81,7 +81,7 @@ interface UserApi {
 
     @POST("v1/forgot-password/request")
     suspend fun requestPasswordReset(
-        @Body requestBody: Map<String, Any?>
+        @Body params: Map<String, Any?>
     ): Unit
 
     /**

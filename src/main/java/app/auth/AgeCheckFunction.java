@@ -7,11 +7,16 @@ import androidx.arch.core.util.Function;
 
 import kotlin.reflect.jvm.internal.impl.protobuf.e0_2;
 
-public final class AgeCheckFunction implements Function {
+public final class AgeCheckFunction implements Function, kotlin.jvm.functions.Function1 {
     public final RegistrationViewModel registration;
 
     public AgeCheckFunction(RegistrationViewModel registrationViewModel) {
         this.registration = registrationViewModel;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        return apply(obj);
     }
 
     // True when the date of birth lies less than 13 years back.

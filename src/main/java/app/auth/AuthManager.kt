@@ -5,7 +5,7 @@ import app.telemetry.ViewUtils
 import app.telemetry.ViewVisibility
 import billing.BackgroundTask
 import com.bumptech.glide.e_2
-import com.google.android.gms.internal.measurement.o1_2
+import com.google.firebase.analytics.FirebaseAnalytics
 import com.squareup.moshi.Moshi
 import data.auth.AlternativeTokenRevokeContinuation
 import data.auth.SportIdRepository
@@ -29,7 +29,8 @@ object AuthManager : org.koin.core.component.KoinComponent {
      */
     val moshi: Lazy<Moshi> = lazy(LazyThreadSafetyMode.SYNCHRONIZED) { LazyServiceFactory(this, org.koin.core.qualifier.StringQualifier("sport_id"), 1)() as Moshi }
 
-    override fun getKoin(): org.koin.core.Koin = org.koin.core.context.GlobalContext.get()
+    /** The app's container, built by BaseApplication at start-up (see ColorParser.current). */
+    override fun getKoin(): org.koin.core.Koin = util.ColorParser.current()
 
     /**
      * When withToken is false, only local state is cleared and no revoke request is made.
@@ -39,7 +40,7 @@ object AuthManager : org.koin.core.component.KoinComponent {
             val token = ViewUtils.defaultPreferences.getString("token", null)?.let {
                 // A missing preference, or a stored token that parses to null, skips the revoke
                 // call entirely.
-                ViewUtils.moshi.adapter(AuthToken::class.java, com.squareup.moshi.internal.Util.NO_ANNOTATIONS, null).nonNull().fromJson(it) as AuthToken?
+                ViewUtils.moshi.adapter<AuthToken>(AuthToken::class.java, com.squareup.moshi.internal.Util.NO_ANNOTATIONS, null).nonNull().fromJson(it) as AuthToken?
             }
 
             if (token != null) {
@@ -65,8 +66,8 @@ object AuthManager : org.koin.core.component.KoinComponent {
         }
         // Local cleanup runs whether revoke succeeded, failed or was skipped.
         val repository = authRepository.value as SportIdRepository
-        val measurement = repository.analytics.firebaseAnalytics.a_2
-        measurement.b(o1_2(measurement, null, 0))
+        val measurement: FirebaseAnalytics = repository.analytics.firebaseAnalytics
+        measurement.setUserId(null)
         val localStore = repository.localStore as DatabaseDao
         u3.m_2.k(localStore.database, BackgroundTask(17, localStore))
         // Both preference files are cleared, so the stored token is gone after logout.

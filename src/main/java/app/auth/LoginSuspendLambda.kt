@@ -15,6 +15,9 @@ import nu.veldezo.shared.data.network.Status
 import nu.veldezo.sportid.data.model.UserToken
 
 class LoginSuspendLambda(private val viewModel: RegistrationViewModel) : suspend (CoroutineScope) -> Unit {
+    /** The form the view model calls; the continuation it passes is not needed. */
+    constructor(viewModel: RegistrationViewModel, continuation: kotlin.coroutines.Continuation<*>?) : this(viewModel)
+
     override suspend fun invoke(scope: CoroutineScope) {
         // Runs before the request; its result is not checked here.
         viewModel.validateInput()

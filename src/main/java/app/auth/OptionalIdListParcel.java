@@ -1,5 +1,6 @@
 package app.auth;
 
+import android.os.Bundle;
 import android.os.Parcel;
 import android.os.Parcelable;
 
@@ -15,6 +16,35 @@ public final class OptionalIdListParcel implements Parcelable {
     public OptionalIdListParcel(Integer num, int[] iArr) {
         this.optionalId = num;
         this.ids = iArr;
+    }
+
+    /** As a screen theme: the enter and exit animation resources, or null. */
+    public final int[] getTransitionAnimations() {
+        return this.ids;
+    }
+
+    /** The colour that tints the screen's views, or null to keep the layout colours. */
+    public final Integer getColor() {
+        return this.optionalId;
+    }
+
+    /** As a screen theme: the primary colour, or null. */
+    public final Integer getPrimaryColor() {
+        return this.optionalId;
+    }
+
+    /** The enter and exit animation resources of the screen, or null. */
+    public final int[] getAnimations() {
+        return this.ids;
+    }
+
+    /**
+     * The screen options passed under "options" in a screen's arguments; without them the screen
+     * gets no colour and no animations.
+     */
+    public static OptionalIdListParcel fromBundle(Bundle bundle) {
+        OptionalIdListParcel options = bundle.getParcelable("options");
+        return options != null ? options : new OptionalIdListParcel(null, null);
     }
 
     @Override

@@ -15,6 +15,9 @@ import kotlinx.coroutines.CoroutineScope
 import nu.veldezo.sportid.data.model.UserToken
 
 class RegisterSuspendLambda(private val viewModel: RegistrationViewModel) : suspend (CoroutineScope) -> Unit {
+    /** The form the view model calls; the continuation it passes is not needed. */
+    constructor(viewModel: RegistrationViewModel, continuation: kotlin.coroutines.Continuation<*>?) : this(viewModel)
+
     override suspend fun invoke(scope: CoroutineScope) {
         viewModel.validateInput()
 
@@ -22,14 +25,14 @@ class RegisterSuspendLambda(private val viewModel: RegistrationViewModel) : susp
         val firstName = viewModel.getFirstName()
         val lastName = viewModel.getLastName()
         // Throws if no birth date has been set.
-        var birthDate: String = viewModel.birthDate.d()!!
+        var birthDate: String = viewModel.dateOfBirth.value!! as String
         // Reverses the order of the three dash-separated date parts.
         val parts = birthDate.split("-", limit = 3)
         if (parts.size == 3) {
             birthDate = parts[2] + "-" + parts[1] + "-" + parts[0]
         }
-        val gender = viewModel.gender.d()
-        val countryCode = viewModel.country.d()?.code
+        val gender = viewModel.gender.value as nu.veldezo.shared.data.model.Gender?
+        val countryCode = (viewModel.country.value as app.country.CountryInfo?)?.alpha2
         val email = viewModel.getEmail()
         val password = viewModel.getPassword()
         val response = if ((repository.settings as ApiSettings).useAlternativeApi) {

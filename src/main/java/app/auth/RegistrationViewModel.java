@@ -23,7 +23,7 @@ import java.util.List;
 import java.util.Locale;
 
 import countries.CountryCodes;
-import ap.SortByOrder;
+import sorting.SortByOrder;
 
 import checks.Intrinsics;
 
@@ -55,9 +55,11 @@ public final class RegistrationViewModel extends RegisterViewModel {
     public final LiveData gender;
     public final SavedStateHandle handle;
     public final SportIdRepository sportIdRepository;
-    public final MutableLiveData dateOfBirthError,emailError, passwordError, firstNameError, firstNameErrorMessage, lastNameError, lastNameErrorMessage;
+    public final MutableLiveData<Integer> dateOfBirthError,emailError, passwordError, firstNameError, firstNameErrorMessage, lastNameError, lastNameErrorMessage;
     public final BooleanLiveData firstNameState, lastNameState, termsError, ageError, countryError, genderError, newsletterError, termsErrorMessage;
     public final List genders;
+    public final BooleanLiveData mutableLoginCompleteEvent = new BooleanLiveData(3);
+    public final BooleanLiveData mutableLoginErrorEvent = new BooleanLiveData(3);
 
     public RegistrationViewModel(SavedStateHandle savedStateHandle, SportIdRepository sportIdRepository, FirebaseTracker analyticsTracker) {
         super();
@@ -103,7 +105,7 @@ public final class RegistrationViewModel extends RegisterViewModel {
 
         // Date of birth is kept in the saved state so it survives process death; it starts as an
         // empty string.
-        MutableLiveData liveData = savedStateHandle.c("", "date_of_birth", true);
+        MutableLiveData liveData = savedStateHandle.getLiveData("date_of_birth", "");
         this.dateOfBirth = liveData;
 
         MutableLiveData mutableLiveData7 = new MutableLiveData();
@@ -114,8 +116,8 @@ public final class RegistrationViewModel extends RegisterViewModel {
         String country = Locale.getDefault().getCountry();
         Intrinsics.checkNotNullExpressionValue("getCountry(...)", country);
         // Default country comes from the device locale, stored as its alpha2 code.
-        this.country = Transformations.map(savedStateHandle.c(CountryCodes.getCountryInfo(country).alpha2, "country", true), new x_2(1));
-        this.gender = Transformations.map(savedStateHandle.c(null, "gender", false), new x_2(2));
+        this.country = Transformations.map(savedStateHandle.getLiveData("country", CountryCodes.getCountryInfo(country).alpha2), new x_2(1));
+        this.gender = Transformations.map(savedStateHandle.getLiveData("gender"), new x_2(2));
 
         BooleanLiveData booleanLiveData3 = new BooleanLiveData(3);
         this.mutableTermsError = booleanLiveData3;
@@ -166,6 +168,21 @@ public final class RegistrationViewModel extends RegisterViewModel {
         this.countries = CollectionUtils2.sortedWith(filtered, new SortByOrder(12));
 
         this.genders = ArraysKt.toList(Gender.values());
+    }
+
+    /** The SportID repository the login, registration and reset requests go through. */
+    public final SportIdRepository getRepository() {
+        return this.sportIdRepository;
+    }
+
+    /** Marks a login, registration or reset request as running. */
+    public final void validateInput() {
+        startOperation();
+    }
+
+    /** Marks the running login, registration or reset request as done. */
+    public final void finishRegistration() {
+        finishOperation();
     }
 
     /**
@@ -330,9 +347,91 @@ public final class RegistrationViewModel extends RegisterViewModel {
                 3);
     }
 
+    /** The forgot-password screens' submit: sends the reset mail for the entered email. */
+    public final void performForgotPassword() {
+        onForgotPasswordClick();
+    }
+
+    /** Posts true once the reset mail for the entered email has been sent. */
+    public final LiveData<Boolean> getEmailChangedEvent() {
+        return this.mutableTermsErrorMessage;
+    }
+
     public final void setEmail(String str) {
         Intrinsics.checkNotNullParameter("email", str);
         this.handle.set("email", str);
+    }
+
+    public final void setPassword(String str) {
+        Intrinsics.checkNotNullParameter("password", str);
+        this.handle.set("password", str);
+    }
+
+    public final void setCurrentPassword(String str) {
+        Intrinsics.checkNotNullParameter("currentPassword", str);
+        this.handle.set("current_password", str);
+    }
+
+    public final void setNewPassword(String str) {
+        Intrinsics.checkNotNullParameter("newPassword", str);
+        this.handle.set("new_password", str);
+    }
+
+    /** True while a change-password request is running; the same state as getLoading. */
+    public final LiveData<Boolean> getLoadingState() {
+        return getOperationRunning();
+    }
+
+    /** Posts LoginSuccess once the password change went through. */
+    public final LiveData getLoginCompleteEvent() {
+        return this.mutableLoginCompleteEvent;
+    }
+
+    /** Posts LoginFailed with the server error when the password change failed. */
+    public final LiveData getLoginErrorEvent() {
+        return this.mutableLoginErrorEvent;
+    }
+
+    /**
+     * Checks both passwords (firstNameError holds the current-password error, lastNameError the
+     * new-password error) and sends the change only when both pass.
+     */
+    public final void performChangePassword() {
+        Boolean[] booleans = new Boolean[2];
+        if (getCurrentPassword().length() == 0) {
+            this.mutableFirstNameError.setValue(R.string.change_password_current_error_required);
+            booleans[0] = false;
+        } else if (TextUtils.getTrimmedLength(getCurrentPassword()) < 6) {
+            this.mutableFirstNameError.setValue(R.string.change_password_current_error_min_6_chars);
+            booleans[0] = false;
+        } else {
+            this.mutableFirstNameError.setValue(null);
+            booleans[0] = true;
+        }
+        if (getNewPassword().length() == 0) {
+            this.mutableLastNameError.setValue(R.string.change_password_new_error_required);
+            booleans[1] = false;
+        } else if (TextUtils.getTrimmedLength(getNewPassword()) < 6) {
+            this.mutableLastNameError.setValue(R.string.change_password_new_error_min_6_chars);
+            booleans[1] = false;
+        } else {
+            this.mutableLastNameError.setValue(null);
+            booleans[1] = true;
+        }
+        if (ListUtils.asList(booleans).contains(Boolean.FALSE)) {
+            return;
+        }
+        com.bumptech.glide.e_2.Z(
+                ViewModelKt.getViewModelScope(this),
+                null,
+                null,
+                new ChangePasswordSuspendLambda(this, null),
+                3);
+    }
+
+    /** True while a login or registration request is running. */
+    public final LiveData<Boolean> getLoading() {
+        return getOperationRunning();
     }
 
     public final void setNewsletter(boolean z) {

@@ -3,9 +3,9 @@ package app.auth;
 import android.os.Bundle;
 import android.util.TypedValue;
 
-import app.core2.AppStore;
+import org.koin.core.Koin;
 
-import bx.ScopeProvider;
+import org.koin.core.component.KoinComponent;
 
 import com.mylaps.eventapp.ljubljanamarathon.R;
 
@@ -24,8 +24,10 @@ import util.ColorParser;
 
 import kotlin.Lazy;
 
-public abstract class SportIdActivity extends AppCompatActivity implements ScopeProvider {
+public abstract class SportIdActivity extends AppCompatActivity implements KoinComponent {
     public static final int NO_THEME = 0;
+    /** The same value under the name LazyFactory reads. */
+    public static final int DEFAULT_VALUE = NO_THEME;
     public final Lazy viewModel;
 
     public SportIdActivity() {
@@ -33,8 +35,13 @@ public abstract class SportIdActivity extends AppCompatActivity implements Scope
         this.viewModel = kotlin.LazyKt.lazy(factory);
     }
 
+    /** The error banner over the content view, built on first use by LazyFactory(8). */
+    public final Lazy getBanner() {
+        return this.viewModel;
+    }
+
     @Override
-    public final AppStore getScope() {
+    public final Koin getKoin() {
         return ColorParser.getInstance();
     }
 

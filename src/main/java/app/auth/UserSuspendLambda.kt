@@ -13,7 +13,7 @@ class UserSuspendLambda(private val viewModel: RegistrationViewModel) : suspend 
         val response = e_2.n0(ChangePasswordContinuation(repository, viewModel.getCurrentPassword(), viewModel.getNewPassword(), null))
 
         // True is posted only when the password change returns data; failures are silent here.
-        when (ViewVisibility.dataOrNull(response)) {
+        when (ViewVisibility.dataOrNull<Any>(response)) {
             null -> {}
             else -> viewModel.mutableNewsletterError.l(true)
         }

@@ -14,6 +14,9 @@ public final class CardItemBinding2 implements androidx.viewbinding.ViewBinding 
 
   public final View divider;
 
+  /** The same view as divider: the line under the title. */
+  public final View titleDivider;
+
   public final ImageView image;
 
   public final TextView title;
@@ -27,6 +30,7 @@ public final class CardItemBinding2 implements androidx.viewbinding.ViewBinding 
     this.image = image;
     this.title = title;
     this.divider = divider;
+    this.titleDivider = divider;
   }
 
   @Override

@@ -69,6 +69,43 @@ public final class DetailsBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   public final TextView tvTitle;
 
+  // The same views under the names of the alert dialog layout (event_alert_dialog), which this
+  // binding also stands for.
+  public final int classId;
+  public final TextView button1Button;
+  public final LinearLayout button1LinearLayout;
+  public final TextView button2Button;
+  public final LinearLayout button2LinearLayout;
+  public final TextView button3Button;
+  public final LinearLayout button3LinearLayout;
+  public final LinearLayout buttonContainer;
+  public final View buttonDivider;
+  public final FrameLayout frameLayout;
+  public final Space messageSpace;
+  public final TextView messageTextView;
+  public final View negativePositiveDividerView;
+  public final TextView negativeTextView;
+  public final TextView positiveTextView;
+  public final LinearLayout titleMessageContainer;
+  public final TextView titleTextView;
+  /** The option dialog reaches the views of alert_dialog.xml under these names too. */
+  public final int variant;
+  public final TextView dialogTitle;
+  public final View header;
+  public final TextView messageText;
+  public final View buttonRow;
+  public final View row1;
+  public final TextView titleText;
+  public final View row2;
+  public final TextView value1Text;
+  public final View row3;
+  public final TextView value2Text;
+  public final View divider1;
+  public final View row4;
+  public final TextView valueText;
+  public final View divider2;
+  public final TextView footerText;
+
   /**
    * Many neighbouring arguments share TextView or LinearLayout types, so a swapped pair compiles
    * and binds the wrong view; keep the order exactly in step with the fields.
@@ -101,6 +138,39 @@ public final class DetailsBinding implements androidx.viewbinding.ViewBinding {
     this.textViewNewRegistrationLabel = textViewNewRegistrationLabel;
     this.titleRow = titleRow;
     this.tvTitle = tvTitle;
+    this.classId = id;
+    this.button1Button = textViewCurrentOwner;
+    this.button1LinearLayout = currentOwnerLayout;
+    this.button2Button = textViewCurrentRegistration;
+    this.button2LinearLayout = currentRegistrationLayout;
+    this.button3Button = textViewNewOwner;
+    this.button3LinearLayout = newOwnerLayout;
+    this.buttonContainer = newRegistrationLayout;
+    this.buttonDivider = dividerProfileSetting;
+    this.frameLayout = frameForProfileColor;
+    this.messageSpace = space;
+    this.messageTextView = textViewForProfileColor;
+    this.negativePositiveDividerView = titleDivider;
+    this.negativeTextView = textViewNewRegistration;
+    this.positiveTextView = textViewNewRegistrationLabel;
+    this.titleMessageContainer = titleRow;
+    this.titleTextView = tvTitle;
+    this.variant = id;
+    this.dialogTitle = tvTitle;
+    this.header = titleRow;
+    this.messageText = textViewForProfileColor;
+    this.buttonRow = newRegistrationLayout;
+    this.row1 = currentOwnerLayout;
+    this.titleText = textViewCurrentOwner;
+    this.row2 = currentRegistrationLayout;
+    this.value1Text = textViewCurrentRegistration;
+    this.row3 = newOwnerLayout;
+    this.value2Text = textViewNewOwner;
+    this.divider1 = dividerProfileSetting;
+    this.row4 = frameForProfileColor;
+    this.valueText = textViewNewRegistration;
+    this.divider2 = titleDivider;
+    this.footerText = textViewNewRegistrationLabel;
   }
 
   /**

@@ -20,11 +20,15 @@ public final class HorizontalSportsListBinding implements ViewBinding {
 
   public final RecyclerView recyclerView;
 
+  /** The same list, under the name the fixed-ratio row reads it by. */
+  public final RecyclerView secondRecyclerView;
+
   public HorizontalSportsListBinding(final RecyclerView rootView,
       final RecyclerView recyclerView, final int classId) {
     this.classId = classId;
     this.rootView = rootView;
     this.recyclerView = recyclerView;
+    this.secondRecyclerView = recyclerView;
   }
 
   @Override
@@ -48,6 +52,20 @@ public final class HorizontalSportsListBinding implements ViewBinding {
     }
     final RecyclerView rootView = (RecyclerView) root;
     // The same RecyclerView is used as both root and list, and the variant id is fixed at 3.
+    return new HorizontalSportsListBinding(rootView, rootView, 3);
+  }
+
+  /**
+   * Same as the RecyclerView form, for callers that hold the parent as a ViewGroup; the parent
+   * supplies the layout params only.
+   */
+  public static HorizontalSportsListBinding inflate(final LayoutInflater inflater,
+      final android.view.ViewGroup parent) {
+    final View root = inflater.inflate(R.layout.item_horizontal_sports_list, parent, false);
+    if (root == null) {
+      throw new NullPointerException("rootView");
+    }
+    final RecyclerView rootView = (RecyclerView) root;
     return new HorizontalSportsListBinding(rootView, rootView, 3);
   }
 }

@@ -39,6 +39,16 @@ public final class ItemEmptyBinding implements androidx.viewbinding.ViewBinding 
 
   public final View secondaryView;
 
+  /** The value text of the slider rows (item_filter_slider, item_filter_range_slider). */
+  public View valueText;
+
+  /** The banner (BannerAnimator) reaches its views under these names; see aliasBannerViews. */
+  public View contentView;
+  public View iconView;
+  public View iconImageView;
+  public View titleTextView;
+  public View messageTextView;
+
   /**
    * General form: the caller picks the variant, so it must match root's real type for the cast in
    * b().
@@ -52,6 +62,8 @@ public final class ItemEmptyBinding implements androidx.viewbinding.ViewBinding 
     this.toggle = toggle;
     this.title = title;
     this.secondaryView = secondaryView;
+    this.valueText = secondaryView;
+    aliasBannerViews();
   }
 
   /**
@@ -66,6 +78,7 @@ public final class ItemEmptyBinding implements androidx.viewbinding.ViewBinding 
     this.divider = divider;
     this.title = title;
     this.secondaryView = secondaryView;
+    aliasBannerViews();
   }
 
   /**
@@ -80,6 +93,7 @@ public final class ItemEmptyBinding implements androidx.viewbinding.ViewBinding 
     this.secondaryView = secondaryView;
     this.divider = divider;
     this.toggle = toggle;
+    aliasBannerViews();
   }
 
   /**
@@ -94,6 +108,7 @@ public final class ItemEmptyBinding implements androidx.viewbinding.ViewBinding 
     this.icon = icon;
     this.title = title;
     this.toggle = toggle;
+    aliasBannerViews();
   }
 
   /**
@@ -108,6 +123,7 @@ public final class ItemEmptyBinding implements androidx.viewbinding.ViewBinding 
     this.divider = divider;
     this.toggle = toggle;
     this.secondaryView = secondaryView;
+    aliasBannerViews();
   }
 
   /**
@@ -122,6 +138,7 @@ public final class ItemEmptyBinding implements androidx.viewbinding.ViewBinding 
     this.secondaryView = secondaryView;
     this.divider = divider;
     this.title = title;
+    aliasBannerViews();
   }
 
   /**
@@ -137,6 +154,7 @@ public final class ItemEmptyBinding implements androidx.viewbinding.ViewBinding 
     this.icon = icon;
     this.title = title;
     this.secondaryView = secondaryView;
+    aliasBannerViews();
   }
 
   /**
@@ -182,7 +200,7 @@ public final class ItemEmptyBinding implements androidx.viewbinding.ViewBinding 
    * Inflates without attaching to recycler, so the adapter can add the row itself. Passing the
    * parent still applies its layout params.
    */
-  public static ItemEmptyBinding inflate(LayoutInflater inflater, RecyclerView recycler) {
+  public static ItemEmptyBinding inflate(LayoutInflater inflater, android.view.ViewGroup recycler) {
     View rootView = inflater.inflate(R.layout.item_empty, recycler, false);
     int id;
     missingId: {
@@ -320,6 +338,24 @@ public final class ItemEmptyBinding implements androidx.viewbinding.ViewBinding 
         return (ConstraintLayout) root;
       default:
         return (ConstraintLayout) root;
+    }
+  }
+
+  /**
+   * Points the banner names at the views this constructor bound. In the item_empty form (variant
+   * 1) title holds the message, secondaryView the title and toggle the content row.
+   */
+  private void aliasBannerViews() {
+    this.iconView = this.icon;
+    this.iconImageView = this.icon;
+    if (this.variant == 1) {
+      this.contentView = this.toggle;
+      this.titleTextView = this.secondaryView;
+      this.messageTextView = this.title;
+    } else {
+      this.contentView = this.root;
+      this.titleTextView = this.title;
+      this.messageTextView = this.secondaryView;
     }
   }
 }

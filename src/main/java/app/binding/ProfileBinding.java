@@ -51,6 +51,16 @@ public final class ProfileBinding implements androidx.viewbinding.ViewBinding {
 
   public final View trailingView;
 
+  /**
+   * The same view as outerView, under the name the timetable row uses for its top marker.
+   */
+  public final View contentView;
+
+  /**
+   * The same view as footerButton, under the name the timetable row uses for its bottom line.
+   */
+  public final View optionView;
+
   public ProfileBinding(ConstraintLayout rootView, ImageView avatar, View badgeCard,
       View footerButton, ImageView outerView, View progressView, ImageView actionView,
       TextView nameView, TextView statusView, Guideline trailingView, TextView positionView) {
@@ -67,6 +77,8 @@ public final class ProfileBinding implements androidx.viewbinding.ViewBinding {
     this.statusView = statusView;
     this.trailingView = trailingView;
     this.positionView = positionView;
+    this.contentView = outerView;
+    this.optionView = footerButton;
   }
 
   @Override
@@ -101,6 +113,8 @@ public final class ProfileBinding implements androidx.viewbinding.ViewBinding {
     this.progressView = progressView;
     this.positionView = positionView;
     this.trailingView = trailingView;
+    this.contentView = outerView;
+    this.optionView = footerButton;
   }
 
   public ProfileBinding(ScrollView outerView, EventActionButton actionView,
@@ -121,5 +135,7 @@ public final class ProfileBinding implements androidx.viewbinding.ViewBinding {
     this.nameView = nameView;
     this.positionView = positionView;
     this.trailingView = trailingView;
+    this.contentView = outerView;
+    this.optionView = footerButton;
   }
 }

@@ -18,6 +18,9 @@ public final class ProfileStateBinding2 implements androidx.viewbinding.ViewBind
 
   public final DonutProgress donutProgress;
 
+  /** The state button under the name the participant rows use. */
+  public final EventProfileStateButton followButton;
+
   /**
    * The variant argument is taken but not stored, so every instance behaves the same.
    */
@@ -26,6 +29,7 @@ public final class ProfileStateBinding2 implements androidx.viewbinding.ViewBind
     this.root = root;
     this.stateButton = stateButton;
     this.donutProgress = donutProgress;
+    this.followButton = stateButton;
   }
 
   @Override

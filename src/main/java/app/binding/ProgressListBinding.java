@@ -24,6 +24,19 @@ public final class ProgressListBinding implements androidx.viewbinding.ViewBindi
   public final RecyclerView recyclerView;
 
   /**
+   * The sponsor list sheet's names for the same views: content is the inner FrameLayout, and
+   * indicator and loader are both the progress bar.
+   */
+  @NonNull
+  public final FrameLayout content;
+
+  @NonNull
+  public final ProgressBar indicator;
+
+  @NonNull
+  public final ProgressBar loader;
+
+  /**
    * rootView and frLayoutChallenge share a type, so their order in a call matters.
    */
   public ProgressListBinding(@NonNull FrameLayout rootView,
@@ -33,6 +46,9 @@ public final class ProgressListBinding implements androidx.viewbinding.ViewBindi
     this.frLayoutChallenge = frLayoutChallenge;
     this.progressBar = progressBar;
     this.recyclerView = recyclerView;
+    this.content = frLayoutChallenge;
+    this.indicator = progressBar;
+    this.loader = progressBar;
   }
 
   /**

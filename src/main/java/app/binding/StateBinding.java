@@ -26,6 +26,18 @@ public final class StateBinding implements androidx.viewbinding.ViewBinding {
 
   public final DonutProgress donutProgress;
 
+  /** The participant-row names of the same views: the state button, picture, initials, name and
+   * progress ring. */
+  public final EventProfileStateButton followButton;
+
+  public final ImageView image;
+
+  public final TextView initials;
+
+  public final TextView name;
+
+  public final DonutProgress progress;
+
   /**
    * The variant argument is not kept, so callers cannot tell apart the layouts that share this
    * class.
@@ -38,6 +50,11 @@ public final class StateBinding implements androidx.viewbinding.ViewBinding {
     this.title = title;
     this.subtitle = subtitle;
     this.donutProgress = donutProgress;
+    this.followButton = stateButton;
+    this.image = icon;
+    this.initials = title;
+    this.name = subtitle;
+    this.progress = donutProgress;
   }
 
   @Override

@@ -3,7 +3,6 @@ package app.binding3;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.Lifecycle$State;
 import androidx.lifecycle.Lifecycle;
 
 import androidx.viewbinding.ViewBinding;
@@ -30,7 +29,7 @@ public final class FragmentViewBindingProperty {
       this.viewBindingFactory = viewBindingFactory;
       this.onDestroyView = onDestroyView;
       // Registered in the constructor so observation covers the fragment's whole lifecycle.
-      fragment.getLifecycle().a(new ViewLifecycleObserver(this));
+      fragment.getLifecycle().addObserver(new ViewLifecycleObserver(this));
    }
 
    public final ViewBinding getValue(Fragment thisRef, KProperty property) {
@@ -44,7 +43,7 @@ public final class FragmentViewBindingProperty {
          Intrinsics.checkNotNullExpressionValue("getLifecycle(...)", lifecycle);
          // Every state except DESTROYED passes INITIALIZED, so only a destroyed view lifecycle
          // throws here.
-         if(lifecycle.b().isAtLeast(Lifecycle$State.INITIALIZED)) {
+         if(lifecycle.getCurrentState().isAtLeast(Lifecycle.State.INITIALIZED)) {
             View view = thisRef.requireView();
             Intrinsics.checkNotNullExpressionValue("requireView(...)", view);
             Object created = this.viewBindingFactory.invoke(view);

@@ -1,6 +1,5 @@
 package app.binding3;
 
-import androidx.camera.camera2.internal.f0_2;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.DefaultLifecycleObserver;
 
@@ -12,23 +11,23 @@ import checks.Intrinsics;
  */
 public final class ViewLifecycleObserver implements DefaultLifecycleObserver {
    public final FragmentViewBindingProperty delegate;
-   public final f0_2 observer;
+   public final ViewOwnerObserver observer;
 
    public ViewLifecycleObserver(FragmentViewBindingProperty delegate) {
       this.delegate = delegate;
-      this.observer = new f0_2(23, delegate);
+      this.observer = new ViewOwnerObserver(delegate);
    }
 
    // Starts observing the fragment's view lifecycle owner.
    @Override
    public void onCreate(LifecycleOwner owner) {
       Intrinsics.checkNotNullParameter("owner", owner);
-      this.delegate.fragment.getViewLifecycleOwnerLiveData().g(this.observer);
+      this.delegate.fragment.getViewLifecycleOwnerLiveData().observeForever(this.observer);
    }
 
    @Override
    public void onDestroy(LifecycleOwner owner) {
       // Uses the same observer instance that e registered, so removal matches it.
-      this.delegate.fragment.getViewLifecycleOwnerLiveData().k(this.observer);
+      this.delegate.fragment.getViewLifecycleOwnerLiveData().removeObserver(this.observer);
    }
 }

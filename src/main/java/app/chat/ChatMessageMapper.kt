@@ -1,7 +1,7 @@
 package app.chat
 
 import app.chat.model.ChatMessage
-import app.content.ChatMessageGroup
+import relation.ChatMessageGroup
 import entity.SurveyFull
 import chat.content.ChatMessageContent
 

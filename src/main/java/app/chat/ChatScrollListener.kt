@@ -8,7 +8,7 @@ import com.mylaps.eventapp.ljubljanamarathon.R
 import com.garnoro.close.ui.chat.ChatFragment
 import kotlin.math.ceil
 import kotlin.math.roundToInt
-import l4.q_2
+import androidx.core.content.res.ResourcesCompat
 
 internal class ChatScrollListener(
     private val chatActivity: ChatFragment,
@@ -24,9 +24,9 @@ internal class ChatScrollListener(
     private val disappearThreshold = chatActivity.resources.getDimensionPixelSize(
         R.dimen.chat_close_button_disappear_threshold)
     private val fadeOutFactor: Float =
-        q_2.a(chatActivity.resources, R.dimen.chat_close_button_fade_out_factor)
+        ResourcesCompat.getFloat(chatActivity.resources, R.dimen.chat_close_button_fade_out_factor)
     private val moveUpFactor: Float =
-        q_2.a(chatActivity.resources, R.dimen.chat_close_button_move_up_factor)
+        ResourcesCompat.getFloat(chatActivity.resources, R.dimen.chat_close_button_move_up_factor)
 
     override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
         scrollOffset += dy
@@ -64,7 +64,7 @@ internal class ChatScrollListener(
             }
 
             val appBarHeight =
-                q_2.a(context.resources, R.dimen.chat_show_header_height_factor)
+                ResourcesCompat.getFloat(context.resources, R.dimen.chat_show_header_height_factor)
             val screenHeight =
                 context.resources.displayMetrics.heightPixels * appBarHeight
             val statusBarHeightResId = context.resources

@@ -1,6 +1,16 @@
 package app.chat2;
 
 import android.app.Application;
+import android.app.DownloadManager;
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Environment;
+import app.analytics2.AnalyticsTracker;
+import app.chat.model.ChatMessage;
+import chat.content.ChatMessageContent;
+import chat.content.MessageContent;
+import types.ChatMessageType;
 
 import androidx.lifecycle.MediatorLiveData;
 
@@ -120,5 +130,100 @@ public final class ChatImageViewModel extends BaseViewModel {
         }
         // Uses j rather than a direct set, so this may run off the main thread.
         viewModel.itemsLiveData.postValue(list);
+    }
+
+    /** The pager's list: the chat's media messages followed by its pending photo uploads. */
+    public final MediatorLiveData<List<MessageContent>> getData() {
+        return (MediatorLiveData<List<MessageContent>>) this.statusLiveData;
+    }
+
+    /** The pending photo uploads alone, as publishQueueItems posts them. */
+    public final androidx.lifecycle.LiveData<List<MessageContent>> getSticky() {
+        return (androidx.lifecycle.LiveData<List<MessageContent>>) this.itemsLiveData;
+    }
+
+    /** The message service the screen reads the chat's media messages from. */
+    public final ChatMessageManager getChatMessageService() {
+        return this.imageRepository;
+    }
+
+    /** Keeps the newly read media messages and republishes the pager's list. */
+    public final void onMessagesLoaded(List<ChatMessage> messages) {
+        this.messages = messages;
+        publishContent();
+    }
+
+    /** Keeps the newly read queued photo uploads and republishes the pager's list. */
+    public final void onQueueItemsLoaded(List<QueueItem> items) {
+        this.queueItems = items;
+        publishContent();
+    }
+
+    /** Sets the pager's list: messages first, then the queued uploads, each as its content. */
+    private void publishContent() {
+        ArrayList<MessageContent> list = new ArrayList<>();
+        if (this.messages != null) {
+            for (Object message : this.messages) {
+                list.add(new ChatMessageContent((ChatMessage) message));
+            }
+        }
+        if (this.queueItems != null) {
+            for (Object queueItem : this.queueItems) {
+                list.add(new QueueItemContent((QueueItem) queueItem));
+            }
+        }
+        getData().setValue(list);
+    }
+
+    /** Offers a sent image's address to the share sheet; queued uploads have none yet. */
+    public final void shareImage(Context context, MessageContent item) {
+        String url = mediaUrl(item);
+        if (url == null) {
+            return;
+        }
+        Intent send = new Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_TEXT, url);
+        context.startActivity(Intent.createChooser(send, null).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+    }
+
+    /** Downloads a sent image into the public Pictures folder through the system download manager. */
+    public final void saveImage(Context context, MessageContent item) {
+        String url = mediaUrl(item);
+        if (url == null) {
+            return;
+        }
+        Uri uri = Uri.parse(url);
+        DownloadManager.Request request = new DownloadManager.Request(uri)
+                .setNotificationVisibility(DownloadManager.Request.VISIBILITY_VISIBLE_NOTIFY_COMPLETED)
+                .setDestinationInExternalPublicDir(Environment.DIRECTORY_PICTURES, uri.getLastPathSegment());
+        ((DownloadManager) context.getSystemService(Context.DOWNLOAD_SERVICE)).enqueue(request);
+    }
+
+    /**
+     * Runs off the main thread when a page is shown: looks up the chat and show once, stores the
+     * message's seen flag and reports the start of a video.
+     */
+    public final void loadContent(MessageContent item, AnalyticsTracker tracker) {
+        if (!(item instanceof ChatMessageContent)) {
+            return;
+        }
+        ChatMessage message = ((ChatMessageContent) item).chatMessage;
+        if (this.chat == null && this.chatId != null) {
+            this.chat = this.chatService.chatDao.getChatById(this.chatId);
+        }
+        if (this.show == null && this.chat != null) {
+            this.show = this.showService.showDao.getShowById(this.chat.showId);
+        }
+        this.imageRepository.chatMessageDao.update(message);
+        if (ChatMessageType.VIDEO.name().equals(message.type)) {
+            tracker.logVideoStart(this.show, this.chat, message);
+        }
+    }
+
+    /** The address of a sent message's media, or null for anything else. */
+    private static String mediaUrl(MessageContent item) {
+        if (item instanceof ChatMessageContent) {
+            return ((ChatMessageContent) item).chatMessage.imageUrl;
+        }
+        return null;
     }
 }

@@ -66,4 +66,9 @@ public final class ChatViewModel extends app.activity.BaseViewModel {
         component.preferences();
         analytics = (PurchaseTracker) component.purchaseTrackerProvider.get();
     }
+
+    /** The app user service, under the name the result handlers read. */
+    public final AppUserManager getAppUserService() {
+        return userService;
+    }
 }

@@ -13,13 +13,14 @@ import chat.content.ChatMessageContent
 import chat.content.MessageContent
 import chat.content.QueueItemContent
 import com.github.piasy.biv.view.BigImageView
+import com.github.piasy.biv.view.ImageViewFactory
 import com.mylaps.eventapp.ljubljanamarathon.R
 import databinding.ItemImageViewerBinding
 import types.ChatMessageType
 import kotlin.jvm.internal.Ref
 import java.io.File
 
-internal class ImagePagerAdapter(
+class ImagePagerAdapter(
     val imageViewerFragment: ImageViewerFragment,
     var list: ArrayList<MessageContent>,
     val context: Context?,
@@ -28,6 +29,13 @@ internal class ImagePagerAdapter(
     // --- FIELDS ---
 
     private val views = HashMap<Int, ConstraintLayout>()
+
+    /** The pages, under the name the list mergers use; the same list as [list]. */
+    var items: ArrayList<MessageContent>
+        get() = list
+        set(value) {
+            list = value
+        }
 
     // --- OVERRIDDEN METHODS ---
 
@@ -52,7 +60,7 @@ internal class ImagePagerAdapter(
         val image = s6.b_2.u(R.id.imageViewerBigImageView, view) as BigImageView? ?: throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(R.id.imageViewerBigImageView)}")
         val constraintLayout = view as ConstraintLayout
         val binding = ItemImageViewerBinding(constraintLayout, image)
-        binding.image.setImageViewFactory(bb.a())
+        binding.image.setImageViewFactory(ImageViewFactory())
 
         // A page asked for past the list end stays empty instead of throwing.
         if (position < list.size) {
@@ -87,6 +95,11 @@ internal class ImagePagerAdapter(
     }
 
     // --- METHODS ---
+
+    /** Rebinds the pages after [items] changed, and lets the pager pick up a new count. */
+    fun refreshItems() {
+        notifyDataSetChanged()
+    }
 
     private fun bindImage(binding: ItemImageViewerBinding, position: Int) {
         var imageMeta: ImageMeta?

@@ -34,7 +34,7 @@ public final class CarouselAdapter extends RecyclerView.Adapter {
     public final int getItemViewType(int i) {
         // View type is the content type id, so the factory can create a matching holder for each
         // item.
-        return this.items.get(i).getType().id;
+        return this.items.get(i).getType().code;
     }
 
     @Override
@@ -50,7 +50,7 @@ public final class CarouselAdapter extends RecyclerView.Adapter {
         Intrinsics.q("parent", recyclerView);
         // Child holders are created through the host's factory, so carousel items reuse the same
         // holder types as the main chat list.
-        RecyclerView.ViewHolder viewHolder = this.host.viewHolderFactory.a(viewType, recyclerView, true);
+        RecyclerView.ViewHolder viewHolder = this.host.viewHolderFactory.a(viewType, (RecyclerView) recyclerView, true);
         // -1 is MATCH_PARENT for both dimensions, so each item fills the carousel's space.
         RecyclerView.LayoutParams layoutParams = new RecyclerView.LayoutParams(-1, -1);
         viewHolder.itemView.setLayoutParams(layoutParams);

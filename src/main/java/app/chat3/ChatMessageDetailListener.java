@@ -13,11 +13,11 @@ import checks.Intrinsics;
  * Opens the message detail sheet when a chat message is tapped.
  */
 public final class ChatMessageDetailListener implements View.OnClickListener {
-    public final ChatMessageFragment chatFragment;
+    public final ShopProductViewHolder chatFragment;
     public final boolean enabled;
     public final ChatMessageContent messageContent;
 
-    public ChatMessageDetailListener(boolean enabled, ChatMessageContent chatMessageContent, ChatMessageFragment chatMessageFragment) {
+    public ChatMessageDetailListener(boolean enabled, ChatMessageContent chatMessageContent, ShopProductViewHolder chatMessageFragment) {
         this.enabled = enabled;
         this.messageContent = chatMessageContent;
         this.chatFragment = chatMessageFragment;
@@ -27,7 +27,7 @@ public final class ChatMessageDetailListener implements View.OnClickListener {
     public final void onClick(View view) {
         ChatMessageContent chatMessageContent = this.messageContent;
         Intrinsics.q("$messageContent", chatMessageContent);
-        ChatMessageFragment chatMessageFragment = this.chatFragment;
+        ShopProductViewHolder chatMessageFragment = this.chatFragment;
         Intrinsics.q("this$0", chatMessageFragment);
         // When enabled is true the tap does nothing; the detail sheet opens only when it is false.
         if (this.enabled) {
@@ -42,7 +42,7 @@ public final class ChatMessageDetailListener implements View.OnClickListener {
         // on both sides.
         bundle.putString("ARGS_CHAT_MESSAGE_UUID", str);
         detailFragment.setArguments(bundle);
-        FragmentManager fragmentManager = chatMessageFragment.fragmentManager;
+        FragmentManager fragmentManager = chatMessageFragment.getFragmentManager();
         Intrinsics.q("fragmentManager", fragmentManager);
         detailFragment.r(fragmentManager, "ChatMessageDetailFragment");
     }

@@ -10,6 +10,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
+import androidx.core.view.ViewCompat
 import com.bumptech.glide.Glide
 import com.bumptech.glide.Priority
 import com.mylaps.eventapp.ljubljanamarathon.R
@@ -26,7 +27,7 @@ import app.chat.model.ChatMessage
 import numbers.Rounding
 import text.StringSplitter
 import app.ui.scroll.DateFormats
-import ui.BaseViewHolder
+import androidx.recyclerview.widget.RecyclerView.ViewHolder as BaseViewHolder
 import views.hide
 import views.show
 import java.util.Date
@@ -124,7 +125,10 @@ abstract class ChatMessageViewHolder(itemView: View) : BaseViewHolder(itemView) 
     /**
      * Apply bottom margin for items in info adapter, larger for the last item
      */
-    fun applyInfoBottomMargin(itemView: ViewGroup, adapterType: MessageAdapterType, last: Boolean) {
+    fun applyInfoBottomMargin(infoView: ViewGroup, messageAdapterType: MessageAdapterType, isLastMessage: Boolean) {
+        val itemView = infoView
+        val adapterType = messageAdapterType
+        val last = isLastMessage
         if (adapterType == MessageAdapterType.INFO) {
             // This cast throws ClassCastException if the parent gives the item params other than
             // MarginLayoutParams.
@@ -142,8 +146,11 @@ abstract class ChatMessageViewHolder(itemView: View) : BaseViewHolder(itemView) 
     /**
      * Update image view height based on item layout params and chat message.
      */
-    fun updateImageHeight(imageView: ImageView, item: ViewGroup, chatMessage: ChatMessage,
-                          withAvatar: Boolean, carousel: Boolean) {
+    fun updateImageHeight(imageView: ImageView, containerView: ViewGroup, chatMessage: ChatMessage,
+                          hasTimestamp: Boolean, hasMargin: Boolean) {
+        val item = containerView
+        val withAvatar = hasTimestamp
+        val carousel = hasMargin
         val carouselMargin = if (carousel) carouselHorizontalMargin else 0
 
         // Calculate horizontal offset based on avatar and carousel state
@@ -203,7 +210,7 @@ abstract class ChatMessageViewHolder(itemView: View) : BaseViewHolder(itemView) 
 
     fun bindSenderInfo(itemView: View, item: ViewGroup, content: ChatMessageContent) {
         val lparams = item.layoutParams as ViewGroup.MarginLayoutParams
-        val senderView = itemView.findViewById<TextView>(R.id.itemChatMessageSender)
+        val senderView = ViewCompat.requireViewById<TextView>(itemView, R.id.itemChatMessageSender)
 
         // label of message's author
         if(content.isIncoming()) {
@@ -227,7 +234,7 @@ abstract class ChatMessageViewHolder(itemView: View) : BaseViewHolder(itemView) 
             chatMessage.messageType == ChatMessageType.IMAGE ||
             chatMessage.messageType == ChatMessageType.VIDEO ||
             content.isIncoming()) {
-            val chatSenderAndTime = itemView.findViewById<ChatAvatarAndTimeView>(R.id.chatSenderAndTime)
+            val chatSenderAndTime = ViewCompat.requireViewById<ChatAvatarAndTimeView>(itemView, R.id.chatSenderAndTime)
             if (content.pinned) {
                 // This value is unused. The format is chosen in the when below.
                 val format = DateFormats.yearTime
@@ -258,7 +265,7 @@ abstract class ChatMessageViewHolder(itemView: View) : BaseViewHolder(itemView) 
                     timestampView.show()
                     timestampView.setText(timeStr)
                 } else {
-                    val chatMessageTime = itemView.findViewById<TextView>(R.id.chatMessageTime)
+                    val chatMessageTime = ViewCompat.requireViewById<TextView>(itemView, R.id.chatMessageTime)
                     chatMessageTime.show()
                     chatMessageTime.setText(timeStr)
                 }
@@ -309,7 +316,7 @@ abstract class ChatMessageViewHolder(itemView: View) : BaseViewHolder(itemView) 
                 if(content.isIncoming()) {
                     (chatSenderAndTime.binding.chatMessageTimestamp as TextView).hide()
                 } else {
-                    val chatMessageTime = itemView.findViewById<TextView>(R.id.chatMessageTime)
+                    val chatMessageTime = ViewCompat.requireViewById<TextView>(itemView, R.id.chatMessageTime)
                     chatMessageTime.hide()
                 }
                 // Outgoing messages from other origins keep the avatar visibility they last had.
@@ -328,10 +335,12 @@ abstract class ChatMessageViewHolder(itemView: View) : BaseViewHolder(itemView) 
      * Apply colors from message data to background and text
      */
     fun applyMessageColors(
-        backgroundView: ViewGroup,
-        textView: TextView,
+        messageContainerView: ViewGroup,
+        bodyView: TextView,
         chatMessage: ChatMessage
     ) {
+        val backgroundView = messageContainerView
+        val textView = bodyView
         if (chatMessage.origin == MessageOrigin.SHOW) {
 
             var bgColor: Int?

@@ -324,7 +324,7 @@ class ChatMessageViewHolder2(
                 layoutParams.bottomMargin = layoutMarginBottom
                 holder.layout.layoutParams = layoutParams
 
-                val dateTextView = itemView.findViewById<TextView>(R.id.chatMessageTime)
+                val dateTextView = androidx.core.view.ViewCompat.requireViewById<TextView>(itemView, R.id.chatMessageTime)
                 ViewVisibility.show(dateTextView)
 
                 // Both FAILED and CANCELLED show the failed label. Every other state shows the
@@ -552,6 +552,20 @@ class ChatMessageViewHolder2(
             imageLayoutParams.height = (lad * availableWidth).toInt()
         }
     }
+
+    // The base holder's dimensions and colours under the names this holder uses.
+    private val defaultBubbleColor get() = bubbleColor
+    private val defaultTextColor get() = textColor
+    private val messageTextSize get() = textSize
+    private val chatMessageTextSize get() = chatTextSize
+    private val layoutMarginTop get() = messageMarginTop
+    private val layoutMarginTopNone get() = noMarginTop
+    private val layoutMarginTopFirst get() = firstMarginTop
+    private val layoutMarginBottom get() = contentMarginBottomWithText
+    private val imageMarginStartInfo get() = contentMarginStart
+    private val imageMarginEndInfo get() = infoMarginEnd
+    private val imageMarginEndChat get() = chatMarginEnd
+    private val imageCornerRadiusThumbnail get() = imageCornerRadiusSmall
 
     companion object {
         private fun createItemView(

@@ -28,16 +28,16 @@ import app.chat.countdown.ChatCountdownUpdater
 import chat.content.ChatMessageContent
 import chat.content.MessageContent
 import app.glide.AppRequestManager
-import options.ImageRequestOptions
-import app.glide.transform.CenterCropTransform
+import com.bumptech.glide.load.MultiTransformation as ImageRequestOptions
+import com.bumptech.glide.load.resource.bitmap.CenterCrop as CenterCropTransform
 import com.bumptech.glide.signature.ObjectKey as DurationTransform
 import app.ui.click.ClickDispatcher
 import app.ui.corner.CornerType
 import app.ui.scroll.ColorFilterStyle
-import app.ui.color.ColorParser
-import app.ui.view.hide
+import util.ColorParser
+import views.hide
 import views.show
-import app.util3.ItemBinding
+import androidx.viewbinding.ViewBinding as ItemBinding
 import app.view.ViewLookup as ViewFinder
 
 import java.text.DateFormat
@@ -263,7 +263,7 @@ class ChatMessageViewHolder3 : ChatMessageViewHolder {
                 // Tag 19 dispatches taps on the button only when the message has a non-empty
                 // replyToUuid.
                 if (replyToUuid != null && replyToUuid.isNotEmpty()) {
-                    (binding as ParticipantMarkerBinding).initials.setOnClickListener(
+                    ((binding as ParticipantMarkerBinding).initials as View).setOnClickListener(
                         ClickDispatcher(
                             this,
                             19,

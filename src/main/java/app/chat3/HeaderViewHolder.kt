@@ -10,7 +10,7 @@ import com.bumptech.glide.signature.ObjectKey as DurationTransform
 import app.res.ThreadLocalHolder
 import app.ui.binding.ItemBinding2
 import app.ui.binding.TitleSubtitleBinding
-import app.ui.text.setTextOrHide
+import views.setTextOrHide
 import androidx.viewbinding.ViewBinding
 import app.view.ViewLookup as ViewBindingUtils
 import chat.content.ChatMessageContent
@@ -119,7 +119,7 @@ class HeaderViewHolder : ChatMessageViewHolder {
                     if (context != null && imageMeta != null) {
                         val defaultRequestManager = Glide.with(context) as AppRequestManager
                         defaultRequestManager.loadString(imageMeta.imagePath)
-                            .transform(DurationTransform(imageMeta.updatedAt))
+                            .signature(DurationTransform(imageMeta.updatedAt))
                             .priority(Priority.NORMAL)
                             .into(imageOnTheLeft)
                     }

@@ -39,7 +39,7 @@ public final class PurchasesClickListener implements View.OnClickListener {
                 Intrinsics.q("$messageContent", chatMessageContent);
                 // The row's own context starts the activity, so the view must still be attached to
                 // a context.
-                Context context = purchasedItemCollectionViewHolder.a_2.getContext();
+                Context context = purchasedItemCollectionViewHolder.itemView.getContext();
                 Intrinsics.p("itemView.context", context);
                 ChatMessage chatMessage = chatMessageContent.chatMessage;
                 Intrinsics.q("chatMessage", chatMessage);

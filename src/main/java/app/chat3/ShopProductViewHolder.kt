@@ -26,8 +26,8 @@ import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import views.setTextOrHide as bindText
 import views.hide as gone
 import views.show
-import finder.findViewByIdRecursive
-import options.ImageRequestOptions
+import views.findViewByIdRecursive
+import com.bumptech.glide.load.MultiTransformation as ImageRequestOptions
 
 /**
  * Chat bubble for a shared shop product. The item shows its name, its formatted price and an
@@ -86,7 +86,7 @@ class ShopProductViewHolder(
                                                     shopProductDisabledTint,
                                                     shopProductImage,
                                                     shopProductName,
-                                                    shopProductPrice,
+                                                    shopProductPrice as View,
                                                     4
                                                 )
 
@@ -187,9 +187,9 @@ class ShopProductViewHolder(
                         chatMessageContent.imageMeta?.let { imageMeta ->
                             (Glide.with(context) as AppRequestManager)
                                 .load(imageMeta.imagePath)
-                                .transition(DurationTransform(imageMeta.updatedAt))
+                                .signature(DurationTransform(imageMeta.updatedAt))
                                 .priority(Priority.NORMAL)
-                                .apply(
+                                .transform(
                                     ImageRequestOptions(
                                         CenterCrop(),
                                         ColorFilterStyle(

@@ -34,7 +34,7 @@ import app.ui.click.ClickDispatcher
 import ui.loader.ItemImageViewerBinding
 import chat.content.ChatMessageContent
 import chat.content.MessageContent
-import comparators.SortByOrder
+import sorting.SortByOrder
 
 import com.bumptech.glide.Glide
 import com.bumptech.glide.Priority
@@ -47,7 +47,10 @@ import app.ui.corner.CornerType
 import enums.SurveyQuestionQuestionType
 import types.SurveyState
 import entity.SurveyFull
-import transformations.RoundedCornersTransform
+import app.ui.scroll.ColorFilterStyle as RoundedCornersTransform
+import com.bumptech.glide.load.MultiTransformation
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
+import com.bumptech.glide.signature.ObjectKey
 
 class SurveyViewHolder(
     layoutInflater: LayoutInflater,
@@ -160,9 +163,9 @@ class SurveyViewHolder(
             val imageMeta = content.imageMeta
             if (context != null && imageMeta != null) {
                 (Glide.with(context) as AppRequestManager).load(imageMeta.imagePath)
-                    .signature(g9.d_2(imageMeta.updatedAt))
+                    .signature(ObjectKey(imageMeta.updatedAt))
                     .priority(Priority.NORMAL)
-                    .transform(p8.i_2(x8.h_2(), RoundedCornersTransform(cornerRadius, CornerType.TOP)))
+                    .transform(MultiTransformation(CenterCrop(), RoundedCornersTransform(cornerRadius, CornerType.TOP)))
                     .into(surveyImage)
             }
         }

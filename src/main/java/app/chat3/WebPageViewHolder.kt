@@ -29,8 +29,8 @@ import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import views.setTextOrHide as bindText
 import views.hide as gone
 import views.show
-import finder.findViewByIdRecursive
-import options.ImageRequestOptions
+import views.findViewByIdRecursive
+import com.bumptech.glide.load.MultiTransformation as ImageRequestOptions
 import strings.hasValue
 
 /**
@@ -87,7 +87,7 @@ class WebPageViewHolder(
                                                 webPageContent,
                                                 webPageImage,
                                                 webPageImageSpacer,
-                                                webPageTitle,
+                                                webPageTitle as View,
                                                 1
                                             )
 
@@ -214,9 +214,9 @@ class WebPageViewHolder(
                     chatMessageContent.imageMeta?.let { imageMeta ->
                         (Glide.with(context) as AppRequestManager)
                             .load(imageMeta.imagePath)
-                            .transition(DurationTransform(imageMeta.updatedAt))
+                            .signature(DurationTransform(imageMeta.updatedAt))
                             .priority(Priority.NORMAL)
-                            .apply(
+                            .transform(
                                 ImageRequestOptions(
                                     CenterCrop(),
                                     ColorFilterStyle(

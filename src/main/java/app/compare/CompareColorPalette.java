@@ -22,4 +22,8 @@ public final class CompareColorPalette {
      * Kept apart from the palette list, so it is never handed out from there.
      */
     public final int accentColor = Color.parseColor("#0065FF");
+    /** The colour of the followed participant's marker and rows: the accent colour. */
+    public final int index = this.accentColor;
+    /** The colours handed out so far, by participant id: the same map as assignedColors. */
+    public final LinkedHashMap entries = this.assignedColors;
 }

@@ -2,10 +2,9 @@ package app.compat
 
 import android.view.translation.ViewTranslationCallback
 import android.widget.ImageView
-import androidx.camera.core.impl.k1_2
+import com.google.firebase.encoders.FieldDescriptor
 import app.cast.CastTarget
 import app.compose.NodeRecorder
-import app.config.BuiltConfig
 import app.events.EventLog
 import app.flags.BooleanSource
 import app.format.LongFormatter
@@ -85,7 +84,7 @@ object CollectionToStringFormatter {
      * Throws for every input, including null.
      */
     @JvmStatic
-    fun throwClassCast(value: com.google.android.gms.internal.play_billing.q_2?) { throw ClassCastException() }
+    fun throwClassCast(value: Any?) { throw ClassCastException() }
 
     /** Fixed provider list used in place of a ServiceLoader lookup. */
     @JvmStatic
@@ -122,17 +121,17 @@ object CollectionToStringFormatter {
     fun lerp(value: Float, origin: Float, scale: Float, offset: Float) = (value - origin) * scale + offset
 
     @JvmStatic
-    fun applyLayoutArgs(group: Int, recorder: NodeRecorder, slot: Int, node: androidx.compose.ui.node.i_2) {
+    fun applyLayoutArgs(group: Int, recorder: NodeRecorder, slot: Int, node: Any) {
         // The group is recorded before the node at slot, and this order is kept.
         recorder.record(group)
         recorder.recordNode(slot, node)
     }
 
     @JvmStatic
-    fun buildFrom(resources: ResourceHelper, builder: k1_2): BuiltConfig {
+    fun buildFrom(resources: ResourceHelper, builder: FieldDescriptor.Builder): FieldDescriptor {
         // The config is set on the builder before a() builds the result.
-        builder.i(resources.createConfig())
-        return builder.a()
+        builder.withProperty(resources.createConfig())
+        return builder.build()
     }
 
     @JvmStatic
@@ -151,7 +150,7 @@ object CollectionToStringFormatter {
     fun concatStringChar(first: String, second: String, suffix: Char): String = StringBuilder(first).append(second).append(suffix).toString()
 
     @JvmStatic
-    fun createReflectionRef(owner: Class<*>, name: String, signature: String, flags: Int, factory: kotlin.jvm.internal.a0_2): PropertyRef = factory.e(kotlin.jvm.internal.o_2(owner, name, signature, flags))
+    fun createReflectionRef(owner: Class<*>, name: String, signature: String, flags: Int, factory: kotlin.jvm.internal.ReflectionFactory): PropertyRef<*> = factory.property0(kotlin.jvm.internal.PropertyReference0Impl(owner, name, signature, flags))
 
     // ---- Further names used by callers for the helpers above ----
 

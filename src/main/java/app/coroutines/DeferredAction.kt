@@ -21,7 +21,7 @@ class DeferredAction(containerId: Int, kind: Int, payload: Any?) : () -> Any? {
                 // Throws ClassCastException if the fragment at containerId is missing or not a
                 // NavHostFragment.
                 val fragment = navController.supportFragmentManager.findFragmentById(containerId) as NavHostFragment
-                return fragment.l()
+                return fragment.navController
             }
             else -> {
                 val fragment = this.payload as FollowingFragment

@@ -78,7 +78,7 @@ class CountryListAdapter(
     /**
      * Any viewType other than 0 is inflated as a country row.
      */
-    override fun onCreateViewHolder(parent: RecyclerView, viewType: Int): BaseViewHolder {
+    override fun onCreateViewHolder(parent: android.view.ViewGroup, viewType: Int): BaseViewHolder {
         // Each required view is looked up in turn; the id of the first missing one is reported.
         if (viewType == 0) {
             // The view is inflated without attaching it to the parent; the RecyclerView attaches

@@ -10,7 +10,7 @@ import com.mylaps.eventapp.ljubljanamarathon.R;
 /**
  * This view binding wraps a single fragment container view, and b() returns that view as its root.
  */
-public final class ContentContainerBinding implements s6.a {
+public final class ContentContainerBinding implements androidx.viewbinding.ViewBinding {
 
     public final FragmentContainerView rootView;
 
@@ -30,7 +30,7 @@ public final class ContentContainerBinding implements s6.a {
     }
 
     @Override
-    public View b() {
+    public View getRoot() {
         return this.rootView;
     }
 }

@@ -16,7 +16,7 @@ public final class ModuleBinding implements dagger.hilt.android.components.Activ
 
         // Wrapped once per ModuleBinding, so each binding owns a separate provider rather than
         // sharing one.
-        this.factoryProvider = dagger.internal.a.a(new SimpleProviderFactory());
+        this.factoryProvider = dagger.internal.DoubleCheck.provider(new SimpleProviderFactory());
     }
 
     @Override

@@ -93,7 +93,7 @@ import retrofit2.Retrofit;
  * SwitchingProvider's cases and the indexes here must agree. Some bindings are reachable under
  * more than one field name; those fields hold the same provider.
  */
-public final class SingletonComponentImpl {
+public final class SingletonComponentImpl implements dagger.hilt.android.internal.managers.ServiceComponentManager.ServiceComponentBuilderEntryPoint, dagger.hilt.internal.GeneratedComponent {
 
     /**
      * The application context the component was built with, under the two names its readers use.
@@ -116,6 +116,7 @@ public final class SingletonComponentImpl {
     public final Provider<Moshi> jsonParserProvider;
     public final Provider<EventConfig> eventConfig;
     public final Provider<EventConfig> eventConfigProvider;
+    public final Provider<app.editprofile.coroutines.SubscribeNavigator> subscribeNavigatorProvider = app.editprofile.coroutines.SubscribeNavigator::new;
     public final Provider<EventConfig> configProvider;
     public final Provider<EventConfig> configBridgeProvider;
     public final Provider<EventConfig> eventSettingsProvider;
@@ -328,5 +329,28 @@ public final class SingletonComponentImpl {
         this.timetableCacheDao = DoubleCheck.provider(new SwitchingProvider(this, 72));
         this.billingRepository = DoubleCheck.provider(new SwitchingProvider(this, 73));
         this.billingRepositoryProvider = this.billingRepository;
+    }
+
+    /**
+     * Builds the component of one service (push messages, GPS tracking); it holds only this
+     * component.
+     */
+    @Override
+    public dagger.hilt.android.internal.builders.ServiceComponentBuilder serviceComponentBuilder() {
+        return new dagger.hilt.android.internal.builders.ServiceComponentBuilder() {
+            private android.app.Service service;
+
+            @Override
+            public dagger.hilt.android.internal.builders.ServiceComponentBuilder service(android.app.Service service) {
+                this.service = dagger.internal.Preconditions.checkNotNull(service);
+                return this;
+            }
+
+            @Override
+            public dagger.hilt.android.components.ServiceComponent build() {
+                dagger.internal.Preconditions.checkBuilderRequirement(service, android.app.Service.class);
+                return new ServiceComponent(SingletonComponentImpl.this);
+            }
+        };
     }
 }

@@ -10,7 +10,7 @@ import viewmodelfactory.HiltEntryPoint;
  * Pairs one ModuleBinding with the singleton component; both references are fixed once built and
  * never reassigned.
  */
-public final class ViewModelRegistry implements MainActivityInjector, HiltEntryPoint, app.api.Marker2, dagger.hilt.android.internal.managers.FragmentComponentManager.FragmentComponentBuilderEntryPoint, dagger.hilt.internal.GeneratedComponent, dagger.hilt.android.components.ActivityComponent, nj.ViewModelComponentBuilder {
+public final class ViewModelRegistry implements MainActivityInjector, HiltEntryPoint, app.api.Marker2, dagger.hilt.android.internal.managers.FragmentComponentManager.FragmentComponentBuilderEntryPoint, dagger.hilt.internal.GeneratedComponent, dagger.hilt.android.components.ActivityComponent, dagger.hilt.android.internal.lifecycle.HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint {
 
     /**
      * Always refers to this instance, so code holding the field reaches the same object as this.
@@ -52,6 +52,47 @@ public final class ViewModelRegistry implements MainActivityInjector, HiltEntryP
     }
 
     // Names of the view model classes known to this component.
+    /**
+     * The injected view model classes, none of them assisted; a name that can't be loaded is left out.
+     */
+    @Override
+    public java.util.Map<Class<?>, Boolean> getViewModelKeys() {
+        java.util.Map<Class<?>, Boolean> keys = new java.util.LinkedHashMap<>();
+        for (Object name : viewModelClassNames()) {
+            try {
+                keys.put(Class.forName((String) name), false);
+            } catch (ClassNotFoundException e) {
+                // Not part of this build.
+            }
+        }
+        return keys;
+    }
+
+    @Override
+    public dagger.hilt.android.internal.builders.ViewModelComponentBuilder getViewModelComponentBuilder() {
+        return new dagger.hilt.android.internal.builders.ViewModelComponentBuilder() {
+            private androidx.lifecycle.SavedStateHandle savedStateHandle;
+
+            @Override
+            public dagger.hilt.android.internal.builders.ViewModelComponentBuilder savedStateHandle(androidx.lifecycle.SavedStateHandle handle) {
+                this.savedStateHandle = dagger.internal.Preconditions.checkNotNull(handle);
+                return this;
+            }
+
+            @Override
+            public dagger.hilt.android.internal.builders.ViewModelComponentBuilder viewModelLifecycle(dagger.hilt.android.ViewModelLifecycle lifecycle) {
+                dagger.internal.Preconditions.checkNotNull(lifecycle);
+                return this;
+            }
+
+            @Override
+            public dagger.hilt.android.components.ViewModelComponent build() {
+                dagger.internal.Preconditions.checkBuilderRequirement(savedStateHandle, androidx.lifecycle.SavedStateHandle.class);
+                return new ActivityComponentImpl(appModule, viewModelFactory, savedStateHandle);
+            }
+        };
+    }
+
     public final ImmutableSet viewModelClassNames() {
         // Entries are ordered by simple class name rather than by package, e.g.
         // CompareSharedViewModel precedes CompareViewModel and RaceReplayFullScreenViewModel sits

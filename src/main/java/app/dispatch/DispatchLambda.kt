@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.dispatch
 
 import android.content.Intent
@@ -6,20 +8,20 @@ import android.net.Uri
 import androidx.lifecycle.viewModelScope
 import androidx.lifecycle.MutableLiveData
 import app.Flags
-import app.adapter.AdapterChangeCallback
+import androidx.recyclerview.widget.AdapterListUpdateCallback as AdapterChangeCallback
 import app.auth.OptionalIdListParcel
 import app.auth.SportIdActivity
 import functions.ValueCallback
 import app.coroutines.AppDispatchers
-import app.di.definition.ServiceDefinition
-import app.di.instance.SingleFactory
-import app.di.module.DependencyModule
-import app.di.registry.RootScope
+import org.koin.core.definition.BeanDefinition as ServiceDefinition
+import org.koin.core.instance.SingleInstanceFactory as SingleFactory
+import org.koin.core.module.Module as DependencyModule
+import org.koin.core.registry.ScopeRegistry as RootScope
 import app.dialog.DialogActionCallback
 import app.diff.DiffCalculator
-import app.event.list.EventSettingsHolder
+import app.event.list.AnonymousSettings as EventSettingsHolder
 import app.event.list.Header
-import app.event.list.SettingsButtonItem
+import app.event.list.Button2 as SettingsButtonItem
 import app.event.list.SwitchNotification
 import app.event.list.SwitchRemote
 import app.event.ui.EventAlertDialogBuilder
@@ -27,7 +29,7 @@ import app.event.ui.EventUiLambda
 import app.eventfilter2.FilterDiffCallback
 import jsonutil.DefaultOptions
 import kotlin.Pair as GpsStatusPair
-import app.navigation.NavigationController
+import androidx.navigation.NavController as NavigationController
 import app.preferences.AppPreferences
 import app.provider.ProviderLambda
 import app.repository.EventRepository
@@ -46,7 +48,7 @@ import app.timeline.TimelineSponsorAdapter
 import app.ui.BannerAnimator
 import app.ui.list.LinearRecyclerHolder
 import app.ui.list.RecyclerHolder
-import app.util.ListUtils
+import lists.ListUtils
 import com.mylaps.eventapp.ljubljanamarathon.R
 import filter.ui.FilterDateHolder
 import kotlin.reflect.jvm.internal.impl.protobuf.e0_2
@@ -413,7 +415,7 @@ class DispatchLambda(@JvmField val caseIndex: Int, @JvmField val captured: Any) 
                 val module = p0 as DependencyModule
                 val provider = ProviderLambda(13, this_)
                 val kind = Kind.Singleton
-                val scopeQualifier = RootScope.QUALIFIER
+                val scopeQualifier = RootScope.rootScopeQualifier
                 // Registers ConfigBridge as a singleton in the root scope, created through
                 // provider case 13.
                 val definition = ServiceDefinition(scopeQualifier, ConfigBridge::class, null, provider, kind)

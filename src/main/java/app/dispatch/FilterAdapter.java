@@ -17,7 +17,7 @@ import com.mylaps.eventapp.ljubljanamarathon.R;
 
 import app.countrylist.ItemComparator;
 
-import app.event.ui.ActionCallback;
+import app.emit.ActionCallback;
 
 import app.callback.ClickCallback;
 
@@ -62,6 +62,14 @@ public final class FilterAdapter extends ListAdapter {
 
     public final Function3 clickListener;
 
+    /** The adapter of a Kotlin screen: clickListener gets row clicks, valueListener value changes. */
+    public FilterAdapter(Function3 clickListener, Function2 valueListener) {
+        super(DIFF_CALLBACK);
+        this.valueListener = valueListener;
+        this.clickListener = clickListener;
+        this.buttonClickListener = new ActionCallback(8, this);
+    }
+
     public FilterAdapter(ActionCallback actionCallback, ClickCallback clickCallback) {
         super(DIFF_CALLBACK);
         this.valueListener = actionCallback;
@@ -88,7 +96,17 @@ public final class FilterAdapter extends ListAdapter {
         filterItemHolder.bind((FilterItemData) item);
     }
 
+    /** The item at position. */
+    private Object p(int position) {
+        return getItem(position);
+    }
+
     @Override
+    public final RecyclerView.ViewHolder onCreateViewHolder(android.view.ViewGroup parent, int viewType) {
+        // The adapter only ever serves RecyclerViews.
+        return onCreateViewHolder((RecyclerView) parent, viewType);
+    }
+
     public final RecyclerView.ViewHolder onCreateViewHolder(RecyclerView recyclerView, int viewType) {
         FilterItemHolder filterItemHolderInflateFilterTextPicker;
         Intrinsics.q("parent", recyclerView);

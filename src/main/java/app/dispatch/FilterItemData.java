@@ -14,11 +14,17 @@ public final class FilterItemData {
 
     public final String filterValue;
 
+    /** The same option and value under the names the filter rows read. */
+    public final FilterOption option;
+
+    public final String value;
 
     public FilterItemData(FilterOption filterOption, String str) {
         Intrinsics.q("filterOption", filterOption);
         this.filterOption = filterOption;
         this.filterValue = str;
+        this.option = filterOption;
+        this.value = str;
     }
 
     /**

@@ -2,7 +2,7 @@ package app.dispatch;
 
 import android.os.Bundle;
 
-import app.navigation.BundleArgs;
+import app.ui.compose.DoubleHashMixer;
 
 import androidx.navigation.NavArgs;
 
@@ -21,7 +21,7 @@ public final class RankingFilterFragmentArgs implements NavArgs {
     public static final RankingFilterFragmentArgs fromBundle(Bundle bundle) {
         // No default exists for the ranking id, so a bundle without it is rejected instead of
         // reading zero.
-        if (!BundleArgs.hasArgument("bundle", bundle, RankingFilterFragmentArgs.class, "rankingId")) {
+        if (!DoubleHashMixer.hasArgument("bundle", bundle, RankingFilterFragmentArgs.class, "rankingId")) {
             throw new IllegalArgumentException("Required argument \"rankingId\" is missing and does not have an android:defaultValue");
         }
         return new RankingFilterFragmentArgs(bundle.getLong("rankingId"));

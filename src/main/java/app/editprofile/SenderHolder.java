@@ -14,4 +14,9 @@ public final class SenderHolder {
         Intrinsics.checkNotNullParameter("sender", sender);
         this.sender = sender;
     }
+
+    /** The tracker events are sent with. */
+    public final FirebaseTracker getTracker() {
+        return sender;
+    }
 }

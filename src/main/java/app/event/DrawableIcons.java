@@ -9,7 +9,6 @@ import androidx.core.content.ContextCompat;
 import androidx.lifecycle.MutableLiveData;
 
 import com.bugsnag.android.Bugsnag;
-import com.bugsnag.android.x1_2;
 import com.mylaps.eventapp.ljubljanamarathon.R;
 
 import collections.MapUtils;
@@ -172,6 +171,11 @@ public abstract class DrawableIcons {
         return (type == null || (data = type.getData()) == null) ? ShareResultOverlay.INSTANCE : data;
     }
 
+    /** The overlay of the selected event, whose button text the share buttons show. */
+    public static DynamicOverlayData buttonConfig() {
+        return getOverlayData();
+    }
+
     /**
      * Same fallback order as getPrivacyPolicyUrl.
      */
@@ -183,6 +187,11 @@ public abstract class DrawableIcons {
             Checks.checkResultNotNull("getString(...)", url);
         }
         return url;
+    }
+
+    /** Whether an event is selected; the same as hasEvent. */
+    public static boolean isEnabled() {
+        return hasEvent();
     }
 
     public static boolean hasEvent() {
@@ -248,7 +257,7 @@ public abstract class DrawableIcons {
     // color and "accent" the app accent.
 
     /** The selected event as LiveData (the same holder as currentEvent). */
-    public static final MutableLiveData event = eventHolder;
+    public static final MutableLiveData<Event> event = eventHolder;
 
     public static long currentEventId() {
         return getEventId();
@@ -274,7 +283,17 @@ public abstract class DrawableIcons {
         return hasEvent();
     }
 
+    /** Whether the screens run inside a selected event (not the global app); the same as hasEvent. */
+    public static boolean isActive() {
+        return hasEvent();
+    }
+
     public static int primaryColor() {
+        return getPrimaryColor();
+    }
+
+    /** The text colour of a selected row: the event's primary colour. */
+    public static int getSelectedTextColor() {
         return getPrimaryColor();
     }
 

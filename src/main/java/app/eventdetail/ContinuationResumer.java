@@ -19,6 +19,12 @@ public final class ContinuationResumer implements OnMapReadyCallback {
         this.continuation = pendingContinuation;
     }
 
+    /** The same for a waiting coroutine known only as a CancellableContinuation. */
+    public ContinuationResumer(int i, CancellableContinuation pendingContinuation) {
+        this.classId = i;
+        this.continuation = pendingContinuation;
+    }
+
     @Override // maps.MapReadyCallback
     public final void onMapReady(GoogleMap googleMap) {
         int i10 = this.classId;

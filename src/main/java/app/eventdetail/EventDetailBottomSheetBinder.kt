@@ -21,7 +21,7 @@ import nu.veldezo.event_core.databinding.FragmentEventDetailBottomSheetBinding
 /**
  * View binder for [FragmentEventDetailBottomSheetBinding]
  */
-object EventDetailBottomSheetBinder : kotlin.jvm.functions.Function1<View, FragmentEventDetailBottomSheetBinding> {
+object EventDetailBottomSheetBinder : (View) -> FragmentEventDetailBottomSheetBinding {
 
 	/**
 	 * Every lookup must succeed or the whole bind fails; the first absent ID throws a

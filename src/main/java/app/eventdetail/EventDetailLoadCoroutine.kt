@@ -10,5 +10,5 @@ import nu.veldezo.event_core.feature.event_detail.EventDetailViewModel
 internal suspend fun EventDetailViewModel.eventDetailLoadCoroutine(eventId: Long) {
 	// A failed request gives null here and is silently ignored; the call is only for its side
 	// effect on the repository.
-	ViewVisibility.resultOrNull(ViewVisibility.safeRequest(LoadEventLambda(eventRepository, eventId, null)))
+	ViewVisibility.resultOrNull<Any>(ViewVisibility.safeRequest(LoadEventLambda(eventRepository, eventId, null)))
 }

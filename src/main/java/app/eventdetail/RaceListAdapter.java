@@ -72,7 +72,7 @@ public final class RaceListAdapter extends ListAdapter {
     }
 
     @Override
-    public final RecyclerView.ViewHolder onCreateViewHolder(RecyclerView parent, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(android.view.ViewGroup parent, int viewType) {
         Checks.checkParameterNotNull("parent", parent);
         View view = android.support.v4.media.session.SharedHelpers.inflate(parent, R.layout.list_item_race_sport, parent, false);
         // i tracks the id of the view currently being looked up, so the exception below names the

@@ -50,7 +50,7 @@ public final class SpacingDecoration extends ItemDecoration {
                 Checks.checkParameterNotNull("parent", parent);
                 Checks.checkParameterNotNull("state", state);
                 super.getItemOffsets(outRect, view, parent, state);
-                int position = RecyclerView.getChildAdapterPosition(view);
+                int position = parent.getChildAdapterPosition(view);
                 Fragment fragment = (EventDetailBottomSheetFragment) target;
                 // Only positions after the first get a top gap, so the list starts flush; position
                 // -1 (no adapter position) also gets none.
@@ -71,7 +71,7 @@ public final class SpacingDecoration extends ItemDecoration {
                     return;
                 }
                 // Spacing only when the next item exists and is not a header
-                int next = RecyclerView.getChildAdapterPosition(view) + 1;
+                int next = parent.getChildAdapterPosition(view) + 1;
                 NotificationsFragment fragment = (NotificationsFragment) target;
                 List currentList = fragment.adapter.differ.currentList;
                 Checks.checkExpressionNotNull("getCurrentList(...)", currentList);
@@ -96,7 +96,7 @@ public final class SpacingDecoration extends ItemDecoration {
                 Checks.checkParameterNotNull("parent", parent);
                 Checks.checkParameterNotNull("state", state);
                 // Two-column grid: left column gets right spacing, right column gets left spacing
-                int position = RecyclerView.getChildAdapterPosition(view);
+                int position = parent.getChildAdapterPosition(view);
                 Fragment fragment = (ShortcutListFragment) target;
                 // Even positions (0, 2, 4) form the left column and get right spacing; odd
                 // positions get left spacing. A negative odd position gives a remainder of -1, so
@@ -120,7 +120,7 @@ public final class SpacingDecoration extends ItemDecoration {
                 Checks.checkParameterNotNull("parent", parent);
                 Checks.checkParameterNotNull("state", state);
                 super.getItemOffsets(outRect, view, parent, state);
-                if (RecyclerView.getChildAdapterPosition(view) > 0) {
+                if (parent.getChildAdapterPosition(view) > 0) {
                     outRect.top = ((RecyclerView) target).getResources().getDimensionPixelSize(R.dimen.spacing_general);
                     return;
                 }

@@ -68,7 +68,7 @@ public final class EventFilterPresetAdapter extends ListAdapter {
 
         root.setBackgroundTintList(color);
 
-        TextView textView = (TextView) itemImageViewerBinding.content;
+        TextView textView = (TextView) itemImageViewerBinding.child;
 
         textView.setText(item.preset.getTitle());
 
@@ -77,7 +77,7 @@ public final class EventFilterPresetAdapter extends ListAdapter {
     }
 
     @Override
-    public final RecyclerView.ViewHolder onCreateViewHolder(RecyclerView recyclerView, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(android.view.ViewGroup recyclerView, int viewType) {
 
         recyclerView.getClass();
 
@@ -106,4 +106,9 @@ public final class EventFilterPresetAdapter extends ListAdapter {
         return eventFilterPresetViewHolder;
     }
 
+   /** The item at the position, for the click handler outside the adapter. */
+   @Override
+   public final Object getItem(int position) {
+      return super.getItem(position);
+   }
 }

@@ -12,7 +12,7 @@ import app.EventDetailBottomSheetDirections;
 import app.ZeroConstants;
 
 import com.google.android.gms.maps.GoogleMap;
-import googlemap.MarkerClickListener;
+import maps.MarkerClickListener;
 
 import kotlin.reflect.jvm.internal.impl.protobuf.e0_2;
 

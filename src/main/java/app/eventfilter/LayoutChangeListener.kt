@@ -18,7 +18,7 @@ class LayoutChangeListener(val fragment: EventsFilterMapFragment, val mode: Int)
             val inputMethodManager = fragment.requireContext().getSystemService("input_method") as InputMethodManager
             inputMethodManager.showSoftInput(view, 1)
             // Clears the pending focus request so the keyboard is not reopened on a later layout.
-            fragment.viewModel.requestSearchFocus.l(false)
+            fragment.viewModel.requestSearchFocus.value = false
             return
         }
         view.removeOnLayoutChangeListener(this)

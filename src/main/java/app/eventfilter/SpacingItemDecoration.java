@@ -42,14 +42,14 @@ public final class SpacingItemDecoration extends ItemDecoration {
         // Integer division drops odd pixels, for example 9px gives 4px per side.
         int halfSpacing = dimensionPixelSize / 2;
         
-        RecyclerView.ViewHolder holder = recyclerView.L(view);
+        RecyclerView.ViewHolder holder = recyclerView.getChildViewHolder(view);
         
         int position = holder.getAdapterPosition();
         
         // -1 means no adapter position yet, for example during a layout change; the holder's
         // stored position is used instead.
         if (position == -1) {
-            position = holder.position; // Fall back to the holder's stored position
+            position = holder.getLayoutPosition(); // Fall back to the holder's stored position
         }
 
         int lastIndex = state.getItemCount() - 1;

@@ -11,9 +11,9 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.mylaps.eventapp.ljubljanamarathon.R;
-import hq.DateRangeViewHolder;
+import ui.event.filter.BoundViewHolder;
 import nu.veldezo.event_core.feature.events_filter_map.filter.DateRange;
-import app.repository.ItemClickCallback;
+import app.repository.DispatchLambda;
 import app.binding.ImageTextCardBinding;
 
 import java.time.Month;
@@ -46,7 +46,7 @@ public final class DateRangeAdapter extends RecyclerView.Adapter {
 
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
-        DateRangeViewHolder dateRangeViewHolder = (DateRangeViewHolder) viewHolder;
+        BoundViewHolder dateRangeViewHolder = (BoundViewHolder) viewHolder;
         DateRange dateRange = (DateRange) this.ranges.get(position);
         boolean isSelected = je.d_2.h(dateRange, this.selectedRange);
         je.d_2.q("range", dateRange);
@@ -103,7 +103,7 @@ public final class DateRangeAdapter extends RecyclerView.Adapter {
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup recyclerView, int viewType) {
         je.d_2.q("parent", recyclerView);
-        ItemClickCallback callback = new ItemClickCallback(2, this);
+        DispatchLambda callback = new DispatchLambda(2, this);
         // The item view is inflated without attaching it to the parent; the RecyclerView attaches
         // it later.
         View itemView = android.support.v4.media.session.a.c(recyclerView, R.layout.item_date_range, recyclerView, false);
@@ -118,7 +118,7 @@ public final class DateRangeAdapter extends RecyclerView.Adapter {
                 LinearLayout layout = (LinearLayout) itemView;
                 // The last argument 0 is passed to the binding constructor as given.
                 ImageTextCardBinding binding = new ImageTextCardBinding(layout, checkbox, rangeText, 0);
-                return new DateRangeViewHolder(binding, callback);
+                return new BoundViewHolder(binding, callback);
             }
         }
         String message = "Missing required view with ID: ".concat(itemView.getResources().getResourceName(missingId));

@@ -54,7 +54,7 @@ import watchers.TextChangeWatcher
 class EventFilterAdapter(
     val fragment: FragmentManager,
     val supportedSports: List<Sport>,
-    val listener: FilterCallback,
+    val listener: () -> Unit,
 ) : ListAdapter<EventFilterItem<*>, RecyclerView.ViewHolder>(FilterDiffCallback(3)) {
 
     /**

@@ -5,7 +5,7 @@ import nu.veldezo.event_core.feature.events_filter_map.filter.DateRange;
 import java.util.List;
 
 import app.settings.features.FeatureSettingsAdapter;
-import app.ui4.LocationSearchResultAdapter;
+import app.ui4.UnitsAdapter;
 
 /**
  * modCount picks which adapter oldData is: 0 is dates, 1 is sports, 2 is features, and anything
@@ -69,7 +69,7 @@ public final class FilterDiffCallback extends androidx.recyclerview.widget.DiffU
 
             }
             default:
-                return je.d_2.h(((LocationSearchResultAdapter) this.oldData).items.get(oldItemPosition), this.newData.get(newItemPosition));
+                return je.d_2.h(((UnitsAdapter) this.oldData).items.get(oldItemPosition), this.newData.get(newItemPosition));
         }
     }
 
@@ -104,7 +104,7 @@ public final class FilterDiffCallback extends androidx.recyclerview.widget.DiffU
                 return ((FeatureSettingsAdapter) this.oldData).features.size();
             }
             default: {
-                return ((LocationSearchResultAdapter) this.oldData).items.size();
+                return ((UnitsAdapter) this.oldData).items.size();
             }
         }
     }

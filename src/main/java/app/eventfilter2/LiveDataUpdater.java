@@ -16,8 +16,8 @@ import kotlin.jvm.functions.Function1;
 
 import kotlin.Unit;
 
-import app.collections.EmptyListValue;
-import app.collections.EmptyMapValue;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
 
 /**
  * One callback type feeding a MediatorLiveData; the case index fixes the input type expected and
@@ -58,8 +58,8 @@ public final class LiveDataUpdater implements Function1 {
                 RankingFilter rankingFilter = (RankingFilter) obj;
                 Map values;
                 // Missing filter or missing map both fall back to the shared empty map.
-                if (rankingFilter == null || (values = rankingFilter.values) == null) {
-                    values = EmptyMapValue.INSTANCE;
+                if (rankingFilter == null || (values = rankingFilter.filters) == null) {
+                    values = MapsKt.emptyMap();
                 }
                 this.liveData.setValue(values);
                 return unit;
@@ -67,8 +67,8 @@ public final class LiveDataUpdater implements Function1 {
             case 4: {
                 FavouriteEventsCache cache = (FavouriteEventsCache) obj;
                 List items;
-                if (cache == null || (items = cache.items) == null) {
-                    items = EmptyListValue.INSTANCE;
+                if (cache == null || (items = cache.events) == null) {
+                    items = CollectionsKt.emptyList();
                 }
                 this.liveData.setValue(items);
                 return unit;

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.mylaps.eventapp.ljubljanamarathon.R;
 
 import androidx.recyclerview.widget.RecyclerView;
-import app.recycler.ItemAdapter;
+import androidx.recyclerview.widget.RecyclerView.Adapter;
 
 import java.util.ArrayList;
 
@@ -26,7 +26,7 @@ import app.compat.ColorCompat;
 
 import app.repository.DispatchLambda;
 
-import app.holders.SportViewHolder;
+import ui.event.filter.BoundViewHolder;
 
 import views.ViewFinder;
 
@@ -34,12 +34,12 @@ import views.ViewFinder;
  * Adapter for the sport picker; items is mutated directly by callers, who must notify the adapter
  * themselves after changing it.
  */
-public final class SportAdapter extends ItemAdapter {
+public final class SportAdapter extends Adapter {
 
     public final Function1 onSportClick;
     public final ArrayList<SportItem> items = new ArrayList<>();
 
-    public SportAdapter(SportClickCallback onSportClick) {
+    public SportAdapter(FilterCallback onSportClick) {
         this.onSportClick = onSportClick;
     }
 
@@ -50,7 +50,7 @@ public final class SportAdapter extends ItemAdapter {
 
     @Override // app.recycler.ItemAdapter
     public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
-        SportViewHolder holder = (SportViewHolder) viewHolder;
+        BoundViewHolder holder = (BoundViewHolder) viewHolder;
         SportItem sportItem = this.items.get(position);
         holder.binding.titleText.setText(sportItem.sport.getNameRes());
         int iconRes = sportItem.sport.getIconRes();
@@ -73,7 +73,7 @@ public final class SportAdapter extends ItemAdapter {
     }
 
     @Override // app.recycler.ItemAdapter
-    public final RecyclerView.ViewHolder onCreateViewHolder(RecyclerView recyclerView, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(android.view.ViewGroup recyclerView, int viewType) {
         // Each holder gets its own click dispatcher bound to this adapter.
         DispatchLambda onClick = new DispatchLambda(3, this);
         View itemView = android.support.v4.media.session.a.c(recyclerView, R.layout.item_sport, recyclerView, false);
@@ -89,7 +89,7 @@ public final class SportAdapter extends ItemAdapter {
                 // throw here.
                 LinearLayout root = (LinearLayout) itemView;
                 ImageTextCardBinding binding = new ImageTextCardBinding(root, sportIcon, sportText, 2);
-                return new SportViewHolder(binding, onClick);
+                return new BoundViewHolder(binding, onClick);
             }
         }
         String message = "Missing required view with ID: ".concat(itemView.getResources().getResourceName(missingId));

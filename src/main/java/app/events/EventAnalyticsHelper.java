@@ -1,5 +1,7 @@
 package app.events;
 
+import app.analytics.AnalyticsEvent;
+import app.analytics.EventParams;
 import app.analytics.FirebaseTracker;
 
 import runtime.Checks;
@@ -13,5 +15,12 @@ public final class EventAnalyticsHelper {
    public EventAnalyticsHelper(FirebaseTracker sender) {
       Checks.checkNotNullParameter("sender", sender);
       this.sender = sender;
+   }
+
+   /**
+    * Records that the events list was shown.
+    */
+   public final void trackViewEvent() {
+      sender.send(new AnalyticsEvent("events_list_view", new EventParams()));
    }
 }

@@ -7,9 +7,9 @@ import kotlin.Unit;
 public final class CoroutineScopeHolder
         implements Function1 {
     public final int kind;
-    public final EventSource fragment;
+    public final ExploreHeaderAdapter fragment;
 
-    public CoroutineScopeHolder(EventSource eventSource, int kind) {
+    public CoroutineScopeHolder(ExploreHeaderAdapter eventSource, int kind) {
         this.kind = kind;
         this.fragment = eventSource;
     }
@@ -21,12 +21,12 @@ public final class CoroutineScopeHolder
     @Override
     public final Object invoke(Object object) {
         Unit unit = Unit.INSTANCE;
-        EventSource eventSource = this.fragment;
+        ExploreHeaderAdapter eventSource = this.fragment;
         switch (this.kind) {
             default: {
                 int position = (Integer)object;
                 je.d_2.q("this$0", eventSource);
-                Object item = eventSource.p(position);
+                Object item = eventSource.getCurrentList().get(position);
                 je.d_2.p("getItem(...)", item);
                 eventSource.onItemClick.invoke(item);
                 return unit;
@@ -35,7 +35,7 @@ public final class CoroutineScopeHolder
         }
         int position = (Integer)object;
         je.d_2.q("this$0", eventSource);
-        Object item = eventSource.p(position);
+        Object item = eventSource.getCurrentList().get(position);
         je.d_2.p("getItem(...)", item);
         eventSource.onItemClick.invoke(item);
         return unit;

@@ -24,6 +24,11 @@ import nu.veldezo.event_core.databinding.ItemExploreHeaderMapBinding
  */
 class ExploreHeaderAdapter(val clickListener: ExploreBindingHandler) :
     DiffListAdapter<ExploreHeaderComponent, BaseViewHolder>(DIFF_CALLBACK) {
+
+    /** Receives the item whose header button was tapped. */
+    @JvmField
+    val onItemClick: ExploreBindingHandler = clickListener
+
     override fun getItemViewType(position: Int): Int {
         // The when is exhaustive over the two subtypes, so adding a subtype will not compile until
         // it has a view type here.
@@ -33,7 +38,7 @@ class ExploreHeaderAdapter(val clickListener: ExploreBindingHandler) :
         }
     }
 
-    override fun onCreateViewHolder(parent: RecyclerView, viewType: Int): BaseViewHolder {
+    override fun onCreateViewHolder(parent: android.view.ViewGroup, viewType: Int): BaseViewHolder {
         return when (viewType) {
             VIEW_TYPE_IMAGE -> {
                 ParticipantDetailViewHolder(
@@ -115,8 +120,8 @@ class ExploreHeaderAdapter(val clickListener: ExploreBindingHandler) :
                 val race = component.race
                 // A null race yields empty markers and points, which hides the map card and spacer
                 // below.
-                holder.markers = race?.route ?: emptyList()
-                holder.points = race?.points() ?: emptyList()
+                holder.markers = race?.timingLoops.orEmpty()
+                holder.points = race?.points().orEmpty()
                 holder.updateRoute(holder.points, holder.markers)
                 holder.binding.run {
                     // Visibility depends on points only, so a race with markers but no points
@@ -148,7 +153,7 @@ class ExploreHeaderAdapter(val clickListener: ExploreBindingHandler) :
     }
 
     companion object {
-        val DIFF_CALLBACK = ItemComparator(9)
+        val DIFF_CALLBACK = ItemComparator(9) as androidx.recyclerview.widget.DiffUtil.ItemCallback<ExploreHeaderComponent>
 
         // View types are the hash codes of "image" and "map".
         private const val VIEW_TYPE_IMAGE = 100313435

@@ -22,6 +22,12 @@ public final class FeaturedAdapter extends ListAdapter {
         this.onItemClick = onItemClick;
     }
 
+    /** The featured item at the position, for the click handler outside the adapter. */
+    @Override
+    public final Object getItem(int position) {
+        return super.getItem(position);
+    }
+
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         FeaturedHolder featuredHolder = (FeaturedHolder) holder;
@@ -32,7 +38,7 @@ public final class FeaturedAdapter extends ListAdapter {
     }
 
     @Override
-    public final RecyclerView.ViewHolder onCreateViewHolder(RecyclerView recyclerView, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(android.view.ViewGroup recyclerView, int viewType) {
         Intrinsics.q("parent", recyclerView);
         // This read has no further use; the holder is built by the factory call below.
         int holderViewType = FeaturedHolder.viewType;

@@ -16,7 +16,7 @@ import app.api2.HeaderInterceptor;
 import app.auth.OptionalIdListParcel;
 import app.auth.SportIdActivity;
 import app.binding.ItemEmptyBinding;
-import app.context.AppContextHolder;
+import appcontext.AppContextHolder;
 import app.db.DatabaseDao;
 import app.image.ImagePicker;
 import app.location.ServiceHolder;
@@ -72,7 +72,7 @@ public final class LazyFactory implements Function0 {
 	}
 
 	@Override // cm.a
-	public final Object d() {
+	public final Object invoke() {
 		Unit unit = Unit.INSTANCE;
 		int id = this.id;
 		Object obj = this.receiver;

@@ -19,7 +19,7 @@ import kotlin.jvm.functions.Function1;
 
 import je.d_2;
 
-import rl.b_2;
+import java.util.List;
 
 import yd.e_2;
 
@@ -67,7 +67,7 @@ public final class FollowersFragmentCallback implements Function1 {
                 ListAdapter diffListAdapter = fragment.adapter;
                 diffListAdapter.getClass();
                 // A fresh list is built on each call, so the list passed in is never changed.
-                b_2 list = e_2.o();
+                List list = e_2.o();
                 list.addAll((Collection) followers);
                 // The "load_next" string is appended as a sentinel item only when a next page link
                 // exists. For example, three followers plus a next link submit four items.

@@ -12,11 +12,11 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.Observer;
 
 import app.core2.AppState;
-import app.core2.AppStore;
+import org.koin.core.Koin;
 import app.defaults.DefaultProviders;
 import app.di.modules.ContextModule;
 import app.dispatch.DispatchLambda;
-import builders.ModuleList;
+import kotlin.jvm.internal.SpreadBuilder;
 import app.event.DrawableIcons;
 import app.event.list.EventUnit;
 import app.binding.InputCardBinding;
@@ -71,7 +71,7 @@ import kotlin.reflect.KProperty;
 import app.file.FileSource;
 
 import stream.Payload;
-import okio.Sink;
+import stream.Sink;
 
 import sportid.observers.FilteredLiveData;
 
@@ -158,7 +158,7 @@ public final class LambdaWrapper implements Function1 {
                 ParticipantDetailAfterFragment participantDetailAfterFragment = (ParticipantDetailAfterFragment) first;
                 Participant participant = (Participant) second;
                 RelativeLayout relativeLayout = (RelativeLayout) value;
-                Object companion = ParticipantDetailAfterFragment.companion;
+                Object companion = ParticipantDetailAfterFragment.Companion;
                 Checks.checkNotNullParameter("this$0", participantDetailAfterFragment);
                 Checks.checkNotNullParameter("$participant", participant);
                 Checks.checkNotNullParameter("$this$applyForFeature", relativeLayout);
@@ -176,7 +176,7 @@ public final class LambdaWrapper implements Function1 {
                 if (race != null) {
                     Context fragmentContext = compareFragment.requireContext();
                     Checks.checkNotNullExpressionValue("requireContext(...)", fragmentContext);
-                    MapOverlays.drawOverlays(fragmentContext, googleMapWrapper, race.route, race.getColor(), compareFragment.getBinding().mapView, false, null, 1488);
+                    MapOverlays.drawOverlays(fragmentContext, googleMapWrapper, race.timingLoops, race.getPoints(), compareFragment.getBinding().mapView, false, null, 1488);
                 }
                 View raceReplayCard = compareFragment.getBinding().raceReplayCard;
                 Checks.checkNotNullExpressionValue("raceReplayCard", raceReplayCard);
@@ -227,7 +227,7 @@ public final class LambdaWrapper implements Function1 {
                 PickerHolder pickerHolder = (PickerHolder) first;
                 Feature feature = (Feature) second;
                 int position = ((Integer) value).intValue();
-                int pickerKind = PickerHolder.DEFAULT_KIND;
+                int pickerKind = PickerHolder.$stable;
                 Checks.checkNotNullParameter("this$0", pickerHolder);
                 Checks.checkNotNullParameter("$item", feature);
                 pickerHolder.callback.invoke(position, feature);
@@ -236,7 +236,7 @@ public final class LambdaWrapper implements Function1 {
                 SheetHolder sheetHolder = (SheetHolder) first;
                 EventUnit eventUnit = (EventUnit) second;
                 int index = ((Integer) value).intValue();
-                int sheetKind = SheetHolder.DEFAULT_KIND;
+                int sheetKind = SheetHolder.$stable;
                 Checks.checkNotNullParameter("this$0", sheetHolder);
                 Checks.checkNotNullParameter("$unit", eventUnit);
                 Integer boxedIndex = Integer.valueOf(index);
@@ -254,7 +254,7 @@ public final class LambdaWrapper implements Function1 {
                 if (timeline != null) {
                     // Pagination is updated before the live data receives the timeline, so it is
                     // already current when observers react.
-                    timelineViewModel.pagination = timeline.pagination;
+                    timelineViewModel.setPagination(timeline.getPagination());
                     liveData.setValue(timeline);
                 }
                 return unit;
@@ -284,7 +284,7 @@ public final class LambdaWrapper implements Function1 {
                 FlaggedHolder flaggedHolder = (FlaggedHolder) first;
                 Sponsor sponsor = (Sponsor) second;
                 ((Integer) value).intValue();
-                int flag = FlaggedHolder.DEFAULT_FLAG;
+                int flag = FlaggedHolder.DEFAULT_FLAGS;
                 Checks.checkNotNullParameter("this$0", flaggedHolder);
                 Checks.checkNotNullParameter("$item", sponsor);
                 flaggedHolder.onClick.invoke(sponsor);
@@ -301,43 +301,42 @@ public final class LambdaWrapper implements Function1 {
                 Checks.checkNotNullParameter("$this$koinApplication", appState);
                 Context applicationContext = context.getApplicationContext();
                 Checks.checkNotNullExpressionValue("getApplicationContext(...)", applicationContext);
-                AppStore appStore = appState.store;
-                AppLogger logger = (AppLogger) appStore.logger;
+                Koin appStore = appState.store;
+                org.koin.core.logger.Logger logger = appStore.getLogger();
                 Level level = Level.INFO;
-                if (logger.isEnabled(level)) {
-                    AppLogger infoLogger = (AppLogger) appStore.logger;
+                if (logger.isAt(level)) {
+                    org.koin.core.logger.Logger infoLogger = appStore.getLogger();
                     infoLogger.getClass();
                     infoLogger.log(level, "[init] declare Android Context");
                 }
                 // An Application context and a plain context get different ContextModule variants
                 // (0 and 1). Either one is loaded at once, before the modules below.
                 if (applicationContext instanceof Application) {
-                    appStore.loadModules(ListUtils.wrap(Checks.module(new ContextModule(applicationContext, 0))), true);
+                    appStore.loadModules(ListUtils.wrap(Checks.module(new ContextModule(applicationContext, 0))), true, false);
                 } else {
-                    appStore.loadModules(ListUtils.wrap(Checks.module(new ContextModule(applicationContext, 1))), true);
+                    appStore.loadModules(ListUtils.wrap(Checks.module(new ContextModule(applicationContext, 1))), true, false);
                 }
                 Module configModule = Checks.module(new DispatchLambda(28, configBridge));
-                ModuleList moduleList = new ModuleList(2);
+                SpreadBuilder moduleList = new SpreadBuilder(2);
                 // The config module goes first, followed by the default providers in their own
                 // order.
                 moduleList.add(configModule);
                 // Every provider must be a Module, or toArray throws ArrayStoreException.
-                moduleList.addAll(((Collection) DefaultProviders.providers).toArray(new Module[0]));
-                ArrayList items = moduleList.items;
-                Module[] moduleArray = (Module[]) items.toArray(new Module[items.size()]);
+                moduleList.addSpread(((Collection) DefaultProviders.providers).toArray(new Module[0]));
+                Module[] moduleArray = (Module[]) moduleList.toArray(new Module[moduleList.size()]);
                 Checks.checkNotNullParameter("modules", moduleArray);
                 List allModules = ArraysKt.toList(moduleArray);
-                AppLogger moduleLogger = (AppLogger) appStore.logger;
+                org.koin.core.logger.Logger moduleLogger = appStore.getLogger();
                 // Only when INFO logging is on does this branch time the call built from appState
                 // and allModules, then log the definition count and duration. Otherwise
                 // loadModules is called directly with appState.ready.
-                if (moduleLogger.isEnabled(level)) {
+                if (moduleLogger.isAt(level)) {
                     double duration = ColorParser.measure(new n_2(appState, 14, allModules));
-                    String message = "loaded " + ((Map) ((FileSource) appStore.fileSource).uri).size() + " definitions - " + duration + " ms";
+                    String message = "loaded " + appStore.getInstanceRegistry().size() + " definitions - " + duration + " ms";
                     Checks.checkNotNullParameter("msg", message);
                     moduleLogger.log(level, message);
                 } else {
-                    appStore.loadModules(allModules, appState.ready);
+                    appStore.loadModules(allModules, appState.ready, false);
                 }
                 return unit;
         }

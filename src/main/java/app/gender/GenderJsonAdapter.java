@@ -1,6 +1,6 @@
 package app.gender;
 
-import ho.StringSplitter;
+import text.StringSplitter;
 import checks.Intrinsics;
 import nu.veldezo.shared.data.model.Gender;
 import com.squareup.moshi.Moshi;

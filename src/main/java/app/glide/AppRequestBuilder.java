@@ -12,18 +12,15 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.request.BaseRequestOptions;
 import com.bumptech.glide.request.RequestListener;
 
-import app.chat3.h_2;
 
 import com.bumptech.glide.load.Key;
 
 import java.io.File;
 
-import p8.i_2;
-import p8.k_2;
-import p8.o_2;
+import com.bumptech.glide.load.Option;
+import com.bumptech.glide.load.Transformation;
 
-import x8.l_2;
-import x8.m_2;
+import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
 
 /**
  * Glide request builder whose overrides return AppRequestBuilder so app-specific calls can follow
@@ -35,53 +32,53 @@ public final class AppRequestBuilder extends RequestBuilder {
     }
 
     @Override
-    public final BaseRequestOptions A(o_2 transformation) {
+    public final BaseRequestOptions transform(Transformation transformation) {
         return (AppRequestBuilder) B(transformation, true);
     }
 
     @Override
-    public final BaseRequestOptions C(o_2[] transformations) {
-        return (AppRequestBuilder) super.C(transformations);
+    public final BaseRequestOptions transform(Transformation[] transformations) {
+        return (AppRequestBuilder) super.transform(transformations);
     }
 
     @Override
-    public final BaseRequestOptions E() {
-        return (AppRequestBuilder) super.E();
+    public final BaseRequestOptions fitCenter() {
+        return (AppRequestBuilder) super.fitCenter();
     }
 
     @Override
-    public final RequestBuilder F(RequestListener listener) {
-        return (AppRequestBuilder) super.F(listener);
+    public final RequestBuilder addListener(RequestListener listener) {
+        return (AppRequestBuilder) super.addListener(listener);
     }
 
     @Override
-    public final RequestBuilder G_2(BaseRequestOptions other) {
-        return (AppRequestBuilder) super.G_2(other);
+    public final RequestBuilder apply(BaseRequestOptions other) {
+        return (AppRequestBuilder) super.apply(other);
     }
 
     @Override
-    public final RequestBuilder I_2() {
-        return (AppRequestBuilder) super.I_2();
+    public final RequestBuilder clone() {
+        return (AppRequestBuilder) super.clone();
     }
 
     @Override
-    public final RequestBuilder L(h_2 listener) {
-        return (AppRequestBuilder) super.L(listener);
+    public final RequestBuilder listener(RequestListener listener) {
+        return (AppRequestBuilder) super.listener(listener);
     }
 
     @Override
-    public final RequestBuilder M(Uri uri) {
-        return (AppRequestBuilder) super.M(uri);
+    public final RequestBuilder load(Uri uri) {
+        return (AppRequestBuilder) super.load(uri);
     }
 
     @Override
-    public final RequestBuilder N(File file) {
+    public final RequestBuilder load(File file) {
         // File and Object loads both go through P, the same path loadString uses.
         return (AppRequestBuilder) P(file);
     }
 
     @Override
-    public final RequestBuilder O(Object obj) {
+    public final RequestBuilder load(Object obj) {
         return (AppRequestBuilder) P(obj);
     }
 
@@ -89,140 +86,160 @@ public final class AppRequestBuilder extends RequestBuilder {
      * The argument is the thumbnail request, run alongside the main one.
      */
     @Override
-    public final RequestBuilder Q(RequestBuilder builder) {
-        return (AppRequestBuilder) super.Q(builder);
+    public final RequestBuilder thumbnail(RequestBuilder builder) {
+        return (AppRequestBuilder) super.thumbnail(builder);
+    }
+
+    /** Loads any model; the File, Object and String loads all come through here. */
+    public final RequestBuilder P(Object model) {
+        return super.load(model);
     }
 
     public final AppRequestBuilder setPriority(Priority priority) {
-        return (AppRequestBuilder) super.q(priority);
+        return (AppRequestBuilder) super.priority(priority);
     }
 
-    public final AppRequestBuilder loadWith(h_2 listener) {
-        return (AppRequestBuilder) super.L(listener);
+    public final AppRequestBuilder loadWith(RequestListener listener) {
+        return (AppRequestBuilder) super.listener(listener);
     }
 
     public final AppRequestBuilder setTransition(Key transition) {
-        return (AppRequestBuilder) super.v(transition);
+        return (AppRequestBuilder) super.signature(transition);
     }
 
     /**
      * Named wrapper around Q; the thumbnail argument must itself be an AppRequestBuilder.
      */
     public final AppRequestBuilder thumbnail(AppRequestBuilder thumbScaleFactorBuilder) {
-        return (AppRequestBuilder) super.Q(thumbScaleFactorBuilder);
+        return (AppRequestBuilder) super.thumbnail(thumbScaleFactorBuilder);
     }
 
-    public final AppRequestBuilder applyRequest(i_2 requestOptions) {
+    public final AppRequestBuilder applyRequest(Transformation requestOptions) {
         return (AppRequestBuilder) B(requestOptions, true);
     }
 
-    public final AppRequestBuilder transforms(o_2... transformations) {
-        return (AppRequestBuilder) super.C(transformations);
+    public final AppRequestBuilder transforms(Transformation... transformations) {
+        return (AppRequestBuilder) super.transform(transformations);
     }
 
     /**
      * Returns nothing, so a call cannot be chained; the placeholder is still set on this builder.
      */
     public final void placeholderResId(int resourceId) {
-        AppRequestBuilder appRequestBuilder = (AppRequestBuilder) super.p(resourceId);
+        AppRequestBuilder appRequestBuilder = (AppRequestBuilder) super.placeholder(resourceId);
     }
 
     public final AppRequestBuilder dontTransition() {
-        return (AppRequestBuilder) super.w();
+        return (AppRequestBuilder) super.dontTransform();
     }
 
-    @Override
-    public final BaseRequestOptions a(BaseRequestOptions options) {
+    public final BaseRequestOptions applyBaseOptions(BaseRequestOptions options) {
         // Options are merged through G_2 instead of BaseRequestOptions.a, so this builder's own
         // merge path is used.
-        return (AppRequestBuilder) super.G_2(options);
+        return (AppRequestBuilder) super.apply(options);
     }
 
-    @Override
-    public final BaseRequestOptions c_4() {
+    public final BaseRequestOptions cloneOptions() {
         // Copying goes through I_2, so c_4 and clone yield an AppRequestBuilder.
-        return (AppRequestBuilder) super.I_2();
+        return (AppRequestBuilder) super.clone();
+    }
+
+    public final Object cloneObject() {
+        return (AppRequestBuilder) super.clone();
     }
 
     @Override
-    public final Object clone() {
-        return (AppRequestBuilder) super.I_2();
+    public final BaseRequestOptions decode(Class clazz) {
+        return (AppRequestBuilder) super.decode(clazz);
     }
 
     @Override
-    public final BaseRequestOptions d(Class clazz) {
-        return (AppRequestBuilder) super.d(clazz);
+    public final BaseRequestOptions diskCacheStrategy(DiskCacheStrategy strategy) {
+        return (AppRequestBuilder) super.diskCacheStrategy(strategy);
     }
 
     @Override
-    public final BaseRequestOptions f(DiskCacheStrategy strategy) {
-        return (AppRequestBuilder) super.f(strategy);
-    }
-
-    @Override
-    public final BaseRequestOptions g(l_2 strategy) {
+    public final BaseRequestOptions downsample(DownsampleStrategy strategy) {
         // Same keyed-option route as in AppRequestOptions: m_2.f is set through u.
-        return (AppRequestBuilder) u(m_2.f, strategy);
+        return (AppRequestBuilder) set(DownsampleStrategy.OPTION, strategy);
     }
 
     @Override
-    public final BaseRequestOptions j() {
-        this.t = true;
+    public final BaseRequestOptions lock() {
+        super.lock();
         return this;
     }
 
     @Override
-    public final BaseRequestOptions k() {
-        return (AppRequestBuilder) super.k();
+    public final BaseRequestOptions centerCrop() {
+        return (AppRequestBuilder) super.centerCrop();
     }
 
     @Override
-    public final BaseRequestOptions l() {
-        return (AppRequestBuilder) super.l();
+    public final BaseRequestOptions centerInside() {
+        return (AppRequestBuilder) super.centerInside();
     }
 
     @Override
-    public final BaseRequestOptions m() {
-        return (AppRequestBuilder) super.m();
+    public final BaseRequestOptions circleCrop() {
+        return (AppRequestBuilder) super.circleCrop();
     }
 
     @Override
-    public final BaseRequestOptions o(int width, int height) {
-        return (AppRequestBuilder) super.o(width, height);
+    public final BaseRequestOptions override(int width, int height) {
+        return (AppRequestBuilder) super.override(width, height);
     }
 
     @Override
-    public final BaseRequestOptions p(int drawable) {
-        return (AppRequestBuilder) super.p(drawable);
+    public final BaseRequestOptions placeholder(int drawable) {
+        return (AppRequestBuilder) super.placeholder(drawable);
     }
 
     @Override
-    public final BaseRequestOptions q(Priority priority) {
-        return (AppRequestBuilder) super.q(priority);
+    public final AppRequestBuilder priority(Priority priority) {
+        return (AppRequestBuilder) super.priority(priority);
     }
 
     @Override
-    public final BaseRequestOptions u(k_2 key, Object value) {
-        return (AppRequestBuilder) super.u(key, value);
+    public final BaseRequestOptions set(Option key, Object value) {
+        return (AppRequestBuilder) super.set(key, value);
+    }
+
+    public final BaseRequestOptions signatureOption(Key transition) {
+        return (AppRequestBuilder) super.signature(transition);
     }
 
     @Override
-    public final BaseRequestOptions v(p8.h_2 transition) {
-        return (AppRequestBuilder) super.v(transition);
+    public final BaseRequestOptions dontTransform() {
+        return (AppRequestBuilder) super.dontTransform();
     }
 
     @Override
-    public final BaseRequestOptions w() {
-        return (AppRequestBuilder) super.w();
+    public final BaseRequestOptions disallowHardwareConfig() {
+        return (AppRequestBuilder) super.disallowHardwareConfig();
     }
 
     @Override
-    public final BaseRequestOptions x() {
-        return (AppRequestBuilder) super.x();
+    public final BaseRequestOptions theme(Resources.Theme theme) {
+        return (AppRequestBuilder) super.theme(theme);
     }
 
+    /** The signature option, typed as this builder so the chain keeps its own options. */
     @Override
-    public final BaseRequestOptions y(Resources.Theme theme) {
-        return (AppRequestBuilder) super.y(theme);
+    public AppRequestBuilder signature(Key signature) {
+        return (AppRequestBuilder) super.signature(signature);
+    }
+
+    /** Shows the loaded image at once, without the cross-fade. */
+    public final AppRequestBuilder Y() {
+        return (AppRequestBuilder) super.dontAnimate();
+    }
+
+    /**
+     * Applies the bitmap transformation; when it is not required, images it cannot handle are
+     * left untransformed.
+     */
+    public final AppRequestBuilder B(com.bumptech.glide.load.Transformation transformation, boolean isRequired) {
+        return (AppRequestBuilder) (isRequired ? super.transform(transformation) : super.optionalTransform(transformation));
     }
 }

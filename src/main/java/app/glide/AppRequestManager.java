@@ -4,8 +4,8 @@ import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
 
-import b9.g_2;
-import b9.o_2;
+import com.bumptech.glide.manager.Lifecycle;
+import com.bumptech.glide.manager.RequestManagerTreeNode;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
@@ -21,64 +21,64 @@ import java.io.File;
  * AppRequestOptions.
  */
 public final class AppRequestManager extends RequestManager {
-    public AppRequestManager(Glide glide, g_2 lifecycle, o_2 treeNode, Context context) {
+    public AppRequestManager(Glide glide, Lifecycle lifecycle, RequestManagerTreeNode treeNode, Context context) {
         super(glide, lifecycle, treeNode, context);
     }
 
     @Override
-    public final RequestBuilder k(Class cls) {
+    public final RequestBuilder as(Class cls) {
         // Every typed request is created here, so the casts in the other overrides hold.
-        return new AppRequestBuilder(this.a, this, cls, this.b);
+        return new AppRequestBuilder(this.glide, this, cls, this.context);
     }
 
     @Override
-    public final RequestBuilder l() {
-        return (AppRequestBuilder) super.l();
+    public final RequestBuilder asBitmap() {
+        return (AppRequestBuilder) super.asBitmap();
     }
 
     @Override
-    public final RequestBuilder m() {
+    public final RequestBuilder asDrawable() {
         // Drawable loads go through k so they get the app builder as well.
-        return (AppRequestBuilder) k(Drawable.class);
+        return (AppRequestBuilder) as(Drawable.class);
     }
 
     @Override
-    public final RequestBuilder o() {
-        return (AppRequestBuilder) super.o();
+    public final RequestBuilder asGif() {
+        return (AppRequestBuilder) super.asGif();
     }
 
     @Override
-    public final RequestBuilder p(Uri uri) {
-        return (AppRequestBuilder) super.p(uri);
+    public final RequestBuilder load(Uri uri) {
+        return (AppRequestBuilder) super.load(uri);
     }
 
     @Override
-    public final RequestBuilder q(File file) {
-        return (AppRequestBuilder) super.q(file);
+    public final RequestBuilder load(File file) {
+        return (AppRequestBuilder) super.load(file);
     }
 
     @Override
-    public final RequestBuilder r(Object obj) {
-        return (AppRequestBuilder) super.r(obj);
+    public final RequestBuilder load(Object obj) {
+        return (AppRequestBuilder) super.load(obj);
     }
 
     @Override
-    public final void t(RequestOptions options) {
+    public final void setRequestOptions(RequestOptions options) {
         // Options already of the app type are stored as given; anything else is copied into a new
         // AppRequestOptions first.
         if (options instanceof AppRequestOptions) {
-            super.t(options);
+            super.setRequestOptions(options);
         } else {
-            super.t(new AppRequestOptions().applyOptions(options));
+            super.setRequestOptions(new AppRequestOptions().applyOptions(options));
         }
     }
 
     public final AppRequestBuilder loadString(String str) {
         // String models load as Drawable.
-        return (AppRequestBuilder) ((AppRequestBuilder) m()).P(str);
+        return (AppRequestBuilder) ((AppRequestBuilder) asDrawable()).P(str);
     }
 
     public final AppRequestBuilder loadModel(ImageKey imageKey) {
-        return (AppRequestBuilder) super.r(imageKey);
+        return (AppRequestBuilder) super.load(imageKey);
     }
 }

@@ -7,12 +7,11 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.request.BaseRequestOptions;
 import com.bumptech.glide.request.RequestOptions;
 
-import p8.h_2;
-import p8.k_2;
-import p8.o_2;
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.load.Option;
+import com.bumptech.glide.load.Transformation;
 
-import x8.l_2;
-import x8.m_2;
+import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
 
 /**
  * Glide options subclass whose overrides return the same instance typed as AppRequestOptions, so
@@ -20,122 +19,129 @@ import x8.m_2;
  */
 public final class AppRequestOptions extends RequestOptions {
     @Override
-    public final BaseRequestOptions A(o_2 transformation) {
+    public final AppRequestOptions transform(Transformation transformation) {
         // The second argument to B is true, the same flag used for applyRequest in
         // AppRequestBuilder.
         return (AppRequestOptions) B(transformation, true);
     }
 
     @Override
-    public final BaseRequestOptions E() {
-        return (AppRequestOptions) super.E();
+    public final AppRequestOptions fitCenter() {
+        return (AppRequestOptions) super.fitCenter();
     }
 
     /**
      * Wraps a plain RequestOptions so AppRequestManager.t can always store an AppRequestOptions.
      */
     public final AppRequestOptions applyOptions(RequestOptions options) {
-        return (AppRequestOptions) super.a(options);
+        return (AppRequestOptions) super.apply(options);
     }
 
     @Override
-    public final BaseRequestOptions a(BaseRequestOptions options) {
-        return (AppRequestOptions) super.a(options);
+    public final AppRequestOptions apply(BaseRequestOptions options) {
+        return (AppRequestOptions) super.apply(options);
     }
 
     @Override
-    public final BaseRequestOptions b() {
-        return (AppRequestOptions) super.b();
+    public final AppRequestOptions autoClone() {
+        return (AppRequestOptions) super.autoClone();
     }
 
     @Override
-    public final BaseRequestOptions c_4() {
-        return (AppRequestOptions) super.c_4();
+    public final AppRequestOptions clone() {
+        return (AppRequestOptions) super.clone();
     }
 
-    @Override
-    public final Object clone() {
+    public final Object cloneObject() {
         // clone delegates to c_4 rather than Object.clone, so a copy goes through the same path as
         // c_4 and keeps this subclass.
-        return (AppRequestOptions) super.c_4();
+        return (AppRequestOptions) super.clone();
     }
 
     @Override
-    public final BaseRequestOptions d(Class clazz) {
-        return (AppRequestOptions) super.d(clazz);
+    public final AppRequestOptions decode(Class clazz) {
+        return (AppRequestOptions) super.decode(clazz);
     }
 
     @Override
-    public final BaseRequestOptions f(DiskCacheStrategy strategy) {
-        return (AppRequestOptions) super.f(strategy);
+    public final AppRequestOptions diskCacheStrategy(DiskCacheStrategy strategy) {
+        return (AppRequestOptions) super.diskCacheStrategy(strategy);
     }
 
     @Override
-    public final BaseRequestOptions g(l_2 strategy) {
+    public final AppRequestOptions downsample(DownsampleStrategy strategy) {
         // Stores the strategy under the m_2.f option key through u, so it is kept and copied like
         // any other keyed option.
-        return (AppRequestOptions) u(m_2.f, strategy);
+        return (AppRequestOptions) set(DownsampleStrategy.OPTION, strategy);
     }
 
     @Override
-    public final BaseRequestOptions j() {
+    public final AppRequestOptions lock() {
         // Sets the flag directly and returns this without going through super.
-        this.t = true;
+        super.lock();
         return this;
     }
 
     @Override
-    public final BaseRequestOptions k() {
-        return (AppRequestOptions) super.k();
+    public final AppRequestOptions centerCrop() {
+        return (AppRequestOptions) super.centerCrop();
     }
 
     @Override
-    public final BaseRequestOptions l() {
-        return (AppRequestOptions) super.l();
+    public final AppRequestOptions centerInside() {
+        return (AppRequestOptions) super.centerInside();
     }
 
     @Override
-    public final BaseRequestOptions m() {
-        return (AppRequestOptions) super.m();
+    public final AppRequestOptions circleCrop() {
+        return (AppRequestOptions) super.circleCrop();
     }
 
     @Override
-    public final BaseRequestOptions o(int width, int height) {
-        return (AppRequestOptions) super.o(width, height);
+    public final AppRequestOptions override(int width, int height) {
+        return (AppRequestOptions) super.override(width, height);
     }
 
     @Override
-    public final BaseRequestOptions p(int drawable) {
-        return (AppRequestOptions) super.p(drawable);
+    public final AppRequestOptions placeholder(int drawable) {
+        return (AppRequestOptions) super.placeholder(drawable);
     }
 
     @Override
-    public final BaseRequestOptions q(Priority priority) {
-        return (AppRequestOptions) super.q(priority);
+    public final AppRequestOptions priority(Priority priority) {
+        return (AppRequestOptions) super.priority(priority);
     }
 
     @Override
-    public final BaseRequestOptions u(k_2 key, Object value) {
-        return (AppRequestOptions) super.u(key, value);
+    public final AppRequestOptions set(Option key, Object value) {
+        return (AppRequestOptions) super.set(key, value);
     }
 
     @Override
-    public final BaseRequestOptions v(h_2 transition) {
-        return (AppRequestOptions) super.v(transition);
+    public final AppRequestOptions signature(Key transition) {
+        return (AppRequestOptions) super.signature(transition);
     }
 
     @Override
-    public final BaseRequestOptions w() {
-        return (AppRequestOptions) super.w();
+    public final AppRequestOptions dontTransform() {
+        return (AppRequestOptions) super.dontTransform();
     }
 
     @Override
-    public final BaseRequestOptions x() {
-        return (AppRequestOptions) super.x();
+    public final AppRequestOptions disallowHardwareConfig() {
+        return (AppRequestOptions) super.disallowHardwareConfig();
     }
 
     @Override
-    public final BaseRequestOptions y(Resources.Theme theme) {
-        return (AppRequestOptions) super.y(theme);
+    public final AppRequestOptions theme(Resources.Theme theme) {
+        return (AppRequestOptions) super.theme(theme);
+    }
+
+    /**
+     * Applies the bitmap transformation; when it is not required, images it cannot handle are
+     * left untransformed.
+     */
+    public final AppRequestOptions B(Transformation transformation, boolean isRequired) {
+        return (AppRequestOptions) (isRequired ? super.transform(transformation) : super.optionalTransform(transformation));
     }
 }

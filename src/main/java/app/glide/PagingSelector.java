@@ -11,7 +11,7 @@ import android.widget.ScrollView;
 import androidx.fragment.app.FragmentActivity;
 
 import app.chat.MediaDescriptionAccessor;
-import app.chat2.ChatMessageTimeKey;
+import kotlin.jvm.functions.Function1;
 import app.chat2.ViewClickListener;
 
 import app.ui.scroll.ChatConstants;
@@ -71,7 +71,7 @@ public final class PagingSelector {
      * With one page or none, nothing is built and the container is left as it was, but the pages
      * and orientation are still stored for scrollToPage.
      */
-    public final void attach(FrameLayout frameLayout, List pages, ChatMessageTimeKey viewClickListener, int orientation) {
+    public final void attach(FrameLayout frameLayout, List pages, Function1 viewClickListener, int orientation) {
         this.pagingContainer = frameLayout;
         this.pages = pages;
         this.orientation = orientation;
@@ -164,5 +164,15 @@ public final class PagingSelector {
                 }
             }
         }
+    }
+
+    /** The screens' name for attach: builds the indicator for pages into frameLayout. */
+    public final void setup(FrameLayout frameLayout, List pages, Function1 viewClickListener, int orientation) {
+        attach(frameLayout, pages, viewClickListener, orientation);
+    }
+
+    /** The screens' name for selectPage: marks position as the current page. */
+    public final void setSelected(int position) {
+        selectPage(position);
     }
 }

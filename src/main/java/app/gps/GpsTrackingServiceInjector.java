@@ -48,7 +48,7 @@ public abstract class GpsTrackingServiceInjector extends LifecycleService implem
             this.injected = true;
             GpsTrackingServiceComponent component = (GpsTrackingServiceComponent) generatedComponent();
             GpsTrackingService service = (GpsTrackingService) this;
-            SingletonComponentImpl singletonComponent = ((ServiceComponent) component).singletonComponent;
+            SingletonComponentImpl singletonComponent = ((ServiceComponent) component).appModule;
             service.participantRepository = (ParticipantRepository) singletonComponent.participantRepositoryProvider.get();
             service.gpsLiveTrackingRepository = (GpsLiveTrackingRepository) singletonComponent.gpsLiveTrackingRepositoryProvider.get();
             service.livePassingRepository = (LivePassingRepository) singletonComponent.livePassingRepositoryProvider.get();

@@ -6,7 +6,6 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.cardview.widget.CardView;
 
 import app.frame.LambdaWrapper;
-import app.notifications.NotificationClickHandler;
 import app.icons.DrawableIcons;
 import app.ui.binding.ParticipantNotificationBinding;
 
@@ -24,7 +23,7 @@ public final class LiveTrackingAltHolder extends RecyclerView.ViewHolder {
     public final ParticipantNotificationBinding binding;
     public static final int viewType;
 
-    public LiveTrackingAltHolder(ParticipantNotificationBinding participantNotificationBinding, NotificationClickHandler notificationClickHandler) {
+    public LiveTrackingAltHolder(ParticipantNotificationBinding participantNotificationBinding, kotlin.jvm.functions.Function1 notificationClickHandler) {
         super((CardView) participantNotificationBinding.root);
         this.binding = participantNotificationBinding;
         // Case 3 selects this holder's click behaviour in LambdaWrapper, distinct from case 2.

@@ -6,7 +6,6 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.cardview.widget.CardView;
 
 import app.frame.LambdaWrapper;
-import app.notifications.NotificationClickHandler;
 import app.icons.DrawableIcons;
 import app.ui.binding.ParticipantNotificationBinding;
 
@@ -23,7 +22,7 @@ public final class LiveTrackingHolder extends RecyclerView.ViewHolder {
     public final ParticipantNotificationBinding binding;
     public static final int viewType;
 
-    public LiveTrackingHolder(ParticipantNotificationBinding participantNotificationBinding, NotificationClickHandler notificationClickHandler) {
+    public LiveTrackingHolder(ParticipantNotificationBinding participantNotificationBinding, kotlin.jvm.functions.Function1 notificationClickHandler) {
         super((CardView) participantNotificationBinding.root);
         this.binding = participantNotificationBinding;
         // LambdaWrapper case 2 routes the button click to the handler; case 3 is used by the

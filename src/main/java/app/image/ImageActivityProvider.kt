@@ -9,12 +9,12 @@ import app.ui.Banner
 import app.util.getThemeColor
 import com.mylaps.eventapp.ljubljanamarathon.R
 import nu.veldezo.sportid.image.ImageActivity
-import app.image.ImageViewModel
+import nu.veldezo.sportid.image.`ImageViewModel$Type`
 
 /**
  * Throws if the intent carries no "type" extra, since the cast is non-null.
  */
-val ImageActivity.type: ImageViewModel.Type get() = intent.getSerializableExtra("type") as ImageViewModel.Type
+val ImageActivity.type: `ImageViewModel$Type` get() = intent.getSerializableExtra("type") as `ImageViewModel$Type`
 
 /**
  * A missing customization extra falls back to an empty parcel instead of null.
@@ -35,9 +35,9 @@ val ImageActivity.imagePicker: ImagePicker
     get() = ImagePicker(
         this,
         {
-            viewModel.selectedUri.value = it
+            getViewModel().selectedUri.value = it
         }, {
-            viewModel.selectedUri.value = null
+            getViewModel().selectedUri.value = null
         })
 
 val ImageActivity.errorBanner: Banner

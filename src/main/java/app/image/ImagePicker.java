@@ -15,11 +15,11 @@ import kotlin.jvm.functions.Function1;
 import com.canhub.cropper.CropImageActivity;
 import com.mylaps.eventapp.ljubljanamarathon.R;
 
-import g.s_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import androidx.activity.result.ActivityResultLauncher;
 
-import j9.n_2;
+import com.canhub.cropper.CropImageOptions;
 
 import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.activity.result.contract.ActivityResultContracts;
@@ -33,7 +33,7 @@ import kotlin.Lazy;
  * cropped URI to onImageSelected.
  */
 public final class ImagePicker {
-    public final s_2 activity;
+    public final AppCompatActivity activity;
     public final ActivityResultLauncher cameraPermissionLauncher;
     public final ActivityResultLauncher cropImageLauncher;
     public final AlertDialogHolder dialog;
@@ -47,7 +47,7 @@ public final class ImagePicker {
     public final Lazy lazyResult = kotlin.LazyKt.lazy(new LazyFactory(11, this));
     public final ActivityResultLauncher takePictureLauncher;
 
-    public ImagePicker(ImageActivity imageActivity, ImageActivityCallback imageActivityCallback, ImageActivityProvider imageActivityProvider) {
+    public ImagePicker(ImageActivity imageActivity, Function1 imageActivityCallback, kotlin.jvm.functions.Function0 imageActivityProvider) {
         this.activity = imageActivity;
         this.onImageSelected = imageActivityCallback;
         this.onDismiss = imageActivityProvider;
@@ -71,19 +71,19 @@ public final class ImagePicker {
         buttonRow.setVisibility(8);
         detailsBinding.row1.setVisibility(0);
         detailsBinding.titleText.setText(takePhoto);
-        alertDialogHolder.firstOptionListener = takePhotoListener;
+        alertDialogHolder.firstButtonListener = takePhotoListener;
         ImageSourceClickListener galleryListener = new ImageSourceClickListener(this, 1);
         String chooseFromGallery = imageActivity.getString(R.string.choose_from_gallery);
         buttonRow.setVisibility(8);
         detailsBinding.row2.setVisibility(0);
         detailsBinding.value1Text.setText(chooseFromGallery);
-        alertDialogHolder.secondOptionListener = galleryListener;
+        alertDialogHolder.secondButtonListener = galleryListener;
         ImageSourceClickListener resetListener = new ImageSourceClickListener(this, 2);
         String imageReset = imageActivity.getString(R.string.image_reset);
         buttonRow.setVisibility(8);
         detailsBinding.row3.setVisibility(0);
         detailsBinding.value2Text.setText(imageReset);
-        alertDialogHolder.thirdOptionListener = resetListener;
+        alertDialogHolder.thirdButtonListener = resetListener;
         String string3 = imageActivity.getString(R.string.cancel);
         detailsBinding.valueText.setText(string3);
         detailsBinding.divider1.setVisibility(0);
@@ -94,29 +94,29 @@ public final class ImagePicker {
         if (detailsBinding.footerText.getVisibility() == 0) {
             detailsBinding.divider2.setVisibility(0);
         }
-        alertDialogHolder.cancelListener = null;
+        alertDialogHolder.negativeButtonListener = null;
         this.dialog = alertDialogHolder;
         // All four launchers are registered in the constructor; result launchers must be
         // registered before the activity is started, so the picker must be built during activity
         // setup.
-        this.cameraPermissionLauncher = (ActivityResultLauncher) imageActivity.t(new ActivityResultContracts.RequestPermission(), new ImageResultCallback(this, 0));
-        this.takePictureLauncher = (ActivityResultLauncher) imageActivity.t(new ActivityResultContracts.TakePicture(), new ImageResultCallback(this, 1));
-        this.pickImageLauncher = (ActivityResultLauncher) imageActivity.t(new ActivityResultContracts.GetContent(), new ImageResultCallback(this, 2));
-        this.cropImageLauncher = (ActivityResultLauncher) imageActivity.t(new ActivityResultContracts.StartActivityForResult(), new ImageResultCallback(this, 3));
+        this.cameraPermissionLauncher = (ActivityResultLauncher) imageActivity.registerForActivityResult(new ActivityResultContracts.RequestPermission(), new ImageResultCallback(this, 0));
+        this.takePictureLauncher = (ActivityResultLauncher) imageActivity.registerForActivityResult(new ActivityResultContracts.TakePicture(), new ImageResultCallback(this, 1));
+        this.pickImageLauncher = (ActivityResultLauncher) imageActivity.registerForActivityResult(new ActivityResultContracts.GetContent(), new ImageResultCallback(this, 2));
+        this.cropImageLauncher = (ActivityResultLauncher) imageActivity.registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ImageResultCallback(this, 3));
     }
 
-    public final void launchCrop(s_2 hostActivity, Uri uri) {
-        n_2 options = new n_2();
+    public final void launchCrop(AppCompatActivity hostActivity, Uri uri) {
+        CropImageOptions options = new CropImageOptions();
         // Crops use a fixed 1:1 aspect ratio and compression quality 95.
-        options.R = false;
-        options.P = false;
-        options.Q = false;
-        options.n = 1;
-        options.o = 1;
-        options.m = true;
-        options.I = 95;
+        options.allowCounterRotation = false;
+        options.allowRotation = false;
+        options.allowFlipping = false;
+        options.aspectRatioX = 1;
+        options.aspectRatioY = 1;
+        options.fixAspectRatio = true;
+        options.outputCompressQuality = 95;
         // Called after the fields are set, as the last step before the options are bundled.
-        options.a();
+        nu.veldezo.event_core.feature.settings.editprofile.CropImageOptionsChecksKt.validate(options);
         Intent intent = new Intent();
         intent.setClass(hostActivity, CropImageActivity.class);
         Bundle bundle = new Bundle();

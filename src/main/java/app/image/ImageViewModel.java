@@ -27,6 +27,15 @@ public final class ImageViewModel extends RegisterViewModel {
     public final BooleanLiveData resetEvent;
     public final BooleanLiveData resetState;
     public final MutableLiveData selectedUri;
+    /**
+     * The picked image, or null; the same object as selectedUri.
+     */
+    public final MutableLiveData imageSelected;
+    /**
+     * Raised when the user asks to pick an image; the host opens the picker and puts the result
+     * into selectedUri.
+     */
+    public final BooleanLiveData pickImageEvent = new BooleanLiveData(3);
     public ImageViewModel$Type type;
     public final SportIdRepository repository;
     public final BooleanLiveData uploadStateMutable = new BooleanLiveData(3);
@@ -38,6 +47,7 @@ public final class ImageViewModel extends RegisterViewModel {
     public ImageViewModel(SportIdRepository sportIdRepository) {
         this.repository = sportIdRepository;
         this.selectedUri = new MutableLiveData(null);
+        this.imageSelected = this.selectedUri;
         BooleanLiveData errorLiveData = new BooleanLiveData(3);
         this.errorEvent = errorLiveData;
         this.errorState = errorLiveData;
@@ -73,5 +83,26 @@ public final class ImageViewModel extends RegisterViewModel {
         } else {
             selected.setValue(null);
         }
+    }
+
+    /** Asks the host to open the image picker. */
+    public final void selectImage() {
+        this.pickImageEvent.l(Boolean.TRUE);
+    }
+
+    /** Uploads the picked image (see uploadSelectedImage). */
+    public final void submitImage() {
+        uploadSelectedImage();
+    }
+
+    /** Drops the picked image (see clearSelectedImage). */
+    public final void removeImage() {
+        clearSelectedImage();
+    }
+
+    /** Drops any picked image and raises the reset event. */
+    public final void resetImage() {
+        this.selectedUri.setValue(null);
+        this.resetEvent.l(Boolean.TRUE);
     }
 }

@@ -13,7 +13,7 @@ class FunctionObserverWrapper(
      */
     constructor(arg: ValueHandler) : this(2, arg)
 
-    override val functionDelegate: Function<*> get() = arg
+    override fun getFunctionDelegate(): Function<*> = arg
 
     override fun onChanged(value: Any?) {
         arg(value)
@@ -24,7 +24,7 @@ class FunctionObserverWrapper(
      * same observer when it is removed.
      */
     override fun equals(other: Any?): Boolean =
-        if (other is Observer<*> && other is FunctionAdapter) arg == other.functionDelegate else false
+        if (other is Observer<*> && other is FunctionAdapter) arg == other.getFunctionDelegate() else false
 
     /**
      * The hash comes from the wrapped function so that it agrees with equals.

@@ -16,7 +16,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
  * A one-argument suspend lambda whose body does nothing beyond checking the resumed result; it
  * always completes with Unit.
  */
-public final class ContinuationInvoker extends SuspendLambda implements Function1 {
+public final class ContinuationInvoker extends SuspendLambda implements Function1<Object, Object> {
     public ContinuationInvoker(int i, Continuation continuation) {
         super(i, continuation);
     }

@@ -3,13 +3,14 @@ package app.livetracking
 import androidx.camera.core.d_2
 import app.repository.GpsLiveTrackingRepository
 import app.repository.LivePassingRepository
+import app.repository.fetchSync
 import app.repository.ParticipantRepository
 import app.repository.ProfileRepository
 import nu.veldezo.shared.data.model.NetworkError
 import nu.veldezo.shared.data.network.Status
 
 class PassingRecorder(
-    private val passingRepository: LivePassingRepository,
+    val passingRepository: LivePassingRepository,
     private val gpsLiveTrackingRepository: GpsLiveTrackingRepository,
     private val participantsRepository: ParticipantRepository,
     private val profileRepository: ProfileRepository

@@ -3,6 +3,7 @@ package app.livetracking
 import androidx.camera.core.d_2
 import app.repository.GpsLiveTrackingRepository
 import app.repository.LivePassingRepository
+import app.repository.fetchSync
 import app.repository.ParticipantRepository
 import app.repository.ProfileRepository
 import nu.veldezo.shared.data.model.NetworkError

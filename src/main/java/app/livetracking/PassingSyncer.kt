@@ -21,6 +21,9 @@ class PassingSyncer(
     val participantsRepository: ParticipantRepository,
     val profileRepository: ProfileRepository,
 ) {
+    /** Records the passing the way the other passing recorders do: by syncing it. */
+    suspend fun recordPassing(onError: (NetworkError) -> Unit) = syncPassing(onError)
+
     /**
      * Returns without a request when the profile has no participant; onError is called only when
      * the request fails and carries an error.

@@ -10,6 +10,12 @@ import app.repository.SponsorRepository
 import app.repository.TimelineRepository
 import billing.BackgroundTask
 import executor.TransactionRunner
+import androidx.room.RoomDatabase
+import app.data.dao.EventDao2
+import app.data.dao.EventDaoImpl2
+import app.data.dao.LastPassingDaoBase
+import app.data.dao.SponsorCategoryDao
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
 class ProfileSyncUseCase(
     val profileRepository: ProfileRepository,
@@ -28,6 +34,11 @@ class ProfileSyncUseCase(
         val callback = ContinuationInvoker(1, null)
         if (isLight) syncLight(callback) else syncAll(callback)
     }
+
+    /** The same syncs with the callback in its compiled form (see [ContinuationInvoker]). */
+    suspend fun syncAll(callback: ContinuationInvoker) = syncAll(callback.asBlock())
+
+    suspend fun syncLight(callback: ContinuationInvoker) = syncLight(callback.asBlock())
 
     /**
      * Refreshes all data for a profile.
@@ -62,3 +73,16 @@ class ProfileSyncUseCase(
         callback()
     }
 }
+
+/** The invoker as a suspend block: it runs with the caller's continuation. */
+private fun ContinuationInvoker.asBlock(): suspend () -> Unit = {
+    suspendCoroutineUninterceptedOrReturn<Any?> { continuation -> invoke(continuation) }
+}
+
+/** The database the contact DAO runs its statements on. */
+private val EventDao2.database: RoomDatabase
+    get() = (this as EventDaoImpl2).database
+
+/** The database the sponsor category DAO runs its statements on. */
+private val LastPassingDaoBase.database: RoomDatabase
+    get() = (this as SponsorCategoryDao).database

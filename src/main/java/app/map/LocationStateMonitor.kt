@@ -29,7 +29,7 @@ class LocationStateMonitor(val context: Context) {
         // returning a value.
         val locationManager = context.getSystemService(Context.LOCATION_SERVICE) as LocationManager
         val enabled = locationManager.isProviderEnabled(LocationManager.GPS_PROVIDER)
-        providerEnabled.l(enabled)
+        providerEnabled.value = enabled
         return enabled
     }
 
@@ -41,7 +41,7 @@ class LocationStateMonitor(val context: Context) {
         context.registerReceiver(receiver, IntentFilter("android.location.MODE_CHANGED"))
 
         // Initial state check is done here.
-        providerEnabled.l(isGpsEnabled(context))
+        providerEnabled.value = isGpsEnabled(context)
     }
 
 }

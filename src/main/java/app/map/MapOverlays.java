@@ -13,13 +13,13 @@ import android.widget.ImageView;
 
 import app.binding.BackgroundImageBinding;
 import app.util3.MediaUtils;
-import camera.CameraMove;
+import com.google.android.gms.maps.CameraUpdate;
 import colors.ColorResolver;
 import colors.ContextColors;
 import com.google.android.gms.maps.model.BitmapDescriptorFactory;
 import kotlin.jvm.functions.Function0;
 import com.google.android.gms.maps.GoogleMap;
-import markers.MarkerIconGenerator;
+import app.map.MarkerIconGenerator;
 import checks.Intrinsics;
 import app.event.DrawableIcons;
 import app.telemetry.ViewVisibility;
@@ -220,7 +220,7 @@ public final class MapOverlays {
         if (filledPrimary) {
             valueOf = DrawableIcons.lightTint();
         } else {
-            final Application appContext = DrawableIcons.appContext;
+            final Application appContext = DrawableIcons.context;
             // Fails if DrawableIcons.appContext has not been set before a start marker is built
             // with filledPrimary false.
             if (appContext == null) {
@@ -252,7 +252,7 @@ public final class MapOverlays {
         if (bounds != null) {
             // Padding arrives in dp and is converted to pixels, so 24 dp becomes 72 px at density
             // 3.
-            final CameraMove update = androidx.profileinstaller.d_2.r(bounds, width, height, ViewVisibility.dpToPx(paddingDp));
+            final CameraUpdate update = com.google.android.gms.maps.CameraUpdateFactory.newLatLngBounds(bounds, width, height, ViewVisibility.dpToPx(paddingDp));
             if (animate) {
                 // A null map makes the whole fit a silent no-op.
                 if (map != null) {

@@ -49,6 +49,17 @@ public final class Resource<T> {
         return hashCode3 + (str != null ? str.hashCode() : 0);
     }
 
+    /**
+     * Reports a failed resource to the log and hands the resource back unchanged, so a refresh
+     * that runs alongside other work does not fail silently.
+     */
+    public final Resource<T> checkResource() {
+        if (this.status == Status.ERROR) {
+            android.util.Log.w("Resource", "Request failed: " + this.error);
+        }
+        return this;
+    }
+
     @Override
     public final String toString() {
         return "Resource(status=" + this.status + ", data=" + this.data + ", error=" + this.error + ", message=" + this.message + ")";

@@ -14,4 +14,9 @@ public final class NotificationSender {
         Intrinsics.checkNotNullParameter("sender", sender);
         this.sender = sender;
     }
+
+    /** Logs that the notifications screen was shown. */
+    public final void sendView() {
+        sender.track(new app.analytics.AnalyticsEvent("notifications_view", new app.analytics.EventParams()));
+    }
 }

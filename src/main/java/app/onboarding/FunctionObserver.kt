@@ -1,8 +1,8 @@
 package app.onboarding
 
 import androidx.lifecycle.Observer
-import kotlin.jvm.functions.Function1 as ValueCallback
-import app.function.FunctionType
+import kotlin.Function1 as ValueCallback
+import kotlin.Function as FunctionType
 import kotlin.jvm.internal.FunctionAdapter
 
 /** Observer that forwards each value to a function; equality follows the wrapped function. */

@@ -16,4 +16,9 @@ public final class AnalyticsSender {
         KtHelpers.checkNotNullParameter("sender", sender);
         this.sender = sender;
     }
+
+    /** The tracker events are sent to, under the name the Kotlin screens read. */
+    public final FirebaseTracker getTracker() {
+        return sender;
+    }
 }

@@ -25,6 +25,18 @@ public final class ParticipantDetailFragmentArgs implements NavArgs {
         return new ParticipantDetailFragmentArgs(bundle.getLong("participantId"));
     }
 
+    public static final ParticipantDetailFragmentArgs fromSavedStateHandle(androidx.lifecycle.SavedStateHandle savedStateHandle) {
+        // Same rule as fromBundle: the id is required.
+        if (!savedStateHandle.contains("participantId")) {
+            throw new IllegalArgumentException("Required argument \"participantId\" is missing and does not have an android:defaultValue");
+        }
+        Long participantId = savedStateHandle.get("participantId");
+        if (participantId == null) {
+            throw new IllegalArgumentException("Argument \"participantId\" of type long does not support null values");
+        }
+        return new ParticipantDetailFragmentArgs(participantId);
+    }
+
     @Override
     public final boolean equals(Object obj) {
         if (this == obj) {

@@ -23,7 +23,7 @@ public final class FindParticipantsAction implements kotlin.jvm.functions.Functi
     }
 
     @Override
-    public final Object run() {
+    public final Object invoke() {
         kotlin.Unit unit = kotlin.Unit.INSTANCE;
         int kind = this.kind;
         FindParticipantsFragment fragment = this.fragment;

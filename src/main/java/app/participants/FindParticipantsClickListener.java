@@ -55,11 +55,11 @@ implements View.OnClickListener {
         Intrinsics.checkNotNullExpressionValue("requireContext(...)", context);
         RecyclerView.SmoothScroller smoothScroller = new SlowScrollHelper(context);
         // Targeting position 0 scrolls smoothly back to the first row.
-        smoothScroller.targetPosition = 0;
-        androidx.recyclerview.widget.a layoutManager = findParticipantsFragment.getBinding().recyclerView.getLayoutManager();
+        smoothScroller.setTargetPosition(0);
+        androidx.recyclerview.widget.RecyclerView.LayoutManager layoutManager = findParticipantsFragment.getBinding().recyclerView.getLayoutManager();
         // Without a layout manager, the scroll is skipped.
         if (layoutManager != null) {
-            layoutManager.F0(smoothScroller);
+            layoutManager.startSmoothScroll(smoothScroller);
         }
     }
 }

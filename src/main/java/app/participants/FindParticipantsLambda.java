@@ -8,7 +8,6 @@ import kotlin.collections.builders.ListBuilder;
 
 import kotlin.Unit;
 
-import empty.EmptyFeatures;
 
 import app.event.list.SelectableRace;
 
@@ -48,7 +47,7 @@ import kotlin.reflect.KProperty;
  * submits participants, 4 refreshes, and other indexes handle item clicks.
  */
 public final class FindParticipantsLambda
-implements Function1 {
+implements Function1, androidx.lifecycle.Observer {
     public final int switchIndex;
     public final FindParticipantsFragment fragment;
 
@@ -115,7 +114,7 @@ implements Function1 {
                 ZonedDateTime zonedDateTime = ZonedDateTime.now();
                 Intrinsics.checkNotNullExpressionValue("now(...)", zonedDateTime);
                 // Leading entry with id -1, selected when no other race is
-                Race race = new Race(-1L, "", zonedDateTime, 0.0, RaceState.BEFORE, Sport.UNKNOWN, RaceStartType.GUNTIME, new RaceStats(null, null, null, null, null, null, 63, null), new FeatureCollection(EmptyFeatures.INSTANCE), false, null, null, null, 0.0, 15872, null);
+                Race race = new Race(-1L, "", zonedDateTime, 0.0, RaceState.BEFORE, Sport.UNKNOWN, RaceStartType.GUNTIME, new RaceStats(null, null, null, null, null, null), new FeatureCollection(kotlin.collections.CollectionsKt.emptyList()), false, kotlin.collections.CollectionsKt.emptyList(), null, nu.veldezo.event_core.data.model.PassingTriggerType.TIMELINE, 0.0);
                 // The synthetic race is always the first row, ahead of the given races.
                 itemList.add(new SelectableRace(race, noneSelected));
                 itemList.addAll((Collection)list);
@@ -145,5 +144,11 @@ implements Function1 {
         Intrinsics.checkNotNullParameter("this$0", findParticipantsFragment);
         findParticipantsFragment.getViewModel().refresh();
         return unit;
+    }
+
+    /** As an observer, each value goes through {@link #invoke}. */
+    @Override
+    public final void onChanged(Object value) {
+        invoke(value);
     }
 }

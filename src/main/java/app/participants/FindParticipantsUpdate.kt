@@ -12,3 +12,9 @@ suspend fun findParticipantsUpdate(viewModel: FindParticipantsViewModel): Unit {
     val result = viewModel.raceRepository.refreshRaces()
     ViewVisibility.getOrNull(result)
 }
+
+/**
+ * The find participants screen's callbacks, picked by index (see [FindParticipantsLambda]); they
+ * also serve as LiveData observers.
+ */
+typealias FindParticipantsUpdate = FindParticipantsLambda

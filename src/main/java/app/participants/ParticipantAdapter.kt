@@ -19,17 +19,71 @@ import nu.veldezo.event_core.data.model.ParticipantEvent
 import nu.veldezo.event_core.data.model.RaceState
 import nu.veldezo.event_core.data.model.Sport
 
-internal class ParticipantAdapter(
+class ParticipantAdapter(
     private val lifecycleOwner: LifecycleOwner,
     private val showIndex: Boolean = false,
     private val showEmptyView: Boolean = false,
-    val onItemClick: (ParticipantEvent) -> Unit = {},
+    val onItemClick: (ParticipantEvent) -> Any? = {},
     private val onEmptyButtonClicked: () -> Unit = {},
     private val onLoadNext: () -> Unit = {}
 ) : ListAdapter<Any, RecyclerView.ViewHolder>(diffCallback) {
 
+    /**
+     * For result lists: [showSearchResults] shows the empty view when nothing matches,
+     * [onLoadPage] gets a clicked participant, [onPhotoPrev] is the empty view's button and
+     * [onPhotoNext] asks for the next page.
+     */
+    constructor(
+        lifecycleOwner: LifecycleOwner,
+        showSearchResults: Boolean,
+        onLoadPage: (ParticipantEvent) -> Any?,
+        onPhotoPrev: () -> Any?,
+        onPhotoNext: () -> Any?
+    ) : this(
+        lifecycleOwner,
+        showEmptyView = showSearchResults,
+        onItemClick = { onLoadPage(it) },
+        onEmptyButtonClicked = { onPhotoPrev() },
+        onLoadNext = { onPhotoNext() }
+    )
+
+    /**
+     * For the participant list at the top of the event sheet: [isHeader] rows show no position
+     * index.
+     */
+    constructor(
+        lifecycleOwner: LifecycleOwner,
+        isHeader: Boolean,
+    ) : this(lifecycleOwner, showIndex = !isHeader)
+
+    /** Whether the event's participants enter as teams; the sheet sets it from the event. */
+    var teamMode: Boolean = false
+
+    /** Shows the participants as the whole list; null shows an empty list. */
+    fun setData(participants: List<Participant>?) {
+        submitParticipants(participants ?: emptyList(), hasReachedEnd = true)
+    }
+
     companion object {
         val diffCallback: ItemComparator = ItemComparator(16)
+
+        /**
+         * [submitParticipants] in the form the Java callers use: bit 2 of [defaults] leaves
+         * hasReachedEnd false and bit 4 drops [onCommit], which gets the committed item count.
+         */
+        @JvmStatic
+        @JvmName("submitList\$default")
+        fun submitListWithDefaults(
+            adapter: ParticipantAdapter,
+            participants: List<Any>,
+            hasReachedEnd: Boolean,
+            onCommit: ((Int) -> Any?)?,
+            defaults: Int
+        ) {
+            val reachedEnd = if (defaults and 2 != 0) false else hasReachedEnd
+            val callback = if (defaults and 4 != 0 || onCommit == null) null else CommitCallback { onCommit(it.itemCount) }
+            adapter.submitParticipants(participants, reachedEnd, callback)
+        }
     }
 
     private val jobs = ArrayList<Job>()
@@ -54,6 +108,15 @@ internal class ParticipantAdapter(
         // onCommit receives this adapter once the diff has been applied.
         submitList(list) { onCommit?.onCommitted(this) }
     }
+
+    /** The item shown at [position]: a participant or one of the marker strings. */
+    fun getItemAt(position: Int): Any? = getItem(position)
+
+    /** The item at [position], or null when the list has no such position. */
+    fun getItemOrNull(position: Int): Any? = currentList.getOrNull(position)
+
+    /** Redraws the row at [position], e.g. to bring a swiped row back once its action ran. */
+    fun select(position: Int) = notifyItemChanged(position)
 
     // 0: compose participant, 1: classic participant, 2: load-next footer, 3: empty state
     override fun getItemViewType(position: Int): Int {

@@ -10,12 +10,18 @@ import nu.veldezo.event_core.data.model.Participant
  */
 suspend fun participantProgressUpdater(
     scope: CoroutineScope,
-    holder: DonutProgressViewHolder,
+    holder: ParticipantProfileViewHolder,
     participant: Participant
 ): Unit {
     while (androidx.camera.core.d_2.y(scope)) {
         val progress = participant.computeProgress()
-        (holder.binding.donutProgress as DonutProgress).setProgress(progress.progressFraction())
+        (holder.binding.progress as DonutProgress).setProgress(progress.progressFraction())
         com.bumptech.glide.e_2.D(1000L)
     }
 }
+
+/** The block that keeps [holder]'s donut live for [participant], run by the adapter while resumed. */
+fun ParticipantProgressUpdater(
+    holder: ParticipantProfileViewHolder,
+    participant: Participant
+): suspend CoroutineScope.() -> Unit = { participantProgressUpdater(this, holder, participant) }

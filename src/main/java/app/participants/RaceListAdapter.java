@@ -22,7 +22,7 @@ import nu.veldezo.event_core.data.model.Race;
 import app.binding.SpacerBinding;
 
 import app.countrylist.ItemComparator;
-import dispatch.DispatchLambda;
+import app.repository.DispatchLambda;
 import kotlin.jvm.functions.Function1;
 
 /**
@@ -37,13 +37,19 @@ public final class RaceListAdapter extends ListAdapter {
         this.onItemClick = findParticipantsLambda;
     }
 
+    /** The row at the position, for the click handler outside the adapter. */
+    @Override
+    public final Object getItem(int position) {
+        return super.getItem(position);
+    }
+
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder baseViewHolder, int position) {
         SelectableRace selectableRace = (SelectableRace) getItem(position);
         if (baseViewHolder instanceof RaceItemViewHolder) {
             RaceItemViewHolder raceItemViewHolder = (RaceItemViewHolder) baseViewHolder;
             checks.Intrinsics.checkNotNull(selectableRace);
-            List currentList = differ.currentList;
+            List currentList = getCurrentList();
             checks.Intrinsics.checkNotNullExpressionValue("getCurrentList(...)", currentList);
             int lastIndex = lists.ListUtils.lastIndex(currentList);
             int visible = 0;
@@ -60,7 +66,7 @@ public final class RaceListAdapter extends ListAdapter {
             }
             // Selected rows use the highlight colour; others take the subtitle colour from the
             // theme.
-            spacerBinding.title.setTextColor(selectableRace.selected ? theme.DrawableIcons.getSelectedTextColor() : p0_2.a0(com.davemorrissey.labs.subscaleview.R.attr.subtitleTextColor, spacerBinding.root));
+            spacerBinding.title.setTextColor(selectableRace.selected ? app.event.DrawableIcons.getSelectedTextColor() : p0_2.a0(com.davemorrissey.labs.subscaleview.R.attr.subtitleTextColor, spacerBinding.root));
             View view = spacerBinding.spacer;
             checks.Intrinsics.checkNotNullExpressionValue("space", view);
             // The trailing space is hidden after the last item.
@@ -69,7 +75,7 @@ public final class RaceListAdapter extends ListAdapter {
     }
 
     @Override
-    public final RecyclerView.ViewHolder onCreateViewHolder(RecyclerView recyclerView, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(android.view.ViewGroup recyclerView, int viewType) {
         checks.Intrinsics.checkNotNullParameter("parent", recyclerView);
         DispatchLambda dispatchLambda = new DispatchLambda(17, this);
         View itemView = android.support.v4.media.session.a.c(recyclerView, R.layout.horizontal_race_item, recyclerView, false);

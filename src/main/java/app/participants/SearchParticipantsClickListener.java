@@ -39,10 +39,10 @@ public final class SearchParticipantsClickListener implements View.OnClickListen
                 // Smooth-scrolls to position 0; when there is no layout manager yet, nothing
                 // happens.
                 LinearSmoothScroller scroller = new SlowScrollHelper(context);
-                scroller.a_2 = 0;
-                androidx.recyclerview.widget.a layoutManager = searchParticipantsFragment.getBinding().recyclerView.getLayoutManager();
+                scroller.setTargetPosition(0);
+                androidx.recyclerview.widget.RecyclerView.LayoutManager layoutManager = searchParticipantsFragment.getBinding().recyclerView.getLayoutManager();
                 if (layoutManager != null) {
-                    layoutManager.F0(scroller);
+                    layoutManager.startSmoothScroll(scroller);
                 }
                 return;
         }

@@ -28,7 +28,7 @@ import util.PermissionUtils;
  * index 2 submits the list, and any other index handles item clicks.
  */
 public final class SearchParticipantsLambda
-implements Function1 {
+implements Function1<Object, Unit>, androidx.lifecycle.Observer {
     public final int switchIndex;
     public final SearchParticipantsFragment fragment;
 
@@ -38,7 +38,7 @@ implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object object) {
+    public final Unit invoke(Object object) {
         Unit unit = Unit.INSTANCE;
         int n = this.switchIndex;
         SearchParticipantsFragment searchParticipantsFragment = this.fragment;
@@ -84,5 +84,11 @@ implements Function1 {
             e0_2.i((NavController)searchParticipantsFragment.navigationHelper.getValue(), ((Participant)object).createTracker());
         }
         return unit;
+    }
+
+    /** As an observer, each value goes through {@link #invoke}. */
+    @Override
+    public final void onChanged(Object value) {
+        invoke(value);
     }
 }

@@ -1,6 +1,8 @@
 package app.participants
 
 import app.telemetry.ViewVisibility
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import nu.veldezo.event_core.feature.participants.SearchParticipantsViewModel
 
 /**
@@ -12,5 +14,19 @@ suspend fun searchParticipantsRefresh(viewModel: SearchParticipantsViewModel, qu
     val page = ViewVisibility.getOrNull(participantsFlow)
     if (page != null) {
         viewModel.addPage(page)
+    }
+}
+
+/**
+ * The launch block form of [searchParticipantsRefresh], as the paging callbacks start it;
+ * launch supplies the completion.
+ */
+class SearchParticipantsRefresh(
+    val viewModel: SearchParticipantsViewModel,
+    val query: String,
+    completion: Continuation<*>?,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        searchParticipantsRefresh(viewModel, query)
     }
 }

@@ -21,13 +21,39 @@ import kotlin.reflect.KProperty;
  * Index 0 opens settings, and any other index loads the next page.
  */
 public final class SearchParticipantsSupplier
-implements Function0 {
+implements Function0, androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener {
     public final int switchIndex;
     public final SearchParticipantsFragment fragment;
+    /** The fragment a pull to refresh acts on (see {@link #onRefresh}). */
+    public final androidx.fragment.app.Fragment owner;
+
+    /**
+     * As a pull-to-refresh listener: 14 reloads the find participants screen, 15 repeats the
+     * search of the search screen.
+     */
+    public SearchParticipantsSupplier(int n, androidx.fragment.app.Fragment owner) {
+        this.switchIndex = n;
+        this.owner = owner;
+        this.fragment = owner instanceof SearchParticipantsFragment ? (SearchParticipantsFragment) owner : null;
+    }
 
     public SearchParticipantsSupplier(SearchParticipantsFragment searchParticipantsFragment, int n) {
         this.switchIndex = n;
         this.fragment = searchParticipantsFragment;
+        this.owner = searchParticipantsFragment;
+    }
+
+    @Override
+    public final void onRefresh() {
+        // The view models are the fragments' own, as their viewModels() delegates give them.
+        androidx.lifecycle.ViewModelProvider provider = new androidx.lifecycle.ViewModelProvider(this.owner);
+        if (this.switchIndex == 14) {
+            provider.get(nu.veldezo.event_core.feature.participants.FindParticipantsViewModel.class).refresh();
+        } else {
+            SearchParticipantsViewModel viewModel = provider.get(SearchParticipantsViewModel.class);
+            String query = viewModel.query.getValue();
+            viewModel.search(query != null ? query : "", true);
+        }
     }
 
     @Override

@@ -44,7 +44,7 @@ import nu.veldezo.event_core.feature.settings.feature.SettingsFeaturesFragment;
 import nu.veldezo.event_core.feature.settings.units.SettingsUnitsFragment;
 import nu.veldezo.event_core.global.Feature;
 
-import app.binding.RankingListBinding;
+import nu.veldezo.event_core.databinding.FragmentRankingListBinding;
 import app.binding.CardListBinding;
 import app.binding.SearchCardBinding;
 import app.binding.SwipeRefreshBinding;
@@ -77,7 +77,7 @@ public final class ViewActionCallbacks implements kotlin.jvm.functions.Function1
             case 0: {
                 // Turns a race list and an optional selected id into selectable rows, marking
                 // exactly the race whose id matches.
-                lang.GpsStatusPair gpsStatusPair = (lang.GpsStatusPair) obj;
+                kotlin.Pair gpsStatusPair = (kotlin.Pair) obj;
                 checks.Intrinsics.checkNotNullParameter("<destruct>", gpsStatusPair);
                 List races = (List) gpsStatusPair.first;
                 Long selectedId = (Long) gpsStatusPair.second;
@@ -176,7 +176,7 @@ public final class ViewActionCallbacks implements kotlin.jvm.functions.Function1
             case 15:
                 return Boolean.valueOf(((ProfileRole) obj) != null);
             case 16: {
-                lang.GpsStatusPair gpsStatusPair2 = (lang.GpsStatusPair) obj;
+                kotlin.Pair gpsStatusPair2 = (kotlin.Pair) obj;
                 checks.Intrinsics.checkNotNullParameter("<destruct>", gpsStatusPair2);
                 String str = (String) gpsStatusPair2.first;
                 // True when a start number text is present or the start number state is linked;
@@ -196,7 +196,7 @@ public final class ViewActionCallbacks implements kotlin.jvm.functions.Function1
             case 18: {
                 boolean booleanValue = ((Boolean) obj).booleanValue();
                 int defaultInt = PushMessageService.DEFAULT_INT;
-                logging.Logger.log.i("register push - isPushEnabled:" + booleanValue);
+                logging.Logger.instance.info("register push - isPushEnabled:" + booleanValue);
                 return unit;
             }
             case 19: {
@@ -207,7 +207,7 @@ public final class ViewActionCallbacks implements kotlin.jvm.functions.Function1
                 return unit;
             }
             case 20: {
-                RankingListBinding rankingListBinding = (RankingListBinding) obj;
+                FragmentRankingListBinding rankingListBinding = (FragmentRankingListBinding) obj;
                 kotlin.reflect.KProperty[] properties = RankingListFragment.delegatedProperties;
                 checks.Intrinsics.checkNotNullParameter("$this$viewBinding", rankingListBinding);
                 rankingListBinding.topRecyclerView.setAdapter(null);
@@ -219,7 +219,7 @@ public final class ViewActionCallbacks implements kotlin.jvm.functions.Function1
             case 21: {
                 // Unlike the race branch, a null selected id leaves every ranking unselected, with
                 // no fallback to the first.
-                lang.GpsStatusPair gpsStatusPair3 = (lang.GpsStatusPair) obj;
+                kotlin.Pair gpsStatusPair3 = (kotlin.Pair) obj;
                 checks.Intrinsics.checkNotNullParameter("<destruct>", gpsStatusPair3);
                 List rankings = (List) gpsStatusPair3.first;
                 Long selectedId = (Long) gpsStatusPair3.second;
@@ -244,7 +244,7 @@ public final class ViewActionCallbacks implements kotlin.jvm.functions.Function1
                 return Boolean.valueOf(hasOptions);
             }
             case 23: {
-                lang.GpsStatusPair gpsStatusPair4 = (lang.GpsStatusPair) obj;
+                kotlin.Pair gpsStatusPair4 = (kotlin.Pair) obj;
                 checks.Intrinsics.checkNotNullParameter("<destruct>", gpsStatusPair4);
                 Long first = (Long) gpsStatusPair4.first;
                 Long second = (Long) gpsStatusPair4.second;
@@ -270,7 +270,7 @@ public final class ViewActionCallbacks implements kotlin.jvm.functions.Function1
                 return unit;
             }
             case 26: {
-                lang.GpsStatusPair gpsStatusPair5 = (lang.GpsStatusPair) obj;
+                kotlin.Pair gpsStatusPair5 = (kotlin.Pair) obj;
                 checks.Intrinsics.checkNotNullParameter("<destruct>", gpsStatusPair5);
                 List filterOptions = (List) gpsStatusPair5.first;
                 Map map = (Map) gpsStatusPair5.second;
@@ -351,7 +351,7 @@ public final class ViewActionCallbacks implements kotlin.jvm.functions.Function1
                         checks.Intrinsics.throwUninitializedPropertyAccessException("defaultPreferences");
                         throw null;
                     }
-                    app.telemetry.ViewVisibility.edit(defaultPreferences, false, new common.PreferenceUpdateAction(25, speed));
+                    app.telemetry.ViewVisibility.edit(defaultPreferences, false, new app.dispatch.DispatchLambda(25, speed));
                 } else if (passingMarker instanceof UnitDistance) {
                     SharedPreferences currentPreferences = app.preferences.AppPreferences.defaultPreferences;
                     UnitDistance distance = (UnitDistance) passingMarker;
@@ -360,7 +360,7 @@ public final class ViewActionCallbacks implements kotlin.jvm.functions.Function1
                         checks.Intrinsics.throwUninitializedPropertyAccessException("defaultPreferences");
                         throw null;
                     }
-                    app.telemetry.ViewVisibility.edit(defaultPreferences, false, new common.PreferenceUpdateAction(24, distance));
+                    app.telemetry.ViewVisibility.edit(defaultPreferences, false, new app.dispatch.DispatchLambda(24, distance));
                 } else if (passingMarker instanceof UnitTemperature) {
                     SharedPreferences currentPreferences = app.preferences.AppPreferences.defaultPreferences;
                     UnitTemperature temperature = (UnitTemperature) passingMarker;
@@ -369,7 +369,7 @@ public final class ViewActionCallbacks implements kotlin.jvm.functions.Function1
                         checks.Intrinsics.throwUninitializedPropertyAccessException("defaultPreferences");
                         throw null;
                     }
-                    app.telemetry.ViewVisibility.edit(defaultPreferences, false, new common.PreferenceUpdateAction(23, temperature));
+                    app.telemetry.ViewVisibility.edit(defaultPreferences, false, new app.dispatch.DispatchLambda(23, temperature));
                 }
                 return unit;
             }

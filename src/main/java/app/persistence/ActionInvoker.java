@@ -1,7 +1,7 @@
 package app.persistence;
 
 import kotlin.jvm.functions.Function1;
-import collections.RelationMap;
+import androidx.collection.ArrayMap;
 import kotlin.Unit;
 
 public final class ActionInvoker implements Function1 {
@@ -17,7 +17,7 @@ public final class ActionInvoker implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         Unit result = Unit.INSTANCE;
-        RelationMap relationMap = (RelationMap) obj;
+        ArrayMap relationMap = (ArrayMap) obj;
         switch (this.kind) {
             case 0:
                 this.target.fillProperties(relationMap);

@@ -40,7 +40,7 @@ public final class AppUserDao {
         this.database.assertNotMainThread();
         this.database.beginTransaction();
         try {
-            this.updateAdapter.write(appUser);
+            this.updateAdapter.handle(appUser);
             this.database.setTransactionSuccessful();
         } finally {
             this.database.endTransaction();

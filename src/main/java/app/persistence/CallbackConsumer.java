@@ -1,6 +1,6 @@
 package app.persistence;
 
-import collections.QuestionMultimap;
+import androidx.collection.LongSparseArray;
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 
@@ -19,7 +19,7 @@ public final class CallbackConsumer implements Function1 {
 
     @Override // functions.ValueCallback
     public final Object invoke(Object obj) {
-        QuestionMultimap map = (QuestionMultimap) obj;
+        LongSparseArray map = (LongSparseArray) obj;
         switch (this.kind) {
             case 0:
                 this.dao.loadQuestions(map);

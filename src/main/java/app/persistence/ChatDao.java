@@ -1,5 +1,6 @@
 package app.persistence;
 
+import chatroom.ChatRoomState;
 import android.database.Cursor;
 
 import androidx.lifecycle.v1;
@@ -41,6 +42,16 @@ public final class ChatDao {
     /**
      * Returns null if no chat has this id.
      */
+    /** The chat with this id, or null; the same as getChatById. */
+    public final Chat getChat(long id) {
+        return getChatById(id);
+    }
+
+    /** The chat with this id, or null; the same as getChatById. */
+    public final Chat findById(long id) {
+        return getChatById(id);
+    }
+
     public final Chat getChatById(long id) {
         ListLoader listLoader = this.idListConverter;
         TreeMap queryPool = RoomSQLiteQuery.queryPool;
@@ -92,10 +103,31 @@ public final class ChatDao {
         roomDatabase.assertNotSuspendingTransaction();
         roomDatabase.beginTransaction();
         try {
-            this.insertAdapter.g(chat);
+            this.insertAdapter.insert(chat);
             roomDatabase.setTransactionSuccessful();
         } finally {
             roomDatabase.endTransaction();
+        }
+    }
+
+    /** The chat whose public id is publicId, with its local state; null when no chat has it. */
+    public final ChatRoomState getChatRoomStateByPublicId(String publicId) {
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM chat LEFT JOIN local_chat_state ON local_chat_state.chatId = chat.id WHERE chat.publicId = ?", 1);
+        query.bindString(1, publicId);
+        try {
+            return (ChatRoomState) new ChatQueryCallable(this, query, 1).call();
+        } finally {
+            query.release();
+        }
+    }
+
+    /** The chat with the highest id, with its local state; null when there is no chat. */
+    public final ChatRoomState getLatestChatRoomState() {
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM chat LEFT JOIN local_chat_state ON local_chat_state.chatId = chat.id ORDER BY chat.id DESC LIMIT 1", 0);
+        try {
+            return (ChatRoomState) new ChatQueryCallable(this, query, 1).call();
+        } finally {
+            query.release();
         }
     }
 }

@@ -251,4 +251,19 @@ public final class ChatMessageDao {
             _statement.release();
         }
     }
+
+    /**
+     * The chat's image and video messages of the given sticky kind, oldest first; the LiveData
+     * reruns the query whenever chat_message changes.
+     */
+    public androidx.lifecycle.LiveData<java.util.List<ChatMessage>> getMediaMessages(long chatId, boolean sticky) {
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire(
+                "SELECT * FROM chat_message WHERE chatId = ? AND sticky = ? AND type IN (?, ?) ORDER BY messageTime", 4);
+        query.bindLong(1, chatId);
+        query.bindLong(2, sticky ? 1L : 0L);
+        query.bindString(3, types.ChatMessageType.IMAGE.name());
+        query.bindString(4, types.ChatMessageType.VIDEO.name());
+        return this.database.getInvalidationTracker().createLiveData(
+                new String[]{"chat_message"}, true, new ChatMessageQuery(this, query, 0));
+    }
 }

@@ -9,7 +9,7 @@ import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 import androidx.collection.ArrayMap;
 import androidx.room.util.CursorUtil;
-import ll.PurchasedItemCollectionWrapper;
+import app.chat.relation.PurchasedItemCollectionWrapper;
 
 import java.util.ArrayList;
 import java.util.concurrent.Callable;

@@ -37,6 +37,11 @@ public final class ChatStorageDao {
     /**
      * Returns null when no row matches; a null name binds NULL and so never matches.
      */
+    /** The stored value named name for the chat and show, or null; the same as getChatStorage. */
+    public final ChatStorageRow getStorageRow(long chatId, String name, long showId) {
+        return getChatStorage(chatId, name, showId);
+    }
+
     public final ChatStorageRow getChatStorage(long chatId, String name, long showId) {
         // Bind order follows the SQL placeholders (chatId, showId, name), not the order of the
         // method parameters.

@@ -1,7 +1,7 @@
 package app.persistence;
 
 import kotlin.jvm.functions.Function1;
-import f1.f_2;
+import androidx.collection.ArrayMap;
 import kotlin.Unit;
 
 /**
@@ -20,7 +20,7 @@ public final class DaoDelegateFunction implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         // The argument must be an f_2 map; any other type throws ClassCastException.
-        f_2 relationMap = (f_2) obj;
+        ArrayMap relationMap = (ArrayMap) obj;
         Unit unit = Unit.INSTANCE;
         int classId = this.classId;
         TimetableDao timetableDao = this.dao;
@@ -29,7 +29,7 @@ public final class DaoDelegateFunction implements Function1 {
                 timetableDao.loadTimetablesWithSlots(relationMap);
                 return unit;
             default:
-                timetableDao.loadTimeSlotsInto(relationMap);
+                timetableDao.loadTimeSlots(relationMap);
                 return unit;
         }
     }

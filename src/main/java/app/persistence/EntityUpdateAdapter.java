@@ -20,7 +20,7 @@ import checks.ArgumentChecks;
 import com.google.android.gms.measurement.internal.DateConverter;
 import com.garnoro.close.persistence.CloseDatabase;
 import app.query.ListLoader;
-import dbadapter.EntityUpsertAdapter;
+import androidx.room.EntityDeletionOrUpdateAdapter;
 import converters.EventConverters;
 import app.data.dao.ParticipantDao;
 import app.data.dao.RaceDaoImpl;
@@ -47,7 +47,7 @@ import java.util.List;
  * through to the race table. The same integer drives both createQuery and bind, so the SQL and the
  * bindings always belong to the same case.
  */
-public final class EntityUpdateAdapter extends EntityUpsertAdapter {
+public final class EntityUpdateAdapter extends EntityDeletionOrUpdateAdapter {
     // Selects which table's update statement this adapter builds and binds.
     public final int switching_field;
     // The DAO that owns the converters used while binding.
@@ -786,7 +786,7 @@ public final class EntityUpdateAdapter extends EntityUpsertAdapter {
                     statement.bindString(14, str5);
                 }
                 Date date9 = survey.openedDate;
-                DateConverter dateConverter3 = surveyDao.dateConverter;
+                com.google.android.gms.measurement.internal.x_2 dateConverter3 = surveyDao.dateConverter;
                 dateConverter3.getClass();
                 Long valueOf15 = DateConverter.toTimestamp(date9);
                 if (valueOf15 == null) {
@@ -850,7 +850,7 @@ public final class EntityUpdateAdapter extends EntityUpsertAdapter {
                     statement.bindString(7, json2);
                 }
                 statement.bindLong(8, participantUpdate.raceId);
-                statement.bindDouble(participantUpdate.raceDistance, 9);
+                statement.bindDouble(9, participantUpdate.raceDistance);
                 if (participantUpdate.currentPosition == null) {
                     statement.bindNull(10);
                 } else {
@@ -880,7 +880,7 @@ public final class EntityUpdateAdapter extends EntityUpsertAdapter {
                 } else {
                     statement.bindString(13, positionsToString);
                 }
-                statement.bindDouble(participantUpdate.speed, 14);
+                statement.bindDouble(14, participantUpdate.speed);
                 statement.bindLong(15, (long) (participantUpdate.isFollowing ? 1 : 0));
                 EventConverters eventConverters2 = (EventConverters) lazy.getValue();
                 LastPassing lastPassing = participantUpdate.lastPassing;
@@ -929,14 +929,14 @@ public final class EntityUpdateAdapter extends EntityUpsertAdapter {
                 statement.bindLong(1, raceUpdate.raceId);
                 statement.bindString(2, raceUpdate.name);
                 RaceDaoImpl raceDaoImpl = (RaceDaoImpl) this.dao;
-                String json4 = RaceDaoImpl.convertersOf(raceDaoImpl).toJson(raceUpdate.start);
+                String json4 = RaceDaoImpl.get__converters(raceDaoImpl).toJson(raceUpdate.start);
                 if (json4 == null) {
                     statement.bindNull(3);
                 } else {
                     statement.bindString(3, json4);
                 }
-                statement.bindDouble(raceUpdate.distance, 4);
-                Lazy lazy2 = raceDaoImpl.converters;
+                statement.bindDouble(4, raceUpdate.distance);
+                Lazy lazy2 = raceDaoImpl.__converters$delegate;
                 ((EventConverters) lazy2.getValue()).getClass();
                 RaceState raceState = raceUpdate.state;
                 // Race state is stored by name(), the declared constant name. Renaming a constant

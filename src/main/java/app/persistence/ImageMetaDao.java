@@ -47,7 +47,7 @@ public final class ImageMetaDao {
         this.__db.beginTransaction();
 
         try {
-            this.imageMetaInsertAdapter.insert(imageMeta);
+            this.imageMetaInsertAdapter.handle(imageMeta);
             this.__db.setTransactionSuccessful();
         } finally {
             this.__db.endTransaction();

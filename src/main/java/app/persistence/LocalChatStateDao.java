@@ -97,7 +97,7 @@ public final class LocalChatStateDao
 		db.assertNotSuspendingTransaction();
 		db.beginTransaction();
 		try {
-			localChatStateInsertion.insertEntity(localChatState);
+			localChatStateInsertion.insert(localChatState);
 			database.setTransactionSuccessful();
 		} finally {
 			database.endTransaction();

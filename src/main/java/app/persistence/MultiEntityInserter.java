@@ -53,7 +53,7 @@ import image.ImageKey;
 import converter.ImageKeyConverter;
 import jsonutil.DefaultOptions;
 import java.lang.reflect.Type;
-import app.route.Route;
+import geojson.FeatureCollection;
 import app.text.NumberParsing;
 
 import nu.veldezo.event_core.data.model.Address;
@@ -1016,12 +1016,12 @@ public final class MultiEntityInserter extends EntityInsertionAdapter {
             }
             case 14: {
                 Article article = (Article) obj;
-                sqlStatement.bindLong(1, article.id);
-                StateConverters articleCompanion = ArticleDaoImpl.companion;
+                sqlStatement.bindLong(1, article.getId());
+                StateConverters articleCompanion = ArticleDaoImpl.Companion;
                 ((ArticleDaoImpl) this.owner).getClass();
                 // The article type is stored by enum name and must not be null.
-                sqlStatement.bindString(2, article.type.name());
-                String imageUrl = article.imageUrl;
+                sqlStatement.bindString(2, article.getType().name());
+                String imageUrl = article.getImage_url();
                 if (imageUrl == null) {
                     sqlStatement.bindNull(3);
                 } else {
@@ -1029,29 +1029,29 @@ public final class MultiEntityInserter extends EntityInsertionAdapter {
                 }
                 // Title, subtitle and contents are bound without a null check, so they must be
                 // set.
-                sqlStatement.bindString(4, article.title);
-                sqlStatement.bindString(5, article.subtitle);
-                sqlStatement.bindString(6, article.contents);
-                String btnText = article.btnText;
+                sqlStatement.bindString(4, article.getTitle());
+                sqlStatement.bindString(5, article.getSubtitle());
+                sqlStatement.bindString(6, article.getContents());
+                String btnText = article.getBtn_text();
                 if (btnText == null) {
                     sqlStatement.bindNull(7);
                 } else {
                     sqlStatement.bindString(7, btnText);
                 }
-                String btnUrl = article.btnUrl;
+                String btnUrl = article.getBtn_url();
                 if (btnUrl == null) {
                     sqlStatement.bindNull(8);
                 } else {
                     sqlStatement.bindString(8, btnUrl);
                 }
-                String publishedFrom = ArticleDaoImpl.getConverters((ArticleDaoImpl) this.owner).fromDateTime(article.publishedFrom);
+                String publishedFrom = ArticleDaoImpl.getConverters((ArticleDaoImpl) this.owner).fromDateTime(article.getPublished_from());
                 if (publishedFrom == null) {
                     sqlStatement.bindNull(9);
                 } else {
                     sqlStatement.bindString(9, publishedFrom);
                 }
-                sqlStatement.bindLong(10, article.featured ? 1 : 0);
-                sqlStatement.bindLong(11, article.sponsored ? 1 : 0);
+                sqlStatement.bindLong(10, article.getFeatured() ? 1 : 0);
+                sqlStatement.bindLong(11, article.getSponsored() ? 1 : 0);
                 return;
             }
             case 15: {
@@ -1122,7 +1122,7 @@ public final class MultiEntityInserter extends EntityInsertionAdapter {
                 EventConverters dateConverters = (EventConverters) filterDao.converterLazy.getValue();
                 DateRange dateRange = eventFilter.date;
                 String date = dateRange != null
-                        ? dateConverters.jsonParser.adapterFor(DateRange.class, DefaultOptions.EMPTY, null).toJson(dateRange)
+                        ? dateConverters.jsonParser.adapter(DateRange.class, DefaultOptions.EMPTY, null).toJson(dateRange)
                         : null;
                 if (date == null) {
                     sqlStatement.bindNull(4);
@@ -1206,7 +1206,7 @@ public final class MultiEntityInserter extends EntityInsertionAdapter {
                 Type sportListType = Types.newParameterizedType(List.class, SportCount.class);
                 List sportCounts = mireRia.sports;
                 String sports = sportCounts != null
-                        ? sportConverters.jsonParser.adapterFor(sportListType, DefaultOptions.EMPTY, null).toJson(sportCounts)
+                        ? sportConverters.jsonParser.adapter(sportListType, DefaultOptions.EMPTY, null).toJson(sportCounts)
                         : null;
                 if (sports == null) {
                     sqlStatement.bindNull(2);
@@ -1235,7 +1235,7 @@ public final class MultiEntityInserter extends EntityInsertionAdapter {
                 Type countryListType = Types.newParameterizedType(List.class, CountryCount.class);
                 List countryCounts = mireRia.countries;
                 String countries = countryCounts != null
-                        ? countryConverters.jsonParser.adapterFor(countryListType, DefaultOptions.EMPTY, null).toJson(countryCounts)
+                        ? countryConverters.jsonParser.adapter(countryListType, DefaultOptions.EMPTY, null).toJson(countryCounts)
                         : null;
                 if (countries == null) {
                     sqlStatement.bindNull(6);
@@ -1252,7 +1252,7 @@ public final class MultiEntityInserter extends EntityInsertionAdapter {
                 Type eventListType = Types.newParameterizedType(List.class, Event.class);
                 List events = favouriteEventsCache.events;
                 String eventsJson = events != null
-                        ? converters.jsonParser.adapterFor(eventListType, DefaultOptions.EMPTY, null).toJson(events)
+                        ? converters.jsonParser.adapter(eventListType, DefaultOptions.EMPTY, null).toJson(events)
                         : null;
                 if (eventsJson == null) {
                     sqlStatement.bindNull(2);
@@ -1297,11 +1297,11 @@ public final class MultiEntityInserter extends EntityInsertionAdapter {
                 }
                 // bindDouble takes the value first and the index second, unlike the other bind
                 // calls.
-                sqlStatement.bindDouble(livePassing.speed, 4);
+                sqlStatement.bindDouble(4, livePassing.speed);
                 EventConverters timelineConverters = (EventConverters) passingDao.converters.getValue();
                 TimingLoop timingLoop = livePassing.timeline;
                 String timeline = timingLoop != null
-                        ? timelineConverters.jsonParser.adapterFor(TimingLoop.class, DefaultOptions.EMPTY, null).toJson(timingLoop)
+                        ? timelineConverters.jsonParser.adapter(TimingLoop.class, DefaultOptions.EMPTY, null).toJson(timingLoop)
                         : null;
                 if (timeline == null) {
                     sqlStatement.bindNull(5);
@@ -1310,14 +1310,14 @@ public final class MultiEntityInserter extends EntityInsertionAdapter {
                 }
                 sqlStatement.bindString(6, livePassing.timelineName);
                 sqlStatement.bindLong(7, livePassing.raceId);
-                sqlStatement.bindDouble(livePassing.distanceFromStart, 8);
+                sqlStatement.bindDouble(8, livePassing.distanceFromStart);
                 sqlStatement.bindLong(9, livePassing.lap);
                 EventConverters delayConverters = (EventConverters) passingDao.converters.getValue();
                 Duration delayedTime = livePassing.delayedTime;
                 // The duration's JSON form is parsed back to a long; if that text is not a whole
                 // number the column becomes NULL.
                 Long delayedValue = delayedTime != null
-                        ? NumberParsing.toLongOrNull(delayConverters.jsonParser.adapterFor(Duration.class, DefaultOptions.EMPTY, null).toJson(delayedTime))
+                        ? NumberParsing.toLongOrNull(delayConverters.jsonParser.adapter(Duration.class, DefaultOptions.EMPTY, null).toJson(delayedTime))
                         : null;
                 if (delayedValue == null) {
                     sqlStatement.bindNull(10);
@@ -1334,7 +1334,7 @@ public final class MultiEntityInserter extends EntityInsertionAdapter {
                 Type notificationListType = Types.newParameterizedType(List.class, Notification.class);
                 List notifications = notificationsCache.notifications;
                 String notificationsJson = notifications != null
-                        ? converters.jsonParser.adapterFor(notificationListType, DefaultOptions.EMPTY, null).toJson(notifications)
+                        ? converters.jsonParser.adapter(notificationListType, DefaultOptions.EMPTY, null).toJson(notifications)
                         : null;
                 if (notificationsJson == null) {
                     sqlStatement.bindNull(2);
@@ -1381,7 +1381,7 @@ public final class MultiEntityInserter extends EntityInsertionAdapter {
                     sqlStatement.bindString(8, finishTime);
                 }
                 sqlStatement.bindLong(9, participant.raceId);
-                sqlStatement.bindDouble(participant.raceDistance, 10);
+                sqlStatement.bindDouble(10, participant.raceDistance);
                 Integer currentPosition = participant.currentPosition;
                 if (currentPosition == null) {
                     sqlStatement.bindNull(11);
@@ -1409,13 +1409,13 @@ public final class MultiEntityInserter extends EntityInsertionAdapter {
                 } else {
                     sqlStatement.bindString(14, positionsJson);
                 }
-                sqlStatement.bindDouble(participant.speed, 15);
+                sqlStatement.bindDouble(15, participant.speed);
                 sqlStatement.bindLong(16, participant.isFollowing ? 1 : 0);
                 sqlStatement.bindLong(17, participant.isLinkedParticipant ? 1 : 0);
                 EventConverters profileConverters = (EventConverters) participantDao.gsonLazy.getValue();
                 ParticipantProfile participantProfile = participant.profile;
                 String profileJson = participantProfile != null
-                        ? profileConverters.jsonParser.adapterFor(ParticipantProfile.class, DefaultOptions.EMPTY, null).toJson(participantProfile)
+                        ? profileConverters.jsonParser.adapter(ParticipantProfile.class, DefaultOptions.EMPTY, null).toJson(participantProfile)
                         : null;
                 if (profileJson == null) {
                     sqlStatement.bindNull(18);
@@ -1425,7 +1425,7 @@ public final class MultiEntityInserter extends EntityInsertionAdapter {
                 EventConverters eventConverters = (EventConverters) participantDao.gsonLazy.getValue();
                 ParticipantEvent participantEvent = participant.event;
                 String eventJson = participantEvent != null
-                        ? eventConverters.jsonParser.adapterFor(ParticipantEvent.class, DefaultOptions.EMPTY, null).toJson(participantEvent)
+                        ? eventConverters.jsonParser.adapter(ParticipantEvent.class, DefaultOptions.EMPTY, null).toJson(participantEvent)
                         : null;
                 if (eventJson == null) {
                     sqlStatement.bindNull(19);
@@ -1502,7 +1502,7 @@ public final class MultiEntityInserter extends EntityInsertionAdapter {
                 Type statsListType = Types.newParameterizedType(List.class, MultiSportStatsItem.class);
                 List stats = participantMultiSportStats.stats;
                 String statsJson = stats != null
-                        ? converters.jsonParser.adapterFor(statsListType, DefaultOptions.EMPTY, null).toJson(stats)
+                        ? converters.jsonParser.adapter(statsListType, DefaultOptions.EMPTY, null).toJson(stats)
                         : null;
                 if (statsJson == null) {
                     sqlStatement.bindNull(2);
@@ -1519,7 +1519,7 @@ public final class MultiEntityInserter extends EntityInsertionAdapter {
                 Type passingListType = Types.newParameterizedType(List.class, ReplayPassing.class);
                 List passings = participantPassings.passings;
                 String passingsJson = passings != null
-                        ? converters.jsonParser.adapterFor(passingListType, DefaultOptions.EMPTY, null).toJson(passings)
+                        ? converters.jsonParser.adapter(passingListType, DefaultOptions.EMPTY, null).toJson(passings)
                         : null;
                 if (passingsJson == null) {
                     sqlStatement.bindNull(2);
@@ -1536,7 +1536,7 @@ public final class MultiEntityInserter extends EntityInsertionAdapter {
                 Type splitListType = Types.newParameterizedType(List.class, SportSplits.class);
                 List splits = participantSplits.splits;
                 String splitsJson = splits != null
-                        ? converters.jsonParser.adapterFor(splitListType, DefaultOptions.EMPTY, null).toJson(splits)
+                        ? converters.jsonParser.adapter(splitListType, DefaultOptions.EMPTY, null).toJson(splits)
                         : null;
                 if (splitsJson == null) {
                     sqlStatement.bindNull(2);
@@ -1554,7 +1554,7 @@ public final class MultiEntityInserter extends EntityInsertionAdapter {
                 Type poiListType = Types.newParameterizedType(List.class, Poi.class);
                 List pois = poiCache.pois;
                 String poisJson = pois != null
-                        ? converters.jsonParser.adapterFor(poiListType, DefaultOptions.EMPTY, null).toJson(pois)
+                        ? converters.jsonParser.adapter(poiListType, DefaultOptions.EMPTY, null).toJson(pois)
                         : null;
                 if (poisJson == null) {
                     sqlStatement.bindNull(3);
@@ -1573,7 +1573,7 @@ public final class MultiEntityInserter extends EntityInsertionAdapter {
                 EventConverters birthConverters = ActiveSessionDao.getProvider(profileDao);
                 LocalDate birthDate = profile.dateOfBirth;
                 String dateOfBirth = birthDate != null
-                        ? birthConverters.jsonParser.adapterFor(LocalDate.class, DefaultOptions.EMPTY, null).toJson(birthDate)
+                        ? birthConverters.jsonParser.adapter(LocalDate.class, DefaultOptions.EMPTY, null).toJson(birthDate)
                         : null;
                 if (dateOfBirth == null) {
                     sqlStatement.bindNull(4);
@@ -1649,7 +1649,7 @@ public final class MultiEntityInserter extends EntityInsertionAdapter {
                 } else {
                     sqlStatement.bindString(3, start);
                 }
-                sqlStatement.bindDouble(race.distance, 4);
+                sqlStatement.bindDouble(4, race.distance);
                 ((EventConverters) raceDao.converters.getValue()).getClass();
                 RaceState raceState = race.state;
                 String state = raceState != null ? raceState.name() : null;
@@ -1665,7 +1665,7 @@ public final class MultiEntityInserter extends EntityInsertionAdapter {
                 EventConverters statsConverters = (EventConverters) raceDao.converters.getValue();
                 RaceStats raceStats = race.statistics;
                 String statistics = raceStats != null
-                        ? statsConverters.jsonParser.adapterFor(RaceStats.class, DefaultOptions.EMPTY, null).toJson(raceStats)
+                        ? statsConverters.jsonParser.adapter(RaceStats.class, DefaultOptions.EMPTY, null).toJson(raceStats)
                         : null;
                 if (statistics == null) {
                     sqlStatement.bindNull(8);
@@ -1673,9 +1673,9 @@ public final class MultiEntityInserter extends EntityInsertionAdapter {
                     sqlStatement.bindString(8, statistics);
                 }
                 EventConverters routeConverters = (EventConverters) raceDao.converters.getValue();
-                Route route = race.route;
+                FeatureCollection route = race.route;
                 String routeJson = route != null
-                        ? routeConverters.jsonParser.adapter(Route.class, DefaultOptions.EMPTY).toJson(route)
+                        ? routeConverters.jsonParser.adapter(FeatureCollection.class, DefaultOptions.EMPTY).toJson(route)
                         : null;
                 if (routeJson == null) {
                     sqlStatement.bindNull(9);
@@ -1696,7 +1696,7 @@ public final class MultiEntityInserter extends EntityInsertionAdapter {
                     sqlStatement.bindString(12, registerUrl);
                 }
                 sqlStatement.bindString(13, race.triggerType.name());
-                sqlStatement.bindDouble(race.averageSpeed, 14);
+                sqlStatement.bindDouble(14, race.averageSpeed);
                 return;
             }
             default: {
@@ -1709,7 +1709,7 @@ public final class MultiEntityInserter extends EntityInsertionAdapter {
                 Type parametersType = Types.newParameterizedType(Map.class, String.class, String.class);
                 Map parameters = rankingFilter.parameters;
                 String parametersJson = parameters != null
-                        ? converters.jsonParser.adapterFor(parametersType, DefaultOptions.EMPTY, null).toJson(parameters)
+                        ? converters.jsonParser.adapter(parametersType, DefaultOptions.EMPTY, null).toJson(parameters)
                         : null;
                 if (parametersJson == null) {
                     sqlStatement.bindNull(4);

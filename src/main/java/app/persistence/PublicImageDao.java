@@ -46,7 +46,7 @@ public final class PublicImageDao {
         this.database.b();
         this.database.c();
         try {
-            this.upsertAdapter.e(publicImage);
+            this.upsertAdapter.handle(publicImage);
             this.database.o();
         } finally {
             this.database.k();

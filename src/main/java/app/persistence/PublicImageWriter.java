@@ -4,7 +4,7 @@ import com.garnoro.close.persistence.CloseDatabase;
 
 import converter.ImageKeyConverter;
 
-import dbcore.EntityUpsertAdapter;
+import androidx.room.EntityDeletionOrUpdateAdapter;
 
 import app.chat.model.PublicImage;
 
@@ -16,7 +16,7 @@ import androidx.sqlite.db.SupportSQLiteStatement;
  * One class serves two statements chosen by kind: 0 deletes by image key, any other value updates
  * the row matched by key.
  */
-public final class PublicImageWriter extends EntityUpsertAdapter {
+public final class PublicImageWriter extends EntityDeletionOrUpdateAdapter {
     public final PublicImageDao dao;
     public final int kind;
 
@@ -27,7 +27,7 @@ public final class PublicImageWriter extends EntityUpsertAdapter {
     }
 
     @Override
-    public final String createSql() {
+    public final String createQuery() {
         switch (this.kind) {
             case 0:
                 return "DELETE FROM `public_image` WHERE `imageKey` = ?";
@@ -39,7 +39,7 @@ public final class PublicImageWriter extends EntityUpsertAdapter {
     }
 
     @Override
-    public final void bindStatement(SupportSQLiteStatement statement, Object entity) {
+    public final void bind(SupportSQLiteStatement statement, Object entity) {
         int kind = this.kind;
         PublicImageDao dao = this.dao;
         switch (kind) {

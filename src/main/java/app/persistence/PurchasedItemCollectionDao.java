@@ -4,10 +4,8 @@ import android.database.Cursor;
 
 import androidx.lifecycle.v1;
 
-import arraymap.KeyArray;
-import arraymap.RelationKeyIterator;
-import arraymap.RelationKeySet;
-import arraymap.RelationMap;
+import java.util.Set;
+import androidx.collection.ArrayMap;
 
 import collections.CollectionUtils;
 import collections.MapUtils;
@@ -133,18 +131,18 @@ public final class PurchasedItemCollectionDao {
      * items attached. Every key must already map to a list, because rows are appended to it and
      * never create one.
      */
-    public final void fillCollections(RelationMap map) {
-        RelationKeySet keys = (RelationKeySet) map.keySet();
-        KeyArray keyArray = keys.keyArray;
+    public final void fillCollections(ArrayMap map) {
+        Set keys = map.keySet();
+        Set keyArray = keys;
         // With no keys an empty IN () clause would be built, so there is nothing to query.
         if (keyArray.isEmpty()) {
             return;
         }
         // 999 is SQLite's default limit on bound parameters, and each key uses one placeholder.
         // Larger maps go through v1.h0 with a RelationFetcher instead.
-        if (map.size <= 999) {
+        if (map.size() <= 999) {
             StringBuilder sb = new StringBuilder("SELECT `uuid` FROM `purchased_item_collection` WHERE `uuid` IN (");
-            int count = keyArray.size;
+            int count = keyArray.size();
             ColorParser.appendPlaceholders(count, sb);
             sb.append(")");
             String sql = sb.toString();
@@ -154,7 +152,7 @@ public final class PurchasedItemCollectionDao {
             Iterator iter = keys.iterator();
             int index = 1;
             while (true) {
-                RelationKeyIterator iterator = (RelationKeyIterator) iter;
+                Iterator iterator = iter;
                 if (!iterator.hasNext()) {
                     break;
                 }
@@ -176,7 +174,7 @@ public final class PurchasedItemCollectionDao {
                 }
                 // First pass: gather the distinct collection uuids, each with an empty list, so
                 // the items of all collections load in a single nested query.
-                RelationMap itemCollectionMap = new RelationMap(0);
+                ArrayMap itemCollectionMap = new ArrayMap(0);
                 while (_cursor.moveToNext()) {
                     String temp;
                     // Column 0 is `uuid`, because the SELECT names its columns in a fixed order.
@@ -243,7 +241,7 @@ public final class PurchasedItemCollectionDao {
                 _cursor.close();
             }
         }
-        v1.h0(map, new RelationFetcher(this, 1));
+        v1.h0(map, new ActionInvoker(this, 1));
     }
 
     /**
@@ -251,17 +249,17 @@ public final class PurchasedItemCollectionDao {
      * lists by purchasedItemCollectionUuid, and their properties are keyed by the item uuid in
      * column 0.
      */
-    public final void fillItems(RelationMap map) {
-        RelationKeySet set = (RelationKeySet) map.keySet();
-        KeyArray keyArray = set.keyArray;
+    public final void fillItems(ArrayMap map) {
+        Set set = map.keySet();
+        Set keyArray = set;
         if (keyArray.isEmpty()) {
             return;
         }
         // Same 999 bound-parameter ceiling. Larger maps are handed to v1.h0 with a
         // RelationFetcher.
-        if (map.size <= 999) {
+        if (map.size() <= 999) {
             StringBuilder _sb = new StringBuilder("SELECT `uuid`,`purchasedItemCollectionUuid`,`typeCode`,`templateCode`,`sortOrder`,`scanCode`,`humanReadableCode`,`numberOfImages`,`numberOfTicketImages`,`name`,`description`,`currency`,`price`,`tax`,`priceInclTax`,`infoUrl`,`infoButtonText`,`buyMoreUrl`,`buyMoreButtonText`,`receiver`,`receiverState` FROM `purchased_item` WHERE `purchasedItemCollectionUuid` IN (");
-            int itemCount = keyArray.size;
+            int itemCount = keyArray.size();
             ColorParser.appendPlaceholders(itemCount, _sb);
             _sb.append(")");
             String _sql = _sb.toString();
@@ -269,7 +267,7 @@ public final class PurchasedItemCollectionDao {
             Iterator _iterator = set.iterator();
             int _argIndex = 1;
             while (true) {
-                RelationKeyIterator iterator = (RelationKeyIterator) _iterator;
+                Iterator iterator = _iterator;
                 if (!iterator.hasNext()) {
                     break;
                 }
@@ -290,7 +288,7 @@ public final class PurchasedItemCollectionDao {
                 if (keyIndex == -1) {
                     return;
                 }
-                RelationMap itemMap = new RelationMap(0);
+                ArrayMap itemMap = new ArrayMap(0);
                 while (_cursor.moveToNext()) {
                     String temp;
                     if (_cursor.isNull(0)) {
@@ -471,23 +469,23 @@ public final class PurchasedItemCollectionDao {
                 _cursor.close();
             }
         }
-        v1.h0(map, new RelationFetcher(this, 2));
+        v1.h0(map, new ActionInvoker(this, 2));
     }
 
     /**
      * Leaf of the relation chain. Properties have no children, so one pass over the cursor is
      * enough and no rewind is needed.
      */
-    public final void fillProperties(RelationMap map) {
-        RelationKeySet keySet = (RelationKeySet) map.keySet();
-        KeyArray keys = keySet.keyArray;
+    public final void fillProperties(ArrayMap map) {
+        Set keySet = map.keySet();
+        Set keys = keySet;
         if (keys.isEmpty()) {
             return;
         }
         // Same 999 bound-parameter limit as the other fill methods.
-        if (map.size <= 999) {
+        if (map.size() <= 999) {
             StringBuilder _sb = new StringBuilder("SELECT `uuid`,`purchasedItemUuid`,`groupCode`,`groupSortOrder`,`groupName`,`keyCode`,`keySortOrder`,`keyName`,`value` FROM `purchased_item_property` WHERE `purchasedItemUuid` IN (");
-            int _inputSize = keys.size;
+            int _inputSize = keys.size();
             ColorParser.appendPlaceholders(_inputSize, _sb);
             _sb.append(")");
             String _sql = _sb.toString();
@@ -495,7 +493,7 @@ public final class PurchasedItemCollectionDao {
             Iterator _iterator = keySet.iterator();
             int _argIndex = 1;
             while (true) {
-                RelationKeyIterator iterator = (RelationKeyIterator) _iterator;
+                Iterator iterator = _iterator;
                 if (!iterator.hasNext()) {
                     break;
                 }
@@ -585,7 +583,7 @@ public final class PurchasedItemCollectionDao {
                 _cursor.close();
             }
         }
-        v1.h0(map, new RelationFetcher(this, 0));
+        v1.h0(map, new ActionInvoker(this, 0));
     }
 
     /**
@@ -666,7 +664,7 @@ public final class PurchasedItemCollectionDao {
             Cursor cursor = v1.W(database, statement, true);
             try {
                 int uuidIndex = jm.e0_2.U(cursor, "uuid");
-                RelationMap itemCollectionMap = new RelationMap(0);
+                ArrayMap itemCollectionMap = new ArrayMap(0);
                 while (cursor.moveToNext()) {
                     String temp;
                     if (cursor.isNull(uuidIndex)) {
@@ -781,12 +779,12 @@ public final class PurchasedItemCollectionDao {
 
         // All four tables are listed, so the query runs again when any of them changes, including
         // item and property rows reached through the link.
-        return this.database.invalidationTracker.createLiveData(new String[]{
+        return this.database.getInvalidationTracker().createLiveData(new String[]{
                 "purchased_item_property",
                 "purchased_item",
                 "purchased_item_collection",
                 "chat_message_x_purchased_item_collection"
-        }, true, new RoomQuery(this, statement, 0));
+        }, true, new ChatMessageProductLoader(this, statement, 0));
     }
 
     /**
@@ -895,7 +893,7 @@ public final class PurchasedItemCollectionDao {
 
                 // Key pass over the stored items, so the properties of all of them load in one
                 // batched query before the items are built.
-                RelationMap propertiesByItem = new RelationMap(0);
+                ArrayMap propertiesByItem = new ArrayMap(0);
                 String key;
                 while (cursor.moveToNext()) {
                     if (cursor.isNull(uuidIndex)) {

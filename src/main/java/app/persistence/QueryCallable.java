@@ -7,7 +7,7 @@ import androidx.lifecycle.v1;
 import app.chat.model.Survey;
 import app.chat.model.SurveyAnswer;
 import checks.NullChecks;
-import collections.QuestionMultimap;
+import androidx.collection.LongSparseArray;
 import com.google.android.gms.measurement.internal.x_2;
 import androidx.room.util.CursorUtil;
 import entity.SurveyFull;
@@ -39,7 +39,7 @@ public final class QueryCallable implements Callable {
         SurveyDao dao = this.dao;
         switch (this.kind) {
             case 0: {
-                RoomDatabase database = dao.database;
+                RoomDatabase database = dao.__db;
                 x_2 dateConverter = dao.dateConverter;
                 // The survey rows and the nested question load run in one transaction, so both
                 // reads see the same data.
@@ -66,7 +66,7 @@ public final class QueryCallable implements Callable {
                         int saveDateIndex = CursorUtil.getColumnIndexOrThrow(cursor, "saveDate");
                         int sendDateIndex = CursorUtil.getColumnIndexOrThrow(cursor, "sendDate");
                         // Collect the survey ids first so their questions can be loaded in one pass
-                        QuestionMultimap questionsBySurvey = new QuestionMultimap(null);
+                        LongSparseArray questionsBySurvey = new LongSparseArray(10);
                         while (cursor.moveToNext()) {
                             long surveyId = cursor.getLong(idIndex);
                             if (!questionsBySurvey.containsKey(surveyId)) {
@@ -108,9 +108,9 @@ public final class QueryCallable implements Callable {
                             survey.status = state;
                             Long saveDate = cursor.isNull(saveDateIndex) ? null : Long.valueOf(cursor.getLong(saveDateIndex));
                             dateConverter.getClass();
-                            survey.saveDate = x_2.e(saveDate);
+                            survey.openedDate = x_2.e(saveDate);
                             Long sendDate = cursor.isNull(sendDateIndex) ? null : Long.valueOf(cursor.getLong(sendDateIndex));
-                            survey.sendDate = x_2.e(sendDate);
+                            survey.closedDate = x_2.e(sendDate);
                             // The lookup relies on the first pass having added this id, which
                             // guarantees a non-null list for the check below.
                             ArrayList questions = (ArrayList) questionsBySurvey.get(cursor.getLong(idIndex));
@@ -134,7 +134,7 @@ public final class QueryCallable implements Callable {
             }
             default: {
                 // The answers query opens no transaction and reads the cursor in a single pass.
-                Cursor cursor = v1.W(dao.database, query, false);
+                Cursor cursor = v1.W(dao.__db, query, false);
                 try {
                     int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
                     int surveyQuestionIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "surveyQuestionId");

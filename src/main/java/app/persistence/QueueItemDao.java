@@ -51,10 +51,37 @@ public final class QueueItemDao {
         this.database.assertNotMainThread();
         this.database.beginTransaction();
         try {
-            this.insertAdapter.write(queueItem);
+            this.insertAdapter.handle(queueItem);
             this.database.setTransactionSuccessful();
         } finally {
             this.database.endTransaction();
+        }
+    }
+
+    /**
+     * Puts the items that were claimed for processing and are due by [date] back to READY without
+     * their pickup token, so that a later run claims them again.
+     */
+    public void clear(Date date) {
+        this.database.assertNotMainThread();
+        SharedSQLiteStatement statement = this.clearStatement;
+        SupportSQLiteStatement sqlStatement = statement.acquire();
+        Long timestamp = DateConverter.toTimestamp(date);
+        if (timestamp == null) {
+            sqlStatement.bindNull(1);
+        } else {
+            sqlStatement.bindLong(1, timestamp.longValue());
+        }
+        try {
+            this.database.beginTransaction();
+            try {
+                sqlStatement.executeUpdateDelete();
+                this.database.setTransactionSuccessful();
+            } finally {
+                this.database.endTransaction();
+            }
+        } finally {
+            statement.release(sqlStatement);
         }
     }
 
@@ -136,6 +163,57 @@ public final class QueueItemDao {
             return list;
         } finally {
             // The cursor is closed and the query handle released even if a row fails to parse.
+            cursor.close();
+            query.release();
+        }
+    }
+
+    /**
+     * The chat's queued photo messages, in id order; the LiveData rereads them whenever queue_item
+     * changes.
+     */
+    public androidx.lifecycle.LiveData<java.util.List<QueueItem>> getPhotoQueueItems(long chatId) {
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM queue_item WHERE chatId = ? AND type = ? ORDER BY id", 2);
+        query.bindLong(1, chatId);
+        query.bindString(2, QueueItemType.ADD_CHAT_MESSAGE_WITH_PHOTO.name());
+        return this.database.getInvalidationTracker().createLiveData(new String[]{"queue_item"}, false, () -> {
+            Cursor cursor = DBUtil.query(this.database, query, false);
+            try {
+                int uuidIndex = CursorUtil.getColumnIndexOrThrow(cursor, "uuid");
+                int typeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "type");
+                int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                int statusIndex = CursorUtil.getColumnIndexOrThrow(cursor, "status");
+                int chatIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "chatId");
+                int messageIndex = CursorUtil.getColumnIndexOrThrow(cursor, "message");
+                int chatMessageUuidIndex = CursorUtil.getColumnIndexOrThrow(cursor, "chatMessageUuid");
+                java.util.List<QueueItem> items = new ArrayList<>(cursor.getCount());
+                while (cursor.moveToNext()) {
+                    QueueItem queueItem = new QueueItem(cursor.isNull(uuidIndex) ? null : cursor.getString(uuidIndex),
+                            cursor.isNull(typeIndex) ? null : QueueItemType.valueOf(cursor.getString(typeIndex)));
+                    queueItem.id = cursor.getLong(idIndex);
+                    if (!cursor.isNull(statusIndex)) {
+                        queueItem.state = QueueItemState.valueOf(cursor.getString(statusIndex));
+                    }
+                    queueItem.chatId = cursor.isNull(chatIdIndex) ? null : Long.valueOf(cursor.getLong(chatIdIndex));
+                    queueItem.lastErrorDetail = cursor.isNull(messageIndex) ? null : cursor.getString(messageIndex);
+                    queueItem.chatMessageUuid = cursor.isNull(chatMessageUuidIndex) ? null : cursor.getString(chatMessageUuidIndex);
+                    items.add(queueItem);
+                }
+                return items;
+            } finally {
+                cursor.close();
+            }
+        });
+    }
+
+    /** How many items wait in the queue. */
+    public int getCount() {
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT COUNT(*) FROM queue_item", 0);
+        this.database.assertNotSuspendingTransaction();
+        Cursor cursor = DBUtil.query(this.database, query, false, null);
+        try {
+            return cursor.moveToFirst() ? cursor.getInt(0) : 0;
+        } finally {
             cursor.close();
             query.release();
         }

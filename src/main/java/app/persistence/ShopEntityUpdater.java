@@ -95,9 +95,9 @@ public final class ShopEntityUpdater extends EntityDeletionOrUpdateAdapter {
     }
 
     public ShopEntityUpdater(CloseDatabase database, int i) {
+        super(database);
         this.variant = i;
         // variant is assigned before the super call so it is set before the parent constructor
         // runs.
-        super(database);
     }
 }

@@ -75,30 +75,30 @@ public final class ShopProductDao {
         }
         // The LiveData re-runs whenever any of the three tables changes, since the result joins
         // products and properties through the link table.
-        return this.database.invalidationTracker.createLiveData(new String[]{"shop_product_property", "shop_product", "chat_message_x_shop_product"}, true, new androidx.camera.core.impl.utils.executor.b_2(this, 4, acquire));
+        return this.database.getInvalidationTracker().createLiveData(new String[]{"shop_product_property", "shop_product", "chat_message_x_shop_product"}, true, new androidx.camera.core.impl.utils.executor.DaoTask(this, 4, acquire));
     }
 
     public final void populateShopProducts(ArrayMap relationMap) {
-        f1.c_2 keySet = (f1.c_2) relationMap.keySet();
-        f1.n0_2 keyArray = keySet.a;
+        java.util.Set keySet = relationMap.keySet();
+        java.util.Set keyArray = keySet;
         if (keyArray.isEmpty()) {
             return;
         }
         // SQLite's default limit is 999 bound variables per statement; larger maps are split and
         // this method runs again per chunk via the callback.
-        int i2 = relationMap.c;
+        int i2 = relationMap.size();
         // Too many keys for one query: fetch in chunks
         if (i2 > 999) {
             v1.h0(relationMap, new ChunkedFetchFunction(this, 1));
             return;
         }
         StringBuilder newStringBuilder = CollectionToStringFormatter.newStringBuilder("SELECT `uuid`,`typeCode`,`templateCode`,`numberOfImages`,`name`,`description`,`minimumQuantity`,`maximumQuantity`,`startQuantity`,`buyButtonText`,`currency`,`price`,`tax`,`priceInclTax`,`paymentOptions` FROM `shop_product` WHERE `uuid` IN (");
-        int length = keyArray.c;
+        int length = keyArray.size();
         ColorParser.appendPlaceholders(length, newStringBuilder);
         String string = newStringBuilder.append(")").toString();
         TreeMap treeMap = RoomSQLiteQuery.queryPool;
         RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire(string, length);
-        f1.i_2 relationKeyIterator = (f1.i_2) keySet.iterator();
+        java.util.Iterator relationKeyIterator = keySet.iterator();
         int i3 = 1;
         while (relationKeyIterator.hasNext()) {
             String key = (String) relationKeyIterator.next();
@@ -218,24 +218,24 @@ public final class ShopProductDao {
      * rows for other uuids are ignored.
      */
     public final void loadProperties(ArrayMap relationMap) {
-        f1.c_2 keySet = (f1.c_2) relationMap.keySet();
-        f1.n0_2 keyArray = keySet.a;
+        java.util.Set keySet = relationMap.keySet();
+        java.util.Set keyArray = keySet;
         if (keyArray.isEmpty()) {
             return;
         }
-        int i = relationMap.c;
+        int i = relationMap.size();
         // Too many keys for one query: fetch in chunks
         if (i > 999) {
             v1.h0(relationMap, new ChunkedFetchFunction(this, 0));
             return;
         }
         StringBuilder newStringBuilder = CollectionToStringFormatter.newStringBuilder("SELECT `uuid`,`shopProductUuid`,`groupCode`,`groupSortOrder`,`groupName`,`keyCode`,`keySortOrder`,`keyName`,`value` FROM `shop_product_property` WHERE `shopProductUuid` IN (");
-        int length = keyArray.c;
+        int length = keyArray.size();
         ColorParser.appendPlaceholders(length, newStringBuilder);
         String string = newStringBuilder.append(")").toString();
         TreeMap treeMap = RoomSQLiteQuery.queryPool;
         RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire(string, length);
-        f1.i_2 relationKeyIterator = (f1.i_2) keySet.iterator();
+        java.util.Iterator relationKeyIterator = keySet.iterator();
         int i2 = 1;
         while (relationKeyIterator.hasNext()) {
             String key = (String) relationKeyIterator.next();
@@ -334,7 +334,7 @@ public final class ShopProductDao {
             linkedHashMap.put(shopProductProperty2.uuid, shopProductProperty2);
         }
         // Stored properties not present in the new product are deleted afterwards
-        LinkedHashMap existingProperties = ql.g0_2.Q0(linkedHashMap);
+        LinkedHashMap existingProperties = new LinkedHashMap(linkedHashMap);
         for (ShopProductProperty shopProductProperty3 : shopProductFull.properties) {
             if (existingProperties.containsKey(shopProductProperty3.uuid)) {
                 roomDatabase.assertNotSuspendingTransaction();

@@ -2,7 +2,7 @@ package app.persistence;
 
 import android.database.Cursor;
 
-import androidx.camera.core.impl.utils.executor.b_2;
+import androidx.camera.core.impl.utils.executor.DaoTask;
 import androidx.lifecycle.v1;
 
 import app.chat.model.Show;
@@ -37,6 +37,11 @@ public final class ShowDao {
     /**
      * Returns null if no show has this id.
      */
+    /** The show with this id, or null; the same as getShowById. */
+    public final Show findById(long id) {
+        return getShowById(id);
+    }
+
     public final Show getShowById(long id) {
         x_2 dateConverter = this.dateConverter;
         TreeMap queryPool = RoomSQLiteQuery.queryPool;
@@ -86,7 +91,7 @@ public final class ShowDao {
         TreeMap queryPool = RoomSQLiteQuery.queryPool;
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM show where id = ?", 1);
         query.bindLong(1, id);
-        return this.database.getInvalidationTracker().createLiveData(new String[]{"show"}, false, new b_2(this, 6, query));
+        return this.database.getInvalidationTracker().createLiveData(new String[]{"show"}, false, new DaoTask(this, 6, query));
     }
 
     /**
@@ -97,7 +102,7 @@ public final class ShowDao {
         roomDatabase.assertNotSuspendingTransaction();
         roomDatabase.beginTransaction();
         try {
-            this.insertAdapter.f(show);
+            this.insertAdapter.insert(show);
             roomDatabase.setTransactionSuccessful();
         } finally {
             roomDatabase.endTransaction();
@@ -112,7 +117,7 @@ public final class ShowDao {
         roomDatabase.assertNotSuspendingTransaction();
         roomDatabase.beginTransaction();
         try {
-            this.updateAdapter.e(show);
+            this.updateAdapter.handle(show);
             roomDatabase.setTransactionSuccessful();
         } finally {
             roomDatabase.endTransaction();

@@ -6,7 +6,7 @@ import androidx.lifecycle.v1;
 
 import checks.NullChecks;
 
-import collection.QuestionMultimap;
+import androidx.collection.LongSparseArray;
 
 import com.google.android.gms.measurement.internal.x_2;
 import com.garnoro.close.persistence.CloseDatabase;
@@ -19,7 +19,7 @@ import androidx.room.RoomSQLiteQuery;
 import androidx.room.RoomSQLiteQuery;
 
 import app.chat.model.Survey;
-import entity.SurveyQuestion;
+import app.chat.model.SurveyQuestion;
 import app.chat.model.SurveyQuestionOption;
 
 import kotlin.reflect.jvm.internal.impl.load.kotlin.k0_2;
@@ -89,7 +89,7 @@ public final class SurveyDao extends SurveyFullDao {
         // The flow re-emits whenever any of the three tables changes, since a survey row's result
         // includes its questions and options. Each uuid in the list becomes one "?" placeholder,
         // so an empty list yields "in ()" and binds nothing.
-        return this.__db.invalidationTracker.createFlow(new String[]{"survey_question_option", "survey_question", "survey"}, true, new SurveyQueryCallable(this, statement, 0));
+        return this.__db.getInvalidationTracker().createFlow(new String[]{"survey_question_option", "survey_question", "survey"}, true, new QueryCallable(this, statement, 0));
     }
 
     @Override
@@ -126,7 +126,7 @@ public final class SurveyDao extends SurveyFullDao {
                 int sendDateIndex = CursorUtil.getColumnIndexOrThrow(cursor, "sendDate");
                 // First pass collects each distinct survey id as a key with an empty list, so
                 // loadQuestions can fetch all children in one batched query.
-                QuestionMultimap questionsBySurvey = new QuestionMultimap(null);
+                LongSparseArray questionsBySurvey = new LongSparseArray(10);
 
                 while (cursor.moveToNext()) {
                     long surveyId = cursor.getLong(idIndex);
@@ -177,8 +177,8 @@ public final class SurveyDao extends SurveyFullDao {
                     Long saveDate = cursor.isNull(saveDateIndex) ? null : Long.valueOf(cursor.getLong(saveDateIndex));
 
                     this.dateConverter.getClass();
-                    survey.saveDate = x_2.e(saveDate);
-                    survey.sendDate = x_2.e(cursor.isNull(sendDateIndex) ? null
+                    survey.openedDate = x_2.e(saveDate);
+                    survey.closedDate = x_2.e(cursor.isNull(sendDateIndex) ? null
                             : Long.valueOf(cursor.getLong(sendDateIndex)));
                     // Never null for a row read here, because the first pass put a list under
                     // every survey id.
@@ -211,7 +211,7 @@ public final class SurveyDao extends SurveyFullDao {
         try {
             // Writes the question through the replace adapter inside its own transaction; the
             // method name does not describe what this adapter's SQL does.
-            this.__replaceAdapterOfSurveyQuestion.insert(question);
+            this.__replaceAdapterOfSurveyQuestion.handle(question);
             this.__db.setTransactionSuccessful();
         } finally {
             this.__db.endTransaction();
@@ -225,7 +225,7 @@ public final class SurveyDao extends SurveyFullDao {
         this.__db.beginTransaction();
 
         try {
-            this.__insertAdapterOfSurveyQuestionOption_2.handle(option);
+            this.__insertAdapterOfSurveyQuestionOption_2.insert(option);
             this.__db.setTransactionSuccessful();
         } finally {
             this.__db.endTransaction();
@@ -239,7 +239,7 @@ public final class SurveyDao extends SurveyFullDao {
         this.__db.beginTransaction();
 
         try {
-            this.__insertAdapterOfSurveyQuestion_1.handle(question);
+            this.__insertAdapterOfSurveyQuestion_1.insert(question);
             this.__db.setTransactionSuccessful();
         } finally {
             this.__db.endTransaction();
@@ -279,7 +279,7 @@ public final class SurveyDao extends SurveyFullDao {
      * Fills each survey's empty list in place with its questions and their options; an empty map
      * does nothing.
      */
-    public final void loadQuestions(QuestionMultimap questionsBySurvey) {
+    public final void loadQuestions(LongSparseArray questionsBySurvey) {
         if (questionsBySurvey.isEmpty()) {
             return;
         }
@@ -287,7 +287,7 @@ public final class SurveyDao extends SurveyFullDao {
         // Above 999 keys the map is handed to v1.i0 with a loader, keeping each IN list within 999
         // bound parameters.
         if (questionsBySurvey.size() > 999) {
-            v1.i0(questionsBySurvey, new SurveyRelationLoader(this, 0));
+            v1.i0(questionsBySurvey, new CallbackConsumer(this, 0));
             return;
         }
 
@@ -312,7 +312,7 @@ public final class SurveyDao extends SurveyFullDao {
                 return;
             }
 
-            QuestionMultimap optionsByQuestion = new QuestionMultimap(null);
+            LongSparseArray optionsByQuestion = new LongSparseArray(10);
 
             // Column 0 is `id` in the explicit SELECT list, so positional reads below depend on
             // that column order.
@@ -361,13 +361,13 @@ public final class SurveyDao extends SurveyFullDao {
      * Appends options to each question's list in place; the same 999-key batching rule applies as
      * in loadQuestions.
      */
-    public final void loadOptions(QuestionMultimap optionsByQuestion) {
+    public final void loadOptions(LongSparseArray optionsByQuestion) {
         if (optionsByQuestion.isEmpty()) {
             return;
         }
 
         if (optionsByQuestion.size() > 999) {
-            v1.i0(optionsByQuestion, new SurveyRelationLoader(this, 1));
+            v1.i0(optionsByQuestion, new CallbackConsumer(this, 1));
             return;
         }
 
@@ -408,5 +408,104 @@ public final class SurveyDao extends SurveyFullDao {
             cursor.close();
         }
 
+    }
+
+    @Override
+    public final void insertSurvey(Survey survey) {
+        this.__db.assertNotMainThread();
+        this.__db.beginTransaction();
+
+        try {
+            this.surveyInsertAdapter.insert(survey);
+            this.__db.setTransactionSuccessful();
+        } finally {
+            this.__db.endTransaction();
+        }
+
+    }
+
+    @Override
+    public final void updateSurvey(Survey survey) {
+        this.__db.assertNotMainThread();
+        this.__db.beginTransaction();
+
+        try {
+            this.surveyRelationHelper.handle(survey);
+            this.__db.setTransactionSuccessful();
+        } finally {
+            this.__db.endTransaction();
+        }
+
+    }
+
+    @Override
+    public final void answerQuestion(SurveyQuestion question) {
+        this.__db.assertNotMainThread();
+        this.__db.beginTransaction();
+
+        try {
+            this.answerInsertAdapter.handle(question);
+            this.__db.setTransactionSuccessful();
+        } finally {
+            this.__db.endTransaction();
+        }
+
+    }
+
+    @Override
+    public final void updateOption(SurveyQuestionOption option) {
+        this.answerOption(option);
+    }
+
+    @Override
+    public final void answerOption(SurveyQuestionOption option) {
+        this.__db.assertNotMainThread();
+        this.__db.beginTransaction();
+
+        try {
+            this.answerUpdateAdapter.handle(option);
+            this.__db.setTransactionSuccessful();
+        } finally {
+            this.__db.endTransaction();
+        }
+
+    }
+
+    /**
+     * The questions of one survey with their options, read through the same relation loader as
+     * the survey queries, keyed by this one survey id.
+     */
+    @Override
+    public final List<SurveyQuestionFull> getSurveyQuestions(long surveyId) {
+        ArrayList<SurveyQuestionFull> questions = new ArrayList<>();
+        LongSparseArray questionsBySurvey = new LongSparseArray(1);
+        questionsBySurvey.put(surveyId, questions);
+        this.__db.beginTransaction();
+
+        try {
+            this.loadQuestions(questionsBySurvey);
+            this.__db.setTransactionSuccessful();
+        } finally {
+            this.__db.endTransaction();
+        }
+
+        return questions;
+    }
+
+    @Override
+    public final List<SurveyQuestionOption> getOptions(long questionId) {
+        ArrayList<SurveyQuestionOption> options = new ArrayList<>();
+        LongSparseArray optionsByQuestion = new LongSparseArray(1);
+        optionsByQuestion.put(questionId, options);
+        this.__db.beginTransaction();
+
+        try {
+            this.loadOptions(optionsByQuestion);
+            this.__db.setTransactionSuccessful();
+        } finally {
+            this.__db.endTransaction();
+        }
+
+        return options;
     }
 }

@@ -53,7 +53,7 @@ public abstract class SurveyFullDao {
 
         // Stored questions are read after the survey row is written but before any question
         // changes, so the map holds the state before this update.
-        List<SurveyQuestionFull> questions = getSurveyQuestions(surveyFull.getSurvey().getId());
+        List<SurveyQuestionFull> questions = getSurveyQuestions(surveyFull.getSurvey().id);
 
         // Stored questions by id; whatever is left after the loop is no longer part of the survey.
         Map<Long, SurveyQuestionFull> oldQuestionsMap = new LinkedHashMap<>();
@@ -130,7 +130,7 @@ public abstract class SurveyFullDao {
     public abstract SurveyFull querySurveyFull(String surveyId);
 
     @Query("SELECT * FROM survey WHERE id IN (:surveyIds)")
-    public abstract androidx.lifecycle.LiveData querySurveys(List surveyIds);
+    public abstract kotlinx.coroutines.flow.Flow querySurveys(List surveyIds);
 
     /**
      * onConflict 5 is IGNORE, so inserting a row whose key already exists is skipped silently

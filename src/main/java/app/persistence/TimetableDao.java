@@ -5,8 +5,7 @@ import androidx.lifecycle.v1;
 import com.google.android.gms.measurement.internal.x_2;
 import com.garnoro.close.persistence.CloseDatabase;
 
-import collection.RelationKeySet;
-import collection.RelationMap;
+import androidx.collection.ArrayMap;
 
 import app.compat.CollectionToStringFormatter;
 import app.chat.model.Timetable;
@@ -69,13 +68,13 @@ public final class TimetableDao
 	 * Fills each timetable UUID key of the map with its TimetableInfo rows, each carrying its time
 	 * slots; keys with no stored timetable keep whatever list they had.
 	 */
-	public final void loadTimetablesWithSlots(RelationMap aMap) {
-		final var collection = (RelationKeySet) aMap.keySet();
-		if (collection.keys.isEmpty()) return;
+	public final void loadTimetablesWithSlots(ArrayMap aMap) {
+		final var collection = aMap.keySet();
+		if (collection.isEmpty()) return;
 
 		// SQLite limits bound parameters per statement, so maps over 999 keys are split into
 		// batches and this method runs again per batch through the delegate.
-		if (aMap.size > 999) {
+		if (aMap.size() > 999) {
 			v1.h0(aMap, new DaoDelegateFunction(this, 0));
 			return;
 		}
@@ -87,11 +86,11 @@ public final class TimetableDao
 
 		final var sqlQuery =  CollectionToStringFormatter.newBuilder(sql);
 		// One "?" per key, so the statement's bind count matches the number of keys bound below.
-		ColorParser.appendPlaceholders(collection.keys.size, sqlQuery);
+		ColorParser.appendPlaceholders(collection.size(), sqlQuery);
 		sqlQuery.append(")");
 		final var queryString = sqlQuery.toString();
 
-		final var statement = RoomSQLiteQuery.acquire(queryString, collection.keys.size);
+		final var statement = RoomSQLiteQuery.acquire(queryString, collection.size());
 		// SQLite bind positions start at 1, not 0.
 		var index = 1;
 		for (final var key : collection){
@@ -115,7 +114,7 @@ public final class TimetableDao
 			}
 			// First pass collects the timetable UUIDs found, each with an empty slot list, so the
 			// slots can be fetched in one query before the rows are built.
-			final var aMapT = new RelationMap(0);
+			final var aMapT = new ArrayMap(0);
 			while (cursor.moveToNext()) {
 				String key;
 				if (cursor.isNull(0)) {
@@ -285,17 +284,17 @@ public final class TimetableDao
 	 * Appends to each list in the map the slots whose timetableUuid matches its key; rows for
 	 * other keys or a null parent are skipped.
 	 */
-	public final void loadTimeSlots(RelationMap timeSlotMap) {
+	public final void loadTimeSlots(ArrayMap timeSlotMap) {
 		final var dateConverter2 = dateConverter;
-		final var aSet = (RelationKeySet) timeSlotMap.keySet();
-		if (aSet.keys.isEmpty()) return;
+		final var aSet = timeSlotMap.keySet();
+		if (aSet.isEmpty()) return;
 		// Same 999-key batching as for timetables, keeping under the SQLite bind parameter limit.
-		if (timeSlotMap.size > 999) {
+		if (timeSlotMap.size() > 999) {
 			v1.h0(timeSlotMap, new DaoDelegateFunction(this, 1));
 			return;
 		}
 		final var sb =  CollectionToStringFormatter.newBuilder("SELECT `uuid`,`timetableUuid`,`beginTime`,`endTime`,`name`,`description`,`countdownTo`,`sortOrder` FROM `timetable_time_slot` WHERE `timetableUuid` IN (");
-		final int count = aSet.keys.size;
+		final int count = aSet.size();
 		ColorParser.appendPlaceholders(count, sb);
 		sb.append(")");
 		final var sql = sb.toString();

@@ -31,7 +31,7 @@ public final class TransactionalDao {
         roomDatabase.assertNotMainThread();
         roomDatabase.beginTransaction();
         try {
-            this.deleteAdapter.delete(publisher);
+            this.deleteAdapter.handle(publisher);
             roomDatabase.setTransactionSuccessful();
         } finally {
             // Always runs, so a failed write never leaves the transaction open.

@@ -102,6 +102,12 @@ public final class UserDao {
         }
         // The result is re-queried whenever the "user" table is invalidated. The statement is kept
         // for reruns and released by the callable's finalize.
-        return this.database.invalidationTracker.createLiveData(new String[]{"user"}, false, new UserListQuery(this, query, 0));
+        return this.database.getInvalidationTracker().createLiveData(new String[]{"user"}, false, new UserListQuery(this, query, 0));
+    }
+
+    /** Every stored user; the LiveData reruns the query whenever the user table changes. */
+    public final androidx.lifecycle.LiveData<List<app.chat.model.User2>> getUsers() {
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM user", 0);
+        return this.database.getInvalidationTracker().createLiveData(new String[]{"user"}, false, new UserListQuery(this, query, 0));
     }
 }

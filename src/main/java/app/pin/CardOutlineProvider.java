@@ -18,6 +18,11 @@ public final class CardOutlineProvider extends ViewOutlineProvider {
         this.anchorView = view;
     }
 
+    /** Rounds all four corners, as for a dialog card. */
+    public CardOutlineProvider(View view) {
+        this(1, view);
+    }
+
     @Override
     public final void getOutline(View view, Outline outline) {
         int mode = this.mode;

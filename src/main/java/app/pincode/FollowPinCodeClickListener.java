@@ -37,7 +37,7 @@ public final class FollowPinCodeClickListener implements View.OnClickListener {
             case 0: {
                 KProperty[] properties = FollowPinCodeFragment.bindingProperties;
                 NullChecks.checkParameter("this$0", followPinCodeFragment);
-                ((NavController) followPinCodeFragment.argsHolder.getValue()).popBack();
+                ((NavController) followPinCodeFragment.argsHolder.getValue()).popBackStack();
                 return;
             }
             case 1: {

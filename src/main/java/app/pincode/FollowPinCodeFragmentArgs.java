@@ -2,7 +2,7 @@ package app.pincode;
 
 import android.os.Bundle;
 
-import bundles.BundleChecks;
+import app.ui.compose.DoubleHashMixer;
 
 import androidx.navigation.NavArgs;
 
@@ -19,7 +19,7 @@ public final class FollowPinCodeFragmentArgs implements NavArgs {
     public static final FollowPinCodeFragmentArgs fromBundle(Bundle bundle) {
         // The key must be present. getLong would otherwise return 0 silently, so a missing
         // argument fails loudly here instead.
-        if (BundleChecks.hasArgument("bundle", bundle, FollowPinCodeFragmentArgs.class, "participantId")) {
+        if (DoubleHashMixer.hasArgument("bundle", bundle, FollowPinCodeFragmentArgs.class, "participantId")) {
             return new FollowPinCodeFragmentArgs(bundle.getLong("participantId"));
         }
         throw new IllegalArgumentException("Required argument \"participantId\" is missing and does not have an android:defaultValue");

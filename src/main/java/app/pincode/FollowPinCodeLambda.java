@@ -24,7 +24,7 @@ import kotlin.reflect.KProperty;
  * A single callback class for the pin screen. The kind chosen at construction decides which
  * behavior runs.
  */
-public final class FollowPinCodeLambda implements Function1 {
+public final class FollowPinCodeLambda implements Function1<Object, Object> {
     public final int kind;
     public final FollowPinCodeFragment fragment;
 

@@ -60,7 +60,7 @@ public final class FollowPinCodeObserver implements Observer {
                 NullChecks.checkParameter("this$0", followPinCodeFragment);
                 NullChecks.checkParameter("it", participant);
                 Lazy argsHolder = followPinCodeFragment.argsHolder;
-                ((NavController) argsHolder.getValue()).popBack();
+                ((NavController) argsHolder.getValue()).popBackStack();
                 NavController value = (NavController) argsHolder.getValue();
                 int ignored = ZeroConstants.ZERO;
                 // The same navigator opens the participant detail sheet for the participant ID

@@ -29,7 +29,6 @@ import checks.NullChecks;
 import kotlin.collections.ArraysKt;
 import collections.CollectionUtils;
 import kotlin.collections.EmptyList;
-import kotlin.collections.EmptyMap;
 import collections.MapUtils;
 
 import com.squareup.moshi.Moshi;
@@ -47,6 +46,8 @@ import lists.ListUtils;
 public abstract class AppPreferences {
     public static SharedPreferences defaultPreferences;
     public static Moshi moshi;
+    /** The latest push token that the messaging service was handed, kept for this process. */
+    public static String pushToken;
     public static final Type selectedRolesType;
 
     static {
@@ -64,6 +65,11 @@ public abstract class AppPreferences {
             NullChecks.throwUninitialized("defaultPreferences");
             throw null;
         }
+    }
+
+    /** The features stored as enabled; the same list as getEnabledFeatures. */
+    public static List getStoredFeatures() {
+        return getEnabledFeatures();
     }
 
     public static List getEnabledFeatures() {
@@ -174,6 +180,15 @@ public abstract class AppPreferences {
         return (ProfileRole) selectedRoles.get(Long.valueOf(selectedEventId != null ? selectedEventId.longValue() : -1));
     }
 
+    // JsonAdapter.fromJson declares IOException; a malformed stored value is a data error here.
+    private static Object fromJson(com.squareup.moshi.JsonAdapter adapter, String json) {
+        try {
+            return adapter.fromJson(json);
+        } catch (java.io.IOException e) {
+            throw new com.squareup.moshi.JsonDataException(e.getMessage());
+        }
+    }
+
     public static Map getSelectedRoles() {
         SharedPreferences prefs = defaultPreferences;
         Map selectedRoles = null;
@@ -188,10 +203,10 @@ public abstract class AppPreferences {
                 NullChecks.throwUninitialized("moshi");
                 throw null;
             }
-            selectedRoles = (Map) jsonParser.adapter(selectedRolesType, DefaultOptions.annotations, null).fromJson(string);
+            selectedRoles = (Map) fromJson(jsonParser.adapter(selectedRolesType, DefaultOptions.annotations, null), string);
         }
         // A missing key or a JSON null both give an empty map, never null.
-        return selectedRoles == null ? EmptyMap.INSTANCE : selectedRoles;
+        return selectedRoles == null ? kotlin.collections.MapsKt.emptyMap() : selectedRoles;
     }
 
     public static List getWelcomeShownIds() {
@@ -218,6 +233,19 @@ public abstract class AppPreferences {
         SharedPreferences prefs = defaultPreferences;
         if (prefs != null) {
             ViewVisibility.edit(prefs, false, new LongPreferenceWriter(l, 2));
+        } else {
+            NullChecks.throwUninitialized("defaultPreferences");
+            throw null;
+        }
+    }
+
+    /**
+     * Stores the earliest time the newsletter sheet may open on its own again.
+     */
+    public static void setShowLastNewsletterOpen(java.time.ZonedDateTime time) {
+        SharedPreferences prefs = defaultPreferences;
+        if (prefs != null) {
+            ViewVisibility.edit(prefs, false, new TimePreferenceWriter(time, 0));
         } else {
             NullChecks.throwUninitialized("defaultPreferences");
             throw null;
@@ -292,5 +320,22 @@ public abstract class AppPreferences {
         }
         NullChecks.throwUninitialized("defaultPreferences");
         throw null;
+    }
+
+    /**
+     * Ids of the events whose timeline notice was dismissed, stored ";"-separated under
+     * "dismissed_notices"; an unparseable part becomes -1, as in the other id lists.
+     */
+    public static List<Long> getDismissedEventIds(SharedPreferences preferences) {
+        String string = preferences.getString("dismissed_notices", null);
+        ArrayList<Long> ids = new ArrayList<>();
+        if (string == null || string.length() == 0) {
+            return ids;
+        }
+        for (String part : string.split(";")) {
+            Long id = StringsKt.toLongOrNull(part);
+            ids.add(id != null ? id : -1L);
+        }
+        return ids;
     }
 }

@@ -4,7 +4,7 @@ import app.event.DrawableIcons
 import app.telemetry.ViewVisibility
 import nu.veldezo.event_core.feature.program.ProgramViewModel
 
-suspend fun refreshProgram(host: ProgramViewModel) {
+internal suspend fun refreshProgram(host: ProgramViewModel) {
     // Only elite races are requested, with routes and timelines included, and the unwrapped result
     // is discarded.
     ViewVisibility.unwrapResource(

@@ -14,4 +14,9 @@ public final class SenderHolder {
         Intrinsics.checkNotNullParameter("sender", sender);
         this.sender = sender;
     }
+
+    /** The tracker under the name the screens read it by. */
+    public final FirebaseTracker getTracker() {
+        return this.sender;
+    }
 }

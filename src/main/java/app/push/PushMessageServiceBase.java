@@ -17,24 +17,24 @@ import com.squareup.moshi.Moshi;
 /**
  * Push service base that builds its dependency component lazily and injects fields before startup.
  */
-public abstract class PushMessageServiceBase extends FirebaseMessagingService implements qj.b_2 {
-    public volatile oj.k_2 componentManager;
+public abstract class PushMessageServiceBase extends FirebaseMessagingService implements componentholder.GeneratedComponentHolder {
+    public volatile dagger.hilt.android.internal.managers.ServiceComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
     @Override
-    public final Object b() {
+    public final Object generatedComponent() {
         // Double-checked locking: componentManager is volatile, so a second thread sees the fully
         // built instance.
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new oj.k_2(this);
+                    this.componentManager = new dagger.hilt.android.internal.managers.ServiceComponentManager(this);
                 }
             }
         }
         // Every call returns the component from the one shared manager.
-        return this.componentManager.b();
+        return this.componentManager.generatedComponent();
     }
 
     @Override
@@ -44,16 +44,16 @@ public abstract class PushMessageServiceBase extends FirebaseMessagingService im
             // Set before injecting so a repeated onCreate does not inject twice; injected is not
             // synchronized.
             this.injected = true;
-            PushMessageServiceInjector injector = (PushMessageServiceInjector) b();
+            PushMessageServiceInjector injector = (PushMessageServiceInjector) generatedComponent();
             // This cast holds only when the concrete service is PushMessageService; any other
             // subclass fails here.
             PushMessageService pushMessageService = (PushMessageService) this;
             SingletonComponentImpl singletonComponentImpl = ((ServiceComponent) injector).appModule;
-            pushMessageService.moshi = (Moshi) singletonComponentImpl.moshiProvider.get();
+            pushMessageService.jsonParser = (Moshi) singletonComponentImpl.moshiProvider.get();
             pushMessageService.livePassingDao = (LivePassingDao) singletonComponentImpl.livePassingDaoProvider.get();
             pushMessageService.eventRepository = (EventRepository) singletonComponentImpl.eventRepositoryProvider.get();
             pushMessageService.participantsRepository = (ParticipantRepository) singletonComponentImpl.participantRepositoryProvider.get();
-            pushMessageService.settingsRepository = (PushTokenRepository) singletonComponentImpl.pushTokenRepositoryProvider.get();
+            pushMessageService.sessionRepository = (PushTokenRepository) singletonComponentImpl.pushTokenRepositoryProvider.get();
             pushMessageService.messageRepository = (NotificationRepository) singletonComponentImpl.notificationRepositoryProvider.get();
         }
         // Injection runs before super.onCreate, so fields are ready once the platform starts the

@@ -19,6 +19,9 @@ public final class ListLoader {
     public final int variant;
     public final JsonAdapter adapter;
 
+    /** The writing side, which turns a list back into the text stored in its column. */
+    public final ListWriter loader = new ListWriter();
+
     // Variant 1 parses a list of strings, every other variant a list of longs.
     public ListLoader(int variant) {
         this.variant = variant;
@@ -42,7 +45,7 @@ public final class ListLoader {
                 {
                     List parsedList = null;
                     if (jsonStr != null) {
-                        parsedList = (List) listAdapter.fromJson(jsonStr);
+                        parsedList = (List) fromJson(listAdapter, jsonStr);
                     }
                     return parsedList;
                 }
@@ -50,10 +53,30 @@ public final class ListLoader {
                 {
                     List parsedList = null;
                     if (jsonStr != null) {
-                        parsedList = (List) listAdapter.fromJson(jsonStr);
+                        parsedList = (List) fromJson(listAdapter, jsonStr);
                     }
                     return parsedList;
                 }
+        }
+    }
+
+    // JsonAdapter.fromJson declares IOException; a malformed column value is a data error here.
+    private static Object fromJson(JsonAdapter listAdapter, String jsonStr) {
+        try {
+            return listAdapter.fromJson(jsonStr);
+        } catch (java.io.IOException e) {
+            throw new com.squareup.moshi.JsonDataException(e.getMessage());
+        }
+    }
+
+    /** Writes lists with the adapter built for this converter's element type. */
+    public final class ListWriter {
+        public String toJson(List list) {
+            return list == null ? null : ListLoader.this.adapter.toJson(list);
+        }
+
+        public String serialize(List list) {
+            return toJson(list);
         }
     }
 }

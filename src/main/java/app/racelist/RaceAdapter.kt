@@ -2,6 +2,7 @@ package app.racelist
 
 import android.content.res.ColorStateList
 import android.view.View
+import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
@@ -10,9 +11,9 @@ import app.binding.ImageTextItemBinding
 import app.countrylist.ItemComparator
 import androidx.recyclerview.widget.RecyclerView.ViewHolder as BaseViewHolder
 import androidx.recyclerview.widget.ListAdapter as DiffListAdapter
-import app.theme.ThemeColors
+import theme.ThemeColors
 import app.ui.binding.MarkerPoiBinding
-import app.util.Formatting
+import runtime.Checks as Formatting
 import app.view.ViewLookup
 import com.google.android.gms.measurement.internal.p0_2
 import com.mylaps.eventapp.ljubljanamarathon.R
@@ -30,6 +31,13 @@ class RaceAdapter(
 ) : DiffListAdapter<Any?, BaseViewHolder>(diffCallback) {
 
     /**
+     * For lists that only pick a race: a click on a date header asks the owner to refresh its
+     * list through [onRefresh].
+     */
+    constructor(onRaceClick: (Race) -> Unit, onRefresh: () -> Unit) :
+        this(onDateClick = { onRefresh() }, onRaceClick = onRaceClick)
+
+    /**
      * Rows whose item is a LocalDate use the date layout, and every other row uses the race
      * layout. onCreateViewHolder relies on this split.
      */
@@ -37,6 +45,8 @@ class RaceAdapter(
         val selectableItem = getItem(position) as SelectableItem
         return if (selectableItem.item is LocalDate) DATE_CALLBACK_KIND else RACE_CALLBACK_KIND
     }
+
+    public override fun getItem(position: Int): Any? = super.getItem(position)
 
     override fun onBindViewHolder(holder: BaseViewHolder, position: Int) {
         val selectableItem = getItem(position) as SelectableItem
@@ -50,7 +60,7 @@ class RaceAdapter(
         } else if (holder is RaceHeaderViewHolder) {
             // This scans the whole current list on every race bind, so indentation and label
             // format depend on whether any date header exists at all.
-            val hasDate = differ.currentList.any { (it as SelectableItem).item is LocalDate }
+            val hasDate = currentList.any { (it as SelectableItem).item is LocalDate }
             val race = selectableItem.item as Race
             // Races are indented further when date headers are shown
             val padding = holder.itemView.resources.getDimensionPixelSize(
@@ -108,7 +118,7 @@ class RaceAdapter(
      * Each required child view is looked up by ID, and a NullPointerException naming the resource
      * is thrown if one is missing, so a layout mismatch fails here rather than at bind time.
      */
-    override fun onCreateViewHolder(parent: RecyclerView, viewType: Int): BaseViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder {
         if (viewType == DATE_CALLBACK_KIND) {
             val clickDispatcher = ClickDispatcher(this, DATE_CALLBACK_KIND)
             val inflate = android.support.v4.media.session.a.c(parent, R.layout.item_race_date, parent, false)
@@ -129,11 +139,11 @@ class RaceAdapter(
             // onBindViewHolder casts primaryView and secondaryView back to ImageView and TextView.
             return RaceCardViewHolder(
                 MarkerPoiBinding(
-                    root = inflate as ConstraintLayout,
-                    primaryView = arrow,
-                    secondaryView = date,
-                    tertiaryView = divider,
-                    type = 9),
+                    inflate as ConstraintLayout,
+                    arrow,
+                    date,
+                    divider,
+                    9),
                 clickDispatcher
             )
 
@@ -166,13 +176,13 @@ class RaceAdapter(
 
             return RaceHeaderViewHolder(
                 ImageTextItemBinding(
-                    root = inflate as ConstraintLayout,
-                    icon = icon,
-                    badge = badge,
-                    label = label,
-                    subtitle = subtitle,
-                    divider = divider,
-                    type = 1),
+                    inflate as ConstraintLayout,
+                    badge,
+                    divider,
+                    icon,
+                    label,
+                    subtitle,
+                    1),
                 clickDispatcher
             )
         }

@@ -23,10 +23,10 @@ import kotlin.coroutines.suspendCoroutine
  * destroyed.
  */
 class MapFragmentObserver(val fragment: Fragment, val showLocation: Boolean, val onMarkerClicked: (Any?) -> Unit) : LifecycleEventObserver {
-    constructor(fragment: Fragment) : this(fragment, false, ValueCallback(5))
+    constructor(fragment: Fragment) : this(fragment, false, {})
 
     var map: GoogleMapWrapper? = null
-    public fun attach(mapFragment: SupportMapFragment, onReady: (GoogleMapWrapper) -> Unit) {
+    public fun attach(mapFragment: SupportMapFragment, onReady: (GoogleMapWrapper) -> Any?) {
         val viewLifecycleOwner = fragment.getViewLifecycleOwner()
         // Observing the view lifecycle lets onStateChanged clear the map with the view, not the
         // fragment.
@@ -48,7 +48,7 @@ class MapFragmentObserver(val fragment: Fragment, val showLocation: Boolean, val
             settings.disableCompass()
             settings.disableMapToolbar()
             map.setContentPadding(0, 0)
-            map.setOnMarkerClickListener(ViewActionCallbacks(16, this@MapFragmentObserver))
+            map.setOnMarkerClickListener { marker -> onMarkerClicked(marker.tag); true }
             // The map is stored only after setup, so readers never see a half-configured instance.
             this@MapFragmentObserver.map = map
             d_2.s(this)

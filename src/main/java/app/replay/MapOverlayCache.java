@@ -11,7 +11,7 @@ import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.List;
 
-import ko.RegisterUserRunnable;
+import kotlinx.coroutines.Job;
 
 /**
  * Per-map store of participant markers and the running jobs for their shapes, both keyed by
@@ -54,7 +54,7 @@ public final class MapOverlayCache {
             ParticipantId participantId = (ParticipantId) iterator2.next();
             long longValue2 = participantId.value;
 
-            RegisterUserRunnable rVar = (RegisterUserRunnable) shapes.get(new ParticipantId(longValue2));
+            Job rVar = (Job) shapes.get(new ParticipantId(longValue2));
             if (rVar != null) {
                 // Cancels the job before forgetting it so it cannot keep drawing for a participant
                 // that is gone.
@@ -87,5 +87,18 @@ public final class MapOverlayCache {
             }
             markers.remove(new ParticipantId(longValue2));
         }
+    }
+
+    /**
+     * Called once a new map is set: the markers drawn so far belong to the previous map, so they
+     * are removed and forgotten, and the next marker update draws them again on this map.
+     */
+    public final void refresh(kotlin.Unit unit) {
+        Iterator it = this.markers.values().iterator();
+        while (it.hasNext()) {
+            ((Marker) it.next()).remove();
+        }
+        this.markers.clear();
+        this.lastKey = null;
     }
 }

@@ -40,7 +40,7 @@ public final class ReplayControlClickListener implements View.OnClickListener {
             case 0:
                 KProperty[] clsArr = RaceReplayFragment.delegatedProperties;
                 Intrinsics.q("this$0", fragment);
-                ((NavController) fragment.eventActivityHelper.getValue()).p();
+                ((NavController) fragment.eventActivityHelper.getValue()).popBackStack();
                 return;
             case 1:
                 KProperty[] clsArr2 = RaceReplayFragment.delegatedProperties;

@@ -28,7 +28,7 @@ import kotlin.reflect.KProperty;
  * Slider listener shared by both replay screens and the filter sliders; kind decides how the cast
  * object and the value are read.
  */
-public final class ReplaySliderChangeListener implements pf.a {
+public final class ReplaySliderChangeListener implements Slider.OnChangeListener {
     public final int kind;
     public final Object fragment;
 
@@ -38,6 +38,15 @@ public final class ReplaySliderChangeListener implements pf.a {
     }
 
     @Override
+    public final void onValueChange(Slider slider, float value, boolean fromUser) {
+        a(slider, value, fromUser);
+    }
+
+    /** This listener as the change listener type a RangeSlider takes. */
+    public final RangeSlider.OnChangeListener forRangeSlider() {
+        return (slider, value, fromUser) -> a(slider, value, fromUser);
+    }
+
     public final void a(Object obj, float f10, boolean z10) {
         switch (this.kind) {
             case 0:

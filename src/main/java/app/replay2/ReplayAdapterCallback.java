@@ -32,7 +32,7 @@ public final class ReplayAdapterCallback implements Function1 {
             default:
                 // The argument must be a boxed Integer position, otherwise the cast throws.
                 int position = (Integer) obj;
-                Object item = replayPassingAdapter.p(position);
+                Object item = replayPassingAdapter.getCurrentList().get(position);
                 replayPassingAdapter.onItemClick.invoke(item);
                 return unit;
         }

@@ -12,7 +12,7 @@ import com.rbrooks.indefinitepagerindicator.IndefinitePagerIndicator
 import app.binding.FragmentRaceReplayFullScreenBinding
 import app.ui.binding.DateSectionBinding
 import app.util3.MediaUtils
-import app.common.ItemImageViewerBinding
+import ui.loader.ItemImageViewerBinding
 import nu.veldezo.event_core.components.EventActionButton
 
 /**

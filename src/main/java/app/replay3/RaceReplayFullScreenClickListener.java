@@ -50,7 +50,7 @@ public final class RaceReplayFullScreenClickListener
                 je.d_2.q("this$0", raceReplayFullScreenFragment);
                 // The event reflects the state before the toggle: a pause event while playing, and
                 // a play event otherwise.
-                if (je.d_2.h(raceReplayFullScreenFragment.getReplayViewModel().isPlayingState.d(), Boolean.TRUE)) {
+                if (je.d_2.h(raceReplayFullScreenFragment.getReplayViewModel().isPlayingState.getValue(), Boolean.TRUE)) {
                     MapAnalyticsTracker analytics = raceReplayFullScreenFragment.getAnalytics();
                     AnalyticsEvent event = new AnalyticsEvent("race_replay_detail_click_pause", new EventParams((Long)null, 3));
                     analytics.sender.send(event);
@@ -91,10 +91,10 @@ public final class RaceReplayFullScreenClickListener
                     throw null;
                 }
                 // Hide the sheet unless it is already hidden, then expand it
-                Integer state = behavior.L != 5 ? 5 : expandedState;
+                Integer state = behavior.getState() != 5 ? 5 : expandedState;
                 // The sheet is not changed here. Only the requested state is posted to
                 // playbackState.
-                viewModel.playbackState.l(state);
+                viewModel.playbackState.setValue(state);
                 return;
             }
             case 0: 

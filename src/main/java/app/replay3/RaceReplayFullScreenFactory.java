@@ -30,7 +30,7 @@ public final class RaceReplayFullScreenFactory
     }
 
     @Override
-    public final Object d() {
+    public final Object invoke() {
         int kind = this.kind;
         RaceReplayFullScreenFragment raceReplayFullScreenFragment = this.fragment;
         switch (kind) {

@@ -11,7 +11,9 @@ import app.util.bindCallback
 import app.util.toDisplayString
 import com.mylaps.eventapp.ljubljanamarathon.R
 import java.time.Duration
-import kotlin.reflect.jvm.internal.impl.types.j
+import nu.veldezo.event_core.data.model.formatHoursMinutesSeconds
+import android.widget.TextView
+import com.github.lzyzsd.circleprogress.DonutProgress
 import kotlinx.coroutines.Job
 import nu.veldezo.event_core.data.model.ReplayPassing
 import nu.veldezo.event_core.data.model.TimingLoopType
@@ -27,7 +29,7 @@ class ReplayViewHolder(
 
     init {
         bindCallback(callback)
-        binding.progressView.setFinishedStrokeColor(DrawableIcons.primaryColor())
+        (binding.progressView as DonutProgress).setFinishedStrokeColor(DrawableIcons.primaryColor())
     }
 
     /**
@@ -40,7 +42,7 @@ class ReplayViewHolder(
 
         // A finish passing shows only the total time; any other loop type also shows the time
         // lost.
-        this.binding.statusView.text = when (item.type) {
+        (this.binding.positionView as TextView).text = when (item.type) {
             TimingLoopType.FINISH -> context.getString(R.string.general_participant_status_after_finished,
                 totalTime.toDisplayString(context, true))
             else -> context.getString(R.string.general_participant_status_during,
@@ -50,9 +52,9 @@ class ReplayViewHolder(
 
         // The progress fraction is timeLost over totalTime, so 30.0 of 120.0 gives 0.25; a
         // totalTime of zero yields infinity or NaN rather than an exception.
-        this.binding.progressView.setProgress((timeLost / totalTime).toFloat())
+        (this.binding.progressView as DonutProgress).setProgress((timeLost / totalTime).toFloat())
 
-        binding.footerButton.text = minSpeed.j(false, item.type == TimingLoopType.FINISH)
+        (binding.trailingView as TextView).text = minSpeed.formatHoursMinutesSeconds(false, item.type == TimingLoopType.FINISH)
     }
 
     /**
@@ -60,8 +62,8 @@ class ReplayViewHolder(
      * old image back into this reused holder.
      */
     override fun onAction() {
-        ImageRequests.clear("image", binding.image, binding.image)
-        binding.image.setImageDrawable(null)
+        ImageRequests.clear("image", binding.avatar, binding.avatar)
+        binding.avatar.setImageDrawable(null)
     }
 
     companion object{

@@ -34,9 +34,9 @@ public final class ContactRepository {
         // One bind argument, filled by bindLong below; index 1 is the first placeholder, not zero.
         RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT * FROM contact_info WHERE id = ?", 1);
         acquire.bindLong(1, id);
-        return eventdao.database.invalidationTracker.createFlow(
-                new String[]{"contact_info"},
+        return androidx.room.CoroutinesRoom.createFlow(eventdao.database,
                 false,
+                new String[]{"contact_info"},
                 new b_2(eventdao, acquire, 10));
     }
 }

@@ -10,7 +10,7 @@ import androidx.compose.ui.graphics.toArgb
 import androidx.lifecycle.viewModelScope
 import app.actions.DisposableEffectResult
 import app.binding.ItemEmptyBinding as NotificationRowBinding
-import app.colors.ContextColors
+import colors.ContextColors
 import androidx.compose.runtime.DisposableEffectScope
 import app.event.list.EventFilter
 import app.event.list.SelectableRace

@@ -26,15 +26,15 @@ public final class EventFilterRepository {
     /**
      * Emits the single stored event filter, re-querying whenever the event_filter table changes.
      */
-    public final Flow observeEventFilter() {
+    public final Flow<EventFilter> observeEventFilter() {
         TrackingDao galleryDao = (TrackingDao) this.eventFilterDao;
         galleryDao.getClass();
         TreeMap queryPool = RoomSQLiteQuery.queryPool;
         // No bind arguments; LIMIT 1 means at most one row is read even if several are stored.
         RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT * FROM event_filter LIMIT 1", 0);
-        return galleryDao.database.invalidationTracker.createFlow(
-                new String[]{"event_filter"},
+        return androidx.room.CoroutinesRoom.createFlow(galleryDao.database,
                 false,
+                new String[]{"event_filter"},
                 new b_2(galleryDao, acquire, 13)
         );
     }
@@ -47,7 +47,7 @@ public final class EventFilterRepository {
         TrackingDao galleryDao = (TrackingDao) this.eventFilterDao;
         galleryDao.getClass();
         b_2 task = new b_2(galleryDao, event, 14);
-        Object result = RoomDatabaseKt.withTransaction(galleryDao.database, task, continuation);
+        Object result = androidx.room.CoroutinesRoom.execute(galleryDao.database, true, task, continuation);
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         Unit unit = Unit.INSTANCE;
         // The transaction's own value is discarded and only completion is reported, as Unit.

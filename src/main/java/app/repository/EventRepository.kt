@@ -5,11 +5,23 @@ import app.data.dao.MireRiaDao
 import app.data.dao.FavouriteEventsCache
 import app.event.api.EventsApi
 import app.event.list.EventFilter
-import app.event.list.FavouriteEventList
+import app.event.list.FavouriteEventsCache as FavouriteEventList
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
 import kotlinx.coroutines.coroutineScope
+import androidx.lifecycle.map
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.flow
+import app.network2.Resource
+import app.preferences.AppPreferences
+import config.EventConfig
+import nu.veldezo.shared.data.model.PagedCollection
+import util.apiCall
 import nu.veldezo.event_core.data.model.Event
+import nu.veldezo.event_core.data.model.MireRia
+import nu.veldezo.event_core.data.model.SportCount
 
 /**
  * Keeps events and a local favourite-event cache in step with the events API; all writes go
@@ -103,4 +115,86 @@ class EventRepository(
 
     suspend fun saveEvent(event: Event) =
         eventDao.save(event)
+
+    /**
+     * The first page of events matching the search text, sent as the search filter JSON; a failed
+     * request gives a failed Resource.
+     */
+    suspend fun fetchFilteredEvents(query: String?): Resource<PagedCollection<Event>> =
+        apiCall { searchEvents(textFilter(query)) }
+
+    /**
+     * The page at the nextPage cursor, or the first page of the search when there is none.
+     */
+    fun getFilteredEvents(query: String?, nextPage: String?): Flow<PagedCollection<Any>> = flow {
+        val page = if (nextPage != null) eventsApi.getEventsPage(nextPage) else searchEvents(textFilter(query))
+        emit(PagedCollection<Any>(page.pagination, page.items))
+    }
+
+    /**
+     * A build made for one event starts on it: while no event is selected yet, the configured
+     * event id becomes the selected event.
+     */
+    fun initialize(config: EventConfig) {
+        val eventId = config.eventId ?: return
+        if (AppPreferences.getSelectedEventId() == null) {
+            AppPreferences.defaultPreferences.edit().putLong("selected_event_id", eventId).apply()
+        }
+    }
+
+    private fun textFilter(query: String?) =
+        EventFilter(query = query)
+
+    /** One event from the server, stored on arrival, as a Resource; a failed request gives a failed Resource. */
+    suspend fun loadEvent(id: Long): Resource<Event> =
+        apiCall { eventsApi.getEvent(id).also { saveEvent(it) } }
+
+    /** All events, as a Resource; a failed request gives a failed Resource. */
+    suspend fun getEvents(): Resource<PagedCollection<Event>> =
+        apiCall { eventsApi.getEvents() }
+
+    /** The events whose text matches query, as a Resource. */
+    suspend fun searchEvents(query: String): Resource<PagedCollection<Event>> =
+        apiCall { eventsApi.searchEvents(query) }
+
+    /** The page of events at the cursor a previous page gave as its next link, as a Resource. */
+    suspend fun loadPagedEvents(cursor: String): Resource<PagedCollection<Event>> =
+        apiCall { eventsApi.getEventsPage(cursor) }
+
+    /** The stored events overview; emits once one is stored and again on every later store. */
+    fun getMireRia(): Flow<MireRia> = overviewDao.getMireRia().filterNotNull()
+
+    /** The event counts per sport of the stored overview; waits until an overview is stored. */
+    suspend fun getSports(): List<SportCount> = getMireRia().first().sports
+
+    /**
+     * Fetches the events overview and stores it with its events, as a Resource; a failed request
+     * gives a failed Resource and leaves the stored overview as it was.
+     */
+    suspend fun fetchEvents(): Resource<MireRia> {
+        overviewLoading.value = true
+        try {
+            return apiCall { MergeEventsLambda(this).invoke() }
+        } finally {
+            overviewLoading.value = false
+        }
+    }
+
+    /** True while [fetchEvents] runs. */
+    val overviewLoading = kotlinx.coroutines.flow.MutableStateFlow(false)
+
+    /**
+     * The event for the detail sheet: Loading, then the stored event whenever it changes, while
+     * the event is fetched again; a failed fetch gives an Error after the stored event.
+     */
+    fun observeEvent(id: Long): androidx.lifecycle.LiveData<nu.veldezo.event_core.feature.event_detail.LoadState<Event>> =
+        androidx.lifecycle.liveData {
+            emit(nu.veldezo.event_core.feature.event_detail.LoadState.Loading)
+            emitSource(getEventObs(id).map { nu.veldezo.event_core.feature.event_detail.LoadState.Success(it) })
+            try {
+                refreshEventSummary(id)
+            } catch (e: Exception) {
+                emit(nu.veldezo.event_core.feature.event_detail.LoadState.Error(e))
+            }
+        }
 }

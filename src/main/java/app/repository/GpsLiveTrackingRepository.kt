@@ -3,6 +3,7 @@ package app.repository
 import androidx.lifecycle.LiveData
 import app.data.dao.GpsLiveTrackingSessionDao as TimelineDaoBase
 import app.event.list.GpsLiveTrackingSession
+import app.event.list.copy
 import nu.veldezo.event_core.data.model.GpsSessionState
 
 /**
@@ -44,9 +45,15 @@ class GpsLiveTrackingRepository(
         return gpsLiveTrackingSessionDao.observe()
     }
 
+    /** The state of the GPS tracking service: the stored live-tracking session, null while none. */
+    fun getServiceState(): LiveData<GpsLiveTrackingSession?> = observeSession()
+
     suspend fun getSession(): GpsLiveTrackingSession? {
         return gpsLiveTrackingSessionDao.get()
     }
+
+    /** The live-tracking session in progress, or null while none is stored. */
+    suspend fun getActiveSession(): GpsLiveTrackingSession? = getSession()
 
     /**
      * Removes stored sessions. A later start or pause then does nothing until a session is stored

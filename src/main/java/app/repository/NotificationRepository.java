@@ -28,11 +28,11 @@ public final class NotificationRepository {
      * Runs the cache task in a transaction; returns the suspend marker while pending, otherwise
      * Unit.
      */
-    public final Object refreshNotifications(ContinuationImpl continuationImpl) {
+    public final Object refreshNotifications(kotlin.coroutines.Continuation continuationImpl) {
         SettingsDaoImpl cacheDao = (SettingsDaoImpl) this.notificationsCacheDao;
         cacheDao.getClass();
         BackgroundTask task = new BackgroundTask(8, cacheDao);
-        Object result = RoomDatabaseKt.withTransaction(cacheDao.database, task, continuationImpl);
+        Object result = androidx.room.CoroutinesRoom.execute(cacheDao.database, true, task, continuationImpl);
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         Unit unit = Unit.INSTANCE;
         // The task's value is replaced by Unit, so callers only learn that it completed.

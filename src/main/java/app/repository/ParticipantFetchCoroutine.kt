@@ -2,6 +2,7 @@ package app.repository
 
 import app.icons.DrawableIcons
 import nu.veldezo.event_core.data.model.Participant
+import kotlin.coroutines.Continuation
 
 object ParticipantFetchCoroutine {
 
@@ -21,4 +22,15 @@ object ParticipantFetchCoroutine {
         participantRepo.saveParticipant(participant)
         return participant
     }
+
+    /**
+     * The fetch as a block for the request wrappers; the continuation is the caller's own and is
+     * supplied again when the block runs.
+     */
+    operator fun invoke(
+        participantRepo: ParticipantRepository,
+        raceId: Long,
+        body: Map<String, Any?>,
+        continuation: Continuation<*>?
+    ): suspend () -> Participant = { fetchParticipant(participantRepo, raceId, body) }
 }

@@ -1,6 +1,10 @@
 package app.repository
 
 import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import nu.veldezo.event_core.data.model.MultiSportStatsItem
+import androidx.lifecycle.liveData
+import androidx.lifecycle.map
 import app.event.api.ParticipantsApi
 import config.selectedEventId
 import app.data.dao.LivePassingDao
@@ -10,7 +14,9 @@ import app.data.dao.ParticipantSplitsDao
 import java.time.ZonedDateTime
 import app.network2.Resource
 import nu.veldezo.event_core.data.model.Participant
+import nu.veldezo.event_core.data.model.FollowingResponse
 import nu.veldezo.shared.data.network.Status
+import nu.veldezo.shared.data.model.PagedCollection
 import util.apiCall
 
 class ParticipantRepository(
@@ -33,21 +39,61 @@ class ParticipantRepository(
      * The server list replaces every stored participant rather than merging, so local rows absent
      * from the response are removed.
      */
+    /** Reloads the followed participants of the selected event. */
+    suspend fun loadParticipantData() = fetchParticipants()
+
+    /** Waits [delayMillis], then reloads the followed participants of the selected event. */
+    suspend fun loadParticipantAfterDelay(delayMillis: Long): Any? {
+        kotlinx.coroutines.delay(delayMillis)
+        return fetchParticipants()
+    }
+
     suspend fun fetchParticipants() = selectedEventId().let { eventId ->
         apiCall {
             participantApi.getParticipants(eventId).also { replaceAllParticipants(it) }
         }
     }
 
+    /** The server sends participants page-wise; the items of the page replace the stored ones. */
+    suspend fun replaceAllParticipants(participants: PagedCollection<Participant>) {
+        replaceAllParticipants(participants.items)
+    }
+
     suspend fun clearAll() {
         participantDao.clear()
     }
+
+    /** The stored participant [id]; no id gives null. */
+    fun getParticipant(id: Long?): LiveData<Participant?> =
+        if (id == null) MutableLiveData(null) else getParticipant(id)
 
     fun getParticipant(id: Long): LiveData<Participant?> {
         return participantDao.get(id)
     }
 
+    /**
+     * The stored participant [participantId] while it is refreshed from the server; the emitted
+     * state tells whether that refresh succeeded or failed. Each new observation refreshes again.
+     */
+    fun observeRaceInfo(participantId: Long): LiveData<SyncedData<Participant>> = liveData {
+        val stored = getParticipant(participantId)
+        emitSource(stored.map { SyncedData(it, hasSynced = false, hasSyncError = false) })
+        val synced = refreshParticipant(participantId).status == Status.SUCCESS
+        emitSource(stored.map { SyncedData(it, hasSynced = synced, hasSyncError = !synced) })
+    }
+
+    /**
+     * Replaces the stored participants with the server's current following list, so participants
+     * no longer followed (or whose event is gone) drop out of the store.
+     */
+    suspend fun purgeOutdated(): Resource<FollowingResponse> = apiCall {
+        participantApi.getFollowing().also { replaceAllParticipants(it.participants) }
+    }
+
     fun getFollowedParticipants() = participantDao.getFollowed()
+
+    /** The followed participants (see [getFollowedParticipants]). */
+    fun getParticipants(): LiveData<List<Participant>> = participantDao.getFollowed()
 
     fun getFollowedParticipantsByRace(rid: Long): LiveData<List<Participant>> {
         return participantDao.getFollowedByRace(rid)
@@ -58,6 +104,14 @@ class ParticipantRepository(
     }
 
     fun getParticipantSplits(participantId: Long) = participantSplitsDao.get(participantId)
+
+    /**
+     * The participant's multisport stats from the server, for the selected event; a failed request
+     * gives null.
+     */
+    fun getParticipantStats(participantId: Long): LiveData<List<MultiSportStatsItem>?> = liveData {
+        emit(apiCall { participantApi.getStats(participantId, selectedEventId()) }.data)
+    }
 
     suspend fun sendPincode(rid: Long, pincode: String?) = mutableMapOf("pincode" to pincode).let { body ->
         apiCall { participantApi.postPincode(rid, body) }
@@ -79,9 +133,42 @@ class ParticipantRepository(
         participantDao.insert(participant)
     }
 
+    /**
+     * Sends [extra] as an update of the participant and, once the server accepts it, stores the
+     * returned participant with its local order kept.
+     */
+    suspend fun setParticipant(participantId: Long, extra: Map<String, Any?>): Resource<Participant> =
+        apiCall {
+            participantApi.updateParticipant(participantId, selectedEventId(), extra)
+                .also { updateParticipant(it) }
+        }
+
+    /** The same update as [setParticipant]. */
+    suspend fun updateParticipant(participantId: Long, extra: Map<String, Any?>): Resource<Participant> =
+        setParticipant(participantId, extra)
+
+    /** The participant as stored on the device, or null when it is not stored. */
+    suspend fun getLocalParticipantById(participantId: Long): Participant? =
+        findParticipantById(participantId)
+
+    /** The participant stored on the device under [participantId], or null. */
+    suspend fun findParticipantById(participantId: Long): Participant? =
+        participantDao.findById(participantId)
+
+    /** Fetches the participant from the server and stores it (see [loadParticipant]). */
+    suspend fun getParticipantById(participantId: Long): Resource<Participant> =
+        loadParticipant(participantId)
+
+    /** Fetches the participant again and stores it (see [refreshParticipant]). */
+    suspend fun loadParticipant(participantId: Long): Resource<Participant> =
+        refreshParticipant(participantId)
+
     suspend fun setGpsEnabled(rid: Long, enabled: Boolean) = mutableMapOf("gps_enabled" to enabled).let { body ->
         apiCall { participantApi.updateGpsEnabled(rid, body) }
     }
+
+    /** Switches GPS tracking for the race on or off (see [setGpsEnabled]). */
+    suspend fun setRaceTrackingEnabled(raceId: Long, enabled: Boolean) = setGpsEnabled(raceId, enabled)
 
     /**
      * The bolt flag is sent under the "gunshot" key; passingTime goes as a ZonedDateTime, so the
@@ -119,4 +206,33 @@ class ParticipantRepository(
         livePassingDao.delete(participant.startNumber, participant.raceId)
         return resource
     }
+
+    /**
+     * The page of participants at the cursor a previous page gave as its next link, as a
+     * Resource; the items are handed on as a list of any rows.
+     */
+    suspend fun fetchSearchPage(cursor: String?): Resource<PagedCollection<Any>> = apiCall {
+        val page = participantApi.getParticipantsPage(cursor)
+        PagedCollection<Any>(page.pagination, page.items)
+    }
+
+    /**
+     * The first page of the current event's participants matching [query] (all with null) in race
+     * [raceId] (every race with null), as a Resource; the items are handed on as rows.
+     */
+    suspend fun loadPagedParticipants(query: String?, raceId: Long?): Resource<PagedCollection<Any>> = apiCall {
+        val page = participantApi.getParticipants(selectedEventId(), query, raceId)
+        PagedCollection<Any>(page.pagination, page.items)
+    }
+
+    /** The first page of one event's participants, fetched from the server: Loading, then Success or Error. */
+    fun getParticipantsForEvent(eventId: Long): LiveData<nu.veldezo.event_core.feature.event_detail.LoadState<List<Participant>>> =
+        androidx.lifecycle.liveData {
+            emit(nu.veldezo.event_core.feature.event_detail.LoadState.Loading)
+            try {
+                emit(nu.veldezo.event_core.feature.event_detail.LoadState.Success(participantApi.getParticipants(eventId).items))
+            } catch (e: Exception) {
+                emit(nu.veldezo.event_core.feature.event_detail.LoadState.Error(e))
+            }
+        }
 }

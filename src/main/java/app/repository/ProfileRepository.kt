@@ -4,12 +4,17 @@ import app.analytics.AnalyticsEvent
 import app.analytics.EventParams
 import app.analytics.FirebaseTracker
 import androidx.lifecycle.LiveData
+import androidx.lifecycle.asFlow
+import kotlinx.coroutines.flow.Flow
 import app.event.api.ProfileApi
 import config.UrlUtil
 import app.data.dao.ActiveSessionDao
 import app.data.dao.ParticipantDao
 import app.data.dao.AnonymousSettingsDao as SettingsDao
 import app.network2.Resource
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.RequestBody.Companion.toRequestBody
+import nu.veldezo.event_core.data.model.ListUpdate
 import nu.veldezo.event_core.data.model.Profile
 import app.preferences.AppPreferences
 import app.telemetry.ViewUtils
@@ -22,8 +27,43 @@ class ProfileRepository(
     val settingsDao: SettingsDao,
     private val analytics: FirebaseTracker
 ) {
+    /** The stored profile (see [observeProfile]). */
+    fun getProfile(): LiveData<Profile?> = observeProfile()
+
     fun observeProfile(): LiveData<Profile?> {
         return profileDao.observeActiveProfile()
+    }
+
+    /** The stored profile as a flow; it emits again whenever the profile table changes. */
+    fun profileFlow(): Flow<Profile?> {
+        return observeProfile().asFlow()
+    }
+
+    /** The stored profile as a flow (see [profileFlow]). */
+    fun profile(): Flow<Profile?> = profileFlow()
+
+    /** Fetches the profile from the server and stores it. */
+    suspend fun refresh(): Resource<Profile> {
+        return syncProfile()
+    }
+
+    /**
+     * The profile, fetched from the server when [updateFromNetwork] is set or nothing is stored
+     * yet, otherwise the stored one.
+     */
+    suspend fun loadProfile(updateFromNetwork: Boolean): Profile? {
+        val stored = if (updateFromNetwork) null else fetchProfile()
+        return stored ?: syncProfile().data
+    }
+
+    /** Links [startNumber] to the profile through its event settings. */
+    suspend fun connectStartNumber(startNumber: String): Resource<Profile> {
+        return saveEventSettings(mapOf("event_settings" to mutableMapOf("start_number" to startNumber)))
+    }
+
+    /** Loads the profile's activity at the current event. */
+    fun activities(): suspend () -> List<ListUpdate> = {
+        profileApi.getEventActivity(UrlUtil.eventId())
     }
 
     suspend fun fetchProfile(): Profile? {
@@ -63,6 +103,17 @@ class ProfileRepository(
         return trySuspend {
             val profile = profileApi.patchProfile(params)
             updateProfile(profile, saveParticipant = true)
+            profile
+        }
+    }
+
+    /**
+     * Uploads the JPEG bytes as the profile's avatar; the returned profile is stored.
+     */
+    suspend fun uploadProfileImage(jpeg: ByteArray): Resource<Profile> {
+        return trySuspend {
+            val profile = profileApi.uploadAvatar(jpeg.toRequestBody("image/jpeg".toMediaType()))
+            updateProfile(profile, saveParticipant = false)
             profile
         }
     }

@@ -1,6 +1,19 @@
 package app.repository
 
 import app.event.api.RankingsApi
+import app.event.DrawableIcons
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.liveData
+import androidx.lifecycle.MutableLiveData
+import nu.veldezo.shared.data.model.NetworkError
+import nu.veldezo.shared.data.network.Status
+import androidx.room.RoomSQLiteQuery
+import app.data.dao.RankingStatusDao
+import nu.veldezo.event_core.data.model.Sport
+import app.telemetry.ViewVisibility
+import nu.veldezo.event_core.data.model.Ranking
+import nu.veldezo.shared.data.model.Pagination
+import nu.veldezo.event_core.data.model.RankingPagedCollection
 import app.data.dao.ParticipantDao
 import app.data.dao.RankingFilterDao
 import app.data.dao.RankingsCacheDao
@@ -24,4 +37,74 @@ class RankingRepository(
     }
 
     fun getRankingFilter(raceId: Long) = rankingFilterDao.get(raceId)
+
+    /**
+     * The results of the ranking [rankingId] in the selected event that match [query]. The
+     * loading flag only concerns the screen; the request is the same either way.
+     */
+    suspend fun search(rankingId: Long, query: String, hideLoading: Boolean): RankingPagedCollection =
+        rankingApi.searchRanking(rankingId, DrawableIcons.getEventId(), query)
+
+    /** The error of each failed ranking load, for the screens to end their loading state. */
+    val loadErrors = MutableLiveData<NetworkError?>()
+
+    /** Runs a ranking request; a failure is posted to [loadErrors] and gives null. */
+    private suspend fun <T> load(block: suspend () -> T): T? {
+        val resource = ViewVisibility.safeRequest(block)
+        if (resource.status == Status.ERROR) loadErrors.postValue(resource.error)
+        return ViewVisibility.dataOrNull(resource)
+    }
+
+    /** The pagination of the last page loaded per ranking, giving the link to the next page. */
+    private val lastPagination = mutableMapOf<Long, Pagination?>()
+
+    /** The rankings (result tabs) of the race [raceId] in the selected event; null when loading failed. */
+    suspend fun rankings(raceId: Long): List<Ranking>? =
+        load { rankingApi.getRankings(raceId, DrawableIcons.getEventId()) }
+
+    /**
+     * The first page of results of the ranking [rankingId]: null while it loads (and when it
+     * failed), then the page. No ranking gives only null.
+     */
+    fun firstPage(rankingId: Long?): LiveData<RankingPagedCollection?> = liveData {
+        emit(null)
+        if (rankingId == null) return@liveData
+        val page = load { rankingApi.searchRanking(rankingId, DrawableIcons.getEventId(), "") }
+        if (page != null) lastPagination[rankingId] = page.pagination
+        emit(page)
+    }
+
+    /**
+     * The page after the last one loaded for [rankingId], when that page links to a next one;
+     * otherwise nothing is emitted.
+     */
+    fun nextPage(rankingId: Long?): LiveData<RankingPagedCollection?> = liveData {
+        if (rankingId == null) return@liveData
+        val next = lastPagination[rankingId]?.links?.next ?: return@liveData
+        val page = load { rankingApi.getRankingsPage(next) } ?: return@liveData
+        lastPagination[rankingId] = page.pagination
+        emit(page)
+    }
+
+    /**
+     * The sport of the race that the ranking [rankingId] belongs to, read again whenever the
+     * ranking or race table changes; null while either row is missing.
+     */
+    fun getSportTypeByRankingId(rankingId: Long): LiveData<Sport?> {
+        val database = (rankingsDao as RankingStatusDao).database
+        val query = RoomSQLiteQuery.acquire(
+            "SELECT race.sport FROM ranking INNER JOIN race ON race.id = ranking.race_id WHERE ranking.id = ?", 1
+        )
+        query.bindLong(1, rankingId)
+        return database.invalidationTracker.createLiveData(arrayOf("ranking", "race"), false) {
+            database.query(query, null).use { cursor ->
+                if (cursor.moveToFirst() && !cursor.isNull(0)) {
+                    val name = cursor.getString(0)
+                    Sport.entries.firstOrNull { it.name == name }
+                } else {
+                    null
+                }
+            }
+        }
+    }
 }

@@ -40,11 +40,26 @@ public final class SettingsRepository {
         // A fresh signal is made per call, so cancelling the caller can stop only this query.
         CancellationSignal cancellationSignal = new CancellationSignal();
         EventSettingsQuery eventSettingsQuery = new EventSettingsQuery(eventSettingsDao, acquire, 1);
-        return RoomDatabaseKt.runInCancellableTransaction(
-                eventSettingsDao.database,
+        return androidx.room.CoroutinesRoom.execute(
+                eventSettingsDao.database, true,
                 cancellationSignal,
                 eventSettingsQuery,
                 continuation);
+    }
+
+    /**
+     * The anonymous settings row of the current event id as LiveData, emitting again whenever the
+     * anonymous_settings table changes; null while there is no row.
+     */
+    public final androidx.lifecycle.LiveData<app.event.list.AnonymousSettings> observeAnonymousSettingsCached() {
+        EventSettingsDao eventSettingsDao = (EventSettingsDao) this.anonymousSettingsDao;
+        RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT * FROM anonymous_settings WHERE eventId=? LIMIT 1", 1);
+        acquire.bindLong(1, DrawableIcons.getEventId());
+        // Kind 0 keeps the query handle for every re-run and releases it in finalize.
+        return eventSettingsDao.database.getInvalidationTracker().createLiveData(
+                new String[]{"anonymous_settings"},
+                false,
+                (java.util.concurrent.Callable<app.event.list.AnonymousSettings>) new EventSettingsQuery(eventSettingsDao, acquire, 0));
     }
 
 }

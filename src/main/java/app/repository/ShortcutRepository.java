@@ -41,9 +41,9 @@ public final class ShortcutRepository {
         // The event id is read once here, so the flow keeps the id current at subscription even if
         // the event changes later.
         acquire.bindLong(1, id);
-        return cacheDao.database.invalidationTracker.createFlow(
-                new String[]{"list_shortcuts_cache"},
+        return androidx.room.CoroutinesRoom.createFlow(cacheDao.database,
                 false,
+                new String[]{"list_shortcuts_cache"},
                 new b_2(cacheDao, acquire, 19));
     }
 }

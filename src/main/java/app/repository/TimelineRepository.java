@@ -31,11 +31,11 @@ public final class TimelineRepository {
      * Runs the cache task in a database transaction; returns the suspend marker while suspended,
      * otherwise Unit.
      */
-    public final Object refreshTimeline(ContinuationImpl continuationImpl) {
+    public final Object refreshTimeline(kotlin.coroutines.Continuation continuationImpl) {
         EventDaoImpl databaseDao = (EventDaoImpl) this.timelineDao;
         databaseDao.getClass();
         BackgroundTask task = new BackgroundTask(16, databaseDao);
-        Object result = RoomDatabaseKt.withTransaction(databaseDao.database, task, continuationImpl);
+        Object result = androidx.room.CoroutinesRoom.execute(databaseDao.database, true, task, continuationImpl);
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         Unit unit = Unit.INSTANCE;
         // Any finished result is collapsed to Unit, so the task's own value is dropped.
@@ -55,9 +55,26 @@ public final class TimelineRepository {
         // The leading 0 is the bind-argument count; this query takes no parameters.
         RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT * FROM timeline LIMIT 1", 0);
         // The flow re-runs the query whenever the timeline table is invalidated.
-        return databaseDao.database.invalidationTracker.createFlow(
-                new String[]{"timeline"},
+        return androidx.room.CoroutinesRoom.createFlow(databaseDao.database,
                 false,
+                new String[]{"timeline"},
                 new EntityCallable(databaseDao, 17, acquire));
+    }
+
+    /**
+     * The stored timeline as LiveData (see observeTimeline), active while observed.
+     */
+    public final androidx.lifecycle.LiveData getTimeline() {
+        return androidx.lifecycle.FlowLiveDataConversions.asLiveData(observeTimeline());
+    }
+
+    /**
+     * Loads the timeline page at the pagination link url, wrapped as a Resource: a failed request
+     * gives an error Resource instead of throwing.
+     */
+    public final Object load(final String url, kotlin.coroutines.Continuation continuation) {
+        kotlin.jvm.functions.Function1<kotlin.coroutines.Continuation<? super Object>, Object> request =
+                pageContinuation -> this.timelineApi.getTimelinePage(url, pageContinuation);
+        return app.telemetry.ViewVisibility.safeRequest(request, continuation);
     }
 }

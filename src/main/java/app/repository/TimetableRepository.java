@@ -17,4 +17,12 @@ public final class TimetableRepository {
         this.timetableApi = timetableApi;
         this.timetableCacheDao = timetableCacheDao;
     }
+
+    /**
+     * Loads the programme of race raceId for the current event from the backend; a suspending
+     * call, so Kotlin callers see it as suspend fun refreshTimetable(raceId).
+     */
+    public final Object refreshTimetable(long raceId, kotlin.coroutines.Continuation<? super Object> continuation) {
+        return timetableApi.getTimetable(raceId, app.event.DrawableIcons.currentEventId(), continuation);
+    }
 }

@@ -1,5 +1,6 @@
 package app.resource
 
+import app.network2.Resource
 import app.telemetry.ViewVisibility
 
 /**
@@ -8,7 +9,24 @@ import app.telemetry.ViewVisibility
 fun <T> Any?.dataOrNull(): T? = ViewVisibility.dataOrNull(this)
 
 /**
+ * As above, for a typed Resource, so the data keeps its type.
+ */
+@JvmName("resourceDataOrNull")
+fun <T> Resource<T>.dataOrNull(): T? = ViewVisibility.dataOrNull(this)
+
+/**
  * As the extension, for a result passed in.
  */
 @JvmName("dataOrNullOf")
 fun <T> dataOrNull(resource: Any?): T? = ViewVisibility.dataOrNull(resource)
+
+/**
+ * As above, for a typed Resource, so the data keeps its type.
+ */
+@JvmName("dataOrNullOfResource")
+fun <T> dataOrNull(resource: Resource<T>): T? = ViewVisibility.dataOrNull(resource)
+
+/**
+ * The data of a successful Resource, or null; callers cast it to the type they expect.
+ */
+fun extractData(resource: Any?): Any? = ViewVisibility.dataOrNull<Any>(resource)

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.mylaps.eventapp.ljubljanamarathon.R;
 
-import d6.AdapterConfig;
+import androidx.recyclerview.widget.DiffUtil;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.ListAdapter;
 
@@ -59,12 +59,12 @@ public final class OverlayAdapter extends ListAdapter {
         return 1;
     }
 
-    public OverlayAdapter(AdapterConfig adapterConfig) {
+    public OverlayAdapter(DiffUtil.ItemCallback adapterConfig) {
         super(adapterConfig);
     }
 
     @Override
-    public void bindViewHolder(RecyclerView.ViewHolder baseViewHolder, int i) {
+    public void onBindViewHolder(RecyclerView.ViewHolder baseViewHolder, int i) {
         SelfieOverlay selfieOverlay = (SelfieOverlay) getItem(i);
         if (baseViewHolder instanceof DynamicOverlayViewHolder) {
             DynamicOverlayViewHolder dynamicOverlayViewHolder = (DynamicOverlayViewHolder) baseViewHolder;
@@ -95,7 +95,7 @@ public final class OverlayAdapter extends ListAdapter {
             Context context = dynamicOverlayViewHolder.itemView.getContext();
             CoreUtils.checkNotNullExpressionValue("getContext(...)", context);
             builder.placeholder(CoreUtils.getDefaultPlaceholder(context));
-            imageLoader.load(builder.build());
+            imageLoader.enqueue(builder.build());
         } else if (baseViewHolder instanceof ImageOverlayViewHolder) {
             ImageOverlayViewHolder imageOverlayViewHolder = (ImageOverlayViewHolder) baseViewHolder;
             CoreUtils.checkNotNull(selfieOverlay);
@@ -108,12 +108,12 @@ public final class OverlayAdapter extends ListAdapter {
             Context context = imageOverlayViewHolder.itemView.getContext();
             CoreUtils.checkNotNullExpressionValue("getContext(...)", context);
             builder.placeholder(CoreUtils.getDefaultPlaceholder(context));
-            imageLoader.load(builder.build());
+            imageLoader.enqueue(builder.build());
         }
     }
 
     @Override
-    public RecyclerView.ViewHolder createViewHolder(RecyclerView parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(android.view.ViewGroup parent, int viewType) {
         CoreUtils.checkNotNullParameter("parent", parent);
         // Dynamic pages need four child views; image pages need three. The id variable records
         // which lookup failed, so the exception message can name it.

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.mylaps.eventapp.ljubljanamarathon.R;
 
 import androidx.recyclerview.widget.RecyclerView;
-import d6.SimpleListAdapter;
+import androidx.recyclerview.widget.RecyclerView.Adapter;
 
 import java.util.ArrayList;
 
@@ -32,7 +32,7 @@ import nu.veldezo.event_core.data.model.SelfieOverlay;
  * Horizontal list of overlay names. The list is refilled in place, and selectedIndex controls
  * which name is drawn fully opaque.
  */
-public final class OverlayNameAdapter extends SimpleListAdapter {
+public final class OverlayNameAdapter extends Adapter {
     public final Function1 onOverlaySelected;
     public final ArrayList overlays;
     /**
@@ -51,7 +51,7 @@ public final class OverlayNameAdapter extends SimpleListAdapter {
     }
 
     @Override
-    public final void bindViewHolder(RecyclerView.ViewHolder baseViewHolder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder baseViewHolder, int position) {
         OverlayNameViewHolder overlayNameViewHolder = (OverlayNameViewHolder) baseViewHolder;
         SelfieOverlay selfieOverlay = (SelfieOverlay) overlays.get(position);
         // For a one-item list, position 0 is both first and last, so the first and last spacers
@@ -77,7 +77,7 @@ public final class OverlayNameAdapter extends SimpleListAdapter {
     }
 
     @Override
-    public final RecyclerView.ViewHolder createViewHolder(RecyclerView parent, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(android.view.ViewGroup parent, int viewType) {
         CoreUtils.checkNotNullParameter("parent", parent);
         // One click handler is created per holder and then attached in the holder's constructor.
         DispatchLambda dispatchLambda = new DispatchLambda(2, this);

@@ -96,9 +96,9 @@ public final class SelfieFragmentCallback implements Function1 {
                 // Before a camera is bound there is nothing to control, so only the button icon is
                 // updated.
                 if (camera != null) {
-                    androidx.camera.core.impl.y0_2 cameraControl = camera.useCaseAdapter.cameraControl;
+                    androidx.camera.core.CameraControl cameraControl = camera.getCameraControl();
                     if (cameraControl != null) {
-                        cameraControl.t(torchEnabled);
+                        cameraControl.enableTorch(torchEnabled);
                     }
                 }
                 // The icon shows the action the next tap will take: "off" while the torch is on.
@@ -131,7 +131,7 @@ public final class SelfieFragmentCallback implements Function1 {
                 // refresh is then triggered.
                 overlayNameAdapter.overlays.clear();
                 overlayNameAdapter.overlays.addAll(nameOverlays);
-                overlayNameAdapter.notifyDataChanged();
+                overlayNameAdapter.notifyDataSetChanged();
                 View overlayRecycler = fragment.getBinding45().overlayRecycler;
                 CoreUtils.checkNotNullExpressionValue("overlayRecycler", overlayRecycler);
                 overlayRecycler.setVisibility(View.VISIBLE);
@@ -162,7 +162,7 @@ public final class SelfieFragmentCallback implements Function1 {
                 }
                 break;
             case 6:
-                androidx.camera.core.k_2 cameraInfo = (androidx.camera.core.k_2) obj;
+                androidx.camera.core.Camera cameraInfo = (androidx.camera.core.Camera) obj;
                 KProperty[] selfieFragmentClasses7 = SelfieFragment.classes;
                 CoreUtils.checkNotNullParameter("this$0", fragment);
                 CoreUtils.checkNotNullParameter("it", cameraInfo);
@@ -171,7 +171,7 @@ public final class SelfieFragmentCallback implements Function1 {
                 fragment.getViewModel().mutableSaving.setValue(Boolean.FALSE);
                 View torch = fragment.getBinding45().buttonToggleTorch;
                 CoreUtils.checkNotNullExpressionValue("buttonToggleTorch", torch);
-                torch.setVisibility(cameraInfo.a().g() ? View.VISIBLE : View.GONE);
+                torch.setVisibility(cameraInfo.getCameraInfo().hasFlashUnit() ? View.VISIBLE : View.GONE);
                 break;
             // Handles a captured bitmap. It is processed off the UI thread in the view model's
             // scope, together with the current camera choice and selected overlay.

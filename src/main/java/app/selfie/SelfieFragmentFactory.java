@@ -13,7 +13,7 @@ import je.CoreUtils;
 
 import kotlin.Unit;
 
-import gu.ErrorReporter;
+import errors.ErrorReporter;
 
 import nu.veldezo.event_core.feature.selfie.SelfieFragment;
 import nu.veldezo.shared.data.model.NetworkError;
@@ -32,7 +32,7 @@ public final class SelfieFragmentFactory implements Function0 {
     }
 
     @Override // cm.NoArgFunction
-    public final Object create() {
+    public final Object invoke() {
         int i = caseIndex;
         SelfieFragment fragment = this.fragment;
 
@@ -55,8 +55,8 @@ public final class SelfieFragmentFactory implements Function0 {
                 // On a failed capture, the loading overlay is hidden before the error is reported,
                 // so the UI does not stay blocked.
                 loadingOverlay.setVisibility(View.GONE);
-                ErrorReporter errorReporter = ErrorReporter.instance;
-                errorReporter.report(new NetworkError("Something went wrong when taking a picture.", null, null, 0, 14, null));
+                ErrorReporter errorReporter = ErrorReporter.INSTANCE;
+                errorReporter.report(new NetworkError("Something went wrong when taking a picture.", null, null, 0));
                 return Unit.INSTANCE;
         }
     }

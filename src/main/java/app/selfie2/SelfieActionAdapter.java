@@ -40,13 +40,25 @@ public final class SelfieActionAdapter extends ListAdapter {
       this.listener = listener;
    }
 
+   /** Every row tap runs onClick, whichever action the row shows. */
+   public SelfieActionAdapter(kotlin.jvm.functions.Function0<kotlin.Unit> onClick) {
+      super(DIFF_CALLBACK);
+      this.listener = action -> onClick.invoke();
+   }
+
+   /** The action at the position, for the click dispatcher outside the adapter. */
+   @Override
+   public final Object getItem(int position) {
+      return super.getItem(position);
+   }
+
    @Override
    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
       SelfieActionViewHolder holder = (SelfieActionViewHolder)viewHolder;
       Object item = this.getItem(position);
       Checks.checkNotNullExpressionValue("getItem(...)", item);
       SelfieAction action = (SelfieAction)item;
-      List currentList = this.differ.currentList;
+      List currentList = this.getCurrentList();
       Checks.checkNotNullExpressionValue("getCurrentList(...)", currentList);
       byte isLast;
       // Compared with the adapter's current list so only the final row drops its divider; in a
@@ -74,7 +86,7 @@ public final class SelfieActionAdapter extends ListAdapter {
    }
 
    @Override
-   public final RecyclerView.ViewHolder onCreateViewHolder(RecyclerView parent, int viewType) {
+   public final RecyclerView.ViewHolder onCreateViewHolder(android.view.ViewGroup parent, int viewType) {
       Checks.checkNotNullParameter("parent", parent);
       // A new click dispatcher is made for each holder, bound to this adapter.
       DispatchLambda clickListener = new DispatchLambda(3, this);

@@ -31,6 +31,16 @@ public final class SelfieActionUriCoroutine extends ArityLambdaImpl implements F
       this.uri = uri;
    }
 
+   /** The body alone, without a completion, for running it directly with run(). */
+   public SelfieActionUriCoroutine(SelfieActionViewModel viewModel, Uri uri) {
+      this(viewModel, uri, null);
+   }
+
+   /** Runs the body at once on the calling thread: the URI is posted to the view model. */
+   public final void run() {
+      invokeSuspend(Unit.INSTANCE);
+   }
+
    @Override
    public final Continuation create(Object value, Continuation continuation) {
       return new SelfieActionUriCoroutine(this.viewModel, this.uri, continuation);

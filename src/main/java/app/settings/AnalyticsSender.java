@@ -14,4 +14,9 @@ public final class AnalyticsSender {
         this.sender = firebaseTracker;
     }
 
+    /** The tracker events are sent with. */
+    public final FirebaseTracker getTracker() {
+        return sender;
+    }
+
 }

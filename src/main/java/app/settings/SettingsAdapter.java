@@ -38,6 +38,7 @@ import ui.list.TextRowHolder;
 import ui.list.ToggleRowHolder;
 import ui.list.UnsupportedRowHolder;
 
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
@@ -61,12 +62,18 @@ import kotlin.collections.CollectionsKt;
 public final class SettingsAdapter extends ListAdapter {
     public static final ItemComparator DIFF_CALLBACK = new ItemComparator(26);
     public final Function1 onButtonClick;
-    public final Function2 onSwitchChanged;
+    public final Function0 onSwitchChanged;
 
-    public SettingsAdapter(Function1 valueCallback, Function2 function2) {
+    public SettingsAdapter(Function1<? super androidx.navigation.NavDirections, kotlin.Unit> valueCallback, Function0 function2) {
         super(DIFF_CALLBACK);
         this.onButtonClick = valueCallback;
         this.onSwitchChanged = function2;
+    }
+
+    /** The row at the position, for the click handlers outside the adapter. */
+    @Override
+    public final Object getItem(int position) {
+        return super.getItem(position);
     }
 
     @Override

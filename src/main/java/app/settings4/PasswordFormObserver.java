@@ -11,7 +11,7 @@ import nu.veldezo.event_core.feature.settings.editprofile.password.SettingsEditP
  * One callback class for several password form bindings; the mode set at construction picks which
  * field or state it updates.
  */
-public final class PasswordFormObserver implements Function1 {
+public final class PasswordFormObserver implements Function1<Object, Unit> {
   public final int mode;
   public final SettingsEditProfilePasswordFragment fragment;
 
@@ -21,7 +21,7 @@ public final class PasswordFormObserver implements Function1 {
   }
 
   @Override // kotlin.jvm.functions.Function1
-  public final Object invoke(Object obj) {
+  public final Unit invoke(Object obj) {
     Unit unit = Unit.INSTANCE;
     int i = this.mode;
     SettingsEditProfilePasswordFragment settingsEditProfilePasswordFragment = this.fragment;

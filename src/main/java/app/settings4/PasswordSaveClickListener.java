@@ -34,7 +34,7 @@ public final class PasswordSaveClickListener implements View.OnClickListener {
     SettingsEditProfilePasswordFragment settingsEditProfilePasswordFragment = this.fragment;
     switch (i) {
       case 0:
-        ((NavController) settingsEditProfilePasswordFragment.trackingHelper.getValue()).p();
+        ((NavController) settingsEditProfilePasswordFragment.trackingHelper.getValue()).popBackStack();
         return;
       default:
         SettingsEditProfileViewModel viewModel = settingsEditProfilePasswordFragment.getViewModel();

@@ -17,9 +17,9 @@ import views.ViewFinder
  * five child views are required.
  */
 class SettingsPasswordBindingFactory(arity: Int, owner: Class<*>, name: String, signature: String, flags: Int) :
-    FunctionReferenceImpl(arity, owner, name, signature, flags), ValueCallback {
+    (View) -> EventInputDetailBinding {
 
-    override fun invoke(obj: Any?): Any? {
+    override fun invoke(obj: View): EventInputDetailBinding {
         val p0 = obj as View
         // Lookups run in a fixed order and stop at the first missing view; i10 tracks the current
         // ID so the error names the first absent one.
@@ -54,5 +54,9 @@ class SettingsPasswordBindingFactory(arity: Int, owner: Class<*>, name: String, 
     companion object {
         @JvmField
         val INSTANCE = SettingsPasswordBindingFactory(1, EventInputDetailBinding::class.java, "bind", "bind(Landroid/view/View;)Lnu/veldezo/event_core/databinding/FragmentSettingsEditProfilePasswordBinding;", 0)
+
+        /** The shared binder, as the password screen names it. */
+        @JvmField
+        val factory = INSTANCE
     }
 }

@@ -6,7 +6,7 @@ import androidx.core.view.isVisible
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
-import app.event.list.NoneOption
+import app.splits.NoneOption
 import com.mylaps.eventapp.ljubljanamarathon.R
 import kotlin.math.roundToInt
 import nu.veldezo.event_core.data.model.Split

@@ -6,7 +6,6 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import androidx.recyclerview.widget.RecyclerView;
-import app.repository.ProfileRepository;
 import androidx.recyclerview.widget.RecyclerView.ItemDecoration;
 import checks.Intrinsics;
 
@@ -29,15 +28,15 @@ public final class SpacingItemDecoration extends ItemDecoration {
     }
 
     @Override
-    public void getItemOffsets(Rect rect, View v, RecyclerView parent, ProfileRepository state) {
+    public void getItemOffsets(Rect rect, View v, RecyclerView parent, RecyclerView.State state) {
         Intrinsics.q("outRect", rect);
         Intrinsics.q("view", v);
         Intrinsics.q("parent", parent);
         Intrinsics.q("state", state);
-        int spanCount = holder.layoutManager.F;
-        RecyclerView.ViewHolder viewHolder = parent.L(v);
+        int spanCount = holder.layoutManager.getSpanCount();
+        RecyclerView.ViewHolder viewHolder = parent.getChildViewHolder(v);
         // Falls back to the holder's stored position when the adapter position is -1.
-        int itemPosition = viewHolder.f() == -1 ? viewHolder.d : viewHolder.f();
+        int itemPosition = viewHolder.getAdapterPosition() == -1 ? viewHolder.getLayoutPosition() : viewHolder.getAdapterPosition();
         // For example, with a spacing of 16 px and two columns, the left item gets 8 px on its
         // right and the right item 8 px on its left, giving a 16 px gap.
         if (spanCount > 1) {

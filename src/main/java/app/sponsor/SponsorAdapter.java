@@ -36,7 +36,7 @@ public final class SponsorAdapter extends ListAdapter {
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(RecyclerView parent, final int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(android.view.ViewGroup parent, final int viewType) {
         Intrinsics.q("parent", parent);
         DispatchLambda clickHandler = new DispatchLambda(14, this);
         // Inflates without attaching to the parent, because RecyclerView attaches item views
@@ -56,15 +56,15 @@ public final class SponsorAdapter extends ListAdapter {
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, final int position) {
         SponsorViewHolder sponsorViewHolder = (SponsorViewHolder) holder;
-        Object item = p(position);
+        Object item = getItem(position);
         Intrinsics.p("getItem(...)", item);
         Sponsor sponsor = (Sponsor) item;
         ItemImageViewerBinding itemImageViewerBinding = sponsorViewHolder.binding;
-        ImageView imageView = ((ImageView) itemImageViewerBinding.imageView);
+        ImageView imageView = ((ImageView) itemImageViewerBinding.child);
         // Checks the binding's image view is non-null and reports it under the name "image" if it
         // is not.
-        g.CollectionToStringFormatter.y("image", imageView, imageView);
-        ImageView imageView1 = ((ImageView) itemImageViewerBinding.imageView);
+        Intrinsics.q("image", imageView);
+        ImageView imageView1 = ((ImageView) itemImageViewerBinding.child);
         // Cleared first so a recycled holder does not show the previous sponsor's image while the
         // new one loads.
         imageView1.setImageDrawable(null);
@@ -72,7 +72,7 @@ public final class SponsorAdapter extends ListAdapter {
         ImageRequest.Builder request = new ImageRequest.Builder(imageView1.getContext());
         // The sponsor's image URL is the request's source; a null URL still leaves the view
         // cleared.
-        request.c = sponsor.imageUrl;
+        request.data(sponsor.imageUrl);
         DoubleHashMixer.n(request, imageView1, imageLoader);
     }
 }

@@ -35,7 +35,7 @@ public final class SponsorCategoryAdapter extends ListAdapter {
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(RecyclerView parent, final int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(android.view.ViewGroup parent, final int viewType) {
         Intrinsics.q("parent", parent);
         DispatchLambda clickHandler = new DispatchLambda(15, this);
         // Inflates without attaching to the parent, because RecyclerView attaches item views
@@ -64,12 +64,12 @@ public final class SponsorCategoryAdapter extends ListAdapter {
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, final int position) {
         SponsorCategoryViewHolder sponsorCategoryViewHolder = (SponsorCategoryViewHolder) holder;
-        Object item = p(position);
+        Object item = getItem(position);
         Intrinsics.p("getItem(...)", item);
         SponsorCategory sponsorCategory = (SponsorCategory) item;
         List list = sponsorCategory.sponsors;
         // A category with zero or one sponsor gets a single column; two or more get two columns.
-        sponsorCategoryViewHolder.layoutManager.v1(list.size() <= 1 ? 1 : 2);
+        sponsorCategoryViewHolder.layoutManager.setSpanCount(list.size() <= 1 ? 1 : 2);
         MarkerPoiBinding markerPoiBinding = sponsorCategoryViewHolder.binding;
         TextView textView = ((TextView) markerPoiBinding.tertiaryView);
         Intrinsics.p("title", textView);

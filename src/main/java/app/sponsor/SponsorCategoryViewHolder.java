@@ -26,7 +26,7 @@ public final class SponsorCategoryViewHolder extends RecyclerView.ViewHolder {
         this.binding = binding;
         binding.asConstraintLayout().getContext();
         // Starts with two columns; the bind step sets the real span count for each category.
-        layoutManager = new GridLayoutManager(2, 1);
+        layoutManager = new GridLayoutManager(binding.asConstraintLayout().getContext(), 2);
         // Forwards sponsor clicks from the nested adapter to the category-level handler.
         qo.CallbackRelay callback = new qo.CallbackRelay(1, onSponsorClick);
         this.adapter = new SponsorAdapter(callback);
@@ -34,7 +34,7 @@ public final class SponsorCategoryViewHolder extends RecyclerView.ViewHolder {
         // chosen for each category.
         SpacingItemDecoration decoration = new SpacingItemDecoration(this, binding.asConstraintLayout().getResources().getDimensionPixelSize(R.dimen.spacing_general_small));
         RecyclerView secondaryView = (RecyclerView) binding.secondaryView;
-        secondaryView.h(decoration);
+        secondaryView.addItemDecoration(decoration);
         secondaryView.setLayoutManager(layoutManager);
         secondaryView.setAdapter(adapter);
     }

@@ -19,7 +19,7 @@ import java.util.List;
  * One callback class whose behaviour depends on type: 0 handles a sponsor click, and any other
  * value receives the category list.
  */
-public final class SponsorListFunction implements Function1 {
+public final class SponsorListFunction implements Function1, androidx.lifecycle.Observer {
 
     public final int type;
 
@@ -30,9 +30,15 @@ public final class SponsorListFunction implements Function1 {
         this.fragment = fragment;
     }
 
+    /** As an observer of the sponsor list it runs the same branch as invoke. */
+    @Override
+    public final void onChanged(Object value) {
+        invoke(value);
+    }
+
     @Override
     public final Object invoke(Object obj) {
-        Unit unit = Unit.a;
+        Unit unit = Unit.INSTANCE;
         int i3 = this.type;
         SponsorListBottomSheetFragment fragment = this.fragment;
         switch (i3) {
@@ -46,7 +52,7 @@ public final class SponsorListFunction implements Function1 {
                 SponsorViewModel sponsorViewModel = (SponsorViewModel) fragment.viewModel.getValue();
                 SponsorAnalytics sponsorAnalytics = sponsorViewModel.analytics;
                 sponsorAnalytics.getClass();
-                sponsorAnalytics.sender.track(new AnalyticsEvent("partners_click_sponsor", new ClickParams(sponsor.id, sponsor.name)));
+                sponsorAnalytics.sender.track(new AnalyticsEvent("partners_click_sponsor", new ClickParams(sponsor.name, sponsor.id)));
                 PermissionUtils.J(fragment, sponsor.url);
                 break;
             default:

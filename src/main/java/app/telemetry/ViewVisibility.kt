@@ -204,14 +204,14 @@ object ViewVisibility {
 
     /** Runs action on a new editor, then commits (synchronously) or applies it. */
     @JvmStatic
-    fun edit(preferences: SharedPreferences, commit: Boolean, action: (SharedPreferences.Editor) -> Unit) {
+    fun edit(preferences: SharedPreferences, commit: Boolean, action: (SharedPreferences.Editor) -> Any?) {
         val editor = preferences.edit()
         action(editor)
         if (commit) editor.commit() else editor.apply()
     }
 
     @JvmStatic
-    fun editPreferences(preferences: SharedPreferences, commit: Boolean, action: (SharedPreferences.Editor) -> Unit) =
+    fun editPreferences(preferences: SharedPreferences, commit: Boolean, action: (SharedPreferences.Editor) -> Any?) =
         edit(preferences, commit, action)
 
     @JvmStatic
@@ -236,6 +236,12 @@ object ViewVisibility {
     @JvmStatic
     fun <T> observeNonNull(data: LiveData<T?>, owner: LifecycleOwner, block: (T) -> Unit) {
         data.observe(owner) { value -> if (value != null) block(value) }
+    }
+
+    /** As the observeEvent below, handing each new value once to observer. */
+    @JvmStatic
+    fun <T> observeEvent(data: LiveData<T>, owner: LifecycleOwner, observer: androidx.lifecycle.Observer<in T>) {
+        observeEvent(data, owner) { value: T -> observer.onChanged(value) }
     }
 
     /** Hands each new value to block once; a value re-delivered after a configuration change is skipped. */
@@ -349,14 +355,27 @@ object ViewVisibility {
         return if (result.status == Status.SUCCESS) result.data as T? else null
     }
 
+    /** The same for a Resource whose data type is known, so callers need not name it. */
+    @JvmStatic
+    fun <T> dataOrNull(resource: Resource<T>): T? =
+        if (resource.status == Status.SUCCESS) resource.data else null
+
     @JvmStatic
     fun <T> resultOrNull(resource: Any?): T? = dataOrNull(resource)
 
     @JvmStatic
     fun <T> getOrNull(resource: Any?): T? = dataOrNull(resource)
 
+    /** The resource's data when it succeeded, otherwise null, typed by the resource. */
+    @JvmStatic
+    fun <T> getOrNull(resource: Resource<T>): T? = dataOrNull(resource)
+
     @JvmStatic
     fun <T> unwrap(resource: Any?): T? = dataOrNull(resource)
+
+    /** The same for a Resource whose data type is known, so callers need not name it. */
+    @JvmStatic
+    fun <T> unwrap(resource: Resource<T>): T? = dataOrNull(resource)
 
     /** Like dataOrNull, and a failure is logged with its error. */
     @JvmStatic
@@ -368,8 +387,16 @@ object ViewVisibility {
         return dataOrNull(resource)
     }
 
+    /** The same for a Resource whose data type is known, so callers need not name it. */
+    @JvmStatic
+    fun <T> handleResource(resource: Resource<T>): T? = handleResource<T>(resource as Any?)
+
     @JvmStatic
     fun <T> handleResult(resource: Any?): T? = handleResource(resource)
+
+    /** The same for a Resource whose data type is known, so callers need not name it. */
+    @JvmStatic
+    fun <T> handleResult(resource: Resource<T>): T? = handleResource<T>(resource as Any?)
 
     @JvmStatic
     fun <T> unwrapResource(resource: Any?): T? = handleResource(resource)
@@ -606,3 +633,7 @@ object ViewVisibility {
 fun RowScope.ViewVisibility(text: String, contentWeight: Float, textBold: Boolean, textColor: Color = Color.White) {
     with(ViewVisibility) { TableCellText(text, contentWeight, textBold, textColor.value.toLong()) }
 }
+
+/** This many dp in pixels on the current display, truncated toward zero. */
+val Int.dpToPx: Int
+    get() = ViewVisibility.dpToPx(this)

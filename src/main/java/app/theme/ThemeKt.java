@@ -42,6 +42,12 @@ import androidx.compose.runtime.StaticProvidableCompositionLocal;
 
 public abstract class ThemeKt {
     /**
+     * The compiled typography code copies its styles through TextStyle.a(...); this field (an
+     * expression name shadows the imported type there) routes those calls to the factory.
+     */
+    private static final TextStyleFactory TextStyle = TextStyleFactory.INSTANCE;
+
+    /**
      * Light palette built by copying the Material light defaults. The trailing 6638 mask marks
      * which copy parameters are left at their defaults.
      */

@@ -11,6 +11,6 @@ class OnboardingPartSetterFunction(
 ) : (OnboardingPart) -> Unit {
     override fun invoke(part: OnboardingPart) {
         // Every call forwards the part unchanged, duplicates included.
-        mainViewModel.onboardingPart.l(part)
+        mainViewModel.onboardingPart.value = part
     }
 }

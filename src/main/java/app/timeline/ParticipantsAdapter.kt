@@ -14,8 +14,8 @@ import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBindings
 
-import app.binding.ProfileStateBinding
-import app.binding.ProgressButtonBinding
+import app.binding.StateBinding as ProfileStateBinding
+import app.binding.ProfileStateBinding2 as ProgressButtonBinding
 import app.event.list.AddIcon
 import app.event.ui.ActionCallback
 import app.ui.list.ClickableHolder
@@ -52,6 +52,21 @@ class ParticipantsAdapter(
      * cancel every live progress tracker.
      */
     val pendingJobs = mutableListOf<Job>()
+
+    /**
+     * A tapped tile's item: a participant opens that participant, the own profile opens the
+     * profile.
+     */
+    @JvmField
+    val onItemClick: (Any?) -> Unit = { item ->
+        when (item) {
+            is Participant -> onParticipantClick(item)
+            is Profile -> onProfileClick()
+        }
+    }
+
+    /** The item at position, for the list callbacks outside the adapter. */
+    public override fun getItem(position: Int): Any = super.getItem(position)
 
     /**
      * Cancels and forgets all collected jobs; holders bound later start new ones.

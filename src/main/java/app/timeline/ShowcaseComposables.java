@@ -12,7 +12,7 @@ public abstract class ShowcaseComposables {
 
     static {
         UnderstoodButtonContent content = UnderstoodButtonContent.INSTANCE;
-        Object ignored = ComposableLambdaKt.a;
-        understoodButton = new ComposableLambdaImpl(1631961786, content, false);
+        Object ignored = ComposableLambdaKt.SLOTS_PER_INT;
+        understoodButton = new ComposableLambdaImpl(1631961786, false, content);
     }
 }

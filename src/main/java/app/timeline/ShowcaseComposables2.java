@@ -15,13 +15,13 @@ public abstract class ShowcaseComposables2 {
 
     static {
         IntroShowcaseContent introComposable = IntroShowcaseContent.INSTANCE;
-        Object ignored = ComposableLambdaKt.a;
-        introContent = new ComposableLambdaImpl(-1611883580, introComposable, false);
+        Object ignored = ComposableLambdaKt.SLOTS_PER_INT;
+        introContent = new ComposableLambdaImpl(-1611883580, false, introComposable);
         ChatIconComposable chatComposable = ChatIconComposable.INSTANCE;
-        switchContent = new ComposableLambdaImpl(470702468, chatComposable, false);
+        switchContent = new ComposableLambdaImpl(470702468, false, chatComposable);
         FavouritesIconComposable favouritesComposable = FavouritesIconComposable.INSTANCE;
-        favouritesContent = new ComposableLambdaImpl(-1244896123, favouritesComposable, false);
+        favouritesContent = new ComposableLambdaImpl(-1244896123, false, favouritesComposable);
         BellIconComposable bellComposable = BellIconComposable.INSTANCE;
-        bellContent = new ComposableLambdaImpl(953923378, bellComposable, false);
+        bellContent = new ComposableLambdaImpl(953923378, false, bellComposable);
     }
 }

@@ -11,7 +11,7 @@ public abstract class ShowcaseStepComposables {
 
     static {
         FinishIconComposable composable = FinishIconComposable.INSTANCE;
-        Object ignored = ComposableLambdaKt.a;
-        content = new ComposableLambdaImpl(941073659, composable, false);
+        Object ignored = ComposableLambdaKt.SLOTS_PER_INT;
+        content = new ComposableLambdaImpl(941073659, false, composable);
     }
 }

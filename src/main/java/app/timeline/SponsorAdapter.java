@@ -47,6 +47,11 @@ public final class SponsorAdapter extends ListAdapter {
         this.clickListener = clickListener;
     }
 
+    /** The sponsor at position in the current list. */
+    public final Object itemAt(int position) {
+        return getItem(position);
+    }
+
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder baseViewHolder, int position) {
         // The item is read and cast before the holder type is checked, so a non-Sponsor item at
@@ -78,7 +83,7 @@ public final class SponsorAdapter extends ListAdapter {
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(RecyclerView parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(android.view.ViewGroup parent, int viewType) {
         View itemView;
         NullChecks.requireParameter("parent", parent);
         // Case 17 of DispatchLambda is bound to this adapter and becomes the holder's click

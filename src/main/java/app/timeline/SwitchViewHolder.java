@@ -14,7 +14,7 @@ public final class SwitchViewHolder extends RecyclerView.ViewHolder {
     public final boolean checked;
 
     static {
-        int composeViewFlag = ComposeView.k;
+        int composeViewFlag = ComposeView.$stable;
     }
 
     public SwitchViewHolder(ComposeView composeView, kotlin.jvm.functions.Function1 valueCallback, boolean z) {

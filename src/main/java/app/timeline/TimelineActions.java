@@ -39,7 +39,7 @@ public final class TimelineActions implements kotlin.jvm.functions.Function0 {
     }
 
     @Override // cm.a
-    public final Object d() {
+    public final Object invoke() {
         kotlin.Unit unit = kotlin.Unit.INSTANCE;
         int i = this.getVerticalRotation;
         TimelineFragment fragment = this.getVideoHeight;
@@ -54,7 +54,7 @@ public final class TimelineActions implements kotlin.jvm.functions.Function0 {
                 je.d_2.p("coordinator", coordinatorLayout);
                 Context context = fragment.requireContext();
                 Object lock = androidx.core.content.ContextCompat.class;
-                Drawable drawable = k4.a.b(context, R.drawable.ic_email);
+                Drawable drawable = androidx.appcompat.content.res.AppCompatResources.getDrawable(context, R.drawable.ic_email);
                 je.d_2.n(drawable);
                 int color = androidx.core.content.ContextCompat.getColor(fragment.requireContext(), R.color.colorBlack);
                 String string = fragment.getString(R.string.subscribed);

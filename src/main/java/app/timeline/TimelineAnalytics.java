@@ -16,4 +16,11 @@ public final class TimelineAnalytics {
         NullChecks.requireParameter("sender", (Object)sender);
         this.sender = sender;
     }
+
+    /**
+     * The tracker the events go through; the same object as sender.
+     */
+    public final FirebaseTracker getTracker() {
+        return sender;
+    }
 }

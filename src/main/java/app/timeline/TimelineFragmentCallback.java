@@ -429,7 +429,7 @@ public final class TimelineFragmentCallback implements Function1 {
                     Sponsor sponsor = (Sponsor) itemRaw;
                     TimelineAnalytics tracker = timelineViewModel14.analytics;
                     tracker.getClass();
-                    ClickParams clickParams2 = new ClickParams(sponsor.id, sponsor.name);
+                    ClickParams clickParams2 = new ClickParams(sponsor.name, sponsor.id);
                     AnalyticsEvent analyticsEvent2 = new AnalyticsEvent("timeline_click_sponsor", clickParams2);
                     FirebaseTracker tracker2 = tracker.sender;
                     tracker2.track(analyticsEvent2);

@@ -18,7 +18,7 @@ import app.event.ui.ActionCallback
 import app.factory.LazyFactory
 import app.feature.showForFeatures
 import androidx.recyclerview.widget.RecyclerView.ViewHolder as BaseViewHolder
-import androidx.recyclerview.widget.ListAdapter as DiffListAdapter
+import app.list.DiffListAdapter
 import app.loading.LoadingHolderFactory
 import app.participant.ParticipantAction
 import app.profile.viewholder.ProfileItemHolder
@@ -237,7 +237,7 @@ class UpdatesAdapter(
             is RecyclerHolder -> {
                 // Any item that is not a ListSource binds as an empty list, which still clears a
                 // reused inner adapter.
-                val data = if (item is ListSource<*>) item.items else emptyList<Any>()
+                val data = if (item is ListSource) item.items else emptyList<Any>()
 
                 // Restore scroll state
                 scrollStates.get(position)?.let {
@@ -259,7 +259,7 @@ class UpdatesAdapter(
                 // A single-logo row reaches this branch only when the list has exactly one sponsor
                 // (size > 1 goes to the multi-item view type), so first() has an element for the
                 // view types set up in getItemViewType.
-                val data = (item as ListSource<*>).items.first() as Sponsor
+                val data = (item as ListSource).items.first() as Sponsor
                 holder.setOnItemClick(HolderAction(holder, 13, data))
                 holder.binding.apply {
                     image.load(data.logo)

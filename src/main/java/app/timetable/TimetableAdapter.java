@@ -112,7 +112,7 @@ public final class TimetableAdapter extends ListAdapter {
             ((ImageView) profileBinding.actionView).setImageResource(icon.getImageRes());
         }
         String time = kotlin.reflect.jvm.internal.impl.types.c_2.m(timetableItem.time);
-        TextView textView = profileBinding.positionView;
+        TextView textView = (TextView) profileBinding.positionView;
         textView.setText(time);
         TextView textView2 = (TextView) profileBinding.statusView;
         textView2.setText(timetableItem.title);
@@ -158,7 +158,7 @@ public final class TimetableAdapter extends ListAdapter {
                                             i2 = com.davemorrissey.labs.subscaleview.R.id.title;
                                             TextView textView3 = (TextView) s6.b_2.u(i2, itemView);
                                             if (textView3 != null) {
-                                                return new TimetableViewHolder(new ProfileBinding((ConstraintLayout) itemView, imageView, breadcrumbLineBottom, breadcrumbLineTop, imageView2, divider, imageView3, textView, textView2, guideline, textView3));
+                                                return new TimetableViewHolder(new ProfileBinding((ConstraintLayout) itemView, imageView, breadcrumbLineTop, breadcrumbLineBottom, imageView2, divider, imageView3, textView, textView3, guideline, textView2));
                                             }
                                         }
                                     }

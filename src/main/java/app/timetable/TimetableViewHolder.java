@@ -22,9 +22,9 @@ public final class TimetableViewHolder extends RecyclerView.ViewHolder {
         this.binding = profileBinding;
         int lineColor = DrawableIcons.primaryColor();
         profileBinding.badgeCard.setBackgroundColor(lineColor);
-        ((ImageView) profileBinding.contentView).setImageTintList(DrawableIcons.primaryColorStateList());
+        ((ImageView) profileBinding.outerView).setImageTintList(DrawableIcons.primaryColorStateList());
         profileBinding.avatar.setImageTintList(DrawableIcons.primaryColorStateList());
-        View view = profileBinding.optionView;
+        View view = profileBinding.footerButton;
         int lineColor2 = DrawableIcons.primaryColor();
         view.setBackgroundColor(lineColor2);
     }

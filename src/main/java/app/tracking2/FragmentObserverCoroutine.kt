@@ -9,7 +9,7 @@ import nu.veldezo.event_core.feature.tracking.TrackingMapFragment
 /**
  * Setup observers for tracking once the map is ready
  */
-private suspend fun app.tracking2.FragmentObserverCoroutine(fragment: TrackingMapFragment) {
+private suspend fun CoroutineScope.FragmentObserverCoroutine(fragment: TrackingMapFragment) {
     // Observers are registered only after the map is ready, since several of them redraw the map.
     fragment.awaitMapReady()
     d_2.s(this)

@@ -58,7 +58,7 @@ public final class ParticipantAdapter extends ListAdapter {
     }
 
     @Override
-    public final RecyclerView.ViewHolder onCreateViewHolder(RecyclerView recyclerView, int i) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup recyclerView, int i) {
         Checks.checkNotNullParameter("parent", recyclerView);
         Context context = recyclerView.getContext();
         Checks.checkNotNullExpressionValue("getContext(...)", context);

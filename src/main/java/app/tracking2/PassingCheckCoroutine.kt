@@ -16,7 +16,7 @@ import nu.veldezo.event_core.gps_tracking.GpsTrackingService
  * Runs one passing check for a timing loop, picking how the passing is sent from the participant's
  * race state and the race's trigger type.
  */
-private suspend fun app.tracking2.PassingCheckCoroutine(
+private suspend fun CoroutineScope.PassingCheckCoroutine(
     gpsTrackingViewModel: GpsTrackingViewModel,
     participant: Participant,
     race: Race,

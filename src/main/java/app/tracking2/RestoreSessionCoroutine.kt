@@ -10,7 +10,7 @@ suspend fun restoreSessionCoroutine(viewModel: TrackingViewModel) {
     // sync.
     val authToken = ViewUtils.defaultPreferences.getString("token", null)
         ?.let { token ->
-            ViewUtils.moshi.adapter(AuthToken::class.java).f().fromJson(token)
+            ViewUtils.moshi.adapter(AuthToken::class.java).nullSafe().fromJson(token)
         }
 
     if (authToken != null) {

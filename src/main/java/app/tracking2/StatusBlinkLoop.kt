@@ -11,7 +11,7 @@ class StatusBlinkLoop(
 ) {
     suspend fun run() {
         // A paused marker stays shown; otherwise each call flips once after five seconds.
-        if (participant.markerStyle is PauseIndicator) {
+        if (participant.getMarkerStyle() is PauseIndicator) {
             if (!blinkState.value) {
                 blinkState.value = true
             }

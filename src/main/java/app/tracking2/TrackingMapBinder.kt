@@ -19,7 +19,7 @@ import com.davemorrissey.labs.subscaleview.R
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.android.material.floatingactionbutton.FloatingActionButton
 import com.mylaps.eventapp.ljubljanamarathon.R.id as ViewIds
-import android.view.View as IndefinitePagerIndicator
+import com.rbrooks.indefinitepagerindicator.IndefinitePagerIndicator
 import kotlin.jvm.functions.Function1 as ValueCallback
 import app.binding.LabelGroupBinding
 import nu.veldezo.event_core.databinding.FragmentTrackingMapBinding
@@ -32,7 +32,7 @@ import nu.veldezo.event_core.components.EventButton
  * Binds the inflated tracking map layout to its binding object, and is exposed as a one-argument
  * function reference so it can be passed wherever a View-to-binding callback is expected.
  */
-class TrackingMapBinder(arity: Int, owner: Class<*>, name: String, signature: String, flags: Int) : FunctionReferenceImpl(arity, owner, name, signature, flags), ValueCallback<View, FragmentTrackingMapBinding> {
+class TrackingMapBinder(arity: Int, owner: Class<*>, name: String, signature: String, flags: Int) : ValueCallback<View, FragmentTrackingMapBinding> {
     /**
      * Every lookup below is required, so a layout missing any one of these IDs fails fast with a
      * NullPointerException naming that ID instead of returning a partial binding. The lookups run

@@ -15,10 +15,10 @@ import app.ui4.ClickDispatcher;
 import compat.ContextDrawables;
 import app.content.ContextHelper;
 import app.display.Dimensions;
-import app.jobs.BackgroundJob;
-import app.jobs.CancellableJob;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.Job;
 import logging.Logger2;
-import app.scopes.TaskScope;
+import kotlinx.coroutines.CoroutineScope;
 import app.tasks.DelayedAction;
 import app.tracking.ViewAttachListener;
 import app.view.compat.ViewHelpers;
@@ -34,8 +34,9 @@ public final class BannerAnimator {
      * Hidden position is 500 dp above the resting spot, far enough to keep the banner off screen.
      */
     public static final float HIDDEN_TRANSLATION_Y = -(float) Dimensions.dpToPx(500);
+    public static final float hiddenTranslationY = HIDDEN_TRANSLATION_Y;
 
-    public CancellableJob job;
+    public Job job;
 
     public boolean autoHide;
 
@@ -43,7 +44,7 @@ public final class BannerAnimator {
 
     public final ItemEmptyBinding binding;
 
-    public final TaskScope scope;
+    public final CoroutineScope scope;
     /**
      * entering and exiting guard against starting overlapping animations; both are reset when the
      * scope is cancelled.
@@ -71,6 +72,11 @@ public final class BannerAnimator {
         itemEmptyBinding.getRoot().setTranslationY(HIDDEN_TRANSLATION_Y);
         ClickDispatcher clickDispatcher = new ClickDispatcher(7, this);
         itemEmptyBinding.contentView.setOnClickListener(clickDispatcher);
+    }
+
+    /** Slides the banner out; the same as hide. */
+    public final void animateOut() {
+        hide();
     }
 
     public final void hide() {
@@ -109,7 +115,7 @@ public final class BannerAnimator {
             return;
         }
         this.entering = true;
-        BackgroundJob previousJob = this.job;
+        Job previousJob = this.job;
         if (previousJob != null) {
             // Cancels a pending auto-hide from an earlier show so it cannot hide this new
             // appearance early.
@@ -123,5 +129,32 @@ public final class BannerAnimator {
             ShowAnimationCoroutine coroutine = new ShowAnimationCoroutine(this, null);
             this.job = com.bumptech.glide.e_2.Z(this.scope, null, null, coroutine, 3);
         }
+    }
+
+    /** Shows message in the banner; the same as showMessageText. */
+    public final void setMessage(String message) {
+        showMessageText(message);
+    }
+
+    /** Shows the string resource resId in the banner; the same as showMessage. */
+    public final void setMessageResource(int resId) {
+        showMessage(resId);
+    }
+
+    /**
+     * Sets the label of the banner's action button; an empty text hides the button.
+     */
+    public final void setActionText(String text) {
+        View action = this.binding.divider;
+        if (action instanceof TextView) {
+            ((TextView) action).setText(text);
+            // 8 is View.GONE, 0 is View.VISIBLE.
+            action.setVisibility(text.isEmpty() ? 8 : 0);
+        }
+    }
+
+    /** Slides the banner in; the same as show. */
+    public final void animateIn() {
+        show();
     }
 }

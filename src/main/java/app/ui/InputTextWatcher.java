@@ -32,6 +32,13 @@ public final class InputTextWatcher implements TextWatcher {
         this.argument = argument;
     }
 
+    /**
+     * Type 2: runs afterTextChanged after every edit, without debouncing.
+     */
+    public InputTextWatcher(kotlin.jvm.functions.Function0<?> afterTextChanged) {
+        this(afterTextChanged, 2, null);
+    }
+
     @Override // android.text.TextWatcher
     public final void afterTextChanged(Editable editable) {
         int type = this.type;
@@ -44,6 +51,9 @@ public final class InputTextWatcher implements TextWatcher {
                 // 500 ms fires it.
                 veldezoInput.handler.removeCallbacks((Runnable) argument);
                 veldezoInput.handler.postDelayed((Runnable) argument, 500L);
+                break;
+            case 2:
+                ((kotlin.jvm.functions.Function0) target).invoke();
                 break;
             default:
                 Editable text = ((EditText) ((View) argument)).getText();

@@ -94,7 +94,7 @@ public final class FragmentActionCallback implements kotlin.jvm.functions.Functi
     }
 
     @Override
-    public final Object d() {
+    public final Object invoke() {
         boolean isLastPageDefault = false;
         switch (this.kind) {
             // Only builds a message string from the builder's current contents; the builder itself

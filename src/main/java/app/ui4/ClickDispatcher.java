@@ -66,14 +66,14 @@ public final class ClickDispatcher implements View.OnClickListener {
                 Intrinsics.checkNotNullExpressionValue("requireContext(...)", requireContext);
                 // Scroll the timeline back to the top and expand the header.
                 RecyclerView.SmoothScroller smoothScroller = new SlowScrollHelper(requireContext);
-                smoothScroller.targetPosition = 0;
-                androidx.recyclerview.widget.a layoutManager = fragment.getBinding().recyclerView.getLayoutManager();
+                smoothScroller.setTargetPosition(0);
+                RecyclerView.LayoutManager layoutManager = fragment.getBinding().recyclerView.getLayoutManager();
                 if (layoutManager != null) {
-                    layoutManager.F0(smoothScroller);
+                    layoutManager.startSmoothScroll(smoothScroller);
                 }
                 // Expands the app bar together with the scroll so the header is visible again at
                 // the top.
-                fragment.getBinding().appBarLayout.g(true, true, true);
+                fragment.getBinding().appBarLayout.setExpanded(true, true);
                 break;
             }
             case 3: {

@@ -62,6 +62,15 @@ public final class UnitsAdapter extends RecyclerView.Adapter {
         this.onUnitSelected = unitSelectionListener;
     }
 
+    /** Replaces the listed unit groups and redraws every row. */
+    public final void submitList(List<Unit> units) {
+        this.items.clear();
+        if (units != null) {
+            this.items.addAll(units);
+        }
+        notifyDataSetChanged();
+    }
+
     @Override
     public final int getItemCount() {
         return this.items.size();
@@ -181,7 +190,7 @@ public final class UnitsAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public final RecyclerView.ViewHolder onCreateViewHolder(RecyclerView recyclerView, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup recyclerView, int viewType) {
         Intrinsics.checkNotNullParameter("parent", recyclerView);
         // Shared with every holder this adapter creates.
         IndexedLambda indexedLambda = new IndexedLambda(11, this);

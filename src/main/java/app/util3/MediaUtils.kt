@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.util3
 
 import android.app.Application
@@ -21,13 +23,13 @@ import androidx.compose.ui.graphics.ImageBitmap
 import androidx.compose.ui.layout.l0_2
 import androidx.compose.ui.unit.IntSize
 import androidx.lifecycle.v1
-import app.analytics.ChatMessageEvent
+import app.tracking.JsonOptions as ChatMessageEvent
 import app.bitmaps.BitmapConfigs
 import app.builtins.BuiltIns
 import app.bytes.ByteCopy
-import kotlin.reflect.jvm.internal.calls.BoundCaller
-import kotlin.reflect.jvm.internal.calls.Caller
-import kotlin.reflect.jvm.internal.calls.ValueClassAwareCaller
+import app.callers.BoundCaller
+import app.callers.Caller
+import app.callers.ValueClassAwareCaller
 import app.chat.model.Chat
 import app.chat.model.ChatMessage
 import app.chat.model.Show
@@ -38,7 +40,7 @@ import androidx.constraintlayout.core.state.ConstraintReference
 import app.constraints.LayoutParentData
 import app.constraints.LayoutState
 import app.core2.AppState
-import coil.decode.DecodeResult
+import app.decode.DecodeResult
 import app.descriptornames.DescriptorNames
 import kotlin.reflect.jvm.internal.impl.descriptors.CallableDescriptor
 import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor
@@ -62,8 +64,8 @@ import app.imageextras.ExtraReader
 import coil.EventListener
 import app.images.ImageBitmapWrapper
 import app.images.ImageDrawableWrapper
-import coil.decode.ImageSource
-import results.ImageOptions
+import app.images.ImageSource
+import app.imageui.ImageOptions
 import app.inlineclasses.InlineClassUtils
 import app.io.ByteArrayWindow
 import app.layers.BaseLayer
@@ -115,13 +117,21 @@ import kotlin.math.ln
 import kotlin.reflect.jvm.internal.impl.descriptors.ClassKind
 import kotlin.reflect.jvm.internal.impl.name.Name
 import kotlin.reflect.jvm.internal.impl.protobuf.e0_2
-import kotlin.reflect.jvm.internal.impl.types.b0_2
+import kotlin.reflect.jvm.internal.impl.types.KotlinType as b0_2
 import kotlin.reflect.jvm.internal.impl.types.m1_2
 import kotlinx.coroutines.ensureActive
 
 abstract class MediaUtils : Component {
 
     companion object {
+        /**
+         * The view with the given id in root's hierarchy, root included, or null; the id comes
+         * first.
+         */
+        @JvmStatic
+        fun findChildViewById(id: Int, root: View): View? =
+            androidx.viewbinding.ViewBindings.findChildViewById<View>(root, id)
+
         @JvmField
         var canSuppressLayout = true
 

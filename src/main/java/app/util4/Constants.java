@@ -1,6 +1,6 @@
 package app.util4;
 
-import cache.Cache;
+import androidx.constraintlayout.core.Cache;
 
 public interface Constants {
     /**

@@ -294,4 +294,20 @@ class ImageViewerFragment : BaseCloseFragment() {
             pendingUri = null
         }
     }
+
+    companion object {
+        /**
+         * Builds the fragment with the arguments onViewCreated reads back.
+         */
+        fun newInstance(chatId: Long, messageUuid: String?, queueItemId: Long, sticky: Boolean): ImageViewerFragment {
+            val fragment = ImageViewerFragment()
+            fragment.arguments = Bundle().apply {
+                putLong("ARGS_KEY_CHAT_ID", chatId)
+                putString("ARGS_KEY_CHAT_MESSAGE_UUID", messageUuid)
+                putLong("ARGS_KEY_QUEUE_ITEM_ID", queueItemId)
+                putBoolean("ARGS_KEY_STICKY", sticky)
+            }
+            return fragment
+        }
+    }
 }

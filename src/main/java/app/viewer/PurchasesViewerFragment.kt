@@ -138,4 +138,19 @@ class PurchasesViewerFragment : BaseCloseFragment() {
 
         override fun onPageScrollStateChanged(state: Int) {}
     }
+
+    companion object {
+        /**
+         * Builds the fragment with the arguments onViewCreated reads back.
+         */
+        fun newInstance(chatId: Long, messageUuid: String?, startPosition: Int): PurchasesViewerFragment {
+            val fragment = PurchasesViewerFragment()
+            fragment.arguments = Bundle().apply {
+                putLong("ARGS_KEY_CHAT_ID", chatId)
+                putString("ARGS_KEY_MESSAGE_UUID", messageUuid)
+                putInt("ARGS_KEY_START_POSITION", startPosition)
+            }
+            return fragment
+        }
+    }
 }

@@ -7,7 +7,7 @@ import app.chat.model.ImageMeta;
 import runtime.Checks;
 import shop.ItemHolder;
 import app.chat.model.PurchasedItemCollection;
-import app.chat.model.ShopProduct;
+import entities.ShopProductFull;
 import entity.SurveyFull;
 import relation.TimetableInfo;
 import types.MessageViewType;
@@ -33,7 +33,7 @@ public class ChatMessageContent implements MessageContent {
     public boolean highlighted;
     public PurchasedItemCollection purchasedCollection;
     public List attachments;
-    public ShopProduct shopProductFull;
+    public ShopProductFull shopProductFull;
     public ChatMessageSenderData senderData;
     public ImageMeta imageMeta;
 

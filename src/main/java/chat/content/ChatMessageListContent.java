@@ -11,7 +11,7 @@ import java.util.Iterator;
  */
 public final class ChatMessageListContent extends ChatMessageContent {
 
-    public final ArrayList items;
+    public final ArrayList<ChatMessageContent> items;
 
     public ChatMessageListContent(final ChatMessage chatMessage) {
         super(chatMessage);

@@ -16,4 +16,9 @@ public final class ShowHeaderItem {
 
     public ShowHeaderItem() {
     }
+
+    /** The image shown behind the header: the show's background. */
+    public ImageMeta getImageMeta() {
+        return background;
+    }
 }

@@ -27,7 +27,7 @@ import java.util.Iterator;
 import message.ChatMessageFactory;
 
 import app.chat.model.ChatMessage;
-import model.SurveyQuestion;
+import app.chat.model.SurveyQuestion;
 import app.chat.model.SurveyQuestionOption;
 
 import payment.PaymentFailureReason;

@@ -7,5 +7,5 @@ import app.chat.model.ShopProduct;
  */
 public interface QuantityChangeObserver {
 
-    void onEvent(ShopProduct shopProduct, int quantity);
+    void onQuantityChanged(ShopProduct shopProduct, int quantity);
 }

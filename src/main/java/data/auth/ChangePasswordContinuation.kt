@@ -13,3 +13,16 @@ suspend fun SportIdRepository.changePassword(oldPassword: String, newPassword: S
     this.saveUser(user)
     return user
 }
+
+/**
+ * [changePassword] as a call to run through a request wrapper; the continuation the compiled
+ * caller passes is not needed.
+ */
+class ChangePasswordContinuation(
+    private val repository: SportIdRepository,
+    private val oldPassword: String,
+    private val newPassword: String,
+    continuation: kotlin.coroutines.Continuation<*>?,
+) : suspend () -> User {
+    override suspend fun invoke(): User = repository.changePassword(oldPassword, newPassword)
+}

@@ -13,3 +13,16 @@ suspend fun SportIdRepository.login(email: String, password: String): UserToken 
     this.saveUser(token.user)
     return token
 }
+
+/**
+ * [login] as a call to run through a request wrapper; the continuation the compiled caller passes
+ * is not needed.
+ */
+class LoginContinuation(
+    private val repository: SportIdRepository,
+    private val email: String,
+    private val password: String,
+    continuation: kotlin.coroutines.Continuation<*>?,
+) : suspend () -> UserToken {
+    override suspend fun invoke(): UserToken = repository.login(email, password)
+}

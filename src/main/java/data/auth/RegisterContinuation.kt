@@ -31,3 +31,22 @@ SportIdRepository.register(
     saveUser(token.user)
     return token
 }
+
+/**
+ * [register] as a call to run through a request wrapper; the continuation the compiled caller
+ * passes is not needed.
+ */
+class RegisterContinuation(
+    private val repository: SportIdRepository,
+    private val email: String,
+    private val password: String,
+    private val dateOfBirth: String,
+    private val gender: Gender?,
+    private val country: String?,
+    private val firstName: String,
+    private val lastName: String,
+    continuation: kotlin.coroutines.Continuation<*>?,
+) : suspend () -> UserToken {
+    override suspend fun invoke(): UserToken =
+        repository.register(email, password, dateOfBirth, gender!!, country.orEmpty(), firstName, lastName)
+}

@@ -11,3 +11,16 @@ suspend fun SportIdRepository.tokenRevoke(token: String, refreshToken: String) {
         )
     )
 }
+
+/**
+ * Logout on the first API version ([tokenRefresh], api.logout) as a call to run through a request
+ * wrapper; the continuation the compiled caller passes is not needed.
+ */
+class TokenRevokeContinuation(
+    private val repository: SportIdRepository,
+    private val token: String,
+    private val refreshToken: String,
+    continuation: kotlin.coroutines.Continuation<*>?,
+) : suspend () -> Unit {
+    override suspend fun invoke() = repository.tokenRefresh(token, refreshToken)
+}

@@ -12,3 +12,15 @@ suspend fun SportIdRepository.verificationResend(email: String) {
         )
     )
 }
+
+/**
+ * [verificationResend] as a call to run through a request wrapper; the continuation the compiled
+ * caller passes is not needed.
+ */
+class VerificationResendContinuation(
+    private val repository: SportIdRepository,
+    private val email: String,
+    continuation: kotlin.coroutines.Continuation<*>?,
+) : suspend () -> Unit {
+    override suspend fun invoke() = repository.verificationResend(email)
+}

@@ -7,7 +7,6 @@ import nu.veldezo.event_core.components.FilterButton;
 import nu.veldezo.event_core.data.model.FilterOption;
 import nu.veldezo.event_core.data.model.FilterScreenType;
 
-import emit.EmitFunction;
 
 import app.ui.binding.ItemBinding2;
 
@@ -28,7 +27,7 @@ public final class FilterButtonHolder extends FilterItemHolder {
         viewType = 0;
     }
 
-    public FilterButtonHolder(ItemBinding2 itemBinding2, EmitFunction emitFunction) {
+    public FilterButtonHolder(ItemBinding2 itemBinding2, kotlin.jvm.functions.Function2 emitFunction) {
         super(itemBinding2);
         this.binding = itemBinding2;
         this.onChange = emitFunction;

@@ -9,8 +9,8 @@ import app.dispatch.FilterItemData;
  * their own onChange.
  */
 public abstract class FilterItemHolder extends RecyclerView.ViewHolder {
-    public FilterItemHolder(s6.a viewBinding) {
-        super(viewBinding.b());
+    public FilterItemHolder(androidx.viewbinding.ViewBinding viewBinding) {
+        super(viewBinding.getRoot());
         je.d_2.q("binding", viewBinding);
     }
 

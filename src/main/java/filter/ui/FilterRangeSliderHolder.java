@@ -54,9 +54,8 @@ public final class FilterRangeSliderHolder extends FilterItemHolder {
         RangeSlider rangeSlider = (RangeSlider) this.binding.divider;
         // Both listener lists are cleared first so a reused view does not fire the old row's
         // callbacks.
-        rangeSlider.l.clear();
-        ArrayList arrayList = rangeSlider.m;
-        arrayList.clear();
+        rangeSlider.clearOnChangeListeners();
+        rangeSlider.clearOnSliderTouchListeners();
         String value = filterItemData.value;
         // Thumbs take the accent color only while a non-empty value is set.
         int color = value != null && value.length() != 0 ? DrawableIcons.accentColor() : p0_2.a0(R.attr.colorOnBackground, rangeSlider);
@@ -67,8 +66,8 @@ public final class FilterRangeSliderHolder extends FilterItemHolder {
         rangeSlider.setValueFrom(valueFrom != null ? (float) valueFrom.doubleValue() : 0.0f);
         Double valueTo = option.valueTo;
         rangeSlider.setValueTo(valueTo != null ? (float) valueTo.doubleValue() : 100.0f);
-        rangeSlider.l.add(new ReplaySliderChangeListener(2, this));
-        arrayList.add(new FilterSliderListener(this, option, 0));
+        rangeSlider.addOnChangeListener(new ReplaySliderChangeListener(2, this).forRangeSlider());
+        rangeSlider.addOnSliderTouchListener(new FilterSliderListener(this, option, 0).forRangeSlider());
         String value2 = filterItemData.value;
         ArrayList list;
         if (value2 != null) {

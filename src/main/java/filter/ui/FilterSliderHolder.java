@@ -48,9 +48,8 @@ public final class FilterSliderHolder extends FilterItemHolder {
         ((LinearLayout) this.binding.toggle).setVisibility(option.title != null ? 0 : 8);
         Slider slider = (Slider) this.binding.divider;
         // Old listeners are cleared before new ones are added so rebinds do not pile up callbacks.
-        slider.l.clear();
-        ArrayList arrayList = slider.m;
-        arrayList.clear();
+        slider.clearOnChangeListeners();
+        slider.clearOnSliderTouchListeners();
         String value = filterItemData.value;
         int color = value != null && value.length() != 0 ? DrawableIcons.accentColor() : p0_2.a0(R.attr.colorOnBackground, slider);
         ColorStateList valueOf = ColorStateList.valueOf(color);
@@ -60,8 +59,8 @@ public final class FilterSliderHolder extends FilterItemHolder {
         slider.setValueFrom(valueFrom != null ? (float) valueFrom.doubleValue() : 0.0f);
         Double valueTo = option.valueTo;
         slider.setValueTo(valueTo != null ? (float) valueTo.doubleValue() : 100.0f);
-        slider.l.add(new ReplaySliderChangeListener(3, this));
-        arrayList.add(new FilterSliderListener(this, option, 1));
+        slider.addOnChangeListener(new ReplaySliderChangeListener(3, this));
+        slider.addOnSliderTouchListener(new FilterSliderListener(this, option, 1).forSlider());
         String value2 = filterItemData.value;
         // A value that is not a float, including "", throws here.
         Float valueOf2 = value2 != null ? Float.valueOf(Float.parseFloat(value2)) : null;

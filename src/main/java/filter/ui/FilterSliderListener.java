@@ -24,6 +24,36 @@ public final class FilterSliderListener implements BaseOnSliderTouchListener {
         this.filterOption = filterOption;
     }
 
+    /** This listener as the touch listener type a single Slider takes. */
+    public final Slider.OnSliderTouchListener forSlider() {
+        return new Slider.OnSliderTouchListener() {
+            @Override
+            public void onStartTrackingTouch(Slider slider) {
+                FilterSliderListener.this.onStartTrackingTouch(slider);
+            }
+
+            @Override
+            public void onStopTrackingTouch(Slider slider) {
+                FilterSliderListener.this.onStopTrackingTouch(slider);
+            }
+        };
+    }
+
+    /** This listener as the touch listener type a RangeSlider takes. */
+    public final RangeSlider.OnSliderTouchListener forRangeSlider() {
+        return new RangeSlider.OnSliderTouchListener() {
+            @Override
+            public void onStartTrackingTouch(RangeSlider slider) {
+                FilterSliderListener.this.onStartTrackingTouch(slider);
+            }
+
+            @Override
+            public void onStopTrackingTouch(RangeSlider slider) {
+                FilterSliderListener.this.onStopTrackingTouch(slider);
+            }
+        };
+    }
+
     @Override // pf.b_2
     public final void onStartTrackingTouch(Object obj) {
         switch (this.type) {

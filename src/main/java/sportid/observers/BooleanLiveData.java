@@ -11,7 +11,14 @@ public final class BooleanLiveData extends FilteredLiveData {
     }
 
     @Override
+    public final void setValue(Object obj) {
+        super.setValue(obj);
+    }
+
+    /**
+     * The name the callers set the value with; the same as setValue.
+     */
     public final void l(Object obj) {
-        super.l(obj);
+        setValue(obj);
     }
 }

@@ -11,8 +11,8 @@ import androidx.recyclerview.widget.RecyclerView;
  * Base for settings rows; subclasses cast the item to their own type in bind.
  */
 public abstract class BaseRowHolder extends RecyclerView.ViewHolder {
-    public BaseRowHolder(s6.a viewBinding) {
-        super(viewBinding.b());
+    public BaseRowHolder(androidx.viewbinding.ViewBinding viewBinding) {
+        super(viewBinding.getRoot());
         d_2.q("binding", viewBinding);
         // fails when the default preferences have not been initialised yet
         if (AppPreferences.defaultPreferences != null) {

@@ -7,7 +7,7 @@ public final class EmptyRowHolder extends BaseRowHolder {
     /**
      * Placeholder row; binding only checks the item type through the cast.
      */
-    public EmptyRowHolder(s6.a viewBinding) {
+    public EmptyRowHolder(androidx.viewbinding.ViewBinding viewBinding) {
         super(viewBinding);
     }
 

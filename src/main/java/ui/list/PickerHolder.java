@@ -1,6 +1,5 @@
 package ui.list;
 
-import app.emit.EmitCallback;
 import app.ui.binding.ItemBinding2;
 
 import kotlin.jvm.functions.Function2;
@@ -16,7 +15,7 @@ public final class PickerHolder extends RecyclerView.ViewHolder {
 
     public final ItemBinding2 owner;
 
-    public PickerHolder(ItemBinding2 itemBinding2, EmitCallback emitCallback) {
+    public PickerHolder(ItemBinding2 itemBinding2, Function2 emitCallback) {
         super(itemBinding2.getRoot());
         this.owner = itemBinding2;
         this.callback = emitCallback;

@@ -1,6 +1,5 @@
 package ui.list;
 
-import app.emit.EmitCallback;
 import app.ui.binding.MarkerPoiBinding;
 
 import kotlin.jvm.functions.Function2;
@@ -15,7 +14,7 @@ public final class SheetHolder extends RecyclerView.ViewHolder {
     public final Function2 callback;
     public final MarkerPoiBinding owner;
 
-    public SheetHolder(MarkerPoiBinding markerPoiBinding, EmitCallback emitCallback) {
+    public SheetHolder(MarkerPoiBinding markerPoiBinding, Function2 emitCallback) {
         super(markerPoiBinding.asLinearLayout());
         this.owner = markerPoiBinding;
         this.callback = emitCallback;

@@ -13,7 +13,7 @@ import com.google.android.gms.measurement.internal.p0_2;
 import com.google.android.material.switchmaterial.SwitchMaterial;
 import com.mylaps.eventapp.ljubljanamarathon.R;
 
-import notifications.ContextFormatter;
+import androidx.core.app.NotificationManagerCompat;
 
 import app.binding.ItemEmptyBinding;
 import app.event.list.ListItem;
@@ -37,7 +37,7 @@ public final class SwitchRowHolder extends BaseRowHolder {
     public final ItemEmptyBinding binding;
 
     public final Function2 callback;
-    public final ContextFormatter formatter;
+    public final NotificationManagerCompat formatter;
 
     public SwitchRowHolder(ItemEmptyBinding itemEmptyBinding, SettingsSwitchHandler settingsSwitchHandler) {
         super(itemEmptyBinding);
@@ -45,7 +45,7 @@ public final class SwitchRowHolder extends BaseRowHolder {
         this.callback = settingsSwitchHandler;
         Context context = this.itemView.getContext();
         // The formatter keeps this row's context so bind can query the channel state.
-        this.formatter = new ContextFormatter(context);
+        this.formatter = NotificationManagerCompat.from(context);
         ColorStateList tintList = DrawableIcons.iconTintList();
         itemEmptyBinding.icon.setImageTintList(tintList);
         int accent = DrawableIcons.accentColor();

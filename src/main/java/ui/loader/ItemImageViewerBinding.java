@@ -29,11 +29,14 @@ public final class ItemImageViewerBinding implements ViewBinding {
     // selects which layout this shared binding wraps
     public final int kind;
     public final View root;
+    /** The same view as root, under the name the grid holder reads. */
+    public final View rootView;
     public final Object child;
 
     public ItemImageViewerBinding(int kind, View root, Object child) {
         this.kind = kind;
         this.root = root;
+        this.rootView = root;
         this.child = child;
     }
 
@@ -41,7 +44,7 @@ public final class ItemImageViewerBinding implements ViewBinding {
      * Inflates item_loader with kind 10, which getRoot casts to FrameLayout. A missing progress
      * view throws NullPointerException naming that view's resource.
      */
-    public static ItemImageViewerBinding inflate(LayoutInflater layoutInflater, RecyclerView recyclerView) {
+    public static ItemImageViewerBinding inflate(LayoutInflater layoutInflater, android.view.ViewGroup recyclerView) {
         // The parent supplies layout params, and false leaves attaching the view to the
         // RecyclerView.
         View itemView = layoutInflater.inflate(R.layout.item_loader, recyclerView, false);
@@ -62,6 +65,16 @@ public final class ItemImageViewerBinding implements ViewBinding {
         }
         RelativeLayout relativeLayout = (RelativeLayout) rootView;
         return new ItemImageViewerBinding(3, relativeLayout, relativeLayout);
+    }
+
+    /** The progress view of the item_loader row (kind 10). */
+    public final ProgressBar getProgressBar() {
+        return (ProgressBar) this.child;
+    }
+
+    /** The binding or view nested in the root (for kind 15, the playback controls' binding). */
+    public final Object getContent() {
+        return this.child;
     }
 
     @Override // app.util3.ViewBinding
@@ -122,6 +135,12 @@ public final class ItemImageViewerBinding implements ViewBinding {
     public ItemImageViewerBinding(RelativeLayout root, AppCompatSeekBar child) {
         this.kind = 9;
         this.root = root;
+        this.rootView = root;
         this.child = child;
+    }
+
+    /** The button of item_web_page_action_bar (kind 8), held in child. */
+    public final androidx.appcompat.widget.AppCompatButton getWebPageButton() {
+        return (androidx.appcompat.widget.AppCompatButton) child;
     }
 }

@@ -32,6 +32,23 @@ import kotlinx.coroutines.isActive
  */
 object d_2 {
 
+    /**
+     * Draws [drawable] into a bitmap of [config] sized for [size] and [scale]: an undefined
+     * dimension keeps the drawable's own size; with an inexact [precision] it is never upscaled.
+     */
+    @JvmStatic
+    fun n(drawable: Drawable, config: Bitmap.Config, size: coil.size.Size, scale: coil.size.Scale, precision: coil.size.Precision): Bitmap {
+        val srcWidth = if (drawable.intrinsicWidth > 0) drawable.intrinsicWidth else 512
+        val srcHeight = if (drawable.intrinsicHeight > 0) drawable.intrinsicHeight else 512
+        val dstWidth = (size.width as? coil.size.Dimension.Pixels)?.px ?: srcWidth
+        val dstHeight = (size.height as? coil.size.Dimension.Pixels)?.px ?: srcHeight
+        var multiplier = app.util3.MediaUtils.computeScaleFactor(srcWidth, srcHeight, dstWidth, dstHeight, scale)
+        if (precision == coil.size.Precision.INEXACT) multiplier = multiplier.coerceAtMost(1.0)
+        val width = (multiplier * srcWidth).toInt().coerceAtLeast(1)
+        val height = (multiplier * srcHeight).toInt().coerceAtLeast(1)
+        return drawable.toBitmap(width, height, config)
+    }
+
     /** A new scope on the main dispatcher with a supervisor job. */
     @JvmStatic
     fun c(): CoroutineScope = MainScope()
@@ -45,12 +62,6 @@ object d_2 {
     /** Runs [block] in a child scope and returns its result once it and its children complete. */
     @JvmStatic
     suspend fun <R> o(block: suspend CoroutineScope.() -> R): R = coroutineScope(block)
-
-    /** The same as [o] for a block compiled as a class that takes the continuation last. */
-    @JvmName("oBlock")
-    suspend fun <R> o(block: Function2<CoroutineScope, Continuation<R>, Any?>): R = coroutineScope {
-        suspendCoroutineUninterceptedOrReturn<R> { continuation -> block.invoke(this, continuation) }
-    }
 
     /** Throws the cancellation exception when [scope] is no longer active. */
     @JvmStatic
@@ -144,5 +155,47 @@ object d_2 {
         } else {
             clipboard.setPrimaryClip(ClipData.newPlainText("", ""))
         }
+    }
+
+    /**
+     * Calls action with the view and its width and height once the view is laid out: at once when
+     * it already is and no new layout is pending, otherwise after its next layout, a single time.
+     */
+    @JvmStatic
+    fun V(view: android.view.View, action: Function3<android.view.View, Int, Int, Any?>) {
+        if (view.isLaidOut && !view.isLayoutRequested) {
+            action.invoke(view, view.width, view.height)
+            return
+        }
+        view.addOnLayoutChangeListener(object : android.view.View.OnLayoutChangeListener {
+            override fun onLayoutChange(
+                v: android.view.View, left: Int, top: Int, right: Int, bottom: Int,
+                oldLeft: Int, oldTop: Int, oldRight: Int, oldBottom: Int,
+            ) {
+                v.removeOnLayoutChangeListener(this)
+                action.invoke(v, v.width, v.height)
+            }
+        })
+    }
+
+    /**
+     * Calls action with the system bar insets each time the header receives window insets, so it
+     * can pad itself below the status bar; the insets are passed on unconsumed.
+     */
+    @JvmStatic
+    fun V(view: android.widget.FrameLayout, action: (androidx.core.graphics.Insets) -> Unit) {
+        androidx.core.view.ViewCompat.setOnApplyWindowInsetsListener(view) { _, windowInsets ->
+            action(windowInsets.getInsets(androidx.core.view.WindowInsetsCompat.Type.systemBars()))
+            windowInsets
+        }
+    }
+
+    /**
+     * Calls action each time the view is tapped, as the dialogs do when their outer container is
+     * tapped to close them.
+     */
+    @JvmStatic
+    fun V(view: android.view.View, action: () -> Any?) {
+        view.setOnClickListener { action() }
     }
 }

@@ -260,7 +260,7 @@ public final class SwitchingProvider implements dagger.internal.Provider {
                 // Retrofit requires a base URL that ends in "/". Endpoint paths in the API
                 // interfaces are resolved against it, so a relative path like "events" becomes
                 // ".../v1/events".
-                retrofitBuilder.baseUrl("https://api.events-host.example/v1/");
+                retrofitBuilder.baseUrl(System.getProperty("events.api.url", "https://api.events-host.example/v1/"));
                 return retrofitBuilder.build();
             }
 
@@ -275,7 +275,7 @@ public final class SwitchingProvider implements dagger.internal.Provider {
                 OkHttpClient.Builder clientBuilder = new OkHttpClient.Builder();
                 // OkHttp runs application interceptors in the order they are added. The auth
                 // interceptor sees each request first, the optional event-id interceptor second,
-                // and o9.a last.
+                // and the logging interceptor last.
                 clientBuilder.addInterceptor(new HeaderInterceptor());
                 // The event id comes from EventConfig when this client is built. If it is null, no
                 // EventIdInterceptor is added. Because the client is built once per get() call, a
@@ -287,7 +287,7 @@ public final class SwitchingProvider implements dagger.internal.Provider {
                     long longValue = eventId.longValue();
                     clientBuilder.addInterceptor(new ApplicationIdInterceptor(longValue));
                 }
-                clientBuilder.addInterceptor(new o9.a());
+                clientBuilder.addInterceptor(new okhttp3.logging.HttpLoggingInterceptor());
                 // Set as the client's authenticator. OkHttp consults the authenticator on
                 // authentication challenges rather than on every request, so the interceptors
                 // above still run for every call.
@@ -670,7 +670,7 @@ public final class SwitchingProvider implements dagger.internal.Provider {
                 retrofit2.converter.moshi.MoshiConverterFactory moshiConverterFactory = retrofit2.converter.moshi.MoshiConverterFactory.create(moshi);
                 ((List) retrofitBuilder.converterFactories()).add(moshiConverterFactory);
                 // This base URL also ends in "/" so that relative endpoint paths resolve under it.
-                retrofitBuilder.baseUrl("https://gps.events-host.example/");
+                retrofitBuilder.baseUrl(System.getProperty("events.gps.url", "https://gps.events-host.example/"));
                 return retrofitBuilder.build();
             }
 

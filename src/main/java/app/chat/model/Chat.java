@@ -23,18 +23,18 @@ public final class Chat {
 
     public final long unreadMessages;
 
-    public final List userIds;
+    public final List<Long> userIds;
 
-    public final List invitedUserIds;
+    public final List<Long> invitedUserIds;
 
-    public final List invitedPhoneNumbers;
+    public final List<String> invitedPhoneNumbers;
 
     public final String publicId;
 
     /**
      * The lists are stored as given and compared by content in equals.
      */
-    public Chat(final long chatId, final long showId, final long adminUserId, final long unreadMessages, final List userIds, final List invitedUserIds, final List invitedPhoneNumbers, final String publicId) {
+    public Chat(final long chatId, final long showId, final long adminUserId, final long unreadMessages, final List<Long> userIds, final List<Long> invitedUserIds, final List<String> invitedPhoneNumbers, final String publicId) {
         Intrinsics.q("userIds", userIds);
         Intrinsics.q("invitedUserIds", invitedUserIds);
         Intrinsics.q("invitedPhoneNumbers", invitedPhoneNumbers);

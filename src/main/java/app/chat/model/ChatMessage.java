@@ -43,6 +43,9 @@ public final class ChatMessage implements Comparable {
     public int sequenceNumber;
     public long sortOrder;
     public Date createdAt;
+    // last local change and the local state bits; set after construction, like sortOrder
+    public Date updatedAt;
+    public int localStateFlags;
 
     /**
      * uuid, messageTime, type and origin are required; every other reference argument may be null
@@ -81,6 +84,11 @@ public final class ChatMessage implements Comparable {
     }
 
     /** Resolves {@link #type} to its enum constant, falling back to UNKNOWN. */
+    /** The text shown for the message: its body. */
+    public final String getText() {
+        return body;
+    }
+
     public final ChatMessageType getMessageType() {
         // Linear scan over the enum constants comparing name() to type; an unmatched or
         // differently cased string yields UNKNOWN instead of throwing, unlike
@@ -111,7 +119,7 @@ public final class ChatMessage implements Comparable {
         RuntimeChecks.checkParameter("other", chatMessage2);
         // Ordering is by the four keys in turn: sort key, then time, then type, then body; later
         // keys only break ties.
-        return ComparisonsKt.compareValuesBy(this, chatMessage2, ChatMessageSortKey.INSTANCE, ChatMessageTimeKey.INSTANCE, ChatMessageTypeKey.INSTANCE, ChatMessageBodyKey.INSTANCE);
+        return ComparisonsKt.compareValuesBy(this, chatMessage2, ChatMessageSortOrderGetter.INSTANCE, ChatMessageMessageTimeGetter.INSTANCE, ChatMessageStickyGetter.INSTANCE, ChatMessageUuidGetter.INSTANCE);
     }
 
 
@@ -230,5 +238,13 @@ public final class ChatMessage implements Comparable {
                 .append(", fromUserId=").append(this.fromUserId).append(", toUserId=").append(this.toUserId)
                 .append(", type=").append(this.type).append(", body=").append(this.body)
                 .append(", origin=").append(this.origin).append(", sortOrder="), this.sortOrder, ')');
+    }
+
+    /** The bit of localStateFlags set once the user has seen the message on screen. */
+    public static final int LOCAL_STATE_SEEN = 1;
+
+    /** Records locally that the user has seen this message; the flag is stored with the row. */
+    public final void markAsSeen() {
+        this.localStateFlags |= LOCAL_STATE_SEEN;
     }
 }

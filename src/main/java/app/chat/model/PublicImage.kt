@@ -6,11 +6,11 @@ import image.ImageKey
  * Value type compared on all five fields, so two images with the same key but different URL or
  * size are not equal.
  */
-class PublicImage(val imageKey: ImageKey,
-                  val url: String,
-                  val width: Long,
-                  val height: Long,
-                  val format: String
+class PublicImage(@JvmField val imageKey: ImageKey,
+                  @JvmField val url: String,
+                  @JvmField val width: Long,
+                  @JvmField val height: Long,
+                  @JvmField val format: String
 ) {
 
     override fun equals(other: Any?): Boolean {

@@ -18,6 +18,8 @@ public final class PurchasedItem implements Comparable {
     public final String uuid;
     public final String purchasedItemCollectionUuid;
     public final long typeCode;
+    /** The same value as typeCode, under the name the chat content reads. */
+    public final long typeId;
     public final long templateCode;
     public final long sortOrder;
     public final String scanCode;
@@ -37,6 +39,8 @@ public final class PurchasedItem implements Comparable {
     public final String receiver;
     public final String receiverState;
     public List collectionItems;
+    /** When this item was built (loaded from the database or the server); not a stored column. */
+    public long timestamp = System.currentTimeMillis();
 
     /**
      * uuid, purchasedItemCollectionUuid and receiverState are required; price, tax and
@@ -50,6 +54,7 @@ public final class PurchasedItem implements Comparable {
         this.uuid = uuid;
         this.purchasedItemCollectionUuid = purchasedItemCollectionUuid;
         this.typeCode = typeCode;
+        this.typeId = typeCode;
         this.templateCode = templateCode;
         this.sortOrder = sortOrder;
         this.scanCode = scanCode;
@@ -76,7 +81,7 @@ public final class PurchasedItem implements Comparable {
         RuntimeChecks.checkParameter("other", purchasedItem2);
         // Orders by name, then price; items with equal name and price compare as 0 even when
         // equals is false, so a sorted set would keep only one of them.
-        return ComparisonsKt.compareValuesBy(this, purchasedItem2, PurchasedItemNameKey.INSTANCE, PurchasedItemPriceKey.INSTANCE);
+        return ComparisonsKt.compareValuesBy(this, purchasedItem2, PurchasedItemSortOrderGetter.INSTANCE, PurchasedItemUuidGetter.INSTANCE);
     }
 
     /**
@@ -210,5 +215,14 @@ public final class PurchasedItem implements Comparable {
                 .append(", infoUrl=").append(this.infoUrl).append(", infoButtonText=").append(this.infoButtonText)
                 .append(", buyMoreUrl=").append(this.buyMoreUrl).append(", buyMoreButtonText=").append(this.buyMoreButtonText)
                 .append(", receiver=").append(this.receiver).append(", receiverState="), this.receiverState, ')');
+    }
+
+    /** The item's public images under the name the converter uses; the same list as collectionItems. */
+    public final List getPurchasedItemProperties() {
+        return collectionItems;
+    }
+
+    public final void setPurchasedItemProperties(List purchasedItemProperties) {
+        this.collectionItems = purchasedItemProperties;
     }
 }

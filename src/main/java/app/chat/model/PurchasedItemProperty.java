@@ -53,7 +53,7 @@ public final class PurchasedItemProperty implements Comparable {
         final PurchasedItemProperty purchasedItemProperty = (PurchasedItemProperty) o;
         Intrinsics.q("other", purchasedItemProperty);
         // Codes and names play no part in ordering, only the sort orders and uuid.
-        return com.google.android.gms.measurement.internal.p0_2.x(this, purchasedItemProperty, GroupSortOrderSelector.INSTANCE, KeySortOrderSelector.INSTANCE, PropertyUuidSelector.INSTANCE);
+        return com.google.android.gms.measurement.internal.p0_2.x(this, purchasedItemProperty, PurchasedItemPropertyGroupSortOrderGetter.INSTANCE, PurchasedItemPropertyKeySortOrderGetter.INSTANCE, PurchasedItemPropertyUuidGetter.INSTANCE);
     }
 
     @Override

@@ -25,6 +25,8 @@ public final class QueueItem {
     // not part of equals/hashCode
     public String lastAttemptUuid;
     public Long geofenceId;
+    // the chat message the item belongs to, if any; not part of equals/hashCode
+    public String chatMessageUuid;
 
     public QueueItem(String uuid, QueueItemType type) {
         this.uuid = uuid;

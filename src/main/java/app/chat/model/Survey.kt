@@ -3,30 +3,30 @@ package app.chat.model
 import types.SurveyState
 
 class Survey(
-        val chatMessageUuid: String,
-        val id: Long,
-        val showId: Long,
-        val isOpen: Boolean,
-        val name: String,
-        val body: String,
-        val sendButtonText: String,
-        val cancelButtonText: String,
-        val editButtonText: String,
-        val recoverButtonText: String,
-        val thankYouMessage: String,
-        val isMandatory: Boolean,
-        val isDismissible: Boolean
+        @JvmField val chatMessageUuid: String,
+        @JvmField val id: Long,
+        @JvmField val showId: Long,
+        @JvmField val isOpen: Boolean,
+        @JvmField val name: String,
+        @JvmField val body: String,
+        @JvmField val sendButtonText: String,
+        @JvmField val cancelButtonText: String,
+        @JvmField val editButtonText: String,
+        @JvmField val recoverButtonText: String,
+        @JvmField val thankYouMessage: String,
+        @JvmField val isMandatory: Boolean,
+        @JvmField val isDismissible: Boolean
 ) {
     /**
      * openedDate and closedDate stay null until set and are left out of equals and hashCode.
      */
-    var openedDate: java.util.Date? = null
-    var closedDate: java.util.Date? = null
+    @JvmField var openedDate: java.util.Date? = null
+    @JvmField var closedDate: java.util.Date? = null
     /**
      * status is mutable and part of equals and hashCode, so changing it while the survey sits in a
      * HashSet or HashMap key strands the entry.
      */
-    var status: SurveyState = SurveyState.NEW
+    @JvmField var status: SurveyState = SurveyState.NEW
 
     // isOpen, isMandatory and isDismissible are not part of equality
     override fun equals(other: Any?): Boolean {

@@ -1,11 +1,11 @@
 package app.chat.model
 
 class SurveyAnswer(
-        val id: Long,
-        val surveyQuestionId: Long,
-        val chatId: Long,
-        var valueInt: Int?,
-        var valueString: String?
+        @JvmField val id: Long,
+        @JvmField val surveyQuestionId: Long,
+        @JvmField val chatId: Long,
+        @JvmField var valueInt: Int?,
+        @JvmField var valueString: String?
 ) {
     /**
      * Builds an unsaved answer: id 0 and both values null until the user responds.

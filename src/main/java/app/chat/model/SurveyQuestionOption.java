@@ -34,13 +34,17 @@ public final class SurveyQuestionOption implements Comparable {
         this.sortOrder = sortOrder;
     }
 
+    public final String getUuid() {
+        return this.uuid;
+    }
+
     @Override
     public final int compareTo(final Object o) {
         final SurveyQuestionOption surveyQuestionOption = (SurveyQuestionOption) o;
         Intrinsics.q("other", surveyQuestionOption);
         // Ordering uses only sortOrder and uuid while equals uses all fields, so two options can
         // compare as 0 without being equal.
-        return com.google.android.gms.measurement.internal.p0_2.x(this, surveyQuestionOption, SurveyOptionSortOrderSelector.INSTANCE, SurveyOptionUuidSelector.INSTANCE);
+        return com.google.android.gms.measurement.internal.p0_2.x(this, surveyQuestionOption, SurveyQuestionOptionSortOrderGetter.INSTANCE, SurveyQuestionOptionUuidGetter.INSTANCE);
     }
 
     @Override

@@ -95,7 +95,7 @@ import kotlin.ranges.RangesKt;
 import kotlin.ranges.ClosedFloatingPointRange;
 import kotlin.ranges.LongRange;
 
-import relation.ChatRoomState;
+import chatroom.ChatRoomState;
 import app.chat.model.PurchasedItemCollection;
 import app.chat.model.ShopProduct;
 import entity.SurveyFull;
@@ -143,7 +143,7 @@ public final class ChatViewModel extends BaseViewModel {
     public final ArrayList requestedUserIds;
     public final HashMap usersById;
     public final ShowHeaderItem showHeaderItem;
-    public final TreeMap chatMessageContents;
+    public final TreeMap<Object, ChatMessageContent> chatMessageContents;
     public final TreeMap infoMessageContents;
     public final ArrayList requestedSurveyIds;
     public final ArrayList queuedIds;
@@ -158,8 +158,8 @@ public final class ChatViewModel extends BaseViewModel {
     public final ArrayList imageMessageUuids;
     public final ArrayList queuedImageIds;
     public final HashMap imageMetaMap;
-    public List messages;
-    public List queueItems;
+    public List<ChatMessage> messages;
+    public List<QueueItem> queueItems;
     public boolean isInitialized;
     public int cachedGroupCount;
     public int cachedLastGroupSize;
@@ -1165,5 +1165,31 @@ public final class ChatViewModel extends BaseViewModel {
         AppUser appUser = appUserManager.appUser;
         showCoverItem.users = buildUserItems(chatRoomState.chat, appUser != null ? appUser.userId : null);
         this.dataMediator.j(showCoverItem);
+    }
+
+    /** Rebuilds the chat's message contents from what is loaded now (see refreshMessageContents). */
+    public final void rebuildChatState() {
+        refreshMessageContents(this);
+    }
+
+    /** Rebuilds the queued items (see refreshQueueItems). */
+    public final void updateQueueItems() {
+        refreshQueueItems(this);
+    }
+
+    /** Rebuilds the show header (see refreshShowHeader). */
+    public final void updateShowHeader() {
+        refreshShowHeader(this);
+    }
+
+    /** Starts fetching the chat's new messages (see fetchNewMessages). */
+    public final void pollChatMessages() {
+        fetchNewMessages();
+    }
+
+    /** The info message contents, keyed as infoMessageContents is. */
+    @SuppressWarnings("unchecked")
+    public final Map<Object, ChatMessageContent> getInfoMessageContentMap() {
+        return (Map<Object, ChatMessageContent>) infoMessageContents;
     }
 }

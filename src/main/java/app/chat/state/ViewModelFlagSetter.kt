@@ -7,6 +7,6 @@ internal class ViewModelFlagSetter(
   private val receiver: ChatViewModel,
 ) : (Boolean) -> Unit {
   override fun invoke(value: Boolean) {
-    receiver.loadingLive.j(value)
+    receiver.loadingLive.postValue(value)
   }
 }

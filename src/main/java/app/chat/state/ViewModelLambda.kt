@@ -6,11 +6,11 @@ import app.chat.model.ImageMeta
 import app.chat.model.QueueItem
 import app.chat.model.Show
 import app.chat.model.User2
-import app.chat.relation.ChatMessageGroup
-import app.chat.relation.ChatRoomState
+import relation.ChatMessageGroup
+import chatroom.ChatRoomState
 import app.chat.relation.PurchasedItemCollectionWrapper
 import entity.SurveyFull
-import app.chat.relation.TimetableGroup
+import relation.TimetableGroup
 import app.dispatch2.LambdaDispatcher
 import failure.ApiErrorFailure
 import failure.Failure
@@ -122,7 +122,7 @@ internal class ViewModelLambda(
                 // The show header always stays the first item, ahead of the grouped carousel
                 // messages.
                 items.add(0, showHeaderItem)
-                contentLive.j(items)
+                contentLive.postValue(items)
             }
 
             6 -> {
@@ -197,7 +197,7 @@ internal class ViewModelLambda(
                 } ?: emptyList()
 
                 // Removed messages are reported before their contents are dropped from both maps.
-                errorLive.l(removedMessages)
+                errorLive.setValue(removedMessages)
                 for (m in removedMessages) {
                     chatMessageContents.remove(m.uuid)
                     infoMessageContentMap.remove(m.uuid)

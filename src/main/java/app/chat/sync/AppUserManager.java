@@ -157,4 +157,22 @@ public final class AppUserManager {
             editor.apply();
         }
     }
+
+    /** The signed-in app user: the cached one, else the stored one; null when none was saved yet. */
+    public final synchronized AppUser currentAppUser() {
+        if (cachedAppUser == null) {
+            cachedAppUser = appUserDao.getAppUser();
+        }
+        return cachedAppUser;
+    }
+
+    /** Saves the user in the background with the given context (see updateAppUserAsync). */
+    public final void saveUser(Context context, AppUser appUser) {
+        updateAppUserAsync(this, appUser, context);
+    }
+
+    /** Fetches and syncs the user's home space (see HomeSpaceSyncJob.refresh); callback may be null. */
+    public final void refreshHomeSpace(kotlin.jvm.functions.Function1 callback, kotlin.jvm.functions.Function1 failureCallback) {
+        HomeSpaceSyncJob.refresh(this, callback, failureCallback);
+    }
 }

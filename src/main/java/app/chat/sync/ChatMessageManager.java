@@ -334,4 +334,9 @@ public final class ChatMessageManager {
         }
         this.imageService.downloadImages(arrayList, valueCallback, errorCallback);
     }
+
+    /** The chat's image and video messages of the given sticky kind, kept current from the store. */
+    public final androidx.lifecycle.LiveData<java.util.List<ChatMessage>> getMediaMessages(long chatId, boolean sticky) {
+        return this.chatMessageDao.getMediaMessages(chatId, sticky);
+    }
 }

@@ -1,5 +1,6 @@
 package app.chat.sync;
 
+import chatroom.ChatRoomState;
 import android.app.Application;
 import android.content.SharedPreferences;
 import android.net.Uri;
@@ -93,5 +94,15 @@ public final class ChatRepository {
         long showId = chat.showId;
         je.d_2.q("storageValues", storageValues);
         chatApiFacade.setShowFlowStorageValues(chatId, showId, storageValues, showFlowStorageValuesCallback, logFailure);
+    }
+
+    /** The chat whose public id is publicId, with its local state, or null. */
+    public final ChatRoomState findSpecificChat(String publicId) {
+        return chatDao.getChatRoomStateByPublicId(publicId);
+    }
+
+    /** Without a channel id the chat with the highest id is taken, with its local state, or null. */
+    public final ChatRoomState findByShowId() {
+        return chatDao.getLatestChatRoomState();
     }
 }

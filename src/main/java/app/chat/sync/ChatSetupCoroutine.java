@@ -9,10 +9,10 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
  * repository and message are captured at construction and copied into each new instance by create.
  */
 public final class ChatSetupCoroutine extends coroutines.ArityLambdaImpl implements kotlin.jvm.functions.Function2 {
-    public final ChatMessageRepository repository;
+    public final ChatMessageManager repository;
     public final ChatMessage item;
 
-    public ChatSetupCoroutine(ChatMessageRepository chatMessageRepository, ChatMessage chatMessage, kotlin.coroutines.Continuation continuation) {
+    public ChatSetupCoroutine(ChatMessageManager chatMessageRepository, ChatMessage chatMessage, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.repository = chatMessageRepository;
         this.item = chatMessage;
@@ -38,7 +38,7 @@ public final class ChatSetupCoroutine extends coroutines.ArityLambdaImpl impleme
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // A failed result passed in is rethrown here, so the tracking call is skipped.
         com.google.android.gms.measurement.internal.StdlibHelpers.throwOnFailure(obj);
-        ChatMessageRepository.trackMessageReceived(this.repository, this.item);
+        ChatMessageManager.access$trackMessageReceived(this.repository, this.item);
         return kotlin.Unit.INSTANCE;
     }
 }

@@ -11,4 +11,12 @@ public final class ChatStorageHolder {
 	public ChatStorageHolder(final ChatStorageDao chatStorageDao) {
 		this.chatStorageDao = chatStorageDao;
 	}
+
+	/**
+	 * Stores value under name for the chat and its show, replacing an earlier value (see
+	 * UpsertSettingCoroutine); runs on the calling thread, which must not be the main thread.
+	 */
+	public void updateChatSession(final app.chat.model.Chat chat, final String name, final String value) {
+		new UpsertSettingCoroutine(this, chat, name, value, null).invokeSuspend(kotlin.Unit.INSTANCE);
+	}
 }

@@ -32,7 +32,7 @@ public final class ChatViewModelFactory implements dagger.internal.Factory {
         switch (this.providerId) {
             case 0:
                 QueueItemDao queueItemDao = (QueueItemDao) this.firstProvider.get();
-                ChatMessageRepository chatMessageRepository = (ChatMessageRepository) this.secondProvider.get();
+                ChatMessageManager chatMessageRepository = (ChatMessageManager) this.secondProvider.get();
 
                 SurveyManager surveyService = (SurveyManager) this.thirdProvider.get();
                 ImageService imageService = (ImageService) this.fourthProvider.get();

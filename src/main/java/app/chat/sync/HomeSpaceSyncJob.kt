@@ -194,4 +194,16 @@ class HomeSpaceSyncJob(
             callback?.invoke(homeSpace)
         }
     }
+
+    companion object {
+        /** Fetches the user's home space and syncs it in the background; [callback] gets it at the end. */
+        @JvmStatic
+        fun refresh(appUserManager: AppUserManager, callback: ((HomeSpace) -> Unit)?, failureCallback: (Any?) -> Any?) {
+            appUserManager.userApiFacade.getHomeSpace({ homeSpace ->
+                GlobalScope.launch(Dispatchers.IO) {
+                    HomeSpaceSyncJob(appUserManager, homeSpace as HomeSpace, callback).run()
+                }
+            }, failureCallback)
+        }
+    }
 }

@@ -138,6 +138,18 @@ public final class ImageService {
 	}
 	
 	/**
+	 * Fetches the image without a list of public images, so a public key is loaded by key;
+	 * callback gets the stored image's metadata.
+	 */
+	public void fetchImage(
+			final ImageKey imageKey,
+			final Function1<? super ImageMeta, kotlin.Unit> callback,
+			final Function1<Object, kotlin.Unit> errorCallback
+			       ) {
+		fetchImage(imageKey, null, callback, errorCallback);
+	}
+
+	/**
 	 * Public keys use a matching entry's URL when it has one and otherwise load by key; private
 	 * keys are requested from the image API. Every path ends in imageMetaCallBack.
 	 */

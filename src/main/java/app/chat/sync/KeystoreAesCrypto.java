@@ -58,6 +58,11 @@ public final class KeystoreAesCrypto {
     /**
      * Synchronized so that concurrent first calls cannot both generate the key.
      */
+    /** The app user's AES key from the Android key store, made on first use. */
+    public final SecretKey getSecretKey() throws IOException, InvalidAlgorithmParameterException, KeyStoreException, NoSuchAlgorithmException, NoSuchProviderException, UnrecoverableKeyException, CertificateException {
+        return getOrCreateSecretKey();
+    }
+
     public final SecretKey getOrCreateSecretKey() throws IOException, InvalidAlgorithmParameterException, KeyStoreException, NoSuchAlgorithmException, NoSuchProviderException, UnrecoverableKeyException, CertificateException {
         SecretKey secretKey;
         synchronized (this) {

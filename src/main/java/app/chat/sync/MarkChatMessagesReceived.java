@@ -42,23 +42,23 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
  */
 public final class MarkChatMessagesReceived extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
    public final List messages;
-   public final ChatMessageRepository repository;
+   public final ChatMessageManager repository;
    public final kotlin.jvm.functions.Function1 callback;
 
    /**
     * The fields are assigned before super(2, completion); the 2 matches the two arguments taken by
     * invoke.
     */
-   public MarkChatMessagesReceived(List messages, ChatMessageRepository repository, Function1 callback, kotlin.coroutines.Continuation completion) {
+   public MarkChatMessagesReceived(List messages, ChatMessageManager repository, Function1 callback, kotlin.coroutines.Continuation completion) {
+      super(2, completion);
       this.messages = messages;
       this.repository = repository;
       this.callback = callback;
-      super(2, completion);
    }
 
    @Override
    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation completion) {
-      ChatMessageRepository repository = this.repository;
+      ChatMessageManager repository = this.repository;
       kotlin.jvm.functions.Function1 callback1 = this.callback;
       return new MarkChatMessagesReceived(messages, repository, callback1, completion);
    }
@@ -77,7 +77,7 @@ public final class MarkChatMessagesReceived extends kotlin.coroutines.jvm.intern
          com.google.android.gms.measurement.internal.p0_2.Q0($result);
          Iterable messages = this.messages;
          Iterator messageIterator = messages.iterator();
-         ChatMessageRepository repository;
+         ChatMessageManager repository;
          while (true) {
             boolean hasNext = messageIterator.hasNext();
             // repository is assigned before the break so that it still holds this.repository after
@@ -106,7 +106,7 @@ public final class MarkChatMessagesReceived extends kotlin.coroutines.jvm.intern
                androidx.room.RoomSQLiteQuery query = androidx.room.RoomSQLiteQuery.acquire("SELECT * FROM chat_message_x_shop_product WHERE chatMessageUuid = ?", 1);
                query.bindString(1, chatMessageUuid);
                androidx.room.RoomDatabase database = shopProductDao.database;
-               database.b();
+               database.assertNotSuspendingTransaction();
                Cursor cursor = androidx.lifecycle.v1.W(database, query, false);
                ChatMessageShopProduct link;
                try {
@@ -130,13 +130,13 @@ public final class MarkChatMessagesReceived extends kotlin.coroutines.jvm.intern
                // excludes this message. The product is removed only when no other message still
                // points at it.
                if (link != null) {
-                  database.b();
-                  database.c();
+                  database.assertNotSuspendingTransaction();
+                  database.beginTransaction();
                   try {
                      shopProductDao.chatMessageShopProductDeletionAdapter.e(link);
-                     database.o();
+                     database.setTransactionSuccessful();
                   } finally {
-                     database.k();
+                     database.endTransaction();
                   }
 
                   androidx.room.RoomSQLiteQuery linksQuery = androidx.room.RoomSQLiteQuery.acquire("SELECT * FROM chat_message_x_shop_product WHERE shopProductUuid = ?", 1);
@@ -150,7 +150,7 @@ public final class MarkChatMessagesReceived extends kotlin.coroutines.jvm.intern
                      linksQuery.bindString(1, shopProductUuid);
                   }
 
-                  database.b();
+                  database.assertNotSuspendingTransaction();
                   Cursor linksCursor = androidx.lifecycle.v1.W(database, linksQuery, false);
                   ArrayList remainingLinks;
                   try {
@@ -177,7 +177,7 @@ public final class MarkChatMessagesReceived extends kotlin.coroutines.jvm.intern
                         productQuery.bindString(1, shopProductUuid);
                      }
 
-                     database.b();
+                     database.assertNotSuspendingTransaction();
                      Cursor productCursor = androidx.lifecycle.v1.W(database, productQuery, false);
                      ShopProduct shopProduct;
                      try {
@@ -236,13 +236,13 @@ public final class MarkChatMessagesReceived extends kotlin.coroutines.jvm.intern
                      // The full product row is loaded because the deletion adapter takes the
                      // entity, not the uuid. If the row is already gone, nothing is deleted.
                      if (shopProduct != null) {
-                        database.b();
-                        database.c();
+                        database.assertNotSuspendingTransaction();
+                        database.beginTransaction();
                         try {
                            shopProductDao.shopProductDeletionAdapter.e(shopProduct);
-                           database.o();
+                           database.setTransactionSuccessful();
                         } finally {
-                           database.k();
+                           database.endTransaction();
                         }
                      }
                   }
@@ -303,16 +303,16 @@ public final class MarkChatMessagesReceived extends kotlin.coroutines.jvm.intern
                   Survey survey = surveyFull.getSurvey();
                   SurveyDao surveyDao = (SurveyDao)surveyFullDao;
                   androidx.room.RoomDatabase database = surveyDao.database;
-                  database.b();
-                  database.c();
+                  database.assertNotSuspendingTransaction();
+                  database.beginTransaction();
                   try {
                      // The survey row is deleted first. The query below then finds only other rows
                      // that share the same id, and the questions are dropped only when none are
                      // left.
                      surveyDao.surveyDeletionAdapter.e(survey);
-                     database.o();
+                     database.setTransactionSuccessful();
                   } finally {
-                     database.k();
+                     database.endTransaction();
                   }
 
                   Survey deletedSurvey = surveyFull.getSurvey();
@@ -320,8 +320,8 @@ public final class MarkChatMessagesReceived extends kotlin.coroutines.jvm.intern
                   TreeMap queryPool = androidx.room.RoomSQLiteQuery.queryPool;
                   androidx.room.RoomSQLiteQuery query = androidx.room.RoomSQLiteQuery.acquire("SELECT * FROM survey WHERE id = ?", 1);
                   query.bindLong(1, deletedSurvey.id);
-                  database.b();
-                  database.c();
+                  database.assertNotSuspendingTransaction();
+                  database.beginTransaction();
                   Cursor cursor;
                   Throwable e;
                   try {
@@ -331,7 +331,7 @@ public final class MarkChatMessagesReceived extends kotlin.coroutines.jvm.intern
                      cursor = androidx.lifecycle.v1.W(database, query, true);
                   } catch (Throwable e1) {
                      e = e1;
-                     database.k();
+                     database.endTransaction();
                      throw e;
                   }
 
@@ -444,7 +444,7 @@ public final class MarkChatMessagesReceived extends kotlin.coroutines.jvm.intern
                         remainingSurveys.add(rowSurveyFull);
                      }
 
-                     database.o();
+                     database.setTransactionSuccessful();
                   } catch (Throwable e1) {
                      // On failure the cursor is closed and the query released, then k() runs
                      // before the error propagates. A failure during cleanup itself also reaches
@@ -455,7 +455,7 @@ public final class MarkChatMessagesReceived extends kotlin.coroutines.jvm.intern
                         throw e1;
                      } catch (Throwable e2) {
                         e = e2;
-                        database.k();
+                        database.endTransaction();
                         throw e;
                      }
                   }
@@ -465,11 +465,11 @@ public final class MarkChatMessagesReceived extends kotlin.coroutines.jvm.intern
                      query.release();
                   } catch (Throwable e1) {
                      e = e1;
-                     database.k();
+                     database.endTransaction();
                      throw e;
                   }
 
-                  database.k();
+                  database.endTransaction();
                   // Questions are kept while another survey row with this id remains; they are
                   // removed only for the last one.
                   if (remainingSurveys.isEmpty()) {
@@ -491,7 +491,7 @@ public final class MarkChatMessagesReceived extends kotlin.coroutines.jvm.intern
                androidx.room.RoomSQLiteQuery query = androidx.room.RoomSQLiteQuery.acquire("SELECT * FROM chat_message_x_timetable WHERE chatMessageUuid = ?", 1);
                query.bindString(1, chatMessageUuid);
                androidx.room.RoomDatabase database = timetableDao.database;
-               database.b();
+               database.assertNotSuspendingTransaction();
                Cursor cursor = androidx.lifecycle.v1.W(database, query, false);
                ChatMessageTimetable link;
                try {
@@ -519,13 +519,13 @@ public final class MarkChatMessagesReceived extends kotlin.coroutines.jvm.intern
                // Same sharing rule as shop products: the link goes first, and the timetable is
                // deleted only when no other message still refers to it.
                if (link != null) {
-                  database.b();
-                  database.c();
+                  database.assertNotSuspendingTransaction();
+                  database.beginTransaction();
                   try {
                      timetableDao.chatMessageTimetableDeletionAdapter.e(link);
-                     database.o();
+                     database.setTransactionSuccessful();
                   } finally {
-                     database.k();
+                     database.endTransaction();
                   }
 
                   androidx.room.RoomSQLiteQuery linksQuery = androidx.room.RoomSQLiteQuery.acquire("SELECT * FROM chat_message_x_timetable WHERE timetableUuid = ?", 1);
@@ -538,7 +538,7 @@ public final class MarkChatMessagesReceived extends kotlin.coroutines.jvm.intern
                      linksQuery.bindString(1, timetableUuid);
                   }
 
-                  database.b();
+                  database.assertNotSuspendingTransaction();
                   Cursor linksCursor = androidx.lifecycle.v1.W(database, linksQuery, false);
                   ArrayList remainingLinks;
                   try {
@@ -571,7 +571,7 @@ public final class MarkChatMessagesReceived extends kotlin.coroutines.jvm.intern
                         timetableQuery.bindString(1, timetableUuid);
                      }
 
-                     database.b();
+                     database.assertNotSuspendingTransaction();
                      Cursor timetableCursor = androidx.lifecycle.v1.W(database, timetableQuery, false);
                      Timetable timetable;
                      try {
@@ -617,13 +617,13 @@ public final class MarkChatMessagesReceived extends kotlin.coroutines.jvm.intern
                      // The deletion adapter needs the full entity, so the row is loaded first. A
                      // missing row means nothing is deleted.
                      if (timetable != null) {
-                        database.b();
-                        database.c();
+                        database.assertNotSuspendingTransaction();
+                        database.beginTransaction();
                         try {
                            timetableDao.timetableDeletionAdapter.e(timetable);
-                           database.o();
+                           database.setTransactionSuccessful();
                         } finally {
-                           database.k();
+                           database.endTransaction();
                         }
                      }
                   }
@@ -652,13 +652,13 @@ public final class MarkChatMessagesReceived extends kotlin.coroutines.jvm.intern
             // earlier on leaves the message in place.
             ChatMessageDao chatMessageDao = repository.chatMessageDao;
             androidx.room.RoomDatabase database = chatMessageDao.database;
-            database.b();
-            database.c();
+            database.assertNotSuspendingTransaction();
+            database.beginTransaction();
             try {
                chatMessageDao.chatMessageDeletionAdapter.e(msg);
-               database.o();
+               database.setTransactionSuccessful();
             } finally {
-               database.k();
+               database.endTransaction();
             }
          }
 

@@ -20,3 +20,10 @@ class PruneStaleChatCoroutine(private val owner: QueueSyncWorker, private val on
         withContext(Dispatchers.Main) { onDone?.invoke() }
     }
 }
+
+/**
+ * Clears the queue entries older than one minute, then runs [onDone] on the main thread (see
+ * [PruneStaleChatCoroutine]).
+ */
+suspend fun QueueSyncWorker.pruneStaleChat(onDone: NoArgFunction?) =
+    PruneStaleChatCoroutine(this, onDone).run()

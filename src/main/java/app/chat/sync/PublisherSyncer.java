@@ -94,4 +94,9 @@ public final class PublisherSyncer {
             }
         }
     }
+
+    /** Stores one publisher, replacing a stored one with the same id. */
+    public final void persist(Publisher publisher) {
+        this.publisherDao.saveEntity(publisher);
+    }
 }

@@ -98,7 +98,7 @@ public final class QueueProcessingCoroutine extends coroutines.ArityLambdaImpl i
                     } else {
                         new LogForCrashlyticsException("QueueItem ADD_CHAT_MESSAGE - cancel - chatId:"
                                 + chatId + " - message:" + message + " - queue item " + queueItem.id, null);
-                        com.bumptech.glide.LaunchHelpers.launch(scope, Dispatchers.Default, null,
+                        com.bumptech.glide.Launchers.launch(scope, Dispatchers.getDefault(), null,
                                 new CancelQueueItemJob(queueItem, this.viewModel, semaphore, null), 2);
                     }
                 } else if (ordinal == 1) {
@@ -121,13 +121,13 @@ public final class QueueProcessingCoroutine extends coroutines.ArityLambdaImpl i
                         } else {
                             new LogForCrashlyticsException("QueueItem ADD_CHAT_MESSAGE_WITH_PHOTO jpegBase64 = null - imageMeta.imagePath:"
                                     + imageMeta.imagePath + " - queue item " + queueItem.id, null);
-                            com.bumptech.glide.LaunchHelpers.launch(scope, Dispatchers.Default, null,
+                            com.bumptech.glide.Launchers.launch(scope, Dispatchers.getDefault(), null,
                                     new CancelQueueItemJob(queueItem, this.viewModel, semaphore, null), 2);
                         }
                     } else {
                         new LogForCrashlyticsException("QueueItem ADD_CHAT_MESSAGE_WITH_PHOTO - cancel - chatId:"
                                 + chatId + " - imageMeta:" + imageMeta + " - queue item " + queueItem.id, null);
-                        com.bumptech.glide.LaunchHelpers.launch(scope, Dispatchers.Default, null,
+                        com.bumptech.glide.Launchers.launch(scope, Dispatchers.getDefault(), null,
                                 new CancelQueueItemJob(queueItem, this.viewModel, semaphore, null), 2);
                     }
                 } else if (ordinal == 2) {
@@ -139,7 +139,7 @@ public final class QueueProcessingCoroutine extends coroutines.ArityLambdaImpl i
                         new LogForCrashlyticsException("QueueItem ADD_SURVEY_ANSWERS - cancel - chatId:"
                                 + chatId + " - chatMessageUuid:" + chatMessageUuid + " - queue item " + queueItem.id,
                                 null);
-                        com.bumptech.glide.LaunchHelpers.launch(scope, Dispatchers.Default, null,
+                        com.bumptech.glide.Launchers.launch(scope, Dispatchers.getDefault(), null,
                                 new CancelQueueItemJob(queueItem, this.viewModel, semaphore, null), 2);
                     }
                 } else {

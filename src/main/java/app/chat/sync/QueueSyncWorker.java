@@ -27,4 +27,9 @@ public final class QueueSyncWorker {
         this.surveyService = surveyService;
         this.imageService = imageService;
     }
+
+    /** The chat's queued photo uploads, kept current as the queue changes. */
+    public androidx.lifecycle.LiveData<java.util.List<app.chat.model.QueueItem>> getPhotoQueueItems(long chatId) {
+        return this.queueItemDao.getPhotoQueueItems(chatId);
+    }
 }

@@ -144,22 +144,22 @@ public final class RegisterUserCoroutine extends coroutines.ArityLambdaImpl impl
                         } else {
                             new LogForCrashlyticsException("registerUser pub key does not exists", null);
                             int logLevel = ChatConstants.logLevel;
-                            this.service.isRegistering = false;
+                            this.service.syncing = false;
                         }
                     } else {
                         new LogForCrashlyticsException("registerUser clus does not exists", null);
                         int logLevel = ChatConstants.logLevel;
-                        this.service.isRegistering = false;
+                        this.service.syncing = false;
                     }
                 } else {
                     new LogForCrashlyticsException("registerUser app user or show does not exists", null);
                     int logLevel = ChatConstants.logLevel;
-                    this.service.isRegistering = false;
+                    this.service.syncing = false;
                 }
             } else {
                 new LogForCrashlyticsException("registerUser chat does not exists", null);
                 int logLevel = ChatConstants.logLevel;
-                this.service.isRegistering = false;
+                this.service.syncing = false;
             }
             return kotlin.Unit.INSTANCE;
         } catch (Throwable throwable) {

@@ -15,7 +15,7 @@ import events.SendTrigger;
 import runtime.Checks;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.Unit;
-import params.JsonOptions;
+import app.tracking.JsonOptions;
 import kotlin.coroutines.Continuation;
 
 import java.text.SimpleDateFormat;

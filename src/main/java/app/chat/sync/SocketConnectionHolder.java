@@ -24,4 +24,17 @@ public final class SocketConnectionHolder {
         this.closeChannelConfig = closeChannelConfig;
         this.connectionState = new androidx.lifecycle.MutableLiveData();
     }
+
+    public final boolean isConnected() {
+        return connected;
+    }
+
+    public final void setConnected(boolean connected) {
+        this.connected = connected;
+    }
+
+    /** The channel config the socket connects with; the same object as closeChannelConfig. */
+    public final CloseChannelConfig getConfig() {
+        return closeChannelConfig;
+    }
 }

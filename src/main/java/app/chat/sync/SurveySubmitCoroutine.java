@@ -138,7 +138,7 @@ public final class SurveySubmitCoroutine extends coroutines.ArityLambdaImpl impl
         // QueueProcessingCoroutine's finally block.
         if (!queueSyncWorker.isProcessing) {
             queueSyncWorker.isProcessing = true;
-            com.bumptech.glide.LaunchHelpers.launch(GlobalScope.INSTANCE, Dispatchers.Default, null, new QueueProcessingCoroutine(queueSyncWorker, null), 2);
+            com.bumptech.glide.Launchers.launch(GlobalScope.INSTANCE, Dispatchers.getDefault(), null, new QueueProcessingCoroutine(queueSyncWorker, null), 2);
         }
         return kotlin.Unit.INSTANCE;
     }

@@ -43,7 +43,7 @@ public final class TemplateEngine {
     public final ChatRepository chatService;
     public final ChatStorageHolder chatStorageService;
     public final KeystoreAesCrypto encryptionService;
-    public final ho.m_2 appPattern;
+    public final kotlin.text.Regex appPattern;
 
     public TemplateEngine(Application application, ChatRepository chatService, ChatStorageHolder chatStorageService, KeystoreAesCrypto encryptionService) {
         je.d_2.q("application", application);
@@ -54,7 +54,7 @@ public final class TemplateEngine {
         this.chatService = chatService;
         this.chatStorageService = chatStorageService;
         this.encryptionService = encryptionService;
-        this.appPattern = new ho.m_2("\\{app\\.([^}]+)\\}");
+        this.appPattern = new kotlin.text.Regex("\\{app\\.([^}]+)\\}");
     }
 
     // Replaces every {app.…} placeholder in the input.
@@ -62,7 +62,14 @@ public final class TemplateEngine {
         Date date = new Date();
         je.d_2.q("input", str);
         MatchResultFormatter template = new MatchResultFormatter(templateEngine, j, date, 0);
-        return templateEngine.appPattern.f(str, template);
+        return templateEngine.appPattern.replace(str, template);
+    }
+
+    /** As the static resolveValue, for this engine. */
+    public final String resolveValue(String str, long j, Long l, Date date) throws IOException,
+            InvalidAlgorithmParameterException, KeyStoreException, NoSuchAlgorithmException, NoSuchProviderException,
+            UnrecoverableKeyException, CertificateException {
+        return resolveValue(this, str, j, l, date);
     }
 
     public static final String resolveValue(TemplateEngine templateEngine, String str, long j, Long l, Date date) throws IOException,

@@ -24,4 +24,9 @@ public final class UserRepository {
         this.imageService = imageService;
         this.userApiFacade = userApiFacade;
     }
+
+    /** Loads the user's profile image; callback gets its image meta, failureCallback a failure. */
+    public final void loadUserProfileImage(app.chat.model.User2 user, kotlin.jvm.functions.Function1 callback, kotlin.jvm.functions.Function1 failureCallback) {
+        imageService.loadImage(new image.ImageKey("USER_PROFILE", user.id), callback, failureCallback);
+    }
 }

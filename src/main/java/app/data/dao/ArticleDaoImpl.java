@@ -8,6 +8,8 @@ import app.persistence.DeleteQuery;
 
 public final class ArticleDaoImpl implements AuthRepository2 {
     public static final kotlin.reflect.jvm.internal.impl.load.kotlin.k0_2 Companion = new kotlin.reflect.jvm.internal.impl.load.kotlin.k0_2(19, 0);
+    /** The companion token under the name DaoProvider reads. */
+    public static final kotlin.reflect.jvm.internal.impl.load.kotlin.k0_2 TABLE_TOKEN = Companion;
     public final kotlin.Lazy __converters$delegate;
     public final androidx.room.RoomDatabase __db;
     public final MultiEntityInserter __insertionAdapterOfArticle;
@@ -16,8 +18,8 @@ public final class ArticleDaoImpl implements AuthRepository2 {
      * The converters are created lazily through the delegate, on the first get__converters call.
      */
     public ArticleDaoImpl(EventDatabase_Impl database) {
-        ConvertersProvider provider = new ConvertersProvider(database, 1);
-        __converters$delegate = new kotlin.Lazy(provider);
+        DaoProvider provider = new DaoProvider(database, 1);
+        __converters$delegate = kotlin.LazyKt.lazy(provider);
         __db = database;
         __insertionAdapterOfArticle = new MultiEntityInserter(database, this, 14);
         // The query object is built but not kept in a field.
@@ -48,5 +50,10 @@ public final class ArticleDaoImpl implements AuthRepository2 {
      */
     public static java.util.List<Class<?>> getRequiredConverters() {
         return java.util.Collections.<Class<?>>singletonList(converters.EventConverters.class);
+    }
+
+    /** The converters under the name the insert adapters use. */
+    public static final EventConverters getConverters(ArticleDaoImpl articleDaoImpl) {
+        return get__converters(articleDaoImpl);
     }
 }

@@ -98,7 +98,7 @@ public final class DaoProvider implements Function0 {
                 return (GenderJsonAdapter) r;
             }
             case 7: {
-                InstanceHolder spec = TimelineDao.CONVERTER_SPEC;
+                app.data.converter.ConverterSpec spec = TimelineDao.CONVERTER_SPEC;
                 Object r = database.getTypeConverter(EventConverters.class);
                 if (r == null) {
                     throw new IllegalStateException("Required value was null.".toString());
@@ -179,7 +179,7 @@ public final class DaoProvider implements Function0 {
                 return (EventConverters) r;
             }
             case 17: {
-                InstanceHolder spec = SponsorCategoryDao.CONVERTER_SPEC;
+                k0_2 spec = SponsorCategoryDao.CONVERTER_SPEC;
                 Object r = database.getTypeConverter(EventConverters.class);
                 if (r == null) {
                     throw new IllegalStateException("Required value was null.".toString());

@@ -27,15 +27,15 @@ public final class DeleteRacesCallable implements Callable {
         switch (mode) {
             case 0:
                 {
-                    androidx.room.RoomDatabase db = raceDao.__db;
-                    db.c();
+                    androidx.room.RoomDatabase db = raceDao.database;
+                    db.beginTransaction();
                     try {
                         // The whole batch is inserted in one transaction, so a failure rolls back
                         // every race in it.
-                        raceDao.__insertionAdapterOfRace.e((Iterable) ids);
-                        db.o();
+                        raceDao.eventInsertionAdapter.insert((Iterable) ids);
+                        db.setTransactionSuccessful();
                     } finally {
-                        db.k();
+                        db.endTransaction();
                     }
                     return;
                 }
@@ -46,10 +46,10 @@ public final class DeleteRacesCallable implements Callable {
                     StringBuilder builder = g.i_2.p("DELETE FROM race WHERE id NOT IN (");
                     // Adds ids.size() placeholders. With an empty list the clause becomes NOT IN
                     // (), and in SQLite that matches every row, so every race is deleted.
-                    nx.f_2.e(ids.size(), builder);
+                    androidx.room.util.StringUtil.appendPlaceholders(builder, ids.size());
                     String sql = builder.append(")").toString();
                     je.d_2.p("toString(...)", sql);
-                    androidx.sqlite.db.SupportSQLiteStatement statement = raceDao.__db.d(sql);
+                    androidx.sqlite.db.SupportSQLiteStatement statement = raceDao.database.compileStatement(sql);
                     int index = 1;
                     // Each element must be a Number. Parameters are 1-based, so for the ids [4, 9]
                     // the binds are (1,4) and (2,9).
@@ -57,13 +57,13 @@ public final class DeleteRacesCallable implements Callable {
                         statement.bindLong(index, number.longValue());
                         index++;
                     }
-                    androidx.room.RoomDatabase db = raceDao.__db;
-                    db.c();
+                    androidx.room.RoomDatabase db = raceDao.database;
+                    db.beginTransaction();
                     try {
                         statement.executeUpdateDelete();
-                        db.o();
+                        db.setTransactionSuccessful();
                     } finally {
-                        db.k();
+                        db.endTransaction();
                     }
                     return;
                 }
@@ -91,5 +91,10 @@ public final class DeleteRacesCallable implements Callable {
         mode = 1;
         this.$ids = list;
         this.this$0 = raceDaoImpl;
+    }
+
+    /** The delete mode for any list of race ids; the ids are copied. */
+    public DeleteRacesCallable(List list, RaceDaoImpl2 raceDaoImpl) {
+        this(new ArrayList(list), raceDaoImpl);
     }
 }

@@ -1,6 +1,6 @@
 package app.data.dao;
 
-import com.google.android.gms.internal.measurement.u4_2;
+import androidx.room.EntityUpsertionAdapter;
 
 import kotlin.NoWhenBranchMatchedException;
 
@@ -24,7 +24,7 @@ public final class DynamicOverlayDao implements DynamicOverlayQueries {
     public final RoomDatabase database;
     public final EventInsertionAdapter insertAdapter;
     public final DeleteQuery deleteStatement;
-    public final u4_2 upsertAdapter;
+    public final EntityUpsertionAdapter upsertAdapter;
 
     public DynamicOverlayDao(final EventDatabase_Impl database) {
         DaoProvider daoProvider = new DaoProvider(database, 3);
@@ -39,7 +39,7 @@ public final class DynamicOverlayDao implements DynamicOverlayQueries {
         this.deleteStatement = new DeleteQuery(database, i);
         // Discarded delete statement; only index 7 is stored.
         new DeleteQuery(database, 8);
-        this.upsertAdapter = new u4_2(new EventInsertionAdapter(database, this, 1), new EventUpdateAdapter(database, this, 1));
+        this.upsertAdapter = new EntityUpsertionAdapter(new EventInsertionAdapter(database, this, 1), new EventUpdateAdapter(database, this, 1));
     }
 
     /**

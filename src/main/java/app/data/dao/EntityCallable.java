@@ -56,7 +56,7 @@ public final class EntityCallable implements Callable {
      * default branch (sponsor categories from SponsorCategoryDao). call() routes only kinds 1 and
      * 16 here. An empty result gives an empty list, never null.
      */
-    public final ArrayList queryList() {
+    public final ArrayList queryList() throws java.io.IOException {
         int kind = this.kind;
         Object input = this.input;
         Object owner = this.owner;
@@ -82,11 +82,11 @@ public final class EntityCallable implements Callable {
                         // The converter is fetched once per row from the lazy holder. Every row
                         // gets the same instance, so moving this out of the loop would not change
                         // the results.
-                        EventConverters converters = (EventConverters) ((ParticipantDao2) owner).converterLazy.getValue();
+                        EventConverters converters = (EventConverters) ((ParticipantDao2) owner).gsonLazy.getValue();
                         converters.getClass();
                         // The parse target is List<ReplayPassing>, built as a parameterized type
                         // so that element types are kept.
-                        xi.c_2 type = com.google.android.gms.measurement.internal.p0_2.w0(List.class, ReplayPassing.class);
+                        java.lang.reflect.ParameterizedType type = com.google.android.gms.measurement.internal.p0_2.w0(List.class, ReplayPassing.class);
                         List passingList = null;
                         if (passingsJson != null) {
                             com.squareup.moshi.Moshi parser = converters.jsonParser;
@@ -130,9 +130,9 @@ public final class EntityCallable implements Callable {
                         } else {
                             itemsJson = cursor.getString(itemsIndex);
                         }
-                        EventConverters converters = (EventConverters) ((SponsorCategoryDao) owner).converterLazy.getValue();
+                        EventConverters converters = (EventConverters) ((SponsorCategoryDao) owner).gsonLazy.getValue();
                         converters.getClass();
-                        xi.c_2 type = com.google.android.gms.measurement.internal.p0_2.w0(List.class, Sponsor.class);
+                        java.lang.reflect.ParameterizedType type = com.google.android.gms.measurement.internal.p0_2.w0(List.class, Sponsor.class);
                         List sponsors = null;
                         if (itemsJson != null) {
                             com.squareup.moshi.Moshi parser = converters.jsonParser;
@@ -174,7 +174,7 @@ public final class EntityCallable implements Callable {
                 // c() is called before the try, so if it throws, k() is not reached.
                 database.beginTransaction();
                 try {
-                    ((SponsorDao) owner).upsertAdapter.f((ParticipantMultiSportStats) input);
+                    ((SponsorDao) owner).upsertAdapter.insert((ParticipantMultiSportStats) input);
                     ((SponsorDao) owner).database.setTransactionSuccessful();
                     return;
                 } finally {
@@ -187,7 +187,7 @@ public final class EntityCallable implements Callable {
                 androidx.room.RoomDatabase database1 = dao.database;
                 database.beginTransaction();
                 try {
-                    ((ParticipantDao2) owner).upsertAdapter.f((ParticipantPassings) input);
+                    ((ParticipantDao2) owner).upsertAdapter.insert((ParticipantPassings) input);
                     ((ParticipantDao2) owner).database.setTransactionSuccessful();
                     return;
                 } finally {
@@ -200,7 +200,7 @@ public final class EntityCallable implements Callable {
                 androidx.room.RoomDatabase database1 = dao.database;
                 database.beginTransaction();
                 try {
-                    ((RaceDao2) owner).upsertAdapter.f((ParticipantSplits) input);
+                    ((RaceDao2) owner).upsertAdapter.insert((ParticipantSplits) input);
                     ((RaceDao2) owner).database.setTransactionSuccessful();
                     return;
                 } finally {
@@ -239,7 +239,7 @@ public final class EntityCallable implements Callable {
                 androidx.room.RoomDatabase database1 = dao.database;
                 database.beginTransaction();
                 try {
-                    ((RaceDaoImpl2) owner).eventInsertionAdapter.f((Race) input);
+                    ((RaceDaoImpl2) owner).eventInsertionAdapter.insert((Race) input);
                     ((RaceDaoImpl2) owner).database.setTransactionSuccessful();
                     return;
                 } finally {
@@ -252,7 +252,7 @@ public final class EntityCallable implements Callable {
                 androidx.room.RoomDatabase database1 = dao.database;
                 database.beginTransaction();
                 try {
-                    ((EventDaoImpl3) owner).eventAdapter.f((RankingFilter) input);
+                    ((EventDaoImpl3) owner).eventAdapter.insert((RankingFilter) input);
                     ((EventDaoImpl3) owner).database.setTransactionSuccessful();
                     return;
                 } finally {
@@ -265,7 +265,7 @@ public final class EntityCallable implements Callable {
                 androidx.room.RoomDatabase database1 = dao.database;
                 database.beginTransaction();
                 try {
-                    ((EventCacheRepository) owner).insertAdapter.f((RankingsCache) input);
+                    ((EventCacheRepository) owner).insertAdapter.insert((RankingsCache) input);
                     ((EventCacheRepository) owner).database.setTransactionSuccessful();
                     return;
                 } finally {
@@ -278,7 +278,7 @@ public final class EntityCallable implements Callable {
                 androidx.room.RoomDatabase database1 = dao.database;
                 database.beginTransaction();
                 try {
-                    ((RankingStatusDao) owner).rankingAdapter.e((Iterable) (List) input);
+                    ((RankingStatusDao) owner).rankingAdapter.insert((Iterable) (List) input);
                     ((RankingStatusDao) owner).database.setTransactionSuccessful();
                     return;
                 } finally {
@@ -291,7 +291,7 @@ public final class EntityCallable implements Callable {
                 androidx.room.RoomDatabase database1 = dao.database;
                 database.beginTransaction();
                 try {
-                    ((LastPassingDao) owner).passingAdapter.f((Shortcut) input);
+                    ((LastPassingDao) owner).passingAdapter.insert((Shortcut) input);
                     ((LastPassingDao) owner).database.setTransactionSuccessful();
                     return;
                 } finally {
@@ -304,7 +304,7 @@ public final class EntityCallable implements Callable {
                 androidx.room.RoomDatabase database1 = dao.database;
                 database.beginTransaction();
                 try {
-                    ((EventDaoImpl) owner).insertionAdapter.f((Timeline) input);
+                    ((EventDaoImpl) owner).entityAdapter.insert((Timeline) input);
                     ((EventDaoImpl) owner).database.setTransactionSuccessful();
                     return;
                 } finally {
@@ -317,7 +317,7 @@ public final class EntityCallable implements Callable {
                 androidx.room.RoomDatabase database1 = dao.database;
                 database.beginTransaction();
                 try {
-                    ((RaceDao) owner).helper.f((TimetableCache) input);
+                    ((RaceDao) owner).helper.insert((TimetableCache) input);
                     ((RaceDao) owner).database.setTransactionSuccessful();
                     return;
                 } finally {
@@ -330,7 +330,7 @@ public final class EntityCallable implements Callable {
                 androidx.room.RoomDatabase database1 = dao.database;
                 database.beginTransaction();
                 try {
-                    ((DatabaseDao) owner).insertionAdapter.f((User) input);
+                    ((DatabaseDao) owner).insertionAdapter.insert((User) input);
                     ((DatabaseDao) owner).database.setTransactionSuccessful();
                     return;
                 } finally {
@@ -345,7 +345,7 @@ public final class EntityCallable implements Callable {
      * cursor is empty. List reads return a possibly empty list.
      */
     @Override
-    public final Object call() {
+    public final Object call() throws Exception {
         kotlin.Unit unit = kotlin.Unit.INSTANCE;
         int kind = this.kind;
         String btnText = null;
@@ -383,9 +383,9 @@ public final class EntityCallable implements Callable {
                     } else {
                         splitsJson = cursor.getString(splitsIndex);
                     }
-                    EventConverters converters = (EventConverters) ((RaceDao2) owner).converterLazy.getValue();
+                    EventConverters converters = (EventConverters) ((RaceDao2) owner).gsonLazy.getValue();
                     converters.getClass();
-                    xi.c_2 type = com.google.android.gms.measurement.internal.p0_2.w0(List.class, SportSplits.class);
+                    java.lang.reflect.ParameterizedType type = com.google.android.gms.measurement.internal.p0_2.w0(List.class, SportSplits.class);
                     if (splitsJson != null) {
                         com.squareup.moshi.Moshi parser = converters.jsonParser;
                         parser.getClass();
@@ -424,9 +424,9 @@ public final class EntityCallable implements Callable {
                     } else {
                         poisJson = cursor.getString(poisIndex);
                     }
-                    EventConverters converters = (EventConverters) ((ParticipantStateDao) owner).converterLazy.getValue();
+                    EventConverters converters = (EventConverters) ((ParticipantStateDao) owner).gsonLazy.getValue();
                     converters.getClass();
-                    xi.c_2 type = com.google.android.gms.measurement.internal.p0_2.w0(List.class, Poi.class);
+                    java.lang.reflect.ParameterizedType type = com.google.android.gms.measurement.internal.p0_2.w0(List.class, Poi.class);
                     if (poisJson != null) {
                         com.squareup.moshi.Moshi parser = converters.jsonParser;
                         parser.getClass();
@@ -463,7 +463,7 @@ public final class EntityCallable implements Callable {
                 try {
                     // The count is read inside the try so that o() runs before it is returned. k()
                     // in finally still runs if e() throws.
-                    int updated = ((RaceDaoImpl2) owner).raceUpdateAdapter.e((RaceUpdate) input);
+                    int updated = ((RaceDaoImpl2) owner).raceUpdateAdapter.handle((RaceUpdate) input);
                     ((RaceDaoImpl2) owner).database.setTransactionSuccessful();
                     return updated;
                 } finally {
@@ -609,7 +609,7 @@ public final class EntityCallable implements Callable {
 
                     EventConverters converters1 = EventDaoImpl.getConverters((EventDaoImpl) owner);
                     converters1.getClass();
-                    xi.c_2 headerType = com.google.android.gms.measurement.internal.p0_2.w0(List.class,
+                    java.lang.reflect.ParameterizedType headerType = com.google.android.gms.measurement.internal.p0_2.w0(List.class,
                             TimelineHeaderComponent.class);
                     List headerList = null;
                     if (headerJson != null) {
@@ -646,7 +646,7 @@ public final class EntityCallable implements Callable {
                     }
                     EventConverters converters2 = EventDaoImpl.getConverters((EventDaoImpl) owner);
                     converters2.getClass();
-                    xi.c_2 updatesType = com.google.android.gms.measurement.internal.p0_2.w0(List.class, ListUpdate.class);
+                    java.lang.reflect.ParameterizedType updatesType = com.google.android.gms.measurement.internal.p0_2.w0(List.class, ListUpdate.class);
                     List updatesList = null;
                     if (updatesJson != null) {
                         com.squareup.moshi.Moshi parser = converters2.jsonParser;
@@ -687,7 +687,7 @@ public final class EntityCallable implements Callable {
                     // converterLazy or gsonLazy.
                     EventConverters converters = (EventConverters) ((RaceDao) owner).providerLazy.getValue();
                     converters.getClass();
-                    xi.c_2 type = com.google.android.gms.measurement.internal.p0_2.w0(List.class, TimetableItem.class);
+                    java.lang.reflect.ParameterizedType type = com.google.android.gms.measurement.internal.p0_2.w0(List.class, TimetableItem.class);
                     if (itemsJson != null) {
                         com.squareup.moshi.Moshi parser = converters.jsonParser;
                         parser.getClass();

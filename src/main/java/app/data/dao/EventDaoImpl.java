@@ -12,20 +12,22 @@ public final class EventDaoImpl implements EventDao {
      * Built with the values 26 and 0.
      */
     public static final MergedCompanion companion = new MergedCompanion(26, 0);
+    /** The same token (id 26) in the form DaoProvider reads. */
+    public static final holders.InstanceHolder LAZY_CONVERTERS_TYPE = new holders.InstanceHolder(26, 0);
     public final Lazy converters;
     public final RoomDatabase database;
-    public final EntityAdapter entityAdapter;
-    public final SqlStatement sharedStatement;
+    public final MultiTableInsertAdapter entityAdapter;
+    public final SqlDeleteStatement sharedStatement;
 
     public EventDaoImpl(EventDatabase_Impl database) {
         // Converters are created lazily on first use through the provider, which is passed the
         // value 25.
-        ProviderLambda provider = new ProviderLambda(database, 25);
+        DaoProvider provider = new DaoProvider(database, 25);
         converters = LazyKt.lazy(provider);
         this.database = database;
         // The entity adapter and the shared statement are tied to the same database as this DAO.
-        entityAdapter = new EntityAdapter(database, this, 3);
-        sharedStatement = new SqlStatement(database, 1);
+        entityAdapter = new MultiTableInsertAdapter(database, this, 3);
+        sharedStatement = new SqlDeleteStatement(database, 1);
     }
 
     public static final EventConverters getConverters(EventDaoImpl dao) {

@@ -12,6 +12,9 @@ public final class EventDaoImpl2 implements EventDao2 {
     public final androidx.room.RoomDatabase database;
 
     public final kotlin.Lazy converters$delegate;
+
+    /** The converters under the name the insert adapters use. */
+    public final kotlin.Lazy converterLazy = kotlin.LazyKt.lazy(() -> converters$delegate.getValue());
     public final app.persistence.MultiEntityInserter eventInsertionAdapter;
 
     public final app.persistence.DeleteQuery eventDeleteAdapter;
@@ -30,8 +33,8 @@ public final class EventDaoImpl2 implements EventDao2 {
     /**
      * Returns the shared converters, building them on first use.
      */
-    public static final typeconverters.EventConverters convertersOf(EventDaoImpl2 eventDaoImpl2) {
-        return (typeconverters.EventConverters) eventDaoImpl2.converters$delegate.getValue();
+    public static final converters.EventConverters convertersOf(EventDaoImpl2 eventDaoImpl2) {
+        return (converters.EventConverters) eventDaoImpl2.converters$delegate.getValue();
     }
 
     /**

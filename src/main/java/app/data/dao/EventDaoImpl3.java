@@ -12,7 +12,7 @@ public final class EventDaoImpl3 implements RankingDao {
 
 	public EventDaoImpl3(EventDatabase_Impl eventDatabase_Impl) {
 		// The pl.m_2 wrapper holds a provider built with selector 22, so it is built lazily.
-		this.converters = new kotlin.Lazy(new DaoProvider(eventDatabase_Impl, 22));
+		this.converters = kotlin.LazyKt.lazy(new DaoProvider(eventDatabase_Impl, 22));
 		this.database = eventDatabase_Impl;
 		// Selector 29 chooses the insert behaviour, with this DAO passed as its owner.
 		this.eventAdapter = new MultiEntityInserter(eventDatabase_Impl, this, 29);

@@ -2,7 +2,7 @@ package app.data.dao;
 
 import android.database.sqlite.SQLiteConstraintException;
 
-import com.google.android.gms.internal.measurement.u4_2;
+import androidx.room.EntityUpsertionAdapter;
 
 import java.util.concurrent.Callable;
 
@@ -45,16 +45,11 @@ public final class EventInsertCallable implements Callable {
                 final RoomDatabase database2 = dao.database;
                 database2.beginTransaction();
                 try {
-                    final u4_2 upsertAdapter = dao.upsertAdapter;
+                    final EntityUpsertionAdapter upsertAdapter = dao.upsertAdapter;
                     upsertAdapter.getClass();
                     // Upsert: try insert first, and on a constraint violation update the existing
                     // row instead; both run in the same transaction.
-                    try {
-                        ((EntityInsertionAdapter) upsertAdapter.b).insert(event);
-                    } catch (final SQLiteConstraintException ex) {
-                        u4_2.n(ex);
-                        ((EntityDeletionOrUpdateAdapter) upsertAdapter.c).handle(event);
-                    }
+                    upsertAdapter.upsert(event);
                     database2.setTransactionSuccessful();
                 } finally {
                     database2.endTransaction();

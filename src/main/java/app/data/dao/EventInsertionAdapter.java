@@ -11,7 +11,7 @@ import nu.veldezo.event_core.data.model.RaceState;
  * Binds an Event to the 36 placeholders of the event insert; the column order in the SQL must
  * match the bind indices in bindEvent.
  */
-public final class EventInsertionAdapter extends roomdb.InsertAdapter {
+public final class EventInsertionAdapter extends androidx.room.EntityInsertionAdapter {
     public final int variant;
     public final DynamicOverlayDao converters;
 
@@ -34,7 +34,7 @@ public final class EventInsertionAdapter extends roomdb.InsertAdapter {
     }
 
     @Override // roomdb.InsertAdapter
-    public final void bind(sqlite.SqlStatement statement, Object entity) {
+    public final void bind(androidx.sqlite.db.SupportSQLiteStatement statement, Object entity) {
         // Both branches bind identically; only the SQL text differs between variants.
         switch (this.variant) {
             case 0:
@@ -50,7 +50,7 @@ public final class EventInsertionAdapter extends roomdb.InsertAdapter {
      * Indices are 1-based and follow the column list exactly, from 1 for id to 36 for close_code;
      * adding a column means updating both the SQL strings and this method.
      */
-    public final void bindEvent(sqlite.SqlStatement statement, Event event) {
+    public final void bindEvent(androidx.sqlite.db.SupportSQLiteStatement statement, Event event) {
         runtime.Checks.checkNotNullParameter("statement", statement);
         runtime.Checks.checkNotNullParameter("entity", event);
         statement.bindLong(1, event.id);
@@ -159,13 +159,13 @@ public final class EventInsertionAdapter extends roomdb.InsertAdapter {
         } else {
             // This binder takes the value first and the index second, the reverse of bindString
             // and bindLong.
-            statement.bindDouble(latitude, 18);
+            statement.bindDouble(18, latitude);
         }
         Double longitude = event.longitude;
         if (longitude == null) {
             statement.bindNull(19);
         } else {
-            statement.bindDouble(longitude, 19);
+            statement.bindDouble(19, longitude);
         }
         String description = event.description;
         if (description == null) {
@@ -174,13 +174,13 @@ public final class EventInsertionAdapter extends roomdb.InsertAdapter {
             statement.bindString(20, description);
         }
         // The sports list is serialised to one string column by the shared converters.
-        String sportsToString = ((typeconverters.EventConverters) lazy.getValue()).sportsToString(event.allSports);
+        String sportsToString = ((converters.EventConverters) lazy.getValue()).sportsToString(event.allSports);
         if (sportsToString == null) {
             statement.bindNull(21);
         } else {
             statement.bindString(21, sportsToString);
         }
-        ((typeconverters.EventConverters) lazy.getValue()).getClass();
+        ((converters.EventConverters) lazy.getValue()).getClass();
         RaceState raceState = event.state;
         // The state is stored by its enum name, so renaming a constant would break rows already
         // saved.
@@ -210,7 +210,7 @@ public final class EventInsertionAdapter extends roomdb.InsertAdapter {
             // becoming 0.
             statement.bindLong(25, activeRunnerCount.intValue());
         }
-        String applicationToString = ((typeconverters.EventConverters) lazy.getValue()).applicationToString(event.application);
+        String applicationToString = ((converters.EventConverters) lazy.getValue()).applicationToString(event.application);
         if (applicationToString == null) {
             statement.bindNull(26);
         } else {
@@ -245,7 +245,7 @@ public final class EventInsertionAdapter extends roomdb.InsertAdapter {
             statement.bindString(31, resultsUrl);
         }
         // Features are serialised to a single string column; a null result is stored as NULL.
-        String featuresToString = ((typeconverters.EventConverters) lazy.getValue()).featuresToString(event.features);
+        String featuresToString = ((converters.EventConverters) lazy.getValue()).featuresToString(event.features);
         if (featuresToString == null) {
             statement.bindNull(32);
         } else {

@@ -43,7 +43,7 @@ public final class EventLoader implements Callable {
      * Both modes load the same way; the mode only changes who releases the query.
      */
     @Override
-    public final Object call() {
+    public final Object call() throws Exception {
         switch (mode) {
             case 0:
                 return loadEvent();
@@ -72,7 +72,7 @@ public final class EventLoader implements Callable {
      * Returns null when the cursor is empty; only the first row is read even if the query yields
      * more.
      */
-    public final Event loadEvent() {
+    public final Event loadEvent() throws java.io.IOException {
         Event event = null;
         // The cursor must be closed on every path, which the finally block below guarantees.
         Cursor cursor = androidx.lifecycle.v1.W(source.database, query, false);

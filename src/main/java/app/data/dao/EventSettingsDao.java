@@ -31,7 +31,7 @@ public final class EventSettingsDao implements EventSettingsStore {
    public final Object saveSettings(AnonymousSettings settings, Continuation callback) {
       // The third argument, 7, selects the save behaviour inside the task.
       androidx.camera.core.impl.utils.executor.b_2 task = new androidx.camera.core.impl.utils.executor.b_2(this, settings, 7);
-      Object result = RoomDatabaseKt.withTransaction(this.database, task, callback);
+      Object result = androidx.room.CoroutinesRoom.execute(this.database, true, task, callback);
       // Returns the suspend marker when the transaction suspends. Otherwise it returns the unit
       // result, and the runner's own value is dropped.
       return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;

@@ -14,9 +14,9 @@ import nu.veldezo.event_core.data.model.RaceState;
  */
 public final class EventUpdateAdapter extends androidx.room.EntityDeletionOrUpdateAdapter {
 	public final int mode;
-	public final EventSource converters;
+	public final DynamicOverlayDao converters;
 
-	public EventUpdateAdapter(EventDatabase_Impl database, EventSource converters, int mode) {
+	public EventUpdateAdapter(EventDatabase_Impl database, DynamicOverlayDao converters, int mode) {
 		super(database);
 		this.mode = mode;
 		this.converters = converters;
@@ -108,10 +108,10 @@ public final class EventUpdateAdapter extends androidx.room.EntityDeletionOrUpda
 				} else {
 					statement.bindString(10, liveTrackingText);
 				}
-				final EventSource converters = this.converters;
+				final DynamicOverlayDao converters = this.converters;
 				// The date is stored as text produced by the converter; a null result binds NULL
 				// rather than an empty string.
-				final String dateFromJson = EventSource.getGson(converters).dateToString(event.dateFrom);
+				final String dateFromJson = DynamicOverlayDao.getGson(converters).dateToString(event.dateFrom);
 				if (dateFromJson == null) {
 					statement.bindNull(11);
 				} else {
@@ -242,7 +242,7 @@ public final class EventUpdateAdapter extends androidx.room.EntityDeletionOrUpda
 				if (selfieOverlayType == null) {
 					statement.bindNull(30);
 				} else {
-					statement.bindString(30, EventSource.typeToString(converters, selfieOverlayType));
+					statement.bindString(30, DynamicOverlayDao.typeToString(converters, selfieOverlayType));
 				}
 				final String resultsUrl = event.resultsUrl;
 				if (resultsUrl == null) {

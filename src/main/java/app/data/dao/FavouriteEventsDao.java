@@ -21,12 +21,14 @@ public final class FavouriteEventsDao implements FavouriteEventsDaoApi {
    public static final com.google.android.gms.measurement.internal.x_2 CONVERTER_SPEC = new com.google.android.gms.measurement.internal.x_2(20,
          0);
    public final kotlin.Lazy gsonLazy;
+   /** The converters under the name the insert adapters use. */
+   public final kotlin.Lazy converterLazy = kotlin.LazyKt.lazy(() -> gsonLazy.getValue());
    public final RoomDatabase database;
    public final MultiEntityInserter upsertAdapter;
 
    public FavouriteEventsDao(EventDatabase_Impl database) {
       DaoProvider provider = new DaoProvider(database, 8);
-      gsonLazy = new kotlin.Lazy(provider);
+      gsonLazy = kotlin.LazyKt.lazy(provider);
       this.database = database;
       this.upsertAdapter = new MultiEntityInserter(database, this, 18);
       new DeleteQuery(database, 11);

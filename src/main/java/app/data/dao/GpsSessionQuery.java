@@ -32,7 +32,7 @@ public final class GpsSessionQuery implements Callable {
     }
 
     @Override
-    public final Object call() {
+    public final Object call() throws Exception {
         GpsSessionDao gpsSessionDao = this.dao;
         RoomDatabase database = gpsSessionDao.database;
         Lazy lazy = gpsSessionDao.providerLazy;

@@ -29,7 +29,7 @@ public final class GpsSessionQuery2 implements Callable {
     }
 
     @Override
-    public final Object call() {
+    public final Object call() throws Exception {
         GpsSessionDao dao = this.dao;
         RoomDatabase database = dao.database;
         Lazy providerLazy = dao.providerLazy;

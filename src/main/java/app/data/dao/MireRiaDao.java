@@ -9,4 +9,7 @@ import nu.veldezo.event_core.data.model.MireRia;
  */
 public interface MireRiaDao {
     Object insert(MireRia overview, Continuation<? super Unit> continuation);
+
+    /** The stored overview; emits again whenever the events_overview table changes, null while it is empty. */
+    kotlinx.coroutines.flow.Flow<MireRia> getMireRia();
 }

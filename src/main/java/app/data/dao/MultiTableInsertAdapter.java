@@ -152,13 +152,13 @@ public final class MultiTableInsertAdapter extends EntityInsertionAdapter {
                 } else {
                     statement.bindString(2, str2);
                 }
-                PurchasedItemCollectionService purchasedItemCollectionService = (PurchasedItemCollectionService) obj;
-                EventConverters eventConverters2 = (EventConverters) purchasedItemCollectionService.converterLazy.getValue();
+                SponsorCategoryDao purchasedItemCollectionService = (SponsorCategoryDao) obj;
+                EventConverters eventConverters2 = (EventConverters) purchasedItemCollectionService.gsonLazy.getValue();
                 eventConverters2.getClass();
                 // Element type for the generic list, needed because the parser cannot recover
                 // List<Sponsor> from the erased runtime class.
                 ParameterizedType sponsorListType = com.google.android.gms.measurement.internal.p0_2.w0(List.class, Sponsor.class);
-                List list = sponsorCategory.items;
+                List list = sponsorCategory.sponsors;
                 if (list != null) {
                     Moshi jsonParser2 = eventConverters2.parser;
                     jsonParser2.getClass();

@@ -13,7 +13,6 @@ import kotlin.coroutines.Continuation;
 import nu.veldezo.event_core.data.db.EventDatabase_Impl;
 import nu.veldezo.event_core.data.model.ParticipantState;
 import androidx.room.RoomDatabase;
-import persistence.QueryHandle;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.CoroutinesRoom;
 import app.persistence.DeleteQuery;
@@ -26,8 +25,12 @@ import support.DaoCompanion;
  */
 public final class ParticipantDao implements ParticipantQueries {
     public static final DaoCompanion Companion = new DaoCompanion(22, 0);
+    /** The same token (id 22) in the form DaoProvider reads. */
+    public static final com.google.android.gms.measurement.internal.x_2 TABLE_TOKEN = new com.google.android.gms.measurement.internal.x_2(22, 0);
     public final Lazy gsonLazy;
     public final Lazy typeGsonLazy;
+    /** The gender converter; the same lazy as typeGsonLazy. */
+    public final Lazy genderAdapterLazy;
     public final RoomDatabase database;
     public final MultiEntityInserter insertAdapter;
     public final EntityUpdateAdapter updateAdapter;
@@ -38,6 +41,7 @@ public final class ParticipantDao implements ParticipantQueries {
         this.gsonLazy = LazyKt.lazy(daoProvider);
         DaoProvider daoProvider2 = new DaoProvider(database, 14);
         this.typeGsonLazy = LazyKt.lazy(daoProvider2);
+        this.genderAdapterLazy = this.typeGsonLazy;
         this.database = database;
         this.insertAdapter = new MultiEntityInserter(database, this, 22);
         this.updateAdapter = new EntityUpdateAdapter(database, this, 10);
@@ -133,8 +137,8 @@ public final class ParticipantDao implements ParticipantQueries {
 
     @Override // app.data.dao.ParticipantQueries
     public final Object findParticipantById(final long id, final Continuation continuation) {
-        final TreeMap pool = QueryHandle.pool;
-        final QueryHandle query = RoomSQLiteQuery.acquire("SELECT * FROM participant WHERE id=?", 1);
+        final TreeMap pool = RoomSQLiteQuery.queryPool;
+        final RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM participant WHERE id=?", 1);
         query.bindLong(1, id);
         return CoroutinesRoom.execute(this.database, false, new CancellationSignal(), new ParticipantLoader(this, query, 4), continuation);
     }

@@ -13,12 +13,14 @@ public final class ParticipantDao2 implements EventDaoBase {
    public static final kotlin.reflect.jvm.internal.impl.load.kotlin.k0_2 CONVERTER_SPEC = new kotlin.reflect.jvm.internal.impl.load.kotlin.k0_2(23,
          0);
    public final kotlin.Lazy gsonLazy;
+   /** The converters under the name the insert adapters use. */
+   public final kotlin.Lazy converterLazy = kotlin.LazyKt.lazy(() -> gsonLazy.getValue());
    public final RoomDatabase database;
    public final MultiEntityInserter upsertAdapter;
 
    public ParticipantDao2(EventDatabase_Impl database) {
       DaoProvider provider = new DaoProvider(database, 16);
-      gsonLazy = new kotlin.Lazy(provider);
+      gsonLazy = kotlin.LazyKt.lazy(provider);
       this.database = database;
       this.upsertAdapter = new MultiEntityInserter(database, this, 24);
       new DeleteQuery(database, 20);

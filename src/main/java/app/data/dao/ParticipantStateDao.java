@@ -12,13 +12,15 @@ public final class ParticipantStateDao implements SponsorCategoryDaoBase {
    public static final com.google.android.gms.measurement.internal.x_2 CONVERTER_SPEC = new com.google.android.gms.measurement.internal.x_2(23,
          0);
    public final kotlin.Lazy gsonLazy;
+   /** The converters under the name the insert adapters use. */
+   public final kotlin.Lazy converterLazy = kotlin.LazyKt.lazy(() -> gsonLazy.getValue());
    public final RoomDatabase database;
    public final MultiEntityInserter upsertAdapter;
    public final DeleteQuery deleteAdapter;
 
    public ParticipantStateDao(EventDatabase_Impl database) {
       DaoProvider provider = new DaoProvider(database, 18);
-      gsonLazy = new kotlin.Lazy(provider);
+      gsonLazy = kotlin.LazyKt.lazy(provider);
       this.database = database;
       this.upsertAdapter = new MultiEntityInserter(database, this, 26);
       this.deleteAdapter = new DeleteQuery(database, 22);

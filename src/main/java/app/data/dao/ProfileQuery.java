@@ -37,7 +37,7 @@ public final class ProfileQuery implements Callable {
      * Both branches read the same columns and build the same Profile; the only difference is when
      * the query handle is released.
      */
-    public final Profile readProfile() {
+    public final Profile readProfile() throws java.io.IOException {
         switch (this.queryType) {
             case 0: {
                 RoomDatabase database = this.dao.database;
@@ -174,7 +174,7 @@ public final class ProfileQuery implements Callable {
     }
 
     @Override
-    public final Object call() {
+    public final Object call() throws Exception {
         // Both cases delegate to readProfile, which does the branching on type itself.
         switch (this.queryType) {
             case 0:

@@ -9,12 +9,14 @@ import nu.veldezo.event_core.data.db.EventDatabase_Impl;
 public final class RaceDao2 implements RaceDao2Api {
    public static final ConverterSpec CONVERTER_SPEC = new ConverterSpec(23, 0);
    public final kotlin.Lazy gsonLazy;
+   /** The converters under the name the insert adapters use. */
+   public final kotlin.Lazy converterLazy = kotlin.LazyKt.lazy(() -> gsonLazy.getValue());
    public final RoomDatabase database;
    public final MultiEntityInserter upsertAdapter;
 
    public RaceDao2(EventDatabase_Impl database) {
       DaoProvider provider = new DaoProvider(database, 17);
-      gsonLazy = new kotlin.Lazy(provider);
+      gsonLazy = kotlin.LazyKt.lazy(provider);
       this.database = database;
       this.upsertAdapter = new MultiEntityInserter(database, this, 25);
       new DeleteQuery(database, 21);

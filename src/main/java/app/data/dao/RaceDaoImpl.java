@@ -7,7 +7,11 @@ import app.persistence.DeleteQuery;
 
 public final class RaceDaoImpl implements LiveUpdateDao {
     public static final com.google.android.gms.measurement.internal.x_2 Companion = new com.google.android.gms.measurement.internal.x_2(21, 0);
+    /** The same token (id 21) in the form DaoProvider reads. */
+    public static final kotlin.reflect.jvm.internal.impl.load.kotlin.k0_2 TABLE_TOKEN = new kotlin.reflect.jvm.internal.impl.load.kotlin.k0_2(21, 0);
     public final kotlin.Lazy __converters$delegate;
+    /** The converters under the name the insert adapters use. */
+    public final kotlin.Lazy converters = kotlin.LazyKt.lazy(() -> __converters$delegate.getValue());
     public final androidx.room.RoomDatabase __db;
     public final MultiEntityInserter __insertionAdapterOfRace;
     public final DeleteQuery __updateAdapterOfRace;
@@ -16,8 +20,8 @@ public final class RaceDaoImpl implements LiveUpdateDao {
     public RaceDaoImpl(EventDatabase_Impl database) {
         // The number passed to the provider and to each adapter chooses which query or converter
         // it builds. Changing it changes which SQL these fields run.
-        ConvertersProvider provider = new ConvertersProvider(database, 11);
-        __converters$delegate = new kotlin.Lazy(provider);
+        DaoProvider provider = new DaoProvider(database, 11);
+        __converters$delegate = kotlin.LazyKt.lazy(provider);
         __db = database;
         __insertionAdapterOfRace = new MultiEntityInserter(database, this, 20);
         // UpdateRaceCallable binds the name and id to this shared statement and returns it through
@@ -34,7 +38,7 @@ public final class RaceDaoImpl implements LiveUpdateDao {
      * Type converter classes the database must register for this DAO.
      */
     public static java.util.List<Class<?>> getRequiredConverters() {
-        return java.util.Collections.<Class<?>>singletonList(converters.EventConverters.class);
+        return java.util.Collections.<Class<?>>singletonList(EventConverters.class);
     }
 
     /**
@@ -111,5 +115,10 @@ public final class RaceDaoImpl implements LiveUpdateDao {
                 this.__deleteAdapterOfRace.release(statement);
             }
         }, continuation);
+    }
+
+    /** The converters under the name the insert adapters use. */
+    public static final EventConverters getConverters(RaceDaoImpl raceDaoImpl) {
+        return get__converters(raceDaoImpl);
     }
 }

@@ -1,5 +1,6 @@
 package app.data.dao;
 
+import converters.EventConverters;
 import kotlin.LazyKt;
 import android.os.CancellationSignal;
 
@@ -18,6 +19,9 @@ public final class RaceDaoImpl2 implements RaceCache {
     public final androidx.room.RoomDatabase database;
 
     public final kotlin.Lazy converters$delegate;
+
+    /** The converters under the name the insert adapters use. */
+    public final kotlin.Lazy converters = kotlin.LazyKt.lazy(() -> converters$delegate.getValue());
     public final app.persistence.MultiEntityInserter eventInsertionAdapter;
 
     public final app.persistence.EntityUpdateAdapter raceUpdateAdapter;
@@ -112,8 +116,8 @@ public final class RaceDaoImpl2 implements RaceCache {
         throw new IllegalArgumentException("Can't convert value to enum, unknown value: ".concat(value));
     }
 
-    public static final typeconverters.EventConverters convertersOf(RaceDaoImpl2 raceDaoImpl2) {
-        return (typeconverters.EventConverters) raceDaoImpl2.converters$delegate.getValue();
+    public static final EventConverters convertersOf(RaceDaoImpl2 raceDaoImpl2) {
+        return (EventConverters) raceDaoImpl2.converters$delegate.getValue();
     }
 
     /**
@@ -134,7 +138,7 @@ public final class RaceDaoImpl2 implements RaceCache {
      * Type converter classes the database must register for this DAO.
      */
     public static java.util.List<Class<?>> getRequiredConverters() {
-        return java.util.Collections.<Class<?>>singletonList(converters.EventConverters.class);
+        return java.util.Collections.<Class<?>>singletonList(EventConverters.class);
     }
 
     /**

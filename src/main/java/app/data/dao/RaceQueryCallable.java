@@ -14,7 +14,7 @@ import nu.veldezo.event_core.data.model.RaceStartType;
 import nu.veldezo.event_core.data.model.RaceState;
 import nu.veldezo.event_core.data.model.RaceStats;
 import nu.veldezo.event_core.data.model.Sport;
-import route.RouteGeometry;
+import geojson.FeatureCollection;
 
 // Modes 0 and 3 load a single race, modes 1 and 2 load a list; modes 2 and 3 release the query right after use.
 public final class RaceQueryCallable implements Callable {
@@ -43,8 +43,8 @@ public final class RaceQueryCallable implements Callable {
         switch (mode) {
             case 1:
                 {
-                    androidx.room.RoomDatabase db = raceDao.__db;
-                    kotlin.Lazy converters = raceDao.converters;
+                    androidx.room.RoomDatabase db = raceDao.database;
+                    kotlin.Lazy converters = raceDao.converters$delegate;
                     Cursor cursor = androidx.lifecycle.v1.W(db, statement, false);
                     ArrayList races;
                     try {
@@ -102,7 +102,7 @@ public final class RaceQueryCallable implements Callable {
                             String routeValue = cursor.isNull(routeColumn) ? null : cursor.getString(routeColumn);
                             // The route may be null, and the null is passed through to Race
                             // unchecked.
-                            RouteGeometry route = ((EventConverters) converters.getValue()).toRoute(routeValue);
+                            FeatureCollection route = ((EventConverters) converters.getValue()).toRoute(routeValue);
                             // The flag is stored as an integer; any nonzero value reads as true.
                             boolean hasGpsTimelines = cursor.getInt(hasGpsTimelinesColumn) != 0;
                             String timelinesValue = cursor.isNull(timelinesColumn) ? null : cursor.getString(timelinesColumn);
@@ -126,8 +126,8 @@ public final class RaceQueryCallable implements Callable {
                 }
             default:
                 {
-                    androidx.room.RoomDatabase db = raceDao.__db;
-                    kotlin.Lazy converters = raceDao.converters;
+                    androidx.room.RoomDatabase db = raceDao.database;
+                    kotlin.Lazy converters = raceDao.converters$delegate;
                     Cursor cursor = androidx.lifecycle.v1.W(db, statement, false);
                     ArrayList races;
                     try {
@@ -175,7 +175,7 @@ public final class RaceQueryCallable implements Callable {
                                         .toString());
                             }
                             String routeValue = cursor.isNull(routeColumn) ? null : cursor.getString(routeColumn);
-                            RouteGeometry route = ((EventConverters) converters.getValue()).toRoute(routeValue);
+                            FeatureCollection route = ((EventConverters) converters.getValue()).toRoute(routeValue);
                             boolean hasGpsTimelines = cursor.getInt(hasGpsTimelinesColumn) != 0;
                             String timelinesValue = cursor.isNull(timelinesColumn) ? null : cursor.getString(timelinesColumn);
                             List timelines = ((EventConverters) converters.getValue()).toTimingLoops(timelinesValue);
@@ -213,8 +213,8 @@ public final class RaceQueryCallable implements Callable {
         switch (mode) {
             case 0:
                 {
-                    androidx.room.RoomDatabase db = raceDao.__db;
-                    kotlin.Lazy converters = raceDao.converters;
+                    androidx.room.RoomDatabase db = raceDao.database;
+                    kotlin.Lazy converters = raceDao.converters$delegate;
                     Cursor cursor = androidx.lifecycle.v1.W(db, statement, false);
                     try {
                         int idColumn = jm.e0_2.U(cursor, "id");
@@ -261,7 +261,7 @@ public final class RaceQueryCallable implements Callable {
                                         .toString());
                             }
                             String routeValue = cursor.isNull(routeColumn) ? null : cursor.getString(routeColumn);
-                            RouteGeometry route = ((EventConverters) converters.getValue()).toRoute(routeValue);
+                            FeatureCollection route = ((EventConverters) converters.getValue()).toRoute(routeValue);
                             boolean hasGpsTimelines = cursor.getInt(hasGpsTimelinesColumn) != 0;
                             String timelinesValue = cursor.isNull(timelinesColumn) ? null : cursor.getString(timelinesColumn);
                             List timelines = ((EventConverters) converters.getValue()).toTimingLoops(timelinesValue);
@@ -284,8 +284,8 @@ public final class RaceQueryCallable implements Callable {
                 }
             default:
                 {
-                    androidx.room.RoomDatabase db = raceDao.__db;
-                    kotlin.Lazy converters = raceDao.converters;
+                    androidx.room.RoomDatabase db = raceDao.database;
+                    kotlin.Lazy converters = raceDao.converters$delegate;
                     Cursor cursor = androidx.lifecycle.v1.W(db, statement, false);
                     try {
                         int idColumn = jm.e0_2.U(cursor, "id");
@@ -331,7 +331,7 @@ public final class RaceQueryCallable implements Callable {
                                         .toString());
                             }
                             String routeValue = cursor.isNull(routeColumn) ? null : cursor.getString(routeColumn);
-                            RouteGeometry route = ((EventConverters) converters.getValue()).toRoute(routeValue);
+                            FeatureCollection route = ((EventConverters) converters.getValue()).toRoute(routeValue);
                             boolean hasGpsTimelines = cursor.getInt(hasGpsTimelinesColumn) != 0;
                             String timelinesValue = cursor.isNull(timelinesColumn) ? null : cursor.getString(timelinesColumn);
                             List timelines = ((EventConverters) converters.getValue()).toTimingLoops(timelinesValue);

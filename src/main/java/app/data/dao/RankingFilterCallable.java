@@ -47,7 +47,7 @@ public final class RankingFilterCallable implements Callable<RankingFilter> {
                 String parameters = cursor.isNull(parametersIndex) ? null : cursor.getString(parametersIndex);
                 // The parameters column may be NULL, but the converter must still return a map,
                 // otherwise the read fails.
-                Map map = ((typeconverters.EventConverters) this.owner.converters.getValue()).parametersFromString(parameters);
+                Map map = ((converters.EventConverters) this.owner.converters.getValue()).parametersFromString(parameters);
                 if (map != null) {
                     rankingFilter = new RankingFilter(rankingId, eventId, name, map);
                 } else {

@@ -1,5 +1,6 @@
 package app.data.dao;
 
+import converters.EventConverters;
 import kotlin.LazyKt;
 import nu.veldezo.event_core.data.db.EventDatabase_Impl;
 
@@ -12,6 +13,9 @@ public final class SettingsDaoImpl implements SettingsDao {
     public final androidx.room.RoomDatabase database;
 
     public final kotlin.Lazy converters$delegate;
+
+    /** The converters under the name the insert adapters use. */
+    public final kotlin.Lazy converters = kotlin.LazyKt.lazy(() -> converters$delegate.getValue());
     public final app.persistence.MultiEntityInserter eventInsertionAdapter;
 
     public final app.persistence.DeleteQuery eventDeleteAdapter;
@@ -31,7 +35,7 @@ public final class SettingsDaoImpl implements SettingsDao {
      * Type converter classes the database must register for this DAO.
      */
     public static java.util.List<Class<?>> getRequiredConverters() {
-        return java.util.Collections.<Class<?>>singletonList(converters.EventConverters.class);
+        return java.util.Collections.<Class<?>>singletonList(EventConverters.class);
     }
 
     /**

@@ -17,7 +17,7 @@ public final class SponsorCategoryDao implements LastPassingDaoBase {
 
    public SponsorCategoryDao(EventDatabase_Impl database) {
       DaoProvider provider = new DaoProvider(database, 24);
-      gsonLazy = new kotlin.Lazy(provider);
+      gsonLazy = kotlin.LazyKt.lazy(provider);
       this.database = database;
       this.deleteAdapter = new MultiTableInsertAdapter(database, this, 2);
       // Kind 0 maps to DELETE FROM sponsor_category in SqlDeleteStatement.

@@ -13,12 +13,14 @@ public final class SponsorDao implements SponsorDaoApi {
    public static final com.google.android.gms.measurement.internal.x_2 CONVERTER_SPEC = new com.google.android.gms.measurement.internal.x_2(22,
          0);
    public final kotlin.Lazy gsonLazy;
+   /** The converters under the name the insert adapters use. */
+   public final kotlin.Lazy converterLazy = kotlin.LazyKt.lazy(() -> gsonLazy.getValue());
    public final RoomDatabase database;
    public final MultiEntityInserter upsertAdapter;
 
    public SponsorDao(EventDatabase_Impl database) {
       DaoProvider provider = new DaoProvider(database, 15);
-      gsonLazy = new kotlin.Lazy(provider);
+      gsonLazy = kotlin.LazyKt.lazy(provider);
       this.database = database;
       this.upsertAdapter = new MultiEntityInserter(database, this, 23);
       new DeleteQuery(database, 19);

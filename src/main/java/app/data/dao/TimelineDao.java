@@ -13,12 +13,14 @@ import nu.veldezo.event_core.data.db.EventDatabase_Impl;
 public final class TimelineDao implements TimelineDaoApi {
    public static final ConverterSpec CONVERTER_SPEC = new ConverterSpec(20, 0);
    public final kotlin.Lazy gsonLazy;
+   /** The converters under the name the insert adapters use. */
+   public final kotlin.Lazy converterLazy = kotlin.LazyKt.lazy(() -> gsonLazy.getValue());
    public final RoomDatabase database;
    public final MultiEntityInserter upsertAdapter;
 
    public TimelineDao(EventDatabase_Impl database) {
       DaoProvider provider = new DaoProvider(database, 7);
-      gsonLazy = new kotlin.Lazy(provider);
+      gsonLazy = kotlin.LazyKt.lazy(provider);
       this.database = database;
       this.upsertAdapter = new MultiEntityInserter(database, this, 17);
       new DeleteQuery(database, 10);
@@ -53,5 +55,13 @@ public final class TimelineDao implements TimelineDaoApi {
                this.database.endTransaction();
            }
        }, continuation);
+   }
+
+   /**
+    * The stored events overview, read by DaoTask kind 15; emits again on every write to the table.
+    */
+   public final kotlinx.coroutines.flow.Flow<nu.veldezo.event_core.data.model.MireRia> getMireRia() {
+       androidx.room.RoomSQLiteQuery query = androidx.room.RoomSQLiteQuery.acquire("SELECT * FROM events_overview LIMIT 1", 0);
+       return androidx.room.CoroutinesRoom.createFlow(this.database, false, new String[]{"events_overview"}, new androidx.camera.core.impl.utils.executor.DaoTask(this, query, 15));
    }
 }

@@ -20,9 +20,9 @@ public final class TrackingDao implements TrackingDaoApi {
 
     public TrackingDao(EventDatabase_Impl database) {
         DaoProvider converterProvider = new DaoProvider(database, 5);
-        converterLazy = new kotlin.Lazy(converterProvider);
+        converterLazy = kotlin.LazyKt.lazy(converterProvider);
         DaoProvider gsonProvider = new DaoProvider(database, 6);
-        gsonLazy = new kotlin.Lazy(gsonProvider);
+        gsonLazy = kotlin.LazyKt.lazy(gsonProvider);
         this.database = database;
         upsertAdapter = new MultiEntityInserter(database, this, 16);
         // The delete query is built for its constructor's side effects only; no field keeps it.

@@ -19,11 +19,11 @@ public final class UpdateRaceCallable implements Callable {
     @Override
     public final Object call() {
         RaceDaoImpl raceDao = this.this$0;
-        e6.l0_2 updateQuery = raceDao.__updateAdapterOfRace;
+        app.persistence.DeleteQuery updateQuery = raceDao.__updateAdapterOfRace;
         androidx.room.RoomDatabase db = raceDao.__db;
         // The statement is shared; the outer finally hands it back through c() even when the
         // update throws.
-        androidx.sqlite.db.SupportSQLiteStatement statement = updateQuery.a();
+        androidx.sqlite.db.SupportSQLiteStatement statement = updateQuery.acquire();
         String name = this.$name;
         if (name == null) {
             statement.bindNull(1);
@@ -35,15 +35,15 @@ public final class UpdateRaceCallable implements Callable {
         try {
             // The update runs in a transaction; k() always ends it, and o() marks it successful
             // only when F() returned without throwing.
-            db.c();
+            db.beginTransaction();
             try {
                 statement.executeUpdateDelete();
-                db.o();
+                db.setTransactionSuccessful();
             } finally {
-                db.k();
+                db.endTransaction();
             }
         } finally {
-            updateQuery.c(statement);
+            updateQuery.release(statement);
         }
         return kotlin.Unit.INSTANCE;
     }

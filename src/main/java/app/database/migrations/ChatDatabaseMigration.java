@@ -1,12 +1,12 @@
 package app.database.migrations;
 
-import java.sql.SQLException;
+import android.database.SQLException;
 
 /**
  * One schema migration step. The int passed in picks both the schema version pair handed to the
  * base class and the SQL that a() runs.
  */
-public final class ChatDatabaseMigration extends f6.a {
+public final class ChatDatabaseMigration extends androidx.room.migration.Migration {
     public final int version;
 
     public ChatDatabaseMigration(final int version)
@@ -64,19 +64,19 @@ public final class ChatDatabaseMigration extends f6.a {
      * the same index, because the pairing is held only by the shared int.
      */
     @Override
-    public final void a(final j6.b_2 database)
+    public final void migrate(final androidx.sqlite.db.SupportSQLiteDatabase database)
     {
         switch (this.version)
         {
             // Index 0 gets the fallback range 34 to 35 from versionRange. The empty-string default
             // lets existing rows satisfy NOT NULL.
             case 0:
-                database.v("ALTER TABLE invitation ADD COLUMN purchasedItemCollectionUuid TEXT NOT NULL DEFAULT('')");
+                database.execSQL("ALTER TABLE invitation ADD COLUMN purchasedItemCollectionUuid TEXT NOT NULL DEFAULT('')");
                 break;
             
             
             case 1:
-                database.v(
+                database.execSQL(
                         "CREATE TABLE IF NOT EXISTS 'photo_filter' (" +
                             "'id' INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, " +
                             "'photoFilterId' INTEGER NOT NULL, " +
@@ -97,14 +97,14 @@ public final class ChatDatabaseMigration extends f6.a {
             case 2:
                 //noinspection Annotator
                 final String createLocalChatStateTable = "CREATE TABLE IF NOT EXISTS `local_chat_state` (`localChatStateId` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `chatId` INTEGER NOT NULL, `notDownloadedChatMessages` INTEGER NOT NULL, `unreadChatMessages` INTEGER NOT NULL, `unreadInfoMessages` INTEGER NOT NULL, `lastOpenedTabIndex` INTEGER, FOREIGN KEY(`chatId`) REFERENCES `chat`(`id`) ON UPDATE NO ACTION ON DELETE CASCADE )";
-                database.v(createLocalChatStateTable);
-                database.v("CREATE  INDEX IF NOT EXISTS `index_local_chat_state_chatId` ON `local_chat_state` (`chatId`)");
+                database.execSQL(createLocalChatStateTable);
+                database.execSQL("CREATE  INDEX IF NOT EXISTS `index_local_chat_state_chatId` ON `local_chat_state` (`chatId`)");
 
                 // The mapping crosses names. unreadPreloadedMessages goes into unreadChatMessages,
                 // and unreadMessages goes into notDownloadedChatMessages. The text '0' is stored
                 // as integer 0 through SQLite column affinity.
                 final String migrateData = "INSERT INTO `local_chat_state` (`chatId`, `unreadChatMessages`, `notDownloadedChatMessages`, `unreadInfoMessages`) SELECT `id`, `unreadPreloadedMessages`, `unreadMessages`, '0' FROM `chat`";
-                database.v(migrateData);
+                database.execSQL(migrateData);
 
                 final String newChat = "CREATE TABLE IF NOT EXISTS `chat` (`id` INTEGER NOT NULL, `showId` INTEGER NOT NULL, `adminUserId` INTEGER NOT NULL, `unreadMessages` INTEGER NOT NULL, `userIds` TEXT NOT NULL, `invitedUserIds` TEXT NOT NULL, `invitedPhoneNumbers` TEXT NOT NULL, PRIMARY KEY(`id`))";
                 // The listed column is left out of the rebuilt chat table.
@@ -117,92 +117,92 @@ public final class ChatDatabaseMigration extends f6.a {
             // Dropping survey and survey_question first discards all stored surveys and questions.
             // The IF NOT EXISTS on the creates then always takes effect.
             case 3:
-                database.v("DROP TABLE IF EXISTS survey");
+                database.execSQL("DROP TABLE IF EXISTS survey");
                 final String newSurvey = "CREATE TABLE IF NOT EXISTS 'survey' ('status' TEXT NOT NULL, 'saveDate' INTEGER, 'sendDate' INTEGER, 'chatMessageUuid' TEXT NOT NULL, 'id' INTEGER NOT NULL, 'showId' INTEGER NOT NULL, 'hasHeaderImage' INTEGER NOT NULL, 'name' TEXT NOT NULL, 'body' TEXT NOT NULL, 'sendButtonText' TEXT NOT NULL, 'cancelButtonText' TEXT NOT NULL, 'thankYouMessage' TEXT NOT NULL, 'showSubmitButton' INTEGER NOT NULL, 'canEdit' INTEGER NOT NULL, PRIMARY KEY('chatMessageUuid'))";
-                database.v(newSurvey);
+                database.execSQL(newSurvey);
 
                 final String dropTableSurveyQuestion = "DROP TABLE IF EXISTS survey_question";
-                database.v(dropTableSurveyQuestion);
+                database.execSQL(dropTableSurveyQuestion);
 
                 final String createTableSurveyQuestion = "CREATE TABLE IF NOT EXISTS 'survey_question' ('id' INTEGER NOT NULL, 'surveyId' INTEGER NOT NULL, 'name' TEXT NOT NULL, 'description' TEXT NOT NULL, 'questionType' TEXT NOT NULL, 'minimumValue' INTEGER NOT NULL, 'maximumValue' INTEGER NOT NULL, 'maximumLength' INTEGER NOT NULL, 'options' TEXT, 'valueInt' INTEGER, 'valueString' TEXT, PRIMARY KEY('id'))";
-                database.v(createTableSurveyQuestion);
+                database.execSQL(createTableSurveyQuestion);
                 break;
 
 
             case 4:
-                database.v("ALTER TABLE chat_message ADD COLUMN carousel TEXT");
-                database.v("ALTER TABLE chat_message ADD COLUMN carouselSortOrder INTEGER");
+                database.execSQL("ALTER TABLE chat_message ADD COLUMN carousel TEXT");
+                database.execSQL("ALTER TABLE chat_message ADD COLUMN carouselSortOrder INTEGER");
 
-                database.v("ALTER TABLE preloaded_chat_message ADD COLUMN carousel TEXT");
-                database.v("ALTER TABLE preloaded_chat_message ADD COLUMN carouselSortOrder INTEGER");
+                database.execSQL("ALTER TABLE preloaded_chat_message ADD COLUMN carousel TEXT");
+                database.execSQL("ALTER TABLE preloaded_chat_message ADD COLUMN carouselSortOrder INTEGER");
                 break;
 
 
             case 5:
-                database.v("ALTER TABLE show ADD COLUMN useServerSms INTEGER NOT NULL DEFAULT(1) ");
-                database.v("ALTER TABLE show ADD COLUMN smsInvitationMessage TEXT NOT NULL DEFAULT('') ");
-                database.v("ALTER TABLE show ADD COLUMN chatMessageBackgroundColor TEXT NOT NULL DEFAULT('') ");
-                database.v("ALTER TABLE show ADD COLUMN chatMessageTextColor TEXT NOT NULL DEFAULT('') ");
+                database.execSQL("ALTER TABLE show ADD COLUMN useServerSms INTEGER NOT NULL DEFAULT(1) ");
+                database.execSQL("ALTER TABLE show ADD COLUMN smsInvitationMessage TEXT NOT NULL DEFAULT('') ");
+                database.execSQL("ALTER TABLE show ADD COLUMN chatMessageBackgroundColor TEXT NOT NULL DEFAULT('') ");
+                database.execSQL("ALTER TABLE show ADD COLUMN chatMessageTextColor TEXT NOT NULL DEFAULT('') ");
                 break;
 
 
             case 6:
-                database.v("ALTER TABLE chat_message ADD COLUMN title TEXT");
-                database.v("ALTER TABLE preloaded_chat_message ADD COLUMN title TEXT");
+                database.execSQL("ALTER TABLE chat_message ADD COLUMN title TEXT");
+                database.execSQL("ALTER TABLE preloaded_chat_message ADD COLUMN title TEXT");
                 break;
 
 
             case 7:
                 String purchasedItemCollectionTable;
                 purchasedItemCollectionTable = "CREATE TABLE IF NOT EXISTS `purchased_item_collection` (`chatMessageUuid` TEXT NOT NULL, `uuid` TEXT NOT NULL, PRIMARY KEY(`chatMessageUuid`))";
-                database.v(purchasedItemCollectionTable);
+                database.execSQL(purchasedItemCollectionTable);
 
                 final String purchasedItemCollectionTableUniqueUuidIndex;
                 // This index and the two below have no IF NOT EXISTS, so running this step again
                 // on a schema that already has them throws.
                 purchasedItemCollectionTableUniqueUuidIndex = "CREATE UNIQUE INDEX `uuid` ON `purchased_item_collection` (`uuid`)";
-                database.v(purchasedItemCollectionTableUniqueUuidIndex);
+                database.execSQL(purchasedItemCollectionTableUniqueUuidIndex);
 
                 String purchasedItemTable;
                 purchasedItemTable = "CREATE TABLE IF NOT EXISTS `purchased_item` (`uuid` TEXT NOT NULL, `purchasedItemCollectionUuid` TEXT NOT NULL, `typeCode` INTEGER NOT NULL, `templateCode` INTEGER NOT NULL, `sortOrder` INTEGER NOT NULL, `scanCode` TEXT, `humanReadableCode` TEXT, `hasPrimaryImage` INTEGER NOT NULL, `hasSecondaryImage` INTEGER NOT NULL, `name` TEXT NOT NULL, `description` TEXT NOT NULL, `currency` TEXT NOT NULL, `price` INTEGER NOT NULL, `tax` INTEGER NOT NULL, `priceInclTax` INTEGER NOT NULL, `infoUrl` TEXT, `buyMoreUrl` TEXT, PRIMARY KEY(`uuid`), FOREIGN KEY(`purchasedItemCollectionUuid`) REFERENCES `purchased_item_collection`(`uuid`) ON UPDATE NO ACTION ON DELETE CASCADE)";
-                database.v(purchasedItemTable);
+                database.execSQL(purchasedItemTable);
 
                 final String purchasedItemTableForeignIndex;
                 purchasedItemTableForeignIndex = "CREATE INDEX `purchasedItemCollectionUuid` ON `purchased_item` (`purchasedItemCollectionUuid`)";
-                database.v(purchasedItemTableForeignIndex);
+                database.execSQL(purchasedItemTableForeignIndex);
 
                 final String purchasedItemPropertyTable;
                 purchasedItemPropertyTable = "CREATE TABLE IF NOT EXISTS `purchased_item_property` (`uuid` TEXT NOT NULL, `purchasedItemUuid` TEXT NOT NULL, `groupCode` INTEGER NOT NULL, `groupSortOrder` INTEGER NOT NULL, `groupName` TEXT NOT NULL, `keyCode` INTEGER NOT NULL, `keySortOrder` INTEGER NOT NULL, `keyName` TEXT NOT NULL, `value` TEXT NOT NULL, PRIMARY KEY(`uuid`), FOREIGN KEY(`purchasedItemUuid`) REFERENCES `purchased_item`(`uuid`) ON UPDATE NO ACTION ON DELETE CASCADE )";
-                database.v(purchasedItemPropertyTable);
+                database.execSQL(purchasedItemPropertyTable);
 
                 final String purchasedItemPropertyForeignIndex;
                 purchasedItemPropertyForeignIndex = "CREATE INDEX `purchasedItemUuid` ON `purchased_item_property` (`purchasedItemUuid`)";
-                database.v(purchasedItemPropertyForeignIndex);
+                database.execSQL(purchasedItemPropertyForeignIndex);
                 break;
 
 
             case 8:
-                database.v("ALTER TABLE chat_message ADD COLUMN description TEXT");
-                database.v("ALTER TABLE preloaded_chat_message ADD COLUMN description TEXT");
+                database.execSQL("ALTER TABLE chat_message ADD COLUMN description TEXT");
+                database.execSQL("ALTER TABLE preloaded_chat_message ADD COLUMN description TEXT");
                 break;
 
 
             case 9:
-                database.v("ALTER TABLE chat_message ADD COLUMN buttonText TEXT ");
-                database.v("ALTER TABLE preloaded_chat_message ADD COLUMN buttonText TEXT ");
+                database.execSQL("ALTER TABLE chat_message ADD COLUMN buttonText TEXT ");
+                database.execSQL("ALTER TABLE preloaded_chat_message ADD COLUMN buttonText TEXT ");
                 break;
 
 
             case 10:
-                database.v("ALTER TABLE chat_message ADD COLUMN localStateFlags INTEGER NOT NULL DEFAULT(0)");
+                database.execSQL("ALTER TABLE chat_message ADD COLUMN localStateFlags INTEGER NOT NULL DEFAULT(0)");
                 break;
 
 
             // The drop discards every stored purchased item. It also removes the table's indexes,
             // which is why the same index name can be created again below.
             case 11:
-                database.v("DROP TABLE IF EXISTS purchased_item");
-                database.v(
+                database.execSQL("DROP TABLE IF EXISTS purchased_item");
+                database.execSQL(
                         "CREATE TABLE `purchased_item`  (" +
                             "`uuid` TEXT NOT NULL, " +
                             "`purchasedItemCollectionUuid` TEXT NOT NULL, " +
@@ -225,7 +225,7 @@ public final class ChatDatabaseMigration extends f6.a {
                             "FOREIGN KEY(`purchasedItemCollectionUuid`) REFERENCES `purchased_item_collection`(`uuid`) ON UPDATE NO ACTION ON DELETE CASCADE )"
                 );
 
-                database.v("CREATE INDEX `purchasedItemCollectionUuid` ON `purchased_item` (`purchasedItemCollectionUuid`)");
+                database.execSQL("CREATE INDEX `purchasedItemCollectionUuid` ON `purchased_item` (`purchasedItemCollectionUuid`)");
                 break;
 
                 
@@ -237,7 +237,7 @@ public final class ChatDatabaseMigration extends f6.a {
                     // The rebuild leaves out jpegBase64, and rows still marked NEW are then moved
                     // to READY.
                     ChatDatabaseMigrations.recreateTable(database, "queue_item", newQueueTable, new String[]{ "jpegBase64" });
-                    database.v("UPDATE queue_item SET status = 'READY' WHERE status = 'NEW' ");
+                    database.execSQL("UPDATE queue_item SET status = 'READY' WHERE status = 'NEW' ");
                 } catch (final SQLException e) {
                     e.printStackTrace();
                 }
@@ -248,8 +248,8 @@ public final class ChatDatabaseMigration extends f6.a {
             // lost again. hasPrimaryImage and hasSecondaryImage become numberOfImages, and the
             // info and buy-more button texts are added.
             case 13:
-                database.v("DROP TABLE IF EXISTS purchased_item");
-                database.v(
+                database.execSQL("DROP TABLE IF EXISTS purchased_item");
+                database.execSQL(
                         "CREATE TABLE `purchased_item` " +
                             "(`uuid` TEXT NOT NULL, " +
                             "`purchasedItemCollectionUuid` TEXT NOT NULL, " +
@@ -273,9 +273,9 @@ public final class ChatDatabaseMigration extends f6.a {
                             "FOREIGN KEY(`purchasedItemCollectionUuid`) REFERENCES `purchased_item_collection`(`uuid`) ON UPDATE NO ACTION ON DELETE CASCADE )"
                 );
 
-                database.v("CREATE INDEX `purchasedItemCollectionUuid` ON `purchased_item` (`purchasedItemCollectionUuid`)");
+                database.execSQL("CREATE INDEX `purchasedItemCollectionUuid` ON `purchased_item` (`purchasedItemCollectionUuid`)");
 
-                database.v(
+                database.execSQL(
                         "CREATE TABLE IF NOT EXISTS `shop_product` (" +
                             "`uuid` TEXT NOT NULL, " +
                             "`typeCode` INTEGER NOT NULL, " +
@@ -294,7 +294,7 @@ public final class ChatDatabaseMigration extends f6.a {
                             "PRIMARY KEY(`uuid`))"
                 );
 
-                database.v(
+                database.execSQL(
                         "CREATE TABLE IF NOT EXISTS `shop_product_property` (" +
                                 "`uuid` TEXT NOT NULL, " +
                                 "`shopProductUuid` TEXT NOT NULL, " +
@@ -309,11 +309,11 @@ public final class ChatDatabaseMigration extends f6.a {
                                 "FOREIGN KEY(`shopProductUuid`) REFERENCES `shop_product`(`uuid`) ON UPDATE NO ACTION ON DELETE CASCADE )"
                 );
 
-                database.v("CREATE INDEX `shopProductUuid` ON `shop_product_property` (`shopProductUuid`)");
+                database.execSQL("CREATE INDEX `shopProductUuid` ON `shop_product_property` (`shopProductUuid`)");
 
                 // Foreign keys here use NO ACTION on delete. Deleting a chat message or a shop
                 // product does not remove its link rows, unlike the CASCADE links elsewhere.
-                database.v(
+                database.execSQL(
                         "CREATE TABLE IF NOT EXISTS `chat_message_x_shop_product`  (" +
                             "`chatMessageUuid` TEXT NOT NULL, " +
                             "`shopProductUuid` TEXT NOT NULL, " +
@@ -327,35 +327,35 @@ public final class ChatDatabaseMigration extends f6.a {
             case 14:
                 // Only existing VIDEO rows are changed. The statement assumes openUrlInApp already
                 // exists on chat_message.
-                database.v("UPDATE chat_message SET openUrlInApp = 0 WHERE type = 'VIDEO' ");
+                database.execSQL("UPDATE chat_message SET openUrlInApp = 0 WHERE type = 'VIDEO' ");
                 break;
 
 
             case 15:
-                database.v("CREATE INDEX `chatMessageShopProductChatMessageUuid` ON `chat_message_x_shop_product` (`chatMessageUuid`)");
+                database.execSQL("CREATE INDEX `chatMessageShopProductChatMessageUuid` ON `chat_message_x_shop_product` (`chatMessageUuid`)");
 
-                database.v("CREATE INDEX `chatMessageShopProductShopProductUuid` ON `chat_message_x_shop_product` (`shopProductUuid`)");
+                database.execSQL("CREATE INDEX `chatMessageShopProductShopProductUuid` ON `chat_message_x_shop_product` (`shopProductUuid`)");
                 break;
 
 
             case 16:
                 // Existing rows get 'JOINED'. New rows without a value get the same default.
-                database.v("ALTER TABLE local_chat_state ADD COLUMN chatPresenceState TEXT NOT NULL DEFAULT('JOINED')");
+                database.execSQL("ALTER TABLE local_chat_state ADD COLUMN chatPresenceState TEXT NOT NULL DEFAULT('JOINED')");
                 break;
 
 
             // Dropping purchased_item_collection discards its rows. The rebuilt table keeps only
             // uuid; the chatMessageUuid link moves into the join table below.
             case 17:
-                database.v("DROP TABLE IF EXISTS purchased_item_collection");
+                database.execSQL("DROP TABLE IF EXISTS purchased_item_collection");
 
-                database.v(
+                database.execSQL(
                         "CREATE TABLE IF NOT EXISTS `purchased_item_collection` (" +
                             "`uuid` TEXT NOT NULL, " +
                             "PRIMARY KEY(`uuid`))"
                 );
 
-                database.v(
+                database.execSQL(
                         "CREATE TABLE IF NOT EXISTS `chat_message_x_purchased_item_collection` (" +
                             "`chatMessageUuid` TEXT NOT NULL, " +
                             "`purchasedItemCollectionUuid` TEXT NOT NULL, " +
@@ -364,28 +364,28 @@ public final class ChatDatabaseMigration extends f6.a {
                             "FOREIGN KEY(`purchasedItemCollectionUuid`) REFERENCES `purchased_item_collection`(`uuid`) ON UPDATE NO ACTION ON DELETE NO ACTION )"
                 );
 
-                database.v("CREATE  INDEX `chatMessagePurchasedItemCollectionChatMessageUuid` ON `chat_message_x_purchased_item_collection` (`chatMessageUuid`)");
-                database.v("CREATE  INDEX `chatMessagePurchasedItemCollectionUuid` ON `chat_message_x_purchased_item_collection` (`purchasedItemCollectionUuid`)");
+                database.execSQL("CREATE  INDEX `chatMessagePurchasedItemCollectionChatMessageUuid` ON `chat_message_x_purchased_item_collection` (`chatMessageUuid`)");
+                database.execSQL("CREATE  INDEX `chatMessagePurchasedItemCollectionUuid` ON `chat_message_x_purchased_item_collection` (`purchasedItemCollectionUuid`)");
                 break;
             
             
             case 18:
-                database.v("ALTER TABLE show ADD COLUMN eventType TEXT NOT NULL DEFAULT('EVENT')");
-                database.v("ALTER TABLE show ADD COLUMN inviteFriendsEnabled INTEGER NOT NULL DEFAULT(1)");
+                database.execSQL("ALTER TABLE show ADD COLUMN eventType TEXT NOT NULL DEFAULT('EVENT')");
+                database.execSQL("ALTER TABLE show ADD COLUMN inviteFriendsEnabled INTEGER NOT NULL DEFAULT(1)");
                 break;
             
             
             case 19:
-                database.v("ALTER TABLE chat_message ADD COLUMN backgroundColor TEXT ");
-                database.v("ALTER TABLE chat_message ADD COLUMN textColor TEXT ");
+                database.execSQL("ALTER TABLE chat_message ADD COLUMN backgroundColor TEXT ");
+                database.execSQL("ALTER TABLE chat_message ADD COLUMN textColor TEXT ");
 
-                database.v("ALTER TABLE preloaded_chat_message ADD COLUMN backgroundColor TEXT ");
-                database.v("ALTER TABLE preloaded_chat_message ADD COLUMN textColor TEXT ");
+                database.execSQL("ALTER TABLE preloaded_chat_message ADD COLUMN backgroundColor TEXT ");
+                database.execSQL("ALTER TABLE preloaded_chat_message ADD COLUMN textColor TEXT ");
                 break;
 
 
             case 20:
-                database.v(
+                database.execSQL(
                         "CREATE TABLE IF NOT EXISTS `event_type_translation` (" +
                             "`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, " +
                             "`eventType` TEXT NOT NULL, " +
@@ -402,27 +402,27 @@ public final class ChatDatabaseMigration extends f6.a {
             // none of the three rules, such as a negative fromUserId that differs from toUserId,
             // keep ''.
             case 21:
-                database.v("ALTER TABLE chat_message ADD COLUMN origin TEXT NOT NULL DEFAULT('') ");
-                database.v("ALTER TABLE chat_message ADD COLUMN uuid TEXT NOT NULL DEFAULT('') ");
+                database.execSQL("ALTER TABLE chat_message ADD COLUMN origin TEXT NOT NULL DEFAULT('') ");
+                database.execSQL("ALTER TABLE chat_message ADD COLUMN uuid TEXT NOT NULL DEFAULT('') ");
 
-                database.v("ALTER TABLE queue_item ADD COLUMN uuid TEXT NOT NULL DEFAULT('') ");
+                database.execSQL("ALTER TABLE queue_item ADD COLUMN uuid TEXT NOT NULL DEFAULT('') ");
                 final String updateSql = "UPDATE chat_message " +
                         "SET origin = 'SHOW' " +
                         "WHERE fromUserId = 0 " +
                         "AND origin = ''";
-                database.v(updateSql);
+                database.execSQL(updateSql);
 
                 final String updateSql2 = "UPDATE chat_message " +
                         "SET origin = 'APP_USER' " +
                         "WHERE fromUserId = toUserId " +
                         "AND origin = '' ";
-                database.v(updateSql2);
+                database.execSQL(updateSql2);
 
                 final String updateSql3 = "UPDATE chat_message " +
                         "SET origin = 'OTHER_USER' " +
                         "WHERE fromUserId > 0 " +
                         " AND origin = '' ";
-                database.v(updateSql3);
+                database.execSQL(updateSql3);
 
                 // Builds a 36-character uuid for rows without one. The fixed 24-character prefix
                 // is followed by the id, padded with zeros and cut to 12 characters. For example,
@@ -432,26 +432,26 @@ public final class ChatDatabaseMigration extends f6.a {
                 final String updateSql4 = "UPDATE chat_message " +
                         "SET uuid = SUBSTR('00000000-aa0d-494b-b750-' || id || '000000000000000', 1, 36) " +
                         "WHERE uuid = '' ";
-                database.v(updateSql4);
+                database.execSQL(updateSql4);
 
                 break;
 
 
             case 22:
-                database.v("ALTER TABLE app_user ADD COLUMN publicId TEXT");
-                database.v("ALTER TABLE app_user ADD COLUMN privateKey TEXT");
-                database.v("ALTER TABLE app_user ADD COLUMN publicKey TEXT");
-                database.v("ALTER TABLE app_user ADD COLUMN smartAccessPublicKey TEXT");
+                database.execSQL("ALTER TABLE app_user ADD COLUMN publicId TEXT");
+                database.execSQL("ALTER TABLE app_user ADD COLUMN privateKey TEXT");
+                database.execSQL("ALTER TABLE app_user ADD COLUMN publicKey TEXT");
+                database.execSQL("ALTER TABLE app_user ADD COLUMN smartAccessPublicKey TEXT");
 
-                database.v("ALTER TABLE show ADD COLUMN publicId TEXT NOT NULL DEFAULT('')");
-                database.v("ALTER TABLE chat ADD COLUMN publicId TEXT NOT NULL DEFAULT('')");
+                database.execSQL("ALTER TABLE show ADD COLUMN publicId TEXT NOT NULL DEFAULT('')");
+                database.execSQL("ALTER TABLE chat ADD COLUMN publicId TEXT NOT NULL DEFAULT('')");
                 break;
 
 
             // updatedAt is added first, with default 0, because the rebuilt chat_message
             // definition below declares it NOT NULL.
             case 23:
-                database.v("ALTER TABLE chat_message ADD COLUMN updatedAt INTEGER NOT NULL DEFAULT(0)");
+                database.execSQL("ALTER TABLE chat_message ADD COLUMN updatedAt INTEGER NOT NULL DEFAULT(0)");
 
                 // The helper receives the new table definition, followed by the column name, its
                 // default clause, and a second column name.
@@ -496,12 +496,12 @@ public final class ChatDatabaseMigration extends f6.a {
             
             
             case 25:
-                database.v("ALTER TABLE preloaded_chat_message ADD COLUMN infoSpaceSortOrder INTEGER ");
+                database.execSQL("ALTER TABLE preloaded_chat_message ADD COLUMN infoSpaceSortOrder INTEGER ");
                 break;
             
 
             case 26:
-                database.v(
+                database.execSQL(
                     "CREATE TABLE IF NOT EXISTS `chat_storage` (" +
                     "`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, " +
                     "`chatId` INTEGER NOT NULL, " +
@@ -517,13 +517,13 @@ public final class ChatDatabaseMigration extends f6.a {
             case 27:
                 // Existing chats get the text '[]' in both columns, so NOT NULL holds for old
                 // rows.
-                database.v("ALTER TABLE chat ADD COLUMN invitedUserIds TEXT NOT NULL DEFAULT('[]')");
-                database.v("ALTER TABLE chat ADD COLUMN invitedPhoneNumbers TEXT NOT NULL DEFAULT('[]')");
+                database.execSQL("ALTER TABLE chat ADD COLUMN invitedUserIds TEXT NOT NULL DEFAULT('[]')");
+                database.execSQL("ALTER TABLE chat ADD COLUMN invitedPhoneNumbers TEXT NOT NULL DEFAULT('[]')");
                 break;
 
 
             case 28:
-                database.v(
+                database.execSQL(
                     "CREATE TABLE IF NOT EXISTS `public_image` (" +
                             "`imageKey` TEXT NOT NULL, " +
                             "`url` TEXT NOT NULL, " +
@@ -543,21 +543,21 @@ public final class ChatDatabaseMigration extends f6.a {
                 // to a table that does not exist yet, and only checks it when rows are written.
                 // The creation order can therefore stay as it is.
                 final String createChatMessageXTimetableTable = "CREATE TABLE IF NOT EXISTS `chat_message_x_timetable` (`chatMessageUuid` TEXT NOT NULL, `timetableUuid` TEXT NOT NULL, PRIMARY KEY(`chatMessageUuid`, `timetableUuid`), FOREIGN KEY(`chatMessageUuid`) REFERENCES `chat_message`(`uuid`) ON UPDATE NO ACTION ON DELETE NO ACTION , FOREIGN KEY(`timetableUuid`) REFERENCES `timetable`(`uuid`) ON UPDATE NO ACTION ON DELETE NO ACTION )";
-                database.v(createChatMessageXTimetableTable);
+                database.execSQL(createChatMessageXTimetableTable);
                 final String index = "CREATE  INDEX `chatMessageTimetableChatMessageUuid` ON `chat_message_x_timetable` (`chatMessageUuid`)";
-                database.v(index);
+                database.execSQL(index);
                 final String index2 = "CREATE  INDEX `chatMessageTimetableTimetableUuid` ON `chat_message_x_timetable` (`timetableUuid`)";
-                database.v(index2);
+                database.execSQL(index2);
 
                 final String createTimetableTableTable = "CREATE TABLE IF NOT EXISTS `timetable` (`uuid` TEXT NOT NULL, `beginTimeColor` TEXT NOT NULL, `endTimeColor` TEXT NOT NULL, `nameColor` TEXT NOT NULL, `backgroundColor` TEXT NOT NULL, `separatorColor` TEXT NOT NULL, `arrowColor` TEXT NOT NULL, `countdownTimeColor` TEXT NOT NULL, `countdownNameColor` TEXT NOT NULL, `displayEndTimes` INTEGER NOT NULL, `displayDates` INTEGER NOT NULL, `hideWidgetAt` INTEGER, PRIMARY KEY(`uuid`))";
-                database.v(createTimetableTableTable);
+                database.execSQL(createTimetableTableTable);
 
                 // Deleting a timetable cascades to its time slots. Deleting it does not cascade to
                 // chat_message_x_timetable, whose keys use NO ACTION.
                 final String createTimetableTable = "CREATE TABLE IF NOT EXISTS `timetable_time_slot` (`uuid` TEXT NOT NULL, `timetableUuid` TEXT NOT NULL, `beginTime` INTEGER NOT NULL, `endTime` INTEGER NOT NULL, `name` TEXT NOT NULL, `description` TEXT, `countdownTo` INTEGER NOT NULL, `sortOrder` INTEGER NOT NULL, PRIMARY KEY(`uuid`), FOREIGN KEY(`timetableUuid`) REFERENCES `timetable`(`uuid`) ON UPDATE NO ACTION ON DELETE CASCADE )";
-                database.v(createTimetableTable);
+                database.execSQL(createTimetableTable);
                 final String index3 = "CREATE  INDEX `timetableTimeSlotTimetableUuid` ON `timetable_time_slot` (`timetableUuid`)";
-                database.v(index3);
+                database.execSQL(index3);
 
                 break;
         }

@@ -14,7 +14,8 @@ import lists.ListUtils;
 
 import jsonutil.DefaultOptions;
 
-import parsing.JsonParser;
+import java.io.IOException;
+import java.io.UncheckedIOException;
 
 import checks.RuntimeChecks;
 
@@ -250,7 +251,13 @@ public final class ChatDatabaseMigration2 extends Migration {
                         Pattern compile = Pattern.compile("\\[.*\\]");
                         RuntimeChecks.checkNotNullExpressionValue("compile(...)", compile);
                         if (compile.matcher(string2).find()) {
-                            Iterable iterable = (List) new JsonParser(new Moshi.Builder()).forType(Types.parameterized(List.class, String.class), DefaultOptions.DEFAULT, null).parse(string2);
+                            Iterable iterable;
+                            try {
+                                iterable = (List) new Moshi.Builder().build().adapter(Types.newParameterizedType(List.class, String.class), DefaultOptions.DEFAULT, null).fromJson(string2);
+                            } catch (IOException e) {
+                                // Malformed options fail the migration, as an unchecked error.
+                                throw new UncheckedIOException(e);
+                            }
                             if (iterable != null) {
                                 int i = 0;
                                 for (Object obj : iterable) {

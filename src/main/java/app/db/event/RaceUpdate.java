@@ -4,7 +4,7 @@ import java.time.ZonedDateTime;
 import java.util.List;
 
 import runtime.Checks;
-import mp.Route;
+import geojson.FeatureCollection;
 import nu.veldezo.event_core.data.model.RaceState;
 import app.ui.compose.HashCodes;
 
@@ -23,14 +23,14 @@ public final class RaceUpdate {
 
     public final RaceState state;
 
-    public final Route route;
+    public final FeatureCollection route;
 
     public final List timelines;
 
     public final boolean hasGpsTimelines;
 
     public RaceUpdate(long raceId, String name, ZonedDateTime start, double distance, RaceState state,
-                       Route route, List timelines, boolean hasGpsTimelines) {
+                       FeatureCollection route, List timelines, boolean hasGpsTimelines) {
         // Only name, start and state are rejected when null; route and timelines may be null.
         Checks.requireNonNullParameter("name", name);
         Checks.requireNonNullParameter("start", start);

@@ -72,4 +72,16 @@ public interface EventsApi {
 
     @GET("events/{id}/featured")
     public suspend fun getEventFeed(@Path("id") eventId: Long): List<ListUpdate.Featured>
+
+    /**
+     * The same details, asked for on behalf of the selected event, whose id goes as a query.
+     */
+    @GET("events/{id}?include=application,register_url,website,active_runner_count")
+    public suspend fun getEventDetails(@Path("id") eventId: Long, @Query(value = "selected_event_id") selectedEventId: Long): Event
+
+    /**
+     * The short form of the event (no includes), used to refresh an event in the overview.
+     */
+    @GET("events/{id}/summary")
+    public suspend fun getEventSummary(@Path("id") eventId: Long): Event
 }

@@ -80,4 +80,16 @@ public interface ParticipantsApi {
 
     @GET("events/{eventId}/participants/{id}/stats")
     public suspend fun getStats(@Path("id") participantId: Long, @Path("eventId") eventId: Long): List<MultiSportStatsItem>
+
+    /**
+     * Sends the pincode of the participant; a null pincode asks the server to send one.
+     */
+    @POST("participants/{id}/pincode")
+    public suspend fun postPincode(@Path("id") participantId: Long, @Body body: Map<String, @JvmSuppressWildcards Any?>): Participant
+
+    @PATCH("participants/{id}/gps")
+    public suspend fun updateGpsEnabled(@Path("id") participantId: Long, @Body body: Map<String, @JvmSuppressWildcards Any?>): Participant
+
+    @POST("participants/{id}/live-passings")
+    public suspend fun livePassing(@Path("id") participantId: Long, @Body body: Map<String, @JvmSuppressWildcards Any?>): Participant
 }

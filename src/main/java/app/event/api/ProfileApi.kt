@@ -69,4 +69,11 @@ public interface ProfileApi {
 
     @GET("events/{id}/profile/activity")
     public suspend fun getEventActivity(@Path("id") eventId: Long): List<ListUpdate>
+
+    /**
+     * Links the saved unique identifier to the profile, so a device whose profile was forbidden
+     * gets it back.
+     */
+    @POST("profile/identifier")
+    public suspend fun addIdentifier(@Body body: Map<String, @JvmSuppressWildcards Any?>): Profile
 }

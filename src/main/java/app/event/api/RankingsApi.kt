@@ -23,4 +23,10 @@ public interface RankingsApi {
      */
     @GET
     public suspend fun getRankingsPage(@Url cursor: String?): RankingPagedCollection
+
+    /**
+     * Searches the results of one ranking of the event by name or start number.
+     */
+    @GET("events/{eventId}/rankings/{rankingId}/search")
+    public suspend fun searchRanking(@Path(value = "rankingId") rankingId: Long, @Path("eventId") eventId: Long, @Query(value = "query") searchQuery: String): RankingPagedCollection
 }

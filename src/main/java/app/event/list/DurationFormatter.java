@@ -1,6 +1,6 @@
 package app.event.list;
 
-import functions.StatsFunction;
+import cm.StatsFunction;
 
 import app.compat.CollectionToStringFormatter;
 /** Formats hours, minutes and seconds as mm:ss, or hh:mm:ss once there are hours. */

@@ -9,9 +9,9 @@ import checks.Intrinsics;
  */
 public final class FavouriteEventsCache {
     public final int favouriteId;
-    public final List events;
+    public final List<nu.veldezo.event_core.data.model.Event> events;
 
-    public FavouriteEventsCache(List events, int favouriteId) {
+    public FavouriteEventsCache(List<nu.veldezo.event_core.data.model.Event> events, int favouriteId) {
         // Null events is rejected up front, so hashCode never sees a null list.
         Intrinsics.checkParameterNotNull("events", events);
         this.favouriteId = favouriteId;

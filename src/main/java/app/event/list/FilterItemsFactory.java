@@ -13,8 +13,8 @@ public final class FilterItemsFactory {
      * Returns the presets in a fixed order, starting with the defaults preset; callers may rely on
      * this position.
      */
-    public static rl.b_2 createDefaultFilterList() {
-        rl.b_2 builder = yd.e_2.o();
+    public static java.util.List<nu.veldezo.event_core.data.model.EventFilterPreset> createDefaultFilterList() {
+        java.util.List<nu.veldezo.event_core.data.model.EventFilterPreset> builder = yd.e_2.o();
 
         builder.add(EventFilterPresetDefaults.INSTANCE);
         builder.add(SecondFilterPreset.INSTANCE);

@@ -22,7 +22,7 @@ object JuichmomentOverlay : DynamicOverlayData(R.string.general_juichmoment) {
             com.google.android.gms.measurement.internal.x_2.f()
         } else {
             GlobalDirections.ZERO
-            t5.a(R.id.action_global_selfieCreateProfileBottomSheetFragment)
+            androidx.navigation.ActionOnlyNavDirections(R.id.action_global_selfieCreateProfileBottomSheetFragment)
         }
     }
 

@@ -10,6 +10,8 @@ import checks.Intrinsics;
  */
 public final class ParticipantStatsItem {
     public final int itemId;
+    /** The same as itemId; the stats list uses it as the row's stable id. */
+    public final int id;
     public final String value;
     public final String description;
 
@@ -17,6 +19,7 @@ public final class ParticipantStatsItem {
         // Only value is null-checked. description may be null, yet hashCode dereferences it.
         Intrinsics.checkParameterNotNull("value", value);
         this.itemId = itemId;
+        this.id = itemId;
         this.value = value;
         this.description = description;
     }

@@ -9,6 +9,8 @@ import indicator.StatusIndicator;
  */
 public final class PauseIndicator extends StatusIndicator {
     public static final PauseIndicator pause = new PauseIndicator(R.color.gps_disabled, R.drawable.ic_pause);
+    /** The indicator used when no particular variant is asked for. */
+    public static final PauseIndicator INSTANCE = pause;
 
     public PauseIndicator(int colorRes, int iconRes) {
         super(colorRes, iconRes);

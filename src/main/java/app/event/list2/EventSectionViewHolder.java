@@ -7,7 +7,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding.HorizontalSportsListBinding;
 
-import app.emit.EventDetailHandler;
 
 import app.sports.ui.EventsAdapter;
 
@@ -30,7 +29,7 @@ public final class EventSectionViewHolder extends RecyclerView.ViewHolder implem
     public final Function1 onShowAll;
     public final LinearLayoutManager layoutManager;
 
-    public EventSectionViewHolder(HorizontalSportsListBinding horizontalSportsListBinding, OverviewClickHandler overviewClickHandler, EventDetailHandler eventDetailHandler, OverviewClickHandler overviewClickHandler2) {
+    public EventSectionViewHolder(HorizontalSportsListBinding horizontalSportsListBinding, OverviewClickHandler overviewClickHandler, Function2 eventDetailHandler, OverviewClickHandler overviewClickHandler2) {
         super(horizontalSportsListBinding.rootView);
         RecyclerView recyclerView = horizontalSportsListBinding.rootView;
         this.binding = horizontalSportsListBinding;
@@ -40,7 +39,7 @@ public final class EventSectionViewHolder extends RecyclerView.ViewHolder implem
         recyclerView.getContext();
         // Orientation 0 is horizontal, so the events scroll sideways inside the vertical outer
         // list.
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(0);
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(recyclerView.getContext(), 0, false);
         this.layoutManager = linearLayoutManager;
         // Router kinds 0, 1 and 2 match event click, event detail and show-all, in the order the
         // adapter takes them.
@@ -52,11 +51,11 @@ public final class EventSectionViewHolder extends RecyclerView.ViewHolder implem
         recyclerView.setLayoutManager(linearLayoutManager);
         recyclerView.setAdapter(eventsAdapter);
         // Mode 0 spaces every item but the first.
-        recyclerView.h(new SpacingItemDecoration(recyclerView, 0));
+        recyclerView.addItemDecoration(new SpacingItemDecoration(recyclerView, 0));
     }
 
     @Override // app.ui.list.LayoutManagerProvider
-    public final androidx.recyclerview.widget.a getLayoutManager() {
+    public final androidx.recyclerview.widget.RecyclerView.LayoutManager getLayoutManager() {
         return this.layoutManager;
     }
 

@@ -33,7 +33,7 @@ public final class HorizontalListViewHolder extends RecyclerView.ViewHolder impl
         this.callback = clickHandler;
         recyclerView.getContext();
         // Orientation 0 makes the list scroll horizontally.
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(0);
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(recyclerView.getContext(), 0, false);
         this.layoutManager = linearLayoutManager;
         DispatchLambda dispatchLambda = new DispatchLambda(9, this);
         HorizontalSportAdapter horizontalSportAdapter = new HorizontalSportAdapter(dispatchLambda);
@@ -41,11 +41,11 @@ public final class HorizontalListViewHolder extends RecyclerView.ViewHolder impl
         recyclerView.setLayoutManager(linearLayoutManager);
         recyclerView.setAdapter(horizontalSportAdapter);
         // Mode 2 uses the general spacing and leaves the first item flush at the start.
-        recyclerView.h(new SpacingItemDecoration(recyclerView, 2));
+        recyclerView.addItemDecoration(new SpacingItemDecoration(recyclerView, 2));
     }
 
     @Override // app.ui.list.LayoutManagerProvider
-    public final androidx.recyclerview.widget.a getLayoutManager() {
+    public final androidx.recyclerview.widget.RecyclerView.LayoutManager getLayoutManager() {
         return this.layoutManager;
     }
 

@@ -18,7 +18,7 @@ public final class NewsletterViewHolder extends RecyclerView.ViewHolder {
     public final Function0 onActivateNewsletter;
 
     static {
-        int k = ComposeView.k;
+        int k = ComposeView.$stable;
     }
 
     public NewsletterViewHolder(ComposeView composeView, Function0 onActivateNewsletter) {
@@ -28,5 +28,10 @@ public final class NewsletterViewHolder extends RecyclerView.ViewHolder {
         Checks.requireParameter("onActivateNewsletter", onActivateNewsletter);
         this.composeView = composeView;
         this.onActivateNewsletter = onActivateNewsletter;
+    }
+
+    /** The sign-up action of the newsletter row; the same function as onActivateNewsletter. */
+    public final Function0 getOnSignUpClicked() {
+        return this.onActivateNewsletter;
     }
 }

@@ -1,13 +1,11 @@
 package app.event.list2;
 
-import actions.ButtonCallbacks;
 
 import app.chat2.ActionClickListener;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
-import navigation.ItemNavigator;
 
 import nu.veldezo.event_core.components.EventButton;
 
@@ -26,7 +24,7 @@ public final class PlusButtonHolder extends RecyclerView.ViewHolder {
     public final Function0 callbacks;
     public static final int NO_FLAGS = 0;
 
-    public PlusButtonHolder(MarkerPoiBinding binding, ItemNavigator navigator, ButtonCallbacks callbacks) {
+    public PlusButtonHolder(MarkerPoiBinding binding, Function1 navigator, Function0 callbacks) {
         super(binding.asConstraintLayout());
         this.binding = binding;
         this.navigator = navigator;
@@ -38,5 +36,10 @@ public final class PlusButtonHolder extends RecyclerView.ViewHolder {
         // The holder itself is handed to the listener, so the click handling can reach navigator
         // and callbacks through it. Code 13 selects which action ActionClickListener runs.
         eventButton.setOnClickListener(new ActionClickListener(13, this));
+    }
+
+    /** A tapped country row: the navigator receives the country, as OverviewClickHandler expects. */
+    public final void onCountryClicked(nu.veldezo.event_core.data.model.CountryCount countryCount) {
+        this.navigator.invoke(countryCount.country);
     }
 }

@@ -4,7 +4,6 @@ import app.binding.ImageTextCardBinding;
 
 import kotlin.jvm.functions.Function1;
 
-import navigation.ItemNavigator;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -17,7 +16,7 @@ public final class PlusHeaderHolder extends RecyclerView.ViewHolder {
     public final ImageTextCardBinding binding;
     public final Function1 navigator;
 
-    public PlusHeaderHolder(ImageTextCardBinding binding, ItemNavigator navigator) {
+    public PlusHeaderHolder(ImageTextCardBinding binding, Function1 navigator) {
         super(binding.rootView);
         this.binding = binding;
         this.navigator = navigator;

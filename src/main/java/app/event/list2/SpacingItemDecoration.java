@@ -38,7 +38,7 @@ public final class SpacingItemDecoration extends ItemDecoration {
     }
 
     @Override // d6.StatusCallback
-    public final void getItemOffsets(Rect rect, View view, RecyclerView recyclerView, ProfileRepository profileRepository) {
+    public final void getItemOffsets(Rect rect, View view, RecyclerView recyclerView, RecyclerView.State profileRepository) {
         int i;
         int K;
         int i2 = this.mode;
@@ -51,7 +51,7 @@ public final class SpacingItemDecoration extends ItemDecoration {
                 Intrinsics.q("state", profileRepository);
                 // An adapter position of 0 or below gets no offset; this also skips views with no
                 // position, such as ones being removed.
-                if (RecyclerView.K(view) <= 0) {
+                if (recyclerView.getChildAdapterPosition(view) <= 0) {
                     return;
                 } else {
                     i = i3;
@@ -63,7 +63,7 @@ public final class SpacingItemDecoration extends ItemDecoration {
                 Intrinsics.q("view", view);
                 Intrinsics.q("parent", recyclerView);
                 Intrinsics.q("state", profileRepository);
-                if (RecyclerView.K(view) <= 0) {
+                if (recyclerView.getChildAdapterPosition(view) <= 0) {
                     return;
                 } else {
                     i = i3;
@@ -75,7 +75,7 @@ public final class SpacingItemDecoration extends ItemDecoration {
                 Intrinsics.q("view", view);
                 Intrinsics.q("parent", recyclerView);
                 Intrinsics.q("state", profileRepository);
-                if (RecyclerView.K(view) <= 0) {
+                if (recyclerView.getChildAdapterPosition(view) <= 0) {
                     return;
                 } else {
                     i = i3;
@@ -87,7 +87,7 @@ public final class SpacingItemDecoration extends ItemDecoration {
                 Intrinsics.q("view", view);
                 Intrinsics.q("parent", recyclerView);
                 Intrinsics.q("state", profileRepository);
-                if (RecyclerView.K(view) <= 0) {
+                if (recyclerView.getChildAdapterPosition(view) <= 0) {
                     return;
                 } else {
                     i = i3;
@@ -99,7 +99,7 @@ public final class SpacingItemDecoration extends ItemDecoration {
                 Intrinsics.q("view", view);
                 Intrinsics.q("parent", recyclerView);
                 Intrinsics.q("state", profileRepository);
-                if (RecyclerView.K(view) <= 0) {
+                if (recyclerView.getChildAdapterPosition(view) <= 0) {
                     return;
                 } else {
                     i = i3;
@@ -113,7 +113,7 @@ public final class SpacingItemDecoration extends ItemDecoration {
                 Intrinsics.q("state", profileRepository);
                 // The default mode skips only position 0, so a view with no position (negative)
                 // still receives the spacing.
-                K = RecyclerView.K(view);
+                K = recyclerView.getChildAdapterPosition(view);
                 if (K == 0) {
                     return;
                 } else {

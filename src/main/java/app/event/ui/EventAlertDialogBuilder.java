@@ -147,7 +147,7 @@ public final class EventAlertDialogBuilder {
                 viewByIdRecursive.setBackgroundTintList(DrawableIcons.getTintList());
                 imageView.setImageTintList(DrawableIcons.getTintList());
                 Object contextCompatLock = androidx.core.content.ContextCompat.class;
-                imageView.setImageDrawable(k4.a.b(context, i11));
+                imageView.setImageDrawable(androidx.appcompat.content.res.AppCompatResources.getDrawable(context, i11));
                 // An explicit color overrides the theme tint set just above. When it is null, the
                 // theme tint remains.
                 if (num != null) {

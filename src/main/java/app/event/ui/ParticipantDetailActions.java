@@ -40,7 +40,7 @@ public final class ParticipantDetailActions implements kotlin.jvm.functions.Func
     }
 
     @Override
-    public final Object d() {
+    public final Object invoke() {
         kotlin.Unit unit = kotlin.Unit.INSTANCE;
         int i11 = this.classId;
         Object obj2 = this.second;

@@ -1,11 +1,12 @@
 package app.event.ui;
 
+import androidx.recyclerview.widget.ItemTouchHelper;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.following.listeners.FollowingItemCallback;
 import app.following.listeners.FollowingParticipantAction;
 
-public final class ViewHolderRecycler extends d6.h0_2 {
+public final class ViewHolderRecycler extends ItemTouchHelper.SimpleCallback {
 
     public final kotlin.jvm.functions.Function1 callback;
 
@@ -15,21 +16,32 @@ public final class ViewHolderRecycler extends d6.h0_2 {
      * The action argument is taken but never stored; only the callback is kept, and lastPosition
      * starts at -1 so no row counts as seen yet.
      */
-    public ViewHolderRecycler(FollowingParticipantAction followingParticipantAction, FollowingItemCallback callback) {
+    public ViewHolderRecycler(kotlin.jvm.functions.Function3<? super RecyclerView.ViewHolder, ? super Integer, ? super Integer, kotlin.Unit> followingParticipantAction, FollowingItemCallback callback) {
         // inherited callback configuration
-        a = -1;
-        b = 4;
-        c = 0;
+        super(0, ItemTouchHelper.LEFT);
         this.callback = callback;
         lastPosition = -1;
     }
 
+    /** Rows are not reordered by dragging. */
     @Override
-    public final void a(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder) {
+    public final boolean onMove(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder, RecyclerView.ViewHolder target) {
+        return false;
+    }
+
+    /** A row swiped to the left is handed to the callback by its position. */
+    @Override
+    public final void onSwiped(RecyclerView.ViewHolder viewHolder, int direction) {
+        lastPosition = viewHolder.getBindingAdapterPosition();
+        callback.invoke(lastPosition);
+    }
+
+    @Override
+    public final void clearView(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder) {
         je.d_2.q("recyclerView", recyclerView);
         je.d_2.q("viewHolder", viewHolder);
         // Runs a reset on the holder before it is reused so that state left by an earlier drag or
         // swipe does not carry over.
-        viewHolder.f();
+        super.clearView(recyclerView, viewHolder);
     }
 }

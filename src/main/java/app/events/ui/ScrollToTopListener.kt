@@ -25,34 +25,34 @@ class ScrollToTopListener(val fragment: Fragment, val type: Int) : View.OnScroll
                 val lm = searchEventsFragment.binding.recycler.layoutManager as LinearLayoutManager
                 // The events search hides the button at a threshold of 1; every other screen uses
                 // 2.
-                searchEventsFragment.binding.scrollToTopButton.isGone = app.loader.R0() <= 1
+                searchEventsFragment.binding.scrollToTopButton.isGone = lm.findFirstVisibleItemPosition() <= 1
             }
             1 -> {
                 val findParticipantsFragment = fragment as FindParticipantsFragment
                 val lm = findParticipantsFragment.binding.recycler.layoutManager as LinearLayoutManager
                 // The button stays hidden while the loader value is at or below the threshold and
                 // shows only above it.
-                findParticipantsFragment.binding.scrollToTopButton.isGone = app.loader.R0() <= 2
+                findParticipantsFragment.binding.scrollToTopButton.isGone = lm.findFirstVisibleItemPosition() <= 2
             }
             2 -> {
                 val searchParticipantsFragment = fragment as SearchParticipantsFragment
                 val lm = searchParticipantsFragment.binding.recycler.layoutManager as LinearLayoutManager
-                searchParticipantsFragment.binding.scrollToTopButton.isGone = app.loader.R0() <= 2
+                searchParticipantsFragment.binding.scrollToTopButton.isGone = lm.findFirstVisibleItemPosition() <= 2
             }
             3 -> {
                 val rankingListFragment = fragment as RankingListFragment
                 val lm = rankingListFragment.binding.recycler.layoutManager as LinearLayoutManager
-                rankingListFragment.binding.scrollToTopButton.isGone = app.loader.R0() <= 2
+                rankingListFragment.binding.scrollToTopButton.isGone = lm.findFirstVisibleItemPosition() <= 2
             }
             4 -> {
                 val searchRankingFragment = fragment as SearchRankingFragment
                 val lm = searchRankingFragment.binding.recycler.layoutManager as LinearLayoutManager
-                searchRankingFragment.binding.scrollToTopButton.isGone = app.loader.R0() <= 2
+                searchRankingFragment.binding.scrollToTopButton.isGone = lm.findFirstVisibleItemPosition() <= 2
             }
             else -> {
                 val timelineFragment = fragment as TimelineFragment
                 val lm = timelineFragment.binding.recycler.layoutManager as LinearLayoutManager
-                timelineFragment.binding.scrollToTopButton.isGone = app.loader.R0() <= 2
+                timelineFragment.binding.scrollToTopButton.isGone = lm.findFirstVisibleItemPosition() <= 2
             }
         }
     }

@@ -16,7 +16,7 @@ class FollowingParticipantAction(private val receiver: FollowingFragment) :
                 // Rows that are not participants, or positions with no item, end the action
                 // silently.
                 val participant = receiver.adapter.getItemAt(p2) as? Participant ?: return
-                (receiver.mainViewModel.value as MainViewModel).onParticipantAction(
+                (receiver.mainViewModel as MainViewModel).onParticipantAction(
                     receiver.requireContext(),
                     participant,
                     DeferredAction(p2, 1, receiver)

@@ -1,6 +1,6 @@
 package app.main.continuations
 
-import app.notifications.ISettingsManager
+import androidx.core.app.NotificationManagerCompat as ISettingsManager
 import app.repository.saveAnonymousSettings
 import com.bumptech.glide.e_2
 import nu.veldezo.event_core.data.model.EventSettings

@@ -1,6 +1,8 @@
 package app.main.continuations
 
 import nu.veldezo.event_core.feature.main.MainViewModel
+import util.getOrNull
+import kotlinx.coroutines.flow.MutableStateFlow
 
 class ParticipantLoader(
     private val viewModel: MainViewModel,
@@ -16,4 +18,9 @@ class ParticipantLoader(
             viewModel.selectedParticipant.update(participant)
         }
     }
+}
+
+/** Sets the flow's value to [value]. */
+private fun <T> MutableStateFlow<T>.update(value: T) {
+    this.value = value
 }

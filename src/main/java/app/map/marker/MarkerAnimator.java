@@ -20,12 +20,12 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-import jobs.RegisterUserRunnable;
+import kotlinx.coroutines.Job;
 
 import nu.veldezo.event_core.data.model.LivePassing;
 import nu.veldezo.event_core.data.model.TimingLoop;
 import nu.veldezo.event_core.data.model.TimingLoopType;
-import nu.veldezo.event_core.util.LocationUtils$Direction;
+import nu.veldezo.event_core.util.LocationUtils;
 
 import app.ui2.IndexedAction;
 
@@ -51,13 +51,16 @@ public final class MarkerAnimator {
 
     public Long activeAnimationId;
 
+    /** The participant whose marker is drawn on top and shows its accuracy circle, if any. */
+    public Long selectedId;
+
     public GoogleMap map;
 
     public final Property<Marker, LatLng> positionProperty = Property.of(Marker.class, LatLng.class, "position");
 
     public final LatLngEvaluator evaluator = new LatLngEvaluator();
 
-    public final LinkedHashMap<Long, RegisterUserRunnable> polylines = new LinkedHashMap<>();
+    public final LinkedHashMap<Long, Job> polylines = new LinkedHashMap<>();
 
     public final LinkedHashMap<Long, Marker> markers = new LinkedHashMap<>();
 
@@ -187,8 +190,8 @@ public final class MarkerAnimator {
                 ArrayList arrayList = markerAnimator.loops;
                 // Points on both sides of fromIndex are sent to the accuracy line in one
                 // transaction, backward first.
-                List backward = AppContextHolder.collectPoints(fromIndex, arrayList, LocationUtils$Direction.BACKWARD);
-                List forward = AppContextHolder.collectPoints(fromIndex, arrayList, LocationUtils$Direction.FORWARD);
+                List backward = AppContextHolder.collectPoints(fromIndex, arrayList, LocationUtils.Direction.BACKWARD);
+                List forward = AppContextHolder.collectPoints(fromIndex, arrayList, LocationUtils.Direction.FORWARD);
                 ArrayList loopsToSend = new ArrayList();
                 loopsToSend.addAll(backward);
                 loopsToSend.addAll(forward);
@@ -231,8 +234,8 @@ public final class MarkerAnimator {
             }
         }
         animatorMap.clear();
-        LinkedHashMap<Long, RegisterUserRunnable> polylineMap = this.polylines;
-        for (Map.Entry<Long, RegisterUserRunnable> polylineEntry : polylineMap.entrySet()) {
+        LinkedHashMap<Long, Job> polylineMap = this.polylines;
+        for (Map.Entry<Long, Job> polylineEntry : polylineMap.entrySet()) {
             polylineEntry.getValue().cancel(null);
         }
         polylineMap.clear();

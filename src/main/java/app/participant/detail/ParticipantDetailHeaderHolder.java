@@ -2,7 +2,7 @@ package app.participant.detail;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.countrylist.CountryClickHandler;
+import kotlin.jvm.functions.Function1;
 import app.ui.binding.ParticipantMarkerBinding;
 
 import helpers.KtHelpers;
@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 public final class ParticipantDetailHeaderHolder extends RecyclerView.ViewHolder {
     public final ParticipantMarkerBinding binding;
     
-    public ParticipantDetailHeaderHolder(final ParticipantMarkerBinding binding, final CountryClickHandler countryClickHandler) {
+    public ParticipantDetailHeaderHolder(final ParticipantMarkerBinding binding, final Function1<? super Integer, kotlin.Unit> countryClickHandler) {
         super((ConstraintLayout) binding.root);
         this.binding = binding;
         // The country click handler is attached once here, when the holder is built, not again on

@@ -1,7 +1,7 @@
 package app.participant.detail;
 
 import app.binding.ItemEmptyBinding;
-import app.countrylist.CountryClickHandler;
+import kotlin.jvm.functions.Function1;
 
 import helpers.KtHelpers;
 
@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 public final class ParticipantDetailViewHolder extends RecyclerView.ViewHolder {
     public final ItemEmptyBinding binding;
     
-    public ParticipantDetailViewHolder(final ItemEmptyBinding binding, final CountryClickHandler countryClickHandler) {
+    public ParticipantDetailViewHolder(final ItemEmptyBinding binding, final Function1<? super Integer, kotlin.Unit> countryClickHandler) {
         super(binding.getConstraintLayout());
         this.binding = binding;
         // The handler is attached at construction, so recycled holders keep the same handler.

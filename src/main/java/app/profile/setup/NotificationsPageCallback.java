@@ -20,7 +20,7 @@ import app.preferences.AppPreferences;
  * Callback for the notifications page. Action 0 reports whether this is the last page; any other
  * value continues.
  */
-public final class NotificationsPageCallback implements Function0 {
+public final class NotificationsPageCallback<T> implements Function0<T> {
 
     public final int action;
     public final ProfileSetupNotificationsFragment fragment;
@@ -31,7 +31,8 @@ public final class NotificationsPageCallback implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
+    @SuppressWarnings("unchecked")
+    public final T invoke() {
         Boolean bool = Boolean.FALSE;
         switch (this.action) {
             case 0: { // whether this is the last page
@@ -43,7 +44,7 @@ public final class NotificationsPageCallback implements Function0 {
                     // Defaults to false when there are no arguments or the key is missing.
                     bool = Boolean.valueOf(arguments.getBoolean("extra_is_last_page", false));
                 }
-                return bool;
+                return (T) bool;
             }
             default: { // continue to the next page
                 Unit unit = Unit.INSTANCE;
@@ -61,7 +62,7 @@ public final class NotificationsPageCallback implements Function0 {
                 } else {
                     ((ProfileSetupViewModel) viewModelLazy.getValue()).proceed((Boolean) profileSetupNotificationsFragment2.isLastPage.getValue());
                 }
-                return unit;
+                return (T) unit;
             }
         }
     }

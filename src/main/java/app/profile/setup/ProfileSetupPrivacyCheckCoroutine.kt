@@ -8,7 +8,7 @@ class ProfileSetupPrivacyCheckCoroutine(private val viewModel: ProfileSetupPriva
     suspend operator fun invoke (){
         // A missing profile and an unset privacy choice both show the dialog; only a known value
         // skips ahead.
-        if (viewModel.profileRepository.getProfile()?.isPrivate == null)
+        if (viewModel.profileRepository.getProfile().value?.isPrivate == null)
             shouldShowDialog()
         else
             proceed()

@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.viewmodel.CreationExtras
 import androidx.navigation.NavBackStackEntry
 
-class ViewModelStoreSupplier(lazyOwner: Lazy<*>, kind: Int) : () -> Any? {
+class ViewModelStoreSupplier<T>(lazyOwner: Lazy<*>, kind: Int) : () -> T {
 
     val kind = kind
     val lazyOwner: Lazy<*> = lazyOwner
@@ -22,7 +22,11 @@ class ViewModelStoreSupplier(lazyOwner: Lazy<*>, kind: Int) : () -> Any? {
     fun provideCreationExtras(): CreationExtras {
         return (lazyOwner.value as NavBackStackEntry).defaultViewModelCreationExtras
     }
-    override fun invoke(): Any? {
+    /** The value, typed as the caller expects it. */
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(): T = value() as T
+
+    fun value(): Any? {
         return when (this.kind) {
             // Kinds 0, 2..16 and even kinds 18 to 28 return the store; every other kind returns
             // creation extras, which always require an o_2 owner.

@@ -14,4 +14,9 @@ public final class StartNumberSender {
         Intrinsics.checkNotNullParameter("sender", firebaseTracker);
         this.sender = firebaseTracker;
     }
+
+    /** The tracker that start-number events are sent to. */
+    public final FirebaseTracker getTracker() {
+        return this.sender;
+    }
 }

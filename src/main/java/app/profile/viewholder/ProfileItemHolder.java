@@ -1,6 +1,7 @@
 package app.profile.viewholder;
 
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -13,5 +14,10 @@ public final class ProfileItemHolder extends RecyclerView.ViewHolder {
 
     public ProfileItemHolder(View itemView) {
         super(itemView);
+    }
+
+    /** An empty row in parent, for a view type the list has no layout for. */
+    public static ProfileItemHolder create(ViewGroup parent) {
+        return new ProfileItemHolder(new View(parent.getContext()));
     }
 }

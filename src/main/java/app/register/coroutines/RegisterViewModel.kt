@@ -1,9 +1,36 @@
 package app.register.coroutines
 
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 
 /**
  * Base of the app's view models. Subclasses keep their own state and run their work in
  * viewModelScope, which is cancelled when the view model is cleared.
  */
-abstract class RegisterViewModel : ViewModel()
+abstract class RegisterViewModel : ViewModel() {
+
+    private var runningOperations = 0
+
+    private val operationState = MutableLiveData(false)
+
+    /**
+     * True while an operation begun with [startOperation] has not yet been ended with
+     * [finishOperation].
+     */
+    val operationRunning: LiveData<Boolean> = operationState
+
+    /** Marks the start of a request; call on the main thread. */
+    fun startOperation() {
+        runningOperations++
+        operationState.value = true
+    }
+
+    /** Marks the end of a request begun with [startOperation]; call on the main thread. */
+    fun finishOperation() {
+        if (runningOperations > 0) {
+            runningOperations--
+        }
+        operationState.value = runningOperations > 0
+    }
+}

@@ -43,6 +43,15 @@ public final class FeatureSettingsAdapter extends RecyclerView.Adapter {
         this.listener = valueCallback;
     }
 
+    /** Replaces the listed features and redraws every row. */
+    public final void submitList(java.util.List features) {
+        this.features.clear();
+        if (features != null) {
+            this.features.addAll(features);
+        }
+        notifyDataSetChanged();
+    }
+
     @Override // RecyclerView.Adapter
     public final int getItemCount() {
         // Row count follows the backing list, so callers must refresh the adapter after changing

@@ -18,9 +18,9 @@ class ClickDispatcher(val adapter: EventsAdapter, val kind: Int) : (Int) -> Unit
         when (kind) {
             // The item is cast to the type this kind expects, so a mismatched item throws
             // ClassCastException.
-            0 -> adapter.onFavoriteClick(adapter.p(position) as Event)
-            1 -> adapter.onEventClick(adapter.p(position) as Event)
-            else -> adapter.onShowAllClick?.invoke(adapter.p(position) as ShowAllItem)
+            0 -> adapter.onFavoriteClick(adapter.getItem(position) as Event)
+            1 -> adapter.onEventClick(adapter.getItem(position) as Event)
+            else -> adapter.onShowAllClick?.invoke(adapter.getItem(position) as ShowAllItem)
         }
     }
 }

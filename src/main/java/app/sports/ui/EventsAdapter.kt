@@ -68,12 +68,12 @@ class EventsAdapter(
                 val sportsContainer = s6.b_2.u(R.id.sportsContainer, view) as ConstraintLayout? ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.sportsContainer))
                 val sportsFlow = s6.b_2.u(R.id.sportsFlow, view) as Flow? ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.sportsFlow))
                 FavoriteEventViewHolder(
-                    binding = CardGridBinding(
+                    CardGridBinding(
                         view as ConstraintLayout, bullet, date, favorite, flag, image,
                         location, logo, logoGuideEnd, name, sportsContainer, sportsFlow, 0
                     ),
-                    onClick = onClick,
-                    onFavoriteClick = onFavoriteClick
+                    onClick,
+                    onFavoriteClick
                 )
             }
 
@@ -84,12 +84,14 @@ class EventsAdapter(
                 val eventCount = s6.b_2.u(R.id.eventCount, view) as TextView? ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.eventCount))
                 val showAll = s6.b_2.u(R.id.showAll, view) as TextView? ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.showAll))
                 EventCardViewHolder(
-                    binding = MarkerPoiBinding(view as CardView, circleBackground, eventCount, showAll, 5),
-                    onClick = onClick
+                    MarkerPoiBinding(view as CardView, circleBackground, eventCount, showAll, 5),
+                    onClick
                 )
             }
         }
     }
+
+    public override fun getItem(position: Int): Any = super.getItem(position)
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         val item = getItem(position)
@@ -98,7 +100,7 @@ class EventsAdapter(
                 // The cast relies on c returning 0 only for Event items. Any other item type that
                 // falls back to 0 throws a ClassCastException here.
                 val event = item as Event
-                val context = holder.a.context
+                val context = holder.itemView.context
                 holder.onAction()
 
                 // Bind the event details to the card view

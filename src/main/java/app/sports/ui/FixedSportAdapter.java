@@ -78,7 +78,7 @@ public final class FixedSportAdapter extends ListAdapter {
     }
 
     @Override
-    public final RecyclerView.ViewHolder onCreateViewHolder(RecyclerView recyclerView, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(android.view.ViewGroup recyclerView, int viewType) {
         NullChecks.checkParameter("parent", recyclerView);
         // The dispatch code 7 here differs from the 6 in the horizontal adapter and selects this
         // adapter's click handling.
@@ -108,4 +108,10 @@ public final class FixedSportAdapter extends ListAdapter {
         // The exception is thrown when a required view is absent from the fixed layout.
         throw new NullPointerException(message);
     }
+
+   /** The item at the position, for the click handler outside the adapter. */
+   @Override
+   public final Object getItem(int position) {
+      return super.getItem(position);
+   }
 }

@@ -82,7 +82,7 @@ public final class HorizontalSportAdapter extends ListAdapter {
     }
 
     @Override
-    public final RecyclerView.ViewHolder onCreateViewHolder(RecyclerView recyclerView, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(android.view.ViewGroup recyclerView, int viewType) {
         // The layout is inflated with this parent but not attached, because RecyclerView attaches
         // the row itself.
         NullChecks.checkParameter("parent", recyclerView);
@@ -113,4 +113,10 @@ public final class HorizontalSportAdapter extends ListAdapter {
         String message = "Missing required view with ID: ".concat(root.getResources().getResourceName(missingId));
         throw new NullPointerException(message);
     }
+
+   /** The item at the position, for the click handler outside the adapter. */
+   @Override
+   public final Object getItem(int position) {
+      return super.getItem(position);
+   }
 }

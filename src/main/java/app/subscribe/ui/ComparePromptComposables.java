@@ -13,6 +13,6 @@ public abstract class ComparePromptComposables {
     static {
         ComparePromptContent comparePromptContent = ComparePromptContent.INSTANCE;
         Object factory = ComposableLambdaFactory.INSTANCE;
-        compareRowContent = new ComposableLambdaImpl(-1738919510, comparePromptContent, false);
+        compareRowContent = new ComposableLambdaImpl(-1738919510, false, comparePromptContent);
     }
 }

@@ -13,6 +13,6 @@ public abstract class ContinueToCheckoutComposables {
     static {
         ContinueToCheckoutButtonContent continueToCheckoutButtonContent = ContinueToCheckoutButtonContent.INSTANCE;
         Object factory = ComposableLambdaFactory.INSTANCE;
-        continueButtonContent = new ComposableLambdaImpl(398354892, continueToCheckoutButtonContent, false);
+        continueButtonContent = new ComposableLambdaImpl(398354892, false, continueToCheckoutButtonContent);
     }
 }

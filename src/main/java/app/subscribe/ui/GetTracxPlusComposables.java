@@ -12,6 +12,6 @@ public abstract class GetTracxPlusComposables {
     static {
         GetTracxPlusButtonContent getTracxPlusButtonContentObject = GetTracxPlusButtonContent.INSTANCE;
         Object factory = ComposableLambdaFactory.INSTANCE;
-        getTracxPlusButtonContent = new ComposableLambdaImpl(-887337616, getTracxPlusButtonContentObject, false);
+        getTracxPlusButtonContent = new ComposableLambdaImpl(-887337616, false, getTracxPlusButtonContentObject);
     }
 }

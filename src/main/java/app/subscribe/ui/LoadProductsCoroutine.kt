@@ -14,11 +14,11 @@ suspend fun TracxPlusSubscribeFragmentViewModel.loadProducts() {
         // purchase when none is selected.
         val purchaseOptionList = products.map {
             TracxPlusPurchaseOption(
-                productId = it.productId,
-                type = if (it.productType == "inapp") ProductItem else SubscriptionItem,
-                name = it.name,
-                description = it.description,
-                price = if (it.productType == "inapp") {
+                it.productId,
+                if (it.productType == "inapp") ProductItem.INSTANCE else SubscriptionItem.INSTANCE,
+                it.name,
+                it.description,
+                if (it.productType == "inapp") {
                     // Missing offer details show "N/A" instead of failing.
                     it.oneTimePurchaseOfferDetails?.formattedPrice ?: "N/A"
                 } else {

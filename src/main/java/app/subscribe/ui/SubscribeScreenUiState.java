@@ -3,7 +3,7 @@ package app.subscribe.ui;
 import java.util.ArrayList;
 import java.util.List;
 
-import billing.ChatMessageSortKey;
+import com.android.billingclient.api.BillingFlowParams;
 
 import checks.Intrinsics;
 
@@ -11,11 +11,11 @@ import app.event.list.TracxPlusPurchaseOption;
 
 public final class SubscribeScreenUiState {
 
-    public final List availablePurchaseOptions;
-    public final ChatMessageSortKey processedProductDetail;
+    public final List<TracxPlusPurchaseOption> availablePurchaseOptions;
+    public final BillingFlowParams processedProductDetail;
     public final TracxPlusPurchaseOption selectedPurchaseOption;
 
-    public SubscribeScreenUiState(List list, ChatMessageSortKey productDetail, TracxPlusPurchaseOption selectedPurchaseOption) {
+    public SubscribeScreenUiState(List list, BillingFlowParams productDetail, TracxPlusPurchaseOption selectedPurchaseOption) {
         Intrinsics.q("availablePurchaseOptions", list);
         this.availablePurchaseOptions = list;
         this.processedProductDetail = productDetail;
@@ -23,7 +23,7 @@ public final class SubscribeScreenUiState {
     }
 
     // Bits of mask select which values are taken over from the given state
-    public static SubscribeScreenUiState copy(SubscribeScreenUiState subscribeScreenUiState, ArrayList arrayList, ChatMessageSortKey productDetail, TracxPlusPurchaseOption selectedPurchaseOption, int mask) {
+    public static SubscribeScreenUiState copy(SubscribeScreenUiState subscribeScreenUiState, ArrayList arrayList, BillingFlowParams productDetail, TracxPlusPurchaseOption selectedPurchaseOption, int mask) {
         List availablePurchaseOptions = arrayList;
         if ((mask & 1) != 0) {
             availablePurchaseOptions = subscribeScreenUiState.availablePurchaseOptions;
@@ -61,7 +61,7 @@ public final class SubscribeScreenUiState {
         // Hash follows the 31-multiplier pattern with null fields counted as 0, matching equals
         // over all three fields.
         int hashCode = this.availablePurchaseOptions.hashCode() * 31;
-        ChatMessageSortKey productDetail = this.processedProductDetail;
+        BillingFlowParams productDetail = this.processedProductDetail;
         int result = (hashCode + (productDetail == null ? 0 : productDetail.hashCode())) * 31;
         TracxPlusPurchaseOption tracxPlusPurchaseOption = this.selectedPurchaseOption;
         return result + (tracxPlusPurchaseOption != null ? tracxPlusPurchaseOption.hashCode() : 0);

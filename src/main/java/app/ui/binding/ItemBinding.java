@@ -368,4 +368,32 @@ public final class ItemBinding implements ViewBinding {
       this.actionBarTwo = actionBarTwo;
       this.image = image;
    }
+
+   /*
+    * The views in slot order, as the chat holders read them: image, summary, label, first action
+    * bar, survey view, second action bar.
+    */
+   public final View getFirstView() {
+      return image;
+   }
+
+   public final View getSecondView() {
+      return summary;
+   }
+
+   public final View getThirdView() {
+      return label;
+   }
+
+   public final View getFourthView() {
+      return actionBarOne;
+   }
+
+   public final View getFifthView() {
+      return surveyView;
+   }
+
+   public final View getSixthView() {
+      return actionBarTwo;
+   }
 }

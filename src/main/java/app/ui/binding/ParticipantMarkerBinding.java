@@ -123,4 +123,9 @@ public final class ParticipantMarkerBinding implements ViewBinding {
       this.initials = initials;
       this.border = border;
    }
+
+   /** The select button of item_survey_action_view (variant 2), held in border. */
+   public final androidx.appcompat.widget.AppCompatButton getDetailSurveySelectButton() {
+      return (androidx.appcompat.widget.AppCompatButton) border;
+   }
 }

@@ -13,9 +13,32 @@ import java.util.Objects;
  * Shared static helpers: the hash step of data classes' hashCode, string joins, Safe Args bundle
  * checks and loading images into ImageViews with Coil.
  */
-public final class DoubleHashMixer {
+public final class DoubleHashMixer implements kotlin.jvm.functions.Function0<Object> {
+
+    /** Which value invoke computes; 10 is the brand part of the API client's header names. */
+    public final int id;
+    public final Object owner;
 
     private DoubleHashMixer() {
+        this(-1, null);
+    }
+
+    /** The lazily computed value of the owner picked by id (see invoke). */
+    public DoubleHashMixer(int id, Object owner) {
+        this.id = id;
+        this.owner = owner;
+    }
+
+    @Override
+    public Object invoke() {
+        switch (this.id) {
+            case 10:
+                // HeaderInterceptor's custom headers are named "X-Veldezo-Version-Code" and so on,
+                // after the SportID platform the app talks to.
+                return "Veldezo";
+            default:
+                throw new IllegalStateException("DoubleHashMixer(" + this.id + ") computes no value");
+        }
     }
 
     // ---- hashCode steps: (hash so far + value's hash) * factor ----

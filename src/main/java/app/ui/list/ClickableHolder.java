@@ -12,6 +12,8 @@ import app.timeline.TimelineActionCallback;
 public final class ClickableHolder extends RecyclerView.ViewHolder {
     public static final int viewType;
     public final kotlin.jvm.functions.Function0 onItemClick;
+    /** The row's views; the adapter sets the add icon on its state button. */
+    public final ProfileStateBinding2 binding;
 
     static {
         viewType = 0;
@@ -20,6 +22,7 @@ public final class ClickableHolder extends RecyclerView.ViewHolder {
     public ClickableHolder(ProfileStateBinding2 profileStateBinding2, TimelineActionCallback timelineActionCallback) {
         super(profileStateBinding2.root);
         this.onItemClick = timelineActionCallback;
+        this.binding = profileStateBinding2;
         profileStateBinding2.root.setOnClickListener(new ClickDispatcher(3, this));
     }
 }

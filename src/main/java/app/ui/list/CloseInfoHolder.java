@@ -15,7 +15,7 @@ public final class CloseInfoHolder extends RecyclerView.ViewHolder {
 
     static {
         // Reading this static field only forces ComposeView's class initialisation.
-        int k = ComposeView.k;
+        int k = ComposeView.$stable;
     }
 
     public CloseInfoHolder(ComposeView composeView, Function0 onCloseInfoClick) {

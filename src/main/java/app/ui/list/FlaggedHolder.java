@@ -13,6 +13,8 @@ public final class FlaggedHolder extends RecyclerView.ViewHolder {
     public final CardItemBinding2 binding;
     public final boolean enabled;
     public final Function1 onClick;
+    /** The card shows a sponsor (true) or a partner (false); the same flag as enabled. */
+    public final boolean isSponsor;
 
     static {
         // DEFAULT_FLAGS is always 0.
@@ -23,6 +25,7 @@ public final class FlaggedHolder extends RecyclerView.ViewHolder {
         super(cardItemBinding2.rootView);
         this.binding = cardItemBinding2;
         this.enabled = enabled;
+        this.isSponsor = enabled;
         this.onClick = timelineClickHandler;
     }
 }

@@ -30,7 +30,7 @@ public final class LinearRecyclerHolder extends RecyclerView.ViewHolder implemen
         this.onItemClick = timelineClickHandler;
         recyclerView.getContext();
         // Orientation 0 is horizontal.
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(0);
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(recyclerView.getContext(), 0, false);
         this.layoutManager = linearLayoutManager;
         DispatchLambda dispatchLambda = new DispatchLambda(20, this);
         ShortcutAdapter shortcutAdapter = new ShortcutAdapter(dispatchLambda);
@@ -41,11 +41,11 @@ public final class LinearRecyclerHolder extends RecyclerView.ViewHolder implemen
         recyclerView2.setLayoutManager(linearLayoutManager);
         recyclerView2.setAdapter(shortcutAdapter);
         // Spacing argument 5, different from the sponsor carousel.
-        recyclerView2.h(new SpacingItemDecoration(recyclerView2, 5));
+        recyclerView2.addItemDecoration(new SpacingItemDecoration(recyclerView2, 5));
     }
 
     @Override
-    public final androidx.recyclerview.widget.a getLayoutManager() {
+    public final RecyclerView.LayoutManager getLayoutManager() {
         return this.layoutManager;
     }
 }

@@ -15,7 +15,7 @@ public final class NewsletterActivateHolder extends RecyclerView.ViewHolder {
 
     static {
         // Reading this static field only forces ComposeView's class initialisation.
-        int k = ComposeView.k;
+        int k = ComposeView.$stable;
     }
 
     public NewsletterActivateHolder(ComposeView composeView, Function0 onActivateNewsletter) {

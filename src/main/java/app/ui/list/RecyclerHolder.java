@@ -46,11 +46,11 @@ public final class RecyclerHolder extends RecyclerView.ViewHolder implements Lay
         recyclerView.setLayoutManager(ratioLayoutManager);
         recyclerView.setAdapter(sponsorAdapter);
         // Spacing decoration with size argument 4.
-        recyclerView.h(new SpacingItemDecoration(recyclerView, 4));
+        recyclerView.addItemDecoration(new SpacingItemDecoration(recyclerView, 4));
     }
 
     @Override
-    public final androidx.recyclerview.widget.a getLayoutManager() {
+    public final RecyclerView.LayoutManager getLayoutManager() {
         return this.layoutManager;
     }
 }

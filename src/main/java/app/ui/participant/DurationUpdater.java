@@ -12,7 +12,7 @@ import nu.veldezo.event_core.feature.participant_detail.before.ParticipantDetail
 
 import kotlin.Unit;
 
-import timing.StatsFunction;
+import cm.StatsFunction;
 
 /**
  * Receives the split countdown parts; only the first (whole days) is read, the rest are unboxed

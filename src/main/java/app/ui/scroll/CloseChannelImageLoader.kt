@@ -8,19 +8,21 @@ import kotlin.text.startsWith
 import java.io.File
 import java.util.concurrent.CountDownLatch
 import com.bumptech.glide.load.model.GlideUrl
-import u8.z_2
+import com.bumptech.glide.load.Options
+import com.bumptech.glide.load.model.ModelLoader
+import java.io.InputStream
 
 class CloseChannelImageLoader(
-    val httpLoader: z_2,
-    val fileLoader: z_2,
-) : z_2 {
+    val httpLoader: ModelLoader<GlideUrl, InputStream>,
+    val fileLoader: ModelLoader<File, InputStream>,
+) : ModelLoader<Any, InputStream> {
     var closeChannelSource: ImageService? = null
 
     /**
      * Blocks the calling thread until the image service answers, then hands the resolved path to
      * the HTTP or file loader.
      */
-    override fun a(model: Any, width: Int, height: Int, options: p8.l_2): u8.y_2? {
+    override fun buildLoadData(model: Any, width: Int, height: Int, options: Options): ModelLoader.LoadData<InputStream>? {
         model as ImageKey
         var meta: ImageMeta? = null
         val latch = CountDownLatch(1)
@@ -38,9 +40,9 @@ class CloseChannelImageLoader(
             // A path starting with http, in any case, goes to the network loader; anything else is
             // read as a file.
             if (path.startsWith("http", true)) {
-                httpLoader.a(GlideUrl(path), width, height, options)
+                httpLoader.buildLoadData(GlideUrl(path), width, height, options)
             } else {
-                fileLoader.a(File(path), width, height, options)
+                fileLoader.buildLoadData(File(path), width, height, options)
             }
         } else {
             // A failed or empty fetch gives no load data.
@@ -51,7 +53,7 @@ class CloseChannelImageLoader(
     /**
      * Only accepts ImageKey models; any other type throws a ClassCastException.
      */
-    override fun b(model: Any): Boolean {
+    override fun handles(model: Any): Boolean {
         model as ImageKey
         return true
     }

@@ -16,7 +16,7 @@ class ScrollAdapterObserver(
     override fun onChanged() {
         val t = tracker
         try {
-            t.adapter.o(this)
+            t.adapter.unregisterAdapterDataObserver(this)
         } catch (_: IllegalStateException) {
         }
         val observer = ScrollPreDrawListener(t, listener, firstRef, lastRef)

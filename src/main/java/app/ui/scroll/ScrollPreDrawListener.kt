@@ -18,8 +18,8 @@ class ScrollPreDrawListener(
         // With no canTrack check, tracking counts as enabled.
         val enabled = t.canTrack?.invoke() ?: true
         if (!enabled) return true
-        val first = t.layoutManager.R0()
-        val last = t.layoutManager.S0()
+        val first = t.layoutManager.findFirstVisibleItemPosition()
+        val last = t.layoutManager.findLastVisibleItemPosition()
         // A negative position means no items are laid out yet, so the listener stays registered
         // for the next draw.
         if (first < 0 || last < 0) return true

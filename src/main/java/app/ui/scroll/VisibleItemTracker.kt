@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Ref
 class VisibleItemTracker(
     val layoutManager: LinearLayoutManager,
     val recyclerView: RecyclerView,
-    val adapter: RecyclerView.Adapter,
+    val adapter: RecyclerView.Adapter<*>,
     val observeOnAttach: Boolean = true,
     val canTrack: (() -> Boolean)? = null
 ) {
@@ -34,7 +34,7 @@ class VisibleItemTracker(
         lastVisiblePosition.element = -1
 
         val rvListener = VisibleRangeScrollListener(this, listener, lastVisiblePosition, firstVisiblePosition)
-        recyclerView.i(rvListener)
+        recyclerView.addOnScrollListener(rvListener)
 
         if (observeOnAttach) {
             val adapterObserver = ScrollAdapterObserver(this, listener, firstVisiblePosition, lastVisiblePosition)
@@ -44,7 +44,7 @@ class VisibleItemTracker(
                 adapter.registerAdapterDataObserver(adapterObserver)
                 listenerMap[listener] = rvListener to adapterObserver
             } else {
-                adapterObserver.a()
+                adapterObserver.onChanged()
                 listenerMap[listener] = rvListener to null
             }
         } else {
@@ -58,7 +58,7 @@ class VisibleItemTracker(
      */
     fun isItemVisible(position: Int): Boolean {
         var isVisible = false
-        val view = layoutManager.r(position)
+        val view = layoutManager.findViewByPosition(position)
         if (view != null) {
             val left = view.left
             val top = view.top

@@ -15,8 +15,8 @@ class VisibleRangeScrollListener(
      */
     override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
         val t = tracker
-        val first = t.layoutManager.R0()
-        val last = t.layoutManager.S0()
+        val first = t.layoutManager.findFirstVisibleItemPosition()
+        val last = t.layoutManager.findLastVisibleItemPosition()
         if (first < 0 || last < 0) return
         var topVisible: Int? = null
         var bottomVisible: Int? = null

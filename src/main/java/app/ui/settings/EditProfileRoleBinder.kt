@@ -12,7 +12,7 @@ import nu.veldezo.event_core.components.EventActionButton
 import nu.veldezo.event_core.components.EventButton
 
 import views.ViewLookup
-import widgets.RoleTogglesBinding
+import app.ui.binding.MarkerPoiBinding as RoleTogglesBinding
 
 /**
  * Binds the edit-profile role layout from an inflated root view, whose root must be a LinearLayout
@@ -54,4 +54,9 @@ class EditProfileRoleBinder : (View) -> FragmentSettingsEditProfileRoleBinding {
         throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(resId)}")
     }
 
+    companion object {
+        /** The shared binder the role screen binds its view with. */
+        @JvmField
+        val instance = EditProfileRoleBinder()
+    }
 }

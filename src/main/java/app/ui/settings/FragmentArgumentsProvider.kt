@@ -6,23 +6,27 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStore
 
-import owners.ViewModelOwners
+import org.koin.androidx.viewmodel.ViewModelOwner.Companion as ViewModelOwners
 import org.koin.androidx.viewmodel.ViewModelOwner
 
 /**
  * Supplies the value selected by [arguments]: the host activity's view model factory or store,
  * the fragment itself, the fragment's arguments, or a view model owner for the activity.
  */
-class FragmentArgumentsProvider(
+class FragmentArgumentsProvider<T>(
     val fragment: Fragment,
     val arguments: Int,
-) : () -> Any {
+) : () -> T {
 
     /**
      * Several codes map to the same value, and any code above 26 falls through to an
      * activity-scoped view model owner.
      */
-    override fun invoke(): Any = when (arguments) {
+    /** The value, typed as the caller expects it. */
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(): T = value() as T
+
+    fun value(): Any = when (arguments) {
         0 -> viewModelFactory()
         1 -> viewModelStore()
         2 -> viewModelFactory()
@@ -59,7 +63,7 @@ class FragmentArgumentsProvider(
     fun koinViewModel(): ViewModelOwner {
         val activity = fragment.requireActivity()
         // The activity is passed both as owner and as second argument.
-        return ViewModelOwners.create(activity, fragment.requireActivity())
+        return ViewModelOwners.from(activity, fragment.requireActivity())
     }
 
     fun viewModelStore(): ViewModelStore {

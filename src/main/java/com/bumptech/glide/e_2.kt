@@ -6,6 +6,7 @@ import androidx.core.app.NotificationManagerCompat
 import androidx.compose.ui.text.font.FontStyle
 import androidx.compose.ui.text.font.FontWeight
 import androidx.lifecycle.LiveData
+import androidx.lifecycle.asFlow
 import androidx.lifecycle.asLiveData
 import app.network2.Resource
 import app.telemetry.ViewVisibility
@@ -30,6 +31,21 @@ import kotlinx.coroutines.withContext
  * and LiveData conversions, a font resource and bottom navigation colours.
  */
 object e_2 {
+
+    /** [flow] mapped by [transform], a compiled suspend block taking each value and a continuation. */
+    @JvmStatic
+    fun <T, R> r0(flow: Flow<T>, transform: Function2<T, Continuation<R>, Any?>): Flow<R> =
+        kotlinx.coroutines.flow.flow {
+            flow.collect { value ->
+                emit(suspendCoroutineUninterceptedOrReturn<R> { continuation -> transform.invoke(value, continuation) })
+            }
+        }
+
+    /** [flow] without its null values. */
+    @JvmStatic
+    fun <T : Any> F(flow: Flow<T?>): Flow<T> = kotlinx.coroutines.flow.flow {
+        flow.collect { value -> if (value != null) emit(value) }
+    }
 
     /**
      * Launches [block] in [scope]. Bit 1 of [defaults] leaves out [context] and bit 2 starts the
@@ -94,6 +110,10 @@ object e_2 {
     /** The values of [flow] without consecutive repeats. */
     @JvmStatic
     fun <T> i(flow: Flow<T>): Flow<T> = flow.distinctUntilChanged()
+
+    /** The values of [liveData] as a flow without consecutive repeats. */
+    @JvmStatic
+    fun <T> i(liveData: LiveData<T>): Flow<T> = liveData.asFlow().distinctUntilChanged()
 
     /** The values of [flow] as LiveData, collected while the LiveData is observed. */
     @JvmStatic

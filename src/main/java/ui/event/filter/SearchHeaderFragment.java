@@ -7,7 +7,7 @@ import app.ui.binding.ItemBinding;
 import kotlin.jvm.functions.Function1;
 import collections.CollectionUtils2;
 import countries.CountryCodes;
-import countries.SortByOrder;
+import sorting.SortByOrder;
 import app.eventfilter2.FilterCallback;
 import androidx.recyclerview.widget.RecyclerView;
 import runtime.Checks;
@@ -41,7 +41,7 @@ public final class SearchHeaderFragment extends RecyclerView.ViewHolder {
         }
         // The dropdown's menu indexes rely on this sorted order. Both layouts need a layout
         // transition, since getLayoutTransition() returns null otherwise.
-        this.countries = CollectionUtils2.sortWith(arrayList, new SortByOrder(1));
+        this.countries = CollectionUtils2.sortedWith(arrayList, new SortByOrder(1));
         ((LinearLayout) this.binding.actionBarTwo).getLayoutTransition().setAnimateParentHierarchy(false);
         ((RelativeLayout) this.binding.surveyView).getLayoutTransition().setAnimateParentHierarchy(false);
     }

@@ -13,7 +13,7 @@ import nu.veldezo.event_core.components.EventInput
 
 // Function reference to the binding's bind(View), used to bind the edit-name settings screen.
 class EditProfileNameBinder(arity: Int, owner: Class<*>, name: String, signature: String, flags: Int) :
-    FunctionReferenceImpl(arity, owner, name, signature, flags), (View) -> EventInputPairBinding {
+    (View) -> EventInputPairBinding {
     /**
      * Shared singleton; the signature string names the binding class's bind(View), which the
      * reference stands for.
@@ -21,6 +21,10 @@ class EditProfileNameBinder(arity: Int, owner: Class<*>, name: String, signature
     companion object {
         @JvmField
         val INSTANCE: EditProfileNameBinder = EditProfileNameBinder(1, EventInputPairBinding::class.java, "bind", "bind(Landroid/view/View;)Lnu/veldezo/event_core/databinding/FragmentSettingsEditProfileNameBinding;", 0)
+
+        /** The shared binder, as the name screen names it. */
+        @JvmField
+        val instance: EditProfileNameBinder = INSTANCE
     }
 
     /**

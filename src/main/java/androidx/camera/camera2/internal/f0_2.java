@@ -50,17 +50,17 @@ import nu.veldezo.event_core.feature.shortcut.ShortcutViewModel;
 import nu.veldezo.event_core.feature.timetable.TimetableFragment;
 import nu.veldezo.event_core.feature.timetable.TimetableViewModel;
 import nu.veldezo.event_core.feature.tracking.TrackingMapFragment;
-import pairs.ValuePair;
+import kotlin.Pair;
 import app.profile.setup.ProfileSetupDefaults;
 import app.profile.setup.ProfileSetupPagerAdapter;
-import receiver.ValueReceiver;
-import receiver.ValueReceiverImpl;
+import kotlinx.coroutines.channels.ChannelsKt;
+import kotlinx.coroutines.channels.ProducerScope;
 import kotlin.jvm.internal.PropertyReference;
 import shortcuttracking.ShortcutTracker;
-import state.MutableValue;
+import androidx.compose.runtime.MutableState;
 import timetabletracking.TimetableTracker;
-import viewlifecycle.ViewLifecycleDelegate;
-import app.binding3.ViewLifecycleObserver;
+import app.binding3.FragmentViewBindingProperty;
+import app.binding3.ClearBindingOnDestroy;
 
 /** Observer whose handling of a value is chosen by {@link #a}; {@link #b} is the object it acts on. */
 public final class f0_2 implements androidx.lifecycle.Observer {
@@ -90,10 +90,10 @@ public final class f0_2 implements androidx.lifecycle.Observer {
                 ((g0_2) subject).l(value);
                 return;
             case 1:
-                ((MutableValue) subject).setValue(value);
+                ((MutableState) subject).setValue(value);
                 return;
             case 2:
-                ((ValueReceiverImpl) (ValueReceiver) subject).receive(value);
+                ChannelsKt.trySendBlocking((ProducerScope) subject, value);
                 return;
             case 3: {
                 ArticleBottomSheetFragment fragment = (ArticleBottomSheetFragment) subject;
@@ -227,7 +227,7 @@ public final class f0_2 implements androidx.lifecycle.Observer {
             }
             case 10: {
                 ScanQrFragment fragment = (ScanQrFragment) subject;
-                ValuePair[] entries = new ValuePair[1];
+                Pair[] entries = new Pair[1];
                 Participant participant = (Participant) value;
                 PropertyReference[] properties = ScanQrFragment.delegatedProperties;
                 NullChecks.checkNotNull("this$0", fragment);
@@ -235,7 +235,7 @@ public final class f0_2 implements androidx.lifecycle.Observer {
                 Long participantId = participant.participantId;
                 // Worked case: a participant with id 42 yields a bundle holding
                 // extra_participant_id = 42.
-                entries[0] = new ValuePair("extra_participant_id", participantId);
+                entries[0] = new Pair("extra_participant_id", participantId);
                 Bundle bundle = com.bumptech.glide.c_2.y(entries);
                 // The result is delivered under request_scanned_qr before navigating back, so the
                 // listener gets it while this screen is being left.
@@ -382,13 +382,13 @@ public final class f0_2 implements androidx.lifecycle.Observer {
                 return;
             }
             default: {
-                ViewLifecycleDelegate delegate = (ViewLifecycleDelegate) subject;
+                FragmentViewBindingProperty delegate = (FragmentViewBindingProperty) subject;
                 androidx.lifecycle.LifecycleOwner owner = (androidx.lifecycle.LifecycleOwner) value;
                 NullChecks.checkNotNull("this$0", delegate);
                 // A null owner is skipped, so no observer is attached. Each non-null owner gets
                 // its own new observer.
                 if (owner != null) {
-                    owner.getLifecycle().a(new ViewLifecycleObserver(delegate));
+                    owner.getLifecycle().addObserver(new ClearBindingOnDestroy(delegate));
                 }
                 return;
             }

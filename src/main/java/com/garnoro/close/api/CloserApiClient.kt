@@ -1,6 +1,6 @@
 package com.garnoro.close.api
 
-import functions.ValueCallback
+import com.garnoro.close.api.ResponseCallback as ValueCallback
 
 import com.garnoro.close.api.request.AddChatAndJoinRequest
 import com.garnoro.close.api.request.AddChatAndJoinRequestDto

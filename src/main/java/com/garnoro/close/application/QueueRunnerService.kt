@@ -10,6 +10,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import app.chat.sync.QueueSyncWorker
+import app.chat.sync.pruneStaleChat
 import timers.QueueTimerTask
 
 class QueueRunnerService : Service() {

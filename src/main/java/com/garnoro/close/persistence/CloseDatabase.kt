@@ -1,6 +1,6 @@
 package com.garnoro.close.persistence
 
-import com.google.common.reflect.f_2
+import app.database.migrations.ChatDatabaseMigration
 import app.persistence.AppUserDao
 import app.persistence.ChatDao
 import app.persistence.ChatMessageDao
@@ -55,6 +55,6 @@ abstract class CloseDatabase : RoomDatabase() {
         var instance: CloseDatabase? = null
 
         @JvmField
-        val cache = f_2(28)
+        val cache = ChatDatabaseMigration(28)
     }
 }

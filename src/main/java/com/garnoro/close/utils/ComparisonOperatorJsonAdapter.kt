@@ -6,7 +6,7 @@ import com.garnoro.close.model.condition.ComparisonOperator
 
 internal class ComparisonOperatorJsonAdapter {
     @FromJson
-    fun fromJson(value: String): ComparisonOperator = ComparisonOperator.getByRawValue(value)
+    fun fromJson(value: String): ComparisonOperator? = ComparisonOperator.getByRawValue(value)
 
     @ToJson
     fun toJson(value: ComparisonOperator?): String? = value?.rawValue

@@ -1,6 +1,7 @@
 package nu.veldezo.event_core.components
 
 import android.content.Context
+import android.content.res.ColorStateList
 import android.util.AttributeSet
 import app.event.DrawableIcons
 import com.google.android.material.R as MaterialR
@@ -31,5 +32,10 @@ class EventButton @JvmOverloads constructor(
 
     fun setLoading(loading: Boolean) {
         this.loading = loading
+    }
+
+    /** Tints the icon with a single colour in every state. */
+    fun setIconTint(color: Int) {
+        iconTint = ColorStateList.valueOf(color)
     }
 }

@@ -12,7 +12,7 @@ import com.mylaps.eventapp.ljubljanamarathon.R
  * width or height.
  */
 class RatioLayoutManager(context: Context?, val ratio: Float) :
-	LinearLayoutManager(0) {
+	LinearLayoutManager(context, 0, false) {
 
 	var spacing = context!!.resources.getDimensionPixelSize(R.dimen.spacing_general)
 
@@ -20,24 +20,24 @@ class RatioLayoutManager(context: Context?, val ratio: Float) :
 	fun applyRatio(layoutParams: RecyclerView.LayoutParams) {
 		// Only resizes while item count is at most 1 / ratio, e.g. ratio 0.5 allows up to 2 items;
 		// beyond that params are left as generated.
-		if (!(this.E().toFloat() <= 1 / ratio)) {
+		if (!(this.itemCount.toFloat() <= 1 / ratio)) {
 			return
 		}
-		val p = this.p
+		val p = this.orientation
 		if (p != 0) {
 			if (p == 1) {
 				val f2 = ratio
-				layoutParams.height = ((o - this.J() - this.G()) * f2).toInt()
+				layoutParams.height = ((height - this.paddingTop - this.paddingBottom) * f2).toInt()
 			}
 		} else {
 			val f3 = ratio
-			val startView = b
+			val startView = this
 			val paddingStart = startView?.paddingStart ?: 0
-			val endView = b
+			val endView = this
 			val paddingEnd = endView?.paddingEnd ?: 0
 			// Width is the container width minus the attached view's start and end padding and one
 			// spacing, times ratio; e.g. (1000 - 16 - 16 - 32) * 0.5 = 468.
-			layoutParams.width = ((n - paddingStart - paddingEnd - spacing) * f3).toInt()
+			layoutParams.width = ((width - paddingStart - paddingEnd - spacing) * f3).toInt()
 		}
 	}
 

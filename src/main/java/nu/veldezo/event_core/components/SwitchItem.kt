@@ -9,7 +9,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.LinearLayout
 import android.widget.TextView
-import cm.CheckedChangeCallback
+import kotlin.jvm.functions.Function2
 import com.google.android.gms.measurement.internal.p0_2
 import com.google.android.material.switchmaterial.SwitchMaterial
 import com.mylaps.eventapp.ljubljanamarathon.R
@@ -32,6 +32,10 @@ class SwitchItem : LinearLayout {
 		fun setSwitchChecked(item: SwitchItem, z: Boolean) {
 			(item.binding.tertiaryView as SwitchMaterial).isChecked = z
 		}
+
+		/** Sets the switch state, as [setSwitchChecked] does. */
+		@JvmStatic
+		fun updateChecked(item: SwitchItem, z: Boolean) = setSwitchChecked(item, z)
 	}
 
 	constructor(context: Context, attrs: AttributeSet?) : super(context, attrs, 0) {
@@ -116,7 +120,7 @@ class SwitchItem : LinearLayout {
 	/**
 	 * A null listener clears any previous listener on the switch.
 	 */
-	fun setOnCheckedChangeListener(listener: CheckedChangeCallback?) {
+	fun setOnCheckedChangeListener(listener: kotlin.Function2<Any?, Any?, Any?>?) {
 		(binding.tertiaryView as SwitchMaterial).setOnCheckedChangeListener(
 			if (listener != null) CheckedChangeListener(
 				0,

@@ -10,6 +10,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.button.MaterialButton;
+import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.google.android.material.card.MaterialCardView;
 import com.mylaps.eventapp.ljubljanamarathon.R;
 import nu.veldezo.event_core.components.EventActionButton;
@@ -41,7 +42,7 @@ public final class FragmentCompareBinding implements ViewBinding {
 
   public final TextView selectedParticipantTime;
 
-  public final MaterialButton btnMine;
+  public final FloatingActionButton btnMine;
 
   public final MaterialButton btnNavigate;
 

@@ -10,6 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.FragmentContainerView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
+import com.mylaps.eventapp.ljubljanamarathon.R;
 
 import nu.veldezo.event_core.components.EventButton;
 
@@ -123,5 +124,31 @@ public final class FragmentEventDetailBottomSheetBinding implements ViewBinding 
   @Override
   public FrameLayout getRoot() {
     return rootView;
+  }
+
+  /** The sheet's content column; its layout transition animates the section changes. */
+  public android.view.ViewGroup getContentLayout() {
+    return rootView.findViewById(R.id.contentLayout);
+  }
+
+  public View getCloseButton() {
+    return rootView.findViewById(R.id.closeButton);
+  }
+
+  /** Opens the participant or team details; its text depends on the event's team mode. */
+  public TextView getDetailsButton() {
+    return rootView.findViewById(R.id.detailsButton);
+  }
+
+  public RecyclerView getParticipantList() {
+    return rootView.findViewById(R.id.participantList);
+  }
+
+  public RecyclerView getRaceList() {
+    return rootView.findViewById(R.id.raceList);
+  }
+
+  public View getMapButton() {
+    return rootView.findViewById(R.id.mapButton);
   }
 }

@@ -5,6 +5,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import nu.veldezo.event_core.components.EventInput;
 
 import com.mylaps.eventapp.ljubljanamarathon.R;
 
@@ -14,14 +15,14 @@ import com.mylaps.eventapp.ljubljanamarathon.R;
 public final class FragmentOnboardingAnonymousNameBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
-  public final View inputField;
+  public final EventInput inputField;
 
   public final View secondaryButton;
 
   public final TextView primaryButton;
 
   public FragmentOnboardingAnonymousNameBinding(final ConstraintLayout rootView,
-      final View inputField, final View secondaryButton, final TextView primaryButton) {
+      final EventInput inputField, final View secondaryButton, final TextView primaryButton) {
     this.rootView = rootView;
     this.inputField = inputField;
     this.secondaryButton = secondaryButton;
@@ -41,7 +42,7 @@ public final class FragmentOnboardingAnonymousNameBinding implements ViewBinding
     int viewId;
     missingId: {
       viewId = R.id.inputField;
-      final View inputField = ViewBindings.findChildViewById(view, viewId);
+      final EventInput inputField = ViewBindings.findChildViewById(view, viewId);
       if (inputField == null) {
         break missingId;
       }

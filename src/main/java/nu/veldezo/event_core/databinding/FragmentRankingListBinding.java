@@ -81,6 +81,12 @@ public final class FragmentRankingListBinding implements ViewBinding {
 
   public final ViewCalloutCardBinding calloutCard;
 
+  /** The results list above the ranking, under the name the view-binding cleanup uses. */
+  public final RecyclerView topRecyclerView;
+
+  /** The ranking list, which carries the scroll-to-top listener. */
+  public final RecyclerView recyclerView;
+
   public FragmentRankingListBinding(final CoordinatorLayout rootView,
       final AppBarLayout appBarLayout, final ImageView arrow, final ImageView dropdownArrow,
       final EventActionButton filterButton, final TextView headerText,
@@ -110,6 +116,8 @@ public final class FragmentRankingListBinding implements ViewBinding {
     this.refreshLayout = swipeRefresh;
     this.rankingList = rankingRecycler;
     this.scrollView = resultsRecycler;
+    this.topRecyclerView = resultsRecycler;
+    this.recyclerView = rankingRecycler;
     this.selectRaceContainer = raceContainer;
     this.selectRaceIcon = dropdownArrow;
     // These views are not passed in by the binders, so they are looked up under the root here.
@@ -134,5 +142,10 @@ public final class FragmentRankingListBinding implements ViewBinding {
    */
   public static FragmentRankingListBinding bind(final View view) {
     return new ranking.RankingListBindingFunction().invoke(view);
+  }
+
+  /** The list the scroll-to-top card watches and scrolls back. */
+  public RecyclerView getRecycler() {
+    return rankingRecycler;
   }
 }

@@ -2,6 +2,7 @@ package nu.veldezo.event_core.databinding;
 
 import android.view.View;
 import android.widget.ProgressBar;
+import android.widget.EditText;
 import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
@@ -18,14 +19,14 @@ public final class FragmentSettingsEditProfileCountryBinding implements ViewBind
 
   public final View topAppBar;
 
-  public final TextView search;
+  public final EditText search;
 
   public final ProgressBar progressBar;
 
   public final MaterialButton clearSearch;
 
   public FragmentSettingsEditProfileCountryBinding(final ConstraintLayout rootView,
-      final View topAppBar, final TextView search, final ProgressBar progressBar,
+      final View topAppBar, final EditText search, final ProgressBar progressBar,
       final MaterialButton clearSearch) {
     this.rootView = rootView;
     this.topAppBar = topAppBar;
@@ -52,7 +53,7 @@ public final class FragmentSettingsEditProfileCountryBinding implements ViewBind
         break missingId;
       }
       viewId = R.id.search;
-      final TextView search = ViewBindings.findChildViewById(view, viewId);
+      final EditText search = ViewBindings.findChildViewById(view, viewId);
       if (search == null) {
         break missingId;
       }

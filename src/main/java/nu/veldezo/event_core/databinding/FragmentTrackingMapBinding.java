@@ -14,14 +14,13 @@ import androidx.viewpager2.widget.ViewPager2;
 import app.binding.LabelGroupBinding;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
+import com.rbrooks.indefinitepagerindicator.IndefinitePagerIndicator;
 import nu.veldezo.event_core.components.EventActionButton;
 import nu.veldezo.event_core.components.EventButton;
 
 /**
  * Holds the views of fragment_tracking_map.xml; the root is a ConstraintLayout. The views are
- * looked up by app.tracking2.TrackingMapBinder. participantIndicator is an
- * IndefinitePagerIndicator in the layout, typed View because no served library declares that
- * class.
+ * looked up by app.tracking2.TrackingMapBinder.
  */
 public final class FragmentTrackingMapBinding implements ViewBinding {
   public final ConstraintLayout rootView;
@@ -52,7 +51,7 @@ public final class FragmentTrackingMapBinding implements ViewBinding {
 
   public final FloatingActionButton myLocation;
 
-  public final View participantIndicator;
+  public final IndefinitePagerIndicator participantIndicator;
 
   public final ViewPager2 participantPager;
 
@@ -89,7 +88,7 @@ public final class FragmentTrackingMapBinding implements ViewBinding {
   // The fragment reaches some of these views under a second name.
   public final ViewPager2 pager;
 
-  public final View indicator;
+  public final IndefinitePagerIndicator indicator;
 
   public final BottomNavigationView bottomNavigationView;
 
@@ -113,7 +112,7 @@ public final class FragmentTrackingMapBinding implements ViewBinding {
       final FloatingActionButton forceStopButton, final ImageView gpsDisabled,
       final Group gpsDisabledGroup, final ImageView gpsEnabled, final Group gpsEnabledGroup,
       final ConstraintLayout gpsTrackingContent, final FragmentContainerView map,
-      final FloatingActionButton myLocation, final View participantIndicator,
+      final FloatingActionButton myLocation, final IndefinitePagerIndicator participantIndicator,
       final ViewPager2 participantPager, final FrameLayout participantPagerContainer,
       final ImageView pause, final Group pauseGroup, final LabelGroupBinding poiBottomSheet,
       final ImageView resume, final Group resumeGroup, final FloatingActionButton showPoiButton,

@@ -65,6 +65,6 @@ class CheckableImageView(context: Context, attrs: AttributeSet) : AppCompatImage
     override fun isChecked(): Boolean = checked
 
     companion object {
-        val CHECKED_STATE_SET = intArrayOf(android.R.attr.state_checked)
+        @JvmField val CHECKED_STATE_SET = intArrayOf(android.R.attr.state_checked)
     }
 }

@@ -310,6 +310,11 @@ open class VeldezoInput(
         binding.errorTextView.text = error
     }
 
+    /** The shown error text as a property; setting it goes through setError(String?). */
+    var error: String?
+        @JvmName("getErrorText") get() = if (binding.errorTextView.isVisible) binding.errorTextView.text?.toString() else null
+        @JvmName("setErrorText") set(value) = setError(value)
+
     /**
      * Click listeners go to the inner EditText, since that is what receives touches.
      */

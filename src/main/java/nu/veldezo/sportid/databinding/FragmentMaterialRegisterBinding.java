@@ -93,6 +93,11 @@ public final class FragmentMaterialRegisterBinding implements ViewBinding {
     this.subtitleText = subtitleText;
   }
 
+  /** The privacy and terms text, whose links open in the browser. */
+  public TextView getLinkText() {
+    return privacyTermsText;
+  }
+
   @Override
   public ConstraintLayout getRoot() {
     return rootView;

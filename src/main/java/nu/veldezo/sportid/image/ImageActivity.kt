@@ -38,6 +38,9 @@ class ImageActivity : SportIdActivity() {
     private val transitionAnimations: Lazy<OptionalIdListParcel> =
         lazy { intent.getParcelableExtra<OptionalIdListParcel>("options")!! }
 
+    /** The shared image view model, for the picker callbacks outside this class. */
+    fun getViewModel(): ImageViewModel = viewModel.value
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // The theme attribute is optional; without it the default SportId theme applies.

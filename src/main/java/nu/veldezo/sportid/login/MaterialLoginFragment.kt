@@ -79,10 +79,10 @@ class MaterialLoginFragment : Fragment(R.layout.fragment_material_login), AppSto
             binding.loginProgressBar.isVisible = it
         }
         viewModel.emailError.observe(viewLifecycleOwner) {
-            binding.emailInput.error = it
+            binding.emailInput.error = it?.let { res -> getString(res) }
         }
         viewModel.passwordError.observe(viewLifecycleOwner) {
-            binding.passwordInput.error = it
+            binding.passwordInput.error = it?.let { res -> getString(res) }
         }
     }
 

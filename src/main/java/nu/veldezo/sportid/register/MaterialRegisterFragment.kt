@@ -28,7 +28,7 @@ import core.RegisterArguments
 import app.auth.RegistrationViewModel
 import util.ColorParser
 import org.koin.core.scope.Scope as DependencyScope
-import di.ScopeProvider
+import org.koin.core.component.KoinScopeComponent as ScopeProvider
 import java.util.Calendar
 import kotlin.LazyThreadSafetyMode
 import nu.veldezo.sportid.databinding.FragmentMaterialRegisterBinding

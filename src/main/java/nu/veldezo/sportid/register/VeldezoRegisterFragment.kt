@@ -43,7 +43,7 @@ class VeldezoRegisterFragment :
     DatePickerDialog.OnDateSetListener,
     KoinComponent {
 
-    companion object
+    companion object {}
 
     private val binding by viewBinding(FragmentVeldezoRegisterBinding::bind)
     private val viewModel: RegistrationViewModel by viewModel()
@@ -292,3 +292,12 @@ class VeldezoRegisterFragment :
         }
     }
 }
+
+/**
+ * The register screen in the Veldezo design. Its settings come from the Koin SportIdConfig; the
+ * extras are kept as its arguments, as for [MaterialRegisterFragment.newInstance].
+ */
+fun VeldezoRegisterFragment.Companion.newInstance(extras: Bundle?): VeldezoRegisterFragment =
+    VeldezoRegisterFragment().apply {
+        arguments = extras ?: Bundle.EMPTY
+    }

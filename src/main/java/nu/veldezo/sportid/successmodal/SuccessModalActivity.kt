@@ -7,7 +7,7 @@ import android.os.Handler
 import android.os.Looper
 import androidx.appcompat.app.AppCompatActivity
 import nu.veldezo.sportid.databinding.ActivitySuccessModalBinding
-import sportid.SportIdTheme
+import app.auth.OptionalIdListParcel as SportIdTheme
 
 /**
  * Confirmation screen whose icon, texts, theme and auto close are all read from intent extras.

@@ -75,6 +75,11 @@ public final class a {
         navController.navigate(actionId);
     }
 
+    /** Same as the NavController form, for a NavController a fragment looks up on first use. */
+    public static void u(int actionId, kotlin.Lazy<NavController> navController) {
+        u(actionId, navController.getValue());
+    }
+
     /** Runs four schema statements in order. */
     public static void z(SupportSQLiteDatabase db, String first, String second, String third, String fourth) {
         db.execSQL(first);

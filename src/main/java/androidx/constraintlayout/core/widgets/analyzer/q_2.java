@@ -20,7 +20,88 @@ import nu.veldezo.event_core.gps_tracking.GpsTrackingService;
  */
 public final class q_2 {
 
+    /** The content type parsed from a Content-Type header value. */
+    public static app.http.ContentType Z(String value) {
+        return app.http.ContentType.parse(value);
+    }
+
     private q_2() {
+    }
+
+    /**
+     * The holder of a featured update card (item_update_featured): picture, title, subtitle and
+     * publish time; a tap goes to onClick with the row's position.
+     */
+    public static app.ui.list.FeaturedHolder E(android.view.ViewGroup parent, app.timeline.TimelineClickHandler onClick) {
+        android.view.View itemView = android.view.LayoutInflater.from(parent.getContext()).inflate(com.mylaps.eventapp.ljubljanamarathon.R.layout.item_update_featured, parent, false);
+        int viewId = com.mylaps.eventapp.ljubljanamarathon.R.id.image;
+        android.widget.ImageView image = androidx.viewbinding.ViewBindings.findChildViewById(itemView, viewId);
+        if (image != null) {
+            viewId = com.mylaps.eventapp.ljubljanamarathon.R.id.title;
+            android.widget.TextView title = androidx.viewbinding.ViewBindings.findChildViewById(itemView, viewId);
+            if (title != null) {
+                viewId = com.mylaps.eventapp.ljubljanamarathon.R.id.subtitle;
+                android.widget.TextView subtitle = androidx.viewbinding.ViewBindings.findChildViewById(itemView, viewId);
+                if (subtitle != null) {
+                    viewId = com.mylaps.eventapp.ljubljanamarathon.R.id.time;
+                    android.widget.TextView time = androidx.viewbinding.ViewBindings.findChildViewById(itemView, viewId);
+                    if (time != null) {
+                        // FeaturedHolder reads the subtitle from actionBarOne, the time from
+                        // surveyView and the title from actionBarTwo.
+                        app.ui.binding.ItemBinding binding = new app.ui.binding.ItemBinding(itemView, null, null, image, subtitle, time, title, 12);
+                        return new app.ui.list.FeaturedHolder(binding, onClick);
+                    }
+                }
+            }
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(itemView.getResources().getResourceName(viewId)));
+    }
+
+    /**
+     * The holder of a row of several sponsor (isSponsor true) or partner cards, a horizontal list
+     * of its own.
+     */
+    public static app.ui.list.RecyclerHolder F(android.view.ViewGroup parent, boolean isSponsor, app.timeline.TimelineClickHandler onClick) {
+        app.binding.HorizontalSportsListBinding binding = app.binding.HorizontalSportsListBinding.inflate(android.view.LayoutInflater.from(parent.getContext()), parent);
+        return new app.ui.list.RecyclerHolder(binding, isSponsor, onClick);
+    }
+
+    /**
+     * The holder of a single sponsor (isSponsor true) or partner card in the timeline, on the
+     * item_timeline_sponsor layout; the title and its divider show only for sponsors.
+     */
+    public static app.ui.list.FlaggedHolder G(android.view.ViewGroup parent, boolean isSponsor, app.timeline.TimelineClickHandler onClick) {
+        android.view.View itemView = android.view.LayoutInflater.from(parent.getContext()).inflate(com.mylaps.eventapp.ljubljanamarathon.R.layout.item_timeline_sponsor, parent, false);
+        int viewId = com.davemorrissey.labs.subscaleview.R.id.image;
+        android.widget.ImageView image = androidx.viewbinding.ViewBindings.findChildViewById(itemView, viewId);
+        if (image != null) {
+            viewId = com.davemorrissey.labs.subscaleview.R.id.title;
+            android.widget.TextView title = androidx.viewbinding.ViewBindings.findChildViewById(itemView, viewId);
+            if (title != null) {
+                viewId = com.mylaps.eventapp.ljubljanamarathon.R.id.titleDivider;
+                android.view.View titleDivider = androidx.viewbinding.ViewBindings.findChildViewById(itemView, viewId);
+                if (titleDivider != null) {
+                    app.binding.CardItemBinding2 binding = new app.binding.CardItemBinding2((androidx.constraintlayout.widget.ConstraintLayout) itemView, image, title, titleDivider, 0);
+                    return new app.ui.list.FlaggedHolder(binding, isSponsor, onClick);
+                }
+            }
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(itemView.getResources().getResourceName(viewId)));
+    }
+
+    /**
+     * Builds a hidden banner at the top of parent: icon tinted with color, the title and the
+     * message. The caller shows it with BannerAnimator.show.
+     */
+    public static app.ui.BannerAnimator U(android.view.ViewGroup parent, android.graphics.drawable.Drawable icon, int color, String title, String message) {
+        app.binding.ItemEmptyBinding binding = app.binding.ItemEmptyBinding.inflate(android.view.LayoutInflater.from(parent.getContext()), parent);
+        parent.addView(binding.getRoot());
+        android.widget.ImageView iconView = (android.widget.ImageView) binding.iconView;
+        iconView.setImageDrawable(icon);
+        iconView.setImageTintList(android.content.res.ColorStateList.valueOf(color));
+        ((android.widget.TextView) binding.titleTextView).setText(title);
+        ((android.widget.TextView) binding.messageTextView).setText(message);
+        return new app.ui.BannerAnimator(parent, binding);
     }
 
     /**

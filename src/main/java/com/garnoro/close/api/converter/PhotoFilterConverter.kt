@@ -11,13 +11,13 @@ import com.garnoro.close.api.dto.PhotoFilterDto
 object PhotoFilterConverter : DtoToModelConverter<PhotoFilter, PhotoFilterDto>() {
     override fun convertDtoToModel(dto: PhotoFilterDto): PhotoFilter = dto.run {
         PhotoFilter(
-            id = id,
-            showId = showId,
-            name = name,
-            chatId = chatId,
-            active = active,
-            startDateTime = startDateTime,
-            endDateTime = endDateTime
+            id,
+            showId,
+            name,
+            chatId,
+            active,
+            startDateTime,
+            endDateTime
         ).also {
             // Images are keyed by the numeric id, so only image types whose usesUuid is false
             // produce entries. The returned list is discarded; the filter does not carry it.

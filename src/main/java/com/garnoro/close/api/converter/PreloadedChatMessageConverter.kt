@@ -19,20 +19,20 @@ object PreloadedChatMessageConverter :
     override fun convertDtoToModel(dto: PreloadedChatMessageDto): PreloadedChatMessage {
         val preloadedChatMessage = dto.run {
             PreloadedChatMessage(
-                uuid = uuid,
-                chatId = chatId,
-                sticky = sticky,
-                fromUserId = fromUserId,
-                toUserId = toUserId,
-                messageTime = messageTime,
-                type = type,
-                body = body,
-                buttonText = buttonText,
-                url = url,
-                openUrlInApp = openUrlInApp,
-                width = width,
-                height = height,
-                origin = when(origin) {
+                uuid,
+                chatId,
+                sticky,
+                fromUserId,
+                toUserId,
+                messageTime,
+                type,
+                body,
+                buttonText,
+                url,
+                openUrlInApp,
+                width,
+                height,
+                when(origin) {
                     // Each DTO origin maps one-to-one onto the MessageOrigin constant of the same
                     // name.
                     PreloadedChatMessageDto.PreloadedChatMessageOriginEnumDto.APP_USER -> MessageOrigin.APP_USER
@@ -40,23 +40,23 @@ object PreloadedChatMessageConverter :
                     PreloadedChatMessageDto.PreloadedChatMessageOriginEnumDto.OTHER_USER -> MessageOrigin.OTHER_USER
                     PreloadedChatMessageDto.PreloadedChatMessageOriginEnumDto.SHOW -> MessageOrigin.SHOW
                 },
-                backgroundColor = backgroundColor,
-                textColor = textColor,
-                infoSpaceSortOrder = infoSpaceSortOrder,
-                showPushNotification = showPushNotification,
-                triggerType = when(triggerType) {
+                backgroundColor,
+                textColor,
+                infoSpaceSortOrder,
+                showPushNotification,
+                when(triggerType) {
                     // Only DATETIME and GEOFENCE exist; triggerGeofenceId is copied regardless of
                     // which one is chosen.
                     PreloadedChatMessageDto.PreloadedChatMessageTriggerTypeEnumDto.DATETIME -> PreloadedChatMessageTriggerType.DATETIME
                     PreloadedChatMessageDto.PreloadedChatMessageTriggerTypeEnumDto.GEOFENCE -> PreloadedChatMessageTriggerType.GEOFENCE
                 },
-                triggerStartDateTime = triggerStartDateTime,
-                triggerEndDateTime = triggerEndDateTime,
-                triggerGeofenceId = triggerGeofenceId,
-                carousel = carousel,
-                carouselSortOrder = carouselSortOrder,
-                title = title,
-                description = description
+                triggerStartDateTime,
+                triggerEndDateTime,
+                triggerGeofenceId,
+                carousel,
+                carouselSortOrder,
+                title,
+                description
             )
         }
         // Images are keyed by uuid, so only types whose usesUuid is true survive. The result is

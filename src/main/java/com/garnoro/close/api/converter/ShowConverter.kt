@@ -38,8 +38,8 @@ object ShowConverter : DtoToModelConverter<Show, ShowDto>() {
                     dto.publicId).also { show ->
                 // Map the show images
                 show.participants = PublicImageConverter.convertDtoToModel(
-                        dtos = dto.images,
-                        showId = show.id
+                        dtoList = dto.images,
+                        id = show.id
                 )
             }
 }

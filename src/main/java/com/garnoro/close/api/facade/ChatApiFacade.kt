@@ -73,6 +73,12 @@ class ChatApiFacade : BaseApiFacade() {
                 }, baseFailureCallback(failureCallback))
     }
 
+    /** The same for handlers that take and return any value, as the channel handlers do. */
+    @JvmName("addChatAndJoinAny")
+    fun addChatAndJoin(chatId: Long, successCallback: (Any?) -> Any?, failureCallback: (Any?) -> Any?) {
+        addChatAndJoin(chatId, { chat: Chat -> successCallback(chat); Unit }, { error: ApiErrorException -> failureCallback(error); Unit })
+    }
+
     /**
      * Delete an invitation. Calls failureCallback if this operation fails.
      */

@@ -42,7 +42,7 @@ class ChatMessageApiFacade: BaseApiFacade() {
      */
     fun addChatMessage(chatId: Long, message: String, uuid: String, successCallback: (ChatMessage?) -> Unit, failureCallback: (ApiErrorException) -> Unit) {
         val requestDto = AddChatMessageRequestDto(chatId, message, uuid)
-        closerApiClient.addChatMessage(requestDto, { addChatMessageResponseDto ->
+        closerApiClient.addChatMessage(requestDto, { addChatMessageResponseDto: com.garnoro.close.api.response.AddChatMessageResponseDto ->
             successCallback(addChatMessageResponseDto.chatMessageDto?.let { ChatMessageConverter.convertDtoToModel(it) })
         }, baseFailureCallback(failureCallback))
     }
@@ -53,7 +53,7 @@ class ChatMessageApiFacade: BaseApiFacade() {
      */
     fun addChatMessageWithPhoto(chatId: Long, message: String?, imageJpegBase64: String, uuid: String, successCallback: (ChatMessage?) -> Unit, failureCallback: (ApiErrorException) -> Unit) {
         val requestDto = AddChatMessageWithPhotoRequestDto(chatId, message, imageJpegBase64, uuid)
-        closerApiClient.addChatMessageWithPhoto(requestDto, { addChatMessageWithPhotoResponseDto ->
+        closerApiClient.addChatMessageWithPhoto(requestDto, { addChatMessageWithPhotoResponseDto: com.garnoro.close.api.response.AddChatMessageWithPhotoResponseDto ->
             successCallback(addChatMessageWithPhotoResponseDto.chatMessageDto?.let { ChatMessageConverter.convertDtoToModel(it) })
         }, baseFailureCallback(failureCallback))
     }
@@ -64,7 +64,7 @@ class ChatMessageApiFacade: BaseApiFacade() {
      */
     fun getChatMessages(chatId: Long, successCallback: (AllChatMessages) -> Unit, failureCallback: (ApiErrorException) -> Unit) {
         val requestDto = GetChatMessagesRequestDto(chatId)
-        closerApiClient.getChatMessages(requestDto, { responseDto ->
+        closerApiClient.getChatMessages(requestDto, { responseDto: com.garnoro.close.api.response.GetChatMessagesResponseDto ->
             successCallback(AllChatMessages(
                     ChatMessageConverter.convertDtoToModel(responseDto.chatMessageDtos),
                     ChatMessageConverter.convertDtoToModel(responseDto.updatedChatMessageDtos),

@@ -54,6 +54,12 @@ class ImageApiFacade : BaseApiFacade() {
                 failureCallback(ApiErrorException(ApiErrorCode.NO_SUCH_API_IMAGE_TYPE))
                 return
             }
+            // The local image types (queue items, artworks, proofs, unsupported) have no API type
+            // either.
+            else -> {
+                failureCallback(ApiErrorException(ApiErrorCode.NO_SUCH_API_IMAGE_TYPE))
+                return
+            }
         }
         // Only purchased-item and ticket images carry an extra type. For example, STICKER gives 0
         // and LOVE_EFFECT gives 1; every other type sends null.
@@ -69,7 +75,7 @@ class ImageApiFacade : BaseApiFacade() {
         )
 
         // A response without image data reaches the success callback as null, not as a failure.
-        closerApiClient.getImageData(requestDto, { responseDto ->
+        closerApiClient.getImageData(requestDto, { responseDto: com.garnoro.close.api.response.GetImageDataResponseDto ->
             successCallback(responseDto.imageDataDto?.let { ImageDataConverter.convertDtoToModel(it) })
         }, baseFailureCallback(failureCallback))
     }

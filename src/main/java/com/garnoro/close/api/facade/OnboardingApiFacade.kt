@@ -36,7 +36,7 @@ class OnboardingApiFacade : BaseApiFacade() {
 
     init {
         // Must run in init so every public call below finds closerApiClient already set.
-        CloseChannelController.getGraph().inject(this)
+        CloseChannelController.graph.inject(this)
     }
 
     /**
@@ -80,7 +80,7 @@ class OnboardingApiFacade : BaseApiFacade() {
 
         closerApiClient.addVerifiedUserByRegistrationId(
             requestDto,
-            { response ->
+            { response: com.garnoro.close.api.response.AddVerifiedUserByRegistrationIdResponseDto ->
                 if (response.appUserDto != null && response.token != null) {
                     var appUser = AppUserConverter.convertDtoToModel(response.appUserDto)
                     val verifiedUser = VerifiedUser(appUser, response.token)
@@ -109,7 +109,7 @@ class OnboardingApiFacade : BaseApiFacade() {
 
         closerApiClient.getOnboardingInformation(
             requestDto,
-            { response ->
+            { response: com.garnoro.close.api.response.GetOnboardingInformationResponseDto ->
                 val nickname = response.nickname
                 val chats = ChatConverter.convertDtoToModel(response.chatDtos)
                 val invitations = InvitationConverter.convertDtoToModel(response.invitationDtos)
@@ -121,13 +121,14 @@ class OnboardingApiFacade : BaseApiFacade() {
                 // while the other collections are passed as the converters return them.
                 val eventTypeTranslations = EventTypeTranslationConverter
                     .convertDtoToModel(response.eventTypeTranslationDtos)
+                    .flatten()
                     .toMutableList()
 
                 val model = OnboardingInfo(
                     nickname = nickname,
                     chats = chats,
                     invitations = invitations,
-                    purchasedItems = purchasedItemCollections,
+                    purchasedItemCollections = purchasedItemCollections,
                     shows = shows,
                     publishers = publisher,
                     eventTypeTranslations = eventTypeTranslations
@@ -156,7 +157,7 @@ class OnboardingApiFacade : BaseApiFacade() {
 
         closerApiClient.verifyUser(
             requestDto,
-            { response ->
+            { response: com.garnoro.close.api.response.VerifyUserResponseDto ->
                 if (response.appUserDto != null && response.token != null) {
                     var appUser = AppUserConverter.convertDtoToModel(response.appUserDto)
                     val verifiedUser = VerifiedUser(appUser, response.token)

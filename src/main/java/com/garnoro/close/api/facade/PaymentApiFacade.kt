@@ -28,7 +28,7 @@ class PaymentApiFacade : BaseApiFacade() {
     lateinit var closerApiClient: CloserApiClient
 
     init {
-        CloseChannelController.getGraph().inject(this)
+        CloseChannelController.graph.inject(this)
     }
 
     /**
@@ -82,7 +82,7 @@ class PaymentApiFacade : BaseApiFacade() {
 
         closerApiClient.payOrderOffline(
             requestDto,
-            { response ->
+            { response: com.garnoro.close.api.response.PayOrderOfflineResponseDto ->
                 if (response.payOrderOfflineStatus != null) {
                     // Exact, case-sensitive match: "ok" or "OK " counts as failure.
                     if (response.payOrderOfflineStatus == "OK") {
@@ -124,7 +124,7 @@ class PaymentApiFacade : BaseApiFacade() {
 
         closerApiClient.startPaymentSession(
             requestDto,
-            { response ->
+            { response: com.garnoro.close.api.response.StartPaymentSessionResponseDto ->
                 if (response.data != null) {
                     successCallback.invoke(response.data)
                 } else {

@@ -10,7 +10,7 @@ import com.garnoro.close.utils.LogForCrashlyticsException
 import com.garvizo.close.channel.sdk.CloseChannelController
 import dk.ApiErrorException
 import i.ApiErrorCode
-import app.chat.model.PurchasedItemCollection
+import relations.PurchasedItemCollectionWithItems as PurchasedItemCollection
 import javax.inject.Inject
 
 /**

@@ -9,7 +9,7 @@ import com.garnoro.close.utils.LogForCrashlyticsException
 import com.garvizo.close.channel.sdk.CloseChannelController
 import dk.ApiErrorException
 import i.ApiErrorCode
-import app.chat.model.ShopProduct
+import relations.ShopProductWithProperties as ShopProduct
 import javax.inject.Inject
 
 /**

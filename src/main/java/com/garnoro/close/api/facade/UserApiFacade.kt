@@ -60,6 +60,10 @@ class UserApiFacade: BaseApiFacade() {
             PermissionStatus.SCREEN_NO -> false
             // State unknown
             PermissionStatus.SCREEN_ASK -> null
+            // The stored statuses map the same way as the screen answers.
+            PermissionStatus.YES -> true
+            PermissionStatus.NO -> false
+            PermissionStatus.UNKNOWN -> null
         }
     }
 
@@ -72,7 +76,7 @@ class UserApiFacade: BaseApiFacade() {
             val invitationModels = InvitationConverter.convertDtoToModel(responseDto.invitationDtos)
             val showModels = ShowConverter.convertDtoToModel(responseDto.showDtos)
             val publisherModels = PublisherConverter.convertDtoToModel(responseDto.publisherDtos)
-            val eventTypeTranslationModels = EventTypeTranslationConverter.convertDtoToModel(responseDto.eventTypeTranslationDtos).toMutableList()
+            val eventTypeTranslationModels = EventTypeTranslationConverter.convertDtoToModel(responseDto.eventTypeTranslationDtos).flatten().toMutableList()
             val unreadDiscoveryItems = responseDto.unreadDiscoveryItems ?: 0L
             successCallback(HomeSpace(chatModels, invitationModels, showModels, publisherModels, eventTypeTranslationModels, unreadDiscoveryItems))
         }
@@ -138,7 +142,7 @@ class UserApiFacade: BaseApiFacade() {
                 sixthActive, seventhActive, "", token)
         // The response body is ignored; only completion is signalled to the caller.
         val callback = { _: SetDeviceParametersResponseDto ->
-            successCallback.d()
+            successCallback()
         }
         closerApiClient.setDeviceParameters(setDeviceParametersRequestDto, callback, baseFailureCallback(failureCallback))
     }
@@ -147,7 +151,7 @@ class UserApiFacade: BaseApiFacade() {
                                     failureCallback: ValueCallback) {
         val setUserProfilePhotoRequestDto = SetUserProfilePhotoRequestDto(jpegBase64)
         val callback = { _: SetUserProfilePhotoResponseDto ->
-            successCallback.d()
+            successCallback()
         }
         closerApiClient.setUserProfilePhoto(setUserProfilePhotoRequestDto, callback, baseFailureCallback(failureCallback))
     }

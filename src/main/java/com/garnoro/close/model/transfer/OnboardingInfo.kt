@@ -5,7 +5,7 @@ import app.chat.model.EventTypeTranslation
 import app.chat.model.Invitation
 import app.chat.model.Publisher
 import app.chat.model.Show
-import app.chat.model.PurchasedItemCollection
+import relations.PurchasedItemCollectionWithItems as PurchasedItemCollection
 
 /**
  * nickname is nullable; all lists are plain class fields, not compared by equality.

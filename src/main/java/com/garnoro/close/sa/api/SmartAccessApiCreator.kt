@@ -32,7 +32,7 @@ object SmartAccessApiCreator {
         val retrofitBuilder = Retrofit.Builder()
         retrofitBuilder.client(client)
         // The base URL ends with a slash so the relative endpoint paths are appended to it.
-        retrofitBuilder.baseUrl("https://www-prod.gateway.example/api/app/")
+        retrofitBuilder.baseUrl(System.getProperty("events.gateway.url", "https://www-prod.gateway.example/api/app/"))
         // Registers the JSON converter
         retrofitBuilder.converterFactories().add(retrofit2.converter.moshi.MoshiConverterFactory.create(moshi))
         val retrofit = retrofitBuilder.build()

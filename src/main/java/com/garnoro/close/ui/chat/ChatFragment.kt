@@ -102,7 +102,7 @@ import java.util.Date
 import java.util.TreeSet
 import kotlin.math.roundToInt
 
-class ChatFragment : BaseCloseFragment() {
+open class ChatFragment : BaseCloseFragment() {
 
     companion object {
         const val ARGS_DISPLAY_CHAT_HEADER = "ARGS_DISPLAY_CHAT_HEADER"

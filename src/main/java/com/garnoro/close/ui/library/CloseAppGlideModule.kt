@@ -1,7 +1,7 @@
 package com.garnoro.close.ui.library
 
 import android.content.Context
-import c9.a
+import com.bumptech.glide.module.AppGlideModule
 import com.bumptech.glide.Glide
 import com.bumptech.glide.Registry
 import com.bumptech.glide.annotation.GlideModule
@@ -10,10 +10,10 @@ import imageloader.ImageLoaderFactory
 import java.io.InputStream
 
 @GlideModule
-class CloseAppGlideModule : a() {
-    override fun r(context: Context, glide: Glide, registry: Registry) {
+class CloseAppGlideModule : AppGlideModule() {
+    override fun registerComponents(context: Context, glide: Glide, registry: Registry) {
         // Any ImageKey model passed to Glide now loads through this factory, which returns an
         // InputStream.
-        registry.a(ImageKey::class.java, InputStream::class.java, ImageLoaderFactory(8))
+        registry.append(ImageKey::class.java, InputStream::class.java, ImageLoaderFactory(8))
     }
 }

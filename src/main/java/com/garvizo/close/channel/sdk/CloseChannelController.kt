@@ -347,10 +347,10 @@ private constructor(internal val application: Application) {
             val foregroundColor = getShowForegroundColor(application, show)
 
             val fragment = ChannelFragment.createInstance(
-               channelId = chatId,
+               chatId = chatId,
                shouldGoToInfoSpace = shouldGoToInfoSpace,
                showBackgroundColor = backgroundColor,
-               showForegroundColor = foregroundColor
+               showTextColor = foregroundColor
             )
 
             onSuccess?.invoke(fragment)

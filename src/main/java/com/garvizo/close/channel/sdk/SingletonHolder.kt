@@ -4,7 +4,7 @@ package com.garvizo.close.channel.sdk
  * Lazily creates one instance per holder from a single-argument creator, using double-checked
  * locking.
  */
-internal open class SingletonHolder<out T, in A>(creator: (A) -> T) {
+open class SingletonHolder<out T, in A>(creator: (A) -> T) {
 
     private var creator: ((A) -> T)? = creator
 

@@ -19,4 +19,8 @@ data class Article(
     val published_from: ZonedDateTime,
     val featured: Boolean,
     val sponsored: Boolean,
-)
+) {
+    /** The article's photo, if it has one. */
+    val imageUrl: String?
+        get() = image_url
+}

@@ -7,7 +7,7 @@ import runtime.Checks;
 
 import com.mylaps.eventapp.ljubljanamarathon.R;
 
-import creators.ParcelCreator;
+import parcel.ParcelCreator;
 
 import app.compat.CollectionToStringFormatter;
 /**

@@ -10,4 +10,9 @@ data class EventCategoryCollection(
     val category: EventCategory,
     val count: Int,
     val items: List<Event> = emptyList()
-)
+) {
+
+    /** The events of the group; the same list as items. */
+    val events: List<Event>
+        get() = items
+}

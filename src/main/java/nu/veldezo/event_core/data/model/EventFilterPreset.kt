@@ -141,5 +141,18 @@ sealed class EventFilterPreset(@get:StringRes val title: Int) : Parcelable {
 
     companion object {
         private const val SORT_FIELD_DATE_FROM = "date_from"
+
+        /**
+         * The presets the events list offers, in display order, starting with every event.
+         */
+        fun createDefaultFilterList(): List<EventFilterPreset> = listOf(
+            EventFilterPresetDefaults,
+            LiveFilterPreset,
+            TodayFilterPreset,
+            UpcomingFilterPreset,
+            CurrentMonthFilterPreset,
+            RecentFilterPreset,
+            FinishedFilterPreset,
+        )
     }
 }

@@ -19,6 +19,7 @@ data class EventSettings(
     @JvmField val id: Long? = null,
     @Json(name = "anonymous_key") @JvmField val anonymousKey: String? = null,
     @Json(name = "newsletter_disabled") @JvmField val newsletterDisabled: Boolean = false,
+    @Json(name = "start_number_validation") @JvmField val startNumberValidation: String? = null,
 ) {
     /**
      * Whether live tracking notifications are on; the same as isLiveTrackingNotify.

@@ -3,6 +3,7 @@ package nu.veldezo.event_core.data.model
 import android.os.Parcelable
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
+import kotlinx.parcelize.IgnoredOnParcel
 import kotlinx.parcelize.Parcelize
 
 /**
@@ -22,10 +23,23 @@ data class FilterOption(
     @Json(name = "maximum_value") @JvmField val maximumValue: Double? = null,
     @JvmField val value: String? = null,
     @JvmField val position: Int = 0,
+    @JvmField val label: String? = null,
+    @Json(name = "screen_type") @JvmField val screenType: FilterScreenType? = null,
 ) : Parcelable {
     /**
      * Key the chosen value is sent under; the same as id.
      */
-    val key: String
-        get() = id
+    @IgnoredOnParcel
+    @JvmField val key: String = id
+
+    /** Hint of a text or date field: the placeholder. */
+    @IgnoredOnParcel
+    @JvmField val hint: String? = placeholder
+
+    /** Bounds of a slider: the minimum and maximum values. */
+    @IgnoredOnParcel
+    @JvmField val valueFrom: Double? = minimumValue
+
+    @IgnoredOnParcel
+    @JvmField val valueTo: Double? = maximumValue
 }

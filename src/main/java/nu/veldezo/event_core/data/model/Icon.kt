@@ -10,5 +10,7 @@ import com.squareup.moshi.Json
 enum class Icon(val imageRes: Int) {
     @Json(name = "start") START(R.drawable.ic_poi_start),
     @Json(name = "general_social") GENERAL_SOCIAL(R.drawable.ic_social_general),
-    @Json(name = "unknown") UNKNOWN(R.drawable.ic_poi_unknown)
+    @Json(name = "unknown") UNKNOWN(R.drawable.ic_poi_unknown),
+    @Json(name = "split") SPLIT(R.drawable.ic_marker_split),
+    @Json(name = "finish") FINISH(R.drawable.ic_finish)
 }

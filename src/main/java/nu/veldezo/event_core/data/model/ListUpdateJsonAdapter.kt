@@ -18,7 +18,7 @@ class ListUpdateJsonAdapter(moshi: Moshi) :
         // ChatSupportUpdate gets a ConstantJsonAdapter on a derived Moshi so the factory can
         // resolve it; the caller's Moshi is left unchanged.
         val chatSupportMoshi = moshi.newBuilder()
-            .add(ChatSupportUpdate::class.java, ConstantJsonAdapter(ChatSupportUpdate))
+            .add(ChatSupportUpdate::class.java, ConstantJsonAdapter(ChatSupportUpdate.INSTANCE))
             .build()
 
         // Unknown "type" labels fall back to EmptyListUpdate
@@ -33,7 +33,7 @@ class ListUpdateJsonAdapter(moshi: Moshi) :
             .withSubtype(nu.veldezo.event_core.data.model.ListUpdate.Partners::class.java, "partners")
             .withSubtype(nu.veldezo.event_core.data.model.ListUpdate.Selfie::class.java, "selfie")
             .withSubtype(nu.veldezo.event_core.data.model.ListUpdate.Sponsors::class.java, "sponsors")
-            .withDefaultValue(EmptyListUpdate)
+            .withDefaultValue(EmptyListUpdate.INSTANCE)
             .create(nu.veldezo.event_core.data.model.ListUpdate::class.java, emptySet(), chatSupportMoshi)
             as JsonAdapter<nu.veldezo.event_core.data.model.ListUpdate>
     }

@@ -11,4 +11,15 @@ data class MireRia(
     @JvmField val upcoming: EventCategoryCollection,
     @JvmField val finished: EventCategoryCollection,
     @JvmField val countries: List<CountryCount>,
-)
+) {
+
+    /** The three event groups of the overview, in order: today, upcoming and finished. */
+    val firstGroup: EventCategoryCollection
+        get() = today
+
+    val secondGroup: EventCategoryCollection
+        get() = upcoming
+
+    val thirdGroup: EventCategoryCollection
+        get() = finished
+}

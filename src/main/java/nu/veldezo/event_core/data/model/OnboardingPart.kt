@@ -9,6 +9,16 @@ enum class OnboardingPart(val step: Int) {
     First(1),
     Second(2);
 
+    /**
+     * The part to show after this one: the first part after none, then the profile part, which
+     * only a user with a profile gets; null when onboarding is finished.
+     */
+    fun getNextPart(profile: Profile?): OnboardingPart? = when (this) {
+        None -> First
+        First -> if (profile != null) Second else null
+        Second -> null
+    }
+
     companion object {
         /**
          * The part for a stored step number; unknown numbers count as not onboarded.

@@ -19,7 +19,7 @@ import nu.veldezo.shared.data.model.Gender
 
 @JsonClass(generateAdapter = true)
 data class Participant(
-    val id: Long,
+    @JvmField val id: Long,
     val first_name: String,
     val last_name: String,
     val chip_code: String?,
@@ -56,8 +56,28 @@ data class Participant(
     val raceId: Long
         get() = race_id
 
+    val startNumber: String?
+        get() = start_number
+
     val isFollowing: Boolean
         get() = is_following
+
+    val isLinkedParticipant: Boolean
+        get() = is_linked_participant
+
+    val firstName: String
+        get() = first_name
+
+    /** The full name, as shown in the detail sheet. */
+    val name: String
+        get() = getFullName()
+
+    /** Whether the user follows this participant; the detail sheet calls it a favourite. */
+    val isFavorite: Boolean
+        get() = is_following
+
+    /** The category line under the name: the participant's gender key, or null when unknown. */
+    fun ageGender(): String? = gender?.key
 
     fun getRaceDuration(start: ZonedDateTime, now: ZonedDateTime): Duration {
         return when (state.raceState) {
@@ -100,10 +120,10 @@ data class Participant(
         return when (state.raceState) {
             RaceState.BEFORE, RaceState.AFTER -> GpsOffIndicator.gpsDisabledAlt
             RaceState.DURING -> when (state) {
-                ParticipantState.PAUSED -> PauseIndicator
+                ParticipantState.PAUSED -> PauseIndicator.INSTANCE
                 else -> {
                     // A null gps_enabled is treated as off.
-                    if (gps_enabled == true) GpsOnIndicator else GpsOffIndicator
+                    if (gps_enabled == true) GpsOnIndicator.INSTANCE else GpsOffIndicator.INSTANCE
                 }
             }
         }
@@ -117,6 +137,16 @@ data class Participant(
         val initials = (firstLetter?.toString() ?: "") + (lastLetter?.toString() ?: "")
         return initials.uppercase()
     }
+
+    /** The initials shown in list rows without an avatar. */
+    fun initials(): String = getInitials()
+
+    /** The full name shown in list rows. */
+    fun fullName(): String = getFullName()
+
+    /** The timing state of the participant; its raceState picks how a list row shows progress. */
+    val timing: ParticipantState
+        get() = state
 
     fun createTracker(): NavDirections {
         // Only a public profile not yet followed goes to the detail sheet; everything else goes

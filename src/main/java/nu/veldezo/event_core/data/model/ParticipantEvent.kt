@@ -7,6 +7,6 @@ import com.squareup.moshi.JsonClass
  */
 @JsonClass(generateAdapter = true)
 data class ParticipantEvent(
-    val id: Long,
+    @JvmField val id: Long,
     val name: String,
 )

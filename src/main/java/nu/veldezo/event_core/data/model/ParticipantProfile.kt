@@ -11,4 +11,8 @@ import com.squareup.moshi.JsonClass
 data class ParticipantProfile(
     @Json(name = "image_url") @JvmField val imageUrl: String?,
     @Json(name = "is_public") @JvmField val isPublic: Boolean,
-)
+) {
+    /** The picture shown as the participant's avatar; null shows the initials instead. */
+    val avatarUrl: String?
+        get() = imageUrl
+}

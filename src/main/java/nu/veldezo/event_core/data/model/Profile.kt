@@ -26,13 +26,21 @@ data class Profile(
     @JvmField val participant: Participant?,
     @Json(name = "following_count") @JvmField val followingCount: Int,
     @Json(name = "followers_count") @JvmField val followersCount: Int,
+    @Json(name = "activity_count") @JvmField val activityCount: Int = 0,
 ) {
+
+    /** Whether a participant is linked to this profile. */
+    fun isConnected(): Boolean = participant != null
 
     fun getFullName(): String = "$firstName $lastName".trim()
 
     /**
      * First letters of the first and last name, upper case; e.g. "Anna van Dijk" gives "AV".
      */
+    /** The name a greeting uses: the first name. */
+    val name: String
+        get() = firstName
+
     fun getInitials(): String {
         val first = firstName.trim().firstOrNull()?.toString() ?: ""
         val last = lastName.trim().firstOrNull()?.toString() ?: ""

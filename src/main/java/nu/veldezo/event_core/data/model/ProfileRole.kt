@@ -9,5 +9,15 @@ enum class ProfileRole {
     @Json(name = "participant") PARTICIPANT,
     @Json(name = "supporter") SUPPORTER,
     @Json(name = "volunteer") VOLUNTEER,
-    @Json(name = "access") ACCESS
+    @Json(name = "access") ACCESS;
+
+    companion object {
+        /**
+         * The names the onboarding screen gives the three roles it offers; a family member comes
+         * along as a supporter.
+         */
+        @JvmField val participant = PARTICIPANT
+        @JvmField val family = SUPPORTER
+        @JvmField val volunteer = VOLUNTEER
+    }
 }

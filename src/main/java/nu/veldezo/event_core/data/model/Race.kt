@@ -26,6 +26,10 @@ data class Race(
     @Json(name = "trigger_type") @JvmField val triggerType: PassingTriggerType = PassingTriggerType.TIMELINE,
     @Json(name = "average_speed") @JvmField val averageSpeed: Double = 0.0,
 ) {
+    /** How many participants the race has, from its statistics; 0 when unknown. */
+    val numberOfParticipants: Int
+        get() = statistics.total ?: 0
+
     /**
      * Start of the race; the same as start.
      */
@@ -57,8 +61,33 @@ data class Race(
     val timingLoops: List<TimingLoop> = timelines
 
     /**
+     * The timing loops passed by GPS position (virtual loops), in course order.
+     */
+    val trackingLoops: List<TimingLoop>
+        get() = timingLoops.filter { it.isGps }
+
+    /**
      * A race can be followed live while it is running and has GPS timing loops.
      */
     @JvmField
     val isLive: Boolean = state == RaceState.DURING && hasGpsTimelines
+
+    /**
+     * The course as map points: the coordinates of the route's line strings, in order; empty
+     * without a route.
+     */
+    val points: List<com.google.android.gms.maps.model.LatLng>
+        get() = route?.features.orEmpty().flatMap { feature ->
+            when (val geometry = feature.geometry) {
+                is geojson.LineString -> geometry.coordinates
+                is geojson.MultiLineString -> geometry.coordinates.flatten()
+                else -> emptyList()
+            }
+        }.map { com.google.android.gms.maps.model.LatLng(it.latitude, it.longitude) }
+
+    /** The course as map points; the same as [points]. */
+    fun points(): List<com.google.android.gms.maps.model.LatLng> = points
+
+    /** The course as map points; the same as [points]. */
+    fun routes(): List<com.google.android.gms.maps.model.LatLng> = points
 }

@@ -14,4 +14,13 @@ data class Shortcut(
     @JvmField val description: String?,
     @Json(name = "btn_url") @JvmField val btnUrl: String?,
     @Json(name = "btn_text") @JvmField val btnText: String?,
-)
+) {
+    /** The button's text; the same as btnText. */
+    val label: String?
+        get() = btnText
+
+    /** Where the button leads; the same as btnUrl. */
+    @Transient
+    @JvmField
+    val url: String? = btnUrl
+}

@@ -12,4 +12,11 @@ data class Sponsor(
     @JvmField val name: String,
     @Json(name = "image_url") @JvmField val imageUrl: String?,
     @JvmField val url: String?,
-)
+) {
+    /** The logo shown on the sponsor card: the same picture as imageUrl. */
+    @JvmField val image: String? = imageUrl
+
+    /** The logo under the name the timeline's sponsor card uses. */
+    val logo: String?
+        get() = imageUrl
+}

@@ -7,7 +7,7 @@ import runtime.Checks;
 
 import com.mylaps.eventapp.ljubljanamarathon.R;
 
-import creators.ParcelCreator;
+import parcel.ParcelCreator;
 
 /**
  * Filter preset for one sport; equality and hash use only that sport.

@@ -10,4 +10,8 @@ data class SportSplits(
     @JvmField val sport: Sport,
     @JvmField val splits: List<Split> = emptyList(),
     @JvmField val transition: Duration?,
-)
+) {
+    /** The transition time into this sport, if any. */
+    val transitionDuration: Duration?
+        get() = transition
+}

@@ -10,6 +10,6 @@ import kotlinx.parcelize.Parcelize
 @Parcelize
 @JsonClass(generateAdapter = true)
 public data class TextOption(
-  public val key: String,
-  public val title: String,
+  @JvmField public val key: String,
+  @JvmField public val title: String,
 ) : Parcelable

@@ -8,9 +8,9 @@ import com.squareup.moshi.JsonClass
  */
 @JsonClass(generateAdapter = true)
 data class TimetableItem(
-    val title: String,
-    val subtitle: String,
-    val time: ZonedDateTime,
-    val icon: Icon?,
+    @JvmField val title: String,
+    @JvmField val subtitle: String,
+    @JvmField val time: ZonedDateTime,
+    @JvmField val icon: Icon?,
     val race_id: Int
 )

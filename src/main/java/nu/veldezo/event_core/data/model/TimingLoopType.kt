@@ -8,5 +8,13 @@ import com.squareup.moshi.Json
 enum class TimingLoopType {
     @Json(name = "start") START,
     @Json(name = "split") SPLIT,
-    @Json(name = "finish") FINISH
+    @Json(name = "finish") FINISH;
+
+    /** The point-of-interest icon of a loop of this role. */
+    val icon: Icon
+        get() = when (this) {
+            START -> Icon.START
+            SPLIT -> Icon.SPLIT
+            FINISH -> Icon.FINISH
+        }
 }

@@ -22,7 +22,7 @@ import nu.veldezo.event_core.data.model.geojson.GeometryType
  * storing properties as a string map.
  */
 class FeatureJsonAdapter(
-    private val propertyValueAdapter: JsonAdapter<String>,
+    private val propertyValueAdapter: JsonAdapter<Any>,
     private val pointAdapter: JsonAdapter<Point>,
     private val lineStringAdapter: JsonAdapter<LineString?>,
     private val polygonAdapter: JsonAdapter<Polygon>,

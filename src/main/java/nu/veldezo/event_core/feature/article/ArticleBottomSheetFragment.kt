@@ -1,6 +1,7 @@
 package nu.veldezo.event_core.feature.article
 
 import android.app.Dialog
+import android.content.res.ColorStateList
 import android.os.Bundle
 import android.view.View
 import androidx.core.view.isVisible
@@ -51,7 +52,7 @@ class ArticleBottomSheetFragment : Hilt_ArticleBottomSheetFragment() {
         binding.frameLayout.layoutTransition.setAnimateParentHierarchy(false)
 
         // Color loading indicator
-        binding.progressBar.indeterminateTintList = DrawableIcons.tintColor()
+        binding.progressBar.indeterminateTintList = ColorStateList.valueOf(DrawableIcons.tintColor())
 
         // Show the loading indicator until the article is available
         ViewVisibility.observeValue(viewModel.articleSummary, viewLifecycleOwner) { summary ->

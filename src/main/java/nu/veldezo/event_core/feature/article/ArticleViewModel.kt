@@ -6,6 +6,7 @@ import androidx.lifecycle.map
 import androidx.lifecycle.viewModelScope
 import app.register.coroutines.RegisterViewModel
 import app.repository.ArticleRepository
+import app.repository.loadArticle
 import app.ui.updates.ArticleParser
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject

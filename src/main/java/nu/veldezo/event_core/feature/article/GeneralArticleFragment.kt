@@ -1,5 +1,6 @@
 package nu.veldezo.event_core.feature.article
 
+import android.content.res.ColorStateList
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels
@@ -33,7 +34,7 @@ class GeneralArticleFragment : Hilt_GeneralArticleFragment() {
         binding.titleText.setLinkTextColor(DrawableIcons.linkColor())
 
         binding.secondButton.apply {
-            iconTint = DrawableIcons.tintColor()
+            iconTint = ColorStateList.valueOf(DrawableIcons.tintColor())
             setTextColor(DrawableIcons.textColor())
         }
 

@@ -22,7 +22,7 @@ class ContactBottomSheetFragment : Hilt_ContactBottomSheetFragment() {
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val dialog = super.onCreateDialog(savedInstanceState) as BottomSheetDialog
         // Same behavior flag as the other bottom sheets, set before the dialog is returned.
-        dialog.behavior.J = true
+        dialog.behavior.skipCollapsed = true
         return dialog
     }
 

@@ -4,7 +4,8 @@ import androidx.lifecycle.viewModelScope
 import analytics.AnalyticsSenderHolder
 import kotlinx.coroutines.launch
 import app.repository.ContactRepository
-import app.activity.BaseViewModel
+import app.repository.contacts
+import app.base.BaseViewModel
 
 class ContactViewModel(
     private val contactRepository: ContactRepository,

@@ -46,7 +46,7 @@ class EventDetailBottomSheetFragment : Hilt_EventDetailBottomSheetFragment() {
     /**
      * Clearing the map on binding teardown keeps no map tied to a destroyed view.
      */
-    private val binding by viewBinding(EventDetailBottomSheetBinder.INSTANCE) {
+    private val binding by viewBinding(EventDetailBottomSheetBinder) {
         googleMap = null
     }
     private val navArgs by navArgs<EventDetailBottomSheetFragmentArgs>()
@@ -58,7 +58,7 @@ class EventDetailBottomSheetFragment : Hilt_EventDetailBottomSheetFragment() {
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val dialog = super.onCreateDialog(savedInstanceState) as BottomSheetDialog
-        dialog.behavior.J = true
+        dialog.behavior.skipCollapsed = true
         return dialog
     }
 
@@ -94,7 +94,7 @@ class EventDetailBottomSheetFragment : Hilt_EventDetailBottomSheetFragment() {
         }
         binding.participantList.adapter = headerAdapter
         binding.raceList.adapter = raceAdapter
-        binding.raceList.h(SpacingDecoration(0, this))
+        binding.raceList.addItemDecoration(SpacingDecoration(0, this))
 
         binding.mapButton.setOnClickListener {
             // The map uses the activity-wide event id, not this sheet's nav argument, so the two
@@ -171,7 +171,7 @@ class EventDetailBottomSheetFragment : Hilt_EventDetailBottomSheetFragment() {
 
     suspend fun setupMap() {
         val mapOptions = GoogleMapOptions()
-        mapOptions.k = true
+        mapOptions.liteMode(true)
         val mapFragment = SupportMapFragment.newInstance(mapOptions)
         // The map fragment is a child fragment, so it lives and dies with this sheet.
         childFragmentManager.beginTransaction()
@@ -189,7 +189,7 @@ class EventDetailBottomSheetFragment : Hilt_EventDetailBottomSheetFragment() {
 
         // Setup waits for this callback before styling the map.
         suspendCoroutine<Unit> { continuation ->
-            map.k {
+            map.setOnMapLoadedCallback {
                 continuation.resume(Unit)
             }
         }
@@ -198,11 +198,11 @@ class EventDetailBottomSheetFragment : Hilt_EventDetailBottomSheetFragment() {
             map.setMapStyle(MapStyleOptions.loadRawResourceStyle(it, R.raw.map_style_no_icons))
         }
 
-        map.h(false)
+        map.isBuildingsEnabled = false
 
-        map.e().t()
+        map.uiSettings.isMapToolbarEnabled = false
 
-        map.j { }
+        map.setOnMapClickListener { }
 
         // Stored only after setup ends, so a non-null map is always fully configured.
         googleMap = map

@@ -3,16 +3,18 @@ package nu.veldezo.event_core.feature.events_list
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.asLiveData
 import androidx.lifecycle.viewModelScope
 import base.BaseViewModel
 import dagger.hilt.android.lifecycle.HiltViewModel
-import eventslist.AnalyticsTracker
-import extensions.transform
+import app.events.EventAnalyticsHelper as AnalyticsTracker
+import livedata.transform
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import app.event.list.EventFilter
 import nu.veldezo.event_core.data.model.EventFilterPreset
 import nu.veldezo.event_core.data.model.EventFilterPresetsSource
+import nu.veldezo.event_core.data.model.filter
 import nu.veldezo.shared.data.model.Pagination
 import app.repository.EventFilterRepository
 import app.repository.EventRepository
@@ -26,7 +28,7 @@ class EventsListViewModel @Inject constructor(
 ) : BaseViewModel() {
     val presetSelection = MutableLiveData<EventFilterPreset>()
     var pagination: Pagination? = null
-    private val eventFilter = eventFilterRepository.observeEventFilter()
+    private val eventFilter = eventFilterRepository.observeEventFilter().asLiveData()
     /**
      * Each preset is paired with whether it is the selected one; the filter source is combined
      * only so that filter changes emit again.
@@ -40,6 +42,9 @@ class EventsListViewModel @Inject constructor(
     }
     private val visibleFiltersPrivate = MediatorLiveData<EventFilter>()
     val visibleFilters: LiveData<EventFilter> = visibleFiltersPrivate
+    private val refreshingPrivate = MutableLiveData(false)
+    /** True while a picked preset's filter is being stored. */
+    val refreshing: LiveData<Boolean> = refreshingPrivate
 
     init{
         // Copies every repository filter update into visibleFilters.
@@ -63,7 +68,9 @@ class EventsListViewModel @Inject constructor(
         presetSelection.value=preset
         val filter= preset.filter
         viewModelScope.launch {
+            refreshingPrivate.value = true
             eventFilterRepository.save(filter)
+            refreshingPrivate.value = false
         }
     }
 }

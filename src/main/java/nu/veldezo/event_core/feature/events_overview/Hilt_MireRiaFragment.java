@@ -119,7 +119,7 @@ public abstract class Hilt_MireRiaFragment extends Fragment
             MireRiaFragment_GeneratedInjector injector =
                     (MireRiaFragment_GeneratedInjector) (MireRiaFragment_GeneratedInjector) generatedComponent();
             MireRiaFragment fragment = (MireRiaFragment) this;
-            ((MireRiaFragment) fragment).helper = (EventConfig) ((EventCoreComponent) injector).appModule.eventConfigProvider.get();
+            ((MireRiaFragment) fragment).preferences = (EventConfig) ((EventCoreComponent) injector).appModule.eventConfigProvider.get();
         }
     }
 }

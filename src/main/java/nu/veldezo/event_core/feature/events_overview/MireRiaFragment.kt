@@ -28,7 +28,7 @@ import navigation.lazyNavigationArgs
 import nu.veldezo.event_core.databinding.FragmentMireRiaBinding
 import nu.veldezo.event_core.feature.main.MainViewModel
 
-import preferences.Preferences
+import config.EventConfig as Preferences
 
 import viewbinding.viewBinding
 
@@ -53,6 +53,9 @@ class MireRiaFragment :
     val viewModel by viewModels<MireRiaViewModel>()
     val mainViewModel by activityViewModels<MainViewModel>()
     private val navigationArgs by lazyNavigationArgs()
+    /** The NavController, looked up on first use; the overview's click handlers navigate with it. */
+    @JvmField
+    val navArgs: Lazy<androidx.navigation.NavController> = lazyNavigationArgs()
     private val adapter by lazy { MireRiaAdapter(findNavController()) }
     private val sportsAdapter by lazy { SportsAdapter(findNavController()) }
 
@@ -111,6 +114,19 @@ class MireRiaFragment :
                 sportsAdapter.submitList(it)
             }
         }
+    }
+
+    companion object {
+        /** The fragment's delegated properties in declaration order, as the Java handlers read them. */
+        @JvmField
+        val delegatedProperties: Array<kotlin.reflect.KProperty<*>> = arrayOf(
+            MireRiaFragment::binding,
+            MireRiaFragment::viewModel,
+            MireRiaFragment::mainViewModel,
+            MireRiaFragment::navigationArgs,
+            MireRiaFragment::adapter,
+            MireRiaFragment::sportsAdapter,
+        )
     }
 
     override fun onOffsetChanged(appBarLayout: AppBarLayout, verticalOffset: Int) {

@@ -1,5 +1,7 @@
 package nu.veldezo.event_core.feature.events_overview
 
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.asLiveData
 import androidx.lifecycle.viewModelScope
 
 import base.BaseViewModel
@@ -18,12 +20,18 @@ import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 
 import app.repository.EventRepository
 import app.repository.ProfileRepository
 import state.AppState
+import app.event.list.BaseMarker
+import app.event.list.EventOverviewItems
+import app.event.list.NewsletterItem
+import mireria.refreshProfile
 
 @HiltViewModel
 class MireRiaViewModel @Inject constructor(
@@ -75,6 +83,41 @@ class MireRiaViewModel @Inject constructor(
     fun fetchEvents() {
         viewModelScope.launch {
             eventRepository.fetchEvents()
+        }
+    }
+
+    /** True while the overview is being fetched; drives the pull-to-refresh spinner. */
+    val loading: LiveData<Boolean> = eventRepository.overviewLoading.asLiveData()
+
+    /**
+     * The overview as list markers: the overview itself, then the newsletter sign-up while the
+     * profile is not subscribed to the newsletter.
+     */
+    val loadingStateFlow: Flow<List<BaseMarker>> = eventsFlow.map { (overview, profile) ->
+        if (profile?.newsletter == true) {
+            listOf(EventOverviewItems(overview))
+        } else {
+            listOf(EventOverviewItems(overview), NewsletterItem.INSTANCE)
+        }
+    }
+
+    /** Hides the subscribed header before a new load, so it only shows for the latest one. */
+    fun prepare() {
+        headerState.value = false
+    }
+
+    /** Fetches and stores the overview; the stored-overview flow then emits it. */
+    suspend fun loadEvents() {
+        eventRepository.fetchEvents()
+    }
+
+    /** Fetches the overview again, as pull-to-refresh does. */
+    fun refreshEvents() = fetchEvents()
+
+    /** Subscribes the profile to the newsletter and shows the subscribed header for a moment. */
+    fun onSignUpClicked() {
+        viewModelScope.launch {
+            refreshProfile()
         }
     }
 }

@@ -1,5 +1,6 @@
 package nu.veldezo.event_core.feature.events_search
 
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.asFlow
@@ -16,6 +17,7 @@ import kotlinx.coroutines.flow.debounce
 import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.launch
 
+import nu.veldezo.shared.data.model.NetworkError
 import nu.veldezo.shared.data.model.PagedCollection
 import nu.veldezo.shared.data.model.Pagination
 
@@ -44,6 +46,35 @@ class SearchEventsViewModel @Inject constructor(
     val results = resultsLiveData
 
     private var pagination: Pagination? = null
+
+    /** The results a running load collects; prepare starts it from the current results. */
+    var pagedEvents: MutableList<Any>? = null
+
+    /** Starts a load from the results shown now. */
+    fun prepare() {
+        pagedEvents = resultsLiveData.value?.toMutableList() ?: ArrayList()
+    }
+
+    /** Adds a loaded page (a PagedCollection) to the collected results and keeps its pagination. */
+    fun appendPage(collection: Any) {
+        val page = collection as PagedCollection<*>
+        pagination = page.pagination
+        val collected = pagedEvents ?: ArrayList<Any>().also { pagedEvents = it }
+        collected.addAll(page.items.filterNotNull())
+    }
+
+    /** Shows the collected results. */
+    fun notifyResults() {
+        resultsLiveData.value = pagedEvents?.toList()
+    }
+
+    private val errorsPrivate = MutableLiveData<NetworkError?>()
+    /** The error of the last failed search, for the screen to show. */
+    val errors: LiveData<NetworkError?> = errorsPrivate
+
+    private fun onError(error: NetworkError?) {
+        errorsPrivate.value = error
+    }
 
     var searchJob: Job? = null
         set(value) {

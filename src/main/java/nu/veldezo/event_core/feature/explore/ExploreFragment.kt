@@ -65,6 +65,14 @@ class ExploreFragment : Hilt_ExploreFragment(), AppBarLayout.OnOffsetChangedList
     var viewModelFactory: RecyclerView.ItemDecoration? = null
 
     /**
+     * The "subscribed" banner on the snackbar anchor, built on first use (see
+     * FragmentActionCallback kind 11).
+     */
+    val subscribedBanner: app.ui.BannerAnimator by lazy {
+        app.ui2.FragmentActionCallback(11, this).invoke() as app.ui.BannerAnimator
+    }
+
+    /**
      * Pull to refresh only works while the app bar is fully expanded.
      */
     override fun onOffsetChanged(appBarLayout: AppBarLayout, verticalOffset: Int) {

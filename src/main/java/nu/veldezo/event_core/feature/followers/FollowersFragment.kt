@@ -10,8 +10,11 @@ import com.google.android.gms.measurement.internal.p0_2
 import app.telemetry.ViewVisibility
 import app.followers.FollowersAdapter
 import app.followers.FollowersFragmentCallback
+import app.followers.LoadMoreHandler
+import app.followers.RemoveFollowerHandler
+import nu.veldezo.event_core.data.model.Follower
 import nu.veldezo.event_core.databinding.FragmentFollowersBinding
-import refresh.RefreshListener
+import app.media.DispatchListener as RefreshListener
 import app.event.DrawableIcons
 import util.PermissionUtils
 import viewbinding.ViewBindingCallback
@@ -41,6 +44,20 @@ class FollowersFragment : Hilt_FollowersFragment() {
         ::showRemoveFollowerDialog,
         this::loadNextPage
     )
+
+    /**
+     * Asks before removing the follower (see RemoveFollowerHandler).
+     */
+    fun showRemoveFollowerDialog(follower: Follower) {
+        RemoveFollowerHandler(this).invoke(follower)
+    }
+
+    /**
+     * Loads the page after the last one shown, if there is one (see LoadMoreHandler).
+     */
+    fun loadNextPage() {
+        LoadMoreHandler(this).invoke()
+    }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
 

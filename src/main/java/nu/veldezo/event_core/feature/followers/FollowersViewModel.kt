@@ -1,5 +1,6 @@
 package nu.veldezo.event_core.feature.followers
 
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.bumptech.glide.e_2
@@ -28,6 +29,21 @@ class FollowersViewModel @Inject constructor(
      * This is the same object as mutableFollowers, not a copy.
      */
     val followers: MutableLiveData<List<Follower>> = mutableFollowers
+
+    private val mutableLoading = MutableLiveData(false)
+
+    /**
+     * True while a page of followers is being fetched.
+     */
+    val loading: LiveData<Boolean> = mutableLoading
+
+    fun startLoading() {
+        mutableLoading.value = true
+    }
+
+    fun stopLoading() {
+        mutableLoading.value = false
+    }
 
     /**
      * Loading starts in init, so it runs once per ViewModel instance. Recreating the fragment's

@@ -14,11 +14,13 @@ import app.telemetry.ViewVisibility
 import app.following.listeners.FollowingClickListener
 import app.following.listeners.FollowingItemCallback
 import app.following.listeners.FollowingLoadCoroutine
+import app.following.listeners.FollowingParticipantAction
+import androidx.recyclerview.widget.RecyclerView
 import nu.veldezo.event_core.databinding.FragmentFollowingBinding
 import nu.veldezo.event_core.feature.main.MainViewModel
 import app.participants.ParticipantAdapter
 import androidx.recyclerview.widget.ItemTouchHelper as GpsRepository
-import refresh.RefreshListener
+import app.media.DispatchListener as RefreshListener
 import app.event.ui.ViewHolderRecycler
 import app.event.DrawableIcons
 import util.PermissionUtils
@@ -103,6 +105,11 @@ class FollowingFragment : Hilt_FollowingFragment() {
         // participants is the delayed copy of followedParticipants. The two can briefly disagree
         // after a change.
         viewModel.participants.observe(viewLifecycleOwner, CallbackObserver(22, FollowingItemCallback(this, 3)))
+    }
+
+    /** A row action from the swipe handler: code 4 on [position] hands that participant on. */
+    fun onSwiped(holder: RecyclerView.ViewHolder, action: Int, position: Int) {
+        FollowingParticipantAction(this).invoke(holder, action, position)
     }
 
     fun navigateToFindParticipants() {

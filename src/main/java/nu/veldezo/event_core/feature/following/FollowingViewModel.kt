@@ -1,5 +1,6 @@
 package nu.veldezo.event_core.feature.following
 
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.viewModelScope
 import app.chat2.CallbackObserver
@@ -32,5 +33,28 @@ class FollowingViewModel @Inject constructor(
         mediator.addSource(followedParticipants, CallbackObserver(23, LiveDataUpdater(mediator, 1)))
         // Debounces the participant updates by 300 ms
         ViewVisibility.debounce(mediator, viewModelScope, 300L)
+    }
+
+    /** The repository under the name the load coroutine uses. */
+    val participantRepository: ParticipantRepository
+        get() = participantsRepository
+
+    /** True from [refreshParticipants] until [updateFollowing] ends the load. */
+    val loading: LiveData<Boolean> = operationRunning
+
+    /**
+     * Begins a load: shows the refresh indicator and refetches the live state of every followed
+     * participant already stored.
+     */
+    suspend fun refreshParticipants() {
+        startOperation()
+        followedParticipants.value.orEmpty().forEach { participant ->
+            participantsRepository.refreshParticipant(participant.id)
+        }
+    }
+
+    /** Ends the load begun by [refreshParticipants]; the stored list now feeds the screen. */
+    fun updateFollowing() {
+        finishOperation()
     }
 }

@@ -171,6 +171,7 @@ class MainViewModel @Inject constructor(
     val isRefreshEnabled = MutableLiveData(true)
     val isSharedElementTransition = MutableStateFlow(false)
     val selfieOverlays = MutableLiveData<List<SelfieOverlay>>()
+    val selfiePersonalized = MutableLiveData<Boolean>()
 
     @JvmField
     val refreshEvent = MutableLiveData<Unit>()
@@ -308,6 +309,9 @@ class MainViewModel @Inject constructor(
             }
         }
     }
+
+    /** As [updatePermissions]. */
+    fun update(permissionState: NotificationPermissionState) = updatePermissions(permissionState)
 
     /**
      * Opens an event: it becomes the selected event and its detail sheet is shown.

@@ -46,7 +46,7 @@ class NewsletterBottomSheetFragment : Hilt_NewsletterBottomSheetFragment() {
         super.onViewCreated(view, savedInstanceState)
         // Opening the sheet pushes the next allowed automatic opening 24 hours ahead; for example
         // an opening at 10:00 gives 10:00 the next day.
-        AppPreferences.showLastNewsletterOpen = ZonedDateTime.now().plusHours(24)
+        AppPreferences.setShowLastNewsletterOpen(ZonedDateTime.now().plusHours(24))
 
         // Stops the container's layout animation from also animating the bottom sheet parent when
         // child views change size.

@@ -20,6 +20,9 @@ class NewsletterViewModel(
      */
     val profile = profileRepository.observeProfile()
 
+    /** True while a registration request runs; the sheet disables sign-up meanwhile. */
+    val isLoading = operationRunning
+
     val registrationState = MutableLiveData<Boolean>()
 
     /**

@@ -1,6 +1,7 @@
 package nu.veldezo.event_core.feature.notifications
 
 import androidx.lifecycle.MediatorLiveData
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.register.coroutines.RegisterViewModel
 import kotlinx.coroutines.launch
@@ -21,6 +22,9 @@ class NotificationsViewModel(
 
     val visibleItems: MediatorLiveData<List<Notification>>
 
+    /** True while a page of notifications is being synced. */
+    val isLoading = MutableLiveData(false)
+
     init {
         // Repository updates are debounced by 200 ms, so a burst of updates gives one list.
         val notifications = notificationsRepository.observeNotifications().debounce(viewModelScope, 200L)
@@ -33,7 +37,9 @@ class NotificationsViewModel(
 
         viewModelScope.launch {
             // The returned pagination is stored for the next sync; this first call passes null.
+            isLoading.value = true
             notificationsRepository.notificationsSync(pagination).also { pagination = it }
+            isLoading.value = false
         }
     }
 }

@@ -10,7 +10,7 @@ import androidx.lifecycle.ViewModelProvider;
 import com.google.android.gms.measurement.internal.p0_2;
 import com.mylaps.eventapp.ljubljanamarathon.R;
 
-import app.flow.EventSource;
+import app.participant.EventSource;
 
 import nu.veldezo.event_core.feature.base.EventBaseBottomSheetFragment;
 

@@ -73,7 +73,7 @@ class ParticipantDetailBottomSheetFragment : Hilt_ParticipantDetailBottomSheetFr
         binding.progressView.setFinishedStrokeColor(EventTheme.getProgressColor())
 
         with(binding.profileButton) {
-            isVisible = Feature.PROFILE.isEnabled
+            isVisible = Feature.PROFILE.isEnabled()
             setTextColor(EventTheme.getContentPrimaryColor())
             setIconTint(EventTheme.getContentSecondaryColor())
 

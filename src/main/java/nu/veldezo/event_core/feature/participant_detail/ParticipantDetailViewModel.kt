@@ -54,6 +54,12 @@ class ParticipantDetailViewModel @Inject constructor(
     val following = participant
         .map { participant -> participant?.isFavorite }
 
+    /** Whether the user follows the participant; unknown counts as not followed. */
+    val isFollowed = following.map { it == true }
+
+    /** Whether the participant may be followed at all. */
+    val canFollow = participant.map { it?.can_be_followed == true }
+
     /**
      * The result pairs each participant with its favourite flag; the fragment destructures it as
      * (data, isFollowing).

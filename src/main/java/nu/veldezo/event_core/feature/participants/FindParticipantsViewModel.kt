@@ -28,6 +28,15 @@ class FindParticipantsViewModel(
 
     var pagination: Pagination? = null
 
+    /** True while a load begun with [awaitReady] runs; drives the pull-to-refresh spinner. */
+    val status: androidx.lifecycle.LiveData<Boolean> get() = operationRunning
+
+    /** Marks the start of a load, on the main thread, before its request is sent. */
+    suspend fun awaitReady() = kotlinx.coroutines.withContext(kotlinx.coroutines.Dispatchers.Main) { startOperation() }
+
+    /** Marks the end of a load begun with [awaitReady], on the main thread. */
+    suspend fun finishLoading() = kotlinx.coroutines.withContext(kotlinx.coroutines.Dispatchers.Main) { finishOperation() }
+
     /**
      * -1 means no race is chosen yet; races and participants both react to changes of this value.
      */
@@ -56,12 +65,12 @@ class FindParticipantsViewModel(
         // A reset clears the list first, so the new page replaces the old items instead of
         // extending them.
         if (reset) {
-            _participants.l(emptyList<Any>())
+            _participants.value = emptyList<Any>()
         }
         // Without a current value, the page starts a fresh list.
         val list = _participants.value?.toMutableList() ?: ArrayList()
         list.addAll(paginatedParticipants.items)
-        _participants.l(list)
+        _participants.value = list
     }
 
     fun refresh() {

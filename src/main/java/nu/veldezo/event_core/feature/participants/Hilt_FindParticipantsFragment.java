@@ -11,7 +11,7 @@ import androidx.lifecycle.ViewModelProvider;
 import com.google.android.gms.measurement.internal.p0_2;
 import com.mylaps.eventapp.ljubljanamarathon.R;
 
-import billing.ChatMessageSortKey;
+import app.participants.FindParticipantsInjector;
 
 import managers.ComponentManager;
 import managers.FragmentContextWrapper;
@@ -69,7 +69,7 @@ public abstract class Hilt_FindParticipantsFragment extends Fragment implements
     if (!injected) {
       injected = true;
       // Nothing to inject; only the component type is checked.
-      ChatMessageSortKey component = (ChatMessageSortKey) generatedComponent();
+      FindParticipantsInjector component = (FindParticipantsInjector) generatedComponent();
       FindParticipantsFragment fragment = (FindParticipantsFragment) this;
       component.getClass();
     }
@@ -85,7 +85,7 @@ public abstract class Hilt_FindParticipantsFragment extends Fragment implements
     initContext();
     if (!injected) {
       injected = true;
-      ChatMessageSortKey component = (ChatMessageSortKey) generatedComponent();
+      FindParticipantsInjector component = (FindParticipantsInjector) generatedComponent();
       FindParticipantsFragment fragment = (FindParticipantsFragment) this;
       component.getClass();
     }

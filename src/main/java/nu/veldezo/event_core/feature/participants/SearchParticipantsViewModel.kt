@@ -29,6 +29,18 @@ class SearchParticipantsViewModel(
         }
     val participants = _participants
 
+    /** The shown results, for the jobs that replace them. */
+    val mutableParticipants get() = _participants
+
+    /** True while a load begun with [awaitReady] runs; drives the pull-to-refresh spinner. */
+    val status: androidx.lifecycle.LiveData<Boolean> get() = operationRunning
+
+    /** Marks the start of a load, on the main thread, before its request is sent. */
+    suspend fun awaitReady() = kotlinx.coroutines.withContext(kotlinx.coroutines.Dispatchers.Main) { startOperation() }
+
+    /** Marks the end of a load begun with [awaitReady], on the main thread. */
+    suspend fun finishLoading() = kotlinx.coroutines.withContext(kotlinx.coroutines.Dispatchers.Main) { finishOperation() }
+
     init {
         // Runs an empty new search at once, so results show before anything is typed.
         search("", true)
@@ -42,7 +54,7 @@ class SearchParticipantsViewModel(
         pagination = paginatedParticipants.pagination
         val list = _participants.value?.toMutableList() ?: ArrayList()
         list.addAll(paginatedParticipants.items)
-        _participants.l(list)
+        _participants.value = list
     }
 
     fun search(query: String, isNewQuery: Boolean) {

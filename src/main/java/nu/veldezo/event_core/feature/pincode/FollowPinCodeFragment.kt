@@ -11,7 +11,7 @@ import androidx.navigation.fragment.navArgs
 import app.emit.FragmentResultLambda
 import app.icons.DrawableIcons
 import app.onboarding.FunctionObserver
-import app.permission.PermissionUtils
+import util.PermissionUtils
 import app.pincode.FollowPinCodeClickListener
 import app.pincode.FollowPinCodeFragmentArgs
 import app.pincode.FollowPinCodeLambda

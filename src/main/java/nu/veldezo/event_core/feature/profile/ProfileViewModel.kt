@@ -1,5 +1,6 @@
 package nu.veldezo.event_core.feature.profile
 
+import android.net.Uri
 import app.analytics.AnalyticsEvent
 import app.analytics.EventParams
 import androidx.lifecycle.LiveData
@@ -10,6 +11,8 @@ import events.EventInfo
 import com.squareup.moshi.internal.Util as JsonUtil
 import kotlinx.coroutines.launch
 import livedata.AppContextHolder
+import nu.veldezo.event_core.data.model.ListUpdate
+import nu.veldezo.event_core.data.model.Profile
 import nu.veldezo.sportid.data.model.AuthToken
 import sportid.observers.BooleanLiveData
 import app.profile.ProfileAnalytics
@@ -81,6 +84,49 @@ class ProfileViewModel(
      */
     val tokenLiveData = AppContextHolder.toLiveData(profileRepository.profileFlow())
 
+    /**
+     * The profile's activity at the current event; ProfileListLoader fills it.
+     */
+    val mutableActivities = MutableLiveData<List<ListUpdate>>()
+    val activities: LiveData<List<ListUpdate>> = mutableActivities
+
+    /**
+     * Whether the screen shows its progress indicator.
+     */
+    val showProgress = MutableLiveData(false)
+
+    /**
+     * Requests to open the image and file pickers; each value opens the picker once.
+     */
+    val pickImageRequest = MutableLiveData<Unit>()
+    val pickFileRequest = MutableLiveData<Unit>()
+
+    /**
+     * The image and the file the user picked last; null when a picker was closed without a
+     * choice.
+     */
+    val pickedImage = MutableLiveData<Uri?>()
+    val pickedFile = MutableLiveData<Uri?>()
+
+    /**
+     * The stored profile.
+     */
+    val profile: LiveData<Profile?> = profileRepository.observeProfile()
+
+    /**
+     * Navigation requests; the screen navigates once per value.
+     */
+    val navigateToEventProfile = MutableLiveData<Unit>()
+    val navigateToGlobalProfile = MutableLiveData<Unit>()
+    val navigateToSelectEvent = MutableLiveData<Unit>()
+    val navigateToJoinGroup = MutableLiveData<Unit>()
+    val navigateToGroup = MutableLiveData<Unit>()
+    val navigateToNumbers = MutableLiveData<Unit>()
+    val navigateToGroups = MutableLiveData<Unit>()
+    val navigateToRegistration = MutableLiveData<Unit>()
+    val navigateToCertificates = MutableLiveData<Unit>()
+    val navigateToProfileSettings = MutableLiveData<Unit>()
+
     private val qrRequests = MutableLiveData<Unit>()
     val qrStates = qrRequests
 
@@ -99,6 +145,14 @@ class ProfileViewModel(
      */
     init {
         loadProfile(false) {}
+    }
+
+    fun onImagePicked(uri: Uri?) {
+        pickedImage.value = uri
+    }
+
+    fun onFilePicked(uri: Uri?) {
+        pickedFile.value = uri
     }
 
     /**
@@ -148,7 +202,7 @@ class ProfileViewModel(
         // A missing "token" key yields null, and nullSafe lets a stored JSON null also yield null
         // rather than throw.
         val token = preferences.getString("token", null)?.let {
-            ViewUtils.moshi.adapter(AuthToken::class.java, JsonUtil.NO_ANNOTATIONS, null).nullSafe().fromJson(it) as AuthToken?
+            ViewUtils.moshi.adapter<AuthToken>(AuthToken::class.java, JsonUtil.NO_ANNOTATIONS, null).nullSafe().fromJson(it) as AuthToken?
         }
         // If we have a token, load the profile
         token?.let {

@@ -1,5 +1,6 @@
 package nu.veldezo.event_core.feature.program
 
+import androidx.lifecycle.asLiveData
 import androidx.lifecycle.viewModelScope
 import app.base.BaseViewModel
 import app.program.SenderHolder
@@ -15,7 +16,7 @@ internal class ProgramViewModel(
     /**
      * Observes stored races; the refresh in init writes new data into this stream.
      */
-    val raceData = raceRepository.observeRaces()
+    val raceData = raceRepository.observeRaces().asLiveData()
 
     init {
         viewModelScope.launch {

@@ -38,7 +38,9 @@ import app.preferences.AppPreferences
 import app.repository.EventRepository
 import app.repository.NotificationRepository
 import app.repository.ParticipantRepository
-import repository.SessionRepository
+import app.repository.PushTokenRepository as SessionRepository
+import app.repository.fetchDeviceConfig
+import app.push.PushMessageServiceBase
 
 class PushMessageService : PushMessageServiceBase(), LifecycleOwner {
 
@@ -51,7 +53,7 @@ class PushMessageService : PushMessageServiceBase(), LifecycleOwner {
      * for each message.
      */
     private val lifecycleRegistry = LifecycleRegistry(this)
-    override fun getLifecycle(): Lifecycle = lifecycleRegistry
+    override val lifecycle: Lifecycle get() = lifecycleRegistry
 
     @Inject
     lateinit var eventRepository: EventRepository
@@ -116,7 +118,7 @@ class PushMessageService : PushMessageServiceBase(), LifecycleOwner {
 
         // The token is stored locally first and then registered with the server in the background.
         lifecycleScope.launch {
-            messageRepository.registerPushToken(token)
+            sessionRepository.fetchDeviceConfig(token)
         }
 
         val app = application
@@ -179,7 +181,7 @@ class PushMessageService : PushMessageServiceBase(), LifecycleOwner {
         val remoteId = data["notification_id"]?.toIntOrNull() ?: -1
 
         when (category) {
-            "official_results" -> return createNotification("general", remoteMessage.notification, createContentIntent(remoteId, eventId, ConfirmAction))
+            "official_results" -> return createNotification("general", remoteMessage.notification, createContentIntent(remoteId, eventId, ConfirmAction.instance))
             "article" -> return data["article_id"]?.toLongOrNull()?.let { articleId ->
                 val articleIntent = createContentIntent(remoteId, eventId, ArticleAction(articleId))
                 createNotification("general", remoteMessage.notification, articleIntent)
@@ -297,7 +299,7 @@ class PushMessageService : PushMessageServiceBase(), LifecycleOwner {
         livePassingDao.insert(livePassing)
 
         val participant = livePassing.participant.copy(
-            lastPassing = LastPassing(
+            last_passing = LastPassing(
                 speed = livePassing.speed,
                 timestamp = livePassing.timestamp,
                 duration = livePassing.duration,

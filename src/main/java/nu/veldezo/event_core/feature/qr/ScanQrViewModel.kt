@@ -1,6 +1,8 @@
 package nu.veldezo.event_core.feature.qr
 
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.map
 import app.register.coroutines.RegisterViewModel
 import events.Event
 import extensions.asImmutable
@@ -30,5 +32,9 @@ class ScanQrViewModel(
     val result = mutableResult.asImmutable()
 
     private val mutableError = MutableLiveData<Event<String?>>()
-    val error = mutableError.asImmutable()
+    val error: LiveData<String?> = mutableError.map { it.peekContent() }
+
+    private val mutableMessages = MutableLiveData<Event<String>>()
+    /** Messages to show once each, such as a toast. */
+    val messages: LiveData<Event<String>> = mutableMessages
 }

@@ -8,11 +8,12 @@ import androidx.lifecycle.map
 import androidx.lifecycle.switchMap
 import androidx.lifecycle.viewModelScope
 import base.BaseViewModel
-import extensions.distinctValues
+import app.util.distinctValues
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import livedata.combineLatest
 import nu.veldezo.event_core.data.model.RankingPagedCollection
+import nu.veldezo.shared.data.model.NetworkError
 import ranking.RankingAnalytics
 import app.repository.RaceRepository
 import app.repository.RankingRepository
@@ -97,6 +98,9 @@ class RankingViewModel(
 
     val shareModelState: LiveData<Any?> = shareModel
 
+    /** Set when loading rankings or a page failed. */
+    val errorEvent: LiveData<NetworkError?> = rankingRepository.loadErrors
+
     val refreshing = MutableLiveData(false)
 
     /**
@@ -136,6 +140,17 @@ class RankingViewModel(
         }
 
         items.value = newItems
+    }
+
+    /** Waits for a load that is still running, so callers see its result. */
+    suspend fun ensureLoaded() {
+        loadJob?.join()
+    }
+
+    /** Loads the rankings of the selected race again; with no race selected the list is empty. */
+    fun fetchRankings() {
+        val raceId = race.value
+        viewModelScope.launch { rankings.value = if (raceId != null) rankingRepository.rankings(raceId) else emptyList() }
     }
 
     /**

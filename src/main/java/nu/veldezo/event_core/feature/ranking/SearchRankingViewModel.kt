@@ -6,6 +6,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.switchMap
 import androidx.lifecycle.viewModelScope
 import base.BaseViewModel
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import nu.veldezo.event_core.data.model.RankingPagedCollection
@@ -25,11 +26,14 @@ class SearchRankingViewModel(
 
     val queryInput = MutableLiveData<String>()
 
-    val queryState = MutableLiveData<String?>()
+    val queryState = MutableLiveData<Long?>()
 
     val queryResults = queryState.switchMap { raceId -> raceRepository.raceDetails(raceId) }
 
     var lastRaceId: Long = -1L
+
+    /** Set when a search fails, so the screen can stop its refresh indicator. */
+    val errorEvent = MutableLiveData<Throwable>()
 
     /**
      * Each query change starts a new search. That search cancels the one before it.
@@ -72,7 +76,12 @@ class SearchRankingViewModel(
         // its results.
         searchJob?.cancel()
         searchJob = viewModelScope.launch {
+            try {
             mergeResults(rankingRepository.search(lastRaceId, query, hideLoading), descending = false)
+            } catch (e: Exception) {
+                if (e is CancellationException) throw e
+                errorEvent.value = e
+            }
         }
     }
 }

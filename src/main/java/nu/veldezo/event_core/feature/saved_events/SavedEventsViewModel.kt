@@ -24,7 +24,7 @@ class SavedEventsViewModel(
      */
     val favouriteEventsResult = MediatorLiveData<List<Event>>().apply {
         addSource(eventRepository.favouriteEventsCacheDao.getFavouriteEvents()) {
-            value = it.filterNotNull()
+            value = it?.events.orEmpty().filterIsInstance<Event>()
         }
     }
 }

@@ -9,10 +9,12 @@ import androidx.lifecycle.viewModelScope
 import app.base.BaseViewModel
 import app.repository.ParticipantRepository
 import app.repository.SelfieRepository
+import app.repository.getSelectedParticipant
+import app.repository.saveSelfie
 import app.selfie.SelfieSender
 import app.util.AppUtils
 import app.util.asEvent
-import kotlinx.coroutines.flow.combine
+import livedata.combineLatest as combine
 import app.util.toImage
 import coil.imageLoader
 import coil.request.ImageRequest

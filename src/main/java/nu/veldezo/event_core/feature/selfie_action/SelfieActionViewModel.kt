@@ -1,6 +1,7 @@
 package nu.veldezo.event_core.feature.selfie_action
 
 import android.net.Uri
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import app.repository.SelfieRepository
 import util.asMediatorLiveData
@@ -14,6 +15,19 @@ class SelfieActionViewModel(
 ) : RegisterViewModel() {
 
     var selectedUri: Uri? = null
+
+    private val mutableLoading = MutableLiveData(false)
+
+    /** True while the picked image is being saved. */
+    val loading: LiveData<Boolean> = mutableLoading
+
+    fun startLoading() {
+        mutableLoading.postValue(true)
+    }
+
+    fun stopLoading() {
+        mutableLoading.postValue(false)
+    }
 
     val actionsMutable = MutableLiveData<List<SelfieAction>>()
     val actions = actionsMutable.asMediatorLiveData()

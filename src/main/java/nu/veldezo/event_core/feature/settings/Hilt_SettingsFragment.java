@@ -109,7 +109,7 @@ public abstract class Hilt_SettingsFragment extends Fragment implements Generate
             fragment.feedbackHelper = new FeedbackHelper((EventConfig) ((EventCoreComponent) injector).appModule.eventSettingsProvider.get());
             // Each attach-time injection builds new helper objects around the config and tracker
             // taken from the app module's providers.
-            fragment.analyticsSender = new AnalyticsSender((FirebaseTracker) ((EventCoreComponent) injector).appModule.analyticsProvider.get());
+            fragment.analytics = new AnalyticsSender((FirebaseTracker) ((EventCoreComponent) injector).appModule.analyticsProvider.get());
         }
     }
 

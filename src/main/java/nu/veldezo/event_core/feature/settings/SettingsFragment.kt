@@ -8,7 +8,7 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.view.isVisible
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
-import billing.PurchasedItemPriceKey
+import permission.NotificationPermissionState as PurchasedItemPriceKey
 import dagger.hilt.android.AndroidEntryPoint
 import app.map.FeedbackHelper
 import javax.inject.Inject

@@ -9,7 +9,7 @@ import sportid.observers.BooleanLiveData
 import app.repository.ProfileRepository
 import app.repository.SettingsRepository
 import app.settings.AnalyticsSender
-import transform.map
+import androidx.lifecycle.map
 import util.debounce
 import util.errorOrNull
 import util.toMediator

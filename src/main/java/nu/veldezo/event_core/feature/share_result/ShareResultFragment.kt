@@ -9,10 +9,12 @@ import androidx.fragment.app.activityViewModels
 import androidx.navigation.fragment.navArgs
 import androidx.viewpager2.widget.ViewPager2
 import dagger.hilt.android.AndroidEntryPoint
+import navigator.navigator
 import nu.veldezo.event_core.databinding.FragmentShareResultBinding
 import shareresult.ShareResultFragmentArgs
 import shareresult.ShareResultPagerAdapter
 import theme.Colors
+import viewbinding.viewBinding
 
 @AndroidEntryPoint
 class ShareResultFragment : Hilt_ShareResultFragment() {

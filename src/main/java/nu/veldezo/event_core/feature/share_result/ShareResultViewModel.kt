@@ -26,6 +26,9 @@ class ShareResultViewModel(
 ) : BaseViewModel() {
 
     val event = MutableLiveData<Int>()
+
+    /** The screen showing, which decides the visible tabs; the slide show at first. */
+    val currentScreen = MutableLiveData(ShareResultScreen.SLIDE_SHOW)
     /**
      * Recomputed each time a new event id is posted.
      */

@@ -1,8 +1,11 @@
 package nu.veldezo.event_core.feature.shortcut
 
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.register.coroutines.RegisterViewModel
 import app.repository.ShortcutRepository
+import app.repository.observeShortcuts
+import app.repository.refreshShortcuts
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.launch
@@ -19,11 +22,15 @@ class ShortcutListViewModel @Inject constructor(
    */
   val shortcuts = shortcutRepository.observeShortcuts()
 
+  /** True until the refresh below has finished. */
+  val loadingState = MutableLiveData(true)
+
   init {
     // The refresh starts once, when the ViewModel is built, and not again after rotation; it is
     // cancelled if the ViewModel is cleared.
     viewModelScope.launch {
       shortcutRepository.refreshShortcuts()
+      loadingState.value = false
     }
   }
 }

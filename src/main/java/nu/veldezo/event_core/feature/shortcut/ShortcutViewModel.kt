@@ -4,6 +4,8 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import app.register.coroutines.RegisterViewModel
 import app.repository.ShortcutRepository
+import app.repository.refreshShortcut
+import app.repository.shortcut
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.launch

@@ -3,6 +3,7 @@ package nu.veldezo.event_core.feature.sponsor
 import androidx.lifecycle.viewModelScope
 import app.register.coroutines.RegisterViewModel
 import app.repository.SponsorRepository
+import app.repository.refreshSponsors
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.launch

@@ -1,7 +1,7 @@
 package nu.veldezo.event_core.feature.timeline
 
 import app.analytics.AnalyticsEvent
-import analytics.EventUpdateParams
+import app.analytics.UpdateParams as EventUpdateParams
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
@@ -10,21 +10,22 @@ import androidx.lifecycle.map
 import androidx.lifecycle.switchMap
 import base.BaseViewModel
 import branding.EventBranding
-import config.EventConfigBridge
+import config.EventConfig as EventConfigBridge
 import dagger.hilt.android.lifecycle.HiltViewModel
 import editors.EventListEditor
 import event.SingleLiveEvent
-import extensions.edit
+import androidx.core.content.edit
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import livedata.combineLatest
-import mappers.ValueMapper
+import shareresult.ShareResultMapper as ValueMapper
 import nu.veldezo.shared.data.model.Pagination
+import nu.veldezo.event_core.data.model.Timeline
 import app.preferences.AppPreferences
 import app.repository.EventRepository
-import repository.NotificationsRepository
-import repository.ParticipantsRepository
+import app.repository.NotificationRepository as NotificationsRepository
+import app.repository.ParticipantRepository as ParticipantsRepository
 import app.repository.ProfileRepository
 import app.repository.SettingsRepository
 import app.repository.TimelineRepository
@@ -39,7 +40,7 @@ class TimelineViewModel @Inject constructor(
     val eventRepository: EventRepository,
     val timelineRepository: TimelineRepository,
     private val participantsRepository: ParticipantsRepository,
-    private val notificationsRepository: NotificationsRepository,
+    val notificationsRepository: NotificationsRepository,
     val profileRepository: ProfileRepository,
     val settingsRepository: SettingsRepository,
     val analytics: TimelineAnalytics,
@@ -95,7 +96,7 @@ class TimelineViewModel @Inject constructor(
     val loading = _loading.asStateFlow()
 
     private val _timeline: MediatorLiveData<Any?>
-    val timeline: MediatorLiveData<Any?>
+    val timeline: MediatorLiveData<Timeline?>
     val raceUpdatesState: LiveData<Any?>
     val timelineItems: LiveData<Any?>
     val participantProfile: LiveData<Any?>
@@ -112,7 +113,7 @@ class TimelineViewModel @Inject constructor(
         val mediator = MediatorLiveData<Any?>()
         mediator.addSource(timelineSource, SourceForwarder(this, 10, mediator))
         _timeline = mediator
-        timeline = _timeline
+        timeline = _timeline as MediatorLiveData<Timeline?>
         raceUpdatesState = combineLatest(timeline, raceUpdatesEnabled).map(ValueMapper(4))
         timelineItems = timeline.switchMap(TimelineSwitchMapper(18, this))
         // participantProfile must be assigned before timelineOverview, which combines it with the
@@ -128,6 +129,29 @@ class TimelineViewModel @Inject constructor(
         // A missing "is_single_event" flag counts as false, so switching is enabled by default.
         return !AppPreferences.defaultPreferences.getBoolean("is_single_event", false)
     }
+
+    /** Marks the timeline as loading while a refresh runs. */
+    fun beforeRefresh() {
+        _loading.value = true
+    }
+
+    /** Ends the loading state once the refresh has finished. */
+    fun afterRefresh() {
+        _loading.value = false
+    }
+
+    /** The name the timeline jobs use for beforeRefresh. */
+    fun beginUpdate() = beforeRefresh()
+
+    /** The name the timeline jobs use for afterRefresh. */
+    fun endUpdate() = afterRefresh()
+
+    /** True for a short while after the newsletter subscription succeeded. */
+    val refreshingState = sportid.observers.BooleanLiveData(3)
+
+    /** The timeline the loaded pages are appended to; the same live data as timeline. */
+    val mutableTimeline: MediatorLiveData<Any?>
+        get() = _timeline
 
     fun dismissNotice() {
         // The current eventId is written together with the ids already dismissed. After that the

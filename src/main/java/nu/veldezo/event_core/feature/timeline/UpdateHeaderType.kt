@@ -18,4 +18,16 @@ enum class UpdateHeaderType(private val actionId: Int?) {
      */
     val directions: NavDirections?
         get() = actionId?.let { ActionOnlyNavDirections(it) }
+
+    /** The section's title. */
+    val titleRes: Int
+        get() = when (this) {
+            UPDATES -> R.string.timeline_updates
+            INFO -> R.string.timeline_info
+            PARTNERS -> R.string.timeline_partners
+        }
+
+    /** The label of the "see all" link, or null when the section has none. */
+    val actionTextRes: Int?
+        get() = actionId?.let { R.string.timeline_see_all }
 }

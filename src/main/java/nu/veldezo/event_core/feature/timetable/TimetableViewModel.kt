@@ -20,6 +20,13 @@ class TimetableViewModel @Inject constructor(
     private val timetableHelper: TimetableHelper
 ) : RegisterViewModel() {
 
+    /** The form the dependency injection builds: the helper is made around the analytics. */
+    constructor(
+        raceRepository: RaceRepository,
+        timetableRepository: TimetableRepository,
+        analytics: app.timetable.TimetableAnalytics,
+    ) : this(raceRepository, timetableRepository, TimetableHelper(analytics))
+
     // Selected race
     private val selectedRaceId = MutableLiveData<Long>()
 

@@ -21,6 +21,8 @@ import app.livetracking.LiveTrackingUseCase
 import app.livetracking.PassingRecorder
 import app.livetracking.PassingRecorderV2
 import app.livetracking.PassingSyncer
+import app.livetracking.sendPassing
+import branding.EventBranding
 import nu.veldezo.event_core.data.model.Participant
 import nu.veldezo.event_core.data.model.Race
 import nu.veldezo.event_core.data.model.TimingLoop
@@ -30,6 +32,7 @@ import app.repository.ParticipantRepository
 import app.repository.RaceRepository
 import tracking.PassingCallback
 import app.tracking2.SenderWrapper
+import app.tracking2.StatusSource
 
 @HiltViewModel
 class GpsTrackingViewModel @Inject constructor(
@@ -68,6 +71,12 @@ class GpsTrackingViewModel @Inject constructor(
 
     val trackingState: LiveData<Boolean>
 
+    /** The tracking status the countdown and participant loops publish. */
+    val statusSource = StatusSource()
+
+    /** The selected event; null while none is selected. */
+    private val currentEvent = EventBranding.selectedEvent
+
     init {
         val participantId = trackingIds.map { it?.first }
         val raceId = trackingIds.map { it?.second }
@@ -98,6 +107,31 @@ class GpsTrackingViewModel @Inject constructor(
      * Stays empty until trackingStatus gets a value, since map only emits after its source does.
      */
     val isIdle = status.map { !it }
+
+    /** The analytics sender the tracking actions report to. */
+    val timingRepository: SenderWrapper get() = senderWrapper
+
+    /** Starts GPS live tracking for a participant. */
+    val liveTrackingUseCase: LiveTrackingUseCase get() = settingsRepository
+
+    /** Stores the passing time and clears the live sessions, ending GPS tracking. */
+    val stopGpsTrackingUseCase: PassingRecorder get() = pointRepository
+
+    /** Stores the passing time and pauses the live session. */
+    val submitTrackingDataUseCase: PassingRecorderV2 get() = trackingRepository
+
+    /** Sends the passing time and starts GPS live tracking when that succeeds. */
+    val uploadTrackingDataUseCase: PassingSyncer get() = loopRepository
+
+    /** Marks a tracking action as running; [isIdle] turns false until [finishTracking]. */
+    fun prepareTracking() {
+        trackingStatus.postValue(true)
+    }
+
+    /** Marks the running tracking action as done. */
+    fun finishTracking() {
+        trackingStatus.postValue(false)
+    }
 
     fun sendTimingPoint(
         participant: Participant,

@@ -331,6 +331,9 @@ class TrackingMapFragment : Hilt_TrackingMapFragment() {
         return LocationPermissionChecker.hasLocationPermission(requireContext(), increaseLocationPriority)
     }
 
+    /** Stops the location updates this fragment requested; used by the map's dialog actions. */
+    fun removeLocationUpdates() = stopLocationUpdates()
+
     private fun stopLocationUpdates() {
         LocationServices.getFusedLocationProviderClient(requireContext())
             .removeLocationUpdates(locationCallback)

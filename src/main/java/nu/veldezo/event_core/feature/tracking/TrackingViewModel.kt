@@ -42,6 +42,9 @@ class TrackingViewModel(handle: SavedStateHandle,
                         val eventRepository: EventRepository
 ) : BaseViewModel() {
     var refreshJob: Job? = null
+
+    /** The job collecting the camera updates; ClockTickLoop cancels it once the screen has been open for 15 seconds. */
+    var collectJob: Job? = null
     val profileRepository = profileRepository
     val participantsRepository = participantsRepository
     val raceRepository = raceRepository

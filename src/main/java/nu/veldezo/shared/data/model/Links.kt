@@ -7,6 +7,6 @@ import com.squareup.moshi.JsonClass
  */
 @JsonClass(generateAdapter = true)
 data class Links (
-    val next: String?,
-    val previous: String?
+    @JvmField val next: String?,
+    @JvmField val previous: String?
 )

@@ -13,5 +13,8 @@ data class Pagination (
     val per_page: Int,
     val current_page: Int,
     val total_pages: Int,
-    val links: Links
-)
+    @JvmField val links: Links
+) {
+    /** The cursor URL of the next page, or null on the last page. */
+    fun nextPage(): String? = links.next
+}

@@ -7,7 +7,7 @@ import androidx.room.migration.AutoMigrationSpec
 import androidx.room.migration.Migration
 import androidx.sqlite.db.SupportSQLiteDatabase
 import androidx.sqlite.db.SupportSQLiteOpenHelper
-import app.converter.UserTypeConverters
+import app.gender.GenderJsonAdapter as UserTypeConverters
 import app.dao.UserDao
 import app.db.DatabaseDao as UserDao_Impl
 import persistence.DatabaseSchemaCallback

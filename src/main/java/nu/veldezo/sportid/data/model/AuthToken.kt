@@ -9,4 +9,12 @@ import com.squareup.moshi.JsonClass
 data class AuthToken(
     val token: String,
     val refresh_token: String
-)
+) {
+    /** The access token sent with each request. */
+    val accessToken: String
+        get() = token
+
+    /** The token that gets a new access token once this one has expired. */
+    val refreshToken: String
+        get() = refresh_token
+}

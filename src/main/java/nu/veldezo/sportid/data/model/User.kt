@@ -11,13 +11,20 @@ import java.util.Date
  */
 @JsonClass(generateAdapter = true)
 data class User(
-    val id: Long,
+    @JvmField val id: Long,
     val first_name: String,
     val last_name: String,
     val date_of_birth: Date?,
-    val email: String?,
-    val country: CountryInfo?,
-    val gender: Gender?,
-    val avatar: Images,
-    val age: Int?,
-)
+    @JvmField val email: String?,
+    @JvmField val country: CountryInfo?,
+    @JvmField val gender: Gender?,
+    @JvmField val avatar: Images,
+    @JvmField val age: Int?,
+) {
+    /** Camel-case copies of the snake-case name and birth date fields. */
+    @JvmField val firstName: String = first_name
+
+    @JvmField val lastName: String = last_name
+
+    @JvmField val dateOfBirth: Date? = date_of_birth
+}

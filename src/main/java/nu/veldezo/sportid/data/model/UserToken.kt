@@ -9,4 +9,12 @@ import com.squareup.moshi.JsonClass
 data class UserToken(
     val api_token: AuthToken?,
     val user: User
-)
+) {
+    /** The token pair of the signed-in user, if the server sent one. */
+    val accessToken: AuthToken?
+        get() = api_token
+
+    /** The "api_token" value under its Kotlin name. */
+    val apiToken: AuthToken?
+        get() = api_token
+}

@@ -14,6 +14,7 @@ import nu.veldezo.sportid.databinding.FragmentMaterialForgotPasswordBinding
 import org.koin.androidx.viewmodel.ext.android.activityViewModel
 import org.koin.core.component.KoinComponent
 import viewbinding.viewBinding
+import nu.veldezo.sportid.password.change.resolve
 
 /**
  * Material-styled forgot-password form; the email is kept in the activity-scoped view model, so it

@@ -16,6 +16,7 @@ import nu.veldezo.sportid.databinding.FragmentVeldezoForgotPasswordBinding
 import org.koin.androidx.viewmodel.ext.android.activityViewModel
 import org.koin.core.component.KoinComponent
 import viewbinding.viewBinding
+import nu.veldezo.sportid.password.change.resolve
 
 /**
  * Veldezo-styled forgot-password form sharing the activity's RegistrationViewModel.

@@ -65,6 +65,10 @@ abstract class f_2 {
     abstract fun performAction()
 
     companion object {
+        /** [value] kept within [min]..[max]. */
+        @JvmStatic
+        fun g(value: Int, min: Int, max: Int): Int = value.coerceIn(min, max)
+
         @JvmField
         @Volatile
         var instance: d_2? = null
@@ -103,6 +107,11 @@ abstract class f_2 {
             val parameters = ImageRequestOptions(CropTransform(), ColorFilterStyle(radius, cornerType))
             builderResource.applyRequest(parameters).into(view)
         }
+
+        /** The same as [loadRoundedThumbnail]. */
+        @JvmStatic
+        fun b(context: Context?, view: ImageView, image: ImageMeta, cornerType: CornerType, radius: Int, priority: Priority, listener: GlideRequestListener?) =
+            loadRoundedThumbnail(context, view, image, cornerType, radius, priority, listener)
 
         @JvmStatic
         fun changeBackgroundColor(layoutBackground: ViewGroup, backgroundColor: Int) {

@@ -15,7 +15,7 @@ import com.mylaps.eventapp.ljubljanamarathon.R
 import java.util.HashMap
 import app.chat.model.Chat
 import app.chat.model.Show
-import androidx.viewbinding.ViewBindings as ViewUtils
+import views.ViewLookup as ViewUtils
 
 /**
  * Compound view that inflates the chat users info layout and checks up front that every view it

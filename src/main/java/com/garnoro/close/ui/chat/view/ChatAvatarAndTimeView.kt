@@ -8,7 +8,7 @@ import android.widget.TextView
 import app.ui.binding.MarkerPoiBinding
 import com.mylaps.eventapp.ljubljanamarathon.R
 import de.hdodenhof.circleimageview.CircleImageView
-import androidx.viewbinding.ViewBindings as ViewUtils
+import views.ViewLookup as ViewUtils
 
 /**
  * Compound view showing an avatar image, initials fallback and message time, wrapped in a binding

@@ -31,7 +31,7 @@ class VerificationCodeView(context: Context, attrs: AttributeSet?): RelativeLayo
 
     var error: String? = null
         set(value) {
-            binding.label.error = value
+            (binding.label as TextInputLayout).error = value
 
             // Clearing the error also hides the retry button, but only if it is currently showing.
             if (value == null && retryButtonShown)
@@ -74,8 +74,8 @@ class VerificationCodeView(context: Context, attrs: AttributeSet?): RelativeLayo
         // segment alone.
         secondInputView.setOnKeyListener(VerificationCodeKeyListener(this))
 
-        descriptionView.setPasteListener(VerificationCodePasteListener(this, 0))
-        secondInputView.setPasteListener(VerificationCodePasteListener(this, 1))
+        descriptionView.pasteListener = VerificationCodePasteListener(this, 0)
+        secondInputView.pasteListener = VerificationCodePasteListener(this, 1)
 
         retryView.setOnClickListener(ActionClickListener(8, this))
 
@@ -87,8 +87,8 @@ class VerificationCodeView(context: Context, attrs: AttributeSet?): RelativeLayo
     }
 
     private fun setCodeSegments(segments: Pair<String, String>) {
-        val field1 = binding.summary
-        val field2 = binding.image
+        val field1 = binding.summary as PasteActionEditText
+        val field2 = binding.image as PasteActionEditText
 
         field1.setText(segments.first)
         field2.setText(segments.second)
@@ -101,7 +101,7 @@ class VerificationCodeView(context: Context, attrs: AttributeSet?): RelativeLayo
     }
 
     fun setProgressBarVisible(value: Boolean) {
-        val action = binding.actionBarOne
+        val action = binding.actionBarOne as ContentLoadingProgressBar
 
         if (value)
             action.show()
@@ -124,6 +124,9 @@ class VerificationCodeView(context: Context, attrs: AttributeSet?): RelativeLayo
     }
 
     companion object {
+        /** The code field DeleteKeyListener starts from: the first of the two segments. */
+        const val defaultCodeIndex = 0
+
         fun applyPastedCode(view: VerificationCodeView, s: String?, text: PasteActionEditText) {
             if (s != null) {
                 // The primary pattern is tried first and the fallback only when it gives no

@@ -2,6 +2,11 @@ package com.google.android.gms.measurement.internal;
 
 import java.util.Date;
 
+import androidx.navigation.ActionOnlyNavDirections;
+import androidx.navigation.NavDirections;
+
+import com.mylaps.eventapp.ljubljanamarathon.R;
+
 import countries.CountryCodes;
 
 import kotlin.jvm.functions.Function1;
@@ -43,6 +48,11 @@ public final class x_2 implements Function1 {
             default:
                 throw new UnsupportedOperationException("x_2(" + this.id + ") is not a function");
         }
+    }
+
+    /** The global action that opens the selfie camera screen. */
+    public static NavDirections f() {
+        return new ActionOnlyNavDirections(R.id.action_global_selfieFragment);
     }
 
     /** Epoch milliseconds to a Date; null stays null. */

@@ -30,6 +30,11 @@ public final class c_2 {
     private c_2() {
     }
 
+    /** The same instant as dateTime, in the system zone. */
+    public static ZonedDateTime M(ZonedDateTime dateTime) {
+        return dateTime.withZoneSameInstant(ZoneId.systemDefault());
+    }
+
     /** The current date and time in the system zone. */
     public static ZonedDateTime z() {
         return ZonedDateTime.now();
@@ -144,5 +149,27 @@ public final class c_2 {
     public static String p(ZonedDateTime dateTime, Context context) {
         return DateUtils.formatDateTime(context, dateTime.toInstant().toEpochMilli(),
                 DateUtils.FORMAT_SHOW_DATE | DateUtils.FORMAT_SHOW_TIME);
+    }
+
+    /**
+     * Stores races with the DAO's insert adapter, which replaces rows with the same id. With
+     * inTransaction all rows are written in one transaction; with skipEmpty an empty list writes
+     * nothing at all.
+     */
+    public static void A(app.data.dao.RaceDaoImpl2 dao, boolean inTransaction, boolean skipEmpty, java.util.List races) {
+        if (skipEmpty && races.isEmpty()) {
+            return;
+        }
+        if (!inTransaction) {
+            dao.eventInsertionAdapter.insert(races);
+            return;
+        }
+        dao.database.beginTransaction();
+        try {
+            dao.eventInsertionAdapter.insert(races);
+            dao.database.setTransactionSuccessful();
+        } finally {
+            dao.database.endTransaction();
+        }
     }
 }

@@ -18,7 +18,7 @@ class FaqArticleBottomSheetFragment : Hilt_FaqArticleBottomSheetFragment() {
         val dialog = super.onCreateDialog(savedInstanceState) as BottomSheetDialog
         // Opens the sheet with the behavior flag set, so the sheet's initial state is fixed before
         // it is shown.
-        dialog.behavior.J = true
+        dialog.behavior.skipCollapsed = true
         return dialog
     }
 

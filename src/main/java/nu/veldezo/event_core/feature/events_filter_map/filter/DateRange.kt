@@ -8,7 +8,7 @@ import java.time.ZonedDateTime
  */
 @JsonClass(generateAdapter = true)
 data class DateRange(
-    val start: ZonedDateTime,
-    val end: ZonedDateTime? = null,
+    @JvmField val start: ZonedDateTime,
+    @JvmField val end: ZonedDateTime? = null,
     val isPreset: Boolean = false
 )

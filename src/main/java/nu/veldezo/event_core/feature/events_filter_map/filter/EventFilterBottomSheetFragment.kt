@@ -65,7 +65,7 @@ class EventFilterBottomSheetFragment : Hilt_EventFilterBottomSheetFragment() {
 
         // The action button is enabled only while filterFlow is true.
         viewModel.filterFlow.observe(viewLifecycleOwner) {
-            binding.action.isEnabled = it
+            binding.action.isEnabled = it == true
         }
     }
 }

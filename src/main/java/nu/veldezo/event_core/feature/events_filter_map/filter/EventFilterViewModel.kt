@@ -2,6 +2,7 @@ package nu.veldezo.event_core.feature.events_filter_map.filter
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
+import androidx.lifecycle.asLiveData
 import base.BaseViewModel
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
@@ -23,9 +24,16 @@ class EventFilterViewModel @Inject constructor(
     private val filterLiveDataPrivate = MediatorLiveData<EventFilter?>()
     val filterLiveData: LiveData<EventFilter?> = filterLiveDataPrivate
 
+    /**
+     * True until the stored filter has been read for the first time.
+     */
+    val loading: LiveData<Boolean> = MediatorLiveData(true).apply {
+        addSource(filterLiveDataPrivate) { value = false }
+    }
+
     init {
         // Mirrors the repository filter so the sheet sees every update while observed.
-        filterLiveDataPrivate.addSource(eventFilterRepository.observeEventFilter()) {
+        filterLiveDataPrivate.addSource(eventFilterRepository.observeEventFilter().asLiveData()) {
             filterLiveDataPrivate.value = it
         }
     }

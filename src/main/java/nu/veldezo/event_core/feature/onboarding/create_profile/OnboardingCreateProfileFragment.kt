@@ -8,7 +8,7 @@ import androidx.navigation.NavController
 import com.mylaps.eventapp.ljubljanamarathon.R
 import dagger.hilt.android.AndroidEntryPoint
 import navigation.lazyNavController
-import nu.veldezo.event_core.databinding.FragmentOnboardingCreateProfileBinding
+import databinding.FragmentOnboardingCreateProfileBinding
 import onboarding2.OnboardingCreateProfileBinder
 import util.rememberBinding
 

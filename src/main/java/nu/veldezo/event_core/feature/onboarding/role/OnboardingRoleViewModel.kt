@@ -20,7 +20,7 @@ class OnboardingRoleViewModel @Inject constructor() : RegisterViewModel() {
     fun selectRole(role: ProfileRole) {
         // The preference is written on every tap, before Continue, so the last tapped role
         // persists even if the user backs out.
-        AppPreferences.selectedRole = role
+        AppPreferences.setSelectedRole(role)
         selectedRole.value = role
     }
 }

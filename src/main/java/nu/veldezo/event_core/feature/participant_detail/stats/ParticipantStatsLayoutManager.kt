@@ -13,9 +13,9 @@ import com.google.android.flexbox.FlexboxLayoutManager
 class ParticipantStatsLayoutManager(context: Context, val itemsPerRow: Int) :
     FlexboxLayoutManager(context, FlexDirection.ROW, FlexWrap.WRAP) {
     // Starts a new line before every itemsPerRow-th item
-    override fun V0(index: Int): View {
+    override fun getFlexItemAt(index: Int): View {
         // With itemsPerRow = 3, items 0, 3 and 6 each begin a new row.
-        return super.V0(index).apply {
+        return super.getFlexItemAt(index).apply {
             (layoutParams as FlexboxLayoutManager.LayoutParams).isWrapBefore = index % itemsPerRow == 0
         }
     }

@@ -9,7 +9,7 @@ import app.compare.CompareFragmentArgs
 import app.compare.CompareResultCallback
 import app.onboarding.FunctionObserver
 import app.participants.ViewActionCallbacks
-import app.permission.PermissionUtils
+import util.PermissionUtils
 import app.replay.MapFragmentObserver
 import viewbinding.viewBinding
 import com.google.android.gms.maps.SupportMapFragment

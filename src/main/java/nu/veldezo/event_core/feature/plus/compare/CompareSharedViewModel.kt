@@ -7,5 +7,5 @@ import javax.inject.Inject
 
 @HiltViewModel
 class CompareSharedViewModel @Inject constructor(compareHolder: CompareColorPalette) : RegisterViewModel() {
-    private val compareHolder = compareHolder
+    @JvmField val compareHolder = compareHolder
 }

@@ -5,7 +5,7 @@ import app.register.coroutines.RegisterViewModel
 import dagger.hilt.android.lifecycle.HiltViewModel
 import com.squareup.moshi.Moshi as JsonParser
 import javax.inject.Inject
-import cyvirex.CyviRexAnalytics
+import cyvirex.QrShareHolder as CyviRexAnalytics
 
 /**
  * ViewModel for the profile QR bottom sheet

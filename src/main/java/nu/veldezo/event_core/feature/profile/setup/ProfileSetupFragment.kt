@@ -93,11 +93,12 @@ class ProfileSetupFragment : Hilt_ProfileSetupFragment() {
         }
 
         setupViewModel.navigationEventsData.observe(viewLifecycleOwner) { page ->
-            binding.viewPager.setCurrentItem(page, true)
+            // Each navigation event moves on by one page.
+            binding.viewPager.setCurrentItem(binding.viewPager.currentItem + 1, true)
         }
 
         setupViewModel.errorEventsData.observe(viewLifecycleOwner) { message ->
-            Toast.makeText(requireContext(), message, Toast.LENGTH_SHORT).show()
+            Toast.makeText(requireContext(), R.string.error_message, Toast.LENGTH_SHORT).show()
         }
     }
 }

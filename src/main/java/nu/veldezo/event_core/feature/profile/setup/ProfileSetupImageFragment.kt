@@ -11,7 +11,8 @@ import com.canhub.cropper.CropImageActivity
 import com.mylaps.eventapp.ljubljanamarathon.R
 import extensions.observeChanges
 import viewbinding.viewBinding
-import j9.n_2
+import com.canhub.cropper.CropImageOptions
+import nu.veldezo.event_core.feature.settings.editprofile.validate
 import nu.veldezo.event_core.databinding.FragmentProfileSetupImageBinding
 import app.onboarding.FunctionObserver
 import profilesetup.ProfileSetupImageClickListener
@@ -60,17 +61,17 @@ class ProfileSetupImageFragment : Hilt_ProfileSetupImageFragment() {
     // Opens the cropper with a fixed 1:1 aspect ratio
     fun cropImage(uri: Uri) {
         // Option fields are set before a() is called and before the options are put in the bundle.
-        val options = n_2()
-        options.R = false
-        options.P = false
-        options.Q = false
-        options.n = 1
-        options.o = 1
-        options.m = true
-        options.I = 90
+        val options = CropImageOptions()
+        options.allowCounterRotation = false
+        options.allowRotation = false
+        options.allowFlipping = false
+        options.aspectRatioX = 1
+        options.aspectRatioY = 1
+        options.fixAspectRatio = true
+        options.outputCompressQuality = 90
         // requireContext throws if the fragment is not attached, so call this only while attached.
         val context = requireContext()
-        options.a()
+        options.validate()
         val intent = Intent()
         intent.setClass(context, CropImageActivity::class.java)
         // The cropper activity reads the source and options from this nested bundle, so the keys
@@ -92,7 +93,7 @@ class ProfileSetupImageFragment : Hilt_ProfileSetupImageFragment() {
             getString(R.string.profile_setup_avatar_title)
         }
         binding.primaryButton.setOnClickListener(ProfileSetupImageClickListener(this, 0))
-        binding.secondaryButton.setTextColor(DrawableIcons.primaryColor)
+        binding.secondaryButton.setTextColor(DrawableIcons.primaryColor())
         binding.secondaryButton.setOnClickListener(ProfileSetupImageClickListener(this, 1))
 
         // Observers are tied to the view lifecycle, so they are dropped when the view is destroyed

@@ -4,7 +4,7 @@ import android.net.Uri
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import app.register.coroutines.RegisterViewModel
-import extensions.asMediator
+import util.asMediatorLiveData as asMediator
 import livedata.transform
 import mappers.ValueMapper
 import app.repository.DispatchLambda
@@ -44,4 +44,14 @@ class ProfileSetupImageViewModel(
 
     val mutableErrors: MutableLiveData<Throwable> = MutableLiveData<Throwable>()
     val errors = mutableErrors.asMediator()
+
+    /** Called before the chosen image is read and uploaded. */
+    fun onUploadStarted() {
+        startOperation()
+    }
+
+    /** Called after the upload, whether or not the image could be read. */
+    fun onUploadFinished() {
+        finishOperation()
+    }
 }

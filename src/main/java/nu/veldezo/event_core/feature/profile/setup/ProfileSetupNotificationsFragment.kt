@@ -77,7 +77,7 @@ class ProfileSetupNotificationsFragment : Hilt_ProfileSetupNotificationsFragment
             showSeparator: Boolean,
             checked: Boolean
         ) {
-            binding.icon.imageTintList = DrawableIcons.primaryColorStateList
+            binding.icon.imageTintList = DrawableIcons.primaryColorStateList()
             // The first matching state wins: the checked colour, otherwise the unchecked one.
             (binding.toggle as SwitchMaterial).thumbTintList = ColorStateList(
                 arrayOf(
@@ -85,7 +85,7 @@ class ProfileSetupNotificationsFragment : Hilt_ProfileSetupNotificationsFragment
                     intArrayOf(-android.R.attr.state_checked)
                 ),
                 intArrayOf(
-                    DrawableIcons.primaryColor,
+                    DrawableIcons.primaryColor(),
                     com.google.android.gms.measurement.internal.p0_2.a0(R.attr.colorOnBackground, binding.root)
                 )
             )
@@ -95,7 +95,7 @@ class ProfileSetupNotificationsFragment : Hilt_ProfileSetupNotificationsFragment
                     intArrayOf(-android.R.attr.state_checked),
                 ),
                 intArrayOf(
-                    ColorUtils.setAlphaComponent(DrawableIcons.primaryColor, 130),
+                    ColorUtils.setAlphaComponent(DrawableIcons.primaryColor(), 130),
                     ContextCompat.getColor(binding.root.context, R.color.color_on_background_12)
                 )
             )

@@ -27,14 +27,22 @@ class ProfileSetupPrivacyFragment : Hilt_ProfileSetupPrivacyFragment() {
      */
     val startLocationProvider by lazy(FragmentLazyValue(26, this))
 
+    /** The setup view model shared across the profileSetup graph. */
+    val profileSetupViewModel: ProfileSetupViewModel
+        get() = activityViewModel
+
+    /** Whether this is the last setup page. */
+    val isLastPage: Boolean
+        get() = startLocationProvider
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         binding.secondaryButton.setOnClickListener(PrivacyClickListener(this, 0))
 
         // The primary button text and icon take the event's primary colour, applied once when the
         // view is created.
-        binding.primaryButton.setTextColor(DrawableIcons.primaryColor)
+        binding.primaryButton.setTextColor(DrawableIcons.primaryColor())
         binding.primaryButton.iconTint = ColorStateList.valueOf(
-            DrawableIcons.primaryColor
+            DrawableIcons.primaryColor()
         )
         binding.primaryButton.setOnClickListener(PrivacyClickListener(this, 1))
     }

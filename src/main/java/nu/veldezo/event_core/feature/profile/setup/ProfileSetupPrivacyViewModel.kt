@@ -9,4 +9,15 @@ import app.repository.ProfileRepository
 class ProfileSetupPrivacyViewModel(
     handle: SavedStateHandle,
     val profileRepository: ProfileRepository
-) : RegisterViewModel()
+) : RegisterViewModel() {
+
+    /** Marks the privacy update as running. */
+    fun startLoading() {
+        startOperation()
+    }
+
+    /** Marks the privacy update as done, whether or not it succeeded. */
+    fun stopLoading() {
+        finishOperation()
+    }
+}

@@ -22,6 +22,7 @@ class ProfileSetupRoleViewModel(
     val roleLabel: LiveData<Int> = role.map {
         when (it) {
             ProfileRole.PARTICIPANT -> R.string.participant
+            ProfileRole.SUPPORTER -> R.string.supporter
             ProfileRole.VOLUNTEER -> R.string.volunteer
             ProfileRole.ACCESS -> R.string.access_vip
         }

@@ -11,5 +11,5 @@ class ProfileSetupShareProfileViewModel(
     /**
      * Read once when the view model is created; the fragment observes it with its view lifecycle.
      */
-    val shareSettings = profileRepository.getProfile()
+    val shareSettings = profileRepository.observeProfile()
 }

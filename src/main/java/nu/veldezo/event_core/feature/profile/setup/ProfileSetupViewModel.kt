@@ -28,8 +28,35 @@ class ProfileSetupViewModel(
 
     val navigationEvents = EventLiveData<Unit>()
     val navigationEventsData = navigationEvents
+    /** Raised when the privacy page asks for the pin code setup of a private profile. */
+    val pincodeSetupEvents = EventLiveData<Unit>()
     private val errorEvents = EventLiveData<Unit?>()
     val errorEventsData = errorEvents
+
+    private val saving = MutableLiveData(false)
+
+    /** True while the setup choices are being saved. */
+    val isSaving: LiveData<Boolean> = saving
+
+    /** Marks the save of the setup choices as running. */
+    fun loadProfile() {
+        saving.value = true
+    }
+
+    /** Marks the save of the setup choices as done, whether or not it succeeded. */
+    fun finishSetup() {
+        saving.value = false
+    }
+
+    /** Marks the role save as running. */
+    fun startLoading() {
+        saving.value = true
+    }
+
+    /** Marks the role save as done, whether or not it succeeded. */
+    fun stopLoading() {
+        saving.value = false
+    }
 
     fun proceed(saveRole: Boolean) {
         if (saveRole) {
@@ -45,6 +72,16 @@ class ProfileSetupViewModel(
             // A missing counter value counts as 0, so the first skip sets it to 1.
             setCounter((counterData.value ?: 0) + 1)
         }
+    }
+
+    /** Moves on to the next setup page without saving the role. */
+    fun onRequestAdvance() {
+        proceed(saveRole = false)
+    }
+
+    /** The pin code page reported a saved pin code; setup moves on to the next page. */
+    fun onPinCodeSetSucceeded() {
+        proceed(saveRole = false)
     }
 
     private fun setCounter(

@@ -107,7 +107,7 @@ internal class ProfileStartNumberBottomSheetFragment : Hilt_ProfileStartNumberBo
                 when (state) {
                     is LinkedState -> navController.navigateUp()
                     // The animation is only null before the view has been created.
-                    NotValidatedState -> shakeAnimation?.let {
+                    NotValidatedState.instance -> shakeAnimation?.let {
                         startNumberInput.startAnimation(it)
                     }
                     else -> Unit

@@ -1,10 +1,12 @@
 package nu.veldezo.event_core.feature.profile.start_number
 
 import androidx.lifecycle.LiveData
+import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.base.BaseViewModel
 import app.profile.startnumber.IdleState
+import app.profile.startnumber.InvalidState
 import app.profile.startnumber.LinkedState
 import app.profile.startnumber.NotValidatedState
 import app.profile.startnumber.StartNumberSender
@@ -25,7 +27,7 @@ internal class ProfileStartNumberViewModel(
 ) : BaseViewModel() {
 
     val numberInputData = MutableLiveData<String>()
-    val numberInputSummary = numberInputData.distinctValues()
+    val numberInputSummary = numberInputData.distinctValues().mapValues { StartNumberInputSummary(it) }
     val profileState = MutableLiveData<Any>()
     val profileStateLive: LiveData<Any> = profileState
     private val loaderVisible = MutableLiveData<Boolean>()
@@ -41,6 +43,41 @@ internal class ProfileStartNumberViewModel(
             !number.isNullOrBlank() && state !is LinkedState
         }
 
+    /**
+     * The entered start number, as the setup page shows it.
+     */
+    val startNumber: LiveData<String> = numberInputData
+
+    /**
+     * The status code of a rejected start number (409 or 422); null while none is rejected.
+     */
+    val startNumberError: LiveData<Int?> = profileStateLive.mapValues { (it as? InvalidState)?.code }
+
+    /**
+     * The linking state: one of the StartNumberState values.
+     */
+    val startNumberResult: LiveData<Any> = profileStateLive
+
+    /**
+     * Emits when the number was accepted but could not be validated, so the page can shake the
+     * input.
+     */
+    val startNumberAvailable: LiveData<Any> = MediatorLiveData<Any>().apply {
+        addSource(profileStateLive) { if (it is NotValidatedState) value = it }
+    }
+
+    /**
+     * Emits when the server rejected the number.
+     */
+    val startNumberUnavailable: LiveData<Any> = MediatorLiveData<Any>().apply {
+        addSource(profileStateLive) { if (it is InvalidState) value = it }
+    }
+
+    /** Takes the number typed so far. */
+    fun previewStartNumber(number: String) {
+        numberInputData.value = number
+    }
+
     fun triggerConnect() {
         connectTrigger.value = true
     }
@@ -52,8 +89,8 @@ internal class ProfileStartNumberViewModel(
             // Validation is configured but no participant came back, so the entered number was
             // rejected.
             profile.eventSettings?.startNumberValidation != null && profile.participant == null ->
-                NotValidatedState
-            else -> IdleState
+                NotValidatedState.instance
+            else -> IdleState.instance
         }
     }
 
@@ -73,4 +110,44 @@ internal class ProfileStartNumberViewModel(
             setLoading(false)
         }
     }
+
+    /** Enabled while a number is typed and the profile is not linked yet (see [connectEnabledLive]). */
+    val connectEnabled: LiveData<Boolean> = connectEnabledLive
+
+    /** True while a request runs, so the progress bar shows. */
+    val status: LiveData<Boolean> = loaderVisibleLive
+
+    /** Emits when the entered number was rejected or could not be validated, to shake the input. */
+    val events: LiveData<Any> = MediatorLiveData<Any>().apply {
+        addSource(startNumberUnavailable) { value = it }
+        addSource(startNumberAvailable) { value = it }
+    }
+
+    /** Connects the typed start number to the profile (see [refreshProfile]). */
+    fun connectToAccount() = refreshProfile()
+
+    /** Reads the stored profile again and updates the linking state from it. */
+    fun updateEntryStatus() {
+        viewModelScope.launch {
+            profileRepository.loadProfile(false)?.let { updateProfileState(it) }
+        }
+    }
+
+    /** Starts over with a new start number: clears the typed number and the linking state. */
+    fun createNewAccount() {
+        numberInputData.value = ""
+        profileState.value = IdleState.instance
+    }
+}
+
+/**
+ * The typed start number as the edit screen shows it: [remainingChars] is how many characters are
+ * still needed before it can be connected (1 while empty), [message] is the number for the label.
+ */
+data class StartNumberInputSummary(val number: String?) {
+    val remainingChars: Int
+        get() = if (number.isNullOrBlank()) 1 else 0
+
+    val message: String
+        get() = number?.trim().orEmpty()
 }

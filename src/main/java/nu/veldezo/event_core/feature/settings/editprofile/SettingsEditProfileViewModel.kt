@@ -4,6 +4,11 @@ import android.net.Uri
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.map
+import androidx.lifecycle.viewModelScope
+import java.text.SimpleDateFormat
+import java.time.LocalDate
+import kotlinx.coroutines.launch
+import nu.veldezo.shared.data.network.Status
 import app.register.coroutines.RegisterViewModel
 import dagger.hilt.android.lifecycle.HiltViewModel
 import java.util.Date
@@ -13,6 +18,7 @@ import nu.veldezo.shared.data.model.Gender
 import nu.veldezo.sportid.data.model.User
 import ranking.FragmentDelegateSupplier
 import app.repository.ProfileRepository
+import app.editprofile.SenderHolder as AppAnalytics
 @HiltViewModel
 class SettingsEditProfileViewModel @Inject constructor(
     val profileRepository: ProfileRepository,
@@ -94,4 +100,77 @@ class SettingsEditProfileViewModel @Inject constructor(
      * the country code.
      */
     val countryFlow = FragmentDelegateSupplier.mediatorOf(mutableCountryFlow)
+
+    /** Sets the first name being edited. */
+    fun updateFirstName(name: String?) {
+        mutableFirstName.value = name
+    }
+
+    /** The date of birth being edited on the date of birth screen. */
+    val mutableDateOfBirth = MutableLiveData<LocalDate?>()
+    /** The edited date of birth as shown in its field, e.g. "1990-04-21"; empty while unset. */
+    val dateOfBirthText: LiveData<String> = mutableDateOfBirth.map { it?.toString().orEmpty() }
+
+    /** The gender being edited. */
+    val gender: LiveData<Gender?> = mutableGender
+
+    /** The save button is enabled while no save runs. */
+    val saveEnabled: LiveData<Boolean> = mutableSaving.map { it != true }
+
+    /** True while a save runs. */
+    val loading: LiveData<Boolean?> = mutableSaving
+
+    /** True once a save has finished successfully; the role screen then closes. */
+    val status: LiveData<Boolean> = success.map { it != null }
+
+    /** The role chosen on the role screen; null while none is. */
+    val mutableSelectedRole = MutableLiveData<nu.veldezo.event_core.data.model.ProfileRole?>()
+    val selectedRole: LiveData<nu.veldezo.event_core.data.model.ProfileRole?> = mutableSelectedRole
+    val isLoading: LiveData<Boolean> = mutableSaving.map { it == true }
+
+    /**
+     * Sends the edited fields (those that are set) to the profile; a failure's message is shown
+     * through [error].
+     */
+    fun saveProfile() {
+        val params = linkedMapOf<String, Any?>()
+        firstName.value?.let { params["first_name"] = it }
+        mutableLastName.value?.let { params["last_name"] = it }
+        email.value?.let { params["email"] = it }
+        countryCode.value?.let { params["country"] = it }
+        birthday.value?.let { params["date_of_birth"] = SimpleDateFormat("yyyy-MM-dd", Locale.US).format(it) }
+        mutableDateOfBirth.value?.let { params["date_of_birth"] = it.toString() }
+        mutableGender.value?.let { params["gender"] = it }
+        mutableSaving.value = true
+        viewModelScope.launch {
+            val result = profileRepository.updateProfile(params)
+            mutableSaving.value = false
+            if (result.status == Status.ERROR) {
+                mutableError.value = result.error?.message ?: result.message
+            }
+        }
+    }
+
+    /** The password form: the two entered passwords and the string resource of each one's error. */
+    @JvmField val currentPassword = MutableLiveData<String?>()
+    @JvmField val newPassword = MutableLiveData<String?>()
+    @JvmField val currentPasswordError = MutableLiveData<Int?>()
+    @JvmField val newPasswordError = MutableLiveData<Int?>()
+
+    /**
+     * Sends the checked password change, trimmed like the SportID form; it shows [loading] while
+     * it runs and a failure's message through [error].
+     */
+    suspend fun changePassword() {
+        val params = linkedMapOf<String, Any?>(
+            "old_password" to currentPassword.value?.trim(),
+            "new_password" to newPassword.value?.trim()
+        )
+        mutableSaving.value = true
+        val result = profileRepository.updateProfile(params)
+        mutableSaving.value = false
+        if (result.status == Status.ERROR) {
+            mutableError.value = result.error?.message ?: result.message
+        }
+    }
 }

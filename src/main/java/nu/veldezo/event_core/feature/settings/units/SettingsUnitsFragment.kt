@@ -6,6 +6,8 @@ import androidx.fragment.app.viewModels
 import dagger.hilt.android.AndroidEntryPoint
 import nu.veldezo.event_core.databinding.FragmentSettingsUnitsBinding
 import app.ui4.UnitsAdapter as EventAdapter
+import navigator.navigator
+import viewbinding.viewBinding
 
 @AndroidEntryPoint
 class SettingsUnitsFragment : Hilt_SettingsUnitsFragment() {

@@ -24,13 +24,13 @@ public class DateRangeJsonAdapterTest {
     @Test
     public void absentEndAndPresetTakeTheirDefaultsWhileStartIsRequired() throws Exception {
         DateRange open = adapter.fromJson("{\"start\":\"2024-05-01T09:30:00+02:00\",\"other\":1}");
-        assertEquals(ZonedDateTime.parse("2024-05-01T09:30:00+02:00"), open.getStart());
-        assertNull(open.getEnd());
+        assertEquals(ZonedDateTime.parse("2024-05-01T09:30:00+02:00"), open.start);
+        assertNull(open.end);
         assertFalse(open.isPreset());
 
         DateRange preset = adapter.fromJson(
                 "{\"start\":\"2024-05-01T00:00:00Z\",\"end\":\"2024-05-31T23:59:59Z\",\"isPreset\":true}");
-        assertEquals(ZonedDateTime.parse("2024-05-31T23:59:59Z"), preset.getEnd());
+        assertEquals(ZonedDateTime.parse("2024-05-31T23:59:59Z"), preset.end);
         assertTrue(preset.isPreset());
 
         assertThrows(JsonDataException.class, () -> adapter.fromJson("{\"isPreset\":true}"));

@@ -34,7 +34,7 @@ class ShopProductActionBar @JvmOverloads constructor(context: Context, attrs: At
      * A missing price, or one of zero or below, clears the text. Otherwise it shows price times
      * amount, for example 250 × 3 formats 750 in the product currency.
      */
-    override fun bindTotalPrice(product: ShopProduct, amount: Int) = with(MarkerPoiBinding.bindShopProduct(this)) {
+    override fun onQuantityChanged(product: ShopProduct, amount: Int) = with(MarkerPoiBinding.bindShopProduct(this)) {
         (secondaryView as TextView).text = product.priceInclTax?.let { if (it <= 0) null else PriceFormatter.format(it * amount, product.currency) }
     }
 

@@ -105,7 +105,12 @@ class RaceReplayViewModel @Inject constructor(
 
     // Misc state
     private val playing = MutableStateFlow(false)
+    @JvmField
     val isPlayingState = playing.asLiveData()
+
+    /** Whether playback runs right now (the value behind [isPlayingState]). */
+    @JvmField
+    val isPlaying: kotlinx.coroutines.flow.StateFlow<Boolean> = playing
     private val selectedParticipantState = MutableStateFlow<Long?>(null)
     val selectedMarker = selectedParticipantState.map { id -> id?.let { ParticipantId(it) } }.asLiveData()
     val selectionVisible = selectedParticipantState.map { it != null }.asLiveData()
@@ -133,11 +138,25 @@ class RaceReplayViewModel @Inject constructor(
     }
 
     /**
+     * Refreshes the live passings of every followed participant of the race
+     */
+    suspend fun updateParticipantPassings(raceId: Long) {
+        syncParticipants(raceId)
+    }
+
+    /**
      * Fetches the live passings of the participant
      */
     suspend fun requestLivePassing(participantId: Long) {
         handleResult(livePassingRepository.fetchPassings(participantId))
     }
+
+    /**
+     * The distance the participant of [passing] has travelled by the current playback time, with
+     * that time (see [getLoopProgress]); the passing list shows it per row.
+     */
+    suspend fun calculateTraveledDistanceAndTime(passing: ReplayPassing): Pair<Double, Duration> =
+        getLoopProgress(passing)
 
     /**
      * Returns the estimated distance of the participant of the provided [passing] and the current playback time

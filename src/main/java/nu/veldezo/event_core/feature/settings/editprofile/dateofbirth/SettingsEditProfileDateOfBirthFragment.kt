@@ -45,7 +45,7 @@ class SettingsEditProfileDateOfBirthFragment : Hilt_SettingsEditProfileDateOfBir
         binding.dateOfBirthInput.clearFocus()
         // DatePicker months are zero-based while LocalDate months run 1 to 12, so one is added
         // here; picking March gives month 2 and LocalDate month 3.
-        viewModel.mutableCountryCode.value = LocalDate.of(year, month + 1, dayOfMonth)
+        viewModel.mutableDateOfBirth.value = LocalDate.of(year, month + 1, dayOfMonth)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) = with(binding) {
@@ -59,7 +59,7 @@ class SettingsEditProfileDateOfBirthFragment : Hilt_SettingsEditProfileDateOfBir
         dateOfBirthInput.setOnClickListener {
             // With no stored date the picker opens on today; the month is shifted back to the
             // zero-based form DatePickerDialog expects.
-            val date = viewModel.mutableCountryCode.value ?: LocalDate.now()
+            val date = viewModel.mutableDateOfBirth.value ?: LocalDate.now()
             DatePickerDialog(
                 requireContext(),
                 this@SettingsEditProfileDateOfBirthFragment,
@@ -77,10 +77,10 @@ class SettingsEditProfileDateOfBirthFragment : Hilt_SettingsEditProfileDateOfBir
         viewModel.isLoading.observe(viewLifecycleOwner) { loading ->
             singlePointer.isVisible = loading
         }
-        viewModel.postalCode.observe(viewLifecycleOwner) { date ->
+        viewModel.dateOfBirthText.observe(viewLifecycleOwner) { date ->
             dateOfBirthInput.text = date
         }
-        viewModel.city.observe(viewLifecycleOwner) { enabled ->
+        viewModel.saveEnabled.observe(viewLifecycleOwner) { enabled ->
             countryRecycler.isEnabled = enabled
         }
         viewModel.countryFlow.observeEvent(viewLifecycleOwner) { findNavController().navigateUp() }

@@ -46,7 +46,7 @@ class SettingsEditProfileGenderFragment : Hilt_SettingsEditProfileGenderFragment
             // The labels come from R.array.genders and map by position onto genders, so the array
             // must list them in the same order and count.
             val genderStrings = resources.getStringArray(R.array.genders)
-            val currentValue = viewModel.loadingCountries.value
+            val currentValue = viewModel.gender.value
             // indexOf gives -1 when the current value is null or not in genders, and
             // setSingleChoiceItems then shows nothing checked.
             val currentIndex = genders.indexOf(currentValue)
@@ -75,10 +75,10 @@ class SettingsEditProfileGenderFragment : Hilt_SettingsEditProfileGenderFragment
             singlePointer.isVisible = loading
         }
         // Shows the enum constant name, not the localized label from R.array.genders.
-        viewModel.loadingCountries.observe(viewLifecycleOwner) { gender ->
+        viewModel.gender.observe(viewLifecycleOwner) { gender ->
             genderButton.text = gender?.name
         }
-        viewModel.countrySearch.observe(viewLifecycleOwner) { enabled ->
+        viewModel.saveEnabled.observe(viewLifecycleOwner) { enabled ->
             countryRecycler.isEnabled = enabled
         }
         viewModel.countryFlow.observeEvent(viewLifecycleOwner) { findNavController().navigateUp() }

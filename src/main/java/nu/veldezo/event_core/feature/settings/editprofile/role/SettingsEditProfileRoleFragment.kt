@@ -80,7 +80,7 @@ class SettingsEditProfileRoleFragment : Hilt_SettingsEditProfileRoleFragment() {
         // The view event is sent every time the view is created, including after it returns from
         // the back stack.
         viewModel.analytics.sender.send(
-            AnalyticsEvent("role_selection_view", EventParams(null, 3))
+            AnalyticsEvent("role_selection_view", EventParams(null as Long?, 3))
         )
         binding.actionButton.setOnClickListener(RoleSelectClickListener(this, 0))
         binding.button.setOnClickListener(RoleSelectClickListener(this, 1))

@@ -7,6 +7,7 @@ import androidx.lifecycle.asLiveData
 import androidx.lifecycle.viewModelScope
 import app.base.BaseViewModel
 import app.repository.RaceRepository
+import app.repository.getPois
 import dagger.hilt.android.lifecycle.HiltViewModel
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.combine
@@ -20,6 +21,16 @@ class JalnoRexViewModel @Inject constructor(handle: SavedStateHandle, val raceRe
     private val mutableState: MutableStateFlow<List<Poi>>
 
     val uiState: LiveData<List<Poi>>
+
+    /** True while the race is being fetched, between [prepare] and [refresh]. */
+    val isLoading: LiveData<Boolean>
+        get() = operationRunning
+
+    /** Marks the race fetch as started. */
+    fun prepare() = startOperation()
+
+    /** Marks the race fetch as finished. */
+    fun refresh() = finishOperation()
 
     /**
      * raceId is required here. A missing key or a null value throws, unlike TrackingViewModel,
@@ -35,7 +46,7 @@ class JalnoRexViewModel @Inject constructor(handle: SavedStateHandle, val raceRe
         mutableState = MutableStateFlow(emptyList())
         // POIs are emitted only once the race is non-null, so an unknown race keeps the list empty
         // in the UI.
-        uiState = combine(mutableState, raceRepository.observeRace(raceId).asFlow().filterNotNull()) { pois, _ -> pois }
+        uiState = combine(mutableState, raceRepository.race(raceId).asFlow().filterNotNull()) { pois, _ -> pois }
             .asLiveData()
 
         raceId.also {

@@ -65,7 +65,7 @@ class RaceReplayFullScreenFragment : Hilt_RaceReplayFullScreenFragment() {
         binding.close.setOnClickListener { navController.navigateUp() }
 
         val controls = binding.controls.content as DateSectionBinding
-        controls.extraAux.setOnClickListener(RaceReplayFullScreenClickListener(this, 2))
+        (controls.extraAux as View).setOnClickListener(RaceReplayFullScreenClickListener(this, 2))
         controls.extraView.setOnClickListener(RaceReplayFullScreenClickListener(this, 3))
         controls.actionView.setOnClickListener(RaceReplayFullScreenClickListener(this, 4))
         (controls.contentLayout as Slider).addOnChangeListener(ReplaySliderChangeListener(1, this))

@@ -12,5 +12,6 @@ import javax.inject.Inject
 @HiltViewModel
 class RaceReplayFullScreenViewModel @Inject constructor() : ViewModel() {
 
+    @JvmField
     val playbackState = MutableLiveData<Int>()
 }

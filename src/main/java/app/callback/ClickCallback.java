@@ -1,0 +1,7 @@
+package app.callback;
+
+import kotlin.jvm.functions.Function3;
+
+/** Row click callback of a filter list: called with the option, its current value and its position. */
+public interface ClickCallback extends Function3 {
+}

@@ -1,0 +1,4 @@
+package app.files
+
+/** The file system the caches read and write through. */
+typealias FileStore = okio.FileSystem

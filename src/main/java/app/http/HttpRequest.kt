@@ -1,0 +1,7 @@
+package app.http
+
+/** An outgoing HTTP request. */
+interface HttpRequest {
+    val method: String
+    val url: String
+}

@@ -1,0 +1,33 @@
+package nu.veldezo.event_core.feature.ranking;
+
+import androidx.navigation.ActionOnlyNavDirections;
+import androidx.navigation.NavDirections;
+
+import app.ParticipantDetailBottomSheetDirections;
+
+import com.mylaps.eventapp.ljubljanamarathon.R;
+
+import nu.veldezo.event_core.data.model.Participant;
+
+/**
+ * Navigation actions leaving the ranking search screen.
+ */
+public final class SearchRankingFragmentDirections {
+    private SearchRankingFragmentDirections() {
+    }
+
+    /** Opens the detail sheet of the participant picked from the search results. */
+    public static NavDirections actionLeaderboardDetailSearch(Participant participant) {
+        return new ParticipantDetailBottomSheetDirections(participant.getParticipantId());
+    }
+
+    /** To the race list, to pick another race. */
+    public static NavDirections actionGlobalRaceList() {
+        return new ActionOnlyNavDirections(R.id.race_list);
+    }
+
+    /** Opens the sheet that explains the rankings. */
+    public static NavDirections actionRankingInfo() {
+        return new ActionOnlyNavDirections(R.id.rankingInfoBottomSheetFragment);
+    }
+}

@@ -1,0 +1,4 @@
+package shareresult
+
+/** The share result pager: the event page and the selfie page. */
+typealias ShareResultPagerAdapter = SharePagerAdapter
