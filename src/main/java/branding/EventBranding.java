@@ -13,7 +13,7 @@ import config.EventConfig;
  */
 public final class EventBranding {
     /** The selected event; null while none is selected. */
-    public static final MutableLiveData selectedEvent = DrawableIcons.currentEvent;
+    public static final MutableLiveData<nu.veldezo.event_core.data.model.Event> selectedEvent = DrawableIcons.currentEvent;
 
     private EventBranding() {
     }

@@ -27,4 +27,9 @@ public final class LocationAccess {
         }
         return fine || ContextCompat.checkSelfPermission(context, Manifest.permission.ACCESS_COARSE_LOCATION) == VALUE;
     }
+
+    /** The same check as {@link #isGranted} under the name the tracking map uses. */
+    public static boolean hasLocationPermission(Context context, boolean preciseOnly) {
+        return isGranted(context, preciseOnly);
+    }
 }

@@ -11,9 +11,16 @@ import app.ui.compose.DoubleHashMixer;
  */
 public final class OnboardingNameFragmentArgs implements NavArgs {
     public final boolean isOverlay;
+    /** The event the finished onboarding opens; -1 when none was given. */
+    public final long event;
 
     public OnboardingNameFragmentArgs(boolean z) {
+        this(z, -1L);
+    }
+
+    public OnboardingNameFragmentArgs(boolean z, long event) {
         this.isOverlay = z;
+        this.event = event;
     }
 
     public static final OnboardingNameFragmentArgs fromBundle(Bundle bundle) {
@@ -23,7 +30,7 @@ public final class OnboardingNameFragmentArgs implements NavArgs {
             throw new IllegalArgumentException("Required argument \"isOverlay\" is missing and does not have an android:defaultValue");
         }
         // A key that is present but not boolean still reads as false through Bundle.getBoolean.
-        return new OnboardingNameFragmentArgs(bundle.getBoolean("isOverlay"));
+        return new OnboardingNameFragmentArgs(bundle.getBoolean("isOverlay"), bundle.getLong("event", -1L));
     }
 
     @Override

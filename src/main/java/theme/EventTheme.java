@@ -10,6 +10,11 @@ public final class EventTheme {
     private EventTheme() {
     }
 
+    /** The selected event's overlay, whose button text the participant's share button shows. */
+    public static nu.veldezo.event_core.data.model.DynamicOverlayData followButtonType() {
+        return DrawableIcons.buttonConfig();
+    }
+
     public static int primaryColor() {
         return DrawableIcons.getPrimaryColor();
     }

@@ -21,6 +21,13 @@ class LoadingHelper(private val fragment: Fragment) {
             .show()
     }
 
+    /** Shows the prompt the model describes. */
+    fun show(model: LoadingPromptModel) {
+        when (model) {
+            is LoadingPromptModel.TextPrompt -> show(model.title, model.message)
+        }
+    }
+
     /** Clears the prompt, if one is showing. */
     fun hide() {
         dialog?.dismiss()

@@ -45,19 +45,19 @@ import lists.ListUtils;
 
 public final class RegistrationViewModel extends RegisterViewModel {
     public final FirebaseTracker analytics;
-    public final List countries;
-    public final LiveData country;
+    public final List<CountryInfo> countries;
+    public final LiveData<CountryInfo> country;
     public final LiveData ageCheck;
-    public final MutableLiveData dateOfBirth;
-    public final MutableLiveData mutableDateOfBirthError,mutableEmailError, mutablePasswordError, mutableFirstNameError,
+    public final MutableLiveData<String> dateOfBirth;
+    public final MutableLiveData<Integer> mutableDateOfBirthError,mutableEmailError, mutablePasswordError, mutableFirstNameError,
             mutableFirstNameErrorMessage, mutableLastNameError, mutableLastNameErrorMessage;
     public final BooleanLiveData mutableFirstNameState, mutableLastNameState, mutableTermsError, mutableAgeError, mutableCountryError, mutableGenderError, mutableNewsletterError, mutableTermsErrorMessage;
-    public final LiveData gender;
+    public final LiveData<Gender> gender;
     public final SavedStateHandle handle;
     public final SportIdRepository sportIdRepository;
     public final MutableLiveData<Integer> dateOfBirthError,emailError, passwordError, firstNameError, firstNameErrorMessage, lastNameError, lastNameErrorMessage;
     public final BooleanLiveData firstNameState, lastNameState, termsError, ageError, countryError, genderError, newsletterError, termsErrorMessage;
-    public final List genders;
+    public final List<Gender> genders;
     public final BooleanLiveData mutableLoginCompleteEvent = new BooleanLiveData(3);
     public final BooleanLiveData mutableLoginErrorEvent = new BooleanLiveData(3);
 
@@ -474,5 +474,81 @@ public final class RegistrationViewModel extends RegisterViewModel {
         }
         // Unlike the email check, a failed password sends no analytics event.
         return false;
+    }
+
+    /** The saved state the entered values are kept in. */
+    public final SavedStateHandle getSavedStateHandle() {
+        return this.handle;
+    }
+
+    public final void setFirstName(String str) {
+        Intrinsics.checkNotNullParameter("firstName", str);
+        this.handle.set("first_name", str);
+    }
+
+    public final void setLastName(String str) {
+        Intrinsics.checkNotNullParameter("lastName", str);
+        this.handle.set("last_name", str);
+    }
+
+    public final void setAgePermission(boolean z) {
+        this.handle.set("age_permission", Boolean.valueOf(z));
+    }
+
+    /** The entered email, to seed the email field with. */
+    public final String getEmailState() {
+        return getEmail();
+    }
+
+    /** Whether the age permission is ticked, to seed its check box with. */
+    public final boolean getAgePermissionState() {
+        return getAgePermission();
+    }
+
+    /** Stores the chosen country by its alpha2 code; country maps it back to its CountryInfo. */
+    public final void setCountry(String isoCode) {
+        Intrinsics.checkNotNullParameter("isoCode", isoCode);
+        this.handle.set("country", isoCode);
+    }
+
+    public final void selectCountry(CountryInfo countryInfo) {
+        Intrinsics.checkNotNullParameter("countryInfo", countryInfo);
+        setCountry(countryInfo.alpha2);
+    }
+
+    /** Stores the chosen gender by its key; gender maps it back to the Gender value. */
+    public final void setGender(Gender gender) {
+        Intrinsics.checkNotNullParameter("gender", gender);
+        this.handle.set("gender", gender.getKey());
+    }
+
+    public final void selectGender(Gender gender) {
+        setGender(gender);
+    }
+
+    /** The register button of the Material design: validates the form and sends it. */
+    public final void performRegistration() {
+        onRegisterClick();
+    }
+
+    /**
+     * The register button of the Veldezo design: hides the keyboard of the activity's focused
+     * view, then validates the form and sends it.
+     */
+    public final void register(android.app.Activity activity) {
+        Intrinsics.checkNotNullParameter("activity", activity);
+        android.view.View focused = activity.getCurrentFocus();
+        if (focused != null) {
+            android.view.inputmethod.InputMethodManager imm = (android.view.inputmethod.InputMethodManager) activity.getSystemService(android.content.Context.INPUT_METHOD_SERVICE);
+            if (imm != null) {
+                imm.hideSoftInputFromWindow(focused.getWindowToken(), 0);
+            }
+        }
+        onRegisterClick();
+    }
+
+    /** True while a registration request is running; the same state as getLoading. */
+    public final LiveData<Boolean> getIsLoading() {
+        return getOperationRunning();
     }
 }

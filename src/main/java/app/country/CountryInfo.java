@@ -27,6 +27,16 @@ public final class CountryInfo {
         this.flagResource = flagResource;
     }
 
+    /** The alpha code that navigation arguments carry: the alpha-2 code, as for filtering. */
+    public final String getAlphaCode() {
+        return this.alpha2;
+    }
+
+    /** The ISO 3166 alpha-2 code the country is stored under. */
+    public final String getIsoCode() {
+        return this.alpha2;
+    }
+
     public final String getCountryName() {
         // Empty language plus the alpha2 region gives the country name in the default locale, so
         // the result changes with device language.

@@ -138,6 +138,18 @@ class CountryListAdapter(
         )
     }
 
+    /**
+     * Flattens the groups in order: each continent, followed by its countries when expanded.
+     */
+    fun setItems(groups: List<ContinentGroup>) {
+        val rows = ArrayList<Any?>()
+        for (group in groups) {
+            rows.add(group)
+            if (group.expanded) rows.addAll(group.countries)
+        }
+        submitList(rows)
+    }
+
     companion object {
         /**
          * A single comparator instance is shared by all adapters of this class.

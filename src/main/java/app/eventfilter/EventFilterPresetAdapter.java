@@ -34,7 +34,7 @@ public final class EventFilterPresetAdapter extends ListAdapter {
 
     public static final ItemComparator DIFF_CALLBACK = new ItemComparator(2);
 
-    public EventFilterPresetAdapter(Function1 valueCallback) {
+    public EventFilterPresetAdapter(Function1<? super nu.veldezo.event_core.data.model.EventFilterPreset, kotlin.Unit> valueCallback) {
         super(DIFF_CALLBACK);
         this.onPresetSelected = valueCallback;
     }

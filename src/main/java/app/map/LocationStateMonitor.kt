@@ -15,6 +15,9 @@ class LocationStateMonitor(val context: Context) {
     val providerEnabled = MutableLiveData<Boolean>()
     var receiver: CallbackReceiver? = null
 
+    /** Watches the GPS state for a screen; the fragment must already be attached. */
+    constructor(fragment: androidx.fragment.app.Fragment) : this(fragment.requireContext())
+
     /**
      * Checks the current state of the GPS provider.
      *

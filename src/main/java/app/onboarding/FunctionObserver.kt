@@ -10,6 +10,9 @@ class FunctionObserver(
     val kind: Int,
     val callback: ValueCallback<Any?, Any?>,
 ) : Observer<Any?>, FunctionAdapter {
+    /** An observer with no particular kind, forwarding each value to [callback]. */
+    constructor(callback: ValueCallback<Any?, Any?>) : this(0, callback)
+
     override fun onChanged(value: Any?) {
         callback.invoke(value)
     }

@@ -48,6 +48,8 @@ public abstract class AppPreferences {
     public static Moshi moshi;
     /** The latest push token that the messaging service was handed, kept for this process. */
     public static String pushToken;
+    /** The race last picked on the tracking map, kept while the app runs; null before any pick. */
+    public static Long selectedRaceId;
     public static final Type selectedRolesType;
 
     static {
@@ -207,6 +209,11 @@ public abstract class AppPreferences {
         }
         // A missing key or a JSON null both give an empty map, never null.
         return selectedRoles == null ? kotlin.collections.MapsKt.emptyMap() : selectedRoles;
+    }
+
+    /** The ids of the events whose timeline has been visited (stored as welcome_shown). */
+    public static List<Long> getSeenEventIds() {
+        return getWelcomeShownIds();
     }
 
     public static List getWelcomeShownIds() {

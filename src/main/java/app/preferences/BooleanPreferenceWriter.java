@@ -15,7 +15,7 @@ import je.d_2;
  * Kind picks which boolean key gets the value. Any value above 3 writes to "newsletter", so new
  * kinds must be added as explicit cases.
  */
-public final class BooleanPreferenceWriter implements Function1 {
+public final class BooleanPreferenceWriter implements Function1<Object, Unit> {
     public final int kind;
     public final boolean value;
 
@@ -25,7 +25,7 @@ public final class BooleanPreferenceWriter implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object p) {
+    public final Unit invoke(Object p) {
         Unit unit = Unit.INSTANCE;
         int kind = this.kind;
         boolean value = this.value;

@@ -20,9 +20,14 @@ import je.d_2;
  * Each kind stores the list as one string under its own key. Any value above 3 writes
  * race_finish_shown.
  */
-public final class StringListPreferenceWriter implements Function1 {
+public final class StringListPreferenceWriter implements Function1<Object, Unit> {
     public final int kind;
     public final List value;
+
+    public StringListPreferenceWriter(List list, int kind) {
+        this.kind = kind;
+        this.value = list;
+    }
 
     public StringListPreferenceWriter(ArrayList arrayList, int kind) {
         this.kind = kind;
@@ -30,7 +35,7 @@ public final class StringListPreferenceWriter implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object p) {
+    public final Unit invoke(Object p) {
         Unit unit = Unit.INSTANCE;
         int kind = this.kind;
         List list = this.value;

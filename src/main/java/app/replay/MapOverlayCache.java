@@ -19,11 +19,11 @@ import kotlinx.coroutines.Job;
  */
 public final class MapOverlayCache {
 
-    public final LinkedHashMap markers; // LinkedHashMap<ParticipantId, Marker>
+    public final LinkedHashMap<ParticipantId, Marker> markers; // LinkedHashMap<ParticipantId, Marker>
     public GoogleMap map;
     public ParticipantId lastKey;
 
-    public final LinkedHashMap shapes;
+    public final LinkedHashMap<ParticipantId, Job> shapes;
 
     public MapOverlayCache() {
         this.shapes = new LinkedHashMap();

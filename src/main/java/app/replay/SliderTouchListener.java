@@ -11,7 +11,7 @@ import com.google.android.material.slider.BaseOnSliderTouchListener;
  * Pauses playback while the slider is dragged, and resumes it afterwards only if it was playing
  * when the drag began.
  */
-public final class SliderTouchListener implements BaseOnSliderTouchListener {
+public final class SliderTouchListener implements Slider.OnSliderTouchListener {
     public boolean wasPlaying;
     public final RaceReplayFragment fragment;
 
@@ -20,7 +20,7 @@ public final class SliderTouchListener implements BaseOnSliderTouchListener {
     }
 
     @Override
-    public final void onStartTrackingTouch(Object object) {
+    public final void onStartTrackingTouch(Slider object) {
         NullChecks.checkNotNullParameter("slider", (Slider) object);
         KProperty[] properties = RaceReplayFragment.delegatedProperties;
         RaceReplayFragment fragment = this.fragment;
@@ -31,7 +31,7 @@ public final class SliderTouchListener implements BaseOnSliderTouchListener {
     }
 
     @Override
-    public final void onStopTrackingTouch(Object object) {
+    public final void onStopTrackingTouch(Slider object) {
         NullChecks.checkNotNullParameter("slider", (Slider) object);
         // wasPlaying is set again at every touch start, so the value from an earlier drag does not
         // decide this one.

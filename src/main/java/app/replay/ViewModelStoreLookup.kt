@@ -1,7 +1,7 @@
 package app.replay
 
 import androidx.lifecycle.ViewModelStoreOwner
-import app.navigation.BackStackEntry
+import androidx.navigation.NavBackStackEntry as BackStackEntry
 
 class ViewModelStoreLookup(private val owner: Lazy<Any>, private val kind: Int) : Function0<Any> {
     override fun invoke(): Any {

@@ -10,6 +10,11 @@ public final class ParticipantId {
         this.value = value;
     }
 
+    /** The wrapped participant id; the same as value. */
+    public final long getId() {
+        return this.value;
+    }
+
     @Override
     public final boolean equals(Object other) {
         if (!(other instanceof ParticipantId)) {

@@ -23,6 +23,11 @@ public final class ReplayData {
         this.selectedTime = selectedTime;
     }
 
+    /** The passings of each participant in the replay; the same list as passings. */
+    public final List<app.event.list.ParticipantPassings> getParticipantPassings() {
+        return (List<app.event.list.ParticipantPassings>) this.passings;
+    }
+
     @Override
     public final boolean equals(Object other) {
         if (this == other) {

@@ -74,6 +74,10 @@ class EventRepository(
 
     suspend fun getEvent(id: Long) = eventDao.getEvent(id)
 
+    /** The stored event [id], updated whenever it changes; no id gives null. */
+    fun getEvent(id: Long?): androidx.lifecycle.LiveData<Event?> =
+        if (id == null) androidx.lifecycle.MutableLiveData(null) else getEventObs(id)
+
     suspend fun removeFavouriteEvent(event: Event) {
         val cached = favouriteEventsCacheDao.get()?.events?.toMutableList() ?: mutableListOf()
         // Matches by id only, so every entry with that id goes, and an absent id still rewrites

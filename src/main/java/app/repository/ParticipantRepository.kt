@@ -71,6 +71,9 @@ class ParticipantRepository(
         return participantDao.get(id)
     }
 
+    /** The stored participant [id] (see the Long form). */
+    fun getParticipant(id: Int): LiveData<Participant?> = getParticipant(id.toLong())
+
     /**
      * The stored participant [participantId] while it is refreshed from the server; the emitted
      * state tells whether that refresh succeeded or failed. Each new observation refreshes again.
@@ -98,6 +101,16 @@ class ParticipantRepository(
     fun getFollowedParticipantsByRace(rid: Long): LiveData<List<Participant>> {
         return participantDao.getFollowedByRace(rid)
     }
+
+    /** The followed participants of race [raceId] (see [getFollowedParticipantsByRace]). */
+    fun observeParticipants(raceId: Long): LiveData<List<Participant>> = getFollowedParticipantsByRace(raceId)
+
+    /**
+     * The last known positions on the course of the followed participants of race [raceId]: their
+     * stored live passings, updated whenever the live_passing table changes.
+     */
+    fun observeLocations(raceId: Long): LiveData<List<nu.veldezo.event_core.data.model.LivePassing>> =
+        (livePassingDao as app.data.dao.RaceDaoImpl).getByRace(raceId)
 
     suspend fun fetchFollowedParticipantsByRace(rid: Long): List<Participant> {
         return participantDao.fetchFollowedByRace(rid)

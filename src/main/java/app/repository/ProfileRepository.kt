@@ -16,6 +16,7 @@ import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.RequestBody.Companion.toRequestBody
 import nu.veldezo.event_core.data.model.ListUpdate
 import nu.veldezo.event_core.data.model.Profile
+import nu.veldezo.event_core.data.model.Participant
 import app.preferences.AppPreferences
 import app.telemetry.ViewUtils
 import util.trySuspend
@@ -29,6 +30,14 @@ class ProfileRepository(
 ) {
     /** The stored profile (see [observeProfile]). */
     fun getProfile(): LiveData<Profile?> = observeProfile()
+
+    /** The stored profile as LiveData (see [observeProfile]); one instance, so its value is kept. */
+    @get:JvmName("getProfileLiveData")
+    val profile: LiveData<Profile?> by lazy { observeProfile() }
+
+    /** The stored profile when it is linked to [participant], otherwise null. */
+    suspend fun getProfile(participant: Participant?): Profile? =
+        fetchProfile()?.takeIf { participant != null && it.participant?.id == participant.id }
 
     fun observeProfile(): LiveData<Profile?> {
         return profileDao.observeActiveProfile()

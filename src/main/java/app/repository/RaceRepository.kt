@@ -13,6 +13,8 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.asLiveData
 import nu.veldezo.event_core.data.model.Race
+import nu.veldezo.event_core.data.model.Participant
+import androidx.lifecycle.map
 import app.network2.Resource
 import util.apiCall
 import kotlinx.coroutines.flow.flow
@@ -135,6 +137,10 @@ class RaceRepository(
      */
     fun raceDetails(raceId: Long?): LiveData<Race?> =
         if (raceId == null) MutableLiveData(null) else (raceDao as RaceDaoImpl2).getRaceFlow(raceId).asLiveData()
+
+    /** The stored races [participant] runs in (its race), updated with the race table; none without a participant. */
+    fun getRaces(participant: Participant?): LiveData<List<Race>> =
+        raceDetails(participant?.race_id).map { listOfNotNull(it) }
 
     /** The races of one event, fetched from the server: Loading, then Success or Error. */
     fun getRaceForEvent(eventId: Long): LiveData<nu.veldezo.event_core.feature.event_detail.LoadState<List<Race>>> =

@@ -64,7 +64,7 @@ public final class TimelineRepository {
     /**
      * The stored timeline as LiveData (see observeTimeline), active while observed.
      */
-    public final androidx.lifecycle.LiveData getTimeline() {
+    public final androidx.lifecycle.LiveData<nu.veldezo.event_core.data.model.Timeline> getTimeline() {
         return androidx.lifecycle.FlowLiveDataConversions.asLiveData(observeTimeline());
     }
 

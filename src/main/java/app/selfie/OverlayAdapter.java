@@ -39,7 +39,7 @@ import je.CoreUtils;
 /**
  * Pager of overlays with two view types: 0 for dynamic overlays and 1 for plain image overlays.
  */
-public final class OverlayAdapter extends ListAdapter {
+public final class OverlayAdapter extends ListAdapter<SelfieOverlay, RecyclerView.ViewHolder> {
 
     public static final ItemComparator DIFF_CALLBACK = new ItemComparator(24);
 

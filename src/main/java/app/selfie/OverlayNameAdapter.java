@@ -45,6 +45,12 @@ public final class OverlayNameAdapter extends Adapter {
         this.overlays = new ArrayList();
     }
 
+    /** onOverlaySelected gets the index of the tapped name. */
+    public OverlayNameAdapter(Function1<? super Integer, kotlin.Unit> onOverlaySelected) {
+        this.onOverlaySelected = onOverlaySelected;
+        this.overlays = new ArrayList();
+    }
+
     @Override
     public final int getItemCount() {
         return overlays.size();

@@ -70,6 +70,45 @@ public final class SelfieCameraController {
         imageCapture = builder.build();
     }
 
+    /** Builds the fragment's controller on its camera view, as SelfieFragmentFactory kind 0 does. */
+    public static SelfieCameraController create(SelfieFragment fragment) {
+        return (SelfieCameraController) new SelfieFragmentFactory(fragment, 0).invoke();
+    }
+
+    /**
+     * Takes a still picture; the bitmap goes to the fragment's capture handler, and a failure hides
+     * the loading overlay and reports the error, as SelfieFragmentFactory kind 1 does.
+     */
+    public final void capture() {
+        imageCapture.takePicture((Executor) executor.getValue(), new ImageCapture.OnImageCapturedCallback() {
+            @Override
+            public void onCaptureSuccess(androidx.camera.core.ImageProxy image) {
+                android.graphics.Bitmap bitmap = image.toBitmap();
+                image.close();
+                new SelfieFragmentCallback((SelfieFragment) fragment, 7).invoke(bitmap);
+            }
+
+            @Override
+            public void onError(androidx.camera.core.ImageCaptureException exception) {
+                fragment.requireActivity().runOnUiThread(() -> new SelfieFragmentFactory((SelfieFragment) fragment, 1).invoke());
+            }
+        });
+    }
+
+    /** Opens the system share sheet for the saved picture at uri. */
+    public final void share(android.net.Uri uri) {
+        android.content.Intent intent = new android.content.Intent(android.content.Intent.ACTION_SEND);
+        intent.setType("image/*");
+        intent.putExtra(android.content.Intent.EXTRA_STREAM, uri);
+        intent.addFlags(android.content.Intent.FLAG_GRANT_READ_URI_PERMISSION);
+        fragment.startActivity(android.content.Intent.createChooser(intent, null));
+    }
+
+    /** Starts the camera preview; the same as bindCamera. */
+    public final void start() {
+        bindCamera();
+    }
+
     /**
      * May be called more than once, for example after a preview is dismissed. Initialisation is
      * shared, but every call adds a new listener for the bind step.

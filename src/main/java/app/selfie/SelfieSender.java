@@ -14,4 +14,9 @@ public final class SelfieSender {
         CoreUtils.checkNotNullParameter("sender", sender);
         this.sender = sender;
     }
+
+    /** Logs that the selfie screen was shown. */
+    public final void sendView() {
+        sender.track(new app.analytics.AnalyticsEvent("selfie_view", new app.analytics.EventParams()));
+    }
 }

@@ -40,6 +40,11 @@ public abstract class SpannedFormatter {
      * @param args Arguments to resolve the placeholders
      * @return The formatted spanned
      */
+    /** The name the register screens call; the same as format2. */
+    public static SpannedString format(CharSequence spanned, Object... args) {
+        return format2(spanned, args);
+    }
+
     public static SpannedString format2(CharSequence spanned, Object... args) {
         Locale locale = Locale.getDefault();
         Object[] argsCopy = Arrays.copyOf(args, args.length);

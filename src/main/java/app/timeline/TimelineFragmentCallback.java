@@ -69,7 +69,7 @@ import kotlin.Unit;
  * One callback class for many timeline events; index picks the behaviour, so each instance must be
  * created with the index matching the event it is wired to.
  */
-public final class TimelineFragmentCallback implements Function1 {
+public final class TimelineFragmentCallback implements Function1<Object, Unit>, androidx.lifecycle.Observer<Object> {
     public final TimelineFragment fragment;
     public final int index;
 
@@ -78,8 +78,14 @@ public final class TimelineFragmentCallback implements Function1 {
         this.fragment = timelineFragment;
     }
 
+    /** As a LiveData observer: each observed value is handled like an invoke with that value. */
     @Override
-    public final Object invoke(Object obj) {
+    public final void onChanged(Object value) {
+        invoke(value);
+    }
+
+    @Override
+    public final Unit invoke(Object obj) {
         Unit unit = Unit.INSTANCE;
         int i = this.index;
         Object result = null;

@@ -67,6 +67,21 @@ class UpdatesAdapter(
 ) :
     DiffListAdapter<Any>(diffCallback) {
 
+    /**
+     * For a short list of updates that links to the full list: a profile or tracked participant
+     * goes to [onUpdateClick], every "see all", sponsor, newsletter or other click to
+     * [onShowAllClick]. There is no retry button.
+     */
+    constructor(onShowAllClick: () -> Unit, onUpdateClick: (Any) -> Unit) : this(
+        onProfileClick = { onUpdateClick(it) },
+        onLiveTrackingClick = { onUpdateClick(it) },
+        onSponsorClick = { onShowAllClick() },
+        onRetryClick = null,
+        onUpdatesAction = { onShowAllClick() },
+        onNewsletterClick = { onShowAllClick() },
+        onOtherClick = { onShowAllClick() }
+    )
+
     val updatesExpanded: MutableState<Boolean> = mutableStateOf(false)
     val headerExpanded: MutableState<Boolean> = mutableStateOf(false)
 

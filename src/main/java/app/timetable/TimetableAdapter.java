@@ -35,6 +35,11 @@ public final class TimetableAdapter extends ListAdapter {
         super(diffCallback);
     }
 
+    /** Compares entries with the shared DIFF_CALLBACK. */
+    public TimetableAdapter() {
+        this(DIFF_CALLBACK);
+    }
+
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
         TimetableViewHolder viewHolder = (TimetableViewHolder) holder;

@@ -40,6 +40,21 @@ public final class ParticipantAdapter extends ListAdapter {
         this.onItemClick = trackingMapObserver2;
     }
 
+    /**
+     * The click callback as a plain function of the clicked participant.
+     */
+    public ParticipantAdapter(Function1<? super Participant, kotlin.Unit> onItemClick) {
+        super(diffCallback);
+        this.onItemClick = onItemClick;
+    }
+
+    /**
+     * Shows the given participants as the pager's cards, in the given order.
+     */
+    public final void setParticipants(java.util.List<Participant> participants) {
+        submitList(participants);
+    }
+
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder baseViewHolder, int i) {
         // Other holder types are left unbound here.

@@ -141,7 +141,7 @@ public final class ChatViewModel extends BaseViewModel {
     public final MutableLiveData carouselMessageLive;
     public final MediatorLiveData loadingLive;
     public final ArrayList requestedUserIds;
-    public final HashMap usersById;
+    public final HashMap<Long, app.chat.model.User2> usersById;
     public final ShowHeaderItem showHeaderItem;
     public final TreeMap<Object, ChatMessageContent> chatMessageContents;
     public final TreeMap infoMessageContents;

@@ -14,7 +14,7 @@ public final class ParticipantDao2 implements EventDaoBase {
          0);
    public final kotlin.Lazy gsonLazy;
    /** The converters under the name the insert adapters use. */
-   public final kotlin.Lazy converterLazy = kotlin.LazyKt.lazy(() -> gsonLazy.getValue());
+   public final kotlin.Lazy converterLazy = kotlin.LazyKt.lazy(() -> this.gsonLazy.getValue());
    public final RoomDatabase database;
    public final MultiEntityInserter upsertAdapter;
 
@@ -38,5 +38,22 @@ public final class ParticipantDao2 implements EventDaoBase {
     */
    public final Object insertParticipantPassings(final app.event.list.ParticipantPassings passings, final kotlin.coroutines.Continuation<? super kotlin.Unit> continuation) {
        return androidx.room.CoroutinesRoom.execute(this.database, true, new EntityCallable(this, 2, passings), continuation);
+   }
+
+   /**
+    * Flow over the passings rows of the given participants; a participant without a stored row is
+    * left out.
+    */
+   public final kotlinx.coroutines.flow.Flow<java.util.List<app.event.list.ParticipantPassings>> getParticipantPassings(final java.util.List<Long> participantIds) {
+       StringBuilder builder = new StringBuilder("SELECT * FROM participant_passings WHERE participantId IN (");
+       androidx.room.util.StringUtil.appendPlaceholders(builder, participantIds.size());
+       builder.append(")");
+       androidx.room.RoomSQLiteQuery query = androidx.room.RoomSQLiteQuery.acquire(builder.toString(), participantIds.size());
+       int index = 1;
+       for (Long participantId : participantIds) {
+           query.bindLong(index, participantId);
+           index++;
+       }
+       return androidx.room.CoroutinesRoom.createFlow(this.database, false, new String[]{"participant_passings"}, new EntityCallable(this, 1, query));
    }
 }

@@ -9,4 +9,7 @@ import app.event.list.ParticipantPassings;
  */
 public interface ParticipantPassingsDao {
     Object insertParticipantPassings(ParticipantPassings passings, Continuation<? super Unit> continuation);
+
+    /** The stored passings of the given participants, emitted again whenever the table changes. */
+    kotlinx.coroutines.flow.Flow<java.util.List<ParticipantPassings>> getParticipantPassings(java.util.List<Long> participantIds);
 }

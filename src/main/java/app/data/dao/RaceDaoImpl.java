@@ -16,6 +16,8 @@ public final class RaceDaoImpl implements LiveUpdateDao {
     public final MultiEntityInserter __insertionAdapterOfRace;
     public final DeleteQuery __updateAdapterOfRace;
     public final DeleteQuery __deleteAdapterOfRace;
+    /** The database under the name the read tasks (DaoTask) use. */
+    public final androidx.room.RoomDatabase database;
 
     public RaceDaoImpl(EventDatabase_Impl database) {
         // The number passed to the provider and to each adapter chooses which query or converter
@@ -23,6 +25,7 @@ public final class RaceDaoImpl implements LiveUpdateDao {
         DaoProvider provider = new DaoProvider(database, 11);
         __converters$delegate = kotlin.LazyKt.lazy(provider);
         __db = database;
+        this.database = database;
         __insertionAdapterOfRace = new MultiEntityInserter(database, this, 20);
         // UpdateRaceCallable binds the name and id to this shared statement and returns it through
         // c() when done.
@@ -120,5 +123,15 @@ public final class RaceDaoImpl implements LiveUpdateDao {
     /** The converters under the name the insert adapters use. */
     public static final EventConverters getConverters(RaceDaoImpl raceDaoImpl) {
         return get__converters(raceDaoImpl);
+    }
+
+    /**
+     * LiveData over the stored passings of race [raceId]; it queries again whenever the
+     * live_passing table changes.
+     */
+    public final androidx.lifecycle.LiveData<java.util.List<nu.veldezo.event_core.data.model.LivePassing>> getByRace(final long raceId) {
+        androidx.room.RoomSQLiteQuery query = androidx.room.RoomSQLiteQuery.acquire("SELECT * FROM live_passing WHERE race_id = ?", 1);
+        query.bindLong(1, raceId);
+        return this.__db.getInvalidationTracker().createLiveData(new String[]{"live_passing"}, false, new androidx.camera.core.impl.utils.executor.DaoTask(this, query, 21));
     }
 }

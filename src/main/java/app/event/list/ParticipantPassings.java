@@ -3,6 +3,7 @@ package app.event.list;
 import java.util.List;
 
 import checks.Intrinsics;
+import nu.veldezo.event_core.data.model.ReplayPassing;
 
 /**
  * Pairs one participant id with a list of passings; equality compares the id and the list
@@ -10,9 +11,9 @@ import checks.Intrinsics;
  */
 public final class ParticipantPassings {
     public final long participantId;
-    public final List passings;
+    public final List<ReplayPassing> passings;
 
-    public ParticipantPassings(long participantId, List passings) {
+    public ParticipantPassings(long participantId, List<ReplayPassing> passings) {
         // A null list is rejected here, so hashCode and toString can use passings without a null
         // check.
         Intrinsics.checkParameterNotNull("passings", passings);

@@ -38,6 +38,64 @@ class EventsAdapter(
     }
 
     /**
+     * For the profile's event list: the show-all card opens event discovery, and the star calls
+     * [onFavoriteClick] when one is given.
+     */
+    constructor(
+        onEventClick: (Event) -> Unit,
+        onDiscoverEventClick: () -> Unit,
+        onFavoriteClick: ((Event) -> Unit)?,
+    ) : this(onFavoriteClick ?: {}, onEventClick, { onDiscoverEventClick() })
+
+    /**
+     * For the saved events list: [onFavouriteStateChanged] gets the event and whether it was a
+     * favourite before the click, and [onLoadNext] runs when the last item is bound.
+     */
+    constructor(
+        hasFavouritesLayout: Boolean,
+        onItemSelected: (Event) -> Unit,
+        onFavouriteStateChanged: (Event, Boolean) -> Unit,
+        onLoadNext: () -> Unit,
+    ) : this({ onFavouriteStateChanged(it, it.isFavorite) }, onItemSelected, null) {
+        this.hasFavouritesLayout = hasFavouritesLayout
+        this.onLoadNext = onLoadNext
+    }
+
+    /**
+     * For the search results and the events list: the star calls [onFavoriteClick] when one is
+     * given, and [onLoadNext] runs when the last item is bound.
+     */
+    constructor(
+        hasFavouritesLayout: Boolean,
+        onItemSelected: (Event) -> Unit,
+        onFavoriteClick: ((Event) -> Unit)?,
+        onLoadNext: () -> Unit,
+    ) : this(onFavoriteClick ?: {}, onItemSelected, null) {
+        this.hasFavouritesLayout = hasFavouritesLayout
+        this.onLoadNext = onLoadNext
+    }
+
+    /** Whether the favourites are listed first, ahead of the other items. */
+    var hasFavouritesLayout = false
+    var onLoadNext: (() -> Unit)? = null
+    private var favourites: List<Event> = emptyList()
+    private var items: List<Any> = emptyList()
+
+    fun setFavouritesList(list: List<Event>) {
+        favourites = list
+        submitCombined()
+    }
+
+    fun setList(list: List<Any>) {
+        items = list
+        submitCombined()
+    }
+
+    private fun submitCombined() {
+        submitList(if (hasFavouritesLayout) favourites + items.filter { it !in favourites } else items)
+    }
+
+    /**
      * Returns view type 0 for an Event and for any unrecognised item, and 1 for a ShowAllItem. The
      * h method builds the event card for 0 and the show-all card for any other value.
      */
@@ -95,6 +153,7 @@ class EventsAdapter(
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         val item = getItem(position)
+        if (position == itemCount - 1) onLoadNext?.invoke()
         when (holder) {
             is FavoriteEventViewHolder -> {
                 // The cast relies on c returning 0 only for Event items. Any other item type that

@@ -30,6 +30,14 @@ class EventButton @JvmOverloads constructor(
             alpha = if (value) 0.5f else 1f
         }
 
+    /** The same state as [loading], under the name the screens use. */
+    var isLoading: Boolean
+        get() = loading
+        @JvmName("setLoadingState")
+        set(value) {
+            loading = value
+        }
+
     fun setLoading(loading: Boolean) {
         this.loading = loading
     }

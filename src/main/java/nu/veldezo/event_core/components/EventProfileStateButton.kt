@@ -34,6 +34,11 @@ class EventProfileStateButton @JvmOverloads constructor(
         isFocusable = true
     }
 
+    /** Tints the icon with [color], as a text button would colour its label. */
+    fun setTextColor(color: Int) {
+        iconView.imageTintList = android.content.res.ColorStateList.valueOf(color)
+    }
+
     /**
      * Followed participants show the filled favourite icon, others the add icon.
      */

@@ -5,6 +5,7 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
+import com.mylaps.eventapp.ljubljanamarathon.R;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
 import androidx.fragment.app.FragmentContainerView;
@@ -105,6 +106,19 @@ public final class FragmentTrackingMapBinding implements ViewBinding {
   public final EventActionButton backButton;
 
   public final EventButton gpsButton;
+  public final EventButton actionButton;
+  public final View mapClickOverlay;
+  public final ImageView ivCalendar;
+  public final TextView tvRace;
+  public final TextView tvLocation;
+  public final ImageView ivSignal;
+  public final TextView tvMode;
+  public final ImageView ivPollingSwitch;
+  public final ImageView menuButton;
+  public final ImageView performanceButton;
+  public final ImageView recordingButton;
+  public final FloatingActionButton fab;
+  public final View loadingBackground;
 
   public FragmentTrackingMapBinding(final ConstraintLayout rootView, final EventActionButton close,
       final ConstraintLayout content, final EventButton enableGpsButton,
@@ -160,6 +174,20 @@ public final class FragmentTrackingMapBinding implements ViewBinding {
     this.gpsTrackingPanel = gpsTrackingContent;
     this.backButton = close;
     this.gpsButton = enableGpsButton;
+    this.actionButton = findParticipantsButton;
+    // Views of the map header and controls, looked up by id in the same layout.
+    this.mapClickOverlay = rootView.findViewById(R.id.mapClickOverlay);
+    this.ivCalendar = rootView.findViewById(R.id.ivCalendar);
+    this.tvRace = rootView.findViewById(R.id.tvRace);
+    this.tvLocation = rootView.findViewById(R.id.tvLocation);
+    this.ivSignal = rootView.findViewById(R.id.ivSignal);
+    this.tvMode = rootView.findViewById(R.id.tvMode);
+    this.ivPollingSwitch = rootView.findViewById(R.id.ivPollingSwitch);
+    this.menuButton = rootView.findViewById(R.id.menuButton);
+    this.performanceButton = rootView.findViewById(R.id.performanceButton);
+    this.recordingButton = rootView.findViewById(R.id.recordingButton);
+    this.fab = rootView.findViewById(R.id.fab);
+    this.loadingBackground = rootView.findViewById(R.id.loadingBackground);
   }
 
   @Override

@@ -50,7 +50,7 @@ class MaterialRegisterFragment :
 
     private val style by lazy { RegisterArguments.style(arguments) }
     private val tracker by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
-        scope.get(AnalyticsTracker::class)
+        scope.get<AnalyticsTracker>(AnalyticsTracker::class)
     }
     private val termsEnabled by lazy { RegisterArguments.termsEnabled(arguments) }
 
@@ -247,11 +247,11 @@ class MaterialRegisterFragment :
 
         // Error handling
         viewModel.firstNameErrorMessage.observe(viewLifecycleOwner) {
-            binding.firstNameInput.error = it
+            binding.firstNameInput.error = it?.let(::getString)
         }
 
         viewModel.lastNameErrorMessage.observe(viewLifecycleOwner) {
-            binding.lastNameInput.error = it
+            binding.lastNameInput.error = it?.let(::getString)
         }
 
         viewModel.dateOfBirth.observe(viewLifecycleOwner) {
@@ -259,7 +259,7 @@ class MaterialRegisterFragment :
         }
 
         viewModel.dateOfBirthError.observe(viewLifecycleOwner) {
-            binding.dateOfBirthInput.error = it
+            binding.dateOfBirthInput.error = it?.let(::getString)
         }
 
         viewModel.gender.observe(viewLifecycleOwner) { gender ->
@@ -267,11 +267,11 @@ class MaterialRegisterFragment :
         }
 
         viewModel.emailError.observe(viewLifecycleOwner) {
-            binding.emailInput.error = it
+            binding.emailInput.error = it?.let(::getString)
         }
 
         viewModel.passwordError.observe(viewLifecycleOwner) {
-            binding.passwordInput.error = it
+            binding.passwordInput.error = it?.let(::getString)
         }
 
         viewModel.country.observe(viewLifecycleOwner) {
@@ -279,7 +279,7 @@ class MaterialRegisterFragment :
         }
 
         viewModel.ageCheck.observe(viewLifecycleOwner) {
-            binding.ageCheckBox.error = it
+            binding.ageCheckBox.error = if (it == true) getString(R.string.age_check_error) else null
         }
     }
 

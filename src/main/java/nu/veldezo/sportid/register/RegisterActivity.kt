@@ -38,10 +38,10 @@ class RegisterActivity : SportIdActivity() {
     }
 
     private val tracker by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
-        ColorParser.defaultScope().get(AnalyticsTracker::class)
+        ColorParser.defaultScope().get<AnalyticsTracker>(AnalyticsTracker::class)
     }
     private val sessionState by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
-        ColorParser.defaultScope().get(SessionState::class)
+        ColorParser.defaultScope().get<SessionState>(SessionState::class)
     }
     private val style by lazy {
         RegisterArguments.style(intent.extras)

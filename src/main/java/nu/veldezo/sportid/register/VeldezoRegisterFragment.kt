@@ -102,9 +102,9 @@ class VeldezoRegisterFragment :
 
         // Each text field is set from the view model first and then wired to its setter, so
         // restored values are shown before changes begin to be reported.
-        binding.secondInput.setText(viewModel.firstNameState)
+        binding.secondInput.setText(viewModel.firstName)
         d_2.B(binding.secondInput.editText) { viewModel.setFirstName(it) }
-        binding.thirdInput.setText(viewModel.lastNameState)
+        binding.thirdInput.setText(viewModel.lastName)
         d_2.B(binding.thirdInput.editText) { viewModel.setLastName(it) }
         binding.fourthInput.setText(viewModel.emailState)
         d_2.B(binding.fourthInput.editText) { viewModel.setEmail(it) }

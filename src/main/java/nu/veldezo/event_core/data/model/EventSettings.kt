@@ -26,4 +26,8 @@ data class EventSettings(
      */
     @JvmField
     val liveTrackingEnabled: Boolean = isLiveTrackingNotify
+
+    /** Whether live tracking is switched off for the user; the opposite of isLiveTrackingNotify. */
+    val trackingDisabled: Boolean
+        get() = !isLiveTrackingNotify
 }

@@ -9,4 +9,7 @@ import com.squareup.moshi.JsonClass
 data class ParticipantEvent(
     @JvmField val id: Long,
     val name: String,
-)
+) {
+    /** The event's name, for callers that read it as a method. */
+    fun name(): String = name
+}

@@ -29,6 +29,10 @@ data class Profile(
     @Json(name = "activity_count") @JvmField val activityCount: Int = 0,
 ) {
 
+    /** Whether the linked participant is tracked by this phone's GPS (gps_enabled). */
+    val isTracking: Boolean
+        get() = participant?.gps_enabled == true
+
     /** Whether a participant is linked to this profile. */
     fun isConnected(): Boolean = participant != null
 

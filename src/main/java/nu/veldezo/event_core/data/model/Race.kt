@@ -90,4 +90,7 @@ data class Race(
 
     /** The course as map points; the same as [points]. */
     fun routes(): List<com.google.android.gms.maps.model.LatLng> = points
+
+    /** The course as map points the replay markers move along; the same as [points]. */
+    fun routePoints(): List<com.google.android.gms.maps.model.LatLng> = points
 }

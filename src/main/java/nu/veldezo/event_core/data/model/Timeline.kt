@@ -15,3 +15,6 @@ data class Timeline(
   val shortcuts: List<Shortcut> = emptyList(),
   val updates: List<TimelineUpdate> = emptyList(),
 )
+
+/** This timeline, or an empty one (see the defaults) when there is none. */
+fun Timeline?.orEmpty(): Timeline = this ?: Timeline()

@@ -6,6 +6,7 @@ import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import app.countrylist.CountryListAdapter
 import app.countrylist.CountryListBindingFunction
+import app.countrylist.ContinentGroup
 import dagger.hilt.android.AndroidEntryPoint
 import util.LoadingHelper
 import viewbinding.viewBinding
@@ -27,7 +28,7 @@ class CountryListFragment : Hilt_CountryListFragment() {
 
         // A tapped continent passes its name and its countries' alpha codes as an array, because
         // navigation arguments carry arrays rather than lists.
-        adapter = CountryListAdapter { entry ->
+        adapter = CountryListAdapter { entry -> if (entry !is ContinentGroup) return@CountryListAdapter
             findNavController().navigate(
                 CountryListFragmentDirections.actionCountriesToCountriesContinent(
                     entry.continent.name,

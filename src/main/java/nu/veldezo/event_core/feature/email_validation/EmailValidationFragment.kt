@@ -8,7 +8,7 @@ import androidx.navigation.fragment.navArgs
 import com.mylaps.eventapp.ljubljanamarathon.R
 import dagger.hilt.android.AndroidEntryPoint
 import app.emailvalidation.EmailValidationBinder
-import emailvalidation.EmailValidationFragmentArgs
+import util.LoadingPromptModel
 import app.event.DrawableIcons
 import util.LoadingHelper
 import viewbinding.viewBinding

@@ -8,7 +8,7 @@ import com.davemorrissey.labs.subscaleview.R
 import dagger.hilt.android.AndroidEntryPoint
 import eventslist.EventsListAdapter
 import nu.veldezo.event_core.databinding.FragmentEventsListBinding
-import app.sports.ui.EventsAdapter
+import app.eventfilter.EventFilterPresetAdapter as EventsAdapter
 import app.eventfilter.SpacingItemDecoration
 import viewbinding.viewBinding
 

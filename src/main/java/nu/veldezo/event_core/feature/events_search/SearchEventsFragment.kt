@@ -4,21 +4,26 @@ import android.content.Context
 import android.os.Bundle
 import android.view.View
 import android.view.inputmethod.InputMethodManager
+import android.widget.Toast
 
 import androidx.camera.core.d_2
 import androidx.core.view.ViewCompat
 import androidx.core.view.WindowInsetsCompat
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 
 import app.sports.ui.EventsAdapter
 
 import navigation.lazyNavigationArgs
 
+import nu.veldezo.event_core.data.model.Event
 import nu.veldezo.event_core.databinding.FragmentSearchEventsBinding
 import nu.veldezo.event_core.feature.main.MainViewModel
+import nu.veldezo.shared.data.model.NetworkError
 
+import kotlinx.coroutines.launch
 import viewbinding.viewBinding
 
 class SearchEventsFragment : Hilt_SearchEventsFragment() {
@@ -82,5 +87,42 @@ class SearchEventsFragment : Hilt_SearchEventsFragment() {
         viewModel.results.observe(viewLifecycleOwner) {
             adapter?.submitList(it)
         }
+    }
+
+    /** Opens the tapped event through the main view model. */
+    private fun showEvent(event: Event) {
+        mainViewModel.openEvent(requireContext(), event)
+    }
+
+    /** Switches the event's favourite state; the returned request runs when it is handled. */
+    private fun Event.toggleFavourite() = FavouriteToggle(this)
+
+    /**
+     * A favourite switch for one event: handle stores it in the repository, reporting the running
+     * state to loadingState and a failure to error.
+     */
+    private inner class FavouriteToggle(val event: Event) {
+        fun handle(loadingState: (Boolean) -> Unit, error: (NetworkError?) -> Unit) {
+            loadingState(true)
+            viewLifecycleOwner.lifecycleScope.launch {
+                try {
+                    if (event.isFavorite) {
+                        viewModel.eventRepository.removeFavouriteEvent(event)
+                    } else {
+                        viewModel.eventRepository.addFavouriteEvent(event)
+                    }
+                } catch (e: Exception) {
+                    error(NetworkError(e.message))
+                } finally {
+                    loadingState(false)
+                }
+            }
+        }
+    }
+
+    /** Shows a failed request's message; without one nothing is shown. */
+    private fun onError(error: NetworkError?) {
+        val message = error?.message ?: return
+        Toast.makeText(requireContext(), message, Toast.LENGTH_SHORT).show()
     }
 }

@@ -33,7 +33,9 @@ class SearchEventsViewModel @Inject constructor(
         // its pagination.
         addSource(queryLiveData) {
             viewModelScope.launch {
+                loadingPrivate.value = true
                 eventRepository.fetchFilteredEvents(it).handle(
+                    loadingState = { loading -> loadingPrivate.value = loading },
                     success = { result ->
                         pagination = result.pagination
                         value = result.items
@@ -44,6 +46,10 @@ class SearchEventsViewModel @Inject constructor(
         }
     }
     val results = resultsLiveData
+
+    private val loadingPrivate = MutableLiveData(false)
+    /** True while a search request is running. */
+    val loading: LiveData<Boolean> = loadingPrivate
 
     private var pagination: Pagination? = null
 

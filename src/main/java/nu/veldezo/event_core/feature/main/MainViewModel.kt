@@ -102,6 +102,12 @@ class MainViewModel @Inject constructor(
                 value?.let { moshi.adapter(StartupState::class.java).toJson(it) }
         }
 
+    /** The bottom navigation tab to show; screens set it to switch tabs. */
+    val selectedTabId = MutableLiveData<Int>()
+
+    /** Set whenever the user's sport settings are edited, so lists can reload. */
+    val sportEditData = MutableLiveData<Unit>()
+
     // Navigation requests observed by MainActivity
     private val mutableOpenEvent = MutableLiveData<NavDirections>()
     val openEvent: LiveData<NavDirections> = mutableOpenEvent

@@ -1,5 +1,8 @@
 package nu.veldezo.event_core.feature.participant_detail
 
+import achievements.Achievement
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.distinctUntilChanged
@@ -90,4 +93,22 @@ class ParticipantDetailViewModel @Inject constructor(
 
     val effectChannel = EventChannel(3)
     val effectSender = effectChannel
+
+    /** The event the participant takes part in; emits only once it is known. */
+    val eventSettings: LiveData<nu.veldezo.event_core.data.model.ParticipantEvent> =
+        MediatorLiveData<nu.veldezo.event_core.data.model.ParticipantEvent>().apply {
+            addSource(participant) { participant -> participant?.event?.let { value = it } }
+        }
+
+    /** The rankings the participant reached, overall and within their gender. */
+    val achievements: LiveData<List<Achievement>> = participant.map { participant ->
+        listOfNotNull(
+            participant?.positions?.overall?.let {
+                Achievement(com.mylaps.eventapp.ljubljanamarathon.R.string.participant_achievement_overall, it)
+            },
+            participant?.positions?.byGender?.let {
+                Achievement(com.mylaps.eventapp.ljubljanamarathon.R.string.participant_achievement_gender, it)
+            }
+        )
+    }
 }

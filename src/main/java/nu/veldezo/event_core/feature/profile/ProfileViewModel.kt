@@ -134,7 +134,8 @@ class ProfileViewModel(
     val sheetStates = sheetRequests
 
     val mutableEvents = BooleanLiveData(1)
-    val events = mutableEvents
+    @Suppress("UNCHECKED_CAST")
+    val events = mutableEvents as LiveData<List<Any>?>
 
     val mutableSingleEvents = BooleanLiveData(3)
     val singleEvents = mutableSingleEvents
@@ -229,5 +230,33 @@ class ProfileViewModel(
             ))
         )
         analytics.sender.send(event)
+    }
+
+    /** Whether the events are being refreshed. */
+    val isLoading = MutableLiveData(false)
+
+    /** Reloads the profile from the network, showing progress meanwhile. */
+    fun refreshEvents() {
+        isLoading.value = true
+        loadProfile(true) { isLoading.value = false }
+        if (ViewUtils.defaultPreferences.getString("token", null) == null) isLoading.value = false
+    }
+
+    /** Opens the tapped event; the screen navigates once per value. */
+    val openEvent = MutableLiveData<nu.veldezo.event_core.data.model.Event>()
+
+    fun navigateToEvent(event: nu.veldezo.event_core.data.model.Event) {
+        analytics.sender.send(AnalyticsEvent("profile_click_event", EventParams(mapOf("event_id" to event.id.toString()))))
+        openEvent.value = event
+    }
+
+    /** The profile's updates at the current event. */
+    val updates = activities
+
+    /** The update item the user tapped; the screen opens it once per value. */
+    val openedUpdate = MutableLiveData<Any>()
+
+    fun openUpdate(update: Any) {
+        openedUpdate.value = update
     }
 }

@@ -12,6 +12,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import app.sports.ui.EventsAdapter
 import kotlinx.coroutines.launch
 import navigation.lazyNavController
+import nu.veldezo.event_core.data.model.Event
 import nu.veldezo.event_core.databinding.FragmentSavedEventsBinding
 import nu.veldezo.event_core.feature.main.MainViewModel
 import viewbinding.viewBinding
@@ -93,5 +94,10 @@ class SavedEventsFragment : Hilt_SavedEventsFragment() {
                 refreshFavouriteEvents()
             }
         }
+    }
+
+    /** Opens the event through the activity view model, which picks where it is shown. */
+    private fun openEvent(event: Event) {
+        parentViewModel.openEvent(requireContext(), event)
     }
 }

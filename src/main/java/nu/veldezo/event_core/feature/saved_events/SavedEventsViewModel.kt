@@ -3,7 +3,9 @@ package nu.veldezo.event_core.feature.saved_events
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
 import base.BaseViewModel
+import kotlinx.coroutines.launch
 import nu.veldezo.event_core.data.model.Event
 import nu.veldezo.shared.data.model.Pagination
 import app.repository.EventRepository
@@ -27,4 +29,50 @@ class SavedEventsViewModel(
             value = it?.events.orEmpty().filterIsInstance<Event>()
         }
     }
+
+    private val networkStateInput = MutableLiveData<SavedEventsLoadState>()
+    val networkState: LiveData<SavedEventsLoadState> = networkStateInput
+
+    /** Starts over from the first page. */
+    fun refresh() {
+        pagination = null
+        loadNext()
+    }
+
+    /** Loads the favourites, marking the list as loading until they are in. */
+    fun loadNext() {
+        viewModelScope.launch {
+            networkStateInput.value = SavedEventsLoadState.LOADING
+            refreshFavouriteEvents()
+            networkStateInput.value = SavedEventsLoadState.LOADED
+        }
+    }
+
+    /** Reads the cached favourite events into favouriteEventsLiveData. */
+    suspend fun refreshFavouriteEvents() {
+        favouriteEventsInput.value =
+            eventRepository.favouriteEventsCacheDao.get()?.events.orEmpty().filterIsInstance<Event>()
+    }
+
+    fun deleteFavourite(event: Event) {
+        viewModelScope.launch {
+            eventRepository.removeFavouriteEvent(event)
+            refreshFavouriteEvents()
+        }
+    }
+
+    fun saveFavourite(event: Event) {
+        viewModelScope.launch {
+            eventRepository.addFavouriteEvent(event)
+            refreshFavouriteEvents()
+        }
+    }
+}
+
+/** Whether the saved events are still loading. */
+enum class SavedEventsLoadState {
+    LOADING, LOADED;
+
+    /** True when the empty placeholder should show instead of a list of [itemCount] items. */
+    fun addEmptyVisibility(itemCount: Int) = this == LOADING && itemCount == 0
 }

@@ -180,7 +180,7 @@ class SelfieFragment : Hilt_SelfieFragment() {
         if (binding.prompt.root.visibility == View.VISIBLE)
             viewModel.mutableOverlay.value = null
         else
-            navController.p()
+            navController.popBackStack()
     }
 
     private fun requestPermissions() {

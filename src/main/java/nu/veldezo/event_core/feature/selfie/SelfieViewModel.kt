@@ -4,6 +4,7 @@ import android.content.Context
 import android.graphics.Bitmap
 import android.net.Uri
 import androidx.core.graphics.drawable.toBitmap
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.base.BaseViewModel
@@ -69,6 +70,9 @@ class SelfieViewModel @Inject constructor(
 
     private val mutableSaving = MutableLiveData(false)
     val saving = mutableSaving
+
+    /** True while the selfie is being saved, for the progress indicator. */
+    val isLoading: LiveData<Boolean> = mutableSaving
 
     init {
         viewModelScope.launch {

@@ -11,11 +11,12 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.receiveAsFlow
 import app.repository.EventRepository
-import repository.ParticipantsRepository
+import app.repository.ParticipantRepository as ParticipantsRepository
 import app.repository.ProfileRepository
 import app.repository.RaceRepository
 import app.repository.TimelineRepository
 import theme.Colors
+import nu.veldezo.event_core.data.model.orEmpty
 
 class ShareResultViewModel(
     val profileRepository: ProfileRepository,

@@ -2,8 +2,8 @@ package nu.veldezo.event_core.feature.timeline
 
 import androidx.lifecycle.lifecycleScope
 import app.analytics.AnalyticsEvent
-import analytics.EmptyEventParams
-import analytics.EventIdParams
+import app.analytics.EmptyParams.EMPTY as EmptyEventParams
+import app.analytics.EventParams as EventIdParams
 import android.os.Bundle
 import android.view.View
 import androidx.camera.camera2.internal.h2_2
@@ -19,7 +19,7 @@ import com.google.android.material.appbar.AppBarLayout
 import com.mylaps.eventapp.ljubljanamarathon.R
 import com.garvizo.close.channel.sdk.CloseChannelController
 import compose.TimelineHeader
-import config.EventConfigBridge
+import config.EventConfig as EventConfigBridge
 import dagger.hilt.android.AndroidEntryPoint
 import app.eventdetail.SpacingDecoration
 import events.EventsAdapter
@@ -35,21 +35,22 @@ import nu.veldezo.event_core.global.Feature
 import app.ui.updates.ScreenUpdater
 import app.explore.RoundedOutlineProvider
 import app.preferences.AppPreferences
-import preferences.FlagPreferenceEditor
-import preferences.ListPreferenceEditor
+import app.preferences.BooleanPreferenceWriter as FlagPreferenceEditor
+import app.preferences.StringListPreferenceWriter as ListPreferenceEditor
 import results.FragmentResultCallback
 import routing.appNavigator
+import routing.containsDestination
 import app.events.ui.ScrollToTopListener
 import system.ContextServices
-import timeline.EventLoadTask
-import timeline.OnboardingCheckTask
-import timeline.ResumeRefreshTask
-import timeline.TimelineAdapter
-import timeline.TimelineCollectTask
-import timeline.TimelineFragmentAction
+import app.timeline.EventLoadTask
+import app.timeline.OnboardingCheckTask
+import app.timeline.ResumeRefreshTask
+import app.timeline.UpdatesAdapter as TimelineAdapter
+import app.timeline.TimelineCollectTask
+import app.timeline.TimelineActions as TimelineFragmentAction
 import app.timeline.TimelineFragmentCallback
 import timeline.TimelineItemListener
-import timeline.TimelineProfileAdapter
+import app.timeline.ParticipantsAdapter as TimelineProfileAdapter
 
 @AndroidEntryPoint
 class TimelineFragment : Hilt_TimelineFragment(), AppBarLayout.OnOffsetChangedListener {
@@ -60,11 +61,15 @@ class TimelineFragment : Hilt_TimelineFragment(), AppBarLayout.OnOffsetChangedLi
     val binding by viewBindingWithCallback(FragmentTimelineBinding::bind, TimelineFragmentCallback(this, 0))
     val viewModel by viewModels<TimelineViewModel>()
     val mainViewModel: MainViewModel by activityViewModels()
+    /** The timeline view model under the name the timeline coroutines use. */
+    val timelineViewModel: TimelineViewModel get() = viewModel
+    /** The shared main view model's lazy delegate, as the event load coroutine reads it. */
+    val mainViewModelDelegate: Lazy<MainViewModel> get() = activityViewModels()
     val navigator by appNavigator()
 
     val profileAdapter = TimelineProfileAdapter(
         this,
-        Feature.PROFILE.isEnabled,
+        Feature.PROFILE.isEnabled(),
         TimelineFragmentCallback(this, 12),
         TimelineFragmentAction(this, 5),
         TimelineFragmentAction(this, 6)
@@ -169,7 +174,7 @@ class TimelineFragment : Hilt_TimelineFragment(), AppBarLayout.OnOffsetChangedLi
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // Tracked on every view creation, including a return from the back stack.
-        viewModel.analytics.tracker.track(AnalyticsEvent("timeline_view", EventIdParams(null, 3)))
+        viewModel.analytics.tracker.track(AnalyticsEvent("timeline_view", EventIdParams()))
 
         binding.container.layoutTransition.setAnimateParentHierarchy(false)
 

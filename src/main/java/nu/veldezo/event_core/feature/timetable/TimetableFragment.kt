@@ -23,6 +23,7 @@ import theme.ThemeColors.primaryColor as getColor
 import theme.ThemeColors.tintList as getTint
 import app.timetable.TimetableAdapter
 import app.timetable.TimetableFragmentArgs
+import ui.bind
 import ui.bindVisibility
 import ui.showPopupMenu
 import util.observeList

@@ -36,14 +36,14 @@ import app.event.ui.EventAlertDialogBuilder
 import hc.PagerItemTransformer
 import app.event.DrawableIcons
 import javax.inject.Inject
-import ju.LocationPermissionChecker
+import locationaccess.LocationAccess as LocationPermissionChecker
 import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
-import app.tracking2.EventTracer
+import app.tracking2.SenderWrapper as EventTracer
 import app.tracking2.ParticipantAdapter
-import n.PopupHelper
+import android.widget.PopupWindow as PopupHelper
 import nu.veldezo.event_core.databinding.FragmentTrackingMapBinding
 import app.telemetry.ViewVisibility
 import app.map.LocationStateMonitor

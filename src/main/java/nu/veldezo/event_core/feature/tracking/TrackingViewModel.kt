@@ -19,7 +19,13 @@ import app.repository.LivePassingRepository
 import app.repository.ParticipantRepository
 import app.repository.ProfileRepository
 import app.repository.RaceRepository
-import app.repository.EventRepository
+import app.tracking2.SenderWrapper
+import app.repository.observeLivePassings
+import app.repository.pollLivePassings
+import app.repository.getPois
+import util.apiCall
+import androidx.lifecycle.asLiveData
+import kotlinx.coroutines.flow.distinctUntilChanged
 import util.debounce
 import extensions.edit
 import app.util.toState
@@ -27,6 +33,12 @@ import com.google.android.gms.maps.model.MarkerOptions
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import nu.veldezo.event_core.data.model.Poi
+import nu.veldezo.event_core.data.model.Participant
+import nu.veldezo.shared.data.network.Status
+import nu.veldezo.shared.data.model.NetworkError
+import android.os.Bundle
+import androidx.core.os.BundleCompat
+import com.google.android.gms.maps.model.Marker
 import java.util.Date
 
 /**
@@ -39,7 +51,7 @@ class TrackingViewModel(handle: SavedStateHandle,
                         raceRepository: RaceRepository,
                         livePassingRepository: LivePassingRepository,
                         markerManager: MarkerAnimator,
-                        val eventRepository: EventRepository
+                        @JvmField val eventRepository: SenderWrapper
 ) : BaseViewModel() {
     var refreshJob: Job? = null
 
@@ -74,7 +86,7 @@ class TrackingViewModel(handle: SavedStateHandle,
         addSource(selectedParticipantId) { value = it }
     }
     val selectedRaceId = MutableLiveData<Long>()
-    val selectedRace = selectedRaceId.switchMap { raceRepository.observeRace(it) }.distinctUntilChanged()
+    val selectedRace = selectedRaceId.switchMap { raceRepository.observeRace(it).asLiveData() }.distinctUntilChanged()
     val hasSelectedRace = selectedRace.map { it != null }
     val visibleItems = ArrayList<Any>()
     val selectedPoi = MutableLiveData<Poi?>()
@@ -205,4 +217,94 @@ class TrackingViewModel(handle: SavedStateHandle,
         }
     }
 
+
+    /** The analytics wrapper under the name the map screen uses. */
+    val analytics: SenderWrapper
+        get() = eventRepository
+
+    /** The followed participants of the selected race, shown in the participant pager. */
+    val participantsList = selectedRaceId.switchMap { participantsRepository.observeParticipants(it) }
+
+    /** The selected race, for the race name shown in the header. */
+    val selectedRaceDetails = selectedRace
+
+    /** Set whenever a load from the server fails. */
+    val networkError = MutableLiveData<NetworkError?>()
+
+    /** The participant markers on the map, by participant id (kept by the marker manager). */
+    val participantMarkers: MutableMap<Long, Marker>
+        get() = markerManager.markers
+
+    /** The job refreshing the map; one is created on first use. */
+    val refreshTicker: Job
+        get() = refreshJob ?: Job().also { refreshJob = it }
+
+    fun onParticipantClicked(participant: Participant) {
+        selectParticipant(participant.id)
+    }
+
+    /** Paging through the participant cards selects the participant on the shown card. */
+    fun onPageSelected(position: Int) {
+        participantsList.value?.getOrNull(position)?.also { selectParticipant(it.id) }
+    }
+
+    /** A dismissed sheet closes the open POI; a collapsed one keeps it. */
+    fun sheetClosed(collapsed: Boolean = false) {
+        if (!collapsed) selectPoi(null)
+    }
+
+    /** The race list answers with the picked race id under its request key. */
+    fun onRaceSelected(bundle: Bundle) {
+        selectRace(bundle.getLong("request_selected_race", -1L))
+    }
+
+    /** The POI sheet answers with the picked POI under "key_selected_poi". */
+    fun onPoiSelected(bundle: Bundle) {
+        selectPoi(BundleCompat.getParcelable(bundle, "key_selected_poi", Poi::class.java))
+    }
+
+    /** Clicking a participant marker selects that participant; other markers are left to the map. */
+    fun onMarkerClicked(marker: Marker): Boolean =
+        markerManager.markers.entries.firstOrNull { it.value == marker }
+            ?.also { selectParticipant(it.key) } != null
+
+    /** Reloads the selected race from the server; a failure is reported through [networkError]. */
+    suspend fun loadSelectedRace() {
+        val raceId = selectedRaceId.value ?: return
+        val result = raceRepository.refreshRace(raceId)
+        if (result.status == Status.ERROR) networkError.postValue(result.error)
+    }
+
+    /** Reloads the followed participants from the server; a failure is reported through [networkError]. */
+    suspend fun loadParticipants() {
+        val result = participantsRepository.fetchParticipants()
+        if (result.status == Status.ERROR) networkError.postValue(result.error)
+    }
+
+    /** The points of interest of the selected race, as last loaded. */
+    val pointsOfInterest = MutableLiveData<List<Poi>>()
+
+    /** Loads the points of interest of the selected race; a failure is reported through [networkError]. */
+    suspend fun loadPointsOfInterest() {
+        val raceId = selectedRaceId.value ?: return
+        val result = apiCall { raceRepository.getPois(raceId) }
+        if (result.status == Status.ERROR) networkError.postValue(result.error)
+        else pointsOfInterest.postValue(result.data.orEmpty())
+    }
+
+    /** Stops the polling of live passings while it runs, and starts it again otherwise. */
+    fun pollingSwitchToggled() {
+        if (updateJob?.isActive == true) {
+            updateJob?.cancel()
+            updateJob = null
+        } else {
+            updateJob = viewModelScope.launch { livePassingRepository.pollLivePassings() }
+        }
+    }
+
+    /** A click on the map outside the markers closes the open POI and the participant card. */
+    fun mapClicked() {
+        selectPoi(null)
+        selectParticipant(null)
+    }
 }

@@ -4,6 +4,7 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.asLiveData
 import dagger.hilt.android.lifecycle.HiltViewModel
 import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.take
 import app.preferences.AppPreferences
 import app.repository.SettingsRepository
 import app.register.coroutines.RegisterViewModel
@@ -33,4 +34,9 @@ class OnboardingAnonymousNameViewModel @Inject constructor(
      * Trimmed here, so the raw typed text is what gets saved and restored.
      */
     val nameLiveData = nameState.map { name -> name.trim() }.asLiveData()
+
+    /**
+     * Emits the name once it has been read, so the screen can focus the field when it is shown.
+     */
+    val events = nameState.take(1).asLiveData()
 }

@@ -57,9 +57,9 @@ class ParticipantDetailAfterFragment : Hilt_ParticipantDetailAfterFragment() {
 				// Built with the same column count as the adapter below so both agree on how many
 				// stats share a row. Example: 1080 px wide with 300 px items gives floor(3.6) = 3.
 				val manager = ParticipantStatsLayoutManager(requireContext(), horizontalSpacing)
-				if (manager.r != 2) {
-					manager.r = 2
-					manager.s0()
+				if (manager.justifyContent != 2) {
+					manager.justifyContent = 2
+					manager.requestLayout()
 				}
 				layoutManager = manager
 				adapter = ParticipantStatsAdapter(horizontalSpacing)

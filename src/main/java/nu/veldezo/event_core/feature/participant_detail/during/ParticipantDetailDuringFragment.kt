@@ -49,9 +49,9 @@ class ParticipantDetailDuringFragment : Hilt_ParticipantDetailDuringFragment() {
 				// Uses the same column count as the adapter. For example, 1080 px wide with 300 px
 				// items gives 3 columns.
 				val manager = ParticipantStatsLayoutManager(requireContext(), horizontalSpacing)
-				if (manager.r != 2) {
-					manager.r = 2
-					manager.s0()
+				if (manager.justifyContent != 2) {
+					manager.justifyContent = 2
+					manager.requestLayout()
 				}
 				layoutManager = manager
 				adapter = ParticipantStatsAdapter(horizontalSpacing)

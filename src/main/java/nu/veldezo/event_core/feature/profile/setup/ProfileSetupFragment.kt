@@ -26,7 +26,7 @@ class ProfileSetupFragment : Hilt_ProfileSetupFragment() {
      * The page callback is removed when the binding is released, so it cannot touch a destroyed
      * view.
      */
-    private val binding by viewBindingWithCallback(FragmentProfileSetupBinding::bind) {
+    private val binding: FragmentProfileSetupBinding by viewBindingWithCallback(FragmentProfileSetupBinding::bind) {
         it.viewPager.unregisterOnPageChangeCallback(pageChangeCallback)
     }
 

@@ -26,11 +26,14 @@ import kotlinx.coroutines.launch
 import nu.veldezo.event_core.data.model.ReplayPassing
 import nu.veldezo.event_core.data.model.TimingLoopType
 import app.replay.MapOverlayCache
+import app.replay.loadReplayMarker
 import app.replay4.ParticipantId
 import app.replay4.ReplayData
 import app.repository.LivePassingRepository
 import app.repository.ParticipantRepository
 import app.repository.RaceRepository
+import app.repository.fetchPassings
+import app.repository.getReplayPassings
 import util.handleResult
 
 @HiltViewModel
@@ -194,7 +197,7 @@ class RaceReplayViewModel @Inject constructor(
         ) to elapsed)
     }
 
-    private fun cancelPlayback() {
+    fun cancelPlayback() {
         playbackJob?.cancel()
         playbackJob = null
     }

@@ -1,0 +1,119 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import androidx.compose.ui.platform.ComposeView;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.google.android.material.appbar.AppBarLayout;
+import com.mylaps.eventapp.ljubljanamarathon.R;
+
+/**
+ * Holds the timeline screen (fragment_timeline): the app bar with its header views and the events
+ * list, and the pull-to-refresh timeline list under a CoordinatorLayout root.
+ */
+public final class FragmentTimelineBinding implements ViewBinding {
+  public final CoordinatorLayout rootView;
+
+  public final AppBarLayout appBar;
+
+  public final LinearLayout container;
+
+  public final ImageView menu;
+
+  public final ImageView eventSettings;
+
+  public final ImageView messages;
+
+  public final ComposeView eventHighlight;
+
+  public final RecyclerView eventsRecyclerView;
+
+  public final SwipeRefreshLayout pagingRefresh;
+
+  public final RecyclerView pagingRecyclerView;
+
+  public FragmentTimelineBinding(final CoordinatorLayout rootView, final AppBarLayout appBar,
+      final LinearLayout container, final ImageView menu, final ImageView eventSettings,
+      final ImageView messages, final ComposeView eventHighlight,
+      final RecyclerView eventsRecyclerView, final SwipeRefreshLayout pagingRefresh,
+      final RecyclerView pagingRecyclerView) {
+    this.rootView = rootView;
+    this.appBar = appBar;
+    this.container = container;
+    this.menu = menu;
+    this.eventSettings = eventSettings;
+    this.messages = messages;
+    this.eventHighlight = eventHighlight;
+    this.eventsRecyclerView = eventsRecyclerView;
+    this.pagingRefresh = pagingRefresh;
+    this.pagingRecyclerView = pagingRecyclerView;
+  }
+
+  @Override
+  public final CoordinatorLayout getRoot() {
+    return rootView;
+  }
+
+  public static FragmentTimelineBinding bind(final View view) {
+    int viewId;
+    missingId: {
+      viewId = R.id.appBar;
+      final AppBarLayout appBar = ViewBindings.findChildViewById(view, viewId);
+      if (appBar == null) {
+        break missingId;
+      }
+      viewId = R.id.container;
+      final LinearLayout container = ViewBindings.findChildViewById(view, viewId);
+      if (container == null) {
+        break missingId;
+      }
+      viewId = R.id.menu;
+      final ImageView menu = ViewBindings.findChildViewById(view, viewId);
+      if (menu == null) {
+        break missingId;
+      }
+      viewId = R.id.eventSettings;
+      final ImageView eventSettings = ViewBindings.findChildViewById(view, viewId);
+      if (eventSettings == null) {
+        break missingId;
+      }
+      viewId = R.id.messages;
+      final ImageView messages = ViewBindings.findChildViewById(view, viewId);
+      if (messages == null) {
+        break missingId;
+      }
+      viewId = R.id.eventHighlight;
+      final ComposeView eventHighlight = ViewBindings.findChildViewById(view, viewId);
+      if (eventHighlight == null) {
+        break missingId;
+      }
+      viewId = R.id.eventsRecyclerView;
+      final RecyclerView eventsRecyclerView = ViewBindings.findChildViewById(view, viewId);
+      if (eventsRecyclerView == null) {
+        break missingId;
+      }
+      viewId = R.id.pagingRefresh;
+      final SwipeRefreshLayout pagingRefresh = ViewBindings.findChildViewById(view, viewId);
+      if (pagingRefresh == null) {
+        break missingId;
+      }
+      viewId = R.id.pagingRecyclerView;
+      final RecyclerView pagingRecyclerView = ViewBindings.findChildViewById(view, viewId);
+      if (pagingRecyclerView == null) {
+        break missingId;
+      }
+      return new FragmentTimelineBinding((CoordinatorLayout) view, appBar, container, menu,
+          eventSettings, messages, eventHighlight, eventsRecyclerView, pagingRefresh,
+          pagingRecyclerView);
+    }
+    String missingId = view.getResources().getResourceName(viewId);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}
