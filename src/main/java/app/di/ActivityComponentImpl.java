@@ -18,22 +18,20 @@ public final class ActivityComponentImpl implements dagger.hilt.android.componen
     }
 
     /**
-     * Each injected view model class with the provider that SwitchingProvider2 builds it with, in the
-     * order of ViewModelRegistry's names.
+     * Each injected view model class with the provider that SwitchingProvider2 builds it with, as
+     * ProviderArgs lists them for this component's saved state handle.
      */
     @Override
     public java.util.Map<Class<?>, javax.inject.Provider<androidx.lifecycle.ViewModel>> getHiltViewModelMap() {
-        java.util.Map<Class<?>, javax.inject.Provider<androidx.lifecycle.ViewModel>> providers = new java.util.LinkedHashMap<>();
-        int index = 0;
-        for (Object name : new ViewModelRegistry(singletonComponent, activityBinding).viewModelClassNames()) {
-            SwitchingProvider2 provider = new SwitchingProvider2(singletonComponent, this, index++);
+        java.util.Map<Class<?>, javax.inject.Provider<androidx.lifecycle.ViewModel>> viewModels = new java.util.LinkedHashMap<>();
+        new providers.ProviderArgs(singletonComponent, activityBinding, 0).viewModelProviders(savedStateHandle).forEach((name, provider) -> {
             try {
-                providers.put(Class.forName((String) name), () -> (androidx.lifecycle.ViewModel) provider.get());
+                viewModels.put(Class.forName(name), provider);
             } catch (ClassNotFoundException e) {
                 // Not part of this build.
             }
-        }
-        return providers;
+        });
+        return viewModels;
     }
 
     @Override
