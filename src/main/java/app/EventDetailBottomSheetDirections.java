@@ -16,6 +16,11 @@ public final class EventDetailBottomSheetDirections implements NavDirections {
         this.id = j;
     }
 
+    /** The global action to the event detail bottom sheet for the event with this id. */
+    public static EventDetailBottomSheetDirections actionGlobalEventDetailBottomSheet(long id) {
+        return new EventDetailBottomSheetDirections(id);
+    }
+
     @Override
     public int getActionId() {
         return R.id.action_global_eventDetailBottomSheetFragment;

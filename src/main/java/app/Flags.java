@@ -6,6 +6,12 @@ package app;
 public abstract class Flags {
     public static final Boolean FALSE_FLAG;
 
+    /**
+     * Whether this build is a developer build, which shows the development settings; off here,
+     * like the shared false value.
+     */
+    public static final boolean DEVELOPER_MODE = false;
+
     static {
         FALSE_FLAG = Boolean.FALSE;
     }

@@ -10,6 +10,9 @@ import androidx.navigation.NavDirections;
  * Navigation action that opens tracking for one participant in one race.
  */
 public final class TrackingDirections implements NavDirections {
+    /** The action every TrackingDirections navigates with. */
+    public static final int ACTION_ID = R.id.action_global_tracking;
+
     public final long participantId;
 
     public final long raceId;

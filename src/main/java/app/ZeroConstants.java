@@ -8,4 +8,7 @@ public abstract class ZeroConstants {
 
     /** The same 0, under the name the navigation callers read. */
     public static final int VALUE = ZERO;
+
+    /** The same 0, as the Compose stability flags the notification handlers read. */
+    public static final int $stable = ZERO;
 }

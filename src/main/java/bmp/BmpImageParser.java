@@ -3,14 +3,14 @@ package bmp;
 import org.apache.commons.imaging.common.bytesource.ByteSource;
 
 import formats.ImageFormatInfo;
-import formats.ImageFormatType;
+import org.apache.commons.imaging.ImageFormat;
 import formats.ImageParserOptions;
 
 import java.util.logging.Logger;
 
 import org.apache.commons.imaging.ImageFormats;
 
-import parsers.FormatParser;
+import org.apache.commons.imaging.ImageParser;
 
 /**
  * Declares BMP extensions and format type but creates no parser.
@@ -32,12 +32,12 @@ public final class BmpImageParser extends ImageFormatInfo {
     }
 
     @Override
-    public final ImageFormatType[] getFormatTypes() {
-        return new ImageFormatType[]{ImageFormats.BMP};
+    public final ImageFormat[] getFormatTypes() {
+        return new ImageFormat[]{ImageFormats.BMP};
     }
 
     @Override
-    public final FormatParser createParser(ByteSource byteSource, ImageParserOptions imageParserOptions) {
+    public final ImageParser createParser(ByteSource byteSource, ImageParserOptions imageParserOptions) {
         // Returns null, so callers must handle the case where no parser is available.
         return null;
     }

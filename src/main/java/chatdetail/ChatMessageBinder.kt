@@ -21,7 +21,7 @@ import chat.viewmodel.ChatViewModel
 import chat.viewmodel.QuantityChangeObserver
 import com.mylaps.eventapp.ljubljanamarathon.R
 import e.ChatMessageTypeKey
-import kotlin.jvm.internal.u_2
+import kotlin.jvm.internal.Ref.BooleanRef as u_2
 import shop.quantity.ProductQuantityListener
 import textformat.MessageTextFormatter
 import views.hide

@@ -15,7 +15,7 @@ import e.ChatMessageTypeKey
  * at the moment of each event; an event is dropped while the tracker, show or chat is missing.
  */
 class ChatTracker(
-    @JvmField val tracker: AnalyticsTracker?,
+    @JvmField val tracker: AnalyticsTracker,
     @JvmField val appUser: AppUser?,
     showAndChat: () -> Pair<Show?, Chat?>,
 ) {

@@ -4,18 +4,18 @@ import java.util.Collection;
 
 import kotlin.reflect.jvm.internal.impl.name.Name;
 
-import storage.ChatMessageTypeKey;
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor;
 
 /**
  * Looks up the members of one class by descriptor; implementations return a collection rather than
  * null.
  */
 public interface ClassMemberProvider {
-    Collection getCompanionObjects(ChatMessageTypeKey classDescriptor);
+    Collection getCompanionObjects(ClassDescriptor classDescriptor);
 
-    Collection getConstructors(ChatMessageTypeKey classDescriptor);
+    Collection getConstructors(ClassDescriptor classDescriptor);
 
-    Collection getFunctions(Name name, ChatMessageTypeKey classDescriptor);
+    Collection getFunctions(Name name, ClassDescriptor classDescriptor);
 
-    Collection getNestedClasses(ChatMessageTypeKey classDescriptor);
+    Collection getNestedClasses(ClassDescriptor classDescriptor);
 }

@@ -8,7 +8,7 @@ import kotlin.reflect.jvm.internal.impl.name.Name;
 
 import checks.Intrinsics;
 
-import storage.ChatMessageTypeKey;
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor;
 import kotlin.reflect.jvm.internal.impl.descriptors.MemberDescriptor;
 
 /**
@@ -27,33 +27,33 @@ public final class EmptyMemberProvider implements ClassMemberProvider, MemberFil
     }
 
     @Override // classfilter.ClassMemberProvider
-    public Collection getConstructors(ChatMessageTypeKey classDescriptor) {
+    public Collection getConstructors(ClassDescriptor classDescriptor) {
         Intrinsics.checkNotNullParameter("classDescriptor", classDescriptor);
         // Always the shared empty collection, never null, so callers can iterate without a check.
         return EmptyList.INSTANCE;
     }
 
     @Override // classfilter.ClassMemberProvider
-    public Collection getNestedClasses(ChatMessageTypeKey classDescriptor) {
+    public Collection getNestedClasses(ClassDescriptor classDescriptor) {
         Intrinsics.checkNotNullParameter("classDescriptor", classDescriptor);
         return EmptyList.INSTANCE;
     }
 
     @Override // classfilter.MemberFilter
-    public boolean isVisible(ChatMessageTypeKey classDescriptor, MemberDescriptor memberDescriptor) {
+    public boolean isVisible(ClassDescriptor classDescriptor, MemberDescriptor memberDescriptor) {
         Intrinsics.checkNotNullParameter("classDescriptor", classDescriptor);
         // Every member is visible; the member argument is not inspected and may be null here.
         return true;
     }
 
     @Override // classfilter.ClassMemberProvider
-    public Collection getCompanionObjects(ChatMessageTypeKey classDescriptor) {
+    public Collection getCompanionObjects(ClassDescriptor classDescriptor) {
         // The only method here that does no null check on its argument.
         return EmptyList.INSTANCE;
     }
 
     @Override // classfilter.ClassMemberProvider
-    public Collection getFunctions(Name name, ChatMessageTypeKey classDescriptor) {
+    public Collection getFunctions(Name name, ClassDescriptor classDescriptor) {
         Intrinsics.checkNotNullParameter("name", name);
         Intrinsics.checkNotNullParameter("classDescriptor", classDescriptor);
         return EmptyList.INSTANCE;

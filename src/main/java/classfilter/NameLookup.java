@@ -1,6 +1,6 @@
 package classfilter;
 
-import descriptors.ClassDescription;
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor;
 
 import java.util.Collection;
 
@@ -14,5 +14,5 @@ import kotlin.reflect.jvm.internal.impl.name.Name;
 public interface NameLookup {
     Collection getSubclassNames(FqName packageName);
     boolean hasMemberNamed(FqName packageName, Name name);
-    ClassDescription getClassifierDescriptor(ClassId classId);
+    ClassDescriptor getClassifierDescriptor(ClassId classId);
 }

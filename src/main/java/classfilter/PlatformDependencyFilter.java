@@ -2,7 +2,7 @@ package classfilter;
 
 import checks.Intrinsics;
 
-import storage.ChatMessageTypeKey;
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor;
 import kotlin.reflect.jvm.internal.impl.descriptors.MemberDescriptor;
 
 /**
@@ -16,7 +16,7 @@ public final class PlatformDependencyFilter implements MemberFilter {
     }
 
     @Override
-    public final boolean isVisible(ChatMessageTypeKey classDescriptor, MemberDescriptor memberDescriptor) {
+    public final boolean isVisible(ClassDescriptor classDescriptor, MemberDescriptor memberDescriptor) {
         Intrinsics.checkNotNullParameter("classDescriptor", classDescriptor);
         // The member descriptor is dereferenced without a check, so a null member throws here.
         return !memberDescriptor.getAnnotations().hasAnnotation(PlatformDependentNames.PLATFORM_DEPENDENT_FQ_NAME);

@@ -18,4 +18,8 @@ public final class ContextColors {
     public static int color(Context context, int colorRes) {
         return ContextCompat.getColor(context, colorRes);
     }
+
+    public static int resolveColor(Context context, int colorRes) {
+        return ContextCompat.getColor(context, colorRes);
+    }
 }

@@ -167,6 +167,16 @@ public final class EventConverters {
         return read(listOf(Event.class), json);
     }
 
+    /** One event group of the events overview (today, upcoming or finished), stored as JSON. */
+    public final String fromEventCategoryCollection(nu.veldezo.event_core.data.model.EventCategoryCollection collection) {
+        return write(nu.veldezo.event_core.data.model.EventCategoryCollection.class, collection);
+    }
+
+    /** A stored event group read back; a NULL column gives null. */
+    public final nu.veldezo.event_core.data.model.EventCategoryCollection toEventCategoryCollection(String json) {
+        return read(nu.veldezo.event_core.data.model.EventCategoryCollection.class, json);
+    }
+
     public final List<Shortcut> toListShortcuts(String json) {
         return read(listOf(Shortcut.class), json);
     }

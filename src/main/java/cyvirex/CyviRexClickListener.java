@@ -23,7 +23,7 @@ import nu.veldezo.event_core.feature.profile.qr.CyviRexViewModel;
 
 import kotlin.reflect.KProperty;
 
-import sharing.ShareActions;
+import sharing.ShareUtils;
 
 /**
  * One listener class for two buttons: clickType 0 opens the QR scanner, any other value shares the
@@ -69,7 +69,7 @@ public final class CyviRexClickListener implements View.OnClickListener {
                         // requireActivity throws if the fragment is not attached.
                         FragmentActivity activity = fragment.requireActivity();
                         Intrinsics.checkNotNullExpressionValue("requireActivity(...)", activity);
-                        ShareActions.share(activity, reference);
+                        ShareUtils.share(activity, reference);
                     }
                 }
         }

@@ -35,6 +35,9 @@ public final class FragmentChatBinding implements ViewBinding {
 
   public final ImageView closeButton;
 
+  /** The header close button, under the name the chat screen uses (the same view as closeButton). */
+  public final ImageView chatHeaderCloseButton;
+
   public final View infoSpaceBackButton;
 
   public final View chatLayout;
@@ -54,6 +57,7 @@ public final class FragmentChatBinding implements ViewBinding {
     this.chatRecyclerView = chatRecyclerView;
     this.chatHeader = chatHeader;
     this.closeButton = chatHeaderCloseButton;
+    this.chatHeaderCloseButton = chatHeaderCloseButton;
     this.infoSpaceBackButton = infoSpaceBackButton;
     this.chatLayout = chatLayout;
   }

@@ -1,8 +1,5 @@
 package di
 
-import android.app.Application
-import app.chat.sync.SocketConnectionHolder
-import com.garnoro.close.api.CloserApiClient
 import com.garnoro.close.api.facade.ChatApiFacade
 import com.garnoro.close.api.facade.ChatMessageApiFacade
 import com.garnoro.close.api.facade.ImageApiFacade
@@ -15,32 +12,21 @@ import com.garnoro.close.api.facade.ShowApiFacade
 import com.garnoro.close.api.facade.SurveyApiFacade
 import com.garnoro.close.api.facade.TimetableApiFacade
 import com.garnoro.close.api.facade.UserApiFacade
-import com.garnoro.close.sa.api.SmartAccessApiClient
 import com.garnoro.close.sa.api.facade.SmartAccessApiFacade
-import dagger.internal.DoubleCheck
-import javax.inject.Provider
+import com.garvizo.close.channel.sdk.CloseChannelController
 
 /**
- * The graph DaggerAppGraph builds from an AppModule. Every provider is scoped to the graph: the
- * first get() builds the object and later calls return the same one.
+ * The graph DaggerAppGraph builds from an AppModule: the providers of ChannelGraph, each scoped
+ * to the graph, and the inject functions that set the fields of objects built outside it.
  */
-class AppComponent(appModule: AppModule) : AppGraph {
+class AppComponent(appModule: AppModule) : ChannelGraph(appModule) {
 
-    @JvmField
-    val applicationProvider: Provider<Application> =
-        DoubleCheck.provider(Provider { appModule.provideApplication() })
-
-    @JvmField
-    val closerApiClientProvider: Provider<CloserApiClient> =
-        DoubleCheck.provider(Provider { appModule.provideCloserApiClient() })
-
-    @JvmField
-    val smartAccessApiClientProvider: Provider<SmartAccessApiClient> =
-        DoubleCheck.provider(Provider { appModule.provideSmartAccessApiClient() })
-
-    @JvmField
-    val socketServiceProvider: Provider<SocketConnectionHolder> =
-        DoubleCheck.provider(Provider { appModule.provideSocketConnectionHolder() })
+    /** Sets the controller's services; its init reads them right after this call. */
+    override fun inject(controller: CloseChannelController) {
+        controller.appUserService = appUserManagerProvider.get()
+        controller.eventTypeService = eventTypeServiceProvider.get()
+        controller.closeChannelService = closeChannelRepositoryProvider.get()
+    }
 
     override fun inject(facade: ChatMessageApiFacade) {
         facade.closerApiClient = closerApiClientProvider.get()

@@ -10,12 +10,15 @@ import com.garnoro.close.api.facade.ShopProductApiFacade
 import com.garnoro.close.api.facade.ShowApiFacade
 import com.garnoro.close.api.facade.SurveyApiFacade
 import com.garnoro.close.api.facade.TimetableApiFacade
+import com.garvizo.close.channel.sdk.CloseChannelController
 
 /**
  * The channel's object graph, as CloseChannelController holds it: each inject sets the @Inject
  * fields of an object built outside the graph.
  */
 interface AppGraph {
+    fun inject(controller: CloseChannelController)
+
     fun inject(facade: ChatMessageApiFacade)
 
     fun inject(facade: ImageApiFacade)

@@ -1,8 +1,11 @@
 package di
 
 import android.app.Application
+import androidx.room.Room
 import app.chat.sync.SocketConnectionHolder
+import app.database.migrations.ChatDatabaseMigrations
 import com.garnoro.close.api.CloserApiClient
+import com.garnoro.close.persistence.CloseDatabase
 import com.garnoro.close.sa.api.SmartAccessApiClient
 import com.garvizo.close.channel.sdk.CloseChannelConfig
 
@@ -24,4 +27,16 @@ class AppModule(private val application: Application, private val config: CloseC
 
     /** Holds the chat socket; BackgroundService opens it at the config's socket base url. */
     fun provideSocketConnectionHolder(): SocketConnectionHolder = SocketConnectionHolder(config)
+
+    /**
+     * The chat database, upgraded from older schemas by the migrations of ChatDatabaseMigrations,
+     * and published as CloseDatabase.instance for the readers outside the graph.
+     */
+    fun provideCloseDatabase(): CloseDatabase {
+        val database = Room.databaseBuilder(application, CloseDatabase::class.java, "close_database.db")
+            .addMigrations(*ChatDatabaseMigrations.ALL_MIGRATIONS)
+            .build()
+        CloseDatabase.instance = database
+        return database
+    }
 }

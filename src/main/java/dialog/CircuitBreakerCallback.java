@@ -35,7 +35,7 @@ public final class CircuitBreakerCallback implements Function1 {
   @Override // lambdas.ValueCallback
   public final Object invoke(Object obj) {
     int i = this.kind;
-    Unit unit = Unit.a;
+    Unit unit = Unit.INSTANCE;
     CircuitBreakerDialogFragment circuitBreakerDialogFragment = this.fragment;
     switch (i) {
       // Expects a String argument; a different type fails the cast.

@@ -21,6 +21,11 @@ public final class ShopProductFull {
         return product;
     }
 
+    /** The product, as the Kotlin binders read it. */
+    public final ShopProduct product() {
+        return product;
+    }
+
     /**
      * The product as the chat screens use it. The stored row is already that model; the
      * properties stay with this relation.

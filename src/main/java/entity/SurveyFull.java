@@ -13,7 +13,7 @@ import relation.SurveyQuestionFull;
  */
 public final class SurveyFull {
     public Survey survey;
-    public List questions = new ArrayList();
+    public List<SurveyQuestionFull> questions = new ArrayList<>();
 
     public SurveyFull() {
     }

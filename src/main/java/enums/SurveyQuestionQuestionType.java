@@ -9,5 +9,15 @@ public enum SurveyQuestionQuestionType {
     BUTTONS,
     DETAIL_VIEW_SELECTOR,
     MULTI_CHOICE,
-    SINGLE_CHOICE
+    SINGLE_CHOICE;
+
+    /** The constant whose name is name, or null for a null or unknown name. */
+    public static SurveyQuestionQuestionType fromName(String name) {
+        for (SurveyQuestionQuestionType type : values()) {
+            if (type.name().equals(name)) {
+                return type;
+            }
+        }
+        return null;
+    }
 }

@@ -18,4 +18,14 @@ public final class EventInfo {
     public static String eventName() {
         return DrawableIcons.getEventName();
     }
+
+    /** The selected event's id as analytics text; "-1" when no event is selected. */
+    public static String getEventId() {
+        return String.valueOf(DrawableIcons.getEventId());
+    }
+
+    /** The same as eventName. */
+    public static String getEventName() {
+        return DrawableIcons.getEventName();
+    }
 }

@@ -34,4 +34,13 @@ public final class KtHelpers {
     public static void bindHandler(RecyclerView.ViewHolder holder, Function1<? super Integer, Unit> handler) {
         d_2.r0(holder, handler);
     }
+
+    /**
+     * The participant detail row's GPS status indicator (see StatusIndicators): content, fading
+     * while blinking; bits 0 to 2 of defaults leave the fade's duration and alphas at their
+     * defaults.
+     */
+    public static void statusIndicator(int durationMillis, float minAlpha, float maxAlpha, long color, boolean blinking, Object content, androidx.compose.runtime.Composer composer, int changed, int defaults) {
+        app.participant.StatusIndicators.statusIndicator(durationMillis, minAlpha, maxAlpha, color, blinking, content, composer, changed, defaults);
+    }
 }

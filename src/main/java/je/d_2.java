@@ -116,4 +116,15 @@ public final class d_2 {
     public static Bitmap u0(Bitmap bitmap) {
         return bitmap.copy(Bitmap.Config.ARGB_8888, true);
     }
+
+    /**
+     * Composes painter as an image without a description, laid out with modifier and scaled with
+     * contentScale (alignment, alpha and colour filter left at their defaults).
+     */
+    public static void c(androidx.compose.ui.Modifier modifier, androidx.compose.ui.layout.ContentScale contentScale,
+            androidx.compose.ui.graphics.painter.Painter painter, androidx.compose.runtime.Composer composer, int changed) {
+        // Bits 3, 5 and 6 of the default mask leave alignment, alpha and colorFilter at their defaults;
+        // 0 as the changed flags makes the image compare its arguments itself.
+        androidx.compose.foundation.ImageKt.Image(painter, null, modifier, null, contentScale, 0f, null, composer, 0, 0b1101000);
+    }
 }

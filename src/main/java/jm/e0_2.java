@@ -31,6 +31,11 @@ public final class e0_2 {
         return (hash + Long.hashCode(value)) * 31;
     }
 
+    /** The screen's back button (see ViewVisibility.BackButton), in the compiled composable form. */
+    public static void h(androidx.compose.ui.Modifier modifier, kotlin.jvm.functions.Function0 onBackButtonClick, Composer composer, int changed, int defaults) {
+        app.telemetry.ViewVisibility.BackButton(modifier, onBackButtonClick, composer, changed, defaults);
+    }
+
     /** The resources of the context the composition runs in (LocalContext). */
     public static Resources E0(Composer composer) {
         Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());

@@ -16,6 +16,9 @@ fun <A, B> combineLatest(first: LiveData<A>, second: LiveData<B>): LiveData<Pair
 /** This source combined with [other], as with [combineLatest]. */
 fun <A, B> LiveData<A>.combine(other: LiveData<B>): LiveData<Pair<A?, B?>> = combineLatest(this, other)
 
+/** This source combined with [other], as with [combineLatest]. */
+fun <A, B> LiveData<A>.combineLatest(other: LiveData<B>): LiveData<Pair<A?, B?>> = combineLatest(this, other)
+
 /**
  * The latest values of the four sources, in order, emitted whenever any of them changes. A source
  * that has not emitted yet contributes null.

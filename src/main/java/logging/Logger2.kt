@@ -24,6 +24,10 @@ object Logger2 {
     @JvmField
     val tree: LogTree = forest
 
+    /** The same forest as a [Logger] object, for the Java screens that log through one. */
+    @JvmField
+    val logger: Logger = Logger.shared
+
     @JvmStatic
     fun log(message: String, vararg args: Any?) = forest.log(message, *args)
 

@@ -5,7 +5,7 @@ import android.content.Intent;
 import analytics.AnalyticsEvent;
 import analytics.AnalyticsTracker;
 
-import auth.Customization;
+import app.auth.OptionalIdListParcel;
 
 import kotlin.jvm.functions.Function1;
 
@@ -47,7 +47,7 @@ public final class LoginResultHandler implements Function1 {
 		switch (this.kind) {
 			case 0: {
 				int default_VALUE = LoginActivity.DEFAULT_VALUE;
-				Customization customization = (Customization) loginActivity.customization.getValue();
+				OptionalIdListParcel customization = (OptionalIdListParcel) loginActivity.customization.getValue();
 				Intent intent = new Intent(loginActivity, ForgotPasswordActivity.class);
 				// The current customization is forwarded so the forgot-password screen gets the
 				// same settings.

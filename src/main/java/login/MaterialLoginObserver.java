@@ -44,7 +44,7 @@ public final class MaterialLoginObserver implements Function1 {
 				final RegistrationViewModel viewModel = fragment.getViewModel();
 				// The password goes to handle.d under the key "password", not through a setter
 				// like the email.
-				viewModel.handle.d("password", s);
+				viewModel.handle.set("password", s);
 				return unit;
 			}
 			case 2: {

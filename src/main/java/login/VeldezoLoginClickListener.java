@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.constraintlayout.core.widgets.analyzer.q_2;
 
-import analytics.AnalyticsEvent;
+import app.analytics.AnalyticsEvent;
 
 import app.auth.RegistrationViewModel;
 

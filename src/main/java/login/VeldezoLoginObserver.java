@@ -68,7 +68,7 @@ public final class VeldezoLoginObserver implements Function1 {
 				final VeldezoLoginFragment.Companion companion4 = VeldezoLoginFragment.Companion;
 				final RegistrationViewModel viewModel = fragment.getViewModel();
 				// The password goes to handle.d under the key "password", not through a setter.
-				viewModel.handle.d("password", s2);
+				viewModel.handle.set("password", s2);
 				return unit;
 			}
 		}

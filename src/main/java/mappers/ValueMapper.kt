@@ -1,6 +1,7 @@
 package mappers
 
 import com.mylaps.eventapp.ljubljanamarathon.R
+import timber.log.Timber
 
 /**
  * One mapping function shared by several LiveData transformations; kind picks what the source
@@ -12,6 +13,8 @@ class ValueMapper(
 
     override fun invoke(value: Any?): Any? {
         return when (kind) {
+            // timeline messages button: the chat screen could not be opened; the error is logged
+            3 -> Timber.w("Could not open the channel messages: %s", value)
             // profile image page: whether an image has been chosen
             12 -> value != null
             // profile image page: label of the skip / change button

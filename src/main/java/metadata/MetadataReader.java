@@ -10,7 +10,7 @@ import java.util.logging.Logger;
 /**
  * Reader configured for big-endian input.
  */
-public final class MetadataReader extends wv.b_2 {
+public final class MetadataReader extends org.apache.commons.imaging.common.BinaryFileParser {
     public static final Logger LOGGER = Logger.getLogger(MetadataReader.class.getName());
     public static final ByteOrder BYTE_ORDER = ByteOrder.BIG_ENDIAN;
     /**
@@ -24,6 +24,6 @@ public final class MetadataReader extends wv.b_2 {
     public static final byte[] MARKER_BYTES = {27, 37, 71};
 
     public MetadataReader() {
-        this.a_2 = BYTE_ORDER;
+        setByteOrder(BYTE_ORDER);
     }
 }

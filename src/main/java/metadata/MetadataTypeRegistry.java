@@ -13,7 +13,7 @@ public abstract class MetadataTypeRegistry {
     static {
         HashMap hashMap = new HashMap();
         TYPES_BY_CODE = hashMap;
-        for (MetadataType metadataType : IptcTypes.values()) {
+        for (org.apache.commons.imaging.formats.jpeg.iptc.IptcType metadataType : IptcTypes.values()) {
             // A later value with the same code would replace the earlier one in the map.
             hashMap.put(Integer.valueOf(metadataType.getType()), metadataType);
         }

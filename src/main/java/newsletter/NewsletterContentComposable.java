@@ -66,7 +66,7 @@ public final class NewsletterContentComposable implements Function2 {
                 Modifier modifier = androidx.compose.foundation.layout.d_2.c(Modifier.Companion, 1.0f);
                 CompositionLocal compositionLocal = TypographyKt.getLocalTypography();
                 TextStyle textStyle = ((Typography) ((ComposerImpl) composer).consume(compositionLocal)).getBody1();
-                e2_2.b(this.text, modifier, 0L, 0L, null, null, null, 0L, null, new TextAlign(3), 0L, 0, false, 0, 0, null, null, textStyle, composer, 48, 0, 130556);
+                e2_2.b(this.text, modifier, 0L, 0L, null, null, null, 0L, null, app.ui.compose.TextAligns.of(3), 0L, 0, false, 0, 0, null, null, textStyle, composer, 48, 0, 130556);
                 return;
             default:
                 if ((i & 11) == 2) {
@@ -78,7 +78,7 @@ public final class NewsletterContentComposable implements Function2 {
                 }
                 // Theme is called with false as its first argument, and the inner lambda is the id
                 // 0 variant that draws the text.
-                ThemeKt.Theme(false, ComposableLambdaKt.c(1324792858, new NewsletterContentComposable(this.text, 0), composer), composer, 48, 1);
+                ThemeKt.Theme(false, ComposableLambdaKt.composableLambda(composer, 1324792858, true, new NewsletterContentComposable(this.text, 0)), composer, 48, 1);
                 return;
         }
     }

@@ -29,7 +29,7 @@ import nu.veldezo.event_core.data.model.Sport;
 import nu.veldezo.event_core.feature.participant_detail.during.ParticipantDetailDuringFragment;
 import nu.veldezo.event_core.global.Feature;
 
-import participantfeature.ParticipantFeatureAction;
+import app.participant.ui.ParticipantDetailLoader;
 
 import participantstats.ParticipantStatsAdapter;
 
@@ -98,7 +98,7 @@ public final class ParticipantStatsHandler implements Function1 {
                     }
                     // Runs after the stat rows so any rankings row is appended last, and only when
                     // the rankings feature is enabled.
-                    Feature.RANKINGS.applyIfEnabled(new ParticipantFeatureAction(participant, participantDetailDuringFragment, participantStatsItems, 2));
+                    Feature.RANKINGS.applyIfEnabled(new ParticipantDetailLoader(participant, participantDetailDuringFragment, participantStatsItems, 2));
                     // The adapter gets a copy, so later changes to the builder cannot alter the
                     // submitted list.
                     ListBuilder immutableCopy = ListUtils.immutableCopy(participantStatsItems);

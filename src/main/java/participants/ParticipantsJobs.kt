@@ -15,7 +15,7 @@ import nu.veldezo.event_core.feature.participants.SearchParticipantsViewModel
 class SearchQueryJob(
     val viewModel: SearchParticipantsViewModel,
     val isNewQuery: Boolean,
-    val query: String,
+    val query: String?,
     completion: Continuation<*>?,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {

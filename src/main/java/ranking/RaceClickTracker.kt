@@ -24,8 +24,8 @@ class RaceClickTracker(
         viewModel.raceRepository.raceDao.findRace(raceId)?.let { race ->
             viewModel.eventManager.sender.send(
                 AnalyticsEvent(
-                    name = "rankings_click_race",
-                    params = EventParams(race.name, raceId)
+                    "rankings_click_race",
+                    EventParams(race.name, raceId)
                 )
             )
         }

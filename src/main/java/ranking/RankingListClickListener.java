@@ -109,7 +109,7 @@ public final class RankingListClickListener implements View.OnClickListener {
             Context context = fragment.requireContext();
             Intrinsics.checkNotNullExpressionValue("requireContext(...)", context);
             RecyclerView.SmoothScroller scroller = new SlowScrollHelper(context);
-            scroller.targetPosition = 0;
+            scroller.setTargetPosition(0);
             LayoutManager layoutManager = fragment.getBinding().recyclerView.getLayoutManager();
             if (layoutManager != null) {
                layoutManager.startSmoothScroll(scroller);

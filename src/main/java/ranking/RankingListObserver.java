@@ -20,6 +20,7 @@ import app.analytics.EventParams;
 import app.event.list.ParticipantStats;
 import app.preferences.AppPreferences;
 import app.ui.compose.DoubleHashMixer;
+import app.ui.list.RaceStateSwitchMap;
 import callbacks.ListCommitCallback;
 import collections.CollectionUtils2;
 import colors.ColorResolver;

@@ -1,11 +1,23 @@
 package ranking
 
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
+
 import nu.veldezo.event_core.feature.ranking.RankingViewModel
 
 class RankingNextPageLoader(
     private val viewModel: RankingViewModel,
     private val query: String,
-) {
+) : suspend (CoroutineScope) -> Unit {
+
+    /** The form the compiled callers use; the block keeps no continuation of its own. */
+    constructor(viewModel: RankingViewModel, query: String, @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?) :
+        this(viewModel, query)
+
+    /** Runs [invoke] as a coroutine block launched in a scope. */
+    override suspend fun invoke(scope: CoroutineScope) {
+        invoke()
+    }
 
     // Loads the next page and stores its next link.
     suspend operator fun invoke() {

@@ -1,5 +1,8 @@
 package ranking
 
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
+
 import events.Events
 
 import nu.veldezo.event_core.feature.ranking.RankingViewModel
@@ -9,7 +12,16 @@ import kotlinx.coroutines.delay
 class RankingRefreshWithDelay(
     private val viewModel: RankingViewModel,
     private val query: String,
-) {
+) : suspend (CoroutineScope) -> Unit {
+
+    /** The form the compiled callers use; the block keeps no continuation of its own. */
+    constructor(viewModel: RankingViewModel, query: String, @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?) :
+        this(viewModel, query)
+
+    /** Runs [invoke] as a coroutine block launched in a scope. */
+    override suspend fun invoke(scope: CoroutineScope) {
+        invoke()
+    }
 
     // Loads a page, merges it, and sets the refreshing flag after a short delay.
     suspend operator fun invoke() {

@@ -51,7 +51,7 @@ public final class SearchRankingClickListener implements View.OnClickListener {
             // Smooth scroll to position 0 with the slower helper; skipped when the list has no
             // layout manager yet.
             RecyclerView.SmoothScroller scroller = new SlowScrollHelper(context);
-            scroller.targetPosition = 0;
+            scroller.setTargetPosition(0);
             LayoutManager layoutManager = clickListener.getBinding().recyclerView.getLayoutManager();
             if (layoutManager != null) {
                layoutManager.startSmoothScroll(scroller);

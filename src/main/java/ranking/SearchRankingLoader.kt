@@ -1,5 +1,8 @@
 package ranking
 
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
+
 import network.dataOrNull
 import nu.veldezo.event_core.feature.ranking.SearchRankingViewModel
 
@@ -12,7 +15,16 @@ import nu.veldezo.event_core.feature.ranking.SearchRankingViewModel
 class SearchRankingLoader(
     private val viewModel: SearchRankingViewModel,
     private val race: String
-) {
+) : suspend (CoroutineScope) -> Unit {
+
+    /** The form the compiled callers use; the block keeps no continuation of its own. */
+    constructor(viewModel: SearchRankingViewModel, race: String, @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?) :
+        this(viewModel, race)
+
+    /** Runs [load] as a coroutine block launched in a scope. */
+    override suspend fun invoke(scope: CoroutineScope) {
+        load()
+    }
 
     /**
      * Fetches the paginated ranking collection and merges results into the view model.

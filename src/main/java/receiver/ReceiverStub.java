@@ -4,6 +4,8 @@ import android.os.Binder;
 import android.os.IBinder;
 import android.os.IInterface;
 
+import com.facebook.ppml.receiver.IReceiverService;
+
 public abstract class ReceiverStub extends Binder implements IReceiverService {
     /**
      * Returns the in-process implementation when the binder exposes one under the service

@@ -42,6 +42,11 @@ public final class CursorUtil {
         return getDefaultPreferences(context);
     }
 
+    /** The same preferences, as the chat screen reads them. */
+    public static SharedPreferences get(Context context) {
+        return getDefaultPreferences(context);
+    }
+
     /**
      * Shows view and runs block on it when every one of features is enabled; otherwise hides it
      * (gone when goneWhenDisabled, else invisible) and block does not run.

@@ -12,7 +12,7 @@ import java.util.List;
  */
 public final class SurveyQuestionFull {
     public SurveyQuestion question;
-    public List options = new ArrayList();
+    public List<SurveyQuestionOption> options = new ArrayList<>();
 
     public SurveyQuestionFull() {
     }
@@ -42,6 +42,11 @@ public final class SurveyQuestionFull {
     @SuppressWarnings("unchecked")
     public final List<SurveyQuestionOption> getOptions() {
         return (List<SurveyQuestionOption>) options;
+    }
+
+    /** The answer options of the question (the same list as options). */
+    public final List<SurveyQuestionOption> getAnswers() {
+        return options;
     }
 
     public final void setOptions(List options) {

@@ -11,7 +11,7 @@ import dispatch.HeapOwner;
  * Binary min-heap of HeapNode kept in an array; each node stores its own slot index so it can be
  * removed in place.
  */
-public class MinHeap {
+public class MinHeap implements HeapOwner {
     /**
      * The size is read and written through this updater, so the field name string must match the
      * volatile field exactly.

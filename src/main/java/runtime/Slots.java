@@ -1,17 +1,17 @@
 package runtime;
 
-import dispatch.Slot;
-import execution.Scope;
+import kotlinx.coroutines.ThreadContextElement;
+import kotlin.coroutines.CoroutineContext;
 
 /**
  * Parallel arrays of the same capacity; slot k in values pairs with slot k in tasks.
  */
 public final class Slots {
     public final Object[] values;
-    public final Slot[] tasks;
+    public final ThreadContextElement[] tasks;
 
-    public Slots(Scope scope, int capacity) {
+    public Slots(CoroutineContext scope, int capacity) {
         this.values = new Object[capacity];
-        this.tasks = new Slot[capacity];
+        this.tasks = new ThreadContextElement[capacity];
     }
 }

@@ -1,7 +1,7 @@
 package runtime;
 
 import com.google.android.gms.measurement.internal.p0_2;
-import coroutines.ContinuationBase;
+import kotlin.coroutines.jvm.internal.BaseContinuationImpl;
 import kotlin.Result;
 import logging.Logger;
 
@@ -19,14 +19,14 @@ public abstract class StackTraceNames {
 
         Object baseName;
         try {
-            baseName = ContinuationBase.class.getCanonicalName();
+            baseName = BaseContinuationImpl.class.getCanonicalName();
         } catch (Throwable th) {
             // The caught failure is wrapped as a result value so the check below can see it
             // instead of the throwable escaping class init.
             baseName = p0_2.G(th);
         }
         // Fall back to the well-known class name when the lookup failed
-        if (Result.exceptionOrNull(baseName) != null) {
+        if (baseName instanceof Result.Failure) {
             baseName = "kotlin.coroutines.jvm.internal.BaseContinuationImpl";
         }
         String baseContinuationClass = (String) baseName;
@@ -39,7 +39,7 @@ public abstract class StackTraceNames {
             // replaced by the literal name.
             recoveryName = p0_2.G(th2);
         }
-        if (Result.exceptionOrNull(recoveryName) != null) {
+        if (recoveryName instanceof Result.Failure) {
             recoveryName = "kotlinx.coroutines.internal.StackTraceRecoveryKt";
         }
         String recoveryClass = (String) recoveryName;

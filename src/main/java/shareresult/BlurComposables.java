@@ -14,6 +14,6 @@ public abstract class BlurComposables {
 		BlurTransformation blurTransformation = BlurTransformation.INSTANCE;
 		Object factoryInstance = ComposableLambdaFactory.INSTANCE;
 		// The key and the instance are fixed, so every use shares this one lambda.
-		composable = new ComposableLambdaImpl(-44797613, blurTransformation, false);
+		composable = new ComposableLambdaImpl(-44797613, false, blurTransformation);
 	}
 }

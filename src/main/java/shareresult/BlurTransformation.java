@@ -27,15 +27,15 @@ public final class BlurTransformation implements Function3 {
     int intValue = ((Number) obj3).intValue();
     Intrinsics.q("$this$rememberImageComponent", pluginCollector);
     // Folds in whether the receiver changed before deciding to skip
-    int changed = (intValue & 14) == 0 ? intValue | (((ComposerImpl) composer).g(pluginCollector) ? 4 : 2) : intValue;
+    int changed = (intValue & 14) == 0 ? intValue | (((ComposerImpl) composer).changed(pluginCollector) ? 4 : 2) : intValue;
     // Skipping happens only when the masked flags equal 18 and the composer allows skipping;
     // otherwise the plugin is added again.
-    if ((changed & 91) != 18 || !((ComposerImpl) composer).A()) {
+    if ((changed & 91) != 18 || !((ComposerImpl) composer).getSkipping()) {
       BlurTransformationPlugin plugin = new BlurTransformationPlugin(20);
       pluginCollector.plugins.add(plugin);
     } else {
-      ((ComposerImpl) composer).P();
+      ((ComposerImpl) composer).skipToGroupEnd();
     }
-    return Unit.a;
+    return Unit.INSTANCE;
   }
 }

@@ -1,13 +1,13 @@
 package shareresult;
 
 import androidx.compose.ui.layout.t0_2;
-import androidx.compose.ui.layout.w_2;
+import androidx.compose.ui.layout.LayoutCoordinates;
+import androidx.compose.ui.layout.LayoutCoordinatesKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import checks.NullChecks;
 import geometry.Offsets;
-import runtime.SponsorRepository;
 import androidx.compose.runtime.MutableFloatState;
 
 /**
@@ -29,18 +29,18 @@ public final class BoundsUpdater implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        w_2 coordinates = (w_2) obj;
+        LayoutCoordinates coordinates = (LayoutCoordinates) obj;
         NullChecks.checkParameterNotNull("it", coordinates);
         // C() packs the size: width in the high 32 bits, height in the low 32 bits
-        float bottom = Offsets.y(t0_2.l(coordinates)) + (int) (coordinates.C() & 0xffffffffL);
-        ((SponsorRepository) this.startState).setFloat(bottom);
-        float top = Offsets.y(t0_2.l(coordinates));
-        ((SponsorRepository) this.topState).setFloat(top);
-        float left = Offsets.x(t0_2.l(coordinates));
-        ((SponsorRepository) this.endState).setFloat(left);
+        float bottom = Offsets.y(LayoutCoordinatesKt.positionInRoot(coordinates)) + (int) (t0_2.size(coordinates) & 0xffffffffL);
+        this.startState.setFloatValue(bottom);
+        float top = Offsets.y(LayoutCoordinatesKt.positionInRoot(coordinates));
+        this.topState.setFloatValue(top);
+        float left = Offsets.x(LayoutCoordinatesKt.positionInRoot(coordinates));
+        this.endState.setFloatValue(left);
         // Right edge equals the x position plus the width taken from the high 32 bits of C().
-        float right = Offsets.x(t0_2.l(coordinates)) + (int) (coordinates.C() >> 32);
-        ((SponsorRepository) this.bottomState).setFloat(right);
+        float right = Offsets.x(LayoutCoordinatesKt.positionInRoot(coordinates)) + (int) (t0_2.size(coordinates) >> 32);
+        this.bottomState.setFloatValue(right);
         return Unit.INSTANCE;
     }
 }

@@ -58,7 +58,7 @@ public final class ComposableContent implements Function3 {
   @Override // lambdas.SuspendPipelineInterceptor
   public final Object invoke(Object obj, Object obj2, Object obj3) {
     int i = this.type;
-    Unit unit = Unit.a;
+    Unit unit = Unit.INSTANCE;
     Object obj4 = this.data;
     switch (i) {
       case 0:
@@ -68,14 +68,14 @@ public final class ComposableContent implements Function3 {
         Intrinsics.q("$this$FlowRow", showService);
         // The body is skipped only when the masked flags equal 16 and the composer can skip;
         // otherwise it is emitted again.
-        if ((intValue & 81) != 16 || !((ComposerImpl) composer).A()) {
+        if ((intValue & 81) != 16 || !((ComposerImpl) composer).getSkipping()) {
           // Data must be a List of Strings here; each entry becomes one rounded chip.
           Iterator it = ((List) obj4).iterator();
           while (it.hasNext()) {
-            com.bumptech.glide.c_2.f(androidx.compose.ui.draw.a.a(androidx.compose.foundation.layout.a.n(androidx.compose.foundation.layout.d_2.j(androidx.compose.foundation.layout.d_2.d(Modifier.Companion, 60), 50, 75), 2, 0.0f, 2), 0.95f), Shapes.rounded(8), Color.c, null, ComposableLambdaFactory.rememberLambda(-706439156, new ComposeContentLambda(4, (String) it.next()), composer), composer, 1573254, 56);
+            com.bumptech.glide.c_2.f(androidx.compose.ui.draw.AlphaKt.alpha(androidx.compose.foundation.layout.a.n(androidx.compose.foundation.layout.d_2.j(androidx.compose.foundation.layout.d_2.d(Modifier.Companion, 60), 50, 75), 2, 0.0f, 2), 0.95f), shapes.RoundedCornerShapes.roundedCorners(8), androidx.compose.ui.graphics.ColorKt.Color(0xFFFFFFFFL), null, ComposableLambdaFactory.rememberLambda(-706439156, new ComposeContentLambda(4, (String) it.next()), composer), composer, 1573254, 56);
           }
         } else {
-          ((ComposerImpl) composer).P();
+          ((ComposerImpl) composer).skipToGroupEnd();
         }
         return unit;
       case 1:
@@ -83,19 +83,19 @@ public final class ComposableContent implements Function3 {
         Composer composer2 = (Composer) obj2;
         int intValue2 = ((Number) obj3).intValue();
         Intrinsics.q("$this$TracxPrimaryButton", rowScope);
-        if ((intValue2 & 81) != 16 || !((ComposerImpl) composer2).A()) {
+        if ((intValue2 & 81) != 16 || !((ComposerImpl) composer2).getSkipping()) {
           // Data must be a String, inserted into the formatted button text.
           String string = CursorUtil.getContext(composer2).getString(R.string.event_has_ended_info_button_content, new Object[]{(String) obj4});
           ComposerImpl composerImpl = (ComposerImpl) composer2;
           // The group started here is closed by r(false) right after the typography read, and the
           // two calls must stay paired.
-          composerImpl.U(-1062247169);
-          TracxTypography typography = (TracxTypography) composerImpl.l(TracxTheme.LocalTypography);
-          composerImpl.r(false);
-          androidx.compose.ui.text.i0_2 textStyle = androidx.compose.ui.text.i0_2.a(16777211, 0L, 0L, 0L, 0L, null, typography.textMd16, null, null, FontWeight.i, null);
-          e2_2.a(string, null, ((androidx.compose.material.f_2) composerImpl.l(androidx.compose.material.h_2.a_2)).d(), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composer2, 0, 0, 65530);
+          composerImpl.startReplaceableGroup(-1062247169);
+          TracxTypography typography = (TracxTypography) composerImpl.consume(TracxTheme.LocalTypography);
+          composerImpl.endReplaceableGroup();
+          androidx.compose.ui.text.TextStyle textStyle = androidx.compose.ui.text.i0_2.a(16777211, 0L, 0L, 0L, 0L, null, typography.textMd16, null, null, FontWeight.Companion.getBold(), null);
+          e2_2.a(string, null, androidx.compose.material.f_2.d((androidx.compose.material.Colors) composerImpl.consume(androidx.compose.material.ColorsKt.getLocalColors())), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composer2, 0, 0, 65530);
         } else {
-          ((ComposerImpl) composer2).P();
+          ((ComposerImpl) composer2).skipToGroupEnd();
         }
         return unit;
       default:
@@ -103,9 +103,9 @@ public final class ComposableContent implements Function3 {
         Composer composer3 = (Composer) obj2;
         int intValue3 = ((Number) obj3).intValue();
         Intrinsics.q("$this$ModalBottomSheet", modalBottomSheetScope);
-        if ((intValue3 & 81) != 16 || !((ComposerImpl) composer3).A()) {
+        if ((intValue3 & 81) != 16 || !((ComposerImpl) composer3).getSkipping()) {
           String label = DrawableIcons.getLabel();
-          long color = androidx.compose.ui.graphics.a.b(DrawableIcons.getPrimaryColor());
+          long color = androidx.compose.ui.graphics.ColorKt.Color(DrawableIcons.getPrimaryColor());
           // Data must be the TimelineFragment; its view model supplies the action reference.
           TimelineFragment fragment = (TimelineFragment) obj4;
           TimelineActions actions = new TimelineActions(fragment, 9);
@@ -113,7 +113,7 @@ public final class ComposableContent implements Function3 {
           TimelineViewModel viewModel = fragment.getTimelineViewModel();
           com.bumptech.glide.c_2.h(label, color, actions, new TimelineActionReference(4, viewModel), composer3, 0);
         } else {
-          ((ComposerImpl) composer3).P();
+          ((ComposerImpl) composer3).skipToGroupEnd();
         }
         return unit;
     }

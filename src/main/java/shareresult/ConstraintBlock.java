@@ -1,16 +1,14 @@
 package shareresult;
 
-import app.telemetry.AnchorLinks;
+import anchors.ConstraintLinks;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import checks.NullChecks;
-import constraints.ConstraintScope;
-import constraints.DimensionKind;
-import constraints.DimensionSpec;
-import constraints.HorizontalAnchor;
-import constraints.LayoutReference;
-import constraints.ScopeTask;
-import constraints.VerticalAnchor;
+import androidx.constraintlayout.compose.ConstrainScope;
+import androidx.constraintlayout.compose.Dimension;
+import androidx.constraintlayout.compose.ConstraintLayoutBaseScope.HorizontalAnchor;
+import androidx.constraintlayout.compose.ConstrainedLayoutReference;
+import androidx.constraintlayout.compose.ConstraintLayoutBaseScope.VerticalAnchor;
 
 /**
  * Constraint lambda shared by several layouts; variant picks which constraint recipe
@@ -18,57 +16,57 @@ import constraints.VerticalAnchor;
  */
 public final class ConstraintBlock implements Function1 {
     public final int variant;
-    public final LayoutReference scope;
+    public final ConstrainedLayoutReference scope;
 
-    public ConstraintBlock(LayoutReference scope, int variant) {
+    public ConstraintBlock(ConstrainedLayoutReference scope, int variant) {
         this.variant = variant;
         this.scope = scope;
     }
 
     // Each variant centers horizontally and links its top to the bottom of the given reference with its own bias
-    public final void applyConstraints(ConstraintScope target) {
+    public final void applyConstraints(ConstrainScope target) {
         int variant = this.variant;
-        LayoutReference scope = this.scope;
+        ConstrainedLayoutReference scope = this.scope;
         // Only case 2 pins start and end to the parent with 32 margins and requests a MATCH width;
         // the other cases just center, so their width stays at its default.
         switch (variant) {
             case 0:
                 NullChecks.checkParameterNotNull("$this$constrainAs", target);
-                ConstraintScope.centerHorizontallyTo(target, target.parent);
-                HorizontalAnchor bottomAnchor = scope.bottom;
-                AnchorLinks.linkHorizontal(target.top, bottomAnchor, 8);
+                target.centerHorizontallyTo(target.getParent(), 0.5f);
+                HorizontalAnchor bottomAnchor = scope.getBottom();
+                ConstraintLinks.linkWithFlags(target.getTop(), bottomAnchor, 8);
                 // Bias 0.05 keeps this element near the start of its horizontal chain; cases 1 and
                 // default use 0.1 and case 2 uses 0.2.
-                target.setBias(0.05f);
+                target.setHorizontalBias(0.05f);
                 break;
             case 1:
                 NullChecks.checkParameterNotNull("$this$constrainAs", target);
-                ConstraintScope.centerHorizontallyTo(target, target.parent);
-                HorizontalAnchor previousBottom = scope.bottom;
-                AnchorLinks.linkHorizontal(target.top, previousBottom, 10);
-                target.setBias(0.1f);
+                target.centerHorizontallyTo(target.getParent(), 0.5f);
+                HorizontalAnchor previousBottom = scope.getBottom();
+                ConstraintLinks.linkWithFlags(target.getTop(), previousBottom, 10);
+                target.setHorizontalBias(0.1f);
                 break;
             case 2:
                 NullChecks.checkParameterNotNull("$this$constrainAs", target);
-                LayoutReference parent = target.parent;
-                VerticalAnchor parentStart = parent.start;
+                ConstrainedLayoutReference parent = target.getParent();
+                VerticalAnchor parentStart = parent.getStart();
                 float f = 32;
-                AnchorLinks.linkVertical(target.start, parentStart, f, 4);
-                AnchorLinks.linkVertical(target.end, parent.end, f, 4);
-                ConstraintScope.centerHorizontallyTo(target, parent);
-                AnchorLinks.linkHorizontal(target.top, scope.bottom, 10);
-                target.setBias(0.2f);
-                DimensionSpec dimension = new DimensionSpec(DimensionKind.MATCH);
+                ConstraintLinks.linkWithMargin(target.getStart(), parentStart, f, 4);
+                ConstraintLinks.linkWithMargin(target.getEnd(), parent.getEnd(), f, 4);
+                target.centerHorizontallyTo(parent, 0.5f);
+                ConstraintLinks.linkWithFlags(target.getTop(), scope.getBottom(), 10);
+                target.setHorizontalBias(0.2f);
+                Dimension dimension = Dimension.Companion.getFillToConstraints();
                 // Queued as a task rather than applied now, so the MATCH dimension takes effect
                 // when the scope runs its tasks.
-                target.tasks.add(new ScopeTask(target, dimension, 1));
+                target.setWidth(dimension);
                 break;
             default:
                 NullChecks.checkParameterNotNull("$this$constrainAs", target);
-                ConstraintScope.centerHorizontallyTo(target, target.parent);
-                HorizontalAnchor lastBottom = scope.bottom;
-                AnchorLinks.linkHorizontal(target.top, lastBottom, 10);
-                target.setBias(0.1f);
+                target.centerHorizontallyTo(target.getParent(), 0.5f);
+                HorizontalAnchor lastBottom = scope.getBottom();
+                ConstraintLinks.linkWithFlags(target.getTop(), lastBottom, 10);
+                target.setHorizontalBias(0.1f);
                 break;
         }
     }
@@ -78,16 +76,16 @@ public final class ConstraintBlock implements Function1 {
         Unit unit = Unit.INSTANCE;
         switch (this.variant) {
             case 0:
-                applyConstraints((ConstraintScope) obj);
+                applyConstraints((ConstrainScope) obj);
                 return unit;
             case 1:
-                applyConstraints((ConstraintScope) obj);
+                applyConstraints((ConstrainScope) obj);
                 return unit;
             case 2:
-                applyConstraints((ConstraintScope) obj);
+                applyConstraints((ConstrainScope) obj);
                 return unit;
             default:
-                applyConstraints((ConstraintScope) obj);
+                applyConstraints((ConstrainScope) obj);
                 return unit;
         }
     }

@@ -8,11 +8,9 @@ import checks.Intrinsics;
 
 import kotlin.Unit;
 
-import constraints.ConstrainScope;
-import constraints.ConstrainedLayoutReference;
-import constraints.ConstraintLazyAction;
-import constraints.Dimension;
-import constraints.MutableDimension;
+import androidx.constraintlayout.compose.ConstrainScope;
+import androidx.constraintlayout.compose.ConstrainedLayoutReference;
+import androidx.constraintlayout.compose.Dimension;
 
 public final class ConstraintCenterLambda implements Function1 {
 
@@ -22,12 +20,12 @@ public final class ConstraintCenterLambda implements Function1 {
   public final Object invoke(Object obj) {
     ConstrainScope scope = (ConstrainScope) obj;
     Intrinsics.q("$this$constrainAs", scope);
-    ConstrainedLayoutReference parent = scope.c;
-    ConstrainScope.a(scope, parent);
-    ConstraintLinks.linkWithFlags(scope.e, parent.c, 16);
-    scope.b(0.2f);
-    MutableDimension dimension = new MutableDimension(Dimension.b);
-    scope.b.add(new ConstraintLazyAction(scope, dimension, 0));
-    return Unit.a;
+    ConstrainedLayoutReference parent = scope.getParent();
+    scope.centerHorizontallyTo(parent, 0.5f);
+    ConstraintLinks.linkWithFlags(scope.getTop(), parent.getTop(), 16);
+    scope.setHorizontalBias(0.2f);
+    Dimension dimension = Dimension.Companion.getWrapContent();
+    scope.setHeight(dimension);
+    return Unit.INSTANCE;
   }
 }

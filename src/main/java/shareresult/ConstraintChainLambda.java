@@ -8,9 +8,9 @@ import checks.Intrinsics;
 
 import kotlin.Unit;
 
-import constraints.Anchor;
-import constraints.ConstrainScope;
-import constraints.ConstrainedLayoutReference;
+import androidx.constraintlayout.compose.ConstraintLayoutBaseScope;
+import androidx.constraintlayout.compose.ConstrainScope;
+import androidx.constraintlayout.compose.ConstrainedLayoutReference;
 
 /**
  * Constraint block pinning the item to the parent's anchors with zero margins, centring it, and
@@ -24,14 +24,14 @@ public final class ConstraintChainLambda implements Function1 {
   public final Object invoke(Object obj) {
     ConstrainScope scope = (ConstrainScope) obj;
     Intrinsics.q("$this$constrainAs", scope);
-    ConstrainedLayoutReference parent = scope.c;
-    Anchor parentAnchor = parent.b;
-    ConstraintLinks.linkWithMargin(scope.d, parentAnchor, 0.0f, 6);
-    ConstraintLinks.linkWithMargin(scope.f, parent.d, 0.0f, 6);
-    ConstrainScope.a(scope, parent);
+    ConstrainedLayoutReference parent = scope.getParent();
+    ConstraintLayoutBaseScope.VerticalAnchor parentAnchor = parent.getStart();
+    ConstraintLinks.linkWithMargin(scope.getStart(), parentAnchor, 0.0f, 6);
+    ConstraintLinks.linkWithMargin(scope.getEnd(), parent.getEnd(), 0.0f, 6);
+    scope.centerHorizontallyTo(parent, 0.5f);
     // Flag value 16 is passed as given to the link call.
-    ConstraintLinks.linkWithFlags(scope.g, parent.e, 16);
-    scope.b(0.15f);
-    return Unit.a;
+    ConstraintLinks.linkWithFlags(scope.getBottom(), parent.getBottom(), 16);
+    scope.setHorizontalBias(0.15f);
+    return Unit.INSTANCE;
   }
 }

@@ -5,14 +5,14 @@ import nu.veldezo.event_core.feature.share_result.ScreenSlideShareResultSelfieFr
 /**
  * Resumption frame for setupMap; label and resultValue carry the state between suspensions.
  */
-public final class FragmentContinuation extends coroutines.SuspendContinuation {
+public final class FragmentContinuation extends coroutines.ContinuationBase {
     public ScreenSlideShareResultSelfieFragment savedFragment;
     public Object firstResult;
     public int label;
     public Object resultValue;
     public final ScreenSlideShareResultSelfieFragment fragment;
 
-    public FragmentContinuation(ScreenSlideShareResultSelfieFragment fragment, continuations.Resumable continuation) {
+    public FragmentContinuation(ScreenSlideShareResultSelfieFragment fragment, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.fragment = fragment;
     }
@@ -24,6 +24,6 @@ public final class FragmentContinuation extends coroutines.SuspendContinuation {
         this.label |= Integer.MIN_VALUE;
         // Re-enters setupMap with this frame, so it continues from the stored label instead of
         // starting over.
-        return ScreenSlideShareResultSelfieFragment.setupMap(this.fragment, this);
+        return this.fragment.setupMap(this);
     }
 }

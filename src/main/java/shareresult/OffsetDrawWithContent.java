@@ -14,7 +14,7 @@ import androidx.compose.ui.graphics.drawscope.DrawContext;
 
 import androidx.compose.ui.geometry.Size;
 
-import runtime.SponsorRepository;
+import geometry.ContentClips;
 import androidx.compose.runtime.MutableFloatState;
 
 /**
@@ -47,32 +47,32 @@ public final class OffsetDrawWithContent implements Function1 {
     Intrinsics.q("$bottomOffset$delegate", statusCallback4);
     Intrinsics.q("$this$drawWithContent", contentDrawScope);
     CanvasDrawScope canvasDrawScope = ((LayoutNodeDrawScope) contentDrawScope).getCanvasDrawScope();
-    long size = canvasDrawScope.f();
+    long size = ContentClips.size(canvasDrawScope);
     // Only clip when the size is specified and non-zero; left and top are scaled to the current size
-    if (!Size.a(size, 9205357640488583168L) && Size.d(size) != 0.0f && Size.b(size) != 0.0f) {
+    if (size != 9205357640488583168L && ContentClips.width(size) != 0.0f && ContentClips.height(size) != 0.0f) {
       // Both scale factors compare the current size with itself, so they come out as 1; left and
       // top are effectively unscaled.
-      float scaleX = Size.d(canvasDrawScope.f()) / Size.d(size);
-      float scaleY = Size.b(canvasDrawScope.f()) / Size.b(size);
-      float left = ((SponsorRepository) statusCallback).getFloatValue() * scaleX;
-      float top = ((SponsorRepository) statusCallback2).getFloatValue() * scaleY;
+      float scaleX = ContentClips.width(ContentClips.size(canvasDrawScope)) / ContentClips.width(size);
+      float scaleY = ContentClips.height(ContentClips.size(canvasDrawScope)) / ContentClips.height(size);
+      float left = statusCallback.getFloatValue() * scaleX;
+      float top = statusCallback2.getFloatValue() * scaleY;
       // Right and bottom are used as given, without scaling.
-      float right = ((SponsorRepository) statusCallback3).getFloatValue();
-      float bottom = ((SponsorRepository) statusCallback4).getFloatValue();
-      DrawContext drawContext = canvasDrawScope.b;
-      long savedSize = drawContext.e();
+      float right = statusCallback3.getFloatValue();
+      float bottom = statusCallback4.getFloatValue();
+      DrawContext drawContext = canvasDrawScope.getDrawContext();
+      long savedSize = ContentClips.size(drawContext);
       // The save here must be paired with the restore in finally so the clip never leaks into
       // later drawing, even if drawing the content throws.
-      drawContext.a().j();
+      drawContext.getCanvas().save();
       try {
-        drawContext.a.a_2.a().f(left, top, right, bottom, 1);
-        ((j0_2) contentDrawScope).a();
+        ContentClips.clipRect(drawContext, left, top, right, bottom, 1);
+        contentDrawScope.drawContent();
       } finally {
-        drawContext.a().h();
+        drawContext.getCanvas().restore();
         // Restores the size read before the clip so later drawing sees the original value.
-        drawContext.j(savedSize);
+        ContentClips.setSize(drawContext, savedSize);
       }
     }
-    return Unit.a;
+    return Unit.INSTANCE;
   }
 }

@@ -62,7 +62,7 @@ public final class ParticipantInfoComposable implements Function2 {
   public final Object invoke(Object obj, Object obj2) {
     Composer composer = (Composer) obj;
     // The card is skipped only when the masked flags equal 2 and the composer can skip.
-    if ((((Number) obj2).intValue() & 11) != 2 || !((ComposerImpl) composer).A()) {
+    if ((((Number) obj2).intValue() & 11) != 2 || !((ComposerImpl) composer).getSkipping()) {
       Modifier modifier = dev.shreyaspatil.capturable.a.a(androidx.compose.foundation.layout.a.n(Modifier.Companion, 32, 0.0f, 2), this.captureController);
       Participant participant = this.participant;
       Race race = participant.race;
@@ -91,7 +91,7 @@ public final class ParticipantInfoComposable implements Function2 {
       String name = event.name;
       String eventName = name == null ? "NA" : name;
       String unit = StringResources.stringResource(AppPreferences.getUnitDistance().getUnitResId(), composer);
-      long color = androidx.compose.ui.graphics.a.b(DrawableIcons.getPrimaryColor());
+      long color = androidx.compose.ui.graphics.ColorKt.Color(DrawableIcons.getPrimaryColor());
       // Flattens the sponsor entries of all updates into one list
       ArrayList sponsorLogos = new ArrayList<>();
       // Every update is expected to be a Sponsors list; a different element type fails the cast.
@@ -109,8 +109,8 @@ public final class ParticipantInfoComposable implements Function2 {
       // the primary colour.
       androidx.camera.core.d_2.e(modifier, raceName, fullName, elapsed, pace, eventName, imageUrl, unit, color, this.extras, sponsorLogos, composer, 1073741824, 8, 0);
     } else {
-      ((ComposerImpl) composer).P();
+      ((ComposerImpl) composer).skipToGroupEnd();
     }
-    return Unit.a;
+    return Unit.INSTANCE;
   }
 }

@@ -17,7 +17,7 @@ import app.map.MapOverlays;
 
 import checks.NullChecks;
 import maps.BoundsCallback;
-import overlays.DrawableIcons;
+import app.event.DrawableIcons;
 import kotlin.reflect.KProperty;
 
 /**
@@ -33,6 +33,11 @@ public final class RaceObserver implements Observer {
         this.fragment = fragment;
     }
 
+    /** The observer that draws the race on the selfie page's map (variant 0). */
+    public RaceObserver(ScreenSlideShareResultSelfieFragment fragment) {
+        this(fragment, 0);
+    }
+
     @Override
     public final void onChanged(Object obj) {
         int variant = this.variant;
@@ -42,8 +47,8 @@ public final class RaceObserver implements Observer {
                 Race race = (Race) obj;
                 // A null race is ignored, and the loader stays visible until a real race arrives.
                 if (race != null) {
-                    List routes = race.routes;
-                    List markerPoints = race.markerPoints();
+                    List routes = race.timelines;
+                    List markerPoints = race.points();
                     Context context = fragment.requireContext();
                     NullChecks.checkExpressionNotNull("requireContext(...)", context);
                     // Assumes googleMap is already set; the bounds callback receives the marker

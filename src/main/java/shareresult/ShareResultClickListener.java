@@ -34,7 +34,7 @@ public final class ShareResultClickListener implements View.OnClickListener {
             case 0:
                 KProperty[] backProperties = ShareResultFragment.propertyReferences;
                 NullChecks.checkParameterNotNull("this$0", fragment);
-                ((NavController) fragment.navigator.getValue()).navigateBack();
+                ((NavController) androidx.navigation.fragment.FragmentKt.findNavController(fragment)).popBackStack();
                 return;
             case 1:
                 KProperty[] shareProperties = ShareResultFragment.propertyReferences;
@@ -49,10 +49,10 @@ public final class ShareResultClickListener implements View.OnClickListener {
                 if (viewPager2.getCurrentItem() == 0) {
                     // The result goes to the fragment result listener under this request key with
                     // bundleKey "result"; the listener must use the same keys.
-                    fragment.requireActivity().u.g().d0("shareEventOverlay", com.bumptech.glide.c_2.y(new Pair("bundleKey", "result")));
+                    fragment.requireActivity().getSupportFragmentManager().setFragmentResult("shareEventOverlay", com.bumptech.glide.c_2.y(new Pair("bundleKey", "result")));
                     return;
                 } else {
-                    fragment.requireActivity().u.g().d0("requestKey", com.bumptech.glide.c_2.y(new Pair("bundleKey", "result")));
+                    fragment.requireActivity().getSupportFragmentManager().setFragmentResult("requestKey", com.bumptech.glide.c_2.y(new Pair("bundleKey", "result")));
                     return;
                 }
             default:

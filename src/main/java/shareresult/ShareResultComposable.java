@@ -97,7 +97,7 @@ public final class ShareResultComposable implements Function2 {
         // skipped when the composer allows it.
         if (((changed & 11) ^ 2) == 0) {
             UiComposerImpl composerImpl = (UiComposerImpl) composer;
-            if (composerImpl.canSkip()) {
+            if (composerImpl.getSkipping()) {
                 composerImpl.skipToGroupEnd();
                 return Unit.INSTANCE;
             }
@@ -119,24 +119,24 @@ public final class ShareResultComposable implements Function2 {
         BoxAlignment alignment = Alignments.DEFAULT;
         androidx.compose.ui.layout.m0_2 outerPolicy = BoxLayouts.measurePolicy(alignment, false);
         UiComposerImpl composerImpl2 = (UiComposerImpl) composer;
-        int outerKey = composerImpl2.groupKey;
-        ProfileRepository outerLocals = composerImpl2.currentLocals();
+        int outerKey = composerImpl2.getCompoundKeyHash();
+        ProfileRepository outerLocals = composerImpl2.getCurrentCompositionLocalMap();
         Modifier outerModifier = com.bumptech.glide.c_2.g0(composer, rootModifier);
         androidx.compose.ui.node.l_2.m3.getClass();
         kotlin.jvm.functions.Function0<androidx.compose.ui.node.ComposeUiNode> nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
-        boolean hasApplier = composerImpl2.applier instanceof NodeApplier;
+        boolean hasApplier = composerImpl2.getApplier() instanceof NodeApplier;
         // Nodes can only be emitted into a NodeApplier; any other applier ends in a throw.
         if (!hasApplier) {
             androidx.camera.core.d_2.w();
             throw null;
         }
-        composerImpl2.beginNode();
+        composerImpl2.startReusableNode();
         // A new node is created on the first composition, and the existing one is reused on
         // recomposition.
-        if (composerImpl2.inserting) {
+        if (composerImpl2.getInserting()) {
             composerImpl2.createNode(nodeFactory);
         } else {
-            composerImpl2.reuseNode();
+            composerImpl2.useNode();
         }
         kotlin.jvm.functions.Function2 setPolicy = androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy();
         NodeUpdates.set(composer, outerPolicy, setPolicy);
@@ -145,7 +145,7 @@ public final class ShareResultComposable implements Function2 {
         kotlin.jvm.functions.Function2 setKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
         // The key hash is written only when inserting or when the stored key differs, which avoids
         // redundant node updates.
-        if (composerImpl2.inserting || !NullChecks.areEqual(composerImpl2.nextSlot(), Integer.valueOf(outerKey))) {
+        if (composerImpl2.getInserting() || !NullChecks.areEqual(composerImpl2.rememberedValue(), Integer.valueOf(outerKey))) {
             CollectionToStringFormatter.applyKeyHash(outerKey, composerImpl2, outerKey, setKeyHash);
         }
         kotlin.jvm.functions.Function2 setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier();
@@ -153,22 +153,22 @@ public final class ShareResultComposable implements Function2 {
         androidx.compose.foundation.layout.b_2 boxScope = androidx.compose.foundation.layout.b_2.a_2;
         FillElement fillElement = androidx.compose.foundation.layout.d_2.b;
         androidx.compose.ui.layout.m0_2 innerPolicy = BoxLayouts.measurePolicy(alignment, false);
-        int innerKey = composerImpl2.groupKey;
-        ProfileRepository innerLocals = composerImpl2.currentLocals();
+        int innerKey = composerImpl2.getCompoundKeyHash();
+        ProfileRepository innerLocals = composerImpl2.getCurrentCompositionLocalMap();
         Modifier innerModifier = com.bumptech.glide.c_2.g0(composer, fillElement);
         if (!hasApplier) {
             androidx.camera.core.d_2.w();
             throw null;
         }
-        composerImpl2.beginNode();
-        if (composerImpl2.inserting) {
+        composerImpl2.startReusableNode();
+        if (composerImpl2.getInserting()) {
             composerImpl2.createNode(nodeFactory);
         } else {
-            composerImpl2.reuseNode();
+            composerImpl2.useNode();
         }
         NodeUpdates.set(composer, innerPolicy, setPolicy);
         NodeUpdates.set(composer, innerLocals, setLocals);
-        if (composerImpl2.inserting || !NullChecks.areEqual(composerImpl2.nextSlot(), Integer.valueOf(innerKey))) {
+        if (composerImpl2.getInserting() || !NullChecks.areEqual(composerImpl2.rememberedValue(), Integer.valueOf(innerKey))) {
             CollectionToStringFormatter.applyKeyHash(innerKey, composerImpl2, innerKey, setKeyHash);
         }
         NodeUpdates.set(composer, innerModifier, setModifier);
@@ -190,26 +190,26 @@ public final class ShareResultComposable implements Function2 {
         // The drawing callback is rebuilt only when one of the four bound states changes;
         // otherwise the remembered one is reused.
         boolean statesChanged = composerImpl2.changed(firstState) | composerImpl2.changed(secondState) | composerImpl2.changed(thirdState) | composerImpl2.changed(fourthState);
-        Object drawerSlot = composerImpl2.nextSlot();
+        Object drawerSlot = composerImpl2.rememberedValue();
         EmptySlot empty = SlotMarkers.EMPTY;
         if (statesChanged || drawerSlot == empty) {
             drawerSlot = new BoundsDrawer(firstState, secondState, thirdState, fourthState);
-            composerImpl2.updateValue(drawerSlot);
+            composerImpl2.updateRememberedValue(drawerSlot);
         }
         Function1 drawCallback = (Function1) drawerSlot;
-        composerImpl2.endGroup(false);
+        composerImpl2.endReplaceableGroup();
         Modifier buttonModifier = androidx.compose.ui.draw.a.e(buttonBase, drawCallback);
         IconPainter icon = ViewVisibility.loadIcon(BlurComposables.composable, composer);
         composerImpl2.startReplaceGroup(1964557168);
         boolean urlChanged = composerImpl2.changed(imageUrl);
-        Object actionSlot = composerImpl2.nextSlot();
+        Object actionSlot = composerImpl2.rememberedValue();
         // The click action is remembered per imageUrl, so a new URL produces a new action.
         if (urlChanged || actionSlot == empty) {
             actionSlot = new StringAction(3, imageUrl);
-            composerImpl2.updateValue(actionSlot);
+            composerImpl2.updateRememberedValue(actionSlot);
         }
         Function0 onClick = (Function0) actionSlot;
-        composerImpl2.endGroup(false);
+        composerImpl2.endReplaceableGroup();
         IconButtons.iconButton(onClick, buttonModifier, null, icon, null, scaleSpec, null, null, null, null, null, composer, 196608, 0, 2004);
         Modifier overlayModifier = boxScope.b();
         ColorValue[] gradientColors = new ColorValue[2];
@@ -225,70 +225,70 @@ public final class ShareResultComposable implements Function2 {
         long gradientEnd = com.bumptech.glide.c_2.m(0.0f, Float.POSITIVE_INFINITY);
         BoxLayouts.emptyBox(androidx.compose.foundation.a.d(overlayModifier, new GradientBrush(colorList, gradientStart, gradientEnd, 0)), composer, 0);
         // Closes the inner fill box; the constraint layout below is placed in the outer box.
-        composerImpl2.endGroup(true);
+        composerImpl2.endNode();
         Modifier layoutModifier = boxScope.b();
-        composerImpl2.startGroup(-270267587);
-        composerImpl2.startGroup(-3687241);
-        Object measurerSlot = composerImpl2.nextSlot();
+        composerImpl2.startReplaceableGroup(-270267587);
+        composerImpl2.startReplaceableGroup(-3687241);
+        Object measurerSlot = composerImpl2.rememberedValue();
         // The measurer, scope and remeasure flag are created once and kept across recompositions,
         // so constraint state survives.
         if (measurerSlot == empty) {
             measurerSlot = new LayoutMeasurer();
-            composerImpl2.updateValue(measurerSlot);
+            composerImpl2.updateRememberedValue(measurerSlot);
         }
-        composerImpl2.endGroup(false);
+        composerImpl2.endReplaceableGroup();
         LayoutMeasurer measurer = (LayoutMeasurer) measurerSlot;
-        composerImpl2.startGroup(-3687241);
-        Object scopeSlot = composerImpl2.nextSlot();
+        composerImpl2.startReplaceableGroup(-3687241);
+        Object scopeSlot = composerImpl2.rememberedValue();
         if (scopeSlot == empty) {
             scopeSlot = new ReferenceScope();
-            composerImpl2.updateValue(scopeSlot);
+            composerImpl2.updateRememberedValue(scopeSlot);
         }
-        composerImpl2.endGroup(false);
+        composerImpl2.endReplaceableGroup();
         ReferenceScope layoutScope = (ReferenceScope) scopeSlot;
-        composerImpl2.startGroup(-3687241);
-        Object stateSlot = composerImpl2.nextSlot();
+        composerImpl2.startReplaceableGroup(-3687241);
+        Object stateSlot = composerImpl2.rememberedValue();
         if (stateSlot == empty) {
             stateSlot = androidx.camera.core.impl.utils.executor.f_2.n(Boolean.FALSE, EqualityPolicy.DEFAULT);
-            composerImpl2.updateValue(stateSlot);
+            composerImpl2.updateRememberedValue(stateSlot);
         }
-        composerImpl2.endGroup(false);
+        composerImpl2.endReplaceableGroup();
         StateHolder remeasureRequester = (StateHolder) stateSlot;
         NullChecks.checkParameterNotNull("scope", layoutScope);
         NullChecks.checkParameterNotNull("remeasureRequesterState", remeasureRequester);
         NullChecks.checkParameterNotNull("measurer", measurer);
-        composerImpl2.startGroup(-441911751);
-        composerImpl2.startGroup(-3687241);
-        Object constraintSetSlot = composerImpl2.nextSlot();
+        composerImpl2.startReplaceableGroup(-441911751);
+        composerImpl2.startReplaceableGroup(-3687241);
+        Object constraintSetSlot = composerImpl2.rememberedValue();
         if (constraintSetSlot == empty) {
             constraintSetSlot = new InlineConstraintSet(layoutScope);
-            composerImpl2.updateValue(constraintSetSlot);
+            composerImpl2.updateRememberedValue(constraintSetSlot);
         }
-        composerImpl2.endGroup(false);
+        composerImpl2.endReplaceableGroup();
         InlineConstraintSet constraintSet = (InlineConstraintSet) constraintSetSlot;
         // The policy pair is rebuilt only if this level changes; because the value is constant, it
         // is built once.
         Integer optimizationLevel = 257;
-        composerImpl2.startGroup(-3686930);
+        composerImpl2.startReplaceableGroup(-3686930);
         boolean levelChanged = composerImpl2.changed(optimizationLevel);
-        Object policySlot = composerImpl2.nextSlot();
+        Object policySlot = composerImpl2.rememberedValue();
         if (levelChanged || policySlot == empty) {
             LayoutPolicy layoutPolicy = new LayoutPolicy(measurer, constraintSet, remeasureRequester);
             // The pair holds the measure policy and a callback that asks for a remeasure through
             // remeasureRequester when the constraint set changes.
             policySlot = new Pair(layoutPolicy, new DispatchLambda(remeasureRequester, 16, constraintSet));
-            composerImpl2.updateValue(policySlot);
+            composerImpl2.updateRememberedValue(policySlot);
         }
-        composerImpl2.endGroup(false);
+        composerImpl2.endReplaceableGroup();
         Pair gpsStatusPair = (Pair) policySlot;
-        composerImpl2.endGroup(false);
+        composerImpl2.endReplaceableGroup();
         androidx.compose.ui.layout.m0_2 measurePolicy = (androidx.compose.ui.layout.m0_2) gpsStatusPair.getFirst();
         Function0 noArgFunction = (Function0) gpsStatusPair.getSecond();
         // The content lambda receives the states in the order second, fourth, first, third; that
         // order must be kept.
         t0_2.a(SemanticsBuilder.attach(layoutModifier, false, new io.ktor.utils.io.jvm.javaio.b_2(27, measurer)), ComposableLambdaFactory.create(composer, -819894182, new ShareResultContent(layoutScope, noArgFunction, title, colorValue, description, subtitle, caption, entries, secondState, fourthState, firstState, thirdState, footer, hint, items)), measurePolicy, composer, 48, 0);
-        composerImpl2.endGroup(false);
-        composerImpl2.endGroup(true);
+        composerImpl2.endReplaceableGroup();
+        composerImpl2.endNode();
         return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,6 @@
 package shareresult
 
+import app.profile.l
 import app.repository.RaceSyncLambda
 import app.network2.Resource
 import nu.veldezo.event_core.feature.share_result.ShareResultViewModel

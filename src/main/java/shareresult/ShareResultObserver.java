@@ -33,7 +33,7 @@ public final class ShareResultObserver implements Observer {
                 ((Boolean) obj).getClass();
                 KProperty[] profileProperties = ShareResultFragment.propertyReferences;
                 NullChecks.checkParameterNotNull("this$0", fragment);
-                NavController profileNavigator = (NavController) fragment.navigator.getValue();
+                NavController profileNavigator = androidx.navigation.fragment.FragmentKt.findNavController(fragment);
                 int profileCode = ShareResultDirections.CODE;
                 android.support.v4.media.session.a.u(R.id.action_global_selfieCreateProfileBottomSheetFragment, profileNavigator);
                 return;
@@ -41,7 +41,7 @@ public final class ShareResultObserver implements Observer {
                 ((Boolean) obj).getClass();
                 KProperty[] navigateProperties = ShareResultFragment.propertyReferences;
                 NullChecks.checkParameterNotNull("this$0", fragment);
-                NavController navigator = (NavController) fragment.navigator.getValue();
+                NavController navigator = androidx.navigation.fragment.FragmentKt.findNavController(fragment);
                 int code = ShareResultDirections.CODE;
                 kotlin.reflect.jvm.internal.impl.protobuf.e0_2.i(navigator, com.google.android.gms.measurement.internal.x_2.f());
                 return;

@@ -1,5 +1,7 @@
 package shareresult
 
+import app.map.d
+import app.profile.l
 import nu.veldezo.event_core.data.model.Participant
 import nu.veldezo.event_core.feature.share_result.ShareResultViewModel
 

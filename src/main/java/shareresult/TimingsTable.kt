@@ -72,7 +72,7 @@ fun TimingsTable(
                     // Divider rows show an icon and an optional text
                     Box(Modifier.weight(1f)) {
                         Image(
-                            painter = painterResource(timing.label),
+                            painter = painterResource(timing.iconRes),
                             contentDescription = null,
                             modifier = Modifier
                                 .height(26.dp)
@@ -83,7 +83,7 @@ fun TimingsTable(
                     // The icon box, this spacer and the optional text each take weight 1. Without
                     // text, the icon and the spacer split the row in half.
                     Spacer(Modifier.weight(1f))
-                    timing.text?.let {
+                    timing.transition?.let {
                         ViewVisibility(
                             text = it,
                             contentWeight = 1F,

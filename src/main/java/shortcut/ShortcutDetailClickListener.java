@@ -15,7 +15,7 @@ import checks.Intrinsics;
 
 import kotlin.reflect.KProperty;
 
-import sharing.ShareActions;
+import sharing.ShareUtils;
 
 import util.PermissionUtils;
 
@@ -54,7 +54,7 @@ public final /* synthetic */ class ShortcutDetailClickListener implements View.O
                 // without a host.
                 FragmentActivity requireActivity = fragment.requireActivity();
                 Intrinsics.checkValue("requireActivity(...)", requireActivity);
-                ShareActions.share(requireActivity, articlePayload);
+                ShareUtils.share(requireActivity, articlePayload);
                 return;
         }
     }

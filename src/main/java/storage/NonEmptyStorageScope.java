@@ -1,6 +1,7 @@
 package storage;
 
-import kotlin.reflect.jvm.internal.impl.storage.t_2;
+import kotlin.reflect.jvm.internal.impl.storage.StorageManager;
+import kotlin.reflect.jvm.internal.impl.serialization.deserialization.descriptors.DeserializedAnnotations;
 
 import kotlin.jvm.functions.Function0;
 
@@ -9,8 +10,8 @@ import checks.Intrinsics;
 /**
  * A storage scope that always reports itself as non-empty.
  */
-public final class NonEmptyStorageScope extends StorageScope {
-  public NonEmptyStorageScope(t_2 storageManager, Function0 computeFunction) {
+public final class NonEmptyStorageScope extends DeserializedAnnotations {
+  public NonEmptyStorageScope(StorageManager storageManager, Function0 computeFunction) {
     super(storageManager, computeFunction);
     Intrinsics.q("storageManager", storageManager);
   }

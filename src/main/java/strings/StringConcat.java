@@ -11,4 +11,9 @@ public final class StringConcat {
     public static String join(String first, String second, String third) {
         return first + second + third;
     }
+
+    /** The two parts joined; a non-string part is written as its toString. */
+    public static String join(String first, Object second) {
+        return first + second;
+    }
 }

@@ -20,6 +20,9 @@ fun <T> Any?.safe(): T? = ViewVisibility.dataOrNull(this)
 
 fun <T> Any?.dataOrNull(): T? = ViewVisibility.dataOrNull(this)
 
+/** The data of a successful resource, typed by the resource itself, else null. */
+fun <T> Resource<T>.dataOrNull(): T? = ViewVisibility.dataOrNull(this)
+
 /** Runs an API call; its value becomes a successful Resource and a thrown error a failed one. */
 suspend fun <T> apiCall(block: suspend () -> T): Resource<T> = ViewVisibility.safeRequest(block)
 

@@ -11,8 +11,8 @@ import android.os.Bundle;
 import app.analytics2.AnalyticsTracker;
 import analytics.AppLaunchParamsBuilder;
 
-import com.google.android.gms.internal.measurement.h1_2;
-import com.google.android.gms.internal.measurement.s1_2;
+import com.google.firebase.analytics.FirebaseAnalytics;
+import e.ChatMessageTypeKey;
 import com.mylaps.eventapp.ljubljanamarathon.R;
 import com.garvizo.close.channel.sdk.CloseChannelController;
 
@@ -20,7 +20,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import deeplink.AccessCodeOrigin;
 
-import events.AppLaunchEvent;
+import app.tracking.JsonOptions;
 
 import app.close.fragment.BaseCloseFragment;
 
@@ -93,7 +93,7 @@ public abstract class BaseActivity extends AppCompatActivity {
     @Override
     public void onBackPressed() {
 
-        final Iterable<?> fragmentList = fragmentController.getFragmentManager().fragmentStore.getFragments();
+        final Iterable<?> fragmentList = getSupportFragmentManager().getFragments();
 
         d_2.p("supportFragmentManager.fragments", fragmentList);
 
@@ -155,8 +155,8 @@ public abstract class BaseActivity extends AppCompatActivity {
             b.putString("screen_class", getClass().getSimpleName());
 
             // Log a screen_view event
-            final h1_2 measurement = tracker.firebaseAnalytics.a_2;
-            measurement.b(new s1_2(measurement, null, "screen_view", b, false));
+            final FirebaseAnalytics measurement = tracker.firebaseAnalytics;
+            measurement.logEvent("screen_view", b);
 
         }
 
@@ -369,7 +369,7 @@ public abstract class BaseActivity extends AppCompatActivity {
                     // A fresh create is logged as a start and any other opening as a resume; each
                     // carries the link URL when both an origin and a URL are stored.
                     if (companion.isJustCreated$close_channel_release()) {
-                        AppLaunchEvent event;
+                        ChatMessageTypeKey event;
                         AppLaunchParamsBuilder builder;
                         AnalyticsTracker tracker;
 
@@ -378,7 +378,7 @@ public abstract class BaseActivity extends AppCompatActivity {
                         if (accessCodeOrigin == null || deeplinkUrl == null) {
 
                             tracker = getTracker();
-                            event = AppLaunchEvent.APP_START;
+                            event = ChatMessageTypeKey.APP_START;
                             builder = new AppLaunchParamsBuilder();
 
                             tracker.logEvent(event, builder.params);
@@ -386,7 +386,7 @@ public abstract class BaseActivity extends AppCompatActivity {
                         } else if (accessCodeOrigin == AccessCodeOrigin.LINK) {
 
                             tracker = getTracker();
-                            event = AppLaunchEvent.APP_START_FROM_LINK;
+                            event = ChatMessageTypeKey.APP_START_FROM_LINK;
                             builder = new AppLaunchParamsBuilder();
 
                             builder.params.putString("linkUrl", "link_url", deeplinkUrl);
@@ -395,7 +395,7 @@ public abstract class BaseActivity extends AppCompatActivity {
                         } else if (accessCodeOrigin == AccessCodeOrigin.CLIPBOARD) {
 
                             tracker = getTracker();
-                            event = AppLaunchEvent.APP_START_WITH_CLIPBOARD;
+                            event = ChatMessageTypeKey.APP_START_WITH_CLIPBOARD;
                             builder = new AppLaunchParamsBuilder();
 
                             builder.params.putString("linkUrl", "link_url", deeplinkUrl);
@@ -404,14 +404,14 @@ public abstract class BaseActivity extends AppCompatActivity {
                         }
 
                     } else if (!companion.isJustCreated$close_channel_release()) {
-                        AppLaunchEvent event;
+                        ChatMessageTypeKey event;
                         AppLaunchParamsBuilder builder;
                         AnalyticsTracker tracker;
 
                         if (accessCodeOrigin == null || deeplinkUrl == null) {
 
                             tracker = getTracker();
-                            event = AppLaunchEvent.APP_RESUME;
+                            event = ChatMessageTypeKey.APP_RESUME;
                             builder = new AppLaunchParamsBuilder();
 
                             tracker.logEvent(event, builder.params);
@@ -419,7 +419,7 @@ public abstract class BaseActivity extends AppCompatActivity {
                         } else if (accessCodeOrigin == AccessCodeOrigin.LINK) {
 
                             tracker = getTracker();
-                            event = AppLaunchEvent.APP_RESUME_FROM_LINK;
+                            event = ChatMessageTypeKey.APP_RESUME_FROM_LINK;
                             builder = new AppLaunchParamsBuilder();
 
                             builder.params.putString("linkUrl", "link_url", deeplinkUrl);
@@ -428,7 +428,7 @@ public abstract class BaseActivity extends AppCompatActivity {
                         } else if (accessCodeOrigin == AccessCodeOrigin.CLIPBOARD) {
 
                             tracker = getTracker();
-                            event = AppLaunchEvent.APP_RESUME_WITH_CLIPBOARD;
+                            event = ChatMessageTypeKey.APP_RESUME_WITH_CLIPBOARD;
                             builder = new AppLaunchParamsBuilder();
 
                             builder.params.putString("linkUrl", "link_url", deeplinkUrl);

@@ -2,13 +2,13 @@ package app.analytics;
 
 import java.util.Map;
 
-import maps.ImageService;
+import kotlin.collections.MapsKt;
 
 public final class EmptyParams extends AnalyticsParams{
     /**
      * Shared instance for events that carry no attributes.
      */
-    public static final EmptyParams EMPTY = new EmptyParams(ImageService.INSTANCE);
+    public static final EmptyParams EMPTY = new EmptyParams(MapsKt.emptyMap());
 
     public EmptyParams(Map attributes) {
         super(attributes);

@@ -24,6 +24,12 @@ public final class FirebaseTracker {
     public FirebaseTracker(FirebaseAnalytics analytics) {
         this.analytics = analytics;
     }
+
+    /** The Firebase Analytics instance events are sent to; the same as analytics. */
+    public final FirebaseAnalytics getFirebaseAnalytics() {
+        return this.analytics;
+    }
+
     public final void track(AnalyticsEvent event) {
         // Events that do not list Firebase are skipped with no error.
         if (event.providers.contains(Analytics.Provider.FIREBASE)) {

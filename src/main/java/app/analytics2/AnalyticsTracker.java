@@ -42,6 +42,11 @@ public final class AnalyticsTracker {
     public FirebaseAnalytics firebaseAnalytics;
     public boolean isDisabled;
 
+    /** The screen name reported for activity; the same as getScreenName. */
+    public static String screenNameFor(Activity activity) {
+        return getScreenName(activity);
+    }
+
     /**
      * Several viewer activities share one name: purchases and ticket viewers both report as
      * "PurchasesViewer". Other activities use their local class name without the "Activity"
@@ -111,6 +116,42 @@ public final class AnalyticsTracker {
     /** Reports the event with its parameters (see logEvent). */
     public final void trackEvent(ChatMessageTypeKey chatMessageTypeKey, JsonOptions jsonOptions) {
         logEvent(chatMessageTypeKey, jsonOptions);
+    }
+
+    /** Reports the event with its parameters, as the chat screens call it (see logEvent). */
+    public final void track(ChatMessageTypeKey chatMessageTypeKey, JsonOptions jsonOptions) {
+        logEvent(chatMessageTypeKey, jsonOptions);
+    }
+
+    /** Reports that chatMessage was shown full screen, with the common chat-message parameters. */
+    public final void trackMessageShown(Show show, Chat chat, ChatMessage chatMessage) {
+        d_2.q("chatMessage", chatMessage);
+        logEvent(ChatMessageTypeKey.MESSAGE_SHOW, MediaUtils.buildChatMessageEvent(show, chat, chatMessage));
+    }
+
+    /** Reports the start of the video of chatMessage (see logVideoStart). */
+    public final void trackVideoOpened(Show show, Chat chat, ChatMessage chatMessage) {
+        logVideoStart(show, chat, chatMessage);
+    }
+
+    /** Reports that the purchases of chatMessage were opened (see logPurchaseOpen). */
+    public final void trackPurchasesOpened(Show show, Chat chat, ChatMessage chatMessage) {
+        logPurchaseOpen(show, chat, chatMessage);
+    }
+
+    /** Reports that the page "chat" or "info" of the chat screen was selected (see logScreenSectionOpen). */
+    public final void trackPage(Show show, Chat chat, String page) {
+        logScreenSectionOpen(show, chat, page);
+    }
+
+    /** Reports that a section of the chat screen, such as "chat", was opened (see logScreenSectionOpen). */
+    public final void trackScreen(Show show, Chat chat, String screenSection) {
+        logScreenSectionOpen(show, chat, screenSection);
+    }
+
+    /** Reports a changed survey value (see logSurveyValueChange). */
+    public final void trackSurveyValueChanged(Show show, Chat chat, ChatMessage chatMessage, SurveyQuestion surveyQuestion, String value) {
+        logSurveyValueChange(show, chat, chatMessage, surveyQuestion, value);
     }
 
     public final void logVideoStart(Show show, Chat chat, ChatMessage chatMessage) {

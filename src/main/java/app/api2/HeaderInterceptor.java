@@ -50,9 +50,12 @@ import jsonutil.DefaultOptions;
 public final class HeaderInterceptor implements Interceptor, KoinComponent {
     public final Lazy appVersionInfo = p0_2.t0(LazyThreadSafetyMode.SYNCHRONIZED, new LazyServiceFactory(this, null, 3));
     public final UnsafeLazyImpl headerPrefix;
+    /** The header prefix as a Marker2 value, made on first use from headerPrefix (see LazyFactory(10)). */
+    public final Lazy markerLazy;
 
     public HeaderInterceptor() {
         this.headerPrefix = new UnsafeLazyImpl(new DoubleHashMixer(10, this));
+        this.markerLazy = kotlin.LazyKt.lazy(() -> new app.marker.MarkerImpl((String) this.headerPrefix.getValue()));
     }
 
     @Override

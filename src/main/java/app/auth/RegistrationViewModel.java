@@ -60,6 +60,8 @@ public final class RegistrationViewModel extends RegisterViewModel {
     public final List<Gender> genders;
     public final BooleanLiveData mutableLoginCompleteEvent = new BooleanLiveData(3);
     public final BooleanLiveData mutableLoginErrorEvent = new BooleanLiveData(3);
+    /** Set to true when the forgot-password link is tapped; the login screen then opens the reset screen. */
+    public final BooleanLiveData forgotPasswordEvent = new BooleanLiveData(3);
 
     public RegistrationViewModel(SavedStateHandle savedStateHandle, SportIdRepository sportIdRepository, FirebaseTracker analyticsTracker) {
         super();
@@ -254,6 +256,11 @@ public final class RegistrationViewModel extends RegisterViewModel {
                 null,
                 new LoginSuspendLambda(this, null),
                 3);
+    }
+
+    /** The sign-in button of the login screens (see onLoginClick). */
+    public final void login() {
+        onLoginClick();
     }
 
     public final void onRegisterClick() {

@@ -47,6 +47,15 @@ public final class CardGridBinding implements androidx.viewbinding.ViewBinding {
 
   public final View footer;
 
+  /** The event card's favourite star (the icon slot of that layout). */
+  public final ImageView favorite;
+
+  /** The event card's picture (the overlay slot of that layout). */
+  public final View image;
+
+  /** The event card's logo (the indicator slot of that layout). */
+  public final View logo;
+
   /**
    * The variant is supplied by the caller here. Unlike the other constructor, container is a
    * ConstraintLayout in this form.
@@ -67,6 +76,9 @@ public final class CardGridBinding implements androidx.viewbinding.ViewBinding {
     this.label = label;
     this.container = container;
     this.footer = footer;
+    this.favorite = icon;
+    this.image = overlay;
+    this.logo = indicator;
   }
 
   /**
@@ -110,5 +122,8 @@ public final class CardGridBinding implements androidx.viewbinding.ViewBinding {
     this.label = label;
     this.separator = separator;
     this.footer = footer;
+    this.favorite = icon;
+    this.image = overlay;
+    this.logo = indicator;
   }
 }

@@ -5,12 +5,16 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.cardview.widget.CardView;
+import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import com.google.android.material.appbar.AppBarLayout;
 
 import com.mylaps.eventapp.ljubljanamarathon.R;
 import nu.veldezo.event_core.components.EventSwipeRefreshLayout;
+import nu.veldezo.event_core.components.EventActionButton;
+import nu.veldezo.event_core.components.EventProfileStateButton;
 
 /**
  * Holds the views of fragment_profile_event.xml; the root is the pull-to-refresh layout.
@@ -19,6 +23,9 @@ public final class FragmentProfileEventBinding implements ViewBinding {
   public final EventSwipeRefreshLayout rootView;
 
   public final EventSwipeRefreshLayout refresh;
+
+  /** The same view as refresh, under the name the profile observers use. */
+  public final EventSwipeRefreshLayout swipeRefresh;
 
   public final AppBarLayout appbar;
 
@@ -44,6 +51,57 @@ public final class FragmentProfileEventBinding implements ViewBinding {
 
   public final RecyclerView updates;
 
+  // The views of the full event profile layout (see ProfileEventBindingFunction); null when
+  // bound from the short layout above.
+  public final TextView activityHeader;
+
+  public final RecyclerView activityRecycler;
+
+  public final AppBarLayout appBarLayout;
+
+  public final ImageView arrow;
+
+  public final ImageView avatar;
+
+  public final CardView avatarCard;
+
+  public final ImageView avatarPlaceholder;
+
+  public final ConstraintLayout bottomContent;
+
+  public final EventProfileStateButton connectStartNumberButton;
+
+  public final View divider1;
+
+  public final View divider2;
+
+  public final TextView followers;
+
+  public final LinearLayout followersContainer;
+
+  public final TextView following;
+
+  public final LinearLayout followingContainer;
+
+  public final TextView headerTitle;
+
+  public final LinearLayout logoutButton;
+
+  public final EventActionButton qrButton;
+
+  public final LinearLayout settingsButton;
+
+  public final TextView startNumber;
+
+  public final LinearLayout startNumberLayout;
+
+  public final EventSwipeRefreshLayout swipeRefreshLayout;
+
+  public final LinearLayout topTab;
+
+  public final TextView topTabText;
+
+
   public FragmentProfileEventBinding(final EventSwipeRefreshLayout rootView,
       final AppBarLayout appbar,
       final LinearLayout container,
@@ -59,6 +117,7 @@ public final class FragmentProfileEventBinding implements ViewBinding {
       final RecyclerView updates) {
     this.rootView = rootView;
     this.refresh = rootView;
+    this.swipeRefresh = rootView;
     this.appbar = appbar;
     this.container = container;
     this.name = name;
@@ -71,6 +130,101 @@ public final class FragmentProfileEventBinding implements ViewBinding {
     this.addGroup = addGroup;
     this.groups = groups;
     this.updates = updates;
+    this.activityHeader = null;
+    this.activityRecycler = null;
+    this.appBarLayout = null;
+    this.arrow = null;
+    this.avatar = null;
+    this.avatarCard = null;
+    this.avatarPlaceholder = null;
+    this.bottomContent = null;
+    this.connectStartNumberButton = null;
+    this.divider1 = null;
+    this.divider2 = null;
+    this.followers = null;
+    this.followersContainer = null;
+    this.following = null;
+    this.followingContainer = null;
+    this.headerTitle = null;
+    this.logoutButton = null;
+    this.qrButton = null;
+    this.settingsButton = null;
+    this.startNumber = null;
+    this.startNumberLayout = null;
+    this.swipeRefreshLayout = null;
+    this.topTab = null;
+    this.topTabText = null;
+  }
+
+  /**
+   * Binds the full event profile layout: the header with avatar, followers and start number, the
+   * activity list and the settings and logout rows. The short layout's refresh, app bar, name and
+   * updates fields point at the same views; its other views are absent here and stay null.
+   */
+  public FragmentProfileEventBinding(final EventSwipeRefreshLayout rootView,
+      final TextView activityHeader,
+      final RecyclerView activityRecycler,
+      final AppBarLayout appBarLayout,
+      final ImageView arrow,
+      final ImageView avatar,
+      final CardView avatarCard,
+      final ImageView avatarPlaceholder,
+      final ConstraintLayout bottomContent,
+      final EventProfileStateButton connectStartNumberButton,
+      final View divider1,
+      final View divider2,
+      final TextView followers,
+      final LinearLayout followersContainer,
+      final TextView following,
+      final LinearLayout followingContainer,
+      final TextView headerTitle,
+      final LinearLayout logoutButton,
+      final EventActionButton qrButton,
+      final LinearLayout settingsButton,
+      final TextView startNumber,
+      final LinearLayout startNumberLayout,
+      final EventSwipeRefreshLayout swipeRefreshLayout,
+      final LinearLayout topTab,
+      final TextView topTabText) {
+    this.rootView = rootView;
+    this.refresh = swipeRefreshLayout;
+    this.swipeRefresh = swipeRefreshLayout;
+    this.appbar = appBarLayout;
+    this.container = null;
+    this.name = headerTitle;
+    this.notificationsMenu = null;
+    this.settingsMenu = null;
+    this.showEvent = null;
+    this.changeEvent = null;
+    this.profileSettings = null;
+    this.subscriptions = null;
+    this.addGroup = null;
+    this.groups = null;
+    this.updates = activityRecycler;
+    this.activityHeader = activityHeader;
+    this.activityRecycler = activityRecycler;
+    this.appBarLayout = appBarLayout;
+    this.arrow = arrow;
+    this.avatar = avatar;
+    this.avatarCard = avatarCard;
+    this.avatarPlaceholder = avatarPlaceholder;
+    this.bottomContent = bottomContent;
+    this.connectStartNumberButton = connectStartNumberButton;
+    this.divider1 = divider1;
+    this.divider2 = divider2;
+    this.followers = followers;
+    this.followersContainer = followersContainer;
+    this.following = following;
+    this.followingContainer = followingContainer;
+    this.headerTitle = headerTitle;
+    this.logoutButton = logoutButton;
+    this.qrButton = qrButton;
+    this.settingsButton = settingsButton;
+    this.startNumber = startNumber;
+    this.startNumberLayout = startNumberLayout;
+    this.swipeRefreshLayout = swipeRefreshLayout;
+    this.topTab = topTab;
+    this.topTabText = topTabText;
   }
 
   @Override

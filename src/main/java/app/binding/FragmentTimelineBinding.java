@@ -4,6 +4,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
+import androidx.cardview.widget.CardView;
 import androidx.compose.ui.platform.ComposeView;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.recyclerview.widget.RecyclerView;
@@ -39,11 +40,38 @@ public final class FragmentTimelineBinding implements ViewBinding {
 
   public final RecyclerView pagingRecyclerView;
 
+  /** The paging list under the name the scroll-to-top listener uses. */
+  public final RecyclerView recycler;
+
+  public final CardView scrollToTopButton;
+
+  /** The root coordinator, which the timeline's banners attach to. */
+  public final CoordinatorLayout coordinator;
+
+  /** The event highlight banner (in eventHighlight). */
+  public final app.timeline.TimelineBanner banner;
+
+  /** The pull-to-refresh around the updates list (pagingRefresh). */
+  public final SwipeRefreshLayout swipeRefresh;
+
+  /** The list of followed participants and the profile. */
+  public final RecyclerView participantsList;
+
+  /** The timeline updates (pagingRecyclerView). */
+  public final RecyclerView updatesList;
+
+  /** The header's shortcuts and buttons (eventsRecyclerView). */
+  public final RecyclerView shortcutsList;
+
+  /** The background strip behind the header. */
+  public final View headerBackground;
+
   public FragmentTimelineBinding(final CoordinatorLayout rootView, final AppBarLayout appBar,
       final LinearLayout container, final ImageView menu, final ImageView eventSettings,
       final ImageView messages, final ComposeView eventHighlight,
       final RecyclerView eventsRecyclerView, final SwipeRefreshLayout pagingRefresh,
-      final RecyclerView pagingRecyclerView) {
+      final RecyclerView pagingRecyclerView, final CardView scrollToTopButton,
+      final RecyclerView participantsList, final View headerBackground) {
     this.rootView = rootView;
     this.appBar = appBar;
     this.container = container;
@@ -54,6 +82,15 @@ public final class FragmentTimelineBinding implements ViewBinding {
     this.eventsRecyclerView = eventsRecyclerView;
     this.pagingRefresh = pagingRefresh;
     this.pagingRecyclerView = pagingRecyclerView;
+    this.recycler = pagingRecyclerView;
+    this.scrollToTopButton = scrollToTopButton;
+    this.coordinator = rootView;
+    this.banner = new app.timeline.TimelineBanner(eventHighlight);
+    this.swipeRefresh = pagingRefresh;
+    this.participantsList = participantsList;
+    this.updatesList = pagingRecyclerView;
+    this.shortcutsList = eventsRecyclerView;
+    this.headerBackground = headerBackground;
   }
 
   @Override
@@ -109,9 +146,24 @@ public final class FragmentTimelineBinding implements ViewBinding {
       if (pagingRecyclerView == null) {
         break missingId;
       }
+      viewId = R.id.scrollToTopButton;
+      final CardView scrollToTopButton = ViewBindings.findChildViewById(view, viewId);
+      if (scrollToTopButton == null) {
+        break missingId;
+      }
+      viewId = R.id.participantsList;
+      final RecyclerView participantsList = ViewBindings.findChildViewById(view, viewId);
+      if (participantsList == null) {
+        break missingId;
+      }
+      viewId = R.id.headerBackground;
+      final View headerBackground = ViewBindings.findChildViewById(view, viewId);
+      if (headerBackground == null) {
+        break missingId;
+      }
       return new FragmentTimelineBinding((CoordinatorLayout) view, appBar, container, menu,
           eventSettings, messages, eventHighlight, eventsRecyclerView, pagingRefresh,
-          pagingRecyclerView);
+          pagingRecyclerView, scrollToTopButton, participantsList, headerBackground);
     }
     String missingId = view.getResources().getResourceName(viewId);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -25,6 +25,9 @@ public final class ImageTextItemBinding implements androidx.viewbinding.ViewBind
 
   public final TextView subtitle;
 
+  /** The subtitle, which a race item fills with the countdown to its start. */
+  public final TextView countdown;
+
   /**
    * variant is the last argument; it is stored as given with no range check.
    */
@@ -38,6 +41,7 @@ public final class ImageTextItemBinding implements androidx.viewbinding.ViewBind
     this.icon = icon;
     this.label = label;
     this.subtitle = subtitle;
+    this.countdown = subtitle;
   }
 
   @Override

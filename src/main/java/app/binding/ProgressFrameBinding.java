@@ -19,6 +19,10 @@ public final class ProgressFrameBinding implements androidx.viewbinding.ViewBind
   @NonNull
   public final FrameLayout loadingContainer;
 
+  /** The same view as loadingContainer: the overlay shown while loading (id loadingOverlay). */
+  @NonNull
+  public final FrameLayout loadingOverlay;
+
   /**
    * rootView and loadingContainer share a type; keep their order.
    */
@@ -27,6 +31,7 @@ public final class ProgressFrameBinding implements androidx.viewbinding.ViewBind
     this.rootView = rootView;
     this.progressBar = progressBar;
     this.loadingContainer = loadingContainer;
+    this.loadingOverlay = loadingContainer;
   }
 
   /**

@@ -61,4 +61,9 @@ public final class StateBinding implements androidx.viewbinding.ViewBinding {
   public final View getRoot() {
     return root;
   }
+
+  /** The progress ring of the row (progress), which the progress tickers update. */
+  public final DonutProgress getProgressBar() {
+    return progress;
+  }
 }

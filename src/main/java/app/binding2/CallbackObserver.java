@@ -1,6 +1,5 @@
 package app.binding2;
 
-import androidx.constraintlayout.core.widgets.analyzer.EventSource;
 import androidx.lifecycle.Observer;
 
 import kotlin.jvm.functions.Function1;
@@ -28,72 +27,72 @@ public final class CallbackObserver implements Observer {
         Function1 valueCallback = this.callback;
         switch (i) {
             case 0:
-                EventSource eventSource = MaterialForgotPasswordFragment.eventSource;
+                MaterialForgotPasswordFragment.Companion eventSource = MaterialForgotPasswordFragment.Companion;
                 Intrinsics.checkParameter("", valueCallback);
                 valueCallback.invoke(obj);
                 return;
             case 1:
-                EventSource eventSource2 = MaterialForgotPasswordFragment.eventSource;
+                MaterialForgotPasswordFragment.Companion eventSource2 = MaterialForgotPasswordFragment.Companion;
                 Intrinsics.checkParameter("", valueCallback);
                 valueCallback.invoke(obj);
                 return;
             case 2:
-                EventSource eventSource3 = VeldezoForgotPasswordFragment.eventSource;
+                VeldezoForgotPasswordFragment.Companion eventSource3 = VeldezoForgotPasswordFragment.Companion;
                 Intrinsics.checkParameter("", valueCallback);
                 valueCallback.invoke(obj);
                 return;
             case 3:
-                EventSource eventSource4 = VeldezoForgotPasswordFragment.eventSource;
+                VeldezoForgotPasswordFragment.Companion eventSource4 = VeldezoForgotPasswordFragment.Companion;
                 Intrinsics.checkParameter("", valueCallback);
                 valueCallback.invoke(obj);
                 return;
             case 4:
-                EventSource eventSource5 = MaterialRegisterFragment.Companion;
+                MaterialRegisterFragment.Companion eventSource5 = MaterialRegisterFragment.Companion;
                 Intrinsics.checkParameter("", valueCallback);
                 valueCallback.invoke(obj);
                 return;
             case 5:
-                EventSource eventSource6 = MaterialRegisterFragment.Companion;
+                MaterialRegisterFragment.Companion eventSource6 = MaterialRegisterFragment.Companion;
                 Intrinsics.checkParameter("", valueCallback);
                 valueCallback.invoke(obj);
                 return;
             case 6:
-                EventSource eventSource7 = MaterialRegisterFragment.Companion;
+                MaterialRegisterFragment.Companion eventSource7 = MaterialRegisterFragment.Companion;
                 Intrinsics.checkParameter("", valueCallback);
                 valueCallback.invoke(obj);
                 return;
             case 7:
-                EventSource eventSource8 = MaterialRegisterFragment.Companion;
+                MaterialRegisterFragment.Companion eventSource8 = MaterialRegisterFragment.Companion;
                 Intrinsics.checkParameter("", valueCallback);
                 valueCallback.invoke(obj);
                 return;
             case 8:
-                EventSource eventSource9 = MaterialRegisterFragment.Companion;
+                MaterialRegisterFragment.Companion eventSource9 = MaterialRegisterFragment.Companion;
                 Intrinsics.checkParameter("", valueCallback);
                 valueCallback.invoke(obj);
                 return;
             case 9:
-                EventSource eventSource10 = MaterialRegisterFragment.Companion;
+                MaterialRegisterFragment.Companion eventSource10 = MaterialRegisterFragment.Companion;
                 Intrinsics.checkParameter("", valueCallback);
                 valueCallback.invoke(obj);
                 return;
             case 10:
-                EventSource eventSource11 = MaterialRegisterFragment.Companion;
+                MaterialRegisterFragment.Companion eventSource11 = MaterialRegisterFragment.Companion;
                 Intrinsics.checkParameter("", valueCallback);
                 valueCallback.invoke(obj);
                 return;
             case 11:
-                EventSource eventSource12 = MaterialRegisterFragment.Companion;
+                MaterialRegisterFragment.Companion eventSource12 = MaterialRegisterFragment.Companion;
                 Intrinsics.checkParameter("", valueCallback);
                 valueCallback.invoke(obj);
                 return;
             case 12:
-                EventSource eventSource13 = MaterialRegisterFragment.Companion;
+                MaterialRegisterFragment.Companion eventSource13 = MaterialRegisterFragment.Companion;
                 Intrinsics.checkParameter("", valueCallback);
                 valueCallback.invoke(obj);
                 return;
             case 13:
-                EventSource eventSource14 = MaterialRegisterFragment.Companion;
+                MaterialRegisterFragment.Companion eventSource14 = MaterialRegisterFragment.Companion;
                 Intrinsics.checkParameter("", valueCallback);
                 valueCallback.invoke(obj);
                 return;
@@ -113,52 +112,52 @@ public final class CallbackObserver implements Observer {
                 valueCallback.invoke(obj);
                 return;
             case 17:
-                EventSource eventSource15 = VeldezoRegisterFragment.Companion;
+                VeldezoRegisterFragment.Companion eventSource15 = VeldezoRegisterFragment.Companion;
                 Intrinsics.checkParameter("", valueCallback);
                 valueCallback.invoke(obj);
                 return;
             case 18:
-                EventSource eventSource16 = VeldezoRegisterFragment.Companion;
+                VeldezoRegisterFragment.Companion eventSource16 = VeldezoRegisterFragment.Companion;
                 Intrinsics.checkParameter("", valueCallback);
                 valueCallback.invoke(obj);
                 return;
             case 19:
-                EventSource eventSource17 = VeldezoRegisterFragment.Companion;
+                VeldezoRegisterFragment.Companion eventSource17 = VeldezoRegisterFragment.Companion;
                 Intrinsics.checkParameter("", valueCallback);
                 valueCallback.invoke(obj);
                 return;
             case 20:
-                EventSource eventSource18 = VeldezoRegisterFragment.Companion;
+                VeldezoRegisterFragment.Companion eventSource18 = VeldezoRegisterFragment.Companion;
                 Intrinsics.checkParameter("", valueCallback);
                 valueCallback.invoke(obj);
                 return;
             case 21:
-                EventSource eventSource19 = VeldezoRegisterFragment.Companion;
+                VeldezoRegisterFragment.Companion eventSource19 = VeldezoRegisterFragment.Companion;
                 Intrinsics.checkParameter("", valueCallback);
                 valueCallback.invoke(obj);
                 return;
             case 22:
-                EventSource eventSource20 = VeldezoRegisterFragment.Companion;
+                VeldezoRegisterFragment.Companion eventSource20 = VeldezoRegisterFragment.Companion;
                 Intrinsics.checkParameter("", valueCallback);
                 valueCallback.invoke(obj);
                 return;
             case 23:
-                EventSource eventSource21 = VeldezoRegisterFragment.Companion;
+                VeldezoRegisterFragment.Companion eventSource21 = VeldezoRegisterFragment.Companion;
                 Intrinsics.checkParameter("", valueCallback);
                 valueCallback.invoke(obj);
                 return;
             case 24:
-                EventSource eventSource22 = VeldezoRegisterFragment.Companion;
+                VeldezoRegisterFragment.Companion eventSource22 = VeldezoRegisterFragment.Companion;
                 Intrinsics.checkParameter("", valueCallback);
                 valueCallback.invoke(obj);
                 return;
             case 25:
-                EventSource eventSource23 = VeldezoRegisterFragment.Companion;
+                VeldezoRegisterFragment.Companion eventSource23 = VeldezoRegisterFragment.Companion;
                 Intrinsics.checkParameter("", valueCallback);
                 valueCallback.invoke(obj);
                 return;
             default:
-                EventSource eventSource24 = VeldezoRegisterFragment.Companion;
+                VeldezoRegisterFragment.Companion eventSource24 = VeldezoRegisterFragment.Companion;
                 Intrinsics.checkParameter("", valueCallback);
                 valueCallback.invoke(obj);
                 return;

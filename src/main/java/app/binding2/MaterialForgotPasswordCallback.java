@@ -2,7 +2,6 @@ package app.binding2;
 
 import android.view.View;
 
-import androidx.constraintlayout.core.widgets.analyzer.EventSource;
 
 import kotlin.jvm.functions.Function1;
 
@@ -31,14 +30,14 @@ public final class MaterialForgotPasswordCallback implements Function1 {
         switch (i) {
             case 0:
                 String str = (String) obj;
-                EventSource eventSource = MaterialForgotPasswordFragment.eventSource;
+                MaterialForgotPasswordFragment.Companion eventSource = MaterialForgotPasswordFragment.Companion;
                 Intrinsics.checkParameter("", materialForgotPasswordFragment);
                 Intrinsics.checkParameter("", str);
                 ((RegistrationViewModel) materialForgotPasswordFragment.viewModel.getValue()).setEmail(str);
                 return unit;
             case 1:
                 Boolean bool = (Boolean) obj;
-                EventSource eventSource2 = MaterialForgotPasswordFragment.eventSource;
+                MaterialForgotPasswordFragment.Companion eventSource2 = MaterialForgotPasswordFragment.Companion;
                 Intrinsics.checkParameter("", materialForgotPasswordFragment);
                 View resetButton = materialForgotPasswordFragment.getBinding().resetButton;
                 Intrinsics.checkValue("resetButton", resetButton);
@@ -49,7 +48,7 @@ public final class MaterialForgotPasswordCallback implements Function1 {
                 return unit;
             default:
                 Integer num = (Integer) obj;
-                EventSource eventSource3 = MaterialForgotPasswordFragment.eventSource;
+                MaterialForgotPasswordFragment.Companion eventSource3 = MaterialForgotPasswordFragment.Companion;
                 Intrinsics.checkParameter("", materialForgotPasswordFragment);
                 materialForgotPasswordFragment.getBinding().emailLayout.setError(num != null ? materialForgotPasswordFragment.getString(num.intValue()) : null);
                 return unit;

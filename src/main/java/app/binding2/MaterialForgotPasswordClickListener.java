@@ -3,7 +3,6 @@ package app.binding2;
 import android.app.Activity;
 import android.view.View;
 
-import androidx.constraintlayout.core.widgets.analyzer.EventSource;
 
 import app.auth.RegistrationViewModel;
 
@@ -26,7 +25,7 @@ public final class MaterialForgotPasswordClickListener implements View.OnClickLi
         MaterialForgotPasswordFragment materialForgotPasswordFragment = this.fragment;
         switch (i) {
             case 0:
-                EventSource eventSource = MaterialForgotPasswordFragment.eventSource;
+                MaterialForgotPasswordFragment.Companion eventSource = MaterialForgotPasswordFragment.Companion;
                 Intrinsics.checkParameter("", materialForgotPasswordFragment);
                 Activity activity = materialForgotPasswordFragment.getActivity();
                 if (activity != null) {
@@ -35,7 +34,7 @@ public final class MaterialForgotPasswordClickListener implements View.OnClickLi
                 }
                 return;
             default:
-                EventSource eventSource2 = MaterialForgotPasswordFragment.eventSource;
+                MaterialForgotPasswordFragment.Companion eventSource2 = MaterialForgotPasswordFragment.Companion;
                 Intrinsics.checkParameter("", materialForgotPasswordFragment);
                 ((RegistrationViewModel) materialForgotPasswordFragment.viewModel.getValue()).onForgotPasswordClick();
                 return;

@@ -2,7 +2,6 @@ package app.binding2;
 
 import android.view.View;
 
-import androidx.constraintlayout.core.widgets.analyzer.EventSource;
 
 import kotlin.jvm.functions.Function1;
 
@@ -31,14 +30,14 @@ public final class VeldezoForgotPasswordCallback implements Function1 {
         switch (i) {
             case 0:
                 String str = (String) obj;
-                EventSource eventSource = VeldezoForgotPasswordFragment.eventSource;
+                VeldezoForgotPasswordFragment.Companion eventSource = VeldezoForgotPasswordFragment.Companion;
                 Intrinsics.checkParameter("", veldezoForgotPasswordFragment);
                 Intrinsics.checkParameter("", str);
                 ((RegistrationViewModel) veldezoForgotPasswordFragment.viewModel.getValue()).setEmail(str);
                 return unit;
             case 1:
                 Boolean bool = (Boolean) obj;
-                EventSource eventSource2 = VeldezoForgotPasswordFragment.eventSource;
+                VeldezoForgotPasswordFragment.Companion eventSource2 = VeldezoForgotPasswordFragment.Companion;
                 Intrinsics.checkParameter("", veldezoForgotPasswordFragment);
                 View resetButton = veldezoForgotPasswordFragment.getBinding().resetButton;
                 Intrinsics.checkValue("resetButton", resetButton);
@@ -49,7 +48,7 @@ public final class VeldezoForgotPasswordCallback implements Function1 {
                 return unit;
             default:
                 Integer num = (Integer) obj;
-                EventSource eventSource3 = VeldezoForgotPasswordFragment.eventSource;
+                VeldezoForgotPasswordFragment.Companion eventSource3 = VeldezoForgotPasswordFragment.Companion;
                 Intrinsics.checkParameter("", veldezoForgotPasswordFragment);
                 veldezoForgotPasswordFragment.getBinding().emailLayout.setError(num);
                 return unit;

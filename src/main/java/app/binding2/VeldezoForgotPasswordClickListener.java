@@ -3,7 +3,6 @@ package app.binding2;
 import android.app.Activity;
 import android.view.View;
 
-import androidx.constraintlayout.core.widgets.analyzer.EventSource;
 
 import app.auth.RegistrationViewModel;
 
@@ -26,7 +25,7 @@ public final class VeldezoForgotPasswordClickListener implements View.OnClickLis
         VeldezoForgotPasswordFragment veldezoForgotPasswordFragment = this.fragment;
         switch (i) {
             case 0:
-                EventSource eventSource = VeldezoForgotPasswordFragment.eventSource;
+                VeldezoForgotPasswordFragment.Companion eventSource = VeldezoForgotPasswordFragment.Companion;
                 Intrinsics.checkParameter("", veldezoForgotPasswordFragment);
                 Activity activity = veldezoForgotPasswordFragment.getActivity();
                 if (activity != null) {
@@ -35,7 +34,7 @@ public final class VeldezoForgotPasswordClickListener implements View.OnClickLis
                 }
                 return;
             default:
-                EventSource eventSource2 = VeldezoForgotPasswordFragment.eventSource;
+                VeldezoForgotPasswordFragment.Companion eventSource2 = VeldezoForgotPasswordFragment.Companion;
                 Intrinsics.checkParameter("", veldezoForgotPasswordFragment);
                 ((RegistrationViewModel) veldezoForgotPasswordFragment.viewModel.getValue()).onForgotPasswordClick();
                 return;

@@ -18,6 +18,7 @@ import failure.OfflineFailure
 import functions.ValueCallback
 import i.ApiErrorCode
 import java.util.Locale
+import java.util.UUID
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
@@ -87,6 +88,85 @@ class CloseChannelRepository(
         GlobalScope.launch(Dispatchers.IO) {
             chatNotifyUpdater(this@CloseChannelRepository, Locale.getDefault().language, isEnabled, { onSuccess(it) }, { onError(it) })
         }
+    }
+
+    /**
+     * Registers the app user with the Close backend and hands its API token to [onSuccess]. A user
+     * that already has a server id and a token is passed on without contacting the server;
+     * otherwise it is registered as a verified user under [userID] (a random id when none is
+     * given) with [userToken] for verification, and the registered user is saved with its token.
+     * Failures are mapped to a [CloseChannelError] for [onFailure]. The callbacks run on the main
+     * thread.
+     */
+    fun registerUser(userID: String?, userToken: String?, onSuccess: ValueCallback, onFailure: ValueCallback? = null) {
+        GlobalScope.launch(Dispatchers.IO) {
+            val appUser = authRepository.getOrCreateAppUser()
+            // The API token is kept in the user's avatarUrl column (see AppUserManager.saveApiToken).
+            val token = appUser?.avatarUrl
+            if (appUser?.serverId != null && !token.isNullOrEmpty()) {
+                launch(Dispatchers.Main) { onSuccess(token) }
+                return@launch
+            }
+            val registrationId = userID?.takeIf { it.isNotEmpty() } ?: UUID.randomUUID().toString()
+            onboardingRepository.onboardingApiFacade.addVerifiedUserByRegistrationId(
+                registrationId,
+                userToken,
+                { verified ->
+                    GlobalScope.launch(Dispatchers.IO) {
+                        val user = authRepository.getOrCreateAppUser()
+                        user.serverId = verified.appUser.id
+                        user.displayName = verified.appUser.nickname
+                        user.timeZone = verified.appUser.publicId
+                        user.avatarUrl = verified.apiToken
+                        authRepository.saveApiToken(user)
+                        authRepository.saveUser(application, user)
+                        launch(Dispatchers.Main) { onSuccess(verified.apiToken) }
+                    }
+                },
+                { failure ->
+                    val error = if (failure is Failure) mapFailure(this@CloseChannelRepository, failure) else CloseChannelError.INTERNAL_SDK_ERROR
+                    GlobalScope.launch(Dispatchers.Main) { onFailure?.invoke(error) }
+                }
+            )
+        }
+    }
+
+    /**
+     * The channel [chatId] (a chat's public id) with its show, read from the local store; without
+     * an id the user's latest chat. An id that no stored chat has is reported as
+     * [CloseChannelError.CHANNEL_ID_NOT_FOUND], no chat at all as
+     * [CloseChannelError.NO_CHANNEL_AVAILABLE]. The callbacks run on the main thread.
+     */
+    fun getChannel(chatId: String?, onSuccess: (ChannelContent) -> Unit, onFailure: ValueCallback? = null) {
+        val onError: (Any?) -> Unit = { error -> onFailure?.invoke(error) }
+        GlobalScope.launch(Dispatchers.IO) {
+            val state = if (chatId != null) chatRepository.findSpecificChat(chatId) else chatRepository.findByShowId()
+            val show = state?.let { showRepository.getShowById(it.chat.showId) }
+            launch(Dispatchers.Main) {
+                when {
+                    state != null -> onSuccess(ChannelContent(state, show))
+                    chatId != null -> internalCallbackToChoose(onError)
+                    else -> internalErrorChannelMissing(onError)
+                }
+            }
+        }
+    }
+
+    /**
+     * Stores [properties] in the flow storage of the channel [chatId] (the user's latest chat when
+     * null) for its show; a missing channel or a failed call goes to [onFailure].
+     */
+    fun storeChannelProperties(chatId: String?, properties: Map<String, String>, onSuccess: (() -> Unit)? = null, onFailure: ValueCallback? = null) {
+        getChannel(chatId, { content ->
+            val chat = content.state.chat
+            chatRepository.chatApiFacade.setShowFlowStorageValues(
+                chat.showId,
+                chat.chatId,
+                properties,
+                { onSuccess?.invoke() },
+                { failure -> onFailure?.invoke(mapFailure(this, failure)) }
+            )
+        }, onFailure)
     }
 
     companion object {

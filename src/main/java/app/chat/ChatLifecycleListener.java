@@ -7,7 +7,7 @@ import androidx.fragment.app.FragmentActivity;
 import app.analytics2.AnalyticsTracker;
 import app.chat.model.Chat;
 import app.chat.model.Show;
-import app.chat2.PageChangeListener;
+import androidx.viewpager.widget.ViewPager;
 import app.ui.scroll.VisibleItemTracker;
 
 import kotlin.jvm.functions.Function1;
@@ -27,7 +27,7 @@ import java.util.HashMap;
  * Reacts to paging between the chat page (position 1) and the info page (any other position). It
  * logs a page view and turns item-visibility tracking off or on.
  */
-public final class ChatLifecycleListener implements PageChangeListener {
+public final class ChatLifecycleListener implements ViewPager.OnPageChangeListener {
     public final ChatFragment chatFragment;
 
     public ChatLifecycleListener(ChatFragment chatFragment) {
@@ -35,7 +35,7 @@ public final class ChatLifecycleListener implements PageChangeListener {
     }
 
     @Override
-    public final void onScrollStateChanged(int position) {
+    public final void onPageScrollStateChanged(int position) {
         // Only state 0 is handled. With the info tab selected, the focused view is passed to a
         // helper together with the activity. This is skipped when there is no activity or no
         // focused view.
@@ -77,10 +77,7 @@ public final class ChatLifecycleListener implements PageChangeListener {
                 if (obj != null) {
                     kotlin.Pair pair = (kotlin.Pair) obj;
                     RecyclerView.OnScrollListener childListener = (RecyclerView.OnScrollListener) pair.getFirst();
-                    ArrayList arrayList = visibleItemTracker.recyclerView.j0;
-                    if (arrayList != null) {
-                        arrayList.remove(childListener);
-                    }
+                    visibleItemTracker.recyclerView.removeOnScrollListener(childListener);
                     AdapterDataObserver observer = (AdapterDataObserver) pair.getSecond();
                     if (observer != null) {
                         RecyclerView.Adapter adapter = visibleItemTracker.adapter;
@@ -114,6 +111,6 @@ public final class ChatLifecycleListener implements PageChangeListener {
     }
 
     @Override
-    public final void onPageScrolled(int position, float offset) {
+    public final void onPageScrolled(int position, float offset, int offsetPixels) {
     }
 }

@@ -30,7 +30,7 @@ public final class FinishOnClickListener implements View.OnClickListener {
         // fragment currently has no activity.
         switch (i) {
             case 0:
-                ChatFragmentCompanion companion = ChatFragment.Companion;
+                ChatFragment.Companion companion = ChatFragment.Companion;
                 d_2.q("this$0", fragment);
                 Activity activity = fragment.getActivity();
                 if (activity != null) {
@@ -39,7 +39,7 @@ public final class FinishOnClickListener implements View.OnClickListener {
                 }
                 return;
             default:
-                ChatFragmentCompanion companion2 = ChatFragment.Companion;
+                ChatFragment.Companion companion2 = ChatFragment.Companion;
                 d_2.q("this$0", fragment);
                 Activity activity2 = fragment.getActivity();
                 if (activity2 != null) {

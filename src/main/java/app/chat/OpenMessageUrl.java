@@ -10,9 +10,9 @@ import app.chat.model.ChatMessage;
 import app.chat.model.Show;
 import chatstate.ChatTracker;
 import app.compat.CollectionToStringFormatter;
-import app.events.EventType;
+import e.ChatMessageTypeKey;
 import app.tracking.JsonOptions;
-import app.util.PermissionUtils;
+import util.PermissionUtils;
 
 import kotlin.jvm.functions.Function2;
 
@@ -104,14 +104,14 @@ public final class OpenMessageUrl extends kotlin.coroutines.jvm.internal.Suspend
         Chat chat = (Chat) pair.getSecond();
         AnalyticsTracker tracker = chatTracker.tracker;
         if (!(tracker == null || show == null || chat == null)) {
-            EventType eventType = EventType.URL_OPEN;
+            ChatMessageTypeKey eventType = ChatMessageTypeKey.URL_OPEN;
             JsonOptions builder = new JsonOptions(14);
             SimpleDateFormat dateFormat = PhoneParamsBuilder.DATE_FORMAT;
             p0_2.c(builder, show);
             p0_2.b(builder, chat);
             builder.putString("type", "message_type", message.type.toString());
             builder.putString("origin", "message_origin", message.origin.toString());
-            Date date = message.date;
+            Date date = message.messageTime;
             p0_2.d(builder, "message", date, show.timeZone);
             // Age of the message in whole seconds, truncated. For example, a message sent 90500 ms
             // ago gives 90. The value is negative if the message date lies in the future.

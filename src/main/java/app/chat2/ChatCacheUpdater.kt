@@ -27,7 +27,7 @@ class ChatCacheUpdater(val cache: ChatImageViewModel, val mode: Int) : ValueCall
 
                 // Publishes every cached message sorted, not just the ones touched.
                 val statusUpdates =
-                    cache.chatMessageContentMap.values.sortedWith(MessageComparator(0)).toMutableList()
+                    cache.chatMessageContentMap.values.sortedWith(MultiKindComparator(0)).toMutableList()
 
                 cache.statusLiveData.postValue(statusUpdates)
             }
@@ -46,9 +46,9 @@ class ChatCacheUpdater(val cache: ChatImageViewModel, val mode: Int) : ValueCall
                 cache.messages = data as List<ChatMessage>?
 
                 // keep track of any images we need to retrieve
-                val messageUuids = mutableListOf<String>()
+                val messageUuids = arrayListOf<String>()
 
-                val messageList = cache.messages
+                val messageList = cache.messages as List<ChatMessage>?
                 val expectedUuids = cache.photoQueue
 
                 // add all of the chat messages to the cache
@@ -62,7 +62,7 @@ class ChatCacheUpdater(val cache: ChatImageViewModel, val mode: Int) : ValueCall
                         val imageKey = ImageKey("CHAT_MESSAGE", uuidCopy)
 
                         messageContent.apply {
-                            imageMeta = cache.imageCache[imageKey]
+                            imageMeta = cache.imageCache[imageKey] as ImageMeta?
                         }
                     } else {
                         messageUuids.add(uuidCopy)
@@ -89,7 +89,7 @@ class ChatCacheUpdater(val cache: ChatImageViewModel, val mode: Int) : ValueCall
                 }
             }
             else -> {
-                val oldQueueItems = cache.queueItems?.map { queueItemData -> queueItemData.id }
+                val oldQueueItems = (cache.queueItems as List<QueueItem>?)?.map { queueItemData -> queueItemData.id }
 
                 val newQueueItems = (data as List<QueueItem>?)?.map { queueItemData -> queueItemData.id }
 

@@ -58,6 +58,8 @@ public final class ChatImageViewModel extends BaseViewModel {
     public final QueueSyncWorker queueService;
     public final ChatMessageTypeKey successCallback = new ChatMessageTypeKey(this, 0);
     public final ChatMessageTypeKey retryCallback = new ChatMessageTypeKey(this, 1);
+    /** Logs a failed image load; the page then shows no image. */
+    public final FailureCallback failureCallback = new FailureCallback("ChatImageViewModel");
     public List queueItems;
     public List messages;
     public Long selectedId;
@@ -102,7 +104,7 @@ public final class ChatImageViewModel extends BaseViewModel {
                         ImageType imageType = ImageType.QUEUE_ITEM;
                         long id = queueItem.id;
                         je.d_2.q("imageType", imageType);
-                        content.image = (ImageMeta) cache.get(new ImageKey("QUEUE_ITEM", id));
+                        content.imageMeta = (ImageMeta) cache.get(new ImageKey("QUEUE_ITEM", id));
                     } else {
                         long id = queueItem.id;
                         // The id is recorded before the load starts, so a load that fails is not
@@ -140,6 +142,22 @@ public final class ChatImageViewModel extends BaseViewModel {
     /** The pending photo uploads alone, as publishQueueItems posts them. */
     public final androidx.lifecycle.LiveData<List<MessageContent>> getSticky() {
         return (androidx.lifecycle.LiveData<List<MessageContent>>) this.itemsLiveData;
+    }
+
+    /** The chat messages' contents by uuid, kept sorted by uuid; the cache updater fills it. */
+    @SuppressWarnings("unchecked")
+    public final java.util.Map<String, ChatMessageContent> getChatMessageContentMap() {
+        return (java.util.Map<String, ChatMessageContent>) this.sortedCache;
+    }
+
+    /** Told when loading the images of chat messages fails. */
+    public final FailureCallback getChatCallback() {
+        return this.failureCallback;
+    }
+
+    /** Rebuilds the queued uploads with the images cached so far and requests the missing ones. */
+    public static final void syncImageQueue(ChatImageViewModel viewModel) {
+        publishQueueItems(viewModel);
     }
 
     /** The message service the screen reads the chat's media messages from. */
@@ -217,6 +235,21 @@ public final class ChatImageViewModel extends BaseViewModel {
         if (ChatMessageType.VIDEO.name().equals(message.type)) {
             tracker.logVideoStart(this.show, this.chat, message);
         }
+    }
+
+    /**
+     * Runs off the main thread when a video is opened full screen: looks up the chat and show once,
+     * as loadContent does, and reports the start of the video.
+     */
+    public final void trackVideoOpened(ChatMessageContent item, AnalyticsTracker tracker) {
+        ChatMessage message = item.chatMessage;
+        if (this.chat == null && this.chatId != null) {
+            this.chat = this.chatService.chatDao.getChatById(this.chatId);
+        }
+        if (this.show == null && this.chat != null) {
+            this.show = this.showService.showDao.getShowById(this.chat.showId);
+        }
+        tracker.logVideoStart(this.show, this.chat, message);
     }
 
     /** The address of a sent message's media, or null for anything else. */

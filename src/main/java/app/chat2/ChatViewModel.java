@@ -14,7 +14,7 @@ import app.chat.sync.AppUserManager;
 import app.chat.sync.QueueSyncWorker;
 import app.chat.sync.UserRepository;
 import app.chat.sync.PhoneContactLoader;
-import app.collections.EmptyItemList;
+import kotlin.collections.CollectionsKt;
 import di.AppComponent;
 import app.persistence.UserDao;
 import checks.Intrinsics;
@@ -28,7 +28,7 @@ public final class ChatViewModel extends app.activity.BaseViewModel {
     public final UserRepository userRepository;
     public final PurchaseTracker analytics;
     public final AppUserManager userService;
-    public List items;
+    public List<app.chat.model.User2> items;
     public Long chatId;
     public String chatMessageUuid;
     public final MediatorLiveData loadingState;
@@ -45,7 +45,7 @@ public final class ChatViewModel extends app.activity.BaseViewModel {
         this.loadingState = new MediatorLiveData();
         this.errorState = new MediatorLiveData();
         // Starts with an empty list, not null.
-        this.items = EmptyItemList.INSTANCE;
+        this.items = CollectionsKt.emptyList();
 
         // Throws ClassCastException if the graph is not an AppComponent.
         AppComponent component = (AppComponent) CloseChannelController.Companion.getGraph$close_channel_release();

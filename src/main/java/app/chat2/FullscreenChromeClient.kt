@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import android.webkit.WebChromeClient
 import android.widget.FrameLayout
 import app.telemetry.ViewVisibility
-import app.viewer.ViewerFragment
+import viewer.WebPageViewerFragment as ViewerFragment
 import com.mylaps.eventapp.ljubljanamarathon.R
 
 internal class FullscreenChromeClient(

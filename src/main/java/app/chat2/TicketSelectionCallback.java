@@ -2,14 +2,14 @@ package app.chat2;
 
 import java.util.List;
 
-import app.pager.PageChangeCallback;
+import androidx.viewpager2.widget.ViewPager2.OnPageChangeCallback;
 import checks.Intrinsics;
 import app.viewer.PurchasesFragment;
 
 /**
  * Page callback for PurchasesFragment that checks the selected page against the ticket list.
  */
-public final class TicketSelectionCallback extends PageChangeCallback {
+public final class TicketSelectionCallback extends OnPageChangeCallback {
     public final PurchasesFragment fragment;
     public final List ticketItems;
 

@@ -1,13 +1,13 @@
 package app.chat2;
 
-import app.analytics2.AnalyticsDates;
+import app.analytics2.PhoneParamsBuilder;
 import app.analytics2.AnalyticsTracker;
 import app.chat.model.Chat;
 import app.chat.model.ChatMessage;
 import app.chat.model.Show;
 import app.chat.sync.ChatRepository;
 import app.chat.sync.ShowRepository;
-import app.events.AnalyticsEvent;
+import e.ChatMessageTypeKey;
 import app.tracking.JsonOptions;
 import chat.content.ChatMessageContent;
 import chat.content.MessageContent;
@@ -89,11 +89,11 @@ public final class TrackFullscreenViewAction extends kotlin.coroutines.jvm.inter
                         ChatMessage chatMessage = ((ChatMessageContent) messageContent).chatMessage;
                         analyticsTracker.getClass();
                         je.d_2.q("chatMessage", chatMessage);
-                        AnalyticsEvent type = AnalyticsEvent.IMAGE_FULLSCREEN_VIEW;
+                        ChatMessageTypeKey type = ChatMessageTypeKey.IMAGE_FULLSCREEN_VIEW;
                         // The event is built as show fields, chat fields, message type and origin,
                         // and then the message time in the show's time zone.
                         JsonOptions options = new JsonOptions(14);
-                        SimpleDateFormat dateFormat = AnalyticsDates.dateFormat;
+                        SimpleDateFormat dateFormat = PhoneParamsBuilder.DATE_FORMAT;
                         p0_2.c(options, show);
                         p0_2.b(options, chat);
                         options.putString("type", "message_type", chatMessage.type.toString());

@@ -3,10 +3,10 @@ package app.chat2;
 import android.app.Activity;
 import android.widget.Toast;
 
-import com.google.android.exoplayer2.ExoPlaybackException;
+import com.google.android.exoplayer2.PlaybackException;
+import com.google.android.exoplayer2.Player;
 import com.mylaps.eventapp.ljubljanamarathon.R;
 
-import event.PlayerListener;
 import app.ui.scroll.ChatConstants;
 import checks.Intrinsics;
 import app.viewer.VideoPlayerFragment;
@@ -14,7 +14,7 @@ import app.viewer.VideoPlayerFragment;
 /**
  * Player listener that closes the hosting activity when playback ends or fails.
  */
-public final class VideoPlaybackListener implements PlayerListener {
+public final class VideoPlaybackListener implements Player.Listener {
     public final VideoPlayerFragment fragment;
 
     public VideoPlaybackListener(VideoPlayerFragment fragment) {
@@ -22,7 +22,7 @@ public final class VideoPlaybackListener implements PlayerListener {
     }
 
     @Override
-    public final void onStateChanged(int v) {
+    public final void onPlaybackStateChanged(int v) {
         // State 4 is the ExoPlayer ended state, so the activity closes when the video finishes.
         if (v == 4) {
             Activity activity = fragment.getActivity();
@@ -33,7 +33,7 @@ public final class VideoPlaybackListener implements PlayerListener {
     }
 
     @Override
-    public final void onError(ExoPlaybackException error) {
+    public final void onPlayerError(PlaybackException error) {
         Intrinsics.checkParameterNotNull("error", error);
         int playerFlags = VideoPlayerFragment.FLAGS;
         Activity activity = fragment.getActivity();
@@ -41,11 +41,11 @@ public final class VideoPlaybackListener implements PlayerListener {
             int messageRes = 0;
             // Codes 2001 and 2002 are the ExoPlayer network errors, and both show the offline
             // message.
-            if (error.a != 2001) {
-                if (error.a != 2002) {
+            if (error.errorCode != 2001) {
+                if (error.errorCode != 2002) {
                     int logLevel = ChatConstants.level;
                     // Only the null check runs on this text; it is never logged or shown.
-                    Intrinsics.checkParameterNotNull("message", "Unrecoverable error while playing the video - error:".concat(error.a()));
+                    Intrinsics.checkParameterNotNull("message", "Unrecoverable error while playing the video - error:".concat(error.getErrorCodeName()));
                     messageRes = R.string.failure_video_playback;
                 } else {
                     int logLevel = ChatConstants.level;

@@ -32,7 +32,7 @@ import com.garnoro.close.ui.chat.ChatFragment;
 import com.garnoro.close.ui.view.WrapContentViewPager;
 
 import config.RemoteConfig;
-import entity.ItemHolder;
+import shop.ItemHolder;
 import entity.TicketCollection;
 import app.ui.corner.CornerType;
 import checks.Intrinsics;

@@ -55,9 +55,9 @@ import com.bumptech.glide.signature.ObjectKey
 class SurveyViewHolder(
     layoutInflater: LayoutInflater,
     parentView: RecyclerView,
-    private val chatFragment: ChatFragment,
+    @JvmField val chatFragment: ChatFragment,
     private val messageAdapterType: MessageAdapterType,
-    private val fragmentManager: FragmentManager,
+    @JvmField val fragmentManager: FragmentManager,
 ) : ChatMessageViewHolder(layoutInflater.inflate(R.layout.item_chat_survey, parentView, false)) {
     companion object {
         const val DEFAULT_VALUE = 0
@@ -209,7 +209,7 @@ class SurveyViewHolder(
                                     chatFragment.getValueStringFromAnswers(content.attachments, question, surveyChatMessage.uuid) ?: ""
                                 val questionLayout = LayoutInflater.from(
                                     context
-                                ).inflate(R.layout.item_chat_survey_text, this, false) as LinearLayout
+                                ).inflate(R.layout.item_chat_survey_text, binding.surveyQuestions, false) as LinearLayout
                                 val questionInput = s6.b_2.u(R.id.questionInput, questionLayout) as EditText?
                                     ?: throw NullPointerException(
                                         "Missing required view with ID: " +
@@ -261,7 +261,7 @@ class SurveyViewHolder(
                                     paddingRight,
                                     bottomPaddingPx
                                 )
-                                this.addView(questionLayout)
+                                addView(questionLayout)
                             }
 
                             SurveyQuestionQuestionType.SLIDER -> {
@@ -277,7 +277,7 @@ class SurveyViewHolder(
 
                                 val sliderView = LayoutInflater.from(
                                     context
-                                ).inflate(R.layout.item_chat_survey_slider, this, false)
+                                ).inflate(R.layout.item_chat_survey_slider, binding.surveyQuestions, false)
                                 s6.b_2.u(R.id.surveySlider, sliderView) as LinearLayout?
                                     ?: throw NullPointerException(
                                         "Missing required view with ID: " +
@@ -295,7 +295,7 @@ class SurveyViewHolder(
                                     )
                                 val sliderBinding = ItemImageViewerBinding(
                                     sliderView as RelativeLayout,
-                                    seekBar = seekBar
+                                    seekBar
                                 )
 
                                 // The old listener is removed before max and progress are set, so
@@ -335,7 +335,7 @@ class SurveyViewHolder(
                                     seekBar.alpha = 0.5f
                                 }
 
-                                this.addView(sliderView)
+                                addView(sliderView)
                             }
 
                             SurveyQuestionQuestionType.MULTI_CHOICE,
@@ -359,12 +359,12 @@ class SurveyViewHolder(
                                 val topPadding = resources.getDimensionPixelSize(R.dimen.chat_item_text_margin)
                                 questionsLayout.setPadding(horizontalPadding, topPadding, horizontalPadding, 0)
 
-                                this.addView(questionsLayout)
+                                addView(questionsLayout)
 
                                 options.forEach { option ->
                                     val optionLayout = LayoutInflater.from(
                                         context
-                                    ).inflate(R.layout.item_chat_survey_answer_button, this, false) as ConstraintLayout
+                                    ).inflate(R.layout.item_chat_survey_answer_button, binding.surveyQuestions, false) as ConstraintLayout
                                     val button = optionLayout.getViewById(R.id.button) as Button
                                     val buttonCheckbox = optionLayout.getViewById(R.id.button_survey_check) as RelativeLayout
                                     button.text = option.name
@@ -373,12 +373,12 @@ class SurveyViewHolder(
                                     // valueString equals the option's value.
                                     if (!existingAnswers.isNullOrEmpty() && existingAnswers.any { anUser -> anUser.valueString == option.value }) {
                                         // fill already user input result
-                                        button.background = l4.i_2.a(resources, R.drawable.close_button_survey_selected_background, null)
+                                        button.background = androidx.core.content.res.ResourcesCompat.getDrawable(resources, R.drawable.close_button_survey_selected_background, null)
                                         buttonCheckbox.visibility = View.VISIBLE
                                         button.isEnabled = true
                                     } else {
                                         // set by default
-                                        button.background = l4.i_2.a(resources, R.drawable.close_button_white_background, null)
+                                        button.background = androidx.core.content.res.ResourcesCompat.getDrawable(resources, R.drawable.close_button_white_background, null)
                                         // view on result mode
                                         if (existingAnswers != null) {
                                             when {

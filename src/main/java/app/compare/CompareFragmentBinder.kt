@@ -21,13 +21,15 @@ import app.util3.MediaUtils
  * Callable reference to FragmentCompareBinding.bind; invoking it checks every required child of
  * the compare layout before building the binding.
  */
-object CompareFragmentBinder : FunctionReferenceImpl(
+object CompareFragmentBinder : Function1<View, FragmentCompareBinding> {
+    /** The bind method this object stands for, as a function reference. */
+    val reference = FunctionReferenceImpl(
     1,
     FragmentCompareBinding::class.java,
     "bind",
     "bind(Landroid/view/View;)Lnu/veldezo/event_core/databinding/FragmentCompareBinding;",
     0
-), Function1<View, FragmentCompareBinding> {
+)
     /**
      * Each view is looked up recursively under the root; if any is missing, a NullPointerException
      * names its resource id, and no binding is returned.

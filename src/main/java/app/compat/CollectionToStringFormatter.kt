@@ -57,6 +57,10 @@ object CollectionToStringFormatter {
     @JvmStatic
     fun concat(first: String, second: String): String = first + second
 
+    /** [first] and [second] appended to [builder], as one string. */
+    @JvmStatic
+    fun concat(builder: StringBuilder, first: String, second: String): String = builder.append(first).append(second).toString()
+
     @JvmStatic
     fun logBoolean(source: BooleanSource, index: Int, expression: String): Boolean = source.valueAt(index)
 

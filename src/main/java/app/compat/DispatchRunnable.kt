@@ -63,8 +63,8 @@ class DispatchRunnable private constructor(val kind: Int, val target: Any, val a
             }
             2 -> (target as CaptureCallbackForwarder).wrapped.onCaptureSequenceAborted(payload as CameraCaptureSession, arg)
             3 -> (target as DeviceCallbackForwarder).wrapped.onError(payload as CameraDevice, arg)
-            4 -> (target as androidx.profileinstaller.a).b.i(arg, payload)
-            5 -> (target as androidx.profileinstaller.c_2).i(arg, payload)
+            4 -> (target as androidx.profileinstaller.a).b.onResultReceived(arg, payload)
+            5 -> (target as androidx.profileinstaller.ProfileInstaller.DiagnosticsCallback).onResultReceived(arg, payload)
             6 -> {
                 val result = target as EventRelay
                 val update = payload as Pair<*, *>

@@ -18,7 +18,7 @@ public final class NamedThreadFactory implements ThreadFactory {
     public final AtomicInteger threadCount = new AtomicInteger();
     public final ErrorHandler errorHandler;
 
-    public NamedThreadFactory(com.bumptech.glide.load.engine.a threadFactory, String name, boolean daemon) {
+    public NamedThreadFactory(ThreadFactory threadFactory, String name, boolean daemon) {
         // Always uses the shared fallback handler; the constructor takes none.
         DefaultErrorHandler errorHandler = ErrorHandler.fallback;
         this.delegate = threadFactory;

@@ -38,7 +38,7 @@ public final class WorkerThread extends Thread {
         this.target = target;
     }
 
-    public WorkerThread(com.bumptech.glide.load.engine.a target, Runnable runnable) {
+    public WorkerThread(java.util.concurrent.ThreadFactory target, Runnable runnable) {
         super(runnable);
         this.type = 0;
         this.target = target;
@@ -48,6 +48,30 @@ public final class WorkerThread extends Thread {
         super();
         this.type = 2;
         this.target = target;
+    }
+
+    /**
+     * One step of the decoder's own decode loop (SimpleDecoder.decode, which the library keeps
+     * private): true while there is more to decode, false once the decoder is released. An
+     * interrupt while it waits for input is passed on as InterruptedException.
+     */
+    private static boolean decodeOnce(SimpleDecoder decoder) throws InterruptedException {
+        try {
+            java.lang.reflect.Method decode = SimpleDecoder.class.getDeclaredMethod("decode");
+            decode.setAccessible(true);
+            return (Boolean) decode.invoke(decoder);
+        } catch (java.lang.reflect.InvocationTargetException e) {
+            Throwable cause = e.getCause();
+            if (cause instanceof InterruptedException) {
+                throw (InterruptedException) cause;
+            }
+            if (cause instanceof RuntimeException) {
+                throw (RuntimeException) cause;
+            }
+            throw new IllegalStateException(cause);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     @Override
@@ -66,7 +90,7 @@ public final class WorkerThread extends Thread {
                     // Keeps decoding until decode returns false; an interrupt is rethrown
                     // unchecked.
                     do {
-                    } while (target.decode());
+                    } while (decodeOnce(target));
                     return;
                 } catch (InterruptedException e) {
                     throw new IllegalStateException(e);
@@ -108,7 +132,7 @@ public final class WorkerThread extends Thread {
                     // Polls every 100 ms until interrupted; the interrupt during sleep ends the
                     // loop quietly.
                     while (!isInterrupted()) {
-                        com.garnoro.close.ui.chat.a chatFragment = (com.garnoro.close.ui.chat.a) obj;
+                        com.garnoro.close.ui.chat.ChatFragment chatFragment = (com.garnoro.close.ui.chat.ChatFragment) obj;
                         ChatViewModel chatViewModel = chatFragment.viewModel;
                         // viewModel may be null before the fragment is ready, so that tick is
                         // skipped.

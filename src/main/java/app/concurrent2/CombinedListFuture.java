@@ -3,6 +3,7 @@ package app.concurrent2;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import java.util.concurrent.ExecutionException;
 import java.util.concurrent.Executor;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.TimeoutException;
@@ -30,7 +31,7 @@ public final class CombinedListFuture implements com.google.common.util.concurre
     public final AtomicInteger remaining;
     public ArrayList values;
 
-    public CombinedListFuture(ArrayList arrayList, boolean z, androidx.camera.core.impl.utils.executor.a aVar) {
+    public CombinedListFuture(ArrayList arrayList, boolean z, Executor aVar) {
         this.futures = arrayList;
         this.values = new ArrayList(arrayList.size());
         this.allMustSucceed = z;
@@ -38,7 +39,7 @@ public final class CombinedListFuture implements com.google.common.util.concurre
         this.remaining = new AtomicInteger(arrayList.size());
         this.completer = FutureAdapter.getFuture(new FutureResolver(16, this));
         // This listener is registered before any input listener is added.
-        a(new FutureListener(2, this), androidx.camera.core.d_2.p());
+        addListener(new FutureListener(2, this), androidx.camera.core.d_2.p());
         // An empty input list completes at once with an empty list, and no input listeners are
         // added.
         if (this.futures.isEmpty()) {
@@ -59,8 +60,8 @@ public final class CombinedListFuture implements com.google.common.util.concurre
     }
 
     @Override
-    public final void a(Runnable runnable, Executor executor) {
-        this.completer.delegate.a(runnable, executor);
+    public final void addListener(Runnable runnable, Executor executor) {
+        this.completer.delegate.addListener(runnable, executor);
     }
 
     /**
@@ -79,7 +80,7 @@ public final class CombinedListFuture implements com.google.common.util.concurre
     }
 
     @Override
-    public final Object get(long j, TimeUnit timeUnit) throws InterruptedException, TimeoutException {
+    public final Object get(long j, TimeUnit timeUnit) throws InterruptedException, ExecutionException, TimeoutException {
         return (List) this.completer.delegate.get(j, timeUnit);
     }
 

@@ -34,8 +34,8 @@ public class ForwardingListenableFuture implements com.google.common.util.concur
     }
 
     @Override
-    public final void a(Runnable runnable, Executor executor) {
-        this.delegate.a(runnable, executor);
+    public final void addListener(Runnable runnable, Executor executor) {
+        this.delegate.addListener(runnable, executor);
     }
 
     @Override

@@ -12,7 +12,6 @@ import reflection.CursorUtil;
 import adapters.FutureAdapter;
 
 import androidx.concurrent.futures.CallbackToFutureAdapter;
-import completion.CompletionFuture;
 
 import tasks.FutureListener;
 
@@ -66,7 +65,7 @@ public abstract class Futures {
         return obj == null ? ImmediateSuccessFuture.EMPTY : new ImmediateSuccessFuture(obj);
     }
 
-    public static void propagateTo(boolean propagateCancellation, com.google.common.util.concurrent.ListenableFuture input, CallbackToFutureAdapter.Completer completer, androidx.camera.core.impl.utils.executor.a executor) {
+    public static void propagateTo(boolean propagateCancellation, com.google.common.util.concurrent.ListenableFuture input, CallbackToFutureAdapter.Completer completer, Executor executor) {
         x_2 function = directExecutor;
         // The getClass() calls fail fast on null, before any listener is added.
         input.getClass();
@@ -76,12 +75,9 @@ public abstract class Futures {
         if (propagateCancellation) {
             // Cancels the input once the completer's future is done
             FutureListener cancelInput = new FutureListener(1, input);
-            androidx.camera.core.impl.utils.executor.a callbackExecutor = androidx.camera.core.d_2.p();
-            CompletionFuture completerFuture = completer.future;
+            Executor callbackExecutor = androidx.camera.core.d_2.p();
             // If the completer has no future, no cancellation link is made.
-            if (completerFuture != null) {
-                completerFuture.addListener(cancelInput, callbackExecutor);
-            }
+            completer.addCancellationListener(cancelInput, callbackExecutor);
         }
     }
 
@@ -96,6 +92,6 @@ public abstract class Futures {
     public static com.google.common.util.concurrent.ListenableFuture wrapCancellable(com.google.common.util.concurrent.ListenableFuture input) {
         input.getClass();
         // A completed input is returned unchanged; only a pending one gets a wrapper.
-        return input.isDone() ? input : FutureAdapter.getFuture(new androidx.camera.camera2.internal.j_2(5, input));
+        return input.isDone() ? input : FutureAdapter.getFuture(new resolvers.FutureResolver(5, input));
     }
 }

@@ -7,7 +7,7 @@ import androidx.fragment.app.FragmentContainerView;
 /**
  * This view binding wraps a single fragment container view, and b() returns that view as its root.
  */
-public final class FragmentContainerBinding implements s6.a {
+public final class FragmentContainerBinding implements androidx.viewbinding.ViewBinding {
 
     public final FragmentContainerView rootView;
 
@@ -16,7 +16,7 @@ public final class FragmentContainerBinding implements s6.a {
     }
 
     @Override
-    public View b() {
+    public View getRoot() {
         return this.rootView;
     }
 }

@@ -15,7 +15,7 @@ import com.google.android.material.textfield.TextInputLayout;
  * This view binding holds an email and password login form with a submit button, a progress bar
  * and a message view.
  */
-public final class LoginFormBinding implements s6.a {
+public final class LoginFormBinding implements androidx.viewbinding.ViewBinding {
 
     public final ImageButton backButton;
 
@@ -52,7 +52,7 @@ public final class LoginFormBinding implements s6.a {
     }
 
     @Override
-    public View b() {
+    public View getRoot() {
         return this.rootView;
     }
 }

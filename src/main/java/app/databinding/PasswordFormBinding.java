@@ -15,7 +15,7 @@ import com.google.android.material.textfield.TextInputLayout;
  * This view binding holds a password-only form; its views are the same as the login form's minus
  * the email pair.
  */
-public final class PasswordFormBinding implements s6.a {
+public final class PasswordFormBinding implements androidx.viewbinding.ViewBinding {
 
     public final ImageButton backButton;
 
@@ -45,7 +45,7 @@ public final class PasswordFormBinding implements s6.a {
     }
 
     @Override
-    public View b() {
+    public View getRoot() {
         return this.rootView;
     }
 }

@@ -15,7 +15,7 @@ import nu.veldezo.shared.components.VeldezoInput;
  * This view binding holds a single-input form with a submit button, a progress bar and a message
  * view.
  */
-public final class ProfileFormBinding implements s6.a {
+public final class ProfileFormBinding implements androidx.viewbinding.ViewBinding {
 
     public final ImageButton backButton;
 
@@ -39,7 +39,7 @@ public final class ProfileFormBinding implements s6.a {
     }
 
     @Override
-    public View b() {
+    public View getRoot() {
         return this.rootView;
     }
 }

@@ -15,7 +15,7 @@ import com.google.android.material.textfield.TextInputLayout;
  * This view binding holds a registration form with email and password inputs, two buttons and a
  * terms text.
  */
-public final class RegisterFormBinding implements s6.a {
+public final class RegisterFormBinding implements androidx.viewbinding.ViewBinding {
 
     public final ImageButton backButton;
 
@@ -55,7 +55,7 @@ public final class RegisterFormBinding implements s6.a {
     }
 
     @Override
-    public View b() {
+    public View getRoot() {
         return this.rootView;
     }
 }

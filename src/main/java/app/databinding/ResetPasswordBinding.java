@@ -15,7 +15,7 @@ import nu.veldezo.shared.components.VeldezoInput;
  * This view binding holds a two-input reset form with a submit button, a progress bar and a
  * message view.
  */
-public final class ResetPasswordBinding implements s6.a {
+public final class ResetPasswordBinding implements androidx.viewbinding.ViewBinding {
 
     public final ImageButton backButton;
 
@@ -45,7 +45,7 @@ public final class ResetPasswordBinding implements s6.a {
     }
 
     @Override
-    public View b() {
+    public View getRoot() {
         return this.rootView;
     }
 }

@@ -14,7 +14,7 @@ import com.google.android.material.button.MaterialButton;
  * This view binding holds result views: two framed images, three buttons, a progress bar and a
  * message view.
  */
-public final class ResultBinding implements s6.a {
+public final class ResultBinding implements androidx.viewbinding.ViewBinding {
 
     public final MaterialButton firstButton;
 
@@ -54,7 +54,7 @@ public final class ResultBinding implements s6.a {
     }
 
     @Override
-    public View b() {
+    public View getRoot() {
         return this.rootView;
     }
 }

@@ -17,7 +17,7 @@ import nu.veldezo.shared.components.VeldezoInput;
  * This view binding holds a settings form with seven inputs, three checkboxes, two texts and a
  * message view.
  */
-public final class SettingsBinding implements s6.a {
+public final class SettingsBinding implements androidx.viewbinding.ViewBinding {
 
     public final ImageButton backButton;
 
@@ -83,7 +83,7 @@ public final class SettingsBinding implements s6.a {
     }
 
     @Override
-    public View b() {
+    public View getRoot() {
         return this.rootView;
     }
 }

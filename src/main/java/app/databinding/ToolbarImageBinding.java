@@ -10,7 +10,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 /**
  * This view binding holds the toolbar views under a coordinator root.
  */
-public final class ToolbarImageBinding implements s6.a {
+public final class ToolbarImageBinding implements androidx.viewbinding.ViewBinding {
 
     public final ImageButton backButton;
 
@@ -38,7 +38,7 @@ public final class ToolbarImageBinding implements s6.a {
     }
 
     @Override
-    public View b() {
+    public View getRoot() {
         return this.rootView;
     }
 }

@@ -1,6 +1,6 @@
 package app.debug
 
-import context.AppContextHolder
+import appcontext.AppContextHolder
 import trace.tagException
 import java.text.SimpleDateFormat
 

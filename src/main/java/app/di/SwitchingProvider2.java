@@ -91,13 +91,13 @@ import app.ui.updates.ArticleParser;
 import app.dispatch.SenderHolder;
 import analytics.AnalyticsSenderHolder;
 import app.eventdetail.AnalyticsTracker;
-import app.explore.ExploreAnalytics;
+import app.explore.*;
 import app.settings.AnalyticsSender;
 import ixlavia.IxlaViaSenderHolder;
 import shortcut.ShortcutSenderHolder;
 import shortcut.ShortcutAnalyticsTracker;
 import ranking.RankingAnalytics;
-import app.rankingfilter.RankingFilterAnalytics;
+import app.dispatch.*;
 import app.sponsor.SponsorAnalytics;
 import app.timeline.TimelineAnalytics;
 import app.selfie.SelfieSender;
@@ -185,7 +185,7 @@ public final class SwitchingProvider2 implements dagger.internal.Provider {
             // Widest repository set outside the main and timeline screens; argument order here
             // must follow the constructor exactly, since several parameters are repositories that
             // a reorder could mix up only if types match.
-            return new ExploreViewModel(singletonComponent.eventRepositoryProvider.get(),singletonComponent.contactRepositoryProvider.get(),singletonComponent.raceRepositoryProvider.get(),singletonComponent.shortcutRepositoryProvider.get(),singletonComponent.notificationRepositoryProvider.get(),singletonComponent.profileRepositoryProvider.get(),new ExploreAnalytics(activityComponent.singletonComponent.analyticsProvider.get()));
+            return new ExploreViewModel(singletonComponent.eventRepositoryProvider.get(),singletonComponent.contactRepositoryProvider.get(),singletonComponent.raceRepositoryProvider.get(),singletonComponent.shortcutRepositoryProvider.get(),singletonComponent.notificationRepositoryProvider.get(),singletonComponent.profileRepositoryProvider.get(),new app.explore.AnalyticsTracker(activityComponent.singletonComponent.analyticsProvider.get()));
 
             case 13: // FindParticipantsViewModel
             return new FindParticipantsViewModel(singletonComponent.raceRepositoryProvider.get(),singletonComponent.participantRepositoryProvider.get(),singletonComponent.profileRepositoryProvider.get(),new ParticipantsSenderHolder(activityComponent.singletonComponent.analyticsProvider.get()));
@@ -296,7 +296,7 @@ public final class SwitchingProvider2 implements dagger.internal.Provider {
             return new RaceReplayViewModel(activityComponent.savedStateHandle,singletonComponent.participantRepositoryProvider.get(),singletonComponent.livePassingRepositoryProvider.get(),singletonComponent.raceRepositoryProvider.get(),new MapOverlayCache());
 
             case 41: // RankingFilterViewModel
-            return new RankingFilterViewModel(singletonComponent.rankingRepositoryProvider.get(),new RankingFilterAnalytics(activityComponent.singletonComponent.analyticsProvider.get()));
+            return new RankingFilterViewModel(singletonComponent.rankingRepositoryProvider.get(),new SenderHolder(activityComponent.singletonComponent.analyticsProvider.get()));
 
             case 42: // RankingViewModel
             return new RankingViewModel(singletonComponent.raceRepositoryProvider.get(),singletonComponent.rankingRepositoryProvider.get(),new RankingAnalytics(activityComponent.singletonComponent.analyticsProvider.get()));

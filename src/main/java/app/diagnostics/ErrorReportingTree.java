@@ -23,7 +23,7 @@ public final class ErrorReportingTree extends Tree {
             return;
         }
         if (exc instanceof HttpException) {
-            int code = ((HttpException) exc).a;
+            int code = ((HttpException) exc).code();
             // Only these four HTTP statuses are skipped.
             if (code == 401 || code == 403 || code == 409 || code == 422) {
                 return;

@@ -27,7 +27,7 @@ import collections.MapUtils;
  * Leaves one Bugsnag STATE breadcrumb per fragment lifecycle event, and each breadcrumb names the
  * event before it.
  */
-public final class FragmentBreadcrumbCallbacks extends CursorUtil {
+public final class FragmentBreadcrumbCallbacks extends FragmentManager.FragmentLifecycleCallbacks {
     /**
      * Holds only the event name, such as "onCreate()", not the fragment name.
      */
@@ -71,7 +71,7 @@ public final class FragmentBreadcrumbCallbacks extends CursorUtil {
     }
 
     @Override
-    public final void onFragmentCreated(FragmentManager fragmentManager, Fragment fragment) {
+    public final void onFragmentCreated(FragmentManager fragmentManager, Fragment fragment, android.os.Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter("fm", fragmentManager);
         Intrinsics.checkNotNullParameter("f", fragment);
         // Only creation records arguments; the other events record the name and the previous event
@@ -87,7 +87,7 @@ public final class FragmentBreadcrumbCallbacks extends CursorUtil {
     }
 
     @Override
-    public final void onFragmentViewCreated(FragmentManager fragmentManager, Fragment fragment, View view) {
+    public final void onFragmentViewCreated(FragmentManager fragmentManager, Fragment fragment, View view, android.os.Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter("fm", fragmentManager);
         Intrinsics.checkNotNullParameter("f", fragment);
         Intrinsics.checkNotNullParameter("v", view);

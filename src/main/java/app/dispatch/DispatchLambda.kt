@@ -37,14 +37,14 @@ import app.selfie.OverlayNameAdapter
 import app.selfie2.SelfieActionAdapter
 import app.selfie2.SelfieActionBottomSheetFragmentArgs
 import app.selfie2.SelfieImageSaver
-import app.share.ShareIntentBuilder
+import androidx.core.app.ShareCompat.IntentBuilder as ShareIntentBuilder
 import shortcut.ShortcutListAdapter
 import app.sponsor.SponsorAdapter
 import app.sponsor.SponsorCategoryAdapter
 import app.telemetry.ViewVisibility
 import app.icons.DrawableIcons
 import app.timeline.ShortcutAdapter
-import app.timeline.TimelineSponsorAdapter
+import app.timeline.SponsorAdapter as TimelineSponsorAdapter
 import app.ui.BannerAnimator
 import app.ui.list.LinearRecyclerHolder
 import app.ui.list.RecyclerHolder
@@ -52,7 +52,7 @@ import lists.ListUtils
 import com.mylaps.eventapp.ljubljanamarathon.R
 import filter.ui.FilterDateHolder
 import kotlin.reflect.jvm.internal.impl.protobuf.e0_2
-import app2.ConfigBridge
+import nu.veldezo.sportid.SportIdConfig as ConfigBridge
 import nu.veldezo.event_core.components.EventProfileStateButton
 import nu.veldezo.event_core.data.model.AppAppearance
 import nu.veldezo.event_core.data.model.Event
@@ -137,14 +137,14 @@ class DispatchLambda(@JvmField val caseIndex: Int, @JvmField val captured: Any) 
                 when (value) {
                     SelfieAction.SHARE -> {
                         val args = this_.args.value as SelfieActionBottomSheetFragmentArgs
-                        val viewModel = this_.viewModel.value as SelfieActionViewModel
+                        val viewModel = this_.viewModel
                         val context = this_.requireContext()
                         val imageUrl = args.imageUrl
                         val uri = viewModel.selectedUri
                         // An already selected uri is emitted directly; otherwise the image at
                         // imageUrl is saved on the io dispatcher first.
                         if (uri != null) {
-                            viewModel.actionsMutable.l(uri)
+                            viewModel.sharesMutable.setValue(uri)
                         } else {
                             com.bumptech.glide.e_2.Z(viewModel.viewModelScope, AppDispatchers.io, null, SelfieImageSaver(viewModel, context, imageUrl, null), 2)
                         }
@@ -161,8 +161,8 @@ class DispatchLambda(@JvmField val caseIndex: Int, @JvmField val captured: Any) 
                         builder.show()
                     }
                     SelfieAction.NEW -> {
-                        this_.l()
-                        val navController = this_.navController.value as NavigationController
+                        this_.dismiss()
+                        val navController = this_.navController
                         e0_2.i(navController, com.google.android.gms.measurement.internal.x_2.f())
                     }
                     else -> throw NoWhenBranchMatchedException()
@@ -172,7 +172,7 @@ class DispatchLambda(@JvmField val caseIndex: Int, @JvmField val captured: Any) 
             5 -> {
                 val this_ = captured as SelfieCreateProfileBottomSheetFragment
                 val profile = p0 as Profile?
-                this_.binding.actionButton.setText(if (profile == null) R.string.general_create_profile else R.string.profile_setup_start_number_connect)
+                this_.binding.button.setText(if (profile == null) R.string.general_create_profile else R.string.profile_setup_start_number_connect)
                 return Unit
             }
             6 -> {
@@ -188,7 +188,7 @@ class DispatchLambda(@JvmField val caseIndex: Int, @JvmField val captured: Any) 
                     // With PROFILE disabled no account buttons are shown; otherwise a signed-out
                     // user gets register and log in, a signed-in user gets edit profile and log
                     // out.
-                    val section1 = if (!Feature.PROFILE.isEnabled()) emptyList() else if (profile == null) ListUtils.listOf(SettingsButtonItem(R.drawable.ic_profile, SettingsButtonAction.REGISTER), SettingsButtonItem(R.drawable.ic_login, SettingsButtonAction.LOG_IN)) else ListUtils.listOf(SettingsButtonItem(R.drawable.ic_profile, SettingsButtonAction.EDIT_PROFILE), SettingsButtonItem(R.drawable.ic_logout, SettingsButtonAction.LOG_OUT))
+                    val section1 = if (!Feature.PROFILE.isEnabled()) emptyList<Any?>() else if (profile == null) ListUtils.listOf(SettingsButtonItem(R.drawable.ic_profile, SettingsButtonAction.REGISTER), SettingsButtonItem(R.drawable.ic_login, SettingsButtonAction.LOG_IN)) else ListUtils.listOf(SettingsButtonItem(R.drawable.ic_profile, SettingsButtonAction.EDIT_PROFILE), SettingsButtonItem(R.drawable.ic_logout, SettingsButtonAction.LOG_OUT))
                     buttons.addAll(section1)
                     val section2 = ListUtils.newBuilder()
                     section2.add(Header(R.string.settings_preferences))
@@ -265,7 +265,7 @@ class DispatchLambda(@JvmField val caseIndex: Int, @JvmField val captured: Any) 
                 val diffResult = DiffCalculator.calculate(FilterDiffCallback(adapter, items, 3))
                 val old = adapter.items
                 old.clear()
-                old.addAll(items)
+                old.addAll(items as List<app.event.list.Unit>)
                 diffResult.dispatchUpdatesTo(AdapterChangeCallback(adapter))
                 return Unit
             }
@@ -275,7 +275,7 @@ class DispatchLambda(@JvmField val caseIndex: Int, @JvmField val captured: Any) 
                 val activity = this_.requireActivity()
                 val builder = ShareIntentBuilder(activity)
                 builder.setStream(uri)
-                builder.chooserTitle = builder.context.getText(R.string.general_select_app)
+                builder.setChooserTitle(activity.getText(R.string.general_select_app))
                 builder.intent.setType("image/*")
                 val chooser = builder.createChooserIntent()
                 // Flag 1 is Intent.FLAG_GRANT_READ_URI_PERMISSION, letting the chosen app read the
@@ -287,7 +287,7 @@ class DispatchLambda(@JvmField val caseIndex: Int, @JvmField val captured: Any) 
             11 -> {
                 val this_ = captured as ShareResultFragment
                 p0 as Boolean
-                val navController = this_.navigator.value as NavigationController
+                val navController = androidx.navigation.fragment.NavHostFragment.findNavController(this_)
                 navController.navigateUp()
                 return Unit
             }
@@ -366,7 +366,7 @@ class DispatchLambda(@JvmField val caseIndex: Int, @JvmField val captured: Any) 
                 val moshi = AppPreferences.moshi
                 // The role map is stored as one JSON string under "selected_roles", so it must be
                 // read back with the same Moshi adapter type.
-                val jsonValue = moshi.adapter(AppPreferences.selectedRolesType, DefaultOptions.EMPTY, null).toJson(it)
+                val jsonValue = moshi.adapter<Map<String, Boolean>>(AppPreferences.selectedRolesType, DefaultOptions.EMPTY, null).toJson(it)
                 edit.putString("selected_roles", jsonValue)
                 return Unit
             }
@@ -454,3 +454,7 @@ class DispatchLambda(@JvmField val caseIndex: Int, @JvmField val captured: Any) 
         }
     }
 }
+
+// Whether the module was declared with createdAtStart, so its singletons are built when it loads.
+private val DependencyModule.createdAtStart: Boolean
+    get() = _createdAtStart

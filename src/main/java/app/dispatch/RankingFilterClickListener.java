@@ -26,7 +26,7 @@ import checks.Intrinsics;
 import app.dialog.DialogActionCallback;
 
 import collections.CollectionUtils;
-import kotlin.collections.EmptyMap;
+import kotlin.collections.MapsKt;
 
 import kotlin.reflect.KProperty;
 
@@ -58,7 +58,7 @@ public final class RankingFilterClickListener implements View.OnClickListener {
             case 0:
                 KProperty[] classArrayArr = RankingFilterFragment.delegatedProperties;
                 Intrinsics.q("this$0", rankingFilterFragment);
-                ((NavController) rankingFilterFragment.hiltHelper.getValue()).p();
+                ((NavController) rankingFilterFragment.hiltHelper.getValue()).navigateUp();
                 return;
             case 1:
                 KProperty[] classArrayArr2 = RankingFilterFragment.delegatedProperties;
@@ -111,14 +111,14 @@ public final class RankingFilterClickListener implements View.OnClickListener {
                         map.put(str, str2);
                     }
                 } else {
-                    map = EmptyMap.INSTANCE;
+                    map = MapsKt.emptyMap();
                 }
                 rankingFilter = new RankingFilter(rankingId, filterId, "default", map);
                 // The view model's coroutine scope runs the apply job, so it is tied to the view
                 // model rather than this screen; navigation back happens right away without
                 // waiting for it.
                 com.bumptech.glide.e_2.Z(v1.N(viewModel), null, null, new ApplyRankingFilterJob(viewModel, rankingFilter, null), 3);
-                ((NavController) rankingFilterFragment.hiltHelper.getValue()).p();
+                ((NavController) rankingFilterFragment.hiltHelper.getValue()).navigateUp();
                 return;
         }
     }

@@ -89,7 +89,7 @@ public final class RankingFilterObserver implements Function1 {
                 // uninitialized-property error.
                 ListAdapter diffListAdapter = this.fragment.adapter;
                 if (diffListAdapter != null) {
-                    diffListAdapter.q(list);
+                    diffListAdapter.submitList(list);
                     return unit;
                 }
                 Intrinsics.A0("adapter");

@@ -20,17 +20,17 @@ class DrawPathBlock(
                 val content: MediaDescriptionUriFallback = owner.content
                 val width = owner.width
                 val height = owner.height
-                val recorder = scope.drawContext()
-                val previousSize = recorder.size()
-                recorder.canvas().save()
+                val recorder = scope.drawContext
+                val previousSize = recorder.size
+                recorder.canvas.save()
                 // The finally block restores the canvas and size even if drawing throws, so later
                 // draws keep the original state.
                 try {
-                    recorder.transform.scale(width, height, 0L)
+                    recorder.transform.scale(width, height, androidx.compose.ui.geometry.Offset.Zero)
                     content.draw(scope)
                 } finally {
-                    recorder.canvas().restore()
-                    recorder.setSize(previousSize)
+                    recorder.canvas.restore()
+                    recorder.size = previousSize
                 }
                 Unit
             }

@@ -8,7 +8,7 @@ internal suspend fun SettingsEditProfileViewModel.EditProfileCountryCoroutine() 
   // Throws if no country code is set.
   val countryCode = mutableCountryCode.value!!
   // The flag is set only when the update returns data; failures leave it unchanged.
-  if (profileRepository.updateProfile(mapOf("country" to countryCode.code)).dataOrNull() != null) {
+  if (profileRepository.updateProfile(mapOf("country" to countryCode)).dataOrNull() != null) {
     mutableCountryFlow.value = true
   }
   saveChanges()

@@ -6,7 +6,7 @@ import nu.veldezo.event_core.feature.settings.editprofile.SettingsEditProfileVie
 internal suspend fun SettingsEditProfileViewModel.EditProfileGenderCoroutine() {
   loadProfile()
   // Sends the selected entry's key; throws if nothing is selected.
-  val gender = loadingCountries.value!!.key
+  val gender = mutableGender.value!!.key
   if (profileRepository.updateProfile(mapOf("gender" to gender)).dataOrNull() != null) {
     mutableCountryFlow.value = true
   }

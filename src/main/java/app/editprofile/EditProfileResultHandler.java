@@ -11,7 +11,7 @@ import androidx.activity.result.ActivityResultCallback;
 import nu.veldezo.event_core.feature.settings.editprofile.SettingsEditProfileFragment;
 import nu.veldezo.event_core.feature.settings.editprofile.SettingsEditProfileViewModel;
 
-import cropper.CropImageResult;
+import com.canhub.cropper.CropImage;
 import checks.Intrinsics;
 import kotlin.reflect.KProperty;
 import util.PermissionUtils;
@@ -79,9 +79,9 @@ public final class EditProfileResultHandler implements ActivityResultCallback {
                 // Minus one is Activity.RESULT_OK; cancelled or failed crops are ignored.
                 if (activityResult.getResultCode() == -1) {
                     Intent data = activityResult.getData();
-                    CropImageResult parcelableExtra = data != null ? (CropImageResult) data.getParcelableExtra("CROP_IMAGE_EXTRA_RESULT") : null;
+                    CropImage.ActivityResult parcelableExtra = data != null ? (CropImage.ActivityResult) data.getParcelableExtra("CROP_IMAGE_EXTRA_RESULT") : null;
                     if (parcelableExtra != null) {
-                        Uri croppedUri = parcelableExtra.uri;
+                        Uri croppedUri = parcelableExtra.getUriContent();
                         if (croppedUri != null) {
                             SettingsEditProfileViewModel viewModel = (SettingsEditProfileViewModel) fragment.viewModel.getValue();
                             // The avatar upload runs in the view model's scope, so it is cancelled

@@ -11,7 +11,7 @@ internal suspend fun SettingsEditProfileViewModel.EditProfileSaveCoroutine(onSav
   loadProfile()
   // Skipped when there is no current activity; a non-MainActivity here throws on the cast.
   ListUtils.currentActivity?.let { activity ->
-    (activity as MainActivity).getViewModel().refresh(true)
+    (activity as MainActivity).viewModel.refresh(true)
   }
   saveChanges()
   onSaved()

@@ -12,8 +12,8 @@ class UpdatePasswordAction(private val viewModel: SettingsEditProfileViewModel) 
         viewModel.ensureLoaded()
         // A null in either field throws before any request is sent.
         savePassword(
-            oldPassword = viewModel.mutablePhone.value!!,
-            newPassword = viewModel.mutableGender.value!!
+            oldPassword = viewModel.currentPassword.value!!,
+            newPassword = viewModel.newPassword.value!!
         )
         viewModel.reloadProfile()
     }

@@ -9,7 +9,7 @@ class UpdateProfileRoleAction(private val viewModel:SettingsEditProfileViewModel
         viewModel.ensureLoaded()
         // A null role is sent as an empty string inside the nested "event_settings" map.
         saveRole(
-            role = viewModel.selectedCountry.value
+            role = viewModel.selectedRole.value
         )
         // The profile reloads even when the save returned no data.
         viewModel.reloadProfile()

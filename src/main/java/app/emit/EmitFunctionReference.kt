@@ -1,7 +1,9 @@
 package app.emit
 
 import app.emit.SuspendContinuation
-import kotlin.jvm.functions.Function2
+import kotlinx.coroutines.flow.FlowCollector as Function2
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlin.jvm.functions.Function3 as SuspendPipelineInterceptor
 import kotlin.jvm.internal.FunctionReferenceImpl
 
@@ -11,11 +13,19 @@ import kotlin.jvm.internal.FunctionReferenceImpl
  */
 class EmitFunctionReference(arity: Int, owner: Class<*>, name: String, signature: String, flags: Int) : FunctionReferenceImpl(arity, owner, name, signature, flags), SuspendPipelineInterceptor<Any?, Any?, Any?, Any?> {
     override fun invoke(collector: Any?, value: Any?, continuation: Any?): Any? {
-        return (collector as Function2).emit(value, continuation as SuspendContinuation)
+        return (collector as Function2<Any?>).emit(value, continuation as SuspendContinuation)
     }
 
     companion object {
         @JvmField
         val instance: EmitFunctionReference = EmitFunctionReference(3, Function2::class.java, "emit", "emit(Ljava/lang/Object;Lkotlin/coroutines/Continuation;)Ljava/lang/Object;", 0)
+
+        /** The same shared reference, under the name Java callers use. */
+        @JvmField
+        val INSTANCE: EmitFunctionReference = instance
     }
 }
+
+/** Calls the collector's suspending emit with an explicit continuation, as compiled callers do. */
+private fun Function2<Any?>.emit(value: Any?, continuation: Continuation<Any?>): Any? =
+    (suspend { emit(value) }).startCoroutineUninterceptedOrReturn(continuation)

@@ -6,6 +6,7 @@ import android.content.res.Resources;
 import android.graphics.Color;
 
 import androidx.core.content.ContextCompat;
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
 import com.bugsnag.android.Bugsnag;
@@ -45,6 +46,9 @@ public abstract class DrawableIcons {
 
     public static final MutableLiveData eventHolder = new MutableLiveData(null);
     public static final MutableLiveData currentEvent = eventHolder;
+
+    /** Emits whenever the selected event, and with it the icons and colours, changes. */
+    public static final LiveData updates = eventHolder;
 
     /**
      * Returns the held event's id, else the stored selected id, else -1. hasEvent treats -1 as no
@@ -288,6 +292,11 @@ public abstract class DrawableIcons {
         return hasEvent();
     }
 
+    /** Whether the user has picked a role (participant, supporter, volunteer) for the selected event. */
+    public static boolean isRoleSelected() {
+        return AppPreferences.getSelectedRole() != null;
+    }
+
     public static int primaryColor() {
         return getPrimaryColor();
     }
@@ -480,5 +489,15 @@ public abstract class DrawableIcons {
 
     public static String getSecondaryUrl() {
         return getTermsUrl();
+    }
+
+    /** The label shown for the selected event (its name; empty without one). */
+    public static String getLabel() {
+        return getEventName();
+    }
+
+    /** The selfie overlay of the selected event; the same as getOverlayData. */
+    public static DynamicOverlayData currentOverlay() {
+        return getOverlayData();
     }
 }

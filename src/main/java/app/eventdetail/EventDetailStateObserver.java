@@ -15,17 +15,16 @@ import com.google.android.gms.maps.model.LatLngBounds;
 import com.google.android.gms.maps.model.RuntimeRemoteException;
 import com.mylaps.eventapp.ljubljanamarathon.R;
 
-import binder.BaseProxy;
 import com.google.android.gms.maps.model.BitmapDescriptorFactory;
 import com.google.android.gms.maps.CameraUpdate;
+import com.google.android.gms.maps.CameraUpdateFactory;
 import collections.CollectionUtils;
 import databinding.EventDetailBinding;
 import app.telemetry.ViewVisibility;
 import com.google.android.gms.dynamic.ObjectWrapper;
-import dynamic.ObjectWrapperStub;
 import kotlin.jvm.functions.Function1;
 import checks.Intrinsics;
-import jobs.RegisterUserRunnable;
+import kotlinx.coroutines.Job;
 import app.map.MapOverlays;
 import com.google.android.gms.maps.GoogleMap;
 import nu.veldezo.event_core.components.SportChip;
@@ -33,7 +32,6 @@ import nu.veldezo.event_core.data.model.Event;
 import nu.veldezo.event_core.data.model.Race;
 import nu.veldezo.event_core.data.model.Sport;
 import nu.veldezo.event_core.feature.event_detail.EventDetailBottomSheetFragment;
-import parcels.ParcelReader;
 import app.participants.ParticipantAdapter;
 import kotlin.reflect.KProperty;
 import kotlin.Unit;
@@ -148,8 +146,8 @@ public final class EventDetailStateObserver implements Function1 {
                 Intrinsics.checkNotNullParameter("$this$viewBinding", detailBinding);
                 // Runs when the view binding is torn down: pending adapter jobs are cancelled and
                 // cleared so they cannot touch views that are gone.
-                ArrayList<RegisterUserRunnable> arrayList2 = fragment.headerAdapter.jobs;
-                for (RegisterUserRunnable registerUserRunnable : arrayList2) {
+                ArrayList<Job> arrayList2 = fragment.headerAdapter.jobs;
+                for (Job registerUserRunnable : arrayList2) {
                     registerUserRunnable.cancel(null);
                 }
                 arrayList2.clear();
@@ -276,10 +274,7 @@ public final class EventDetailStateObserver implements Function1 {
                             if (false) {
                                 throw (RemoteException) null;
                             }
-                            BaseProxy delegate = map7.delegate;
-                            Parcel parcel = delegate.transactAndRead(delegate.obtainData(), 1);
-                            position = (CameraPosition) ParcelReader.createParcelable(parcel, CameraPosition.CREATOR);
-                            parcel.recycle();
+                            position = map7.getCameraPosition();
                         } catch (RemoteException e) {
                             // Binder failures are rethrown unchecked, so a dead map service fails
                             // the whole update.
@@ -289,22 +284,15 @@ public final class EventDetailStateObserver implements Function1 {
                             GoogleMap map8 = fragment.googleMap;
                             if (map8 != null) {
                                 // Zoom out by 8 levels from the position that fits the bounds
-                                float zoom = position.b - 8;
+                                float zoom = position.zoom - 8;
                                 CameraUpdate cameraUpdate;
                                 try {
                                     if (false) {
                                         throw (RemoteException) null;
                                     }
-                                    BaseProxy factory = androidx.profileinstaller.d_2.l;
                                     // Building the zoom update fails with this message if the
                                     // camera update factory was not set up yet.
-                                    v1.u(factory, "CameraUpdateFactory is not initialized");
-                                    Parcel data = factory.obtainData();
-                                    data.writeFloat(zoom);
-                                    Parcel reply = factory.transactAndRead(data, 4);
-                                    ObjectWrapper wrapper = ObjectWrapperStub.asInterface(reply.readStrongBinder());
-                                    reply.recycle();
-                                    cameraUpdate = new CameraUpdate(wrapper);
+                                    cameraUpdate = CameraUpdateFactory.zoomTo(zoom);
                                 } catch (RemoteException e) {
                                     throw new RuntimeRemoteException(e);
                                 }

@@ -4,11 +4,12 @@ import app.event.list.EventFilter
 import kotlinx.coroutines.CoroutineScope
 import nu.veldezo.event_core.feature.events_filter_map.EventsFilterMapViewModel
 import nu.veldezo.shared.data.model.PagedCollection
+import nu.veldezo.event_core.data.model.Event
 import app.telemetry.ViewVisibility
 
 suspend fun CoroutineScope.loadFiltered(viewModel: EventsFilterMapViewModel, filter: EventFilter?) {
     val resource = viewModel.eventRepository.searchEvents(filter)
-    val collection: PagedCollection? = ViewVisibility.dataOrNull(resource)
+    val collection: PagedCollection<Event>? = ViewVisibility.dataOrNull(resource)
     if (collection != null) {
         // A null or empty filter appends to the current list; a non-empty filter replaces it.
         val replace = !(filter == null || filter.isEmpty())

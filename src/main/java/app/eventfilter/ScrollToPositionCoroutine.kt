@@ -14,7 +14,7 @@ suspend fun CoroutineScope.scrollToPosition(fragment: EventsFilterMapFragment) {
             delay(1000L)
             val layoutManager = fragment.binding.eventList.recyclerView.layoutManager
             if (layoutManager != null) {
-                layoutManager.u0(position)
+                layoutManager.scrollToPosition(position)
             }
         }
     }

@@ -22,7 +22,7 @@ object FilterBottomSheetBinder : FunctionReferenceImpl(
     "bind",
     "bind(Landroid/view/View;)Lnu/veldezo/event_core/databinding/FragmentEventFilterBottomSheetBinding;",
     0
-), (View) -> FragmentEventFilterBottomSheetBinding {
+), (View) -> Any? {
 
     /**
      * Checks happen in a fixed order, so the first missing ID is the one reported. The root must

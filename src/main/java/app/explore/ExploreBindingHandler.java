@@ -277,12 +277,12 @@ public final class ExploreBindingHandler implements Function1 {
                 if (size > 2) {
                     RecyclerView recyclerView = ((ExploreFragment) this.fragment).getBinding().bottomRecyclerView;
                     ((ExploreFragment) this.fragment).requireContext();
-                    recyclerView.setLayoutManager(new GridLayoutManager(2, 0));
+                    recyclerView.setLayoutManager(new GridLayoutManager(((ExploreFragment) this.fragment).requireContext(), 2, 0, false));
                     ((ExploreFragment) this.fragment).viewModelFactory = new ImageBuffer((ExploreFragment) this.fragment, 0);
                 } else {
                     RecyclerView recyclerView = ((ExploreFragment) this.fragment).getBinding().bottomRecyclerView;
                     ((ExploreFragment) this.fragment).requireContext();
-                    recyclerView.setLayoutManager(new LinearLayoutManager(0));
+                    recyclerView.setLayoutManager(new LinearLayoutManager(((ExploreFragment) this.fragment).requireContext(), 0, false));
                     ((ExploreFragment) this.fragment).viewModelFactory = new ImageBuffer((ExploreFragment) this.fragment, 1);
                 }
                 ImageBuffer newDecoration = exploreFragment.viewModelFactory;

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.mylaps.eventapp.ljubljanamarathon.R;
 
-import d6.g1_2;
+import androidx.recyclerview.widget.RecyclerView.ItemDecoration;
 import androidx.recyclerview.widget.RecyclerView;
 
 import nu.veldezo.event_core.feature.explore.ExploreFragment;
@@ -17,7 +17,7 @@ import nu.veldezo.event_core.feature.explore.ExploreFragment;
  * any other kind insets every item after the first.
  */
 public final class ExploreItemDecoration
-        extends g1_2 {
+        extends ItemDecoration {
     public final int kind;
     public final ExploreFragment fragment;
 
@@ -41,7 +41,7 @@ public final class ExploreItemDecoration
                 value = exploreFragment.getResources().getDimensionPixelSize(R.dimen.spacing_general_small);
                 // Only position 0 keeps no left inset; every later item is pushed right by the
                 // small spacing.
-                if (RecyclerView.K(view) == 0) return;
+                if (recyclerView.getChildAdapterPosition(view) == 0) return;
                 rect2.left = value;
                 return;
             }
@@ -52,7 +52,7 @@ public final class ExploreItemDecoration
         je.d_2.q("parent", recyclerView);
         je.d_2.q("state", state);
         value = exploreFragment.getResources().getDimensionPixelSize(R.dimen.spacing_general_small);
-        int position = RecyclerView.K(view);
+        int position = recyclerView.getChildAdapterPosition(view);
         // Positions 0 and 1 both sit at the leading edge, so neither gets a left inset.
         if (!(position == 0 || position == 1)) {
             rect2.left = value;

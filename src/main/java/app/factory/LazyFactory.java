@@ -19,7 +19,7 @@ import app.binding.ItemEmptyBinding;
 import appcontext.AppContextHolder;
 import app.db.DatabaseDao;
 import app.image.ImagePicker;
-import app.location.ServiceHolder;
+import nu.veldezo.event_core.gps_tracking.GpsTrackingService;
 import app.map.LocationStateMonitor;
 import app.marker.MarkerImpl;
 import app.selfie.SelfieCameraController;
@@ -99,7 +99,7 @@ public final class LazyFactory implements Function0 {
 				SettingsFragment settingsFragment = (SettingsFragment) obj;
 				KProperty[] settingsProperties = SettingsFragment.delegatedProperties;
 				d_2.q("this$0", settingsFragment);
-				((MainViewModel) settingsFragment.mainViewModel.getValue()).o();
+				new androidx.lifecycle.ViewModelProvider(settingsFragment.requireActivity()).get(MainViewModel.class).refresh();
 				return unit;
 			case 3:
 				String str = (String) obj;
@@ -130,11 +130,11 @@ public final class LazyFactory implements Function0 {
 			case 7:
 				// The holder is used as a Context, and the client is built from its application
 				// context so it does not hold on to the holder itself.
-				Context context = (ServiceHolder) obj;
-				int serviceDefault = ServiceHolder.DEFAULT_VALUE;
+				Context context = (GpsTrackingService) obj;
+				int serviceDefault = GpsTrackingService.DEFAULT_CODE;
 				d_2.q("this$0", context);
 				Context applicationContext = context.getApplicationContext();
-				int gmsValue = fe.d_2.a;
+				int gmsValue = com.google.android.gms.common.GoogleApiAvailabilityLight.GOOGLE_PLAY_SERVICES_VERSION_CODE;
 				return com.google.android.gms.location.LocationServices.getFusedLocationProviderClient(applicationContext);
 			case 8:
 				SportIdActivity sportIdActivity = (SportIdActivity) obj;

@@ -1,7 +1,7 @@
 package app.fetch
 
 import coil.decode.DataSource
-import results.ImageOptions
+import coil.fetch.SourceResult as ImageOptions
 
 class FetchBodyLambda(private val fetcher: ChatMessageBodyKey) {
     suspend fun invoke(response: ChatMessageFragment): ImageOptions {

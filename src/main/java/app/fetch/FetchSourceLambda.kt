@@ -1,11 +1,11 @@
 package app.fetch
 
-import cache.CacheSnapshot
+import coil.disk.DiskCache.Snapshot as CacheSnapshot
 import cache.DiskSnapshot
 import coil.decode.DataSource
 import image.BufferImageSource
 import kotlin.jvm.internal.Ref
-import results.ImageOptions
+import coil.fetch.SourceResult as ImageOptions
 import sources.SourceFactory
 import reflection.CursorUtil
 

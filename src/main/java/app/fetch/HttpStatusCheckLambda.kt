@@ -1,6 +1,6 @@
 package app.fetch
 
-import coil3.network.HttpException
+import coil.network.HttpException
 import java.net.HttpURLConnection
 
 class HttpStatusCheckLambda(
@@ -10,7 +10,7 @@ class HttpStatusCheckLambda(
         val code = response.code
         // 304 Not Modified passes alongside 2xx; any other code throws before the delegate runs.
         val ok = (code in 200..299) || code == HttpURLConnection.HTTP_NOT_MODIFIED
-        if (!ok) throw HttpException("HTTP ${response.code}")
+        if (!ok) throw HttpException(response)
         return delegate(response)
     }
 }

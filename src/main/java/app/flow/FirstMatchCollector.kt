@@ -2,7 +2,7 @@ package app.flow
 
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.flow.FlowCollector
-import kotlinx.coroutines.flow.internal.AbortFlowException
+import app.flow.AbortFlowException
 
 /**
  * Collector that stores the first collected value matching [predicate] into [resultRef]

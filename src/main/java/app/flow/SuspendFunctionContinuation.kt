@@ -2,8 +2,8 @@ package app.flow
 
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.internal.AbortFlowException
-import kotlinx.coroutines.flow.internal.checkOwnership
+import app.flow.AbortFlowException
+import app.flow.checkOwnership
 
 public suspend fun Flow<Any?>.firstOrNull(): Any? =
     Ref.ObjectRef<Any?>().let { ref ->

@@ -18,13 +18,16 @@ import nu.veldezo.event_core.databinding.ItemFollowerBinding
  */
 public final class FollowersAdapter(
     private val showRemoveButton: Boolean,
-    private val onRemove: (Follower) -> Unit,
+    val onRemove: (Follower) -> Unit,
     private val onLoadMore: () -> Unit,
 ) : ListAdapter<Any, RecyclerView.ViewHolder>(DIFF_CALLBACK) {
     /**
      * Any non-Follower item is treated as the load-more row, so the list may mix followers with
      * one trailing placeholder of another type.
      */
+    /** Public so the row click handlers can read the follower at a position. */
+    public override fun getItem(position: Int): Any = super.getItem(position)
+
     public override fun getItemViewType(position: Int): Int =
         if (this.getItem(position) is Follower) ITEM_TYPE else ITEM_TYPE_LOAD_MORE
 

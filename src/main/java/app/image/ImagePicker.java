@@ -34,6 +34,8 @@ import kotlin.Lazy;
  */
 public final class ImagePicker {
     public final AppCompatActivity activity;
+    /** The activity as a Context, for file and resource access. */
+    public final android.content.Context context;
     public final ActivityResultLauncher cameraPermissionLauncher;
     public final ActivityResultLauncher cropImageLauncher;
     public final AlertDialogHolder dialog;
@@ -49,6 +51,7 @@ public final class ImagePicker {
 
     public ImagePicker(ImageActivity imageActivity, Function1 imageActivityCallback, kotlin.jvm.functions.Function0 imageActivityProvider) {
         this.activity = imageActivity;
+        this.context = imageActivity;
         this.onImageSelected = imageActivityCallback;
         this.onDismiss = imageActivityProvider;
         final AlertDialogHolder alertDialogHolder = new AlertDialogHolder(imageActivity);

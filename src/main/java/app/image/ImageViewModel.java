@@ -44,6 +44,14 @@ public final class ImageViewModel extends RegisterViewModel {
      */
     public final BooleanLiveData uploadState = this.uploadStateMutable;
 
+    /**
+     * Which image an upload screen sends: a location's picture or the user's profile picture.
+     */
+    public enum Type {
+        LOCATION,
+        PROFILE
+    }
+
     public ImageViewModel(SportIdRepository sportIdRepository) {
         this.repository = sportIdRepository;
         this.selectedUri = new MutableLiveData(null);

@@ -17,7 +17,7 @@ class JalnoRexBindingFunction(
     name: String,
     signature: String,
     flags: Int,
-) : FunctionReferenceImpl(arity, owner, name, signature, flags), Function1<View, ScrollableListBinding> {
+) : FunctionReferenceImpl(arity, owner, name, signature, flags), Function1<View, Any?> {
     override fun invoke(view: View): ScrollableListBinding {
         // All four children are required; if the layout lacks any of them, binding throws before a
         // binding object exists.

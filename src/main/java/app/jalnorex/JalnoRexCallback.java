@@ -33,7 +33,7 @@ import kotlin.jvm.functions.Function1;
 
 import je.d_2;
 
-import rl.b_2;
+import kotlin.collections.builders.ListBuilder;
 
 import androidx.navigation.NavController;
 
@@ -125,7 +125,7 @@ public final class JalnoRexCallback implements Function1 {
                 diffListAdapter.getClass();
                 // Flattens groups, putting each selected group's POIs right after its header;
                 // unselected groups contribute only the header row.
-                b_2 items = ListUtils.newListBuilder();
+                ListBuilder items = ListUtils.newListBuilder();
                 Iterator it2 = list.iterator();
                 while (it2.hasNext()) {
                     SelectableItem selectableItem = (SelectableItem) it2.next();
@@ -134,7 +134,7 @@ public final class JalnoRexCallback implements Function1 {
                         items.addAll(((PoiGroup) selectableItem.item).pois);
                     }
                 }
-                diffListAdapter.submitItems(ListUtils.build(items));
+                diffListAdapter.submitList(ListUtils.build(items));
                 break;
         }
         return unit;

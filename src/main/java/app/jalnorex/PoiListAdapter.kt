@@ -1,10 +1,12 @@
 package app.jalnorex
 
 import android.view.View
+import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.cardview.widget.CardView
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.ItemEmptyBinding
 import app.racelist.SelectableItem
@@ -19,7 +21,7 @@ import nu.veldezo.event_core.data.model.Poi
 class PoiListAdapter(
     val groupClickListener: Function1<PoiGroup, Unit>,
     val poiClickListener: Function1<Poi, Unit>,
-) : DiffListAdapter<SelectableItem<*>, BaseViewHolder>(
+) : DiffListAdapter<SelectableItem, BaseViewHolder>(
     PoiListAdapter.DIFF_CALLBACK,
 ) {
     /**
@@ -34,7 +36,7 @@ class PoiListAdapter(
             val group = item.item as PoiGroup
             val binding = holder.binding
             (binding.title as TextView).text = group.name
-            (binding.divider as ImageView).setImageResource(group.icon.getImageRes())
+            (binding.divider as ImageView).setImageResource(group.icon.imageRes)
             // A selected group turns its arrow half a turn, 180 degrees, so expanded and collapsed
             // rows look different.
             binding.icon.rotation = if (item.isSelected) 180.0f else 0.0f
@@ -51,7 +53,7 @@ class PoiListAdapter(
         }
     }
 
-    override fun onCreateViewHolder(parent: RecyclerView, viewType: Int): BaseViewHolder =
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder =
         if (viewType == 0) {
             // Header holders report clicks with flag 0, so the click handler casts the row item to
             // PoiGroup.
@@ -82,8 +84,18 @@ class PoiListAdapter(
             )
         }
 
+    /** Shows [pois] as plain, unselected rows (no group headers). */
+    @JvmName("submitPois")
+    fun submitList(pois: List<Poi>) {
+        submitList(pois.map { poi -> SelectableItem(poi, false) })
+    }
+
+    /** The row at [position], open to the click handlers. */
+    public override fun getItem(position: Int): SelectableItem = super.getItem(position)
+
     companion object {
-        val DIFF_CALLBACK = ShortcutDiffCallback(7)
+        @Suppress("UNCHECKED_CAST")
+        val DIFF_CALLBACK = ShortcutDiffCallback(7) as DiffUtil.ItemCallback<SelectableItem>
     }
 }
 

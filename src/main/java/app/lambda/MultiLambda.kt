@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
+
 package app.lambda
 
 import android.view.ViewTreeObserver
@@ -32,13 +34,16 @@ import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.GlobalScope
+import a7.b
+import a7.c
+import l7.a
 import model.ItemImage
-import app.chat.model.PurchasedItemCollection
+import relations.PurchasedItemCollectionWithItems as PurchasedItemCollection
 import model.PurchasedItemCollectionsResult
-import model.ShopProductComplete
+import entities.ShopProductFull as ShopProductComplete
 import relation.TimetableInfo
 import app.chat.sync.ChatMessageItemsSync
-import repository.I_AsyncTask
+import app.chat.sync.TimetableRepository as I_AsyncTask
 import repository.ImageLoadCoroutine
 import app.chat.sync.ImageService
 import app.chat.sync.MarkQueueItemFailedCoroutine
@@ -221,7 +226,7 @@ class MultiLambda(
                     androidx.compose.material3.p0_2(state, fraction, null), 3
                 )
                 val onDone = third as () -> Any?
-                job.u0(androidx.compose.material3.o0_2(state, onDone, 1))
+                job.invokeOnCompletion(androidx.compose.material3.o0_2(state, onDone, 1))
                 Unit
             }
 

@@ -17,7 +17,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 /**
  * Suspend lambda that launches a ParticipantsLoader for one entity in the scope it receives.
  */
-public final class LaunchedLoadCoroutine extends SuspendLambda implements Function2 {
+public final class LaunchedLoadCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object L$0;
     public final LiveTrackingUseCase this$0;
     public final long $entityId;

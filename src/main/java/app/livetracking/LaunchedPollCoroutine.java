@@ -17,7 +17,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 /**
  * Suspend lambda that launches participant tracking for one participant in the scope it receives.
  */
-public final class LaunchedPollCoroutine extends SuspendLambda implements Function2 {
+public final class LaunchedPollCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object L$0;
     public final LiveTrackingStopUseCase this$0;
     public final long $participantId;

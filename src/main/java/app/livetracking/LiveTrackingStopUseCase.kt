@@ -19,4 +19,9 @@ class LiveTrackingStopUseCase(
             participantsRepository.setGpsEnabled(participantId, true)
         }
     }
+
+    /** Runs this use case for the participant: the same as [stopTracking]. */
+    suspend fun execute(participantId: Long) {
+        stopTracking(participantId)
+    }
 }

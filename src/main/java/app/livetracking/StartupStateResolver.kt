@@ -1,5 +1,6 @@
 package app.livetracking
 
+import android.content.Intent
 import app.data.dao.DynamicOverlayDao
 import app.data.dao.WriteByIdCallable
 import nu.veldezo.event_core.data.model.StartupState.Companion.StartupLoading
@@ -50,6 +51,15 @@ class StartupStateResolver(
         // The icons are set to this event before the event app state is returned.
         DrawableIcons.setEvent(event)
         return StartupState.EventApp(event)
+    }
+
+    /**
+     * The startup state for a launch intent: an "event_id" extra wins over the configured event of
+     * a white label app; without either the first page of events decides.
+     */
+    suspend fun load(intent: Intent): StartupState {
+        val eventId = intent.getLongExtra("event_id", -1L).takeIf { it != -1L } ?: eventConfigBridge.eventId
+        return if (eventId != null) loadStartupEvent(eventId) else loadFirstEventFromPage()
     }
 
     /**

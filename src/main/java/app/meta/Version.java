@@ -3,9 +3,9 @@ package app.meta;
 import java.util.Arrays;
 
 import checks.NullChecks;
-import versioning.BaseVersion;
+import kotlin.reflect.jvm.internal.impl.metadata.deserialization.BinaryVersion;
 
-public final class Version extends BaseVersion {
+public final class Version extends BinaryVersion {
     public static final Version VERSION_1_0_7;
 
     static {
@@ -15,9 +15,9 @@ public final class Version extends BaseVersion {
     }
 
     public Version(int... numbers) {
-        NullChecks.requireNonNullParameter("numbers", numbers);
         // The array is copied before it reaches the superclass, so changing the caller's array
         // later leaves this version unchanged.
         super(Arrays.copyOf(numbers, numbers.length));
+        NullChecks.requireNonNullParameter("numbers", numbers);
     }
 }

@@ -3,14 +3,14 @@ package app.network
 import app.network.api.NetworkRequest
 import app.network.api.ResponseHandler
 import app.network.conversion.toRequestBuilder
-import fk.e_2
-import ok.k_2
+import io.ktor.client.HttpClient
+import io.ktor.client.statement.HttpStatement
 
 /**
  * Network client backed by an HTTP client.
  */
 public data class KtorNetworkClient(
-    val httpClient: e_2,
+    val httpClient: HttpClient,
 ) {
     public companion object {
         /**
@@ -18,7 +18,7 @@ public data class KtorNetworkClient(
          */
         @JvmStatic
         public suspend fun execute(
-            httpClient: e_2,
+            httpClient: HttpClient,
             request: NetworkRequest,
             handler: ResponseHandler,
         ): Any? {
@@ -27,8 +27,8 @@ public data class KtorNetworkClient(
             val builder = toRequestBuilder(request)
             // The response body is handed to SuspendInvoker, which parses it and forwards the
             // result to the handler.
-            return k_2(builder, httpClient)
-                .b(SuspendInvoker(request, handler))
+            return HttpStatement(builder, httpClient)
+                .execute(SuspendInvoker(request, handler))
         }
     }
 }

@@ -3,7 +3,7 @@ package app.network
 import app.network.api.NetworkRequest
 import app.network.api.ResponseHandler
 import app.network.conversion.parseResponse
-import ok.c_2
+import io.ktor.client.statement.HttpResponse
 
 /**
  * Decodes the HTTP response for [request] and passes the result to [handler].
@@ -11,10 +11,10 @@ import ok.c_2
 class SuspendInvoker(
     private val request: NetworkRequest,
     private val handler: ResponseHandler,
-) : suspend (c_2) -> Any? {
+) : suspend (HttpResponse) -> Any? {
     /**
      * The response is decoded against the originating request before the handler sees it; the
      * handler's return value is passed back unchanged.
      */
-    override suspend fun invoke(response: c_2): Any? = handler(parseResponse(response, request))
+    override suspend fun invoke(response: HttpResponse): Any? = handler(parseResponse(response, request))
 }

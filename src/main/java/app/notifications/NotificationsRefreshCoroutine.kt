@@ -1,5 +1,7 @@
 package app.notifications
 
+import app.repository.eventDelayTick
+import app.repository.loadPagedCollectionContinuation
 import app.telemetry.ViewVisibility
 import nu.veldezo.event_core.feature.notifications.NotificationsViewModel
 

@@ -15,13 +15,15 @@ import nu.veldezo.event_core.components.EventButton
  * Function reference to the role onboarding binding's bind: looks up the required child views
  * and fails with the missing view's resource name when one of them is absent.
  */
-object OnboardingRoleBindingFunction : FunctionReferenceImpl(
+object OnboardingRoleBindingFunction : ValueCallback<View, FragmentOnboardingRoleBinding> {
+    /** The bind method this object stands for, as a function reference. */
+    val reference = FunctionReferenceImpl(
     1,
     FragmentOnboardingRoleBinding::class.java,
     "bind",
     "bind(Landroid/view/View;)Lnu/veldezo/event_core/databinding/FragmentOnboardingRoleBinding;",
     0
-), ValueCallback<View, FragmentOnboardingRoleBinding> {
+)
     override fun invoke(view: View): FragmentOnboardingRoleBinding {
         // id always tracks the view being looked up, so the exception names the first missing one
         // in order: next button, title, then toggle container.

@@ -22,7 +22,7 @@ import kotlin.reflect.KProperty;
 
 import checks.Intrinsics;
 
-import storage.PreferenceStore;
+import app.telemetry.ViewUtils;
 
 /**
  * One listener class serves several views of the role screen; type picks the action: 0, 1 and 2
@@ -70,7 +70,7 @@ public final class OnboardingRoleClickListener implements View.OnClickListener {
                 Object selected = ((OnboardingRoleViewModel) fragment.viewModel.getValue()).selectedRole.getValue();
                 Intrinsics.checkNotNull(selected);
                 ProfileRole role = (ProfileRole) selected;
-                SharedPreferences defaultPreferences = PreferenceStore.defaultPreferences;
+                SharedPreferences defaultPreferences = ViewUtils.defaultPreferences;
                 AuthToken token = null;
                 // The preference store must be set up before any click, otherwise this throws
                 // rather than treating the user as logged out.
@@ -82,12 +82,17 @@ public final class OnboardingRoleClickListener implements View.OnClickListener {
                 // role-based route below.
                 String string = defaultPreferences.getString("token", null);
                 if (string != null) {
-                    Moshi moshi = PreferenceStore.moshi;
+                    Moshi moshi = ViewUtils.moshi;
                     if (moshi == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("moshi");
                         throw null;
                     }
+                    try {
                     token = (AuthToken) moshi.adapter(AuthToken.class, DefaultOptions.NONE, null).nullSafe().fromJson(string);
+                    } catch (java.io.IOException e) {
+                        // The stored token does not parse; the failure goes on unchanged in kind.
+                        throw new java.io.UncheckedIOException(e);
+                    }
                 }
                 Lazy navController = fragment.navController;
                 if (token != null) {

@@ -8,7 +8,7 @@ import lambdas.ComposableLambdaFactory;
 
 import kotlin.jvm.functions.Function2;
 
-import gps.GpsStatus;
+import indicator.StatusIndicator;
 
 import kotlin.Unit;
 
@@ -28,10 +28,10 @@ public final class ParticipantDetailComposable implements Function2
     public final ParticipantDetailBottomSheetFragment fragment;
     public final Participant participant;
     public final long timeSinceUpdate;
-    public final GpsStatus gpsStatus;
+    public final StatusIndicator gpsStatus;
     public final ParticipantStats statusFormatter;
     
-    public ParticipantDetailComposable(final MutableState liveTrackingState, final GpsStatus gpsStatus, final long timeSinceUpdate, final Participant participant, final ParticipantDetailBottomSheetFragment fragment, final ParticipantStats statusFormatter) {
+    public ParticipantDetailComposable(final MutableState liveTrackingState, final StatusIndicator gpsStatus, final long timeSinceUpdate, final Participant participant, final ParticipantDetailBottomSheetFragment fragment, final ParticipantStats statusFormatter) {
         this.liveTrackingState = liveTrackingState;
         this.gpsStatus = gpsStatus;
         this.timeSinceUpdate = timeSinceUpdate;

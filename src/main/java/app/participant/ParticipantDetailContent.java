@@ -18,7 +18,7 @@ import lambdas.ComposableLambdaFactory;
 
 import kotlin.jvm.functions.Function3;
 
-import gps.GpsStatus;
+import indicator.StatusIndicator;
 
 import helpers.KtHelpers;
 
@@ -44,7 +44,7 @@ import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.ProvidableCompositionLocal;
 
-import ui.Alignments;
+import modifier.Alignments;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.Modifier;
 
@@ -58,11 +58,11 @@ public final class ParticipantDetailContent implements Function3
 {
     public final Participant participant;
     public final ParticipantDetailBottomSheetFragment fragment;
-    public final GpsStatus gpsStatus;
+    public final StatusIndicator gpsStatus;
     public final long timeSinceUpdate;
     public final ParticipantStats statusFormatter;
     
-    public ParticipantDetailContent(final GpsStatus gpsStatus, final long timeSinceUpdate, final Participant participant, final ParticipantDetailBottomSheetFragment fragment, final ParticipantStats statusFormatter) {
+    public ParticipantDetailContent(final StatusIndicator gpsStatus, final long timeSinceUpdate, final Participant participant, final ParticipantDetailBottomSheetFragment fragment, final ParticipantStats statusFormatter) {
         this.gpsStatus = gpsStatus;
         this.timeSinceUpdate = timeSinceUpdate;
         this.participant = participant;
@@ -87,34 +87,34 @@ public final class ParticipantDetailContent implements Function3
                     1.0F), 40);
             final Arrangement arrangement = Arrangements.defaultArrangement;
             // Children are spaced 8 apart and centred vertically in the row.
-            final RowMeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(new SpacedArrangement(8, HorizontalAlignments.defaultAlignment), Alignments.rowAlignment, composer, 54);
+            final androidx.compose.ui.layout.MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(new SpacedArrangement(8, HorizontalAlignments.defaultAlignment), Alignments.rowAlignment, composer, 54);
             final ComposerImpl rowComposer = (ComposerImpl) composer;
-            final int compoundKeyHash = rowComposer.compoundKeyHash;
-            final CompositionLocalMap localMap = rowComposer.currentCompositionLocalMap();
+            final int compoundKeyHash = rowComposer.getCompoundKeyHash();
+            final CompositionLocalMap localMap = rowComposer.getCurrentCompositionLocalMap();
             final Modifier materialized = com.bumptech.glide.c_2.g0(composer, modifier);
-            androidx.compose.ui.node.l_2.m3.getClass();
+            androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
             final kotlin.jvm.functions.Function0<androidx.compose.ui.node.ComposeUiNode> nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
             // The layout node can only be emitted into a UI applier. Any other applier fails here.
-            if (!(rowComposer.applier instanceof Applier)) {
+            if (!(rowComposer.getApplier() instanceof Applier)) {
                 androidx.camera.core.d_2.w();
                 throw null;
             }
             // Emit the row layout node, then set its measure policy, locals, key hash and modifier.
             rowComposer.startReusableNode();
-            if (rowComposer.inserting) {
+            if (rowComposer.getInserting()) {
                 rowComposer.createNode(nodeFactory);
             } else {
                 rowComposer.useNode();
             }
-            Updater.set(composer, measurePolicy, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
-            Updater.set(composer, localMap, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            wd.a.m(composer, measurePolicy, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
+            wd.a.m(composer, localMap, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             final kotlin.jvm.functions.Function2 setKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
             // The key hash is written only on insert or when it changed, which avoids a redundant
             // update on recomposition.
-            if (rowComposer.inserting || !KtHelpers.areEqual(rowComposer.rememberedValue(), compoundKeyHash)) {
+            if (rowComposer.getInserting() || !KtHelpers.areEqual(rowComposer.rememberedValue(), compoundKeyHash)) {
                 CompositeKeys.setCompositeKeyHash(compoundKeyHash, rowComposer, compoundKeyHash, setKeyHash);
             }
-            Updater.set(composer, materialized, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier());
+            wd.a.m(composer, materialized, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier());
             final Fragment fragment = this.fragment;
             final ParticipantStats statusFormatter = this.statusFormatter;
             statusText: {
@@ -122,7 +122,7 @@ public final class ParticipantDetailContent implements Function3
                 // falls through to the plain status text.
                 if (booleanValue) {
                     final GpsOffIndicator gpsOff = GpsOffIndicator.INSTANCE;
-                    final GpsStatus gpsStatus = this.gpsStatus;
+                    final StatusIndicator gpsStatus = this.gpsStatus;
                     if (!KtHelpers.areEqual(gpsStatus, gpsOff)) {
                         rowComposer.startReplaceableGroup(1274154534);
                         final GpsOnIndicator gpsOn = GpsOnIndicator.INSTANCE;
@@ -163,7 +163,7 @@ public final class ParticipantDetailContent implements Function3
                                 ((Typography) ((ComposerImpl) composer).consume(typographyLocal)).getSubtitle1(), composer, 0, 0, 65530);
                         // Each replaceable group must be ended before leaving the labeled block,
                         // so the groups stay balanced.
-                        rowComposer.end(false);
+                        rowComposer.endReplaceableGroup();
                         break statusText;
                     }
                 }
@@ -175,10 +175,10 @@ public final class ParticipantDetailContent implements Function3
                 final ProvidableCompositionLocal typographyLocal = TypographyKt.getLocalTypography();
                 z0_2.b(status, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                         ((Typography) ((ComposerImpl) composer).consume(typographyLocal)).getSubtitle1(), composer, 0, 0, 65534);
-                rowComposer.end(false);
+                rowComposer.endReplaceableGroup();
             }
             // Closes the row node started above.
-            rowComposer.end(true);
+            rowComposer.endNode();
         }
         return Unit.INSTANCE;
     }

@@ -6,14 +6,14 @@ import app.event.list.ParticipantStats;
 import app.theme.ThemeKt;
 import app.theme.TracxColors;
 
-import app.marker.MarkerStyle;
+import indicator.StatusIndicator;
 
 import nu.veldezo.event_core.data.model.Participant;
 import nu.veldezo.event_core.data.model.RaceState;
 import nu.veldezo.event_core.feature.participant_detail.ParticipantDetailBottomSheetFragment;
 
 import androidx.compose.runtime.MutableState;
-import z1.p3_2;
+import androidx.compose.runtime.SnapshotStateKt;
 
 /**
  * Composable lambda holding one of two bodies picked by kind; the three Object fields are cast per
@@ -37,25 +37,25 @@ public final class ParticipantDetailContent2 implements kotlin.jvm.functions.Fun
             case 0:
                 // Nothing changed and the composer may skip this group.
                 if ((changed & 11) == 2) {
-                    z1.r_2 composerImpl = (z1.r_2) composer;
-                    if (composerImpl.A()) {
-                        composerImpl.P();
+                    androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
+                    if (composerImpl.getSkipping()) {
+                        composerImpl.skipToGroupEnd();
                         return;
                     }
                 }
                 Participant participant = (Participant) this.participant;
-                MarkerStyle markerStyle = participant.getMarkerStyle();
+                StatusIndicator markerStyle = participant.getMarkerStyle();
                 ParticipantStats participantStats = (ParticipantStats) this.data;
                 // Whole minutes, truncated toward zero: 119 seconds gives 1.
                 long minutes = participantStats.secondsSincePassing / 60;
-                z1.r_2 composerImpl2 = (z1.r_2) composer;
-                Object remembered = composerImpl2.K();
+                androidx.compose.runtime.ComposerImpl composerImpl2 = (androidx.compose.runtime.ComposerImpl) composer;
+                Object remembered = composerImpl2.rememberedValue();
                 // The blink state is created once per composition slot and then reused, so it
                 // starts true only if the race was DURING at first composition.
-                if (remembered == z1.m_2.a) {
-                    remembered = androidx.camera.core.impl.utils.executor.f_2.n(
-                            participant.state.getRaceState() == RaceState.DURING, p3_2.a);
-                    composerImpl2.e0(remembered);
+                if (remembered == androidx.compose.runtime.Composer.Companion.getEmpty()) {
+                    remembered = SnapshotStateKt.mutableStateOf(
+                            participant.state.getRaceState() == RaceState.DURING, SnapshotStateKt.structuralEqualityPolicy());
+                    composerImpl2.updateRememberedValue(remembered);
                 }
                 MutableState mutableState = (MutableState) remembered;
                 ParticipantDetailComposable participantDetailComposable = new ParticipantDetailComposable(mutableState, markerStyle, minutes, participant, (ParticipantDetailBottomSheetFragment) this.fragment, participantStats);
@@ -66,15 +66,15 @@ public final class ParticipantDetailContent2 implements kotlin.jvm.functions.Fun
                 return;
             default:
                 if ((changed & 11) == 2) {
-                    z1.r_2 composerImpl3 = (z1.r_2) composer;
-                    if (composerImpl3.A()) {
-                        composerImpl3.P();
+                    androidx.compose.runtime.ComposerImpl composerImpl3 = (androidx.compose.runtime.ComposerImpl) composer;
+                    if (composerImpl3.getSkipping()) {
+                        composerImpl3.skipToGroupEnd();
                         return;
                     }
                 }
                 // In this kind, participant holds the colors, data the a1_2 value and fragment the
                 // inner content.
-                com.bumptech.glide.c_2.k(((TracxColors) this.participant).materialColors, (Typography) this.data, null, (kotlin.jvm.functions.Function2) this.fragment, composer, 0, 4);
+                com.bumptech.glide.c_2.k(((TracxColors) this.participant).material, (Typography) this.data, null, (kotlin.jvm.functions.Function2) this.fragment, composer, 0, 4);
                 return;
         }
     }

@@ -24,7 +24,7 @@ import nu.veldezo.event_core.feature.participant_detail.ParticipantDetailBottomS
 
 import kotlin.reflect.KProperty;
 
-import snackbar.BaseSnackbar2;
+import app.ui.BannerAnimator;
 
 /**
  * No-argument callbacks for the participant detail sheet, chosen by caseIndex: 0 builds the error
@@ -58,12 +58,12 @@ public final class ParticipantDetailFunction0 implements Function0
             case 0: {
                 final KProperty[] bindingProperties = ParticipantDetailBottomSheetFragment.bindingProperties;
                 KtHelpers.checkNotNullParameter("this$0", fragment);
-                final float hiddenTranslationY = BaseSnackbar2.hiddenTranslationY;
+                final float hiddenTranslationY = BannerAnimator.hiddenTranslationY;
                 // The snackbar is anchored to the sheet's own coordinator layout so it appears
                 // inside the bottom sheet.
                 final CoordinatorLayout snackbarAnchor = fragment.getBinding2().snackbarAnchor;
                 KtHelpers.checkNotNullExpressionValue("snackbarAnchor", snackbarAnchor);
-                final BaseSnackbar2 snackbar = androidx.constraintlayout.core.widgets.analyzer.q_2.T(snackbarAnchor);
+                final BannerAnimator snackbar = androidx.constraintlayout.core.widgets.analyzer.q_2.T(snackbarAnchor);
                 final View view = snackbar.view;
                 final String title = view.getContext().getString(R.string.unable_to_follow);
                 final ItemEmptyBinding binding = snackbar.binding;

@@ -14,7 +14,7 @@ import com.mylaps.eventapp.ljubljanamarathon.R;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import lambdas.ComposableLambdaFactory;
 
-import composition.CompositionStrategies;
+import androidx.compose.ui.platform.ViewCompositionStrategy;
 
 import kotlin.jvm.functions.Function1;
 
@@ -80,12 +80,12 @@ public final class ParticipantDetailFunction1 implements Function1
                 final ParticipantStats status = (ParticipantStats) pair.getSecond();
                 final ComposeView composeView = fragment.getBinding2().statusComposeView;
                 if (status != null && participant != null) {
-                    composeView.setViewCompositionStrategy(CompositionStrategies.defaultStrategy);
+                    composeView.setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed.INSTANCE);
                     final ImageBuffer content = new ImageBuffer(0, participant, status, fragment);
                     final Object lock = ComposableLambdaFactory.lock;
                     // The composable key is fixed so recomposition reuses the same group for this
                     // content.
-                    composeView.setContent(new ComposableLambdaImpl(-1277373225, content, true));
+                    composeView.setContent((kotlin.jvm.functions.Function2) new ComposableLambdaImpl(-1277373225, true, content));
                 }
                 return instance;
             }
@@ -139,7 +139,7 @@ public final class ParticipantDetailFunction1 implements Function1
                 final Context context = fragment.requireContext();
                 KtHelpers.checkNotNullExpressionValue("requireContext(...)", context);
                 final EventAlertDialogBuilder eventAlertDialogBuilder = new EventAlertDialogBuilder(context);
-                eventAlertDialogBuilder.setIcon(R.drawable.ic_profile, DrawableIcons.iconTint());
+                eventAlertDialogBuilder.setIcon(R.drawable.ic_profile, DrawableIcons.iconTint().getDefaultColor());
                 eventAlertDialogBuilder.setTitle(R.string.claim_participant_create_profile_dialog_title);
                 eventAlertDialogBuilder.setMessage(R.string.claim_participant_create_profile_dialog_message);
                 // Create profile navigates to the profile screen through the dialog listener's

@@ -136,15 +136,13 @@ public final class ParticipantDetailObserver implements Observer
                         if (next.getClass() != current.getClass()) {
                             final FragmentManager childFragmentManager = fragment.getChildFragmentManager();
                             childFragmentManager.getClass();
-                            final androidx.fragment.app.a transaction = new androidx.fragment.app.a(childFragmentManager);
-                            transaction.b = R.animator.nav_default_enter_anim;
-                            transaction.c = R.animator.nav_default_exit_anim;
-                            transaction.d = R.animator.nav_default_pop_enter_anim;
-                            transaction.e = R.animator.nav_default_pop_exit_anim;
+                            final androidx.fragment.app.FragmentTransaction transaction = childFragmentManager.beginTransaction();
+                            transaction.setCustomAnimations(R.animator.nav_default_enter_anim, R.animator.nav_default_exit_anim,
+                                    R.animator.nav_default_pop_enter_anim, R.animator.nav_default_pop_exit_anim);
                             // Replaces the content container with the standard navigation
                             // animations for enter, exit and pop.
-                            transaction.i(com.davemorrissey.labs.subscaleview.R.id.content, next, null);
-                            transaction.e();
+                            transaction.replace(com.davemorrissey.labs.subscaleview.R.id.content, next, null);
+                            transaction.commit();
                         }
                         fragment.getBinding2().initials.setText(participant.getInitials());
                         fragment.getBinding2().nameText.setText(participant.getFullName());

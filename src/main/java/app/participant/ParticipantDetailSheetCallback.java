@@ -6,7 +6,7 @@ import java.util.List;
 
 import app.event.list.ParticipantMultiSportStats;
 
-import fragment.FragmentCompanion;
+import fragments.FragmentCompanion;
 
 import nu.veldezo.event_core.components.EventProfileStateButton;
 import nu.veldezo.event_core.data.model.Participant;

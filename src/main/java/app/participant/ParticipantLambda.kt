@@ -33,20 +33,20 @@ class ParticipantLambda private constructor(
         Box(
             modifier = Modifier
                 .size(18.dp)
-                .clip(r1.f_2.a(10))
+                .clip(androidx.compose.foundation.shape.RoundedCornerShape(10))
                 .background(
                     color = Color(participantId.toULong()),
-                    shape = r2.s0_2.a_2,
+                    shape = androidx.compose.ui.graphics.RectangleShape,
                 )
                 .padding(3.dp),
-            contentAlignment = l2.a.a,
+            contentAlignment = androidx.compose.ui.Alignment.TopStart,
         ) {
             // The cast holds only for the StateIcon constructor; calling drawIcon on the fragment
             // variant throws ClassCastException.
             Icon(
                 painter = painterResource((source as StateIcon).icon),
                 contentDescription = null,
-                tint = r2.v_2.c,
+                tint = Color.White,
             )
         }
     }

@@ -23,3 +23,16 @@ suspend fun participantNameCoroutine(
         delay(1000)
     }
 }
+
+/**
+ * The name loop as a LiveData block, as the during-race observer builds it; the completion slot is
+ * supplied by the LiveData builder.
+ */
+class ParticipantNameCoroutine(
+    val viewModel: ParticipantDetailViewModel,
+    completion: kotlin.coroutines.Continuation<*>?,
+) : suspend (LiveDataScope<String?>) -> Unit {
+    override suspend fun invoke(collector: LiveDataScope<String?>) {
+        participantNameCoroutine(collector, viewModel)
+    }
+}

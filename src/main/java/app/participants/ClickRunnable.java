@@ -14,38 +14,38 @@ public final class ClickRunnable implements kotlin.jvm.functions.Function0 {
     }
 
     @Override
-    public final Object run() {
+    public final Object invoke() {
         kotlin.Unit unit = kotlin.Unit.INSTANCE;
         int kind = this.kind;
         kotlin.jvm.functions.Function0 noArgFunction = this.onClick;
         switch (kind) {
             case 0:
                 checks.Intrinsics.checkNotNullParameter("$onClick", noArgFunction);
-                noArgFunction.run();
+                noArgFunction.invoke();
                 return unit;
             case 1:
                 checks.Intrinsics.checkNotNullParameter("$onClick", noArgFunction);
-                noArgFunction.run();
+                noArgFunction.invoke();
                 return unit;
             case 2:
                 checks.Intrinsics.checkNotNullParameter("$onDismiss", noArgFunction);
-                noArgFunction.run();
+                noArgFunction.invoke();
                 return unit;
             case 3:
                 checks.Intrinsics.checkNotNullParameter("$onCloseMessagesClicked", noArgFunction);
-                noArgFunction.run();
+                noArgFunction.invoke();
                 return unit;
             case 4:
                 checks.Intrinsics.checkNotNullParameter("$onFavouritesClick", noArgFunction);
-                noArgFunction.run();
+                noArgFunction.invoke();
                 return unit;
             case 5:
                 checks.Intrinsics.checkNotNullParameter("$onNotificationsClick", noArgFunction);
-                noArgFunction.run();
+                noArgFunction.invoke();
                 return unit;
             default:
                 checks.Intrinsics.checkNotNullParameter("$onClick", noArgFunction);
-                noArgFunction.run();
+                noArgFunction.invoke();
                 return unit;
         }
     }

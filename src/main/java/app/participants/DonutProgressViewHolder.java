@@ -29,15 +29,15 @@ public final class DonutProgressViewHolder extends RecyclerView.ViewHolder imple
         this.binding = cardGridBinding;
         this.lifecycleOwner = lifecycleOwner;
         checks.Intrinsics.attachClickListener(this, participantClickListener);
-        ((FrameLayout) cardGridBinding.divider).setBackgroundTintList(theme.DrawableIcons.getTintList());
-        ((DonutProgress) cardGridBinding.separator).setFinishedStrokeColor(theme.DrawableIcons.getProgressColor());
+        ((FrameLayout) cardGridBinding.divider).setBackgroundTintList(app.event.DrawableIcons.getTintList());
+        ((DonutProgress) cardGridBinding.separator).setFinishedStrokeColor(theme.EventTheme.getProgressColor());
     }
 
     @Override
     public final void onAction() {
         CardGridBinding binding = this.binding;
         ImageView imageView = binding.icon;
-        images.ImageLoading.disposeImage("image", imageView, imageView);
+        coil.util.CoilUtils.dispose(imageView);
         binding.icon.setImageDrawable(null);
     }
 }

@@ -30,7 +30,7 @@ class FindParticipantsBinder(
         signature,
         flags
     ),
-    ValueCallback<View, FindParticipantsBinding2> {
+    ValueCallback<View, Any?> {
 
     companion object {
         /**

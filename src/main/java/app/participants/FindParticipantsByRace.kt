@@ -17,3 +17,17 @@ suspend fun findParticipantsByRace(viewModel: FindParticipantsViewModel, raceId:
     }
     viewModel.finishLoading()
 }
+
+/**
+ * The launchable form of [findParticipantsByRace] for race [raceId]; launch supplies the
+ * completion.
+ */
+class FindParticipantsByRace(
+    val viewModel: FindParticipantsViewModel,
+    val raceId: Long,
+    completion: kotlin.coroutines.Continuation<*>?,
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) {
+        findParticipantsByRace(viewModel, raceId)
+    }
+}

@@ -23,7 +23,7 @@ import app.event.DrawableIcons
  */
 class ParticipantItemContent(
     private val participant: Participant,
-    private val state: kotlin.jvm.internal.y_2,
+    private val state: kotlin.jvm.internal.Ref.ObjectRef<*>,
     private val context: Context,
     private val config: TintedIcon,
     private val now: Long,
@@ -40,20 +40,20 @@ class ParticipantItemContent(
     @Composable
     private fun render() {
         // state.a is expected to hold ParticipantStats; any other type throws here.
-        val stats2 = state.a as ParticipantStats
+        val stats2 = state.element as ParticipantStats
         val r8 = participant.fullName
         val r9 = participant.initials
         val r10 = participant.state.raceState
         val r11 = expanded.value
         val r12 = stats2.progressFraction()
-        val r13 = androidx.compose.ui.graphics.a.b(DrawableIcons.defaultColor())
+        val r13 = androidx.compose.ui.graphics.Color(DrawableIcons.defaultColor())
         val r4 = participant.markerStyle
         val r15 = config.iconRes
         // Favourite entries get the highlight tint; every other icon config uses the default tint.
         val r5 = if (config == FavouriteIcon.FAVOURITE) {
-            androidx.compose.ui.graphics.a.b(DrawableIcons.highlightColor())
+            androidx.compose.ui.graphics.Color(DrawableIcons.highlightColor())
         } else {
-            androidx.compose.ui.graphics.a.b(DrawableIcons.defaultColor())
+            androidx.compose.ui.graphics.Color(DrawableIcons.defaultColor())
         }
         // True only when the marker style is the GPS-on indicator.
         val r6rotationAngle = participant.markerStyle == GpsOnIndicator.INSTANCE

@@ -31,7 +31,7 @@ class SearchParticipantsBinder(
         signature,
         flags
     ),
-    ValueCallback<View, CardListBinding> {
+    ValueCallback<View, Any?> {
 
     companion object {
         /**

@@ -79,8 +79,8 @@ public final class ViewActionCallbacks implements kotlin.jvm.functions.Function1
                 // exactly the race whose id matches.
                 kotlin.Pair gpsStatusPair = (kotlin.Pair) obj;
                 checks.Intrinsics.checkNotNullParameter("<destruct>", gpsStatusPair);
-                List races = (List) gpsStatusPair.first;
-                Long selectedId = (Long) gpsStatusPair.second;
+                List races = (List) gpsStatusPair.getFirst();
+                Long selectedId = (Long) gpsStatusPair.getSecond();
                 Long firstRaceId = null;
                 Object firstRaceValue = null;
                 long longValue;
@@ -178,10 +178,10 @@ public final class ViewActionCallbacks implements kotlin.jvm.functions.Function1
             case 16: {
                 kotlin.Pair gpsStatusPair2 = (kotlin.Pair) obj;
                 checks.Intrinsics.checkNotNullParameter("<destruct>", gpsStatusPair2);
-                String str = (String) gpsStatusPair2.first;
+                String str = (String) gpsStatusPair2.getFirst();
                 // True when a start number text is present or the start number state is linked;
                 // false only when both are missing.
-                if (!(!(str == null || str.length() == 0)) && !(((StartNumberState) gpsStatusPair2.second) instanceof LinkedState)) {
+                if (!(!(str == null || str.length() == 0)) && !(((StartNumberState) gpsStatusPair2.getSecond()) instanceof LinkedState)) {
                     return Boolean.FALSE;
                 }
                 return Boolean.TRUE;
@@ -221,8 +221,8 @@ public final class ViewActionCallbacks implements kotlin.jvm.functions.Function1
                 // no fallback to the first.
                 kotlin.Pair gpsStatusPair3 = (kotlin.Pair) obj;
                 checks.Intrinsics.checkNotNullParameter("<destruct>", gpsStatusPair3);
-                List rankings = (List) gpsStatusPair3.first;
-                Long selectedId = (Long) gpsStatusPair3.second;
+                List rankings = (List) gpsStatusPair3.getFirst();
+                Long selectedId = (Long) gpsStatusPair3.getSecond();
                 Iterable iterable = (Iterable) (rankings != null ? rankings : result);
                 ArrayList arrayList2 = new ArrayList<>(collections.CollectionUtils.collectionSizeOrDefault(iterable));
                 for (Ranking ranking : (Iterable<Ranking>) iterable) {
@@ -246,8 +246,8 @@ public final class ViewActionCallbacks implements kotlin.jvm.functions.Function1
             case 23: {
                 kotlin.Pair gpsStatusPair4 = (kotlin.Pair) obj;
                 checks.Intrinsics.checkNotNullParameter("<destruct>", gpsStatusPair4);
-                Long first = (Long) gpsStatusPair4.first;
-                Long second = (Long) gpsStatusPair4.second;
+                Long first = (Long) gpsStatusPair4.getFirst();
+                Long second = (Long) gpsStatusPair4.getSecond();
                 // True only when both ids are present.
                 if (first == null || second == null) {
                     return Boolean.FALSE;
@@ -272,8 +272,8 @@ public final class ViewActionCallbacks implements kotlin.jvm.functions.Function1
             case 26: {
                 kotlin.Pair gpsStatusPair5 = (kotlin.Pair) obj;
                 checks.Intrinsics.checkNotNullParameter("<destruct>", gpsStatusPair5);
-                List filterOptions = (List) gpsStatusPair5.first;
-                Map map = (Map) gpsStatusPair5.second;
+                List filterOptions = (List) gpsStatusPair5.getFirst();
+                Map map = (Map) gpsStatusPair5.getSecond();
                 // Each filter option is paired with its chosen value from the map by option id; a
                 // null option list yields the empty list, a null map yields null values.
                 if (filterOptions != null) {

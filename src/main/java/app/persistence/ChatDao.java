@@ -52,6 +52,16 @@ public final class ChatDao {
         return getChatById(id);
     }
 
+    /** The chat with this id, or null; the same as getChatById. */
+    public final Chat findChat(long id) {
+        return getChatById(id);
+    }
+
+    /** The chat with this id, or null; the same as getChatById. */
+    public final Chat chatById(long id) {
+        return getChatById(id);
+    }
+
     public final Chat getChatById(long id) {
         ListLoader listLoader = this.idListConverter;
         TreeMap queryPool = RoomSQLiteQuery.queryPool;

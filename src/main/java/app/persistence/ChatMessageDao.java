@@ -75,6 +75,23 @@ public final class ChatMessageDao {
         }
     }
 
+    /** Removes the message's row (matched by uuid); same transaction pattern as insert. */
+    public void delete(ChatMessage message) {
+        this.database.assertNotMainThread();
+        this.database.beginTransaction();
+        try {
+            this.deleteAdapter.handle(message);
+            this.database.setTransactionSuccessful();
+        } finally {
+            this.database.endTransaction();
+        }
+    }
+
+    /** The message with this uuid, or null; the same as getByUuid. */
+    public ChatMessage findByUuid(String uuid) {
+        return getByUuid(uuid);
+    }
+
     /**
      * Returns the first row whose uuid matches, or null if none does. A null uuid is bound as SQL
      * NULL, and since "uuid = NULL" is never true in SQL, that lookup always returns null.

@@ -64,6 +64,11 @@ public final class EntityUpdateAdapter extends EntityDeletionOrUpdateAdapter {
         this.dao = obj;
     }
 
+    /** Runs the update statement for one entity and returns the number of rows changed. */
+    public final int update(Object entity) {
+        return handle(entity);
+    }
+
     /**
      * Returns the SQL for the selected table. Each statement sets every column and then repeats
      * the key column in the WHERE clause. So a statement with N SET columns has N+1 placeholders,

@@ -31,6 +31,12 @@ public final class EventTypeTranslationDao {
         this.updateAdapter = new ShopEntityUpdater(value, 0);
     }
 
+    /** Every stored event type translation. */
+    @SuppressWarnings("unchecked")
+    public final java.util.List<EventTypeTranslation> getAll() {
+        return (java.util.List<EventTypeTranslation>) getEventTypeTranslations();
+    }
+
     public final ArrayList getEventTypeTranslations() {
         TreeMap treeMap = RoomSQLiteQuery.queryPool;
         RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT * FROM event_type_translation", 0);

@@ -55,6 +55,11 @@ public final class ImageMetaDao {
 
     }
 
+    /** The stored metadata of the image key, or null; the same as getImageMeta. */
+    public final ImageMeta findByKey(ImageKey imageKey) {
+        return getImageMeta(imageKey);
+    }
+
     /**
      * Returns null when no row has the given key, or when the key converts to null, because "=
      * NULL" matches nothing.

@@ -89,6 +89,16 @@ public final class LocalChatStateDao
 		return localChatState;
 	}
 
+	/** The state stored for the chat id, or null; the same as getLocalChatState. */
+	public final LocalChatState findByChatId(long chatId) {
+		return getLocalChatState(chatId);
+	}
+
+	/** Stores the state, replacing the stored one of the same chat; the same as insertLocalChatState. */
+	public final void save(LocalChatState localChatState) {
+		insertLocalChatState(localChatState);
+	}
+
 	/**
 	 * Inserts the state in a single transaction; it is rolled back if the insertion throws.
 	 */

@@ -39,6 +39,11 @@ public final class MultiEntityInsertionAdapter extends EntityInsertionAdapter {
         this.type = type;
     }
 
+    /** Writes the entity with this adapter's statement, replacing a row with the same key. */
+    public final void upsert(Object entity) {
+        insert(entity);
+    }
+
     /**
      * Binds the fields of obj into statement, using 1-based parameter indexes that follow the
      * column order in b. The cast fails with ClassCastException when obj does not match the entity

@@ -28,6 +28,8 @@ public final class PublicImageDao {
     public final CloseDatabase database;
     public final PublicImageWriter upsertAdapter;
     public final PublicImageWriter deleteAdapter;
+    /** Runs the UPDATE statement of the table (kind 1). */
+    public final PublicImageWriter updateAdapter;
 
     public PublicImageDao(CloseDatabase closeDatabase) {
         this.database = closeDatabase;
@@ -36,6 +38,7 @@ public final class PublicImageDao {
         this.insertAdapter = new MultiEntityInserter(this, closeDatabase, 11);
         this.upsertAdapter = new PublicImageWriter(this, closeDatabase, 0);
         this.deleteAdapter = new PublicImageWriter(this, closeDatabase, 1);
+        this.updateAdapter = new PublicImageWriter(this, closeDatabase, 1);
     }
 
     /**

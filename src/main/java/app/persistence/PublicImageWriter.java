@@ -26,6 +26,11 @@ public final class PublicImageWriter extends EntityDeletionOrUpdateAdapter {
         this.dao = dao;
     }
 
+    /** Writes the public image with this writer's statement; returns the number of rows changed. */
+    public final int update(Object entity) {
+        return handle(entity);
+    }
+
     @Override
     public final String createQuery() {
         switch (this.kind) {

@@ -47,6 +47,30 @@ public final class QueueItemDao {
         this.clearStatement = new DeleteQuery(database, 3);
     }
 
+    /** Writes the item's changed fields to its row. */
+    public void updateQueueItem(QueueItem queueItem) {
+        this.database.assertNotMainThread();
+        this.database.beginTransaction();
+        try {
+            this.updateAdapter.handle(queueItem);
+            this.database.setTransactionSuccessful();
+        } finally {
+            this.database.endTransaction();
+        }
+    }
+
+    /** Removes the item's row; insertAdapter holds the DELETE statement of the queue_item table. */
+    public void delete(QueueItem queueItem) {
+        this.database.assertNotMainThread();
+        this.database.beginTransaction();
+        try {
+            this.insertAdapter.handle(queueItem);
+            this.database.setTransactionSuccessful();
+        } finally {
+            this.database.endTransaction();
+        }
+    }
+
     public void saveQueueItem(QueueItem queueItem) {
         this.database.assertNotMainThread();
         this.database.beginTransaction();
@@ -56,6 +80,11 @@ public final class QueueItemDao {
         } finally {
             this.database.endTransaction();
         }
+    }
+
+    /** Claims the items that are due and returns them; the same as claimQueueItems. */
+    public ArrayList getQueueItems() {
+        return claimQueueItems();
     }
 
     /**

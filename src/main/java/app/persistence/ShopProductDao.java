@@ -35,6 +35,8 @@ public final class ShopProductDao {
     public final EntityUpdateAdapter productUpsertAdapter;
     public final MultiEntityInsertionAdapter propertyUpsertAdapter;
     public final ListLoader listConverter;
+    /** Reads the stored payment option lists; works as listConverter does. */
+    public final ListLoader converters = new ListLoader(1);
     public final EntityWriteAdapter productDeleteAdapter;
     public final EntityWriteAdapter propertyDeleteAdapter;
     public final EntityWriteAdapter propertyUpdateAdapter;
@@ -211,6 +213,11 @@ public final class ShopProductDao {
         } finally {
             roomDatabase.endTransaction();
         }
+    }
+
+    /** Loads the properties of every product uuid in relationMap; the same as loadProperties. */
+    public final void fetchRelationships(ArrayMap relationMap) {
+        loadProperties(relationMap);
     }
 
     /**

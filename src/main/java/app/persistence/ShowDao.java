@@ -42,6 +42,16 @@ public final class ShowDao {
         return getShowById(id);
     }
 
+    /** The show with this id, or null; the same as getShowById. */
+    public final Show findShow(long id) {
+        return getShowById(id);
+    }
+
+    /** The show with this id, or null; the same as getShowById. */
+    public final Show showById(long id) {
+        return getShowById(id);
+    }
+
     public final Show getShowById(long id) {
         x_2 dateConverter = this.dateConverter;
         TreeMap queryPool = RoomSQLiteQuery.queryPool;

@@ -129,6 +129,21 @@ public abstract class SurveyFullDao {
     @Query("SELECT * FROM survey WHERE id = :surveyId")
     public abstract SurveyFull querySurveyFull(String surveyId);
 
+    /** The stored survey with this id, with its questions and options, or null. */
+    public SurveyFull getSurvey(long surveyId) {
+        return querySurveyFull(String.valueOf(surveyId));
+    }
+
+    /** Stores a full survey for the first time; the same as insertSurveyFull. */
+    public void insertSurvey(SurveyFull surveyFull) {
+        insertSurveyFull(surveyFull);
+    }
+
+    /** Replaces a stored full survey; the same as updateSurveyFull. */
+    public void updateSurvey(SurveyFull surveyFull) {
+        updateSurveyFull(surveyFull);
+    }
+
     @Query("SELECT * FROM survey WHERE id IN (:surveyIds)")
     public abstract kotlinx.coroutines.flow.Flow querySurveys(List surveyIds);
 

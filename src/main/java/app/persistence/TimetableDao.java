@@ -64,6 +64,11 @@ public final class TimetableDao
 		this.timeSlotUpdate = new TimetableUpdateAdapter(this, database, 1);
 	}
 
+	/** Fills each timetable key of the relation map with its timetables, as loadTimetablesWithSlots does. */
+	public final void populateTimetables(ArrayMap relationMap) {
+		loadTimetablesWithSlots(relationMap);
+	}
+
 	/**
 	 * Fills each timetable UUID key of the map with its TimetableInfo rows, each carrying its time
 	 * slots; keys with no stored timetable keep whatever list they had.
@@ -278,6 +283,11 @@ public final class TimetableDao
 		} finally {
 			database.endTransaction();
 		}
+	}
+
+	/** Fills each timetable uuid's list in the map with its time slots; the same as loadTimeSlots. */
+	public final void loadTimeSlotsInto(ArrayMap timeSlotMap) {
+		loadTimeSlots(timeSlotMap);
 	}
 
 	/**

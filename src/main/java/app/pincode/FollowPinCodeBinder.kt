@@ -10,7 +10,7 @@ import androidx.cardview.widget.CardView
 import androidx.constraintlayout.widget.Guideline
 import app.binding.FragmentFollowPinCodeBinding
 import app.binding.ParticipantBinding
-import app.viewbinding.ItemImageViewerBinding
+import ui.loader.ItemImageViewerBinding
 import com.github.lzyzsd.circleprogress.DonutProgress
 import com.mylaps.eventapp.ljubljanamarathon.R
 import kotlin.jvm.internal.FunctionReferenceImpl
@@ -23,7 +23,7 @@ internal object FollowPinCodeBinder : FunctionReferenceImpl(
     "bind",
     "bind(Landroid/view/View;)Lnu/veldezo/event_core/databinding/FragmentFollowPinCodeBinding;",
     0,
-), (View) -> FragmentFollowPinCodeBinding {
+), (View) -> Any? {
     /**
      * Binds the inflated pin-code fragment view. Any required child that cannot be found throws
      * NullPointerException naming its resource ID.

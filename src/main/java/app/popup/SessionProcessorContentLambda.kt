@@ -2,7 +2,7 @@ package app.popup
 
 import androidx.camera.extensions.internal.sessionprocessor.SessionProcessorContent
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.updateChangedFlags
+import app.compose.updateChangedFlags
 import kotlin.jvm.internal.Lambda
 
 // Re-renders the dot indicator (kind 0) or the content wrapper (any other kind)

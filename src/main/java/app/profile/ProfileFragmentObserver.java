@@ -2,7 +2,7 @@ package app.profile;
 
 import android.content.SharedPreferences;
 
-import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
@@ -106,15 +106,15 @@ public final class ProfileFragmentObserver implements Function1 {
                 Fragment eventProfileFragment = profile2 == null ? new AnonymousProfileFragment() : DrawableIcons.isEventMode() ? new EventProfileFragment() : new GlobalProfileFragment();
                 FragmentManager childFragmentManager = profileFragment.getChildFragmentManager();
                 childFragmentManager.getClass();
-                BackStackRecord transaction = new BackStackRecord(childFragmentManager);
-                transaction.b = R.animator.nav_default_enter_anim;
-                transaction.c = R.animator.nav_default_exit_anim;
-                transaction.d = R.animator.nav_default_pop_enter_anim;
-                transaction.e = R.animator.nav_default_pop_exit_anim;
+                FragmentTransaction transaction = childFragmentManager.beginTransaction();
+                transaction.setCustomAnimations(R.animator.nav_default_enter_anim,
+                        R.animator.nav_default_exit_anim,
+                        R.animator.nav_default_pop_enter_anim,
+                        R.animator.nav_default_pop_exit_anim);
                 // Replacing the child fragment swaps the whole screen when the login state
                 // changes.
-                transaction.i(R.id.fragmentContainer, eventProfileFragment, null);
-                transaction.e();
+                transaction.replace(R.id.fragmentContainer, eventProfileFragment, null);
+                transaction.commit();
                 return unit;
         }
     }

@@ -16,7 +16,7 @@ import nu.veldezo.sportid.register.RegisterActivity;
 
 import app.auth.OptionalIdListParcel;
 import app.auth.StringPairParcel;
-import callbacks.DialogActionCallback;
+import app.dialog.DialogActionCallback;
 import app.event.ui.EventAlertDialogBuilder;
 import app.event.DrawableIcons;
 /**

@@ -5,6 +5,6 @@ import nu.veldezo.event_core.data.model.Profile;
 /**
  * Base for profile UI states; each subclass exposes the profile it carries.
  */
-public abstract class ProfileUiState {
+public abstract sealed class ProfileUiState permits ProfileLoaded, ProfileRefreshed {
   public abstract Profile getProfile();
 }

@@ -1,6 +1,6 @@
 package app.push;
 
-import app.messaging.PushTarget;
+import nu.veldezo.event_core.data.model.NotificationAction;
 
 import nu.veldezo.event_core.data.model.Participant;
 import nu.veldezo.event_core.feature.push.PushMessageService;
@@ -12,7 +12,7 @@ public final class ParticipantLookupContinuation extends kotlin.coroutines.jvm.i
     public Long eventId;
     public int index;
     public PushMessageService pushService;
-    public PushTarget target;
+    public NotificationAction target;
     public Participant participant;
     public Object result;
     public int label;

@@ -3,6 +3,7 @@ package app.push
 import android.content.SharedPreferences
 import timber.log.Timber as Logger
 import app.telemetry.ViewUtils
+import app.repository.fetchDeviceConfig
 import nu.veldezo.event_core.feature.push.PushMessageService
 import nu.veldezo.shared.data.network.Status
 import nu.veldezo.sportid.data.model.AuthToken

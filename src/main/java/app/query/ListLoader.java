@@ -34,6 +34,11 @@ public final class ListLoader {
         this.adapter = config.build().adapter(p0_2.w0(List.class, String.class), DefaultOptions.EMPTY, null);
     }
 
+    /** The list stored as this JSON text; the same as loadList. */
+    public final List stringToList(String jsonStr) {
+        return loadList(jsonStr);
+    }
+
     /**
      * Returns null for a null input instead of parsing; both branches behave the same, so the
      * variant only matters through the adapter built in the constructor.

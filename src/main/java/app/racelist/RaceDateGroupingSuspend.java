@@ -43,6 +43,11 @@ public final class RaceDateGroupingSuspend extends ArityLambdaImpl implements Fu
     public final /* synthetic */ long $selectedRaceId;
     public final /* synthetic */ List $selectedRaceIds;
 
+    /** The block as handed to the dispatcher, before it is bound to a continuation. */
+    public RaceDateGroupingSuspend(List list, long j, List list2) {
+        this(list, j, list2, null);
+    }
+
     public RaceDateGroupingSuspend(List list, long j, List list2, Continuation continuation) {
         super(2, continuation);
         this.$races = list;

@@ -17,6 +17,6 @@ object RaceListBottomSheetBinder : (View) -> SimpleListBinding {
                 "Missing required view with ID: " + rootView.resources.getResourceName(R.id.recycler)
             )
 
-        return SimpleListBinding(root = root, recycler = recycler)
+        return SimpleListBinding(root, recycler)
     }
 }

@@ -1,5 +1,6 @@
 package app.replay;
 
+import com.google.android.gms.maps.model.BitmapDescriptor;
 import com.google.android.gms.maps.model.Marker;
 
 import app.replay4.ParticipantId;
@@ -24,6 +25,9 @@ public final class MapOverlayCache {
     public ParticipantId lastKey;
 
     public final LinkedHashMap<ParticipantId, Job> shapes;
+
+    /** Marker icons drawn for the replay, by participant id (see ReplayMarkerIcons.rebuild). */
+    public final LinkedHashMap<ParticipantId, BitmapDescriptor> icons = new LinkedHashMap<>();
 
     public MapOverlayCache() {
         this.shapes = new LinkedHashMap();

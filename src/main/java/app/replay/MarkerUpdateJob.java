@@ -34,13 +34,13 @@ import kotlin.coroutines.Continuation;
 
 import coroutines.ArityLambdaImpl;
 
-import y0.MarkerIcons;
+import com.google.android.gms.maps.model.BitmapDescriptorFactory;
 
 /**
  * Coroutine body that adds, moves or removes one participant's marker on the replay map, keyed by
  * its id in the cache.
  */
-public final class MarkerUpdateJob extends ArityLambdaImpl implements Function2 {
+public final class MarkerUpdateJob extends ArityLambdaImpl implements Function2<Object, Object, Object> {
     public final Context context;
     public final int color;
     public final String initials;
@@ -60,6 +60,11 @@ public final class MarkerUpdateJob extends ArityLambdaImpl implements Function2 
         this.context = context;
         this.color = i2;
         this.initials = str;
+    }
+
+    /** The job before it is started; {@link #create} gives the running copy. */
+    public MarkerUpdateJob(MapOverlayCache mapOverlayCache, long j, int i, boolean z, LatLng latLng, Context context, int i2, String str) {
+        this(mapOverlayCache, j, i, z, latLng, context, i2, str, null);
     }
 
     @Override
@@ -133,7 +138,7 @@ public final class MarkerUpdateJob extends ArityLambdaImpl implements Function2 
                 textView.setBackgroundTintList(p0_2.d0(context, R.attr.backgroundColor));
 
                 bitmapDescriptorFactory.setContentView(participantMarkerBinding.asFrameLayout());
-                com.google.android.gms.maps.model.a icon = MarkerIcons.fromBitmap(bitmapDescriptorFactory.makeIcon());
+                com.google.android.gms.maps.model.BitmapDescriptor icon = BitmapDescriptorFactory.fromBitmap(bitmapDescriptorFactory.makeIcon());
                 markerOptions.icon(icon);
                 markerOptions.visible(true);
 

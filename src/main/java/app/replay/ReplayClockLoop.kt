@@ -10,8 +10,8 @@ import nu.veldezo.event_core.feature.plus.compare.replay.RaceReplayViewModel
 class ReplayClockLoop(private val viewModel: RaceReplayViewModel) {
     public suspend fun run(coroutineScope: CoroutineScope) {
         // The time between two frames sets how far playback advances on each frame
-        val firstTime = ChoreographerUtils.awaitFrame()
-        val secondTime = ChoreographerUtils.awaitFrame()
+        val firstTime = kotlinx.coroutines.android.awaitFrame()
+        val secondTime = kotlinx.coroutines.android.awaitFrame()
         val frameMillis = Duration.ofNanos(secondTime - firstTime).toMillis()
         if (!d_2.y(coroutineScope)) {
             return

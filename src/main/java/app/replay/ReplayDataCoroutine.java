@@ -15,7 +15,7 @@ import checks.NullChecks;
 import collections.CollectionExtensions;
 import collections.CollectionUtils;
 import coroutines.ArityLambdaImpl;
-import functions.FourArgFunction;
+import kotlin.jvm.functions.Function4;
 import nu.veldezo.event_core.data.model.Race;
 import nu.veldezo.event_core.data.model.ReplayPassing;
 import app.event.list.ParticipantPassings;
@@ -28,7 +28,7 @@ import kotlin.coroutines.Continuation;
  * passings and duration into ReplayData. Arguments are stored in fields before invokeSuspend reads
  * them.
  */
-public final class ReplayDataCoroutine extends ArityLambdaImpl implements FourArgFunction {
+public final class ReplayDataCoroutine extends ArityLambdaImpl implements Function4<Object, Object, Object, Object, Object> {
     public Object firstArg;
     public Object secondArg;
     public Object thirdArg;

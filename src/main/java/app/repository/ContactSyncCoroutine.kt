@@ -8,6 +8,10 @@ import nu.veldezo.event_core.data.model.ContactInfo
 
 object ContactSyncCoroutine {
 
+    /** The sync on this repository as a block that a request runner can call. */
+    operator fun invoke(contactRepo: ContactRepository): suspend () -> ContactInfo =
+        { syncContactInfo(contactRepo) }
+
     suspend fun syncContactInfo(contactRepo: ContactRepository): ContactInfo {
 
         // Scoped to the current event id, read at call time.

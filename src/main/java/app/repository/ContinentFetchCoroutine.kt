@@ -11,6 +11,6 @@ object ContinentFetchCoroutine {
         countryRepo: CountryRepository,
         continent: Continent
     ) = countryRepo.countryApi.getCountries(
-        continent.getKey()
+        continent.key
     )
 }

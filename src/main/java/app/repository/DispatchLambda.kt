@@ -303,7 +303,7 @@ class DispatchLambda(
 
                 val systemUiController = `$event` as SystemUiController
 
-                val color: Color = ThemeColors.gray800
+                val color: Color = Color(ThemeColors.gray800.toULong())
 
                 // Both bars get the same dark color with light content
                 val windowHolder = systemUiController as WindowHolder
@@ -359,7 +359,7 @@ class DispatchLambda(
                 return Unit
             }
             23 -> {
-                val pair = p0 as GpsStatusPair
+                val pair = p0 as GpsStatusPair<*, *>
 
                val first = pair.first as Boolean?
                 val second = pair.second as Boolean?

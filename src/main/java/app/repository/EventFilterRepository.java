@@ -40,6 +40,14 @@ public final class EventFilterRepository {
     }
 
     /**
+     * Stores the filter the user chose; the same as save, for compiled coroutine frames that pass
+     * themselves as the continuation.
+     */
+    public final Object saveFilter(EventFilter filter, Object continuation) {
+        return save(filter, (Continuation) continuation);
+    }
+
+    /**
      * Writes the filter inside a transaction; returns the suspend marker while suspended,
      * otherwise Unit.
      */

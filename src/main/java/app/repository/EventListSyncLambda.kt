@@ -10,6 +10,10 @@ class EventListSyncLambda(
     private val eventId: Long,
 ) {
 
+    /** The form the participant screen builds: event id, an unused continuation slot, then the repository. */
+    constructor(eventId: Long, continuation: kotlin.coroutines.Continuation<*>?, repository: ParticipantRepository) :
+        this(repository, eventId)
+
     suspend operator fun invoke() = syncEventList(eventId)
 
     /**

@@ -117,6 +117,24 @@ class EventRepository(
     suspend fun saveEvents(events: List<Event>) =
         eventDao.saveAll(events)
 
+    /**
+     * Adds a further page of events to the stored overview, each to the group of its state: running
+     * events to today, coming ones to upcoming, finished ones to finished. Events a group already
+     * holds are skipped; without a stored overview nothing is added.
+     */
+    suspend fun addEventsToOverview(events: List<Event>) {
+        val overview: MireRia = overviewDao.getMireRia().first() ?: return
+        fun extended(group: nu.veldezo.event_core.data.model.EventCategoryCollection, state: nu.veldezo.event_core.data.model.RaceState) =
+            group.copy(items = group.items + events.filter { event -> event.state == state && group.items.none { it.id == event.id } })
+        overviewDao.insert(
+            overview.copy(
+                today = extended(overview.today, nu.veldezo.event_core.data.model.RaceState.DURING),
+                upcoming = extended(overview.upcoming, nu.veldezo.event_core.data.model.RaceState.BEFORE),
+                finished = extended(overview.finished, nu.veldezo.event_core.data.model.RaceState.AFTER),
+            )
+        )
+    }
+
     suspend fun saveEvent(event: Event) =
         eventDao.save(event)
 
@@ -164,6 +182,21 @@ class EventRepository(
     /** The page of events at the cursor a previous page gave as its next link, as a Resource. */
     suspend fun loadPagedEvents(cursor: String): Resource<PagedCollection<Event>> =
         apiCall { eventsApi.getEventsPage(cursor) }
+
+    /**
+     * Fetches the events and stores those that start at or after [fromMillis] (epoch millis) or
+     * have no start date, as a Resource of the stored ones.
+     */
+    suspend fun loadEvents(fromMillis: Long): Resource<List<Event>> =
+        apiCall {
+            eventsApi.getEvents().items
+                .filter { event -> event.dateFrom?.let { it.toInstant().toEpochMilli() >= fromMillis } ?: true }
+                .also { saveEvents(it) }
+        }
+
+    /** The [page]th page of events (1 is the first), as a Resource. */
+    suspend fun loadPage(page: Int): Resource<PagedCollection<Event>> =
+        apiCall { eventsApi.getEventsPage("events?page=$page") }
 
     /** The stored events overview; emits once one is stored and again on every later store. */
     fun getMireRia(): Flow<MireRia> = overviewDao.getMireRia().filterNotNull()

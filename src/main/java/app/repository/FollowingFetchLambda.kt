@@ -31,3 +31,10 @@ suspend fun FollowingFetchLambda(
 
     return followingResponse
 }
+
+/** The fetch as a block for a request runner: event id, an unused continuation slot, then the repository. */
+fun FollowingFetchLambda(
+    eventId: Long,
+    continuation: kotlin.coroutines.Continuation<*>?,
+    repository: ParticipantRepository
+): suspend () -> FollowingResponse = { FollowingFetchLambda(repository, eventId) }

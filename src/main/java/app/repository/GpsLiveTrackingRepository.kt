@@ -13,6 +13,10 @@ class GpsLiveTrackingRepository(
     private val gpsLiveTrackingSessionDao: TimelineDaoBase
 ) {
 
+    /** The Room DAO of the sessions, for writes that run in the database's own transaction. */
+    val dao: app.data.dao.GpsSessionDao
+        get() = gpsLiveTrackingSessionDao as app.data.dao.GpsSessionDao
+
     suspend fun startSession() {
 
         // A missing session makes this a no-op, so the state is only changed on an existing row
@@ -51,6 +55,9 @@ class GpsLiveTrackingRepository(
     suspend fun getSession(): GpsLiveTrackingSession? {
         return gpsLiveTrackingSessionDao.get()
     }
+
+    /** The last GPS passing stored with the live-tracking session; null without a session or passing. */
+    suspend fun getLastPassing(): nu.veldezo.event_core.gps_tracking.LastGpsPassing? = getSession()?.lastPassing
 
     /** The live-tracking session in progress, or null while none is stored. */
     suspend fun getActiveSession(): GpsLiveTrackingSession? = getSession()

@@ -14,3 +14,6 @@ fun NotificationRepository.loadNotifications() = suspend {
     notificationsCacheDao.save(NotificationsCache(DrawableIcons.currentEventId(), newData.items))
     newData
 }
+
+/** Loads the first page of notifications and caches its items (see [loadNotifications]). */
+suspend fun NotificationRepository.loadPagedCollectionContinuation() = loadNotifications().invoke()

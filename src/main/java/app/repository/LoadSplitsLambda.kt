@@ -4,6 +4,10 @@ import app.event.list.ParticipantMultiSportStats
 import app.icons.DrawableIcons
 
 internal class LoadSplitsLambda(private val repository: ParticipantRepository, private val eventId: Long) {
+
+    /** The form the participant screen builds: event id, an unused continuation slot, then the repository. */
+    constructor(eventId: Long, continuation: kotlin.coroutines.Continuation<*>?, repository: ParticipantRepository) :
+        this(repository, eventId)
     /**
      * Fetches stats, stores them under eventId, then returns them. If the fetch throws, nothing is
      * inserted.

@@ -36,6 +36,15 @@ class ParticipantRepository(
     }
 
     /**
+     * Keeps only the stored participants whose ids are listed, dropping every other one; listed
+     * ids that are not stored are skipped.
+     */
+    @JvmName("replaceAllParticipantIds")
+    suspend fun replaceAllParticipants(participantIds: List<Long>) {
+        participantDao.replaceAll(participantIds.mapNotNull { participantDao.findById(it) })
+    }
+
+    /**
      * The server list replaces every stored participant rather than merging, so local rows absent
      * from the response are removed.
      */
@@ -73,6 +82,15 @@ class ParticipantRepository(
 
     /** The stored participant [id] (see the Long form). */
     fun getParticipant(id: Int): LiveData<Participant?> = getParticipant(id.toLong())
+
+    /** The stored participant [participantId], refreshed from the server once it is observed. */
+    fun fetchParticipant(participantId: Long): LiveData<Participant?> = liveData {
+        emitSource(getParticipant(participantId))
+        refreshParticipant(participantId)
+    }
+
+    /** The stored participant [participantId] (see [getParticipant]). */
+    fun load(participantId: Long): LiveData<Participant?> = getParticipant(participantId)
 
     /**
      * The stored participant [participantId] while it is refreshed from the server; the emitted
@@ -159,6 +177,24 @@ class ParticipantRepository(
     /** The same update as [setParticipant]. */
     suspend fun updateParticipant(participantId: Long, extra: Map<String, Any?>): Resource<Participant> =
         setParticipant(participantId, extra)
+
+    /**
+     * Registers this device as the source of the live passings of the participant from [start]
+     * on. [resume] continues a tracking that was interrupted, [restart] starts it over. Once the
+     * server accepts, the returned participant is stored with its local order kept.
+     */
+    suspend fun addDevicePassingsForAthlete(
+        participantId: Long,
+        start: ZonedDateTime,
+        resume: Boolean,
+        restart: Boolean,
+    ): Resource<Participant> =
+        apiCall {
+            participantApi.livePassing(
+                participantId,
+                mapOf("start" to start.toOffsetDateTime().toString(), "resume" to resume, "restart" to restart)
+            ).also { updateParticipant(it) }
+        }
 
     /** The participant as stored on the device, or null when it is not stored. */
     suspend fun getLocalParticipantById(participantId: Long): Participant? =

@@ -17,6 +17,6 @@ class PoiListSyncLambda(
      */
     private suspend fun syncPoiList(eventId: Long) =
         repository.timetableApi.getTimetable(eventId, DrawableIcons.current()).also { list ->
-            repository.timetableCacheDao.save(TimetableCache(eventId = eventId, timetable = list))
+            repository.timetableCacheDao.save(TimetableCache(eventId, list))
         }
 }

@@ -75,6 +75,23 @@ class ProfileRepository(
         profileApi.getEventActivity(UrlUtil.eventId())
     }
 
+    /**
+     * Unlinks the profile from its participant at the current event, which disconnects its start
+     * number; the returned profile is stored along with its participant.
+     */
+    suspend fun unlinkStartNumber(): Resource<Profile> {
+        return trySuspend {
+            val profile = profileApi.unlinkEventProfile(UrlUtil.eventId())
+            updateProfile(profile, saveParticipant = true)
+            profile
+        }
+    }
+
+    /** Loads the profile's events, the profile screen's second list. */
+    fun activitiesMore(): suspend () -> List<nu.veldezo.event_core.data.model.Event> = {
+        profileApi.getProfileEvents()
+    }
+
     suspend fun fetchProfile(): Profile? {
         return profileDao.getActiveProfile()
     }
@@ -126,6 +143,9 @@ class ProfileRepository(
             profile
         }
     }
+
+    /** Uploads the JPEG bytes as the avatar (the edit-profile screen's name for [uploadProfileImage]). */
+    suspend fun uploadAvatar(jpeg: ByteArray): Resource<Profile> = uploadProfileImage(jpeg)
 
     suspend fun clearProfile() {
         profileDao.clearProfiles()

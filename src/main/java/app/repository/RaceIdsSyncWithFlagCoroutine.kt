@@ -8,6 +8,15 @@ import nu.veldezo.event_core.data.model.Race
 
 object RaceIdsSyncWithFlagCoroutine {
 
+    /** The sync as a block for a request runner; the continuation slot is unused. */
+    operator fun invoke(
+        raceRepo: RaceRepository,
+        eventId: Long,
+        include: String,
+        preferPublic: Boolean,
+        continuation: kotlin.coroutines.Continuation<*>?
+    ): suspend () -> List<Race> = { syncRaceIdsWithFlag(raceRepo, eventId, include, preferPublic) }
+
     suspend fun syncRaceIdsWithFlag(
         raceRepo: RaceRepository,
         eventId: Long,

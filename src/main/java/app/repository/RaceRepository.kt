@@ -86,6 +86,10 @@ class RaceRepository(
     suspend fun syncVisibleRaceIds(eventId: Long, include: String, preferPublic: Boolean): Resource<List<Race>> =
         apiCall { RaceIdsSyncWithFlagCoroutine.syncRaceIdsWithFlag(this, eventId, include, preferPublic) }
 
+    /** [syncVisibleRaceIds] under the program screen's names: [filters] is the include list, [isElite] the flag. */
+    suspend fun raceIdsSyncWithFlagCoroutine(eventId: Long, filters: String, isElite: Boolean): Resource<List<Race>> =
+        syncVisibleRaceIds(eventId, filters, isElite)
+
     /**
      * Loads the event's races from the backend into the local database; a failed request gives a
      * failed Resource, whose data is null.

@@ -11,6 +11,9 @@ class RaceSyncLambda(
     private val eventId: Long,
 )  {
 
+    /** The form the share result load builds it in; the completion is not used. */
+    constructor(repository: RaceRepository, eventId: Long, completion: kotlin.coroutines.Continuation<*>?) : this(repository, eventId)
+
     suspend operator fun invoke(): Race {
 
         // The returned race is the one just saved.

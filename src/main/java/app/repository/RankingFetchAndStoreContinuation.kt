@@ -25,9 +25,9 @@ class RankingFetchAndStoreContinuation(
         val cacheDao = repository.rankingsCacheDao
         // The cache entry is keyed to the event that is current when this runs.
         val cache = RankingsCache(
-            eventId = currentEventId(),
-            rankingId = passingTime,
-            rankings = collection
+            currentEventId(),
+            passingTime,
+            collection
         )
         cacheDao.insertRankings(cache)
 

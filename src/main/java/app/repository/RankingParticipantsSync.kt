@@ -9,6 +9,6 @@ class RankingParticipantsSync(
      * the caller.
      */
     suspend operator fun invoke() = repository.rankingApi.getRankingsPage(rankingId).also {
-        repository.participantDao.insert(it.collection)
+        repository.participantDao.insert(it.items)
     }
 }

@@ -1,6 +1,7 @@
 package app.repository
 
 import app.event.api.RankingsApi
+import app.network2.Resource
 import app.event.DrawableIcons
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.liveData
@@ -58,6 +59,27 @@ class RankingRepository(
     /** The pagination of the last page loaded per ranking, giving the link to the next page. */
     private val lastPagination = mutableMapOf<Long, Pagination?>()
 
+    /** The page of results that the link [pageUrl] (a next or previous link) points to, with its status. */
+    suspend fun getParticipants(pageUrl: String): Resource<RankingPagedCollection> =
+        ViewVisibility.safeRequest { rankingApi.getRankingsPage(pageUrl) }
+
+    /**
+     * The first page of results of the ranking [rankingId] in the race [raceId] that match [query],
+     * narrowed by [filters] (one query parameter per entry), with its status.
+     */
+    suspend fun getParticipants(
+        raceId: Long,
+        rankingId: Long,
+        query: String,
+        filters: Map<String, String>,
+    ): Resource<RankingPagedCollection> =
+        ViewVisibility.safeRequest {
+            rankingApi.getRankingResults(raceId, rankingId, DrawableIcons.getEventId(), query, filters)
+        }
+
+    /** The page of search results that the link [pageUrl] points to, with its status. */
+    suspend fun searchRankings(pageUrl: String): Resource<RankingPagedCollection> = getParticipants(pageUrl)
+
     /** The rankings (result tabs) of the race [raceId] in the selected event; null when loading failed. */
     suspend fun rankings(raceId: Long): List<Ranking>? =
         load { rankingApi.getRankings(raceId, DrawableIcons.getEventId()) }
@@ -90,6 +112,9 @@ class RankingRepository(
      * The sport of the race that the ranking [rankingId] belongs to, read again whenever the
      * ranking or race table changes; null while either row is missing.
      */
+    /** The sport of the ranking with this id, as the ranking filter observes it. */
+    fun observeById(rankingId: Long): LiveData<Sport?> = getSportTypeByRankingId(rankingId)
+
     fun getSportTypeByRankingId(rankingId: Long): LiveData<Sport?> {
         val database = (rankingsDao as RankingStatusDao).database
         val query = RoomSQLiteQuery.acquire(

@@ -12,6 +12,10 @@ import util.apiCall
 fun LivePassingRepository.getReplayPassings(participantIds: List<Long>): Flow<List<ParticipantPassings>> =
     participantPassingsDao.getParticipantPassings(participantIds)
 
+/** The same for a set of participant ids (the replay's selection). */
+fun LivePassingRepository.getReplayPassings(participantIds: Set<Long>): Flow<List<ParticipantPassings>> =
+    getReplayPassings(participantIds.toList())
+
 /**
  * Fetches the replay passings of the participant and stores them, as a Resource: a failed request
  * gives an ERROR resource and stores nothing.

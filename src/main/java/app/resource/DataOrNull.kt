@@ -30,3 +30,17 @@ fun <T> dataOrNull(resource: Resource<T>): T? = ViewVisibility.dataOrNull(resour
  * The data of a successful Resource, or null; callers cast it to the type they expect.
  */
 fun extractData(resource: Any?): Any? = ViewVisibility.dataOrNull<Any>(resource)
+
+/**
+ * The LiveData's current value; null before one has been set.
+ */
+@JvmName("liveDataValueOrNull")
+fun <T> androidx.lifecycle.LiveData<T>.dataOrNull(): T? = value
+
+/**
+ * For a profile sync: the synced profile as the UI state it leads to, a refreshed profile; null
+ * when the sync failed.
+ */
+@JvmName("profileStateOrNull")
+fun dataOrNull(resource: Resource<nu.veldezo.event_core.data.model.Profile>): app.profile.ProfileUiState? =
+    ViewVisibility.dataOrNull<nu.veldezo.event_core.data.model.Profile>(resource)?.let { app.profile.ProfileRefreshed(it) }

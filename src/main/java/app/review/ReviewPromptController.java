@@ -1,10 +1,13 @@
 package app.review;
 
 import android.app.Activity;
+import android.content.SharedPreferences;
 
 import je.CoreUtils;
 
 import app.map.FeedbackHelper;
+
+import app.preferences.AppPreferences;
 
 import config.EventConfig;
 
@@ -27,5 +30,22 @@ public final class ReviewPromptController implements ReviewPromptHost {
         this.activity = activity;
         this.reviewSettings = eventConfig;
         this.reviewManager = new FeedbackHelper(this.reviewSettings);
+    }
+
+    /**
+     * Opens the review dialog unless one is already open or the user chose remind later and that
+     * time has not come yet.
+     */
+    public final void showReviewDialogIfNeeded() {
+        if (this.dialogShown) {
+            return;
+        }
+        SharedPreferences preferences = AppPreferences.defaultPreferences;
+        long remindAt = preferences != null ? preferences.getLong("review_remind_later_time", 0L) : 0L;
+        if (System.currentTimeMillis() < remindAt) {
+            return;
+        }
+        this.dialogShown = true;
+        new ReviewDialogClickListener(this, 0).onClick(null, 0);
     }
 }

@@ -1,13 +1,13 @@
 package app.rules;
 
-import checks.ImageStore;
+import kotlin.reflect.jvm.internal.impl.util.AbstractModifierChecks;
 
 import java.util.Collection;
 import java.util.List;
 
 import checks.Intrinsics;
 
-import text.RegexRule;
+import kotlin.text.Regex;
 
 import lists.ListUtils;
 
@@ -15,7 +15,7 @@ import lists.ListUtils;
  * Holds one shared, ordered list of operator rule groups built once when the class loads; nothing
  * here changes it afterwards.
  */
-public abstract class PropertyRules extends ImageStore {
+public abstract class PropertyRules extends AbstractModifierChecks {
     public static final List rules;
 
     // Each operator name is paired with the checks its declaration has to pass.
@@ -109,7 +109,7 @@ public abstract class PropertyRules extends ImageStore {
         ShopProductGroupKey group18 = new ShopProductGroupKey(assignmentOperations, ruleSet18);
 
         // add regex rule
-        RegexRule regexRule = RuleNames.COMPONENT_REGEX;
+        Regex regexRule = RuleNames.COMPONENT_REGEX;
         AuthRepository2[] ruleSet19 = new AuthRepository2[] { AccessRule.INSTANCE, User2.INSTANCE };
         RegexOptions regexOptions = RegexOptions.INSTANCE;
         // The regex group is matched by pattern, not by name, so the null check runs before the

@@ -1,5 +1,6 @@
 package app.selfie
 
+import app.resource.dataOrNull
 import kotlinx.coroutines.CoroutineScope
 import nu.veldezo.event_core.feature.selfie.SelfieViewModel
 

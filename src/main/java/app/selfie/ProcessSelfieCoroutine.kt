@@ -25,7 +25,7 @@ fun processSelfie(
     viewModel.prepare()
     val mutableSelfie = viewModel.mirrorBitmap(bitmap, source)
     val overlayImage = viewModel.overlayBitmap(context, overlay?.image)
-    val participant = viewModel.participant.value
+    val participant = viewModel.mutableParticipant.value
     val participantImage = if (overlay != null && overlay.showParticipantInfo && participant?.overlayInfo != null) {
         // The overlay view is measured at exactly 1024 by 1024 pixels before being rendered to a
         // bitmap.

@@ -3,8 +3,6 @@ package app.selfie;
 import android.content.Context;
 import android.util.Size;
 
-import androidx.camera.camera2.internal.h2_2;
-import androidx.camera.camera2.internal.q0_2;
 import androidx.camera.core.ImageCapture;
 import androidx.camera.view.PreviewView;
 import androidx.fragment.app.Fragment;
@@ -19,19 +17,11 @@ import app.factory.LazyFactory;
 
 import je.CoreUtils;
 
-import ko.FutureFactory;
-
 import nu.veldezo.event_core.feature.selfie.SelfieFragment;
 
-import pl.Lazy;
-
-import q0.CameraFunction;
-import q0.FutureChains;
-import q0.TransformedFuture;
+import kotlin.Lazy;
 
 import qb.BindCameraRunnable;
-
-import y3.ResultFuture;
 
 import androidx.camera.lifecycle.LifecycleCamera;
 import androidx.camera.lifecycle.ProcessCameraProvider;
@@ -58,7 +48,7 @@ public final class SelfieCameraController {
         this.onCameraReady = valueCallback;
 
         // Created lazily, so no executor exists until the first bind asks for one.
-        executor = new Lazy(new LazyFactory(1, this));
+        executor = kotlin.LazyKt.lazy(new LazyFactory(1, this));
         cameraSelector = FrontCameraSelector.frontCamera;
 
         // Still capture is fixed at 1024 x 1024 before build; options inserted after build do not
@@ -95,6 +85,21 @@ public final class SelfieCameraController {
         });
     }
 
+    /**
+     * The selfie screen's main action: capture takes a picture, otherwise the screen is left.
+     * onDone, when given, runs after the action has started.
+     */
+    public final void action(boolean capture, kotlin.jvm.functions.Function0 onDone) {
+        if (capture) {
+            capture();
+        } else {
+            androidx.navigation.fragment.FragmentKt.findNavController(fragment).navigateUp();
+        }
+        if (onDone != null) {
+            onDone.invoke();
+        }
+    }
+
     /** Opens the system share sheet for the saved picture at uri. */
     public final void share(android.net.Uri uri) {
         android.content.Intent intent = new android.content.Intent(android.content.Intent.ACTION_SEND);
@@ -116,23 +121,10 @@ public final class SelfieCameraController {
     public final void bindCamera() {
         Context requireContext = fragment.requireContext();
         CoreUtils.checkNotNullExpressionValue("requireContext(...)", requireContext);
-        ProcessCameraProvider lifecycleCameraProvider = ProcessCameraProvider.instance;
-        Object lock = lifecycleCameraProvider.lock;
-        ResultFuture initFuture;
         // Lazily start provider initialization once, shared by all callers
-        synchronized (lock) {
-            initFuture = lifecycleCameraProvider.initFuture;
-            if (initFuture == null) {
-                androidx.camera.core.t_2 cameraConfig = new androidx.camera.core.t_2(requireContext);
-                initFuture = FutureFactory.create(new q0_2(lifecycleCameraProvider, 5, cameraConfig));
-                lifecycleCameraProvider.initFuture = initFuture;
-            }
-        }
-        h2_2 cameraContext = new h2_2(requireContext);
-        androidx.camera.core.impl.utils.executor.a mainExecutor = androidx.camera.core.d_2.p();
-        // The transform runs on the main executor once the provider is ready, and the bind step
-        // then runs on the controller's executor.
-        final TransformedFuture transform = FutureChains.transform(initFuture, new CameraFunction(cameraContext), mainExecutor);
+        // The provider is ready once its future is done, and the bind step then runs on the
+        // controller's executor.
+        final com.google.common.util.concurrent.ListenableFuture transform = ProcessCameraProvider.getInstance(requireContext);
         transform.addListener(new BindCameraRunnable(transform, 24, this), (Executor) executor.getValue());
     }
 }

@@ -15,6 +15,11 @@ public final class SelfieSender {
         this.sender = sender;
     }
 
+    /** The tracker selfie events go to (sender). */
+    public final FirebaseTracker getTracker() {
+        return sender;
+    }
+
     /** Logs that the selfie screen was shown. */
     public final void sendView() {
         sender.track(new app.analytics.AnalyticsEvent("selfie_view", new app.analytics.EventParams()));

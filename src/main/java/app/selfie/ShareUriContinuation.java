@@ -4,6 +4,8 @@ import android.net.Uri;
 
 import com.google.android.gms.measurement.internal.p0_2;
 
+import kotlin.jvm.functions.Function1;
+
 import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;

@@ -14,7 +14,7 @@ import nu.veldezo.event_core.feature.selfie_action.SelfieActionBottomSheetFragme
 
 import kotlin.reflect.KProperty;
 
-import sharing.ShareIntentBuilder;
+import androidx.core.app.ShareCompat;
 
 /**
  * One observer class for two LiveData streams; kind 0 dismisses the sheet, any other kind shares a
@@ -46,12 +46,12 @@ public final class SelfieActionBottomSheetCallback implements Observer {
          KProperty[] properties = SelfieActionBottomSheetFragment.propertyReferences;
          Checks.checkNotNullParameter("this$0", fragment);
          Checks.checkNotNullParameter("it", uri);
-         ShareIntentBuilder builder = new ShareIntentBuilder(fragment.requireActivity());
+         ShareCompat.IntentBuilder builder = new ShareCompat.IntentBuilder(fragment.requireActivity());
          builder.setStream(uri);
          // The title and MIME type are set on the builder before the chooser intent is created
          // from it.
-         builder.chooserTitle = ((Context)builder.context).getText(R.string.general_select_app);
-         ((Intent)builder.intent).setType("image/*");
+         builder.setChooserTitle(R.string.general_select_app);
+         builder.setType("image/*");
          Intent chooser = builder.createChooserIntent();
          Checks.checkNotNullExpressionValue("createChooserIntent(...)", chooser);
          // Flag 1 is Intent.FLAG_GRANT_READ_URI_PERMISSION, letting the chosen app read the shared

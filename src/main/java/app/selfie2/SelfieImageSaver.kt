@@ -7,6 +7,7 @@ import logging.Logger2
 import appcontext.AppContextHolder
 import coil.imageLoader
 import coil.request.ImageRequest
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import nu.veldezo.event_core.feature.selfie_action.SelfieActionViewModel
@@ -16,7 +17,13 @@ class SelfieImageSaver(
     private val viewModel: SelfieActionViewModel,
     private val context: Context,
     private val imageUrl: String
-) {
+) : suspend (CoroutineScope) -> Unit {
+    /** The form a launch site builds, with the continuation slot of a compiled block unused. */
+    constructor(viewModel: SelfieActionViewModel, context: Context, imageUrl: String, continuation: kotlin.coroutines.Continuation<*>?) : this(viewModel, context, imageUrl)
+
+    /** Launched as a coroutine block: saves the image in the launching scope. */
+    override suspend fun invoke(scope: CoroutineScope) = save()
+
     /**
      * Loading is started first and stopped at the end on every path, including a null drawable or
      * a caught failure.

@@ -30,3 +30,25 @@ suspend fun SettingsViewModel.checkOnboardingJob(onDone: (() -> Unit)?) {
     // Notify not loading state
     hideLoading()
 }
+
+/**
+ * [checkOnboardingJob] as a coroutine block for the settings screen's compiled callers, which
+ * launch it in the view model's scope; [onDone] runs once the onboarding state is posted.
+ */
+class CheckOnboardingJob(
+    private val viewModel: SettingsViewModel,
+    private val onDone: (() -> Any?)?,
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+
+    /** The form the compiled callers use; the block keeps no continuation of its own. */
+    constructor(
+        viewModel: SettingsViewModel,
+        onDone: (() -> Any?)?,
+        @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?,
+    ) : this(viewModel, onDone)
+
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) {
+        val done = onDone
+        viewModel.checkOnboardingJob(if (done != null) ({ done() }) else null)
+    }
+}

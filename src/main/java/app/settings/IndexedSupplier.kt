@@ -1,6 +1,6 @@
 package app.settings
 
-import androidx.lifecycle.l2_2
+import androidx.lifecycle.ViewModelStore as l2_2
 import javax.net.ssl.SSLPeerUnverifiedException
 
 /**

@@ -62,12 +62,17 @@ import kotlin.collections.CollectionsKt;
 public final class SettingsAdapter extends ListAdapter {
     public static final ItemComparator DIFF_CALLBACK = new ItemComparator(26);
     public final Function1 onButtonClick;
-    public final Function0 onSwitchChanged;
+    /** Gets each toggled switch row and its new state; null ignores toggles. */
+    public final Function2 onSwitchChanged;
 
+    /**
+     * function2, when given, runs on every switch toggle; the screens pass a callback that takes
+     * neither the row nor the new state.
+     */
     public SettingsAdapter(Function1<? super androidx.navigation.NavDirections, kotlin.Unit> valueCallback, Function0 function2) {
         super(DIFF_CALLBACK);
         this.onButtonClick = valueCallback;
-        this.onSwitchChanged = function2;
+        this.onSwitchChanged = function2 == null ? null : (action, checked) -> function2.invoke();
     }
 
     /** The row at the position, for the click handlers outside the adapter. */

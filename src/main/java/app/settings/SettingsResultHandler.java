@@ -83,7 +83,11 @@ public final class SettingsResultHandler implements ActivityResultCallback {
                             throw null;
                         }
                         // A token that does not parse leaves authToken null and skips the check.
-                        authToken = (AuthToken) jsonParser.adapter(AuthToken.class, com.squareup.moshi.internal.Util.NO_ANNOTATIONS, null).nonNull().fromJson(string);
+                        try {
+                            authToken = (AuthToken) jsonParser.adapter(AuthToken.class, com.squareup.moshi.internal.Util.NO_ANNOTATIONS, null).nonNull().fromJson(string);
+                        } catch (java.io.IOException e) {
+                            authToken = null;
+                        }
                     }
                     // only signed-in users continue to the onboarding check
                     if (authToken != null) {

@@ -1,6 +1,6 @@
 package app.settings
 
-import app.data.AppPreferences
+import app.telemetry.ViewUtils as AppPreferences
 import kotlinx.coroutines.delay
 import nu.veldezo.event_core.feature.settings.SettingsViewModel
 import nu.veldezo.sportid.data.model.AuthToken

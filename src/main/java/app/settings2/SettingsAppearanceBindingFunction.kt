@@ -15,7 +15,7 @@ class SettingsAppearanceBindingFunction(
     name: String,
     signature: String,
     flags: Int,
-) : FunctionReferenceImpl(arity, owner, name, signature, flags), Function1<View, InputBinding> {
+) : FunctionReferenceImpl(arity, owner, name, signature, flags), Function1<View, Any?> {
     /**
      * Every listed child must exist in the inflated layout; a missing one throws with its resource
      * name instead of binding a partial view.

@@ -78,7 +78,7 @@ public final class SponsorCategoryAdapter extends ListAdapter {
         textView.setVisibility((str == null || str.length() == 0) ^ true ? 0 : 8);
         ((TextView) markerPoiBinding.tertiaryView).setText(str);
         // Submits the category's sponsors to the nested grid adapter.
-        sponsorCategoryViewHolder.adapter.q(list);
+        sponsorCategoryViewHolder.adapter.submitList(list);
         TextView textView2 = ((TextView) markerPoiBinding.primaryView);
         Intrinsics.n(textView2);
         String str2 = sponsorCategory.description;

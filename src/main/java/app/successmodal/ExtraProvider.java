@@ -30,7 +30,7 @@ public final class ExtraProvider implements Function0 {
 	}
 
 
-	@Override public final Object get() {
+	@Override public final Object invoke() {
 
 		int n = kind;
 		SuccessModalActivity activity = this.activity;

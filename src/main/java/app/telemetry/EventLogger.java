@@ -3,23 +3,24 @@ package app.telemetry;
 import android.content.Context;
 import android.os.Bundle;
 
-import sdk.SdkState;
+import com.facebook.FacebookSdk;
+import com.facebook.appevents.AppEventsLoggerImpl;
 
 /**
  * Wraps EventLoggerCore so events are dropped while automatic logging is turned off.
  */
 public final class EventLogger {
-    public final EventLoggerCore logger;
+    public final AppEventsLoggerImpl logger;
 
-    public EventLogger(EventLoggerCore logger) {
+    public EventLogger(AppEventsLoggerImpl logger) {
         this.logger = logger;
     }
 
     public final void logEvent(String eventName, Bundle bundle) {
-        sdk.SdkContext sdkContext = sdk.SdkContext.INSTANCE;
+        FacebookSdk sdkContext = FacebookSdk.INSTANCE;
         // The flag is read on every call, so switching it later takes effect for the next event.
-        if (SdkState.isAutoLogEnabled()) {
-            logger.log(eventName, bundle);
+        if (FacebookSdk.getAutoLogAppEventsEnabled()) {
+            logger.logEvent(eventName, bundle);
         }
     }
 
@@ -27,10 +28,10 @@ public final class EventLogger {
      * A null application id is passed on to the core logger.
      */
     public EventLogger(Context context) {
-        this(new EventLoggerCore(context, null));
+        this(new AppEventsLoggerImpl(context, null, null));
     }
 
     public EventLogger(Context context, String applicationId) {
-        this(new EventLoggerCore(context, applicationId));
+        this(new AppEventsLoggerImpl(context, applicationId, null));
     }
 }

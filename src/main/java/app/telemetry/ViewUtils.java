@@ -36,7 +36,7 @@ import app.view.compat.ViewSequence;
  * null.
  */
 public abstract class ViewUtils {
-    public static factories.InstanceFactory factory;
+    public static androidx.lifecycle.ViewModelProvider.NewInstanceFactory factory;
     public static SharedPreferences defaultPreferences;
     public static SharedPreferences shouldBackupPreferences;
     public static Moshi moshi;
@@ -46,9 +46,9 @@ public abstract class ViewUtils {
      * each view the sequence yields.
      */
     public static final void releaseViewContainers(View view) {
-        kotlinsupport.NullChecks.checkParameter("<this>", view);
+        checks.NullChecks.checkParameter("<this>", view);
         ViewSequence sequence = new ViewSequence(view, null);
-        for (Iterator iterator = new collections.IterableSequence(3, sequence).iterator(); iterator.hasNext();) {
+        for (Iterator iterator = kotlin.sequences.SequencesKt.asIterable(sequence).iterator(); iterator.hasNext();) {
             View child = (View) iterator.next();
             ArrayList listeners = getPoolingHolder(child).listeners;
             for (int index = lists.ListUtils.lastIndex(listeners); -1 < index; index--) {
@@ -57,9 +57,9 @@ public abstract class ViewUtils {
         }
     }
 
-    public static FilterDropdownHolder inflateFilterTextPicker(RecyclerView view, callbacks.ValueChangedCallback onValueChanged) {
-        kotlinsupport.NullChecks.checkParameter("parent", view);
-        kotlinsupport.NullChecks.checkParameter("onValueChanged", onValueChanged);
+    public static FilterDropdownHolder inflateFilterTextPicker(RecyclerView view, kotlin.jvm.functions.Function2 onValueChanged) {
+        checks.NullChecks.checkParameter("parent", view);
+        checks.NullChecks.checkParameter("onValueChanged", onValueChanged);
         // Each lookup below records its id in i before checking, so the error names the first view
         // that is missing from the layout.
         View root = android.support.v4.media.session.a.c(view, R.layout.item_filter_text_picker, view, false);
@@ -103,7 +103,7 @@ public abstract class ViewUtils {
         try {
             try {
                 Object instance = modelClass.getDeclaredConstructor().newInstance();
-                kotlinsupport.NullChecks.checkExpression("{\n            modelClass\u2026).newInstance()\n        }", instance);
+                checks.NullChecks.checkExpression("{\n            modelClass\u2026).newInstance()\n        }", instance);
                 return (ViewModel) instance;
             } catch (NoSuchMethodException e) {
                 throw new RuntimeException(strings.StringConcat.join("Cannot create an instance of ", modelClass), e);
@@ -132,7 +132,7 @@ public abstract class ViewUtils {
         SharedPreferences defaultPreferences = ViewUtils.defaultPreferences;
         AuthToken token = null;
         if (defaultPreferences == null) {
-            kotlinsupport.NullChecks.throwUninitialized("defaultPreferences");
+            checks.NullChecks.throwUninitialized("defaultPreferences");
             throw null;
         }
         // No stored token gives null; a stored string that cannot be parsed is left for the
@@ -141,10 +141,14 @@ public abstract class ViewUtils {
         if (string != null) {
             Moshi moshi = ViewUtils.moshi;
             if (moshi == null) {
-                kotlinsupport.NullChecks.throwUninitialized("moshi");
+                checks.NullChecks.throwUninitialized("moshi");
                 throw null;
             }
-            token = (AuthToken) moshi.adapter(AuthToken.class, jsonutil.DefaultOptions.EMPTY, null).fromJson(string);
+            try {
+                token = (AuthToken) moshi.adapter(AuthToken.class, jsonutil.DefaultOptions.EMPTY, null).fromJson(string);
+            } catch (java.io.IOException e) {
+                throw sneakyThrow(e);
+            }
         }
         return token;
     }

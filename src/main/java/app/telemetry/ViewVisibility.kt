@@ -37,6 +37,7 @@ import androidx.compose.material.Text
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Add
 import androidx.compose.material.icons.filled.Info
+import androidx.compose.material.icons.automirrored.filled.ArrowBack
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -336,6 +337,10 @@ object ViewVisibility {
     @JvmStatic
     suspend fun <T> request(block: suspend () -> T): Resource<T> = safeRequest(block)
 
+    /** A request whose call already ran into a Resource (a failure already wrapped) passes it on. */
+    @JvmStatic
+    fun <T> request(resource: Resource<T>): Resource<T> = resource
+
     @JvmStatic
     suspend fun <T> safeCall(block: suspend () -> T): Resource<T> = safeRequest(block)
 
@@ -346,6 +351,11 @@ object ViewVisibility {
     @JvmStatic
     fun runSuspending(value: Any?): Resource<*> =
         value as? Resource<*> ?: Resource(Status.SUCCESS, value, null)
+
+    /** The same for a fetched page, keeping its item type. */
+    @JvmStatic
+    fun <T> runSuspending(value: nu.veldezo.shared.data.model.PagedCollection<T>): Resource<nu.veldezo.shared.data.model.PagedCollection<T>> =
+        Resource(Status.SUCCESS, value, null)
 
     /** The data of a successful Resource, else null. */
     @JvmStatic
@@ -400,6 +410,10 @@ object ViewVisibility {
 
     @JvmStatic
     fun <T> unwrapResource(resource: Any?): T? = handleResource(resource)
+
+    /** The same for a Resource whose data type is known, so callers need not name it. */
+    @JvmStatic
+    fun <T> unwrapResource(resource: Resource<T>): T? = handleResource<T>(resource as Any?)
 
     @JvmStatic
     fun <T> getOrNull(config: SemanticsConfiguration, key: SemanticsPropertyKey<T>): T? = config.getOrNull(key)
@@ -469,6 +483,15 @@ object ViewVisibility {
     @JvmStatic
     @Composable
     fun loadIcon(imageVector: ImageVector): VectorPainter = rememberVectorPainter(imageVector)
+
+    /** Back button of a screen's top bar; tapping it runs onBackButtonClick. */
+    @JvmStatic
+    @Composable
+    fun BackButton(modifier: Modifier = Modifier, onBackButtonClick: () -> Unit) {
+        IconButton(onClick = onBackButtonClick, modifier = modifier) {
+            Icon(imageVector = Icons.AutoMirrored.Filled.ArrowBack, contentDescription = null)
+        }
+    }
 
     /** Info button that asks for the Close channel's information. */
     @JvmStatic
@@ -576,7 +599,7 @@ object ViewVisibility {
     @JvmStatic
     @Composable
     fun ParticipantRow(
-        onClick: () -> Unit,
+        onClick: Function0<*>,
         initials: String?,
         fullName: String?,
         startNumber: String,
@@ -595,7 +618,7 @@ object ViewVisibility {
         raceState: Any?,
         gpsOn: Boolean
     ) {
-        Column(modifier = Modifier.fillMaxWidth().clickable(onClick = onClick).padding(16.dp)) {
+        Column(modifier = Modifier.fillMaxWidth().clickable(onClick = { onClick() }).padding(16.dp)) {
             Row(verticalAlignment = Alignment.CenterVertically) {
                 Box(
                     modifier = Modifier.size(40.dp).background(color, CircleShape),

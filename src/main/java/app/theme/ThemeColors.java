@@ -16,8 +16,12 @@ public abstract class ThemeColors {
     public static final long amber = androidx.compose.ui.graphics.ColorKt.Color(4294945536L);
     public static final long orange = androidx.compose.ui.graphics.ColorKt.Color(4294937344L);
     public static final long green = androidx.compose.ui.graphics.ColorKt.Color(4281774974L);
+    /** The green of a selected purchase option's border and label. */
+    public static final long green500 = green;
     public static final long blue = androidx.compose.ui.graphics.ColorKt.Color(4278216191L);
     public static final long red = androidx.compose.ui.graphics.ColorKt.Color(4294923824L);
+    public static final long white = androidx.compose.ui.graphics.ColorKt.Color(4294967295L);
+    public static final long black = androidx.compose.ui.graphics.ColorKt.Color(4278190080L);
 
     /** The selected event's accent colour, as a colour int. */
     public static int accentColor() {

@@ -20,7 +20,7 @@ import com.davemorrissey.labs.subscaleview.R;
 
 import app.participant.ParticipantDetailContent2;
 
-import app.tracking.c2_2;
+import androidx.compose.ui.platform.InspectionModeKt;
 
 
 import nx.ThemeAttributes;
@@ -28,9 +28,9 @@ import nx.ThemeAttributes;
 import p0.r_2;
 
 import androidx.compose.ui.text.font.FontWeight;
-import p3.n_2;
-import p3.s_2;
-import p3.v_2;
+import androidx.compose.ui.text.font.FontFamily;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.material.f_2;
 
 import androidx.compose.ui.graphics.Color;
 
@@ -46,48 +46,50 @@ public abstract class ThemeKt {
      * expression name shadows the imported type there) routes those calls to the factory.
      */
     private static final TextStyleFactory TextStyle = TextStyleFactory.INSTANCE;
+    /** Likewise routes the compiled TypographyKt.a(...) calls and reads to the Material defaults. */
+    private static final MaterialTypographyDefaults TypographyKt = MaterialTypographyDefaults.INSTANCE;
 
     /**
      * Light palette built by copying the Material light defaults. The trailing 6638 mask marks
      * which copy parameters are left at their defaults.
      */
-    public static final AppColors LightColors = new AppColors(Colors.a(
-            ColorsKt.c(),
-            ColorKt.c(4294923824L),
+    public static final AppColors LightColors = new AppColors(f_2.copy(
+            f_2.light(),
+            ColorKt.Color(4294923824L),
             0L,
-            Color.c,
-            ColorKt.c(4278787650L),
-            Color.c,
+            ThemeColors.white,
+            ColorKt.Color(4278787650L),
+            ThemeColors.white,
             6638),
-            ColorKt.c(4278787650L)
+            ColorKt.Color(4278787650L)
     );
     /**
      * Dark palette built from an explicit Colors. The final false flag marks it as not light,
      * which Material uses for content color decisions.
      */
-    public static final AppColors DarkColors = new AppColors(Colors.a(
-            new Colors(
-                    ColorKt.c(4290479868L),
-                    ColorKt.c(4281794739L),
-                    ColorKt.c(4278442694L),
-                    ColorKt.c(4278442694L),
-                    ColorKt.c(4279374354L),
-                    ColorKt.c(4279374354L),
-                    ColorKt.c(4291782265L),
-                    Color.b,
-                    Color.b,
-                    Color.c,
-                    Color.c,
-                    Color.b,
+    public static final AppColors DarkColors = new AppColors(f_2.copy(
+            f_2.colors(
+                    ColorKt.Color(4290479868L),
+                    ColorKt.Color(4281794739L),
+                    ColorKt.Color(4278442694L),
+                    ColorKt.Color(4278442694L),
+                    ColorKt.Color(4279374354L),
+                    ColorKt.Color(4279374354L),
+                    ColorKt.Color(4291782265L),
+                    ThemeColors.black,
+                    ThemeColors.black,
+                    ThemeColors.white,
+                    ThemeColors.white,
+                    ThemeColors.black,
                     false
             ),
-            ColorKt.c(4294923824L),
+            ColorKt.Color(4294923824L),
             0L,
-            ColorKt.c(4292730333L),
-            ColorKt.c(4279242768L),
-            Color.b,
+            ColorKt.Color(4292730333L),
+            ColorKt.Color(4279242768L),
+            ThemeColors.black,
             6638),
-            ColorKt.c(4292730333L)
+            ColorKt.Color(4292730333L)
     );
 
     /**
@@ -105,14 +107,14 @@ public abstract class ThemeKt {
      */
     public static final void Theme(boolean darkTheme, Function2 content, Composer composer, int i, int i2) {
         ComposerImpl $composer = (ComposerImpl) composer;
-        $composer.W(-1041592962);
+        $composer.startRestartGroup(-1041592962);
         int $dirty;
         // Bits 0-3 of i (mask 14) hold the change state of darkTheme; when the caller gave none,
         // it is computed here as 4 for changed or 2 for unchanged. When darkTheme is defaulted it
         // is always treated as unchanged, because its real value is decided further down.
         if ((i & 14) == 0) {
             int darkThemeDirty;
-            if ((i2 & 1) == 0 && $composer.h(darkTheme)) {
+            if ((i2 & 1) == 0 && $composer.changed(darkTheme)) {
                 darkThemeDirty = 4;
             } else {
                 darkThemeDirty = 2;
@@ -126,23 +128,23 @@ public abstract class ThemeKt {
         if ((i2 & 2) != 0) {
             $dirty |= 48;
         } else if ((i & 112) == 0) {
-            $dirty |= $composer.i(content) ? 32 : 16;
+            $dirty |= $composer.changed(content) ? 32 : 16;
         }
         // Masking with 91 keeps the changed and unchanged flags of both parameters. A result of 18
         // means both are known unchanged, so the whole body can be skipped if the composer allows
         // it.
-        if (($dirty & 91) == 18 && $composer.A()) {
-            $composer.P();
+        if (($dirty & 91) == 18 && $composer.getSkipping()) {
+            $composer.skipToGroupEnd();
         } else {
-            $composer.R();
+            $composer.startDefaults();
             // Bit 1 of i asks for default values to be left as they are. If the composer is not
             // inserting new content, the default-resolution step is skipped.
-            if ((i & 1) != 0 && !$composer.z()) {
-                $composer.P();
+            if ((i & 1) != 0 && !$composer.getDefaultsInvalid()) {
+                $composer.skipToGroupEnd();
             } else if ((i2 & 1) != 0) {
                 // The uiMode night bits are masked with 48 and compared against 32, the night-yes
                 // value. Any other state, including undefined, selects the light palette.
-                if ((((Configuration) $composer.l(AndroidCompositionLocals_androidKt.a)).uiMode & 48) == 32) {
+                if ((((Configuration) $composer.consume(AndroidCompositionLocals_androidKt.getLocalConfiguration())).uiMode & 48) == 32) {
                     darkTheme = true;
                 } else {
                     darkTheme = false;
@@ -151,7 +153,7 @@ public abstract class ThemeKt {
             // The default-resolution block must close here, before darkTheme is read to pick a
             // palette. Moving the read above this call would use the value from before the
             // defaults were applied.
-            $composer.s();
+            $composer.endDefaults();
             AppColors themeColors;
             if (darkTheme) {
                 themeColors = DarkColors;
@@ -161,32 +163,32 @@ public abstract class ThemeKt {
             // Inside the preview or inspection tool the theme attributes of the host activity are
             // not there to read. Every themed color below then falls back to the chosen palette
             // constant.
-            boolean inspectionMode = (Boolean) $composer.l(c2_2.a);
+            boolean inspectionMode = (Boolean) $composer.consume(InspectionModeKt.getLocalInspectionMode());
             Colors colors = themeColors.materialColors;
             // Each attribute read gets its own replaceable group with a fixed key. This keeps
             // slot-table positions stable whichever branch of inspectionMode runs, so the keys
             // must stay distinct.
-            $composer.U(464082349);
+            $composer.startReplaceableGroup(464082349);
             Colors fallbackColors = themeColors.materialColors;
             // colorPrimary comes from the library R class, while the other attributes use the app
             // R class. These resolve to different attribute ids, so swapping the import would
             // change which attribute is read.
-            long primary = !inspectionMode ? ThemeAttributes.color(R.attr.colorPrimary, $composer) : fallbackColors.e();
-            $composer.r(false);
-            $composer.U(464085841);
+            long primary = !inspectionMode ? ThemeAttributes.color(R.attr.colorPrimary, $composer) : f_2.primary(fallbackColors);
+            $composer.endReplaceableGroup();
+            $composer.startReplaceableGroup(464085841);
             long secondary = !inspectionMode
                     ? ThemeAttributes.color(com.mylaps.eventapp.ljubljanamarathon.R.attr.colorSecondary, $composer)
-                    : ((Color) fallbackColors.c.getValue()).a_2;
-            $composer.r(false);
-            $composer.U(464089491);
+                    : f_2.secondary(fallbackColors);
+            $composer.endReplaceableGroup();
+            $composer.startReplaceableGroup(464089491);
             long background = !inspectionMode
                     ? ThemeAttributes.color(com.mylaps.eventapp.ljubljanamarathon.R.attr.backgroundColor, $composer)
-                    : fallbackColors.b();
-            $composer.r(false);
+                    : f_2.background(fallbackColors);
+            $composer.endReplaceableGroup();
             // Only primary, secondary and background are replaced. The 8170 mask tells the copy
             // call which parameters keep their original values from the palette.
-            Colors materialColors = Colors.a(colors, primary, secondary, background, 0L, 0L, 8170);
-            $composer.U(464093526);
+            Colors materialColors = f_2.copy(colors, primary, secondary, background, 0L, 0L, 8170);
+            $composer.startReplaceableGroup(464093526);
             long titleColor;
             if (!inspectionMode) {
                 // titleColor is carried into almost every text style below, so a change in the
@@ -195,15 +197,15 @@ public abstract class ThemeKt {
             } else {
                 titleColor = themeColors.titleTextColor;
             }
-            $composer.r(false);
+            $composer.endReplaceableGroup();
             AppColors appColors = new AppColors(materialColors, titleColor);
             // Shared inputs for the typography block. Only the family passed to TypographyKt.a and
             // the three weights differ between the base styles.
-            n_2 defaultFontFamily = s_2.a;
+            FontFamily defaultFontFamily = FontFamily.Companion.getDefault();
             TextStyle defaultTextStyle = TypographyKt.a;
-            FontWeight light = FontWeight.e;
-            FontWeight normal = FontWeight.f;
-            FontWeight medium = FontWeight.g;
+            FontWeight light = FontWeight.Companion.getLight();
+            FontWeight normal = FontWeight.Companion.getNormal();
+            FontWeight medium = FontWeight.Companion.getMedium();
 
             // Each base style comes from a freshly built default Material typography
             TextStyle h1SrcH1 = TextStyle.a(16646009, 0L, c_2.X(96), c_2.W(-1.5), c_2.X(112), null, defaultTextStyle, null, null, light, null);
@@ -235,8 +237,8 @@ public abstract class ThemeKt {
             TypographyKt.a(h1SrcButton, defaultFontFamily);
             TypographyKt.a(h1SrcCaption, defaultFontFamily);
             TypographyKt.a(h1SrcOverline, defaultFontFamily);
-            v_2 appFontFamily = AppFonts.fontFamily;
-            FontWeight titleWeight = FontWeight.i;
+            FontFamily appFontFamily = TracxFonts.fontFamily;
+            FontWeight titleWeight = FontWeight.Companion.getBold();
             // Mask 16645976 overrides color, font size, letter spacing, line height, font family
             // and weight on top of the default H1. Here size and line height are both 30sp, so
             // each line is exactly as tall as the text.
@@ -297,7 +299,7 @@ public abstract class ThemeKt {
             TypographyKt.a(h3SrcButton, defaultFontFamily);
             TypographyKt.a(h3SrcCaption, defaultFontFamily);
             TypographyKt.a(h3SrcOverline, defaultFontFamily);
-            FontWeight headerWeight = FontWeight.h;
+            FontWeight headerWeight = FontWeight.Companion.getSemiBold();
             // From H3 on, headings switch from titleWeight to headerWeight. Size and line height
             // are 18sp.
             TextStyle h3 = TextStyle.a(16645976, titleColor, c_2.X(18), c_2.X(0), c_2.X(18), null, baseH3, appFontFamily, null, headerWeight, null);
@@ -448,7 +450,7 @@ public abstract class ThemeKt {
             TypographyKt.a(subtitle1SrcOverline, defaultFontFamily);
             // The subtitles use titleColor at 70 percent alpha. For example, an opaque title color
             // becomes a color at 0.7 alpha with the same RGB.
-            TextStyle subtitle1 = TextStyle.a(16645980, Color.b(titleColor, 0.7F, 0.0F, 14), c_2.X(14), c_2.X(0), c_2.X(14), null,
+            TextStyle subtitle1 = TextStyle.a(16645980, r2.v_2.b(titleColor, 0.7F, 0.0F, 14), c_2.X(14), c_2.X(0), c_2.X(14), null,
                     baseSubtitle1, appFontFamily, null, null, null);
 
             TextStyle subtitle2SrcH1 = TextStyle.a(16646009, 0L, c_2.X(96), c_2.W(-1.5), c_2.X(112), null, defaultTextStyle, null, null, light, null);
@@ -479,7 +481,7 @@ public abstract class ThemeKt {
             TypographyKt.a(subtitle2SrcOverline, defaultFontFamily);
             // subtitle2 is 12sp with the same dimmed title color, starting from the default
             // Subtitle2.
-            TextStyle subtitle2 = TextStyle.a(16645980, Color.b(titleColor, 0.7F, 0.0F, 14), c_2.X(12), c_2.X(0), c_2.X(12), null,
+            TextStyle subtitle2 = TextStyle.a(16645980, r2.v_2.b(titleColor, 0.7F, 0.0F, 14), c_2.X(12), c_2.X(0), c_2.X(12), null,
                     baseSubtitle2, appFontFamily, null, null, null);
 
             TextStyle captionSrcH1 = TextStyle.a(16646009, 0L, c_2.X(96), c_2.W(-1.5), c_2.X(112), null, defaultTextStyle, null, null, light, null);
@@ -517,11 +519,11 @@ public abstract class ThemeKt {
 
             // The 10305 mask tells the constructor which style slots fall back to Material
             // defaults instead of the styles passed here.
-            Typography materialTypography = new Typography(h1, h2, h3, h4, h5, subtitle1, subtitle2, body1, body2, caption, 10305);
+            Typography materialTypography = TextStyleFactory.typography(h1, h2, h3, h4, h5, subtitle1, subtitle2, body1, body2, caption);
             // Both locals are provided before content is composed, so LocalAppColors is visible
             // inside the MaterialTheme content lambda.
             r_2.e(
-                    new ProvidedValue[]{ThemeLocal.local.c(ThemeLocal.value), LocalAppColors.c(appColors)},
+                    new ProvidedValue[]{TracxTheme.LocalTracxTheme.provides(TracxTheme.typography), LocalAppColors.provides(appColors)},
                     androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda($composer, 2048221758, true,
                             new ParticipantDetailContent2(1, appColors, materialTypography, content)),
                     $composer, 56);
@@ -529,9 +531,9 @@ public abstract class ThemeKt {
         // A restart lambda is registered with the resolved darkTheme, so a restart recomposes with
         // the same value. The original i and i2 flags go with it, so the defaults are resolved
         // again on restart.
-        RecomposeScopeImpl endRestartGroup = $composer.t();
+        ScopeUpdateScope endRestartGroup = $composer.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.d = new ContentLambda(darkTheme, content, i, i2);
+            endRestartGroup.updateScope(new ContentLambda(darkTheme, content, i, i2));
         }
     }
 }

@@ -8,10 +8,10 @@ import r2.v_2;
  */
 public final class TracxColors {
 
-    public final androidx.compose.material.f_2 material;
+    public final androidx.compose.material.Colors material;
     public final long titleTextColor;
 
-    public TracxColors(androidx.compose.material.f_2 material, long titleTextColor) {
+    public TracxColors(androidx.compose.material.Colors material, long titleTextColor) {
         this.material = material;
         this.titleTextColor = titleTextColor;
     }

@@ -1,6 +1,6 @@
 package app.theme;
 
-import androidx.compose.ui.text.i0_2;
+import androidx.compose.ui.text.TextStyle;
 
 /**
  * This holds the six text styles of the app theme; the number in each name matches the font size
@@ -8,23 +8,23 @@ import androidx.compose.ui.text.i0_2;
  */
 public final class TracxTypography {
 
-    public final i0_2 displayMd36;
+    public final TextStyle displayMd36;
 
-    public final i0_2 textMd16;
+    public final TextStyle textMd16;
 
-    public final i0_2 textSm14;
+    public final TextStyle textSm14;
 
-    public final i0_2 textSs06;
+    public final TextStyle textSs06;
 
-    public final i0_2 textSs12;
+    public final TextStyle textSs12;
 
-    public final i0_2 textXl20;
+    public final TextStyle textXl20;
 
     /**
      * The parameters run from the largest style to the smallest, and that order differs from the
      * order in which the fields are declared.
      */
-    public TracxTypography(i0_2 displayMd36, i0_2 textXl20, i0_2 textMd16, i0_2 textSm14, i0_2 textSs12, i0_2 textSs06) {
+    public TracxTypography(TextStyle displayMd36, TextStyle textXl20, TextStyle textMd16, TextStyle textSm14, TextStyle textSs12, TextStyle textSs06) {
         // A null for any style fails here, before any field is assigned.
         je.d_2.q("displayMd36", displayMd36);
         je.d_2.q("textXl20", textXl20);

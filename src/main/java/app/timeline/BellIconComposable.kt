@@ -11,6 +11,6 @@ fun BellIconComposable() {
     Icon(
         painter = painterResource(id = R.drawable.ic_bell),
         contentDescription = null,
-        tint = r2.v_2.c
+        tint = androidx.compose.ui.graphics.Color.White
     )
 }

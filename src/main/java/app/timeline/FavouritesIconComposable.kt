@@ -11,6 +11,6 @@ fun FavouritesIconComposable() {
     Icon(
         painter = painterResource(id = R.drawable.ic_favourites),
         contentDescription = null,
-        tint = r2.v_2.c
+        tint = androidx.compose.ui.graphics.Color.White
     )
 }

@@ -1,8 +1,8 @@
 package app.timeline
 
-import androidx.compose.foundation.layout.d_2
+import androidx.compose.foundation.layout.size
 import androidx.compose.material3.Icon
-import androidx.compose.material3.z1_2
+import androidx.compose.ui.unit.dp
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
@@ -17,6 +17,6 @@ fun FinishIconComposable() {
     Icon(
         painter = painterResource(id = R.drawable.ic_finish),
         contentDescription = null,
-        modifier = d_2.g(Modifier, z1_2.a_2)
+        modifier = Modifier.size(24.dp)
     )
 }

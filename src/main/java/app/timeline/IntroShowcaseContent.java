@@ -14,7 +14,7 @@ import kotlin.Unit;
 import layout.Arrangements;
 import layout.ColumnPolicies;
 import androidx.compose.ui.layout.MeasurePolicy;
-import layout.TargetScope;
+import androidx.compose.foundation.layout.BoxScope;
 import androidx.compose.foundation.layout.Arrangement;
 import modifier.Alignments;
 import androidx.compose.ui.Modifier;
@@ -36,14 +36,14 @@ public final class IntroShowcaseContent implements Function3 {
 
     @Override // functions.Function3
     public final Object invoke(Object scope, Object composerArg, Object changedArg) {
-        TargetScope introShowCaseTarget = (TargetScope) scope;
+        BoxScope introShowCaseTarget = (BoxScope) scope;
         Composer composer = (Composer) composerArg;
         int intValue = ((Number) changedArg).intValue();
         Intrinsics.q("$this$introShowCaseTarget", introShowCaseTarget);
         if ((intValue & 81) == 16) {
             ComposerImpl composerImpl = (ComposerImpl) composer;
-            if (composerImpl.A()) {
-                composerImpl.P();
+            if (composerImpl.getSkipping()) {
+                composerImpl.skipToGroupEnd();
                 return Unit.INSTANCE;
             }
         }
@@ -53,54 +53,54 @@ public final class IntroShowcaseContent implements Function3 {
         // arrangement.
         MeasurePolicy measurePolicy = ColumnPolicies.create(Alignments.horizontal, composer, 0);
         ComposerImpl composerImpl2 = (ComposerImpl) composer;
-        int keyHash = composerImpl2.P;
-        CompositionLocalMap localMap = composerImpl2.n();
+        int keyHash = composerImpl2.getCompoundKeyHash();
+        CompositionLocalMap localMap = composerImpl2.getCurrentCompositionLocalMap();
         Modifier layoutModifier = com.bumptech.glide.c_2.g0(composer, emptyModifier);
-        androidx.compose.ui.node.l_2.m3.getClass();
+        androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
         kotlin.jvm.functions.Function0<androidx.compose.ui.node.ComposeUiNode> nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
         // The node can only be emitted when the applier has the expected type. Otherwise the call
         // at the next line fails and throw null is never reached.
-        if (!(composerImpl2.a_2 instanceof Applier)) {
+        if (!(composerImpl2.getApplier() instanceof Applier)) {
             androidx.camera.core.d_2.w();
             throw null;
         }
         // Starting the node group: on first composition (inserting) the node is created from the
         // factory; otherwise the existing node is reused.
-        composerImpl2.Y();
-        if (composerImpl2.O) {
-            composerImpl2.m(nodeFactory);
+        composerImpl2.startReusableNode();
+        if (composerImpl2.getInserting()) {
+            composerImpl2.createNode(nodeFactory);
         } else {
-            composerImpl2.h0();
+            composerImpl2.useNode();
         }
         NodeUpdater.set(composer, measurePolicy, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
         NodeUpdater.set(composer, localMap, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals());
         kotlin.jvm.functions.Function2 setKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
         // The key hash is written only on insert or when the stored value differs, which avoids
         // redundant updates on recomposition.
-        if (composerImpl2.O || !Intrinsics.h(composerImpl2.K(), Integer.valueOf(keyHash))) {
+        if (composerImpl2.getInserting() || !Intrinsics.h(composerImpl2.rememberedValue(), Integer.valueOf(keyHash))) {
             CompositeKeys.update(keyHash, composerImpl2, keyHash, setKeyHash);
         }
         NodeUpdater.set(composer, layoutModifier, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier());
         String title = StringResources.get(R.string.switch_event_feature_discovery_title, composer);
         ComposerImpl composerImpl3 = (ComposerImpl) composer;
-        composerImpl3.U(-1062247169);
+        composerImpl3.startReplaceableGroup(-1062247169);
         ProvidableCompositionLocal localTypography = TracxTheme.localTypography;
-        TracxTypography typography = (TracxTypography) composerImpl3.l(localTypography);
-        composerImpl3.r(false);
-        i0_2 titleStyle = typography.heading;
-        ProvidableCompositionLocal localColors = androidx.compose.material.h_2.a_2;
+        TracxTypography typography = (TracxTypography) composerImpl3.consume(localTypography);
+        composerImpl3.endReplaceableGroup();
+        androidx.compose.ui.text.TextStyle titleStyle = typography.textXl20;
+        ProvidableCompositionLocal localColors = androidx.compose.material.ColorsKt.getLocalColors();
         // Both texts take their colour from the material colour local, so they follow the
         // surrounding theme.
-        e2_2.a(title, null, ((androidx.compose.material.f_2) composerImpl3.l(localColors)).d(), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, composer, 0, 0, 65530);
+        e2_2.a(title, null, androidx.compose.material.f_2.d((androidx.compose.material.Colors) composerImpl3.consume(localColors)), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, composer, 0, 0, 65530);
         String description = StringResources.get(R.string.switch_event_feature_discovery_description, composer);
-        composerImpl3.U(-1062247169);
-        TracxTypography typography2 = (TracxTypography) composerImpl3.l(localTypography);
-        composerImpl3.r(false);
-        i0_2 descriptionStyle = typography2.body;
-        e2_2.a(description, null, ((androidx.compose.material.f_2) composerImpl3.l(localColors)).d(), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, descriptionStyle, composer, 0, 0, 65530);
+        composerImpl3.startReplaceableGroup(-1062247169);
+        TracxTypography typography2 = (TracxTypography) composerImpl3.consume(localTypography);
+        composerImpl3.endReplaceableGroup();
+        androidx.compose.ui.text.TextStyle descriptionStyle = typography2.textMd16;
+        e2_2.a(description, null, androidx.compose.material.f_2.d((androidx.compose.material.Colors) composerImpl3.consume(localColors)), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, descriptionStyle, composer, 0, 0, 65530);
         // Closes the node group opened above. Every start must be matched here, or the composer's
         // group stack is left unbalanced.
-        composerImpl2.r(true);
+        composerImpl2.endNode();
         return Unit.INSTANCE;
     }
 }

@@ -38,10 +38,10 @@ public final class IntroShowcaseOverlay implements Function3 {
         // When the scope bits in the changed mask are not yet known (low bits 0), they are
         // computed: 4 if the composer reports the scope changed, otherwise 2. After that, the
         // usual skip test runs on the result.
-        if ((((intValue & 14) == 0 ? intValue | (((ComposerImpl) composer).g(introShowcase) ? 4 : 2) : intValue) & 91) == 18) {
+        if ((((intValue & 14) == 0 ? intValue | (((ComposerImpl) composer).changed(introShowcase) ? 4 : 2) : intValue) & 91) == 18) {
             ComposerImpl composerImpl = (ComposerImpl) composer;
-            if (composerImpl.A()) {
-                composerImpl.P();
+            if (composerImpl.getSkipping()) {
+                composerImpl.skipToGroupEnd();
                 return Unit.INSTANCE;
             }
         }
@@ -49,8 +49,8 @@ public final class IntroShowcaseOverlay implements Function3 {
         OverlayStyle companion = OverlayStyle.Companion;
         // The background colour is read from the event state on each composition, so it follows
         // event changes when recomposed.
-        long backgroundColor = androidx.compose.ui.graphics.a.b(DrawableIcons.primaryColor());
-        long targetColor = Color.c;
+        long backgroundColor = androidx.compose.ui.graphics.ColorKt.Color(DrawableIcons.primaryColor());
+        long targetColor = androidx.compose.ui.graphics.ColorKt.Color(0xFFFFFFFFL);
         companion.getClass();
         OverlayStyle style = new OverlayStyle(1.0F, backgroundColor, targetColor);
         ComposableLambdaImpl content = ShowcaseComposables2.introContent;

@@ -41,7 +41,7 @@ import kotlinx.coroutines.Job
  */
 class ParticipantsAdapter(
     val lifecycleOwner: LifecycleOwner,
-    val hasAddButton: Boolean,
+    @JvmField val hasAddButton: Boolean,
     val onParticipantClick: (Participant) -> Unit,
     val onProfileClick: () -> Unit,
     val onAddClick: () -> Unit,
@@ -276,6 +276,11 @@ class ParticipantsAdapter(
                 holder.binding.followButton.loading = false
             }
         }
+    }
+
+    /** Shows [items]: participants and profiles, with the "no_profile" and "add" entries. */
+    fun submitItems(items: List<Any>) {
+        submitList(items)
     }
 
     companion object {

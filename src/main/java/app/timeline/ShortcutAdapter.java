@@ -33,6 +33,17 @@ public final class ShortcutAdapter extends ListAdapter {
         this.onShortcutClick = onShortcutClick;
     }
 
+    /** The shortcut click callback, under the name the click dispatcher reads. */
+    public final Function1 getOnClick() {
+        return this.onShortcutClick;
+    }
+
+    /** The shortcut at position, open to the click callbacks outside this package. */
+    @Override
+    public Object getItem(int position) {
+        return super.getItem(position);
+    }
+
     @Override // recycler.ListAdapter
     public final void onBindViewHolder(ViewHolder viewHolder, int position) {
         TintedHolder tintedHolder = (TintedHolder) viewHolder;

@@ -47,6 +47,12 @@ public final class SponsorAdapter extends ListAdapter {
         this.clickListener = clickListener;
     }
 
+    /** The sponsor at position, open to the click callbacks outside this package. */
+    @Override
+    public Object getItem(int position) {
+        return super.getItem(position);
+    }
+
     /** The sponsor at position in the current list. */
     public final Object itemAt(int position) {
         return getItem(position);

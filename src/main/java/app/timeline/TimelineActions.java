@@ -29,7 +29,7 @@ import nu.veldezo.shared.data.model.Pagination;
  * One callback type serves several timeline actions; the int passed at construction picks which
  * branch of d() runs, and any value outside 0 to 8 falls to the default branch.
  */
-public final class TimelineActions implements kotlin.jvm.functions.Function0 {
+public final class TimelineActions<T> implements kotlin.jvm.functions.Function0<T> {
     public final int getVerticalRotation;
     public final TimelineFragment getVideoHeight;
 
@@ -38,8 +38,14 @@ public final class TimelineActions implements kotlin.jvm.functions.Function0 {
         this.getVideoHeight = fragment;
     }
 
-    @Override // cm.a
-    public final Object invoke() {
+    /** The result of the chosen action (see run), as the type the caller expects from it. */
+    @Override
+    public final T invoke() {
+        return (T) run();
+    }
+
+    // cm.a
+    public final Object run() {
         kotlin.Unit unit = kotlin.Unit.INSTANCE;
         int i = this.getVerticalRotation;
         TimelineFragment fragment = this.getVideoHeight;
@@ -95,7 +101,7 @@ public final class TimelineActions implements kotlin.jvm.functions.Function0 {
                 if (event != null) {
                     // Whole weeks are counted, so an event must be at least three full weeks past
                     // its start date to count; 20 days gives 2 weeks and fails the check.
-                    boolean olderThanTwoWeeks = ChronoUnit.WEEKS.between(event.dateFrom, ZonedDateTime.now()) > 2;
+                    boolean olderThanTwoWeeks = ChronoUnit.WEEKS.between(event.getDateFrom(), ZonedDateTime.now()) > 2;
                     SharedPreferences sharedPreferences3 = AppPreferences.defaultPreferences;
                     if (sharedPreferences3 == null) {
                         je.d_2.A0("defaultPreferences");
@@ -114,7 +120,7 @@ public final class TimelineActions implements kotlin.jvm.functions.Function0 {
             case 2:
                 kotlin.reflect.KProperty[] properties3 = TimelineFragment.bindingProperties;
                 je.d_2.q("this$0", fragment);
-                android.support.v4.media.session.a.u(R.id.action_timeline_to_settingsFragment, fragment.getConfigBridge());
+                android.support.v4.media.session.a.u(R.id.action_timeline_to_settingsFragment, fragment.getNavigator());
                 return unit;
             case 3:
                 kotlin.reflect.KProperty[] properties4 = TimelineFragment.bindingProperties;
@@ -139,12 +145,12 @@ public final class TimelineActions implements kotlin.jvm.functions.Function0 {
             case 5:
                 kotlin.reflect.KProperty[] properties6 = TimelineFragment.bindingProperties;
                 je.d_2.q("this$0", fragment);
-                android.support.v4.media.session.a.u(R.id.action_timeline_to_profile, fragment.getConfigBridge());
+                android.support.v4.media.session.a.u(R.id.action_timeline_to_profile, fragment.getNavigator());
                 return unit;
             case 6:
                 kotlin.reflect.KProperty[] properties7 = TimelineFragment.bindingProperties;
                 je.d_2.q("this$0", fragment);
-                android.support.v4.media.session.a.u(R.id.action_timeline_to_findParticipantsFragment, fragment.getConfigBridge());
+                android.support.v4.media.session.a.u(R.id.action_timeline_to_findParticipantsFragment, fragment.getNavigator());
                 return unit;
             case 7:
                 je.d_2.q("this$0", fragment);
@@ -154,7 +160,7 @@ public final class TimelineActions implements kotlin.jvm.functions.Function0 {
                 // The analytics event is sent before navigating, so the click is recorded even if
                 // navigation fails.
                 timelineAnalytics.sender.send(new AnalyticsEvent("timeline_click_notifications", new EventParams((Long) null, 3)));
-                android.support.v4.media.session.a.u(R.id.action_timeline_to_notificationsFragment, fragment.getConfigBridge());
+                android.support.v4.media.session.a.u(R.id.action_timeline_to_notificationsFragment, fragment.getNavigator());
                 return unit;
             case 8:
                 je.d_2.q("this$0", fragment);
@@ -162,7 +168,7 @@ public final class TimelineActions implements kotlin.jvm.functions.Function0 {
                 TimelineAnalytics timelineAnalytics2 = fragment.getTimelineViewModel().analytics;
                 timelineAnalytics2.getClass();
                 timelineAnalytics2.sender.send(new AnalyticsEvent("timeline_click_following", new EventParams((Long) null, 3)));
-                android.support.v4.media.session.a.u(R.id.action_timeline_to_favoritesFragment, fragment.getConfigBridge());
+                android.support.v4.media.session.a.u(R.id.action_timeline_to_favoritesFragment, fragment.getNavigator());
                 return unit;
             default:
                 je.d_2.q("this$0", fragment);

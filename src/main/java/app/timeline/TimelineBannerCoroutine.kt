@@ -7,7 +7,12 @@ import kotlinx.coroutines.delay
 /**
  * Subscribes, and on a returned profile shows the state for two seconds.
  */
-class TimelineBannerCoroutine(private val viewModel: TimelineViewModel) {
+class TimelineBannerCoroutine(private val viewModel: TimelineViewModel) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    /** The form the timeline's Java callbacks launch it in; the completion is not used. */
+    constructor(viewModel: TimelineViewModel, completion: kotlin.coroutines.Continuation<Unit>?) : this(viewModel)
+
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = run()
+
     suspend fun run() {
         viewModel.beginUpdate()
         val subscribeResult = viewModel.profileRepository.setNewsletterSubscription(true)

@@ -12,6 +12,7 @@ import kotlin.jvm.functions.Function2;
 import androidx.compose.ui.graphics.Color;
 import kotlin.Unit;
 import nu.veldezo.event_core.data.model.Event;
+import nu.veldezo.event_core.data.model.RaceState;
 import nu.veldezo.event_core.feature.timeline.TimelineFragment;
 import nu.veldezo.event_core.feature.timeline.TimelineViewModel;
 import nu.veldezo.event_core.global.Feature;
@@ -19,7 +20,7 @@ import kotlin.reflect.KProperty;
 import reflection.TimelineHeader;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
-import sheet.SheetContentLambda;
+import shareresult.ComposableContent;
 import app.event.DrawableIcons;
 
 /**
@@ -52,14 +53,14 @@ public final class TimelineContentLambda implements Function2 {
         // skipping returns early.
         if ((intValue & 11) == 2) {
             ComposerImpl composerImpl = (ComposerImpl) composer;
-            if (composerImpl.A()) {
-                composerImpl.P();
+            if (composerImpl.getSkipping()) {
+                composerImpl.skipToGroupEnd();
                 return Unit.INSTANCE;
             }
         }
         Event event = this.event;
-        String title = event.title;
-        String subtitle = event.subtitle;
+        String title = event.getName();
+        String subtitle = event.getCity() != null ? event.getCity() : "";
         TimelineFragment timelineFragment = this.fragment;
         TimelineActionReference firstAction = new TimelineActionReference(1, timelineFragment);
         FeatureConfig featureConfig = FeatureConfig.INSTANCE;
@@ -67,22 +68,22 @@ public final class TimelineContentLambda implements Function2 {
         featureConfig.getClass();
         // Live tracking counts as enabled only when every feature in the array is in the enabled
         // set. With one entry that amounts to a plain membership check.
-        boolean liveTrackingEnabled = FeatureConfig.enabledFeatures.containsAll((Collection) ArraysKt.z0(features));
+        boolean liveTrackingEnabled = FeatureConfig.enabledFeatures.containsAll((Collection) ArraysKt.toList(features));
         TimelineActionReference secondAction = new TimelineActionReference(2, timelineFragment);
         Event currentEvent = (Event) DrawableIcons.currentEvent.getValue();
         // A message counts as present only when a current event exists and its message is
         // non-null. A null event gives false.
-        boolean hasMessage = (currentEvent != null ? currentEvent.message : null) != null;
+        boolean hasMessage = (currentEvent != null ? currentEvent.getState() : null) == RaceState.DURING;
         TimelineHeader.render(null, title, subtitle, new TimelineActions(timelineFragment, 7), new TimelineActions(timelineFragment, 8), firstAction, secondAction, this.hasNotifications, this.isFavourite, this.hasSwitchEvent, liveTrackingEnabled, hasMessage, composer, 0, 0, 1);
         // The sheet needs both flags. A non-favourite event never shows it, whatever
         // showBottomSheet says.
         if (this.showBottomSheet && this.isFavourite) {
             // The sheet state is created inside the branch, so it is dropped from the composition
             // whenever the sheet is hidden.
-            SheetState sheetState = c1_2.f(true, composer, 6, 2);
+            SheetState sheetState = androidx.compose.material3.ModalBottomSheetKt.rememberModalBottomSheetState(true, null, composer, 6, 2);
             KProperty[] properties = TimelineFragment.bindingProperties;
             TimelineViewModel viewModel = timelineFragment.getTimelineViewModel();
-            c1_2.a(new TimelineActionReference(3, viewModel), null, sheetState, 0.0f, null, Color.c, 0L, 0.0f, 0L, null, null, null, ComposableLambdaKt.c(947077574, new SheetContentLambda(2, timelineFragment), composer), composer, 805502976, 384, 3546);
+            c1_2.a(new TimelineActionReference(3, viewModel), null, sheetState, 0.0f, null, androidx.compose.ui.graphics.ColorKt.Color(0xFFFFFFFFL), 0L, 0.0f, 0L, null, null, null, ComposableLambdaKt.rememberComposableLambda(947077574, true, new ComposableContent(2, timelineFragment), composer, 54), composer, 805502976, 384, 3546);
         }
         return Unit.INSTANCE;
     }

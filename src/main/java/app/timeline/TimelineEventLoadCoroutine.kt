@@ -17,7 +17,7 @@ class TimelineEventLoadCoroutine(private val fragment: TimelineFragment) {
         if (selectedEvent == null || t.eventId != selectedEvent) {
             // The delegate's value is cast, so it must hold a MainViewModel.
             val mainViewModel = fragment.mainViewModelDelegate.value as MainViewModel
-            ProfileSyncUseCase.refresh(mainViewModel.profileState, false)
+            mainViewModel.profileSyncUseCase.refresh(false)
         }
 
         val event = t.eventRepository.getEvent(t.eventId)

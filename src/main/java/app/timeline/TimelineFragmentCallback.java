@@ -53,7 +53,7 @@ import checks.NullChecks;
 
 import app.event.DrawableIcons;
 import androidx.navigation.NavDirections;
-import nav.Navigator;
+import androidx.navigation.NavController;
 
 import util.PermissionUtils;
 
@@ -121,14 +121,14 @@ public final class TimelineFragmentCallback implements Function1<Object, Unit>, 
                 NullChecks.requireParameter("this$0", timelineFragment);
                 NullChecks.requireNotNull(bool);
                 // Only the expanded flag changes here; unlike case 3 no refresh is requested.
-                timelineFragment.itemsAdapter.updatesExpanded.setValue(bool.booleanValue());
+                timelineFragment.getTimelineAdapter().updatesExpanded.setValue(bool.booleanValue());
                 break;
             case 3:
                 Boolean bool2 = (Boolean) obj;
                 KProperty[] kProperty0Arr2 = TimelineFragment.delegatedProperties;
                 NullChecks.requireParameter("this$0", timelineFragment);
                 NullChecks.requireNotNull(bool2);
-                UpdatesAdapter updatesAdapter = timelineFragment.itemsAdapter;
+                UpdatesAdapter updatesAdapter = timelineFragment.getTimelineAdapter();
                 updatesAdapter.headerExpanded.setValue(bool2.booleanValue());
                 // Refresh is needed after changing the header flag so the list is rebuilt with the
                 // new header state.
@@ -160,7 +160,7 @@ public final class TimelineFragmentCallback implements Function1<Object, Unit>, 
                     }
                 } else {
                     // Without a deep link, the timeline image overlay is opened.
-                    Navigator navigator = timelineFragment.getConfigBridge();
+                    NavController navigator = timelineFragment.getNavigator();
                     int directionsId = TimelineDirections.id;
                     ImageOverlayType type = ImageOverlayType.TIMELINE;
                     NullChecks.requireParameter("type", type);
@@ -171,7 +171,7 @@ public final class TimelineFragmentCallback implements Function1<Object, Unit>, 
                 Boolean show = (Boolean) obj;
                 KProperty[] classArray2 = TimelineFragment.delegatedProperties;
                 NullChecks.requireParameter("this$0", timelineFragment);
-                timelineFragment.getBinding64().swipeRefresh.setRefreshing(show.booleanValue());
+                timelineFragment.getBinding().swipeRefresh.setRefreshing(show.booleanValue());
                 break;
             case 6:
                 FollowingState state = (FollowingState) obj;
@@ -179,8 +179,8 @@ public final class TimelineFragmentCallback implements Function1<Object, Unit>, 
                 NullChecks.requireParameter("this$0", timelineFragment);
                 // The scroll position of the participants list is saved before new items are
                 // submitted and restored afterwards, so the list does not jump.
-                androidx.recyclerview.widget.a aVarLayoutManager = timelineFragment.getBinding64().participantsList.getLayoutManager();
-                final Parcelable parcelableK0 = aVarLayoutManager != null ? aVarLayoutManager.k0() : null;
+                RecyclerView.LayoutManager aVarLayoutManager = timelineFragment.getBinding().participantsList.getLayoutManager();
+                final Parcelable parcelableK0 = aVarLayoutManager != null ? aVarLayoutManager.onSaveInstanceState() : null;
                 ArrayList updatedList = CollectionUtils2.toMutableList((Collection) state.following);
                 Iterator it = ((Iterable) state.following).iterator();
                 Profile profile = state.profile;
@@ -195,7 +195,7 @@ public final class TimelineFragmentCallback implements Function1<Object, Unit>, 
                     }
                     Participant participant2 = profile.participant;
                     // Matching is by participantId only, not by object identity.
-                    if (participant2 != null && candidate.participantId == participant2.participantId) {
+                    if (participant2 != null && candidate.getParticipantId() == participant2.getParticipantId()) {
                         match = next;
                         break;
                     }
@@ -223,8 +223,8 @@ public final class TimelineFragmentCallback implements Function1<Object, Unit>, 
                 // filterNotNull below drops it if it is null.
                 Feature.PROFILE.applyIfEnabled(new ParticipantDetailActions(l, 4, result));
                 l.addAll(updatedList);
-                ArrayList updatedList2 = CollectionUtils2.filterNotNull(ListUtils.build(l));
-                ParticipantsAdapter participantsAdapter = timelineFragment.timelineAdapter;
+                java.util.List updatedList2 = CollectionUtils2.filterNotNull(ListUtils.build(l));
+                ParticipantsAdapter participantsAdapter = timelineFragment.getProfileAdapter();
                 participantsAdapter.getClass();
                 ListBuilder l2 = ListUtils.newBuilder();
                 // "no_profile" is only offered when no profile entry is in the list
@@ -247,9 +247,9 @@ public final class TimelineFragmentCallback implements Function1<Object, Unit>, 
                 participantsAdapter.submitItems(ListUtils.build(l2));
                 // The saved state is only restored if a layout manager existed when it was taken.
                 if (parcelableK0 != null) {
-                    androidx.recyclerview.widget.a aVarLayoutManager2 = timelineFragment.getBinding64().participantsList.getLayoutManager();
+                    RecyclerView.LayoutManager aVarLayoutManager2 = timelineFragment.getBinding().participantsList.getLayoutManager();
                     if (aVarLayoutManager2 != null) {
-                        aVarLayoutManager2.j0(parcelableK0);
+                        aVarLayoutManager2.onRestoreInstanceState(parcelableK0);
                     }
                 }
                 break;
@@ -257,7 +257,7 @@ public final class TimelineFragmentCallback implements Function1<Object, Unit>, 
                 Boolean show2 = (Boolean) obj;
                 KProperty[] classArray4 = TimelineFragment.delegatedProperties;
                 NullChecks.requireParameter("this$0", timelineFragment);
-                View viewHeaderBackground = timelineFragment.getBinding64().headerBackground;
+                View viewHeaderBackground = timelineFragment.getBinding().headerBackground;
                 if (show2.booleanValue()) {
                     // The rounded background is set when shown; null removes any background when
                     // hidden.
@@ -273,7 +273,7 @@ public final class TimelineFragmentCallback implements Function1<Object, Unit>, 
                 NullChecks.requireParameter("$this$applyForFeature", recyclerView);
                 // The participants list is attached only via feature gating, so it gets the
                 // adapter only when that feature applies.
-                recyclerView.setAdapter(timelineFragment.timelineAdapter);
+                recyclerView.setAdapter(timelineFragment.getProfileAdapter());
                 break;
             case 9:
                 Object itemRaw = obj;
@@ -310,7 +310,7 @@ public final class TimelineFragmentCallback implements Function1<Object, Unit>, 
                     }
                     NavDirections directionsDestination = headerType.getDirections();
                     if (directionsDestination != null) {
-                        kotlin.reflect.jvm.internal.impl.protobuf.e0_2.i(timelineFragment.getConfigBridge(), directionsDestination);
+                        kotlin.reflect.jvm.internal.impl.protobuf.e0_2.i(timelineFragment.getNavigator(), directionsDestination);
                     }
                 } else if (itemRaw instanceof ListShortcut) {
                     ListShortcut listShortcut = (ListShortcut) itemRaw;
@@ -368,33 +368,33 @@ public final class TimelineFragmentCallback implements Function1<Object, Unit>, 
                                 default:
                                     break;
                             }
-                            kotlin.reflect.jvm.internal.impl.protobuf.e0_2.i(timelineFragment.getConfigBridge(), directionsDestination2);
+                            kotlin.reflect.jvm.internal.impl.protobuf.e0_2.i(timelineFragment.getNavigator(), directionsDestination2);
                         }
                     }
                 } else if (itemRaw instanceof ListUpdate.Featured) {
                     TimelineViewModel timelineViewModel9 = timelineFragment.getTimelineViewModel();
                     ListUpdate.Featured featured = (ListUpdate.Featured) itemRaw;
-                    String str = featured.title;
-                    long featuredId = featured.id;
+                    String str = featured.getTitle();
+                    long featuredId = featured.getId();
                     // Featured and general updates are tracked with title and id and both open the
                     // same article sheet by id.
-                    timelineViewModel9.trackEventUpdateClick(str, featuredId);
-                    Navigator navigator2 = timelineFragment.getConfigBridge();
+                    timelineViewModel9.trackUpdateClick(str, featuredId);
+                    NavController navigator2 = timelineFragment.getNavigator();
                     int directionsId2 = TimelineDirections.id;
                     kotlin.reflect.jvm.internal.impl.protobuf.e0_2.i(navigator2, new ArticleBottomSheetDirections(featuredId));
                 } else if (itemRaw instanceof ListUpdate.General) {
                     TimelineViewModel timelineViewModel10 = timelineFragment.getTimelineViewModel();
                     ListUpdate.General general = (ListUpdate.General) itemRaw;
-                    String str2 = general.title;
-                    long generalId = general.id;
-                    timelineViewModel10.trackEventUpdateClick(str2, generalId);
-                    Navigator navigator3 = timelineFragment.getConfigBridge();
+                    String str2 = general.getTitle();
+                    long generalId = general.getId();
+                    timelineViewModel10.trackUpdateClick(str2, generalId);
+                    NavController navigator3 = timelineFragment.getNavigator();
                     int directionsId3 = TimelineDirections.id;
                     kotlin.reflect.jvm.internal.impl.protobuf.e0_2.i(navigator3, new ArticleBottomSheetDirections(generalId));
                 } else if (itemRaw instanceof ListUpdate.ParticipantStarted) {
                     TimelineViewModel timelineViewModel11 = timelineFragment.getTimelineViewModel();
-                    Participant participant4 = ((ListUpdate.ParticipantStarted) itemRaw).participant;
-                    long participantId = participant4.participantId;
+                    Participant participant4 = ((ListUpdate.ParticipantStarted) itemRaw).getParticipant();
+                    long participantId = participant4.getParticipantId();
                     TimelineAnalytics tracker15 = timelineViewModel11.analytics;
                     tracker15.getClass();
                     // Started and finished participant updates record the participant id and open
@@ -402,31 +402,31 @@ public final class TimelineFragmentCallback implements Function1<Object, Unit>, 
                     AnalyticsEvent analyticsEvent13 = new AnalyticsEvent("timeline_click_participant_update_started", new EventParams(participantId));
                     FirebaseTracker tracker16 = tracker15.sender;
                     tracker16.track(analyticsEvent13);
-                    kotlin.reflect.jvm.internal.impl.protobuf.e0_2.i(timelineFragment.getConfigBridge(), participant4.createTracker());
+                    kotlin.reflect.jvm.internal.impl.protobuf.e0_2.i(timelineFragment.getNavigator(), participant4.createTracker());
                 } else if (itemRaw instanceof ListUpdate.ParticipantFinished) {
                     TimelineViewModel timelineViewModel12 = timelineFragment.getTimelineViewModel();
-                    Participant participant5 = ((ListUpdate.ParticipantFinished) itemRaw).participant;
-                    long participantId2 = participant5.participantId;
+                    Participant participant5 = ((ListUpdate.ParticipantFinished) itemRaw).getParticipant();
+                    long participantId2 = participant5.getParticipantId();
                     TimelineAnalytics tracker17 = timelineViewModel12.analytics;
                     tracker17.getClass();
                     AnalyticsEvent analyticsEvent15 = new AnalyticsEvent("timeline_click_participant_update_finished", new EventParams(participantId2));
                     FirebaseTracker tracker18 = tracker17.sender;
                     tracker18.track(analyticsEvent15);
-                    kotlin.reflect.jvm.internal.impl.protobuf.e0_2.i(timelineFragment.getConfigBridge(), participant5.createTracker());
+                    kotlin.reflect.jvm.internal.impl.protobuf.e0_2.i(timelineFragment.getNavigator(), participant5.createTracker());
                 } else if (itemRaw instanceof ListUpdate.Selfie) {
                     TimelineViewModel timelineViewModel13 = timelineFragment.getTimelineViewModel();
                     ListUpdate.Selfie selfie = (ListUpdate.Selfie) itemRaw;
                     TimelineAnalytics tracker19 = timelineViewModel13.analytics;
                     tracker19.getClass();
-                    long id = selfie.id;
+                    long id = selfie.getId();
                     // Selfie updates record the update id, then open the selfie sheet with the
                     // image URL and that id.
                     UpdateParams updateParams = new UpdateParams(null, id);
                     AnalyticsEvent analyticsEvent = new AnalyticsEvent("timeline_click_selfie_update", updateParams);
                     FirebaseTracker tracker20 = tracker19.sender;
                     tracker20.track(analyticsEvent);
-                    Navigator navigator4 = timelineFragment.getConfigBridge();
-                    String imageUrl = selfie.imageUrl;
+                    NavController navigator4 = timelineFragment.getNavigator();
+                    String imageUrl = selfie.getImage_url();
                     // A null selfie image URL fails here before navigation.
                     NullChecks.requireParameter("imageUrl", imageUrl);
                     kotlin.reflect.jvm.internal.impl.protobuf.e0_2.i(navigator4, new ActionTimelineToSelfieActionBottomSheetFragment(imageUrl, id));
@@ -455,12 +455,12 @@ public final class TimelineFragmentCallback implements Function1<Object, Unit>, 
                 AnalyticsEvent analyticsEvent17 = new AnalyticsEvent("timeline_click_live_tracking", new EventParams((Long) null, 3));
                 FirebaseTracker tracker22 = tracker21.sender;
                 tracker22.track(analyticsEvent17);
-                Navigator navigator5 = timelineFragment.getConfigBridge();
+                NavController navigator5 = timelineFragment.getNavigator();
                 int directionsId4 = TimelineDirections.id;
-                Participant startedParticipant = it2.participant;
+                Participant startedParticipant = it2.getParticipant();
                 // Live tracking opens with both the participant id and race id of the started
                 // participant.
-                kotlin.reflect.jvm.internal.impl.protobuf.e0_2.i(navigator5, new TrackingDirections(startedParticipant.participantId, startedParticipant.raceId));
+                kotlin.reflect.jvm.internal.impl.protobuf.e0_2.i(navigator5, new TrackingDirections(startedParticipant.getParticipantId(), startedParticipant.getRaceId()));
                 break;
             case 11:
                 boolean showUpdates = ((Boolean) obj).booleanValue();
@@ -473,7 +473,7 @@ public final class TimelineFragmentCallback implements Function1<Object, Unit>, 
                     // so both end up with the same value.
                     BooleanPreferenceWriter writer = new BooleanPreferenceWriter(2, showUpdates);
                     ViewVisibility.edit(sharedPreferences2, false, writer);
-                    timelineViewModel16.raceUpdatesState.l(showUpdates);
+                    timelineViewModel16.setRaceUpdatesEnabled(showUpdates);
                     break;
                 } else {
                     NullChecks.uninitialized("defaultPreferences");
@@ -487,13 +487,13 @@ public final class TimelineFragmentCallback implements Function1<Object, Unit>, 
                 if (itemRaw2 instanceof Participant) {
                     // Participants open their tracker; a profile opens its participant's tracker
                     // or, with no participant linked, the profile screen.
-                    kotlin.reflect.jvm.internal.impl.protobuf.e0_2.i(timelineFragment.getConfigBridge(), ((Participant) itemRaw2).createTracker());
+                    kotlin.reflect.jvm.internal.impl.protobuf.e0_2.i(timelineFragment.getNavigator(), ((Participant) itemRaw2).createTracker());
                 } else if (itemRaw2 instanceof Profile) {
                     Participant currentParticipant = ((Profile) itemRaw2).participant;
                     if (currentParticipant != null) {
-                        kotlin.reflect.jvm.internal.impl.protobuf.e0_2.i(timelineFragment.getConfigBridge(), currentParticipant.createTracker());
+                        kotlin.reflect.jvm.internal.impl.protobuf.e0_2.i(timelineFragment.getNavigator(), currentParticipant.createTracker());
                     } else {
-                        android.support.v4.media.session.a.u(R.id.action_timeline_to_profile, timelineFragment.getConfigBridge());
+                        android.support.v4.media.session.a.u(R.id.action_timeline_to_profile, timelineFragment.getNavigator());
                     }
                 }
                 break;
@@ -504,7 +504,7 @@ public final class TimelineFragmentCallback implements Function1<Object, Unit>, 
                 NullChecks.requireParameter("this$0", timelineFragment);
                 NullChecks.requireParameter("item", item2);
                 if (item2 instanceof TimelineHeaderComponent.Button) {
-                    ButtonAction buttonActionM = ((TimelineHeaderComponent.Button) item2).action;
+                    ButtonAction buttonActionM = ((TimelineHeaderComponent.Button) item2).getAction();
                     if (buttonActionM != null) {
                         // Case numbers come from the ButtonAction switch map; actions mapping to
                         // none of these are not tracked but still navigate.
@@ -550,9 +550,9 @@ public final class TimelineFragmentCallback implements Function1<Object, Unit>, 
                     // URL is opened, which also happens when the action is null.
                     NavDirections actionDirectionsMaybeB = buttonActionM != null ? buttonActionM.getDirections() : null;
                     if (actionDirectionsMaybeB != null) {
-                        kotlin.reflect.jvm.internal.impl.protobuf.e0_2.i(timelineFragment.getConfigBridge(), buttonActionM.getDirections());
+                        kotlin.reflect.jvm.internal.impl.protobuf.e0_2.i(timelineFragment.getNavigator(), buttonActionM.getDirections());
                     } else {
-                        PermissionUtils.openUrl(timelineFragment, ((TimelineHeaderComponent.Button) item2).url);
+                        PermissionUtils.openUrl(timelineFragment, ((TimelineHeaderComponent.Button) item2).getUrl());
                     }
                 }
                 break;

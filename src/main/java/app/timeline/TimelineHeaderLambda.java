@@ -12,8 +12,8 @@ import kotlin.Unit;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
-import composer.ComposeState;
-import composer.StateCell;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Compose content lambda that draws the timeline header for one header type with the current
@@ -23,9 +23,9 @@ public final class TimelineHeaderLambda implements Function2 {
     public final UpdateHeaderType headerType;
     public final SwitchViewHolder viewModel;
     public final boolean showTitle;
-    public final StateCell state;
+    public final MutableState state;
 
-    public TimelineHeaderLambda(UpdateHeaderType headerType, boolean showTitle, StateCell state, SwitchViewHolder viewModel) {
+    public TimelineHeaderLambda(UpdateHeaderType headerType, boolean showTitle, MutableState state, SwitchViewHolder viewModel) {
         this.headerType = headerType;
         this.showTitle = showTitle;
         this.state = state;
@@ -38,15 +38,15 @@ public final class TimelineHeaderLambda implements Function2 {
         ComposerImpl composerImpl;
         // Bits 0, 1 and 3 of the change flags; a value of 2 means no parameter changed, so the
         // group is skipped when the composer allows it.
-        if ((((Number) obj2).intValue() & 11) == 2 && (composerImpl = (ComposerImpl) composer).isSkipping()) {
-            composerImpl.skipGroup();
+        if ((((Number) obj2).intValue() & 11) == 2 && (composerImpl = (ComposerImpl) composer).getSkipping()) {
+            composerImpl.skipToGroupEnd();
         } else {
             UpdateHeaderType headerType = this.headerType;
-            ComposeState composeState = this.state;
+            State composeState = this.state;
             // The switch state is read from the remembered cell; the cell itself is handed to the
             // change wrapper so the view model and the cell stay in step.
             ViewVisibility.timelineHeader(headerType, (Boolean) composeState.getValue(),
-                    androidx.compose.ui.graphics.a.b(DrawableIcons.accentColor()),
+                    androidx.compose.ui.graphics.ColorKt.Color(DrawableIcons.accentColor()),
                     new LambdaWrapper(this.viewModel, 11, composeState), this.showTitle, composer, 0);
         }
         // Compose lambdas return Unit whichever branch ran.

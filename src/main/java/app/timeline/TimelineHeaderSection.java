@@ -10,13 +10,11 @@ import kotlin.jvm.functions.Function2;
 
 import kotlin.Unit;
 
-import marker.EmptyMarker;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
-import composer.SlotMarkers;
-import composer.StateCell;
-import composer.StatePolicy;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.SnapshotStateKt;
 
 /**
  * Compose section that creates and remembers the header's switch state, then draws the header
@@ -39,21 +37,21 @@ public final class TimelineHeaderSection implements Function2 {
         ComposerImpl skippingComposer;
         // Change flags with value 2 mean nothing changed, so the group is skipped when the
         // composer allows it.
-        if ((((Number) obj2).intValue() & 11) == 2 && (skippingComposer = (ComposerImpl) composer).isSkipping()) {
-            skippingComposer.skipGroup();
+        if ((((Number) obj2).intValue() & 11) == 2 && (skippingComposer = (ComposerImpl) composer).getSkipping()) {
+            skippingComposer.skipToGroupEnd();
         } else {
             ComposerImpl composerImpl = (ComposerImpl) composer;
-            Object objectRememberedValue = composerImpl.nextRemembered();
-            EmptyMarker empty = SlotMarkers.empty;
+            Object objectRememberedValue = composerImpl.rememberedValue();
+            Object empty = Composer.Companion.getEmpty();
             SwitchViewHolder viewModel = this.viewModel;
             // The state cell is created only on first composition, seeded from the view model's
             // checked value; later recompositions reuse it, so later changes to checked do not
             // reseed it.
             if (objectRememberedValue == empty) {
-                objectRememberedValue = androidx.camera.core.impl.utils.executor.f_2.n(viewModel.checked, StatePolicy.defaultPolicy);
-                composerImpl.updateRemembered(objectRememberedValue);
+                objectRememberedValue = SnapshotStateKt.mutableStateOf(viewModel.checked, SnapshotStateKt.structuralEqualityPolicy());
+                composerImpl.updateRememberedValue(objectRememberedValue);
             }
-            StateCell state = (StateCell) objectRememberedValue;
+            MutableState state = (MutableState) objectRememberedValue;
             // The numeric key identifies this composable lambda to the runtime and must stay
             // stable across recompositions.
             ThemeKt.Theme(false, ComposableLambdaFactory.create(-1390717726, new TimelineHeaderLambda(this.headerType, this.showTitle, state, viewModel), composerImpl), composerImpl, 48, 1);

@@ -11,9 +11,9 @@ class TimelineLaunchChildrenCoroutine(private val viewModel: TimelineViewModel) 
     fun run() {
         // The five jobs run at once in the view model scope, and none of them waits for another.
         viewModel.viewModelScope.launch { TimelineStartupTask(viewModel).run() }
-        viewModel.viewModelScope.launch { TimelineFetchTask(viewModel).run() }
-        viewModel.viewModelScope.launch { TimelineTickJob(viewModel).run() }
-        viewModel.viewModelScope.launch { TimelinePagingJob(viewModel).run() }
-        viewModel.viewModelScope.launch { UnreadFetchTask(viewModel).run() }
+        viewModel.viewModelScope.launch { TimelineFetchTask(viewModel) }
+        viewModel.viewModelScope.launch { TimelineTickJob(viewModel) }
+        viewModel.viewModelScope.launch { TimelinePagingJob(viewModel) }
+        viewModel.viewModelScope.launch { UnreadFetchTask(viewModel) }
     }
 }

@@ -50,3 +50,24 @@ class OnboardingCheckTask(
         TimelineOnboardingCoroutine(viewModel, onComplete, onNextPart).run()
     }
 }
+
+/** Launched by the timeline's load-more action: appends the page at [folderId] (see the TimelineMergeJob function). */
+class TimelineMergeJob(
+    private val viewModel: TimelineViewModel,
+    private val folderId: String,
+    private val completion: Continuation<Unit>?,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        TimelineMergeJob(viewModel, folderId)
+    }
+}
+
+/** Launched when the participant changes: refreshes the timeline (see the TimelineSetupJob function). */
+class TimelineSetupJob(
+    private val viewModel: TimelineViewModel,
+    private val completion: Continuation<Unit>?,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        TimelineSetupJob(viewModel)
+    }
+}

@@ -34,20 +34,20 @@ public final class UnderstoodButtonContent implements Function3 {
         // skipping, the previous output is kept and nothing is drawn again.
         if ((intValue & 81) == 16) {
             ComposerImpl composerImpl = (ComposerImpl) composer;
-            if (composerImpl.A()) {
-                composerImpl.P();
+            if (composerImpl.getSkipping()) {
+                composerImpl.skipToGroupEnd();
                 return Unit.INSTANCE;
             }
         }
         String text = StringResources.get(R.string.understood, composer);
         ComposerImpl composerImpl2 = (ComposerImpl) composer;
-        composerImpl2.U(-1062247169);
+        composerImpl2.startReplaceableGroup(-1062247169);
         // The typography is read from the composition local, so a theme change recomposes this
         // label.
-        TracxTypography typography = (TracxTypography) composerImpl2.l(TracxTheme.localTypography);
-        composerImpl2.r(false);
-        i0_2 textStyle = i0_2.a(16777211, 0L, 0L, 0L, 0L, null, typography.body, null, null, FontWeight.h, null);
-        e2_2.a(text, null, Color.b, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composer, 384, 0, 65530);
+        TracxTypography typography = (TracxTypography) composerImpl2.consume(TracxTheme.localTypography);
+        composerImpl2.endReplaceableGroup();
+        androidx.compose.ui.text.TextStyle textStyle = i0_2.a(16777211, 0L, 0L, 0L, 0L, null, typography.textMd16, null, null, FontWeight.Companion.getSemiBold(), null);
+        e2_2.a(text, null, androidx.compose.ui.graphics.ColorKt.Color(0xFF000000L), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composer, 384, 0, 65530);
         return Unit.INSTANCE;
     }
 }

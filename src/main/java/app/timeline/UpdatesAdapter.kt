@@ -67,6 +67,10 @@ class UpdatesAdapter(
 ) :
     DiffListAdapter<Any>(diffCallback) {
 
+    /** The retry callback, as the empty-list row's click handler reads it (see LazyFactory(4)). */
+    @JvmField
+    val callback: (() -> Unit)? = onRetryClick
+
     /**
      * For a short list of updates that links to the full list: a profile or tracked participant
      * goes to [onUpdateClick], every "see all", sponsor, newsletter or other click to
@@ -82,8 +86,14 @@ class UpdatesAdapter(
         onOtherClick = { onShowAllClick() }
     )
 
-    val updatesExpanded: MutableState<Boolean> = mutableStateOf(false)
-    val headerExpanded: MutableState<Boolean> = mutableStateOf(false)
+    @JvmField val updatesExpanded: MutableState<Boolean> = mutableStateOf(false)
+    @JvmField val headerExpanded: MutableState<Boolean> = mutableStateOf(false)
+
+    /** Binds every row again, so a changed expanded flag shows. */
+    @android.annotation.SuppressLint("NotifyDataSetChanged")
+    fun refresh() {
+        notifyDataSetChanged()
+    }
 
     // Saved layout manager states of the horizontal lists, by adapter position
     val scrollStates = SparseArray<Parcelable>()

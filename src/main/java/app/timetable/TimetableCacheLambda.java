@@ -42,7 +42,7 @@ public final class TimetableCacheLambda implements kotlin.jvm.functions.Function
                 query.bindLong(1, raceIdValue);
                 // The query is observed on the timetable_cache table and re-emits whenever that
                 // table changes.
-                return raceDao.database.e.b(new String[]{"timetable_cache"}, false, new EntityCallable(raceDao, 19, query));
+                return raceDao.database.getInvalidationTracker().createLiveData(new String[]{"timetable_cache"}, false, new EntityCallable(raceDao, 19, query));
         }
     }
 }

@@ -18,7 +18,7 @@ import navigation.MapRoute;
 import nu.veldezo.event_core.feature.timetable.TimetableFragment;
 import nu.veldezo.event_core.feature.timetable.TimetableViewModel;
 
-import sharing.ShareHelper;
+import sharing.ShareUtils;
 
 import app.event.DrawableIcons;
 /**
@@ -60,7 +60,7 @@ public final class TimetableClickListener implements View.OnClickListener {
                 ArticleReference articleReference = new ArticleReference("timetable", "race_id", timetableFragment.getArgs().raceId, Long.valueOf(DrawableIcons.eventId()));
                 FragmentActivity activity = timetableFragment.requireActivity();
                 je.d_2.p("requireActivity(...)", activity);
-                ShareHelper.share(activity, articleReference);
+                ShareUtils.share(activity, articleReference);
                 break;
             default:
                 kotlin.reflect.KProperty[] properties3 = TimetableFragment.delegatedProperties;

@@ -24,6 +24,11 @@ public final class JsonOptions {
         this(new ArrayList(), new Bundle());
     }
 
+    /** Empty parameters, the same as JsonOptions(14). */
+    public JsonOptions() {
+        this(new ArrayList(), new Bundle());
+    }
+
     public JsonOptions(List parts, Bundle bundle) {
         this.parts = parts;
         this.labels = parts;

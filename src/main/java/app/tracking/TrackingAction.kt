@@ -16,6 +16,11 @@ class TrackingAction(private val id: Int, private val target: Any) : FlowCollect
                 val banner = (target as ExploreFragment).subscribedBanner
                 if (value == true) banner.show() else banner.hide()
             }
+            7 -> {
+                // The timeline shows its subscribed banner while the state is true.
+                val banner = (target as nu.veldezo.event_core.feature.timeline.TimelineFragment).lazyContent
+                if (value == true) banner.show() else banner.hide()
+            }
             else -> throw IllegalArgumentException("Unknown collector id $id")
         }
     }

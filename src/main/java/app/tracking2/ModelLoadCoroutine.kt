@@ -8,7 +8,12 @@ import app.telemetry.ViewVisibility
 
 class ModelLoadCoroutine(
     private val viewModel: TrackingViewModel
-) {
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    /** The form the launch sites use; the completion is not needed, since launch supplies one. */
+    constructor(viewModel: TrackingViewModel, completion: kotlin.coroutines.Continuation<*>?) : this(viewModel)
+
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = run()
+
     suspend fun run() {
         Logger2.log("POLLING: TRIGGERED")
         // The first fetch waits a full minute. After that it fetches every 60 seconds until the

@@ -25,7 +25,7 @@ import ui.ParticipantContentLambda;
 /**
  * List adapter that renders each participant row as Compose content inside a ComposeView.
  */
-public final class ParticipantAdapter extends ListAdapter {
+public final class ParticipantAdapter extends ListAdapter<Participant, RecyclerView.ViewHolder> {
     /**
      * Shared diff callback instance, so every adapter compares items the same way.
      */

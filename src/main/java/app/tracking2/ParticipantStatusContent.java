@@ -13,7 +13,7 @@ import androidx.compose.runtime.CompositionLocalMap;
 import app.compat.CollectionToStringFormatter;
 import kotlin.jvm.functions.Function3;
 
-import gps.GpsIndicator;
+import indicator.StatusIndicator;
 
 import graphics.Colors;
 import androidx.compose.material.Shapes;
@@ -57,7 +57,7 @@ import kotlin.Unit;
 public final class ParticipantStatusContent implements Function3 {
     public final RaceState raceState;
     public final Participant participant;
-    public final GpsIndicator gpsState;
+    public final StatusIndicator gpsState;
     /**
      * Compared with 15 and 60 below, so it is in the same unit as those thresholds.
      */
@@ -68,7 +68,7 @@ public final class ParticipantStatusContent implements Function3 {
     public final String subtitle;
     public final String title;
 
-    public ParticipantStatusContent(RaceState raceState, Participant participant, GpsIndicator gpsIndicator, long j, boolean z, String str, boolean z2, String str2, String str3) {
+    public ParticipantStatusContent(RaceState raceState, Participant participant, StatusIndicator gpsIndicator, long j, boolean z, String str, boolean z2, String str2, String str3) {
         this.raceState = raceState;
         this.participant = participant;
         this.gpsState = gpsIndicator;
@@ -94,7 +94,7 @@ public final class ParticipantStatusContent implements Function3 {
             GpsOffIndicator gpsOffIndicator = GpsOffIndicator.gpsDisabledAlt;
             long j = this.lastFixTime;
             Participant participant2 = this.participant;
-            GpsIndicator gpsIndicator = this.gpsState;
+            StatusIndicator gpsIndicator = this.gpsState;
             long color;
             // The GPS colour is used only while the race is in progress and the marker is not the
             // GPS-off style.
@@ -104,37 +104,37 @@ public final class ParticipantStatusContent implements Function3 {
                 // An active GPS signal fades to "outdated" and then "disabled" as the last fix gets older
                 color = androidx.compose.ui.res.ColorResources_androidKt.colorResource(Checks.areEqual(gpsIndicator, GpsOnIndicator.gpsEnabled)
                         ? j <= 15L ? gpsIndicator.colorRes : j < 60L ? R.color.gps_outdated : R.color.gps_disabled : gpsIndicator.colorRes, composerImpl1, 0);
-                composerImpl1.end(false);
+                composerImpl1.endReplaceableGroup();
             } else {
                 ComposerImpl composerImpl1 = (ComposerImpl) composer;
                 composerImpl1.startReplaceableGroup(-252369085);
                 // Otherwise the colour is a theme colour at 12% alpha.
-                color = Colors.withAlpha(((androidx.compose.material.f_2) composerImpl1.consume(androidx.compose.material.h_2.a_2)).c(), 0.12F,
+                color = Colors.withAlpha(androidx.compose.material.f_2.c((androidx.compose.material.Colors) composerImpl1.consume(androidx.compose.material.ColorsKt.getLocalColors())), 0.12F,
                         0.0F, 14);
-                composerImpl1.end(false);
+                composerImpl1.endReplaceableGroup();
             }
             Modifier emptyModifier = Modifier.Companion;
-            Modifier rowModifier = androidx.compose.foundation.layout.a.p(androidx.compose.foundation.a.e(androidx.compose.foundation.layout.d_2.d(androidx.compose.foundation.layout.d_2.c(emptyModifier,
-                    1.0F), 40), Colors.withAlpha(color, 0.3F, 0.0F, 14), Shapes.rectangle), 28, 0.0F, 16, 0.0F, 10);
+            Modifier rowModifier = androidx.compose.foundation.layout.a.p(androidx.compose.foundation.a.e(androidx.compose.foundation.layout.d_2.d(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(emptyModifier,
+                    1.0F), 40), Colors.withAlpha(color, 0.3F, 0.0F, 14), androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape()), 28, 0.0F, 16, 0.0F, 10);
             Arrangement.Horizontal arrangement = Arrangements.start;
             SpacedArrangement spacedArrangement = new SpacedArrangement(20, SpacingAlignment.defaultAlignment);
             Vertical centerVertically = Alignments.centerVertically;
             String str = this.title;
-            RowMeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(spacedArrangement, centerVertically, composer, 54);
+            androidx.compose.ui.layout.MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(spacedArrangement, centerVertically, composer, 54);
             ComposerImpl composerImpl2 = (ComposerImpl) composer;
-            int keyHash = composerImpl2.compoundKeyHash;
-            CompositionLocalMap locals = composerImpl2.currentLocals();
+            int keyHash = composerImpl2.getCompoundKeyHash();
+            CompositionLocalMap locals = composerImpl2.getCurrentCompositionLocalMap();
             Modifier materialized = com.bumptech.glide.c_2.g0(composer, rowModifier);
-            androidx.compose.ui.node.l_2.m3.getClass();
+            androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
             kotlin.jvm.functions.Function0<androidx.compose.ui.node.ComposeUiNode> nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
             // Without the expected applier the row node cannot be created, so it fails here.
-            if (!(composerImpl2.applier instanceof Applier)) {
+            if (!(composerImpl2.getApplier() instanceof Applier)) {
                 androidx.camera.core.d_2.w();
                 throw null;
             }
             composerImpl2.startReusableNode();
             // A new node is created only when inserting; otherwise the existing node is reused.
-            if (composerImpl2.inserting) {
+            if (composerImpl2.getInserting()) {
                 composerImpl2.createNode(nodeFactory);
             } else {
                 composerImpl2.useNode();
@@ -144,7 +144,7 @@ public final class ParticipantStatusContent implements Function3 {
             kotlin.jvm.functions.Function2 keyHashSetter = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
             // The key hash is written only when inserting or when it differs from the remembered
             // value.
-            if (composerImpl2.inserting || !Checks.areEqual(composerImpl2.rememberedValue(), keyHash)) {
+            if (composerImpl2.getInserting() || !Checks.areEqual(composerImpl2.rememberedValue(), keyHash)) {
                 CollectionToStringFormatter.applyKeyHash(keyHash, composerImpl2, keyHash, keyHashSetter);
             }
             NodeUpdater.set(composer, materialized, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier());
@@ -164,27 +164,27 @@ public final class ParticipantStatusContent implements Function3 {
                 } else {
                     str4 = this.statusText;
                 }
-                composerImpl2.end(false);
+                composerImpl2.endReplaceableGroup();
                 CompositionLocal typography = androidx.compose.material.TypographyKt.getLocalTypography();
                 androidx.compose.material.z0_2.b(str4, null, color, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0,
                         0, null, ((androidx.compose.material.Typography) ((ComposerImpl) composer).consume(typography)).getSubtitle1(), composer, 0, 0, 65530);
-                composerImpl2.end(false);
+                composerImpl2.endReplaceableGroup();
             } else {
                 composerImpl2.startReplaceableGroup(479055680);
                 // Text is dimmed to half opacity once the value reaches 60, the same limit that
                 // marks GPS as disabled.
-                Modifier alphaModifier = androidx.compose.ui.draw.a.a(emptyModifier, j >= 60L ? 0.5F : 1.0F);
+                Modifier alphaModifier = androidx.compose.ui.draw.AlphaKt.alpha(emptyModifier, j >= 60L ? 0.5F : 1.0F);
                 String str3 = this.showSubtitle ? this.subtitle : str2;
                 CompositionLocal typography = androidx.compose.material.TypographyKt.getLocalTypography();
                 ComposerImpl composerImpl3 = (ComposerImpl) composer;
                 androidx.compose.material.z0_2.b(str3, alphaModifier, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                         null, ((androidx.compose.material.Typography) composerImpl3.consume(typography)).getH5(), composer, 0, 0, 65532);
-                androidx.compose.material.z0_2.b(str, androidx.compose.ui.draw.a.a(emptyModifier, j >= 60L ? 0.5F : 1.0F), 0L, 0L,
+                androidx.compose.material.z0_2.b(str, androidx.compose.ui.draw.AlphaKt.alpha(emptyModifier, j >= 60L ? 0.5F : 1.0F), 0L, 0L,
                         null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                         ((androidx.compose.material.Typography) composerImpl3.consume(typography)).getSubtitle1(), composer, 0, 0, 65532);
-                composerImpl2.end(false);
+                composerImpl2.endReplaceableGroup();
             }
-            composerImpl2.end(true);
+            composerImpl2.endNode();
         }
         return Unit.INSTANCE;
     }

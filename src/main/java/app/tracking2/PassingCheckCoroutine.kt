@@ -131,3 +131,42 @@ private suspend fun CoroutineScope.PassingCheckCoroutine(
 
     gpsTrackingViewModel.finishPassingCheck()
 }
+
+/**
+ * The passing check as a coroutine block for the map's compiled callers, which launch it in the
+ * view model's scope; the arguments are those of the check itself.
+ */
+class PassingCheckCoroutine(
+    private val gpsTrackingViewModel: GpsTrackingViewModel,
+    private val participant: Participant,
+    private val race: Race,
+    private val timingLoop: TimingLoop,
+    private val onPassingCompletedListener: (() -> Unit)?,
+    private val isFinish: Boolean,
+    private val onStopTracking: (() -> Unit)?,
+    private val onTimelineFallbackListener: (TimingLoop) -> Unit,
+) : suspend (CoroutineScope) -> Unit {
+
+    /** The form the compiled callers use; the block keeps no continuation of its own. */
+    constructor(
+        gpsTrackingViewModel: GpsTrackingViewModel,
+        participant: Participant,
+        race: Race,
+        timingLoop: TimingLoop,
+        onPassingCompletedListener: (() -> Unit)?,
+        isFinish: Boolean,
+        onStopTracking: (() -> Unit)?,
+        onTimelineFallbackListener: (TimingLoop) -> Unit,
+        @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?,
+    ) : this(
+        gpsTrackingViewModel, participant, race, timingLoop, onPassingCompletedListener, isFinish,
+        onStopTracking, onTimelineFallbackListener
+    )
+
+    override suspend fun invoke(scope: CoroutineScope) {
+        scope.PassingCheckCoroutine(
+            gpsTrackingViewModel, participant, race, timingLoop, onPassingCompletedListener, isFinish,
+            onStopTracking, onTimelineFallbackListener
+        )
+    }
+}

@@ -22,9 +22,9 @@ public final class TrackingSendCoroutine extends kotlin.coroutines.jvm.internal.
     public final TrackingViewModel this$0;
 
     public TrackingSendCoroutine(TrackingViewModel trackingViewModel, MarkerAnimationData data, Continuation continuation) {
+        super(2, continuation);
         this.this$0 = trackingViewModel;
         this.$data = data;
-        super(2, continuation);
     }
 
     @Override

@@ -1,8 +1,8 @@
 package app.typeutil;
 
-import kotlin.reflect.jvm.internal.impl.types.b0_2;
+import kotlin.reflect.jvm.internal.impl.types.KotlinType;
 
-import descriptors.TypeParameterInfo;
+import kotlin.reflect.jvm.internal.impl.descriptors.TypeParameterDescriptor;
 import checks.Intrinsics;
 
 /**
@@ -10,13 +10,13 @@ import checks.Intrinsics;
  */
 public final class ParameterProjections {
 
-    public final TypeParameterInfo typeParameter;
+    public final TypeParameterDescriptor typeParameter;
 
-    public final b0_2 inProjection;
+    public final KotlinType inProjection;
 
-    public final b0_2 outProjection;
+    public final KotlinType outProjection;
 
-    public ParameterProjections(TypeParameterInfo typeParameter, b0_2 inProjection, b0_2 outProjection) {
+    public ParameterProjections(TypeParameterDescriptor typeParameter, KotlinType inProjection, KotlinType outProjection) {
         Intrinsics.q("typeParameter", typeParameter);
         Intrinsics.q("inProjection", inProjection);
         Intrinsics.q("outProjection", outProjection);

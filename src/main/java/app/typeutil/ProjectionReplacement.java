@@ -1,28 +1,28 @@
 package app.typeutil;
 
 import kotlin.reflect.jvm.internal.impl.types.Variance;
-import kotlin.reflect.jvm.internal.impl.types.a1_2;
-import kotlin.reflect.jvm.internal.impl.types.d1_2;
-import kotlin.reflect.jvm.internal.impl.types.k0_2;
-import kotlin.reflect.jvm.internal.impl.types.y0_2;
+import kotlin.reflect.jvm.internal.impl.types.TypeConstructorSubstitution;
+import kotlin.reflect.jvm.internal.impl.types.TypeProjection;
+import kotlin.reflect.jvm.internal.impl.types.TypeProjectionImpl;
+import kotlin.reflect.jvm.internal.impl.types.TypeConstructor;
 
-import captured.CapturedConstructor;
+import kotlin.reflect.jvm.internal.impl.resolve.calls.inference.CapturedTypeConstructor;
 import checks.Intrinsics;
 
 /**
  * Substitution that replaces a captured constructor with its stored projection, and leaves every
  * other key unmapped.
  */
-public final class ProjectionReplacement extends a1_2 {
+public final class ProjectionReplacement extends TypeConstructorSubstitution {
 
     @Override
-    public d1_2 g(y0_2 key) {
+    public TypeProjection get(TypeConstructor key) {
         // Rejects a null key before the type test below.
         Intrinsics.q("key", key);
-        CapturedConstructor constructor = key instanceof CapturedConstructor ? (CapturedConstructor) key : null;
+        CapturedTypeConstructor constructor = key instanceof CapturedTypeConstructor ? (CapturedTypeConstructor) key : null;
         // A non-captured key yields null; a projection for which c() holds is rebuilt as an
         // out-projection of the same type.
         return constructor == null ? null :
-                constructor.getProjection().c() ? new k0_2(constructor.getProjection().getType(), Variance.OUT_VARIANCE) : constructor.getProjection();
+                constructor.getProjection().isStarProjection() ? new TypeProjectionImpl(Variance.OUT_VARIANCE, constructor.getProjection().getType()) : constructor.getProjection();
     }
 }

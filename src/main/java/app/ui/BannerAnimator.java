@@ -35,6 +35,10 @@ public final class BannerAnimator {
      */
     public static final float HIDDEN_TRANSLATION_Y = -(float) Dimensions.dpToPx(500);
     public static final float hiddenTranslationY = HIDDEN_TRANSLATION_Y;
+    /** The offset a banner starts from before it slides in: hidden above the screen. */
+    public static final float defaultOffset = HIDDEN_TRANSLATION_Y;
+    /** The same offset, under the name the error banner factory reads. */
+    public static final float OFFSET = HIDDEN_TRANSLATION_Y;
 
     public Job job;
 
@@ -52,9 +56,26 @@ public final class BannerAnimator {
     public boolean entering;
     public boolean exiting;
 
+    /** Whether a tap on the close icon (see setCloseIcon) hides the banner. */
+    public boolean dismissible;
+
+    /** Whether the banner is shown or on its way in; show() sets it and hide() clears it. */
+    public boolean visible;
+
+    /** The banner's root view. */
+    public final View rootView;
+
+    /** Set on banners that report an error (see LazyFactory(8)). */
+    public boolean isError;
+
+    /** The view the banner is shown in (the container); its context resolves the banner's texts. */
+    public View view;
+
     public BannerAnimator(ViewGroup viewGroup, ItemEmptyBinding itemEmptyBinding) {
         this.container = viewGroup;
+        this.view = viewGroup;
         this.binding = itemEmptyBinding;
+        this.rootView = itemEmptyBinding.getRoot();
         this.scope = androidx.camera.core.d_2.c();
         View root = itemEmptyBinding.getRoot();
         NullChecks.checkValue("getRoot(...)", root);
@@ -86,6 +107,7 @@ public final class BannerAnimator {
         }
         // exiting stays true until the end action runs, which also blocks show() meanwhile.
         this.exiting = true;
+        this.visible = false;
         this.binding.getRoot().animate().setDuration(300L).translationY(HIDDEN_TRANSLATION_Y).withEndAction(new DelayedAction(4, this));
     }
 
@@ -94,6 +116,19 @@ public final class BannerAnimator {
         Object lock = ContextHelper.lock;
         Drawable drawable = ContextDrawables.getDrawable(context, R.drawable.ic_close_shield);
         ((ImageView) this.binding.iconView).setImageDrawable(drawable);
+    }
+
+    /**
+     * Shows the close icon; while dismissible is set, a tap on it hides the banner.
+     */
+    public final void setCloseIcon() {
+        ImageView icon = this.binding.icon;
+        icon.setImageDrawable(ContextDrawables.getDrawable(this.container.getContext(), R.drawable.ic_close));
+        icon.setOnClickListener(v -> {
+            if (this.dismissible) {
+                hide();
+            }
+        });
     }
 
     public final void showMessage(int resId) {
@@ -115,6 +150,7 @@ public final class BannerAnimator {
             return;
         }
         this.entering = true;
+        this.visible = true;
         Job previousJob = this.job;
         if (previousJob != null) {
             // Cancels a pending auto-hide from an earlier show so it cannot hide this new

@@ -65,7 +65,7 @@ import ql.r_2;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.CollectionsKt;
 
-import tv.a0_2;
+import okio.Path;
 
 import app.profile.setup.ProfileSetupDefaults;
 import app.profile.setup.ProfileSetupFragmentFactory;
@@ -107,11 +107,11 @@ public final class FragmentActionCallback implements kotlin.jvm.functions.Functi
                 int defaultFlags = BaseApplication.DEFAULT_FLAGS;
                 // The returned disk cache is rooted under the application's cache directory, so
                 // its contents may be removed whenever the system clears that directory.
-                c7.a diskCacheBuilder = new c7.a();
+                coil.disk.DiskCache.Builder diskCacheBuilder = new coil.disk.DiskCache.Builder();
                 File cacheDir = application.getCacheDir();
-                String separator = a0_2.b;
-                diskCacheBuilder.a = iv.d_2.g(am.b_2.V(cacheDir));
-                return diskCacheBuilder.a();
+                String separator = Path.DIRECTORY_SEPARATOR;
+                diskCacheBuilder.directory(new File(cacheDir, "image_cache"));
+                return diskCacheBuilder.build();
             case 3:
                 Race race = (Race) this.receiver;
                 // Points of the first feature's line, or an empty list when there is none.
@@ -140,7 +140,7 @@ public final class FragmentActionCallback implements kotlin.jvm.functions.Functi
                 return routePoints;
             case 4:
                 Fragment hostFragment = (Fragment) this.receiver;
-                int navHostField = NavHostFragment.e;
+                int navHostField = androidx.navigation.fragment.R.id.nav_host_fragment_container;
                 return u3.m_2.l(hostFragment);
             case 5:
                 FeaturedArticleFragment featuredArticleFragment = (FeaturedArticleFragment) this.receiver;
@@ -212,7 +212,7 @@ public final class FragmentActionCallback implements kotlin.jvm.functions.Functi
                 // The email icon, black tint and "subscribed" text are passed together into one
                 // banner anchored on the snackbar anchor view. Both requireContext calls throw if
                 // the fragment is not attached.
-                Drawable drawable = k4.a.b(exploreFragment.requireContext(), R.drawable.ic_email);
+                Drawable drawable = androidx.appcompat.content.res.AppCompatResources.getDrawable(exploreFragment.requireContext(), R.drawable.ic_email);
                 je.d_2.n(drawable);
                 int color = androidx.core.content.ContextCompat.getColor(exploreFragment.requireContext(), R.color.colorBlack);
                 String subscribedMessage = exploreFragment.getString(R.string.subscribed);
@@ -233,12 +233,12 @@ public final class FragmentActionCallback implements kotlin.jvm.functions.Functi
                 return Unit.INSTANCE;
             case 14:
                 ParticipantDetailBeforeFragment participantDetailBeforeFragment = (ParticipantDetailBeforeFragment) this.receiver;
-                j9.a beforeDescriptor = ParticipantDetailBeforeFragment.descriptor;
+                fragments.FragmentCompanion beforeDescriptor = ParticipantDetailBeforeFragment.companion;
                 Fragment beforeParent = participantDetailBeforeFragment.requireParentFragment();
                 return beforeParent;
             case 15:
                 ParticipantDetailDuringFragment participantDetailDuringFragment = (ParticipantDetailDuringFragment) this.receiver;
-                j9.a duringDescriptor = ParticipantDetailDuringFragment.descriptor;
+                fragments.FragmentCompanion duringDescriptor = ParticipantDetailDuringFragment.companion;
                 Fragment duringParent = participantDetailDuringFragment.requireParentFragment();
                 return duringParent;
             case 16:

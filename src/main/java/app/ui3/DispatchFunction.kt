@@ -16,7 +16,7 @@ import layout.Sizing
 import querylog.QueryLogEntry
 import results.Success
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.ComposerImpl
+import androidx.compose.runtime.Composer as ComposerImpl
 import state.ImageStates
 import androidx.compose.ui.text.font.FontStyle
 import androidx.compose.ui.text.font.FontWeight
@@ -58,7 +58,7 @@ class DispatchFunction(
 
         else -> invoke(
             captured = captured as ImageContent,
-            padding = a1 as androidx.compose.foundation.layout.c_2,
+            padding = a1 as androidx.compose.foundation.layout.PaddingValues,
             imageState = a2 as ChatMessageFragment,
             a3 = a3 as Composer,
             changed = (a4 as Number).toInt()
@@ -88,7 +88,7 @@ class DispatchFunction(
 
     private operator fun invoke(
         captured: ImageContent,
-        padding: androidx.compose.foundation.layout.c_2,
+        padding: androidx.compose.foundation.layout.PaddingValues,
         imageState: ChatMessageFragment,
         a3: Composer,
         changed: Int,

@@ -101,7 +101,7 @@ public final class ClickDispatcher implements View.OnClickListener {
             }
             case 6: {
                 CheckableImageView imageView = (CheckableImageView) this.target;
-                int[] checkedStateSet = CheckableImageView.CHECKED_STATE_SET;
+                int[] checkedStateSet = {android.R.attr.state_checked};
                 Intrinsics.checkNotNullParameter("this$0", imageView);
                 // Flips the checked state of the image view.
                 imageView.toggle();

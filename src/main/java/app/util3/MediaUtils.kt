@@ -712,6 +712,12 @@ abstract class MediaUtils : Component {
             }
         }
 
+        /** addQuantityParams, called with the event as its first argument. */
+        @JvmStatic
+        @JvmName("addQuantityParamsTo")
+        fun addQuantityParams(event: ChatMessageEvent, quantity: Int, product: ShopProduct) =
+            event.addQuantityParams(quantity, product)
+
         @JvmStatic
         fun computeRunLengthPenalty(data: MatrixData, isHorizontal: Boolean): Int {
             val iWidth = if (isHorizontal) data.columns else data.rows

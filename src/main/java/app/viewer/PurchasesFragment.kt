@@ -36,6 +36,10 @@ class PurchasesFragment : BaseCloseFragment() {
 
     companion object {
         const val DEFAULT_VALUE = 0
+
+        /** Compose stability flags of this class (0: stable), read by its Java handlers. */
+        @JvmField
+        val FLAGS: Int = 0
     }
 
     lateinit var viewModel: TicketViewModel

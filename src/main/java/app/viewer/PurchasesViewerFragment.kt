@@ -140,6 +140,9 @@ class PurchasesViewerFragment : BaseCloseFragment() {
     }
 
     companion object {
+        /** Stands for "no page": a start position that was not given. */
+        const val NO_POSITION: Int = -1
+
         /**
          * Builds the fragment with the arguments onViewCreated reads back.
          */

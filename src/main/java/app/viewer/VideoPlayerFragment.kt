@@ -41,6 +41,10 @@ public final class VideoPlayerFragment : BaseCloseFragment() {
 
     companion object {
         const val DEFAULT_VALUE = 0
+
+        /** Compose stability flags of this class (0: stable), read by its Java handlers. */
+        @JvmField
+        val FLAGS: Int = 0
     }
 
     public override fun onCreateView(
@@ -106,8 +110,7 @@ public final class VideoPlayerFragment : BaseCloseFragment() {
                 val playerException = PlaybackException(
                     "Null url provided",
                     null as Throwable?,
-                    PlaybackException.ERROR_CODE_IO_FILE_NOT_FOUND,
-                    SystemClock.elapsedRealtime()
+                    PlaybackException.ERROR_CODE_IO_FILE_NOT_FOUND
                 )
                 val activity = this@VideoPlayerFragment.activity
                 if (activity != null) {

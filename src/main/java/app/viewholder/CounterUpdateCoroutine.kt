@@ -14,7 +14,7 @@ import kotlinx.coroutines.isActive
 class CounterUpdateCoroutine(
     private val deadline: ZonedDateTime,
     private val target: BindingHolder
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         while (scope.isActive) {
             // Time left until the deadline, never below zero

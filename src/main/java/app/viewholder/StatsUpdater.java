@@ -2,21 +2,21 @@ package app.viewholder;
 
 import app.binding.ItemHeaderCounterBinding;
 
-import cm.q_2;
+import cm.StatsFunction;
 
 import je.d_2;
 
 import kotlin.Unit;
 
-public final class StatsUpdater implements q_2 {
+public final class StatsUpdater implements StatsFunction {
 	public final BindingHolder holder;
 
 	public StatsUpdater(BindingHolder bindingHolder) {
 		this.holder = bindingHolder;
 	}
 
-	@Override // cm.q_2
-	public final Object i(Object days, Object hours, Object minutes, Object seconds, Integer extra) {
+	@Override // cm.StatsFunction
+	public final Object invoke(Object days, Object hours, Object minutes, Object seconds, Integer extra) {
 		// The extra value is unboxed only to fail fast on null; it is never shown.
 		extra.intValue();
 		BindingHolder bindingHolder = this.holder;

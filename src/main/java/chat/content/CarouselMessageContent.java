@@ -10,7 +10,7 @@ import java.util.ArrayList;
  */
 public final class CarouselMessageContent extends ChatMessageContent {
 
-    public final ArrayList items = new ArrayList();
+    public final ArrayList<ChatMessageContent> items = new ArrayList();
 
     /**
      * Takes the source's chatMessage and the fields it copies by reference, so the new carousel

@@ -32,7 +32,7 @@ public class ChatMessageContent implements MessageContent {
     public boolean pinned;
     public boolean highlighted;
     public PurchasedItemCollection purchasedCollection;
-    public List attachments;
+    public List<app.chat.model.SurveyAnswer> attachments;
     public ShopProductFull shopProductFull;
     public ChatMessageSenderData senderData;
     public ImageMeta imageMeta;
@@ -144,6 +144,30 @@ public class ChatMessageContent implements MessageContent {
     public MessageContent copy() {
         // Plain content has no mutable children, so copy and deepCopy are the same.
         return this.deepCopy();
+    }
+
+    /** A copy of this content for the displayed chat list. */
+    public final ChatMessageContent copyMessage() {
+        return this.deepCopy();
+    }
+
+    /** The survey of a survey message, with its questions, or null. */
+    public final SurveyFull getSurveyFull() {
+        return this.richLink;
+    }
+
+    /** The purchased items of a purchases message, or null. */
+    public final PurchasedItemCollection getPurchases() {
+        return this.purchasedCollection;
+    }
+
+    /** The queued item this message was sent from, or null. */
+    public final QueueItemContent getQueueItemContent() {
+        return this.queueContent;
+    }
+
+    public final void setQueueItemContent(QueueItemContent queueItemContent) {
+        this.queueContent = queueItemContent;
     }
 
     public boolean canEqual(final Object o) {

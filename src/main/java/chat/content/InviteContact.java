@@ -3,7 +3,7 @@ package chat.content;
 import com.garnoro.close.model.transfer.PhoneContact;
 import functions.IndexedFunction;
 import app.chat.model.ImageMeta;
-import model.User;
+import app.chat.model.User2;
 import ordering.ComparatorChain;
 import ordering.TimetableService;
 import runtime.Checks;
@@ -16,7 +16,7 @@ import types.UserType;
  * required.
  */
 public final class InviteContact {
-    public final User user;
+    public final User2 user;
     public final UserType type;
     public ImageMeta imageMeta;
     public PhoneContact phoneContact;
@@ -25,13 +25,34 @@ public final class InviteContact {
      */
     public static final TimetableService CONVERTER = new TimetableService(new ComparatorChain(new MultiKindComparator(21), new IndexedFunction(3, Selector.INSTANCE), 1), 1);
 
-    public InviteContact(final User user, final UserType type) {
+    /** The order contacts are listed in; the same comparator as CONVERTER. */
+    public static final java.util.Comparator COMPARATOR = CONVERTER;
+
+    public InviteContact(final User2 user, final UserType type) {
         Checks.checkParameter("user", user);
         Checks.checkParameter("type", type);
         this.user = user;
         this.type = type;
     }
 
+
+    /** The contact's profile image; the same value as imageMeta. */
+    public final ImageMeta getImage() {
+        return imageMeta;
+    }
+
+    public final void setImage(final ImageMeta image) {
+        this.imageMeta = image;
+    }
+
+    /** The phone contact matched to the user; the same value as phoneContact. */
+    public final PhoneContact getContact() {
+        return phoneContact;
+    }
+
+    public final void setContact(final PhoneContact contact) {
+        this.phoneContact = contact;
+    }
 
     @Override
     public final boolean equals(final Object o) {

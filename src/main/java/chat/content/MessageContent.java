@@ -12,4 +12,14 @@ public interface MessageContent {
     MessageViewType getType();
 
     MessageContent copy();
+
+    /** A copy of this item for a displayed list, so later changes to the live item do not reach it. */
+    default MessageContent copyItem() {
+        return copy();
+    }
+
+    /** Where the item goes in a list ordered by time: its timestamp. */
+    default long getSortKey() {
+        return getTimestamp();
+    }
 }

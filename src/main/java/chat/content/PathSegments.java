@@ -13,6 +13,11 @@ public final class PathSegments {
         this.segments = StringSplitter.split(path, new String[]{"/"}, 0, 6);
     }
 
+    /** The segment at index i, or null past the end (the same as getSegment). */
+    public final String segment(int i) {
+        return getSegment(i);
+    }
+
     public final String getSegment(int i) {
         // Returns null when the index is past the end. A negative index is not checked and throws.
         return this.segments.size() > i ? (String)this.segments.get(i) : null;

@@ -11,7 +11,7 @@ import java.util.LinkedHashMap;
  */
 public final class PurchasedItemContent {
     public final ItemHolder purchasedItemFull;
-    public final LinkedHashMap imageMetaMap;
+    public final LinkedHashMap<enums.ImageType, app.chat.model.ImageMeta> imageMetaMap;
 
     public PurchasedItemContent(final ItemHolder purchasedItemFull) {
         Checks.checkParameter("purchasedItemFull", purchasedItemFull);

@@ -4,6 +4,11 @@ import android.app.Application;
 
 import androidx.lifecycle.AndroidViewModel;
 import androidx.lifecycle.MediatorLiveData;
+import androidx.lifecycle.MutableLiveData;
+
+import app.chat.model.ChatMessage;
+import app.chat.model.SurveyQuestionOption;
+import chat.content.ChatMessageContent;
 
 import app.analytics2.AnalyticsTracker;
 
@@ -23,7 +28,7 @@ import di.AppComponent;
 
 import java.util.regex.Pattern;
 
-import message.ChatMessageFactory;
+import chatstate.ChatTracker;
 
 import app.chat.sync.AppUserManager;
 import app.chat.sync.ChatMessageManager;
@@ -52,7 +57,12 @@ public final class ChatViewModel extends AndroidViewModel {
     public final MediatorLiveData paymentResultLiveData = new MediatorLiveData();
     public final MediatorLiveData messageLiveData = new MediatorLiveData();
     public final MediatorLiveData navigationLiveData = new MediatorLiveData();
-    public final ChatMessageFactory messageFactory;
+    public final ChatTracker messageFactory;
+    /** The option picked in a detail sheet's survey selector. */
+    public final MutableLiveData<SurveyQuestionOption> selectedSurveyOption = new MutableLiveData<>();
+    /** True once the survey of a detail sheet is submitted. */
+    public final MutableLiveData<Boolean> surveySubmitted = new MutableLiveData<>();
+    public final ChatMessageManager chatMessageManager;
     public final CarouselUseCase chatRepository;
     public final ChatRepository channel;
     public final AppUserManager appUserService;
@@ -74,6 +84,7 @@ public final class ChatViewModel extends AndroidViewModel {
         SurveyApiFacade surveyApiFacade = (SurveyApiFacade) graph.surveyApiFacadeProvider.get();
         SurveyManager surveyStore = new SurveyManager(surveyFullDao, surveyApiFacade);
         CarouselUseCase store = new CarouselUseCase(chatMessageManager, productStore, surveyStore);
+        this.chatMessageManager = chatMessageManager;
         this.chatRepository = store;
         this.channel = graph.getChatRepository();
         this.appUserService = (AppUserManager) graph.appUserServiceProvider.get();
@@ -101,6 +112,22 @@ public final class ChatViewModel extends AndroidViewModel {
         }
         // The factory receives the value cachedAppUser holds now. Reassigning that field later
         // does not reach the factory.
-        this.messageFactory = new ChatMessageFactory(analyticsService, appUserManager.cachedAppUser, new StateCallback(6, this));
+        this.messageFactory = new ChatTracker(analyticsService, appUserManager.cachedAppUser, new StateCallback(6, this));
+    }
+
+    /**
+     * Reads the message with this uuid off the main thread and posts its content to
+     * messageLiveData; an unknown uuid posts nothing.
+     */
+    public final void loadChatMessage(String uuid) {
+        je.d_2.q("uuid", uuid);
+        ChatMessageManager manager = this.chatMessageManager;
+        MediatorLiveData contentLiveData = this.messageLiveData;
+        new Thread(() -> {
+            ChatMessage chatMessage = manager.chatMessageDao.findByUuid(uuid);
+            if (chatMessage != null) {
+                contentLiveData.postValue(new ChatMessageContent(chatMessage));
+            }
+        }).start();
     }
 }

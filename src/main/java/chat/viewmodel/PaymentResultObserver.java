@@ -14,7 +14,7 @@ import binderfactory.DetailViewBinderFactory;
 
 import binding.NoOpBinder;
 
-import chatdetail.ChatDetailFragment;
+import detail.ChatMessageDetailFragment;
 
 import com.garnoro.close.utils.LogForCrashlyticsException;
 
@@ -24,7 +24,7 @@ import store.ShopStatus;
 
 import java.util.Iterator;
 
-import message.ChatMessageFactory;
+import chatstate.ChatTracker;
 
 import app.chat.model.ChatMessage;
 import app.chat.model.SurveyQuestion;
@@ -41,22 +41,22 @@ import types.ShopStatusType;
 import entity.SurveyFull;
 import relation.SurveyQuestionFull;
 
-import surveystate.FinishedState;
+import actions.SurveyDetailAction;
 
 import app.chat3.SurveyViewHolder;
 
-import viewstate.ChatMessageDetail;
 import chat.content.ShopStatusInfo;
+import chat.content.ChatMessageContent;
 
 /**
- * Observer used by {@link ChatDetailFragment}; {@code observerType} selects which value it handles.
+ * Observer used by {@link ChatMessageDetailFragment}; {@code observerType} selects which value it handles.
  */
 public final class PaymentResultObserver implements Observer {
 
     public final int observerType;
-    public final ChatDetailFragment fragment;
+    public final ChatMessageDetailFragment fragment;
 
-    public PaymentResultObserver(ChatDetailFragment fragment, int observerType) {
+    public PaymentResultObserver(ChatMessageDetailFragment fragment, int observerType) {
         this.observerType = observerType;
         this.fragment = fragment;
     }
@@ -70,12 +70,12 @@ public final class PaymentResultObserver implements Observer {
     public final void onChanged(Object obj) {
         switch (this.observerType) {
             case 0:
-                ChatMessageDetail message = (ChatMessageDetail) obj;
-                int i = ChatDetailFragment.DEFAULT_ID;
+                ChatMessageContent message = (ChatMessageContent) obj;
+                int i = ChatMessageDetailFragment.DEFAULT_ID;
                 je.d_2.q("this$0", this.fragment);
                 // A null detail skips both binding and the payment result handling below.
                 if (message != null) {
-                    ChatDetailFragment chatDetailFragment = this.fragment;
+                    ChatMessageDetailFragment chatDetailFragment = this.fragment;
                     View view = chatDetailFragment.getView();
                     if (view != null) {
                         // 0 is View.VISIBLE. The view is shown only once there is a message to
@@ -103,13 +103,13 @@ public final class PaymentResultObserver implements Observer {
                         case 6:
                             break;
                         case 3:
-                            binder = new ShoppingCart((ChatDetailFragment) detailViewBinderFactory.fragment, (ChatViewModel) detailViewBinderFactory.viewModel);
+                            binder = new ShoppingCart((ChatMessageDetailFragment) detailViewBinderFactory.fragment, (ChatViewModel) detailViewBinderFactory.viewModel);
                             break;
                         case 5:
-                            binder = new ChatMessageBinder((Activity) detailViewBinderFactory.activity, (ShoppingCart) detailViewBinderFactory.shoppingCart, (ChatMessageFactory) detailViewBinderFactory.messageFactory, (ChatDetailFragment) detailViewBinderFactory.fragment, (ChatViewModel) detailViewBinderFactory.viewModel);
+                            binder = new ChatMessageBinder((Activity) detailViewBinderFactory.activity, (cart.ShoppingCart) detailViewBinderFactory.shoppingCart, (ChatTracker) detailViewBinderFactory.messageFactory, (ChatMessageDetailFragment) detailViewBinderFactory.fragment, (ChatViewModel) detailViewBinderFactory.viewModel);
                             break;
                         case 7:
-                            binder = new ShoppingCart((Activity) detailViewBinderFactory.activity, (ChatMessageFactory) detailViewBinderFactory.messageFactory, (ChatDetailFragment) detailViewBinderFactory.fragment, (ChatViewModel) detailViewBinderFactory.viewModel);
+                            binder = new ShoppingCart((Activity) detailViewBinderFactory.activity, (ChatTracker) detailViewBinderFactory.messageFactory, (ChatMessageDetailFragment) detailViewBinderFactory.fragment, (ChatViewModel) detailViewBinderFactory.viewModel);
                             break;
                     }
                     if (binder == null) {
@@ -184,20 +184,20 @@ public final class PaymentResultObserver implements Observer {
             case 1:
                 // The value must not be null: status is read without a check.
                 ShopStatusInfo paymentStatus = (ShopStatusInfo) obj;
-                int i2 = ChatDetailFragment.DEFAULT_ID;
+                int i2 = ChatMessageDetailFragment.DEFAULT_ID;
                 je.d_2.q("this$0", this.fragment);
                 // Only a SUCCESS closes the dialog, and only while isStateSaved() is false.
                 // Failures leave it open.
-                if (paymentStatus.status == ShopStatusType.SUCCESS && !this.fragment.isStateSaved()) {
+                if (paymentStatus.shopStatusType == ShopStatusType.SUCCESS && !this.fragment.isStateSaved()) {
                     this.fragment.dismissDialog();
                     return;
                 }
                 return;
             case 2:
                 SurveyQuestionOption surveyQuestionOption = (SurveyQuestionOption) obj;
-                int i3 = ChatDetailFragment.DEFAULT_ID;
+                int i3 = ChatMessageDetailFragment.DEFAULT_ID;
                 je.d_2.q("this$0", this.fragment);
-                FinishedState finishedState = this.fragment.finishedState;
+                SurveyDetailAction finishedState = this.fragment.primaryCallback;
                 // Nothing happens without a finished survey state or with a null option.
                 if (finishedState == null || surveyQuestionOption == null) {
                     return;
@@ -213,27 +213,27 @@ public final class PaymentResultObserver implements Observer {
                         break;
                     }
                     next = iterator.next();
-                } while (((SurveyQuestionFull) next).getSurveyQuestion().uuid != surveyQuestionOption.surveyQuestionId);
+                } while (((SurveyQuestionFull) next).getSurveyQuestion().id != surveyQuestionOption.surveyQuestionId);
                 SurveyQuestionFull surveyQuestionFull = (SurveyQuestionFull) next;
                 SurveyQuestion surveyQuestion = surveyQuestionFull != null ? surveyQuestionFull.getSurveyQuestion() : null;
                 String str = surveyQuestionOption.value;
                 // An option whose question is not in the survey is ignored.
                 if (surveyQuestion != null) {
-                    ((SurveyViewHolder) finishedState.holder).surveyMessageFactory.surveyButtonOptionChanged$close_channel_release(
+                    ((SurveyViewHolder) finishedState.holder).chatFragment.surveyButtonOptionChanged$close_channel_release(
                             (ChatMessage) finishedState.chatMessage, (SurveyFull) finishedState.survey, surveyQuestion, str, finishedState.extra);
                 }
                 return;
             default:
                 Boolean isSubmitted = (Boolean) obj;
-                int i4 = ChatDetailFragment.DEFAULT_ID;
+                int i4 = ChatMessageDetailFragment.DEFAULT_ID;
                 je.d_2.q("this$0", this.fragment);
                 je.d_2.p("isSubmitted", isSubmitted);
                 // false does nothing. true sends the answers when a file source is set, and closes
                 // the dialog either way.
                 if (isSubmitted.booleanValue()) {
-                    FileSource fileSource = this.fragment.fileSource;
+                    FileSource fileSource = this.fragment.secondaryCallback;
                     if (fileSource != null) {
-                        ((SurveyViewHolder) fileSource.file).surveyMessageFactory.saveAndSendSurveyAnswers$close_channel_release((ChatMessage) fileSource.uri, (SurveyFull) fileSource.resolver);
+                        ((SurveyViewHolder) fileSource.file).chatFragment.saveAndSendSurveyAnswers$close_channel_release((ChatMessage) fileSource.uri, (SurveyFull) fileSource.resolver);
                     }
                     this.fragment.dismissDialog();
                     return;

@@ -21,7 +21,7 @@ public final class CodeTextWatcher extends TextWatcherAdapter {
     public final VerificationCodeView codeView;
 
     public CodeTextWatcher(VerificationCodeView verificationCodeView, int i) {
-        super(1);
+        super();
         this.fieldIndex = i;
         this.codeView = verificationCodeView;
     }

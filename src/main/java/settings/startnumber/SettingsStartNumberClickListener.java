@@ -9,7 +9,7 @@ import app.event.ui.EventAlertDialogBuilder;
 
 import com.mylaps.eventapp.ljubljanamarathon.R;
 
-import dialog.DialogActionCallback;
+import app.dialog.DialogActionCallback;
 
 import je.d_2;
 
@@ -63,7 +63,7 @@ public final class SettingsStartNumberClickListener implements View.OnClickListe
                 Context requireContext = settingsEditProfileStartNumberFragment.requireContext();
                 d_2.p("requireContext(...)", requireContext);
                 EventAlertDialogBuilder eventAlertDialogBuilder = new EventAlertDialogBuilder(requireContext);
-                eventAlertDialogBuilder.setIcon(R.drawable.ic_link_broken, DrawableIcons.errorTint());
+                eventAlertDialogBuilder.setIcon(R.drawable.ic_link_broken, DrawableIcons.errorTint().getDefaultColor());
                 eventAlertDialogBuilder.setTitle(R.string.profile_start_number_disconnect_dialog_title);
                 eventAlertDialogBuilder.setMessage(R.string.profile_start_number_disconnect_dialog_message);
                 // Only the yes button runs an action, handed to DialogActionCallback with tag 9

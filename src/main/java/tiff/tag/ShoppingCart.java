@@ -43,7 +43,7 @@ import submitclick.SubmitClickCallback;
 
 import text.StringSplitter;
 
-import tracking.ChatTracker;
+import chatstate.ChatTracker;
 
 import java.util.ArrayList;
 import java.util.Iterator;

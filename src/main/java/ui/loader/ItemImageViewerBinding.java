@@ -67,6 +67,11 @@ public final class ItemImageViewerBinding implements ViewBinding {
         return new ItemImageViewerBinding(3, relativeLayout, relativeLayout);
     }
 
+    /** The seek bar of the survey slider row (kind 9). */
+    public final AppCompatSeekBar getSeekBar() {
+        return (AppCompatSeekBar) this.child;
+    }
+
     /** The progress view of the item_loader row (kind 10). */
     public final ProgressBar getProgressBar() {
         return (ProgressBar) this.child;

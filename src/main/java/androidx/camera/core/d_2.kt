@@ -146,6 +146,29 @@ object d_2 {
         return (first + last).uppercase()
     }
 
+    /**
+     * Records chatId as the chat on screen, with whether its info tab is selected; the socket
+     * listener compares incoming chats with "com.garnoro.close.OPEN_CHAT_ID". No context, no record.
+     */
+    @JvmStatic
+    fun i(context: Context?, chatId: Long?, isInfoTab: Boolean) {
+        val preferences = reflection.CursorUtil.getPreferences(context ?: return)
+        preferences.edit()
+            .putLong("com.garnoro.close.OPEN_CHAT_ID", chatId ?: -1L)
+            .putBoolean("com.garnoro.close.OPEN_CHAT_INFO_TAB", isInfoTab)
+            .apply()
+    }
+
+    /** Clears the chat on screen recorded by [i], once the chat is hidden. */
+    @JvmStatic
+    fun h(context: Context?) {
+        val preferences = reflection.CursorUtil.getPreferences(context ?: return)
+        preferences.edit()
+            .remove("com.garnoro.close.OPEN_CHAT_ID")
+            .remove("com.garnoro.close.OPEN_CHAT_INFO_TAB")
+            .apply()
+    }
+
     /** Empties the clipboard, so a link copied there is not picked up again. */
     @JvmStatic
     fun k(context: Context) {

@@ -49,6 +49,16 @@ public final class Chat {
         this.publicId = publicId;
     }
 
+    /** The chat's id, the same as chatId. */
+    public final long getId() {
+        return this.chatId;
+    }
+
+    /** The chat's public id, the one links and encrypted chat ids carry. */
+    public final String getExternalId() {
+        return this.publicId;
+    }
+
     @Override
     public final boolean equals(final Object other) {
         if (this == other) {

@@ -243,6 +243,40 @@ public final class ChatMessage implements Comparable {
     /** The bit of localStateFlags set once the user has seen the message on screen. */
     public static final int LOCAL_STATE_SEEN = 1;
 
+    /** The local state bits (column localStateFlags); bit 1 marks a message already handled. */
+    public final int getFlags() {
+        return this.localStateFlags;
+    }
+
+    public final void setFlags(int flags) {
+        this.localStateFlags = flags;
+    }
+
+    /** Whether the url opens in the in-app browser (column openUrlInApp). */
+    public final boolean getOpenUrlInApp() {
+        return this.readByRecipient;
+    }
+
+    /** The link or media url of the message (column url). */
+    public final String getUrl() {
+        return this.replyToUuid;
+    }
+
+    /** The name of the carousel this message belongs to (column carousel), or null. */
+    public final String getCarouselName() {
+        return this.fromAvatarUrl;
+    }
+
+    /** The background colour as hex without '#' (column backgroundColor), or null. */
+    public final String getColorHex() {
+        return this.language;
+    }
+
+    /** The text under a countdown clock: the message body. */
+    public final String getCountdownMessage() {
+        return this.body;
+    }
+
     /** Records locally that the user has seen this message; the flag is stored with the row. */
     public final void markAsSeen() {
         this.localStateFlags |= LOCAL_STATE_SEEN;

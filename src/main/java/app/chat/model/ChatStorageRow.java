@@ -26,7 +26,7 @@ public final class ChatStorageRow {
     public final String name;
 
 
-    public final String value;
+    public String value;
 
     public ChatStorageRow(final long id, final long chatId, final long showId, final ValueType type, final String name, final String value) {
         this.id = id;

@@ -33,6 +33,11 @@ public final class EventTypeTranslation {
         this.translation = translation;
     }
 
+    /** The language of the translation (the locale), as the translation map keys it. */
+    public final String getLanguage() {
+        return this.locale;
+    }
+
     @Override
     public final boolean equals(final Object other) {
         if (this == other) {

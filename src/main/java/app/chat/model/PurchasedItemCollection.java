@@ -9,6 +9,12 @@ import com.garnoro.close.api.base.TextUtils2;
 public final class PurchasedItemCollection {
     public final String uuid;
 
+    /**
+     * The collection's item holders (item and properties) when it was loaded with them; empty
+     * otherwise. Not part of equality.
+     */
+    public java.util.List<shop.ItemHolder> items = new java.util.ArrayList<>();
+
     public PurchasedItemCollection(String uuid) {
         RuntimeChecks.checkParameter("uuid", uuid);
         this.uuid = uuid;

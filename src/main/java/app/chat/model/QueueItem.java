@@ -27,6 +27,8 @@ public final class QueueItem {
     public Long geofenceId;
     // the chat message the item belongs to, if any; not part of equals/hashCode
     public String chatMessageUuid;
+    // the text of a chat message to send (column message), if any; not part of equals/hashCode
+    public String message;
 
     public QueueItem(String uuid, QueueItemType type) {
         this.uuid = uuid;

@@ -38,6 +38,11 @@ public final class Show {
      * Every String and Date argument is required; only id, publisherId and the three booleans
      * carry no check.
      */
+    /** When the show starts: its startDateTime. */
+    public final Date getStartDate() {
+        return this.startDateTime;
+    }
+
     public Show(long id, long publisherId, String name, String eventType, String chatNickname, Date startDateTime, Date endDateTime, boolean displayStartDateTime, String venue, String optInText, String optOutText, boolean useServerSms, String smsInvitationMessage, String chatMessageBackgroundColor, String chatMessageTextColor, boolean inviteFriendsEnabled, String publicId) {
         RuntimeChecks.checkParameter("name", name);
         RuntimeChecks.checkParameter("eventType", eventType);

@@ -28,6 +28,21 @@ class Survey(
      */
     @JvmField var status: SurveyState = SurveyState.NEW
 
+    /** The same as [status]: where the user is with the survey. */
+    var state: SurveyState
+        get() = status
+        set(value) {
+            status = value
+        }
+
+    /** When the answers were sent (the sendDate column), or null while they were not. */
+    val sentAt: java.util.Date?
+        get() = closedDate
+
+    /** The survey's key: the uuid of the chat message that carries it (the table's primary key). */
+    val uuid: String
+        get() = chatMessageUuid
+
     // isOpen, isMandatory and isDismissible are not part of equality
     override fun equals(other: Any?): Boolean {
         if (this === other) return true

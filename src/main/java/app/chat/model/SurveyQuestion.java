@@ -24,9 +24,10 @@ public final class SurveyQuestion {
     public final String questionType;
 
     /**
-     * The question type as reported to analytics; the same text as questionType.
+     * The question type named by questionType; null for a type this app version does not know.
+     * Analytics reports it by name.
      */
-    public final String type;
+    public final enums.SurveyQuestionQuestionType type;
 
 
     public final int minimumValue;
@@ -49,7 +50,7 @@ public final class SurveyQuestion {
         this.name = name;
         this.description = description;
         this.questionType = questionType;
-        this.type = questionType;
+        this.type = enums.SurveyQuestionQuestionType.fromName(questionType);
         this.minimumValue = minimumValue;
         this.maximumValue = maximumValue;
         this.maximumLength = maximumLength;

@@ -62,6 +62,16 @@ public final class Timetable {
         this.hideWidgetAt = hideWidgetAt;
     }
 
+    /** When the timetable widget ends and is hidden (hideWidgetAt), or null. */
+    public final Date getEndDate() {
+        return this.hideWidgetAt;
+    }
+
+    /** The background colour as hex without '#'. */
+    public final String getColorHex() {
+        return this.backgroundColor;
+    }
+
     @Override
     public final boolean equals(final Object other) {
         if (this == other) {

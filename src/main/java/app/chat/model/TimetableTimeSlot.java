@@ -30,6 +30,20 @@ public final class TimetableTimeSlot {
         this.sortOrder = sortOrder;
     }
 
+    /** Whether the countdown counts down to this slot. */
+    public final boolean isCountdownEnabled() {
+        return this.countdownTo;
+    }
+
+    public final Date getStartDate() {
+        return this.beginTime;
+    }
+
+    /** The text shown under the countdown to this slot: its name. */
+    public final String getCountdownMessage() {
+        return this.name;
+    }
+
     @Override
     public boolean equals(Object o) {
         if (this == o) return true;

@@ -9,7 +9,7 @@ import app.chat.model.Show;
 import app.chat.sync.ChatMessageManager;
 import app.chat.sync.ChatRepository;
 import app.chat.sync.ShowRepository;
-import app.events.EventType;
+import e.ChatMessageTypeKey;
 import app.tracking.JsonOptions;
 
 import kotlin.jvm.functions.Function2;
@@ -110,7 +110,7 @@ public final class PurchaseTrackingJob extends kotlin.coroutines.jvm.internal.Su
                     }
                     PurchasedItem purchasedItem = this.$purchasedItem;
                     d_2.q("purchasedItem", purchasedItem);
-                    EventType eventType = EventType.PURCHASE_OPEN;
+                    ChatMessageTypeKey eventType = ChatMessageTypeKey.PURCHASES_OPEN;
                     JsonOptions builder = new JsonOptions(14);
                     SimpleDateFormat dateFormat = PhoneParamsBuilder.DATE_FORMAT;
                     p0_2.c(builder, show);
@@ -118,7 +118,7 @@ public final class PurchaseTrackingJob extends kotlin.coroutines.jvm.internal.Su
                     builder.putString("type", "message_type", chatMessage.type.toString());
                     builder.putString("origin", "message_origin", chatMessage.origin.toString());
                     TimeZone timeZone = show.timeZone;
-                    Date date = chatMessage.date;
+                    Date date = chatMessage.messageTime;
                     // The message time is passed together with the show's time zone.
                     p0_2.d(builder, "message", date, timeZone);
                     // Whole seconds since the message was sent, truncated. For example, 61999 ms

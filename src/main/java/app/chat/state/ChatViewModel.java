@@ -139,6 +139,10 @@ public final class ChatViewModel extends BaseViewModel {
     public final MutableLiveData pendingLive;
     public final MutableLiveData errorLive;
     public final MutableLiveData carouselMessageLive;
+    /** The chat the screen shows, from the fragment arguments; null without them. */
+    public Long chatId;
+    /** Whether the deeplink's storage values are still to be sent for this chat. */
+    public boolean shouldSendStorageValues;
     public final MediatorLiveData loadingLive;
     public final ArrayList requestedUserIds;
     public final HashMap<Long, app.chat.model.User2> usersById;
@@ -1185,6 +1189,24 @@ public final class ChatViewModel extends BaseViewModel {
     /** Starts fetching the chat's new messages (see fetchNewMessages). */
     public final void pollChatMessages() {
         fetchNewMessages();
+    }
+
+    /** The chat tab's messages, grouped and ordered as rebuildMessageGroups publishes them. */
+    @SuppressWarnings("unchecked")
+    public final LiveData<List<ChatMessageContent>> getChatMessages() {
+        return (LiveData<List<ChatMessageContent>>) (LiveData) this.chatMessagesLive;
+    }
+
+    /** The info tab's items: the show header first, then the info messages in order. */
+    @SuppressWarnings("unchecked")
+    public final LiveData<List<chat.content.MessageContent>> getInfoItems() {
+        return (LiveData<List<chat.content.MessageContent>>) (LiveData) this.contentLive;
+    }
+
+    /** The messages still waiting in the send queue, as refreshQueueItems publishes them. */
+    @SuppressWarnings("unchecked")
+    public final LiveData<List<QueueItemContent>> getQueuedChatMessages() {
+        return (LiveData<List<QueueItemContent>>) (LiveData) this.queueItemsLive;
     }
 
     /** The info message contents, keyed as infoMessageContents is. */

@@ -11,7 +11,7 @@ import com.garnoro.close.api.facade.UserApiFacade;
 
 import app.actions.CallbackAdapter;
 import app.chat.model.AppUser;
-import app.permissions.PermissionUtils;
+import util.PermissionUtils;
 import app.persistence.AppUserDao;
 import reflection.CursorUtil;
 
@@ -56,6 +56,11 @@ public final class AppUserManager {
      * when the cache is empty. A newly inserted row is read back so its generated fields come with
      * it.
      */
+    /** The app user loaded so far, or null while it has not been read from the store yet. */
+    public final AppUser getAppUser() {
+        return this.cachedAppUser;
+    }
+
     public final synchronized AppUser getOrCreateAppUser() {
         if (cachedAppUser == null && (cachedAppUser = appUserDao.getAppUser()) == null) {
             // No stored app user yet: insert an empty one in a transaction and reload it.
@@ -64,15 +69,15 @@ public final class AppUserManager {
             androidx.room.RoomDatabase database = dao.database;
             // Opens the transaction by hand. Commit and end must pair with begin, so end sits in
             // finally and runs even if the insert throws.
-            database.b();
-            database.c();
+            database.assertNotSuspendingTransaction();
+            database.beginTransaction();
             try {
-                dao.appUserInsertionAdapter.g(newAppUser);
+                dao.insertAdapter.insert(newAppUser);
                 // Only a successful insert reaches this commit. Any other path ends the
                 // transaction uncommitted.
-                database.o();
+                database.setTransactionSuccessful();
             } finally {
-                database.k();
+                database.endTransaction();
             }
             // The token is stored only for a newly created user. A user loaded from the DAO is
             // cached without writing SharedPreferences.
@@ -112,7 +117,7 @@ public final class AppUserManager {
     public final void updateDeviceParameters(Context context, kotlin.jvm.functions.Function0 appUserSavedListener, kotlin.jvm.functions.Function1 valueCallback) {
         je.d_2.q("context", context);
         AppUser appUser = this.cachedAppUser;
-        if (appUser == null || PermissionUtils.key.length() <= 0) {
+        if (appUser == null || PermissionUtils.clientKey.length() <= 0) {
             return;
         }
         String string = Settings.Global.getString(context.getContentResolver(), "device_name");
@@ -156,6 +161,16 @@ public final class AppUserManager {
             editor.putString("com.garvizo.close.APP_USER_API_TOKEN", appUser.avatarUrl);
             editor.apply();
         }
+    }
+
+    /** The signed-in app user, as currentAppUser gives it. */
+    public final AppUser getCurrentAppUser() {
+        return currentAppUser();
+    }
+
+    /** Brings the stored app user up to date with the server, as updateAppUser does. */
+    public final void syncAppUser(Application application, AppUser appUser) {
+        updateAppUser(application, appUser);
     }
 
     /** The signed-in app user: the cached one, else the stored one; null when none was saved yet. */

@@ -3,7 +3,7 @@ package app.chat.sync;
 import android.app.Application;
 
 import app.actions.CallbackAdapter;
-import app.activity.ErrorCallback;
+import kotlin.jvm.functions.Function1;
 import app.analytics2.AnalyticsTracker;
 import app.analytics2.PhoneParamsBuilder;
 import app.callbacks.IndexedLambda;
@@ -18,8 +18,8 @@ import kotlinx.coroutines.Job;
 import app.lambda.MultiLambda;
 import app.lambdas.SurveyAnswerCallback;
 import app.persistence.ChatMessageDao;
-import params.EventParams;
-import app.types.AnalyticsEvent;
+import app.tracking.JsonOptions;
+import e.ChatMessageTypeKey;
 import fetch.FetchTrigger;
 import app.ui.scroll.ChatConstants;
 import com.garnoro.close.api.facade.ChatMessageApiFacade;
@@ -40,6 +40,9 @@ import java.util.TimeZone;
 public final class ChatMessageManager {
 
     public final ChatMessageDao chatMessageDao;
+
+    /** The same DAO as chatMessageDao, under the name the purchase tracking reads. */
+    public final ChatMessageDao messageDao;
 
     public final ChatMessageApiFacade chatMessageApiFacade;
 
@@ -78,6 +81,10 @@ public final class ChatMessageManager {
     public volatile long lastSentTime;
 
     public volatile long lastUpdateTime;
+    /** Set once the first reply to a message fetch has arrived, even an empty one. */
+    public volatile boolean hasFetched;
+    /** When the messages were last fetched from the server. */
+    public volatile long lastFetchTime;
 
     public volatile boolean isSyncing;
 
@@ -111,6 +118,7 @@ public final class ChatMessageManager {
         je.d_2.q("conditionService", conditionService);
         je.d_2.q("tracker", tracker);
         this.chatMessageDao = chatMessageDao;
+        this.messageDao = chatMessageDao;
         this.chatMessageApiFacade = chatMessageApiFacade;
         this.chatService = chatService;
         this.imageService = imageService;
@@ -129,6 +137,28 @@ public final class ChatMessageManager {
         // otherwise.
         this.isEnabled = true;
         this.connectionState = FetchTrigger.NONE;
+    }
+
+    /** Loads the message's content by its type, as access$dispatchByType. */
+    public static void dispatchByType(ChatMessageManager chatMessageManager, ChatMessage chatMessage,
+                                      ChatMessageInsertState chatMessageInsertState,
+                                      kotlin.jvm.functions.Function1 valueCallback, ArrayList list) {
+        access$dispatchByType(chatMessageManager, chatMessage, chatMessageInsertState, valueCallback, list);
+    }
+
+    /** Whether the message's display condition holds, as access$isConditionSatisfied. */
+    public static boolean isConditionSatisfied(ChatMessageManager chatMessageManager, ChatMessage chatMessage) {
+        return access$isConditionSatisfied(chatMessageManager, chatMessage);
+    }
+
+    /** Logs MESSAGE_RECEIVE for the message, as access$trackMessageReceived. */
+    public static void trackMessageReceived(ChatMessageManager chatMessageManager, ChatMessage chatMessage) {
+        access$trackMessageReceived(chatMessageManager, chatMessage);
+    }
+
+    /** Renders the message's template fields, as access$localizeMessageFields. */
+    public static void localizeMessageFields(ChatMessageManager chatMessageManager, ChatMessage chatMessage) {
+        access$localizeMessageFields(chatMessageManager, chatMessage);
     }
 
     /**
@@ -257,8 +287,8 @@ public final class ChatMessageManager {
             Show show = chatMessageManager.showService.showDao.showById(j);
             if (show != null) {
                 AnalyticsTracker analyticsTracker = chatMessageManager.tracker;
-                AnalyticsEvent event = AnalyticsEvent.MESSAGE_RECEIVE;
-                EventParams eventParams = new EventParams(14);
+                ChatMessageTypeKey event = ChatMessageTypeKey.MESSAGE_RECEIVE;
+                JsonOptions eventParams = new JsonOptions(14);
                 SimpleDateFormat dateFormat = PhoneParamsBuilder.DATE_FORMAT;
                 com.google.android.gms.measurement.internal.p0_2.c(eventParams, show);
                 com.google.android.gms.measurement.internal.p0_2.b(eventParams, chat);
@@ -284,6 +314,21 @@ public final class ChatMessageManager {
         je.d_2.q("createdAt", messageTime);
         VallumExtra vallumExtra = new VallumExtra(this, messageTime, onSuccess, 1);
         this.chatMessageApiFacade.addChatMessageWithPhoto(chatId, message, imageUrl, uuid, vallumExtra, onFailure);
+        this.lastSentTime = System.currentTimeMillis();
+    }
+
+    /**
+     * Sends a queued text message: onSuccess gets the message the server stored, onFailure the
+     * failure; lastSentTime is stamped when the request is issued.
+     */
+    public final void sendMessage(long chatId, String message, String uuid, Date createdAt, Function1 onSuccess, Function1 onFailure) {
+        this.chatMessageApiFacade.addChatMessage(chatId, message, uuid, new VallumExtra(this, createdAt, onSuccess, 0), onFailure);
+        this.lastSentTime = System.currentTimeMillis();
+    }
+
+    /** Sends a queued photo message (a Base64 JPEG) with its optional text, as sendMessage does. */
+    public final void sendPhotoMessage(long chatId, String message, String imageJpegBase64, String uuid, Date createdAt, Function1 onSuccess, Function1 onFailure) {
+        this.chatMessageApiFacade.addChatMessageWithPhoto(chatId, message, imageJpegBase64, uuid, new VallumExtra(this, createdAt, onSuccess, 1), onFailure);
         this.lastSentTime = System.currentTimeMillis();
     }
 
@@ -322,7 +367,7 @@ public final class ChatMessageManager {
      * Each uuid is wrapped as a CHAT_MESSAGE image key, in input order, and all keys are
      * downloaded in one request.
      */
-    public final void subscribeToChatMessages(ArrayList<String> urls, kotlin.jvm.functions.Function1 valueCallback, ErrorCallback errorCallback) {
+    public final void subscribeToChatMessages(ArrayList<String> urls, kotlin.jvm.functions.Function1 valueCallback, Function1 errorCallback) {
         je.d_2.q("successCallBack", valueCallback);
         je.d_2.q("failureCallback", errorCallback);
         int intValue = ql.r_2.O(urls);
@@ -333,6 +378,67 @@ public final class ChatMessageManager {
             arrayList.add(new ImageKey("CHAT_MESSAGE", str));
         }
         this.imageService.downloadImages(arrayList, valueCallback, errorCallback);
+    }
+
+    /** Writes a locally changed message (for example its local state bits) off the main thread. */
+    public final void updateChatMessage(ChatMessage chatMessage) {
+        je.d_2.q("chatMessage", chatMessage);
+        ChatMessageDao dao = this.chatMessageDao;
+        new Thread(() -> dao.update(chatMessage)).start();
+    }
+
+    /** When messages were last fetched; 0 makes the next sync fetch from the start. */
+    public final long getLastSyncTime() {
+        return this.lastFetchTime;
+    }
+
+    public final void setLastSyncTime(long lastSyncTime) {
+        this.lastFetchTime = lastSyncTime;
+    }
+
+    /** Why the next fetch happens (open chat, socket event, polling...): the connectionState. */
+    public final FetchTrigger getCallTrigger() {
+        return this.connectionState;
+    }
+
+    public final void setCallTrigger(FetchTrigger callTrigger) {
+        this.connectionState = callTrigger;
+    }
+
+    /** The same as lastUpdateTime: when fetched messages were last written locally. */
+    public final long getLastUpdate() {
+        return this.lastUpdateTime;
+    }
+
+    public final void setLastUpdate(long lastUpdate) {
+        this.lastUpdateTime = lastUpdate;
+    }
+
+    /**
+     * Stores fetched messages. onFailure is the caller's failure handler; writes to the local
+     * store report no failure through it.
+     */
+    public final void insertMessages(java.util.List<ChatMessage> messages, kotlin.jvm.functions.Function1 onFailure) {
+        je.d_2.q("onFailure", onFailure);
+        for (ChatMessage message : messages) {
+            this.chatMessageDao.insert(message);
+        }
+    }
+
+    /** Writes the changed versions of fetched messages over the stored ones. */
+    public final void updateMessages(java.util.List<ChatMessage> messages, kotlin.jvm.functions.Function1 onFailure) {
+        je.d_2.q("onFailure", onFailure);
+        for (ChatMessage message : messages) {
+            this.chatMessageDao.update(message);
+        }
+    }
+
+    /** Removes messages that were deleted on the server. */
+    public final void deleteMessages(java.util.List<ChatMessage> messages, kotlin.jvm.functions.Function1 onFailure) {
+        je.d_2.q("onFailure", onFailure);
+        for (ChatMessage message : messages) {
+            this.chatMessageDao.delete(message);
+        }
     }
 
     /** The chat's image and video messages of the given sticky kind, kept current from the store. */

@@ -96,6 +96,12 @@ public final class ChatRepository {
         chatApiFacade.setShowFlowStorageValues(chatId, showId, storageValues, showFlowStorageValuesCallback, logFailure);
     }
 
+    /** Stores the given key/value pairs in the show flow storage of the chat, like the deeplink values above. */
+    public final void setShowFlowStorageValues(long chatId, long showId, Map<String, String> storageValues) {
+        je.d_2.q("storageValues", storageValues);
+        chatApiFacade.setShowFlowStorageValues(chatId, showId, storageValues, new CallbackGroup(5, this), LogFailure.INSTANCE);
+    }
+
     /** The chat whose public id is publicId, with its local state, or null. */
     public final ChatRoomState findSpecificChat(String publicId) {
         return chatDao.getChatRoomStateByPublicId(publicId);

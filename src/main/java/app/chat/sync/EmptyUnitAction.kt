@@ -10,4 +10,10 @@ class EmptyUnitAction : NoArgFunction {
 	override fun invoke() {
 		// No-op
 	}
+
+	companion object {
+		/** The one shared instance, for Java callers. */
+		@JvmField
+		val INSTANCE = EmptyUnitAction()
+	}
 }

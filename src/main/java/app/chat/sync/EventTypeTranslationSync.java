@@ -24,6 +24,11 @@ public final class EventTypeTranslationSync {
         this.eventTypeDao = eventTypeTranslationDao;
     }
 
+    /** The translation table, for reading every stored translation. */
+    public final EventTypeTranslationDao getTranslationDao() {
+        return this.eventTypeDao;
+    }
+
     /**
      * Entries already stored are updated only when they differ, missing ones are inserted and
      * leftover ones are deleted. Each write runs in its own transaction, so a failure part way

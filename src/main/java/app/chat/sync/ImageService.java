@@ -50,7 +50,7 @@ public final class ImageService {
 			final Function1 failureCallback) {
 		// An empty list starts no download job.
 		if (!imageMetas.isEmpty()) {
-			com.bumptech.glide.e_2.Z(GlobalScope.INSTANCE, Dispatchers.IO, null, new ImageDownloadJobHolder(
+			com.bumptech.glide.e_2.Z(GlobalScope.INSTANCE, Dispatchers.getIO(), null, new ImageDownloadJobHolder(
 					imageMetas,
 					this,
 					successCallBack,
@@ -115,11 +115,16 @@ public final class ImageService {
 		}
 	}
 	
+	/** Loads the image of imageKey; the same as loadImage. */
+	public void load(final ImageKey imageKey, final Function1 callback, final Function1 errorCallback) {
+		loadImage(imageKey, callback, errorCallback);
+	}
+
 	public void loadImage(
 			final ImageKey imageKey,
 			final Function1 callback,
 			final Function1 errorCallback) {
-		com.bumptech.glide.e_2.Z(GlobalScope.INSTANCE, Dispatchers.IO, null, new CheckFileJob(imageKey, this, null, null, callback, errorCallback), 2);
+		com.bumptech.glide.e_2.Z(GlobalScope.INSTANCE, Dispatchers.getIO(), null, new CheckFileJob(imageKey, this, null, null, callback, errorCallback), 2);
 	}
 	
 	/**
@@ -159,7 +164,7 @@ public final class ImageService {
 			final Function1 callback,
 			final Function1 errorCallback
 			       ) {
-		final ImageSaveLambda imageMetaCallBack = new ImageSaveLambda(20, this, imageKey, callback);
+		final ImageMetaSaveCallback imageMetaCallBack = new ImageMetaSaveCallback(20, this, imageKey, callback);
 		if (imageKey.getType().isPublic) {
 			PublicImage publicImageFound = null;
 			if (publicImages != null) {
@@ -174,14 +179,14 @@ public final class ImageService {
 			}
 			// An entry with an empty URL takes the load-by-key path.
 			if (publicImageFound != null && publicImageFound.url.length() > 0) {
-				com.bumptech.glide.e_2.Z(GlobalScope.INSTANCE, Dispatchers.IO, null, new ImageDownloadJob(publicImageFound, imageMetaCallBack, errorCallback, null), 2);
+				com.bumptech.glide.e_2.Z(GlobalScope.INSTANCE, Dispatchers.getIO(), null, new ImageDownloadJob(publicImageFound, imageMetaCallBack, errorCallback, null), 2);
 			} else {
 				final ImageLoadCallback adapterCallback = new ImageLoadCallback(imageKey, this, imageMetaCallBack, errorCallback);
-				com.bumptech.glide.e_2.Z(GlobalScope.INSTANCE, Dispatchers.IO, null, new LoadImageJob(this, imageKey, adapterCallback, null), 2);
+				com.bumptech.glide.e_2.Z(GlobalScope.INSTANCE, Dispatchers.getIO(), null, new LoadImageJob(this, imageKey, adapterCallback, null), 2);
 			}
 		} else {
 			// Download the image from the server
-			final MultiLambda getImageCallBack = new MultiLambda(7, imageMetaCallBack);
+			final ImageDataCallback getImageCallBack = new ImageDataCallback(imageMetaCallBack);
 			this.imageApiFacade.getImageData(imageKey, getImageCallBack, errorCallback);
 		}
 	}

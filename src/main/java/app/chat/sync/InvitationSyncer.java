@@ -33,7 +33,7 @@ public final class InvitationSyncer {
         TreeMap queryPool = androidx.room.RoomSQLiteQuery.queryPool;
         androidx.room.RoomSQLiteQuery factory = androidx.room.RoomSQLiteQuery.acquire("SELECT * FROM invitation", 0);
         androidx.room.RoomDatabase roomDatabase_Impl = dao.database;
-        roomDatabase_Impl.b();
+        roomDatabase_Impl.assertNotSuspendingTransaction();
         // Existing rows are read fully into memory before any write; the cursor and query are
         // always released in finally.
         Cursor query = androidx.lifecycle.v1.W(roomDatabase_Impl, factory, false);
@@ -75,25 +75,25 @@ public final class InvitationSyncer {
                 localMap2.remove(Long.valueOf(invitation2.invitationId));
                 // Rows that are equal to the incoming invitation are skipped, so no write happens.
                 if (!je.d_2.h(invitation2, invitation)) {
-                    roomDatabase_Impl.b();
-                    roomDatabase_Impl.c();
+                    roomDatabase_Impl.assertNotSuspendingTransaction();
+                    roomDatabase_Impl.beginTransaction();
                     // Each write runs in its own transaction; a failure midway keeps earlier rows
                     // already committed.
                     try {
-                        dao.showSupportDao.e(invitation);
-                        roomDatabase_Impl.o();
+                        dao.showSupportDao.handle(invitation);
+                        roomDatabase_Impl.setTransactionSuccessful();
                     } finally {
-                        roomDatabase_Impl.k();
+                        roomDatabase_Impl.endTransaction();
                     }
                 }
             } else {
-                roomDatabase_Impl.b();
-                roomDatabase_Impl.c();
+                roomDatabase_Impl.assertNotSuspendingTransaction();
+                roomDatabase_Impl.beginTransaction();
                 try {
-                    dao.timetableDao.f(invitation);
-                    roomDatabase_Impl.o();
+                    dao.timetableDao.insert(invitation);
+                    roomDatabase_Impl.setTransactionSuccessful();
                 } finally {
-                    roomDatabase_Impl.k();
+                    roomDatabase_Impl.endTransaction();
                 }
             }
         }
@@ -103,13 +103,13 @@ public final class InvitationSyncer {
             Iterator it = localMap2.values().iterator();
             while (it.hasNext()) {
                 Invitation invitation3 = (Invitation) it.next();
-                roomDatabase_Impl.b();
-                roomDatabase_Impl.c();
+                roomDatabase_Impl.assertNotSuspendingTransaction();
+                roomDatabase_Impl.beginTransaction();
                 try {
-                    dao.chatSupportDao.e(invitation3);
-                    roomDatabase_Impl.o();
+                    dao.chatSupportDao.handle(invitation3);
+                    roomDatabase_Impl.setTransactionSuccessful();
                 } finally {
-                    roomDatabase_Impl.k();
+                    roomDatabase_Impl.endTransaction();
                 }
             }
         }

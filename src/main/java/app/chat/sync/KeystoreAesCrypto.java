@@ -55,6 +55,16 @@ public final class KeystoreAesCrypto {
         }
     }
 
+    /** The same as decryptData: the text of data decrypted with secretKey, or null on any failure. */
+    public static String decrypt(String data, SecretKey secretKey) {
+        return decryptData(data, secretKey);
+    }
+
+    /** The key store AES key, as the chat screen asks for it (see getOrCreateSecretKey). */
+    public final SecretKey secretKey() throws IOException, InvalidAlgorithmParameterException, KeyStoreException, NoSuchAlgorithmException, NoSuchProviderException, UnrecoverableKeyException, CertificateException {
+        return getOrCreateSecretKey();
+    }
+
     /**
      * Synchronized so that concurrent first calls cannot both generate the key.
      */

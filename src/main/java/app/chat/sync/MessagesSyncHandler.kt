@@ -2,8 +2,8 @@ package app.chat.sync
 
 import com.garnoro.close.model.transfer.AllChatMessages
 
-import callbacks.MessageSaveCallback
-import listeners.ChatSyncListener
+import app.chat.state.ViewModelCallback as MessageSaveCallback
+import fetch.FetchTrigger as ChatSyncListener
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope

@@ -6,7 +6,7 @@ import dagger.internal.Factory;
 import dagger.internal.ProviderHolder;
 import dagger.internal.Provider;
 import localstate.LocalOnboardingStateDao;
-import app.app.di.SwitchingProvider;
+import app.di.SwitchingProvider;
 
 /**
  * Dagger factory that builds an OnboardingRepository from nine providers on each get().

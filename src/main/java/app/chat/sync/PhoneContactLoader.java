@@ -19,10 +19,10 @@ import java.util.regex.Pattern;
  */
 public final class PhoneContactLoader {
 	public HashMap<String, PhoneContact> phoneContacts;
-	public final UserService userService;
+	public final AppUserManager userService;
 	public final Application application;
 	
-	public PhoneContactLoader(final Application application, final UserService userService) {
+	public PhoneContactLoader(final Application application, final AppUserManager userService) {
 		this.application = application;
 		this.userService = userService;
 	}
@@ -33,11 +33,11 @@ public final class PhoneContactLoader {
 	 */
 	public static HashMap<String, PhoneContact> loadContacts(final PhoneContactLoader loader) {
 		final HashMap<String, PhoneContact> contacts = new HashMap<>();
-		final AppUser myself = loader.userService.myself;
+		final AppUser myself = loader.userService.currentAppUser();
 		final String myPhone = myself != null ? myself.phone : null;
 		if (myPhone != null) {
 			final ContentResolver contentResolver = loader.application.getContentResolver();
-			final String queryString = android.provider.ContactsContract.CommonDataKinds.Phone.ACCOUNT_TYPE;
+			final String queryString = android.provider.ContactsContract.RawContacts.ACCOUNT_TYPE;
 			final Cursor phoneCursor = contentResolver.query(
 					android.provider.ContactsContract.CommonDataKinds.Phone.CONTENT_URI,
 					new String[] {

@@ -31,7 +31,7 @@ public final class PublisherSyncer {
         TreeMap queryPool = androidx.room.RoomSQLiteQuery.queryPool;
         androidx.room.RoomSQLiteQuery factory = androidx.room.RoomSQLiteQuery.acquire("SELECT * FROM publisher", 0);
         androidx.room.RoomDatabase roomDatabase_Impl = dao.database;
-        roomDatabase_Impl.b();
+        roomDatabase_Impl.assertNotSuspendingTransaction();
         // Loads all current publishers first; the cursor and query are released even if reading a
         // row throws.
         Cursor query = androidx.lifecycle.v1.W(roomDatabase_Impl, factory, false);
@@ -83,13 +83,13 @@ public final class PublisherSyncer {
             Iterator it = localMap2.values().iterator();
             while (it.hasNext()) {
                 Publisher publisher3 = (Publisher) it.next();
-                roomDatabase_Impl.b();
-                roomDatabase_Impl.c();
+                roomDatabase_Impl.assertNotSuspendingTransaction();
+                roomDatabase_Impl.beginTransaction();
                 try {
-                    dao.insertAdapter.e(publisher3);
-                    roomDatabase_Impl.o();
+                    dao.insertAdapter.handle(publisher3);
+                    roomDatabase_Impl.setTransactionSuccessful();
                 } finally {
-                    roomDatabase_Impl.k();
+                    roomDatabase_Impl.endTransaction();
                 }
             }
         }

@@ -56,7 +56,7 @@ public final class QueueItemProcessor extends ArityLambdaImpl implements Functio
 		final ImageKey imageKey = new ImageKey("QUEUE_ITEM", id);
 		final ImageService imageService = queueHandler.imageService;
 		imageService.getClass();
-		com.bumptech.glide.e_2.Z(GlobalScope.INSTANCE, Dispatchers.IO, null, new ImageDeleteJob(imageService, imageKey, null), 2);
+		com.bumptech.glide.e_2.Z(GlobalScope.INSTANCE, Dispatchers.getIO(), null, new ImageSaveLambda(imageService, imageKey, null), 2);
 		// The permit is released without waiting for the image deletion, and it is not released if
 		// the DAO delete throws.
 		this.semaphore.release();

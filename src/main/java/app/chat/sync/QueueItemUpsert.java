@@ -13,10 +13,10 @@ import kotlin.jvm.internal.Intrinsics;
  * and a survey sync service.
  */
 public final class QueueItemUpsert extends ArityLambdaImpl implements Function2 {
-    public final SurveySyncService $queueItemDao;
+    public final SurveyManager $queueItemDao;
     public final SurveyFull $queueItem;
 
-    public QueueItemUpsert(SurveyFull surveyFull, SurveySyncService queueItemDao, Continuation continuation) {
+    public QueueItemUpsert(SurveyFull surveyFull, SurveyManager queueItemDao, Continuation continuation) {
         super(2, continuation);
         this.$queueItem = surveyFull;
         this.$queueItemDao = queueItemDao;

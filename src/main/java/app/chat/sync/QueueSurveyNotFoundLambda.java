@@ -3,6 +3,7 @@ package app.chat.sync;
 import errorcodes.ApiErrorCode2;
 import dk.ApiErrorException;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Coroutine body that reports a missing queue item survey to the callback as an ApiErrorException.

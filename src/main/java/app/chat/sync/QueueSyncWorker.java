@@ -12,6 +12,12 @@ public final class QueueSyncWorker {
     public final ImageService imageService;
     public final QueueItemDao queueItemDao;
     public volatile boolean running;
+    /** Set while a QueueProcessingCoroutine works through the queue, so only one run starts. */
+    public volatile boolean isProcessing;
+    /** The chat message service, under the name the queue processing uses. */
+    public final ChatMessageManager chatMessageRepository;
+    /** The image service, under the name the chat image screen loads queued photos through. */
+    public final ImageService imageLoader;
     public final SurveyManager surveyService;
 
     /**
@@ -24,8 +30,10 @@ public final class QueueSyncWorker {
         Checks.requireParam("imageService", imageService);
         this.queueItemDao = queueItemDao;
         this.chatMessageService = chatMessageService;
+        this.chatMessageRepository = chatMessageService;
         this.surveyService = surveyService;
         this.imageService = imageService;
+        this.imageLoader = imageService;
     }
 
     /** The chat's queued photo uploads, kept current as the queue changes. */

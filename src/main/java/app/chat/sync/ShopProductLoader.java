@@ -5,11 +5,11 @@ import android.database.Cursor;
 import app.chat.model.ShopProduct;
 import app.chat.model.ChatMessageShopProduct;
 import entities.ShopProductFull;
-import collection.RelationMap;
+import androidx.collection.ArrayMap;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
 import androidx.room.util.CursorUtil;
-import app.database.QueryHandle;
+import androidx.room.RoomSQLiteQuery;
 import androidx.room.RoomDatabase;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
@@ -63,10 +63,10 @@ public final class ShopProductLoader extends ArityLambdaImpl implements Function
 		ShopProductRepository repository = this.repository;
 		ShopProductDao shopProductDao = repository.shopProductDao;
 		shopProductDao.getClass();
-		TreeMap productPool = QueryHandle.pool;
+		TreeMap productPool = RoomSQLiteQuery.queryPool;
 		// A null product uuid is bound as NULL, so the query matches no row and the product is
 		// inserted.
-		QueryHandle productQuery = RoomSQLiteQuery.acquire("SELECT * FROM shop_product WHERE uuid = ?", 1);
+		RoomSQLiteQuery productQuery = RoomSQLiteQuery.acquire("SELECT * FROM shop_product WHERE uuid = ?", 1);
 		String shopProductUuid = mainProduct.uuid;
 		if (shopProductUuid == null) {
 			productQuery.bindNull(1);
@@ -97,7 +97,7 @@ public final class ShopProductLoader extends ArityLambdaImpl implements Function
 				int paymentOptionsIndex = CursorUtil.getColumnIndexOrThrow(cursor, "paymentOptions");
 				// The first pass over the cursor collects distinct uuids so relations can be
 				// loaded in one batch before rows are built.
-				RelationMap relationMap = new RelationMap(0);
+				ArrayMap relationMap = new ArrayMap(0);
 				while (cursor.moveToNext()) {
 					String key = cursor.isNull(uuidIndex) ? null : cursor.getString(uuidIndex);
 					if (key != null && !relationMap.containsKey(key)) {
@@ -179,9 +179,9 @@ public final class ShopProductLoader extends ArityLambdaImpl implements Function
 		
 		//upsert
 		shopProductDao.getClass();
-		TreeMap treeMap = QueryHandle.pool;
+		TreeMap treeMap = RoomSQLiteQuery.queryPool;
 		// Checks whether the message–product link already exists, matching both uuids.
-		QueryHandle linkQuery = RoomSQLiteQuery.acquire("SELECT * FROM chat_message_x_shop_product WHERE chatMessageUuid = ? AND shopProductUuid = ?", 2);
+		RoomSQLiteQuery linkQuery = RoomSQLiteQuery.acquire("SELECT * FROM chat_message_x_shop_product WHERE chatMessageUuid = ? AND shopProductUuid = ?", 2);
 		String chatMessageUuid = this.chatMessageUuid;
 		if (chatMessageUuid == null) {
 			linkQuery.bindNull(1);

@@ -148,7 +148,7 @@ class SmartAccessCallback(
                                 // sa.door.received_in_app=yes.
                                 indexValues["sa." + entry.key + ".received_in_app"] = if (entry.value != "pending") "yes" else "no"
                             }
-                            viewModel.chatService.setShowFlowStorageValues(chat.chatId, chat.userId, indexValues)
+                            viewModel.chatService.setShowFlowStorageValues(chat.chatId, chat.showId, indexValues)
                             onDone()
                         } else {
                             LogForCrashlyticsException("retrieveStatusSuccess status data could not be found after json parsing", null)

@@ -2,6 +2,8 @@ package app.chat.sync;
 
 import java.util.HashMap;
 
+import kotlin.jvm.functions.Function1;
+
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**

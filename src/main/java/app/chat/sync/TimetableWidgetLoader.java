@@ -19,7 +19,7 @@ import androidx.room.util.CursorUtil;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.RoomDatabase;
 import kotlin.jvm.functions.Function2;
-import maps.RelationMap;
+import androidx.collection.ArrayMap;
 import relation.TimetableInfo;
 import androidx.room.RoomSQLiteQuery;
 
@@ -83,7 +83,7 @@ public final class TimetableWidgetLoader extends ArityLambdaImpl implements Func
                 int displayEndTimesColumn = CursorUtil.getColumnIndexOrThrow(cursor, "displayEndTimes");
                 int displayDatesColumn = CursorUtil.getColumnIndexOrThrow(cursor, "displayDates");
                 int hideWidgetAtColumn = CursorUtil.getColumnIndexOrThrow(cursor, "hideWidgetAt");
-                RelationMap relationMap = new RelationMap(0);
+                ArrayMap relationMap = new ArrayMap(0);
                 while (cursor.moveToNext()) {
                     if (cursor.isNull(uuidColumn)) {
                         str = null;

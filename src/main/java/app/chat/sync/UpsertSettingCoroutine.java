@@ -71,7 +71,7 @@ public final class UpsertSettingCoroutine extends ArityLambdaImpl implements Fun
             roomDatabase.assertNotMainThread();
             roomDatabase.beginTransaction();
             try {
-                storageDao.chatStorageUpdateAdapter.update(chatStorage);
+                storageDao.chatStorageUpdateAdapter.handle(chatStorage);
                 roomDatabase.setTransactionSuccessful();
             } finally {
                 // endTransaction in finally rolls back if the update throws, since

@@ -33,7 +33,7 @@ import filter.ui.FilterMenuItemListener;
 import app.event.DrawableIcons;
 import checks.Intrinsics;
 import entity.SurveyFull;
-import shop.ShoppingCart;
+import cart.ShoppingCart;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -54,6 +54,14 @@ public final class ClickHandler implements View.OnClickListener {
 
 
     public final Object extra2;
+
+    /**
+     * The survey send button (kind 4): target is the SurveyViewHolder, extra1 the ChatMessage and
+     * extra2 the SurveyFull.
+     */
+    public ClickHandler(final Object target, final Object extra1, final Object extra2) {
+        this(4, target, extra1, extra2);
+    }
 
     public ClickHandler(final int kind, final Object target, final Object extra1, final Object extra2) {
         this.kind = kind;
@@ -118,7 +126,7 @@ public final class ClickHandler implements View.OnClickListener {
                         if (imageView != null) {
                             final CoordinatorLayout coordinatorLayout = (CoordinatorLayout) inflate;
                             final Object lock = androidx.core.content.ContextCompat.class;
-                            imageView.setImageDrawable(k4.a.b(context, R.drawable.ic_close_shield));
+                            imageView.setImageDrawable(androidx.appcompat.content.res.AppCompatResources.getDrawable(context, R.drawable.ic_close_shield));
                             Intrinsics.p("getRoot(...)", coordinatorLayout);
                             final DetailsBinding binding = eventAlertDialogBuilder.binding;
                             // The frame is cleared first so the builder's container holds only

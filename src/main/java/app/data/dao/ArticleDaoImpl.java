@@ -17,11 +17,19 @@ public final class ArticleDaoImpl implements AuthRepository2 {
     /**
      * The converters are created lazily through the delegate, on the first get__converters call.
      */
+    /** The database, insert adapter and converters under the names DaoTask reads. */
+    public final androidx.room.RoomDatabase database;
+    public final MultiEntityInserter insertAdapter;
+    public final kotlin.Lazy converters;
+
     public ArticleDaoImpl(EventDatabase_Impl database) {
         DaoProvider provider = new DaoProvider(database, 1);
         __converters$delegate = kotlin.LazyKt.lazy(provider);
         __db = database;
         __insertionAdapterOfArticle = new MultiEntityInserter(database, this, 14);
+        this.database = __db;
+        this.insertAdapter = __insertionAdapterOfArticle;
+        this.converters = __converters$delegate;
         // The query object is built but not kept in a field.
         new DeleteQuery(database, 5);
     }
@@ -43,6 +51,11 @@ public final class ArticleDaoImpl implements AuthRepository2 {
             return ArticleType.FEATURED;
         }
         throw new IllegalArgumentException("Can't convert value to enum, unknown value: ".concat(str));
+    }
+
+    /** The article type stored under str, as the article reads convert it. */
+    public static final ArticleType convertArticleType(ArticleDaoImpl articleDaoImpl, String str) {
+        return convert_ArticleType(articleDaoImpl, str);
     }
 
     /**

@@ -29,11 +29,12 @@ public final class EventDaoImpl3 implements RankingDao {
 	}
 
 	/**
-	 * LiveData over the filter of one ranking; null while none is stored.
+	 * The filter of one ranking, read once (variant 1 releases its query when done); null while
+	 * none is stored.
 	 */
-	public final androidx.lifecycle.LiveData<nu.veldezo.event_core.data.model.RankingFilter> get(final long rankingId) {
+	public final nu.veldezo.event_core.data.model.RankingFilter get(final long rankingId) {
 	    androidx.room.RoomSQLiteQuery query = androidx.room.RoomSQLiteQuery.acquire("SELECT * FROM ranking_filter WHERE rankingId = ? LIMIT 1", 1);
 	    query.bindLong(1, rankingId);
-	    return this.database.getInvalidationTracker().createLiveData(new String[]{"ranking_filter"}, false, new RankingFilterCallable(this, query, 0));
+	    return new RankingFilterCallable(this, query, 1).call();
 	}
 }

@@ -20,11 +20,15 @@ public final class EventSettingsDao implements EventSettingsStore {
    public final DeleteQuery sessionHelper;
    public final MultiEntityInserter transactionHelper;
 
+   /** The insert adapter under the name DaoTask reads. */
+   public final MultiEntityInserter insertAdapter;
+
    public EventSettingsDao(EventDatabase_Impl database) {
       DaoProvider provider = new DaoProvider(database, 0);
       this.providerLazy = LazyKt.lazy(provider);
       this.database = database;
       this.transactionHelper = new MultiEntityInserter(database, this, 13);
+      this.insertAdapter = this.transactionHelper;
       this.sessionHelper = new DeleteQuery(database, 4);
    }
 

@@ -22,15 +22,19 @@ public final class FavouriteEventsDao implements FavouriteEventsDaoApi {
          0);
    public final kotlin.Lazy gsonLazy;
    /** The converters under the name the insert adapters use. */
-   public final kotlin.Lazy converterLazy = kotlin.LazyKt.lazy(() -> gsonLazy.getValue());
+   public final kotlin.Lazy converterLazy = kotlin.LazyKt.lazy(() -> FavouriteEventsDao.this.gsonLazy.getValue());
    public final RoomDatabase database;
    public final MultiEntityInserter upsertAdapter;
+
+   /** The insert adapter under the name DaoTask reads. */
+   public final MultiEntityInserter insertAdapter;
 
    public FavouriteEventsDao(EventDatabase_Impl database) {
       DaoProvider provider = new DaoProvider(database, 8);
       gsonLazy = kotlin.LazyKt.lazy(provider);
       this.database = database;
       this.upsertAdapter = new MultiEntityInserter(database, this, 18);
+      this.insertAdapter = this.upsertAdapter;
       new DeleteQuery(database, 11);
    }
 

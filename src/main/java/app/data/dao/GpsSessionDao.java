@@ -18,11 +18,15 @@ public final class GpsSessionDao implements TimelineDaoBase {
    public final GpsLiveTrackingSessionInsert racePassingDao;
    public final DeleteQuery sessionHelper;
 
+   /** The session insert adapter under the name DaoTask reads. */
+   public final GpsLiveTrackingSessionInsert insertAdapter;
+
    public GpsSessionDao(EventDatabase_Impl database) {
       DaoProvider provider = new DaoProvider(database, 9);
       this.providerLazy = LazyKt.lazy(provider);
       this.database = database;
       this.racePassingDao = new GpsLiveTrackingSessionInsert(database, this);
+      this.insertAdapter = this.racePassingDao;
       this.sessionHelper = new DeleteQuery(database, 12);
    }
 

@@ -21,7 +21,7 @@ public final class ParticipantContinuation extends coroutines.ContinuationBase {
         return com.bumptech.glide.e_2.k0(null, null, this);
     }
 
-    public ParticipantContinuation(continuations.SuspendCallback completion) {
+    public ParticipantContinuation(kotlin.coroutines.Continuation completion) {
         super(completion);
     }
 }

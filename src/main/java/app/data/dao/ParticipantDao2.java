@@ -14,7 +14,7 @@ public final class ParticipantDao2 implements EventDaoBase {
          0);
    public final kotlin.Lazy gsonLazy;
    /** The converters under the name the insert adapters use. */
-   public final kotlin.Lazy converterLazy = kotlin.LazyKt.lazy(() -> this.gsonLazy.getValue());
+   public final kotlin.Lazy converterLazy = kotlin.LazyKt.lazy(() -> ParticipantDao2.this.gsonLazy.getValue());
    public final RoomDatabase database;
    public final MultiEntityInserter upsertAdapter;
 

@@ -10,7 +10,7 @@ public final class RaceDao2 implements RaceDao2Api {
    public static final ConverterSpec CONVERTER_SPEC = new ConverterSpec(23, 0);
    public final kotlin.Lazy gsonLazy;
    /** The converters under the name the insert adapters use. */
-   public final kotlin.Lazy converterLazy = kotlin.LazyKt.lazy(() -> gsonLazy.getValue());
+   public final kotlin.Lazy converterLazy = kotlin.LazyKt.lazy(() -> RaceDao2.this.gsonLazy.getValue());
    public final RoomDatabase database;
    public final MultiEntityInserter upsertAdapter;
 

@@ -11,13 +11,16 @@ public final class RaceDaoImpl implements LiveUpdateDao {
     public static final kotlin.reflect.jvm.internal.impl.load.kotlin.k0_2 TABLE_TOKEN = new kotlin.reflect.jvm.internal.impl.load.kotlin.k0_2(21, 0);
     public final kotlin.Lazy __converters$delegate;
     /** The converters under the name the insert adapters use. */
-    public final kotlin.Lazy converters = kotlin.LazyKt.lazy(() -> __converters$delegate.getValue());
+    public final kotlin.Lazy converters = kotlin.LazyKt.lazy(() -> RaceDaoImpl.this.__converters$delegate.getValue());
     public final androidx.room.RoomDatabase __db;
     public final MultiEntityInserter __insertionAdapterOfRace;
     public final DeleteQuery __updateAdapterOfRace;
     public final DeleteQuery __deleteAdapterOfRace;
     /** The database under the name the read tasks (DaoTask) use. */
     public final androidx.room.RoomDatabase database;
+
+    /** The live passing insert adapter under the name DaoTask reads. */
+    public final MultiEntityInserter insertAdapter;
 
     public RaceDaoImpl(EventDatabase_Impl database) {
         // The number passed to the provider and to each adapter chooses which query or converter
@@ -27,6 +30,7 @@ public final class RaceDaoImpl implements LiveUpdateDao {
         __db = database;
         this.database = database;
         __insertionAdapterOfRace = new MultiEntityInserter(database, this, 20);
+        insertAdapter = __insertionAdapterOfRace;
         // UpdateRaceCallable binds the name and id to this shared statement and returns it through
         // c() when done.
         __updateAdapterOfRace = new DeleteQuery(database, 14);

@@ -15,13 +15,13 @@ import nu.veldezo.event_core.data.model.Sport;
  * Race access: caches converters lazily and maps stored enum names back to their enum constants.
  */
 public final class RaceDaoImpl2 implements RaceCache {
-    public static final companion.DaoCompanion LAZY_CONVERTERS_TYPE;
+    public static final support.DaoCompanion LAZY_CONVERTERS_TYPE;
     public final androidx.room.RoomDatabase database;
 
     public final kotlin.Lazy converters$delegate;
 
     /** The converters under the name the insert adapters use. */
-    public final kotlin.Lazy converters = kotlin.LazyKt.lazy(() -> converters$delegate.getValue());
+    public final kotlin.Lazy converters = kotlin.LazyKt.lazy(() -> RaceDaoImpl2.this.converters$delegate.getValue());
     public final app.persistence.MultiEntityInserter eventInsertionAdapter;
 
     public final app.persistence.EntityUpdateAdapter raceUpdateAdapter;
@@ -29,7 +29,7 @@ public final class RaceDaoImpl2 implements RaceCache {
     public final app.persistence.DeleteQuery raceDeleteAdapter;
 
     static {
-        LAZY_CONVERTERS_TYPE = new companion.DaoCompanion(24, 0);
+        LAZY_CONVERTERS_TYPE = new support.DaoCompanion(24, 0);
     }
 
     public RaceDaoImpl2(EventDatabase_Impl database) {
@@ -124,14 +124,14 @@ public final class RaceDaoImpl2 implements RaceCache {
      * Binds the id to the single placeholder and runs the lookup through the transaction runner
      * with a fresh cancellation signal, so the call suspends until the row is read.
      */
-    public final Object getRace(long id, continuations.SuspendCallback $completion) {
-        TreeMap treeMap = roomdb.QueryHandle.queryPool;
+    public final Object getRace(long id, kotlin.coroutines.Continuation $completion) {
+        TreeMap treeMap = androidx.room.RoomSQLiteQuery.queryPool;
         // Acquires a pooled query handle with exactly one argument slot, which must match the one
         // placeholder in the SQL.
-        roomdb.QueryHandle query = queries.QueryFactory.acquire(1, "SELECT * FROM race WHERE id=?");
+        androidx.room.RoomSQLiteQuery query = androidx.room.RoomSQLiteQuery.acquire("SELECT * FROM race WHERE id=?", 1);
         query.bindLong(1, id);
 
-        return queries.TransactionRunner.execute(this.database, new CancellationSignal(), new RaceQueryCallable(this, query, 3), $completion);
+        return androidx.room.CoroutinesRoom.execute(this.database, false, new CancellationSignal(), new RaceQueryCallable(this, query, 3), $completion);
     }
 
     /**

@@ -14,12 +14,18 @@ public final class ServiceDao implements AnswerOption {
    public final Lazy providerLazy;
    public final MultiEntityInserter transactionHelper;
 
+   /** The insert adapter and converters under the names DaoTask reads. */
+   public final MultiEntityInserter insertAdapter;
+   public final Lazy converters;
+
    public ServiceDao(EventDatabase_Impl database) {
       // Index 10 must match the ServiceDao case in DaoProvider.
       DaoProvider provider = new DaoProvider(database, 10);
       this.providerLazy = LazyKt.lazy(provider);
       this.database = database;
       this.transactionHelper = new MultiEntityInserter(database, this, 19);
+      this.insertAdapter = this.transactionHelper;
+      this.converters = this.providerLazy;
       // This delete query is constructed and discarded.
       new DeleteQuery(database, 13);
    }

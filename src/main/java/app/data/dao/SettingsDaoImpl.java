@@ -15,7 +15,7 @@ public final class SettingsDaoImpl implements SettingsDao {
     public final kotlin.Lazy converters$delegate;
 
     /** The converters under the name the insert adapters use. */
-    public final kotlin.Lazy converters = kotlin.LazyKt.lazy(() -> converters$delegate.getValue());
+    public final kotlin.Lazy converters = kotlin.LazyKt.lazy(() -> SettingsDaoImpl.this.converters$delegate.getValue());
     public final app.persistence.MultiEntityInserter eventInsertionAdapter;
 
     public final app.persistence.DeleteQuery eventDeleteAdapter;
@@ -24,10 +24,14 @@ public final class SettingsDaoImpl implements SettingsDao {
         LAZY_CONVERTERS_TYPE = new kotlin.reflect.jvm.internal.impl.load.kotlin.k0_2(22, 0);
     }
 
+    /** The insert adapter under the name DaoTask reads. */
+    public final app.persistence.MultiEntityInserter insertAdapter;
+
     public SettingsDaoImpl(EventDatabase_Impl database) {
         this.converters$delegate = LazyKt.lazy(new DaoProvider(database, 12));
         this.database = database;
         this.eventInsertionAdapter = new app.persistence.MultiEntityInserter(database, this, 21);
+        this.insertAdapter = this.eventInsertionAdapter;
         this.eventDeleteAdapter = new app.persistence.DeleteQuery(database, 16);
     }
 

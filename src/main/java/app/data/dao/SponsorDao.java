@@ -14,9 +14,12 @@ public final class SponsorDao implements SponsorDaoApi {
          0);
    public final kotlin.Lazy gsonLazy;
    /** The converters under the name the insert adapters use. */
-   public final kotlin.Lazy converterLazy = kotlin.LazyKt.lazy(() -> gsonLazy.getValue());
+   public final kotlin.Lazy converterLazy = kotlin.LazyKt.lazy(() -> SponsorDao.this.gsonLazy.getValue());
    public final RoomDatabase database;
    public final MultiEntityInserter upsertAdapter;
+
+   /** The converters under the name DaoTask reads. */
+   public final kotlin.Lazy converters = kotlin.LazyKt.lazy(() -> SponsorDao.this.gsonLazy.getValue());
 
    public SponsorDao(EventDatabase_Impl database) {
       DaoProvider provider = new DaoProvider(database, 15);

@@ -14,15 +14,19 @@ public final class TimelineDao implements TimelineDaoApi {
    public static final ConverterSpec CONVERTER_SPEC = new ConverterSpec(20, 0);
    public final kotlin.Lazy gsonLazy;
    /** The converters under the name the insert adapters use. */
-   public final kotlin.Lazy converterLazy = kotlin.LazyKt.lazy(() -> gsonLazy.getValue());
+   public final kotlin.Lazy converterLazy = kotlin.LazyKt.lazy(() -> TimelineDao.this.gsonLazy.getValue());
    public final RoomDatabase database;
    public final MultiEntityInserter upsertAdapter;
+
+   /** The insert adapter under the name DaoTask reads. */
+   public final MultiEntityInserter insertAdapter;
 
    public TimelineDao(EventDatabase_Impl database) {
       DaoProvider provider = new DaoProvider(database, 7);
       gsonLazy = kotlin.LazyKt.lazy(provider);
       this.database = database;
       this.upsertAdapter = new MultiEntityInserter(database, this, 17);
+      this.insertAdapter = this.upsertAdapter;
       new DeleteQuery(database, 10);
    }
 

@@ -18,6 +18,10 @@ public final class TrackingDao implements TrackingDaoApi {
     public final RoomDatabase database;
     public final MultiEntityInserter upsertAdapter;
 
+    /** The insert adapter and the country (gender JSON) adapter under the names DaoTask reads. */
+    public final MultiEntityInserter insertAdapter;
+    public final kotlin.Lazy countryAdapter;
+
     public TrackingDao(EventDatabase_Impl database) {
         DaoProvider converterProvider = new DaoProvider(database, 5);
         converterLazy = kotlin.LazyKt.lazy(converterProvider);
@@ -25,6 +29,8 @@ public final class TrackingDao implements TrackingDaoApi {
         gsonLazy = kotlin.LazyKt.lazy(gsonProvider);
         this.database = database;
         upsertAdapter = new MultiEntityInserter(database, this, 16);
+        insertAdapter = upsertAdapter;
+        countryAdapter = gsonLazy;
         // The delete query is built for its constructor's side effects only; no field keeps it.
         new DeleteQuery(database, 9);
     }

@@ -76,6 +76,21 @@ public abstract class ChatDatabaseMigrations {
     public static final ChatDatabaseMigration2 MIGRATION_51_52 = new ChatDatabaseMigration2(8);
     public static final ChatDatabaseMigration2 MIGRATION_52_53 = new ChatDatabaseMigration2(10);
 
+    /** Every migration above, as the chat database builder adds them. */
+    public static final androidx.room.migration.Migration[] ALL_MIGRATIONS = {
+            MIGRATION_STEP_21, MIGRATION_STEP_0, MIGRATION_STEP_1, MIGRATION_STEP_2, MIGRATION_STEP_3,
+            MIGRATION_STEP_4, MIGRATION_STEP_5, MIGRATION_STEP_6, MIGRATION_STEP_7, MIGRATION_STEP_8,
+            MIGRATION_STEP_9, MIGRATION_STEP_10, MIGRATION_STEP_11, MIGRATION_STEP_12, MIGRATION_STEP_13,
+            MIGRATION_STEP_14, MIGRATION_STEP_15, MIGRATION_STEP_16, MIGRATION_STEP_17, MIGRATION_STEP_18,
+            MIGRATION_STEP_19, MIGRATION_STEP_20, MIGRATION_STEP_22, MIGRATION_STEP_23, MIGRATION_STEP_24,
+            MIGRATION_STEP_25, MIGRATION_STEP_26, MIGRATION_STEP_27, MIGRATION_STEP_28, MIGRATION_STEP_29,
+            MIGRATION_24_25, MIGRATION_2_3, MIGRATION_4_5, MIGRATION_5_6, MIGRATION_6_7,
+            MIGRATION_7_8, MIGRATION_8_9, MIGRATION_9_10, MIGRATION_25_26, MIGRATION_26_27,
+            MIGRATION_27_28, MIGRATION_28_29, MIGRATION_29_30, MIGRATION_30_31, MIGRATION_31_32,
+            MIGRATION_32_33, MIGRATION_33_34, MIGRATION_48_49, MIGRATION_49_50, MIGRATION_50_51,
+            MIGRATION_51_52, MIGRATION_52_53
+    };
+
     /**
      * Adds column to table using the column's definition cut from createSql, copies oldColumn into
      * it, then rebuilds the table from createSql without oldColumn. Nothing happens when the

@@ -78,6 +78,13 @@ public final class EventFilter {
         return new EventFilter(id, query, sport, date, dateAfter, country, distance, state, radius, sortBy, sortDesc);
     }
 
+    /**
+     * True when the filter neither searches for text nor sets any criterion.
+     */
+    public final boolean isEmpty() {
+        return (this.query == null || this.query.isEmpty()) && !hasFilters();
+    }
+
     public final boolean hasFilters() {
         // Only criteria fields count; query, id and sorting do not make a filter active.
         Iterable elements = (Iterable) yd.e_2.x(this.sport, this.date, this.dateAfter, this.country, this.distance, this.state, this.radius);

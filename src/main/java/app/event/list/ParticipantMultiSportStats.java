@@ -10,10 +10,14 @@ public final class ParticipantMultiSportStats {
 
     public final List stats;
 
+    /** The same list as stats, under the name the detail sheet reads. */
+    public final List items;
+
     public ParticipantMultiSportStats(long participantId, List list) {
         je.d_2.q("stats", list);
         this.participantId = participantId;
         this.stats = list;
+        this.items = list;
     }
 
     @Override

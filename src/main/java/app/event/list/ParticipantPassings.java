@@ -21,6 +21,11 @@ public final class ParticipantPassings {
         this.passings = passings;
     }
 
+    /** The passings of the participant, in the order they were given. */
+    public final List<ReplayPassing> getEntries() {
+        return this.passings;
+    }
+
     @Override
     public final boolean equals(Object obj) {
         if (this == obj) return true;

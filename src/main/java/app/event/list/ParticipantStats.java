@@ -65,6 +65,11 @@ public final class ParticipantStats {
         throw new NoWhenBranchMatchedException();
     }
 
+    /** The progress fraction as a percentage, for a progress bar of the default maximum 100. */
+    public final int getProgress() {
+        return (int) (progressFraction() * 100);
+    }
+
     public final String formatPace() {
         UnitDistance unitDistance = AppPreferences.getUnitDistance();
         ZonedDateTime zonedDateTimeZ = c_2.z();

@@ -32,10 +32,10 @@ import com.android.billingclient.api.ProxyBillingActivity;
 import com.google.android.gms.internal.measurement.u4_2;
 import com.mylaps.eventapp.ljubljanamarathon.R;
 
-import composables.ComposableLambdas;
+import lambdas.ComposableLambdaFactory;
 
 import androidx.compose.runtime.Composer;
-import compose.ComposerEmpty;
+import androidx.compose.runtime.Composer.Companion;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.ProvidableCompositionLocal;
 
@@ -115,7 +115,7 @@ public final class ComposeContentLambda implements Function2 {
     }
 
     /**
-     * Every branch starts with the same test. When the change mask equals 2 and composerImpl.A()
+     * Every branch starts with the same test. When the change mask equals 2 and composerImpl.getSkipping()
      * holds, P() is called and nothing is emitted for this pass.
      */
     public final void render(Composer composer, int changed) {
@@ -124,8 +124,8 @@ public final class ComposeContentLambda implements Function2 {
                 {
                     if ((changed & 0xb) == 2) {
                         ComposerImpl composerImpl = (ComposerImpl) composer;
-                        if (composerImpl.A()) {
-                            composerImpl.P();
+                        if (composerImpl.getSkipping()) {
+                            composerImpl.skipToGroupEnd();
                             return;
                         }
                     }
@@ -133,7 +133,7 @@ public final class ComposeContentLambda implements Function2 {
                     // card is only faintly shaded.
                     long color = Colors.copy(ThemeAttrs.color(R.attr.colorOnBackground, composer), 0.05F, 0.0F, 14);
                     ThemeKt.Theme(false,
-                            ComposableLambdas.create(-307894669,
+                            ComposableLambdaFactory.create(-307894669,
                                 new NewsletterContent(color, (NewsletterViewHolder) this.owner),
                                 composer),
                             composer, 48, 1);
@@ -143,8 +143,8 @@ public final class ComposeContentLambda implements Function2 {
                 {
                     if ((changed & 0xb) == 2) {
                         ComposerImpl composerImpl = (ComposerImpl) composer;
-                        if (composerImpl.A()) {
-                            composerImpl.P();
+                        if (composerImpl.getSkipping()) {
+                            composerImpl.skipToGroupEnd();
                             return;
                         }
                     }
@@ -154,9 +154,9 @@ public final class ComposeContentLambda implements Function2 {
                     SubscribeScreenUiState uiState = (SubscribeScreenUiState) androidx.camera.extensions.internal.sessionprocessor.d_2.k(
                             ((TracxPlusSubscribeFragmentViewModel) ((TracxPlusSubscribeFragment) this.owner).viewModel
                                     .getValue()).productsFlow, composer).getValue();
-                    ProvidableCompositionLocal localContext = AndroidCompositionLocals_androidKt.b;
+                    ProvidableCompositionLocal localContext = AndroidCompositionLocals_androidKt.getLocalContext();
                     ComposerImpl composerImpl = (ComposerImpl) composer;
-                    Context context = (Context) composerImpl.l(localContext);
+                    Context context = (Context) composerImpl.consume(localContext);
                     // A purchase is started only while the state carries processedProductDetail.
                     // With null, the branch just renders the subscribe screen.
                     BillingFlowParams billingFlowParams = uiState.processedProductDetail;
@@ -561,7 +561,7 @@ public final class ComposeContentLambda implements Function2 {
                     // The subscribe screen is rendered whether or not a purchase was launched in
                     // this pass.
                     ThemeKt.Theme(false,
-                            ComposableLambdas.create(1053096531,
+                            ComposableLambdaFactory.create(1053096531,
                                 new SubscribeContent(uiState, 2, (TracxPlusSubscribeFragment) this.owner), composerImpl),
                             composerImpl, 48, 1);
                     return;
@@ -570,8 +570,8 @@ public final class ComposeContentLambda implements Function2 {
                 {
                     if ((changed & 0xb) == 2) {
                         ComposerImpl composerImpl = (ComposerImpl) composer;
-                        if (composerImpl.A()) {
-                            composerImpl.P();
+                        if (composerImpl.getSkipping()) {
+                            composerImpl.skipToGroupEnd();
                             return;
                         }
                     }
@@ -593,19 +593,19 @@ public final class ComposeContentLambda implements Function2 {
                                     screenSlideShareResultEventFragment.getViewModel().sponsorUpdatesState, composer)
                                     .getValue();
                             ComposerImpl composerImpl2 = (ComposerImpl) composer;
-                            composerImpl2.V(-343918132);
-                            composerImpl2.V(1260950861);
+                            composerImpl2.startReplaceableGroup(-343918132);
+                            composerImpl2.startReplaceableGroup(1260950861);
                             // The CaptureController is created once and kept across
                             // recompositions. The share coroutine and the card therefore use the
                             // same instance.
-                            Object remembered = composerImpl2.K();
-                            if (remembered == ComposerEmpty.Empty) {
+                            Object remembered = composerImpl2.rememberedValue();
+                            if (remembered == Companion.getEmpty()) {
                                 remembered = new CaptureController();
-                                composerImpl2.e0(remembered);
+                                composerImpl2.updateRememberedValue(remembered);
                             }
                             CaptureController captureController = (CaptureController) remembered;
-                            composerImpl2.r(false);
-                            composerImpl2.r(false);
+                            composerImpl2.endReplaceableGroup();
+                            composerImpl2.endReplaceableGroup();
                             // The effect collects shareFlow and captures through the same
                             // controller the card draws into.
                             Checks.launchedEffect(screenSlideShareResultEventFragment.getViewModel().shareFlow,
@@ -619,7 +619,7 @@ public final class ComposeContentLambda implements Function2 {
                             boolean hasHours = Duration.between(participant.start, participant.finishTime)
                                     .toHours() != 0L;
                             ThemeKt.Theme(false,
-                                    ComposableLambdas.create(-373869230,
+                                    ComposableLambdaFactory.create(-373869230,
                                         new ParticipantInfoComposable(captureController, participant, hasHours, stats,
                                                 event, sponsorUpdates, extras),
                                         composer),
@@ -632,8 +632,8 @@ public final class ComposeContentLambda implements Function2 {
                 {
                     if ((changed & 0xb) == 2) {
                         ComposerImpl composerImpl = (ComposerImpl) composer;
-                        if (composerImpl.A()) {
-                            composerImpl.P();
+                        if (composerImpl.getSkipping()) {
+                            composerImpl.skipToGroupEnd();
                             return;
                         }
                     }
@@ -645,7 +645,7 @@ public final class ComposeContentLambda implements Function2 {
                             .k(shareResultFragment.getViewModel().pageIndexState, composer)
                             .getValue()).intValue();
                     ThemeKt.Theme(false,
-                            ComposableLambdas.create(-1644218354, new ShareResultComposable2(intValue), composer), composer,
+                            ComposableLambdaFactory.create(-1644218354, new ShareResultComposable2(intValue), composer), composer,
                             48, 1);
                     return;
                 }
@@ -653,14 +653,14 @@ public final class ComposeContentLambda implements Function2 {
                 {
                     if ((changed & 0xb) == 2) {
                         ComposerImpl composerImpl = (ComposerImpl) composer;
-                        if (composerImpl.A()) {
-                            composerImpl.P();
+                        if (composerImpl.getSkipping()) {
+                            composerImpl.skipToGroupEnd();
                             return;
                         }
                     }
-                    ProvidableCompositionLocal localContext = AndroidCompositionLocals_androidKt.b;
+                    ProvidableCompositionLocal localContext = AndroidCompositionLocals_androidKt.getLocalContext();
                     ComposerImpl composerImpl3 = (ComposerImpl) composer;
-                    Context context2 = (Context) composerImpl3.l(localContext);
+                    Context context2 = (Context) composerImpl3.consume(localContext);
                     ImageRequest.Builder requestBuilder = new ImageRequest.Builder(context2);
                     // The owner string is used directly as the image source. A 100 transition is
                     // applied and the placeholder is shown until the image loads.
@@ -677,8 +677,8 @@ public final class ComposeContentLambda implements Function2 {
                 {
                     if ((changed & 0xb) == 2) {
                         ComposerImpl composerImpl = (ComposerImpl) composer;
-                        if (composerImpl.A()) {
-                            composerImpl.P();
+                        if (composerImpl.getSkipping()) {
+                            composerImpl.skipToGroupEnd();
                             return;
                         }
                     }
@@ -702,7 +702,7 @@ public final class ComposeContentLambda implements Function2 {
                                 .k(timelineFragment.getTimelineViewModel().tabsFlow, composer)
                                 .getValue();
                         ThemeKt.Theme(false,
-                                ComposableLambdas.create(405615038,
+                                ComposableLambdaFactory.create(405615038,
                                     new TimelineContentLambda(event2, timelineFragment, booleanValue,
                                             booleanValue2, booleanValue3, tabsValue),
                                     composer),

@@ -20,6 +20,8 @@ import checks.Intrinsics;
 public final class FavoriteEventViewHolder extends RecyclerView.ViewHolder implements ActionCallback {
     public final CardGridBinding binding;
     public static final int ZERO_POSITION = 0;
+    /** The position a flow layout request starts from (the first one). */
+    public static final int DEFAULT_POSITION = ZERO_POSITION;
 
     public FavoriteEventViewHolder(CardGridBinding cardGridBinding, ClickDispatcher itemClickDispatcher, ClickDispatcher clickDispatcher) {
         super(cardGridBinding.root);

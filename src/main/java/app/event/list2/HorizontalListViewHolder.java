@@ -49,4 +49,9 @@ public final class HorizontalListViewHolder extends RecyclerView.ViewHolder impl
         return this.layoutManager;
     }
 
+    /** A tapped sport goes to the overview's click handler, which filters the events by it. */
+    public final void onSportClick(nu.veldezo.event_core.data.model.Sport sport) {
+        this.callback.invoke(sport);
+    }
+
 }

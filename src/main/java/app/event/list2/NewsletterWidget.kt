@@ -1,5 +1,7 @@
 package app.event.list2
 
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
@@ -7,6 +9,7 @@ import androidx.compose.material3.Button
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import com.mylaps.eventapp.ljubljanamarathon.R
@@ -23,5 +26,13 @@ fun NewsletterWidget(onSignUpClicked: () -> Any?) {
         Button(onClick = { onSignUpClicked() }) {
             Text(text = stringResource(R.string.newsletter_sign_up))
         }
+    }
+}
+
+/** The same row on a background of [color] (a packed Compose colour), for the Java list code. */
+@Composable
+fun NewsletterWidget(color: Long, onSignUpClicked: () -> Any?) {
+    Box(modifier = Modifier.fillMaxWidth().background(Color(color.toULong()))) {
+        NewsletterWidget(onSignUpClicked)
     }
 }

@@ -56,7 +56,7 @@ class OnboardingContent private constructor(
                 val repository = content as AuthRepository2
                 Box(modifier = Modifier.background(color, RectangleShape)) {
                     Column(horizontalAlignment = Alignment.CenterHorizontally) {
-                        com.bumptech.glide.c_2.l(Modifier.padding(16.dp), null, null, repository.state)
+                        NewsletterWidget(repository.state)
                     }
                 }
             }

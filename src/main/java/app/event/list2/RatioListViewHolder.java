@@ -50,4 +50,9 @@ public final class RatioListViewHolder extends RecyclerView.ViewHolder {
         recyclerView.setAdapter(fixedSportAdapter);
     }
 
+    /** A tapped sport goes to the overview's click handler, which filters the events by it. */
+    public final void onSportClick(nu.veldezo.event_core.data.model.Sport sport) {
+        this.callback.invoke(sport);
+    }
+
 }

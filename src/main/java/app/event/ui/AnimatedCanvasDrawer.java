@@ -1,7 +1,5 @@
 package app.event.ui;
 
-import app.actions.h0_2;
-
 import androidx.compose.runtime.State;
 
 /**
@@ -13,7 +11,7 @@ public final class AnimatedCanvasDrawer implements kotlin.jvm.functions.Function
     public final State $size$delegate;
     public final State $alpha$delegate;
 
-    public AnimatedCanvasDrawer(long color, h0_2 size, h0_2 alpha) {
+    public AnimatedCanvasDrawer(long color, State size, State alpha) {
         this.$color = color;
         this.$size$delegate = size;
         this.$alpha$delegate = alpha;
@@ -22,7 +20,7 @@ public final class AnimatedCanvasDrawer implements kotlin.jvm.functions.Function
     @Override
     public final Object invoke(Object obj) {
         long color = this.$color;
-        t2.h_2 drawScope = (t2.h_2) obj;
+        androidx.compose.ui.graphics.drawscope.DrawScope drawScope = (androidx.compose.ui.graphics.drawscope.DrawScope) obj;
         State sizeDelegate = this.$size$delegate;
         je.d_2.q("$size$delegate", sizeDelegate);
         State alphaDelegate = this.$alpha$delegate;

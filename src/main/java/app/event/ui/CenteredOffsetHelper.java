@@ -13,7 +13,7 @@ public final class CenteredOffsetHelper extends LinearSmoothScroller {
 
     public CenteredOffsetHelper(Context context, int targetPosition) {
         super(context);
-        this.a_2 = targetPosition;
+        setTargetPosition(targetPosition);
     }
 
     @Override

@@ -3,7 +3,7 @@ package app.event.ui;
 import androidx.compose.material.IconButtonKt;
 
 import app.timeline.ActionIcons;
-import app.participants.ClickAction;
+import app.participants.ClickRunnable;
 
 /**
  * Kind 0 draws a plain icon button; kinds 1 to 3 draw buttons that wrap onClick in a remembered
@@ -21,16 +21,16 @@ public final class ComposeLambda implements kotlin.jvm.functions.Function2 {
     }
 
     public final void renderContent(androidx.compose.runtime.Composer composer, int changed) {
-        ng.e_2 empty = z1.m_2.a;
+        Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
         int kind = this.kind;
         kotlin.jvm.functions.Function0 onClick = this.onClick;
         switch (kind) {
             case 0:
                 // skip when nothing changed and the composer allows skipping
                 if ((changed & 0xb) == 2) {
-                    z1.r_2 composerImpl = (z1.r_2) composer;
-                    if (composerImpl.A()) {
-                        composerImpl.P();
+                    androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
+                    if (composerImpl.getSkipping()) {
+                        composerImpl.skipToGroupEnd();
                         return;
                     }
                 }
@@ -38,73 +38,73 @@ public final class ComposeLambda implements kotlin.jvm.functions.Function2 {
                 return;
             case 1: {
                 if ((changed & 0xb) == 2) {
-                    z1.r_2 composerImpl = (z1.r_2) composer;
-                    if (composerImpl.A()) {
-                        composerImpl.P();
+                    androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
+                    if (composerImpl.getSkipping()) {
+                        composerImpl.skipToGroupEnd();
                         return;
                     }
                 }
-                z1.r_2 composerImpl = (z1.r_2) composer;
+                androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
                 // Each kind uses its own group key, so the slots remembered by one branch are
                 // never read by another.
-                composerImpl.U(-1507200621);
-                boolean onClickChanged = composerImpl.g(onClick);
-                Object remembered = composerImpl.K();
+                composerImpl.startReplaceableGroup(-1507200621);
+                boolean onClickChanged = composerImpl.changed(onClick);
+                Object remembered = composerImpl.rememberedValue();
                 // The ClickAction is rebuilt only when onClick changes or the slot is still empty,
                 // so the same instance is reused across recompositions.
                 if (onClickChanged || remembered == empty) {
-                    remembered = new ClickAction(onClick, 3);
-                    composerImpl.e0(remembered);
+                    remembered = new ClickRunnable(onClick, 3);
+                    composerImpl.updateRememberedValue(remembered);
                 }
                 kotlin.jvm.functions.Function0 action = (kotlin.jvm.functions.Function0) remembered;
                 // Closes the group opened with U above; every branch that calls U must reach this
                 // before returning.
-                composerImpl.r(false);
+                composerImpl.endReplaceableGroup();
                 IconButtonKt.IconButton(action, null, false, null, ActionIcons.primaryIcon, composerImpl, 24576, 14);
                 return;
             }
             case 2: {
                 if ((changed & 0xb) == 2) {
-                    z1.r_2 composerImpl = (z1.r_2) composer;
-                    if (composerImpl.A()) {
-                        composerImpl.P();
+                    androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
+                    if (composerImpl.getSkipping()) {
+                        composerImpl.skipToGroupEnd();
                         return;
                     }
                 }
-                z1.r_2 composerImpl = (z1.r_2) composer;
-                composerImpl.U(-1507199632);
-                boolean onClickChanged = composerImpl.g(onClick);
-                Object remembered = composerImpl.K();
+                androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
+                composerImpl.startReplaceableGroup(-1507199632);
+                boolean onClickChanged = composerImpl.changed(onClick);
+                Object remembered = composerImpl.rememberedValue();
                 if (onClickChanged || remembered == empty) {
-                    remembered = new ClickAction(onClick, 4);
-                    composerImpl.e0(remembered);
+                    remembered = new ClickRunnable(onClick, 4);
+                    composerImpl.updateRememberedValue(remembered);
                 }
                 kotlin.jvm.functions.Function0 action = (kotlin.jvm.functions.Function0) remembered;
-                composerImpl.r(false);
+                composerImpl.endReplaceableGroup();
                 IconButtonKt.IconButton(action, null, false, null, ActionIcons.secondaryIcon, composerImpl, 24576, 14);
                 return;
             }
             default: {
                 if ((changed & 0xb) == 2) {
-                    z1.r_2 composerImpl = (z1.r_2) composer;
-                    if (composerImpl.A()) {
-                        composerImpl.P();
+                    androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
+                    if (composerImpl.getSkipping()) {
+                        composerImpl.skipToGroupEnd();
                         return;
                     }
                 }
                 // Only this branch clips the button to a rounded shape with corner size 5. It also
                 // passes 12 as the last argument instead of 14, since here a modifier is supplied.
-                androidx.compose.ui.Modifier modifier = androidx.compose.ui.draw.a.b(l2.l_2.a, r1.f_2.a(5));
-                z1.r_2 composerImpl = (z1.r_2) composer;
-                composerImpl.U(-1507198707);
-                boolean onClickChanged = composerImpl.g(onClick);
-                Object remembered = composerImpl.K();
+                androidx.compose.ui.Modifier modifier = androidx.compose.ui.draw.ClipKt.clip(androidx.compose.ui.Modifier.Companion, androidx.compose.foundation.shape.RoundedCornerShapeKt.RoundedCornerShape(5));
+                androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
+                composerImpl.startReplaceableGroup(-1507198707);
+                boolean onClickChanged = composerImpl.changed(onClick);
+                Object remembered = composerImpl.rememberedValue();
                 if (onClickChanged || remembered == empty) {
-                    remembered = new ClickAction(onClick, 5);
-                    composerImpl.e0(remembered);
+                    remembered = new ClickRunnable(onClick, 5);
+                    composerImpl.updateRememberedValue(remembered);
                 }
                 kotlin.jvm.functions.Function0 action = (kotlin.jvm.functions.Function0) remembered;
-                composerImpl.r(false);
+                composerImpl.endReplaceableGroup();
                 IconButtonKt.IconButton(action, modifier, false, null, ActionIcons.roundedIcon, composerImpl, 24576, 12);
                 return;
             }

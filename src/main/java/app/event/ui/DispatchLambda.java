@@ -62,7 +62,7 @@ public final class DispatchLambda implements kotlin.jvm.functions.Function2 {
                 return unit;
             }
             default: {
-                x2.f_2 imageVector = (x2.f_2) obj;
+                androidx.compose.ui.graphics.vector.ImageVector imageVector = (androidx.compose.ui.graphics.vector.ImageVector) obj;
                 androidx.compose.runtime.Composer composer1 = (androidx.compose.runtime.Composer) composer;
                 je.d_2.q("$imageVector", imageVector);
                 ViewVisibility.ImageIcon(modifier, imageVector, composer1, z1.s_2.q(flags | 1), extra);

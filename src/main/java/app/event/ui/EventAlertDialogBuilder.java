@@ -262,4 +262,24 @@ public final class EventAlertDialogBuilder {
         binding.button2Button.setText(string);
         this.button2Listener = onClickListener;
     }
+
+    /** Same as setTitle(String), in the short form the Kotlin callers use. */
+    public final void title(String str) {
+        setTitle(str);
+    }
+
+    /** Same as setMessage(int). */
+    public final void message(int i11) {
+        setMessage(i11);
+    }
+
+    /** Same as setPositiveButton(int, listener). */
+    public final void positiveButton(int i11, DialogInterface.OnClickListener onClickListener) {
+        setPositiveButton(i11, onClickListener);
+    }
+
+    /** Same as setNegativeButton(int): a button that only closes the dialog. */
+    public final void negativeButton(int i11) {
+        setNegativeButton(i11);
+    }
 }

@@ -4,7 +4,7 @@ import androidx.compose.ui.text.i0_2;
 
 import app.text.TextComposables;
 
-import p3.d0_2;
+import androidx.compose.ui.text.font.FontWeight;
 
 /**
  * Recomposition callback for AppText. It captures every argument of the original call and replays
@@ -16,17 +16,17 @@ public final class TextContentLambda implements kotlin.jvm.functions.Function2 {
     public final float $scale;
     public final long $color;
     public final long $fontSize;
-    public final p3.z_2 $fontStyle;
-    public final d0_2 $fontWeight;
-    public final p3.s_2 $fontFamily;
+    public final androidx.compose.ui.text.font.FontStyle $fontStyle;
+    public final FontWeight $fontWeight;
+    public final androidx.compose.ui.text.font.FontFamily $fontFamily;
     public final long $letterSpacing;
-    public final u3.g_2 $textDecoration;
-    public final u3.f_2 $textAlign;
-    public final l2.d_2 $alignment;
+    public final androidx.compose.ui.text.style.TextDecoration $textDecoration;
+    public final androidx.compose.ui.text.style.TextAlign $textAlign;
+    public final androidx.compose.ui.Alignment $alignment;
     public final long $lineHeight;
     public final int $overflow;
     public final kotlin.jvm.functions.Function1 $onTextLayout;
-    public final i0_2 $style;
+    public final androidx.compose.ui.text.TextStyle $style;
     /**
      * Two change-bitmask words are needed because this call takes more parameters than a single
      * int of flag bits can cover.
@@ -35,7 +35,7 @@ public final class TextContentLambda implements kotlin.jvm.functions.Function2 {
     public final int $$changed1;
     public final int $$default;
 
-    public TextContentLambda(String text, androidx.compose.ui.Modifier modifier, float scale, long color, long fontSize, p3.z_2 fontStyle, d0_2 fontWeight, p3.s_2 fontFamily, long letterSpacing, u3.g_2 textDecoration, u3.f_2 textAlign, l2.d_2 alignment, long lineHeight, int overflow, kotlin.jvm.functions.Function1 onTextLayout, i0_2 style, int changed, int changed1, int defaults) {
+    public TextContentLambda(String text, androidx.compose.ui.Modifier modifier, float scale, long color, long fontSize, androidx.compose.ui.text.font.FontStyle fontStyle, FontWeight fontWeight, androidx.compose.ui.text.font.FontFamily fontFamily, long letterSpacing, androidx.compose.ui.text.style.TextDecoration textDecoration, androidx.compose.ui.text.style.TextAlign textAlign, androidx.compose.ui.Alignment alignment, long lineHeight, int overflow, kotlin.jvm.functions.Function1 onTextLayout, androidx.compose.ui.text.TextStyle style, int changed, int changed1, int defaults) {
         this.$text = text;
         this.$modifier = modifier;
         this.$scale = scale;
@@ -63,17 +63,17 @@ public final class TextContentLambda implements kotlin.jvm.functions.Function2 {
         float scale = this.$scale;
         long color = this.$color;
         long fontSize = this.$fontSize;
-        p3.z_2 fontStyle = this.$fontStyle;
-        d0_2 fontWeight = this.$fontWeight;
-        p3.s_2 fontFamily = this.$fontFamily;
+        androidx.compose.ui.text.font.FontStyle fontStyle = this.$fontStyle;
+        FontWeight fontWeight = this.$fontWeight;
+        androidx.compose.ui.text.font.FontFamily fontFamily = this.$fontFamily;
         long letterSpacing = this.$letterSpacing;
-        u3.g_2 textDecoration = this.$textDecoration;
-        u3.f_2 textAlign = this.$textAlign;
-        l2.d_2 alignment = this.$alignment;
+        androidx.compose.ui.text.style.TextDecoration textDecoration = this.$textDecoration;
+        androidx.compose.ui.text.style.TextAlign textAlign = this.$textAlign;
+        androidx.compose.ui.Alignment alignment = this.$alignment;
         long lineHeight = this.$lineHeight;
         int overflow = this.$overflow;
         kotlin.jvm.functions.Function1 onTextLayout = this.$onTextLayout;
-        i0_2 style = this.$style;
+        androidx.compose.ui.text.TextStyle style = this.$style;
         int defaults = this.$$default;
         // The second argument is the incoming change mask. It is unboxed and ignored, because the
         // replay uses the masks captured at construction instead.

@@ -18,7 +18,7 @@ import views.ViewFinder
  * Binds the search events layout and is used as a function from view to binding through INSTANCE.
  */
 class SearchEventsBinder(arity: Int, owner: Class<*>, name: String, signature: String, flags: Int) :
-    FunctionReferenceImpl(arity, owner, name, signature, flags), (View) -> FragmentSearchEventsBinding {
+    FunctionReferenceImpl(arity, owner, name, signature, flags), (View) -> Any? {
 
     override fun invoke(view: View): FragmentSearchEventsBinding {
         // The variable always holds the id currently being looked up, so the exception below names

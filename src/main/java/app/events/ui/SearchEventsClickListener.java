@@ -43,7 +43,7 @@ public final class SearchEventsClickListener implements View.OnClickListener {
                 {
                     KProperty[] delegatedProperties = SearchEventsFragment.delegatedProperties;
                     Intrinsics.q("this$0", searchEventsFragment);
-                    ((NavController) searchEventsFragment.navArgs.getValue()).p();
+                    ((NavController) searchEventsFragment.navArgs.getValue()).navigateUp();
                     // The keyboard is hidden using the action button's window token, after the
                     // navigation call has run.
                     IBinder windowToken = searchEventsFragment.getBinding().actionButton.getWindowToken();
@@ -61,10 +61,10 @@ public final class SearchEventsClickListener implements View.OnClickListener {
                     SmoothScroller scroller = new SlowScrollHelper(contextRequireContext);
                     // Position 0 is the first item; with no layout manager attached the scroll is
                     // skipped without an error.
-                    scroller.targetPosition = 0;
+                    scroller.setTargetPosition(0);
                     LayoutManager layoutManager = searchEventsFragment.getBinding().recyclerView.getLayoutManager();
                     if (layoutManager != null) {
-                        layoutManager.F0(scroller);
+                        layoutManager.startSmoothScroll(scroller);
                     }
                     return;
                 }

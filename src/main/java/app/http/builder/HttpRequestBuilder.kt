@@ -2,55 +2,55 @@ package app.http.builder
 
 import com.bumptech.glide.e_2
 import kotlinx.coroutines.Job
-import qk.b0_2
-import qk.h0_2
-import qk.o_2
-import qk.t_2
-import qk.u_2
-import sk.g_2
+import io.ktor.http.URLBuilder
+import io.ktor.http.ParametersBuilder
+import io.ktor.http.HeadersBuilder
+import io.ktor.http.HttpMessageBuilder
+import io.ktor.http.HttpMethod
+import io.ktor.util.Attributes
 
 /**
  * Mutable request description; b copies another builder's state into this one.
  */
-public class HttpRequestBuilder internal constructor() : t_2 {
+public class HttpRequestBuilder internal constructor() : HttpMessageBuilder {
     /**
      * Builder used to construct the request url.
      * */
-    public val a: b0_2 = b0_2()
+    public val a: URLBuilder = URLBuilder()
 
     /**
      * HTTP method used by this request.
      * */
-    public var method: u_2 = u_2.b
+    public var method: HttpMethod = HttpMethod.Get
 
     /**
      * Builder used to construct the request headers.
      * */
-    public val headers: o_2 = o_2()
+    public override val headers: HeadersBuilder = HeadersBuilder()
 
     /**
      * Request body.
      * */
-    public var body: Any = pk.c_2.a
+    public var body: Any = io.ktor.client.utils.EmptyContent
 
     public var e: Job = e_2.d()
 
     /**
      * Attributes of the request.
      */
-    public val attributes: g_2 = e_2.a()
+    public val attributes: Attributes = e_2.a()
 
 
     /**
      * A null payload removes the i_2.a attribute instead of storing null.
      */
-    public fun a(payload: wk.a?) {
+    public fun a(payload: io.ktor.util.reflect.TypeInfo?) {
         val attrs = attributes
 
         if (payload != null) {
-            attrs.d(i_2.a, payload)
+            attrs.put(i_2.a, payload)
         } else {
-            attrs.b()
+            attrs
                 .remove(i_2.a)
         }
     }
@@ -63,33 +63,33 @@ public class HttpRequestBuilder internal constructor() : t_2 {
         e = builder.e
         method = builder.method
         body = builder.body
-        a(builder.attributes.c(i_2.a) as wk.a?)
+        a(builder.attributes.getOrNull(i_2.a) as io.ktor.util.reflect.TypeInfo?)
         // Copy the url builder state of the other request.
         val url = a
         val other = builder.a
-        url.a = other.a
-        url.d(other.b)
-        url.c = other.c
-        url.c(other.h)
-        url.e = other.e
-        url.f = other.f
+        url.protocol = other.protocol
+        url.host = other.host
+        url.port = other.port
+        url.encodedPathSegments = other.encodedPathSegments
+        url.encodedUser = other.encodedUser
+        url.encodedPassword = other.encodedPassword
         // Copies other.i into a new parameters object so later edits on either builder stay apart.
-        val parameters = wf.b_2.b()
-        e_2.h(parameters, other.i)
-        url.i = parameters
-        url.j = h0_2(parameters)
-        url.g = other.g
-        url.d = other.d
+        val parameters = ParametersBuilder()
+        e_2.h(parameters, other.encodedParameters)
+        url.encodedParameters = parameters
+        // (the encodedParameters setter also rebuilds url.parameters, the decoded view of them)
+        url.encodedFragment = other.encodedFragment
+        url.trailingQuery = other.trailingQuery
         // Runs again after the other url fields are set, this time with this builder's own h
         // value.
-        url.c(url.h)
+        url.encodedPathSegments = url.encodedPathSegments
         e_2.h(headers, builder.headers)
-        val target: sk.b_2 = attributes
+        val target: Attributes = attributes
         // Keys are copied to a list first so the source attribute map is not iterated while target
         // is written.
-        for (key in builder.attributes.b().keys.toList()) {
+        for (key in builder.attributes.allKeys.toList()) {
             @Suppress("UNCHECKED_CAST")
-            target.d(key as sk.a<Any>, builder.attributes.a(key))
+            target.put(key as io.ktor.util.AttributeKey<Any>, builder.attributes.get(key))
         }
     }
 }

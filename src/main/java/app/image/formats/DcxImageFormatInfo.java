@@ -1,16 +1,16 @@
 package app.image.formats;
 
-import f5.h_2;
+import org.apache.commons.imaging.common.bytesource.ByteSource;
 
 import org.apache.commons.imaging.ImageFormats;
 
-import vv.b_2;
-import vv.c_2;
-import vv.e_2;
+import org.apache.commons.imaging.ImageFormat;
+import formats.ImageFormatInfo;
+import formats.ImageParserOptions;
 
-import wv.g_2;
+import org.apache.commons.imaging.ImageParser;
 
-public final class DcxImageFormatInfo extends c_2 {
+public final class DcxImageFormatInfo extends ImageFormatInfo {
     public static final String[] extensions;
 
     static {
@@ -20,18 +20,18 @@ public final class DcxImageFormatInfo extends c_2 {
     }
 
     @Override
-    public final g_2 g(h_2 source, e_2 options) {
+    public final ImageParser createParser(ByteSource source, ImageParserOptions options) {
         // Always returns null; no image data is read for this format.
         return null;
     }
 
     @Override
-    public final String[] e() {
+    public final String[] getExtensions() {
         return extensions;
     }
 
     @Override
-    public final b_2[] f() {
-        return new b_2[]{ImageFormats.DCX};
+    public final ImageFormat[] getFormatTypes() {
+        return new ImageFormat[]{ImageFormats.DCX};
     }
 }

@@ -20,6 +20,11 @@ public final class AnalyticsWrapper {
         this.sender = sender;
     }
 
+    /** The analytics sender; the same as sender. */
+    public final FirebaseTracker getAnalytics() {
+        return this.sender;
+    }
+
     public final void logEvent(AnalyticsEvent event) {
         this.sender.track(event);
     }

@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import app.binding.BannerBinding;
+import app.binding.ItemEmptyBinding;
 import app.ui.BannerAnimator;
 
 import colors.ColorResolver;
@@ -50,7 +50,7 @@ public final class MainActivityCallback implements Function0 {
                     BannerAnimator banner = androidx.constraintlayout.core.widgets.analyzer.q_2.T(anchor);
                     View rootView = banner.rootView;
                     String label = rootView.getContext().getString(R.string.general_oops);
-                    BannerBinding binding = banner.binding;
+                    ItemEmptyBinding binding = banner.binding;
                     View titleView = (TextView) binding.titleTextView;
                     Intrinsics.checkExpression("titleTextView", titleView);
                     titleView.setVisibility(0);

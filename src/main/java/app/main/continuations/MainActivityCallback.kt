@@ -54,7 +54,7 @@ import session.EventSession
  * Dispatches on index, and each index expects its own type for p1. A value of the wrong type
  * throws ClassCastException.
  */
-class MainActivityCallback(val activity: MainActivity, val index: Int) : (Any?) -> Unit {
+class MainActivityResultCallback(val activity: MainActivity, val index: Int) : (Any?) -> Unit {
     override fun invoke(p1: Any?) {
         when (index) {
             0 -> {

@@ -2,7 +2,7 @@ package app.main.continuations;
 
 import android.view.MenuItem;
 
-import app.nav.TrackingDirections;
+import app.TrackingDirections;
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
 
@@ -63,7 +63,7 @@ public final class MainMenuListener implements ActivityResultCallback, OnItemSel
         // graph id itself is not on the back stack.
         if (destination instanceof NavGraph) {
             NavController navController = this.activity.getNavController();
-            int graphId = NavGraph.ID;
+            int graphId = destination.getId();
             navController.popBackStack(NavGraph.Companion.findStartDestination((NavGraph) destination).getId(), false);
         } else {
             this.activity.getNavController().popBackStack(itemId, false);

@@ -6,7 +6,7 @@ import androidx.lifecycle.v1;
 
 import app.analytics.AnalyticsEvent;
 import app.analytics.EventParams;
-import app.telemetry.EventInfo;
+import events.EventInfo;
 
 import collections.MapUtils;
 
@@ -16,6 +16,7 @@ import kotlin.Pair;
 
 import androidx.navigation.NavController;
 import androidx.navigation.NavDestination;
+import androidx.navigation.fragment.FragmentNavigator;
 import androidx.navigation.NavController.OnDestinationChangedListener;
 
 import nu.veldezo.event_core.feature.main.MainActivity;
@@ -44,7 +45,7 @@ public final class NavDestinationListener implements OnDestinationChangedListene
         Intrinsics.checkParameter("destination", destination);
         MainViewModel viewModel = activity.getViewModel();
         // String.valueOf turns a null class name into the text "null" rather than throwing.
-        String screenClass = String.valueOf(destination.className);
+        String screenClass = String.valueOf(destination instanceof FragmentNavigator.Destination ? ((FragmentNavigator.Destination) destination).getClassName() : null);
         AnalyticsWrapper analytics = viewModel.analytics;
         analytics.getClass();
         Pair[] pairs = new Pair[3];
@@ -59,10 +60,10 @@ public final class NavDestinationListener implements OnDestinationChangedListene
         analytics.sender.track(event);
         // Dialog destinations leave the bottom nav as it is; only full screens change its
         // visibility.
-        if (!Intrinsics.areEqual(destination.route, "dialog")) {
+        if (!Intrinsics.areEqual(destination.getNavigatorName(), "dialog")) {
             View bottomNav = activity.getBinding().bottomNav;
             Intrinsics.checkExpression("bottomNav", bottomNav);
-            Integer destinationId = destination.destinationId;
+            Integer destinationId = destination.getId();
             // The bottom nav is visible (0) only on top-level destinations and hidden (8)
             // elsewhere.
             bottomNav.setVisibility(activity.topLevelDestinations.contains(destinationId) ? 0 : 8);

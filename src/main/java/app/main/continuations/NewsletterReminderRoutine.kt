@@ -9,6 +9,7 @@ import java.time.ZoneId
 import java.time.ZonedDateTime
 import java.util.Date
 import java.util.concurrent.TimeUnit
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 suspend fun MainViewModel.newsletterReminderRoutine() {
     // A missing or unparsable token means the user is signed out, and then no reminder is shown.
@@ -48,5 +49,20 @@ suspend fun MainViewModel.newsletterReminderRoutine() {
     // minutes.
     if (TimeUnit.MILLISECONDS.toMinutes(Date().time - appStartTime) >= 2) {
         newsletterLiveData.postValue(true)
+    }
+}
+
+/**
+ * [newsletterReminderRoutine] of [viewModel] as a compiled suspend block, for the Java callers
+ * that launch it.
+ */
+class NewsletterReminderRoutine(
+    private val viewModel: MainViewModel,
+    private val completion: kotlin.coroutines.Continuation<Unit>?
+) : Function2<kotlinx.coroutines.CoroutineScope, kotlin.coroutines.Continuation<Unit>, Any?> {
+
+    override fun invoke(scope: kotlinx.coroutines.CoroutineScope, continuation: kotlin.coroutines.Continuation<Unit>): Any? {
+        val block: suspend () -> Unit = { viewModel.newsletterReminderRoutine() }
+        return block.startCoroutineUninterceptedOrReturn(continuation)
     }
 }

@@ -13,7 +13,6 @@ import app.map.MapOverlays;
 import app.tracking2.ParticipantSyncCoroutine;
 import app.ui.binding.MarkerPoiBinding;
 import com.google.android.gms.maps.model.BitmapDescriptorFactory;
-import builders.GrowableList;
 import collections.CollectionUtils2;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.MarkerOptions;
@@ -25,7 +24,7 @@ import kotlin.jvm.functions.Function0;
 import java.util.List;
 import kotlin.Unit;
 import com.google.android.gms.maps.GoogleMap;
-import markers.MarkerIconBuilder;
+import app.map.MarkerIconGenerator;
 import nu.veldezo.event_core.data.model.Icon;
 import nu.veldezo.event_core.data.model.Participant;
 import nu.veldezo.event_core.data.model.Positions;
@@ -98,7 +97,7 @@ public final class ParticipantDetailLoader implements Function0 {
                     Checks.checkNotNull(context);
                     Icon startIcon = Icon.START;
                     Checks.checkParameterNotNull("icon", startIcon);
-                    MarkerIconBuilder markerIconBuilder = new MarkerIconBuilder(context);
+                    MarkerIconGenerator markerIconBuilder = new MarkerIconGenerator(context);
                     markerIconBuilder.setBackground(null);
                     MarkerPoiBinding inflatePoiMarker = MarkerPoiBinding.inflatePoiMarker(LayoutInflater.from(context));
                     ((ImageView) inflatePoiMarker.primaryView).setImageTintList(ThemeColors.tintList());
@@ -135,7 +134,7 @@ public final class ParticipantDetailLoader implements Function0 {
                 if (race == null || (stats = race.stats) == null) {
                     // Missing race or stats fall back to an all-null RaceStats, so every total
                     // below reads as 0.
-                    stats = new RaceStats(null, null, null, null, null, null, 63, null);
+                    stats = new RaceStats();
                 }
                 Gender other = Gender.OTHER;
                 Gender gender = participant.gender;
@@ -206,7 +205,7 @@ public final class ParticipantDetailLoader implements Function0 {
                 Race race = participant.race;
                 RaceStats stats;
                 if (race == null || (stats = race.stats) == null) {
-                    stats = new RaceStats(null, null, null, null, null, null, 63, null);
+                    stats = new RaceStats();
                 }
                 Gender other = Gender.OTHER;
                 Gender gender = participant.gender;
@@ -277,7 +276,7 @@ public final class ParticipantDetailLoader implements Function0 {
      * Constructor for the stats cases; the argument order differs from the other constructor, but
      * the fields end up the same.
      */
-    public ParticipantDetailLoader(Participant payload, Fragment extra, GrowableList target, int kind) {
+    public ParticipantDetailLoader(Participant payload, Fragment extra, List target, int kind) {
         this.kind = kind;
         this.payload = payload;
         this.extra = extra;

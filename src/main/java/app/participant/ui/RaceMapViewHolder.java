@@ -9,21 +9,14 @@ import androidx.lifecycle.v1;
 import app.explore.CoroutineScopeHolder;
 import app.map.MapOverlays;
 import nu.veldezo.event_core.databinding.ItemExploreHeaderMapBinding;
-import collections.CollectionDefaults;
 import com.google.android.gms.maps.MapView;
 import com.google.android.gms.maps.model.MapStyleOptions;
 import com.mylaps.eventapp.ljubljanamarathon.R;
 import runtime.Checks;
-import deferred.CreateOperation;
-import com.google.android.gms.dynamic.LifecycleDelegate;
-import deferred.LifecycleHelper;
 import java.util.List;
-import mapactions.MapSettingsAction;
-import maps.GoogleMapImpl;
 import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.MapsInitializer;
 import com.google.android.gms.maps.OnMapReadyCallback;
-import maps.MapViewWrapper;
 import nu.veldezo.event_core.components.EventButton;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -42,7 +35,7 @@ public final class RaceMapViewHolder extends RecyclerView.ViewHolder implements 
         super(binding.getRoot());
         this.binding = binding;
         // Starts with empty lists so updateRoute never sees null before data arrives.
-        CollectionDefaults defaults = CollectionDefaults.EMPTY;
+        List defaults = kotlin.collections.CollectionsKt.emptyList();
         points = defaults;
         markers = defaults;
         EventButton button = (EventButton) binding.button;
@@ -51,30 +44,19 @@ public final class RaceMapViewHolder extends RecyclerView.ViewHolder implements 
 
         // Creates the map view with StrictMode relaxed, then requests the map.
         MapView mapView = binding.map;
-        LifecycleHelper helper = mapView.a;
         // Creating the map view may touch disk on the main thread; the previous policy is restored
         // in finally even if creation throws.
         StrictMode.ThreadPolicy threadPolicy = StrictMode.getThreadPolicy();
         StrictMode.setThreadPolicy(new StrictMode.ThreadPolicy.Builder(threadPolicy).permitAll().build());
         try {
-            helper.runOperation(null, new CreateOperation(helper, null));
-            // No delegate after creation means the map is unavailable, so that state is shown in
-            // the view.
-            if (helper.delegate == null) {
-                LifecycleHelper.showUnavailable(mapView);
-            }
+            // With no map delegate after creation the view shows the map as unavailable.
+            mapView.onCreate(null);
         } finally {
             StrictMode.setThreadPolicy(threadPolicy);
         }
-        v1.o("getMapAsync() must be called on the main thread");
-        MapViewWrapper wrapper = mapView.a;
-        // Without a delegate the callback is queued and runs once the delegate exists.
-        LifecycleDelegate delegate = wrapper.delegate;
-        if (delegate != null) {
-            ((GoogleMapImpl) delegate).getMapAsync(this);
-        } else {
-            wrapper.pendingCallbacks.add(this);
-        }
+        // Must run on the main thread. Without a delegate yet, the callback is queued and runs
+        // once the delegate exists.
+        mapView.getMapAsync(this);
     }
 
     @Override
@@ -89,8 +71,9 @@ public final class RaceMapViewHolder extends RecyclerView.ViewHolder implements 
 
         this.googleMap = googleMap;
         googleMap.setMapStyle(MapStyleOptions.loadRawResourceStyle(view.getContext(), R.raw.map_style_no_icons));
-        googleMap.getUiSettings().applyDefaults();
-        googleMap.setClickListener(new MapSettingsAction(23));
+        // A static preview: no map toolbar, and a tap on the map does nothing.
+        googleMap.getUiSettings().setMapToolbarEnabled(false);
+        googleMap.setOnMapClickListener(latLng -> { });
         // Draws whatever route was stored before the map was ready.
         updateRoute(points, markers);
     }

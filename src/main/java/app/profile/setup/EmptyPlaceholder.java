@@ -3,5 +3,5 @@ package app.profile.setup;
 /**
  * Has no members.
  */
-public final class EmptyPlaceholder {
+public class EmptyPlaceholder {
 }

@@ -110,7 +110,7 @@ public final class ProfileSetupCallback implements Function1 {
                 CoreUtils.checkNotNullParameter("this$0", profileSetupFragment4);
                 CoreUtils.checkNotNullParameter("$this$viewBinding", pagerBinding2);
                 ViewPager2 viewPager2 = pagerBinding2.pager;
-                ((List) viewPager2.c.b).remove(profileSetupFragment4.pageChangeCallback);
+                viewPager2.unregisterOnPageChangeCallback((ViewPager2.OnPageChangeCallback) profileSetupFragment4.pageChangeCallback);
                 viewPager2.setAdapter(null);
                 return unit;
             }

@@ -3,5 +3,5 @@ package app.profile.setup;
 /**
  * Holds no members.
  */
-public final class ProfileSetupDefaults {
+public class ProfileSetupDefaults {
 }

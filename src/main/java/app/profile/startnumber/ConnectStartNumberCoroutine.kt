@@ -21,7 +21,7 @@ internal suspend fun ProfileStartNumberViewModel.connectStartNumberCoroutine() {
     when (resource.status) {
         Status.SUCCESS -> {
             val participant = resource.data?.participant
-            analytics.tracker.track(AnalyticsEvent("connect_start_number_result_success", EventParams(null, 3)))
+            analytics.tracker.track(AnalyticsEvent("connect_start_number_result_success", EventParams(null as Long?, 3)))
             // Linked only if the server echoes back the same start number that was entered; a
             // missing participant or a different number counts as a mismatch.
             if (participant != null && participant.startNumber == numberInputData.value) {
@@ -33,7 +33,7 @@ internal suspend fun ProfileStartNumberViewModel.connectStartNumberCoroutine() {
         Status.ERROR -> {
             // An error status with no error object sets no state, tracks nothing and logs nothing.
             resource.error?.let {
-                analytics.tracker.track(AnalyticsEvent("connect_start_number_result_failure", EventParams(null, 3)))
+                analytics.tracker.track(AnalyticsEvent("connect_start_number_result_failure", EventParams(null as Long?, 3)))
                 // 409 and 422 go to the profile state, any other error is logged
                 if (it.status != 409 && it.status != 422) {
                     ErrorLogger.log(it)

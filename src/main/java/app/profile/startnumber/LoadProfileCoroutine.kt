@@ -7,7 +7,7 @@ internal suspend fun ProfileStartNumberViewModel.loadProfileCoroutine() {
     startOperation()
     // The state becomes unlinked only when a profile is loaded; on failure it is left unchanged.
     if (profileRepository.getProfile().dataOrNull() != null) {
-        profileState.value = UnlinkedState
+        profileState.value = UnlinkedState.instance
     }
     finishOperation()
 }

@@ -12,7 +12,7 @@ import app.event.ui.EventAlertDialogBuilder;
 import app.event.DrawableIcons;
 import checks.Intrinsics;
 
-import listeners.DialogActionCallback;
+import app.dialog.DialogActionCallback;
 
 import kotlin.reflect.KProperty;
 
@@ -52,7 +52,7 @@ public final class ProfileStartNumberClickListener implements View.OnClickListen
                 Context requireContext = profileStartNumberBottomSheetFragment.requireContext();
                 Intrinsics.checkNotNullExpressionValue("requireContext(...)", requireContext);
                 EventAlertDialogBuilder eventAlertDialogBuilder = new EventAlertDialogBuilder(requireContext);
-                eventAlertDialogBuilder.setIcon(R.drawable.ic_link_broken, DrawableIcons.errorTint());
+                eventAlertDialogBuilder.setIcon(R.drawable.ic_link_broken, DrawableIcons.errorTint().getDefaultColor());
                 eventAlertDialogBuilder.setTitle(R.string.profile_start_number_disconnect_dialog_title);
                 eventAlertDialogBuilder.setMessage(R.string.profile_start_number_disconnect_dialog_message);
                 // The disconnect only happens from the positive button. Callback case 5 receives

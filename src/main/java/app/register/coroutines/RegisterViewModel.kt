@@ -20,6 +20,13 @@ abstract class RegisterViewModel : ViewModel() {
      */
     val operationRunning: LiveData<Boolean> = operationState
 
+    /** Whether the user is signed in, as the screen last set it; null until it is first set. */
+    @JvmField
+    val mutableLoggedIn = MutableLiveData<Boolean>()
+
+    @JvmField
+    val loggedIn: LiveData<Boolean> = mutableLoggedIn
+
     /** Marks the start of a request; call on the main thread. */
     fun startOperation() {
         runningOperations++

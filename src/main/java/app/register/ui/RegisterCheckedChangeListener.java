@@ -39,7 +39,7 @@ public final class RegisterCheckedChangeListener implements CompoundButton.OnChe
                 Boolean bool = Boolean.valueOf(z);
                 // Age permission is stored boxed under "age_permission" in the saved-state handle,
                 // bypassing any setter logic the other two boxes use.
-                viewModel.handle.d("age_permission", bool);
+                viewModel.handle.set("age_permission", bool);
                 return;
         }
     }

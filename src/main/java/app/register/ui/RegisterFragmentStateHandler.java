@@ -40,7 +40,7 @@ public final class RegisterFragmentStateHandler implements kotlin.jvm.functions.
                 viewModel.getClass();
                 // Writes straight into the saved-state handle under "first_name", so the value
                 // survives process death without going through a setter.
-                viewModel.handle.d("first_name", str);
+                viewModel.handle.set("first_name", str);
                 return unit;
             case 1:
                 String str2 = (String) obj;
@@ -49,7 +49,7 @@ public final class RegisterFragmentStateHandler implements kotlin.jvm.functions.
                 je.d_2.q("it", str2);
                 RegistrationViewModel viewModel2 = fragment.getViewModel();
                 viewModel2.getClass();
-                viewModel2.handle.d("last_name", str2);
+                viewModel2.handle.set("last_name", str2);
                 return unit;
             case 2:
                 String str3 = (String) obj;
@@ -67,7 +67,7 @@ public final class RegisterFragmentStateHandler implements kotlin.jvm.functions.
                 je.d_2.q("it", str4);
                 RegistrationViewModel viewModel3 = fragment.getViewModel();
                 viewModel3.getClass();
-                viewModel3.handle.d("password", str4);
+                viewModel3.handle.set("password", str4);
                 return unit;
             case 4:
                 Boolean bool = (Boolean) obj;

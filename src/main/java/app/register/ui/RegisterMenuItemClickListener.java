@@ -34,7 +34,7 @@ public final class RegisterMenuItemClickListener implements PopupMenu.OnMenuItem
                 viewModel.getClass();
                 je.d_2.q("countryCode", countryCode);
                 // Only the two-letter code is stored, not the CountryInfo object.
-                viewModel.handle.d("country", countryCode);
+                viewModel.handle.set("country", countryCode);
                 return true;
             default:
                 Object companion2 = VeldezoRegisterFragment.Companion;
@@ -46,7 +46,7 @@ public final class RegisterMenuItemClickListener implements PopupMenu.OnMenuItem
                 je.d_2.q("gender", gender);
                 // Stored as the enum constant name, so renaming a Gender constant changes saved
                 // values.
-                viewModel2.handle.d("gender", gender.name());
+                viewModel2.handle.set("gender", gender.name());
                 return true;
         }
     }

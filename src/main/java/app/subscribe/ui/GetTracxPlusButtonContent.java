@@ -4,7 +4,8 @@ import androidx.compose.material.Typography;
 import androidx.compose.material.TypographyKt;
 import androidx.compose.material.z0_2;
 import androidx.compose.ui.text.c0_2;
-import androidx.compose.ui.text.i0_2;
+import androidx.compose.ui.text.AnnotatedString;
+import androidx.compose.ui.text.TextStyle;
 
 import androidx.compose.ui.text.font.FontStyle;
 import androidx.compose.ui.text.font.FontWeight;
@@ -34,25 +35,25 @@ public final class GetTracxPlusButtonContent implements Function3 {
         Intrinsics.q("$this$TracxPrimaryButton", (RowScope) obj);
         ComposerImpl composerImpl = (ComposerImpl) composer;
         // Skip when the inputs are unchanged and the composer allows skipping
-        if ((intValue & 81) != 16 || !composerImpl.A()) {
-            androidx.compose.ui.text.d_2 builder = new androidx.compose.ui.text.d_2();
-            builder.c("Get ");
-            FontWeight fontWeight = FontWeight.j;
+        if ((intValue & 81) != 16 || !composerImpl.getSkipping()) {
+            AnnotatedString.Builder builder = new AnnotatedString.Builder();
+            builder.append("Get ");
+            FontWeight fontWeight = FontWeight.Companion.getExtraBold();
             // The pushed style index must be popped even if appending fails, which the finally
             // block ensures.
-            int styleIndex = builder.e(new c0_2(0L, 0L, fontWeight, new FontStyle(1), null, null, null, 0L, null, null, null, 0L, null, null, 65523));
+            int styleIndex = builder.pushStyle(c0_2.a(0L, 0L, fontWeight, 1, null, null, null, 0L, null, null, null, 0L, null, null, 65523));
             try {
-                builder.c("TRACX+");
+                builder.append("TRACX+");
             } finally {
-                builder.d(styleIndex);
+                builder.pop(styleIndex);
             }
             // Built after the pop so the styled range ends exactly after "TRACX+".
-            androidx.compose.ui.text.f_2 annotatedText = builder.f();
+            AnnotatedString annotatedText = builder.toAnnotatedString();
             ProvidableCompositionLocal localTypography = TypographyKt.getLocalTypography();
-            i0_2 textStyle = ((Typography) composerImpl.l(localTypography)).getSubtitle1();
-            z0_2.c(annotatedText, null, ((androidx.compose.material.f_2) composerImpl.l(androidx.compose.material.h_2.a_2)).d(), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, textStyle, composer, 0, 0, 131066);
+            TextStyle textStyle = ((Typography) composerImpl.consume(localTypography)).getSubtitle1();
+            z0_2.c(annotatedText, null, androidx.compose.material.f_2.d((androidx.compose.material.Colors) composerImpl.consume(androidx.compose.material.ColorsKt.getLocalColors())), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, textStyle, composer, 0, 0, 131066);
         } else {
-            composerImpl.P();
+            composerImpl.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

@@ -1,15 +1,12 @@
 package app.subscribe.ui;
 
-import androidx.camera.camera2.internal.w1;
 
 import com.android.billingclient.api.BillingFlowParams;
 import com.android.billingclient.api.ProductDetails;
-import billing.ProductDetailsParams;
-import billing.SubscriptionUpdateParams;
+import com.android.billingclient.api.BillingFlowParams.ProductDetailsParams;
 
 import lists.ListUtils;
 
-import com.google.android.gms.internal.measurement.u4_2;
 import com.google.android.gms.measurement.internal.p0_2;
 
 import kotlin.coroutines.Continuation;
@@ -64,33 +61,17 @@ public final class LaunchPurchaseFlow extends ArityLambdaImpl implements Functio
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         p0_2.Q0(obj);
-        w1 flowParamsBuilder = new w1();
-        SubscriptionUpdateParams updateParams = new SubscriptionUpdateParams();
         // The update settings use mode 0 for both proration and replacement and are flagged as the
-        // default.
-        updateParams.prorationMode = 0;
-        updateParams.replacementMode = 0;
-        updateParams.isDefault = true;
-        flowParamsBuilder.f = updateParams;
-        u4_2 productParamsBuilder = new u4_2();
+        // default: newBuilder starts from them.
+        BillingFlowParams.Builder flowParamsBuilder = BillingFlowParams.newBuilder();
+        ProductDetailsParams.Builder productParamsBuilder = ProductDetailsParams.newBuilder();
         ProductDetails productDetails = this.$productDetails;
-        productParamsBuilder.b = productDetails;
-        // Only products with one-time offer details provide an offer token here.
-        if (productDetails.oneTimeOfferDetails() != null) {
-            productDetails.oneTimeOfferDetails().getClass();
-            productParamsBuilder.c = productDetails.oneTimeOfferDetails().offerToken;
-        }
-        if (productParamsBuilder.b == null) {
-            throw new NullPointerException("ProductDetails is required for constructing ProductDetailsParams.");
-        }
-        // A product without one-time offer details reaches this check with no token and throws
-        // instead of producing parameters.
-        if (((String) productParamsBuilder.c) == null) {
-            throw new NullPointerException("offerToken is required for constructing ProductDetailsParams.");
-        }
-        List productParams = ListUtils.singletonList(new ProductDetailsParams(productParamsBuilder));
-        flowParamsBuilder.d = new ArrayList(productParams);
-        BillingFlowParams billingFlowParams = flowParamsBuilder.a();
+        // Only products with one-time offer details provide an offer token here; setProductDetails
+        // takes it from them.
+        productParamsBuilder.setProductDetails(productDetails);
+        List productParams = ListUtils.singletonList(productParamsBuilder.build());
+        flowParamsBuilder.setProductDetailsParamsList(new ArrayList(productParams));
+        BillingFlowParams billingFlowParams = flowParamsBuilder.build();
         MutableStateFlow productsState = this.viewModel.productsState;
         SubscribeScreenUiState uiState;
         // A compare-and-set loop retries until the copy is written against the latest state, so

@@ -8,10 +8,11 @@ import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import app.event.list.ProductItem
-import app.event.list.SubscriptionItem
+import app.subscribe.ui.productPlanType as ProductItem
+import app.subscribe.ui.subscriptionPlanType as SubscriptionItem
 import app.event.list.TracxPlusPurchaseOption
 import com.mylaps.eventapp.ljubljanamarathon.R
+import app.subscribe.ui.PlanOptionRows as PurchaseOptionComponents
 
 /**
  * Renders one plan row per lazy index; plans is indexed directly, so index must be within its
@@ -22,9 +23,9 @@ class PlanListItem(
     private val onSelect: (TracxPlusPurchaseOption) -> Unit,
     private val selectedPlan: TracxPlusPurchaseOption,
     private val planList: List<TracxPlusPurchaseOption>
-) : @Composable LazyItemScope.(idx: Int) -> Unit {
+) {
     @Composable
-    override fun invoke(scope: LazyItemScope, index: Int) {
+    operator fun invoke(scope: LazyItemScope, index: Int) {
         val plan = plans[index]
         PurchaseOptionComponents.PurchaseOptionRow(
             modifier = Modifier
@@ -33,6 +34,8 @@ class PlanListItem(
             optionTitleResId = when (plan.type) {
                 SubscriptionItem -> R.string.billed_annually
                 ProductItem -> R.string.one_time_purchase
+                // The plan types are the two above; any other is shown as a one-time purchase.
+                else -> R.string.one_time_purchase
             },
             optionTitle = plan.name,
             optionDescription = plan.description,

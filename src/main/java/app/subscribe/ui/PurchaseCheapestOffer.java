@@ -1,17 +1,14 @@
 package app.subscribe.ui;
 
-import androidx.camera.camera2.internal.w1;
 
 import com.android.billingclient.api.BillingFlowParams;
-import billing.PricingPhase;
+import com.android.billingclient.api.ProductDetails.PricingPhase;
 import com.android.billingclient.api.ProductDetails;
-import billing.ProductDetailsParams;
-import billing.SubscriptionOfferDetails;
-import billing.SubscriptionUpdateParams;
+import com.android.billingclient.api.BillingFlowParams.ProductDetailsParams;
+import com.android.billingclient.api.ProductDetails.SubscriptionOfferDetails;
 
 import lists.ListUtils;
 
-import com.google.android.gms.internal.measurement.u4_2;
 import com.google.android.gms.measurement.internal.p0_2;
 
 import kotlin.coroutines.Continuation;
@@ -63,7 +60,7 @@ public final class PurchaseCheapestOffer extends ArityLambdaImpl implements Func
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         p0_2.Q0(obj);
         ProductDetails productDetails = this.$productDetails;
-        ArrayList subscriptionOffers = productDetails.subscriptionOffers;
+        List subscriptionOffers = productDetails.getSubscriptionOfferDetails();
         Unit unit = Unit.INSTANCE;
         // A product with no subscription offers leaves the state unchanged.
         if (subscriptionOffers != null) {
@@ -78,39 +75,29 @@ public final class PurchaseCheapestOffer extends ArityLambdaImpl implements Func
                     SubscriptionOfferDetails offer = (SubscriptionOfferDetails) it.next();
                     // Every phase of every offer is compared, so an offer wins if any one of its
                     // phases, such as a free phase at 0, is the cheapest.
-                    for (PricingPhase phase : (List<PricingPhase>) offer.pricingPhases.list) {
-                        long price = phase.priceMicros;
+                    for (PricingPhase phase : offer.getPricingPhases().getPricingPhaseList()) {
+                        long price = phase.getPriceAmountMicros();
                         if (price < lowestPrice) {
                             // The narrowing cast keeps later comparisons in int range; values
                             // above Integer.MAX_VALUE never pass the check.
                             lowestPrice = (int) price;
-                            offerToken = offer.offerToken;
+                            offerToken = offer.getOfferToken();
                         }
                     }
                 }
             }
             if (offerToken != null) {
-                w1 flowParamsBuilder = new w1();
-                SubscriptionUpdateParams updateParams = new SubscriptionUpdateParams();
-                updateParams.prorationMode = 0;
-                updateParams.replacementMode = 0;
-                updateParams.isDefault = true;
-                flowParamsBuilder.f = updateParams;
-                u4_2 productParamsBuilder = new u4_2();
-                productParamsBuilder.b = productDetails;
-                if (productDetails.oneTimeOfferDetails() != null) {
-                    productDetails.oneTimeOfferDetails().getClass();
-                    productParamsBuilder.c = productDetails.oneTimeOfferDetails().offerToken;
-                }
+                // newBuilder starts from the default update params (mode 0), and setProductDetails
+                // takes the one-time offer token when the product has one.
+                BillingFlowParams.Builder flowParamsBuilder = BillingFlowParams.newBuilder();
+                ProductDetailsParams.Builder productParamsBuilder = ProductDetailsParams.newBuilder();
+                productParamsBuilder.setProductDetails(productDetails);
                 // The selected subscription token replaces any one-time offer token set just
                 // above.
-                productParamsBuilder.c = offerToken;
-                if (productParamsBuilder.b == null) {
-                    throw new NullPointerException("ProductDetails is required for constructing ProductDetailsParams.");
-                }
-                List productParams = ListUtils.singletonList(new ProductDetailsParams(productParamsBuilder));
-                flowParamsBuilder.d = new ArrayList(productParams);
-                BillingFlowParams billingFlowParams = flowParamsBuilder.a();
+                productParamsBuilder.setOfferToken(offerToken);
+                List productParams = ListUtils.singletonList(productParamsBuilder.build());
+                flowParamsBuilder.setProductDetailsParamsList(new ArrayList(productParams));
+                BillingFlowParams billingFlowParams = flowParamsBuilder.build();
                 MutableStateFlow productsState = this.viewModel.productsState;
                 SubscribeScreenUiState uiState;
                 // Swaps in the new billing parameters through a compare-and-set retry loop, so the

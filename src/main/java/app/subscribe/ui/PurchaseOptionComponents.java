@@ -47,7 +47,7 @@ import app.theme.ThemeColors;
 import app.theme.TracxTheme;
 import app.theme.TracxTypography;
 
-import ui.Alignments;
+import modifier.Alignments;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.Modifier;
 
@@ -88,7 +88,7 @@ public abstract class PurchaseOptionComponents {
         if ((defaults & 2) != 0) {
             dirty |= 48;
         } else if ((changed & 112) == 0) {
-            dirty |= composerImpl.changedInt(highlightKey) ? 32 : 16;
+            dirty |= composerImpl.changed(highlightKey) ? 32 : 16;
         }
         if ((defaults & 4) != 0) {
             dirty |= 384;
@@ -108,7 +108,7 @@ public abstract class PurchaseOptionComponents {
         if ((defaults & 32) != 0) {
             dirty |= 196608;
         } else if ((458752 & changed) == 0) {
-            dirty |= composerImpl.changedBoolean(selected) ? 131072 : 65536;
+            dirty |= composerImpl.changed(selected) ? 131072 : 65536;
         }
         // The mask 374491 tests every slot at once; 74898 means all six parameters are unchanged,
         // so the card may be skipped.
@@ -124,13 +124,13 @@ public abstract class PurchaseOptionComponents {
             long accentColor = selected ? ThemeColors.green500 : ThemeColors.gray500;
             // The card uses rounded corners of 16 and a 1-wide border in the accent color; the
             // same accent color is passed into the content as the label background.
-            com.bumptech.glide.c_2.f(modifier, RoundedCornerShapes.roundedCorners(16), backgroundColor, new BorderStroke(1, new SolidColor(accentColor)), ComposableLambdaFactory.composableLambda(-22353646, new PurchaseOptionRow(price, accentColor, contentTitle, contentSubtitle, highlightKey), composerImpl), composerImpl, (dirty & 14) | 1572864, 40);
+            com.bumptech.glide.c_2.f(modifier, RoundedCornerShapes.roundedCorners(16), backgroundColor, app.ui.compose.Borders.of(1, accentColor), ComposableLambdaFactory.composableLambda(-22353646, new PurchaseOptionRow(price, accentColor, contentTitle, contentSubtitle, highlightKey), composerImpl), composerImpl, (dirty & 14) | 1572864, 40);
         }
-        RecomposeScopeImpl scope = composerImpl.endRestartGroup();
+        androidx.compose.runtime.ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
             // The restart block re-invokes this function with the original changed and defaults
             // values, so recomposition uses the same skip rules.
-            scope.block = new SubscriptionCardLambda(modifier, highlightKey, contentTitle, contentSubtitle, price, selected, changed, defaults);
+            scope.updateScope(new SubscriptionCardLambda(modifier, highlightKey, contentTitle, contentSubtitle, price, selected, changed, defaults));
         }
     }
 
@@ -147,10 +147,17 @@ public abstract class PurchaseOptionComponents {
         // The dismiss callback's change bits are shifted down from slot 12 into the first slot
         // that the sheet expects.
         c1_2.a(onDismissRequest, null, c1_2.f(true, composerImpl, 6, 2), 0.0f, null, ThemeColors.gray900, 0L, 0.0f, 0L, null, null, null, ComposableLambdaFactory.composableLambda(-2025420688, new PurchaseOptionsSheetContent(purchaseOptions, selectedOption, onPurchaseOptionSelected, onContinueToCheckoutClicked), composerImpl), composerImpl, ((changed >> 12) & 14) | 196608, 384, 4058);
-        RecomposeScopeImpl scope = composerImpl.endRestartGroup();
+        androidx.compose.runtime.ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.block = new PurchaseOptionsSheetLambda(purchaseOptions, selectedOption, onPurchaseOptionSelected, onContinueToCheckoutClicked, onDismissRequest, changed, 0);
+            scope.updateScope(new PurchaseOptionsSheetLambda(purchaseOptions, selectedOption, onPurchaseOptionSelected, onContinueToCheckoutClicked, onDismissRequest, changed, 0));
         }
+    }
+
+    /**
+     * The sheet's content by the name its recompose lambda uses; the same as PurchaseOptionsContent.
+     */
+    public static final void PurchaseOptionsSheetContent(List purchaseOptions, TracxPlusPurchaseOption selectedOption, Function1 onPurchaseOptionSelected, Function0 onContinueToCheckoutClicked, Composer composer, int changed) {
+        PurchaseOptionsContent(purchaseOptions, selectedOption, onPurchaseOptionSelected, onContinueToCheckoutClicked, composer, changed);
     }
 
     /**
@@ -168,48 +175,48 @@ public abstract class PurchaseOptionComponents {
         float spacing = 16;
         Modifier padded = androidx.compose.foundation.layout.a.l(modifier, spacing);
         Arrangement.Vertical arrangement = Arrangements.top;
-        ColumnMeasurePolicy measurePolicy = ColumnLayout.columnMeasurePolicy(Alignments.start, composerImpl, 0);
-        int keyHash = composerImpl.compoundKeyHash;
-        CompositionLocalMap localMap = composerImpl.currentCompositionLocalMap();
+        androidx.compose.ui.layout.MeasurePolicy measurePolicy = ColumnLayout.columnMeasurePolicy(Alignments.start, composerImpl, 0);
+        int keyHash = composerImpl.getCompoundKeyHash();
+        CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
         Modifier materialized = com.bumptech.glide.c_2.g0(composerImpl, padded);
-        androidx.compose.ui.node.l_2.m3.getClass();
+        androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
         kotlin.jvm.functions.Function0<androidx.compose.ui.node.ComposeUiNode> constructor = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
-        if (!(composerImpl.applier instanceof Applier)) {
+        if (!(composerImpl.getApplier() instanceof Applier)) {
             androidx.camera.core.d_2.w();
             throw null;
         }
         composerImpl.startReusableNode();
-        if (composerImpl.inserting) {
+        if (composerImpl.getInserting()) {
             composerImpl.createNode(constructor);
         } else {
             composerImpl.useNode();
         }
-        Updater.set(composerImpl, measurePolicy, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
-        Updater.set(composerImpl, localMap, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+        wd.a.m(composerImpl, measurePolicy, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
+        wd.a.m(composerImpl, localMap, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals());
         kotlin.jvm.functions.Function2 setKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
-        if (composerImpl.inserting || !NullChecks.areEqual(composerImpl.rememberedValue(), keyHash)) {
+        if (composerImpl.getInserting() || !NullChecks.areEqual(composerImpl.rememberedValue(), keyHash)) {
             CollectionToStringFormatter.setCompositeKeyHash(keyHash, composerImpl, keyHash, setKeyHash);
         }
-        Updater.set(composerImpl, materialized, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier());
+        wd.a.m(composerImpl, materialized, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier());
         String title = ComposeHelpers.stringResource(R.string.choose_your_plan, composerImpl);
-        long titleColor = ((androidx.compose.material.f_2) composerImpl.consume(androidx.compose.material.h_2.a_2)).b();
+        long titleColor = androidx.compose.material.f_2.b((androidx.compose.material.Colors) composerImpl.consume(androidx.compose.material.ColorsKt.getLocalColors()));
         composerImpl.startReplaceableGroup(-1062247169);
         // The typography is read from the local named shapes; the read is wrapped in its own
         // replaceable group.
         TracxTypography tracxTypography = (TracxTypography) composerImpl.consume(TracxTheme.shapes);
-        composerImpl.end(false);
-        e2_2.a(title, null, titleColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, i0_2.a(16777211, 0L, 0L, 0L, 0L, null, tracxTypography.textXl20, null, null, FontWeight.semiBold, null), composerImpl, 0, 0, 65530);
+        composerImpl.endReplaceableGroup();
+        e2_2.a(title, null, titleColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, i0_2.a(16777211, 0L, 0L, 0L, 0L, null, tracxTypography.textXl20, null, null, FontWeight.Companion.getSemiBold(), null), composerImpl, 0, 0, 65530);
         androidx.compose.foundation.layout.a.b(androidx.compose.foundation.layout.a.l(modifier, 8), composerImpl);
         ComposeHelpers.lazyColumn(null, null, null, false, null, null, null, false, new PurchaseOptionsListLambda(0, purchaseOptions, onPurchaseOptionSelected, selectedOption), composerImpl, 0, 255);
         androidx.compose.foundation.layout.a.b(androidx.compose.foundation.layout.a.l(modifier, spacing), composerImpl);
         // The continue callback's change bits sit at shift 9, matching its position in this
         // function's parameters.
-        PermissionUtils.button(onContinueToCheckoutClicked, null, false, null, 0L, AuthRepository2.content, composerImpl, ((changed >> 9) & 14) | 196608, 30);
+        app.ui.compose.TracxButtons.TracxPrimaryButton(onContinueToCheckoutClicked, null, false, null, 0L, ContinueToCheckoutComposables.continueButtonContent, composerImpl, ((changed >> 9) & 14) | 196608, 30);
         androidx.compose.foundation.layout.a.b(androidx.compose.foundation.layout.a.l(modifier, spacing), composerImpl);
-        composerImpl.end(true);
-        RecomposeScopeImpl scope = composerImpl.endRestartGroup();
+        composerImpl.endNode();
+        androidx.compose.runtime.ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.block = new PurchaseOptionsContentLambda(purchaseOptions, selectedOption, onPurchaseOptionSelected, onContinueToCheckoutClicked, changed);
+            scope.updateScope(new PurchaseOptionsContentLambda(purchaseOptions, selectedOption, onPurchaseOptionSelected, onContinueToCheckoutClicked, changed));
         }
     }
 }

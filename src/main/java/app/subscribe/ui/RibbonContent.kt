@@ -18,7 +18,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
 import app.telemetry.ViewVisibility
-import app.theme.ThemeColors
+import app.theme.ComposeThemeColors as ThemeColors
 import com.mylaps.eventapp.ljubljanamarathon.R
 
 /**

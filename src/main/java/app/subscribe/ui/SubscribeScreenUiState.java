@@ -22,6 +22,11 @@ public final class SubscribeScreenUiState {
         this.selectedPurchaseOption = selectedPurchaseOption;
     }
 
+    /** The copy as Kotlin names it for a call that leaves some values at their defaults. */
+    public static SubscribeScreenUiState copy$default(SubscribeScreenUiState subscribeScreenUiState, ArrayList arrayList, BillingFlowParams productDetail, TracxPlusPurchaseOption selectedPurchaseOption, int mask) {
+        return copy(subscribeScreenUiState, arrayList, productDetail, selectedPurchaseOption, mask);
+    }
+
     // Bits of mask select which values are taken over from the given state
     public static SubscribeScreenUiState copy(SubscribeScreenUiState subscribeScreenUiState, ArrayList arrayList, BillingFlowParams productDetail, TracxPlusPurchaseOption selectedPurchaseOption, int mask) {
         List availablePurchaseOptions = arrayList;

@@ -254,6 +254,12 @@ public final class ItemBinding implements ViewBinding {
 
    // The holders call the root casts under these names.
    public LinearLayout asLinearLayout() { return linearRoot(); }
+
+   /** The search icon of the country filter layout (item_event_filter_country), looked up by id. */
+   public final View getIconImageView() { return this.root.findViewById(R.id.iconImageView); }
+
+   /** The clear icon of the country filter layout (item_event_filter_country), looked up by id. */
+   public final View getClearIconImageView() { return this.root.findViewById(R.id.clear_icon_image_view); }
    public CardView asCardView() { return cardRoot(); }
    public ConstraintLayout asConstraintLayout() { return constraintRoot(); }
 

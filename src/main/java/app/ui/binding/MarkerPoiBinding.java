@@ -38,6 +38,9 @@ public final class MarkerPoiBinding implements ViewBinding {
 
    public final View tertiaryView;
 
+   // The event-button layout's single button (its primary view), under the name its holder reads.
+   public final View button;
+
    public MarkerPoiBinding(final View root, final View primaryView, final View secondaryView,
        final View tertiaryView, final int variant) {
       this.variant = variant;
@@ -45,6 +48,7 @@ public final class MarkerPoiBinding implements ViewBinding {
       this.primaryView = primaryView;
       this.secondaryView = secondaryView;
       this.tertiaryView = tertiaryView;
+      this.button = primaryView;
    }
 
    @Override
@@ -239,6 +243,7 @@ public final class MarkerPoiBinding implements ViewBinding {
       this.secondaryView = secondaryView;
       this.primaryView = primaryView;
       this.tertiaryView = tertiaryView;
+      this.button = primaryView;
    }
 
    /**
@@ -251,5 +256,6 @@ public final class MarkerPoiBinding implements ViewBinding {
       this.secondaryView = secondaryView;
       this.tertiaryView = tertiaryView;
       this.primaryView = primaryView;
+      this.button = primaryView;
    }
 }

@@ -100,6 +100,11 @@ public final class ClickDispatcher implements View.OnClickListener {
      * Argument order is target, type, argument, which differs from the field order, so callers
      * must pass the selector second.
      */
+    /** The survey recover button (type 20): target is the SurveyViewHolder, argument the SurveyFull. */
+    public ClickDispatcher(Object target, Object argument) {
+        this(target, 20, argument);
+    }
+
     public ClickDispatcher(Object target, int type, Object argument) {
         this.type = type;
         this.target = target;

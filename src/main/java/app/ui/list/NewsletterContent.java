@@ -26,7 +26,7 @@ public final class NewsletterContent implements Function2 {
         ComposerImpl composerImpl;
         // Skips recomposition only when the masked change flags equal 2 and the composer reports
         // it is skipping; otherwise it draws.
-        if ((((Number) obj2).intValue() & 11) == 2 && (composerImpl = (ComposerImpl) composer).isSkipping()) {
+        if ((((Number) obj2).intValue() & 11) == 2 && (composerImpl = (ComposerImpl) composer).getSkipping()) {
             composerImpl.skipToGroupEnd();
         } else {
             Modifier padded = androidx.compose.foundation.layout.a.m(Modifier.Companion, 16, 8);

@@ -26,7 +26,7 @@ public final class NewsletterLambda implements Function2 {
         ComposerImpl composerImpl;
         // The same 11-mask test as the inner content; when nothing changed the whole themed group
         // is skipped.
-        if ((((Number) obj2).intValue() & 11) == 2 && (composerImpl = (ComposerImpl) composer).isSkipping()) {
+        if ((((Number) obj2).intValue() & 11) == 2 && (composerImpl = (ComposerImpl) composer).getSkipping()) {
             composerImpl.skipToGroupEnd();
         } else {
             // A new inner lambda is created per composition with the current newsletter and

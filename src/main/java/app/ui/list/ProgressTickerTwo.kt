@@ -5,7 +5,7 @@ import kotlinx.coroutines.isActive
 import nu.veldezo.event_core.data.model.Participant
 import kotlin.coroutines.coroutineContext
 
-internal suspend fun EventAdapter.ProgressHolder2.runProgressTickerTwo(participant: Participant) {
+internal suspend fun ProgressHolder2.runProgressTickerTwo(participant: Participant) {
     // Recomputes progress every second; delay throws when the coroutine is cancelled, which ends
     // the loop.
     while (coroutineContext.isActive) {

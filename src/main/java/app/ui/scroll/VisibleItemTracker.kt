@@ -16,6 +16,14 @@ class VisibleItemTracker(
     val observeOnAttach: Boolean = true,
     val canTrack: (() -> Boolean)? = null
 ) {
+    /** Observes on attach, and reports items only while [canTrack] is true. */
+    constructor(
+        layoutManager: LinearLayoutManager,
+        recyclerView: RecyclerView,
+        adapter: RecyclerView.Adapter<*>,
+        canTrack: () -> Boolean
+    ) : this(layoutManager, recyclerView, adapter, true, canTrack)
+
     /**
      * Both rectangles are reused on every check to avoid allocating during scroll and draw.
      */

@@ -673,7 +673,7 @@ public final class ScreenUpdater implements Observer {
                     ErrorReporter reporter = ErrorReporter.INSTANCE;
                     List messages = yd.e_2.w(((ScanQrFragment) target).getString(messageRes));
                     Map errorsPerField = je.d_2.W(new kotlin.Pair("scanError", messages));
-                    reporter.report(new NetworkError(null, null, errorsPerField, 0, 8, null));
+                    reporter.report(new NetworkError(null, null, errorsPerField, 0));
                 }
                 return;
             case 15:
@@ -1009,16 +1009,16 @@ public final class ScreenUpdater implements Observer {
                     throw new NoWhenBranchMatchedException();
             }
             FragmentManager childFragmentManager = fragment.getChildFragmentManager();
-            androidx.fragment.app.a transaction = new androidx.fragment.app.a(childFragmentManager);
+            androidx.fragment.app.FragmentTransaction transaction = childFragmentManager.beginTransaction();
             // Navigation-style enter, exit and pop animations for the child swap.
-            transaction.b = R.animator.nav_default_enter_anim;
-            transaction.c = R.animator.nav_default_exit_anim;
-            transaction.d = R.animator.nav_default_pop_enter_anim;
-            transaction.e = R.animator.nav_default_pop_exit_anim;
+            transaction.setCustomAnimations(R.animator.nav_default_enter_anim,
+                    R.animator.nav_default_exit_anim,
+                    R.animator.nav_default_pop_enter_anim,
+                    R.animator.nav_default_pop_exit_anim);
             // replace drops any child fragment already there, so a repeated emission does not
             // stack fragments.
-            transaction.i(com.davemorrissey.labs.subscaleview.R.id.content, articleFragment, null);
-            transaction.e();
+            transaction.replace(com.davemorrissey.labs.subscaleview.R.id.content, articleFragment, null);
+            transaction.commit();
             KProperty bindingProperty = ArticleBottomSheetFragment.bindingProperties[0];
             View loader = ((DetailBinding1) fragment.binding.getValue(fragment, bindingProperty)).loader;
             loader.setVisibility(View.GONE);

@@ -1,6 +1,6 @@
 package app.util.bytes;
 
-import parser.ImageParserOptions;
+import formats.ImageParserOptions;
 
 /**
  * Declares no members beyond a no-argument constructor.

@@ -10,7 +10,7 @@ import java.util.Iterator;
  * Depth-first, pre-order walk over views: each view is returned before its children. The stack
  * holds the parent iterators still to resume.
  */
-public final class ViewHierarchyIterator implements Iterator, dm.MappedMarker {
+public final class ViewHierarchyIterator implements Iterator, kotlin.jvm.internal.markers.KMappedMarker {
     public Iterator iterator;
     public final ArrayList stack = new ArrayList<>();
 
@@ -35,7 +35,7 @@ public final class ViewHierarchyIterator implements Iterator, dm.MappedMarker {
         }
         Iterator children = null;
         if (viewGroup != null) {
-            children = new f1.ChildViewIterator(1, viewGroup);
+            children = androidx.core.view.ViewGroupKt.iterator(viewGroup);
         }
         final ArrayList stack = this.stack;
         // A view group with no children is handled like a plain view.
@@ -47,8 +47,8 @@ public final class ViewHierarchyIterator implements Iterator, dm.MappedMarker {
         else {
             // Climb back up until a level with remaining views is found.
             while (!this.iterator.hasNext() && !stack.isEmpty()) {
-                this.iterator = (Iterator)ql.ListExtensions.last(stack);
-                ql.MutableListExtensions.removeLast(stack);
+                this.iterator = (Iterator)kotlin.collections.CollectionsKt.last(stack);
+                kotlin.collections.CollectionsKt.removeLast(stack);
             }
         }
         return next;

@@ -74,4 +74,44 @@ public final class c_2 {
     public static int Z(int index, int shift) {
         return (index >> shift) & 31;
     }
+
+    /**
+     * Fails unless the packed TextUnit has a unit (sp or em); arithmetic on an unspecified size
+     * has no meaning.
+     */
+    public static void C(long packedTextUnit) {
+        if ((packedTextUnit & 0xff00000000L) == 0L) {
+            throw new IllegalArgumentException("Cannot perform operation for Unspecified type.");
+        }
+    }
+
+    /** The packed TextUnit of value in the unit given by the unit bits of unitType. */
+    public static long i0(float value, long unitType) {
+        return (unitType & 0xff00000000L) | (Float.floatToRawIntBits(value) & 0xffffffffL);
+    }
+
+    /**
+     * A flat surface of color in shape with border around content; bits 3 and 5 of defaults (the
+     * content colour and elevation left at their defaults) are the only ones callers set.
+     */
+    public static void f(Modifier modifier, androidx.compose.ui.graphics.Shape shape, long color, androidx.compose.foundation.BorderStroke border, Object content, Composer composer, int changed, int defaults) {
+        app.ui.compose.Surfaces.surface(modifier, shape, color, border, content, composer, 0);
+    }
+
+    /**
+     * The timeline's ended-event notice sheet: label is the event's name, color its packed
+     * colour; onSwitchEvent opens the events list and onDismiss hides the notice.
+     */
+    public static void h(String label, long color, kotlin.jvm.functions.Function0 onSwitchEvent, kotlin.jvm.functions.Function0 onDismiss, Composer composer, int changed) {
+        app.timeline.EventEndedSheetKt.EventEndedSheet(label, color, onSwitchEvent, onDismiss, composer, changed);
+    }
+
+    /**
+     * MaterialTheme with colors, typography and shapes around content; bits 0 to 2 of defaults
+     * leave the matching one to the enclosing theme.
+     */
+    @SuppressWarnings({"rawtypes", "unchecked"})
+    public static void k(androidx.compose.material.Colors colors, androidx.compose.material.Typography typography, androidx.compose.material.Shapes shapes, kotlin.jvm.functions.Function2 content, Composer composer, int changed, int defaults) {
+        androidx.compose.material.MaterialThemeKt.MaterialTheme(colors, typography, shapes, content, composer, changed, defaults);
+    }
 }

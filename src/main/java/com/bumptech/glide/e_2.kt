@@ -1,6 +1,8 @@
 package com.bumptech.glide
 
 import android.content.res.ColorStateList
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.font.Font
 import androidx.core.app.NotificationManagerCompat
 import androidx.compose.ui.text.font.FontStyle
@@ -11,6 +13,9 @@ import androidx.lifecycle.asLiveData
 import app.network2.Resource
 import app.telemetry.ViewVisibility
 import com.google.android.material.navigation.NavigationBarView
+import io.ktor.util.Attributes
+import io.ktor.util.StringValuesBuilder
+import io.ktor.util.appendAll
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.EmptyCoroutineContext
@@ -31,6 +36,43 @@ import kotlinx.coroutines.withContext
  * and LiveData conversions, a font resource and bottom navigation colours.
  */
 object e_2 {
+
+    /**
+     * The tracking list row: ViewVisibility.ParticipantRow with the ranking position in place of
+     * the start number (only when rankings are shown), and the finish or expected finish time
+     * shown before the last update.
+     */
+    @Composable
+    @JvmStatic
+    fun c(
+        onClick: Function0<*>,
+        initials: String?,
+        fullName: String?,
+        status: String?,
+        positionText: String?,
+        avatarUrl: String?,
+        duration: String?,
+        expanded: Boolean,
+        progress: Float,
+        color: Color,
+        showRanking: Boolean,
+        markerStyle: Any?,
+        finishTime: String?,
+        lastUpdated: String?,
+        iconRes: Int,
+        iconTint: Color,
+        now: Long,
+        raceState: Any?,
+        participant: Any?,
+        gpsOn: Boolean
+    ) {
+        ViewVisibility.ParticipantRow(
+            onClick, initials, fullName, if (showRanking) positionText.orEmpty() else "", avatarUrl, duration,
+            expanded, progress, color, markerStyle, status,
+            listOfNotNull(finishTime?.ifEmpty { null }, lastUpdated?.ifEmpty { null }).joinToString(" · "),
+            iconRes, iconTint, now, participant, raceState, gpsOn
+        )
+    }
 
     /** [flow] mapped by [transform], a compiled suspend block taking each value and a continuation. */
     @JvmStatic
@@ -80,6 +122,16 @@ object e_2 {
         if (defaults and 2 != 0 || start == null) CoroutineStart.DEFAULT else start,
         block
     )
+
+    /** A new attribute map that several threads may read and write at once. */
+    @JvmStatic
+    fun a(): Attributes = Attributes(concurrent = true)
+
+    /** Appends every name of [source], with all its values, to [target]. */
+    @JvmStatic
+    fun h(target: StringValuesBuilder, source: StringValuesBuilder) {
+        target.appendAll(source)
+    }
 
     /** A new job whose children fail independently of each other. */
     @JvmStatic
@@ -154,5 +206,24 @@ object e_2 {
         if (!manager.areNotificationsEnabled()) return false
         val channel = manager.getNotificationChannelCompat(channelId) ?: return true
         return channel.importance != NotificationManagerCompat.IMPORTANCE_NONE
+    }
+    /**
+     * Hands an element that a channel could not deliver to its [handler]. A failure of the handler
+     * is reported to the exception handler of [context] instead of being thrown.
+     */
+    @JvmStatic
+    fun o(handler: (Any?) -> Unit, element: Any?, context: CoroutineContext) {
+        try {
+            handler(element)
+        } catch (cause: Throwable) {
+            val failure = RuntimeException("Exception in undelivered element handler for $element", cause)
+            val exceptionHandler = context[kotlinx.coroutines.CoroutineExceptionHandler]
+            if (exceptionHandler != null) {
+                exceptionHandler.handleException(context, failure)
+            } else {
+                val thread = Thread.currentThread()
+                thread.uncaughtExceptionHandler?.uncaughtException(thread, failure)
+            }
+        }
     }
 }

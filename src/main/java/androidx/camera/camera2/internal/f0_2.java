@@ -16,14 +16,14 @@ import java.util.List;
 
 import app.analytics.AnalyticsEvent;
 import app.analytics.EventParams;
-import analytics.ShortcutViewParams;
-import analytics.UpdateViewParams;
-import articletracking.ArticleTracker;
+import app.analytics.ClickParams;
+import app.analytics.UpdateParams;
+import app.ui.updates.ArticleParser;
 import checks.NullChecks;
-import collections.CollectionHelpers;
+import kotlin.collections.CollectionsKt;
 import app.ImageOverlayNavAction;
 import imageoverlaynav.ImageOverlayNavigation;
-import navigation.AppNavigator;
+import androidx.navigation.NavController;
 import nu.veldezo.event_core.data.model.Participant;
 import nu.veldezo.event_core.data.model.Profile;
 import nu.veldezo.event_core.feature.article.ArticleBottomSheetFragment;
@@ -55,10 +55,10 @@ import app.profile.setup.ProfileSetupDefaults;
 import app.profile.setup.ProfileSetupPagerAdapter;
 import kotlinx.coroutines.channels.ChannelsKt;
 import kotlinx.coroutines.channels.ProducerScope;
-import kotlin.jvm.internal.PropertyReference;
-import shortcuttracking.ShortcutTracker;
+import kotlin.reflect.KProperty;
+import shortcut.ShortcutSenderHolder;
 import androidx.compose.runtime.MutableState;
-import timetabletracking.TimetableTracker;
+import timetable.TimetableHelper;
 import app.binding3.FragmentViewBindingProperty;
 import app.binding3.ClearBindingOnDestroy;
 
@@ -87,7 +87,7 @@ public final class f0_2 implements androidx.lifecycle.Observer {
         // owner handling in default.
         switch (kind) {
             case 0:
-                ((g0_2) subject).l(value);
+                ((androidx.camera.core.impl.utils.RedirectableLiveData) subject).setValue(value);
                 return;
             case 1:
                 ((MutableState) subject).setValue(value);
@@ -100,36 +100,36 @@ public final class f0_2 implements androidx.lifecycle.Observer {
                 // The cast requires a String, and the null check below rejects a null title before
                 // any event is built.
                 String title = (String) value;
-                PropertyReference[] properties = ArticleBottomSheetFragment.bindingProperties;
+                KProperty[] properties = ArticleBottomSheetFragment.bindingProperties;
                 NullChecks.checkNotNull("this$0", fragment);
                 NullChecks.checkNotNull("title", title);
-                ArticleViewModel viewModel = (ArticleViewModel) fragment.viewModel.getValue();
-                ArticleTracker tracker = viewModel.helper;
+                ArticleViewModel viewModel = fragment.getViewModel();
+                ArticleParser tracker = viewModel.helper;
                 tracker.getClass();
                 // The event pairs the received title with the view model's article id.
-                AnalyticsEvent event = new AnalyticsEvent("update_view", new UpdateViewParams(title, viewModel.articleId));
-                tracker.analyticsSender.send(event);
+                AnalyticsEvent event = new AnalyticsEvent("update_view", new UpdateParams(title, viewModel.articleId));
+                tracker.sender.send(event);
                 return;
             }
             case 4: {
                 BottomSheetDialogFragment fragment = (NewsletterBottomSheetFragment) subject;
                 ((Boolean) value).booleanValue();
-                PropertyReference[] properties = NewsletterBottomSheetFragment.delegatedProperties;
+                KProperty[] properties = NewsletterBottomSheetFragment.delegatedProperties;
                 NullChecks.checkNotNull("this$0", fragment);
-                fragment.l();
+                fragment.dismiss();
                 return;
             }
             case 5: {
                 FindParticipantsFragment fragment = (FindParticipantsFragment) subject;
                 Participant participant = (Participant) value;
-                PropertyReference[] properties = FindParticipantsFragment.delegatedProperties;
+                KProperty[] properties = FindParticipantsFragment.delegatedProperties;
                 NullChecks.checkNotNull("this$0", fragment);
                 NullChecks.checkNotNull("it", participant);
                 androidx.lifecycle.MediatorLiveData participants = fragment.getViewModel().participants;
                 // A null current list is treated as empty, so no match is found and nothing is
                 // published.
                 List list = (List) participants.getValue();
-                List updated = list != null ? CollectionHelpers.toMutableList((Collection) list) : new ArrayList();
+                List updated = list != null ? CollectionsKt.toMutableList((Collection) list) : new ArrayList();
                 Iterator iterator = updated.iterator();
                 while (true) {
                     if (!iterator.hasNext()) {
@@ -138,7 +138,7 @@ public final class f0_2 implements androidx.lifecycle.Observer {
                     }
                     // Only the first entry with a matching participant id is replaced; later
                     // duplicates are left as they are.
-                    if (((Participant) iterator.next()).participantId == participant.participantId) {
+                    if (((Participant) iterator.next()).id == participant.id) {
                         break;
                     }
                     i++;
@@ -154,20 +154,20 @@ public final class f0_2 implements androidx.lifecycle.Observer {
             case 6: {
                 SearchParticipantsFragment fragment = (SearchParticipantsFragment) subject;
                 Participant participant = (Participant) value;
-                PropertyReference[] properties = SearchParticipantsFragment.delegatedProperties;
+                KProperty[] properties = SearchParticipantsFragment.delegatedProperties;
                 NullChecks.checkNotNull("this$0", fragment);
                 NullChecks.checkNotNull("it", participant);
                 androidx.lifecycle.MediatorLiveData participants = fragment.getViewModel().participants;
                 // Same lookup as kind 5, applied to the search view model's participant list.
                 List list = (List) participants.getValue();
-                List updated = list != null ? CollectionHelpers.toMutableList((Collection) list) : new ArrayList();
+                List updated = list != null ? CollectionsKt.toMutableList((Collection) list) : new ArrayList();
                 Iterator iterator = updated.iterator();
                 while (true) {
                     if (!iterator.hasNext()) {
                         i = -1;
                         break;
                     }
-                    if (((Participant) iterator.next()).participantId == participant.participantId) {
+                    if (((Participant) iterator.next()).id == participant.id) {
                         break;
                     }
                     i++;
@@ -183,21 +183,21 @@ public final class f0_2 implements androidx.lifecycle.Observer {
                 // The profile goes straight into the new adapter; this branch does no null check
                 // on it.
                 Profile profile = (Profile) value;
-                PropertyReference[] properties = ProfileSetupFragment.propertyRefs;
+                KProperty[] properties = ProfileSetupFragment.propertyRefs;
                 NullChecks.checkNotNull("this$0", fragment);
                 ViewPager2 viewPager = fragment.getBinding().viewPager;
                 ProfileSetupPagerAdapter pagerAdapter = new ProfileSetupPagerAdapter(fragment, profile);
                 // The adapter is stored on the fragment before it is attached, and the page
                 // indicator count is set from the same adapter's pages.
                 fragment.pagerAdapter = pagerAdapter;
-                fragment.getBinding().pageIndicator.setCount(pagerAdapter.pages.getCount());
+                fragment.getBinding().pageIndicator.setCount(pagerAdapter.pages.getSize());
                 viewPager.setAdapter(pagerAdapter);
                 return;
             }
             case 8: {
                 ProfileSetupStartNumberFragment fragment = (ProfileSetupStartNumberFragment) subject;
                 ((Boolean) value).booleanValue();
-                ProfileSetupDefaults companion = ProfileSetupStartNumberFragment.Companion;
+                profilesetup.StartNumberSetupKeys companion = ProfileSetupStartNumberFragment.Companion;
                 NullChecks.checkNotNull("this$0", fragment);
                 View card = (CardView) fragment.getBinding().container.card;
                 Animation animation = fragment.shakeAnimation;
@@ -213,7 +213,7 @@ public final class f0_2 implements androidx.lifecycle.Observer {
             case 9: {
                 ProfileStartNumberBottomSheetFragment fragment = (ProfileStartNumberBottomSheetFragment) subject;
                 ((Boolean) value).booleanValue();
-                PropertyReference[] properties = ProfileStartNumberBottomSheetFragment.delegatedProperties;
+                KProperty[] properties = ProfileStartNumberBottomSheetFragment.delegatedProperties;
                 NullChecks.checkNotNull("this$0", fragment);
                 View card = (CardView) fragment.getBinding().container.card;
                 Animation animation = fragment.shakeAnimation;
@@ -229,37 +229,37 @@ public final class f0_2 implements androidx.lifecycle.Observer {
                 ScanQrFragment fragment = (ScanQrFragment) subject;
                 Pair[] entries = new Pair[1];
                 Participant participant = (Participant) value;
-                PropertyReference[] properties = ScanQrFragment.delegatedProperties;
+                KProperty[] properties = ScanQrFragment.delegatedProperties;
                 NullChecks.checkNotNull("this$0", fragment);
                 NullChecks.checkNotNull("it", participant);
-                Long participantId = participant.participantId;
+                Long participantId = participant.id;
                 // Worked case: a participant with id 42 yields a bundle holding
                 // extra_participant_id = 42.
                 entries[0] = new Pair("extra_participant_id", participantId);
                 Bundle bundle = com.bumptech.glide.c_2.y(entries);
                 // The result is delivered under request_scanned_qr before navigating back, so the
                 // listener gets it while this screen is being left.
-                fragment.getParentFragmentManager().d0("request_scanned_qr", bundle);
-                ((AppNavigator) fragment.navController.getValue()).navigateBack();
+                fragment.getParentFragmentManager().setFragmentResult("request_scanned_qr", bundle);
+                androidx.navigation.fragment.NavHostFragment.findNavController(fragment).navigateUp();
                 return;
             }
             case 11: {
                 SearchRankingFragment fragment = (SearchRankingFragment) subject;
                 Participant participant = (Participant) value;
-                PropertyReference[] properties = SearchRankingFragment.propertyRefs;
+                KProperty[] properties = SearchRankingFragment.propertyRefs;
                 NullChecks.checkNotNull("this$0", fragment);
                 NullChecks.checkNotNull("it", participant);
-                androidx.lifecycle.MediatorLiveData results = fragment.getSearchViewModel().results;
+                androidx.lifecycle.MediatorLiveData results = fragment.getSearchViewModel().getResultsSource();
                 List list = (List) results.getValue();
                 // Same lookup as kind 5, applied to the ranking search results.
-                List updated = list != null ? CollectionHelpers.toMutableList((Collection) list) : new ArrayList();
+                List updated = list != null ? CollectionsKt.toMutableList((Collection) list) : new ArrayList();
                 Iterator iterator = updated.iterator();
                 while (true) {
                     if (!iterator.hasNext()) {
                         i = -1;
                         break;
                     }
-                    if (((Participant) iterator.next()).participantId == participant.participantId) {
+                    if (((Participant) iterator.next()).id == participant.id) {
                         break;
                     }
                     i++;
@@ -273,63 +273,63 @@ public final class f0_2 implements androidx.lifecycle.Observer {
             case 12: {
                 SettingsEditProfileCountryFragment fragment = (SettingsEditProfileCountryFragment) subject;
                 ((Boolean) value).booleanValue();
-                PropertyReference[] properties = SettingsEditProfileCountryFragment.bindingProperties;
+                KProperty[] properties = SettingsEditProfileCountryFragment.bindingProperties;
                 NullChecks.checkNotNull("this$0", fragment);
-                ((AppNavigator) fragment.navController.getValue()).navigateBack();
+                androidx.navigation.fragment.NavHostFragment.findNavController(fragment).navigateUp();
                 return;
             }
             case 13: {
                 SettingsEditProfileDateOfBirthFragment fragment = (SettingsEditProfileDateOfBirthFragment) subject;
                 ((Boolean) value).booleanValue();
-                PropertyReference[] properties = SettingsEditProfileDateOfBirthFragment.bindingProperties;
+                KProperty[] properties = SettingsEditProfileDateOfBirthFragment.bindingProperties;
                 NullChecks.checkNotNull("this$0", fragment);
-                ((AppNavigator) fragment.navController.getValue()).navigateBack();
+                androidx.navigation.fragment.NavHostFragment.findNavController(fragment).navigateUp();
                 return;
             }
             case 14: {
                 SettingsEditProfileEmailFragment fragment = (SettingsEditProfileEmailFragment) subject;
                 ((Boolean) value).booleanValue();
-                PropertyReference[] properties = SettingsEditProfileEmailFragment.bindingProperties;
+                KProperty[] properties = SettingsEditProfileEmailFragment.bindingProperties;
                 NullChecks.checkNotNull("this$0", fragment);
-                ((AppNavigator) fragment.navController.getValue()).navigateBack();
+                androidx.navigation.fragment.NavHostFragment.findNavController(fragment).navigateUp();
                 return;
             }
             case 15: {
                 SettingsEditProfileGenderFragment fragment = (SettingsEditProfileGenderFragment) subject;
                 ((Boolean) value).booleanValue();
-                PropertyReference[] properties = SettingsEditProfileGenderFragment.bindingProperties;
+                KProperty[] properties = SettingsEditProfileGenderFragment.bindingProperties;
                 NullChecks.checkNotNull("this$0", fragment);
-                ((AppNavigator) fragment.navController.getValue()).navigateBack();
+                androidx.navigation.fragment.NavHostFragment.findNavController(fragment).navigateUp();
                 return;
             }
             case 16: {
                 SettingsEditProfileNameFragment fragment = (SettingsEditProfileNameFragment) subject;
                 ((Boolean) value).booleanValue();
-                PropertyReference[] properties = SettingsEditProfileNameFragment.propertyReferences;
+                KProperty[] properties = SettingsEditProfileNameFragment.propertyReferences;
                 NullChecks.checkNotNull("this$0", fragment);
-                ((AppNavigator) fragment.navController.getValue()).navigateBack();
+                androidx.navigation.fragment.NavHostFragment.findNavController(fragment).navigateUp();
                 return;
             }
             case 17: {
                 SettingsEditProfilePasswordFragment fragment = (SettingsEditProfilePasswordFragment) subject;
                 ((Boolean) value).booleanValue();
-                PropertyReference[] properties = SettingsEditProfilePasswordFragment.propertyReferences;
+                KProperty[] properties = SettingsEditProfilePasswordFragment.propertyReferences;
                 NullChecks.checkNotNull("this$0", fragment);
-                ((AppNavigator) fragment.navController.getValue()).navigateBack();
+                androidx.navigation.fragment.NavHostFragment.findNavController(fragment).navigateUp();
                 return;
             }
             case 18: {
                 SettingsEditProfileRoleFragment fragment = (SettingsEditProfileRoleFragment) subject;
                 ((Boolean) value).booleanValue();
-                PropertyReference[] properties = SettingsEditProfileRoleFragment.propertyReferences;
+                KProperty[] properties = SettingsEditProfileRoleFragment.propertyReferences;
                 NullChecks.checkNotNull("this$0", fragment);
-                ((AppNavigator) fragment.navController.getValue()).navigateBack();
+                androidx.navigation.fragment.NavHostFragment.findNavController(fragment).navigateUp();
                 return;
             }
             case 19: {
                 SettingsEditProfileStartNumberFragment fragment = (SettingsEditProfileStartNumberFragment) subject;
                 ((Boolean) value).booleanValue();
-                PropertyReference[] properties = SettingsEditProfileStartNumberFragment.delegatedProperties;
+                KProperty[] properties = SettingsEditProfileStartNumberFragment.delegatedProperties;
                 NullChecks.checkNotNull("this$0", fragment);
                 View card = (CardView) fragment.getBinding().container.card;
                 Animation animation = fragment.shakeAnimation;
@@ -344,36 +344,36 @@ public final class f0_2 implements androidx.lifecycle.Observer {
             case 20: {
                 ShortcutDetailBottomSheetFragment fragment = (ShortcutDetailBottomSheetFragment) subject;
                 String text = (String) value;
-                PropertyReference[] properties = ShortcutDetailBottomSheetFragment.bindingProperties;
+                KProperty[] properties = ShortcutDetailBottomSheetFragment.bindingProperties;
                 NullChecks.checkNotNull("this$0", fragment);
-                ShortcutViewModel viewModel = (ShortcutViewModel) fragment.viewModel.getValue();
-                ShortcutTracker tracker = viewModel.analytics;
+                ShortcutViewModel viewModel = fragment.getViewModel();
+                ShortcutSenderHolder tracker = viewModel.getAnalytics();
                 tracker.getClass();
                 // The event pairs the received text with the view model's shortcut id.
-                AnalyticsEvent event = new AnalyticsEvent("custom_shortcut_view", new ShortcutViewParams(text, viewModel.shortcutId));
-                tracker.analyticsSender.send(event);
+                AnalyticsEvent event = new AnalyticsEvent("custom_shortcut_view", new ClickParams(text, viewModel.getShortcutId()));
+                tracker.sender.send(event);
                 return;
             }
             case 21: {
                 TimetableFragment fragment = (TimetableFragment) subject;
                 String text = (String) value;
-                PropertyReference[] properties = TimetableFragment.delegatedProperties;
+                KProperty[] properties = TimetableFragment.delegatedProperties;
                 NullChecks.checkNotNull("this$0", fragment);
                 TimetableViewModel viewModel = fragment.getViewModel();
                 // The race id comes from the fragment's arguments, not from the received value.
                 long raceId = fragment.getArgs().raceId;
-                TimetableTracker tracker = viewModel.timetableHelper;
+                TimetableHelper tracker = viewModel.timetableHelper;
                 tracker.getClass();
                 AnalyticsEvent event = new AnalyticsEvent("timetable_view", new EventParams(text, raceId));
-                tracker.analyticsSender.send(event);
+                tracker.getAnalytics().analyticsSender.send(event);
                 return;
             }
             case 22: {
                 TrackingMapFragment fragment = (TrackingMapFragment) subject;
                 ((Boolean) value).booleanValue();
-                PropertyReference[] properties = TrackingMapFragment.bindingProperties;
+                KProperty[] properties = TrackingMapFragment.bindingProperties;
                 NullChecks.checkNotNull("this$0", fragment);
-                AppNavigator navigator = fragment.getNavController();
+                NavController navigator = androidx.navigation.fragment.NavHostFragment.findNavController(fragment);
                 // Read but not passed on; navigation uses only the overlay type.
                 int overlayId = ImageOverlayNavigation.id;
                 ImageOverlayType type = ImageOverlayType.TRACKING;

@@ -66,7 +66,7 @@ import nu.veldezo.event_core.feature.share_result.ShareResultViewModel;
  * values, and each method casts them to what its type expects. Pairing a type with the wrong
  * method or the wrong values fails with ClassCastException.
  */
-public final class q0_2 implements futures.FileCallback, download.AppLinkListener, transport.Listener, mediautil.TaskCallback, mediautil.ResultCallback, selection.SelectionFactory, tasks.Consumer, refresh.Listener2, tasks.Handler {
+public final class q0_2 implements androidx.concurrent.futures.CallbackToFutureAdapter.Resolver, download.AppLinkListener, com.google.android.datatransport.runtime.synchronization.SynchronizationGuard.CriticalSection, mediautil.TaskCallback, com.google.android.exoplayer2.util.ListenerSet.Event, selection.SelectionFactory, com.google.android.gms.tasks.OnCompleteListener, androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener, com.google.android.gms.tasks.Continuation {
     public final int type;
     public final Object primary;
     public final Object secondary;
@@ -84,8 +84,8 @@ public final class q0_2 implements futures.FileCallback, download.AppLinkListene
     public void onFileReady(File file) {
         common.PendingDownload pendingDownload = (common.PendingDownload) this.primary;
         common.DownloadSource downloadSource = (common.DownloadSource) this.secondary;
-        helpers.Checks.checkNotNullParameter("$slave", pendingDownload);
-        helpers.Checks.checkNotNullParameter("file", file);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(pendingDownload, "$slave");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(file, "file");
         // source and file are set before onReady runs, so the callback sees both. Without a
         // callback, the download just keeps them.
         pendingDownload.source = downloadSource;
@@ -221,7 +221,7 @@ public final class q0_2 implements futures.FileCallback, download.AppLinkListene
     }
 
     @Override // tasks.Consumer
-    public void onComplete(tasks.PendingTask task) {
+    public void onComplete(com.google.android.gms.tasks.Task task) {
         int kind = this.type;
         Object second = this.secondary;
         Object first = this.primary;
@@ -233,9 +233,9 @@ public final class q0_2 implements futures.FileCallback, download.AppLinkListene
                 {
                     MainViewModel mainViewModel = (MainViewModel) first;
                     CloseChannelController closeChannelController = (CloseChannelController) second;
-                    helpers.Checks.checkNotNullParameter("this$0", mainViewModel);
-                    helpers.Checks.checkNotNullParameter("$closeChannelController", closeChannelController);
-                    helpers.Checks.checkNotNullParameter("task", task);
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(mainViewModel, "this$0");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(closeChannelController, "$closeChannelController");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(task, "task");
                     // A failed task is only logged, and registration still runs with
                     // task.getResult().
                     if (!task.isSuccessful()) {
@@ -256,7 +256,7 @@ public final class q0_2 implements futures.FileCallback, download.AppLinkListene
         // Throwables are handed to handleThrowable instead of propagating.
         if (!guard.CrashGuard.isCrashing(tracking.Tracker.class)) {
             try {
-                helpers.Checks.checkNotNullParameter("$appId", appId);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(appId, "$appId");
                 boolean gateEnabled = false;
                 int settingEnabled = featureSettings != null && featureSettings.enabled ? 1 : 0;
                 sdk.Analytics analytics = sdk.Analytics.instance;
@@ -870,24 +870,24 @@ public final class q0_2 implements futures.FileCallback, download.AppLinkListene
     public void onRefresh() {
         EventProfileFragment eventProfileFragment = (EventProfileFragment) this.primary;
         Profile profile = (Profile) this.secondary;
-        reflection.ClassArray[] classArr = EventProfileFragment.bindingDelegates;
-        helpers.Checks.checkNotNullParameter("this$0", eventProfileFragment);
-        helpers.Checks.checkNotNullParameter("$profile", profile);
+        kotlin.reflect.KProperty[] classArr = EventProfileFragment.bindingDelegates;
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(eventProfileFragment, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(profile, "$profile");
         ProfileViewModel viewModel = eventProfileFragment.getViewModel();
         Participant participant = profile.participant;
         Race race;
         RaceState raceState;
         // raceState is null when the profile has no participant or the participant has no race.
-        if (participant != null && (race = participant.race) != null) {
+        if (participant != null && (race = participant.getRace()) != null) {
             raceState = race.state;
         } else {
             raceState = null;
         }
-        com.bumptech.glide.e_2.Z(androidx.lifecycle.v1.N(viewModel), null, null, new app.profile.ProfileRaceStateCoroutine(viewModel, raceState, null), 3);
+        kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new app.profile.ProfileRaceStateCoroutine(viewModel, raceState, null));
     }
 
     @Override // tasks.Handler
-    public Object then(tasks.PendingTask task) {
+    public Object then(com.google.android.gms.tasks.Task task) {
         messaging.Cache cache = (messaging.Cache) this.primary;
         String str = (String) this.secondary;
         // The key is removed under the cache lock, and the same task is returned, so the chain
@@ -901,16 +901,16 @@ public final class q0_2 implements futures.FileCallback, download.AppLinkListene
     public void onSelfieLoaded(Bitmap bitmap) {
         ScreenSlideShareResultSelfieFragment screenSlideShareResultSelfieFragment = (ScreenSlideShareResultSelfieFragment) this.primary;
         Participant participant = (Participant) this.secondary;
-        reflection.ClassArray[] classArr = ScreenSlideShareResultSelfieFragment.propertyReferences;
-        helpers.Checks.checkNotNullParameter("this$0", screenSlideShareResultSelfieFragment);
-        helpers.Checks.checkNotNullParameter("$participant", participant);
+        kotlin.reflect.KProperty[] classArr = ScreenSlideShareResultSelfieFragment.propertyReferences;
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(screenSlideShareResultSelfieFragment, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(participant, "$participant");
         // A null bitmap is ignored. Otherwise the overlay is drawn over a copy of the selfie, and
         // saving runs on the background dispatcher.
         if (bitmap != null) {
             Bitmap bitmapCopy = helpers.Checks.copyBitmap(bitmap);
             DynamicOverlayData dynamicOverlayData = app.event.DrawableIcons.getOverlayData();
             Context contextRequireContext = screenSlideShareResultSelfieFragment.requireContext();
-            helpers.Checks.checkNotNullExpressionValue("requireContext(...)", contextRequireContext);
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(contextRequireContext, "requireContext(...)");
             Bitmap combinedBitmap = kotlin.reflect.jvm.internal.impl.protobuf.e0_2.j(bitmapCopy,
                     helpers.Checks.copyBitmap(kotlin.reflect.jvm.internal.impl.types.c_2.J(dynamicOverlayData.getOverlayView(contextRequireContext, participant))));
             ShareResultViewModel shareResultViewModel = (ShareResultViewModel) screenSlideShareResultSelfieFragment.viewModel.getValue();
@@ -1028,7 +1028,7 @@ public final class q0_2 implements futures.FileCallback, download.AppLinkListene
     }
 
     @Override // futures.FileCallback
-    public Object attachCompleter(futures.FutureCompleter completer) {
+    public Object attachCompleter(androidx.concurrent.futures.CallbackToFutureAdapter.Completer completer) {
         // Each returned string only labels the future for debugging. In the default branch,
         // secondary is returned as that label.
         switch (this.type) {
@@ -1096,7 +1096,7 @@ public final class q0_2 implements futures.FileCallback, download.AppLinkListene
             default:
                 {
                     coroutines.CancellableJob cancellableJob = (coroutines.CancellableJob) this.primary;
-                    helpers.Checks.checkNotNullParameter("$this_asListenableFuture", cancellableJob);
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(cancellableJob, "$this_asListenableFuture");
                     callbacks.CompletionForwarder completionForwarder = new callbacks.CompletionForwarder(completer, 0, cancellableJob);
                     ((coroutines.BaseJob) cancellableJob).invokeOnCompletion(completionForwarder);
                     return this.secondary;

@@ -33,10 +33,13 @@ public final class FragmentCyviRexBottomSheetBinding implements ViewBinding {
 
   public final ProgressBar progressIndicator;
 
+  public final ImageView qrImageView;
+
   public FragmentCyviRexBottomSheetBinding(final ConstraintLayout rootView,
       final LinearLayout contentLayout, final ImageView titleIcon, final ImageView subtitleIcon,
       final ImageView leadingIcon, final ImageView trailingIcon, final MaterialButton actionButton,
-      final View closeButton, final ProgressBar progressIndicator) {
+      final View closeButton, final ProgressBar progressIndicator,
+      final ImageView qrImageView) {
     this.rootView = rootView;
     this.contentLayout = contentLayout;
     this.titleIcon = titleIcon;
@@ -46,11 +49,22 @@ public final class FragmentCyviRexBottomSheetBinding implements ViewBinding {
     this.actionButton = actionButton;
     this.closeButton = closeButton;
     this.progressIndicator = progressIndicator;
+    this.qrImageView = qrImageView;
   }
 
   @Override
   public ConstraintLayout getRoot() {
     return rootView;
+  }
+
+  /** The spinner shown until the QR code is ready (progressIndicator). */
+  public ProgressBar getLoader() {
+    return progressIndicator;
+  }
+
+  /** The sheet content shown once the QR code is ready (contentLayout). */
+  public LinearLayout getContent() {
+    return contentLayout;
   }
 
   /**
@@ -100,9 +114,14 @@ public final class FragmentCyviRexBottomSheetBinding implements ViewBinding {
       if (progressIndicator == null) {
         break missingId;
       }
+      viewId = R.id.qrImageView;
+      final ImageView qrImageView = ViewBindings.findChildViewById(view, viewId);
+      if (qrImageView == null) {
+        break missingId;
+      }
       return new FragmentCyviRexBottomSheetBinding((ConstraintLayout) view, contentLayout,
           titleIcon, subtitleIcon, leadingIcon, trailingIcon, actionButton, closeButton,
-          progressIndicator);
+          progressIndicator, qrImageView);
     }
     final String resourceName = view.getResources().getResourceName(viewId);
     throw new NullPointerException("Missing required view with ID: ".concat(resourceName));

@@ -3,6 +3,7 @@ package nu.veldezo.event_core.databinding;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
+import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
@@ -21,12 +22,22 @@ public final class FragmentImageOverlayBinding implements ViewBinding {
 
   public final View closeButton;
 
+  public final TextView topTitle;
+
+  public final TextView firstLabel;
+
+  public final TextView secondLabel;
+
   public FragmentImageOverlayBinding(final ConstraintLayout rootView, final ImageView image,
-      final ProgressBar progress, final View closeButton) {
+      final ProgressBar progress, final View closeButton, final TextView topTitle,
+      final TextView firstLabel, final TextView secondLabel) {
     this.rootView = rootView;
     this.image = image;
     this.progress = progress;
     this.closeButton = closeButton;
+    this.topTitle = topTitle;
+    this.firstLabel = firstLabel;
+    this.secondLabel = secondLabel;
   }
 
   @Override
@@ -56,7 +67,23 @@ public final class FragmentImageOverlayBinding implements ViewBinding {
       if (closeButton == null) {
         break missingId;
       }
-      return new FragmentImageOverlayBinding((ConstraintLayout) view, image, progress, closeButton);
+      viewId = R.id.topTitle;
+      final TextView topTitle = ViewBindings.findChildViewById(view, viewId);
+      if (topTitle == null) {
+        break missingId;
+      }
+      viewId = R.id.firstLabel;
+      final TextView firstLabel = ViewBindings.findChildViewById(view, viewId);
+      if (firstLabel == null) {
+        break missingId;
+      }
+      viewId = R.id.secondLabel;
+      final TextView secondLabel = ViewBindings.findChildViewById(view, viewId);
+      if (secondLabel == null) {
+        break missingId;
+      }
+      return new FragmentImageOverlayBinding((ConstraintLayout) view, image, progress, closeButton,
+          topTitle, firstLabel, secondLabel);
     }
     final String resourceName = view.getResources().getResourceName(viewId);
     throw new NullPointerException("Missing required view with ID: ".concat(resourceName));

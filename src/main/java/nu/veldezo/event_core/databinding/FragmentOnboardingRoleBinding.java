@@ -29,6 +29,16 @@ public final class FragmentOnboardingRoleBinding implements ViewBinding {
     return rootView;
   }
 
+  /** The role toggles (content). */
+  public ViewRoleOptionsBinding getToggles() {
+    return content;
+  }
+
+  /** The button that continues with the chosen role (button). */
+  public View getContinueButton() {
+    return button;
+  }
+
   /**
    * Looks up each required view in turn; the first one missing ends the block with its id still in
    * viewId, so the error names exactly that view.

@@ -49,6 +49,33 @@ public final class FragmentProfileSetupGpsBinding implements ViewBinding {
     return rootView;
   }
 
+  // The names the GPS setup state handler uses for these views.
+
+  /** The status line (gpsStatus). */
+  public TextView getSubtitle() {
+    return gpsStatus;
+  }
+
+  /** The signal icon (signalIcon), tinted with the state's colour. */
+  public ImageView getIcon() {
+    return signalIcon;
+  }
+
+  /** The circle behind the signal icon (signalCircle), tinted with the state's colour. */
+  public ImageView getImage() {
+    return signalCircle;
+  }
+
+  /** The description of the state (gpsDescription). */
+  public TextView getTitle() {
+    return gpsDescription;
+  }
+
+  /** The button that acts on the state (enableGpsButton). */
+  public EventButton getPrimaryButton() {
+    return enableGpsButton;
+  }
+
   /**
    * Looks up each required view in turn; the first one missing ends the block with its id still in
    * viewId, so the error names exactly that view.

@@ -21,12 +21,16 @@ public final class FragmentScanQrBinding implements ViewBinding {
 
   public final View actionButton;
 
+  public final View loadingOverlay;
+
   public FragmentScanQrBinding(final ConstraintLayout rootView, final BarcodeView barcodeView,
-      final ProgressBar progressBar, final View actionButton) {
+      final ProgressBar progressBar, final View actionButton,
+      final View loadingOverlay) {
     this.rootView = rootView;
     this.barcodeView = barcodeView;
     this.progressBar = progressBar;
     this.actionButton = actionButton;
+    this.loadingOverlay = loadingOverlay;
   }
 
   @Override
@@ -56,8 +60,13 @@ public final class FragmentScanQrBinding implements ViewBinding {
       if (actionButton == null) {
         break missingId;
       }
+      viewId = R.id.loadingOverlay;
+      final View loadingOverlay = ViewBindings.findChildViewById(view, viewId);
+      if (loadingOverlay == null) {
+        break missingId;
+      }
       return new FragmentScanQrBinding((ConstraintLayout) view, barcodeView, progressBar,
-          actionButton);
+          actionButton, loadingOverlay);
     }
     final String resourceName = view.getResources().getResourceName(viewId);
     throw new NullPointerException("Missing required view with ID: ".concat(resourceName));

@@ -1,6 +1,7 @@
 package nu.veldezo.event_core.databinding;
 
 import android.view.View;
+import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
@@ -18,11 +19,14 @@ public final class FragmentSettingsAppearanceBinding implements ViewBinding {
 
   public final MaterialButton darkContent;
 
+  public final TextView valueText;
+
   public FragmentSettingsAppearanceBinding(final ConstraintLayout rootView, final View lightContent,
-      final MaterialButton darkContent) {
+      final MaterialButton darkContent, final TextView valueText) {
     this.rootView = rootView;
     this.lightContent = lightContent;
     this.darkContent = darkContent;
+    this.valueText = valueText;
   }
 
   @Override
@@ -47,8 +51,13 @@ public final class FragmentSettingsAppearanceBinding implements ViewBinding {
       if (darkContent == null) {
         break missingId;
       }
+      viewId = R.id.valueText;
+      final TextView valueText = ViewBindings.findChildViewById(view, viewId);
+      if (valueText == null) {
+        break missingId;
+      }
       return new FragmentSettingsAppearanceBinding((ConstraintLayout) view, lightContent,
-          darkContent);
+          darkContent, valueText);
     }
     final String resourceName = view.getResources().getResourceName(viewId);
     throw new NullPointerException("Missing required view with ID: ".concat(resourceName));

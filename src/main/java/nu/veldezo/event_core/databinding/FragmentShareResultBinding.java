@@ -37,6 +37,17 @@ public final class FragmentShareResultBinding implements ViewBinding {
     this.btnClose = btnClose;
   }
 
+  /**
+   * The argument order of the share screen's other bind (shareresult.ShareResultBindingAdapter):
+   * back button, pager, selfie and share buttons, then the compose tab row. They take the event,
+   * race, participant and close slots, in that order.
+   */
+  public FragmentShareResultBinding(final ConstraintLayout rootView, final View back,
+      final ViewPager2 viewPager, final View selfieButton, final MaterialButton shareButton,
+      final ComposeView tabLayout) {
+    this(rootView, viewPager, back, selfieButton, shareButton, tabLayout);
+  }
+
   @Override
   public ConstraintLayout getRoot() {
     return rootView;

@@ -33,6 +33,21 @@ public final class ViewRoleOptionsBinding implements ViewBinding {
     return rootView;
   }
 
+  /** The toggle for ProfileRole.PARTICIPANT (member). */
+  public RoleToggle getParticipantToggle() {
+    return member;
+  }
+
+  /** The toggle for ProfileRole.SUPPORTER, a family member (family). */
+  public RoleToggle getSupporterToggle() {
+    return family;
+  }
+
+  /** The toggle for ProfileRole.VOLUNTEER (volunteer). */
+  public RoleToggle getVolunteerToggle() {
+    return volunteer;
+  }
+
   /**
    * Looks up each required view in turn; the first one missing ends the block with its id still in
    * viewId, so the error names exactly that view.

@@ -19,4 +19,11 @@ enum class Feature {
      * counts as on.
      */
     fun isEnabled(): Boolean = AppPreferences.getEnabledFeatures().contains(this)
+
+    /** Runs [action] when the feature is on; otherwise nothing happens. */
+    fun applyIfEnabled(action: () -> Any?) {
+        if (isEnabled()) {
+            action()
+        }
+    }
 }

@@ -32,6 +32,11 @@ public final class FragmentMaterialLoginBinding implements ViewBinding {
 
   public final TextInputEditText emailInput;
 
+  // The sign-in button and its progress indicator under the names the login observers use.
+  public final MaterialButton loginButton;
+
+  public final ProgressBar loginButtonProgress;
+
   public FragmentMaterialLoginBinding(final ConstraintLayout rootView, final ImageView infoIcon,
       final TextView appName, final TextInputEditText passwordInput,
       final MaterialButton signInButton, final TextView resetPasswordText,
@@ -44,6 +49,8 @@ public final class FragmentMaterialLoginBinding implements ViewBinding {
     this.resetPasswordText = resetPasswordText;
     this.loginProgressBar = loginProgressBar;
     this.emailInput = emailInput;
+    this.loginButton = signInButton;
+    this.loginButtonProgress = loginProgressBar;
   }
 
   @Override

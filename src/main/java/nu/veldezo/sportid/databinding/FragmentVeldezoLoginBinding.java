@@ -32,6 +32,15 @@ public final class FragmentVeldezoLoginBinding implements ViewBinding {
 
   public final VeldezoInput loginEmail;
 
+  // The same views under the names the login observers use.
+  public final MaterialButton loginButton;
+
+  public final ProgressBar loginButtonProgress;
+
+  public final VeldezoInput emailInput;
+
+  public final VeldezoInput passwordInput;
+
   public FragmentVeldezoLoginBinding(final ConstraintLayout rootView, final ImageView infoIcon,
       final TextView appName, final VeldezoInput loginPassword, final MaterialButton signInButton,
       final TextView resetPasswordText, final ProgressBar loginProgressBar,
@@ -44,6 +53,10 @@ public final class FragmentVeldezoLoginBinding implements ViewBinding {
     this.resetPasswordText = resetPasswordText;
     this.loginProgressBar = loginProgressBar;
     this.loginEmail = loginEmail;
+    this.loginButton = signInButton;
+    this.loginButtonProgress = loginProgressBar;
+    this.emailInput = loginEmail;
+    this.passwordInput = loginPassword;
   }
 
   @Override

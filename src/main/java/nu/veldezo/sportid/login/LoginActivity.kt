@@ -1,6 +1,9 @@
 package nu.veldezo.sportid.login
 
+import analytics.AnalyticsTracker
 import android.os.Bundle
+import app.factory.LazyFactory
+import util.ColorParser
 import android.util.TypedValue
 import androidx.fragment.app.Fragment
 import app.auth.RegistrationViewModel
@@ -30,7 +33,13 @@ class LoginActivity : SportIdActivity() {
      */
     private val viewModel: RegistrationViewModel by viewModel()
 
-    private val lazyFlavor: SportIdServiceProvider by inject()
+    /** The analytics tracker, which records a completed login. */
+    @JvmField
+    val lazyFlavor: Lazy<AnalyticsTracker> = lazy { ColorParser.defaultScope().get<AnalyticsTracker>(AnalyticsTracker::class) }
+
+    /** The customization passed in the intent, or an empty one (see LazyFactory(12)). */
+    @JvmField
+    val customization: Lazy<Any?> = lazy(LazyFactory(12, this))
 
     private val options by lazy {
         SportIdOptions.fromBundle(intent.extras)

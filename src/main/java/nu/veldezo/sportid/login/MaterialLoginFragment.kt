@@ -23,9 +23,9 @@ import app.telemetry.ViewVisibility
  */
 class MaterialLoginFragment : Fragment(R.layout.fragment_material_login), AppStoreProvider {
 
-    private val binding by ViewVisibility.viewBinding(this, FragmentMaterialLoginBinding::bind)
+    val binding by ViewVisibility.viewBinding(this, FragmentMaterialLoginBinding::bind)
 
-    private val viewModel: RegistrationViewModel by activityViewModel()
+    val viewModel: RegistrationViewModel by activityViewModel()
 
     private val options by lazy {
         SportIdOptions.fromBundle(arguments)

@@ -26,7 +26,10 @@ class VeldezoLoginFragment : Fragment(R.layout.fragment_veldezo_login), AppStore
 
     private val binding by ViewVisibility.viewBinding(this, FragmentVeldezoLoginBinding::bind)
 
-    private val viewModel: RegistrationViewModel by activityViewModel()
+    val viewModel: RegistrationViewModel by activityViewModel()
+
+    /** The view binding, for the login observers and click handlers. */
+    fun getBinding70(): FragmentVeldezoLoginBinding = binding
 
     private val options by lazy {
         SportIdOptions.fromBundle(arguments)

@@ -132,4 +132,13 @@ class RegisterActivity : SportIdActivity() {
             )
         }
     }
+
+    companion object {
+        /**
+         * The stability flags the Compose compiler records for this class (0: stable); the Java
+         * handlers of this screen read it before each call.
+         */
+        @JvmField
+        val zero: Int = 0
+    }
 }

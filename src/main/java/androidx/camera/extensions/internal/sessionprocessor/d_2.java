@@ -27,4 +27,22 @@ public final class d_2 {
     public static void s(TextView view, ColorStateList colors) {
         TextViewTintKt.tint(view, colors);
     }
+
+    /** The latest value of flow as Compose state read in composer (see FlowStates). */
+    public static androidx.compose.runtime.State k(Object flow, androidx.compose.runtime.Composer composer) {
+        return runtime.FlowStates.collectAsState(flow, composer);
+    }
+
+    /** The same as k, for the flows of lists. */
+    public static androidx.compose.runtime.State j(Object flow, androidx.compose.runtime.Composer composer) {
+        return runtime.FlowStates.collectAsState(flow, composer);
+    }
+
+    /**
+     * The image of request, scaled by contentScale, with placeholder shown until it loads; the
+     * changed flags are not passed on, so the image is always compared afresh.
+     */
+    public static void a(coil.request.ImageRequest request, String contentDescription, androidx.compose.ui.graphics.painter.Painter placeholder, androidx.compose.ui.layout.ContentScale contentScale, androidx.compose.runtime.Composer composer, int changed) {
+        app.ui.compose.AsyncImages.asyncImage(request, contentDescription, placeholder, contentScale, composer, 0);
+    }
 }

@@ -29,6 +29,17 @@ public final class q_2 {
     }
 
     /**
+     * A value read from a read-only map: a nested map comes back as a read-only view too, any
+     * other value (or null) as it is.
+     */
+    public static Object V(Object value) {
+        if (value instanceof java.util.Map) {
+            return new util.readonly.ReadOnlyMap((java.util.Map) value);
+        }
+        return value;
+    }
+
+    /**
      * The holder of a featured update card (item_update_featured): picture, title, subtitle and
      * publish time; a tap goes to onClick with the row's position.
      */
@@ -87,6 +98,16 @@ public final class q_2 {
             }
         }
         throw new NullPointerException("Missing required view with ID: ".concat(itemView.getResources().getResourceName(viewId)));
+    }
+
+    /**
+     * Builds a hidden banner at the top of parent with no icon, title or message set yet; the
+     * caller fills it and shows it with BannerAnimator.show.
+     */
+    public static app.ui.BannerAnimator T(android.view.ViewGroup parent) {
+        app.binding.ItemEmptyBinding binding = app.binding.ItemEmptyBinding.inflate(android.view.LayoutInflater.from(parent.getContext()), parent);
+        parent.addView(binding.getRoot());
+        return new app.ui.BannerAnimator(parent, binding);
     }
 
     /**

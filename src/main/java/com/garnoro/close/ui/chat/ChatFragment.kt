@@ -59,7 +59,7 @@ import databinding.FragmentChatBinding
 import detail.ChatMessageDetailFragment
 import di.ChannelGraph
 import adapter.MessageAdapterType
-import events.AnalyticsEvent
+import e.ChatMessageTypeKey as AnalyticsEvent
 import fetch.FetchTrigger
 import app.ui.scroll.VisibleItemTracker
 import kotlinx.coroutines.Dispatchers
@@ -72,17 +72,17 @@ import app.chat.model.LocalChatState
 import app.chat.model.QueueItem
 import app.chat.model.Show
 import app.chat.model.SurveyAnswer
-import model.SurveyQuestion
+import app.chat.model.SurveyQuestion
 import notification.NotificationSource
-import params.EventParams
+import app.tracking.JsonOptions as EventParams
 import permission.PermissionRequestState
 import polling.ChatPollingTask
-import prefs.PreferencesProvider
+import reflection.CursorUtil as PreferencesProvider
 import entity.SurveyFull
 import app.chat.sync.AppUserManager as AppUserService
-import service.EncryptionService
-import service.StorageService
-import service.TemplateService
+import app.chat.sync.KeystoreAesCrypto as EncryptionService
+import app.chat.sync.ChatStorageHolder as StorageService
+import app.chat.sync.TemplateEngine as TemplateService
 import tracking.EventParamsBuilder
 import app.analytics2.AnalyticsTracker as Tracker
 import trackingparams.TrackingParams
@@ -90,7 +90,7 @@ import types.ChatMessageType
 import types.ChatPresenceState
 import types.ChatTab
 import enums.MessageOrigin
-import types.PurchasedItemType
+import enums.PurchasedItemType
 import types.SurveyQuestionType
 import types.SurveyState
 import enums.PermissionStatus as YesNo
@@ -119,6 +119,23 @@ open class ChatFragment : BaseCloseFragment() {
 
         private const val CHAT_MESSAGES_POLLING_FOR_INTERVAL_TIME_MS = 100L
 
+        /** Opens [url] in [fragment] without the in-app or external viewer, for the Java callers. */
+        @JvmStatic
+        @JvmName("_access\$redirectDirectly")
+        fun accessRedirectDirectly(fragment: ChatFragment, url: String) {
+            fragment.redirectDirectly(url)
+        }
+
+        /** After a layout pass of the chat list: keeps the bottom in view when its height changed. */
+        @JvmStatic
+        fun updateChatScrollHeight(fragment: ChatFragment) {
+            val chatLayout = fragment._binding?.chatLayout ?: return
+            if (fragment.chatScrollHeight != chatLayout.height) {
+                fragment.chatScrollHeight = chatLayout.height
+                fragment.scrollToBottom_()
+            }
+        }
+
         /* Activity result parameters */
         private const val REQUEST_CODE_CHOOSE_FROM_GALLERY = 3
         private const val REQUEST_SHARE_LINK = 4
@@ -138,6 +155,7 @@ open class ChatFragment : BaseCloseFragment() {
         get() = _binding!!
 
     internal lateinit var appUserService: AppUserService
+    @get:JvmName("getChat\$close_channel_release")
     internal var chat: Chat? = null
     internal var chatId: Long? = null
     private var chatIsLoadedAndStarted = false
@@ -165,6 +183,7 @@ open class ChatFragment : BaseCloseFragment() {
     internal lateinit var remoteConfig: RemoteConfig
     var scrollByUserThreshold = 0
     private var scrollSmoothThreshold = 0
+    @get:JvmName("getShow\$close_channel_release")
     internal var show: Show? = null
     private var showBackgroundColor: Int? = null
     private var showForegroundColor: Int? = null
@@ -178,6 +197,7 @@ open class ChatFragment : BaseCloseFragment() {
     private val displayInfoMessageList: ArrayList<MessageContent> = ArrayList()
     private val constraintWithPlusIcon = ConstraintSet()
     private val constraintWithoutPlusIcon = ConstraintSet()
+    @JvmField
     val onItemBecomeVisibleListener: (Int) -> Unit = { position -> trackVisibleItem(position) }
     var eventSpaceShowHeaderIsVisible = true
     private var displayChatHeader = true
@@ -1098,6 +1118,7 @@ open class ChatFragment : BaseCloseFragment() {
 
     /* Chat message operations */
 
+    @JvmName("goToImageViewer\$close_channel_release")
     internal fun goToImageViewer(queueItem: QueueItem) {
         val intent = Intent(context, ImageViewerActivity::class.java)
         intent.putExtra("com.garnoro.close.QUEUE_ITEM_ID", queueItem.id)
@@ -1106,6 +1127,7 @@ open class ChatFragment : BaseCloseFragment() {
         startActivity(intent)
     }
 
+    @JvmName("goToImageViewer\$close_channel_release")
     internal fun goToImageViewer(chatMessage: ChatMessage) {
         val intent = Intent(context, ImageViewerActivity::class.java)
         intent.putExtra("com.garnoro.close.CHAT_MESSAGE_UUID", chatMessage.uuid)
@@ -1130,6 +1152,7 @@ open class ChatFragment : BaseCloseFragment() {
         }
     }
 
+    @JvmName("goToVideoViewer\$close_channel_release")
     internal fun goToVideoViewer(chatMessage: ChatMessage) {
         val intent = Intent(context, VideoViewerActivity::class.java)
         intent.putExtra("com.garnoro.close.VIDEO_URL", chatMessage.url)
@@ -1181,6 +1204,7 @@ open class ChatFragment : BaseCloseFragment() {
         return displayInfoMessageList.indexOfFirst { it is ChatMessageContent && it.chatMessage.uuid == messageUuid }
     }
 
+    @JvmName("notifyMessageChangedIfPossible\$close_channel_release")
     internal fun notifyMessageChangedIfPossible(chatMessageUuid: String) {
         val index = indexOfChatMessage(chatMessageUuid)
         if (index >= 0) {
@@ -1303,6 +1327,7 @@ open class ChatFragment : BaseCloseFragment() {
 
     /* - - - Surveys - - - */
 
+    @JvmName("changeSurvey\$close_channel_release")
     internal fun changeSurvey(surveyFull: SurveyFull, position: Int) {
         val viewModel = viewModel
         if (viewModel != null) {
@@ -1341,6 +1366,7 @@ open class ChatFragment : BaseCloseFragment() {
         return findAnswerForQuestion(surveyAnswers, question)?.valueString
     }
 
+    @JvmName("recoverSurvey\$close_channel_release")
     internal fun recoverSurvey(surveyFull: SurveyFull) {
         val viewModel = viewModel
         if (viewModel != null) {
@@ -1356,6 +1382,7 @@ open class ChatFragment : BaseCloseFragment() {
         }
     }
 
+    @JvmName("saveAndSendSurveyAnswers\$close_channel_release")
     internal fun saveAndSendSurveyAnswers(chatMessage: ChatMessage, surveyFull: SurveyFull) {
         // Hide keyboard if opened.
         val activity = activity
@@ -1406,6 +1433,7 @@ open class ChatFragment : BaseCloseFragment() {
         }
     }
 
+    @JvmName("surveyButtonOptionChanged\$close_channel_release")
     internal fun surveyButtonOptionChanged(
         chatMessage: ChatMessage,
         surveyFull: SurveyFull,
@@ -1433,6 +1461,7 @@ open class ChatFragment : BaseCloseFragment() {
         shouldScrollOnNextContentUpdate = false
     }
 
+    @JvmName("surveySliderChanged\$close_channel_release")
     internal fun surveySliderChanged(
         chatMessage: ChatMessage,
         surveyFull: SurveyFull,
@@ -1479,11 +1508,13 @@ open class ChatFragment : BaseCloseFragment() {
         shouldScrollOnNextContentUpdate = false
     }
 
+    @JvmName("surveyTextChanged\$close_channel_release")
     internal fun surveyTextChanged(surveyFull: SurveyFull, question: SurveyQuestion, value: String) {
         viewModel?.saveSurveyAnswer(surveyFull, question.id, value)
         shouldScrollOnNextContentUpdate = false
     }
 
+    @JvmName("surveyTextUnfocusedTracker\$close_channel_release")
     internal fun surveyTextUnfocusedTracker(
         chatMessage: ChatMessage,
         surveyFull: SurveyFull,
@@ -1544,6 +1575,7 @@ open class ChatFragment : BaseCloseFragment() {
         }
     }
 
+    @JvmName("openUrl\$close_channel_release")
     internal fun openUrl(chatMessage: ChatMessage) {
         val url = chatMessage.url
         if (url != null) {

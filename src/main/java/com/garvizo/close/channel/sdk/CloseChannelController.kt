@@ -60,12 +60,15 @@ private constructor(internal val application: Application) {
       private const val TAG = "CloseChannelController"
 
       @JvmStatic
+      @get:JvmName("getGraph\$close_channel_release")
       internal lateinit var graph: AppGraph
 
       internal var isInBackground = true
 
+      @get:JvmName("isJustOpened\$close_channel_release")
       internal var isJustOpened: Boolean = false
 
+      @get:JvmName("isJustCreated\$close_channel_release")
       internal var isJustCreated: Boolean = false
 
       private const val MAX_ACTIVITY_TRANSITION_TIME_MS = 3000L
@@ -252,6 +255,20 @@ private constructor(internal val application: Application) {
       )
    }
 
+   /**
+    * The same as the other openChannelMessagesView, for a failure handler that returns a value
+    * (the value is dropped).
+    */
+   fun openChannelMessagesView(
+      activity: Activity,
+      channelId: String?,
+      onSuccess: (() -> Unit)?,
+      onError: (Any?) -> Any?
+   ) {
+      val failure: ErrorCallback<Any?> = { error -> onError(error) }
+      openChannelMessagesView(activity, channelId, onSuccess, onFailure = failure)
+   }
+
    fun registerPushInfo(
       channelId: String? = null,
       isEnabled: Boolean,
@@ -320,6 +337,7 @@ private constructor(internal val application: Application) {
       isInBackground = false
    }
 
+   @JvmName("resetOpenAndCreatedValues\$close_channel_release")
    internal fun resetOpenAndCreatedValues() {
       isJustOpened = false
       // isJustCreated is cleared only once after creation; isJustOpened is cleared on every call.

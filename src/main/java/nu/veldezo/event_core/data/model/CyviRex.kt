@@ -11,4 +11,8 @@ import com.squareup.moshi.JsonClass
 data class CyviRex(
     @Json(name = "access_code") @JvmField val accessCode: String?,
     @Json(name = "participant_id") @JvmField val participantId: Long,
-)
+) {
+    /** The access code, as the pin code that unlocks the participant. */
+    val pincode: String?
+        get() = accessCode
+}

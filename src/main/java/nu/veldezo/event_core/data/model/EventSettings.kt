@@ -27,7 +27,19 @@ data class EventSettings(
     @JvmField
     val liveTrackingEnabled: Boolean = isLiveTrackingNotify
 
+    /** Whether the user gets the event's newsletter; the opposite of newsletterDisabled. */
+    val newsletter: Boolean
+        get() = !newsletterDisabled
+
+    /** Whether general update notifications are on; the same as isGeneralNotify. */
+    val generalUpdates: Boolean
+        get() = isGeneralNotify
+
     /** Whether live tracking is switched off for the user; the opposite of isLiveTrackingNotify. */
     val trackingDisabled: Boolean
         get() = !isLiveTrackingNotify
+
+    /** Whether live tracking update notifications are on; the same as isLiveTrackingNotify. */
+    val trackingUpdates: Boolean
+        get() = isLiveTrackingNotify
 }

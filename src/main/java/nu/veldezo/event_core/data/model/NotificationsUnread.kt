@@ -8,4 +8,8 @@ import com.squareup.moshi.JsonClass
 @JsonClass(generateAdapter = true)
 data class NotificationsUnread(
     @JvmField val unread: Boolean,
-)
+) {
+    /** The unread state as a count flag: 1 while something is unread, otherwise 0. */
+    val unreadCount: Int
+        get() = if (unread) 1 else 0
+}

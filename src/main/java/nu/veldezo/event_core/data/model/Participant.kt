@@ -68,6 +68,15 @@ data class Participant(
     val firstName: String
         get() = first_name
 
+    /** Where the participant stands in the race; the same as state. */
+    @Transient
+    @JvmField
+    val status: ParticipantState = state
+
+    /** The participant's start time; the same as start. */
+    val startTime: ZonedDateTime
+        get() = start
+
     /** The full name, as shown in the detail sheet. */
     val name: String
         get() = getFullName()
@@ -157,6 +166,13 @@ data class Participant(
             else -> FollowPinCodeDirections(id)
         }
     }
+
+    /** Directions to this participant's detail sheet. */
+    fun toDetailDirections(): NavDirections = ParticipantDetailBottomSheetDirections(id)
+
+    /** When the participant finished; null while still racing. The same as finish_time. */
+    val finishTime: ZonedDateTime?
+        get() = finish_time
 
     fun getPositionText(): String = when (state) {
         // The position is shown only for states where a ranking can exist; otherwise blank.

@@ -38,6 +38,17 @@ data class Profile(
 
     fun getFullName(): String = "$firstName $lastName".trim()
 
+    /** The same as [getFullName]. */
+    fun fullName(): String = getFullName()
+
+    /** The date of birth, under the name the analytics code uses. */
+    val birthDate: LocalDate?
+        get() = dateOfBirth
+
+    /** The profile's country, reported as the user's nationality. */
+    val nationality: String?
+        get() = country
+
     /**
      * First letters of the first and last name, upper case; e.g. "Anna van Dijk" gives "AV".
      */
@@ -49,5 +60,15 @@ data class Profile(
         val first = firstName.trim().firstOrNull()?.toString() ?: ""
         val last = lastName.trim().firstOrNull()?.toString() ?: ""
         return (first + last).uppercase()
+    }
+
+    companion object {
+        /**
+         * [profile] with only its participant replaced, in the form the Java callers use (the
+         * second argument and the mask of kept fields are not read).
+         */
+        @JvmStatic
+        fun copy(profile: Profile, unused: Any?, participant: Participant?, mask: Int): Profile =
+            profile.copy(participant = participant)
     }
 }

@@ -72,6 +72,11 @@ data class Race(
     @JvmField
     val isLive: Boolean = state == RaceState.DURING && hasGpsTimelines
 
+    /** The race's GeoJSON route; the same as [route]. */
+    @Transient
+    @JvmField
+    val geoJson: FeatureCollection? = route
+
     /**
      * The course as map points: the coordinates of the route's line strings, in order; empty
      * without a route.

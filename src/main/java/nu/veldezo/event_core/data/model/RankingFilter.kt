@@ -9,4 +9,8 @@ data class RankingFilter(
     @JvmField val id: Long,
     @JvmField val name: String,
     @JvmField val filters: Map<String, String>,
-)
+) {
+    /** The chosen option values, by filter option key (the same map as filters). */
+    @JvmField
+    val options: Map<String, String> = filters
+}

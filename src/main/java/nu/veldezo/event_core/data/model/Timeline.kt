@@ -12,7 +12,7 @@ data class Timeline(
   val id: Long = 1,
   val pagination: Pagination? = null,
   val header: List<TimelineHeaderComponent> = emptyList(),
-  val shortcuts: List<Shortcut> = emptyList(),
+  val shortcuts: List<ListShortcut> = emptyList(),
   val updates: List<TimelineUpdate> = emptyList(),
 )
 

@@ -27,6 +27,13 @@ data class TimingLoop(
     /** The loop is a virtual one, passed by GPS position. */
     @JvmField val isGps: Boolean = is_gps
 
+    /**
+     * The loop has a geofence: as a GPS loop it is passed by entering the area around its
+     * position.
+     */
+    val hasGeofence: Boolean
+        get() = isGps
+
     /** The loop is not drawn on the map. */
     @JvmField val isHidden: Boolean = is_hidden
 }

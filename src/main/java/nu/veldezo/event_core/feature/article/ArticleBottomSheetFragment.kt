@@ -23,7 +23,7 @@ class ArticleBottomSheetFragment : Hilt_ArticleBottomSheetFragment() {
 
     private val binding by ViewVisibility.viewBinding(this, FragmentArticleBottomSheetBinding::bind)
 
-    private val viewModel: ArticleViewModel by viewModels()
+    val viewModel: ArticleViewModel by viewModels()
 
     /**
      * The cast assumes the superclass creates a BottomSheetDialog; any other dialog type throws
@@ -69,4 +69,13 @@ class ArticleBottomSheetFragment : Hilt_ArticleBottomSheetFragment() {
         })
     }
 
+
+    companion object {
+        /** The fragment's delegated properties in declaration order, as the Java handlers read them. */
+        @JvmField
+        val bindingProperties: Array<kotlin.reflect.KProperty<*>> = arrayOf(
+            ArticleBottomSheetFragment::binding,
+            ArticleBottomSheetFragment::viewModel,
+        )
+    }
 }

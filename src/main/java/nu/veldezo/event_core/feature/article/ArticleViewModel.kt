@@ -20,14 +20,14 @@ import kotlinx.coroutines.launch
 class ArticleViewModel @Inject constructor(
     handle: SavedStateHandle,
     private val articleRepository: ArticleRepository,
-    private val helper: ArticleParser,
+    @JvmField val helper: ArticleParser,
 ) : RegisterViewModel() {
 
     /**
      * Throws if the saved state holds no articleId, so this screen must be opened with navigation
      * arguments.
      */
-    private val articleId = ArticleBottomSheetFragmentArgs.fromSavedStateHandle(handle).articleId
+    @JvmField val articleId = ArticleBottomSheetFragmentArgs.fromSavedStateHandle(handle).articleId
 
     /**
      * A LiveData of the selected article.

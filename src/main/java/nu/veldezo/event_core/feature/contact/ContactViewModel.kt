@@ -17,6 +17,10 @@ class ContactViewModel(
      */
     val contacts = contactRepository.contacts()
 
+    /** The repository the contact requests run on. */
+    val repository: ContactRepository
+        get() = contactRepository
+
     init {
         viewModelScope.launch {
             // Called again at creation in the view model scope, so the work is cancelled when the

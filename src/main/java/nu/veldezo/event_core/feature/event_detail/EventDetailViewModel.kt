@@ -59,4 +59,8 @@ class EventDetailViewModel @Inject constructor(
     val races = mutableEventId.switchMap {
         raceRepository.getRaceForEvent(it)
     }
+
+    /** The repository that fetches the followed participants of the event. */
+    val followingRepository: ParticipantRepository
+        get() = participantsRepository
 }

@@ -73,4 +73,22 @@ class EventsListViewModel @Inject constructor(
             refreshingPrivate.value = false
         }
     }
+
+    /**
+     * Loads the page of events at [url], the next link of the current pagination, and stores its
+     * events; its pagination then points at the page after it. A failed load changes nothing, so
+     * the same link can be tried again.
+     */
+    suspend fun loadNextPage(url: String) {
+        val page = eventRepository.loadPagedEvents(url).data ?: return
+        pagination = page.pagination
+        eventRepository.saveEvents(page.items)
+    }
+
+    /** Stores [filter] as the repository's event filter; refreshing is set while it is written. */
+    suspend fun saveFilter(filter: EventFilter?) {
+        refreshingPrivate.value = true
+        eventFilterRepository.save(filter)
+        refreshingPrivate.value = false
+    }
 }

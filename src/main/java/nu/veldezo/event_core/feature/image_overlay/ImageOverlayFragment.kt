@@ -20,9 +20,11 @@ class ImageOverlayFragment : Hilt_ImageOverlayFragment() {
 
     val binding by viewBinding(FragmentImageOverlayBinding::bind)
     private val navController by lazyNavController()
-    private val args: ImageOverlayFragmentArgs by navArgs()
+    /** The navigation arguments, read lazily; value.type is the overlay type shown. */
+    val viewModel: Lazy<ImageOverlayFragmentArgs> = navArgs()
+    private val args: ImageOverlayFragmentArgs by viewModel
 
-    fun loadImage(url: String) {
+    fun loadImage(url: String?) {
         binding.image.load(url) {
             placeholder(progressPlaceholder(requireContext()))
         }

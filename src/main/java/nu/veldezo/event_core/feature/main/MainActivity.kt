@@ -50,6 +50,8 @@ import app.review.ReviewPromptController
 import app.review.ReviewPromptHost
 import app.event.DrawableIcons
 import app.main.continuations.InstallStateListener
+import app.main.continuations.MainActivityCallback
+import app.ui.BannerAnimator
 import util.colorFromAttr
 import util.getParcelableCompat
 
@@ -71,6 +73,8 @@ class MainActivity : Hilt_MainActivity(), ReviewPromptHost {
     lateinit var appUpdateManager: AppUpdateManager
 
     val mainViewModel: MainViewModel by viewModels()
+    /** The same as [mainViewModel]. */
+    val viewModel: MainViewModel get() = mainViewModel
     private val compareViewModel: CompareSharedViewModel by viewModels()
 
     val navController by lazy(LazyThreadSafetyMode.NONE) {
@@ -86,7 +90,7 @@ class MainActivity : Hilt_MainActivity(), ReviewPromptHost {
     /**
      * Destinations where the bottom navigation is shown and where the app bar shows no up button.
      */
-    private val topLevelDestinations = listOf(
+    @JvmField val topLevelDestinations = listOf(
         R.id.events_overview,
         R.id.saved_events,
         R.id.profile,
@@ -110,6 +114,19 @@ class MainActivity : Hilt_MainActivity(), ReviewPromptHost {
         registerForActivityResult(ActivityResultContracts.RequestPermission()) { _ ->
             // Nothing needs to happen here.
         }
+
+    /** The compare view model, for code that reads it through its Lazy. */
+    val competeViewModel: Lazy<CompareSharedViewModel> = viewModels()
+
+    /** The launcher the in-app update flow reports to; the same as updateLauncher. */
+    val permissionLauncher get() = updateLauncher
+
+    /** Asks for a store review; the same controller as configUpdater. */
+    val inAppReviewDelegate: ReviewPromptController get() = configUpdater
+
+    /** The error banner in the snackbar anchor, built on first use; its message is set per error. */
+    val errorBanner: Lazy<BannerAnimator> =
+        lazy(LazyThreadSafetyMode.NONE) { MainActivityCallback(this, 0).invoke() as BannerAnimator }
 
     val updateMode = AppUpdateType.IMMEDIATE
     private val updateListener = InstallStateListener(this)

@@ -83,6 +83,10 @@ class MainViewModel @Inject constructor(
     @JvmField
     val context: Context = application.applicationContext
 
+    /** The participant repository, through which the profile's participant is looked up. */
+    val repository: ParticipantRepository
+        get() = participantRepository
+
     /**
      * Creation time of this view model, which lives as long as the main activity's task; the
      * newsletter reminder waits until the app has been open for a while.
@@ -101,6 +105,14 @@ class MainViewModel @Inject constructor(
             savedStateHandle["startup_state"] =
                 value?.let { moshi.adapter(StartupState::class.java).toJson(it) }
         }
+
+    /** Failure callback of the Close channel requests: the error is logged and nothing else changes. */
+    @JvmField
+    val callbackHandler: (Any?) -> Unit = { error -> Timber.w("Close Channel SDK request failed: %s", error) }
+
+    /** The saved state that [startupState] is read from, written under "startup_state". */
+    val keyValueStore: SavedStateHandle
+        get() = savedStateHandle
 
     /** The bottom navigation tab to show; screens set it to switch tabs. */
     val selectedTabId = MutableLiveData<Int>()
@@ -175,7 +187,8 @@ class MainViewModel @Inject constructor(
     val mainEvent = MutableLiveData<Unit>()
     val screenUpdates = MutableLiveData<Unit>()
     val isRefreshEnabled = MutableLiveData(true)
-    val isSharedElementTransition = MutableStateFlow(false)
+    /** Participants changed elsewhere (e.g. followed); the participant lists replace their copy. */
+    val isSharedElementTransition = kotlinx.coroutines.flow.MutableSharedFlow<Participant>(extraBufferCapacity = 1)
     val selfieOverlays = MutableLiveData<List<SelfieOverlay>>()
     val selfiePersonalized = MutableLiveData<Boolean>()
 
@@ -233,6 +246,13 @@ class MainViewModel @Inject constructor(
         }
     }
 
+    /** Like [refresh]; a light refresh keeps the race data. */
+    fun refresh(isLight: Boolean) {
+        viewModelScope.launch {
+            refreshData(isLight)
+        }
+    }
+
     /**
      * Restores the session of a stored token, registers the push token, reloads the event and
      * checks whether the newsletter reminder is due. A light refresh keeps the race data.
@@ -255,6 +275,25 @@ class MainViewModel @Inject constructor(
         }
     }
 
+    /** The services of the screen currently shown, set by that screen; null before any. */
+    val services: system.ContextServices?
+        get() = currentServices
+
+    private var currentServices: system.ContextServices? = null
+
+    /** Takes the services of the screen now shown, replacing those of the screen before. */
+    fun setServices(services: system.ContextServices) {
+        currentServices = services
+    }
+
+    /**
+     * Reloads the session and event data like [refreshData] and returns once they are ready, so a
+     * screen can keep its loading state until then.
+     */
+    suspend fun awaitReady(isLight: Boolean) {
+        refreshData(isLight)
+    }
+
     /**
      * Syncs the profile of a signed-in user.
      */
@@ -265,6 +304,21 @@ class MainViewModel @Inject constructor(
     /**
      * Reloads the selected event from the server and stores it.
      */
+    /** The analytics wrapper, under the name the user-property code uses. */
+    val analyticsTracker: AnalyticsWrapper
+        get() = analyticsWrapper
+
+    /**
+     * Reloads the selected event from the server, stores it and hands it to [onRefreshed].
+     */
+    fun refreshEvent(onRefreshed: (Event) -> Unit) {
+        viewModelScope.launch {
+            val event = eventRepository.refreshEvent(DrawableIcons.getEventId())
+            eventLiveData.postValue(event)
+            onRefreshed(event)
+        }
+    }
+
     suspend fun loadEventData() {
         if (!DrawableIcons.hasEvent()) return
         // refreshEvent also stores the event and adds it to the favourites.

@@ -81,4 +81,14 @@ class NewsletterBottomSheetFragment : Hilt_NewsletterBottomSheetFragment() {
             if (profile == null) dismiss()
         }
     }
+
+    companion object {
+        /** The fragment's delegated properties in declaration order, as the Java handlers read them. */
+        @JvmField
+        val delegatedProperties: Array<kotlin.reflect.KProperty<*>> = arrayOf(
+            NewsletterBottomSheetFragment::binding,
+            NewsletterBottomSheetFragment::viewModel,
+            NewsletterBottomSheetFragment::navArgs,
+        )
+    }
 }

@@ -29,4 +29,15 @@ class NewsletterViewModel(
      * The fragment skips the first value of this, so only changes after the sheet opens close it.
      */
     val registration = registrationState.asMediatorLiveData()
+
+    /**
+     * Subscribes the profile to the newsletter while the loading state is on; registrationState
+     * then holds whether the request failed.
+     */
+    suspend fun submit() {
+        startOperation()
+        val result = profileRepository.setNewsletterSubscription(true)
+        registrationState.value = result.status != nu.veldezo.shared.data.network.Status.SUCCESS
+        finishOperation()
+    }
 }

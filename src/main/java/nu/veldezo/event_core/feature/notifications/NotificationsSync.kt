@@ -53,6 +53,10 @@ suspend fun NotificationRepository.notificationsSync(pagination: Pagination?): P
     return page.pagination
 }
 
+/** The notifications cached for the selected event, read once off the main thread. */
+suspend fun NotificationRepository.loadCachedNotifications(): List<Notification> =
+    withContext(Dispatchers.IO) { readCachedNotifications(DrawableIcons.getEventId()) }
+
 /** The notifications cached for [eventId], read once. */
 private fun NotificationRepository.readCachedNotifications(eventId: Long): List<Notification> {
     val database = (notificationsCacheDao as SettingsDaoImpl).database

@@ -25,6 +25,16 @@ class NotificationsViewModel(
     /** True while a page of notifications is being synced. */
     val isLoading = MutableLiveData(false)
 
+    /** Shows the notifications cached for the selected event at once, before any sync. */
+    suspend fun loadCachedNotifications() {
+        items.value = notificationsRepository.loadCachedNotifications()
+    }
+
+    /** Emits the current list again, so the screen redraws it (read states may have changed). */
+    fun updateVisibleItems() {
+        visibleItems.value = items.value
+    }
+
     init {
         // Repository updates are debounced by 200 ms, so a burst of updates gives one list.
         val notifications = notificationsRepository.observeNotifications().debounce(viewModelScope, 200L)

@@ -27,7 +27,7 @@ import ui.ViewBindingCallbacks
 class FindParticipantsFragment : Hilt_FindParticipantsFragment() {
     val binding by viewBinding(FragmentFindParticipantsBinding::bind, ViewBindingCallbacks(1))
 
-    private val viewModel: FindParticipantsViewModel by viewModels()
+    val viewModel: FindParticipantsViewModel by viewModels()
     private val mainViewModel: MainViewModel by activityViewModels()
 
     val navigationHelper = lazyNavigationHelper(this)
@@ -80,5 +80,15 @@ class FindParticipantsFragment : Hilt_FindParticipantsFragment() {
         // Pull to refresh follows a flag shared across the activity, through mainViewModel.
         mainViewModel.isRefreshEnabled.observe(viewLifecycleOwner, FindParticipantsUpdate(this, 4))
         observeWithLifecycle(mainViewModel.isSharedElementTransition, viewLifecycleOwner, f0_2(5, this))
+    }
+
+    companion object {
+        /** The fragment's delegated properties in declaration order, as the Java handlers read them. */
+        @JvmField
+        val delegatedProperties: Array<kotlin.reflect.KProperty<*>> = arrayOf(
+            FindParticipantsFragment::binding,
+            FindParticipantsFragment::viewModel,
+            FindParticipantsFragment::mainViewModel,
+        )
     }
 }

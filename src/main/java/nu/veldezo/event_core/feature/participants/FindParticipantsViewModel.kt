@@ -52,7 +52,7 @@ class FindParticipantsViewModel(
         // Every change of raceId feeds this list through the transform.
         addSource(e_2.j(raceId), FindParticipantsTransform(16, this@FindParticipantsViewModel))
     }
-    val participants = _participants
+    @JvmField val participants = _participants
 
     /**
      * Keeps the latest pagination so the next request knows which page follows.

@@ -25,7 +25,7 @@ import app.event.DrawableIcons
 class SearchParticipantsFragment : Hilt_SearchParticipantsFragment() {
     val binding by viewBinding(FragmentSearchParticipantsBinding::bind, ParticipantsFunctions(2))
 
-    private val viewModel: SearchParticipantsViewModel by viewModels()
+    val viewModel: SearchParticipantsViewModel by viewModels()
     private val mainViewModel: MainViewModel by activityViewModels()
     val navigationHelper = lazyNavigationHelper(this)
 
@@ -69,5 +69,15 @@ class SearchParticipantsFragment : Hilt_SearchParticipantsFragment() {
         viewModel.participants.observe(viewLifecycleOwner, SearchParticipantsLambda(this, 2))
 
         observeWithLifecycle(mainViewModel.isSharedElementTransition, viewLifecycleOwner, f0_2(6, this))
+    }
+
+    companion object {
+        /** The fragment's delegated properties in declaration order, as the Java handlers read them. */
+        @JvmField
+        val delegatedProperties: Array<kotlin.reflect.KProperty<*>> = arrayOf(
+            SearchParticipantsFragment::binding,
+            SearchParticipantsFragment::viewModel,
+            SearchParticipantsFragment::mainViewModel,
+        )
     }
 }

@@ -27,7 +27,7 @@ class SearchParticipantsViewModel(
                 FindParticipantsTransform(18, this@SearchParticipantsViewModel)
             )
         }
-    val participants = _participants
+    @JvmField val participants = _participants
 
     /** The shown results, for the jobs that replace them. */
     val mutableParticipants get() = _participants
@@ -57,7 +57,7 @@ class SearchParticipantsViewModel(
         _participants.value = list
     }
 
-    fun search(query: String, isNewQuery: Boolean) {
+    fun search(query: String?, isNewQuery: Boolean) {
         // Cancels any running search first, so results from an older query cannot land after newer
         // ones.
         searchJob?.cancel(null)

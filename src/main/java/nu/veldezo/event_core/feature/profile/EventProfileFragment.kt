@@ -27,6 +27,10 @@ class EventProfileFragment : Hilt_EventProfileFragment(), AppBarLayout.OnOffsetC
 
 	private val profileViewModel: ProfileViewModel by viewModels()
 
+	/** The profile view model, as the Java handlers read it. */
+	val viewModel: ProfileViewModel
+		get() = profileViewModel
+
 	private val navController by lazyNavController()
 
 	// Remaining adapter callbacks keep their defaults
@@ -79,5 +83,19 @@ class EventProfileFragment : Hilt_EventProfileFragment(), AppBarLayout.OnOffsetC
 	 */
 	override fun onOffsetChanged(appBarLayout: AppBarLayout, verticalOffset: Int) {
 		binding.refresh.isEnabled = verticalOffset >= 0
+	}
+
+	companion object {
+		/** The fragment's delegated properties in declaration order, as the Java handlers read them. */
+		@JvmField
+		val delegatedProperties: Array<kotlin.reflect.KProperty<*>> = arrayOf(
+			EventProfileFragment::binding,
+			EventProfileFragment::profileViewModel,
+			EventProfileFragment::navController,
+		)
+
+		/** The same properties under the name the Java handlers read them by. */
+		@JvmField
+		val bindingDelegates: Array<kotlin.reflect.KProperty<*>> = delegatedProperties
 	}
 }

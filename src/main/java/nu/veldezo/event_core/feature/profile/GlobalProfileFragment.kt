@@ -98,4 +98,15 @@ class GlobalProfileFragment : Hilt_GlobalProfileFragment(), AppBarLayout.OnOffse
 		binding.refresh.isEnabled = verticalOffset >= 0
 	}
 
+
+	companion object {
+		/** The fragment's delegated properties in declaration order, as the Java handlers read them. */
+		@JvmField
+		val delegatedProperties: Array<kotlin.reflect.KProperty<*>> = arrayOf(
+			GlobalProfileFragment::binding,
+			GlobalProfileFragment::viewmodel,
+			GlobalProfileFragment::mainViewModel,
+			GlobalProfileFragment::navController,
+		)
+	}
 }

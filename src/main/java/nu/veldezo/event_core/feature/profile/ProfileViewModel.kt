@@ -95,6 +95,25 @@ class ProfileViewModel(
      */
     val showProgress = MutableLiveData(false)
 
+    /** The same LiveData as [showProgress], under the name the loaders set it by. */
+    val mutableLoading: MutableLiveData<Boolean> get() = showProgress
+
+    /**
+     * The profile's events, the screen's second list; ProfileSecondListLoader fills it.
+     */
+    val mutableMoreActivities = MutableLiveData<List<nu.veldezo.event_core.data.model.Event>>()
+    val moreActivities: LiveData<List<nu.veldezo.event_core.data.model.Event>> = mutableMoreActivities
+
+    /** Raises [signedInFlag] while a silent (no progress shown) load runs. */
+    fun checkSignedIn() {
+        signedInFlag.value = true
+    }
+
+    /** Lowers [signedInFlag] once the silent load has finished. */
+    fun clearSignedIn() {
+        signedInFlag.value = false
+    }
+
     /**
      * Requests to open the image and file pickers; each value opens the picker once.
      */

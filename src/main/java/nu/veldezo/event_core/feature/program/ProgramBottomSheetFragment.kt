@@ -53,4 +53,14 @@ class ProgramBottomSheetFragment : Hilt_ProgramBottomSheetFragment() {
             adapter.results = data
         }
     }
+
+    companion object {
+        /** The fragment's delegated properties in declaration order, as the Java handlers read them. */
+        @JvmField
+        val delegatedProperties: Array<kotlin.reflect.KProperty<*>> = arrayOf(
+            ProgramBottomSheetFragment::binding,
+            ProgramBottomSheetFragment::viewModel,
+            ProgramBottomSheetFragment::navController,
+        )
+    }
 }

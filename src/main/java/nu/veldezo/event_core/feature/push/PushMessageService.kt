@@ -46,6 +46,19 @@ class PushMessageService : PushMessageServiceBase(), LifecycleOwner {
 
     companion object {
         const val DEFAULT_INT = 0
+
+        /** Stores the passing carried by a silent push of the given event type. */
+        @JvmStatic
+        suspend fun handleSilentPush(pushService: PushMessageService, eventType: String, event: String?) =
+            pushService.handleSilentPush(eventType, event)
+
+        /** The notification for the message's category, or null when none is to be shown. */
+        @JvmStatic
+        suspend fun buildNotificationForCategory(
+            pushService: PushMessageService,
+            remoteMessage: RemoteMessage,
+            participant: Participant?
+        ): Notification? = pushService.buildNotificationForCategory(remoteMessage, participant)
     }
 
     /**

@@ -19,7 +19,7 @@ import app.event.DrawableIcons
  */
 class ScanQrFragment : Hilt_ScanQrFragment() {
 
-    private val binding by viewBinding(FragmentScanQrBinding::bind)
+    val binding by viewBinding(FragmentScanQrBinding::bind)
     private val viewModel: ScanQrViewModel by viewModels()
     private val permissionUtils by lazyPermissionUtils()
 
@@ -94,5 +94,15 @@ class ScanQrFragment : Hilt_ScanQrFragment() {
     override fun onResume() {
         super.onResume()
         binding.barcodeView.resume()
+    }
+
+    companion object {
+        /** The fragment's delegated properties in declaration order, as the Java handlers read them. */
+        @JvmField
+        val delegatedProperties: Array<kotlin.reflect.KProperty<*>> = arrayOf(
+            ScanQrFragment::binding,
+            ScanQrFragment::viewModel,
+            ScanQrFragment::permissionUtils,
+        )
     }
 }

@@ -8,6 +8,7 @@ import events.Event
 import extensions.asImmutable
 import com.squareup.moshi.Moshi as JsonParser
 import app.repository.ParticipantRepository
+import nu.veldezo.event_core.data.model.Participant
 /**
  * Holds the last scanned code and exposes read-only result and error streams.
  */
@@ -37,4 +38,14 @@ class ScanQrViewModel(
     private val mutableMessages = MutableLiveData<Event<String>>()
     /** Messages to show once each, such as a toast. */
     val messages: LiveData<Event<String>> = mutableMessages
+
+    /** The participant a scanned code unlocked. */
+    val mutableParticipant = MutableLiveData<Participant?>()
+    val participant: LiveData<Participant?> = mutableParticipant
+
+    /** Marks the start of the request for a scanned code (see loadScannedParticipant). */
+    fun awaitReady() = startOperation()
+
+    /** Marks the end of the request begun with [awaitReady]. */
+    fun finish() = finishOperation()
 }

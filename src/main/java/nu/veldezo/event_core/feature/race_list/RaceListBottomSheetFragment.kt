@@ -55,4 +55,14 @@ class RaceListBottomSheetFragment : Hilt_RaceListBottomSheetFragment() {
             findNavController().popBackStack()
         })
     }
+
+    companion object {
+        /** The fragment's delegated properties in declaration order, as the Java handlers read them. */
+        @JvmField
+        val delegatedProperties: Array<kotlin.reflect.KProperty<*>> = arrayOf(
+            RaceListBottomSheetFragment::binding,
+            RaceListBottomSheetFragment::viewModel,
+            RaceListBottomSheetFragment::permissionUtils,
+        )
+    }
 }

@@ -192,4 +192,15 @@ class RankingListFragment : Hilt_RankingListFragment() {
             binding.rankingList.isVisible = !isLoading
         }
     }
+
+    companion object {
+        /** The fragment's delegated properties in declaration order, as the Java handlers read them. */
+        @JvmField
+        val delegatedProperties: Array<kotlin.reflect.KProperty<*>> = arrayOf(
+            RankingListFragment::binding,
+            RankingListFragment::rankingViewModel,
+            RankingListFragment::mainViewModel,
+            RankingListFragment::navController,
+        )
+    }
 }

@@ -104,6 +104,19 @@ class RankingViewModel(
     val refreshing = MutableLiveData(false)
 
     /**
+     * The progress of the followed participant with the state of their race, updated every second
+     * while the race runs.
+     */
+    val emptyItems = MutableLiveData<Pair<app.event.list.ParticipantStats, nu.veldezo.event_core.data.model.RaceState?>>()
+
+    /** The analytics of this screen, whose sender sends the ranking events. */
+    val eventManager: RankingAnalytics
+        get() = analytics
+
+    /** Fired when the list is about to be filled again from its first page. */
+    val listReset = events.EventLiveData<Unit>()
+
+    /**
      * Listeners see a change of refreshing only when the value differs from the last one.
      */
     val refreshingState = refreshing.distinctValues()

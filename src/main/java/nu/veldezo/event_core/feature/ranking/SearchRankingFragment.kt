@@ -106,4 +106,20 @@ class SearchRankingFragment : Hilt_SearchRankingFragment() {
             navController.navigateUp()
         }
     }
+
+    companion object {
+        /** The fragment's delegated properties in declaration order, as the Java handlers read them. */
+        @JvmField
+        val delegatedProperties: Array<kotlin.reflect.KProperty<*>> = arrayOf(
+            SearchRankingFragment::binding,
+            SearchRankingFragment::searchViewModel,
+            SearchRankingFragment::mainViewModel,
+            SearchRankingFragment::navController,
+            SearchRankingFragment::navArgs,
+        )
+
+        /** The same properties under the name the Java observers read. */
+        @JvmField
+        val propertyRefs: Array<kotlin.reflect.KProperty<*>> = delegatedProperties
+    }
 }

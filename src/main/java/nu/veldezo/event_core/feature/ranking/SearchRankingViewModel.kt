@@ -68,6 +68,35 @@ class SearchRankingViewModel(
         resultsSource.value = newResults
     }
 
+    /** Fired when the results are about to be filled again from their first page. */
+    val listReset = events.EventLiveData<Unit>()
+
+    /**
+     * Readies a reload from the first page: the page links of the results shown so far no longer
+     * apply.
+     */
+    fun prepare() {
+        query = null
+        raceSlug = null
+    }
+
+    /** Publishes the current results again, so the screen ends its refresh even without new data. */
+    fun loadResults() {
+        resultsSource.value = resultsSource.value
+    }
+
+    companion object {
+        /**
+         * Adds the items of [collection] after the current results when [append] is set; otherwise
+         * they replace the current results.
+         */
+        @JvmStatic
+        fun mergeResults(viewModel: SearchRankingViewModel, collection: RankingPagedCollection, append: Boolean) {
+            if (!append) viewModel.resultsSource.value = emptyList()
+            viewModel.mergeResults(collection, descending = false)
+        }
+    }
+
     /**
      * Cancels the running search and starts a new one for [query].
      */

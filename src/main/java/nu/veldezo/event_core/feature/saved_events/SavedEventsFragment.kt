@@ -100,4 +100,15 @@ class SavedEventsFragment : Hilt_SavedEventsFragment() {
     private fun openEvent(event: Event) {
         parentViewModel.openEvent(requireContext(), event)
     }
+
+    companion object {
+        /** The fragment's delegated properties in declaration order, as the Java handlers read them. */
+        @JvmField
+        val delegatedProperties: Array<kotlin.reflect.KProperty<*>> = arrayOf(
+            SavedEventsFragment::binding,
+            SavedEventsFragment::viewModel,
+            SavedEventsFragment::parentViewModel,
+            SavedEventsFragment::navController,
+        )
+    }
 }

@@ -48,6 +48,21 @@ class SavedEventsViewModel(
         }
     }
 
+    /**
+     * Fetches the favourites page at [url] and adds its events to the cached ones, keeping the
+     * page's pagination for the next call; a failed fetch leaves pagination and cache as they were.
+     */
+    suspend fun loadPage(url: String) {
+        networkStateInput.value = SavedEventsLoadState.LOADING
+        val page = runCatching { eventRepository.eventsApi.getEventsPage(url) }.getOrNull()
+        if (page != null) {
+            pagination = page.pagination
+            eventRepository.addFavouriteEvents(page.items)
+            refreshFavouriteEvents()
+        }
+        networkStateInput.value = SavedEventsLoadState.LOADED
+    }
+
     /** Reads the cached favourite events into favouriteEventsLiveData. */
     suspend fun refreshFavouriteEvents() {
         favouriteEventsInput.value =

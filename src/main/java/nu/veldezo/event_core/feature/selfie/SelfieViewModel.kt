@@ -2,6 +2,7 @@ package nu.veldezo.event_core.feature.selfie
 
 import android.content.Context
 import android.graphics.Bitmap
+import android.graphics.Matrix
 import android.net.Uri
 import androidx.core.graphics.drawable.toBitmap
 import androidx.lifecycle.LiveData
@@ -12,6 +13,8 @@ import app.repository.ParticipantRepository
 import app.repository.SelfieRepository
 import app.repository.getSelectedParticipant
 import app.repository.saveSelfie
+import app.selfie.CameraSelection
+import app.selfie.FrontCameraSelector
 import app.selfie.SelfieSender
 import app.util.AppUtils
 import app.util.asEvent
@@ -41,11 +44,19 @@ class SelfieViewModel @Inject constructor(
     val mutableOverlay = MutableLiveData<SelfieOverlay?>()
     val overlay = mutableOverlay
 
+    /** The event's selfie overlays to choose from (see loadOverlays). */
+    val mutableOverlays = MutableLiveData<List<SelfieOverlay>>()
+    val overlays = mutableOverlays
+
     val mutableCapture = MutableLiveData<Unit>()
     val capture = mutableCapture.asEvent()
 
     val mutableBitmap = MutableLiveData<Bitmap?>()
     val bitmap = mutableBitmap.asEvent()
+
+    /** The finished selfie (photo and overlays), under the name the selfie processing uses. */
+    val mutableSelfieOverlay: MutableLiveData<Bitmap?>
+        get() = mutableBitmap
 
     val mutableOverlayUrl = MutableLiveData<String?>()
     val overlayUrl = AppUtils.map(mutableOverlayUrl) { it }
@@ -59,7 +70,7 @@ class SelfieViewModel @Inject constructor(
      */
     val participant = combine(mutableParticipant, overlayUrl)
 
-    val mutableLoading = MutableLiveData<Unit>()
+    val mutableLoading = MutableLiveData<Boolean>()
     val loading = mutableLoading.asEvent()
 
     /**
@@ -80,11 +91,49 @@ class SelfieViewModel @Inject constructor(
         }
     }
 
+    /** Whether the user allows the event to use an uploaded selfie; sent along with the upload. */
+    var allowedToUse = false
+
+    /** Reads the selected participant again, whose name the overlays show. */
+    suspend fun loadParticipant() {
+        mutableParticipant.value = participantsRepository.getSelectedParticipant()
+    }
+
+    /** Marks the start of work on the selfie (processing or saving); isLoading is true meanwhile. */
+    fun prepare() {
+        startOperation()
+        mutableSaving.value = true
+    }
+
+    /** Marks the end of the work begun with [prepare]. */
+    fun finish() {
+        finishOperation()
+        mutableSaving.value = false
+    }
+
+    /** Called after a selfie upload, whether or not it went through; ends the saving state. */
+    fun onUploadFinished() {
+        mutableSaving.value = false
+    }
+
     // Downloads the overlay image and scales it to at most 1024x1024
     private suspend fun loadOverlayBitmap(context: Context, url: String?) = if (!url.isNullOrEmpty()) {
         val request = ImageRequest.Builder(context).data(url).build()
         context.imageLoader.execute(request).drawable?.toBitmap(1024, 1024)?.toImage()
     } else null
+
+    /** The overlay image at [url], at most 1024 by 1024 pixels; null without a url. */
+    suspend fun overlayBitmap(context: Context, url: String?): Bitmap? = loadOverlayBitmap(context, url)
+
+    /**
+     * The photo as a mutable bitmap; a front camera photo is flipped horizontally so it shows the
+     * way the preview did.
+     */
+    fun mirrorBitmap(bitmap: Bitmap, source: CameraSelection): Bitmap {
+        if (source !is FrontCameraSelector) return bitmap.toImage()
+        val matrix = Matrix().apply { preScale(-1f, 1f) }
+        return Bitmap.createBitmap(bitmap, 0, 0, bitmap.width, bitmap.height, matrix, true).toImage()
+    }
 
     /**
      * A cached uri wins over the given bitmap; with no uri and a null bitmap the callback is never

@@ -23,6 +23,9 @@ class SelfieActionBottomSheetFragment : Hilt_SelfieActionBottomSheetFragment() {
     val navController by findNavController()
     private val eventViewModel by navArgs<SelfieActionBottomSheetFragmentArgs>()
 
+    /** The sheet's arguments, read lazily when an action needs them. */
+    val args = navArgs<SelfieActionBottomSheetFragmentArgs>()
+
     /**
      * Any row tap closes the sheet; the action itself is not handled by this adapter callback.
      */

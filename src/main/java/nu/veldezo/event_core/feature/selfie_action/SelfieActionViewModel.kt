@@ -35,6 +35,6 @@ class SelfieActionViewModel(
     /**
      * Emits the Uri to share; observers treat each emission as a signal to close.
      */
-    val sharesMutable = MutableLiveData<Uri>()
+    val sharesMutable = MutableLiveData<Any>()
     val shares = sharesMutable.asMediatorLiveData()
 }

@@ -75,4 +75,19 @@ class SettingsFragment : Hilt_SettingsFragment() {
         // Any message event leaves the screen.
         viewModel.messageEvents.observe(viewLifecycleOwner) { navController.navigateUp() }
     }
+
+    companion object {
+        /** The fragment's delegated properties in declaration order, as the Java handlers read them. */
+        @JvmField
+        val delegatedProperties: Array<kotlin.reflect.KProperty<*>> = arrayOf(
+            SettingsFragment::binding,
+            SettingsFragment::viewModel,
+            SettingsFragment::mainViewModel,
+            SettingsFragment::navController,
+        )
+
+        /** The same properties, under the name the settings handlers read. */
+        @JvmField
+        val propertyReferences: Array<kotlin.reflect.KProperty<*>> = delegatedProperties
+    }
 }

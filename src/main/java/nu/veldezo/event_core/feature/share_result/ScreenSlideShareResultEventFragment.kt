@@ -1,11 +1,14 @@
 package nu.veldezo.event_core.feature.share_result
 
+import android.content.Intent
+import android.net.Uri
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewCompositionStrategy
+import androidx.core.app.ShareCompat
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
@@ -49,5 +52,16 @@ class ScreenSlideShareResultEventFragment : Fragment() {
         ) { _, _ ->
             viewModel.shareChannel.trySend(Unit)
         }
+    }
+
+    /** Opens the system chooser to share the image at [uri], letting the chosen app read it. */
+    fun startShare(uri: Uri) {
+        val chooserIntent = ShareCompat.IntentBuilder(requireActivity())
+            .setStream(uri)
+            .setChooserTitle("Select app")
+            .setType("image/*")
+            .createChooserIntent()
+            .addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
+        startActivity(chooserIntent)
     }
 }

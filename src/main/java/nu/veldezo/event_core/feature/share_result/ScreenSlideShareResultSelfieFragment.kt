@@ -18,10 +18,11 @@ import theme.Colors
 import viewbinding.viewBinding
 import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
+import kotlin.reflect.KProperty
 
 class ScreenSlideShareResultSelfieFragment : Fragment() {
 
-    private var googleMap: GoogleMap? = null
+    @JvmField var googleMap: GoogleMap? = null
 
     // Shared with the other share result pages through the activity
     val viewModel by activityViewModels<ShareResultViewModel>()
@@ -88,4 +89,16 @@ class ScreenSlideShareResultSelfieFragment : Fragment() {
         googleMap = map
     }
 
+    /**
+     * The page's views under the binding with the race loader, overlay image and loading overlay
+     * (the same layout), for the Java observers and lambdas of this page.
+     */
+    fun requireBinding(): databinding.FragmentShareResultSelfiePageBinding =
+        databinding.FragmentShareResultSelfiePageBinding.bind(requireView())
+
+    companion object {
+        /** The page's delegated properties, as the Java callers index them. */
+        @JvmField
+        val propertyReferences: Array<KProperty<*>> = arrayOf(ScreenSlideShareResultSelfieFragment::binding)
+    }
 }

@@ -15,14 +15,15 @@ import shareresult.ShareResultFragmentArgs
 import shareresult.ShareResultPagerAdapter
 import theme.Colors
 import viewbinding.viewBinding
+import kotlin.reflect.KProperty
 
 @AndroidEntryPoint
 class ShareResultFragment : Hilt_ShareResultFragment() {
 
     private val binding by viewBinding(FragmentShareResultBinding::bind)
-    private lateinit var viewPager: ViewPager2
+    lateinit var viewPager: ViewPager2
 
-    private val viewModel by activityViewModels<ShareResultViewModel>()
+    val viewModel by activityViewModels<ShareResultViewModel>()
 
     val navigator by navigator()
 
@@ -107,5 +108,14 @@ class ShareResultFragment : Hilt_ShareResultFragment() {
         viewModel.selectedParticipant.observeValue(viewLifecycleOwner) {
             viewPager.setCurrentItem(2, true)
         }
+    }
+
+    companion object {
+        /** The fragment's delegated properties, as the Java listeners and observers index them. */
+        @JvmField
+        val propertyReferences: Array<KProperty<*>> = arrayOf(
+            ShareResultFragment::binding, ShareResultFragment::viewModel, ShareResultFragment::navigator,
+            ShareResultFragment::args,
+        )
     }
 }

@@ -1,5 +1,7 @@
 package nu.veldezo.event_core.feature.share_result
 
+import android.graphics.Bitmap
+import android.net.Uri
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.asFlow
 import androidx.lifecycle.distinctUntilChanged
@@ -35,16 +37,16 @@ class ShareResultViewModel(
      */
     val currentEventShareType = event.switchMap { participantsRepository.getParticipant(it) }
 
-    val eventSelection = MutableLiveData<Int>()
+    val eventSelection = MutableLiveData<Any?>()
     val selectedEvent = eventSelection
 
-    val raceSelection = MutableLiveData<Int>()
+    val raceSelection = MutableLiveData<Any?>()
     /**
      * distinctUntilChanged keeps repeated selections of the same id from re-triggering observers.
      */
     val selectedRace = raceSelection.distinctUntilChanged()
 
-    val participantSelection = MutableLiveData<Int>()
+    val participantSelection = MutableLiveData<Any?>()
     val selectedParticipant = participantSelection.distinctUntilChanged()
 
     /**
@@ -52,6 +54,12 @@ class ShareResultViewModel(
      */
     val shareChannel = Channel<Unit>(Channel.BUFFERED)
     val shareEvents = shareChannel.receiveAsFlow()
+
+    /** The participant of the share card (the same live data as [currentEventShareType]). */
+    val selectedTab get() = currentEventShareType
+
+    /** The race of the share card's participant, for the selfie page's map. */
+    val eventLabel = currentEventShareType.switchMap { raceRepository.getRace(it?.raceId) }
 
     val shareTypes = currentEventShareType.switchMap { raceRepository.getRaces(it) }
 
@@ -73,5 +81,24 @@ class ShareResultViewModel(
      */
     val selectedPage = MutableStateFlow(0)
     val currentPage = selectedPage.asStateFlow()
+
+    /** True from a share click until its image has been handed to the share sheet (or failed). */
+    val sharing = MutableLiveData(false)
+
+    /** Records the share click and marks a share as running. */
+    fun logShareClickEvent() {
+        logging.Logger2.log("Share result clicked on page %d", selectedPage.value)
+        sharing.postValue(true)
+    }
+
+    /** Marks the running share as finished. */
+    fun onShareFinished() {
+        sharing.postValue(false)
+    }
+
+    /** Saves [bitmap] as the share image and hands its uri to [shareAction] on the main thread. */
+    suspend fun shareBitmap(bitmap: Bitmap, shareAction: (Uri) -> Unit) {
+        shareresult.ShareImageSaver(this, bitmap, shareAction).run()
+    }
 
 }

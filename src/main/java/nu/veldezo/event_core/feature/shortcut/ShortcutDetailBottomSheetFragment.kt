@@ -18,7 +18,7 @@ import app.event.DrawableIcons
 class ShortcutDetailBottomSheetFragment : Hilt_ShortcutDetailBottomSheetFragment() {
 
   val binding by viewBinding(ShortcutDetailBottomSheetBinder)
-  private val viewModel by viewModels<ShortcutViewModel>()
+  val viewModel by viewModels<ShortcutViewModel>()
 
   override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
     // The cast relies on the superclass building a BottomSheetDialog; any other dialog type throws
@@ -50,5 +50,14 @@ class ShortcutDetailBottomSheetFragment : Hilt_ShortcutDetailBottomSheetFragment
       binding.progressBar.isVisible = state == null
     }
     viewModel.shortcut.observe(viewLifecycleOwner, ScreenUpdater(25, this))
+  }
+
+  companion object {
+    /** The fragment's delegated properties in declaration order, as the Java handlers read them. */
+    @JvmField
+    val bindingProperties: Array<kotlin.reflect.KProperty<*>> = arrayOf(
+      ShortcutDetailBottomSheetFragment::binding,
+      ShortcutDetailBottomSheetFragment::viewModel,
+    )
   }
 }

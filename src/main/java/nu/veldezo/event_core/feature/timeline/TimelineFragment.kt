@@ -91,7 +91,7 @@ class TimelineFragment : Hilt_TimelineFragment(), AppBarLayout.OnOffsetChangedLi
         R.id.searchRankingFragment, R.id.profile
     )
 
-    val lazyContent by lazy(TimelineFragmentAction(this, 0))
+    val lazyContent by lazy(TimelineFragmentAction<app.ui.BannerAnimator>(this, 0))
 
     fun openMessages() {
         val application = requireActivity().application
@@ -161,7 +161,7 @@ class TimelineFragment : Hilt_TimelineFragment(), AppBarLayout.OnOffsetChangedLi
         } else {
             val onboardingModel = viewModel
             val showOnboardingPart = mainViewModel::showOnboardingPart
-            val onboardingCallback = TimelineFragmentAction(this, 1)
+            val onboardingCallback = TimelineFragmentAction<Unit>(this, 1)
             com.bumptech.glide.e_2.Z(
                 onboardingModel.viewModelScope,
                 null,
@@ -225,5 +225,21 @@ class TimelineFragment : Hilt_TimelineFragment(), AppBarLayout.OnOffsetChangedLi
         viewModel.timelineOverview.observe(viewLifecycleOwner, TimelineFragmentCallback(this, 7))
 
         com.bumptech.glide.e_2.Z(this.lifecycleScope, null, null, TimelineCollectTask(this, null), 3)
+    }
+
+    companion object {
+        /** The fragment's delegated properties (binding, view models, navigator), as the Java callbacks read them. */
+        @JvmField
+        val bindingProperties: Array<kotlin.reflect.KProperty<*>> = arrayOf(
+            TimelineFragment::binding, TimelineFragment::viewModel, TimelineFragment::mainViewModel, TimelineFragment::navigator
+        )
+
+        /** The same array under the name the timeline callbacks use. */
+        @JvmField
+        val delegatedProperties: Array<kotlin.reflect.KProperty<*>> = bindingProperties
+
+        /** Leaves the event for the events list (see [switchEvent]). */
+        @JvmStatic
+        fun switchToEventsList(fragment: TimelineFragment) = fragment.switchEvent()
     }
 }

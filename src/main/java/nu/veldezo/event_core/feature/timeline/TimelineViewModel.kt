@@ -3,9 +3,11 @@ package nu.veldezo.event_core.feature.timeline
 import app.analytics.AnalyticsEvent
 import app.analytics.UpdateParams as EventUpdateParams
 import androidx.lifecycle.LiveData
+import androidx.lifecycle.asLiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.asFlow
 import androidx.lifecycle.map
 import androidx.lifecycle.switchMap
 import base.BaseViewModel
@@ -43,15 +45,15 @@ class TimelineViewModel @Inject constructor(
     val notificationsRepository: NotificationsRepository,
     val profileRepository: ProfileRepository,
     val settingsRepository: SettingsRepository,
-    val analytics: TimelineAnalytics,
+    @JvmField val analytics: TimelineAnalytics,
 ) : BaseViewModel() {
 
-    var pagination: Pagination? = null
+    @JvmField var pagination: Pagination? = null
 
     /**
      * Event id from saved state or persisted state otherwise
      */
-    val eventId: Long
+    @JvmField val eventId: Long
 
     /**
      * A present "event_id" key holding null throws. An absent key becomes -1, and -1 falls back to
@@ -140,6 +142,9 @@ class TimelineViewModel @Inject constructor(
         _loading.value = false
     }
 
+    /** Whether the pull-to-refresh indicator shows: true while a refresh runs. */
+    val uiEvents: LiveData<Boolean> = loading.asLiveData()
+
     /** The name the timeline jobs use for beforeRefresh. */
     fun beginUpdate() = beforeRefresh()
 
@@ -152,6 +157,41 @@ class TimelineViewModel @Inject constructor(
     /** The timeline the loaded pages are appended to; the same live data as timeline. */
     val mutableTimeline: MediatorLiveData<Any?>
         get() = _timeline
+
+    /** [refreshingState] as a flow ([a]) for the fragment to collect while it is started. */
+    val refreshing = app.timeline.RefreshingFlow(refreshingState.asFlow())
+
+    /** The rows of the timeline list, rebuilt when a page of events arrives. */
+    val listItems = MutableLiveData<List<Any?>>()
+
+    /** The rows for [listItems]: the updates of the current timeline, in order; none without a timeline. */
+    fun buildListItems(): List<Any?> = timeline.value?.updates.orEmpty()
+
+    /** True when the app lets the user switch between events (not a single-event build). */
+    fun isMultiEvent(): Boolean = isEventSwitchEnabled()
+
+    /** Fires when the switch-event feature discovery should be shown. */
+    @JvmField val refreshTrigger = MutableLiveData<Unit>()
+
+    /** Whether the notice for an old, never opened event shows; its l sets [noticeVisible]. */
+    @JvmField val loadingState = NoticeState()
+
+    /** Sets the notice visibility from the timeline's Java callbacks. */
+    inner class NoticeState {
+        fun l(visible: Boolean?) {
+            _noticeVisible.value = visible == true
+        }
+    }
+
+    /** Forgets the selected event, so the events list does not reopen it. */
+    fun removeEventId() {
+        AppPreferences.defaultPreferences.edit(false) { remove("selected_event_id") }
+    }
+
+    /** Turns the race updates on the timeline on or off (the preference is written by the caller). */
+    fun setRaceUpdatesEnabled(enabled: Boolean) {
+        _raceUpdatesPreference.value = enabled
+    }
 
     fun dismissNotice() {
         // The current eventId is written together with the ids already dismissed. After that the

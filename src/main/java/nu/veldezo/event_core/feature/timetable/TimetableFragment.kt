@@ -37,13 +37,13 @@ class TimetableFragment : Hilt_TimetableFragment() {
      */
     private val binding by viewBinding(FragmentTimetableBinding::bind) { googleMap = null }
 
-    private val viewModel by viewModels<TimetableViewModel>()
+    val viewModel by viewModels<TimetableViewModel>()
 
     private var googleMap: GoogleMap? = null
 
     private val navController by lazyNavController()
 
-    private val args by navArgs<TimetableFragmentArgs>()
+    val args by navArgs<TimetableFragmentArgs>()
 
     private val adapter: TimetableAdapter = TimetableAdapter()
 
@@ -143,4 +143,15 @@ class TimetableFragment : Hilt_TimetableFragment() {
         googleMap = map
     }
 
+
+    companion object {
+        /** The fragment's delegated properties in declaration order, as the Java handlers read them. */
+        @JvmField
+        val delegatedProperties: Array<kotlin.reflect.KProperty<*>> = arrayOf(
+            TimetableFragment::binding,
+            TimetableFragment::viewModel,
+            TimetableFragment::navController,
+            TimetableFragment::args,
+        )
+    }
 }

@@ -17,7 +17,7 @@ import timetable.TimetableHelper
 class TimetableViewModel @Inject constructor(
     private val raceRepository: RaceRepository,
     private val timetableRepository: TimetableRepository,
-    private val timetableHelper: TimetableHelper
+    @JvmField val timetableHelper: TimetableHelper
 ) : RegisterViewModel() {
 
     /** The form the dependency injection builds: the helper is made around the analytics. */

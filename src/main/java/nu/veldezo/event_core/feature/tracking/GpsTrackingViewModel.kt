@@ -2,6 +2,7 @@ package nu.veldezo.event_core.feature.tracking
 
 import android.location.Location
 import androidx.lifecycle.LiveData
+import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.distinctUntilChanged
 import androidx.lifecycle.map
@@ -139,13 +140,94 @@ class GpsTrackingViewModel @Inject constructor(
         timingLoop: TimingLoop,
         triggerTimestamp: ZonedDateTime?,
         type: GpsTrackingService.Type,
-        onPassingCompletedListener: () -> Unit
+        onPassingCompletedListener: (() -> Unit)?
     ) {
         viewModelScope.launch {
             pointRepository.sendPassing(participant, race, timingLoop, triggerTimestamp, type)
             // Runs only after sendPassing returns normally; if it throws, onSent is never called.
-            onPassingCompletedListener()
+            onPassingCompletedListener?.invoke()
         }
+    }
+
+    /** The job that refreshes the tracking status shown on the map; cancelled when the map pauses. */
+    var statusJob: Job? = null
+
+    /** The GPS panel shows while the participant is tracked. */
+    val displayStatus: LiveData<Boolean> = trackingState
+
+    /**
+     * Emits when a tracking action starts, so the map asks for the location (and its permission)
+     * that the passing checks need.
+     */
+    val locationRequested: LiveData<Unit> = MediatorLiveData<Unit>().apply {
+        addSource(trackingStatus) { running -> if (running == true) value = Unit }
+    }
+
+    /** Keeps the newest position of the device; the passing checks measure from it. */
+    fun updateLocation(location: Location) {
+        lastLocation = location
+    }
+
+    /** Marks a passing check as running, like [prepareTracking]; end it with [finishPassingCheck]. */
+    fun startPassingCheck() {
+        prepareTracking()
+    }
+
+    /** Marks the running passing check as done, like [finishTracking]. */
+    fun finishPassingCheck() {
+        finishTracking()
+    }
+
+    /** The stored live-tracking session, which keeps the last GPS passing. */
+    val gpsPassingStore: GpsLiveTrackingRepository
+        get() = gpsLiveTrackingRepository
+
+    /** Ends the GPS live tracking of a participant. */
+    val liveTrackingStopUseCase: LiveTrackingStopUseCase
+        get() = sessionRepository
+
+    /**
+     * Sends a timeline passing made inside the geofence of [timingLoop]. Once it is sent,
+     * [onPassingCompletedListener] runs and, at the finish loop, [onStopTracking] ends the
+     * tracking. When it cannot be sent, [listener] gets the loop so the caller can fall back to
+     * the timeline of the race.
+     */
+    suspend fun TimelinePresenter(
+        participant: Participant,
+        triggeredTimestamp: ZonedDateTime,
+        onPassingCompletedListener: (() -> Unit)?,
+        isFinish: Boolean,
+        race: Race,
+        timingLoop: TimingLoop,
+        listener: (TimingLoop) -> Unit,
+        onStopTracking: (() -> Unit)?
+    ) {
+        try {
+            pointRepository.sendPassing(participant, race, timingLoop, triggeredTimestamp, GpsTrackingService.Type.TIMELINE)
+        } catch (e: kotlinx.coroutines.CancellationException) {
+            throw e
+        } catch (e: Exception) {
+            listener(timingLoop)
+            return
+        }
+        onPassingCompletedListener?.invoke()
+        if (isFinish) onStopTracking?.invoke()
+    }
+
+    /**
+     * Sends the passing of [timingLoop] when the position is outside its geofence: the passing is
+     * timed at [triggeredTimestamp] and sent as one taken from the history of positions, not at
+     * the loop itself. [onPassingCompletedListener] runs once it is sent.
+     */
+    suspend fun RacePassingCoroutine(
+        participant: Participant,
+        triggeredTimestamp: ZonedDateTime,
+        race: Race,
+        timingLoop: TimingLoop,
+        onPassingCompletedListener: (() -> Unit)?
+    ) {
+        pointRepository.sendPassing(participant, race, timingLoop, triggeredTimestamp, GpsTrackingService.Type.HISTORY)
+        onPassingCompletedListener?.invoke()
     }
 
     fun onTimingLoopPassed(callback: PassingCallback) {

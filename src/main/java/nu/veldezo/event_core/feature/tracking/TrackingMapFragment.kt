@@ -277,7 +277,7 @@ class TrackingMapFragment : Hilt_TrackingMapFragment() {
             }
         })
 
-        viewModel.visibleItems.observe(viewLifecycleOwner, Observer {
+        viewModel.screenState.observe(viewLifecycleOwner, Observer {
             binding.mapClickOverlay.isInvisible = !it.showBottomSheet
             binding.fab.isInvisible = !it.showFab
             binding.pager.isInvisible = !it.showPager
@@ -485,5 +485,17 @@ class TrackingMapFragment : Hilt_TrackingMapFragment() {
         } else if (!hasLocationPermission(false)) {
             locationPermissionLauncher.launch(arrayOf(ACCESS_FINE_LOCATION, ACCESS_COARSE_LOCATION))
         }
+    }
+
+    companion object {
+        /** The fragment's delegated properties in declaration order, as the Java handlers read them. */
+        @JvmField
+        val bindingProperties: Array<kotlin.reflect.KProperty<*>> = arrayOf(
+            TrackingMapFragment::binding,
+            TrackingMapFragment::viewModel,
+            TrackingMapFragment::gpsViewModel,
+            TrackingMapFragment::navController,
+            TrackingMapFragment::lifecycleHelper,
+        )
     }
 }

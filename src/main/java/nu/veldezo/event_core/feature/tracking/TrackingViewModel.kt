@@ -57,6 +57,10 @@ class TrackingViewModel(handle: SavedStateHandle,
 
     /** The job collecting the camera updates; ClockTickLoop cancels it once the screen has been open for 15 seconds. */
     var collectJob: Job? = null
+
+    /** The live passing polling job (see ModelLoadCoroutine); started once, on first demand. */
+    @JvmField
+    var loadJob: Job? = null
     val profileRepository = profileRepository
     val participantsRepository = participantsRepository
     val raceRepository = raceRepository
@@ -225,8 +229,105 @@ class TrackingViewModel(handle: SavedStateHandle,
     /** The followed participants of the selected race, shown in the participant pager. */
     val participantsList = selectedRaceId.switchMap { participantsRepository.observeParticipants(it) }
 
-    /** The selected race, for the race name shown in the header. */
-    val selectedRaceDetails = selectedRace
+    /**
+     * The selected race's name with the location of the selected event, for the header; null
+     * while no race is known.
+     */
+    val selectedRaceDetails = pairLatest(selectedRace, branding.EventBranding.selectedEvent).map { (race, event) ->
+        race?.let {
+            TrackingRaceHeader(
+                it.name,
+                listOfNotNull(event?.city, event?.country?.countryName).joinToString(", ")
+            )
+        }
+    }
+
+    /** Which parts of the map screen show, from the POI, participant and race selections. */
+    val screenState = tripleLatest(selectedPoi, selectedParticipantState, participantsList).map { (poi, participantId, participants) ->
+        TrackingScreenState(
+            showBottomSheet = poi != null,
+            showFab = participantId != null,
+            showPager = poi == null && !participants.isNullOrEmpty(),
+            showActionButton = poi == null && participants.isNullOrEmpty(),
+            showBottomNavigationBar = poi == null,
+        )
+    }
+
+    /** The bottom padding the map keeps free for the participant card; 0 shows the whole map. */
+    val participantMapPadding = MutableLiveData(0)
+
+    /** The animation the user asked the map camera to show; null before any. */
+    val mapAnimation = MutableLiveData<MapAnimation?>()
+
+    /** The main button invites to follow participants while none of the race is followed. */
+    fun mainActionButtonClicked() {
+        events.NavigationEvents.directions.value =
+            androidx.navigation.ActionOnlyNavDirections(com.mylaps.eventapp.ljubljanamarathon.R.id.action_tracking_map_to_favoritesFragment)
+    }
+
+    /** Opens the list of races, with the selected one marked; its pick comes back to [onRaceSelected]. */
+    fun showRaceList() {
+        events.NavigationEvents.directions.value = app.tracking2.ActionTrackingMapToRaceList(selectedRaceId.value ?: -1L)
+    }
+
+    /** Sets the map padding kept for the participant card; 0 closes the card to show the whole map. */
+    fun setParticipantMapPadding(padding: Int) {
+        participantMapPadding.value = padding
+        if (padding == 0) selectParticipant(null)
+    }
+
+    /** The results tab opens the rankings. */
+    fun onResultsTabSelected() {
+        events.NavigationEvents.directions.value =
+            androidx.navigation.ActionOnlyNavDirections(com.mylaps.eventapp.ljubljanamarathon.R.id.action_global_ranking_list)
+    }
+
+    /** The my-races tab opens the followed participants. */
+    fun onMyRacesTabSelected() {
+        events.NavigationEvents.directions.value =
+            androidx.navigation.ActionOnlyNavDirections(com.mylaps.eventapp.ljubljanamarathon.R.id.action_tracking_map_to_favoritesFragment)
+    }
+
+    /** The all-races tab opens the list of races. */
+    fun onAllRacesTabSelected() {
+        showRaceList()
+    }
+
+    /** The menu button opens the settings. */
+    fun onSettingsClicked() {
+        events.NavigationEvents.directions.value =
+            androidx.navigation.ActionOnlyNavDirections(com.mylaps.eventapp.ljubljanamarathon.R.id.settingsFragment)
+    }
+
+    /** Moves the camera to the user's own position and lets it follow the live positions again. */
+    fun onAnimateMyLocationClicked() = animateMap(MapAnimation.MY_LOCATION)
+
+    /** Shows the performance of the selected participant on the map. */
+    fun onAnimatePerformanceClicked() = animateMap(MapAnimation.PERFORMANCE)
+
+    /** Replays the recorded route of the selected participant on the map. */
+    fun onAnimateRecordingClicked() = animateMap(MapAnimation.RECORDING)
+
+    private fun animateMap(animation: MapAnimation) {
+        cameraController.value = false
+        mapAnimation.value = animation
+    }
+
+    /**
+     * Reloads the profile, whose event settings say whether live passings may be polled, and
+     * starts the polling when they allow it and it is not running yet.
+     */
+    suspend fun loadTrackingSettings() {
+        val result = profileRepository.syncProfile()
+        if (result.status == Status.ERROR) {
+            networkError.postValue(result.error)
+            return
+        }
+        val settings = result.data?.eventSettings ?: return
+        if (!settings.trackingDisabled && updateJob?.isActive != true) {
+            updateJob = viewModelScope.launch { livePassingRepository.pollLivePassings() }
+        }
+    }
 
     /** Set whenever a load from the server fails. */
     val networkError = MutableLiveData<NetworkError?>()
@@ -308,3 +409,18 @@ class TrackingViewModel(handle: SavedStateHandle,
         selectParticipant(null)
     }
 }
+
+/** The header of the map screen: the race name and where the event takes place. */
+data class TrackingRaceHeader(val name: String, val location: String)
+
+/** Which parts of the map screen are shown. */
+data class TrackingScreenState(
+    val showBottomSheet: Boolean,
+    val showFab: Boolean,
+    val showPager: Boolean,
+    val showActionButton: Boolean,
+    val showBottomNavigationBar: Boolean,
+)
+
+/** What the map camera was asked to show. */
+enum class MapAnimation { MY_LOCATION, PERFORMANCE, RECORDING }

@@ -8,6 +8,7 @@ import app.auth.RegistrationViewModel
 import app.auth.SportIdActivity
 import com.mylaps.eventapp.ljubljanamarathon.R
 import nu.veldezo.sportid.ApplicationNavigator
+import nu.veldezo.sportid.SportIdConfig
 import nu.veldezo.sportid.SportIdDesign
 import nu.veldezo.sportid.databinding.ActivityForgotPasswordBinding
 import org.koin.android.ext.android.inject
@@ -33,6 +34,17 @@ class ForgotPasswordActivity : SportIdActivity() {
      * Missing extras become an empty bundle, so args can still be read.
      */
     private val args by lazy { OptionalIdListParcel.fromBundle(intent.extras ?: Bundle.EMPTY) }
+
+    /**
+     * The sport id config registered in Koin, read before the confirmation screen opens.
+     */
+    val configBridge: Lazy<SportIdConfig> = inject()
+
+    /**
+     * The screen customization from the extras (the same parcel as args), passed on to the
+     * confirmation screen.
+     */
+    val customization: Lazy<OptionalIdListParcel> = lazy { args }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

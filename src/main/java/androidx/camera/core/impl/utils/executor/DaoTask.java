@@ -15,9 +15,9 @@ import app.event.list.ParticipantMultiSportStats;
 
 import checks.Intrinsics;
 
-import collection.RelationMap;
+import androidx.collection.ArrayMap;
 
-import com.google.android.gms.internal.measurement.u4_2;
+import androidx.room.EntityUpsertionAdapter;
 import com.google.android.gms.measurement.internal.b4_2;
 import com.google.android.gms.measurement.internal.j_2;
 import com.google.android.gms.measurement.internal.k1_2;
@@ -166,7 +166,7 @@ public final class DaoTask implements Callable {
             try {
                 int chatMessageUuidIndex = CursorUtil.getColumnIndexOrThrow(cursor, "chatMessageUuid");
                 int shopProductUuidIndex = CursorUtil.getColumnIndexOrThrow(cursor, "shopProductUuid");
-                RelationMap relationMap = new RelationMap(0);
+                ArrayMap relationMap = new ArrayMap(0);
                 // First pass: collect the keys of the related shop products.
                 while (cursor.moveToNext()) {
                     String productUuid = cursor.isNull(shopProductUuidIndex) ? null : cursor.getString(shopProductUuidIndex);
@@ -216,7 +216,7 @@ public final class DaoTask implements Callable {
             try {
                 int chatMessageUuidIndex = CursorUtil.getColumnIndexOrThrow(cursor, "chatMessageUuid");
                 int timetableUuidIndex = CursorUtil.getColumnIndexOrThrow(cursor, "timetableUuid");
-                RelationMap relationMap = new RelationMap(0);
+                ArrayMap relationMap = new ArrayMap(0);
                 // First pass: collect the keys of the related timetables.
                 while (cursor.moveToNext()) {
                     String timetableUuid = cursor.isNull(timetableUuidIndex) ? null : cursor.getString(timetableUuidIndex);
@@ -348,7 +348,7 @@ public final class DaoTask implements Callable {
     /**
      * Kind 10. Maps the first row to ContactInfo, or returns null if there are no rows.
      */
-    private final ContactInfo loadContactInfo() {
+    private final ContactInfo loadContactInfo() throws java.io.IOException {
         ContactInfo contactInfo;
         EventDaoImpl2 eventDaoImpl2 = (EventDaoImpl2) this.payload;
         Cursor cursor = v1.W(eventDaoImpl2.database, (RoomSQLiteQuery) this.owner, false);
@@ -451,19 +451,14 @@ public final class DaoTask implements Callable {
                 RoomDatabase roomDatabase8 = dynamicOverlayDao.database;
                 roomDatabase7.beginTransaction();
                 try {
-                    u4_2 upsertAdapter = dynamicOverlayDao.upsertAdapter;
+                    EntityUpsertionAdapter upsertAdapter = dynamicOverlayDao.upsertAdapter;
                     Iterable iterable = (Iterable) obj2;
                     // A null entity collection fails here, inside the transaction, so nothing is
                     // written.
                     Intrinsics.checkParameterNotNull("entities", iterable);
                     // Insert each entity, falling back to an update when it already exists.
                     for (Object entity : iterable) {
-                        try {
-                            ((EntityInsertionAdapter) upsertAdapter.b).insert(entity);
-                        } catch (SQLiteConstraintException e) {
-                            u4_2.n(e);
-                            ((EntityDeletionOrUpdateAdapter) upsertAdapter.c).handle(entity);
-                        }
+                        upsertAdapter.upsert(entity);
                     }
                     dynamicOverlayDao.database.setTransactionSuccessful();
                     return;
@@ -550,7 +545,7 @@ public final class DaoTask implements Callable {
                 try {
                     // Kind 23 inserts a whole collection in one transaction, so a failure part way
                     // through commits none of it.
-                    raceDaoImpl2.insertAdapter.insertAll((Iterable) obj2);
+                    raceDaoImpl2.insertAdapter.insert((Iterable) obj2);
                     raceDaoImpl2.database.setTransactionSuccessful();
                     return;
                 } finally {
@@ -629,7 +624,7 @@ public final class DaoTask implements Callable {
     }
 
     @Override
-    public final Object call() {
+    public final Object call() throws Exception {
         Unit unit = Unit.INSTANCE;
         int i = this.kind;
         Object obj = this.payload;

@@ -61,6 +61,13 @@ public final class b_2 implements Callable {
                 dao.upsertAdapter.insert((EventFilter) this.input);
                 return Unit.INSTANCE;
             }
+            case 18: {
+                // Stores the live-tracking session over the row with the same id; the caller runs
+                // this inside a transaction.
+                app.data.dao.GpsSessionDao dao = (app.data.dao.GpsSessionDao) this.owner;
+                dao.racePassingDao.insert((app.event.list.GpsLiveTrackingSession) this.input);
+                return Unit.INSTANCE;
+            }
             case 19:
                 return readShortcutsCache();
             default:

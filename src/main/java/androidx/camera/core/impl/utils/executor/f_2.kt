@@ -69,6 +69,11 @@ abstract class f_2 {
         @JvmStatic
         fun g(value: Int, min: Int, max: Int): Int = value.coerceIn(min, max)
 
+        /** A snapshot state holding [value], compared with [policy]. */
+        @JvmStatic
+        fun <T> n(value: T, policy: androidx.compose.runtime.SnapshotMutationPolicy<T>): androidx.compose.runtime.MutableState<T> =
+            androidx.compose.runtime.mutableStateOf(value, policy)
+
         @JvmField
         @Volatile
         var instance: d_2? = null
@@ -126,11 +131,19 @@ abstract class f_2 {
             }
         }
 
+        /** The same as [changeBackgroundColor]. */
+        @JvmStatic
+        fun c(layoutBackground: ViewGroup, backgroundColor: Int) = changeBackgroundColor(layoutBackground, backgroundColor)
+
         @JvmStatic
         fun hideKeyboard(activity: FragmentActivity, focused: View) {
             val inputMethodManager = activity.getSystemService("input_method") as InputMethodManager
             inputMethodManager.hideSoftInputFromWindow(focused.windowToken, 0)
         }
+
+        /** Hides the keyboard that [focused] opened (see hideKeyboard). */
+        @JvmStatic
+        fun d(activity: FragmentActivity, focused: View) = hideKeyboard(activity, focused)
 
         // Returns the index of key, or -(insertion point + 1) when absent.
         @JvmStatic

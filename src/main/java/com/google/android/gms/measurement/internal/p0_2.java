@@ -88,8 +88,8 @@ public final class p0_2 {
         return MapsKt.toMutableMap(map);
     }
 
-    public static <T> List<T> M0(T element) {
-        return CollectionsKt.listOf(element);
+    public static <T> java.util.Set<T> M0(T element) {
+        return kotlin.collections.SetsKt.setOf(element);
     }
 
     public static byte[] B0(InputStream inputStream) {
@@ -181,5 +181,11 @@ public final class p0_2 {
         }
         params.putString(prefix + "Date", prefix + "_date", dateFormat.format(date));
         params.putString(prefix + "Time", prefix + "_time", timeFormat.format(date));
+    }
+
+    /** A painter of image remembered in composer; fallback when the image has no pixels. */
+    public static androidx.compose.ui.graphics.painter.Painter F0(androidx.compose.ui.graphics.ImageBitmap image,
+            androidx.compose.ui.graphics.painter.Painter fallback, androidx.compose.runtime.Composer composer) {
+        return app.ui3.ImagePainters.remember(image, fallback, composer);
     }
 }

@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function1;
 import nu.veldezo.shared.data.model.Gender;
 
 /**
- * Several small functions under one shrunk name; id picks the one an instance runs. 1 turns a
+ * Several small functions under one shrunk name; id picks the one an instance runs. 0 is the identity, 1 turns a
  * stored alpha-2 code into its country, 2 turns a stored gender key into its Gender, and 15 is
  * the Room date converter, whose conversions are the static e and d.
  */
@@ -33,6 +33,9 @@ public final class x_2 implements Function1 {
     @Override
     public final Object invoke(Object value) {
         switch (this.id) {
+            case 0:
+                // The identity function.
+                return value;
             case 1:
                 return value == null ? null : CountryCodes.getCountryInfo((String) value);
             case 2:

@@ -172,4 +172,29 @@ public final class c_2 {
             dao.database.endTransaction();
         }
     }
+    /**
+     * The suspending form of A that continuation-passing callers use. The write never suspends, so
+     * it runs at once; a resumed call (no dao, its state kept in the continuation) has nothing left
+     * to do.
+     */
+    public static Object A(app.data.dao.RaceDaoImpl2 dao, boolean inTransaction, boolean skipEmpty, java.util.List races, kotlin.coroutines.Continuation continuation) {
+        if (dao != null) {
+            A(dao, inTransaction, skipEmpty, races);
+        }
+        return kotlin.Unit.INSTANCE;
+    }
+
+    /**
+     * The drawable iconId drawn as an icon in tint (a packed Color). Bit 0 of defaults leaves the
+     * modifier at Modifier; a recomposition replays the call through IconLabelLambda.
+     */
+    public static void b(androidx.compose.ui.Modifier modifier, int iconId, long tint, androidx.compose.runtime.Composer composer, int changed, int defaults) {
+        androidx.compose.runtime.Composer restartComposer = composer.startRestartGroup(1510712911);
+        androidx.compose.ui.Modifier iconModifier = (defaults & 1) != 0 ? androidx.compose.ui.Modifier.Companion : modifier;
+        androidx.compose.material.IconBridge.icon(androidx.compose.ui.res.PainterResources_androidKt.painterResource(iconId, restartComposer, 0), null, iconModifier, tint, restartComposer, 0);
+        androidx.compose.runtime.ScopeUpdateScope scope = restartComposer.endRestartGroup();
+        if (scope != null) {
+            scope.updateScope(new app.event.ui.IconLabelLambda(modifier, iconId, tint, changed, defaults));
+        }
+    }
 }

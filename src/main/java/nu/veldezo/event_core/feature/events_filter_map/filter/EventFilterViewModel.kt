@@ -6,6 +6,7 @@ import androidx.lifecycle.asLiveData
 import base.BaseViewModel
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
+import kotlinx.coroutines.channels.Channel
 import sportid.observers.BooleanLiveData
 import app.event.list.EventFilter
 import app.repository.EventFilterRepository
@@ -23,6 +24,13 @@ class EventFilterViewModel @Inject constructor(
     val filterFlow: BooleanLiveData = filterFlowPrivate
     private val filterLiveDataPrivate = MediatorLiveData<EventFilter?>()
     val filterLiveData: LiveData<EventFilter?> = filterLiveDataPrivate
+
+    /** The filter shown and edited in the sheet; saving stores its current value. */
+    val mutableFilterLiveData: MediatorLiveData<EventFilter?>
+        get() = filterLiveDataPrivate
+
+    /** Receives a signal each time the filter has been saved, so the sheet can close. */
+    val filterChannel = Channel<Unit>(Channel.CONFLATED)
 
     /**
      * True until the stored filter has been read for the first time.

@@ -14,7 +14,7 @@ import viewbinding.viewBinding
 @AndroidEntryPoint
 class OnboardingRoleFragment : Hilt_OnboardingRoleFragment() {
 
-    private val binding by viewBinding(FragmentOnboardingRoleBinding::bind)
+    val binding by viewBinding(FragmentOnboardingRoleBinding::bind)
     private val viewModel by viewModels<OnboardingRoleViewModel>()
     private val navigationHelper by lazyNavigationHelper()
 

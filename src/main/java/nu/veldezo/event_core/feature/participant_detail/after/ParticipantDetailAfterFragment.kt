@@ -1,5 +1,6 @@
 package nu.veldezo.event_core.feature.participant_detail.after
 
+import fragments.FragmentCompanion
 import android.os.Bundle
 import android.view.View
 import androidx.core.view.doOnLayout
@@ -105,5 +106,9 @@ class ParticipantDetailAfterFragment : Hilt_ParticipantDetailAfterFragment() {
 		}
 	}
 
-	companion object
+	companion object : FragmentCompanion {
+		/** This companion, as the Java handlers read it from the fragment class. */
+		@JvmField
+		val companion: FragmentCompanion = this
+	}
 }

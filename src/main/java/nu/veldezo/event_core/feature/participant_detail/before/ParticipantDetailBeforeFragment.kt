@@ -1,5 +1,6 @@
 package nu.veldezo.event_core.feature.participant_detail.before
 
+import fragments.FragmentCompanion
 import android.os.Bundle
 import android.view.View
 import androidx.core.view.isVisible
@@ -24,5 +25,9 @@ class ParticipantDetailBeforeFragment : Hilt_ParticipantDetailBeforeFragment() {
 		}
 	}
 
-	companion object
+	companion object : FragmentCompanion {
+		/** This companion, as the Java handlers read it from the fragment class. */
+		@JvmField
+		val companion: FragmentCompanion = this
+	}
 }

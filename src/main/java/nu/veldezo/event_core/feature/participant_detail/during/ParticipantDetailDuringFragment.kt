@@ -1,5 +1,6 @@
 package nu.veldezo.event_core.feature.participant_detail.during
 
+import fragments.FragmentCompanion
 import android.os.Bundle
 import android.view.View
 import androidx.core.view.doOnLayout
@@ -92,5 +93,9 @@ class ParticipantDetailDuringFragment : Hilt_ParticipantDetailDuringFragment() {
 		}
 	}
 
-	companion object
+	companion object : FragmentCompanion {
+		/** This companion, as the Java handlers read it from the fragment class. */
+		@JvmField
+		val companion: FragmentCompanion = this
+	}
 }

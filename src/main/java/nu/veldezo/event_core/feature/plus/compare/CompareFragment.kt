@@ -50,4 +50,14 @@ class CompareFragment : Hilt_CompareFragment() {
         viewModel.profile.observe(viewLifecycleOwner, FunctionObserver(9, ViewActionCallbacks(3)))
         viewModel.participant.observe(viewLifecycleOwner, FunctionObserver(9, CompareResultCallback(this, 0)))
     }
+
+    companion object {
+        /** The fragment's delegated properties in declaration order, as the Java handlers read them. */
+        @JvmField
+        val delegatedProperties: Array<kotlin.reflect.KProperty<*>> = arrayOf(
+            CompareFragment::binding,
+            CompareFragment::args,
+            CompareFragment::viewModel,
+        )
+    }
 }

@@ -20,7 +20,7 @@ import viewbinding.viewBinding
 @AndroidEntryPoint
 class CyviRexBottomSheetFragment : Hilt_CyviRexBottomSheetFragment() {
 
-    private val binding by viewBinding(FragmentCyviRexBottomSheetBinding::bind)
+    val binding by viewBinding(FragmentCyviRexBottomSheetBinding::bind)
 
     private val qrViewModel: CyviRexViewModel by viewModels()
     private val mainViewModel: MainViewModel by activityViewModels()

@@ -26,7 +26,7 @@ class ProfileSetupFragment : Hilt_ProfileSetupFragment() {
      * The page callback is removed when the binding is released, so it cannot touch a destroyed
      * view.
      */
-    private val binding: FragmentProfileSetupBinding by viewBindingWithCallback(FragmentProfileSetupBinding::bind) {
+    val binding: FragmentProfileSetupBinding by viewBindingWithCallback(FragmentProfileSetupBinding::bind) {
         it.viewPager.unregisterOnPageChangeCallback(pageChangeCallback)
     }
 
@@ -40,7 +40,7 @@ class ProfileSetupFragment : Hilt_ProfileSetupFragment() {
 
     private val fragmentLazy = fragmentScopedLazy()
 
-    private var pagerAdapter: ProfileSetupPagerAdapter? = null
+    @JvmField var pagerAdapter: ProfileSetupPagerAdapter? = null
     private val pageChangeCallback = object : ViewPager2.OnPageChangeCallback() {
         override fun onPageSelected(position: Int) {
             binding.pageIndicator.setSelection(position)
@@ -100,5 +100,15 @@ class ProfileSetupFragment : Hilt_ProfileSetupFragment() {
         setupViewModel.errorEventsData.observe(viewLifecycleOwner) { message ->
             Toast.makeText(requireContext(), R.string.error_message, Toast.LENGTH_SHORT).show()
         }
+    }
+
+    companion object {
+        /** The fragment's delegated properties in declaration order, as the Java handlers read them. */
+        @JvmField
+        val propertyRefs: Array<kotlin.reflect.KProperty<*>> = arrayOf(
+            ProfileSetupFragment::binding,
+            ProfileSetupFragment::setupViewModel,
+            ProfileSetupFragment::mainViewModel,
+        )
     }
 }

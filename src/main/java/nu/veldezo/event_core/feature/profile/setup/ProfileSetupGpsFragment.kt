@@ -18,7 +18,7 @@ import viewbinding.viewBinding
 @AndroidEntryPoint
 class ProfileSetupGpsFragment : Hilt_ProfileSetupGpsFragment() {
 
-    private val binding by viewBinding(FragmentProfileSetupGpsBinding::bind)
+    val binding by viewBinding(FragmentProfileSetupGpsBinding::bind)
 
     private val gpsViewModel: ProfileSetupGpsViewModel by viewModels()
     private val setupViewModel: ProfileSetupViewModel by hiltNavGraphViewModels(R.id.profileSetup)
@@ -77,5 +77,5 @@ class ProfileSetupGpsFragment : Hilt_ProfileSetupGpsFragment() {
         }
     }
 
-    companion object
+    companion object : app.profile.setup.GpsSetupKeys
 }

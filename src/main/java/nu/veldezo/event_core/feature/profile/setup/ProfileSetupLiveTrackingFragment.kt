@@ -33,5 +33,5 @@ class ProfileSetupLiveTrackingFragment : Hilt_ProfileSetupLiveTrackingFragment()
         binding.button.setOnClickListener(FragmentClickListener(20, this))
     }
 
-    companion object
+    companion object : app.profile.setup.EmptyPlaceholder()
 }

@@ -47,5 +47,5 @@ class ProfileSetupPrivacyFragment : Hilt_ProfileSetupPrivacyFragment() {
         binding.primaryButton.setOnClickListener(PrivacyClickListener(this, 1))
     }
 
-    companion object
+    companion object : app.profile.setup.ProfileSetupDefaults()
 }

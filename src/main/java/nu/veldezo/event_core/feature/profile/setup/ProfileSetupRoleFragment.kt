@@ -14,7 +14,7 @@ import viewbinding.viewBinding
 
 class ProfileSetupRoleFragment : Hilt_ProfileSetupRoleFragment() {
 
-    private val binding by viewBinding(FragmentProfileSetupRoleBinding::bind)
+    val binding by viewBinding(FragmentProfileSetupRoleBinding::bind)
     private val viewModel by viewModels<ProfileSetupRoleViewModel>()
     /**
      * Shared with the other setup steps because it is scoped to the profileSetup nav graph, so the
@@ -55,5 +55,5 @@ class ProfileSetupRoleFragment : Hilt_ProfileSetupRoleFragment() {
         toggle.isChecked = true
     }
 
-    companion object
+    companion object : app.profile.setup.RoleSetupKeys
 }

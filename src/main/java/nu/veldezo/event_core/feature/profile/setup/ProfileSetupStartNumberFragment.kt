@@ -76,5 +76,5 @@ class ProfileSetupStartNumberFragment : Hilt_ProfileSetupStartNumberFragment() {
         }
     }
 
-    companion object
+    companion object : profilesetup.StartNumberSetupKeys
 }

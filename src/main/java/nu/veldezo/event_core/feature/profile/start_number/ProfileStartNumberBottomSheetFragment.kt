@@ -121,4 +121,16 @@ internal class ProfileStartNumberBottomSheetFragment : Hilt_ProfileStartNumberBo
             }
         }
     }
+
+    companion object {
+        /** The fragment's delegated properties in declaration order, as the Java handlers read them. */
+        @JvmField
+        val delegatedProperties: Array<kotlin.reflect.KProperty<*>> = arrayOf(
+            ProfileStartNumberBottomSheetFragment::binding,
+            ProfileStartNumberBottomSheetFragment::viewModel,
+            ProfileStartNumberBottomSheetFragment::mainViewModel,
+            ProfileStartNumberBottomSheetFragment::navController,
+            ProfileStartNumberBottomSheetFragment::args,
+        )
+    }
 }

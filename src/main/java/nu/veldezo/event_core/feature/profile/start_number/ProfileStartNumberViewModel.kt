@@ -133,6 +133,21 @@ internal class ProfileStartNumberViewModel(
         }
     }
 
+    /**
+     * Disconnects the linked start number; on success the state becomes unlinked, on failure it is
+     * left as it was.
+     */
+    fun disconnectStartNumber() {
+        viewModelScope.launch {
+            startOperation()
+            val resource = profileRepository.unlinkStartNumber()
+            if (resource.status == nu.veldezo.shared.data.network.Status.SUCCESS) {
+                profileState.value = app.profile.startnumber.UnlinkedState.instance
+            }
+            finishOperation()
+        }
+    }
+
     /** Starts over with a new start number: clears the typed number and the linking state. */
     fun createNewAccount() {
         numberInputData.value = ""

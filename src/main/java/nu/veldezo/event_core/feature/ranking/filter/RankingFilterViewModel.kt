@@ -35,6 +35,11 @@ class RankingFilterViewModel(
         }
     }
 
+    /** The loading state of the screen: loading until the sport of the ranking has been looked up. */
+    val networkState: MediatorLiveData<FilterLoadState> = MediatorLiveData(FilterLoadState(true)).apply {
+        addSource(filteredOptions) { value = FilterLoadState(false) }
+    }
+
     /**
      * combine needs both sources; the sport value is dropped, so it only gates when the options
      * appear.
@@ -43,3 +48,6 @@ class RankingFilterViewModel(
         options.orEmpty()
     }
 }
+
+/** Whether the filter screen is still loading what it needs. */
+data class FilterLoadState(val isLoading: Boolean)

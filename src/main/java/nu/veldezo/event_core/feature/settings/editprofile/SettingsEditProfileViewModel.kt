@@ -94,7 +94,7 @@ class SettingsEditProfileViewModel @Inject constructor(
         MutableLiveData("")
     }
 
-    val mutableCountryFlow = MutableLiveData<String>()
+    val mutableCountryFlow = MutableLiveData<Any>()
     /**
      * Built from mutableCountryFlow; the country screen copies each non-blank value it emits into
      * the country code.
@@ -173,4 +173,27 @@ class SettingsEditProfileViewModel @Inject constructor(
             mutableError.value = result.error?.message ?: result.message
         }
     }
+
+    /** The email being edited, under the name the email screen's save uses. */
+    val mutableCustomer: MutableLiveData<String?> get() = mutableEmail
+
+    /** Loads the stored profile before an edit is sent, so the edit applies to the current one. */
+    suspend fun loadProfile() {
+        profileRepository.loadProfile(false)
+    }
+
+    /** Same as [loadProfile], for the actions that read the form afterwards. */
+    suspend fun ensureLoaded() = loadProfile()
+
+    /** After an edit, fetches the profile again so every screen shows the saved values. */
+    suspend fun saveChanges() {
+        profileRepository.refresh()
+    }
+
+    /** Same as [saveChanges]; runs whether the save succeeded or not. */
+    suspend fun reloadProfile() = saveChanges()
+
+    /** The bytes behind [uri] (the cropped avatar), or null when it cannot be opened. */
+    fun readImageBytes(uri: Uri): ByteArray? =
+        appcontext.AppContextHolder.context?.contentResolver?.openInputStream(uri)?.use { it.readBytes() }
 }

@@ -35,4 +35,14 @@ class SettingsFeaturesFragment : Hilt_SettingsFeaturesFragment() {
             adapter.submitList(it)
         }
     }
+
+    companion object {
+        /** The fragment's delegated properties in declaration order, as the Java handlers read them. */
+        @JvmField
+        val delegatedProperties: Array<kotlin.reflect.KProperty<*>> = arrayOf(
+            SettingsFeaturesFragment::binding,
+            SettingsFeaturesFragment::viewModel,
+            SettingsFeaturesFragment::args,
+        )
+    }
 }

@@ -33,4 +33,14 @@ class SettingsUnitsFragment : Hilt_SettingsUnitsFragment() {
             adapter.submitList(it)
         }
     }
+
+    companion object {
+        /** The fragment's delegated properties in declaration order, as the Java handlers read them. */
+        @JvmField
+        val delegatedProperties: Array<kotlin.reflect.KProperty<*>> = arrayOf(
+            SettingsUnitsFragment::binding,
+            SettingsUnitsFragment::viewModel,
+            SettingsUnitsFragment::navigator,
+        )
+    }
 }

@@ -116,4 +116,15 @@ class RaceReplayFragment : Hilt_RaceReplayFragment() {
         viewModel.isPlayingState.observe(viewLifecycleOwner, FunctionObserver(ReplayCallback(this, 4)))
         viewModel.playbackSpeedState.observe(viewLifecycleOwner, FunctionObserver(ReplayCallback(this, 5)))
     }
+
+    companion object {
+        /** The fragment's delegated properties in declaration order, as the Java handlers read them. */
+        @JvmField
+        val delegatedProperties: Array<kotlin.reflect.KProperty<*>> = arrayOf(
+            RaceReplayFragment::binding,
+            RaceReplayFragment::viewModel,
+            RaceReplayFragment::sharedViewModel,
+            RaceReplayFragment::replayAdapter,
+        )
+    }
 }

@@ -22,6 +22,7 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.firstOrNull
 import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 import nu.veldezo.event_core.data.model.ReplayPassing
 import nu.veldezo.event_core.data.model.TimingLoopType
@@ -98,6 +99,22 @@ class RaceReplayViewModel @Inject constructor(
     private val progressFlow = playbackSeconds.map { Duration.ofSeconds(it.toLong()) }
     val progressState = progressFlow.asLiveData()
     private val elapsedState = MutableStateFlow(Duration.ZERO)
+
+    /** The current playback position (the value behind [setPlaybackTime]). */
+    val seekTime: kotlinx.coroutines.flow.StateFlow<Duration> get() = elapsedState
+
+    /** The ids of the participants shown in the replay; writing it changes the selection. */
+    val participantFlow: MutableStateFlow<Set<Long>> get() = selectedParticipantIds
+
+    private val passingSeconds = passingsFlow
+        .map { list -> list.map { it.duration.seconds }.sorted().ifEmpty { listOf(0L) } }
+        .stateIn(viewModelScope, kotlinx.coroutines.flow.SharingStarted.Eagerly, listOf(0L))
+
+    /**
+     * Whole seconds from the start of each passing of the selected participants, in order; the
+     * last one ends the replay. Holds 0 alone while there are none.
+     */
+    val passings: List<Long> get() = passingSeconds.value
 
     val replayData = combine(raceFlow, participantPassingsFlow, elapsedState) { race, participantPassings, time ->
         ReplayData(race, participantPassings, time)

@@ -68,7 +68,7 @@ class SettingsEditProfileCountryFragment : Hilt_SettingsEditProfileCountryFragme
         FragmentDelegateSupplier.observe(viewModel.countryFlow, viewLifecycleOwner) {
             // Blank or null values are skipped so they never overwrite a country code already
             // chosen.
-            if (it?.isNotBlank() == true) {
+            if (it is String && it.isNotBlank()) {
                 viewModel.mutableCountryCode.value = it
             }
         }
@@ -76,5 +76,16 @@ class SettingsEditProfileCountryFragment : Hilt_SettingsEditProfileCountryFragme
         mainViewModel.mainState.observe(viewLifecycleOwner) {
             binding.topAppBar.isVisible = it != true
         }
+    }
+
+    companion object {
+        /** The fragment's delegated properties in declaration order, as the Java handlers read them. */
+        @JvmField
+        val bindingProperties: Array<kotlin.reflect.KProperty<*>> = arrayOf(
+            SettingsEditProfileCountryFragment::binding,
+            SettingsEditProfileCountryFragment::viewModel,
+            SettingsEditProfileCountryFragment::mainViewModel,
+            SettingsEditProfileCountryFragment::argsHelper,
+        )
     }
 }

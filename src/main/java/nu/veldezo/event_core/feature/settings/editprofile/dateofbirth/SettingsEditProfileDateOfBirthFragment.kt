@@ -89,4 +89,14 @@ class SettingsEditProfileDateOfBirthFragment : Hilt_SettingsEditProfileDateOfBir
             if (state == null) findNavController().navigateUp()
         }
     }
+
+    companion object {
+        /** The fragment's delegated properties in declaration order, as the Java handlers read them. */
+        @JvmField
+        val bindingProperties: Array<kotlin.reflect.KProperty<*>> = arrayOf(
+            SettingsEditProfileDateOfBirthFragment::binding,
+            SettingsEditProfileDateOfBirthFragment::viewModel,
+            SettingsEditProfileDateOfBirthFragment::mainViewModel,
+        )
+    }
 }

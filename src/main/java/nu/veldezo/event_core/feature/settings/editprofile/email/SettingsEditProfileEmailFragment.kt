@@ -59,4 +59,14 @@ class SettingsEditProfileEmailFragment : Hilt_SettingsEditProfileEmailFragment()
             if (state == null) findNavController().navigateUp()
         }
     }
+
+    companion object {
+        /** The fragment's delegated properties in declaration order, as the Java handlers read them. */
+        @JvmField
+        val bindingProperties: Array<kotlin.reflect.KProperty<*>> = arrayOf(
+            SettingsEditProfileEmailFragment::binding,
+            SettingsEditProfileEmailFragment::viewModel,
+            SettingsEditProfileEmailFragment::mainViewModel,
+        )
+    }
 }

@@ -86,4 +86,14 @@ class SettingsEditProfileGenderFragment : Hilt_SettingsEditProfileGenderFragment
             if (state == null) findNavController().navigateUp()
         }
     }
+
+    companion object {
+        /** The fragment's delegated properties in declaration order, as the Java handlers read them. */
+        @JvmField
+        val bindingProperties: Array<kotlin.reflect.KProperty<*>> = arrayOf(
+            SettingsEditProfileGenderFragment::binding,
+            SettingsEditProfileGenderFragment::viewModel,
+            SettingsEditProfileGenderFragment::mainViewModel,
+        )
+    }
 }

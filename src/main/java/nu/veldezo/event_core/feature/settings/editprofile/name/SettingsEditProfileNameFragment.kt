@@ -83,4 +83,14 @@ class SettingsEditProfileNameFragment : Hilt_SettingsEditProfileNameFragment() {
         // Screen updates come from MainViewModel, not the edit-profile view model.
         mainViewModel.screenUpdates.observe(getViewLifecycleOwner(), ScreenUpdater(22, this))
     }
+
+    companion object {
+        /** The fragment's delegated properties in declaration order, as the Java handlers read them. */
+        @JvmField
+        val propertyReferences: Array<kotlin.reflect.KProperty<*>> = arrayOf(
+            SettingsEditProfileNameFragment::viewModel,
+            SettingsEditProfileNameFragment::mainViewModel,
+            SettingsEditProfileNameFragment::binding,
+        )
+    }
 }

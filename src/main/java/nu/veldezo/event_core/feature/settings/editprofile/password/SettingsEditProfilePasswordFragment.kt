@@ -66,4 +66,13 @@ class SettingsEditProfilePasswordFragment : Hilt_SettingsEditProfilePasswordFrag
         // recreation.
         ViewVisibility.observeEvent(viewModel.countryFlow, getViewLifecycleOwner(), f0_2(17, this))
     }
+
+    companion object {
+        /** The fragment's delegated properties in declaration order, as the Java handlers read them. */
+        @JvmField
+        val propertyReferences: Array<kotlin.reflect.KProperty<*>> = arrayOf(
+            SettingsEditProfilePasswordFragment::viewModel,
+            SettingsEditProfilePasswordFragment::binding,
+        )
+    }
 }

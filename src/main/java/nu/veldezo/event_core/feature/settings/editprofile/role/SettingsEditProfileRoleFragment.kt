@@ -58,6 +58,13 @@ class SettingsEditProfileRoleFragment : Hilt_SettingsEditProfileRoleFragment() {
     val trackingHelper = PermissionUtils.lazyTrackingHelper(this)
 
     companion object {
+        /** The fragment's delegated properties in declaration order, as the Java handlers read them. */
+        @JvmField
+        val propertyReferences: Array<kotlin.reflect.KProperty<*>> = arrayOf(
+            SettingsEditProfileRoleFragment::viewModel,
+            SettingsEditProfileRoleFragment::mainViewModel,
+            SettingsEditProfileRoleFragment::binding,
+        )
         // Unchecks every role toggle in the section and checks only the given one
         @JvmStatic
         fun selectRole(fragment: SettingsEditProfileRoleFragment, role: RoleToggle) {

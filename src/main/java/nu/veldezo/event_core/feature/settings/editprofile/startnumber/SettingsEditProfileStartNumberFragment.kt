@@ -106,4 +106,15 @@ class SettingsEditProfileStartNumberFragment : Hilt_SettingsEditProfileStartNumb
             }
         }
     }
+
+    companion object {
+        /** The fragment's delegated properties in declaration order, as the Java handlers read them. */
+        @JvmField
+        val delegatedProperties: Array<kotlin.reflect.KProperty<*>> = arrayOf(
+            SettingsEditProfileStartNumberFragment::binding,
+            SettingsEditProfileStartNumberFragment::viewModel,
+            SettingsEditProfileStartNumberFragment::mainViewModel,
+            SettingsEditProfileStartNumberFragment::args,
+        )
+    }
 }

@@ -98,6 +98,16 @@ class RaceReplayFullScreenFragment : Hilt_RaceReplayFullScreenFragment() {
     }
 
     companion object {
+        /** The fragment's delegated properties in declaration order, as the Java handlers read them. */
+        @JvmField
+        val delegatedProperties: Array<kotlin.reflect.KProperty<*>> = arrayOf(
+            RaceReplayFullScreenFragment::binding,
+            RaceReplayFullScreenFragment::replayViewModel,
+            RaceReplayFullScreenFragment::fullScreenViewModel,
+            RaceReplayFullScreenFragment::mapHelper,
+            RaceReplayFullScreenFragment::navController,
+        )
+
         /**
          * Keeps the map's centre and controls above the controls sheet, whose top is at
          * controlsTop in a map of the given height.

@@ -1,0 +1,19 @@
+package app.util
+
+import android.app.Activity
+import review.ReviewPromptAgent
+
+/**
+ * The activity in the foreground, for background work that reaches into the main activity.
+ */
+object ListUtils {
+    /** The resumed activity, or null when none is in the foreground. */
+    @JvmStatic
+    val currentActivity: Activity?
+        get() = ReviewPromptAgent.currentActivity
+
+    /** Same as [currentActivity]. */
+    @JvmStatic
+    val activity: Activity?
+        get() = currentActivity
+}
