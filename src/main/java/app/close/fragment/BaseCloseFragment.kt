@@ -30,7 +30,6 @@ abstract class BaseCloseFragment : Fragment() {
 
     private var visibilityThread: Thread? = null
 
-    @get:JvmName("getTracker\$close_channel_release")
     internal lateinit var tracker: AnalyticsTracker
 
     /**

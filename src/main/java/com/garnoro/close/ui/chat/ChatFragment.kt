@@ -155,7 +155,6 @@ open class ChatFragment : BaseCloseFragment() {
         get() = _binding!!
 
     internal lateinit var appUserService: AppUserService
-    @get:JvmName("getChat\$close_channel_release")
     internal var chat: Chat? = null
     internal var chatId: Long? = null
     private var chatIsLoadedAndStarted = false
@@ -183,7 +182,6 @@ open class ChatFragment : BaseCloseFragment() {
     internal lateinit var remoteConfig: RemoteConfig
     var scrollByUserThreshold = 0
     private var scrollSmoothThreshold = 0
-    @get:JvmName("getShow\$close_channel_release")
     internal var show: Show? = null
     private var showBackgroundColor: Int? = null
     private var showForegroundColor: Int? = null
@@ -1118,7 +1116,6 @@ open class ChatFragment : BaseCloseFragment() {
 
     /* Chat message operations */
 
-    @JvmName("goToImageViewer\$close_channel_release")
     internal fun goToImageViewer(queueItem: QueueItem) {
         val intent = Intent(context, ImageViewerActivity::class.java)
         intent.putExtra("com.garnoro.close.QUEUE_ITEM_ID", queueItem.id)
@@ -1127,7 +1124,6 @@ open class ChatFragment : BaseCloseFragment() {
         startActivity(intent)
     }
 
-    @JvmName("goToImageViewer\$close_channel_release")
     internal fun goToImageViewer(chatMessage: ChatMessage) {
         val intent = Intent(context, ImageViewerActivity::class.java)
         intent.putExtra("com.garnoro.close.CHAT_MESSAGE_UUID", chatMessage.uuid)
@@ -1152,7 +1148,6 @@ open class ChatFragment : BaseCloseFragment() {
         }
     }
 
-    @JvmName("goToVideoViewer\$close_channel_release")
     internal fun goToVideoViewer(chatMessage: ChatMessage) {
         val intent = Intent(context, VideoViewerActivity::class.java)
         intent.putExtra("com.garnoro.close.VIDEO_URL", chatMessage.url)
@@ -1204,7 +1199,6 @@ open class ChatFragment : BaseCloseFragment() {
         return displayInfoMessageList.indexOfFirst { it is ChatMessageContent && it.chatMessage.uuid == messageUuid }
     }
 
-    @JvmName("notifyMessageChangedIfPossible\$close_channel_release")
     internal fun notifyMessageChangedIfPossible(chatMessageUuid: String) {
         val index = indexOfChatMessage(chatMessageUuid)
         if (index >= 0) {
@@ -1327,7 +1321,6 @@ open class ChatFragment : BaseCloseFragment() {
 
     /* - - - Surveys - - - */
 
-    @JvmName("changeSurvey\$close_channel_release")
     internal fun changeSurvey(surveyFull: SurveyFull, position: Int) {
         val viewModel = viewModel
         if (viewModel != null) {
@@ -1366,7 +1359,6 @@ open class ChatFragment : BaseCloseFragment() {
         return findAnswerForQuestion(surveyAnswers, question)?.valueString
     }
 
-    @JvmName("recoverSurvey\$close_channel_release")
     internal fun recoverSurvey(surveyFull: SurveyFull) {
         val viewModel = viewModel
         if (viewModel != null) {
@@ -1382,7 +1374,6 @@ open class ChatFragment : BaseCloseFragment() {
         }
     }
 
-    @JvmName("saveAndSendSurveyAnswers\$close_channel_release")
     internal fun saveAndSendSurveyAnswers(chatMessage: ChatMessage, surveyFull: SurveyFull) {
         // Hide keyboard if opened.
         val activity = activity
@@ -1433,7 +1424,6 @@ open class ChatFragment : BaseCloseFragment() {
         }
     }
 
-    @JvmName("surveyButtonOptionChanged\$close_channel_release")
     internal fun surveyButtonOptionChanged(
         chatMessage: ChatMessage,
         surveyFull: SurveyFull,
@@ -1461,7 +1451,6 @@ open class ChatFragment : BaseCloseFragment() {
         shouldScrollOnNextContentUpdate = false
     }
 
-    @JvmName("surveySliderChanged\$close_channel_release")
     internal fun surveySliderChanged(
         chatMessage: ChatMessage,
         surveyFull: SurveyFull,
@@ -1508,13 +1497,11 @@ open class ChatFragment : BaseCloseFragment() {
         shouldScrollOnNextContentUpdate = false
     }
 
-    @JvmName("surveyTextChanged\$close_channel_release")
     internal fun surveyTextChanged(surveyFull: SurveyFull, question: SurveyQuestion, value: String) {
         viewModel?.saveSurveyAnswer(surveyFull, question.id, value)
         shouldScrollOnNextContentUpdate = false
     }
 
-    @JvmName("surveyTextUnfocusedTracker\$close_channel_release")
     internal fun surveyTextUnfocusedTracker(
         chatMessage: ChatMessage,
         surveyFull: SurveyFull,
@@ -1575,7 +1562,6 @@ open class ChatFragment : BaseCloseFragment() {
         }
     }
 
-    @JvmName("openUrl\$close_channel_release")
     internal fun openUrl(chatMessage: ChatMessage) {
         val url = chatMessage.url
         if (url != null) {

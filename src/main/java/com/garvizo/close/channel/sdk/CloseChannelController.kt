@@ -60,15 +60,12 @@ private constructor(internal val application: Application) {
       private const val TAG = "CloseChannelController"
 
       @JvmStatic
-      @get:JvmName("getGraph\$close_channel_release")
       internal lateinit var graph: AppGraph
 
       internal var isInBackground = true
 
-      @get:JvmName("isJustOpened\$close_channel_release")
       internal var isJustOpened: Boolean = false
 
-      @get:JvmName("isJustCreated\$close_channel_release")
       internal var isJustCreated: Boolean = false
 
       private const val MAX_ACTIVITY_TRANSITION_TIME_MS = 3000L
@@ -337,7 +334,6 @@ private constructor(internal val application: Application) {
       isInBackground = false
    }
 
-   @JvmName("resetOpenAndCreatedValues\$close_channel_release")
    internal fun resetOpenAndCreatedValues() {
       isJustOpened = false
       // isJustCreated is cleared only once after creation; isJustOpened is cleared on every call.
