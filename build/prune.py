@@ -1,6 +1,6 @@
 #!/usr/bin/env python3
 """Remakes build/excluded.txt: starting from every file of src/main/java, compiles (kotlinc, then
-javac) and puts each file that has an error, or that crashes the compiler, on the list, until the
+javac) and puts each file that has an error, or that crashes the compiler (either stage), on the list, until the
 rest compiles. Run after a change that lets more files compile: bash build.sh first, then this
 (with the same BUILD_DIR, if one is set)."""
 import os, re, subprocess, sys
@@ -9,7 +9,7 @@ root = os.path.dirname(os.path.dirname(os.path.abspath(__file__)))
 listed = os.path.join(root, 'build', 'excluded.txt')
 build = os.environ.get('BUILD_DIR', os.path.join(root, 'target'))
 src = os.path.join(build, 'src') + '/'
-pattern = re.compile(r'(?:\[ERROR\] |While analysing )' + re.escape(src) + r'(\S+?\.(?:kt|java))\b')
+pattern = re.compile(r'(?:\[ERROR\] |While analysing |File being compiled: )' + re.escape(src) + r'(\S+?\.(?:kt|java))\b')
 excluded = set()
 if '--from-list' in sys.argv:
     # Only adds to the current list: quicker, for a check after small changes.

@@ -41,7 +41,7 @@ public final class EventsFilterMapDirections implements NavDirections {
         if (Parcelable.class.isAssignableFrom(EventFilterPreset.class)) {
             bundle.putParcelable("filterPreset", this.filterPreset);
         } else if (Serializable.class.isAssignableFrom(EventFilterPreset.class)) {
-            bundle.putSerializable("filterPreset", (Serializable) this.filterPreset);
+            bundle.putSerializable("filterPreset", (Serializable) (Object) this.filterPreset);
         }
         // The keys "eventId" and "requestFocus" must match the argument names the destination
         // reads.

@@ -1,17 +1,17 @@
 package billing;
 
-import com.google.android.gms.internal.play_billing.k2_2;
+import com.android.billingclient.api.ProductDetails;
 
-import coil.map.Mapper;
+import com.google.common.base.Function;
 
 /**
  * Stateless mapper, so the single shared INSTANCE can be reused everywhere.
  */
-public final class ProductIdMapper implements Mapper {
+public final class ProductIdMapper implements Function {
     public static final ProductIdMapper INSTANCE = new ProductIdMapper();
 
     @Override
     public final Object apply(Object obj) {
-        return ((k2_2) obj).b();
+        return ((ProductDetails) obj).getProductId();
     }
 }

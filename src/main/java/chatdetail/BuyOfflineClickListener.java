@@ -29,7 +29,7 @@ import shop.ShopStatus;
 import sync.ItemTimelineSponsorBinding;
 import app.chat.sync.ServiceHolder;
 
-import viewmodel.ShopProductViewModel;
+import chat.viewmodel.ChatViewModel;
 
 /**
  * Confirms an offline purchase: it publishes STARTED, clears any open order for the chat, and then
@@ -56,8 +56,8 @@ public final class BuyOfflineClickListener implements DialogInterface.OnClickLis
         ChatMessageBinder chatMessageBinder = this.binder;
         Intrinsics.checkNotNullParameter("this$0", chatMessageBinder);
         Intrinsics.checkNotNullParameter("$shopProduct", this.shopProduct);
-        ShopProductViewModel shopProductViewModelVar = chatMessageBinder.viewModel;
-        ChatMessageContent chatMessageContent = (ChatMessageContent) shopProductViewModelVar.chatMessageContent.d();
+        ChatViewModel shopProductViewModelVar = chatMessageBinder.viewModel;
+        ChatMessageContent chatMessageContent = (ChatMessageContent) shopProductViewModelVar.chatMessageContent.getValue();
         if (chatMessageContent != null) {
             shopProductFull = chatMessageContent.shopProductFull;
         } else {

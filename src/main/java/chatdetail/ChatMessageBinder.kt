@@ -4,6 +4,7 @@ import android.app.Activity
 import android.app.AlertDialog
 import android.view.View
 import android.widget.ArrayAdapter
+import android.widget.TextView
 import androidx.lifecycle.LifecycleOwner
 import app.chat.model.Chat
 import app.chat.model.ChatMessage
@@ -20,6 +21,8 @@ import chat.content.ChatMessageContent
 import chat.viewmodel.ChatViewModel
 import chat.viewmodel.QuantityChangeObserver
 import com.mylaps.eventapp.ljubljanamarathon.R
+import com.garnoro.close.ui.chat.detail.view.ProductQuantityView
+import com.garnoro.close.ui.chat.detail.view.ShopProductActionBar
 import e.ChatMessageTypeKey
 import kotlin.jvm.internal.Ref.BooleanRef as u_2
 import shop.quantity.ProductQuantityListener
@@ -29,15 +32,24 @@ import views.setTextOrHide
 import views.show
 
 class ChatMessageBinder(
-    private val activity: Activity,
+    @JvmField val activity: Activity,
     private val productQuantityStorage: ShoppingCart,
-    private val chatTracker: ChatTracker,
+    @JvmField val chatTracker: ChatTracker,
     private val lifecycleOwner: LifecycleOwner,
-    private val viewModel: ChatViewModel,
+    @JvmField val viewModel: ChatViewModel,
 ) : ChatBinder, QuantityChangeObserver {
 
-    private var dialogNote: String = ""
+    @JvmField var dialogNote: String = ""
     private var currentContent: ChatMessageContent? = null
+
+    /** The cart the quantities are kept in, read by the Java observers of this binder. */
+    @JvmField
+    val quantityStorage: ShoppingCart = productQuantityStorage
+
+    /** The content bound most recently, or null before the first bind. */
+    val chatMessageContent: ChatMessageContent?
+        get() = currentContent
+
     override fun bindView(view: View, chatMessageContent: ChatMessageContent) {
         currentContent = chatMessageContent
         val chatMessage = chatMessageContent.chatMessage
@@ -45,8 +57,8 @@ class ChatMessageBinder(
         val dialogBinding = ItemBinding.bindChatMessageDetail(view)
         val shopProduct = chatMessageContent.shopProductFull
         view.apply {
-            dialogBinding.label.setTextOrHide(shopProduct?.product()?.name)
-            dialogBinding.summary.setTextOrHide(
+            (dialogBinding.label as TextView).setTextOrHide(shopProduct?.product()?.name)
+            (dialogBinding.summary as TextView).setTextOrHide(
                 when (chatMessage.metadata.isNullOrEmpty()) {
                     true -> {
                         shopProduct?.product()?.description?.let { "${it}\n" }
@@ -58,7 +70,7 @@ class ChatMessageBinder(
             dialogBinding.surveyView.hide()
             dialogBinding.actionBarTwo.hide()
             shopProduct?.let { fullProduct ->
-                dialogBinding.actionBarOne.let { shopProductActionBar ->
+                (dialogBinding.actionBarOne as ShopProductActionBar).let { shopProductActionBar ->
                     shopProductActionBar.show()
                     shopProductActionBar.visibility = View.VISIBLE
                     shopProductActionBar.onBuyClickListener = View.OnClickListener {
@@ -69,7 +81,7 @@ class ChatMessageBinder(
                     val product = fullProduct.product()
                     MarkerPoiBinding.bindShopProduct(shopProductActionBar).apply {
 
-                        tertiaryView.let { spinner ->
+                        (tertiaryView as ProductQuantityView).let { spinner ->
                             spinner.amountItems.clear()
                             val minimumQuantity = product.minimumQuantity
                             val maximumQuantity = product.maximumQuantity
@@ -107,13 +119,13 @@ class ChatMessageBinder(
                         // A null quantity from the cart leaves the price text empty; a missing or
                         // non-positive price does the same, otherwise price times quantity is
                         // formatted in the product currency.
-                        secondaryView.text = when (val quantity = productQuantityStorage.getQuantity(product)) {
+                        (secondaryView as TextView).text = when (val quantity = productQuantityStorage.getQuantity(product)) {
                             null -> null
                             else -> product.priceInclTax?.takeIf { it > 0 }
                                 ?.let { price -> PriceFormatter.format(price * quantity, product.currency) }
                         }
 
-                        primaryView.apply {
+                        (primaryView as TextView).apply {
                             // A null or blank custom label falls back to the default buy string.
                             text = product.buyButtonText?.takeIf { !it.isBlank() }
                                 ?: shopProductActionBar.resources.getString(R.string.chat_shop_product_buy_button)
@@ -127,7 +139,7 @@ class ChatMessageBinder(
                 }.also { viewShopProductActionBar ->
                     viewModel.shopProduct.observe(
                         lifecycleOwner,
-                        MediaDescriptionAccessor(this@ChatMessageBinder, chatMessageContent, 0)
+                        ShopProductStatusObserver(this@ChatMessageBinder, chatMessageContent, 0)
                     )
                 }
             }
@@ -136,7 +148,7 @@ class ChatMessageBinder(
             productQuantityStorage.addListener(this@ChatMessageBinder)
             viewModel.chatMessage.observe(
                 lifecycleOwner,
-                MediaDescriptionAccessor(this@ChatMessageBinder, dialogBinding, 1)
+                ShopProductStatusObserver(this@ChatMessageBinder, dialogBinding, 1)
             )
         }
     }
@@ -172,6 +184,10 @@ class ChatMessageBinder(
             }
         }
     }
+
+    /** Asks the user to confirm an offline order of [quantity] items of [product]. */
+    fun confirmOfflineOrder(chatMessage: ChatMessage, product: ShopProduct, quantity: Int) =
+        showOfflinePurchaseDialog(chatMessage, product, quantity)
 
     fun showOfflinePurchaseDialog(
         chatMessage: ChatMessage,

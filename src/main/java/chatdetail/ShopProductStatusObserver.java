@@ -2,7 +2,7 @@ package chatdetail;
 
 import app.analytics2.AnalyticsTracker;
 
-import analyticsparams.EventParamsFactory;
+import app.util3.MediaUtils;
 
 import android.app.Activity;
 import android.content.SharedPreferences;
@@ -26,7 +26,7 @@ import com.garnoro.close.ui.chat.detail.view.ShopProductActionBar;
 
 import entities.ShopProductFull;
 
-import eventtypes.AnalyticsEvent;
+import e.ChatMessageTypeKey;
 
 import failures.PaymentFailure;
 
@@ -34,7 +34,7 @@ import checks.Intrinsics;
 
 import logging.AppLog;
 
-import params.EventParams;
+import app.tracking.JsonOptions;
 
 import payment.PaymentFailureType;
 
@@ -110,7 +110,7 @@ public final class ShopProductStatusObserver implements Observer {
                             // This reads the binder's current content rather than the captured
                             // argument, because the purchase may concern whichever message is now
                             // shown.
-                            ChatMessageContent currentContent = chatMessageBinder.chatMessageContent;
+                            ChatMessageContent currentContent = chatMessageBinder.getChatMessageContent();
                             if (currentContent != null) {
                                 chatMessage2 = currentContent.chatMessage;
                             }
@@ -122,16 +122,16 @@ public final class ShopProductStatusObserver implements Observer {
                                 Pair showAndChat = (Pair) chatTracker.showAndChat.d();
                                 Show currentShow = (Show) showAndChat.getFirst();
                                 Chat currentChat = (Chat) showAndChat.getSecond();
-                                AnalyticsTracker analyticsTracker = chatTracker.analyticsTracker;
+                                AnalyticsTracker analyticsTracker = chatTracker.getAnalyticsTracker();
                                 // The success event is logged only when the tracker, the current
                                 // show and the current chat all exist; otherwise it is dropped
                                 // without notice.
                                 if (analyticsTracker != null && currentShow != null && currentChat != null) {
-                                    AnalyticsEvent event = AnalyticsEvent.SHOP_PRODUCT_BUY_SUCCESS;
-                                    EventParams params = EventParamsFactory.create(currentShow, currentChat, chatMessage2, shopProductModel);
+                                    ChatMessageTypeKey event = ChatMessageTypeKey.SHOP_PRODUCT_BUY_SUCCESS;
+                                    JsonOptions params = MediaUtils.buildProductEvent(currentShow, currentChat, chatMessage2, shopProductModel);
                                     // Adds the stored quantity so the event records how many units
                                     // were bought.
-                                    EventParamsFactory.addQuantity(params, i4, shopProductModel);
+                                    MediaUtils.addQuantityParamsTo(params, i4, shopProductModel);
                                     analyticsTracker.logEvent(event, params);
                                 }
                             }
@@ -198,7 +198,7 @@ public final class ShopProductStatusObserver implements Observer {
                         // recorded one.
                         if (i4 > 0) {
                             ChatMessage chatMessage3 = null;
-                            ChatMessageContent currentContent3 = chatMessageBinder.chatMessageContent;
+                            ChatMessageContent currentContent3 = chatMessageBinder.getChatMessageContent();
                             if (currentContent3 != null) {
                                 chatMessage3 = currentContent3.chatMessage;
                             }
@@ -211,7 +211,7 @@ public final class ShopProductStatusObserver implements Observer {
                         }
                     } else if (type == confirmOffline) {
                         ChatMessage chatMessage4 = null;
-                        ChatMessageContent currentContent4 = chatMessageBinder.chatMessageContent;
+                        ChatMessageContent currentContent4 = chatMessageBinder.getChatMessageContent();
                         if (currentContent4 != null) {
                             chatMessage4 = currentContent4.chatMessage;
                         }

@@ -59,6 +59,11 @@ public final class CollectionUtils2 {
         return CollectionsKt.sortedWith(iterable, comparator);
     }
 
+    /** The elements paired with their positions, read lazily (kotlin's withIndex). */
+    public static <T> kotlin.collections.IndexingIterable<T> withIndex(Iterable<? extends T> iterable) {
+        return new kotlin.collections.IndexingIterable<>(() -> (java.util.Iterator<T>) iterable.iterator());
+    }
+
     public static <T> ArrayList<T> toArrayList(Collection<? extends T> collection) {
         return new ArrayList<>(collection);
     }

@@ -1,64 +1,7 @@
 package content
 
-import android.app.Application
-import androidx.lifecycle.LiveData
-import androidx.lifecycle.MediatorLiveData
-import androidx.lifecycle.liveData
-import app.activity.BaseViewModel
-import app.chat.model.User2
-import app.persistence.UserDao
-import chat.content.PurchasedItemContent
-import com.garnoro.close.persistence.CloseDatabase
-import enums.ImageType
-import image.ImageKey
-import kotlinx.coroutines.Dispatchers
-
 /**
- * State of the purchases pager: the purchased items linked to one chat message, each with the
- * stored images of the requested types, and the chat's users used to render the pages.
+ * The purchases pager's view model, under the name the viewer fragment imports; the class is
+ * app.chat2.Purchase, the name its Java page and list handlers use.
  */
-class PurchasesViewModel(application: Application) : BaseViewModel(application) {
-    var messageUuid: String? = null
-    var chatId: Long? = null
-
-    /** The pages, one purchased item each. */
-    val purchasedItems = MediatorLiveData<List<PurchasedItemContent>>()
-
-    /** The stored users; a change only redraws the pages. */
-    val users = MediatorLiveData<List<User2>>()
-
-    private val database: CloseDatabase
-        get() = checkNotNull(CloseDatabase.instance) { "The chat database has not been opened" }
-
-    /** The user store the pages' sender names come from. */
-    val userService: UserDao
-        get() = database.getNoteDao()
-
-    /**
-     * Reads, off the main thread, the purchased item collection linked to [messageUuid] and wraps
-     * each item with its stored images of [imageTypes]; a message without a link gives no pages.
-     */
-    fun getPurchasedItemUseCase(messageUuid: String, imageTypes: List<ImageType>): LiveData<List<PurchasedItemContent>> =
-        liveData(Dispatchers.IO) {
-            val collections = database.getAuthorDao()
-            val link = collections.getChatMessageLink(messageUuid)
-            val collection = link?.let { collections.getCollection(it.purchasedItemCollectionUuid) }
-            val imageMetas = database.getDraftDao()
-            val contents = collection?.items.orEmpty().map { holder ->
-                PurchasedItemContent(holder).apply {
-                    imageTypes.forEach { type ->
-                        imageMetas.getImageMeta(ImageKey(type, holder.item.uuid))?.let { imageMetaMap[type] = it }
-                    }
-                }
-            }
-            emit(contents)
-        }
-
-    fun onPurchasedItemLoaded(items: List<PurchasedItemContent>) {
-        purchasedItems.value = items
-    }
-
-    fun onUsersLoaded(users: List<User2>) {
-        this.users.value = users
-    }
-}
+typealias PurchasesViewModel = app.chat2.Purchase

@@ -26,6 +26,12 @@ public final class FragmentFindParticipantsBinding implements ViewBinding {
 
   public final SwipeRefreshLayout swipeAll;
 
+  /** The results list (rvFindResults) under the name the Java listeners read. */
+  public final RecyclerView recyclerView;
+
+  /** swipeAll under the name the Java listeners read. */
+  public final SwipeRefreshLayout refreshLayout;
+
   public final ImageView iconFindSearchResults;
 
   public final ImageView btnFindSearch;
@@ -44,6 +50,8 @@ public final class FragmentFindParticipantsBinding implements ViewBinding {
     this.containerRaces = containerRaces;
     this.rvAllRaces = rvAllRaces;
     this.swipeAll = swipeAll;
+    this.recyclerView = rvFindResults;
+    this.refreshLayout = swipeAll;
     this.iconFindSearchResults = iconFindSearchResults;
     this.btnFindSearch = btnFindSearch;
     this.btnFindViewResults = btnFindViewResults;

@@ -22,6 +22,9 @@ public final class FragmentSearchParticipantsBinding implements ViewBinding {
 
   public final RecyclerView rvSearchResults;
 
+  /** The same list as rvSearchResults, under the name the Java listeners read. */
+  public final RecyclerView recyclerView;
+
   public final View btnSearchAction;
 
   public final EditText searchBar;
@@ -30,6 +33,12 @@ public final class FragmentSearchParticipantsBinding implements ViewBinding {
 
   public final SwipeRefreshLayout swipeSearch;
 
+  /** swipeSearch under the name the Java listeners read. */
+  public final SwipeRefreshLayout secondRefreshLayout;
+
+  /** The root view, whose window token the Java listeners use to hide the keyboard. */
+  public final View coordinator;
+
   public FragmentSearchParticipantsBinding(final ConstraintLayout rootView,
       final View btnSearchBack, final RecyclerView rvSearchResults, final View btnSearchAction,
       final EditText searchBar, final ImageView btnSearchFilter,
@@ -37,10 +46,13 @@ public final class FragmentSearchParticipantsBinding implements ViewBinding {
     this.rootView = rootView;
     this.btnSearchBack = btnSearchBack;
     this.rvSearchResults = rvSearchResults;
+    this.recyclerView = rvSearchResults;
     this.btnSearchAction = btnSearchAction;
     this.searchBar = searchBar;
     this.btnSearchFilter = btnSearchFilter;
     this.swipeSearch = swipeSearch;
+    this.secondRefreshLayout = swipeSearch;
+    this.coordinator = rootView;
   }
 
   @Override

@@ -69,7 +69,7 @@ public final class ChatMessageDetailFragment extends BottomSheetDialogFragment {
         view.setVisibility(View.GONE);
         ChatViewModel chatViewModel = (ChatViewModel) new ViewModelProvider(this).get(ChatViewModel.class);
         this.viewModel = chatViewModel;
-        this.detailViewBinderFactory = new DetailViewBinderFactory(requireActivity(), new ShoppingCart(), chatViewModel.messageFactory, this, chatViewModel);
+        this.detailViewBinderFactory = new DetailViewBinderFactory(requireActivity(), chatViewModel.productQuantityStorage, chatViewModel.messageFactory, this, chatViewModel);
         chatViewModel.messageLiveData.observe(getViewLifecycleOwner(), new PaymentResultObserver(this, 0));
         chatViewModel.paymentResultLiveData.observe(getViewLifecycleOwner(), new PaymentResultObserver(this, 1));
         chatViewModel.selectedSurveyOption.observe(getViewLifecycleOwner(), new PaymentResultObserver(this, 2));

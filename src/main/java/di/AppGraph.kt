@@ -38,4 +38,7 @@ interface AppGraph {
     fun inject(facade: SurveyApiFacade)
 
     fun inject(facade: TimetableApiFacade)
+
+    /** The image service chat images are fetched through (the one the repositories share). */
+    fun provideImageService(): app.chat.sync.ImageService
 }

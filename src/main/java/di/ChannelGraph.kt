@@ -288,7 +288,7 @@ abstract class ChannelGraph(appModule: AppModule) : AppGraph {
             timetableRepositoryProvider.get(), appUserManagerProvider.get(), chatServicesProvider.get(),
             socketServiceProvider.get(), templateEngineProvider.get(), conditionResolverProvider.get(),
             analyticsTrackerProvider.get()
-        )
+        ).also { it.remoteConfig = remoteConfigProvider.get() }
     })
 
     @JvmField
@@ -352,6 +352,8 @@ abstract class ChannelGraph(appModule: AppModule) : AppGraph {
     fun repositorySupport(): ImageService = imageServiceProvider.get()
 
     fun getImageService(): ImageService = imageServiceProvider.get()
+
+    override fun provideImageService(): ImageService = imageServiceProvider.get()
 
     /** The store the chat messages are read from and queued to. */
     fun messageStore(): ChatMessageManager = chatMessageManagerProvider.get()

@@ -50,7 +50,7 @@ public final class CircuitBreakerCallback implements Function1 {
         Boolean bool = (Boolean) obj;
         KProperty[] kPropertyArr2 = CircuitBreakerDialogFragment.bindingProperties;
         Intrinsics.q("this$0", circuitBreakerDialogFragment);
-        circuitBreakerDialogFragment.m(false, false);
+        circuitBreakerDialogFragment.dismiss();
         return unit;
     }
   }

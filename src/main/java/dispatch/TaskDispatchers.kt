@@ -10,4 +10,8 @@ object TaskDispatchers {
     /** Blocking and network work, such as the clock sync at start-up. */
     @JvmField
     val background: CoroutineDispatcher = Dispatchers.IO
+
+    /** CPU-bound work, such as tracking which purchased item is viewed. */
+    @JvmField
+    val DEFAULT: CoroutineDispatcher = Dispatchers.Default
 }

@@ -11,6 +11,7 @@ public enum ChatMessageTypeKey {
     SURVEY_VALUE_CHANGE("surveyValueChange", "survey_value_change", 2, 2),
     SHOP_PRODUCT_VALUE_CHANGE("shopProductValueChange", "shop_product_value_change", 2, 2),
     SHOP_PRODUCT_BUY("shopProductBuy", "shop_product_buy", 2, 2),
+    SHOP_PRODUCT_BUY_SUCCESS("shopProductBuySuccess", "shop_product_buy_success", 2, 2),
     CAROUSEL_POSITION("carouselPosition", "carousel_position", 2, 2),
     MESSAGE_RECEIVE("messageReceive", "message_receive", 2, 2),
     MESSAGE_SHOW("messageShow", "message_show", 2, 2),
@@ -28,7 +29,9 @@ public enum ChatMessageTypeKey {
     APP_START_WITH_CLIPBOARD("appStartWithClipboard", "app_start_with_clipboard", 2, 2),
     APP_RESUME("appResume", "app_resume", 2, 2),
     APP_RESUME_FROM_LINK("appResumeFromLink", "app_resume_from_link", 2, 2),
-    APP_RESUME_WITH_CLIPBOARD("appResumeWithClipboard", "app_resume_with_clipboard", 2, 2);
+    APP_RESUME_WITH_CLIPBOARD("appResumeWithClipboard", "app_resume_with_clipboard", 2, 2),
+    NOTIFICATION_OPEN("notificationOpen", "notification_open", 2, 2),
+    GET_CHAT_MESSAGES_CALL("getChatMessagesCall", "get_chat_messages_call", 2, 2);
 
     public final String eventName;
     public final String firebaseEventName;

@@ -1,6 +1,7 @@
 package event;
 
 import com.google.android.exoplayer2.util.ListenerSet.Event;
+import com.google.android.exoplayer2.analytics.AnalyticsListener;
 
 public final class CountEventNotifier implements Event {
     public final int classId;
@@ -9,26 +10,26 @@ public final class CountEventNotifier implements Event {
      * This overload fixes classId at 1 and the (time, count) overload fixes 0, so argument order
      * alone picks the id.
      */
-    public CountEventNotifier(PlayerImpl playerImpl, int count, long time) {
+    public CountEventNotifier(AnalyticsListener.EventTime playerImpl, int count, long time) {
         classId = 1;
     }
 
     @Override
     public final void invoke(Object obj) {
-        // Both ids only cast the argument to KeyboardTransition and null-check it.
+        // Both ids only cast the argument to AnalyticsListener and null-check it.
         switch (this.classId) {
             case 0: {
-                ((KeyboardTransition) obj).getClass();
+                ((AnalyticsListener) obj).getClass();
                 return;
             }
             default: {
-                ((KeyboardTransition) obj).getClass();
+                ((AnalyticsListener) obj).getClass();
                 return;
             }
         }
     }
 
-    public CountEventNotifier(PlayerImpl playerImpl, long time, int count) {
+    public CountEventNotifier(AnalyticsListener.EventTime playerImpl, long time, int count) {
         classId = 0;
     }
 }

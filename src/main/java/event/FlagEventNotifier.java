@@ -1,6 +1,7 @@
 package event;
 
 import com.google.android.exoplayer2.util.ListenerSet.Event;
+import com.google.android.exoplayer2.analytics.AnalyticsListener;
 
 public final class FlagEventNotifier implements Event {
     public final int classId;
@@ -8,29 +9,29 @@ public final class FlagEventNotifier implements Event {
     /**
      * Only classId is kept; the flag is not stored.
      */
-    public FlagEventNotifier(int classId, PlayerImpl playerImpl, boolean z) {
+    public FlagEventNotifier(int classId, AnalyticsListener.EventTime playerImpl, boolean z) {
         this.classId = classId;
     }
 
     @Override
     public final void invoke(Object obj) {
-        // All ids act alike, casting to KeyboardTransition: another type throws
+        // All ids act alike, casting to AnalyticsListener: another type throws
         // ClassCastException, and null throws NullPointerException.
         switch (this.classId) {
             case 0: {
-                ((KeyboardTransition) obj).getClass();
+                ((AnalyticsListener) obj).getClass();
                 return;
             }
             case 1: {
-                ((KeyboardTransition) obj).getClass();
+                ((AnalyticsListener) obj).getClass();
                 return;
             }
             case 2: {
-                ((KeyboardTransition) obj).getClass();
+                ((AnalyticsListener) obj).getClass();
                 return;
             }
             default: {
-                ((KeyboardTransition) obj).getClass();
+                ((AnalyticsListener) obj).getClass();
                 return;
             }
         }

@@ -1,9 +1,10 @@
 package event;
 
 import com.google.android.exoplayer2.source.LoadEventInfo;
-import media.MediaSourceInfo;
+import com.google.android.exoplayer2.source.MediaLoadData;
 
 import com.google.android.exoplayer2.util.ListenerSet.Event;
+import com.google.android.exoplayer2.analytics.AnalyticsListener;
 
 public final class LoadEventNotifier implements Event {
     public final int classId;
@@ -11,25 +12,25 @@ public final class LoadEventNotifier implements Event {
     /**
      * Of the constructor arguments, only classId is kept.
      */
-    public LoadEventNotifier(PlayerImpl playerImpl, MediaSourceInfo mediaSourceInfo, LoadEventInfo loadEventInfo, int classId) {
+    public LoadEventNotifier(AnalyticsListener.EventTime playerImpl, MediaLoadData mediaSourceInfo, LoadEventInfo loadEventInfo, int classId) {
         this.classId = classId;
     }
 
     @Override
     public final void invoke(Object obj) {
-        // Every id casts the argument to KeyboardTransition: another type throws
+        // Every id casts the argument to AnalyticsListener: another type throws
         // ClassCastException, and null throws NullPointerException on getClass().
         switch (this.classId) {
             case 0: {
-                ((KeyboardTransition) obj).getClass();
+                ((AnalyticsListener) obj).getClass();
                 return;
             }
             case 1: {
-                ((KeyboardTransition) obj).getClass();
+                ((AnalyticsListener) obj).getClass();
                 return;
             }
             default: {
-                ((KeyboardTransition) obj).getClass();
+                ((AnalyticsListener) obj).getClass();
                 return;
             }
         }

@@ -1,6 +1,7 @@
 package event;
 
 import com.google.android.exoplayer2.util.ListenerSet.Event;
+import com.google.android.exoplayer2.analytics.AnalyticsListener;
 
 public final class NameEventNotifier implements Event {
     public final int classId;
@@ -8,20 +9,20 @@ public final class NameEventNotifier implements Event {
     /**
      * Only classId is kept from the arguments.
      */
-    public NameEventNotifier(PlayerImpl playerImpl, String str, int classId) {
+    public NameEventNotifier(AnalyticsListener.EventTime playerImpl, String str, int classId) {
         this.classId = classId;
     }
 
     @Override
     public final void invoke(Object obj) {
-        // Both ids only cast the argument to KeyboardTransition and null-check it.
+        // Both ids only cast the argument to AnalyticsListener and null-check it.
         switch (this.classId) {
             case 0: {
-                ((KeyboardTransition) obj).getClass();
+                ((AnalyticsListener) obj).getClass();
                 return;
             }
             default: {
-                ((KeyboardTransition) obj).getClass();
+                ((AnalyticsListener) obj).getClass();
                 return;
             }
         }

@@ -6,16 +6,15 @@ import com.google.common.collect.ImmutableList;
 import com.google.common.collect.ImmutableMap;
 import com.google.common.collect.ImmutableMap;
 
-import app.repository.FollowerRepository;
-import app.repository.ProfileRepository;
+import com.google.android.exoplayer2.Player;
 import com.google.android.exoplayer2.Timeline;
-import com.google.android.exoplayer2.Timeline.Window;
+import com.google.android.exoplayer2.Timeline.Period;
 
 import app.util3.MediaUtils;
 
 import com.google.common.collect.ImmutableMap.Builder;
 
-import media.PeriodId;
+import com.google.android.exoplayer2.source.MediaSource.MediaPeriodId;
 
 import com.google.android.exoplayer2.util.Util;
 
@@ -25,16 +24,16 @@ import com.google.android.exoplayer2.util.Util;
  */
 public final class PeriodQueue {
     public ImmutableList queue;
-    public PeriodId readingPeriod;
-    public PeriodId loadingPeriod;
-    public PeriodId playingPeriod;
+    public MediaPeriodId readingPeriod;
+    public MediaPeriodId loadingPeriod;
+    public MediaPeriodId playingPeriod;
     public ImmutableMap periodTimelines;
-    public final Window window;
+    public final Period window;
 
     /**
      * Starts with an empty queue, no stored timelines and all three periods null.
      */
-    public PeriodQueue(Window window) {
+    public PeriodQueue(Period window) {
         this.window = window;
         UnmodifiableListIterator emptyQueue = ImmutableList.of().listIterator();
         this.queue = ImmutableList.of();
@@ -42,8 +41,8 @@ public final class PeriodQueue {
     }
 
     // Finds the queued (or given) period that matches the player's current position.
-    public static PeriodId findPeriod(ProfileRepository player, ImmutableList queue, PeriodId period, Window window) {
-        FollowerRepository playerState = (FollowerRepository) player;
+    public static MediaPeriodId findPeriod(Player player, ImmutableList queue, MediaPeriodId period, Period window) {
+        Player playerState = player;
         Timeline timeline = playerState.getCurrentTimeline();
         int index = playerState.getCurrentPeriodIndex();
         Object uid = timeline.isEmpty() ? null : timeline.getUidOfPeriod(index);
@@ -53,12 +52,12 @@ public final class PeriodQueue {
         if (!playerState.isPlayingAd() && !timeline.isEmpty()) {
             // Content position in microseconds, relative to the period start. For example, 2000 ms
             // with a window offset of 500000 us gives 1500000.
-            long relativePosition = Util.msToUs(playerState.getContentPosition()) - window.getPositionInWindow();
-            i = timeline.getPeriod(index, window).getAdGroupIndexAfterPosition(relativePosition);
+            long relativePosition = Util.msToUs(playerState.getContentPosition()) - window.getPositionInWindowUs();
+            i = timeline.getPeriod(index, window).getAdGroupIndexAfterPositionUs(relativePosition);
         }
         // Queue order breaks ties: the first matching period wins.
         for (int i2 = 0; i2 < queue.size(); i2++) {
-            PeriodId readingPeriodId2 = (PeriodId) queue.get(i2);
+            MediaPeriodId readingPeriodId2 = (MediaPeriodId) queue.get(i2);
             if (matchesPeriod(readingPeriodId2, uid, playerState.isPlayingAd(), playerState.getCurrentAdGroupIndex(), playerState.getCurrentAdIndexInAdGroup(), i)) {
                 return readingPeriodId2;
             }
@@ -75,7 +74,7 @@ public final class PeriodQueue {
      * The period uid must match first. If adTagGroupIndex is true, the group and index must match;
      * otherwise the period must have ad group -1 and a next ad group equal to adIndexInAdGroup2.
      */
-    public static boolean matchesPeriod(PeriodId period, Object mediaPeriodId, boolean adTagGroupIndex, int adGroupIndex, int adIndexInAdGroup, int adIndexInAdGroup2) {
+    public static boolean matchesPeriod(MediaPeriodId period, Object mediaPeriodId, boolean adTagGroupIndex, int adGroupIndex, int adIndexInAdGroup, int adIndexInAdGroup2) {
         if (!period.periodUid.equals(mediaPeriodId)) {
             return false;
         }
@@ -83,7 +82,7 @@ public final class PeriodQueue {
     }
 
     // Uses the current timeline if it contains the period, else the previously stored one.
-    public final void addPeriodTimeline(Builder periodTimelines, PeriodId mediaPeriodId, Timeline timeline) {
+    public final void addPeriodTimeline(Builder periodTimelines, MediaPeriodId mediaPeriodId, Timeline timeline) {
         // A null period is skipped and gets no entry.
         if (mediaPeriodId == null) {
             return;
@@ -112,7 +111,7 @@ public final class PeriodQueue {
             }
         } else {
             for (int i = 0; i < this.queue.size(); i++) {
-                addPeriodTimeline(periodTimelinesBuilder, (PeriodId) this.queue.get(i), timeline);
+                addPeriodTimeline(periodTimelinesBuilder, (MediaPeriodId) this.queue.get(i), timeline);
             }
             // The playing period may already have left the queue, but it still keeps a timeline.
             if (!this.queue.contains(this.playingPeriod)) {

@@ -1,6 +1,7 @@
 package event;
 
 import com.google.android.exoplayer2.util.ListenerSet.Event;
+import com.google.android.exoplayer2.analytics.AnalyticsListener;
 
 public final class PlayerEventNotifier implements Event {
     public final int classId;
@@ -8,41 +9,41 @@ public final class PlayerEventNotifier implements Event {
     /**
      * Only classId is kept; the player is not stored.
      */
-    public PlayerEventNotifier(PlayerImpl playerImpl, int classId) {
+    public PlayerEventNotifier(AnalyticsListener.EventTime playerImpl, int classId) {
         this.classId = classId;
     }
 
     @Override
     public final void invoke(Object obj) {
-        // Ids 0 to 5 and the default act alike: a cast to KeyboardTransition, where another type
+        // Ids 0 to 5 and the default act alike: a cast to AnalyticsListener, where another type
         // throws ClassCastException and null throws NullPointerException.
         switch (this.classId) {
             case 0: {
-                ((KeyboardTransition) obj).getClass();
+                ((AnalyticsListener) obj).getClass();
                 return;
             }
             case 1: {
-                ((KeyboardTransition) obj).getClass();
+                ((AnalyticsListener) obj).getClass();
                 return;
             }
             case 2: {
-                ((KeyboardTransition) obj).getClass();
+                ((AnalyticsListener) obj).getClass();
                 return;
             }
             case 3: {
-                ((KeyboardTransition) obj).getClass();
+                ((AnalyticsListener) obj).getClass();
                 return;
             }
             case 4: {
-                ((KeyboardTransition) obj).getClass();
+                ((AnalyticsListener) obj).getClass();
                 return;
             }
             case 5: {
-                ((KeyboardTransition) obj).getClass();
+                ((AnalyticsListener) obj).getClass();
                 return;
             }
             default: {
-                ((KeyboardTransition) obj).getClass();
+                ((AnalyticsListener) obj).getClass();
                 return;
             }
         }

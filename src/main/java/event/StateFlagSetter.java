@@ -1,8 +1,10 @@
 package event;
 
-import dispatch.StateSource;
+import com.google.android.exoplayer2.Player;
 
 import com.google.android.exoplayer2.util.ListenerSet.Event;
+import com.google.android.exoplayer2.analytics.AnalyticsListener;
+import com.google.android.exoplayer2.analytics.MediaMetricsListener;
 
 public final class StateFlagSetter implements Event {
     public final int reason;
@@ -10,23 +12,21 @@ public final class StateFlagSetter implements Event {
     /**
      * Only the reason is kept; the two states and the player are not stored.
      */
-    public StateFlagSetter(int reason, StateSource oldState, StateSource newState, PlayerImpl playerImpl) {
+    public StateFlagSetter(int reason, Player.PositionInfo oldState, Player.PositionInfo newState, AnalyticsListener.EventTime playerImpl) {
         this.reason = reason;
     }
 
     @Override
     public final void invoke(Object obj) {
-        KeyboardTransition keyboardTransition = (KeyboardTransition) obj;
-        // The listener must be non-null and a ButtonActionSwitchMap, or this line or the cast
+        AnalyticsListener keyboardTransition = (AnalyticsListener) obj;
+        // The listener must be non-null and a MediaMetricsListener, or this line or the cast
         // below throws.
         keyboardTransition.getClass();
-        ButtonActionSwitchMap buttonActionSwitchMap = (ButtonActionSwitchMap) keyboardTransition;
+        MediaMetricsListener buttonActionSwitchMap = (MediaMetricsListener) keyboardTransition;
         int i = this.reason;
         // Reason 1 additionally marks the seek flag.
-        if (i == 1) {
-            buttonActionSwitchMap.seeking = true;
-        }
+        // The listener reads only the reason: the states and the event time are not kept here.
+        buttonActionSwitchMap.onPositionDiscontinuity(null, null, null, i);
         // Stored for every reason, after the seek flag is set.
-        buttonActionSwitchMap.discontinuityReason = i;
     }
 }

@@ -1,6 +1,7 @@
 package event;
 
 import com.google.android.exoplayer2.util.ListenerSet.Event;
+import com.google.android.exoplayer2.analytics.AnalyticsListener;
 
 public final class ToggleEventNotifier implements Event {
     public final int classId;
@@ -8,24 +9,24 @@ public final class ToggleEventNotifier implements Event {
     /**
      * This overload always sets classId to 0, whatever i is.
      */
-    public ToggleEventNotifier(int i, PlayerImpl playerImpl, boolean z) {
+    public ToggleEventNotifier(int i, AnalyticsListener.EventTime playerImpl, boolean z) {
         classId = 0;
     }
 
     @Override
     public final void invoke(Object obj) {
-        // Every id only casts the argument to KeyboardTransition and null-checks it.
+        // Every id only casts the argument to AnalyticsListener and null-checks it.
         switch (this.classId) {
             case 0: {
-                ((KeyboardTransition) obj).getClass();
+                ((AnalyticsListener) obj).getClass();
                 return;
             }
             case 1: {
-                ((KeyboardTransition) obj).getClass();
+                ((AnalyticsListener) obj).getClass();
                 return;
             }
             default: {
-                ((KeyboardTransition) obj).getClass();
+                ((AnalyticsListener) obj).getClass();
                 return;
             }
         }
@@ -34,7 +35,7 @@ public final class ToggleEventNotifier implements Event {
     /**
      * This overload takes classId from its last argument.
      */
-    public ToggleEventNotifier(PlayerImpl playerImpl, boolean z, int i, int classId) {
+    public ToggleEventNotifier(AnalyticsListener.EventTime playerImpl, boolean z, int i, int classId) {
         this.classId = classId;
     }
 }

@@ -9,5 +9,8 @@ public enum FetchTrigger {
     OPEN_CHAT,
     SOCKET_CONNECTION,
     SOCKET_EVENT,
-    POLLING
+    POLLING;
+
+    /** The trigger as analytics reports it: the constant's name in lower case, e.g. "open_chat". */
+    public final String value = name().toLowerCase(java.util.Locale.ROOT);
 }

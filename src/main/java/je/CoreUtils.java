@@ -43,6 +43,14 @@ public final class CoreUtils {
         d_2.r0(holder, onClick);
     }
 
+    /** The same for a dispatcher case that takes the position; the case's result is not used. */
+    public static void bindClickListener(RecyclerView.ViewHolder holder, app.dispatch.DispatchLambda onClick) {
+        d_2.r0(holder, position -> {
+            onClick.invoke(position);
+            return Unit.INSTANCE;
+        });
+    }
+
     /** A spinning progress drawable shown while an image loads. */
     public static CircularProgressDrawable getDefaultPlaceholder(Context context) {
         return d_2.b0(context);
@@ -55,5 +63,13 @@ public final class CoreUtils {
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         }
         context.startActivity(intent);
+    }
+
+    /**
+     * Collects flow from a launched effect while lifecycleOwner is at least minActiveState, as
+     * LifecycleFlowEffects.collectInLaunchedEffectWithLifecycle (its restart lambda calls it here).
+     */
+    public static void collectInLaunchedEffectWithLifecycle(kotlinx.coroutines.flow.Flow flow, Object[] keys, androidx.lifecycle.LifecycleOwner lifecycleOwner, androidx.lifecycle.Lifecycle.State minActiveState, kotlin.jvm.functions.Function3 collector, androidx.compose.runtime.Composer composer, int changed, int defaults) {
+        app.coroutines.LifecycleFlowEffects.collectInLaunchedEffectWithLifecycle(flow, keys, lifecycleOwner, minActiveState, collector, composer, changed, defaults);
     }
 }

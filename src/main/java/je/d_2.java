@@ -78,12 +78,12 @@ public final class d_2 {
     // List rows
 
     /** Clicks on the holder's row report its adapter position to onClick. */
-    public static void r0(RecyclerView.ViewHolder holder, Function1<? super Integer, Unit> onClick) {
+    public static void r0(RecyclerView.ViewHolder holder, Function1<? super Integer, ?> onClick) {
         q0(holder.itemView, holder, onClick);
     }
 
     /** Clicks on view report the holder's adapter position to onClick; rows no longer bound are skipped. */
-    public static void q0(View view, RecyclerView.ViewHolder holder, Function1<? super Integer, Unit> onClick) {
+    public static void q0(View view, RecyclerView.ViewHolder holder, Function1<? super Integer, ?> onClick) {
         view.setOnClickListener(v -> {
             int position = holder.getBindingAdapterPosition();
             if (position != RecyclerView.NO_POSITION) {
@@ -126,5 +126,16 @@ public final class d_2 {
         // Bits 3, 5 and 6 of the default mask leave alignment, alpha and colorFilter at their defaults;
         // 0 as the changed flags makes the image compare its arguments itself.
         androidx.compose.foundation.ImageKt.Image(painter, null, modifier, null, contentScale, 0f, null, composer, 0, 0b1101000);
+    }
+
+    /**
+     * The live status badge ({@link indicator.PulsingIndicatorKt#PulsingIndicator}): content with a
+     * pulsing circle in color behind it while animate is set; defaults marks the parameters left at
+     * their defaults (bit 0 the duration, 1 and 2 the scales, 3 the colour).
+     */
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public static void d(int durationMillis, float startScale, float endScale, long color, boolean animate,
+            kotlin.jvm.functions.Function3 content, androidx.compose.runtime.Composer composer, int changed, int defaults) {
+        indicator.PulsingIndicatorKt.PulsingIndicator(durationMillis, startScale, endScale, color, animate, content, composer, changed, defaults);
     }
 }

@@ -41,4 +41,12 @@ public final class e0_2 {
         Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
         return context.getResources();
     }
+
+    /**
+     * Whether the position, a packed Offset (the float bits of x high, of y low), lies within the
+     * bounds of the drag and drop node in root coordinates.
+     */
+    public static boolean j(androidx.compose.ui.draganddrop.DragAndDropNode node, long position) {
+        return n2.DragAndDropNamesKt.containsPosition(node, Float.intBitsToFloat((int) (position >> 32)), Float.intBitsToFloat((int) position));
+    }
 }

@@ -17,6 +17,7 @@ fun <A, B> combineLatest(first: LiveData<A>, second: LiveData<B>): LiveData<Pair
 fun <A, B> LiveData<A>.combine(other: LiveData<B>): LiveData<Pair<A?, B?>> = combineLatest(this, other)
 
 /** This source combined with [other], as with [combineLatest]. */
+@JvmName("combineLatestWith")
 fun <A, B> LiveData<A>.combineLatest(other: LiveData<B>): LiveData<Pair<A?, B?>> = combineLatest(this, other)
 
 /**

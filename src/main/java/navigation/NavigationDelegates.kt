@@ -27,6 +27,7 @@ fun Fragment.lazyNavigationArgs(): Lazy<NavController> = lazyNavController()
 fun Fragment.lazyNavigationHelper(): Lazy<NavigationHelper> =
     lazy(LazyThreadSafetyMode.NONE) { NavigationHelper(NavHostFragment.findNavController(this)) }
 
+@JvmName("lazyNavigationHelperOf")
 fun lazyNavigationHelper(fragment: Fragment): Lazy<NavigationHelper> = fragment.lazyNavigationHelper()
 
 /**

@@ -24,3 +24,13 @@ fun b(color: Long, alpha: Float, red: Float, mask: Int): Long {
 /** White, packed: the colour of the icon and label drawn on the primary buttons. */
 @JvmField
 val c: Long = Color.White.value.toLong()
+
+/** Color equality on the packed values [first] and [second] (Color.equals-impl0). */
+fun c(first: Long, second: Long): Boolean = Color(first.toULong()) == Color(second.toULong())
+
+/** The compose stability flag of Color, which the compiled hashCode reads: 0 means stable. */
+@JvmField
+val h: Int = 0
+
+/** The text form of the packed [color] (Color.toString-impl), e.g. "Color(1.0, 1.0, 1.0, 1.0, sRGB IEC61966-2.1)". */
+fun i(color: Long): String = Color(color.toULong()).toString()

@@ -45,6 +45,7 @@ class RankingAdapter(
     private val onRetry: () -> Unit,
 ) : ListAdapter<Any, RecyclerView.ViewHolder>(DIFF_CALLBACK) {
     /** Current status of the race, used to adjust UI behaviors like polling. */
+    @JvmField
     var raceState: RaceState? = null
 
     /** Indicates whether to show an empty state when the list is empty. */
@@ -52,6 +53,7 @@ class RankingAdapter(
     /**
      * The value -1 matches no participant, so no position is highlighted until an ID is set.
      */
+    @JvmField
     var selectedParticipantId: Long = -1L
 
     /** Jobs started for participants during a race, cancelled when the adapter is detached. */

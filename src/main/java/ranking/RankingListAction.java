@@ -27,7 +27,7 @@ public final class RankingListAction implements Function0 {
         switch (this.variant) {
             case 0:
                 RankingViewModel model = this.fragment.getRankingViewModel();
-                String str = model.previousPageKey;
+                String str = model.getPreviousPageKey();
                 // A null page key means there is no further page in that direction, so nothing is
                 // launched.
                 if (str != null) {
@@ -39,7 +39,7 @@ public final class RankingListAction implements Function0 {
                 break;
             case 1:
                 RankingViewModel model2 = this.fragment.getRankingViewModel();
-                String str2 = model2.nextPageKey;
+                String str2 = model2.getNextPageKey();
                 if (str2 != null) {
                     com.bumptech.glide.e_2.Z(v1.N(model2), null, null, new RankingNextPageLoader(model2, str2, null), 3);
                     break;

@@ -87,7 +87,7 @@ public final class RankingParticipantObserver implements Observer {
                     int intValue = valueOf.intValue();
                     // The app bar is collapsed first so the target row is not left hidden under
                     // it.
-                    this.fragment.getBinding().appBar.g(false, true, true);
+                    this.fragment.getBinding().appBarLayout.setExpanded(false, true);
                     Context context = this.fragment.requireContext();
                     RecyclerView.SmoothScroller scroller = new SlowScrollHelper(context);
                     scroller.setTargetPosition(intValue);

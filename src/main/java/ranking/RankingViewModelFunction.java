@@ -13,7 +13,7 @@ import java.util.Map;
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.Pair;
 import kotlin.Unit;
-import kotlin.collections.EmptyMap;
+import kotlin.collections.MapsKt;
 import kotlin.jvm.functions.Function1;
 
 import kotlinx.coroutines.Job;
@@ -84,7 +84,7 @@ public final class RankingViewModelFunction implements Function1 {
                     Ranking ranking = (Ranking) rankingData.getValue();
                     // A filter change is ignored until a filterable ranking is loaded.
                     if (ranking != null && ranking.filterable) {
-                        Race race = (Race) this.viewModel.raceDetails.d();
+                        Race race = (Race) this.viewModel.raceDetails.getValue();
                         // When the race or ranking is not loaded yet, -1 is passed for its id.
                         long rankingId = -1;
                         if (race != null) {
@@ -113,12 +113,12 @@ public final class RankingViewModelFunction implements Function1 {
                 Ranking ranking3 = (Ranking) obj;
                 if (ranking3 != null) {
                     RankingViewModel rankingViewModel = this.viewModel;
-                    Map emptyMap = EmptyMap.INSTANCE;
+                    Map emptyMap = MapsKt.emptyMap();
                     Map map2 = emptyMap;
                     // Non-filterable rankings always fetch with an empty filter map; filterable
                     // ones use the current filter, or an empty map when none is set.
                     if (ranking3.filterable) {
-                        RankingFilter rankingFilter2 = (RankingFilter) rankingViewModel.pageSource.d();
+                        RankingFilter rankingFilter2 = (RankingFilter) rankingViewModel.pageSource.getValue();
                         if (rankingFilter2 != null) {
                             map2 = rankingFilter2.filters;
                         } else {
@@ -160,8 +160,8 @@ public final class RankingViewModelFunction implements Function1 {
                         case AFTER:
                             // Outside a running race the progress is computed once and posted
                             // together with the race state.
-                            ParticipantStats participantStats = Participant.computeProgress$default(participant, null, 3);
-                            this.viewModel.emptyItems.l(new Pair(participantStats, race2.state));
+                            ParticipantStats participantStats = participant.computeProgress(java.time.ZonedDateTime.now(), participant.start);
+                            this.viewModel.emptyItems.setValue(new Pair(participantStats, race2.state));
                             break;
                         case DURING:
                             RankingViewModel rankingViewModel2 = this.viewModel;

@@ -144,6 +144,11 @@ public final class Checks {
         checks.Intrinsics.q0(button, holder, onClick);
     }
 
+    /** Clicks on button report the holder's adapter position to onClick. */
+    public static void bindButton(View button, RecyclerView.ViewHolder holder, Function1 onClick) {
+        checks.Intrinsics.q0(button, holder, onClick);
+    }
+
     /** A Koin module whose definitions are declared by declaration. */
     public static Module module(Function1 declaration) {
         return checks.Intrinsics.createModule(declaration);
@@ -152,5 +157,17 @@ public final class Checks {
     /** A distance in metres in the user's unit; defaults is the compiled default-argument mask. */
     public static String formatDistance(double metres, Context context, boolean withUnit, int maxDecimals, int defaults) {
         return checks.Intrinsics.formatDistance(metres, context, withUnit, maxDecimals, defaults);
+    }
+
+    /** Returns value, or throws NullPointerException with message when it is null. */
+    public static <T> T checkNotNull(T value, String message) {
+        return androidx.core.util.Preconditions.checkNotNull(value, message);
+    }
+    /**
+     * The participant's pulsing live-status badge (indicator.PulsingIndicator) under the name the
+     * Java composables call; the changed and default flags are passed on unchanged.
+     */
+    public static void animatedIndicator(int durationMillis, float startScale, float endScale, long color, boolean animate, kotlin.jvm.functions.Function3 content, androidx.compose.runtime.Composer composer, int changed, int defaults) {
+        indicator.PulsingIndicatorKt.PulsingIndicator(durationMillis, startScale, endScale, color, animate, content, composer, changed, defaults);
     }
 }

@@ -4,7 +4,7 @@ import kotlin.coroutines.Continuation;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-import results.ResultRepository;
+import app.repository.ParticipantRepository;
 
 // Continuation state for a suspended ResultRepository.fetchResult call.
 public final class ShareResultCoroutine extends ContinuationImpl {
@@ -13,9 +13,9 @@ public final class ShareResultCoroutine extends ContinuationImpl {
 
     public int label;
 
-    public final ResultRepository repository;
+    public final ParticipantRepository repository;
 
-    public ShareResultCoroutine(ResultRepository resultRepository, Continuation continuation) {
+    public ShareResultCoroutine(ParticipantRepository resultRepository, Continuation continuation) {
         super(continuation);
         this.repository = resultRepository;
     }

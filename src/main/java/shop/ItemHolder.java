@@ -29,4 +29,13 @@ public final class ItemHolder {
     public final void setPurchasedItem(PurchasedItem purchasedItem) {
         this.item = purchasedItem;
     }
+
+    /** The held item, under the names the purchases pager's Java handlers call. */
+    public final PurchasedItem item() {
+        return item;
+    }
+
+    public final PurchasedItem toPurchasedItem() {
+        return item;
+    }
 }

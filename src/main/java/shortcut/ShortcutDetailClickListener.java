@@ -41,7 +41,7 @@ public final /* synthetic */ class ShortcutDetailClickListener implements View.O
                 Intrinsics.checkParam("this$0", fragment);
                 // The shortcut may not be loaded yet, so the URL passed on can be null and openUrl
                 // has to handle that.
-                Shortcut shortcut = (Shortcut) ((ShortcutViewModel) fragment.viewModel.getValue()).shortcut.getValue();
+                Shortcut shortcut = (Shortcut) ((ShortcutViewModel) fragment.getViewModel()).shortcut.getValue();
                 PermissionUtils.openUrl(fragment, shortcut != null ? shortcut.url : null);
                 return;
             default:
@@ -49,7 +49,7 @@ public final /* synthetic */ class ShortcutDetailClickListener implements View.O
                 Intrinsics.checkParam("this$0", fragment);
                 // The share payload names the type "shortcut", its id key, the view model's id,
                 // and the current event id, so the receiver can resolve it.
-                ArticleReference articlePayload = new ArticleReference("shortcut", "shortcut_id", ((ShortcutViewModel) fragment.viewModel.getValue()).shortcutId, Long.valueOf(DrawableIcons.currentEventId()));
+                ArticleReference articlePayload = new ArticleReference("shortcut", "shortcut_id", ((ShortcutViewModel) fragment.getViewModel()).shortcutId, Long.valueOf(DrawableIcons.currentEventId()));
                 // requireActivity throws if the sheet is detached, so a late click cannot share
                 // without a host.
                 FragmentActivity requireActivity = fragment.requireActivity();

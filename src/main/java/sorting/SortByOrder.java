@@ -20,7 +20,8 @@ import ticket.view.TicketItemViewData;
  * (earliest first), 6 races by start, 8 timetable items by time, 9 participants by their order
  * (without an order first), 10 selectable POI groups and 11
  * selectable POIs by name, 13 tickets by purchase time, 17 survey options by their sort order,
- * and 18 and 19 chat message contents by their timestamp.
+ * 18 and 19 chat message contents by their timestamp, and 20 purchased item contents by their
+ * item's natural order.
  */
 public final class SortByOrder implements Comparator<Object> {
     public final int kind;
@@ -63,6 +64,10 @@ public final class SortByOrder implements Comparator<Object> {
             case 18:
             case 19:
                 return Long.compare(((MessageContent) a).getTimestamp(), ((MessageContent) b).getTimestamp());
+            case 20:
+                // Purchased item contents in their items' natural order (sort order, then uuid).
+                return ((chat.content.PurchasedItemContent) a).purchasedItemFull.item
+                        .compareTo(((chat.content.PurchasedItemContent) b).purchasedItemFull.item);
             default:
                 throw new IllegalArgumentException("SortByOrder(" + this.kind + ") has no order");
         }

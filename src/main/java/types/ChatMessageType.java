@@ -29,5 +29,36 @@ public enum ChatMessageType {
     ANNOUNCEMENT,
     PROMOTION,
     PURCHASED_ITEMS,
-    UNKNOWN
+    UNKNOWN;
+
+    /** Whether a message of this type is listed in the chat tab: every known type. */
+    public final boolean showInChat = !"UNKNOWN".equals(name());
+
+    /** Whether a sticky message of this type is listed in the info tab: every known type but the user's own photos. */
+    public final boolean showAsInfo = !"UNKNOWN".equals(name()) && !"PHOTO".equals(name());
+
+    /** Whether a sticky message of this type counts as an unread info message (the info tab lists it). */
+    public final boolean isInfo = showAsInfo;
+
+    /** Whether the message carries a picture of its own (CHAT_MESSAGE image key) that has to be loaded. */
+    public final boolean hasImage = carriesImage(name());
+
+    private static boolean carriesImage(String typeName) {
+        switch (typeName) {
+            case "IMAGE":
+            case "IMAGE_GROUP":
+            case "PHOTO":
+            case "VIDEO":
+            case "WEB_PAGE":
+            case "LINK":
+            case "CAROUSEL":
+            case "ANNOUNCEMENT":
+            case "PROMOTION":
+            case "SCREEN_TAKEOVER":
+            case "MOVEMENT_DEMONSTRATOR":
+                return true;
+            default:
+                return false;
+        }
+    }
 }

@@ -3,7 +3,7 @@ package util;
 import app.compat.CollectionToStringFormatter;
 import java.util.function.Supplier;
 
-import imageformat.ImageFormatType;
+import org.apache.commons.imaging.ImageFormat;
 
 /**
  * Supplies, but never throws, an IllegalArgumentException whose message depends on kind: 0 for an
@@ -24,7 +24,7 @@ public final class ErrorFactory implements Supplier {
         Object value = this.value;
         switch (kind) {
             case 0:
-                ImageFormatType imageFormatType = (ImageFormatType) value;
+                ImageFormat imageFormatType = (ImageFormat) value;
                 StringBuilder sb = new StringBuilder();
                 sb.append("Unknown Format: ");
                 sb.append(imageFormatType);

@@ -3,8 +3,8 @@ package util;
 import java.util.Locale;
 import java.util.function.Predicate;
 
-import imageformat.ImageFormatInfo;
-import imageformat.ImageFormatType;
+import formats.ImageFormatInfo;
+import org.apache.commons.imaging.ImageFormat;
 
 /**
  * Predicate over ImageFormatInfo whose test depends on kind: 0 matches a format type, any other
@@ -28,9 +28,9 @@ public final class MatchFilter implements Predicate {
         // ClassCastException follows.
         switch (kind) {
             case 0:
-                ImageFormatType imageFormatType = (ImageFormatType) value;
+                ImageFormat imageFormatType = (ImageFormat) value;
                 ImageFormatInfo imageFormatInfo = (ImageFormatInfo) obj;
-                ImageFormatType[] types = imageFormatInfo.getTypes();
+                ImageFormat[] types = imageFormatInfo.getAcceptedTypes();
                 int length = types.length;
                 int i = 0;
                 while (true) {

@@ -1,14 +1,14 @@
 package xbm;
 
-import f5.h_2;
+import org.apache.commons.imaging.common.bytesource.ByteSource;
 
 import org.apache.commons.imaging.ImageFormats;
 
-import formats.ImageFormatType;
+import org.apache.commons.imaging.ImageFormat;
 import formats.ImageFormatInfo;
 import formats.ImageParserOptions;
 
-import parsers.FormatParser;
+import org.apache.commons.imaging.ImageParser;
 
 public final class XbmFormat extends ImageFormatInfo {
 
@@ -25,9 +25,9 @@ public final class XbmFormat extends ImageFormatInfo {
     }
 
     @Override
-    public final ImageFormatType[] getFormats() {
+    public final ImageFormat[] getFormats() {
 
-        return new ImageFormatType[]{ImageFormats.XBM};
+        return new ImageFormat[]{ImageFormats.XBM};
 
     }
 
@@ -41,7 +41,7 @@ public final class XbmFormat extends ImageFormatInfo {
     }
 
     @Override
-    public final FormatParser createParser(final h_2 bs, final ImageParserOptions options) {
+    public final ImageParser createParser(final ByteSource bs, final ImageParserOptions options) {
 
         // No parser is made for this format; callers get null and must handle it.
         return null;

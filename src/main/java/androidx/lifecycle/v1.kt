@@ -17,12 +17,6 @@ import kotlinx.coroutines.CoroutineScope
  */
 object v1 {
 
-    /** Throws a NullPointerException when [value] is null. */
-    @JvmStatic
-    fun t(value: Any?) {
-        checkNotNull(value)
-    }
-
     /** The coroutine scope of [viewModel], cancelled when the view model is cleared. */
     @JvmStatic
     fun N(viewModel: ViewModel): CoroutineScope = viewModel.viewModelScope

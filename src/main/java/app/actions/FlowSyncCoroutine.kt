@@ -1,14 +1,15 @@
 package app.actions
 
+import androidx.compose.animation.core.AnimationSpec
 import functions.ValueCallback
 import kotlinx.coroutines.CoroutineScope
-import state.ValueHolder
+import androidx.compose.runtime.State
 
 class FlowSyncCoroutine(
     private val item: Any?,
     private val owner: Repository,
-    private val pendingFlow: ValueHolder,
-    private val callbackFlow: ValueHolder,
+    private val pendingFlow: State<*>,
+    private val callbackFlow: State<*>,
 ) {
 
     /**
@@ -17,13 +18,13 @@ class FlowSyncCoroutine(
      */
     suspend fun sync(scope: CoroutineScope) {
         // Nothing to do when the item is already the owner's target.
-        if (item == owner.targetValue.getValue()) return
+        if (item == owner.targetValue) return
 
         // Throws if the pending flow holds no ImageBuffer.
-        val image = pendingFlow.getValue() as ImageBuffer
-        owner.moveTo(item, image)
+        val image = pendingFlow.value as AnimationSpec<Float>
+        owner.animateTo(item as Float, image)
 
-        val callback = callbackFlow.getValue() as ValueCallback?
-        callback?.invoke(owner.currentValue())
+        val callback = callbackFlow.value as ValueCallback?
+        callback?.invoke(owner.value)
     }
 }

@@ -23,7 +23,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.WeakHashMap;
 
-import sheet.SheetBackground;
+import com.google.android.material.shape.MaterialShapeDrawable;
 
 import app.view.compat.ViewRegistry;
 
@@ -141,13 +141,13 @@ public final class AnimatorUpdater implements ValueAnimator.AnimatorUpdateListen
                 return;
             }
             case 1:
-                ((CollapsingToolbarLayout) target).setScrimAlpha((Integer) valueAnimator.getAnimatedValue());
+                com.google.android.material.appbar.CollapsingToolbarAccess.setScrimAlpha((CollapsingToolbarLayout) target, (Integer) valueAnimator.getAnimatedValue());
                 return;
             case 2: {
                 // The animator must produce Float values or the unboxing cast throws.
                 float fraction = (float) valueAnimator.getAnimatedValue();
                 BottomSheetBehavior<?> behavior = (BottomSheetBehavior<?>) target;
-                SheetBackground listener = behavior.i;
+                MaterialShapeDrawable listener = com.google.android.material.bottomsheet.BottomSheetAccess.shapeDrawable(behavior);
                 if (listener != null)
                     listener.setInterpolation(fraction);
                 return;
@@ -173,7 +173,7 @@ public final class AnimatorUpdater implements ValueAnimator.AnimatorUpdateListen
             case 4: {
                 float hintFraction = (float) ((ValueAnimator) valueAnimator).getAnimatedValue();
                 TextInputLayout inputLayout = (TextInputLayout)target;
-                inputLayout.u0.p(hintFraction);
+                com.google.android.material.textfield.TextInputLayoutAccess.setHintExpansion(inputLayout, hintFraction);
                 return;
             }
             case 5: {

@@ -93,7 +93,7 @@ public final class ConfettiEmitter {
             Random random = this.random;
             if (piece == null) {
                 this.config.getClass();
-                KProperty[] classArr = IxlaViaDialogFragment.$$delegatedProperties;
+                KProperty[] classArr = IxlaViaDialogFragment.delegatedProperties;
                 List<Bitmap> bitmaps = this.config.bitmaps;
                 Intrinsics.checkNotNullParameter("$bitmapList", bitmaps);
                 // Picks a random bitmap; an empty bitmap list makes nextInt throw.

@@ -75,7 +75,7 @@ public final class TokenAuthenticator implements Authenticator, KoinComponent {
             // The repository is created lazily and synchronized, once per authenticator.
             SportIdRepository sportIdRepository = (SportIdRepository) this.refreshApi.getValue();
             sportIdRepository.getClass();
-            apiResponse = sportIdRepository.api.refresh(MapUtils.mapOf(new Pair("token", value.accessToken), new Pair("refresh_token", value.refreshToken))).execute();
+            apiResponse = sportIdRepository.getApi().refreshToken(MapUtils.mapOf(new Pair("token", value.accessToken), new Pair("refresh_token", value.refreshToken))).execute();
             NullChecks.checkNotNullExpressionValue("execute(...)", apiResponse);
             // A refresh that fails is not retried. It triggers the logout path, and the stored
             // token is left unchanged here.

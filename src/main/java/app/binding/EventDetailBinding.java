@@ -63,6 +63,9 @@ public final class EventDetailBinding implements ViewBinding {
    */
   public final EventSwipeRefreshLayout refreshLayout;
 
+  /** The same view as refreshLayout, under the name the explore screen uses. */
+  public final EventSwipeRefreshLayout secondRefreshLayout;
+
   public final ImageView icon;
 
   public final RecyclerView bottomRecyclerView;
@@ -100,6 +103,7 @@ public final class EventDetailBinding implements ViewBinding {
     this.secondCard = secondCard;
     this.container = container;
     this.refreshLayout = refreshLayout;
+    this.secondRefreshLayout = refreshLayout;
     this.icon = icon;
     this.bottomRecyclerView = bottomRecyclerView;
   }

@@ -36,6 +36,11 @@ public final class FindParticipantsBinding2 implements androidx.viewbinding.View
   @NonNull
   public final RecyclerView recycler;
 
+  /** The participant list (recycler) and the race list (raceRecycler), as the binding releaser names them. */
+  public final RecyclerView recyclerView;
+
+  public final RecyclerView secondList;
+
   @NonNull
   public final CardView scrollToTopButton;
 
@@ -56,6 +61,8 @@ public final class FindParticipantsBinding2 implements androidx.viewbinding.View
     this.back = back;
     this.raceRecycler = raceRecycler;
     this.recycler = recycler;
+    this.recyclerView = recycler;
+    this.secondList = raceRecycler;
     this.scrollToTopButton = scrollToTopButton;
     this.search = search;
     this.swipeRefresh = swipeRefresh;

@@ -25,6 +25,9 @@ public final class ParticipantBinding implements androidx.viewbinding.ViewBindin
 
   public final ViewGroup rootView;
 
+  /** The root view; the same as rootView. */
+  public final ViewGroup root;
+
   public final View divider;
 
   public final View followButton;
@@ -52,6 +55,7 @@ public final class ParticipantBinding implements androidx.viewbinding.ViewBindin
     // Participant row: every field holds the view its name suggests.
     variant = 0;
     this.rootView = rootView;
+    this.root = rootView;
     this.divider = divider;
     this.followButton = followButton;
     this.followImage = followImage;
@@ -72,6 +76,7 @@ public final class ParticipantBinding implements androidx.viewbinding.ViewBindin
     // in initials through followButton, and progress holds the grid itself.
     variant = 1;
     this.rootView = rootView;
+    this.root = rootView;
     this.followImage = buttonBackspace;
     this.image = buttonScanQr;
     this.initials = digit0;

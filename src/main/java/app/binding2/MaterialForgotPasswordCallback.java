@@ -33,7 +33,7 @@ public final class MaterialForgotPasswordCallback implements Function1 {
                 MaterialForgotPasswordFragment.Companion eventSource = MaterialForgotPasswordFragment.Companion;
                 Intrinsics.checkParameter("", materialForgotPasswordFragment);
                 Intrinsics.checkParameter("", str);
-                ((RegistrationViewModel) materialForgotPasswordFragment.viewModel.getValue()).setEmail(str);
+                materialForgotPasswordFragment.getViewModel().setEmail(str);
                 return unit;
             case 1:
                 Boolean bool = (Boolean) obj;

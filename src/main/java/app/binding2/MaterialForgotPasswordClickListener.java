@@ -36,7 +36,7 @@ public final class MaterialForgotPasswordClickListener implements View.OnClickLi
             default:
                 MaterialForgotPasswordFragment.Companion eventSource2 = MaterialForgotPasswordFragment.Companion;
                 Intrinsics.checkParameter("", materialForgotPasswordFragment);
-                ((RegistrationViewModel) materialForgotPasswordFragment.viewModel.getValue()).onForgotPasswordClick();
+                materialForgotPasswordFragment.getViewModel().onForgotPasswordClick();
                 return;
         }
     }

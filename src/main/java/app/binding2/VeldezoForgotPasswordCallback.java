@@ -33,7 +33,7 @@ public final class VeldezoForgotPasswordCallback implements Function1 {
                 VeldezoForgotPasswordFragment.Companion eventSource = VeldezoForgotPasswordFragment.Companion;
                 Intrinsics.checkParameter("", veldezoForgotPasswordFragment);
                 Intrinsics.checkParameter("", str);
-                ((RegistrationViewModel) veldezoForgotPasswordFragment.viewModel.getValue()).setEmail(str);
+                veldezoForgotPasswordFragment.getViewModel().setEmail(str);
                 return unit;
             case 1:
                 Boolean bool = (Boolean) obj;

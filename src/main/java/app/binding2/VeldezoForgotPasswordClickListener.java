@@ -36,7 +36,7 @@ public final class VeldezoForgotPasswordClickListener implements View.OnClickLis
             default:
                 VeldezoForgotPasswordFragment.Companion eventSource2 = VeldezoForgotPasswordFragment.Companion;
                 Intrinsics.checkParameter("", veldezoForgotPasswordFragment);
-                ((RegistrationViewModel) veldezoForgotPasswordFragment.viewModel.getValue()).onForgotPasswordClick();
+                veldezoForgotPasswordFragment.getViewModel().onForgotPasswordClick();
                 return;
         }
     }

@@ -29,7 +29,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Reads every byte behind the Uri through the content resolver. It returns null if no stream opens
  * or if any step throws.
  */
-public final class ImageBytesLoader extends SuspendLambda implements Function2 {
+public final class ImageBytesLoader extends SuspendLambda implements Function2<Object, Object, Object> {
    public final Uri $this_loadImageBytes;
 
    public ImageBytesLoader(Uri $receiver, Continuation $completion) {

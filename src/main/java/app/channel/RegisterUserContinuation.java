@@ -31,11 +31,11 @@ public final class RegisterUserContinuation extends ArityLambdaImpl implements F
     public final Function1 $onSuccess;
     public final AppUser $user;
     public final Function1 $waitForSuccess;
-    public final ChatMessageFragment $word;
+    public final CloseChannelRepository $word;
     public final String $registrationId;
     public final String $verificationToken;
 
-    public RegisterUserContinuation(AppUser appUser, ChatMessageFragment wordVar, String str, String str2, Function1 valueCallback, Function1 valueCallback2, Continuation continuation) {
+    public RegisterUserContinuation(AppUser appUser, CloseChannelRepository wordVar, String str, String str2, Function1 valueCallback, Function1 valueCallback2, Continuation continuation) {
         super(2, continuation);
         this.$user = appUser;
         this.$word = wordVar;
@@ -62,7 +62,7 @@ public final class RegisterUserContinuation extends ArityLambdaImpl implements F
         AppUser appUser = this.$user;
         // Registration is needed unless the user exists with both an id and an access token that
         // have text; a null user always registers.
-        if (!Intrinsics.hasText(appUser != null ? appUser.userId : null) || !Intrinsics.hasText(appUser != null ? appUser.accessToken : null)) {
+        if (!Intrinsics.hasText(appUser != null ? appUser.timeZone : null) || !Intrinsics.hasText(appUser != null ? appUser.avatarUrl : null)) {
             String registrationId = this.$registrationId;
             // Without a given registration id a random one is used
             if (registrationId == null || registrationId.length() <= 0) {
@@ -72,12 +72,12 @@ public final class RegisterUserContinuation extends ArityLambdaImpl implements F
             // success callback through the result handler.
             AccessInfoHandler accessInfoHandler = new AccessInfoHandler(this.$word, this.$waitForSuccess, this.$onSuccess, 1);
             ChannelResultHandler channelResultHandler = new ChannelResultHandler(this.$word, this.$onSuccess, 2);
-            OnboardingRepository onboardingRepository = this.$word.onboardingRepository;
+            OnboardingRepository onboardingRepository = this.$word.getOnboardingRepository();
             // The result comes back asynchronously through the dispatcher wrapper, so this
             // coroutine finishes before registration does.
-            onboardingRepository.client.addVerifiedUserByRegistrationId(registrationId, this.$verificationToken, new LambdaDispatcher(onboardingRepository, 20, accessInfoHandler), channelResultHandler);
+            onboardingRepository.onboardingApiFacade.addVerifiedUserByRegistrationId(registrationId, this.$verificationToken, new LambdaDispatcher(onboardingRepository, 20, accessInfoHandler), channelResultHandler);
         } else if (appUser != null) {
-            String str = appUser.accessToken;
+            String str = appUser.avatarUrl;
             // With an existing user the token is passed straight on and the server is not
             // contacted.
             if (str != null) {

@@ -31,9 +31,9 @@ public final class UpdateAppUser extends ArityLambdaImpl implements Function2 {
     public final Function1 $onFailure;
     public final Function1 $onSuccess;
     public final AppUser $user;
-    public final ChatMessageFragment $word;
+    public final CloseChannelRepository $word;
 
-    public UpdateAppUser(ChatMessageFragment wordVar, AppUser appUser, Function1 valueCallback, Function1 valueCallback2, Continuation continuation) {
+    public UpdateAppUser(CloseChannelRepository wordVar, AppUser appUser, Function1 valueCallback, Function1 valueCallback2, Continuation continuation) {
         super(2, continuation);
         this.$word = wordVar;
         this.$user = appUser;
@@ -58,15 +58,15 @@ public final class UpdateAppUser extends ArityLambdaImpl implements Function2 {
         AppUser appUser = this.$user;
         // Success wrapper captures the user so the success callback can receive it after saving.
         kotlin.reflect.jvm.internal.impl.builtins.jvm.n_2 onSaved = new kotlin.reflect.jvm.internal.impl.builtins.jvm.n_2(appUser, 17, this.$onSuccess);
-        ChatMessageFragment word = this.$word;
+        CloseChannelRepository word = this.$word;
         // Errors are routed to the failure callback through the fragment's result handler.
         ChannelResultHandler onError = new ChannelResultHandler(word, this.$onFailure, 3);
-        AppUserManager appUserManager = word.appUserManager;
-        Application application = word.application;
+        AppUserManager appUserManager = word.getAuthRepository();
+        Application application = word.getApplication();
         // Holding the manager's lock only covers starting the save; the save itself runs later on
         // the default dispatcher, so this does not serialise the saves themselves.
         synchronized (appUserManager) {
-            com.bumptech.glide.e_2.Z(GlobalScope.INSTANCE, Dispatchers.DEFAULT, null, new SaveAppUserCoroutine(appUserManager, appUser, application, onSaved, onError, null), 2);
+            com.bumptech.glide.e_2.Z(GlobalScope.INSTANCE, Dispatchers.getDefault(), null, new SaveAppUserCoroutine(appUserManager, appUser, application, onSaved, onError, null), 2);
         }
         return Unit.INSTANCE;
     }

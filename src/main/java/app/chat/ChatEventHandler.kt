@@ -1,7 +1,13 @@
 package app.chat
 
 import app.chat.model.ChatMessage
+import chat.content.ChatMessageContent
+import chat.content.MessageContent
+import chat.content.QueueItemContent
 import chat.content.ShowCoverItem
+import content.ChatContent
+import enums.ChatJoinState
+import types.ChatPresenceState
 import com.garnoro.close.ui.chat.ChatFragment
 
 internal class ChatEventHandler(
@@ -22,25 +28,27 @@ internal class ChatEventHandler(
 
             2 -> {
                 val item = it as ShowCoverItem
-                chatActivity.updateChatContent(item)
-                // Presence is only updated when the content carries queue content; otherwise only
+                chatActivity.updateChatContent(ChatContent(item.show, item.details, item.users as List<chat.content.InviteContact>?, item.image))
+                // Presence is only updated when the content carries a local chat state; otherwise only
                 // the chat content is refreshed.
-                item.content.queueContent?.let { queueContent ->
-                    chatActivity.chatPresenceStateUpdated(queueContent.chatPresenceState)
+                item.details?.localChatState?.let { localChatState ->
+                    chatActivity.chatPresenceStateUpdated(
+                        if (localChatState.chatPresenceState == ChatJoinState.REMOVED) ChatPresenceState.REMOVED else ChatPresenceState.PRESENT
+                    )
                 }
             }
 
             3 ->
-                chatActivity.updateChatMessages(it as List<ChatMessage>)
+                chatActivity.updateChatMessages(it as List<ChatMessageContent>)
 
             4 ->
-                chatActivity.updateQueuedChatMessages(it as List<ChatMessage>)
+                chatActivity.updateQueuedChatMessages(it as List<QueueItemContent>)
 
             5 ->
-                chatActivity.updateInfoItems(it as List<BaseAdapterItem>)
+                chatActivity.updateInfoItems(it as List<MessageContent>)
 
             6 ->
-                chatActivity.processRemovedMessages(it as List<Long>)
+                chatActivity.processRemovedMessages(it as List<ChatMessage>)
 
             else ->
                 chatActivity.autoPlayVideoForChatMessage(it as ChatMessage)

@@ -35,7 +35,7 @@ public final class LayoutChangeListener implements View.OnLayoutChangeListener {
                 d_2.q("<anonymous parameter 0>", view);
                 // Runs after every layout pass so the selected page is scrolled to again whenever
                 // the layout changes.
-                pagingSelector.scrollToPage(pagingSelector.selectedPosition);
+                pagingSelector.scrollToPage(pagingSelector.selectedPage);
                 return;
         }
     }

@@ -1,6 +1,7 @@
 package app.chat2
 
 import androidx.lifecycle.Observer
+import app.media.DispatchListener
 import functions.ValueCallback
 import kotlin.jvm.internal.FunctionAdapter
 
@@ -15,6 +16,9 @@ class CallbackObserver(val callback: ValueCallback) : Observer<Any?>, FunctionAd
      * The form whose first value tags which shared observer it was; only the callback matters here.
      */
     constructor(kind: Int, callback: ValueCallback) : this(callback)
+
+    /** Hands each value to the listener's result callback, which picks its action by kind. */
+    constructor(listener: DispatchListener) : this({ value -> listener.onActivityResult(value) })
 
     override fun getFunctionDelegate(): Function<*> {
         return callback

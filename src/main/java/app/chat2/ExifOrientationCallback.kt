@@ -51,7 +51,7 @@ internal class ExifOrientationCallback(
         val imageSource = FileSource(context, fileRef.element)
         val degrees = try {
             val metadata = imageSource.openStream().use { stream ->
-                Imaging.getMetadata(stream, imageSource.file.name)
+                Imaging.getMetadata(stream, (imageSource.file as File).name)
             }
             // Only JPEG metadata carries EXIF here; other formats fall to the content resolver.
             val file2 = (metadata as? JpegImageMetadata)?.exif
@@ -70,7 +70,7 @@ internal class ExifOrientationCallback(
             } else {
                 // use content resolver as fallback
                 i = context!!.contentResolver.query(
-                    imageSource.uri,
+                    imageSource.uri as android.net.Uri,
                     arrayOf("orientation"),
                     null,
                     null,

@@ -39,6 +39,7 @@ class PurchasedItemsAdapter(
      * replaces it.
      */
     private val viewsByPosition = HashMap<Int, View>()
+    @JvmField
     var items: List<PurchasedItemContent?> = emptyList()
 
     override fun getCount(): Int = items.size
@@ -76,6 +77,9 @@ class PurchasedItemsAdapter(
         }
         super.notifyDataSetChanged()
     }
+
+    /** notifyDataSetChanged under the name the purchases viewer's Java observer calls. */
+    fun f() = notifyDataSetChanged()
 
     fun bindItem(view: ItemImageViewerBinding, position: Int) {
         // A null entry leaves the page as it was, without clearing it.

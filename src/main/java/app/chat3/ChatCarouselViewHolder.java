@@ -26,14 +26,14 @@ import com.mylaps.eventapp.ljubljanamarathon.R;
 import com.garnoro.close.ui.chat.view.ChatAvatarAndTimeView;
 import com.garnoro.close.utils.LogForCrashlyticsException;
 
-import d6.v0_2;
+import androidx.recyclerview.widget.LinearSnapHelper;
 
 import checks.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 
-import com.google.android.material.carousel.CarouselLayoutManager;
+import app.util3.MediaUtils;
 
 /**
  * Chat row that shows a list of message contents as a horizontally snapping carousel.
@@ -49,17 +49,24 @@ public final class ChatCarouselViewHolder extends ChatMessageViewHolder {
 
     public final d_2 viewHolderFactory;
 
-    public ChatCarouselViewHolder(LayoutInflater layoutInflater, RecyclerView recyclerView, d_2 chatViewHolderFactory, ChatTracker chatTracker2, MessageAdapterType chatMessageAdapterType, ServiceHolder carouselPositionStorage2) {
+    /**
+     * Inflates the carousel row without attaching it; the RecyclerView attaches the row itself.
+     */
+    private static View inflateCarousel(LayoutInflater layoutInflater, RecyclerView recyclerView) {
         Intrinsics.q("inflater", layoutInflater);
         Intrinsics.q("parentView", recyclerView);
+        View inflate = layoutInflater.inflate(R.layout.item_carousel, recyclerView, false);
+        Intrinsics.p("inflater.inflate(R.layou\u2026ousel, parentView, false)", inflate);
+        return inflate;
+    }
+
+    public ChatCarouselViewHolder(LayoutInflater layoutInflater, RecyclerView recyclerView, d_2 chatViewHolderFactory, ChatTracker chatTracker2, MessageAdapterType chatMessageAdapterType, ServiceHolder carouselPositionStorage2) {
+        super(inflateCarousel(layoutInflater, recyclerView));
         Intrinsics.q("chatViewHolderFactory", chatViewHolderFactory);
         Intrinsics.q("chatTracker", chatTracker2);
         Intrinsics.q("chatMessageAdapterType", chatMessageAdapterType);
         Intrinsics.q("carouselPositionStorage", carouselPositionStorage2);
-        // Inflated without attaching to the parent; the RecyclerView attaches the row itself.
-        View inflate = layoutInflater.inflate(R.layout.item_carousel, recyclerView, false);
-        Intrinsics.p("inflater.inflate(R.layou\u2026ousel, parentView, false)", inflate);
-        super(inflate);
+        View inflate = this.itemView;
         this.viewHolderFactory = chatViewHolderFactory;
         this.chatTracker = chatTracker2;
         this.messageAdapterType = chatMessageAdapterType;
@@ -67,13 +74,13 @@ public final class ChatCarouselViewHolder extends ChatMessageViewHolder {
         this.adapter = new CarouselAdapter(this);
         // Each required child view is checked in turn; i tracks the current ID so the exception
         // names the first missing one.
-        View findViewById = app.util3.ViewBindings.u(R.id.chatItemRecyclerView, inflate);
+        View findViewById = MediaUtils.findViewByIdRecursive(R.id.chatItemRecyclerView, inflate);
         int i = R.id.chatItemRecyclerView;
         if (findViewById != null) {
             i = R.id.chatSenderAndTime;
-            if (((ChatAvatarAndTimeView) app.util3.ViewBindings.u(R.id.chatSenderAndTime, inflate)) != null) {
+            if (((ChatAvatarAndTimeView) MediaUtils.findViewByIdRecursive(R.id.chatSenderAndTime, inflate)) != null) {
                 i = R.id.itemChatMessageSender;
-                TextView textView = (TextView) app.util3.ViewBindings.u(R.id.itemChatMessageSender, inflate);
+                TextView textView = (TextView) MediaUtils.findViewByIdRecursive(R.id.itemChatMessageSender, inflate);
                 if (textView != null) {
                     this.binding = new ItemImageViewerBinding(6, (RelativeLayout) inflate, (RecyclerView) findViewById);
                     CarouselAdapter carouselAdapter = this.adapter;
@@ -82,18 +89,18 @@ public final class ChatCarouselViewHolder extends ChatMessageViewHolder {
                     Context context = inflate.getContext();
                     Intrinsics.p("itemView.context", context);
                     // Orientation 0 is horizontal.
-                    LinearLayoutManager layoutManager = new CarouselLayoutManager(0);
-                    layoutManager.C = 5;
+                    LinearLayoutManager layoutManager = new LinearLayoutManager(context, 0, false);
+                    layoutManager.setInitialPrefetchItemCount(5);
                     recyclerView2.setLayoutManager(layoutManager);
                     // Reports which carousel items become visible back to this holder.
-                    new VisibleItemTracker(layoutManager, recyclerView2, carouselAdapter, null, 40).attachListener(new VisibleItemListener(5, this));
+                    new VisibleItemTracker(layoutManager, recyclerView2, carouselAdapter, true, null).attachListener(new VisibleItemListener(5, this));
                     if (chatMessageAdapterType == MessageAdapterType.CHAT) {
                         // In chat layout, the right padding offsets the difference between the
                         // chat margin and the content margin so items line up with other messages.
-                        recyclerView2.setPadding(recyclerView2.getPaddingLeft(), recyclerView2.getPaddingTop(), this.chatMessageAdapterMargin - this.contentHorizontalMargin, recyclerView2.getPaddingBottom());
+                        recyclerView2.setPadding(recyclerView2.getPaddingLeft(), recyclerView2.getPaddingTop(), getChatMarginEnd() - getCarouselContentHorizontalMargin(), recyclerView2.getPaddingBottom());
                     }
                     // Attaches a snap helper so scrolling settles on item boundaries.
-                    new v0_2().a(recyclerView2);
+                    new LinearSnapHelper().attachToRecyclerView(recyclerView2);
                     return;
                 }
             }
@@ -134,24 +141,24 @@ public final class ChatCarouselViewHolder extends ChatMessageViewHolder {
         // would leave it empty.
         currentList.clear();
         currentList.addAll(newItems);
-        carouselAdapter.d();
+        carouselAdapter.notifyDataSetChanged();
         String str = ((CarouselMessageContent) messageContent).chatMessage.fromAvatarUrl;
         ItemImageViewerBinding itemImageViewerBinding = this.binding;
         // The saved scroll position is keyed by the sender avatar URL; with no URL the carousel
         // keeps whatever scroll it had.
         if (str != null) {
-            RecyclerView recyclerView = (RecyclerView) itemImageViewerBinding.childView;
+            RecyclerView recyclerView = (RecyclerView) itemImageViewerBinding.child;
             ServiceHolder serviceHolder = this.carouselPositionStorage;
             serviceHolder.getClass();
             Integer num = (Integer) ((LinkedHashMap) serviceHolder.value).get(str);
             // Falls back to the first item when no position was stored for this key.
-            recyclerView.h0(num != null ? num.intValue() : 0);
+            recyclerView.scrollToPosition(num != null ? num.intValue() : 0);
         }
         // Sender details are shown only in chat layout.
         if (this.messageAdapterType == MessageAdapterType.CHAT) {
-            View view = this.a_2;
+            View view = this.itemView;
             Intrinsics.p("itemView", view);
-            RecyclerView recyclerView2 = (RecyclerView) itemImageViewerBinding.childView;
+            RecyclerView recyclerView2 = (RecyclerView) itemImageViewerBinding.child;
             Intrinsics.p("binding.chatItemRecyclerView", recyclerView2);
             bindSenderInfo(view, recyclerView2, (CarouselMessageContent) messageContent);
         }

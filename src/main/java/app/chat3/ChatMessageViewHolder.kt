@@ -197,6 +197,31 @@ abstract class ChatMessageViewHolder(itemView: View) : BaseViewHolder(itemView) 
     }
 
     /**
+     * Colours a message bubble: [container]'s background from the message's bubble colour
+     * (language, a hex colour without '#') and [textView]'s text from its text colour (fromName).
+     * A missing or unparsable colour falls back to this holder's default.
+     */
+    fun bindMessageContent(container: ViewGroup, textView: TextView, chatMessage: ChatMessage) {
+        val bubble = parseHexColor(chatMessage.language) ?: bubbleFallbackColor
+        val text = parseHexColor(chatMessage.fromName) ?: textColor
+        val background = container.background?.mutate()
+        if (background is GradientDrawable) {
+            background.setColor(bubble)
+        } else {
+            container.setBackgroundColor(bubble)
+        }
+        textView.setTextColor(text)
+    }
+
+    private fun parseHexColor(hex: String?): Int? = hex?.takeIf { it.isNotEmpty() }?.let {
+        try {
+            Color.parseColor("#$it")
+        } catch (e: IllegalArgumentException) {
+            null
+        }
+    }
+
+    /**
      * Apply right margin for chat adapter
      */
     fun applyChatRightMargin(adapterType: MessageAdapterType, item: ViewGroup) {

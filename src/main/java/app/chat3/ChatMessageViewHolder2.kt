@@ -44,6 +44,7 @@ class ChatMessageViewHolder2(
     parentView: RecyclerView,
     messageViewType: MessageViewType,
     val chatMessageAdapter: ChatMessageAdapter,
+    @JvmField
     val chatFragment: ChatFragment
 ) : ChatMessageViewHolder(
     createItemView(inflater, parentView, messageViewType)

@@ -52,6 +52,10 @@ class ChatMessageViewHolder3 : ChatMessageViewHolder {
     val messageAdapterType: MessageAdapterType
     val helper: Any
 
+    // Java click listeners read the helper (the chat fragment for link items) under this name.
+    @JvmField
+    val chatFragment: Any
+
     companion object {
         const val VIEW_TYPE_LINK: Int = 0
     }
@@ -64,6 +68,7 @@ class ChatMessageViewHolder3 : ChatMessageViewHolder {
     ) : super(view) {
         this.viewType = viewType
         this.helper = helper
+        this.chatFragment = helper
         this.messageAdapterType = messageAdapterType
         // The timetable constructor passes its helper; the other constructor picks link or LinkedIn by view type
         binding = when {

@@ -11,7 +11,12 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatButton;
+import androidx.core.content.res.ResourcesCompat;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.PagerAdapter;
+
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.signature.ObjectKey;
 
 import adapter.MessageAdapterType;
 import app.chat.model.ChatMessage;
@@ -19,6 +24,7 @@ import app.chat.model.ImageMeta;
 import app.dispatch2.LambdaDispatcher;
 import app.glide.AppRequestManager;
 import app.ui.binding.ItemBinding;
+import app.util3.MediaUtils;
 import app.ui.scroll.ColorFilterStyle;
 import ui.loader.ItemImageViewerBinding;
 import chat.content.ChatMessageContent;
@@ -33,7 +39,7 @@ import com.garnoro.close.ui.view.WrapContentViewPager;
 
 import config.RemoteConfig;
 import shop.ItemHolder;
-import entity.TicketCollection;
+import app.chat.model.PurchasedItemCollection;
 import app.ui.corner.CornerType;
 import checks.Intrinsics;
 import sorting.SortByOrder;
@@ -53,7 +59,7 @@ import java.util.List;
  */
 public final class PurchasedItemCollectionViewHolder extends ChatMessageViewHolder {
 
-    public final s6.a binding;
+    public final androidx.viewbinding.ViewBinding binding;
     public final MessageAdapterType messageAdapterType;
     public final ChatFragment chatFragment;
     /**
@@ -85,40 +91,40 @@ public final class PurchasedItemCollectionViewHolder extends ChatMessageViewHold
         Intrinsics.q("messageAdapterType", messageAdapterType);
         this.chatFragment = chatFragment;
         this.messageAdapterType = messageAdapterType;
-        String string = this.resources.getString(R.string.chat_purchased_item_collection_buy_more_button);
+        String string = getResources().getString(R.string.chat_purchased_item_collection_buy_more_button);
         Intrinsics.p("resources.getString(R.st\u2026llection_buy_more_button)", string);
         this.ctaText = string;
         View view = this.itemView;
         // missingId is advanced before each lookup so the exception names the first view the
         // layout lacks.
         int missingId = R.id.purchasedItemCollectionBottomContent;
-        FrameLayout bottomContent = (FrameLayout) s6.b_2.u(R.id.purchasedItemCollectionBottomContent, view);
+        FrameLayout bottomContent = (FrameLayout) MediaUtils.findViewByIdRecursive(R.id.purchasedItemCollectionBottomContent, view);
         if (bottomContent != null) {
             missingId = R.id.purchasedItemCollectionButton;
             
-            AppCompatButton button = (AppCompatButton) s6.b_2.u(R.id.purchasedItemCollectionButton, view);
+            AppCompatButton button = (AppCompatButton) MediaUtils.findViewByIdRecursive(R.id.purchasedItemCollectionButton, view);
             if (button != null) {
                 missingId = R.id.purchasedItemCollectionContent;
                 
-                LinearLayout contentLayout = (LinearLayout) s6.b_2.u(R.id.purchasedItemCollectionContent, view);
+                LinearLayout contentLayout = (LinearLayout) MediaUtils.findViewByIdRecursive(R.id.purchasedItemCollectionContent, view);
                 if (contentLayout != null) {
                     missingId = R.id.purchasedItemCollectionImage;
                     
-                    ImageView imageView = (ImageView) s6.b_2.u(R.id.purchasedItemCollectionImage, view);
+                    ImageView imageView = (ImageView) MediaUtils.findViewByIdRecursive(R.id.purchasedItemCollectionImage, view);
                     if (imageView != null) {
                         missingId = R.id.purchasedItemCollectionMessage;
                         
-                        TextView messageView = (TextView) s6.b_2.u(R.id.purchasedItemCollectionMessage, view);
+                        TextView messageView = (TextView) MediaUtils.findViewByIdRecursive(R.id.purchasedItemCollectionMessage, view);
                         if (messageView != null) {
                             // The root of this layout is cast to RelativeLayout; changing the root
                             // view type in the layout breaks this cast.
                             RelativeLayout relativeLayout = (RelativeLayout) view;
                             missingId = R.id.purchasedItemCollectionTopContent;
                             
-                            LinearLayout topContent = (LinearLayout) s6.b_2.u(R.id.purchasedItemCollectionTopContent, view);
+                            LinearLayout topContent = (LinearLayout) MediaUtils.findViewByIdRecursive(R.id.purchasedItemCollectionTopContent, view);
                             if (topContent != null) {
                                 this.binding = new ItemBinding(relativeLayout, bottomContent, button, contentLayout, imageView, messageView, topContent, 3);
-                                prepareForAdapterType(messageAdapterType, contentLayout);
+                                applyChatRightMargin(messageAdapterType, contentLayout);
                                 return;
                             }
                         }
@@ -157,7 +163,7 @@ public final class PurchasedItemCollectionViewHolder extends ChatMessageViewHold
     }
 
     @Override // app.chat3.ChatMessageViewHolder
-    public final void bind(int position, MessageContent messageContent, boolean isGrouped, boolean isLast) {
+    public final void bindContent(int position, MessageContent messageContent, boolean isGrouped, boolean isLast) {
         // The cases must match the viewType set by the constructor, because each case casts
         // binding to a different type.
         switch (this.viewType) {
@@ -165,15 +171,15 @@ public final class PurchasedItemCollectionViewHolder extends ChatMessageViewHold
                 ChatMessageContent chatMessageContent = (ChatMessageContent) messageContent;
                 Intrinsics.q("messageContent", chatMessageContent);
                 ItemBinding itemBinding = (ItemBinding) this.binding;
-                LinearLayout linearLayout = (LinearLayout) itemBinding.content;
+                LinearLayout linearLayout = (LinearLayout) itemBinding.actionBarOne;
                 Intrinsics.p("binding.purchasedItemCollectionContent", linearLayout);
-                TextView textView = (TextView) itemBinding.message;
+                TextView textView = (TextView) itemBinding.surveyView;
                 Intrinsics.p("binding.purchasedItemCollectionMessage", textView);
                 ChatMessage chatMessage = chatMessageContent.chatMessage;
                 bindMessageContent(linearLayout, textView, chatMessage);
                 textView.setText(chatMessage.body);
-                ((LinearLayout) itemBinding.topContent).setOnClickListener(new PurchasesClickListener(this, chatMessageContent, 0));
-                FrameLayout frameLayout = (FrameLayout) itemBinding.bottomContent;
+                ((LinearLayout) itemBinding.actionBarTwo).setOnClickListener(new PurchasesClickListener(this, chatMessageContent, 0));
+                FrameLayout frameLayout = (FrameLayout) itemBinding.summary;
                 String str = chatMessage.replyToUuid;
                 CornerType cornerType = CornerType.LEFT;
                 // A null or empty replyToUuid hides the bottom button area, and the image keeps
@@ -184,7 +190,7 @@ public final class PurchasedItemCollectionViewHolder extends ChatMessageViewHold
                 } else {
                     ViewExtensions.show(frameLayout);
                     String str2 = chatMessage.imageUrl;
-                    AppCompatButton appCompatButton = (AppCompatButton) itemBinding.button;
+                    AppCompatButton appCompatButton = (AppCompatButton) itemBinding.label;
                     // imageUrl, when present, is used as the button label; otherwise the localized
                     // "buy more" string from the constructor is shown.
                     if (str2 != null) {
@@ -201,39 +207,39 @@ public final class PurchasedItemCollectionViewHolder extends ChatMessageViewHold
                 Priority priority = Priority.NORMAL;
                 Intrinsics.q("cornerType", cornerType);
                 Intrinsics.q("priority", priority);
-                Context context = this.context;
+                Context context = getContext();
                 // Without a context or image metadata the image load is skipped, and the ImageView
                 // keeps whatever it last showed.
                 if (context != null && imageMeta != null) {
-                    ((AppRequestManager) Glide.with(context)).v(imageMeta.imagePath).T(new g9.d_2(imageMeta.updatedAt)).R(priority).V(new p8.i_2(new x8.h_2(), new ColorFilterStyle(this.cornerRadius, cornerType))).J(imageView);
+                    ((AppRequestManager) Glide.with(context)).load(imageMeta.imagePath).signature(new ObjectKey(imageMeta.updatedAt)).priority(priority).transform(new CenterCrop(), new ColorFilterStyle(getCornerRadius(), cornerType)).into(imageView);
                 }
-                LinearLayout linearLayout2 = (LinearLayout) itemBinding.content;
+                LinearLayout linearLayout2 = (LinearLayout) itemBinding.actionBarOne;
                 Intrinsics.p("binding.purchasedItemCollectionContent", linearLayout2);
-                applyAdapterType(linearLayout2, this.messageAdapterType, isGrouped);
+                applyInfoBottomMargin(linearLayout2, this.messageAdapterType, isGrouped);
                 return;
             default:
                 ChatMessageContent chatMessageContent2 = (ChatMessageContent) messageContent;
                 Intrinsics.q("messageContent", chatMessageContent2);
-                TicketCollection ticketCollection = chatMessageContent2.ticketCollection;
+                PurchasedItemCollection ticketCollection = chatMessageContent2.purchasedCollection;
                 ItemImageViewerBinding itemImageViewerBinding = (ItemImageViewerBinding) this.binding;
-                t6.a adapter = ((WrapContentViewPager) itemImageViewerBinding.viewPager).getAdapter();
+                PagerAdapter adapter = ((WrapContentViewPager) itemImageViewerBinding.child).getAdapter();
                 PrimaryDetailAdapter primaryDetailAdapter = adapter instanceof PrimaryDetailAdapter ? (PrimaryDetailAdapter) adapter : null;
                 List list = null;
-                Object pager = itemImageViewerBinding.viewPager;
+                Object pager = itemImageViewerBinding.child;
                 View view = this.itemView;
                 // The pager adapter is created only on first bind and reused after recycling, so
                 // later binds only replace its items.
                 if (primaryDetailAdapter == null) {
                     Resources resources = view.getResources();
                     Resources.Theme theme = view.getContext().getTheme();
-                    ThreadLocal threadLocal = l4.q_2.a;
-                    primaryDetailAdapter = new PrimaryDetailAdapter(l4.j_2.a(resources, R.color.textOnboardingText, theme), R.drawable.close_placeholder_ticket, false);
+                    int noResource = ResourcesCompat.ID_NULL;
+                    primaryDetailAdapter = new PrimaryDetailAdapter(ResourcesCompat.getColor(resources, R.color.textOnboardingText, theme), R.drawable.close_placeholder_ticket, false);
                     ((WrapContentViewPager) pager).setAdapter(primaryDetailAdapter);
                 }
                 ((WrapContentViewPager) pager).setPageMargin(view.getResources().getDimensionPixelOffset(R.dimen.ticket_pager_margin));
                 // Sets a starting height before items arrive so the wrap-content pager has a size
                 // to measure from.
-                int dimensionPixelSize = this.resources.getDimensionPixelSize(R.dimen.ticket_view_init_height);
+                int dimensionPixelSize = getResources().getDimensionPixelSize(R.dimen.ticket_view_init_height);
                 WrapContentViewPager wrapContentViewPager = (WrapContentViewPager) pager;
                 wrapContentViewPager.setInitialHeight(dimensionPixelSize);
                 UsersInfoContent usersInfo = chatMessageContent2.usersInfo;
@@ -242,14 +248,14 @@ public final class PurchasedItemCollectionViewHolder extends ChatMessageViewHold
                 // A missing collection or ticket list leaves list null, which becomes an empty
                 // list below.
                 if (ticketCollection != null) {
-                    Iterable tickets = ticketCollection.tickets;
+                    Iterable tickets = ticketCollection.items;
                     if (tickets != null) {
                         int size = ql.r_2.O(tickets);
                         // Each ticket is mapped to view data that carries its owner, with the
                         // "you" string passed in for the viewer's own tickets.
                         ArrayList arrayList = new ArrayList(size);
                         for (ItemHolder itemHolder : (Iterable<ItemHolder>) tickets) {
-                            TicketItemViewOwnerData ticketItemViewOwnerData = kotlin.reflect.jvm.internal.impl.types.c_2.c(usersInfo, itemHolder.getTicket().person, string);
+                            TicketItemViewOwnerData ticketItemViewOwnerData = TicketItemViewOwnerData.forReceiver(usersInfo != null ? usersInfo.users : null, itemHolder.getItem().receiver, string);
                             arrayList.add(new TicketItemViewData(itemHolder, null, null, ticketItemViewOwnerData));
                         }
                         list = kotlin.collections.CollectionsKt.sortedWith(arrayList, new SortByOrder(13));
@@ -258,22 +264,21 @@ public final class PurchasedItemCollectionViewHolder extends ChatMessageViewHold
                 // Falls back to an empty list so the adapter never receives null, then notifies it
                 // of the change.
                 primaryDetailAdapter.items = list == null ? kotlin.collections.CollectionsKt.emptyList() : list;
-                primaryDetailAdapter.f();
+                primaryDetailAdapter.notifyDataSetChanged();
                 primaryDetailAdapter.onItemClick = new LambdaDispatcher(this, 24, chatMessageContent2);
                 if (ticketCollection != null) {
-                    Collection list2 = ticketCollection.tickets;
+                    Collection list2 = ticketCollection.items;
                     // Only resets the page when there are tickets, so a recycled row never stays
                     // on a page from another message.
                     if (list2 != null && !list2.isEmpty()) {
                         // jump back to the first ticket without animating
                         WrapContentViewPager wrapContentViewPager2 = (WrapContentViewPager) pager;
-                        wrapContentViewPager2.u = false;
-                        wrapContentViewPager2.v(0, 0, false, false);
+                        wrapContentViewPager2.setCurrentItem(0, false);
                     }
                 }
                 WrapContentViewPager wrapContentViewPager3 = (WrapContentViewPager) pager;
                 Intrinsics.p("binding.itemTicketViewPager", wrapContentViewPager3);
-                applyAdapterType(wrapContentViewPager3, this.messageAdapterType, isGrouped);
+                applyInfoBottomMargin(wrapContentViewPager3, this.messageAdapterType, isGrouped);
                 return;
         }
     }

@@ -40,9 +40,11 @@ import strings.hasValue
 class WebPageViewHolder(
     inflater: LayoutInflater,
     viewParent: RecyclerView,
+    @JvmField
     val chatFragment: ChatFragment,
     val hasMargin: Boolean,
     val messageAdapterType: MessageAdapterType,
+    @JvmField
     val fragmentManager: FragmentManager
 ) : ChatMessageViewHolder(inflater.inflate(R.layout.item_chat_web_page, viewParent, false)) {
 

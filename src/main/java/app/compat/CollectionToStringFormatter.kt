@@ -172,6 +172,9 @@ object CollectionToStringFormatter {
     fun appendWithSuffix(builder: StringBuilder, value: Any?, suffix: String): String = appendAndClose(builder, value, suffix)
 
     @JvmStatic
+    fun appendWithSuffix(builder: StringBuilder, value: Any?, suffix: Char): String = builder.append(value).append(suffix).toString()
+
+    @JvmStatic
     fun buildString(builder: StringBuilder, value: Any?, suffix: String): String = appendAndClose(builder, value, suffix)
 
     @JvmStatic
@@ -244,4 +247,10 @@ object CollectionToStringFormatter {
     @JvmStatic
     fun updateCompositeKeyHash(keyHash: Int, composer: androidx.compose.runtime.Composer, newKeyHash: Int, setter: Function2<Any?, Int, Unit>) =
         applyKeyHash(keyHash, composer, newKeyHash, setter)
+
+    /** Appends count comma-separated "?" placeholders to builder, as Room's StringUtil does. */
+    @JvmStatic
+    fun appendPlaceholders(count: Int, builder: StringBuilder) {
+        androidx.room.util.appendPlaceholders(builder, count)
+    }
 }

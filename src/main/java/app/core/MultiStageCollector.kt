@@ -25,6 +25,9 @@ class MultiStageCollector(
     val mode: Int,
 ) : FlowCollector<Any?> {
 
+    /** [emit] under the name the share screen's resumed continuation calls. */
+    suspend fun collect(value: Any?) = emit(value)
+
     /**
      * Each mode expects its own value type; a value of any other type fails the cast with
      * ClassCastException instead of being skipped.

@@ -1,6 +1,6 @@
 package app.coroutines;
 
-import androidx.lifecycle.Lifecycle$State;
+import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
 
 import kotlin.jvm.functions.Function3;
@@ -10,7 +10,7 @@ import java.util.Arrays;
 
 import je.CoreUtils;
 
-import app.flow.FlowSource;
+import kotlinx.coroutines.flow.Flow;
 
 import kotlin.Unit;
 
@@ -25,15 +25,15 @@ public final class CollectFlowEffect implements Function2 {
      * Holds every argument of collectInLaunchedEffectWithLifecycle, so the call can be repeated
      * with the same inputs.
      */
-    public final FlowSource $this_collectInLaunchedEffectWithLifecycle;
+    public final Flow $this_collectInLaunchedEffectWithLifecycle;
     public final Object[] $keys;
     public final LifecycleOwner $lifecycleOwner;
-    public final Lifecycle$State $minActiveState;
+    public final Lifecycle.State $minActiveState;
     public final Function3 $collector;
     public final int $$changed;
     public final int $$default;
 
-    public CollectFlowEffect(FlowSource flow, Object[] keys, LifecycleOwner lifecycleOwner, Lifecycle$State minActiveState, Function3 collector, int changed, int defaults) {
+    public CollectFlowEffect(Flow flow, Object[] keys, LifecycleOwner lifecycleOwner, Lifecycle.State minActiveState, Function3 collector, int changed, int defaults) {
         this.$this_collectInLaunchedEffectWithLifecycle = flow;
         this.$keys = keys;
         this.$lifecycleOwner = lifecycleOwner;

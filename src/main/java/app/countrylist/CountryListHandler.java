@@ -54,7 +54,7 @@ public final class CountryListHandler implements Function1 {
                 if (obj instanceof ContinentGroup) {
                     ContinentGroup continentGroup = (ContinentGroup) obj;
                     boolean expanded = continentGroup.expanded;
-                    ViewModelLazy viewModelLazy = countryListFragment.viewModel;
+                    ViewModelLazy viewModelLazy = countryListFragment.viewModelLazy;
                     if (expanded) {
                         ((CountryListViewModel) viewModelLazy.getValue()).updateContinent(continentGroup.continent, continentGroup.countries, false);
                     } else {

@@ -158,7 +158,7 @@ public final class ItemComparator extends DiffUtil.ItemCallback {
                 // diff; Events match by id, other types by class.
                 if (!(oldItem instanceof String) || !(newItem instanceof String)) {
                     if ((oldItem instanceof Event) && (newItem instanceof Event)) {
-                        if (((Event) oldItem).id != ((Event) newItem).id) {
+                        if (((Event) oldItem).getId() != ((Event) newItem).getId()) {
                             return false;
                         }
                     } else if (oldItem.getClass() != newItem.getClass()) {
@@ -175,7 +175,7 @@ public final class ItemComparator extends DiffUtil.ItemCallback {
                         return false;
                     }
                 } else if ((oldItem instanceof EventCategoryCollection) && (newItem instanceof EventCategoryCollection)) {
-                    if (((EventCategoryCollection) oldItem).category != ((EventCategoryCollection) newItem).category) {
+                    if (((EventCategoryCollection) oldItem).getCategory() != ((EventCategoryCollection) newItem).getCategory()) {
                         return false;
                     }
                 } else if (oldItem.getClass() != newItem.getClass()) {
@@ -184,7 +184,7 @@ public final class ItemComparator extends DiffUtil.ItemCallback {
                 return true;
             case 6:
                 if ((oldItem instanceof Event) && (newItem instanceof Event)) {
-                    if (((Event) oldItem).id != ((Event) newItem).id) {
+                    if (((Event) oldItem).getId() != ((Event) newItem).getId()) {
                         return false;
                     }
                 } else if (oldItem.getClass() != newItem.getClass()) {

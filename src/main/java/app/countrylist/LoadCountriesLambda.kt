@@ -11,6 +11,17 @@ class LoadCountriesLambda(
     private val item: ExpandingContinent
 ) :
     suspend (CoroutineScope) -> Unit {
+
+    /**
+     * The form the Java handlers build it in: completion is the continuation a compiled suspend
+     * lambda is built with; callers pass null.
+     */
+    constructor(
+        viewModel: CountryListViewModel,
+        item: ExpandingContinent,
+        completion: kotlin.coroutines.Continuation<Unit>?,
+    ) : this(viewModel, item)
+
     override suspend fun invoke(scope: CoroutineScope) {
         val result: Resource<List<ContinentCountries>> = viewModel.countryRepository
             .getCountriesByContinent(item.continent)

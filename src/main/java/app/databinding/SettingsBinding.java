@@ -55,6 +55,9 @@ public final class SettingsBinding implements androidx.viewbinding.ViewBinding {
 
     public final TextView secondText;
 
+    /** The same view as secondText: the terms and privacy text with its clickable links. */
+    public final TextView legalText;
+
     /**
      * The first checkbox argument binds termsCheckBox, the second privacyCheckBox and the third
      * newsletterCheckBox. The three text views bind, in order, messageView, firstText and
@@ -80,6 +83,7 @@ public final class SettingsBinding implements androidx.viewbinding.ViewBinding {
         this.newsletterCheckBox = appCompatCheckBox3;
         this.firstText = textView2;
         this.secondText = textView3;
+        this.legalText = textView3;
     }
 
     @Override

@@ -31,12 +31,24 @@ public final class EventCoreComponent implements ui.AboutBottomSheetInjector, di
         return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(viewModelRegistry.getViewModelKeys(), viewModelRegistry.getViewModelComponentBuilder());
     }
 
-    // These two fragments have no injected members, so their injection has nothing to set.
+    // These fragments have no injected members, so their injection has nothing to set.
     @Override
     public void injectSettingsEditProfileNameFragment(nu.veldezo.event_core.feature.settings.editprofile.name.SettingsEditProfileNameFragment fragment) {
     }
 
     @Override
     public void injectSettingsEditProfileStartNumberFragment(nu.veldezo.event_core.feature.settings.editprofile.startnumber.SettingsEditProfileStartNumberFragment fragment) {
+    }
+
+    @Override
+    public void injectSettingsEditProfilePasswordFragment(nu.veldezo.event_core.feature.settings.editprofile.password.SettingsEditProfilePasswordFragment fragment) {
+    }
+
+    @Override
+    public void injectSettingsEditProfileRoleFragment(nu.veldezo.event_core.feature.settings.editprofile.role.SettingsEditProfileRoleFragment fragment) {
+    }
+
+    @Override
+    public void injectSettingsFeaturesFragment(nu.veldezo.event_core.feature.settings.feature.SettingsFeaturesFragment fragment) {
     }
 }

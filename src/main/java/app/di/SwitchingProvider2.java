@@ -143,7 +143,7 @@ public final class SwitchingProvider2 implements dagger.internal.Provider {
             return new ArticleViewModel(activityComponent.savedStateHandle,singletonComponent.articleRepositoryProvider.get(),new ArticleParser(activityComponent.singletonComponent.analyticsProvider.get()));
 
             case 1: // CircuitBreakerDialogViewModel
-            return new CircuitBreakerDialogViewModel(new SenderHolder(activityComponent.singletonComponent.analyticsProvider.get()));
+            return new CircuitBreakerDialogViewModel(new dialog.SenderHolder(activityComponent.singletonComponent.analyticsProvider.get()));
 
             case 2: // CompareSharedViewModel
             // The palette is created fresh per view model, so two compare screens never share

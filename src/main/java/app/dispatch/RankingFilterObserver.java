@@ -43,11 +43,11 @@ public final class RankingFilterObserver implements Function1 {
                 Boolean bool = (Boolean) obj;
                 KProperty[] classArrayArr = RankingFilterFragment.delegatedProperties;
                 Intrinsics.q("this$0", this.fragment);
-                View recycler = this.fragment.getBinding43().recycler;
+                View recycler = this.fragment.getBinding().recyclerView;
                 Intrinsics.p("recycler", recycler);
                 boolean zBooleanValue = bool.booleanValue();
                 recycler.setVisibility(!zBooleanValue ? 0 : 8);
-                View loader = this.fragment.getBinding43().loader;
+                View loader = this.fragment.getBinding().progressBar;
                 Intrinsics.p("loader", loader);
                 loader.setVisibility(!bool.booleanValue() ? 8 : 0);
                 return unit;
@@ -56,7 +56,7 @@ public final class RankingFilterObserver implements Function1 {
                 List list = (List) obj;
                 KProperty[] classArrayArr2 = RankingFilterFragment.delegatedProperties;
                 Intrinsics.q("this$0", this.fragment);
-                View reset = this.fragment.getBinding43().reset;
+                View reset = this.fragment.getBinding().resetButton;
                 Intrinsics.p("reset", reset);
                 Intrinsics.n(list);
                 Iterable iterable = (Iterable) list;

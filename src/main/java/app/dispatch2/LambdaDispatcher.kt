@@ -1,88 +1,93 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.dispatch2
 
 import android.graphics.Picture
 import android.os.CancellationSignal
 import androidx.fragment.app.FragmentActivity
-import app.activity.ActivityOutcome
+import androidx.activity.result.ActivityResult as ActivityOutcome
 import app.callbacks.IndexedCallback
 import app.calls.CallSession
 import app.calls.state.CallStatus
 import types.UserType
 import app.chat.model.AppUser
 import app.chat.model.Chat
-import app.chat.model.ChatUser
+import app.chat.model.User2 as ChatUser
 import app.chat.model.ImageMeta
 import app.chat.model.SurveyAnswer
+import app.chat.state.ChatViewModel
+import app.chat.sync.AppUserManager
 import app.chat.sync.ChatRepository
 import app.chat.sync.ChatServices
 import app.chat.sync.ChatTask
 import app.chat.sync.HomeSpaceSyncJob
 import app.chat.sync.HomeSpaceTask
 import app.chat.sync.OnboardingRepository
-import app.chat.sync.SurveyCompleteTask
+import app.chat.sync.ProcessQueueItemTask as SurveyCompleteTask
 import app.chat.sync.SurveyManager
 import app.chat.users.UsersResult
 import app.chat3.PurchasedItemCollectionViewHolder
-import app.drawing.DrawCache
+import androidx.compose.ui.draw.CacheDrawScope as DrawCache
 import app.drawing.nodes.PictureDrawer
 import failure.Failure
-import app.flags.FeatureFlags
-import app.futures.FutureCompleter
-import app.geometry.HitArea
-import app.geometry.PackedSize
-import app.geometry.PointerPosition
+import config.RemoteConfig as FeatureFlags
+import androidx.concurrent.futures.CallbackToFutureAdapter.Completer as FutureCompleter
+import androidx.compose.ui.geometry.Rect as HitArea
+import androidx.compose.ui.geometry.Size as PackedSize
+import androidx.compose.ui.geometry.Offset as PointerPosition
 import app.handlers.CapturingLambda
-import app.headers.HeaderBuilder
-import app.headers.HeaderValues
+import io.ktor.http.HeadersBuilder as HeaderBuilder
+import io.ktor.http.Headers as HeaderValues
 import image.ImageKey
-import app.reflect.annotations.AnnotationModel
-import app.reflect.builtins.AnnotationFqNames
-import app.reflect.builtins.BuiltinTypes
-import app.reflect.deserialization.DeserializedAnnotationList
-import app.reflect.deserialization.DeserializedClass
-import app.reflect.deserialization.EnumEntryTable
-import app.reflect.descriptors.ClassModel
-import app.reflect.descriptors.SourceRef
-import app.reflect.impl.EnumEntryClassFactory
-import app.reflect.impl.JavaPropertyModel
-import app.reflect.impl.PropertyModel
-import app.reflect.java.JavaClassModel
-import app.reflect.lazy.ClassLookupRequest
-import app.reflect.lazy.ClassMemberScope
-import app.reflect.lazy.LazyAnnotation
-import app.reflect.lazy.LazyJavaClass
-import app.reflect.lazy.LookupFound
-import app.reflect.lazy.LookupNotFound
-import app.reflect.lazy.LookupSynthetic
-import app.reflect.lazy.PackageScope
+import kotlin.reflect.jvm.internal.impl.descriptors.annotations.AnnotationDescriptor as AnnotationModel
+import kotlin.reflect.jvm.internal.impl.builtins.StandardNames.FqNames as AnnotationFqNames
+import kotlin.reflect.jvm.internal.impl.builtins.KotlinBuiltIns as BuiltinTypes
+import kotlin.reflect.jvm.internal.impl.serialization.deserialization.descriptors.DeserializedAnnotations as DeserializedAnnotationList
+import kotlin.reflect.jvm.internal.impl.serialization.deserialization.descriptors.DeserializedClassDescriptor as DeserializedClass
+import kotlin.reflect.jvm.internal.impl.serialization.deserialization.descriptors.DeserializedClassDescriptor.EnumEntryClassDescriptors as EnumEntryTable
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor as ClassModel
+import kotlin.reflect.jvm.internal.impl.descriptors.SourceElement as SourceRef
+import kotlin.reflect.jvm.internal.impl.descriptors.impl.EnumEntrySyntheticClassDescriptor as EnumEntryClassFactory
+import kotlin.reflect.jvm.internal.impl.descriptors.SimpleFunctionDescriptor as JavaPropertyModel
+import kotlin.reflect.jvm.internal.impl.descriptors.SimpleFunctionDescriptor as PropertyModel
+import kotlin.reflect.jvm.internal.impl.load.java.structure.JavaClass as JavaClassModel
+import kotlin.reflect.jvm.internal.impl.load.java.lazy.descriptors.LazyJavaPackageScope.FindClassRequest as ClassLookupRequest
+import kotlin.reflect.jvm.internal.impl.load.java.lazy.descriptors.LazyJavaClassMemberScope as ClassMemberScope
+import kotlin.reflect.jvm.internal.impl.load.java.lazy.descriptors.LazyJavaAnnotationDescriptor as LazyAnnotation
+import kotlin.reflect.jvm.internal.impl.load.java.lazy.descriptors.LazyJavaClassDescriptor as LazyJavaClass
+import kotlin.reflect.jvm.internal.impl.load.java.lazy.descriptors.LazyJavaPackageScope.KotlinClassLookupResult.Found as LookupFound
+import kotlin.reflect.jvm.internal.impl.load.java.lazy.descriptors.LazyJavaPackageScope.KotlinClassLookupResult.NotFound as LookupNotFound
+import kotlin.reflect.jvm.internal.impl.load.java.lazy.descriptors.LazyJavaPackageScope.KotlinClassLookupResult.SyntheticClass as LookupSynthetic
+import kotlin.reflect.jvm.internal.impl.load.java.lazy.descriptors.LazyJavaPackageScope as PackageScope
 import app.reflect.lazy.ScopeLambda
-import app.reflect.LazyResolverContext
-import app.reflect.ResolverComponents
-import app.reflect.model.ParameterRef
-import app.reflect.model.TypeContext
-import app.reflect.proto.EnumEntryProto
-import app.reflect.resolve.DescriptorIds
-import app.reflect.results.LookupResult
-import app.reflect.runtime.BinaryClassReader
-import app.reflect.runtime.RuntimeBinaryClass
-import app.reflect.runtime.RuntimeBinaryFinder
-import app.reflect.runtime.RuntimeClassIds
-import app.reflect.runtime.RuntimeJavaClass
-import app.reflect.runtime.RuntimeJavaField
-import app.reflect.runtime.RuntimeSourceFactory
-import app.reflect.serialization.ClassKey
-import app.reflect.synthetic.SyntheticParts
-import app.reflect.typeenhancement.IndexedQualifiers
-import app.reflect.typeenhancement.TypeQualifiers
-import app.reflect.typeenhancement.TypeWithQualifiers
-import app.reflect.util.ReflectUtils
-import app.requests.RequestBody
-import app.state.MutableValue
-import app.support.Checks
-import app.survey.SurveyCompletion
-import app.survey.SurveyEntry
-import app.survey.answers.SurveyAnswersModel
-import app.values.ValueMap
+import kotlin.reflect.jvm.internal.impl.load.java.lazy.LazyJavaResolverContext as LazyResolverContext
+import kotlin.reflect.jvm.internal.impl.load.java.lazy.JavaResolverComponents as ResolverComponents
+import kotlin.reflect.jvm.internal.impl.types.model.TypeParameterMarker as ParameterRef
+import kotlin.reflect.jvm.internal.impl.types.model.TypeSystemContext as TypeContext
+import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf.EnumEntry as EnumEntryProto
+import kotlin.reflect.jvm.internal.impl.resolve.descriptorUtil.DescriptorUtilsKt as DescriptorIds
+import kotlin.reflect.jvm.internal.impl.load.java.lazy.descriptors.LazyJavaPackageScope.KotlinClassLookupResult as LookupResult
+import kotlin.reflect.jvm.internal.impl.descriptors.runtime.components.ReflectKotlinClass.Factory as BinaryClassReader
+import kotlin.reflect.jvm.internal.impl.descriptors.runtime.components.ReflectKotlinClass as RuntimeBinaryClass
+import kotlin.reflect.jvm.internal.impl.descriptors.runtime.components.ReflectKotlinClassFinder as RuntimeBinaryFinder
+import kotlin.reflect.jvm.internal.impl.descriptors.runtime.structure.ReflectClassUtilKt as RuntimeClassIds
+import kotlin.reflect.jvm.internal.impl.descriptors.runtime.components.ReflectJavaClassFinder
+import kotlin.reflect.jvm.internal.impl.descriptors.runtime.structure.ReflectJavaClass as RuntimeJavaClass
+import kotlin.reflect.jvm.internal.impl.descriptors.runtime.structure.ReflectJavaField as RuntimeJavaField
+import kotlin.reflect.jvm.internal.impl.descriptors.runtime.components.RuntimeSourceElementFactory as RuntimeSourceFactory
+import kotlin.reflect.jvm.internal.impl.serialization.deserialization.ClassDeserializer.ClassKey
+import kotlin.reflect.jvm.internal.impl.resolve.jvm.SyntheticJavaPartsProvider as SyntheticParts
+import kotlin.reflect.jvm.internal.impl.load.java.typeEnhancement.TypeEnhancementInfo as IndexedQualifiers
+import kotlin.reflect.jvm.internal.impl.load.java.typeEnhancement.JavaTypeQualifiers as TypeQualifiers
+import kotlin.reflect.jvm.internal.impl.load.java.typeEnhancement.AbstractSignatureParts.TypeAndDefaultQualifiers as TypeWithQualifiers
+import kotlin.reflect.jvm.internal.impl.descriptors.runtime.components.ReflectJavaClassFinderKt as ReflectUtils
+import io.ktor.http.content.OutgoingContent as RequestBody
+import androidx.compose.runtime.MutableState as MutableValue
+import kotlin.reflect.jvm.internal.impl.load.kotlin.KotlinClassFinderKt as Checks
+import entity.SurveyFull as SurveyCompletion
+import relation.SurveyQuestionFull as SurveyEntry
+import app.chat.state.ChatViewModel as SurveyAnswersModel
+import io.ktor.util.StringValues as ValueMap
 import chat.content.CarouselMessageContent
 import chat.content.ChatMessageContent
 import chat.content.InviteContact
@@ -91,25 +96,26 @@ import com.bumptech.glide.e_2
 import com.facebook.internal.CallbackManagerImpl
 import com.facebook.login.LoginFragment
 import com.google.android.gms.measurement.internal.p0_2
-import com.google.common.base.q_2
+import kotlin.reflect.jvm.internal.impl.load.java.typeEnhancement.AbstractSignatureParts
 import com.garnoro.close.model.transfer.AppUserTransfer
 import com.garnoro.close.model.transfer.HomeSpace
 import com.garnoro.close.model.transfer.PhoneContact
 import com.garnoro.close.model.transfer.VerifiedUser
 import com.garnoro.close.ui.chat.ChatFragment
+import com.garnoro.close.ui.chat.questionId
 import kotlin.jvm.internal.Lambda
 import kotlin.jvm.internal.Ref
 import kotlin.reflect.jvm.internal.impl.descriptors.annotations.KotlinTarget
 import kotlin.reflect.jvm.internal.impl.load.java.AnnotationQualifierApplicabilityType
-import kotlin.reflect.jvm.internal.impl.load.java.descriptors.h_2
+import kotlin.reflect.jvm.internal.impl.load.java.descriptors.PossiblyExternalAnnotationDescriptor
 import kotlin.reflect.jvm.internal.impl.load.java.structure.LightClassOriginKind
-import kotlin.reflect.jvm.internal.impl.load.kotlin.d0_2
+import kotlin.reflect.jvm.internal.impl.load.kotlin.KotlinJvmBinaryClass
 import kotlin.reflect.jvm.internal.impl.load.kotlin.header.KotlinClassHeader
-import kotlin.reflect.jvm.internal.impl.load.kotlin.y_2
+import kotlin.reflect.jvm.internal.impl.load.kotlin.KotlinClassFinder
 import kotlin.reflect.jvm.internal.impl.name.ClassId
 import kotlin.reflect.jvm.internal.impl.name.Name
-import kotlin.reflect.jvm.internal.impl.types.b0_2
-import kotlin.reflect.jvm.internal.impl.types.d1_2
+import kotlin.reflect.jvm.internal.impl.types.KotlinType
+import kotlin.reflect.jvm.internal.impl.types.model.TypeArgumentMarker
 import kotlinx.coroutines.CancellableContinuation
 import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.Dispatchers
@@ -138,19 +144,19 @@ class LambdaDispatcher(
                 val ownerDescriptor = scope.ownerDescriptor
                 // Lookup order is real nested classes, then generated nested classes, then enum
                 // entries; a name present in more than one set resolves to the first match.
-                if ((scope.nestedClassNames.d() as Set<*>).contains(name)) {
+                if ((scope.nestedClassIndex.invoke() as Set<*>).contains(name)) {
                     val ctx = context as LazyResolverContext
-                    val classFinder = (ctx.components as ResolverComponents).classFinder
+                    val classFinder = (ctx.components as ResolverComponents).finder as ReflectJavaClassFinder
                     // The owner of a member scope is expected to have a class id, so a missing one
                     // fails here with a null-pointer exception rather than returning null.
-                    val ownerId = DescriptorIds.classIdOf(ownerDescriptor)!!
-                    val nestedId = ownerId.d(name)
+                    val ownerId = DescriptorIds.getClassId(ownerDescriptor)!!
+                    val nestedId = ownerId.createNestedClassId(name)
                     val packageFqName = nestedId.packageFqName
                     // Binary names separate nested classes with '$'.
-                    val relativeName = nestedId.i().b().replace('.', '$')
+                    val relativeName = nestedId.relativeClassName.asString().replace('.', '$')
                     // An empty package yields just the relative name, so a nested class `B` of
                     // top-level `A` loads as `A$B`; in package `p` it loads as `p.A$B`.
-                    val className = if (!packageFqName.d()) packageFqName.b() + "." + relativeName else relativeName
+                    val className = if (!packageFqName.isRoot) packageFqName.asString() + "." + relativeName else relativeName
                     // A class the loader cannot find gives null here, and the lookup then yields
                     // null instead of throwing.
                     val loaded = ReflectUtils.tryLoadClass(classFinder.classLoader, className)
@@ -160,13 +166,13 @@ class LambdaDispatcher(
                     } else {
                         null
                     }
-                } else if ((scope.generatedClassNames.d() as Set<*>).contains(name)) {
+                } else if ((scope.generatedNestedClassNames.invoke() as Set<*>).contains(name)) {
                     val ctx = context as LazyResolverContext
                     // The synthetic parts append any classes they generate for this name into the
                     // list being built.
                     val generated = buildList<ClassModel> {
-                        ((ctx.components as ResolverComponents).syntheticParts as SyntheticParts)
-                            .generateNestedClass(ctx, ownerDescriptor, name, this)
+                        ((ctx.components as ResolverComponents).syntheticPartsProvider as SyntheticParts)
+                            .generateNestedClass(ownerDescriptor, name, this, ctx)
                     }
                     // Zero generated classes means no classifier; more than one is treated as an
                     // error because a name must map to a single class.
@@ -178,22 +184,22 @@ class LambdaDispatcher(
                 } else {
                     // Enum entries are looked up by name in a map of runtime fields; a missing
                     // entry yields null.
-                    val field = (scope.enumEntries.d() as Map<*, *>)[name] as RuntimeJavaField?
+                    val field = (scope.enumEntryIndex.invoke() as Map<*, *>)[name] as RuntimeJavaField?
                     if (field != null) {
                         val ctx = context as LazyResolverContext
-                        val storageManager = ctx.storageManager()
+                        val storageManager = ctx.storageManager
                         val entryLambda = ScopeLambda(scope, 2)
-                        val lockBased = storageManager as kotlin.reflect.jvm.internal.impl.storage.p_2
+                        val lockBased = storageManager as kotlin.reflect.jvm.internal.impl.storage.LockBasedStorageManager
                         // The entry's member scope is built lazily through the storage manager, so
                         // it is not computed until first used.
-                        val lazyValue = kotlin.reflect.jvm.internal.impl.storage.l_2(lockBased, entryLambda)
+                        val lazyValue = lockBased.createLazyValue(entryLambda)
                         EnumEntryClassFactory.create(
-                            ctx.storageManager(),
+                            ctx.storageManager,
                             scope.ownerDescriptor,
                             name,
                             lazyValue,
                             p0_2.G0(ctx, field),
-                            ((ctx.components as ResolverComponents).sourceFactory as RuntimeSourceFactory).sourceOf(field)
+                            ((ctx.components as ResolverComponents).sourceElementFactory as RuntimeSourceFactory).source(field)
                         )
                     } else {
                         null
@@ -205,19 +211,19 @@ class LambdaDispatcher(
                 val table = owner as EnumEntryTable
                 // Deserialized enum entries come from the proto table; a name with no proto yields
                 // null.
-                val proto = (table.protosByName as Map<Name, *>)[name] as EnumEntryProto?
+                val proto = (table.enumEntryProtos as Map<Name, *>)[name] as EnumEntryProto?
                 if (proto != null) {
                     val deserialized = context as DeserializedClass
                     EnumEntryClassFactory.create(
-                        deserialized.context.components.storageManager,
+                        deserialized.c.storageManager,
                         deserialized,
                         name,
-                        table.entriesByName as kotlin.reflect.jvm.internal.impl.storage.r_2,
+                        table.enumMemberNames as kotlin.reflect.jvm.internal.impl.storage.NotNullLazyValue<Set<Name>>,
                         DeserializedAnnotationList(
-                            deserialized.context.components.storageManager,
-                            kotlin.reflect.jvm.internal.impl.builtins.jvm.n_2(deserialized, 8, proto)
+                            deserialized.c.storageManager,
+                            { deserialized.c.components.annotationAndConstantLoader.loadEnumEntryAnnotations(deserialized.`getThisAsProtoContainer$deserialization`(), proto).toList() }
                         ),
-                        SourceRef.NONE
+                        SourceRef.NO_SOURCE
                     )
                 } else {
                     // No proto for this name, so there is no enum entry classifier.
@@ -239,23 +245,17 @@ class LambdaDispatcher(
             0 -> {
                 if (error != null) {
                     if (error is CancellationException) {
-                        val completer = owner as FutureCompleter
+                        val completer = owner as FutureCompleter<Any?>
                         // Marked as attempted before cancelling, so the completer counts as
                         // settled even if the cancel does not take effect.
-                        completer.attemptedSetting = true
-                        val future = completer.future
+                        completer.setCancelled()
                         // References are cleared only when the cancel succeeds; a future that was
                         // already done keeps its fields.
-                        if (future != null && future.delegate.cancel(true)) {
-                            completer.tag = null
-                            completer.future = null
-                            completer.cancellationFuture = null
-                        }
                     } else {
-                        (owner as FutureCompleter).setException(error)
+                        (owner as FutureCompleter<Any?>).setException(error)
                     }
                 } else {
-                    (owner as FutureCompleter).set((context as Deferred<*>).getCompleted())
+                    (owner as FutureCompleter<Any?>).set((context as Deferred<*>).getCompleted())
                 }
             }
 
@@ -270,7 +270,7 @@ class LambdaDispatcher(
                 // Only a failure marks the call as FAILED; a normal completion leaves the status
                 // unchanged.
                 if (error != null) {
-                    (owner as CallSession).status.update(CallStatus.FAILED)
+                    (owner as CallSession).status.value = CallStatus.FAILED
                 }
             }
         }
@@ -295,9 +295,9 @@ class LambdaDispatcher(
             // Sets the flag only when the pointer lands inside the hit area; a miss leaves the
             // previous value alone.
             3 -> {
-                val position = (p1 as PointerPosition).packed
+                val position = p1 as PointerPosition
                 if ((owner as HitArea).contains(position)) {
-                    (context as MutableValue).setValue(true)
+                    (context as MutableValue<Any?>).value = true
                 }
                 Unit
             }
@@ -308,7 +308,7 @@ class LambdaDispatcher(
                 // A result code of -1 is forwarded to the login callback handler under the login
                 // request code; every other result code closes the activity.
                 if (resultCode == -1) {
-                    (owner as LoginFragment).l().k(
+                    (owner as LoginFragment).loginClient.onActivityResult(
                         CallbackManagerImpl.RequestCodeOffset.Login.toRequestCode(),
                         resultCode,
                         result.data
@@ -323,32 +323,32 @@ class LambdaDispatcher(
             // context.
             5 -> {
                 val message = p1 as ChatMessageContent
-                (owner as ChatFragment).isRemovedMessage(message, (context as CarouselMessageContent).id)
+                (owner as ChatFragment).isRemovedMessage(message, (context as CarouselMessageContent).chatMessage)
             }
 
             6 -> {
                 val scope = p1 as DrawCache
                 // Width and height are unpacked from a single packed size and truncated to whole
                 // pixels.
-                val width = PackedSize.width(scope.params.size()).toInt()
-                val height = PackedSize.height(scope.params.size()).toInt()
+                val width = scope.size.width.toInt()
+                val height = scope.size.height.toInt()
                 val picture = owner as Picture
                 val continuation = context as CancellableContinuation<*>
                 // The continuation is handed to the drawer, which can then resume the suspended
                 // caller once the picture has been drawn.
-                scope.onDrawContent(PictureDrawer(picture, width, height, continuation))
+                scope.onDrawWithContent(PictureDrawer(picture, width, height, continuation))
             }
 
             // Builds invite rows from a users result and a map of phone contacts, plus a contact
             // map keyed by the chat's phone numbers.
             7 -> {
                 val pair = p1 as Pair<*, *>
-                val resolverContext = owner as LazyResolverContext
+                val resolverContext = owner as ChatViewModel
                 val users = pair.first as UsersResult
-                val phoneNumbers = (context as Chat).phoneNumbers as Iterable<*>
+                val phoneNumbers = (context as Chat).invitedPhoneNumbers as Iterable<*>
                 val contacts = pair.second as Map<Any?, Any?>
-                val appUser = (resolverContext.delegate as HomeSpaceSyncJob).appUser
-                val appUserId: Long? = appUser?.id
+                val appUser = resolverContext.appUserService.appUser
+                val appUserId: Long? = appUser?.serverId
                 val images = users.images as Map<Any?, Any?>
                 val memberRows = (users.members as Iterable<*>).map { item ->
                     val member = item as ChatUser
@@ -389,7 +389,7 @@ class LambdaDispatcher(
                     // contact, so the map's size equals the number of distinct phone numbers.
                     contactsByNumber[phoneNumber] = contacts[phoneNumber] as PhoneContact?
                 }
-                UsersInfoContent(rows, contactsByNumber)
+                UsersInfoContent(ArrayList(rows), contactsByNumber)
             }
 
             8 -> {
@@ -403,7 +403,7 @@ class LambdaDispatcher(
                 val builder = p1 as HeaderBuilder
                 val values: ValueMap = owner as HeaderValues
                 values.forEach(IndexedCallback(15, builder))
-                val headers = (context as RequestBody).headers()
+                val headers = (context as RequestBody).headers
                 headers.forEach(IndexedCallback(15, builder))
                 Unit
             }
@@ -417,8 +417,8 @@ class LambdaDispatcher(
                     listOf(property)
                 } else {
                     val scope = context as ClassMemberScope
-                    val fromMembers = ClassMemberScope.candidatesFromMembers(scope, accessorName)
-                    ClassMemberScope.candidatesFromSupertypes(scope, accessorName) + fromMembers
+                    val fromMembers = scope.searchMethodsByNameWithoutBuiltinMagic(accessorName)
+                    scope.searchMethodsInSupertypesWithoutBuiltinMagic(accessorName) + fromMembers
                 }
             }
 
@@ -429,59 +429,59 @@ class LambdaDispatcher(
             12 -> {
                 val request = p1 as ClassLookupRequest
                 val scope = owner as PackageScope
-                val classId = ClassId(scope.packageFragment.fqName, request.name)
+                val classId = ClassId(scope.ownerDescriptor.fqName, request.name)
                 val ctx = context
-                var javaClass: JavaClassModel? = request.javaClass
-                val found: y_2?
+                var javaClass: JavaClassModel? = request.getJavaClass()
+                val found: KotlinClassFinder.Result.KotlinClass?
                 if (javaClass != null) {
-                    val finder = ((ctx as LazyResolverContext).components as ResolverComponents).binaryFinder
-                    PackageScope.metadataVersionOf(scope)
+                    val finder = ((ctx as LazyResolverContext).components as ResolverComponents).kotlinClassFinder
+                    scope.jvmMetadataVersion
                     val runtimeFinder = finder as RuntimeBinaryFinder
-                    val className = (javaClass as RuntimeJavaClass).fqName().b()
+                    val className = (javaClass as RuntimeJavaClass).fqName.asString()
                     val loaded = ReflectUtils.tryLoadClass(runtimeFinder.classLoader, className)
                     found = if (loaded != null) {
-                        val binaryClass = BinaryClassReader.read(loaded)
-                        if (binaryClass != null) y_2(binaryClass) else null
+                        val binaryClass = BinaryClassReader.create(loaded)
+                        if (binaryClass != null) KotlinClassFinder.Result.KotlinClass(binaryClass, null) else null
                     } else {
                         null
                     }
                 } else {
-                    val finder = ((ctx as LazyResolverContext).components as ResolverComponents).binaryFinder
-                    val version = PackageScope.metadataVersionOf(scope)
-                    found = (finder as RuntimeBinaryFinder).find(classId, version)
+                    val finder = ((ctx as LazyResolverContext).components as ResolverComponents).kotlinClassFinder
+                    val version = scope.jvmMetadataVersion
+                    found = (finder as RuntimeBinaryFinder).findKotlinClassOrContent(classId, version) as KotlinClassFinder.Result.KotlinClass?
                 }
-                val binary: d0_2? = found?.a
+                val binary: KotlinJvmBinaryClass? = found?.kotlinJvmBinaryClass
                 val binaryId = if (binary != null) {
-                    RuntimeClassIds.classIdOf((binary as RuntimeBinaryClass).klass)
+                    RuntimeClassIds.getClassId((binary as RuntimeBinaryClass).klass)
                 } else {
                     null
                 }
                 var result: Any? = null
                 // A lookup goes ahead only when no binary class was found, or when the binary id
                 // is top-level and not local; any other found class resolves to null.
-                if (binaryId == null || (binaryId.b.e().d() && !binaryId.c)) {
-                    var lookup: LookupResult = LookupNotFound
+                if (binaryId == null || (binaryId.relativeClassName.parent().isRoot && !binaryId.isLocal)) {
+                    var lookup: LookupResult = objectInstance<LookupNotFound>()
                     if (binary != null) {
                         val binaryClass = binary as RuntimeBinaryClass
                         // Only CLASS headers are deserialized here; binaries with any other header
                         // kind are reported as synthetic and resolve to null.
-                        if (binaryClass.header.kind == KotlinClassHeader.Kind.CLASS) {
-                            val resolver = (scope.context.components as ResolverComponents).deserializer
-                            val data = resolver.f(binary)
+                        if (binaryClass.classHeader.kind == KotlinClassHeader.Kind.CLASS) {
+                            val resolver = (scope.c.components as ResolverComponents).deserializedDescriptorResolver
+                            val data = resolver.`readClassData$descriptors_jvm`(binary)
                             // When the deserializer returns no data, the result stays not-found
                             // and resolution falls through to the Java path.
                             val descriptor = if (data == null) {
                                 null
                             } else {
-                                val parts = resolver.c()
-                                val id = RuntimeClassIds.classIdOf(binaryClass.klass)
+                                val parts = resolver.components
+                                val id = RuntimeClassIds.getClassId(binaryClass.klass)
                                 parts.classDeserializer.classes.invoke(ClassKey(id, data)) as ClassModel?
                             }
                             if (descriptor != null) {
                                 lookup = LookupFound(descriptor)
                             }
                         } else {
-                            lookup = LookupSynthetic
+                            lookup = objectInstance<LookupSynthetic>()
                         }
                     }
                     result = when (lookup) {
@@ -491,10 +491,10 @@ class LambdaDispatcher(
                             // When no Java class was supplied, one is loaded by binary name from
                             // the class id.
                             if (javaClass == null) {
-                                val classFinder = ((ctx as LazyResolverContext).components as ResolverComponents).classFinder
+                                val classFinder = ((ctx as LazyResolverContext).components as ResolverComponents).finder as ReflectJavaClassFinder
                                 val packageFqName = classId.packageFqName
-                                val relativeName = classId.i().b().replace('.', '$')
-                                val className = if (!packageFqName.d()) packageFqName.b() + "." + relativeName else relativeName
+                                val relativeName = classId.relativeClassName.asString().replace('.', '$')
+                                val className = if (!packageFqName.isRoot) packageFqName.asString() + "." + relativeName else relativeName
                                 val loaded = ReflectUtils.tryLoadClass(classFinder.classLoader, className)
                                 javaClass = if (loaded != null) RuntimeJavaClass(loaded) else null
                             }
@@ -505,30 +505,30 @@ class LambdaDispatcher(
                                     .append(javaClass).append("\nClassId: ").append(classId)
                                     .append("\nfindKotlinClass(JavaClass) = ")
                                 val resolverContext = ctx as LazyResolverContext
-                                val finder = (resolverContext.components as ResolverComponents).binaryFinder
-                                PackageScope.metadataVersionOf(scope)
+                                val finder = (resolverContext.components as ResolverComponents).kotlinClassFinder
+                                scope.jvmMetadataVersion
                                 val runtimeFinder = finder as RuntimeBinaryFinder
-                                val className = (javaClass as RuntimeJavaClass).fqName().b()
+                                val className = (javaClass as RuntimeJavaClass).fqName.asString()
                                 val loaded = ReflectUtils.tryLoadClass(runtimeFinder.classLoader, className)
-                                val binaryClass = if (loaded != null) BinaryClassReader.read(loaded) else null
-                                val classResult = if (binaryClass != null) y_2(binaryClass) else null
-                                val message = builder.append(classResult?.a)
+                                val binaryClass = if (loaded != null) BinaryClassReader.create(loaded) else null
+                                val classResult = if (binaryClass != null) KotlinClassFinder.Result.KotlinClass(binaryClass, null) else null
+                                val message = builder.append(classResult?.kotlinJvmBinaryClass)
                                     .append("\nfindKotlinClass(ClassId) = ")
                                     .append(
-                                        Checks.findBinaryClass(
-                                            (resolverContext.components as ResolverComponents).binaryFinder,
+                                        Checks.findKotlinClass(
+                                            (resolverContext.components as ResolverComponents).kotlinClassFinder,
                                             classId,
-                                            PackageScope.metadataVersionOf(scope)
+                                            scope.jvmMetadataVersion
                                         )
                                     ).append('\n').toString()
                                 throw IllegalStateException(message)
                             }
-                            val fqName = (javaClass as RuntimeJavaClass?)?.fqName()
+                            val fqName = (javaClass as RuntimeJavaClass?)?.fqName
                             // A Java class is accepted only when its name is non-empty and its
                             // parent package equals this package fragment.
-                            if (fqName != null && !fqName.d() && fqName.e() == scope.packageFragment.fqName) {
+                            if (fqName != null && !fqName.isRoot && fqName.parent() == scope.ownerDescriptor.fqName) {
                                 val resolverContext = ctx as LazyResolverContext
-                                LazyJavaClass(resolverContext, scope.packageFragment, javaClass, null)
+                                LazyJavaClass(resolverContext, scope.ownerDescriptor, javaClass, null)
                             } else {
                                 null
                             }
@@ -545,7 +545,7 @@ class LambdaDispatcher(
                 val index = (p1 as Number).toInt()
                 val overrides = owner as IndexedQualifiers?
                 if (overrides != null) {
-                    val byIndex = overrides.byIndex as Map<Int, *>?
+                    val byIndex = overrides.map as Map<Int, *>?
                     if (byIndex != null) {
                         val qualifiers = byIndex[index] as TypeQualifiers?
                         if (qualifiers != null) {
@@ -563,32 +563,32 @@ class LambdaDispatcher(
             }
 
             14 -> {
-                val parts = owner as q_2
+                val parts = owner as AbstractSignatureParts<AnnotationModel>
                 val type = (context as TypeWithQualifiers).type
                 val annotation = p1 as AnnotationModel
                 // Annotations of this type get c() called on them before the checks that follow.
-                if (annotation is h_2) {
-                    annotation.c()
+                if (annotation is PossiblyExternalAnnotationDescriptor) {
+                    annotation.isIdeExternalAnnotation
                 }
                 if (annotation is LazyAnnotation) {
                     // Type-use annotations, and any annotation checked for type-parameter bounds,
                     // count as applicable straight away.
-                    if (annotation.isTypeUse ||
-                        parts.f as AnnotationQualifierApplicabilityType == AnnotationQualifierApplicabilityType.TYPE_PARAMETER_BOUNDS
+                    if (annotation.isFreshlySupportedTypeUseAnnotation ||
+                        parts.containerApplicabilityType == AnnotationQualifierApplicabilityType.TYPE_PARAMETER_BOUNDS
                     ) {
                         return true
                     }
                 }
                 if (type != null) {
-                    val kotlinType = type as b0_2
-                    val classifier = kotlinType.z0().o()
+                    val kotlinType = type as KotlinType
+                    val classifier = kotlinType.constructor.declarationDescriptor
                     // For primitive classifiers, an annotation also applies when its target list
                     // includes TYPE.
-                    if (classifier != null && BuiltinTypes.primitiveOf(classifier) != null) {
-                        val resolver = parts.b()
-                        val targets = resolver.findArgument(annotation, AnnotationFqNames.target)
+                    if (classifier != null && BuiltinTypes.getPrimitiveType(classifier) != null) {
+                        val resolver = parts.annotationTypeQualifierResolver
+                        val targets = resolver.findAnnotation(annotation, AnnotationFqNames.target)
                         if (targets != null) {
-                            val targetNames = resolver.enumNames(targets, false)
+                            val targetNames = resolver.enumArguments(targets, false)
                             if (targetNames.any { it == KotlinTarget.TYPE.name }) {
                                 return true
                             }
@@ -602,8 +602,8 @@ class LambdaDispatcher(
             // parameter.
             15 -> {
                 val typeInfo = p1 as TypeWithQualifiers
-                val parts = owner as q_2
-                val checkFlexible = parts.c
+                val parts = owner as AbstractSignatureParts<AnnotationModel>
+                val checkFlexible = parts.skipRawTypeArguments
                 val typeContext = context
                 val type = typeInfo.type
                 // When flexible checking is on, a flexible type that has a lower bound produces
@@ -611,8 +611,8 @@ class LambdaDispatcher(
                 if (checkFlexible) {
                     val lowerBound = if (type != null) {
                         val ctx = typeContext as TypeContext
-                        val flexible = ctx.flexibleOf(type)
-                        if (flexible != null) ctx.lowerBoundOf(flexible) else null
+                        val flexible = ctx.asFlexibleType(type)
+                        if (flexible != null && ctx.isRawType(type)) flexible else null
                     } else {
                         null
                     }
@@ -623,26 +623,26 @@ class LambdaDispatcher(
                 var result: Any? = null
                 if (type != null) {
                     val ctx = typeContext as TypeContext
-                    val constructor = ctx.constructorOf(type)
+                    val constructor = ctx.typeConstructor(type)
                     if (constructor != null) {
-                        val parameters = ctx.parametersOf(constructor)
+                        val parameters = ctx.getParameters(constructor)
                         if (parameters != null) {
                             // zip stops at the shorter list, so any surplus parameters or
                             // arguments are dropped.
-                            result = (parameters as Iterable<*>).zip(ctx.argumentsOf(type) as Iterable<*>) { parameter, argument ->
-                                val projection = argument as d1_2
+                            result = (parameters as Iterable<*>).zip(ctx.getArguments(type) as Iterable<*>) { parameter, argument ->
+                                val projection = argument as TypeArgumentMarker
                                 val typeParameter = parameter as ParameterRef
-                                val isStar = ctx.isStar(projection)
-                                val qualifiers = typeInfo.qualifiers
+                                val isStar = ctx.isStarProjection(projection)
+                                val qualifiers = typeInfo.defaultQualifiers
                                 // Star projections carry no type, only the parent's qualifiers and
                                 // the type parameter.
                                 if (isStar) {
                                     TypeWithQualifiers(null, qualifiers, typeParameter)
                                 } else {
-                                    val argumentType = ctx.typeOf(projection)
+                                    val argumentType = ctx.getType(projection)
                                     TypeWithQualifiers(
                                         argumentType,
-                                        parts.b().extractQualifiers(qualifiers, argumentType.annotations),
+                                        parts.annotationTypeQualifierResolver.extractAndMergeDefaultQualifiers(qualifiers, parts.getAnnotations(argumentType)),
                                         typeParameter
                                     )
                                 }
@@ -661,8 +661,8 @@ class LambdaDispatcher(
             17 -> {
                 val space = p1 as HomeSpace
                 val dispatcher = Dispatchers.IO
-                val syncJob = owner as HomeSpaceSyncJob
-                val callback = context as Function1<Any?, Any?>
+                val syncJob = owner as AppUserManager
+                val callback = context as Function1<Any?, Any?>?
                 e_2.Z(GlobalScope, dispatcher, null, HomeSpaceTask(syncJob, space, callback, null), 2)
                 Unit
             }
@@ -687,7 +687,7 @@ class LambdaDispatcher(
             20 -> {
                 val verifiedUser = p1 as VerifiedUser
                 val repository = owner as OnboardingRepository
-                val appUser: AppUser? = repository.syncJob.appUser
+                val appUser: AppUser? = repository.appUserService.appUser
                 // When no app user is loaded, the verified user is dropped and the callback is
                 // never invoked.
                 if (appUser != null) {
@@ -695,29 +695,29 @@ class LambdaDispatcher(
                     val id = transfer.id
                     // Each change is reported before the field is assigned, so listeners receive
                     // the old and new values.
-                    appUser.notifyChanged(appUser.id, id)
-                    appUser.id = id
+                    appUser.recordFirstChange(appUser.serverId, id)
+                    appUser.serverId = id
                     val nickname = transfer.nickname
-                    appUser.notifyChanged(appUser.nickname, nickname)
-                    appUser.nickname = nickname
+                    appUser.recordFirstChange(appUser.displayName, nickname)
+                    appUser.displayName = nickname
                     val dateOfBirth = transfer.dateOfBirth
-                    appUser.notifyChanged(appUser.dateOfBirth, dateOfBirth)
-                    appUser.dateOfBirth = dateOfBirth
+                    appUser.recordFirstChange(appUser.lastSeenAt, dateOfBirth)
+                    appUser.lastSeenAt = dateOfBirth
                     val countryCode = transfer.countryCode
-                    appUser.notifyChanged(appUser.countryCode, countryCode)
-                    appUser.countryCode = countryCode
+                    appUser.recordFirstChange(appUser.email, countryCode)
+                    appUser.email = countryCode
                     val phoneNumberCountryCode = transfer.phoneNumberCountryCode
-                    appUser.notifyChanged(appUser.phoneNumberCountryCode, phoneNumberCountryCode)
-                    appUser.phoneNumberCountryCode = phoneNumberCountryCode
+                    appUser.recordFirstChange(appUser.phone, phoneNumberCountryCode)
+                    appUser.phone = phoneNumberCountryCode
                     val phoneNumber = transfer.phoneNumber
-                    appUser.notifyChanged(appUser.phoneNumber, phoneNumber)
-                    appUser.phoneNumber = phoneNumber
+                    appUser.recordFirstChange(appUser.locale, phoneNumber)
+                    appUser.locale = phoneNumber
                     // The public id and API token are assigned without a change notification.
-                    appUser.publicId = transfer.publicId
-                    appUser.apiToken = verifiedUser.apiToken
-                    val syncJob = repository.syncJob
+                    appUser.timeZone = transfer.publicId
+                    appUser.avatarUrl = verifiedUser.apiToken
+                    val syncJob = repository.appUserService
                     val callback = context as Function1<Any?, Any?>
-                    syncJob.saveAppUser(appUser, CapturingLambda(17, verifiedUser, callback, appUser))
+                    syncJob.syncAppUser(appUser, CapturingLambda(17, verifiedUser, callback, appUser))
                 }
                 Unit
             }
@@ -744,23 +744,23 @@ class LambdaDispatcher(
                 if (answers != null && !answers.isEmpty()) {
                     val answersByQuestion: MutableMap<Any?, Any?> = LinkedHashMap()
                     val completion = owner as SurveyCompletion
-                    for (item in completion.entries as List<*>) {
+                    for (item in completion.questions as List<*>) {
                         val entry = item as SurveyEntry
                         val matching = ArrayList<Any?>()
                         for (answer in answers) {
-                            if ((answer as SurveyAnswer).questionId == entry.question().id) {
+                            if ((answer as SurveyAnswer).questionId == entry.question.id) {
                                 matching.add(answer)
                             }
                         }
                         // Each question gets its own list, which is empty when nothing matched,
                         // and questions keep the order of the entries.
-                        answersByQuestion[entry.question().id] = matching.toMutableList()
+                        answersByQuestion[entry.question.id] = matching.toMutableList()
                     }
                     val store = context as SurveyAnswersModel
                     // The answers for this survey replace any answers already stored for it, and
                     // the model is then published.
-                    store.answersBySurvey[completion.survey().id] = answersByQuestion
-                    SurveyAnswersModel.publish(store)
+                    store.answersByQuestion[completion.survey.chatMessageUuid] = answersByQuestion
+                    SurveyAnswersModel.refreshMessageContents(store)
                 }
                 Unit
             }
@@ -770,14 +770,20 @@ class LambdaDispatcher(
                 val holder = owner as PurchasedItemCollectionViewHolder
                 // The feature flag chooses between the ticket viewer and the purchases viewer;
                 // both receive the message id and the tapped index.
-                val showTicketViewer = (holder.featureFlags as FeatureFlags).isEnabled("displayNewFullScreenTicketAndroid")
+                val showTicketViewer = (holder.ctaText as FeatureFlags).getBoolean("displayNewFullScreenTicketAndroid")
                 if (showTicketViewer) {
-                    holder.listener.goToTicketViewer((context as ChatMessageContent).id, index)
+                    holder.chatFragment.goToTicketViewer((context as ChatMessageContent).chatMessage, index)
                 } else {
-                    holder.listener.goToPurchasesViewer((context as ChatMessageContent).id, index)
+                    holder.chatFragment.goToPurchasesViewer((context as ChatMessageContent).chatMessage, index)
                 }
                 Unit
             }
         }
     }
 }
+
+/**
+ * The single instance of a Kotlin object whose class the compiler reads without its object flag
+ * (kotlin-reflect's shaded internals), taken from its static INSTANCE field.
+ */
+private inline fun <reified T> objectInstance(): T = T::class.java.getField("INSTANCE").get(null) as T

@@ -102,7 +102,7 @@ public final class EditProfileActionHandler implements Function1 {
                 Boolean loading = (Boolean) value;
                 KProperty[] bindingProperties2 = SettingsEditProfileFragment.bindingProperties;
                 Intrinsics.checkNotNullParameter("this$0", fragment);
-                View loadingOverlay = fragment.getBinding().loadingOverlay;
+                View loadingOverlay = fragment.getBinding().progressBar;
                 Intrinsics.checkNotNullExpressionValue("loadingOverlay", loadingOverlay);
                 // Eight is View.GONE, so the overlay takes no layout space while not loading.
                 loadingOverlay.setVisibility(!loading.booleanValue() ? 8 : visible);

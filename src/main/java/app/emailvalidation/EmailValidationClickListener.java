@@ -35,7 +35,7 @@ public final class EmailValidationClickListener implements View.OnClickListener 
             case 0:
                 KProperty[] properties = EmailValidationFragment.$$delegatedProperties;
                 Intrinsics.q("this$0", emailValidationFragment);
-                ((NavController) emailValidationFragment.navController.getValue()).p();
+                ((NavController) emailValidationFragment.navController.getValue()).popBackStack();
                 return;
             default:
             KProperty[] properties2 = EmailValidationFragment.$$delegatedProperties;

@@ -39,7 +39,7 @@ public final class EmailValidationObserver implements Function1 {
                 KProperty[] properties = EmailValidationFragment.$$delegatedProperties;
                 Intrinsics.q("this$0", emailValidationFragment);
 
-                ((NavController) emailValidationFragment.navController.getValue()).p();
+                ((NavController) emailValidationFragment.navController.getValue()).popBackStack();
                 return unit;
             default:
             // Loading hides the loader's opposite: buttons use 4 (INVISIBLE) rather than 8 (GONE)

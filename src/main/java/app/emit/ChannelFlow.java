@@ -3,7 +3,7 @@ package app.emit;
 import kotlin.Unit;
 
 import kotlinx.coroutines.channels.Channel;
-import kotlinx.coroutines.channels.ProducerCoroutine;
+import kotlinx.coroutines.channels.ProduceKt;
 import kotlinx.coroutines.channels.ReceiveChannel;
 import kotlinx.coroutines.channels.SendChannel;
 
@@ -109,8 +109,8 @@ public abstract class ChannelFlow implements FusibleFlow {
         ProduceBlock produceBlock = new ProduceBlock(this, null);
         Channel channel = Checks.createChannel(i, this.onBufferOverflow, 4);
         CoroutineContext newContext = ViewVisibility.newCoroutineContext(coroutineScope, this.context);
-        ProducerCoroutine producer = new ProducerCoroutine(newContext, channel, true, true);
-        start.invoke(produceBlock, producer, producer);
+        ReceiveChannel producer = ProduceKt.produce(coroutineScope, this.context, i, this.onBufferOverflow,
+                start, null, produceBlock);
         return producer;
     }
 

@@ -6,7 +6,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.EmptyCoroutineContext;
 
-import dispatching.Dispatcher;
+import kotlin.coroutines.CoroutineContext;
 
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowCollector;
@@ -40,7 +40,7 @@ public final class ChannelFlowCollect extends ChannelFlowOperator {
     }
 
     // The last argument is a bit mask telling which of the other arguments take their defaults
-    public ChannelFlowCollect(Flow flow, Dispatcher dispatcher, int i, BufferOverflow bufferOverflow, int i10) {
+    public ChannelFlowCollect(Flow flow, CoroutineContext dispatcher, int i, BufferOverflow bufferOverflow, int i10) {
         // Mask bit 2 defaults the context to the empty context, bit 4 the capacity to -3, and bit
         // 8 the overflow to SUSPEND. For example, mask 14 gives all three defaults.
         super((i10 & 4) != 0 ? -3 : i, (i10 & 2) != 0 ? EmptyCoroutineContext.INSTANCE : dispatcher, (i10 & 8) != 0 ? BufferOverflow.SUSPEND : bufferOverflow, flow);

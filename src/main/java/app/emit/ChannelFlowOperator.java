@@ -13,6 +13,7 @@ import kotlin.coroutines.CoroutineContext;
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowCollector;
 import kotlinx.coroutines.flow.internal.SafeCollector;
+import kotlinx.coroutines.flow.internal.SendingCollector;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
@@ -41,7 +42,7 @@ public abstract class ChannelFlowOperator extends ChannelFlow {
     @Override
     public final Object flowCollect(SendChannel sendChannel, Continuation continuation) {
         // The channel is wrapped as a collector so upstream values are sent into it.
-        Object collectWith = collectWith(new SendChannelCollector(sendChannel), continuation);
+        Object collectWith = collectWith(new SendingCollector(sendChannel), continuation);
         return collectWith == CoroutineSingletons.COROUTINE_SUSPENDED ? collectWith : Unit.INSTANCE;
     }
 
@@ -67,7 +68,7 @@ public abstract class ChannelFlowOperator extends ChannelFlow {
                 CoroutineContext context2 = continuation.getContext();
                 // SendChannelCollector and NoOpCollector pass through as they are. Any other
                 // collector is wrapped in a SafeCollector bound to the caller's context.
-                FlowCollector collector = !(flowCollector instanceof SendChannelCollector) && !(flowCollector instanceof NoOpCollector) ? new SafeCollector(flowCollector, context2) : flowCollector;
+                FlowCollector collector = !(flowCollector instanceof SendingCollector) && !(flowCollector instanceof NoOpCollector) ? new SafeCollector(flowCollector, context2) : flowCollector;
                 collectWith = ColorParser.withContext(newContextCopy, collector, ThreadContextKt.threadContextElements(newContextCopy), new OperatorCollectBlock(this, null), continuation);
                 if (collectWith == CoroutineSingletons.COROUTINE_SUSPENDED) {
                     return collectWith;

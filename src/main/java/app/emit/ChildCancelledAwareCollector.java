@@ -5,19 +5,19 @@ import kotlin.coroutines.CoroutineContext;
 
 import kotlinx.coroutines.flow.internal.ChildCancelledException;
 
-import threading.ExceptionCollector;
+import kotlinx.coroutines.internal.ScopeCoroutine;
 
 /**
  * Exception collector that catches ChildCancelledException in addition to whatever
  * isAbortException accepts.
  */
-public final class ChildCancelledAwareCollector extends ExceptionCollector {
+public final class ChildCancelledAwareCollector extends ScopeCoroutine {
     @Override
-    public final boolean shouldCatch(Throwable th) {
-        return th instanceof ChildCancelledException ? true : isAbortException(th);
+    public final boolean childCancelled(Throwable th) {
+        return th instanceof ChildCancelledException ? true : cancelImpl$kotlinx_coroutines_core(th);
     }
 
     public ChildCancelledAwareCollector(Continuation continuation, CoroutineContext coroutineContext) {
-        super(continuation, coroutineContext);
+        super(coroutineContext, continuation);
     }
 }

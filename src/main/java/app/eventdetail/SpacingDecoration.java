@@ -73,7 +73,7 @@ public final class SpacingDecoration extends ItemDecoration {
                 // Spacing only when the next item exists and is not a header
                 int next = parent.getChildAdapterPosition(view) + 1;
                 NotificationsFragment fragment = (NotificationsFragment) target;
-                List currentList = fragment.adapter.differ.currentList;
+                List currentList = fragment.adapter.getCurrentList();
                 Checks.checkExpressionNotNull("getCurrentList(...)", currentList);
                 Object item = CollectionUtils2.getOrNull(currentList, next);
                 // A gap is added only between two items of one section; nothing is added before a

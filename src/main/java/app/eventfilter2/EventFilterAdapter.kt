@@ -71,6 +71,23 @@ class EventFilterAdapter(
     val expandedItems = ArrayList<EventFilterKey>()
     val onExpanded = AdapterCallback(this, 0)
 
+    /** The fields the Java filter callbacks ([FilterCallback], [FilterFragmentCallback]) read. */
+    @JvmField
+    val expandedKeys = expandedItems
+
+    @JvmField
+    val fragmentManager = fragment
+
+    @JvmField
+    val showCountry = isEnabled
+
+    /** A changed filter is stored as [filterState], then the owner is told to redraw. */
+    @JvmField
+    val onFilterChanged: (EventFilter) -> Unit = {
+        filterState = it
+        listener()
+    }
+
     /**
      * The view type is the key's ordinal, so onCreateViewHolder maps each ordinal back to its
      * holder.

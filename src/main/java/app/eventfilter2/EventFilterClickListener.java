@@ -48,7 +48,7 @@ public final class EventFilterClickListener implements View.OnClickListener {
                 EventFilterViewModel viewModel = this.fragment.getViewModel();
                 // The block runs in the view model's scope, so it is cancelled when the view model
                 // is cleared rather than when the sheet closes.
-                com.bumptech.glide.e_2.Z(ViewModelKt.getViewModelScope(viewModel), null, null, new EventFilterLaunchBlock(viewModel, null), 3);
+                com.bumptech.glide.e_2.Z(ViewModelKt.getViewModelScope(viewModel), null, null, new EventFilterSaveJob(viewModel, null), 3);
                 break;
             }
         }

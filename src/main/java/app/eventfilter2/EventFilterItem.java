@@ -6,7 +6,7 @@ import nu.veldezo.event_core.feature.events_filter_map.filter.EventFilterKey;
  * Value pair of a filter key and its current value; equality needs the same key instance plus
  * equal values.
  */
-public final class EventFilterItem {
+public final class EventFilterItem<T> {
 
     public final Object value;
 

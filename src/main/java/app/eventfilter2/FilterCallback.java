@@ -51,7 +51,7 @@ public final class FilterCallback implements kotlin.jvm.functions.Function1 {
                 SportItem item = (SportItem) state;
                 je.d_2.q("this$0", owner);
                 je.d_2.q("item", item);
-                List sports = owner.filter.sports;
+                List sports = owner.getFilterState().sport;
                 ArrayList list;
                 if (sports != null) {
                     // The current sports list is copied before it is edited, so the list held by
@@ -68,28 +68,28 @@ public final class FilterCallback implements kotlin.jvm.functions.Function1 {
                 }
                 // An empty selection becomes null, so clearing the last sport counts as no sport
                 // filter, and hasActiveFilters goes false.
-                EventFilter filter = EventFilter.copy$default(owner.filter, null, list.isEmpty() ? null : list, null, null, null, null, 2043);
+                EventFilter filter = EventFilter.copy(owner.getFilterState(), null, list.isEmpty() ? null : list, null, null, null, null, 2043);
                 owner.onFilterChanged.invoke(filter);
                 return unit;
             }
             case 2: {
                 CountryInfo country = (CountryInfo) state;
                 je.d_2.q("this$0", owner);
-                EventFilter filter = EventFilter.copy$default(owner.filter, null, null, null, country, null, null, 2015);
+                EventFilter filter = EventFilter.copy(owner.getFilterState(), null, null, null, country, null, null, 2015);
                 owner.onFilterChanged.invoke(filter);
                 return unit;
             }
             case 3: {
                 List selected = (List) state;
                 je.d_2.q("this$0", owner);
-                EventFilter filter = EventFilter.copy$default(owner.filter, null, null, null, null, selected, null, 1983);
+                EventFilter filter = EventFilter.copy(owner.getFilterState(), null, null, null, null, selected, null, 1983);
                 owner.onFilterChanged.invoke(filter);
                 return unit;
             }
             case 4: {
                 List selected = (List) state;
                 je.d_2.q("this$0", owner);
-                EventFilter filter = EventFilter.copy$default(owner.filter, null, null, null, null, null, selected, 1919);
+                EventFilter filter = EventFilter.copy(owner.getFilterState(), null, null, null, null, null, selected, 1919);
                 owner.onFilterChanged.invoke(filter);
                 return unit;
             }
@@ -98,13 +98,13 @@ public final class FilterCallback implements kotlin.jvm.functions.Function1 {
                 je.d_2.q("this$0", owner);
                 je.d_2.q("it", fragment);
                 // Shows the date picker through the owner's fragment manager with no tag.
-                fragment.r(owner.fragmentManager, null);
+                fragment.show(owner.fragmentManager, null);
                 return unit;
             }
             default: {
                 DateRange dateRange = (DateRange) state;
                 je.d_2.q("this$0", owner);
-                EventFilter filter = EventFilter.copy$default(owner.filter, null, null, dateRange, null, null, null, 2039);
+                EventFilter filter = EventFilter.copy(owner.getFilterState(), null, null, dateRange, null, null, null, 2039);
                 owner.onFilterChanged.invoke(filter);
                 return unit;
             }

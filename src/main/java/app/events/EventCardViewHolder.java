@@ -8,6 +8,8 @@ import app.event.ui.ActionCallback;
 
 import runtime.Checks;
 
+import kotlin.jvm.functions.Function1;
+
 import app.compat.CollectionToStringFormatter;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -19,7 +21,7 @@ public final class EventCardViewHolder extends RecyclerView.ViewHolder implement
    public static final int DEFAULT_STATE = 0;
    public final CardGridBinding binding;
 
-   public EventCardViewHolder(CardGridBinding binding, boolean showFavorite, EventCardListener clickListener, EventCardListener favoriteListener) {
+   public EventCardViewHolder(CardGridBinding binding, boolean showFavorite, Function1 clickListener, Function1 favoriteListener) {
       super(binding.root);
       this.binding = binding;
       Checks.bindListener(this, clickListener);

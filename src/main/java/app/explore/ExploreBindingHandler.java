@@ -83,7 +83,7 @@ public final class ExploreBindingHandler implements Function1 {
                 Intrinsics.q("$this$viewBinding", eventDetailBinding);
                 AppBarLayout appBarLayout = eventDetailBinding.appBar;
                 ExploreFragment exploreFragment = (ExploreFragment) this.fragment;
-                appBarLayout.f(exploreFragment);
+                appBarLayout.removeOnOffsetChangedListener(exploreFragment);
                 eventDetailBinding.listView.setAdapter(null);
                 eventDetailBinding.recyclerView.setAdapter(null);
                 eventDetailBinding.bottomRecyclerView.setAdapter(null);
@@ -131,7 +131,7 @@ public final class ExploreBindingHandler implements Function1 {
                 Intrinsics.q("this$0", (ExploreFragment) this.fragment);
                 Intrinsics.q("race", race);
                 ExploreViewModel viewModel = ((ExploreFragment) this.fragment).getViewModel();
-                String title = race.title;
+                String title = race.name;
                 Intrinsics.q("title", title);
                 AnalyticsTracker analytics = viewModel.analytics;
                 analytics.getClass();
@@ -139,7 +139,7 @@ public final class ExploreBindingHandler implements Function1 {
                 EventParams eventParams = new EventParams(title, raceId);
                 AnalyticsEvent event = new AnalyticsEvent("explore_click_timetable", eventParams);
                 analytics.eventSender.track(event);
-                e0_2.i(((ExploreFragment) this.fragment).getSession(), new DiffCallback(raceId));
+                e0_2.i(((ExploreFragment) this.fragment).getSession(), new ActionExploreToTimetable(raceId));
                 return unit;
             }
             case 3: {
@@ -153,7 +153,7 @@ public final class ExploreBindingHandler implements Function1 {
                 if (Intrinsics.h(type, "direct_url")) {
                     PermissionUtils.openUrl((ExploreFragment) this.fragment, listShortcut.url);
                 } else {
-                    NavDirections shortcutDirections = listShortcut.getDirections();
+                    NavDirections shortcutDirections = listShortcut.directions();
                     // Shortcuts with no directions do nothing at all, not even logging.
                     if (shortcutDirections != null) {
                         // Only these four types are logged; other types still navigate.
@@ -161,7 +161,7 @@ public final class ExploreBindingHandler implements Function1 {
                             case "custom":
                                 AnalyticsTracker customAnalytics = ((ExploreFragment) this.fragment).getViewModel().analytics;
                                 customAnalytics.getClass();
-                                String name = listShortcut.name;
+                                String name = listShortcut.title;
                                 long shortcutId = listShortcut.id;
                                 ClickParams clickParams = new ClickParams(name, shortcutId);
                                 AnalyticsEvent customEvent = new AnalyticsEvent("explore_click_shortcut_custom", clickParams);
@@ -209,7 +209,7 @@ public final class ExploreBindingHandler implements Function1 {
                 analytics.eventSender.track(event);
                 NavController session = ((ExploreFragment) this.fragment).getSession();
                 int zero = ZeroConstants.ZERO;
-                long featuredId = featured.id;
+                long featuredId = featured.getId();
                 e0_2.i(session, new ArticleBottomSheetDirections(featuredId));
                 return unit;
             }
@@ -268,26 +268,26 @@ public final class ExploreBindingHandler implements Function1 {
                 Intrinsics.q("this$0", (ExploreFragment) this.fragment);
                 int size = shortcuts.size();
                 ExploreFragment exploreFragment = (ExploreFragment) this.fragment;
-                ImageBuffer oldDecoration = exploreFragment.viewModelFactory;
+                ExploreItemDecoration oldDecoration = exploreFragment.viewModelFactory;
                 // The old decoration is removed before the new one is added, so spacing does not
                 // stack on each update.
                 if (oldDecoration != null) {
-                    exploreFragment.getBinding().bottomRecyclerView.c0(oldDecoration);
+                    exploreFragment.getBinding().bottomRecyclerView.removeItemDecoration(oldDecoration);
                 }
                 if (size > 2) {
                     RecyclerView recyclerView = ((ExploreFragment) this.fragment).getBinding().bottomRecyclerView;
                     ((ExploreFragment) this.fragment).requireContext();
                     recyclerView.setLayoutManager(new GridLayoutManager(((ExploreFragment) this.fragment).requireContext(), 2, 0, false));
-                    ((ExploreFragment) this.fragment).viewModelFactory = new ImageBuffer((ExploreFragment) this.fragment, 0);
+                    ((ExploreFragment) this.fragment).viewModelFactory = new ExploreItemDecoration((ExploreFragment) this.fragment, 0);
                 } else {
                     RecyclerView recyclerView = ((ExploreFragment) this.fragment).getBinding().bottomRecyclerView;
                     ((ExploreFragment) this.fragment).requireContext();
                     recyclerView.setLayoutManager(new LinearLayoutManager(((ExploreFragment) this.fragment).requireContext(), 0, false));
-                    ((ExploreFragment) this.fragment).viewModelFactory = new ImageBuffer((ExploreFragment) this.fragment, 1);
+                    ((ExploreFragment) this.fragment).viewModelFactory = new ExploreItemDecoration((ExploreFragment) this.fragment, 1);
                 }
-                ImageBuffer newDecoration = exploreFragment.viewModelFactory;
+                ExploreItemDecoration newDecoration = exploreFragment.viewModelFactory;
                 if (newDecoration != null) {
-                    exploreFragment.getBinding().bottomRecyclerView.h(newDecoration);
+                    exploreFragment.getBinding().bottomRecyclerView.addItemDecoration(newDecoration);
                 }
                 ListAdapter headerAdapter = ((ExploreFragment) this.fragment).headerAdapter;
                 headerAdapter.getClass();
@@ -348,7 +348,7 @@ public final class ExploreBindingHandler implements Function1 {
                             ImageView imageView = itemBinding.icon;
                             imageView.setImageResource(imageRes);
                             imageView.setImageTintList(ThemeColors.tintList());
-                            itemBinding.name.setText(socialLink.title);
+                            itemBinding.name.setText(socialLink.url);
                             View divider = itemBinding.divider;
                             Intrinsics.p("divider", divider);
                             // Every row except the last shows a divider; for 3 links, rows 0 and 1

@@ -9,6 +9,9 @@ import nu.veldezo.event_core.feature.explore.ExploreViewModel
  */
 internal class ExploreRefreshFunction(private val receiver: ExploreViewModel) : () -> Unit {
 
+    /** The function-reference form the Java composable builds (arity, receiver, owner, name, signature, flags). */
+    constructor(arity: Int, receiver: ExploreViewModel, owner: Class<*>, name: String, signature: String, flags: Int) : this(receiver)
+
     override fun invoke() {
         // Runs in viewModelScope, so a refresh in progress is cancelled when the view model is
         // cleared.

@@ -11,18 +11,18 @@ import app.chat.model.ChatMessage;
 
 import app.chat3.SurveyViewHolder;
 
-import app.core2.AppStore;
+import org.koin.core.Koin;
 
 import runtime.Checks;
 
 import constraints.ConstraintSource;
 
-import events.ChatMessageTypeKey;
-import events.EventManager;
-import events.EventSource;
+import retrofit2.CallAdapter;
+import retrofit2.Call;
+import org.koin.core.instance.InstanceContext;
 import events.ExecutorEventManager;
 
-import factories.EagerFactory;
+import org.koin.core.instance.InstanceFactory;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -38,22 +38,22 @@ import java.util.concurrent.Executor;
 
 import logging.AppLogger;
 
-import logutil.LogConfig;
+import logging.LogUtils;
 
 import org.koin.core.logger.Level;
 
-import params.InjectionParameters;
+import org.koin.core.parameter.ParametersHolder;
 
-import registry.ScopeTable;
+import org.koin.core.registry.ScopeRegistry;
 
-import scoping.InjectionScope;
+import org.koin.core.scope.Scope;
 
 import entity.SurveyFull;
 
 import text.StringSplitter;
 
 // The three fields hold different values depending on the constructor used
-public final class FileSource implements ChatMessageTypeKey {
+public final class FileSource implements CallAdapter {
 
 	public final Object file;
 
@@ -101,7 +101,7 @@ public final class FileSource implements ChatMessageTypeKey {
 				Checks.requireValue("getUriForFile(context, authority, file)", providedUri);
 
 			} catch (IllegalArgumentException unused) {
-				int logLevel = LogConfig.level;
+				LogUtils.e(unused);
 
 				Uri eMPTY2 = Uri.EMPTY;
 
@@ -121,7 +121,7 @@ public final class FileSource implements ChatMessageTypeKey {
 	/**
 	 * Valid only for instances built with the EventSource, Type and Executor constructor.
 	 */
-	@Override public final Type getType() {
+	@Override public final Type responseType() {
 
 		return (Type) this.file;
 
@@ -129,7 +129,7 @@ public final class FileSource implements ChatMessageTypeKey {
 	}
 
 
-	@Override public final Object adapt(EventManager eventManager) {
+	@Override public final Object adapt(Call eventManager) {
 
 		Executor executor = (Executor) this.uri;
 		// Without an executor the manager is returned as is; otherwise events are routed through
@@ -180,22 +180,22 @@ public final class FileSource implements ChatMessageTypeKey {
 
 		if (!instancesRegistry.isEmpty()) {
 
-			AppStore koin = (AppStore) this.file;
-			if (((AppLogger) koin.logger).isEnabled(Level.DEBUG)) {
+			Koin koin = (Koin) this.file;
+			if (koin.getLogger().isAt(Level.DEBUG)) {
 
-				((AppLogger) koin.logger).debug("Creating eager instances ...");
+				koin.getLogger().debug("Creating eager instances ...");
 
 
 			}
 
 			// All eager factories share one context on the root scope with null parameters.
-			FileSource instanceContext = new FileSource(koin, ((ScopeTable) koin.scopeRegistry).rootScope, null);
+			InstanceContext instanceContext = new InstanceContext(koin.getLogger(), ((ScopeRegistry) koin.getScopeRegistry()).getRootScope(), null);
 
 
 			Iterator it = instancesRegistry.iterator();
 			while (it.hasNext()) {
 
-				((EagerFactory) it.next()).create(instanceContext);
+				((InstanceFactory) it.next()).create(instanceContext);
 
 
 			}
@@ -217,7 +217,7 @@ public final class FileSource implements ChatMessageTypeKey {
 	}
 
 
-	public FileSource(AppStore koin, InjectionScope scope, InjectionParameters parameters) {
+	public FileSource(Koin koin, Scope scope, ParametersHolder parameters) {
 
 		Checks.requireParameter("koin", koin);
 
@@ -242,7 +242,7 @@ public final class FileSource implements ChatMessageTypeKey {
 	}
 
 
-	public FileSource(AppStore koin) {
+	public FileSource(Koin koin) {
 
 		Checks.requireParameter("_koin", koin);
 
@@ -255,7 +255,7 @@ public final class FileSource implements ChatMessageTypeKey {
 	}
 
 
-	public FileSource(EventSource eventSource, Type type, Executor executor) {
+	public FileSource(CallAdapter.Factory eventSource, Type type, Executor executor) {
 
 		this.resolver = eventSource;
 

@@ -24,4 +24,6 @@ public class FirstMatchCollector<T>(
             throw AbortFlowException(this)
         }
     }
+    /** The collecting step under the name its Java continuation frame resumes: the same as [emit]. */
+    suspend fun run(value: T) = emit(value)
 }

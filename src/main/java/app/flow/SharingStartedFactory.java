@@ -1,6 +1,8 @@
 package app.flow;
 
-import app.emit.EmitScope;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.StateFlow;
 import kotlinx.coroutines.flow.SharingCommand;
 
 /**
@@ -14,16 +16,16 @@ public final class SharingStartedFactory implements StartingPolicy {
     }
 
     @Override // app.flow.StartingPolicy
-    public final SharingController create(EmitScope emitScope) {
+    public final Flow command(StateFlow emitScope) {
         switch (mode) {
             case 0:
                 // Eager mode issues START at once, without waiting for a subscriber.
-                return new ShopProductGroupKey(SharingCommand.START);
+                return FlowKt.flowOf(SharingCommand.START);
             default:
                 // Lazy mode wraps a flow over the scope, so starting depends on the scope's own
                 // state.
                 CollectFlowContinuation startedFlow = new CollectFlowContinuation(emitScope, null);
-                return new ShopProductGroupKey(startedFlow);
+                return FlowKt.flow(startedFlow);
         }
     }
 

@@ -1,10 +1,12 @@
 package app.flow;
 
-import app.emit.EmitScope;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.SharingStarted;
+import kotlinx.coroutines.flow.StateFlow;
 
 /**
  * Creates the controller that decides when sharing starts for a given emit scope.
  */
-public interface StartingPolicy {
-    SharingController create(EmitScope emitScope);
+public interface StartingPolicy extends SharingStarted {
+    Flow command(StateFlow emitScope);
 }

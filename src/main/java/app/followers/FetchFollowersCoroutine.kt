@@ -20,3 +20,16 @@ public suspend fun FollowersViewModel.fetchFollowers() {
     }
     this.stopLoading()
 }
+
+/**
+ * Pull-to-refresh of the followers: loads the first page again. completion is the continuation a
+ * compiled suspend lambda is built with; callers pass null.
+ */
+class FetchFollowersCoroutine(
+    private val viewModel: FollowersViewModel,
+    private val completion: kotlin.coroutines.Continuation<Unit>?,
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) {
+        viewModel.fetchFollowers()
+    }
+}

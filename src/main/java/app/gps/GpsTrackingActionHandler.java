@@ -46,7 +46,7 @@ public final class GpsTrackingActionHandler implements Function1 {
         switch (i) {
             case 0:
                 Boolean bool = (Boolean) obj;
-                int i2 = GpsTrackingService.initTrigger;
+                int i2 = GpsTrackingService.DEFAULT_CODE;
                 NullChecks.checkParameter("this$0", (GpsTrackingService) obj2);
                 // Only a false value reacts: the id is disabled in a coroutine and tracking stops
                 // at once, without waiting for that coroutine to finish.

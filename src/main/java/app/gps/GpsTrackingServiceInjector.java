@@ -56,7 +56,7 @@ public abstract class GpsTrackingServiceInjector extends LifecycleService implem
             ProfileRepository profileRepository = (ProfileRepository) singletonComponent.profileRepositoryProvider.get();
             // The use case receives its own provider lookups rather than the fields set above;
             // whether these are the same instances depends on the provider scopes.
-            service.liveTrackingUseCase = new LiveTrackingUseCase((GpsLiveTrackingRepository) singletonComponent.gpsLiveTrackingRepositoryProvider.get(), (LivePassingRepository) singletonComponent.livePassingRepositoryProvider.get());
+            service.liveTrackingUseCase = new LiveTrackingUseCase((GpsLiveTrackingRepository) singletonComponent.gpsLiveTrackingRepositoryProvider.get(), (ParticipantRepository) singletonComponent.participantRepositoryProvider.get());
         }
         // Injection has to finish before the base onCreate, so the fields are already set when
         // service start-up code runs.

@@ -69,11 +69,11 @@ public final class ImageResultCallback implements ActivityResultCallback {
                 return;
             }
             default: {
-                j.a activityResult = (j.a) obj;
+                androidx.activity.result.ActivityResult activityResult = (androidx.activity.result.ActivityResult) obj;
                 d_2.q("this$0", this.picker);
                 // Only RESULT_OK (-1) is handled; a cancelled crop reports nothing.
-                if (activityResult.a == -1) {
-                    Intent intent = activityResult.b;
+                if (activityResult.getResultCode() == -1) {
+                    Intent intent = activityResult.getData();
                     CropImage.ActivityResult cropResult = intent != null ? (CropImage.ActivityResult) intent.getParcelableExtra("CROP_IMAGE_EXTRA_RESULT") : null;
                     Uri croppedUri;
                     // A missing intent, missing result or missing URI is dropped without notifying

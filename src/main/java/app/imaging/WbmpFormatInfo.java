@@ -5,10 +5,10 @@ import org.apache.commons.imaging.common.bytesource.ByteSource;
 import org.apache.commons.imaging.ImageFormats;
 
 import formats.ImageFormatInfo;
-import formats.ImageFormatType;
+import org.apache.commons.imaging.ImageFormat;
 import formats.ImageParserOptions;
 
-import parsers.FormatParser;
+import org.apache.commons.imaging.ImageParser;
 
 /**
  * Format info for WBMP, accepting that format's registered extensions and its type.
@@ -30,12 +30,12 @@ public final class WbmpFormatInfo extends ImageFormatInfo {
     }
 
     @Override
-    public final ImageFormatType[] getAcceptedTypes() {
-        return new ImageFormatType[]{ImageFormats.WBMP};
+    public final ImageFormat[] getAcceptedTypes() {
+        return new ImageFormat[]{ImageFormats.WBMP};
     }
 
     @Override
-    public final FormatParser createParser(ByteSource byteSource, ImageParserOptions imageParserOptions) {
+    public final ImageParser createParser(ByteSource byteSource, ImageParserOptions imageParserOptions) {
         return null;
     }
 }

@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 @file:OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
 
 package app.lambda
@@ -6,6 +7,7 @@ import android.view.ViewTreeObserver
 import androidx.compose.ui.layout.MeasureScope
 import androidx.compose.ui.layout.Placeable
 import androidx.compose.ui.node.TraversableNode
+import androidx.compose.ui.focus.d
 import androidx.compose.ui.unit.LayoutDirection
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Lifecycle
@@ -34,9 +36,22 @@ import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.launch
 import a7.b
 import a7.c
 import l7.a
+import i2.a
+import i2.b
+import g3.b
+import n2.a
+import n2.m
+import n2.o
+import n2.p
+import t5.b
+import t5.c
+import t5.h
+import v5.g
+import v5.i
 import model.ItemImage
 import relations.PurchasedItemCollectionWithItems as PurchasedItemCollection
 import model.PurchasedItemCollectionsResult
@@ -200,6 +215,22 @@ class MultiLambda(
         }
     }
 
+    /**
+     * Id 18 as the success of a queued send (QueueProcessingCoroutine passes the queue item, the
+     * worker and the semaphore): the sent item leaves the queue, then the permit its send holds is
+     * released for the next item.
+     */
+    private fun onQueueItemSent(): Any? {
+        val item = first as QueueItem
+        val worker = second as QueueSyncWorker
+        val semaphore = third as Semaphore
+        GlobalScope.launch(kotlinx.coroutines.Dispatchers.Default) {
+            worker.queueItemDao.delete(item)
+            semaphore.release()
+        }
+        return Unit
+    }
+
     override fun invoke(o: Any?): Any? {
         return when (id) {
             0 -> {
@@ -250,7 +281,7 @@ class MultiLambda(
                         )
                         throw NullPointerException()
                     }
-                    val target = g3.q_2.j.invoke(first as n2.b_2) as n2.d_2?
+                    val target = node.p.invoke(first as n2.b_2) as n2.d_2?
                     node.o = target
                     // Only nodes that accept the drag are added to the manager's set. A later
                     // pass, id 7, hit-tests only that set.
@@ -309,10 +340,7 @@ class MultiLambda(
                     // Otherwise both sources would keep feeding the mediator.
                     if (previous != null) {
                         val mediator = third as MediatorLiveData<Any?>
-                        val source = mediator.l.g(previous as LiveData<Any?>) as androidx.lifecycle.w0_2?
-                        if (source != null) {
-                            source.a.removeObserver(source)
-                        }
+                        mediator.removeSource(previous as LiveData<Any?>)
                     }
                     current.element = liveData
                     // A null result leaves the mediator with no source. It keeps its last value
@@ -353,8 +381,7 @@ class MultiLambda(
                         else {
                             val state = navigator.b()
                             val navigatedArguments = navigated.h(entry.b())
-                            val controller = state.h
-                            u3.m_2.d(controller.a_2, navigated, navigatedArguments, controller.l(), controller.o)
+                            state.createBackStackEntry(navigated, navigatedArguments)
                         }
                     }
                 }
@@ -526,7 +553,7 @@ class MultiLambda(
                 Unit
             }
 
-            18 -> {
+            18 -> if (o !is ByteBuffer) onQueueItemSent() else {
                 val buffer = o as ByteBuffer
                 val lastRead = first as Ref.IntRef
                 val read = try {

@@ -19,24 +19,28 @@ class SurveyAnswerCallback(
     val first: Any?,
     val second: Any?,
     val third: Any?
-) : () -> Any?, (Any?) -> Any? {
+) : () -> Unit, (Any?) -> Unit {
 
-    override fun invoke(): Any? = invoke(null)
+    override fun invoke() {
+        invoke(null)
+    }
 
-    override fun invoke(p1: Any?): Any? = when (id) {
-        19 -> {
-            val surveyFull = first as SurveyFull
-            val surveyService = second as SurveyManager
-            val done = third as () -> Any?
-            // The answers are on the server now: the stored survey is marked as sent before the
-            // caller hears of it.
-            GlobalScope.launch(Dispatchers.IO) {
-                surveyFull.survey.status = SurveyState.SEND
-                surveyService.surveyDao.updateSurvey(surveyFull.survey)
-                withContext(Dispatchers.Main) { done() }
+    override fun invoke(p1: Any?) {
+        when (id) {
+            19 -> {
+                val surveyFull = first as SurveyFull
+                val surveyService = second as SurveyManager
+                val done = third as () -> Any?
+                // The answers are on the server now: the stored survey is marked as sent before the
+                // caller hears of it.
+                GlobalScope.launch(Dispatchers.IO) {
+                    surveyFull.survey.status = SurveyState.SEND
+                    surveyService.surveyDao.updateSurvey(surveyFull.survey)
+                    withContext(Dispatchers.Main) { done() }
+                }
+                Unit
             }
-            Unit
+            else -> MultiLambda(id, first, second, third).invoke(p1)
         }
-        else -> MultiLambda(id, first, second, third).invoke(p1)
     }
 }

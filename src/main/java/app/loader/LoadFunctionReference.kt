@@ -1,9 +1,9 @@
 package app.loader
 
-import `in`.u_2
+import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf.Function as u_2
 import kotlin.jvm.internal.FunctionReference
 import kotlin.jvm.internal.Reflection
-import xn.z_2
+import kotlin.reflect.jvm.internal.impl.serialization.deserialization.MemberDeserializer as z_2
 
 /**
  * Callable reference of arity 2; invoking it passes the receiver and the argument straight to e
@@ -20,6 +20,6 @@ object LoadFunctionReference : FunctionReference(2), Function2<z_2, u_2, Any?> {
         p0: z_2,
         p1: u_2
     ): Any? {
-        return p0.e(p1)
+        return p0.loadFunction(p1)
     }
 }

@@ -6,7 +6,7 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.view.Surface;
 
-import decoder.CryptoData;
+import com.google.android.exoplayer2.decoder.CryptoInfo;
 import com.google.android.exoplayer2.util.Util;
 import com.google.android.exoplayer2.mediacodec.MediaCodecAdapter.OnFrameRenderedListener;
 
@@ -15,7 +15,7 @@ import java.nio.ByteBuffer;
 /**
  * Thin wrapper over MediaCodec that hides how buffer access differs below API 21 and from 21 on.
  */
-public final class CodecAdapter implements ShopProductGroupKey {
+public final class CodecAdapter implements com.google.android.exoplayer2.mediacodec.MediaCodecAdapter {
     public final MediaCodec codec;
     public ByteBuffer[] inputBuffers;
     public ByteBuffer[] outputBuffers;
@@ -61,11 +61,11 @@ public final class CodecAdapter implements ShopProductGroupKey {
     }
 
     @Override
-    public final void queueSecureInputBuffer(int index, CryptoData cryptoData, long presentationTimeUs) {
-        MediaCodec.CryptoInfo cryptoInfo = cryptoData.frameworkCryptoInfo;
+    public final void queueSecureInputBuffer(int index, int offset, CryptoInfo cryptoData, long presentationTimeUs, int flags) {
+        MediaCodec.CryptoInfo cryptoInfo = cryptoData.getFrameworkCryptoInfo();
         // Offset and flags are fixed at 0, so the buffer is submitted from its start with no
         // flags.
-        this.codec.queueSecureInputBuffer(index, 0, cryptoInfo, presentationTimeUs, 0);
+        this.codec.queueSecureInputBuffer(index, offset, cryptoInfo, presentationTimeUs, flags);
     }
 
     @Override
@@ -78,7 +78,7 @@ public final class CodecAdapter implements ShopProductGroupKey {
     }
 
     @Override
-    public final void renderOutputBuffer(int index, long renderTimeNs) {
+    public final void releaseOutputBuffer(int index, long renderTimeNs) {
         this.codec.releaseOutputBuffer(index, renderTimeNs);
     }
 
@@ -88,8 +88,8 @@ public final class CodecAdapter implements ShopProductGroupKey {
     }
 
     @Override
-    public final void setFrameRenderedListener(OnFrameRenderedListener listener, Handler handler) {
-        FrameRenderedCallback callback = new FrameRenderedCallback(this, listener, 1);
+    public final void setOnFrameRenderedListener(OnFrameRenderedListener listener, Handler handler) {
+        MediaCodec.OnFrameRenderedListener callback = (mediaCodec, presentationTimeUs, nanoTime) -> listener.onFrameRendered(this, presentationTimeUs, nanoTime);
         this.codec.setOnFrameRenderedListener(callback, handler);
     }
 
@@ -104,19 +104,18 @@ public final class CodecAdapter implements ShopProductGroupKey {
     }
 
     @Override
-    public final void setScalingMode(int scalingMode) {
+    public final void setVideoScalingMode(int scalingMode) {
         this.codec.setVideoScalingMode(scalingMode);
     }
 
     @Override
-    public final void queueInputBuffer(int index, int size, int flags, long presentationTimeUs) {
-        this.codec.queueInputBuffer(index, 0, size, presentationTimeUs, flags);
+    public final void queueInputBuffer(int index, int offset, int size, long presentationTimeUs, int flags) {
+        this.codec.queueInputBuffer(index, offset, size, presentationTimeUs, flags);
     }
 
     /**
      * Does nothing; the wrapped codec is not reset here.
      */
-    @Override
     public final void reset() {
     }
 
@@ -132,7 +131,7 @@ public final class CodecAdapter implements ShopProductGroupKey {
      * as -1 when nothing is ready yet, are returned as they are.
      */
     @Override
-    public final int dequeueOutputBuffer(MediaCodec.BufferInfo bufferInfo) {
+    public final int dequeueOutputBufferIndex(MediaCodec.BufferInfo bufferInfo) {
         int index;
         do {
             MediaCodec mediaCodec = this.codec;
@@ -144,5 +143,17 @@ public final class CodecAdapter implements ShopProductGroupKey {
         }
         while(index == -3);
         return index;
+    }
+
+    /** The wrapped codec is never reconfigured in place. */
+    @Override
+    public final boolean needsReconfiguration() {
+        return false;
+    }
+
+    /** The codec's metrics; null below API 26, where MediaCodec has none. */
+    @Override
+    public final android.os.PersistableBundle getMetrics() {
+        return Util.SDK_INT >= 26 ? this.codec.getMetrics() : null;
     }
 }

@@ -13,8 +13,8 @@ import android.view.View;
 import androidx.appcompat.widget.PopupMenu;
 import androidx.camera.camera2.internal.m1_2;
 import androidx.camera.camera2.internal.q0_2;
-import androidx.camera.camera2.internal.s1_2;
-import androidx.fragment.app.j1_2;
+import com.google.android.gms.tasks.Task;
+import androidx.fragment.app.FragmentResultListener;
 import androidx.lifecycle.v1;
 
 import com.google.android.gms.maps.model.Marker;
@@ -28,12 +28,12 @@ import kotlin.reflect.KProperty;
 import ranking.ImageService;
 import ranking.RankingDefaultRaceLoader;
 
-import accessibility.ViewCommand;
-import app.util.ResultCallback;
+import androidx.core.view.accessibility.AccessibilityViewCommand;
+import androidx.activity.result.ActivityResultCallback;
 import app.dispatch.DispatchLambda;
-import app.dispatch3.MediaEntry;
+import com.google.android.exoplayer2.MediaItem;
 import event.PlayerListener;
-import app.dispatch3.TrackFormat;
+import com.google.android.exoplayer2.Format;
 import app.init.LifecycleInit;
 import app.preferences.AppPreferences;
 import app.telemetry.ViewVisibility;
@@ -48,14 +48,14 @@ import app.following.listeners.FollowingLoadCoroutine;
 import app.notifications.NotificationsRefreshCoroutine;
 import app.factory.LoadEventsPageCoroutine;
 import com.google.android.gms.maps.GoogleMap;
-import maps.MapStateListener;
+import com.google.android.exoplayer2.mediacodec.MediaCodecInfo;
 import maps.MarkerClickListener;
 import androidx.navigation.NavController;
-import playback.ListenerEvent;
-import playback.MediaLog;
+import com.google.android.exoplayer2.util.ListenerSet;
+import com.google.android.exoplayer2.mediacodec.MediaCodecUtil;
 import refresh.RefreshListener;
-import tasks.TaskContinuation;
-import tasks.TaskImpl;
+import com.google.android.gms.tasks.Continuation;
+import androidx.core.view.accessibility.AccessibilityViewCommand.CommandArguments;
 import androidx.appcompat.app.AppCompatDelegate;
 import video.FrameReleaseHelper;
 
@@ -101,8 +101,11 @@ import nu.veldezo.event_core.feature.share_result.ShareResultViewModel;
 import nu.veldezo.shared.data.model.Gender;
 
 import java.io.IOException;
+import java.util.List;
 import java.util.Map;
 import java.util.concurrent.CancellationException;
+
+import app.viewer.PurchasesFragment;
 
 /**
  * Single callback type that serves many unrelated listener interfaces. kind picks the branch
@@ -111,14 +114,14 @@ import java.util.concurrent.CancellationException;
  * kind or pass it on as data instead.
  */
 public final class DispatchListener implements Ranker,
-        TaskContinuation,
-        ViewCommand,
-        MapStateListener,
+        Continuation,
+        AccessibilityViewCommand,
+        GoogleMap.OnCameraMoveStartedListener,
         MarkerClickListener,
-        ResultCallback,
+        ActivityResultCallback,
         PopupMenu.OnMenuItemClickListener,
-        j1_2,
-        ListenerEvent,
+        FragmentResultListener,
+        ListenerSet.Event,
         RefreshListener {
     /**
      * Owner the callback acts on; its required type depends on which interface method is invoked
@@ -141,8 +144,8 @@ public final class DispatchListener implements Ranker,
      * reported as consumed.
      */
     @Override
-    public final boolean onClick(View view) {
-        ((SideSheetBehavior) this.target).w(this.kind);
+    public final boolean perform(View view, CommandArguments arguments) {
+        ((SideSheetBehavior) this.target).setState(this.kind);
         return true;
     }
 
@@ -150,9 +153,9 @@ public final class DispatchListener implements Ranker,
      * Only state 1 clears the replay selection; every other state is ignored.
      */
     @Override
-    public void onStateChanged(int i) {
+    public void onCameraMoveStarted(int i) {
         RaceReplayFullScreenFragment raceReplayFullScreenFragment = (RaceReplayFullScreenFragment)this.target;
-        KProperty[] properties = RaceReplayFullScreenFragment.$$delegatedProperties;
+        KProperty[] properties = RaceReplayFullScreenFragment.delegatedProperties;
         NullChecks.checkParameter("this$0", raceReplayFullScreenFragment);
         if(i == 1) {
             raceReplayFullScreenFragment.getReplayViewModel().select(null);
@@ -172,8 +175,13 @@ public final class DispatchListener implements Ranker,
      * Boolean for 20.
      */
     @Override
-    public final void onResult(Object result) {
+    public final void onActivityResult(Object result) {
         switch(this.kind) {
+            case 2: {
+                // The tickets of the ticket viewer, each time they change.
+                ((PurchasesFragment)this.target).showTickets((List)result);
+                return;
+            }
             case 19: {
                 ProfileSetupGpsFragment profileSetupGpsFragment = (ProfileSetupGpsFragment)this.target;
                 Map permissions = (Map)result;
@@ -189,8 +197,8 @@ public final class DispatchListener implements Ranker,
                 Boolean granted = ColorResolver.checkSelfPermission(context, "android.permission.ACCESS_FINE_LOCATION") == 0;
                 // Only writes when the granted state differs from the current value, so an
                 // unchanged answer produces no new write.
-                if(!NullChecks.areEqual(Boolean.valueOf(granted), profileSetupGpsViewModel.locationPermissionGranted.d())) {
-                    profileSetupGpsViewModel.locationPermissionGranted.l(granted);
+                if(!NullChecks.areEqual(Boolean.valueOf(granted), profileSetupGpsViewModel.locationPermissionGranted.getValue())) {
+                    profileSetupGpsViewModel.locationPermissionGranted.setValue(granted);
                     return;
                 }
                 return;
@@ -204,10 +212,10 @@ public final class DispatchListener implements Ranker,
                 // Without the grant the screen navigates back instead of leaving an idle camera
                 // view.
                 if(granted.booleanValue()) {
-                    scanQrFragment.getBinding().cameraView.h(new m1_2(1, scanQrFragment));
+                    scanQrFragment.getBinding().barcodeView.decodeSingle(new m1_2(1, scanQrFragment));
                     return;
                 }
-                ((NavController)scanQrFragment.permissions.getValue()).goBack();
+                ((NavController)scanQrFragment.permissions.getValue()).popBackStack();
                 return;
             }
             default: {
@@ -239,17 +247,17 @@ public final class DispatchListener implements Ranker,
     public int rank(Object candidate) {
         // The getClass call below makes a null candidate fail with NullPointerException before any
         // field is read.
-        TrackFormat format = (TrackFormat)this.target;
-        ((Snapshot)candidate).getClass();
+        Format format = (Format)this.target;
+        ((MediaCodecInfo)candidate).getClass();
         String formatMimeType = format.sampleMimeType;
-        String codecMimeType = ((Snapshot)candidate).mimeType;
+        String codecMimeType = ((MediaCodecInfo)candidate).mimeType;
         boolean supported = true;
         if(!codecMimeType.equals(formatMimeType)) {
-            if(!codecMimeType.equals(CodecUtil.alternativeMimeType(format))) {
+            if(!codecMimeType.equals(MediaCodecUtil.getAlternativeCodecMimeType(format))) {
                 return 0;
             }
         }
-        if(!((Snapshot)candidate).isFormatSupported(format, false)) {
+        if(!((MediaCodecInfo)candidate).isFormatFunctionallySupported(format)) {
             supported = false;
         }
         return supported ? 1 : 0;
@@ -261,14 +269,14 @@ public final class DispatchListener implements Ranker,
      * share.
      */
     @Override
-    public final void f(String requestKey, Bundle bundle) {
+    public final void onFragmentResult(String requestKey, Bundle bundle) {
         switch(this.kind) {
             case 28: {
                 ScreenSlideShareResultEventFragment shareResultEventFragment = (ScreenSlideShareResultEventFragment)this.target;
                 int pageIndex = ScreenSlideShareResultEventFragment.pageIndex;
                 NullChecks.checkParameter("this$0", shareResultEventFragment);
                 NullChecks.checkParameter("<unused var>", requestKey);
-                shareResultEventFragment.getViewModel().shareRequested.i(Boolean.TRUE);
+                shareResultEventFragment.getViewModel().shareRequested.postValue(Boolean.TRUE);
                 return;
             }
             default: {
@@ -276,7 +284,7 @@ public final class DispatchListener implements Ranker,
                 KProperty[] properties = ScreenSlideShareResultSelfieFragment.propertyReferences;
                 NullChecks.checkParameter("this$0", screenSlideShareResultSelfieFragment);
                 NullChecks.checkParameter("<unused var>", requestKey);
-                Participant participant = (Participant)((ShareResultViewModel)screenSlideShareResultSelfieFragment.viewModel.getValue()).selectedParticipant.d();
+                Participant participant = (Participant)((ShareResultViewModel)screenSlideShareResultSelfieFragment.viewModel.getValue()).selectedParticipant.getValue();
                 // Nothing happens unless a participant is selected and the map is ready; the
                 // request is not retried later.
                 if(participant != null) {
@@ -323,7 +331,7 @@ public final class DispatchListener implements Ranker,
                 SearchEventsViewModel searchEventsViewModel = searchEventsFragment.getViewModel();
                 String query = searchEventsFragment.getBinding().searchField.getText().toString();
                 NullChecks.checkParameter("query", query);
-                searchEventsViewModel.queryLiveData.l(query);
+                searchEventsViewModel.queryLiveData.setValue(query);
                 return;
             }
             case 10: {
@@ -372,7 +380,7 @@ public final class DispatchListener implements Ranker,
                 SearchParticipantsViewModel searchParticipantsViewModel = searchParticipantsFragment.getViewModel();
                 String query = searchParticipantsFragment.getBinding().searchField.getText().toString();
                 NullChecks.checkParameter("query", query);
-                searchParticipantsViewModel.query.l(query);
+                searchParticipantsViewModel.query.setValue(query);
                 return;
             }
             case 18: {
@@ -390,13 +398,13 @@ public final class DispatchListener implements Ranker,
                 RankingViewModel rankingViewModel = rankingListFragment.getRankingViewModel();
                 // With no race id yet, the default race is loaded first; otherwise the stored race
                 // is reloaded.
-                if(rankingViewModel.raceIdFlow.d() == null) {
+                if(rankingViewModel.raceIdFlow.getValue() == null) {
                     com.bumptech.glide.e_2.Z(v1.N(rankingViewModel), null, null, new RankingDefaultRaceLoader(rankingViewModel, null), 3);
                     return;
                 }
                 // The value is read a second time; -1 is used only if it has become null since the
                 // check above.
-                Long storedRaceId = (Long)rankingViewModel.raceIdFlow.d();
+                Long storedRaceId = (Long)rankingViewModel.raceIdFlow.getValue();
                 long raceId = storedRaceId == null ? -1L : ((long)storedRaceId);
                 com.bumptech.glide.e_2.Z(v1.N(rankingViewModel), null, null, new ImageService(rankingViewModel, raceId, null), 3);
                 return;
@@ -408,7 +416,7 @@ public final class DispatchListener implements Ranker,
                 SearchRankingViewModel searchRankingViewModel = searchRankingFragment.getSearchViewModel();
                 String query = searchRankingFragment.getBinding().searchField.getText().toString();
                 NullChecks.checkParameter("query", query);
-                searchRankingViewModel.queryInput.l(query);
+                searchRankingViewModel.queryInput.setValue(query);
                 return;
             }
             default: {
@@ -427,24 +435,24 @@ public final class DispatchListener implements Ranker,
      * unwrapped, while other exceptions are wrapped in RuntimeExecutionException.
      */
     @Override
-    public Object then(TaskImpl task) throws IOException {
+    public Object then(Task task) throws IOException {
         try {
-            ((s1_2)this.target).getClass();
+            this.target.getClass();
             Object taskResult;
             // Task state is read under its lock so the canceled flag, exception and result come
             // from one consistent snapshot.
-            synchronized(task.lock) {
-                v1.v("Task is not yet complete", task.complete);
-                if(task.canceled) {
+            synchronized(task) {
+                v1.v("Task is not yet complete", task.isComplete());
+                if(task.isCanceled()) {
                     throw new CancellationException("Task is already canceled.");
                 }
-                if(IOException.class.isInstance(task.exception)) {
-                    throw (Throwable)IOException.class.cast(task.exception);
+                if(IOException.class.isInstance(task.getException())) {
+                    throw (Throwable)IOException.class.cast(task.getException());
                 }
-                if(task.exception != null) {
-                    throw new RuntimeExecutionException(task.exception);
+                if(task.getException() != null) {
+                    throw new RuntimeExecutionException(task.getException());
                 }
-                taskResult = task.result;
+                taskResult = task.getResult();
             }
             Bundle bundle = (Bundle)taskResult;
             // A null bundle counts as the service being unavailable.
@@ -499,7 +507,7 @@ public final class DispatchListener implements Ranker,
             helper.vsyncOffsetNs = durationNs * 80L / 100L;
             return;
         }
-        MediaLog.warn("VideoFrameReleaseHelper", "Unable to query display refresh rate");
+        MediaLog.w("VideoFrameReleaseHelper", "Unable to query display refresh rate");
         // Without a display, both fields get the same value, Long.MIN_VALUE + 1.
         helper.vsyncDurationNs = 0x8000000000000001L;
         helper.vsyncOffsetNs = 0x8000000000000001L;
@@ -511,8 +519,8 @@ public final class DispatchListener implements Ranker,
      */
     @Override
     public void invoke(Object listener) {
-        MediaEntry entry = (MediaEntry)this.target;
-        ((PlayerListener)listener).onMediaEntryChanged(entry, this.kind);
+        MediaItem entry = (MediaItem)this.target;
+        ((PlayerListener)listener).onMediaItemTransition(entry, this.kind);
     }
 
     /**
@@ -543,7 +551,7 @@ public final class DispatchListener implements Ranker,
                 // and the view model unchanged.
                 ViewVisibility.edit(sharedPreferences, false, new DispatchLambda(26, appAppearance));
                 AppCompatDelegate.setDefaultNightMode(appAppearance.getSetting());
-                settingsAppearanceViewModel.mutableAppearance.l(appAppearance);
+                settingsAppearanceViewModel.mutableAppearance.setValue(appAppearance);
                 return true;
             }
             case 26: {
@@ -553,7 +561,7 @@ public final class DispatchListener implements Ranker,
                 SettingsEditProfileViewModel settingsEditProfileViewModel = settingsEditProfileCountryFragment.getViewModel();
                 CountryInfo countryInfo = (CountryInfo)settingsEditProfileCountryFragment.countries.get(menuItem.getItemId());
                 NullChecks.checkParameter("country", countryInfo);
-                settingsEditProfileViewModel.mutableError.l(countryInfo);
+                settingsEditProfileViewModel.mutableError.setValue(countryInfo);
                 return true;
             }
             default: {
@@ -563,7 +571,7 @@ public final class DispatchListener implements Ranker,
                 SettingsEditProfileViewModel settingsEditProfileViewModel = settingsEditProfileGenderFragment.getViewModel();
                 Gender gender = (Gender)settingsEditProfileGenderFragment.genders.get(menuItem.getItemId());
                 NullChecks.checkParameter("gender", gender);
-                settingsEditProfileViewModel.mutableLoadingCountries.l(gender);
+                settingsEditProfileViewModel.mutableLoadingCountries.setValue(gender);
                 return true;
             }
         }

@@ -37,13 +37,13 @@ public final class NotificationsAction implements Function0 {
         NotificationsFragment fragment = this.fragment;
         switch (type) {
             case 0: {
-                KProperty[] delegatedProperties = NotificationsFragment.$$delegatedProperties;
+                KProperty[] delegatedProperties = NotificationsFragment.delegatedProperties;
                 Intrinsics.checkNotNullParameter("this$0", fragment);
                 android.support.v4.media.session.a.u(R.id.action_notificationsFragment_to_settingsFragment, fragment.getNavArgs());
                 break;
             }
             default: {
-                KProperty[] delegatedProperties = NotificationsFragment.$$delegatedProperties;
+                KProperty[] delegatedProperties = NotificationsFragment.delegatedProperties;
                 Intrinsics.checkNotNullParameter("this$0", fragment);
                 NotificationsViewModel viewModel = fragment.getViewModel();
                 Pagination pagination = viewModel.pagination;

@@ -28,3 +28,16 @@ suspend fun refreshNotifications(host: NotificationsViewModel) {
 
     host.updateVisibleItems()
 }
+
+/**
+ * Pull-to-refresh of the notifications. completion is the continuation a compiled suspend lambda
+ * is built with; callers pass null.
+ */
+class NotificationsRefreshCoroutine(
+    private val viewModel: NotificationsViewModel,
+    private val completion: kotlin.coroutines.Continuation<Unit>?,
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) {
+        refreshNotifications(viewModel)
+    }
+}

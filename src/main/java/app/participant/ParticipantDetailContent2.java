@@ -54,7 +54,7 @@ public final class ParticipantDetailContent2 implements kotlin.jvm.functions.Fun
                 // starts true only if the race was DURING at first composition.
                 if (remembered == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                     remembered = SnapshotStateKt.mutableStateOf(
-                            participant.state.getRaceState() == RaceState.DURING, SnapshotStateKt.structuralEqualityPolicy());
+                            participant.status.getRaceState() == RaceState.DURING, SnapshotStateKt.structuralEqualityPolicy());
                     composerImpl2.updateRememberedValue(remembered);
                 }
                 MutableState mutableState = (MutableState) remembered;

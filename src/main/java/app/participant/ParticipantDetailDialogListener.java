@@ -49,7 +49,7 @@ public final class ParticipantDetailDialogListener implements DialogInterface.On
                 // Navigates through the sheet's own action to the profile destination, so the
                 // current destination must be this sheet.
                 android.support.v4.media.session.a.u(R.id.action_participantDetailBottomSheetFragment_to_profile,
-                        (NavController) fragment.navigationHelper.getValue());
+                        (NavController) androidx.navigation.fragment.FragmentKt.findNavController(fragment));
                 return;
             }
         }

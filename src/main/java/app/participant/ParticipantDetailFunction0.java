@@ -50,7 +50,7 @@ public final class ParticipantDetailFunction0 implements Function0
             default: {
                 final KProperty[] bindingProperties = ParticipantDetailBottomSheetFragment.bindingProperties;
                 KtHelpers.checkNotNullParameter("this$0", fragment);
-                fragment.getViewModel().followClicked.l(Boolean.FALSE);
+                fragment.getViewModel().getFollowClicked().setValue(Boolean.FALSE);
                 return Unit.INSTANCE;
             }
             // Builds the "unable to follow" snackbar and returns it without showing it, so the

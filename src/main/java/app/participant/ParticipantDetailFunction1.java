@@ -81,7 +81,7 @@ public final class ParticipantDetailFunction1 implements Function1
                 final ComposeView composeView = fragment.getBinding2().statusComposeView;
                 if (status != null && participant != null) {
                     composeView.setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed.INSTANCE);
-                    final ImageBuffer content = new ImageBuffer(0, participant, status, fragment);
+                    final ParticipantDetailContent2 content = new ParticipantDetailContent2(0, participant, status, fragment);
                     final Object lock = ComposableLambdaFactory.lock;
                     // The composable key is fixed so recomposition reuses the same group for this
                     // content.
@@ -155,8 +155,8 @@ public final class ParticipantDetailFunction1 implements Function1
                 ((Boolean) o).booleanValue();
                 final KProperty[] bindingProperties = ParticipantDetailBottomSheetFragment.bindingProperties;
                 KtHelpers.checkNotNullParameter("this$0", fragment);
-                final NavController navController = (NavController) fragment.navigationHelper.getValue();
-                final Participant participant = (Participant) fragment.getViewModel().participant.d();
+                final NavController navController = (NavController) androidx.navigation.fragment.FragmentKt.findNavController(fragment);
+                final Participant participant = (Participant) fragment.getViewModel().getParticipant().getValue();
                 final String startNumber = participant != null ? participant.startNumber : null;
                 e0_2.i(navController, new StartNumberDirections(startNumber));
                 return instance;

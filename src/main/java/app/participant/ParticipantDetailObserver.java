@@ -66,11 +66,11 @@ public final class ParticipantDetailObserver implements Observer
                     final Participant participant = (Participant) p0;
                     final KProperty[] bindingProperties = ParticipantDetailBottomSheetFragment.bindingProperties;
                     fragment.getClass();
-                    final ParticipantProfile profile = participant.profile;
+                    final ParticipantProfile profile = participant.getProfile();
                     // A private profile that is not followed shows no details here.
                     if (!participant.isFollowing && profile != null && profile.isPrivate) {
                         final Fragment current = fragment.getBinding2().fragmentContainer.getFragment();
-                        final Lazy navigationHelper = fragment.navigationHelper;
+                        final Lazy navigationHelper = kotlin.LazyKt.lazyOf(androidx.navigation.fragment.FragmentKt.findNavController(fragment));
                         // With no child fragment shown yet and following not explicitly forbidden,
                         // the pin code screen is opened instead of closing the sheet. A null
                         // canBeFollowed counts as allowed.
@@ -85,7 +85,7 @@ public final class ParticipantDetailObserver implements Observer
                         }
                         ((NavController) navigationHelper.getValue()).popBackStack();
                     } else {
-                        final RaceState raceState = participant.state.getRaceState();
+                        final RaceState raceState = participant.status.getRaceState();
                         Fragment current = fragment.getBinding2().fragmentContainer.getFragment();
                         if (current == null) {
                             // A plain Fragment stands in when the container is empty, so the class

@@ -42,7 +42,7 @@ public final class ParticipantDetailSheetCallback implements kotlin.jvm.function
                 }
                 ParticipantState participantState;
                 RaceState raceState;
-                if (participant == null || (participantState = participant.state) == null || (raceState = participantState.getRaceState()) == null) {
+                if (participant == null || (participantState = participant.status) == null || (raceState = participantState.getRaceState()) == null) {
                     // Unknown state defaults to BEFORE so consumers always get a non-null state.
                     raceState = RaceState.BEFORE;
                 }

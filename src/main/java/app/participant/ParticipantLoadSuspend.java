@@ -37,7 +37,7 @@ public final class ParticipantLoadSuspend extends kotlin.coroutines.jvm.internal
         p0_2.Q0(result);
         // Reads the current value at call time; a later change is not reflected in the returned
         // copy.
-        Participant participant = (Participant) this.$model.participant.d();
+        Participant participant = (Participant) this.$model.getParticipant().getValue();
         if (participant != null) {
             return Participant.copyOf(participant, null, 3);
         }

@@ -54,9 +54,9 @@ public final class ParticipantDetailClickListener implements View.OnClickListene
                 analyticsSender.getClass();
                 // The analytics event is sent before navigating, so it is recorded even if
                 // navigation fails.
-                AnalyticsEvent event = new AnalyticsEvent("participant_detail_click_share_result", new EventParams(participant.participantId));
+                AnalyticsEvent event = new AnalyticsEvent("participant_detail_click_share_result", new EventParams(participant.getParticipantId()));
                 analyticsSender.sender.send(event);
-                e0_2.i((NavController) participantDetailAfterFragment.navController.getValue(), DrawableIcons.getInstance().getNavDirections(participant));
+                e0_2.i((NavController) participantDetailAfterFragment.navController.getValue(), DrawableIcons.getOverlayData().getNavDirections(participant));
                 return;
             case 1:
                 Companion companion2 = ParticipantDetailAfterFragment.Companion;
@@ -67,7 +67,7 @@ public final class ParticipantDetailClickListener implements View.OnClickListene
                 // A null active state, not yet loaded, is treated as inactive and leads to the
                 // subscribe screen.
                 if (bool != null && bool.booleanValue()) {
-                    e0_2.i((NavController) navController.getValue(), new ActionParticipantDetailToTracxPlus(participant.participantId, participant.raceId));
+                    e0_2.i((NavController) navController.getValue(), new ActionParticipantDetailToTracxPlus(participant.getParticipantId(), participant.getRaceId()));
                     return;
                 } else {
                     android.support.v4.media.session.a.u(R.id.action_participantDetailBottomSheetFragment_to_tracxPlusSubscribe, (NavController) navController.getValue());
@@ -79,7 +79,7 @@ public final class ParticipantDetailClickListener implements View.OnClickListene
             Intrinsics.q("$participant", participant);
             AnalyticsSender analyticsSender2 = participantDetailAfterFragment.getViewModel().analyticsSender;
             analyticsSender2.getClass();
-            AnalyticsEvent event2 = new AnalyticsEvent("participant_detail_click_show_rankings", new EventParams(participant.participantId));
+            AnalyticsEvent event2 = new AnalyticsEvent("participant_detail_click_show_rankings", new EventParams(participant.getParticipantId()));
             analyticsSender2.sender.send(event2);
             // Rankings opens without participant arguments, unlike the share and Tracx Plus
             // routes.

@@ -17,7 +17,7 @@ public final class ParticipantRowFunction implements kotlin.jvm.functions.Functi
     public final boolean highlighted;
     public final float progress;
     public final long elapsedTime;
-    public final gps.GpsState gpsState;
+    public final indicator.StatusIndicator gpsState;
     public final String raceStatus;
     public final String gpsStatus;
     public final int position;
@@ -32,7 +32,7 @@ public final class ParticipantRowFunction implements kotlin.jvm.functions.Functi
     public final int changed;
     public final int changed1;
 
-    public ParticipantRowFunction(kotlin.jvm.functions.Function0 onClick, String initials, String fullName, String startNumber, String secondaryText, String raceTime, boolean highlighted, float progress, long elapsedTime, gps.GpsState gpsState, String raceStatus, String gpsStatus, int position, long startTime, long endTime, Participant participant, RaceState raceState, boolean selected, int changed, int changed1) {
+    public ParticipantRowFunction(kotlin.jvm.functions.Function0 onClick, String initials, String fullName, String startNumber, String secondaryText, String raceTime, boolean highlighted, float progress, long elapsedTime, indicator.StatusIndicator gpsState, String raceStatus, String gpsStatus, int position, long startTime, long endTime, Participant participant, RaceState raceState, boolean selected, int changed, int changed1) {
         this.onClick = onClick;
         this.initials = initials;
         this.fullName = fullName;
@@ -77,7 +77,7 @@ public final class ParticipantRowFunction implements kotlin.jvm.functions.Functi
         checks.Intrinsics.checkNotNullParameter("$startNumber", startNumber);
         String raceTime = this.raceTime;
         checks.Intrinsics.checkNotNullParameter("$raceTime", raceTime);
-        gps.GpsState gpsState = this.gpsState;
+        indicator.StatusIndicator gpsState = this.gpsState;
         checks.Intrinsics.checkNotNullParameter("$gpsState", gpsState);
         String raceStatus = this.raceStatus;
         checks.Intrinsics.checkNotNullParameter("$raceStatus", raceStatus);

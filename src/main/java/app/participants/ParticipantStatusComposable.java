@@ -15,15 +15,15 @@ import app.participant.ParticipantLambda;
 import java.time.ZonedDateTime;
 import java.util.Arrays;
 
-import app.lambda.o1_2;
-import app.lambda.q1_2;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 import nu.veldezo.event_core.data.model.Participant;
 import nu.veldezo.event_core.data.model.RaceState;
 
-import status.StatusKind;
+import indicator.StatusIndicator;
 
-import z1.w1;
+import androidx.compose.runtime.CompositionLocalMap;
 
 /**
  * Composable row showing a participant's live status: a colored indicator plus text while racing,
@@ -36,9 +36,9 @@ public final class ParticipantStatusComposable implements cm.o_2 {
     public final Participant participant;
     public final String statusText;
     public final RaceState raceState;
-    public final StatusKind statusKind;
+    public final StatusIndicator statusKind;
 
-    public ParticipantStatusComposable(Participant participant, StatusKind statusKind, long gpsAge, RaceState raceState, boolean disabled, String fallbackText, String statusText) {
+    public ParticipantStatusComposable(Participant participant, StatusIndicator statusKind, long gpsAge, RaceState raceState, boolean disabled, String fallbackText, String statusText) {
         this.participant = participant;
         this.statusKind = statusKind;
         this.gpsAge = gpsAge;
@@ -56,20 +56,20 @@ public final class ParticipantStatusComposable implements cm.o_2 {
         // Low bits 14 hold the change state of the active flag; when unknown, ask the composer and
         // record 4 for changed or 2 for unchanged.
         if ((changedFlags & 14) == 0) {
-            changedFlags |= ((z1.r_2) composer).h(active) ? 4 : 2;
+            changedFlags |= ((androidx.compose.runtime.ComposerImpl) composer).changed(active) ? 4 : 2;
         }
         // Skips only when nothing changed and the composer allows skipping; otherwise the whole
         // row is recomposed.
-        if ((changedFlags & 91) != 18 || !((z1.r_2) composer).A()) {
+        if ((changedFlags & 91) != 18 || !((androidx.compose.runtime.ComposerImpl) composer).getSkipping()) {
             Participant participant = this.participant;
-            StatusKind statusKind = this.statusKind;
+            StatusIndicator statusKind = this.statusKind;
             GpsOffIndicator gpsOffIndicator = GpsOffIndicator.INSTANCE;
             long color;
             // An inactive participant, or one whose marker style is GPS off, gets a faint 12%
             // alpha tint instead of the status color.
             if (active && !je.d_2.h(participant.getMarkerStyle(), gpsOffIndicator)) {
-                z1.r_2 colorComposer = (z1.r_2) composer;
-                colorComposer.U(1737849614);
+                androidx.compose.runtime.ComposerImpl colorComposer = (androidx.compose.runtime.ComposerImpl) composer;
+                colorComposer.startReplaceGroup(1737849614);
                 int colorRes;
                 if (je.d_2.h(statusKind, GpsOnIndicator.INSTANCE)) {
                     // GPS freshness: age up to 15 keeps the status color, 16 to 59 shows outdated,
@@ -79,55 +79,55 @@ public final class ParticipantStatusComposable implements cm.o_2 {
                     colorRes = statusKind.colorRes;
                 }
                 color = androidx.compose.ui.res.ColorResources_androidKt.colorResource(colorRes, colorComposer, 0);
-                colorComposer.r(false);
+                colorComposer.endReplaceGroup();
             } else {
-                z1.r_2 colorComposer = (z1.r_2) composer;
-                colorComposer.U(1738630628);
+                androidx.compose.runtime.ComposerImpl colorComposer = (androidx.compose.runtime.ComposerImpl) composer;
+                colorComposer.startReplaceGroup(1738630628);
                 // Takes the themed color and sets its alpha to 0.12; the trailing 14 keeps the
                 // other channels unchanged.
-                color = r2.v_2.b(((androidx.compose.material.f_2) colorComposer.l(androidx.compose.material.h_2.a_2)).c(), 0.12f, 0.0f, 14);
-                colorComposer.r(false);
+                color = r2.v_2.b(androidx.compose.material.f_2.c((androidx.compose.material.Colors) colorComposer.consume(androidx.compose.material.ColorsKt.getLocalColors())), 0.12f, 0.0f, 14);
+                colorComposer.endReplaceGroup();
             }
             // Full-width row with vertical padding of 4 and 8 of spacing between children.
-            androidx.compose.ui.Modifier modifier = androidx.compose.foundation.layout.a.n(androidx.compose.foundation.layout.d_2.c(l2.l_2.a, 1.0f), 0.0f, 4, 1);
-            m1.d_2 arrangement = m1.j_2.a;
-            m1.f_2 spacing = new m1.f_2(8, m1.h_2.a);
-            l2.f_2 alignment = l2.a.k;
-            q1_2 measurePolicy = o1_2.b(spacing, alignment, composer, 54);
-            z1.r_2 composerImpl = (z1.r_2) composer;
-            int keyHash = composerImpl.P;
-            w1 locals = composerImpl.n();
+            androidx.compose.ui.Modifier modifier = androidx.compose.foundation.layout.a.n(androidx.compose.foundation.layout.d_2.c(androidx.compose.ui.Modifier.Companion, 1.0f), 0.0f, 4, 1);
+            androidx.compose.foundation.layout.Arrangement.Horizontal arrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart();
+            layout.SpacedArrangement spacing = new layout.SpacedArrangement(8, androidx.compose.ui.Alignment.Companion.getStart());
+            androidx.compose.ui.Alignment.Vertical alignment = androidx.compose.ui.Alignment.Companion.getCenterVertically();
+            MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(spacing, alignment, composer, 54);
+            androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
+            int keyHash = composerImpl.getCompoundKeyHash();
+            CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier materializedModifier = com.bumptech.glide.c_2.g0(composer, modifier);
-            androidx.compose.ui.node.l_2.m3.getClass();
+            androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
             kotlin.jvm.functions.Function0<androidx.compose.ui.node.ComposeUiNode> nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
             // The node can only be emitted when the composer's applier is of the expected type.
-            if (!(composerImpl.a_2 instanceof z1.f_2)) {
+            if (!(composerImpl.getApplier() instanceof androidx.compose.runtime.Applier)) {
                 androidx.camera.core.d_2.w();
                 throw null;
             }
             // Start the node group; a new node is created when inserting, otherwise the existing
             // one is reused.
-            composerImpl.Y();
-            if (composerImpl.O) {
-                composerImpl.m(nodeFactory);
+            composerImpl.startReusableNode();
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(nodeFactory);
             } else {
-                composerImpl.h0();
+                composerImpl.useNode();
             }
             wd.a.m(composer, measurePolicy, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
             wd.a.m(composer, locals, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             kotlin.jvm.functions.Function2 keyHashSetter = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
             // The key hash is only written on insert or when it differs from the stored value,
             // which avoids redundant updates.
-            if (composerImpl.O || !je.d_2.h(composerImpl.K(), Integer.valueOf(keyHash))) {
+            if (composerImpl.getInserting() || !je.d_2.h(composerImpl.rememberedValue(), Integer.valueOf(keyHash))) {
                 g.i_2.v(keyHash, composerImpl, keyHash, keyHashSetter);
             }
             wd.a.m(composer, materializedModifier, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier());
             // The indicator and colored text appear only while the race is running and the status
             // is not GPS off.
             if (active && this.raceState == RaceState.DURING && !je.d_2.h(statusKind, gpsOffIndicator)) {
-                composerImpl.U(-24331165);
+                composerImpl.startReplaceGroup(-24331165);
                 je.d_2.d(0, 0.0f, 0.0f, color, !this.disabled, androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(composer, 57065148, true, new ParticipantLambda(color, statusKind, 1)), composer, 196608, 7);
-                composerImpl.U(-693490602);
+                composerImpl.startReplaceGroup(-693490602);
                 String string;
                 if (statusKind instanceof PauseIndicator) {
                     Object[] formatArgs = new Object[1];
@@ -139,20 +139,20 @@ public final class ParticipantStatusComposable implements cm.o_2 {
                 } else {
                     string = this.fallbackText;
                 }
-                composerImpl.r(false);
-                z0_2.b(string, null, color, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((Typography) ((z1.r_2) composer).l(TypographyKt.getLocalTypography())).getSubtitle1(), composer, 0, 0, 65530);
-                composerImpl.r(false);
+                composerImpl.endReplaceGroup();
+                z0_2.b(string, null, color, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((Typography) ((androidx.compose.runtime.ComposerImpl) composer).consume(TypographyKt.getLocalTypography())).getSubtitle1(), composer, 0, 0, 65530);
+                composerImpl.endReplaceGroup();
             } else {
-                composerImpl.U(-22766440);
+                composerImpl.startReplaceGroup(-22766440);
                 // Outside the live case the precomputed status text is shown with the default
                 // color.
-                z0_2.b(this.statusText, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((Typography) ((z1.r_2) composer).l(TypographyKt.getLocalTypography())).getSubtitle1(), composer, 0, 0, 65534);
-                composerImpl.r(false);
+                z0_2.b(this.statusText, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((Typography) ((androidx.compose.runtime.ComposerImpl) composer).consume(TypographyKt.getLocalTypography())).getSubtitle1(), composer, 0, 0, 65534);
+                composerImpl.endReplaceGroup();
             }
-            composerImpl.r(true);
+            composerImpl.endNode();
             return kotlin.Unit.INSTANCE;
         }
-        ((z1.r_2) composer).P();
+        ((androidx.compose.runtime.ComposerImpl) composer).skipToGroupEnd();
         return kotlin.Unit.INSTANCE;
     }
 }

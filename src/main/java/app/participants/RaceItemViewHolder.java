@@ -4,7 +4,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding.SpacerBinding;
 
-import dispatch.DispatchLambda;
+import app.dispatch.DispatchLambda;
 
 /**
  * Row holder for one race; clicks go to the given dispatcher.

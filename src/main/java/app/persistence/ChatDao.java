@@ -140,4 +140,11 @@ public final class ChatDao {
             query.release();
         }
     }
+
+    /** The chat with its local state, read again whenever either table changes; null while the chat is not stored. */
+    public final LiveData observeChatRoomState(long id) {
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM chat LEFT JOIN local_chat_state ON local_chat_state.chatId = chat.id WHERE chat.id = ?", 1);
+        query.bindLong(1, id);
+        return this.database.getInvalidationTracker().createLiveData(new String[]{"chat", "local_chat_state"}, false, new ChatQueryCallable(this, query, 1));
+    }
 }

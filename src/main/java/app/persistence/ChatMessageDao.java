@@ -283,4 +283,12 @@ public final class ChatMessageDao {
         return this.database.getInvalidationTracker().createLiveData(
                 new String[]{"chat_message"}, true, new ChatMessageQuery(this, query, 0));
     }
+
+    /** All messages of the chat, oldest first; the LiveData reruns the query whenever chat_message changes. */
+    public androidx.lifecycle.LiveData<java.util.List<ChatMessage>> observeChatMessages(long chatId) {
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM chat_message WHERE chatId = ? ORDER BY messageTime", 1);
+        query.bindLong(1, chatId);
+        return this.database.getInvalidationTracker().createLiveData(
+                new String[]{"chat_message"}, true, new ChatMessageQuery(this, query, 0));
+    }
 }

@@ -46,13 +46,13 @@ public final class PublicImageDao {
      * skips o and the write is not committed.
      */
     public final void upsert(PublicImage publicImage) {
-        this.database.b();
-        this.database.c();
+        this.database.assertNotSuspendingTransaction();
+        this.database.beginTransaction();
         try {
             this.upsertAdapter.handle(publicImage);
-            this.database.o();
+            this.database.setTransactionSuccessful();
         } finally {
-            this.database.k();
+            this.database.endTransaction();
         }
     }
 
@@ -70,7 +70,7 @@ public final class PublicImageDao {
         } else {
             query.bindString(1, key);
         }
-        this.database.b();
+        this.database.assertNotSuspendingTransaction();
         Cursor cursor = v1.W(this.database, query, false);
         try {
             int columnIndexOrThrow = CursorUtil.getColumnIndexOrThrow(cursor, "imageKey");
@@ -94,6 +94,19 @@ public final class PublicImageDao {
         } finally {
             cursor.close();
             query.release();
+        }
+    }
+
+    /** Removes the image's row in a transaction; kind 0 of PublicImageWriter (upsertAdapter) is the DELETE by imageKey. */
+    public final void delete(PublicImage publicImage) {
+        CloseDatabase db = this.database;
+        db.assertNotSuspendingTransaction();
+        db.beginTransaction();
+        try {
+            this.upsertAdapter.handle(publicImage);
+            db.setTransactionSuccessful();
+        } finally {
+            db.endTransaction();
         }
     }
 }

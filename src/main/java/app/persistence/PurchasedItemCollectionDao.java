@@ -779,12 +779,12 @@ public final class PurchasedItemCollectionDao {
 
         // All four tables are listed, so the query runs again when any of them changes, including
         // item and property rows reached through the link.
-        return this.database.getInvalidationTracker().createLiveData(new String[]{
+        return androidx.room.CoroutinesRoom.createFlow(this.database, true, new String[]{
                 "purchased_item_property",
                 "purchased_item",
                 "purchased_item_collection",
                 "chat_message_x_purchased_item_collection"
-        }, true, new ChatMessageProductLoader(this, statement, 0));
+        }, new ChatMessageProductLoader(this, statement, 0));
     }
 
     /**

@@ -247,4 +247,38 @@ public final class QueueItemDao {
             query.release();
         }
     }
+
+    /** Every queued item of the chat, in id order; the LiveData rereads them whenever queue_item changes. */
+    public androidx.lifecycle.LiveData<java.util.List<QueueItem>> observeQueueItems(long chatId) {
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM queue_item WHERE chatId = ? ORDER BY id", 1);
+        query.bindLong(1, chatId);
+        return this.database.getInvalidationTracker().createLiveData(new String[]{"queue_item"}, false, () -> {
+            Cursor cursor = DBUtil.query(this.database, query, false);
+            try {
+                int uuidIndex = CursorUtil.getColumnIndexOrThrow(cursor, "uuid");
+                int typeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "type");
+                int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                int statusIndex = CursorUtil.getColumnIndexOrThrow(cursor, "status");
+                int chatIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "chatId");
+                int messageIndex = CursorUtil.getColumnIndexOrThrow(cursor, "message");
+                int chatMessageUuidIndex = CursorUtil.getColumnIndexOrThrow(cursor, "chatMessageUuid");
+                java.util.List<QueueItem> items = new ArrayList<>(cursor.getCount());
+                while (cursor.moveToNext()) {
+                    QueueItem queueItem = new QueueItem(cursor.isNull(uuidIndex) ? null : cursor.getString(uuidIndex),
+                            cursor.isNull(typeIndex) ? null : QueueItemType.valueOf(cursor.getString(typeIndex)));
+                    queueItem.id = cursor.getLong(idIndex);
+                    if (!cursor.isNull(statusIndex)) {
+                        queueItem.state = QueueItemState.valueOf(cursor.getString(statusIndex));
+                    }
+                    queueItem.chatId = cursor.isNull(chatIdIndex) ? null : Long.valueOf(cursor.getLong(chatIdIndex));
+                    queueItem.lastErrorDetail = cursor.isNull(messageIndex) ? null : cursor.getString(messageIndex);
+                    queueItem.chatMessageUuid = cursor.isNull(chatMessageUuidIndex) ? null : cursor.getString(chatMessageUuidIndex);
+                    items.add(queueItem);
+                }
+                return items;
+            } finally {
+                cursor.close();
+            }
+        });
+    }
 }

@@ -89,7 +89,7 @@ public final class SurveyDao extends SurveyFullDao {
         // The flow re-emits whenever any of the three tables changes, since a survey row's result
         // includes its questions and options. Each uuid in the list becomes one "?" placeholder,
         // so an empty list yields "in ()" and binds nothing.
-        return this.__db.getInvalidationTracker().createFlow(new String[]{"survey_question_option", "survey_question", "survey"}, true, new QueryCallable(this, statement, 0));
+        return androidx.room.CoroutinesRoom.createFlow(this.__db, true, new String[]{"survey_question_option", "survey_question", "survey"}, new QueryCallable(this, statement, 0));
     }
 
     @Override
@@ -507,5 +507,49 @@ public final class SurveyDao extends SurveyFullDao {
         }
 
         return options;
+    }
+
+    /** The answers with the given chatId whose question belongs to the survey, in id order. */
+    public static final String ANSWERS_QUERY = "SELECT survey_answer.* FROM survey_answer INNER JOIN survey_question ON survey_question.id = survey_answer.surveyQuestionId WHERE survey_answer.chatId = ? AND survey_question.surveyId = ? ORDER BY survey_answer.id";
+
+    @Override
+    public final List<app.chat.model.SurveyAnswer> getAnswers(long chatId, long surveyId) {
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire(ANSWERS_QUERY, 2);
+        query.bindLong(1, chatId);
+        query.bindLong(2, surveyId);
+        try {
+            return readAnswers(query);
+        } finally {
+            query.release();
+        }
+    }
+
+    @Override
+    public final androidx.lifecycle.LiveData<List<app.chat.model.SurveyAnswer>> getSurveyAnswers(long chatId, long surveyId) {
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire(ANSWERS_QUERY, 2);
+        query.bindLong(1, chatId);
+        query.bindLong(2, surveyId);
+        return __db.getInvalidationTracker().createLiveData(new String[]{"survey_answer", "survey_question"}, false, () -> readAnswers(query));
+    }
+
+    /** Runs the bound answer query and builds one SurveyAnswer per row; the query is not released. */
+    public final List<app.chat.model.SurveyAnswer> readAnswers(RoomSQLiteQuery query) {
+        Cursor cursor = androidx.room.util.DBUtil.query(__db, query, false, null);
+        try {
+            int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+            int questionIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "surveyQuestionId");
+            int chatIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "chatId");
+            int valueIntIndex = CursorUtil.getColumnIndexOrThrow(cursor, "valueInt");
+            int valueStringIndex = CursorUtil.getColumnIndexOrThrow(cursor, "valueString");
+            List<app.chat.model.SurveyAnswer> answers = new ArrayList<>(cursor.getCount());
+            while (cursor.moveToNext()) {
+                answers.add(new app.chat.model.SurveyAnswer(cursor.getLong(idIndex), cursor.getLong(questionIdIndex), cursor.getLong(chatIdIndex),
+                        cursor.isNull(valueIntIndex) ? null : Integer.valueOf(cursor.getInt(valueIntIndex)),
+                        cursor.isNull(valueStringIndex) ? null : cursor.getString(valueStringIndex)));
+            }
+            return answers;
+        } finally {
+            cursor.close();
+        }
     }
 }

@@ -174,4 +174,25 @@ public abstract class SurveyFullDao {
 
     @Update(onConflict = 0)
     public abstract void answerOption(SurveyQuestionOption vararg);
+
+    /** Writes a changed full survey back; the same as updateSurveyFull. */
+    public void save(SurveyFull surveyFull) {
+        updateSurveyFull(surveyFull);
+    }
+
+    /** The survey of the chat message with this uuid, with its questions and options, or null. */
+    public SurveyFull getSurvey(String chatMessageUuid) {
+        return querySurveyFull(chatMessageUuid);
+    }
+
+    /** The stored answers of one answerer (chatId column) to the questions of a survey. */
+    public abstract List<app.chat.model.SurveyAnswer> getAnswers(long chatId, long surveyId);
+
+    /** getAnswers, read again whenever survey_answer changes. */
+    public abstract androidx.lifecycle.LiveData<List<app.chat.model.SurveyAnswer>> getSurveyAnswers(long chatId, long surveyId);
+
+    /** The full surveys of the chat messages with these uuids (querySurveys), as LiveData for the chat view model. */
+    public androidx.lifecycle.LiveData loadByChatMessageUuids(List chatMessageUuids) {
+        return androidx.lifecycle.FlowLiveDataConversions.asLiveData(querySurveys(chatMessageUuids));
+    }
 }

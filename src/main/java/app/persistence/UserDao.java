@@ -102,12 +102,31 @@ public final class UserDao {
         }
         // The result is re-queried whenever the "user" table is invalidated. The statement is kept
         // for reruns and released by the callable's finalize.
-        return this.database.getInvalidationTracker().createLiveData(new String[]{"user"}, false, new UserListQuery(this, query, 0));
+        return androidx.room.CoroutinesRoom.createFlow(this.database, false, new String[]{"user"}, new UserListQuery(this, query, 0));
     }
 
     /** Every stored user; the LiveData reruns the query whenever the user table changes. */
     public final androidx.lifecycle.LiveData<List<app.chat.model.User2>> getUsers() {
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM user", 0);
+        return this.database.getInvalidationTracker().createLiveData(new String[]{"user"}, false, new UserListQuery(this, query, 0));
+    }
+
+    /** The stored users with these ids; the LiveData reruns the query whenever the user table changes. */
+    public final androidx.lifecycle.LiveData<List<app.chat.model.User2>> loadByIds(List ids) {
+        StringBuilder builder = new StringBuilder("SELECT * FROM user where id in (");
+        int size = ids.size();
+        androidx.room.util.StringUtil.appendPlaceholders(builder, size);
+        builder.append(")");
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire(builder.toString(), size);
+        int index = 1;
+        for (Object id : ids) {
+            if (id == null) {
+                query.bindNull(index);
+            } else {
+                query.bindLong(index, ((Number) id).longValue());
+            }
+            index++;
+        }
         return this.database.getInvalidationTracker().createLiveData(new String[]{"user"}, false, new UserListQuery(this, query, 0));
     }
 }

@@ -56,7 +56,7 @@ public final class EventProfileObserver implements Function1 {
                 KProperty[] delegates = EventProfileFragment.bindingDelegates;
                 Intrinsics.checkNotNullParameter("this$0", eventProfileFragment);
                 Intrinsics.checkNotNullParameter("$this$viewBinding", fragmentProfileEventBinding);
-                fragmentProfileEventBinding.toolbar.bind(eventProfileFragment);
+                fragmentProfileEventBinding.appbar.removeOnOffsetChangedListener(eventProfileFragment);
                 // Detaching the adapter as the binding is torn down stops the recycler from
                 // holding the old adapter.
                 fragmentProfileEventBinding.activityRecycler.setAdapter(null);
@@ -87,7 +87,7 @@ public final class EventProfileObserver implements Function1 {
                 NavController navController = (NavController) eventProfileFragment.lazyHelper.getValue();
                 int constant = ZeroConstants.VALUE;
                 Participant participant = participantStarted.participant;
-                kotlin.reflect.jvm.internal.impl.protobuf.e0_2.i(navController, new TrackingDirections(participant.participantId, participant.raceId));
+                kotlin.reflect.jvm.internal.impl.protobuf.e0_2.i(navController, new TrackingDirections(participant.getParticipantId(), participant.getRaceId()));
                 return unit;
             case 3:
                 Boolean bool = (Boolean) obj;

@@ -61,7 +61,7 @@ public final class ProfileRaceStateCoroutine extends ArityLambdaImpl implements 
         // Only DURING and AFTER load the list; BEFORE, or any other state, publishes an empty
         // list.
         if (raceState != RaceState.DURING && raceState != RaceState.AFTER) {
-            profileViewModel.qrRequests.l(EmptyList.INSTANCE);
+            profileViewModel.getMutableActivities().setValue(EmptyList.INSTANCE);
         } else {
             com.bumptech.glide.e_2.Z(v1.N(profileViewModel), null, null, new ProfileListLoader(profileViewModel, null), 3);
         }

@@ -26,7 +26,7 @@ public final class ProgramPositionListener implements Function1 {
         // The position must be valid for the current list, or getItem fails.
         Object item = adapter.getItem(position);
         Intrinsics.checkNotNullExpressionValue("getItem(...)", item);
-        adapter.onItemClick.invoke(item);
+        adapter.onItemClick.invoke((nu.veldezo.event_core.data.model.Race) item);
         return unit;
     }
 }

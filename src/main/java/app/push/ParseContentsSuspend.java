@@ -45,7 +45,7 @@ public final class ParseContentsSuspend extends kotlin.coroutines.jvm.internal.S
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         p0_2.Q0(value);
         try {
-            Moshi moshi = this.service.moshi;
+            Moshi moshi = this.service.jsonParser;
             // The adapter is made null-safe with e() before parsing the contents.
             return moshi.adapter(targetClass, com.squareup.moshi.internal.Util.NO_ANNOTATIONS, null).nullSafe().fromJson(this.$contents);
         } catch (Exception e) {
@@ -55,7 +55,7 @@ public final class ParseContentsSuspend extends kotlin.coroutines.jvm.internal.S
             }
             // Any other parse failure is logged with the class name and reported to callers as
             // null.
-            yx.c_2.a.d(e, "Parsing of push message contents failed for class %s", targetClass.getName());
+            timber.log.Timber.Forest.e(e, "Parsing of push message contents failed for class %s", targetClass.getName());
             return null;
         }
     }

@@ -49,15 +49,15 @@ public final class ParticipantParseContinuation extends kotlin.coroutines.jvm.in
         Participant participant = null;
         if (json != null) {
             PushMessageService pushMessageService = this.service;
-            Moshi moshi = pushMessageService.moshi;
+            Moshi moshi = pushMessageService.jsonParser;
             Set annotations = com.squareup.moshi.internal.Util.NO_ANNOTATIONS;
             // Malformed JSON throws out of this coroutine; nothing here catches it.
-            participant = (Participant) moshi.adapter(Participant.class, annotations, null).fromJson(json);
-            yx.a logger = yx.c_2.a;
-            Moshi logMoshi = pushMessageService.moshi;
+            participant = (Participant) nu.veldezo.event_core.feature.push.MoshiParsingKt.fromJson(moshi, json, Participant.class);
+            timber.log.Timber.Tree logger = timber.log.Timber.Forest;
+            Moshi logMoshi = pushMessageService.jsonParser;
             // Logs the parsed participant by serializing it back to JSON, so the output reflects
             // the parsed fields.
-            logger.b("PUSH_PARTICIPANT: %s", logMoshi.adapter(Participant.class, annotations, null).toJson(participant));
+            logger.d("PUSH_PARTICIPANT: %s", logMoshi.adapter(Participant.class, annotations, null).toJson(participant));
         }
         return participant;
     }

@@ -48,7 +48,7 @@ public final class ReplayControlClickListener implements View.OnClickListener {
                 RaceReplayViewModel viewModel = fragment.getViewModel();
                 // Hands the slider's current second to the view model before navigating, so the
                 // full-screen replay starts from the same point.
-                Duration ofSeconds = Duration.ofSeconds((long) ((Slider) fragment.getBinding().controls.slider).getValue());
+                Duration ofSeconds = Duration.ofSeconds((long) ((Slider) fragment.getBinding().controls.contentLayout).getValue());
                 Intrinsics.p("ofSeconds(...)", ofSeconds);
                 viewModel.setPlaybackTime(ofSeconds);
                 android.support.v4.media.session.a.u(R.id.action_raceReplayOverview_to_raceReplayFullScreen, (NavController) fragment.eventActivityHelper.getValue());
@@ -67,7 +67,7 @@ public final class ReplayControlClickListener implements View.OnClickListener {
                 Intrinsics.q("this$0", fragment);
                 // Analytics is based on the state before the toggle: pause is logged while
                 // playing, play otherwise.
-                if (Intrinsics.h(fragment.getViewModel().isPlayingState.d(), Boolean.TRUE)) {
+                if (Intrinsics.h(fragment.getViewModel().isPlayingState.getValue(), Boolean.TRUE)) {
                     ReplayAnalyticsTracker analytics2 = fragment.getAnalytics();
                     AnalyticsEvent aVar2 = new AnalyticsEvent("race_replay_click_pause", new EventParams((Long) null, 3));
                     analytics2.sender.track(aVar2);

@@ -34,7 +34,7 @@ import app.onboarding.FunctionObserver;
 import app.replay2.ReplayParticipantAdapter;
 import kotlin.reflect.KProperty;
 import app.replay4.ReplayData;
-import views.ActivitySection;
+import app.ui.binding.DateSectionBinding;
 
 /**
  * Picks its behaviour by type. 0 is the participant list, 1 the total duration, 2 the playback
@@ -62,7 +62,7 @@ public final class ReplayObserver implements Function1 {
                 KProperty[] properties = RaceReplayFragment.delegatedProperties;
                 NullChecks.checkNotNullParameter("this$0", fragment);
                 Logger.instance.debug("REPLAY || SelectableParticipants observer called");
-                ListAdapter adapter = (ReplayParticipantAdapter) fragment.replayAdapter.getValue();
+                ListAdapter adapter = fragment.participantAdapter();
                 NullChecks.checkNotNull(list);
                 adapter.getClass();
                 // Builds a list from the emitted items and hands that list to the adapter, not the
@@ -76,14 +76,14 @@ public final class ReplayObserver implements Function1 {
                 Duration duration = (Duration) object;
                 KProperty[] properties = RaceReplayFragment.delegatedProperties;
                 NullChecks.checkNotNullParameter("this$0", fragment);
-                ((Slider) fragment.getBinding().section.contentLayout).setValueTo(duration.toSeconds());
+                ((Slider) fragment.getBinding().controls.contentLayout).setValueTo(duration.toSeconds());
                 // A missing playback time counts as 0, so it is never clamped.
-                Integer playbackTime = (Integer) fragment.getViewModel().playbackTimeState.getValue();
+                Integer playbackTime = (Integer) fragment.getViewModel().getPlaybackTimeState().getValue();
                 // Clamp the playback position to the new total duration
                 if ((playbackTime != null ? playbackTime.intValue() : 0) > duration.toSeconds()) {
                     fragment.getViewModel().setPlaybackTime(duration);
                 }
-                ActivitySection section = fragment.getBinding().section;
+                DateSectionBinding section = fragment.getBinding().controls;
                 TextView footerView = (TextView) section.footerView;
                 Duration zero = Duration.ZERO;
                 NullChecks.checkNotNullExpressionValue("ZERO", zero);
@@ -100,15 +100,15 @@ public final class ReplayObserver implements Function1 {
                 Integer seconds = (Integer) object;
                 KProperty[] properties = RaceReplayFragment.delegatedProperties;
                 NullChecks.checkNotNullParameter("this$0", fragment);
-                ((Slider) fragment.getBinding().section.contentLayout)
-                        .setValue(Math.min(((Slider) fragment.getBinding().section.contentLayout).getValueTo(), seconds.intValue()));
+                ((Slider) fragment.getBinding().controls.contentLayout)
+                        .setValue(Math.min(((Slider) fragment.getBinding().controls.contentLayout).getValueTo(), seconds.intValue()));
                 return unit;
             }
             case 3: {
                 Duration duration = (Duration) object;
                 KProperty[] properties = RaceReplayFragment.delegatedProperties;
                 NullChecks.checkNotNullParameter("this$0", fragment);
-                TextView titleView = fragment.getBinding().section.titleView;
+                TextView titleView = fragment.getBinding().controls.titleView;
                 NullChecks.checkNotNull(duration);
                 titleView.setText(kotlin.reflect.jvm.internal.impl.types.c_2.j(duration, false, false, null, 30));
                 return unit;
@@ -117,7 +117,7 @@ public final class ReplayObserver implements Function1 {
                 Boolean isPlaying = (Boolean) object;
                 KProperty[] properties = RaceReplayFragment.delegatedProperties;
                 NullChecks.checkNotNullParameter("this$0", fragment);
-                MaterialButton playButton = (MaterialButton) fragment.getBinding().section.extraView;
+                MaterialButton playButton = (MaterialButton) fragment.getBinding().controls.extraView;
                 // The flag sets the button to pause while playing and to play otherwise, and also
                 // starts or cancels playback in the view model.
                 playButton.setIconResource(isPlaying.booleanValue() ? R.drawable.ic_pause : R.drawable.ic_play);
@@ -134,7 +134,7 @@ public final class ReplayObserver implements Function1 {
                 Integer speed = (Integer) object;
                 KProperty[] properties = RaceReplayFragment.delegatedProperties;
                 NullChecks.checkNotNullParameter("this$0", fragment);
-                ActivitySection section = fragment.getBinding().section;
+                DateSectionBinding section = fragment.getBinding().controls;
                 // The speed buttons show half and double the current speed, limited to 1..256
                 TextView slowerText = (MaterialButton) section.extraAux;
                 // Integer halving and doubling: speed 8 gives 4 and 16, and speed 3 gives 1 and 6.
@@ -168,12 +168,12 @@ public final class ReplayObserver implements Function1 {
                 // lifecycle. The replay data observer uses type 8, which falls to the default
                 // branch.
                 RaceObserver raceObserver = new RaceObserver(fragment, 0, map);
-                viewModel.raceState.observe(viewLifecycleOwner, raceObserver);
+                viewModel.getRaceState().observe(viewLifecycleOwner, raceObserver);
                 RaceReplayViewModel replayViewModel = fragment.getViewModel();
                 LifecycleOwner replayLifecycleOwner = fragment.getViewLifecycleOwner();
                 ReplayObserver replayDataObserver = new ReplayObserver(fragment, 8);
                 FunctionObserver functionObserver = new FunctionObserver(10, replayDataObserver);
-                replayViewModel.replayDataState.observe(replayLifecycleOwner, functionObserver);
+                replayViewModel.getReplayData().observe(replayLifecycleOwner, functionObserver);
                 return unit;
             }
             case 7: {
@@ -182,7 +182,7 @@ public final class ReplayObserver implements Function1 {
                 NullChecks.checkNotNullParameter("this$0", fragment);
                 NullChecks.checkNotNullParameter("participant", participant);
                 RaceReplayViewModel viewModel = fragment.getViewModel();
-                MutableStateFlow participantFlow = viewModel.participantFlow;
+                MutableStateFlow participantFlow = viewModel.getParticipantFlow();
                 // participantFlow holds a set of participant ids. A set built from the current ids
                 // is modified and assigned as the new value, so the set that was stored is not
                 // changed in place.
@@ -204,7 +204,7 @@ public final class ReplayObserver implements Function1 {
                 }
                 // After the selection changes, the playback time is set again to its current
                 // whole-second value. A null value here would throw.
-                Duration duration = Duration.ofSeconds(((Number) viewModel.playbackTime.getValue()).intValue());
+                Duration duration = Duration.ofSeconds(((Number) viewModel.getPlaybackTimeState().getValue()).intValue());
                 NullChecks.checkNotNullExpressionValue("ofSeconds(...)", duration);
                 viewModel.setPlaybackTime(duration);
                 return unit;
@@ -219,12 +219,12 @@ public final class ReplayObserver implements Function1 {
                 NullChecks.checkNotNullExpressionValue("getContext(...)", context);
                 NullChecks.checkNotNull(data);
                 long participantId = fragment.getViewModel().participantId;
-                ViewModelLazy sharedViewModel = fragment.sharedViewModel;
+                CompareSharedViewModel sharedViewModel = fragment.compareSharedViewModel();
                 // Markers are redrawn for the viewed participant, using the base and compare times
                 // from the shared compare view model.
                 viewModel.updateMarkers(context, data, participantId,
-                        ((CompareSharedViewModel) sharedViewModel.getValue()).compareHolder.baseTime,
-                        ((CompareSharedViewModel) sharedViewModel.getValue()).compareHolder.compareTime);
+                        sharedViewModel.compareHolder.index,
+                        sharedViewModel.compareHolder.entries);
                 return unit;
             }
         }

@@ -60,7 +60,7 @@ public final class ReplayParticipantAdapter extends ListAdapter<Participant, Rep
 
     /** Whether the participant is among the selected ones of the view model's participant state. */
     private boolean isSelected(long participantId) {
-        Pair<List<Participant>, List<Long>> state = fragment.getViewModel().getParticipantState().getValue();
+        Pair<List<Participant>, java.util.Set<Long>> state = fragment.getViewModel().getParticipantState().getValue();
         return state != null && state.getSecond().contains(participantId);
     }
 

@@ -36,7 +36,7 @@ import java.util.Map;
 import coil.request.ImageRequest;
 
 import kotlinx.coroutines.Job;
-import ko.o1_2;
+import kotlinx.coroutines.Job;
 
 import kotlin.NoWhenBranchMatchedException;
 
@@ -109,9 +109,9 @@ public final class ReplayPassingAdapter extends ListAdapter {
             Function1 callback = new ReplayAdapterCallback(this, 0x0);
             // A recycled holder may still run a job from its previous item; cancelling it first
             // keeps two loops from updating one view.
-            o1_2 job = viewHolder.updateJob;
+            Job job = viewHolder.updateJob;
             if (job != null) {
-                job.e(null);
+                job.cancel(null);
             }
             viewHolder.reset();
             ProfileBinding binding = viewHolder.binding;
@@ -121,7 +121,7 @@ public final class ReplayPassingAdapter extends ListAdapter {
             Context context = viewHolder.itemView.getContext();
             button.setColor(p0_2.b0(context, R.attr.colorPrimary, 0x0));
             binding.nameView.setText(p.displayName());
-            binding.positionView.setText(p.position);
+            ((TextView) binding.positionView).setText(p.position == null ? "" : String.valueOf(p.position));
             String imageUrl = p.imageUrl;
             // A null URL skips loading, leaving whatever reset() put in the avatar.
             if (imageUrl != null) {
@@ -144,7 +144,7 @@ public final class ReplayPassingAdapter extends ListAdapter {
             int visibility = noImage ? 0 : 8;
             initialsView.setVisibility(visibility);
             LifecycleOwner owner = viewHolder.lifecycleOwner;
-            int statusIndex = p.status.ordinal();
+            int statusIndex = p.getStatus().ordinal();
             // Any status ordinal other than 0, 1 or 2 throws, so a new status value needs a branch
             // here.
             switch (statusIndex) {
@@ -248,9 +248,9 @@ public final class ReplayPassingAdapter extends ListAdapter {
     public final void onViewRecycled(RecyclerView.ViewHolder holder) {
         je.d_2.q("holder", holder);
         if (holder instanceof ReplayViewHolder) {
-            o1_2 job = ((ReplayViewHolder) holder).updateJob;
+            Job job = ((ReplayViewHolder) holder).updateJob;
             if (job != null) {
-                job.e(null);
+                job.cancel(null);
             }
         }
     }

@@ -17,7 +17,7 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.google.android.material.slider.Slider;
 import com.mylaps.eventapp.ljubljanamarathon.R;
 
-import app.compat.v_2;
+import androidx.activity.OnBackPressedCallback;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -32,7 +32,7 @@ import nu.veldezo.event_core.feature.plus.compare.replay.RaceReplayViewModel;
 import nu.veldezo.event_core.feature.plus.compare.replay.fullscreen.RaceReplayFullScreenFragment;
 import nu.veldezo.event_core.feature.plus.compare.replay.fullscreen.RaceReplayFullScreenViewModel;
 
-import app.controls.RaceReplayProgressEntry;
+import app.ui.binding.DateSectionBinding;
 
 import app.layout.LayoutChangeHandler;
 
@@ -88,7 +88,7 @@ public final class RaceReplayFullScreenObserver
             case 8: {
                 // Kind 8 runs once the map is ready. It first positions the map, then subscribes
                 // the observers that need this map instance.
-                ge.e_2 map = (ge.e_2)object;
+                com.google.android.gms.maps.GoogleMap map = (com.google.android.gms.maps.GoogleMap)object;
                 KProperty[] properties = RaceReplayFullScreenFragment.delegatedProperties;
                 je.d_2.q("this$0", raceReplayFullScreenFragment);
                 je.d_2.q("map", map);
@@ -97,7 +97,7 @@ public final class RaceReplayFullScreenObserver
                 // The measured height is reliable only after layout. Until then, the offset is
                 // applied from a layout-change listener.
                 if (mapView.isLaidOut() && !mapView.isLayoutRequested()) {
-                    RaceReplayFullScreenFragment.applyMapOffset(raceReplayFullScreenFragment, mapView.getMeasuredHeight(), raceReplayFullScreenFragment.getBinding().controls.a().getY());
+                    RaceReplayFullScreenFragment.applyMapOffset(raceReplayFullScreenFragment, mapView.getMeasuredHeight(), raceReplayFullScreenFragment.getBinding().controls.getRoot().getY());
                 } else {
                     mapView.addOnLayoutChangeListener(new LayoutChangeHandler(4, raceReplayFullScreenFragment));
                 }
@@ -107,26 +107,26 @@ public final class RaceReplayFullScreenObserver
                 // All subscriptions use the view lifecycle owner, so they stop with the fragment's
                 // view rather than with the fragment.
                 RaceObserver raceObserver = new RaceObserver(raceReplayFullScreenFragment, 1, map);
-                model.tracker.f(viewLifecycleOwner, raceObserver);
+                model.getRaceState().observe(viewLifecycleOwner, raceObserver);
                 RaceReplayViewModel model1 = raceReplayFullScreenFragment.getReplayViewModel();
                 LifecycleOwner viewLifecycleOwner1 = raceReplayFullScreenFragment.getViewLifecycleOwner();
                 // Kind 9 has no case of its own and falls into the default branch, which redraws
                 // the markers on each ReplayData update.
                 RaceReplayFullScreenObserver replayDataObserver = new RaceReplayFullScreenObserver(raceReplayFullScreenFragment, 9);
                 FunctionObserver observer1 = new FunctionObserver(11, replayDataObserver);
-                model1.replayData.f(viewLifecycleOwner1, observer1);
+                model1.getReplayData().observe(viewLifecycleOwner1, observer1);
                 RaceReplayViewModel model2 = raceReplayFullScreenFragment.getReplayViewModel();
                 LifecycleOwner viewLifecycleOwner2 = raceReplayFullScreenFragment.getViewLifecycleOwner();
                 // Constructor argument order selects the behaviour. (fragment, map) centres on the
                 // selected participant, and (map, fragment) handles follow mode.
                 RaceReplayMapObserver participantObserver = new RaceReplayMapObserver(raceReplayFullScreenFragment, map);
                 FunctionObserver observer2 = new FunctionObserver(11, participantObserver);
-                model2.selectedParticipantId.f(viewLifecycleOwner2, observer2);
+                model2.getSelectedParticipantId().observe(viewLifecycleOwner2, observer2);
                 RaceReplayViewModel model3 = raceReplayFullScreenFragment.getReplayViewModel();
                 LifecycleOwner viewLifecycleOwner3 = raceReplayFullScreenFragment.getViewLifecycleOwner();
                 RaceReplayMapObserver followObserver = new RaceReplayMapObserver(map, raceReplayFullScreenFragment);
                 FunctionObserver observer3 = new FunctionObserver(11, followObserver);
-                model3.isFollowing.f(viewLifecycleOwner3, observer3);
+                model3.getSelectionVisible().observe(viewLifecycleOwner3, observer3);
                 return unit;
             }
             case 7: {
@@ -136,7 +136,7 @@ public final class RaceReplayFullScreenObserver
                 Integer speed = (Integer)object;
                 KProperty[] properties = RaceReplayFullScreenFragment.delegatedProperties;
                 je.d_2.q("this$0", raceReplayFullScreenFragment);
-                RaceReplayProgressEntry controls = (RaceReplayProgressEntry)raceReplayFullScreenFragment.getBinding().controls.content;
+                DateSectionBinding controls = (DateSectionBinding)raceReplayFullScreenFragment.getBinding().controls.getContent();
                 TextView speedDownText = (MaterialButton)controls.extraAux;
                 args[0] = String.valueOf(Math.max(1, speed.intValue() / 2));
                 speedDownText.setText(raceReplayFullScreenFragment.getString(R.string.race_replay_speed, args));
@@ -158,7 +158,7 @@ public final class RaceReplayFullScreenObserver
                 Boolean playing = (Boolean)object;
                 KProperty[] properties = RaceReplayFullScreenFragment.delegatedProperties;
                 je.d_2.q("this$0", raceReplayFullScreenFragment);
-                MaterialButton playButton = (MaterialButton)((RaceReplayProgressEntry)raceReplayFullScreenFragment.getBinding().controls.content).extraView;
+                MaterialButton playButton = (MaterialButton)((DateSectionBinding)raceReplayFullScreenFragment.getBinding().controls.getContent()).extraView;
                 playButton.setIconResource(playing.booleanValue() ? R.drawable.ic_pause : R.drawable.ic_play);
                 playButton.setText(playing.booleanValue() ? R.string.general_pause : R.string.general_play);
                 // The button is updated before playback is started or cancelled.
@@ -183,10 +183,10 @@ public final class RaceReplayFullScreenObserver
                 // The scale is set before the list is submitted, so rows bound from the new list
                 // already use it.
                 adapter.distanceScale = distanceScale;
-                adapter.q(items);
+                adapter.submitList(items);
                 // While not playing, pendingJobs is drained, each job receiving e(null), so no job
                 // carries over to the next update.
-                if (!je.d_2.h(raceReplayFullScreenFragment.getReplayViewModel().isPlayingState.d(), Boolean.TRUE)) {
+                if (!je.d_2.h(raceReplayFullScreenFragment.getReplayViewModel().isPlayingState.getValue(), Boolean.TRUE)) {
                     ArrayList pendingJobs = ((ReplayPassingAdapter)adapterLazy.getValue()).pendingJobs;
                     for (Job job : (ArrayList<Job>)pendingJobs) {
                         job.cancel(null);
@@ -200,7 +200,7 @@ public final class RaceReplayFullScreenObserver
                 Duration duration = (Duration)object;
                 KProperty[] properties = RaceReplayFullScreenFragment.delegatedProperties;
                 je.d_2.q("this$0", raceReplayFullScreenFragment);
-                TextView currentView = ((RaceReplayProgressEntry)raceReplayFullScreenFragment.getBinding().controls.content).titleView;
+                TextView currentView = ((DateSectionBinding)raceReplayFullScreenFragment.getBinding().controls.getContent()).titleView;
                 je.d_2.n(duration);
                 currentView.setText(kotlin.reflect.jvm.internal.impl.types.c_2.j(duration, false, false, null, 30));
                 return unit;
@@ -211,7 +211,7 @@ public final class RaceReplayFullScreenObserver
                 Integer seconds = (Integer)object;
                 KProperty[] properties = RaceReplayFullScreenFragment.delegatedProperties;
                 je.d_2.q("this$0", raceReplayFullScreenFragment);
-                Slider slider = (Slider)((RaceReplayProgressEntry)raceReplayFullScreenFragment.getBinding().controls.content).contentLayout;
+                Slider slider = (Slider)((DateSectionBinding)raceReplayFullScreenFragment.getBinding().controls.getContent()).contentLayout;
                 slider.setValue(Math.min(slider.getValueTo(), seconds.intValue()));
                 return unit;
             }
@@ -221,14 +221,14 @@ public final class RaceReplayFullScreenObserver
                 Duration duration = (Duration)object;
                 KProperty[] properties = RaceReplayFullScreenFragment.delegatedProperties;
                 je.d_2.q("this$0", raceReplayFullScreenFragment);
-                ((Slider)((RaceReplayProgressEntry)raceReplayFullScreenFragment.getBinding().controls.content).contentLayout).setValueTo(duration.toSeconds());
+                ((Slider)((DateSectionBinding)raceReplayFullScreenFragment.getBinding().controls.getContent()).contentLayout).setValueTo(duration.toSeconds());
                 // A missing seek time counts as 0. A seek time beyond the new end pulls playback
                 // back to the end: seek 130 s with a 120 s duration moves playback to 120 s.
-                Integer seekTime = (Integer)raceReplayFullScreenFragment.getReplayViewModel().seekTimeState.d();
+                Integer seekTime = (Integer)raceReplayFullScreenFragment.getReplayViewModel().getPlaybackTimeState().getValue();
                 if ((seekTime != null ? seekTime.intValue() : 0) > duration.toSeconds()) {
                     raceReplayFullScreenFragment.getReplayViewModel().setPlaybackTime(duration);
                 }
-                RaceReplayProgressEntry controls = (RaceReplayProgressEntry)raceReplayFullScreenFragment.getBinding().controls.content;
+                DateSectionBinding controls = (DateSectionBinding)raceReplayFullScreenFragment.getBinding().controls.getContent();
                 // The start label always shows zero, and the end label shows the total duration.
                 TextView startView = (TextView)controls.footerView;
                 Duration zero = Duration.ZERO;
@@ -250,7 +250,7 @@ public final class RaceReplayFullScreenObserver
                     je.d_2.A0("bottomSheetBehavior");
                     throw null;
                 }
-                behavior.K(state);
+                behavior.setState(state);
                 FloatingActionButton sheetButton = raceReplayFullScreenFragment.getBinding().sheetButton;
                 ColorStateList foreground = p0_2.c0(sheetButton.getContext(), R.attr.colorOnBackground,
                         ColorStateList.valueOf(-16711936));
@@ -269,7 +269,7 @@ public final class RaceReplayFullScreenObserver
         // Callback added through addCallback. While behavior.L is not 5 (hidden in
         // BottomSheetBehavior numbering), it requests the hidden state; at 5 it seeks to the
         // slider value instead.
-        v_2 callback = (v_2)object;
+        OnBackPressedCallback callback = (OnBackPressedCallback)object;
         KProperty[] properties = RaceReplayFullScreenFragment.delegatedProperties;
         je.d_2.q("this$0", raceReplayFullScreenFragment);
         je.d_2.q("$this$addCallback", callback);
@@ -278,10 +278,10 @@ public final class RaceReplayFullScreenObserver
             je.d_2.A0("bottomSheetBehavior");
             throw null;
         }
-        if (behavior.L != 5) {
+        if (behavior.getState() != 5) {
             RaceReplayFullScreenViewModel viewModel = (RaceReplayFullScreenViewModel)raceReplayFullScreenFragment.fullScreenViewModelLazy.getValue();
             Integer hiddenState = 5;
-            viewModel.playbackState.l(hiddenState);
+            viewModel.playbackState.setValue(hiddenState);
         } else {
             raceReplayFullScreenFragment.seekToSliderValue();
         }

@@ -27,16 +27,16 @@ import kotlin.Unit;
 public final class RaceReplayMapObserver
         implements Function1 {
     public final int kind;
-    public final ge.e_2 map;
+    public final com.google.android.gms.maps.GoogleMap map;
     public final RaceReplayFullScreenFragment fragment;
 
-    public RaceReplayMapObserver(ge.e_2 map, RaceReplayFullScreenFragment raceReplayFullScreenFragment) {
+    public RaceReplayMapObserver(com.google.android.gms.maps.GoogleMap map, RaceReplayFullScreenFragment raceReplayFullScreenFragment) {
         this.kind = 1;
         this.map = map;
         this.fragment = raceReplayFullScreenFragment;
     }
 
-    public RaceReplayMapObserver(RaceReplayFullScreenFragment raceReplayFullScreenFragment, ge.e_2 map) {
+    public RaceReplayMapObserver(RaceReplayFullScreenFragment raceReplayFullScreenFragment, com.google.android.gms.maps.GoogleMap map) {
         this.kind = 0;
         this.fragment = raceReplayFullScreenFragment;
         this.map = map;
@@ -48,7 +48,7 @@ public final class RaceReplayMapObserver
         int kind = this.kind;
         LatLng position = null;
         RaceReplayFullScreenFragment raceReplayFullScreenFragment = this.fragment;
-        ge.e_2 map = this.map;
+        com.google.android.gms.maps.GoogleMap map = this.map;
         switch (kind) {
             default: {
                 // Only TRUE and FALSE are handled; a null value throws
@@ -60,13 +60,13 @@ public final class RaceReplayMapObserver
                 if (je.d_2.h(following, Boolean.TRUE)) {
                     // Entering follow mode passes a listener tied to the fragment to map.i.
                     // Leaving it passes null.
-                    map.i(new DispatchListener(17, raceReplayFullScreenFragment));
+                    map.setOnCameraMoveStartedListener(new DispatchListener(17, raceReplayFullScreenFragment));
                     return unit;
                 }
                 if (!je.d_2.h(following, Boolean.FALSE)) {
                     throw new NoWhenBranchMatchedException();
                 }
-                map.i(null);
+                map.setOnCameraMoveStartedListener(null);
                 return unit;
             }
             case 0: 
@@ -86,9 +86,9 @@ public final class RaceReplayMapObserver
             position = marker.getPosition();
         }
         if (position != null) {
-            map.c(androidx.profileinstaller.d_2.p(position));
+            map.animateCamera(androidx.profileinstaller.d_2.p(position));
         }
-        androidx.camera.core.d_2.V(raceReplayFullScreenFragment.getBinding().contentView, new FragmentTask(raceReplayFullScreenFragment, 4, id));
+        androidx.camera.core.d_2.V(raceReplayFullScreenFragment.getBinding().participantPager, new FragmentTask(raceReplayFullScreenFragment, 4, id));
         return unit;
     }
 }

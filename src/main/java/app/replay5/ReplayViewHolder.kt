@@ -19,13 +19,13 @@ import nu.veldezo.event_core.data.model.ReplayPassing
 import nu.veldezo.event_core.data.model.TimingLoopType
 
 class ReplayViewHolder(
-    private val binding: ProfileBinding,
-    private val lifecycleOwner: LifecycleOwner,
+    @JvmField val binding: ProfileBinding,
+    @JvmField val lifecycleOwner: LifecycleOwner,
     private val statusSource: suspend (ReplayPassing) -> Pair<Double, Duration>,
     callback: ReplayAdapterCallback
 ) : BaseViewHolder(binding.root), ActionCallback {
 
-    private var updateJob: Job? = null
+    @JvmField var updateJob: Job? = null
 
     init {
         bindCallback(callback)
@@ -66,7 +66,15 @@ class ReplayViewHolder(
         binding.avatar.setImageDrawable(null)
     }
 
+    /** Clears what the previous item left in this reused holder before it is bound again. */
+    fun reset() = onAction()
+
     companion object{
         const val DEFAULT_VALUE = 0
+
+        /** Static form of [updateStatus], as the Java continuation calls it. */
+        @JvmStatic
+        suspend fun updateStatus(holder: ReplayViewHolder, item: ReplayPassing, totalTime: Double) =
+            holder.updateStatus(item, totalTime)
     }
 }

@@ -234,4 +234,32 @@ class EventRepository(
                 emit(nu.veldezo.event_core.feature.event_detail.LoadState.Error(e))
             }
         }
+    /** Adds one event to the stored overview, as [addEventsToOverview] does for a page. */
+    suspend fun addEventToOverview(event: Event) = addEventsToOverview(listOf(event))
+
+    /** Drops every entry with the event's id from the three groups of the stored overview. */
+    suspend fun removeEventFromOverview(event: Event) {
+        val overview: MireRia = overviewDao.getMireRia().first() ?: return
+        fun without(group: nu.veldezo.event_core.data.model.EventCategoryCollection) =
+            group.copy(items = group.items.filter { it.id != event.id })
+        overviewDao.insert(
+            overview.copy(
+                today = without(overview.today),
+                upcoming = without(overview.upcoming),
+                finished = without(overview.finished),
+            )
+        )
+    }
+
+    companion object {
+        /** Static forms of the loaders, as the Java continuations call them. */
+        @JvmStatic
+        suspend fun refreshEvent(repository: EventRepository, id: Long) = repository.refreshEvent(id)
+
+        @JvmStatic
+        suspend fun refreshEventSummary(repository: EventRepository, id: Long) = repository.refreshEventSummary(id)
+
+        @JvmStatic
+        suspend fun addEventsToOverview(repository: EventRepository, events: List<Event>) = repository.addEventsToOverview(events)
+    }
 }

@@ -212,6 +212,10 @@ class ParticipantRepository(
     suspend fun loadParticipant(participantId: Long): Resource<Participant> =
         refreshParticipant(participantId)
 
+    /** Fetches the result (the participant with its times) shown on the share card; null without an id. */
+    suspend fun fetchResult(participantId: Long?): Resource<Participant>? =
+        participantId?.let { loadParticipant(it) }
+
     suspend fun setGpsEnabled(rid: Long, enabled: Boolean) = mutableMapOf("gps_enabled" to enabled).let { body ->
         apiCall { participantApi.updateGpsEnabled(rid, body) }
     }

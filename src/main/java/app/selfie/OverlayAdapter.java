@@ -76,7 +76,7 @@ public final class OverlayAdapter extends ListAdapter<SelfieOverlay, RecyclerVie
             // The dynamic bitmap is drawn only when a participant with a finish time is known.
             // Otherwise the previous bitmap is left in place and not cleared.
             if (participant != null) {
-                Long t = participant.finishTime;
+                Object t = participant.getFinishTime();
                 if (t != null) {
                     DynamicOverlayData overlayData = DrawableIcons.getDefaultOverlayData();
                     Context context = binding.getFrameLayout().getContext();

@@ -61,7 +61,7 @@ public final class SelfieActionUriCoroutine extends ArityLambdaImpl implements F
       // Rethrows if result holds a failure, before any work is done.
       p0_2.Q0(result);
       // Posts the URI, so observers receive it on the main thread rather than during this call.
-      this.viewModel.shareUri.post(this.uri);
+      this.viewModel.getSharesMutable().postValue(this.uri);
       return Unit.INSTANCE;
    }
 }

@@ -6,7 +6,7 @@ import android.view.View;
 
 import androidx.appcompat.widget.PopupMenu;
 
-import handlers.MenuSelectionHandler;
+import app.media.DispatchListener;
 
 import je.d_2;
 
@@ -61,7 +61,7 @@ public final class AppearanceMenuClickListener implements View.OnClickListener {
                     menu.add(0, i2, i2, ViewVisibility.formatTitle(contextRequireContext, string));
                 }
                 // The handler receives the fragment, so the selection is applied there.
-                popupMenu.setOnMenuItemClickListener(new MenuSelectionHandler(25, settingsAppearanceFragment));
+                popupMenu.setOnMenuItemClickListener(new DispatchListener(25, settingsAppearanceFragment));
                 popupMenu.show();
                 break;
         }

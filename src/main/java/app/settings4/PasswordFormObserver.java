@@ -28,31 +28,31 @@ public final class PasswordFormObserver implements Function1<Object, Unit> {
     switch (i) {
       case 0:
         Boolean loading = (Boolean) obj;
-        View saveButton = settingsEditProfilePasswordFragment.getBinding().saveButton;
+        View saveButton = settingsEditProfilePasswordFragment.getBinding().button;
         // Visibility 0 is VISIBLE and 8 is GONE, so the save button and loader always show
         // opposite states.
         saveButton.setVisibility(!loading.booleanValue() ? 0 : 8);
-        View loader = settingsEditProfilePasswordFragment.getBinding().loader;
+        View loader = settingsEditProfilePasswordFragment.getBinding().progressBar;
         loader.setVisibility(loading.booleanValue() ? 0 : 8);
         return unit;
       case 1:
         Integer error = (Integer) obj;
         // A null error id is passed straight through to the input.
-        settingsEditProfilePasswordFragment.getBinding().currentPasswordInput.setError(error);
+        settingsEditProfilePasswordFragment.getBinding().inputField.setError(error);
         return unit;
       case 2:
         Integer error2 = (Integer) obj;
-        settingsEditProfilePasswordFragment.getBinding().newPasswordInput.setError(error2);
+        settingsEditProfilePasswordFragment.getBinding().secondInputField.setError(error2);
         return unit;
       case 3:
         String it = (String) obj;
         // Typed text is pushed into the view model so validation on save reads the latest value.
-        settingsEditProfilePasswordFragment.getViewModel().currentPassword.l(it);
+        settingsEditProfilePasswordFragment.getViewModel().currentPassword.setValue(it);
         return unit;
       // Any mode above 3 updates the new password.
       default:
         String it2 = (String) obj;
-        settingsEditProfilePasswordFragment.getViewModel().newPassword.l(it2);
+        settingsEditProfilePasswordFragment.getViewModel().newPassword.setValue(it2);
         return unit;
     }
   }

@@ -49,8 +49,8 @@ public final class SponsorListFunction implements Function1, androidx.lifecycle.
                 KProperty[] classArr = SponsorListBottomSheetFragment.bindingProperties;
                 Intrinsics.q("this$0", fragment);
                 Intrinsics.q("it", sponsor);
-                SponsorViewModel sponsorViewModel = (SponsorViewModel) fragment.viewModel.getValue();
-                SponsorAnalytics sponsorAnalytics = sponsorViewModel.analytics;
+                SponsorViewModel sponsorViewModel = (SponsorViewModel) fragment.getViewModel();
+                SponsorAnalytics sponsorAnalytics = sponsorViewModel.getSponsorAnalytics();
                 sponsorAnalytics.getClass();
                 sponsorAnalytics.sender.track(new AnalyticsEvent("partners_click_sponsor", new ClickParams(sponsor.name, sponsor.id)));
                 PermissionUtils.J(fragment, sponsor.url);
@@ -61,7 +61,7 @@ public final class SponsorListFunction implements Function1, androidx.lifecycle.
                 KProperty[] classArr2 = SponsorListBottomSheetFragment.bindingProperties;
                 Intrinsics.q("this$0", fragment);
                 Intrinsics.n(list);
-                fragment.adapter.q(list);
+                fragment.adapter.submitList(list);
                 View view = fragment.getBinding().loader;
                 Intrinsics.p("loader", view);
                 // 8 is View.GONE.

@@ -595,6 +595,39 @@ object ViewVisibility {
         UpdateHeader(type, checked, color, onCheckedChange, showTitle)
     }
 
+    /**
+     * [ParticipantRow] for the compiled Java composables, with the two colours as packed Longs
+     * (ParticipantRow's JVM name is mangled because Color is a value class).
+     */
+    @JvmStatic
+    @Composable
+    fun participantRow(
+        onClick: Function0<*>,
+        initials: String?,
+        fullName: String?,
+        startNumber: String,
+        avatarUrl: String?,
+        duration: String?,
+        expanded: Boolean,
+        progress: Float,
+        color: Long,
+        markerStyle: Any?,
+        status: String?,
+        lastUpdated: String?,
+        iconRes: Int,
+        iconTint: Long,
+        now: Long,
+        participant: Any?,
+        raceState: Any?,
+        gpsOn: Boolean
+    ) {
+        ParticipantRow(
+            onClick, initials, fullName, startNumber, avatarUrl, duration, expanded, progress,
+            Color(color.toULong()), markerStyle, status, lastUpdated, iconRes, Color(iconTint.toULong()),
+            now, participant, raceState, gpsOn
+        )
+    }
+
     /** One participant row: avatar initials, name, start number, status and progress. */
     @JvmStatic
     @Composable

@@ -51,7 +51,16 @@ class ParticipantsAdapter(
      * Jobs reported by the list callbacks are kept here so detaching from the RecyclerView can
      * cancel every live progress tracker.
      */
+    @JvmField
     val pendingJobs = mutableListOf<Job>()
+
+    /** The profile placeholder tile's tap (callback index 0). */
+    @JvmField
+    val onPrimaryAction: () -> Unit = { onProfileClick() }
+
+    /** The add-participant tile's tap (callback index 1). */
+    @JvmField
+    val onSecondaryAction: () -> Unit = { onAddClick() }
 
     /**
      * A tapped tile's item: a participant opens that participant, the own profile opens the

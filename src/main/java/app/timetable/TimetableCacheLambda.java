@@ -34,7 +34,7 @@ public final class TimetableCacheLambda implements kotlin.jvm.functions.Function
                 je.d_2.q("this$0", this.viewModel);
                 je.d_2.n(cacheRaceId);
                 long raceIdValue = cacheRaceId.longValue();
-                RaceDao raceDao = (RaceDao) this.viewModel.timetableRepository.dao;
+                RaceDao raceDao = (RaceDao) this.viewModel.timetableRepository.timetableCacheDao;
                 raceDao.getClass();
                 TreeMap queryPool = androidx.room.RoomSQLiteQuery.queryPool;
                 // One bound parameter; LIMIT 1 yields at most one cache row per race.

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.view.View;
 import android.widget.TextView;
 
-import binding.TimetableBinding;
+import nu.veldezo.event_core.databinding.FragmentTimetableBinding;
 
 import java.util.Collection;
 import java.util.List;
@@ -70,14 +70,14 @@ public final class TimetableInvokeLambda implements kotlin.jvm.functions.Functio
                 view3.setVisibility(hasPoints ? 0 : 8);
                 return unit;
             default:
-                TimetableBinding timetableBinding = (TimetableBinding) obj;
+                FragmentTimetableBinding timetableBinding = (FragmentTimetableBinding) obj;
                 kotlin.reflect.KProperty[] properties4 = TimetableFragment.delegatedProperties;
                 je.d_2.q("this$0", timetableFragment);
                 je.d_2.q("$this$viewBinding", timetableBinding);
                 // Teardown releases the map and adapter references so the destroyed view is not
                 // kept alive.
                 timetableFragment.googleMap = null;
-                timetableBinding.recyclerView.setAdapter(null);
+                timetableBinding.timetableRecycler.setAdapter(null);
                 return unit;
         }
     }

@@ -22,7 +22,7 @@ private suspend fun CoroutineScope.FragmentObserverCoroutine(fragment: TrackingM
     })
 
     // Observe selected race
-    fragment.viewModel.selectedRace.observe(fragment.viewLifecycleOwner, TrackingMapObserver {
+    fragment.viewModel.selectedRace.observe(fragment.viewLifecycleOwner, ObserverWrapper {
         fragment.updateActionBar()
 
         // Update the map
@@ -30,7 +30,7 @@ private suspend fun CoroutineScope.FragmentObserverCoroutine(fragment: TrackingM
     })
 
     // Move camera to selected participant
-    fragment.viewModel.selectedParticipant.observe(fragment.viewLifecycleOwner, TrackingMapObserver {
+    fragment.viewModel.selectedParticipant.observe(fragment.viewLifecycleOwner, ObserverWrapper {
         fragment.updateMap()
     })
 

@@ -44,9 +44,9 @@ public final class GpsStartAction implements Function0 {
         Objects.requireNonNull(senderWrapper);
         // The start click is logged before the checks, so it counts even when nothing starts.
         senderWrapper.sender.send(new AnalyticsEvent("live_tracking_click_gps_start", new EventParams((Long) null, 3)));
-        Participant participant = (Participant) gpsViewModel.participantLiveData.d();
+        Participant participant = (Participant) gpsViewModel.participantLiveData.getValue();
         if (participant != null) {
-            Race race = (Race) gpsViewModel.currentRace.d();
+            Race race = (Race) gpsViewModel.currentRace.getValue();
             // Tracking needs a participant, a current race and at least one timing loop; otherwise
             // the call does nothing.
             if (race != null && (timingLoop = (TimingLoop) CollectionUtils.firstOrNull(race.timingLoops)) != null) {

@@ -55,6 +55,38 @@ public final class ParticipantAdapter extends ListAdapter<Participant, RecyclerV
         submitList(participants);
     }
 
+    /**
+     * The participants last handed to the adapter; while loading they are kept back from the list.
+     */
+    private java.util.List<Participant> items = java.util.Collections.emptyList();
+    private boolean showLoading;
+
+    public final java.util.List<Participant> getItems() {
+        return items;
+    }
+
+    /**
+     * Shows these participants as cards, unless a load is running (then they appear once it ends).
+     */
+    public final void setItems(java.util.List<Participant> items) {
+        this.items = items;
+        if (!showLoading) {
+            submitList(items);
+        }
+    }
+
+    public final boolean getShowLoading() {
+        return showLoading;
+    }
+
+    /**
+     * While loading, the pager shows no cards; when loading ends, the latest participants return.
+     */
+    public final void setShowLoading(boolean showLoading) {
+        this.showLoading = showLoading;
+        submitList(showLoading ? java.util.Collections.<Participant>emptyList() : items);
+    }
+
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder baseViewHolder, int i) {
         // Other holder types are left unbound here.
@@ -68,7 +100,7 @@ public final class ParticipantAdapter extends ListAdapter<Participant, RecyclerV
             Object obj = ComposableLambdaFactory.singleton;
             // Content is replaced on every bind, so a recycled holder never shows the previous
             // participant.
-            participantViewHolder.composeView.setContent(new ComposableLambdaImpl(-511785542, participantContentLambda, true));
+            participantViewHolder.composeView.setContent((kotlin.jvm.functions.Function2) new ComposableLambdaImpl(-511785542, true, participantContentLambda));
         }
     }
 

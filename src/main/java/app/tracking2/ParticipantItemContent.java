@@ -2,13 +2,13 @@ package app.tracking2;
 
 import runtime.Checks;
 
-import compose.ComposeFlags;
+import runtime.ComposeFlags;
 import androidx.compose.runtime.Composer;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
-import gps.GpsIndicator;
+import indicator.StatusIndicator;
 
 import nu.veldezo.event_core.data.model.Participant;
 import nu.veldezo.event_core.data.model.RaceState;
@@ -29,7 +29,7 @@ public final class ParticipantItemContent implements Function2 {
     public final String fullName;
     public final long gpsAge;
     public final boolean gpsEnabled;
-    public final GpsIndicator gpsState;
+    public final StatusIndicator gpsState;
     public final String gpsStatus;
     public final boolean highlighted;
     public final String initials;
@@ -45,7 +45,7 @@ public final class ParticipantItemContent implements Function2 {
     public final String raceTime;
     public final Participant participant;
 
-    public ParticipantItemContent(Function0 noArgFunction, String str, String str2, String str3, String str4, String str5, String str6, boolean z, float f, long j, boolean z2, GpsIndicator gpsIndicator, String str7, String str8, int i, long j2, long j3, RaceState raceState, Participant participant, boolean z3, int i2, int i3) {
+    public ParticipantItemContent(Function0 noArgFunction, String str, String str2, String str3, String str4, String str5, String str6, boolean z, float f, long j, boolean z2, StatusIndicator gpsIndicator, String str7, String str8, int i, long j2, long j3, RaceState raceState, Participant participant, boolean z3, int i2, int i3) {
         this.onClick = noArgFunction;
         this.initials = str;
         this.fullName = str2;
@@ -97,7 +97,7 @@ public final class ParticipantItemContent implements Function2 {
         Checks.checkNotNullParameter("$position", str5);
         String str6 = this.raceTime;
         Checks.checkNotNullParameter("$raceTime", str6);
-        GpsIndicator gpsIndicator = this.gpsState;
+        StatusIndicator gpsIndicator = this.gpsState;
         Checks.checkNotNullParameter("$gpsState", gpsIndicator);
         String str7 = this.estimatedFinish;
         Checks.checkNotNullParameter("$estimatedFinish", str7);
@@ -108,7 +108,7 @@ public final class ParticipantItemContent implements Function2 {
         Participant participant = this.participant;
         Checks.checkNotNullParameter("$participant", participant);
         // The low bit is ORed into the changed flags before they are normalised and passed on.
-        com.bumptech.glide.e_2.c(noArgFunction, str2, str3, str4, str5, str, str6, z, f, j, z2, gpsIndicator, str7, str8, i, j2, j3, raceState, participant, z3, composer, ComposeFlags.updateChangedFlags(this.changedFlags | 1), ComposeFlags.updateChangedFlags(this.defaultFlags));
+        com.bumptech.glide.e_2.c(noArgFunction, str2, str3, str4, str5, str, str6, z, f, j, z2, gpsIndicator, str7, str8, i, j2, j3, raceState, participant, z3, composer, ComposeFlags.updateChangedFlags(this.changedFlags | 1), ComposeFlags.updateChangedFlags(this.defaultFlags), 0);
         return Unit.INSTANCE;
     }
 }

@@ -10,7 +10,7 @@ import nu.veldezo.event_core.feature.tracking.GpsTrackingViewModel
  * Pushes the participant's duration and progress about once per second for as long as the loop
  * condition holds.
  */
-private suspend fun CoroutineScope.ParticipantUpdateLoop(
+suspend fun CoroutineScope.ParticipantUpdateLoop(
     trackingViewModel: GpsTrackingViewModel,
     participant: Participant
 ) {

@@ -1,11 +1,11 @@
 package app.tracking2;
 
-import location.LocationUpdateCallback;
+import com.google.android.gms.location.LocationCallback;
 
 /**
  * A location callback holding a type code and a value for its handler.
  */
-public final class TaggedValue extends LocationUpdateCallback {
+public final class TaggedValue extends LocationCallback {
     public final int type;
     public final Object value;
 

@@ -157,7 +157,7 @@ public final class TrackingMapClickListener implements View.OnClickListener {
                 KProperty[] properties10 = TrackingMapFragment.bindingProperties;
                 NullChecks.checkParameter("this$0", trackingMapFragment);
                 GpsTrackingViewModel gpsViewModel3 = trackingMapFragment.getGpsViewModel();
-                Participant participant = (Participant) gpsViewModel3.participantLiveData.d();
+                Participant participant = (Participant) gpsViewModel3.participantLiveData.getValue();
                 // With no participant loaded there is nothing to act on, so the click is ignored.
                 if (participant != null) {
                     com.bumptech.glide.e_2.Z(v1.N(gpsViewModel3), null, null, new ParticipantActionCoroutine(gpsViewModel3, participant, null), 3);

@@ -12,3 +12,14 @@ suspend fun TrackingMapFragment.trackingMapObserver3() {
     val collector = TrackingMapObserver3(8, this)
     flow.collect(collector)
 }
+
+/**
+ * Collects the tracking screen's map events for [fragment]; mode 8 is the map-animation collector,
+ * which moves the camera to what each animation asks for.
+ */
+class TrackingMapObserver3(val mode: Int, private val fragment: TrackingMapFragment) :
+    kotlinx.coroutines.flow.FlowCollector<nu.veldezo.event_core.feature.tracking.MapAnimation> {
+    override suspend fun emit(value: nu.veldezo.event_core.feature.tracking.MapAnimation) {
+        fragment.showMapAnimation(value)
+    }
+}

@@ -58,7 +58,7 @@ public final class TrackingMapResultListener implements Function2 {
                 NullChecks.checkParameter("<unused var>", str3);
                 NullChecks.checkParameter("<unused var>", bundle3);
                 // The result contents are ignored; any result resets the navigation selection.
-                trackingMapFragment.getBinding().bottomNavigation.setSelectedItemId(R.id.unchecked_default);
+                trackingMapFragment.getBinding().bottomNavigationView.setSelectedItemId(R.id.unchecked_default);
                 return unit;
         }
     }

@@ -41,7 +41,7 @@ public final class TrackingMapValueSupplier implements Function0 {
                 NullChecks.checkParameter("this$0", trackingMapFragment);
                 // Selecting the current value again applies the existing selection once more; null
                 // clears it.
-                trackingMapFragment.getViewModel().selectParticipant((Long) trackingMapFragment.getViewModel().selectedParticipant.d());
+                trackingMapFragment.getViewModel().selectParticipant((Long) trackingMapFragment.getViewModel().selectedParticipant.getValue());
                 return Unit.INSTANCE;
             case 2:
                 KProperty[] properties3 = TrackingMapFragment.bindingProperties;

@@ -47,7 +47,7 @@ public final class TrackingSendCoroutine extends kotlin.coroutines.jvm.internal.
         // Unit.
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         com.google.android.gms.measurement.internal.p0_2.Q0(obj);
-        this.this$0.markerManager.a(this.$data);
+        this.this$0.markerManager.animate(this.$data);
         return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,7 @@
 package app.util
 
 import android.app.Activity
+import java.time.LocalDate
 import review.ReviewPromptAgent
 
 /**
@@ -16,4 +17,8 @@ object ListUtils {
     @JvmStatic
     val activity: Activity?
         get() = currentActivity
+
+    /** The key a day is stored under in the race list's date trigger: the ISO date, e.g. "2024-04-14". */
+    @JvmStatic
+    fun toDateKey(date: LocalDate): String = date.toString()
 }

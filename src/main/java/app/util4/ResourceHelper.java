@@ -7,24 +7,24 @@ import android.view.View;
 
 import com.bumptech.glide.load.engine.Resource;
 import com.facebook.appevents.FlushResult;
-import com.google.android.exoplayer2.upstream.AssetDataSource$AssetDataSourceException;
-import com.google.android.exoplayer2.upstream.ContentDataSource$ContentDataSourceException;
-import com.google.android.exoplayer2.upstream.FileDataSource$FileDataSourceException;
-import com.google.android.exoplayer2.upstream.HttpDataSource$HttpDataSourceException;
-import com.google.android.exoplayer2.upstream.RawResourceDataSource$RawResourceDataSourceException;
-import com.google.android.exoplayer2.upstream.UdpDataSource$UdpDataSourceException;
+import com.google.android.exoplayer2.upstream.AssetDataSource;
+import com.google.android.exoplayer2.upstream.ContentDataSource;
+import com.google.android.exoplayer2.upstream.FileDataSource;
+import com.google.android.exoplayer2.upstream.HttpDataSource;
+import com.google.android.exoplayer2.upstream.RawResourceDataSource;
+import com.google.android.exoplayer2.upstream.UdpDataSource;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
-import com.google.firebase.encoders.proto.Protobuf$IntEncoding;
+import com.google.firebase.encoders.proto.Protobuf;
 
-import accessibility.ViewAction;
-import buffer.ButtonActionSwitchMap;
-import input.InputReader;
-import loading.LoadOptions;
+import androidx.core.view.accessibility.AccessibilityViewCommand;
+import com.google.android.exoplayer2.util.ParsableByteArray;
+import com.google.android.exoplayer2.extractor.ExtractorInput;
+import com.bumptech.glide.load.Options;
 import mediacodec.CodecList;
-import model.Entry;
-import proto.ProtoTag;
-import resource.EventManager;
-import transcode.Transcoder;
+import com.google.android.exoplayer2.metadata.Metadata;
+import com.google.firebase.encoders.proto.AtProtobuf;
+import com.bumptech.glide.load.resource.bytes.BytesResource;
+import com.bumptech.glide.load.resource.transcode.ResourceTranscoder;
 
 import java.io.ByteArrayOutputStream;
 import java.io.EOFException;
@@ -35,7 +35,7 @@ import java.util.Arrays;
  * The data and count fields change meaning with the role: object pool, growable long list, string
  * table, codec info cache, bitmap compress settings or proto tag values.
  */
-public final class ResourceHelper implements ViewAction, CodecList, Transcoder {
+public final class ResourceHelper implements AccessibilityViewCommand, CodecList, ResourceTranscoder {
     public Object data;
     public int count;
 
@@ -44,9 +44,9 @@ public final class ResourceHelper implements ViewAction, CodecList, Transcoder {
         this.count = idx;
     }
 
-    public ResourceHelper(int idx, Entry entry) {
+    public ResourceHelper(int idx, Metadata.Entry entry) {
         this.count = idx;
-        this.data = new Entry[] { entry };
+        this.data = new Metadata.Entry[] { entry };
     }
 
     public ResourceHelper(int size, int option) {
@@ -63,13 +63,13 @@ public final class ResourceHelper implements ViewAction, CodecList, Transcoder {
                 this.data = FlushResult.SUCCESS;
                 return;
             case 7:
-                this.data = new ButtonActionSwitchMap(8);
+                this.data = new ParsableByteArray(8);
                 return;
             case 9:
                 initTable(32, 9);
                 return;
             case 11:
-                this.data = Protobuf$IntEncoding.DEFAULT;
+                this.data = Protobuf.IntEncoding.DEFAULT;
                 return;
             default:
                 initTable(10, 3);
@@ -115,8 +115,8 @@ public final class ResourceHelper implements ViewAction, CodecList, Transcoder {
     }
 
     @Override
-    public final boolean perform(View view) {
-        ((BottomSheetBehavior) data).K(count);
+    public final boolean perform(View view, AccessibilityViewCommand.CommandArguments arguments) {
+        ((BottomSheetBehavior) data).setState(count);
         return true;
     }
 
@@ -154,11 +154,11 @@ public final class ResourceHelper implements ViewAction, CodecList, Transcoder {
     }
 
     @Override
-    public final Resource transcode(Resource resource, LoadOptions options) {
+    public final Resource transcode(Resource resource, Options options) {
         ByteArrayOutputStream bitmapBytes = new ByteArrayOutputStream();
         ((Bitmap) resource.get()).compress((Bitmap.CompressFormat) data, count, bitmapBytes);
         resource.recycle();
-        return new EventManager(bitmapBytes.toByteArray());
+        return new BytesResource(bitmapBytes.toByteArray());
     }
 
     @Override
@@ -171,8 +171,8 @@ public final class ResourceHelper implements ViewAction, CodecList, Transcoder {
         return true;
     }
 
-    public final ProtoTag createConfig() {
-        return new ProtoTag(count, (Protobuf$IntEncoding) data);
+    public final Protobuf createConfig() {
+        return new AtProtobuf().tag(count).intEncoding((Protobuf.IntEncoding) data).build();
     }
 
     public final long get(int idx) {
@@ -222,9 +222,9 @@ public final class ResourceHelper implements ViewAction, CodecList, Transcoder {
     }
 
     // The leading zero bits of the first byte give the number of bytes that follow.
-    public final long readVarLong(InputReader input) throws AssetDataSource$AssetDataSourceException, ContentDataSource$ContentDataSourceException, FileDataSource$FileDataSourceException, HttpDataSource$HttpDataSourceException, RawResourceDataSource$RawResourceDataSourceException, UdpDataSource$UdpDataSourceException, EOFException, InterruptedIOException {
-        input.read(((ButtonActionSwitchMap) data).data, 0, 1, false);
-        int first = ((ButtonActionSwitchMap) data).data[0] & 0xFF;
+    public final long readVarLong(ExtractorInput input) throws AssetDataSource.AssetDataSourceException, ContentDataSource.ContentDataSourceException, FileDataSource.FileDataSourceException, HttpDataSource.HttpDataSourceException, RawResourceDataSource.RawResourceDataSourceException, UdpDataSource.UdpDataSourceException, EOFException, InterruptedIOException, java.io.IOException {
+        input.readFully(((ParsableByteArray) data).getData(), 0, 1, false);
+        int first = ((ParsableByteArray) data).getData()[0] & 0xFF;
         // A zero first byte has no marker bit. Long.MIN_VALUE is returned as a sentinel, and count
         // is left unchanged.
         if (first == 0) {
@@ -239,9 +239,9 @@ public final class ResourceHelper implements ViewAction, CodecList, Transcoder {
         // Clearing the marker leaves the value bits. For example, first byte 0x41 gives mask 0x40,
         // one extra byte, and a start value of 1.
         int result = first & ~mask;
-        input.read(((ButtonActionSwitchMap) data).data, 1, extraBytes, false);
+        input.readFully(((ParsableByteArray) data).getData(), 1, extraBytes, false);
         for (int i = 0; i < extraBytes; i++) {
-            result = (result << 8) + (((ButtonActionSwitchMap) data).data[i + 1] & 255);
+            result = (result << 8) + (((ParsableByteArray) data).getData()[i + 1] & 255);
         }
         // count accumulates the total number of bytes consumed across calls.
         count += extraBytes + 1;

@@ -24,6 +24,8 @@ import app.chat2.ChatImageViewModel
 import app.chat2.ImagePagerAdapter
 
 import databinding.FragmentImageViewerBinding
+import app.ui.binding.ParticipantNotificationBinding
+import android.widget.FrameLayout
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
@@ -39,12 +41,16 @@ import provider.ContextProvider
  */
 class ImageViewerFragment : BaseCloseFragment() {
     var viewModel: ChatImageViewModel? = null
-    private var selectedPosition: Int? = null
-    private var pendingUri: Uri? = null
+    @JvmField
+    var selectedPosition: Int? = null
+    @JvmField
+    var pendingUri: Uri? = null
+    @JvmField
     val items = ArrayList<MessageContent>()
     var pagerAdapter: ImagePagerAdapter? = null
-    private lateinit var pagingSelector: PagingSelector
-    private var binding: FragmentImageViewerBinding? = null
+    lateinit var pagingSelector: PagingSelector
+    @JvmField
+    var binding: ParticipantNotificationBinding? = null
     val pendingItems = ArrayList<Any>()
 
     override fun onCreateView(
@@ -56,7 +62,7 @@ class ImageViewerFragment : BaseCloseFragment() {
         // The lambda captures the context read at creation time, so image loading keeps using it
         // until another instance is installed.
         ContextProvider.instance = ContextProvider(0) { context }
-        binding = FragmentImageViewerBinding.inflate(inflater, container, false)
+        binding = ParticipantNotificationBinding.inflateImageViewer(inflater, container, false)
         return binding!!.root
     }
 
@@ -239,7 +245,7 @@ class ImageViewerFragment : BaseCloseFragment() {
         override fun onPageScrollStateChanged(state: Int) {}
     }
 
-    private fun showContent(item: MessageContent) {
+    fun showContent(item: MessageContent) {
         if (item is ChatMessageContent) {
             item.chatMessage.markAsSeen()
         }
@@ -260,7 +266,7 @@ class ImageViewerFragment : BaseCloseFragment() {
         }
     }
 
-    private fun ensureStoragePermission(): Boolean {
+    fun ensureStoragePermission(): Boolean {
         val hasPermission = activity?.let {
             ContextCompat.checkSelfPermission(
                 it,
@@ -314,3 +320,20 @@ class ImageViewerFragment : BaseCloseFragment() {
         }
     }
 }
+
+// The views of fragment_image_viewer, under the names this screen uses, in the slots of the
+// binding's layout variant (see ParticipantNotificationBinding.inflateImageViewer).
+private val ParticipantNotificationBinding.imagesViewPager: ViewPager
+    get() = imageContainer as ViewPager
+private val ParticipantNotificationBinding.imagePagingSelectorContainer: FrameLayout
+    get() = title as FrameLayout
+private val ParticipantNotificationBinding.closeButton: View
+    get() = image
+private val ParticipantNotificationBinding.saveButton: View
+    get() = indicator
+private val ParticipantNotificationBinding.saveText: View
+    get() = time
+private val ParticipantNotificationBinding.shareButton: View
+    get() = actionButton
+private val ParticipantNotificationBinding.shareText: View
+    get() = initials

@@ -22,11 +22,12 @@ import common.ViewerButtonClickListener
 import app.close.fragment.BaseCloseFragment
 import livedata.LiveDataCombiner
 import mapper.ChatUsersMapper
-import model.ChatMessageBodyKey
+import enums.ImageType as ChatMessageBodyKey
 import app.chat.sync.ChatRepository
 import repository.MessageRepository
 import transform.LiveDataTransforms
 import app.util3.MediaUtils
+import ticket.view.TicketItemViewData
 
 /**
  * Shows the purchased items of one chat message in a pager, with close and info buttons, and keeps
@@ -44,6 +45,7 @@ class PurchasesFragment : BaseCloseFragment() {
 
     lateinit var viewModel: TicketViewModel
     var finishedState: FinishedState? = null
+    @JvmField
     var binding: MarkerPoiBinding? = null
 
     val handler = Handler()
@@ -137,5 +139,15 @@ class PurchasesFragment : BaseCloseFragment() {
             // though the LiveData outlives it.
             tickets.observe(viewLifecycleOwner, CallbackObserver(DispatchListener(2, this)))
         }
+    }
+
+    /** Shows [tickets] in the pager, making its adapter on the first call. */
+    fun showTickets(tickets: List<TicketItemViewData>?) {
+        val pager = binding?.tertiaryView as ViewPager? ?: return
+        val adapter = finishedState ?: FinishedState().also {
+            finishedState = it
+            pager.adapter = it
+        }
+        adapter.items = tickets.orEmpty()
     }
 }

@@ -18,6 +18,7 @@ import app.chat2.PurchasedItemsAdapter
 import content.PurchasesViewModel
 
 import databinding.FragmentPurchasesViewerBinding
+import app.ui.binding.MarkerPoiBinding
 
 import enums.ImageType
 
@@ -27,25 +28,33 @@ import app.glide.PagingSelector
  * Pager screen for the items purchased in one message, along with their proof and artwork images.
  */
 class PurchasesViewerFragment : BaseCloseFragment() {
-    private var viewModel: PurchasesViewModel? = null
-    private var startPosition: Int? = null
-    private var pagerAdapter: PurchasedItemsAdapter? = null
-    private var items = ArrayList<Any>()
-    private var selectedPosition: Int? = null
-    private var pagingSelector: PagingSelector? = null
-    private var binding: FragmentPurchasesViewerBinding? = null
+    @JvmField
+    var viewModel: PurchasesViewModel? = null
+    @JvmField
+    var startPosition: Int? = null
+    @JvmField
+    var pagerAdapter: PurchasedItemsAdapter? = null
+    @JvmField
+    var items = ArrayList<Any>()
+    @JvmField
+    var selectedPosition: Int? = null
+    @JvmField
+    var pagingSelector: PagingSelector? = null
+    @JvmField
+    var binding: MarkerPoiBinding? = null
     /**
      * Callbacks posted here are removed in onDestroyView so none of them run against a binding
      * that has been cleared.
      */
-    private val handler = Handler()
+    @JvmField
+    val handler = Handler()
 
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        binding = FragmentPurchasesViewerBinding.bind(inflater.inflate(R.layout.fragment_purchases_viewer, container, false))
+        binding = MarkerPoiBinding.bindPurchasesViewer(inflater.inflate(R.layout.fragment_purchases_viewer, container, false))
         return binding!!.root
     }
 
@@ -157,3 +166,10 @@ class PurchasesViewerFragment : BaseCloseFragment() {
         }
     }
 }
+
+// The views of fragment_purchases_viewer, under the names this screen uses, in the slots
+// MarkerPoiBinding.bindPurchasesViewer puts them in.
+private val MarkerPoiBinding.purchasesViewPager: ViewPager
+    get() = tertiaryView as ViewPager
+private val MarkerPoiBinding.purchasesCloseButton: View
+    get() = primaryView

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PARAMETER_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE")
+
 package camera.capture
 
 import android.graphics.Bitmap
@@ -8,19 +10,20 @@ import android.graphics.RectF
 import android.util.Size
 import androidx.camera.core.ImageCaptureException
 import androidx.compose.runtime.composeRuntimeError
-import scheduling.ChatMessageBodyKey
+import androidx.compose.runtime.Anchor as ChatMessageBodyKey
 import runtime.Checks
 import app.graphics.ColorDefaults
 import app.racelist.ShortcutRepository
+import app.racelist.*
 import app.util4.ImageResult
 import app.util4.Transform
 import camera.exif.ExifData
 import camera.exif.ExifOrientation
-import camera.info.ImageInfoHolder
+import androidx.camera.core.internal.CameraCaptureResultImageInfo as ImageInfoHolder
 import camera.pipeline.ImageBundle
 import androidx.camera.core.ImageCapture
 import camera.pipeline.ImageProcessorInput
-import camera.quirks.ExifKey
+import androidx.camera.core.internal.compat.quirk.ImageCaptureRotationOptionQuirk as ExifKey
 import camera.quirks.QuirkRegistry
 import camera.reader.ExifStream
 import java.io.ByteArrayInputStream
@@ -67,7 +70,7 @@ class ImageCaptureProcessor(
                     target.cropRect,
                     target.rotationDegrees,
                     target.sensorToBufferTransform,
-                    target.captureResult
+                    target.cameraCaptureResult
                 )
             }
             6 -> {
@@ -95,7 +98,7 @@ class ImageCaptureProcessor(
                     } catch (e: IOException) {
                         // Parse failures surface as ImageCaptureException with the IOException as
                         // cause.
-                        throw ImageCaptureException("Failed to extract EXIF data.", e)
+                        throw ImageCaptureException(ImageCapture.ERROR_FILE_IO, "Failed to extract EXIF data.", e)
                     }
                 }
 
@@ -111,7 +114,7 @@ class ImageCaptureProcessor(
                     val cropRect = input.cropRect
                     val rotationDegrees = input.rotationDegrees
                     val sensorToBufferTransform = input.sensorToBufferTransform
-                    val captureResult = (image.imageInfo as ImageInfoHolder).captureResult
+                    val captureResult = (image.imageInfo as ImageInfoHolder).cameraCaptureResult
                     val size = Size(image.width, image.height)
                     if (image.format == ImageFormat.JPEG) {
                         Checks.checkNotNull(exif, "JPEG image must have Exif.")
@@ -187,7 +190,7 @@ class ImageCaptureProcessor(
                         rect,
                         exifRotationDegrees,
                         sensorToBufferTransform,
-                        (image.imageInfo as ImageInfoHolder).captureResult
+                        (image.imageInfo as ImageInfoHolder).cameraCaptureResult
                     )
                 }
             }
@@ -363,7 +366,7 @@ class ImageCaptureProcessor(
 
             // When requested, the destination cursor skips past the inserted groups and slots.
             if (updateDestinationCursor) {
-                destination.currentGroup = destGroupEnd
+                destination.assignCurrentGroup(destGroupEnd)
                 destination.currentSlot = destCurrentSlot + dataSlotsCount
             }
 

@@ -36,6 +36,10 @@ public class ChatMessageContent implements MessageContent {
     public ShopProductFull shopProductFull;
     public ChatMessageSenderData senderData;
     public ImageMeta imageMeta;
+    /** Display grouping set by the chat view model: first and last message of a run from one sender, and whether the avatar shows. */
+    public boolean startsGroup;
+    public boolean endsGroup;
+    public boolean showAvatar;
 
 
     public ChatMessageContent(final ChatMessage chatMessage) {

@@ -24,7 +24,7 @@ import app.persistence.ChatStorageDao;
 import app.persistence.ShopProductDao;
 import app.persistence.SurveyFullDao;
 
-import di.AppComponent;
+import di.ChannelGraph;
 
 import java.util.regex.Pattern;
 
@@ -68,11 +68,20 @@ public final class ChatViewModel extends AndroidViewModel {
     public final AppUserManager appUserService;
     public final ShowRepository chatMessageStore;
     public final x_2 chatUpdater;
+    /** The buy use case of the product actions (the same object as chatUpdater, around the payment service). */
+    public final x_2 buyProductUseCase;
+    /** The message content the detail screen shows; the same LiveData as messageLiveData. */
+    public final MediatorLiveData chatMessageContent = this.messageLiveData;
+    /** The quantities chosen per product on the detail screen, shared by its binders and the buy actions. */
+    public final cart.ShoppingCart productQuantityStorage = new cart.ShoppingCart();
+    /** The show and chat of the message loadChatMessage read last; null before that (see StateCallback case 6). */
+    public volatile app.chat.model.Show show;
+    public volatile app.chat.model.Chat chat;
 
     public ChatViewModel(Application application) {
         super(application);
         je.d_2.q("application", application);
-        AppComponent graph = (AppComponent) CloseChannelController.Companion.getGraph$close_channel_release();
+        ChannelGraph graph = (ChannelGraph) CloseChannelController.Companion.getGraph$close_channel_release();
         ChatMessageManager chatMessageManager = (ChatMessageManager) graph.chatMessageManagerProvider.get();
         ShopProductDao shopProductDao = (ShopProductDao) graph.shopProductDaoProvider.get();
         ShopProductApiFacade shopProductApiFacade = (ShopProductApiFacade) graph.shopProductApiFacadeProvider.get();
@@ -94,6 +103,7 @@ public final class ChatViewModel extends AndroidViewModel {
         x_2 buttonSwitch = new x_2();
         buttonSwitch.a_2 = serviceHolder;
         this.chatUpdater = buttonSwitch;
+        this.buyProductUseCase = buttonSwitch;
         // These lookups are only null-checked; their results are not kept.
         Application graphApplication = (Application) graph.applicationProvider.get();
         graph.getChatRepository();
@@ -123,11 +133,42 @@ public final class ChatViewModel extends AndroidViewModel {
         je.d_2.q("uuid", uuid);
         ChatMessageManager manager = this.chatMessageManager;
         MediatorLiveData contentLiveData = this.messageLiveData;
+        ShowRepository showRepository = this.chatMessageStore;
         new Thread(() -> {
             ChatMessage chatMessage = manager.chatMessageDao.findByUuid(uuid);
             if (chatMessage != null) {
+                app.chat.model.Chat messageChat = manager.chatService.chatDao.findById(chatMessage.chatId);
+                this.chat = messageChat;
+                this.show = messageChat != null ? showRepository.showDao.findById(messageChat.showId) : null;
+                // The detail views take their colours from the message's show.
+                this.resultLiveData.postValue(this.show);
                 contentLiveData.postValue(new ChatMessageContent(chatMessage));
             }
         }).start();
+    }
+
+    /** The show of the loaded message, for the detail views' colours and notes (posted by loadChatMessage). */
+    public final androidx.lifecycle.LiveData<app.chat.model.Show> getChatMessage() {
+        return (androidx.lifecycle.LiveData<app.chat.model.Show>) (androidx.lifecycle.LiveData) this.resultLiveData;
+    }
+
+    /** The purchase status of the shown product (see triggerShopProduct). */
+    public final androidx.lifecycle.LiveData<chat.content.ShopStatusInfo> getShopProduct() {
+        return (androidx.lifecycle.LiveData<chat.content.ShopStatusInfo>) (androidx.lifecycle.LiveData) this.statusLiveData;
+    }
+
+    /**
+     * The buy button of a product message: a product that may be paid offline asks the screen to
+     * confirm the offline order (CONFIRM_OFFLINE); any other product starts the purchase (STARTED).
+     * Nothing happens for a message without a product.
+     */
+    public final void triggerShopProduct(ChatMessageContent content) {
+        entities.ShopProductFull product = content.shopProductFull;
+        if (product == null) {
+            return;
+        }
+        java.util.List<String> paymentOptions = product.toModel().paymentOptions;
+        boolean offline = paymentOptions != null && paymentOptions.contains(enums.ShopProductPaymentOption.OFFLINE.name());
+        this.statusLiveData.setValue(new chat.content.ShopStatusInfo(offline ? shop.ShopStatus.CONFIRM_OFFLINE : shop.ShopStatus.STARTED, (failures.PaymentFailure) null));
     }
 }

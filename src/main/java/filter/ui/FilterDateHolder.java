@@ -61,7 +61,7 @@ public final class FilterDateHolder extends FilterItemHolder {
         // The stored value is read as epoch milliseconds, while FilterDateSetListener writes epoch
         // seconds.
         editText.setText(parseLong != null ? kotlin.reflect.jvm.internal.impl.types.c_2.l(Instant.ofEpochMilli(parseLong.longValue()).atZone(ZoneOffset.UTC), FormatStyle.SHORT) : "");
-        androidx.camera.core.d_2.B(editText, new DispatchLambda(1, this));
+        androidx.camera.core.d_2.B(editText, (kotlin.jvm.functions.Function1) new DispatchLambda(1, this));
         View view2 = this.binding.secondIcon;
         je.d_2.p("iconImageView", view2);
         // The second icon shows only while no value is set; the clear icon below shows for any

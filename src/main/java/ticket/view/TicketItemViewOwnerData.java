@@ -5,6 +5,10 @@ import app.chat.model.ImageMeta;
 import com.garnoro.close.api.base.TextSearch;
 
 import checks.Intrinsics;
+import chat.content.InviteContact;
+import types.UserType;
+
+import java.util.List;
 
 /**
  * Owner details shown on a ticket; displayName is required, initials and image may be null.
@@ -49,6 +53,43 @@ public final class TicketItemViewOwnerData {
         int combined = TextSearch.indexOfRange(this.initials, this.displayName.hashCode() * 31, 31);
         ImageMeta imageMeta = this.image;
         return combined + (imageMeta == null ? 0 : imageMeta.hashCode());
+    }
+
+    /**
+     * The owner of a ticket from the chat's people: the one whose user id or phone number is the
+     * ticket's receiver, shown as you (with the you string) when that is the app user. A ticket
+     * without a receiver belongs to the app user. Null when no one matches.
+     */
+    public static TicketItemViewOwnerData forReceiver(List contacts, String receiver, String you) {
+        InviteContact owner = null;
+        if (contacts != null) {
+            for (Object item : contacts) {
+                InviteContact contact = (InviteContact) item;
+                boolean matches = receiver == null || receiver.isEmpty()
+                        ? contact.type == UserType.APP_USER
+                        : receiver.equals(String.valueOf(contact.user.id)) || receiver.equals(contact.user.phoneNumber);
+                if (matches) {
+                    owner = contact;
+                    break;
+                }
+            }
+        }
+        if (owner == null) {
+            return receiver == null || receiver.isEmpty() ? new TicketItemViewOwnerData(you, initialsOf(you), null) : null;
+        }
+        String name = owner.type == UserType.APP_USER ? you : owner.user.nickname;
+        return new TicketItemViewOwnerData(name, initialsOf(owner.user.nickname), owner.imageMeta);
+    }
+
+    /** The first letters of the first two words of the name, upper case. */
+    private static String initialsOf(String name) {
+        StringBuilder initials = new StringBuilder();
+        for (String word : name.trim().split("\\s+")) {
+            if (!word.isEmpty() && initials.length() < 2) {
+                initials.append(Character.toUpperCase(word.charAt(0)));
+            }
+        }
+        return initials.toString();
     }
 
     public final String toString() {

@@ -31,7 +31,7 @@ import com.garnoro.close.ui.chat.detail.view.ShopProductActionBar;
 import com.garnoro.close.ui.chat.detail.view.SurveyActionView;
 import com.garnoro.close.ui.chat.detail.view.WebPageActionBar;
 
-import formatting.MessageText;
+import textformat.MessageTextFormatter;
 
 import androidx.lifecycle.LifecycleOwner;
 
@@ -61,7 +61,7 @@ import collections.CollectionUtils2;
 
 import app.telemetry.ViewVisibility;
 
-import app.core2.AppStore;
+import org.koin.core.Koin;
 
 import chat.viewmodel.ChatViewModel;
 
@@ -78,7 +78,7 @@ public final class ShoppingCart implements ChatBinder {
         this.store = storageName;
     }
 
-    public ShoppingCart(AppStore appStore) {
+    public ShoppingCart(Koin appStore) {
         this.kind = 1;
         d_2.q("_koin", appStore);
         this.value = appStore;
@@ -108,7 +108,7 @@ public final class ShoppingCart implements ChatBinder {
 
                 MaterialTextView labelView = (MaterialTextView) viewBinding.summary;
                 String labelResId = chatMessage.metadata;
-                SpannableStringBuilder labelString = labelResId != null ? MessageText.format(labelResId) : null;
+                SpannableStringBuilder labelString = labelResId != null ? MessageTextFormatter.formatText(labelResId) : null;
                 ViewVisibility.bindText(labelView, labelString);
                 SurveyFull surveyFull = content.richLink;
                 if (surveyFull != null) {
@@ -119,7 +119,7 @@ public final class ShoppingCart implements ChatBinder {
                     while (iterator.hasNext()) {
                         Object next = iterator.next();
                         SurveyQuestionFull field = (SurveyQuestionFull) next;
-                        if (field.getDefinition().getQuestionType() == SurveyQuestionQuestionType.DETAIL_VIEW_SELECTOR) {
+                        if (field.getDefinition().type == SurveyQuestionQuestionType.DETAIL_VIEW_SELECTOR) {
                             problemListItem = field;
                             break;
                         }
@@ -168,7 +168,7 @@ public final class ShoppingCart implements ChatBinder {
             default:
                 d_2.q("chatMessageContent", content);
                 ChatMessage chatMessage_2 = content.chatMessage;
-                MessageText.bindMessage(view, chatMessage_2);
+                MessageTextFormatter.bindMessage(view, chatMessage_2);
                 ItemBinding viewBinding_2 = ItemBinding.bindChatMessageDetail(view);
                 MaterialTextView componentLabel = (MaterialTextView) viewBinding_2.label;
                 String componentLabelValue = chatMessage_2.editedBody;
@@ -176,7 +176,7 @@ public final class ShoppingCart implements ChatBinder {
 
                 MaterialTextView summary = (MaterialTextView) viewBinding_2.summary;
                 String summaryText = chatMessage_2.metadata;
-                SpannableStringBuilder summaryValue = (summaryText != null ? MessageText.format(summaryText) : null);
+                SpannableStringBuilder summaryValue = (summaryText != null ? MessageTextFormatter.formatText(summaryText) : null);
                 ViewVisibility.bindText(summary, summaryValue);
                 ViewVisibility.hide((SurveyActionView) viewBinding_2.surveyView);
                 ViewVisibility.hide((ShopProductActionBar) viewBinding_2.actionBarOne);

@@ -7,10 +7,9 @@ import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 
-import tifffield.TiffEntry;
+import org.apache.commons.imaging.formats.tiff.TiffField;
 
-import tifftype.SingleValueType;
-import tifftype.ValueType;
+import org.apache.commons.imaging.formats.tiff.fieldtypes.FieldType;
 
 import org.apache.commons.imaging.ImageReadException;
 import org.apache.commons.imaging.formats.tiff.constants.TiffDirectoryType;
@@ -21,8 +20,8 @@ public abstract class TagInfo {
     public final List dataTypes;
     public final TiffDirectoryType directoryType;
 
-    public TagInfo(String name, int tag, SingleValueType dataType, int length, TiffDirectoryType directoryType) {
-        this(name, tag, Arrays.asList(new ValueType[]{dataType}), directoryType);
+    public TagInfo(String name, int tag, FieldType dataType, int length, TiffDirectoryType directoryType) {
+        this(name, tag, Arrays.asList(new FieldType[]{dataType}), directoryType);
     }
 
     public final String describeTag() {
@@ -39,7 +38,7 @@ public abstract class TagInfo {
     }
 
     public TagInfo(String name, int i, int length, TiffDirectoryType directoryType) {
-        this(name, i, Arrays.asList(new ValueType[]{ValueType.DEFAULT_TYPE}), directoryType);
+        this(name, i, Arrays.asList(new FieldType[]{FieldType.LONG}), directoryType);
     }
 
     public TagInfo(String name, int tag, List list, TiffDirectoryType directoryType) {
@@ -51,5 +50,5 @@ public abstract class TagInfo {
         this.directoryType = directoryType;
     }
 
-    public abstract Object readValue(TiffEntry entry) throws ImageReadException;
+    public abstract Object readValue(TiffField entry) throws ImageReadException;
 }

@@ -6,20 +6,20 @@ import dagger.internal.Provider;
 
 import java.util.concurrent.Executor;
 
-import scheduling.ChatMessageBodyKey;
-import scheduling.ContextScheduler;
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.WorkScheduler;
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.JobInfoScheduler;
 import com.google.android.datatransport.runtime.scheduling.jobscheduling.SchedulerConfig;
-import scheduling.ShopProductGroupKey;
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.WorkInitializer_Factory;
 
-import storage.SchedulerStore;
+import com.google.android.datatransport.runtime.scheduling.persistence.EventStore;
 
-import sync.SyncGuard;
+import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard;
 
 /**
  * kind picks what get() builds, and each call makes a new object from freshly fetched
  * dependencies.
  */
-public final class SchedulerFactory implements com.google.android.datatransport.runtime.dagger.internal.Provider {
+public final class SchedulerFactory implements com.google.android.datatransport.runtime.dagger.internal.Factory {
     // selects which object get() builds
     public final int kind;
     public final Provider eventStoreProvider;
@@ -27,7 +27,7 @@ public final class SchedulerFactory implements com.google.android.datatransport.
     public final Provider guardProvider;
     public final Provider uploaderProvider;
 
-    public SchedulerFactory(Provider executorProvider, Provider eventStoreProvider, com.google.android.datatransport.runtime.dagger.internal.Provider uploaderProvider, Provider guardProvider, int kind) {
+    public SchedulerFactory(Provider executorProvider, Provider eventStoreProvider, Provider uploaderProvider, Provider guardProvider, int kind) {
         this.kind = kind;
         this.executorProvider = executorProvider;
         this.eventStoreProvider = eventStoreProvider;
@@ -43,21 +43,21 @@ public final class SchedulerFactory implements com.google.android.datatransport.
                     // For kind 0 the provider names don't match their contents: executorProvider
                     // supplies a Context and uploaderProvider a SchedulerConfig.
                     Context context = (Context) this.executorProvider.get();
-                    SchedulerStore store = (SchedulerStore) this.eventStoreProvider.get();
+                    EventStore store = (EventStore) this.eventStoreProvider.get();
                     SchedulerConfig config = (SchedulerConfig) this.uploaderProvider.get();
                     // the fourth dependency is fetched but not passed on
                     this.guardProvider.get();
-                    return new ContextScheduler(context, store, config);
+                    return new JobInfoScheduler(context, store, config);
                 }
             // Every kind but 0 lands here. A provider returning another type throws
             // ClassCastException at its cast.
             default:
                 {
                     Executor executor = (Executor) this.executorProvider.get();
-                    SchedulerStore store = (SchedulerStore) this.eventStoreProvider.get();
-                    ChatMessageBodyKey messageBodyKey = (ChatMessageBodyKey) this.uploaderProvider.get();
-                    SyncGuard guard = (SyncGuard) this.guardProvider.get();
-                    return new ShopProductGroupKey(executor, store, messageBodyKey, guard);
+                    EventStore store = (EventStore) this.eventStoreProvider.get();
+                    WorkScheduler messageBodyKey = (WorkScheduler) this.uploaderProvider.get();
+                    SynchronizationGuard guard = (SynchronizationGuard) this.guardProvider.get();
+                    return WorkInitializer_Factory.newInstance(executor, store, messageBodyKey, guard);
                 }
         }
     }

@@ -32,12 +32,15 @@ public final class ItemImageViewerBinding implements ViewBinding {
     /** The same view as root, under the name the grid holder reads. */
     public final View rootView;
     public final Object child;
+    /** The same view as child, under the name the chat binder reads: the web page button of kind 8. */
+    public final Object button;
 
     public ItemImageViewerBinding(int kind, View root, Object child) {
         this.kind = kind;
         this.root = root;
         this.rootView = root;
         this.child = child;
+        this.button = child;
     }
 
     /**
@@ -70,6 +73,11 @@ public final class ItemImageViewerBinding implements ViewBinding {
     /** The seek bar of the survey slider row (kind 9). */
     public final AppCompatSeekBar getSeekBar() {
         return (AppCompatSeekBar) this.child;
+    }
+
+    /** The quantity spinner of item_shop_product_action_bar_quantity (kind 7). */
+    public final androidx.appcompat.widget.AppCompatSpinner getQuantitySpinner() {
+        return (androidx.appcompat.widget.AppCompatSpinner) this.child;
     }
 
     /** The progress view of the item_loader row (kind 10). */
@@ -142,6 +150,7 @@ public final class ItemImageViewerBinding implements ViewBinding {
         this.root = root;
         this.rootView = root;
         this.child = child;
+        this.button = child;
     }
 
     /** The button of item_web_page_action_bar (kind 8), held in child. */

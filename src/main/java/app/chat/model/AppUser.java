@@ -99,6 +99,36 @@ public final class AppUser {
         }
     }
 
+    /** Location permission while the app is in use (canUseLocationServicesWhenInUse). */
+    public final PermissionStatus getLocationPermission() {
+        return this.thirdStatus;
+    }
+
+    public final void setLocationPermission(final PermissionStatus locationPermission) {
+        recordSecondChange(this.thirdStatus, locationPermission);
+        this.thirdStatus = locationPermission;
+    }
+
+    /** Precise location permission at all times (canUseLocationServicesAlways). */
+    public final PermissionStatus getPreciseLocationPermission() {
+        return this.secondStatus;
+    }
+
+    public final void setPreciseLocationPermission(final PermissionStatus preciseLocationPermission) {
+        recordSecondChange(this.secondStatus, preciseLocationPermission);
+        this.secondStatus = preciseLocationPermission;
+    }
+
+    /** When the user was last asked for the location permission (askedForLocationPermission). */
+    public final Date getLocationPermissionRequestedAt() {
+        return this.deletedAt;
+    }
+
+    public final void setLocationPermissionRequestedAt(final Date locationPermissionRequestedAt) {
+        recordSecondChange(this.deletedAt, locationPermissionRequestedAt);
+        this.deletedAt = locationPermissionRequestedAt;
+    }
+
     @Override
     public final boolean equals(final Object other) {
         // Two instances with equal ids are equal even when their other fields differ, so

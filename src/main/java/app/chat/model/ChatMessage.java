@@ -119,7 +119,7 @@ public final class ChatMessage implements Comparable {
         RuntimeChecks.checkParameter("other", chatMessage2);
         // Ordering is by the four keys in turn: sort key, then time, then type, then body; later
         // keys only break ties.
-        return ComparisonsKt.compareValuesBy(this, chatMessage2, ChatMessageSortOrderGetter.INSTANCE, ChatMessageMessageTimeGetter.INSTANCE, ChatMessageStickyGetter.INSTANCE, ChatMessageUuidGetter.INSTANCE);
+        return com.google.android.gms.measurement.internal.p0_2.x(this, chatMessage2, ChatMessageSortOrderGetter.INSTANCE, ChatMessageMessageTimeGetter.INSTANCE, ChatMessageStickyGetter.INSTANCE, ChatMessageUuidGetter.INSTANCE);
     }
 
 

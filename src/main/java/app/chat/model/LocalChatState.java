@@ -176,6 +176,11 @@ public final class LocalChatState {
         return sb.toString();
     }
 
+    /** The tab the chat screen opens on: the last opened one, or null before any was saved. */
+    public final ChatTab getActiveChatTab() {
+        return this.lastOpenedTabIndex;
+    }
+
     /**
      * A fresh state for chatId n: counters at 0, no tab and JOINED presence.
      */

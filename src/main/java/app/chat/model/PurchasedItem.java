@@ -81,7 +81,7 @@ public final class PurchasedItem implements Comparable {
         RuntimeChecks.checkParameter("other", purchasedItem2);
         // Orders by name, then price; items with equal name and price compare as 0 even when
         // equals is false, so a sorted set would keep only one of them.
-        return ComparisonsKt.compareValuesBy(this, purchasedItem2, PurchasedItemSortOrderGetter.INSTANCE, PurchasedItemUuidGetter.INSTANCE);
+        return com.google.android.gms.measurement.internal.p0_2.x(this, purchasedItem2, PurchasedItemSortOrderGetter.INSTANCE, PurchasedItemUuidGetter.INSTANCE);
     }
 
     /**

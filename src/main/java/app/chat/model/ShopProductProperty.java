@@ -45,7 +45,7 @@ public final class ShopProductProperty implements Comparable {
         RuntimeChecks.checkParameter("other", shopProductProperty2);
         // Sorts by group key, then key order, then key name; rows equal on these three compare as
         // 0 even if uuid or value differ.
-        return ComparisonsKt.compareValuesBy(this, shopProductProperty2, ShopProductPropertyGroupSortOrderGetter.INSTANCE, ShopProductPropertyKeySortOrderGetter.INSTANCE, ShopProductPropertyUuidGetter.INSTANCE);
+        return com.google.android.gms.measurement.internal.p0_2.x(this, shopProductProperty2, ShopProductPropertyGroupSortOrderGetter.INSTANCE, ShopProductPropertyKeySortOrderGetter.INSTANCE, ShopProductPropertyUuidGetter.INSTANCE);
     }
 
 

@@ -39,6 +39,10 @@ class Survey(
     val sentAt: java.util.Date?
         get() = closedDate
 
+    /** The same as [id]: the survey's server id, which its questions point to. */
+    val surveyId: Long
+        get() = id
+
     /** The survey's key: the uuid of the chat message that carries it (the table's primary key). */
     val uuid: String
         get() = chatMessageUuid

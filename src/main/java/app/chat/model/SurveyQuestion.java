@@ -58,6 +58,16 @@ public final class SurveyQuestion {
         this.valueString = valueString;
     }
 
+    /** How the question is answered, as the survey screens compare it; null for a type they do not know. */
+    public final types.SurveyQuestionType getType() {
+        for (types.SurveyQuestionType surveyQuestionType : types.SurveyQuestionType.values()) {
+            if (surveyQuestionType.name().equals(this.questionType)) {
+                return surveyQuestionType;
+            }
+        }
+        return null;
+    }
+
     public final long getId() {
         return this.id;
     }

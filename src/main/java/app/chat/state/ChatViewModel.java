@@ -33,7 +33,7 @@ import chat.content.ChatMessageContent;
 import chat.content.ChatMessageListContent;
 import chat.content.InviteContact;
 import chat.content.QueueItemContent;
-import content.SenderInfo;
+import chat.content.ChatMessageSenderData;
 import chat.content.ShowCoverItem;
 import chat.content.ShowHeaderItem;
 import chat.content.UsersInfoContent;
@@ -70,20 +70,20 @@ import lists.ListUtils;
 
 import app.chat.model.AppUser;
 import app.chat.model.Chat;
-import model.ChatMembership;
+import app.chat.model.LocalChatState;
 import app.chat.model.ChatMessage;
-import model.ChatUser;
+import app.chat.model.User2;
 import app.chat.model.ImageMeta;
 import app.chat.model.QueueItem;
 import app.chat.model.Show;
 import app.chat.model.Survey;
 import app.chat.model.SurveyAnswer;
-import model.SurveyQuestion;
+import app.chat.model.SurveyQuestion;
 import app.chat.model.SurveyQuestionOption;
 
 import app.jalnorex.FunctionObserverWrapper;
 
-import ordering.KeyOrdering;
+import java.util.Comparator;
 
 import androidx.lifecycle.LiveData;
 import androidx.room.RoomSQLiteQuery;
@@ -249,15 +249,15 @@ public final class ChatViewModel extends BaseViewModel {
      * Builds the answer list for a survey: existing answers, plus one default answer for each
      * question with no entry or an empty list.
      */
-    public static ArrayList buildSurveyAnswers(SurveyFull surveyFull, Map map, long j2) {
+    public static ArrayList<SurveyAnswer> buildSurveyAnswers(SurveyFull surveyFull, Map map, long j2) {
         ArrayList arrayList = new ArrayList();
         for (SurveyQuestionFull surveyQuestion : (List<SurveyQuestionFull>) surveyFull.questions) {
             SurveyQuestion question = surveyQuestion.getQuestion();
             long j22 = question.id;
             boolean containsKey = map.containsKey(j22);
-            int max = question.max;
-            int min = question.min;
-            Integer initialValue = question.initialValue;
+            int max = question.maximumValue;
+            int min = question.minimumValue;
+            Integer initialValue = question.valueInt;
             if (containsKey) {
                 Iterable existingAnswers = (List) map.get(j22);
                 if (existingAnswers != null) {
@@ -271,14 +271,14 @@ public final class ChatViewModel extends BaseViewModel {
                     SurveyAnswer surveyAnswer = new SurveyAnswer(j22, j2);
                     if (question.getType() == SurveyQuestionType.SLIDER) {
                         // Sliders without an initial value start in the middle of their range
-                        surveyAnswer.numericValue = initialValue != null ? initialValue.intValue() : (int) Math.rint((double) (min + max) / 2);
+                        surveyAnswer.valueInt = initialValue != null ? initialValue.intValue() : (int) Math.rint((double) (min + max) / 2);
                     }
                     arrayList.add(surveyAnswer);
                 }
             } else {
                 SurveyAnswer surveyAnswer = new SurveyAnswer(j22, j2);
                 if (question.getType() == SurveyQuestionType.SLIDER) {
-                    surveyAnswer.numericValue = initialValue != null ? initialValue.intValue() : (int) Math.rint((double) (min + max) / 2);
+                    surveyAnswer.valueInt = initialValue != null ? initialValue.intValue() : (int) Math.rint((double) (min + max) / 2);
                 }
                 arrayList.add(surveyAnswer);
             }
@@ -310,7 +310,7 @@ public final class ChatViewModel extends BaseViewModel {
                     }
                     orderByKey = new LinkedHashMap<>(capacity);
                     for (IndexedValue entry : (Iterable<IndexedValue>) indexedOptions) {
-                        orderByKey.put(((SurveyQuestionOption) entry.value).questionId + "-" + ((SurveyQuestionOption) entry.value).value, entry.index);
+                        orderByKey.put(((SurveyQuestionOption) entry.getValue()).surveyQuestionId + "-" + ((SurveyQuestionOption) entry.getValue()).value, entry.getIndex());
                     }
                 }
             }
@@ -338,7 +338,7 @@ public final class ChatViewModel extends BaseViewModel {
             for (ChatMessage message : (Iterable<ChatMessage>) messages) {
                 boolean inChat;
                 boolean changed;
-                if (!message.isInfo && message.getType().showInChat) {
+                if (!message.sticky && message.getMessageType().showInChat) {
                     ChatMessageContent existing = (ChatMessageContent) viewModel.chatMessageContents.get(message.uuid);
                     ChatMessage existingMessage;
                     Date existingUpdatedAt;
@@ -356,7 +356,7 @@ public final class ChatViewModel extends BaseViewModel {
                     changed = false;
                 }
                 boolean asInfo;
-                if (message.isInfo && message.getType().showAsInfo) {
+                if (message.sticky && message.getMessageType().showAsInfo) {
                     ChatMessageContent existing = (ChatMessageContent) viewModel.infoMessageContents.get(message.uuid);
                     ChatMessage existingMessage;
                     Date existingUpdatedAt;
@@ -377,13 +377,13 @@ public final class ChatViewModel extends BaseViewModel {
                     continue;
                 }
                 ChatMessageContent content = new ChatMessageContent(message);
-                if (message.getType() == ChatMessageType.SURVEY) {
+                if (message.getMessageType() == ChatMessageType.SURVEY) {
                     SurveyFull survey = (SurveyFull) viewModel.surveysByUuid.get(message.uuid);
                     if (survey != null) {
-                        content.survey = survey;
+                        content.richLink = survey;
                         ArrayList answers = new ArrayList();
                         for (SurveyQuestionFull question : (List<SurveyQuestionFull>) survey.questions) {
-                            Map byQuestion = (Map) viewModel.answersByQuestion.get(survey.getSurvey().uuid);
+                            Map byQuestion = (Map) viewModel.answersByQuestion.get(survey.getSurvey().chatMessageUuid);
                             if (byQuestion != null) {
                                 List questionAnswers = (List) byQuestion.get(question.getQuestion().id);
                                 List answersCopy;
@@ -397,24 +397,24 @@ public final class ChatViewModel extends BaseViewModel {
                                 }
                             }
                         }
-                        content.answers = CollectionUtils2.toMutableList(answers);
+                        content.attachments = CollectionUtils2.toMutableList(answers);
                     } else if (!viewModel.requestedSurveyIds.contains(message.uuid) && !missingSurveyUuids.contains(message.uuid)) {
                         missingSurveyUuids.add(message.uuid);
                     }
                 }
-                if (message.getType() == ChatMessageType.PURCHASED_ITEM_COLLECTION) {
+                if (message.getMessageType() == ChatMessageType.PURCHASED_ITEM_COLLECTION) {
                     PurchasedItemCollection collection = (PurchasedItemCollection) viewModel.purchasedItemsByUuid.get(message.uuid);
                     if (collection != null) {
-                        content.purchasedItemCollection = collection;
+                        content.purchasedCollection = collection;
                     } else if (!viewModel.requestedPurchasedItemIds.contains(message.uuid) && !missingPurchasedItemUuids.contains(message.uuid)) {
                         missingPurchasedItemUuids.add(message.uuid);
                     }
                     // The user list of a purchased item collection puts members first, marking the
                     // app user, then invited users; the comparator then sorts them.
-                    AppUser appUser = viewModel.appUserService.appUser;
+                    AppUser appUser = viewModel.appUserService.cachedAppUser;
                     Long appUserId;
                     if (appUser != null) {
-                        appUserId = appUser.userId;
+                        appUserId = appUser.serverId;
                     } else {
                         appUserId = null;
                     }
@@ -432,16 +432,16 @@ public final class ChatViewModel extends BaseViewModel {
                         Iterable userIds = chat.userIds;
                         if (userIds != null) {
                             for (Number number : (Iterable<Number>) userIds) {
-                                ChatUser user = (ChatUser) usersById.get(number.longValue());
+                                User2 user = (User2) usersById.get(number.longValue());
                                 if (user != null) {
                                     UserType userType = UserType.CHAT_USER;
                                     if (appUserId != null && appUserId.longValue() == user.id) {
                                         userType = UserType.APP_USER;
                                     }
                                     InviteContact item = new InviteContact(user, userType);
-                                    item.image = (ImageMeta) imageMetaMap.get(new ImageKey("USER_PROFILE", user.id));
-                                    if (user.contactId != null) {
-                                        item.contactName = null;
+                                    item.imageMeta = (ImageMeta) imageMetaMap.get(new ImageKey("USER_PROFILE", user.id));
+                                    if (user.phoneNumber == null) {
+                                        item.phoneContact = null;
                                     }
                                     users.add(item);
                                 }
@@ -452,22 +452,22 @@ public final class ChatViewModel extends BaseViewModel {
                         Iterable invitedUserIds = chat.invitedUserIds;
                         if (invitedUserIds != null) {
                             for (Number number : (Iterable<Number>) invitedUserIds) {
-                                ChatUser user = (ChatUser) usersById.get(number.longValue());
+                                User2 user = (User2) usersById.get(number.longValue());
                                 if (user != null) {
                                     InviteContact item = new InviteContact(user, UserType.INVITATION_USER);
-                                    item.image = (ImageMeta) imageMetaMap.get(new ImageKey("USER_PROFILE", user.id));
-                                    if (user.contactId != null) {
-                                        item.contactName = null;
+                                    item.imageMeta = (ImageMeta) imageMetaMap.get(new ImageKey("USER_PROFILE", user.id));
+                                    if (user.phoneNumber == null) {
+                                        item.phoneContact = null;
                                     }
                                     users.add(item);
                                 }
                             }
                         }
                     }
-                    KeyOrdering ordering = androidx.camera.core.d_2.a_2;
+                    Comparator ordering = Comparator.naturalOrder();
                     TreeMap invitedContacts = new TreeMap<>(ordering);
                     if (chat != null) {
-                        Iterable contacts = chat.invitedContacts;
+                        Iterable contacts = chat.invitedPhoneNumbers;
                         if (contacts != null) {
                             for (String contact : (Iterable<String>) contacts) {
                                 invitedContacts.put(contact, null);
@@ -477,18 +477,18 @@ public final class ChatViewModel extends BaseViewModel {
                     ListSorting.sortWith(users, InviteContact.COMPARATOR);
                     content.usersInfo = new UsersInfoContent(users, invitedContacts);
                 }
-                if (message.getType() == ChatMessageType.SHOP_PRODUCT) {
-                    ShopProduct shopProduct = (ShopProduct) viewModel.shopProductsByUuid.get(message.uuid);
+                if (message.getMessageType() == ChatMessageType.SHOP_PRODUCT) {
+                    entities.ShopProductFull shopProduct = (entities.ShopProductFull) viewModel.shopProductsByUuid.get(message.uuid);
                     if (shopProduct != null) {
-                        content.shopProduct = shopProduct;
+                        content.shopProductFull = shopProduct;
                     } else if (!viewModel.requestedShopProductIds.contains(message.uuid) && !missingShopProductUuids.contains(message.uuid)) {
                         missingShopProductUuids.add(message.uuid);
                     }
                 }
-                if (message.getType() == ChatMessageType.TIMETABLE) {
+                if (message.getMessageType() == ChatMessageType.TIMETABLE) {
                     TimetableInfo timetable = (TimetableInfo) viewModel.timetablesByUuid.get(message.uuid);
                     if (timetable != null) {
-                        content.timetable = timetable;
+                        content.surveyData = timetable;
                     } else if (!viewModel.requestedTimetableIds.contains(message.uuid) && !missingTimetableUuids.contains(message.uuid)) {
                         missingTimetableUuids.add(message.uuid);
                     }
@@ -498,19 +498,19 @@ public final class ChatViewModel extends BaseViewModel {
                 // set.
                 imageCheck:
                 {
-                    if (!contentMessage.getType().hasImage) {
-                        if (contentMessage.getType() != ChatMessageType.SURVEY) {
+                    if (!contentMessage.getMessageType().hasImage) {
+                        if (contentMessage.getMessageType() != ChatMessageType.SURVEY) {
                             break imageCheck;
                         }
-                        SurveyFull contentSurvey = content.survey;
-                        if (contentSurvey == null || !contentSurvey.getSurvey().hasMedia) {
+                        SurveyFull contentSurvey = content.richLink;
+                        if (contentSurvey == null || !contentSurvey.getSurvey().isOpen) {
                             break imageCheck;
                         }
                     }
                     // A message already asked for gets its cached image, and is asked for again
                     // only when its content changed.
                     if (viewModel.imageMessageUuids.contains(message.uuid)) {
-                        content.image = (ImageMeta) viewModel.imageMetaMap.get(new ImageKey("CHAT_MESSAGE", message.uuid));
+                        content.imageMeta = (ImageMeta) viewModel.imageMetaMap.get(new ImageKey("CHAT_MESSAGE", message.uuid));
                         if (changed) {
                             uuidsNeedingImages.add(message.uuid);
                         }
@@ -520,22 +520,22 @@ public final class ChatViewModel extends BaseViewModel {
                 }
                 MessageOrigin origin = message.origin;
                 if (origin == MessageOrigin.OTHER_USER) {
-                    ChatUser sender = (ChatUser) viewModel.usersById.get(message.senderId);
+                    User2 sender = (User2) viewModel.usersById.get(message.fromUserId);
                     if (sender != null) {
                         // Names of other users are shown with a "~" prefix.
-                        String senderName = "~" + sender.name;
+                        String senderName = "~" + sender.nickname;
                         ImageMeta avatar = (ImageMeta) viewModel.imageMetaMap.get(new ImageKey("USER_PROFILE", sender.id));
-                        content.sender = new SenderInfo(senderName, avatar);
-                    } else if (!viewModel.requestedUserIds.contains(message.senderId) && !missingUserIds.contains(message.senderId)) {
-                        missingUserIds.add(Long.valueOf(message.senderId));
+                        content.senderData = new ChatMessageSenderData(senderName, avatar);
+                    } else if (!viewModel.requestedUserIds.contains(message.fromUserId) && !missingUserIds.contains(message.fromUserId)) {
+                        missingUserIds.add(Long.valueOf(message.fromUserId));
                     }
                 } else if (origin == MessageOrigin.SHOW) {
                     Show show = viewModel.show;
                     if (show != null) {
                         // A show with an empty display name uses its name.
-                        String senderName = show.displayName.length() > 0 ? show.displayName : show.name;
+                        String senderName = show.chatNickname.length() > 0 ? show.chatNickname : show.name;
                         ImageMeta cover = (ImageMeta) viewModel.imageMetaMap.get(new ImageKey("SHOW_COVER", show.id));
-                        content.sender = new SenderInfo(senderName, cover);
+                        content.senderData = new ChatMessageSenderData(senderName, cover);
                     }
                 }
                 if (inChat) {
@@ -548,7 +548,7 @@ public final class ChatViewModel extends BaseViewModel {
         }
         if (!uuidsNeedingImages.isEmpty()) {
             viewModel.imageMessageUuids.addAll(uuidsNeedingImages);
-            viewModel.chatMessageService.loadImages(uuidsNeedingImages, viewModel.chatMessageCallback, viewModel.errorCallback);
+            viewModel.chatMessageService.subscribeToChatMessages(uuidsNeedingImages, viewModel.chatMessageCallback, viewModel.helper);
         }
         if (!missingUserIds.isEmpty()) {
             viewModel.loadUsers(missingUserIds);
@@ -558,14 +558,14 @@ public final class ChatViewModel extends BaseViewModel {
         if (!missingSurveyUuids.isEmpty() && !missingSurveyUuids.isEmpty() && !viewModel.requestedSurveyIds.containsAll(missingSurveyUuids)) {
             viewModel.requestedSurveyIds.addAll(missingSurveyUuids);
             MediatorLiveData mediator = viewModel.dataMediator;
-            LiveData source = viewModel.surveyService.dao.loadByChatMessageUuids(missingSurveyUuids);
+            LiveData source = viewModel.surveyService.surveyDao.loadByChatMessageUuids(missingSurveyUuids);
             ViewModelCallback callback = new ViewModelCallback(viewModel, 2);
             mediator.addSource(source, new FunctionObserverWrapper(4, callback));
         }
         if (!missingPurchasedItemUuids.isEmpty() && !missingPurchasedItemUuids.isEmpty() && !viewModel.requestedPurchasedItemIds.containsAll(missingPurchasedItemUuids)) {
             viewModel.requestedPurchasedItemIds.addAll(missingPurchasedItemUuids);
             MediatorLiveData mediator = viewModel.dataMediator;
-            PurchasedItemCollectionDao dao = viewModel.purchasedItemCollectionService.dao;
+            PurchasedItemCollectionDao dao = viewModel.purchasedItemCollectionService.purchasedItemCollectionDao;
             StringBuilder builder = new StringBuilder();
             builder.append("SELECT * FROM chat_message_x_purchased_item_collection WHERE chatMessageUuid in (");
             int size = missingPurchasedItemUuids.size();
@@ -585,7 +585,7 @@ public final class ChatViewModel extends BaseViewModel {
                 index++;
             }
             // The live query refreshes when any of the listed tables changes.
-            LiveData source = dao.database.invalidationTracker.createLiveData(new String[]{"purchased_item_property", "purchased_item",
+            LiveData source = dao.database.getInvalidationTracker().createLiveData(new String[]{"purchased_item_property", "purchased_item",
                     "purchased_item_collection", "chat_message_x_purchased_item_collection"}, true,
                     new ChatMessageProductLoader(dao, statement, 1));
             ViewModelCallback callback = new ViewModelCallback(viewModel, 0);
@@ -594,14 +594,14 @@ public final class ChatViewModel extends BaseViewModel {
         if (!missingShopProductUuids.isEmpty() && !missingShopProductUuids.isEmpty() && !viewModel.requestedShopProductIds.containsAll(missingShopProductUuids)) {
             viewModel.requestedShopProductIds.addAll(missingShopProductUuids);
             MediatorLiveData mediator = viewModel.dataMediator;
-            LiveData source = viewModel.shopProductService.dao.loadByChatMessageUuids(missingShopProductUuids);
+            LiveData source = viewModel.shopProductService.shopProductDao.observeChatMessageShopProducts(missingShopProductUuids);
             ViewModelCallback callback = new ViewModelCallback(viewModel, 1);
             mediator.addSource(source, new FunctionObserverWrapper(4, callback));
         }
         if (!missingTimetableUuids.isEmpty() && !missingTimetableUuids.isEmpty() && !viewModel.requestedTimetableIds.containsAll(missingTimetableUuids)) {
             viewModel.requestedTimetableIds.addAll(missingTimetableUuids);
             MediatorLiveData mediator = viewModel.dataMediator;
-            TimetableDao dao = viewModel.timetableService.dao;
+            TimetableDao dao = viewModel.timetableService.timetableDao;
             StringBuilder builder = new StringBuilder();
             builder.append("SELECT * FROM  chat_message_x_timetable  WHERE chatMessageUuid in (");
             int size = missingTimetableUuids.size();
@@ -618,8 +618,8 @@ public final class ChatViewModel extends BaseViewModel {
                 }
                 index++;
             }
-            LiveData source = dao.database.invalidationTracker.createLiveData(new String[]{"timetable_time_slot", "timetable", "chat_message_x_timetable"}, true,
-                    new androidx.camera.core.impl.utils.executor.b_2(dao, 5, statement));
+            LiveData source = dao.database.getInvalidationTracker().createLiveData(new String[]{"timetable_time_slot", "timetable", "chat_message_x_timetable"}, true,
+                    new androidx.camera.core.impl.utils.executor.DaoTask(dao, 5, statement));
             ViewModelCallback callback = new ViewModelCallback(viewModel, 3);
             mediator.addSource(source, new FunctionObserverWrapper(4, callback));
         }
@@ -633,7 +633,7 @@ public final class ChatViewModel extends BaseViewModel {
                     candidate = iterator.next();
                     ChatMessage candidateMessage = (ChatMessage) candidate;
                     // The first active CAROUSEL message without flag bit 1 is the candidate.
-                    if (candidateMessage.getType() != ChatMessageType.CAROUSEL || !candidateMessage.active || (candidateMessage.flags & 1) == 1) {
+                    if (candidateMessage.getMessageType() != ChatMessageType.CAROUSEL || candidateMessage.sticky || (candidateMessage.getFlags() & 1) == 1) {
                         continue;
                     }
                 } else {
@@ -656,7 +656,7 @@ public final class ChatViewModel extends BaseViewModel {
         ArrayList infoContents = CollectionUtils2.toArrayList(CollectionUtils2.sortedWith(com.google.common.reflect.f_2.w(collection), new SortByOrder(19)));
         // The show header always stays first in the info list.
         infoContents.add(0, viewModel.showHeaderItem);
-        viewModel.contentLive.j(infoContents);
+        viewModel.contentLive.postValue(infoContents);
     }
 
     public static final void refreshQueueItems(ChatViewModel viewModel) {
@@ -670,18 +670,18 @@ public final class ChatViewModel extends BaseViewModel {
                     // Each queued photo's image is requested once; later refreshes read it from
                     // the image map.
                     if (queuedImageIds.contains(queueItem.id)) {
-                        content.image = (ImageMeta) viewModel.imageMetaMap.get(new ImageKey("QUEUE_ITEM", queueItem.id));
+                        content.imageMeta = (ImageMeta) viewModel.imageMetaMap.get(new ImageKey("QUEUE_ITEM", queueItem.id));
                     } else {
                         long id = queueItem.id;
                         queuedImageIds.add(Long.valueOf(id));
                         ImageKey key = new ImageKey("QUEUE_ITEM", id);
-                        viewModel.queueService.imageLoader.load(key, viewModel.queueSuccessCallback, viewModel.errorCallback);
+                        viewModel.queueService.imageLoader.load(key, viewModel.queueSuccessCallback, viewModel.helper);
                     }
                 }
                 items.add(content);
             }
         }
-        viewModel.queueItemsLive.j(items);
+        viewModel.queueItemsLive.postValue(items);
     }
 
     /**
@@ -695,13 +695,13 @@ public final class ChatViewModel extends BaseViewModel {
             header.show = show;
             HashMap map = viewModel.imageMetaMap;
             header.background = (ImageMeta) map.get(new ImageKey("SHOW_BACKGROUND", show.id));
-            AppUser appUser = viewModel.appUserService.appUser;
-            Long appUserId = appUser != null ? appUser.userId : null;
+            AppUser appUser = viewModel.appUserService.cachedAppUser;
+            Long appUserId = appUser != null ? appUser.serverId : null;
             header.users = viewModel.buildUserItems(chatRoomState.chat, appUserId);
             Collection collection = viewModel.infoMessageContents.values();
             ArrayList infoContents = CollectionUtils2.toArrayList(CollectionUtils2.sortedWith(com.google.common.reflect.f_2.w(collection), new SortByOrder(19)));
             infoContents.add(0, header);
-            viewModel.contentLive.j(infoContents);
+            viewModel.contentLive.postValue(infoContents);
         }
     }
 
@@ -718,7 +718,7 @@ public final class ChatViewModel extends BaseViewModel {
         if (l2 == null) {
             return null;
         }
-        if (((SurveyAnswer) list.get(0)).userId != l2.longValue()) {
+        if (((SurveyAnswer) list.get(0)).chatId != l2.longValue()) {
             return null;
         }
         return (SurveyAnswer) list.get(0);
@@ -733,15 +733,15 @@ public final class ChatViewModel extends BaseViewModel {
         Iterator it = chat.userIds.iterator();
         while (it.hasNext()) {
             long jLongValue = ((Number) it.next()).longValue();
-            ChatUser user = (ChatUser) this.usersById.get(Long.valueOf(jLongValue));
+            User2 user = (User2) this.usersById.get(Long.valueOf(jLongValue));
             if (user != null) {
                 UserType userType = UserType.CHAT_USER;
                 if (l2 != null && l2.longValue() == jLongValue) {
                     userType = UserType.APP_USER;
                 }
                 InviteContact inviteContact = new InviteContact(user, userType);
-                if (user.contactId != null) {
-                    inviteContact.contactName = null;
+                if (user.phoneNumber == null) {
+                    inviteContact.phoneContact = null;
                 }
                 arrayList.add(inviteContact);
             }
@@ -755,7 +755,7 @@ public final class ChatViewModel extends BaseViewModel {
         if (userId != null) {
             Survey survey = surveyFull.getSurvey();
             HashMap answersBySurvey = this.answersByQuestion;
-            String surveyUuid = survey.uuid;
+            String surveyUuid = survey.chatMessageUuid;
             Map questionAnswers = (Map) answersBySurvey.get(surveyUuid);
             if (questionAnswers == null) {
                 questionAnswers = new HashMap<>();
@@ -796,14 +796,14 @@ public final class ChatViewModel extends BaseViewModel {
                     if (answers.isEmpty()) {
                         answers.add(new SurveyAnswer(questionId, userIdValue));
                     }
-                    ((SurveyAnswer) answers.get(0)).value = value;
+                    ((SurveyAnswer) answers.get(0)).valueString = value;
                     // The survey counts as filled when every question has a non-empty first answer
                     boolean allFilled = true;
                     // Questions with no answer entry yet are not counted, so only questions
                     // already touched decide whether the survey is filled.
                     for (Map.Entry entry : (Set<Map.Entry>) questionAnswers.entrySet()) {
                         List entryAnswers = (List) entry.getValue();
-                        if (!entryAnswers.isEmpty() && !Checks.areEqual(((SurveyAnswer) entryAnswers.get(0)).value, "")) {
+                        if (!entryAnswers.isEmpty() && !Checks.areEqual(((SurveyAnswer) entryAnswers.get(0)).valueString, "")) {
                             continue;
                         }
                         allFilled = false;
@@ -811,21 +811,21 @@ public final class ChatViewModel extends BaseViewModel {
                     // Filled moves NEW to FILLED and CHANGED_NOT_FILLED to CHANGED; unfilled moves
                     // those back.
                     if (allFilled) {
-                        if (surveyFull.getSurvey().state == SurveyState.NEW) {
-                            surveyFull.getSurvey().state = SurveyState.FILLED;
-                        } else if (surveyFull.getSurvey().state == SurveyState.CHANGED_NOT_FILLED) {
-                            surveyFull.getSurvey().state = SurveyState.CHANGED;
+                        if (surveyFull.getSurvey().status == SurveyState.NEW) {
+                            surveyFull.getSurvey().status = SurveyState.FILLED;
+                        } else if (surveyFull.getSurvey().status == SurveyState.CHANGED_NOT_FILLED) {
+                            surveyFull.getSurvey().status = SurveyState.CHANGED;
                         }
-                    } else if (surveyFull.getSurvey().state == SurveyState.CHANGED) {
-                        surveyFull.getSurvey().state = SurveyState.CHANGED_NOT_FILLED;
-                    } else if (surveyFull.getSurvey().state == SurveyState.FILLED) {
-                        surveyFull.getSurvey().state = SurveyState.NEW;
+                    } else if (surveyFull.getSurvey().status == SurveyState.CHANGED) {
+                        surveyFull.getSurvey().status = SurveyState.CHANGED_NOT_FILLED;
+                    } else if (surveyFull.getSurvey().status == SurveyState.FILLED) {
+                        surveyFull.getSurvey().status = SurveyState.NEW;
                     }
                 }
             } else {
                 SurveyAnswer answer = new SurveyAnswer(questionId, userId.longValue());
-                answer.value = value;
-                int min = question.min;
+                answer.valueString = value;
+                int min = question.minimumValue;
                 int size = answers.size();
                 selection:
                 {
@@ -837,13 +837,13 @@ public final class ChatViewModel extends BaseViewModel {
                                 if (!answerIterator.hasNext()) {
                                     break search;
                                 }
-                            } while (!Checks.areEqual(((SurveyAnswer) answerIterator.next()).value, answer.value));
+                            } while (!Checks.areEqual(((SurveyAnswer) answerIterator.next()).valueString, answer.valueString));
                             // Selecting an already chosen value deselects it
                             ListRemoval.removeAll(answers, new BaseCallback(3, answer));
                             break selection;
                         }
                     }
-                    int max = question.max;
+                    int max = question.maximumValue;
                     // With a single allowed choice, a new value replaces the current one; with
                     // more choices, values are added only while below the maximum and ignored
                     // after.
@@ -859,16 +859,16 @@ public final class ChatViewModel extends BaseViewModel {
                 // minimum; below it, CHANGED drops to CHANGED_NOT_FILLED and any other state
                 // becomes NEW.
                 if (newSize >= min) {
-                    if (surveyFull.getSurvey().state == SurveyState.NEW) {
-                        surveyFull.getSurvey().state = SurveyState.FILLED;
-                    } else if (surveyFull.getSurvey().state == SurveyState.CHANGED_NOT_FILLED) {
-                        surveyFull.getSurvey().state = SurveyState.CHANGED;
+                    if (surveyFull.getSurvey().status == SurveyState.NEW) {
+                        surveyFull.getSurvey().status = SurveyState.FILLED;
+                    } else if (surveyFull.getSurvey().status == SurveyState.CHANGED_NOT_FILLED) {
+                        surveyFull.getSurvey().status = SurveyState.CHANGED;
                     }
                 } else if (newSize < min) {
-                    if (surveyFull.getSurvey().state == SurveyState.CHANGED) {
-                        surveyFull.getSurvey().state = SurveyState.CHANGED_NOT_FILLED;
+                    if (surveyFull.getSurvey().status == SurveyState.CHANGED) {
+                        surveyFull.getSurvey().status = SurveyState.CHANGED_NOT_FILLED;
                     } else {
-                        surveyFull.getSurvey().state = SurveyState.NEW;
+                        surveyFull.getSurvey().status = SurveyState.NEW;
                     }
                 }
             }
@@ -887,22 +887,22 @@ public final class ChatViewModel extends BaseViewModel {
         } else {
             chat = null;
         }
-        ChatMembership membership;
-        MembershipStatus status;
-        if (chatRoomState != null && (membership = chatRoomState.membership) != null) {
-            status = membership.status;
+        LocalChatState membership;
+        enums.ChatJoinState status;
+        if (chatRoomState != null && (membership = chatRoomState.localChatState) != null) {
+            status = membership.chatPresenceState;
         } else {
             status = null;
         }
         // Messages are only fetched for a loaded chat whose membership is JOINED.
-        if (chat != null && status == MembershipStatus.JOINED) {
+        if (chat != null && status == enums.ChatJoinState.JOINED) {
             ViewModelCallback callback = new ViewModelCallback(this, 8);
             ChatMessageManager manager = this.chatMessageService;
-            long chatId = chat.id;
+            long chatId = chat.chatId;
             RemoteConfig remoteConfig = manager.remoteConfig;
             boolean socketEventsEnabled = remoteConfig.getBoolean("retrieveChatMessagesOnSocketEventAndroid");
             boolean pollingEnabled = manager.remoteConfig.getBoolean("retrieveChatMessagesWithPollingAndroid");
-            io.socket.client.Socket socket = manager.socketHolder.socket;
+            io.socket.client.Socket socket = manager.socketService.socket;
             boolean connected;
             if (socket != null) {
                 connected = socket.connected();
@@ -913,18 +913,18 @@ public final class ChatViewModel extends BaseViewModel {
             long interval;
             // A pending socket event with socket events enabled and the socket connected leads to
             // a fetch after 200 ms, and the pending flag is consumed.
-            if (socketEventsEnabled && connected && manager.socketHolder.hasPendingEvent) {
-                manager.socketHolder.hasPendingEvent = false;
-                manager.trigger = FetchTrigger.SOCKET_EVENT;
+            if (socketEventsEnabled && connected && manager.socketService.hasPendingEvent) {
+                manager.socketService.hasPendingEvent = false;
+                manager.connectionState = FetchTrigger.SOCKET_EVENT;
                 manager.isPollingFallback = false;
                 interval = 200L;
-            } else if (!pollingEnabled && (!socketEventsEnabled || connected) && manager.initialLoadDone) {
+            } else if (!pollingEnabled && (!socketEventsEnabled || connected) && manager.hasFetched) {
                 interval = 86400000L;
             } else {
                 // An open-chat or socket-connection trigger is kept; any other trigger becomes
                 // polling, marked as a fallback when polling is disabled.
-                if (manager.trigger != FetchTrigger.OPEN_CHAT && manager.trigger != FetchTrigger.SOCKET_CONNECTION) {
-                    manager.trigger = FetchTrigger.POLLING;
+                if (manager.connectionState != FetchTrigger.OPEN_CHAT && manager.connectionState != FetchTrigger.SOCKET_CONNECTION) {
+                    manager.connectionState = FetchTrigger.POLLING;
                     manager.isPollingFallback = !pollingEnabled;
                 }
                 boolean useOverride = manager.remoteConfig.getBoolean("useOverrideNewChatMessagesIntervalAndroid");
@@ -948,21 +948,21 @@ public final class ChatViewModel extends BaseViewModel {
                         }
                         if (interval < 200L) {
                             interval = 200L;
-                        } else if (interval > range.last) {
-                            interval = range.last;
+                        } else if (interval > range.getLast()) {
+                            interval = range.getLast();
                         }
                     }
                 } else {
                     // Without an override, polling is every 2 s when the last message arrived
                     // within 10 s, otherwise every 10 s.
-                    long sinceLastMessage = System.currentTimeMillis() - manager.lastMessageTime;
+                    long sinceLastMessage = System.currentTimeMillis() - manager.lastUpdateTime;
                     interval = 10000L;
                     if (sinceLastMessage < 10000L) {
                         interval = 2000L;
                     }
                 }
             }
-            FetchTrigger trigger = manager.trigger;
+            FetchTrigger trigger = manager.connectionState;
             boolean pollingFallback = manager.isPollingFallback;
             // A fetch happens only once the chosen interval has passed since the last fetch, and
             // never within 200 ms of it, whatever the interval.
@@ -974,11 +974,11 @@ public final class ChatViewModel extends BaseViewModel {
                     // The fetch time is recorded before the request is sent, so a repeated call
                     // during the request does not send it again.
                     manager.lastFetchTime = currentTimeMillis;
-                    manager.chatApi.getChatMessages(chatId, onSuccess, onFailure);
+                    manager.chatMessageApiFacade.getChatMessages(chatId, onSuccess, onFailure);
                 }
                 // The trigger is reset once the interval has passed, even when the 200 ms guard
                 // skips the request.
-                manager.trigger = FetchTrigger.NONE;
+                manager.connectionState = FetchTrigger.NONE;
             }
         }
     }
@@ -990,13 +990,13 @@ public final class ChatViewModel extends BaseViewModel {
     public final void updateMembership(int mode) {
         ChatRoomState chatRoomState = this.chatRoomState;
         if (chatRoomState != null) {
-            ChatMembership membership = chatRoomState.membership;
+            LocalChatState membership = chatRoomState.localChatState;
             if (membership != null) {
-                ChatMembership updated;
+                LocalChatState updated;
                 if (mode == 1) {
-                    updated = ChatMembership.copyWithDefaults(membership, 0L, 0L, 0L, null, null, 115);
+                    updated = LocalChatState.copy(membership, 0L, 0L, 0L, null, null, 115);
                 } else {
-                    updated = ChatMembership.copyWithDefaults(membership, 0L, 0L, 0L, null, null, 111);
+                    updated = LocalChatState.copy(membership, 0L, 0L, 0L, null, null, 111);
                 }
                 if (!Checks.areEqual(membership, updated)) {
                     com.bumptech.glide.e_2.Z(AppScope.INSTANCE, DispatcherProvider.background, null, new UpdateMembershipTask(this.chatService, updated, null), 2);
@@ -1020,14 +1020,14 @@ public final class ChatViewModel extends BaseViewModel {
         arrayList.addAll(list);
         UserRepository userRepository = this.userService;
         com.bumptech.glide.e_2.Z(AppScope.INSTANCE, DispatcherProvider.background, null, new MissingUserFetcher(list, userRepository, null), 2);
-        this.dataMediator.addSource(this.userService.dao.loadByIds(list), new FunctionObserverWrapper(4, new ViewModelCallback(this, 4)));
+        this.dataMediator.addSource(this.userService.userDao.loadByIds(list), new FunctionObserverWrapper(4, new ViewModelCallback(this, 4)));
     }
 
     public final void rebuildMessageGroups(boolean z) {
         Collection collectionValues = this.chatMessageContents.values();
         ArrayList listD = CollectionUtils2.toArrayList(CollectionUtils2.sortedWith(com.google.common.reflect.f_2.w(collectionValues), new SortByOrder(18)));
         MediatorLiveData chatMessages = this.chatMessagesLive;
-        List currentMessages = (List) chatMessages.d();
+        List currentMessages = (List) chatMessages.getValue();
         // A full rebuild happens when asked for, or when nothing has been published yet.
         boolean fullRebuild = z || currentMessages == null || currentMessages.isEmpty();
         // Consecutive captionless photos from the same sender within five minutes form a group of at least three
@@ -1044,15 +1044,15 @@ public final class ChatViewModel extends BaseViewModel {
             ChatMessageContent chatMessageContent2 = (ChatMessageContent) CollectionUtils2.lastOrNull(arrayList2);
             if (chatMessageContent2 != null) {
                 boolean sameGroup = false;
-                if (chatMessageContent.message.getType() == ChatMessageType.PHOTO) {
+                if (chatMessageContent.message.getMessageType() == ChatMessageType.PHOTO) {
                     ChatMessage chatMessage = chatMessageContent.message;
-                    String str = chatMessage.caption;
+                    String str = chatMessage.body;
                     if (str == null || str.length() == 0) {
                         ChatMessage chatMessage2 = chatMessageContent2.message;
                         // A photo joins the current run only if it comes from the same origin and
                         // sender as the previous photo, created at most five minutes (300000 ms)
                         // later.
-                        sameGroup = chatMessage2.origin == chatMessage.origin && chatMessage2.senderId == chatMessage.senderId
+                        sameGroup = chatMessage2.origin == chatMessage.origin && chatMessage2.fromUserId == chatMessage.fromUserId
                                 && chatMessage2.createdAt.getTime() + 300000 >= chatMessage.createdAt.getTime();
                     }
                 }
@@ -1069,8 +1069,8 @@ public final class ChatViewModel extends BaseViewModel {
             }
             // Only captionless photos enter a run; any other message has already closed the run
             // above.
-            if (chatMessageContent.message.getType() == ChatMessageType.PHOTO) {
-                String str2 = chatMessageContent.message.caption;
+            if (chatMessageContent.message.getMessageType() == ChatMessageType.PHOTO) {
+                String str2 = chatMessageContent.message.body;
                 if (str2 == null || str2.length() == 0) {
                     arrayList2.add(chatMessageContent);
                 }
@@ -1105,7 +1105,7 @@ public final class ChatViewModel extends BaseViewModel {
             ChatMessageContent chatMessageContent3 = (ChatMessageContent) CollectionUtils2.last(arrayList4);
             // The group entry takes the message and sender of its last member.
             ChatMessageListContent chatMessageListContent = new ChatMessageListContent(chatMessageContent3.message);
-            chatMessageListContent.sender = chatMessageContent3.sender;
+            chatMessageListContent.senderData = chatMessageContent3.senderData;
             chatMessageListContent.items.addAll(arrayList4);
             // Each group replaces its members in the list: its entry goes where the first member
             // was, and the members are then removed.
@@ -1123,7 +1123,7 @@ public final class ChatViewModel extends BaseViewModel {
             ChatMessageContent chatMessageContent4 = (ChatMessageContent) obj;
             ChatMessageContent chatMessageContent5 = (ChatMessageContent) CollectionUtils2.getOrNull(listD, i8 - 1);
             ChatMessageContent chatMessageContent6 = (ChatMessageContent) CollectionUtils2.getOrNull(listD, i9);
-            if (chatMessageContent5 == null || chatMessageContent4.message.origin != chatMessageContent5.message.origin || chatMessageContent4.message.senderId != chatMessageContent5.message.senderId) {
+            if (chatMessageContent5 == null || chatMessageContent4.message.origin != chatMessageContent5.message.origin || chatMessageContent4.message.fromUserId != chatMessageContent5.message.fromUserId) {
                 chatMessageContent4.startsGroup = true;
             } else {
                 Date oldestDate = chatMessageContent4.message.createdAt;
@@ -1132,7 +1132,7 @@ public final class ChatViewModel extends BaseViewModel {
                 // sender, or was created more than five minutes (300000 ms) away.
                 chatMessageContent4.startsGroup = Math.abs(newestDate.getTime() - oldestDate.getTime()) > 300000;
             }
-            if (chatMessageContent6 == null || chatMessageContent4.message.origin != chatMessageContent6.message.origin || chatMessageContent4.message.senderId != chatMessageContent6.message.senderId) {
+            if (chatMessageContent6 == null || chatMessageContent4.message.origin != chatMessageContent6.message.origin || chatMessageContent4.message.fromUserId != chatMessageContent6.message.fromUserId) {
                 chatMessageContent4.endsGroup = true;
             } else {
                 Date oldestDate2 = chatMessageContent4.message.createdAt;
@@ -1150,7 +1150,7 @@ public final class ChatViewModel extends BaseViewModel {
                     && (chatMessageContent4.message.origin == MessageOrigin.OTHER_USER || chatMessageContent4.message.origin == MessageOrigin.SHOW);
             i8 = i9;
         }
-        chatMessages.j(listD);
+        chatMessages.postValue(listD);
     }
 
     /**
@@ -1166,9 +1166,9 @@ public final class ChatViewModel extends BaseViewModel {
         HashMap map = this.imageMetaMap;
         showCoverItem.image = (ImageMeta) map.get(new ImageKey("SHOW_COVER", show.id));
         AppUserManager appUserManager = this.appUserService;
-        AppUser appUser = appUserManager.appUser;
-        showCoverItem.users = buildUserItems(chatRoomState.chat, appUser != null ? appUser.userId : null);
-        this.dataMediator.j(showCoverItem);
+        AppUser appUser = appUserManager.cachedAppUser;
+        showCoverItem.users = buildUserItems(chatRoomState.chat, appUser != null ? appUser.serverId : null);
+        this.dataMediator.postValue(showCoverItem);
     }
 
     /** Rebuilds the chat's message contents from what is loaded now (see refreshMessageContents). */
@@ -1213,5 +1213,155 @@ public final class ChatViewModel extends BaseViewModel {
     @SuppressWarnings("unchecked")
     public final Map<Object, ChatMessageContent> getInfoMessageContentMap() {
         return (Map<Object, ChatMessageContent>) infoMessageContents;
+    }
+
+    /** The header content (show, chat with local state, users, cover), made from each cover item; see getChatContent. */
+    public MediatorLiveData<content.ChatContent> chatContentLive;
+    /** Whether the app user is still in the chat, from the chat's local state; see getChatPresenceState. */
+    public MediatorLiveData<types.ChatPresenceState> chatPresenceLive;
+    /** Set to REQUEST when the screen is to check the location permission. */
+    public final MutableLiveData<permission.PermissionRequestState> locationPermissionLive = new MutableLiveData<>();
+    /** Set once observeChat has added the chat's sources, so a second call adds none. */
+    public boolean isObservingChat;
+    public LocationPermissionService locationPermissionService;
+
+    /** Built on first use from every cover item loadShowCover publishes. */
+    public final LiveData<content.ChatContent> getChatContent() {
+        if (chatContentLive == null) {
+            MediatorLiveData<content.ChatContent> live = new MediatorLiveData<>();
+            live.addSource(dataMediator, value -> {
+                if (value instanceof ShowCoverItem) {
+                    ShowCoverItem item = (ShowCoverItem) value;
+                    live.setValue(new content.ChatContent(item.show, item.details, (List<InviteContact>) item.users, item.image));
+                }
+            });
+            chatContentLive = live;
+        }
+        return chatContentLive;
+    }
+
+    /** A REMOVED local state gives REMOVED, any other stored state PRESENT; repeated values are not published again. */
+    public final LiveData<types.ChatPresenceState> getChatPresenceState() {
+        if (chatPresenceLive == null) {
+            MediatorLiveData<types.ChatPresenceState> live = new MediatorLiveData<>();
+            live.addSource(getChatContent(), chatContent -> {
+                ChatRoomState state = chatContent != null ? chatContent.getChatWithLocalState() : null;
+                app.chat.model.LocalChatState localChatState = state != null ? state.localChatState : null;
+                if (localChatState != null) {
+                    types.ChatPresenceState presence = localChatState.chatPresenceState == enums.ChatJoinState.REMOVED
+                            ? types.ChatPresenceState.REMOVED : types.ChatPresenceState.PRESENT;
+                    if (live.getValue() != presence) {
+                        live.setValue(presence);
+                    }
+                }
+            });
+            chatPresenceLive = live;
+        }
+        return chatPresenceLive;
+    }
+
+    /** The chat with its local state as last observed (case 9 of ViewModelLambda); null before that. */
+    public final ChatRoomState getChatWithLocalState() {
+        return this.chatRoomState;
+    }
+
+    public final LiveData<permission.PermissionRequestState> getLocationPermissionState() {
+        return locationPermissionLive;
+    }
+
+    /** The messages that left the chat since the last emission (case 10 of ViewModelLambda publishes them). */
+    @SuppressWarnings("unchecked")
+    public final LiveData<List<ChatMessage>> getRemovedChatMessages() {
+        return (LiveData<List<ChatMessage>>) (LiveData) this.errorLive;
+    }
+
+    /** Whether the chat socket is connected, as the socket holder reports it. */
+    @SuppressWarnings("unchecked")
+    public final LiveData<Boolean> getSocketConnected() {
+        return (LiveData<Boolean>) (LiveData) this.chatMessageService.socketService.connectionState;
+    }
+
+    /** The location permission helper for the screen, made on first use around the app user service. */
+    public final LocationPermissionService getPermissionService() {
+        if (locationPermissionService == null) {
+            locationPermissionService = new LocationPermissionService(this.appUserService);
+        }
+        return locationPermissionService;
+    }
+
+    /** The stored answers per survey (survey uuid to question id to answers), as the survey answer observer fills them. */
+    @SuppressWarnings("unchecked")
+    public final Map<Object, Object> getAnswersBySurvey() {
+        return (Map<Object, Object>) this.answersByQuestion;
+    }
+
+    /** Publishes changed survey answers: the message contents are rebuilt with them. */
+    public static void publish(ChatViewModel viewModel) {
+        refreshMessageContents(viewModel);
+    }
+
+    /** The answers being edited: survey uuid to question id to that question's answers. */
+    @SuppressWarnings("unchecked")
+    public final HashMap<String, HashMap<Long, ArrayList<SurveyAnswer>>> getSurveyAnswers() {
+        return (HashMap<String, HashMap<Long, ArrayList<SurveyAnswer>>>) (HashMap) this.answersByQuestion;
+    }
+
+    /** Records a text or choice answer (see updateSurveyAnswer); null without a current user. */
+    @SuppressWarnings("unchecked")
+    public final ArrayList<SurveyAnswer> saveSurveyAnswer(SurveyFull surveyFull, long questionId, String value) {
+        return (ArrayList<SurveyAnswer>) updateSurveyAnswer(surveyFull, questionId, value);
+    }
+
+    /** Fetches new messages; force clears the last fetch time first, so the interval does not hold the fetch back. */
+    public final void refreshChatMessages(boolean force) {
+        if (force) {
+            this.chatMessageService.lastFetchTime = 0L;
+        }
+        fetchNewMessages();
+    }
+
+    /**
+     * Starts observing the chat given by chatId: its state with the local state (case 9), its
+     * messages (case 10) and its queued items (case 11), and asks for the location permission check
+     * when it is due. Survey answers are kept under the chat id. Nothing happens without a chat id
+     * or on a second call.
+     */
+    public final void observeChat() {
+        Long id = this.chatId;
+        if (id == null || this.isObservingChat) {
+            return;
+        }
+        this.isObservingChat = true;
+        this.currentUserId = id;
+        this.hasPendingRefresh = this.shouldSendStorageValues;
+        this.dataMediator.addSource(this.chatService.observeChatRoomState(id), new FunctionObserverWrapper(4, new ViewModelCallback(this, 9)));
+        this.dataMediator.addSource(this.chatMessageService.chatMessageDao.observeChatMessages(id), new FunctionObserverWrapper(4, new ViewModelCallback(this, 10)));
+        this.dataMediator.addSource(this.queueService.getQueueItems(id), new FunctionObserverWrapper(4, new ViewModelCallback(this, 11)));
+        if (getPermissionService().shouldRequest()) {
+            this.locationPermissionLive.setValue(permission.PermissionRequestState.REQUEST);
+        }
+    }
+
+    /**
+     * Page 0 is the info tab, page 1 the chat tab: the selected tab's unread counters are cleared
+     * in the stored local state (see updateMembership).
+     */
+    public final void onTabSelected(int position) {
+        updateMembership(position);
+    }
+
+    /** Reports that the chat was opened from a notification of the given source, with the loaded show and chat. */
+    public final void trackNotificationOpened(long chatId, notification.NotificationSource source, app.analytics2.AnalyticsTracker tracker) {
+        app.tracking.JsonOptions params = new app.tracking.JsonOptions(14);
+        if (this.show != null) {
+            com.google.android.gms.measurement.internal.p0_2.c(params, this.show);
+        }
+        ChatRoomState state = this.chatRoomState;
+        if (state != null && state.chat != null) {
+            com.google.android.gms.measurement.internal.p0_2.b(params, state.chat);
+        }
+        params.put(Long.valueOf(chatId), "chatId", "chat_id");
+        params.put("notificationSource", "notification_source", source.name());
+        tracker.track(e.ChatMessageTypeKey.NOTIFICATION_OPEN, params);
     }
 }

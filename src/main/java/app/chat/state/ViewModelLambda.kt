@@ -72,7 +72,7 @@ internal class ViewModelLambda(
 
                     dataMediator.addSource(
                         surveyService.surveyDao.getSurveyAnswers(userId, surveyFull.survey.id),
-                        FunctionObserverWrapper(4, LambdaDispatcher(surveyFull, 23, viewModel)),
+                        LambdaDispatcher(surveyFull, 23, viewModel).let { dispatcher -> FunctionObserverWrapper(4) { dispatcher(it) } },
                     )
                 }
             }

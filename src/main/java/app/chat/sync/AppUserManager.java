@@ -181,6 +181,14 @@ public final class AppUserManager {
         return cachedAppUser;
     }
 
+    /** Caches the user at once and writes it to the store in the background; nothing is sent. */
+    public final void saveAppUser(AppUser appUser) {
+        je.d_2.q("appUser", appUser);
+        this.cachedAppUser = appUser;
+        AppUserDao dao = this.appUserDao;
+        new Thread(() -> dao.saveAppUser(appUser)).start();
+    }
+
     /** Saves the user in the background with the given context (see updateAppUserAsync). */
     public final void saveUser(Context context, AppUser appUser) {
         updateAppUserAsync(this, appUser, context);

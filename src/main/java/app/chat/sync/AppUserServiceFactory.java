@@ -7,7 +7,7 @@ import com.garnoro.close.api.facade.UserApiFacade;
 import app.persistence.AppUserDao;
 import invitations.InvitationSyncerFactory;
 import dagger.internal.Provider;
-import contextmodule.ContextProviderFactory;
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
 
 /**
  * Builds a new AppUserManager on every get(); no instance is cached here.
@@ -28,7 +28,7 @@ public final class AppUserServiceFactory implements dagger.internal.Provider {
      * The field names do not match what they hold: dbProvider supplies the ShowRepository,
      * userDaoProvider the ChatRepository, prefsProvider the EventTypeTranslationSync, and so on.
      */
-    public AppUserServiceFactory(ContextProviderFactory contextProviderFactory, Provider provider, ApiServiceFactory apiServiceFactory, ChatServiceFactory chatServiceFactory, Provider provider2, InvitationSyncerFactory invitationSyncerFactory, ChatViewModelFactory chatViewModelFactory, dagger.internal.Provider publisherSyncerProvider, ApiServiceFactory apiServiceFactory2, dagger.internal.Provider userApiFactory) {
+    public AppUserServiceFactory(ApplicationContextModule_ProvideContextFactory contextProviderFactory, Provider provider, ApiServiceFactory apiServiceFactory, ChatServiceFactory chatServiceFactory, Provider provider2, InvitationSyncerFactory invitationSyncerFactory, ChatViewModelFactory chatViewModelFactory, dagger.internal.Provider publisherSyncerProvider, ApiServiceFactory apiServiceFactory2, dagger.internal.Provider userApiFactory) {
         this.contextProvider = contextProviderFactory;
         this.appUserDaoProvider = provider;
         this.dbProvider = apiServiceFactory;

@@ -67,7 +67,7 @@ public final class ChatMessageItemsSync extends ArityLambdaImpl implements Funct
                 // Cached images for the incoming item URLs are cleared before the write, so images
                 // prepared afterwards are built fresh rather than taken from the cache.
                 for (ItemHolder itemHolder : purchasedItemCollection.items) {
-                    purchasedItemImageManager.imageService.clearCachedImage(itemHolder.getItem().imageUrl);
+                    purchasedItemImageManager.imageService.clearCachedImages(itemHolder.getItem().collectionItems);
                 }
                 RoomDatabase database = purchasedItemCollectionDao.database;
                 // Replacing a collection with its items must be all or nothing. If
@@ -87,7 +87,7 @@ public final class ChatMessageItemsSync extends ArityLambdaImpl implements Funct
             }
         } else {
             for (ItemHolder itemHolder : purchasedItemCollection.items) {
-                purchasedItemImageManager.imageService.clearCachedImage(itemHolder.getItem().imageUrl);
+                purchasedItemImageManager.imageService.clearCachedImages(itemHolder.getItem().collectionItems);
             }
             RoomDatabase database = purchasedItemCollectionDao.database;
             database.beginTransaction();

@@ -88,6 +88,12 @@ public final class ChatMessageManager {
 
     public volatile boolean isSyncing;
 
+    /** The remote configuration the fetch intervals and triggers are read from; the chat graph sets the shared one. */
+    public config.RemoteConfig remoteConfig = new config.RemoteConfig();
+
+    /** Whether the current fetch is a polling fallback although polling is switched off (the socket is down). */
+    public volatile boolean isPollingFallback;
+
     /**
      * The application argument is null-checked but not kept; only the collaborators are stored.
      */
@@ -184,7 +190,7 @@ public final class ChatMessageManager {
                 je.d_2.q("failureCallback", valueCallback);
                 MultiLambda multiLambda = new MultiLambda(19, shopProductRepository, str, contentCallback);
                 CallbackAdapter callback = new CallbackAdapter(4, multiLambda);
-                shopProductRepository.shopProductApiFacade.getShopProduct(str, callback, valueCallback);
+                shopProductRepository.shopProductApiFacade.getShopProduct(str, (Function1) callback, valueCallback);
                 return;
             }
             case 6: {
@@ -194,7 +200,7 @@ public final class ChatMessageManager {
                 je.d_2.q("failureCallback", valueCallback);
                 MultiLambda multiLambda2 = new MultiLambda(22, purchasedItemCollectionService, str, contentCallback);
                 CallbackAdapter callback = new CallbackAdapter(11, multiLambda2);
-                purchasedItemCollectionService.purchasedItemCollectionApiFacade.getPurchasedItemCollection(str, callback, valueCallback);
+                purchasedItemCollectionService.purchasedItemCollectionApiFacade.getPurchasedItemCollection(str, (Function1) callback, valueCallback);
                 return;
             }
             case 7: {
@@ -204,7 +210,7 @@ public final class ChatMessageManager {
                 je.d_2.q("failureCallback", valueCallback);
                 IndexedLambda surveyLambda = new IndexedLambda(surveyManager, 21, contentCallback);
                 CallbackAdapter callback2 = new CallbackAdapter(12, surveyLambda);
-                surveyManager.surveyApiFacade.getSurvey(str, callback2, valueCallback);
+                surveyManager.surveyApiFacade.getSurvey(str, (Function1) callback2, valueCallback);
                 return;
             }
             case 8: {
@@ -214,7 +220,7 @@ public final class ChatMessageManager {
                 je.d_2.q("failureCallback", valueCallback);
                 MultiLambda lambda = new MultiLambda(21, timetableRepository, str, contentCallback);
                 CallbackAdapter callback3 = new CallbackAdapter(8, lambda);
-                timetableRepository.timetableApiFacade.getTimetable(str, callback3, valueCallback);
+                timetableRepository.timetableApiFacade.getTimetable(str, (Function1) callback3, valueCallback);
                 return;
             }
             default:
@@ -313,7 +319,7 @@ public final class ChatMessageManager {
         je.d_2.q("uuid", uuid);
         je.d_2.q("createdAt", messageTime);
         VallumExtra vallumExtra = new VallumExtra(this, messageTime, onSuccess, 1);
-        this.chatMessageApiFacade.addChatMessageWithPhoto(chatId, message, imageUrl, uuid, vallumExtra, onFailure);
+        this.chatMessageApiFacade.addChatMessageWithPhoto(chatId, message, imageUrl, uuid, vallumExtra, (Function1) onFailure);
         this.lastSentTime = System.currentTimeMillis();
     }
 
@@ -335,7 +341,7 @@ public final class ChatMessageManager {
     public final void sendTextMessage(long chatId, String str, String str2, Date date, SurveyAnswerCallback surveyAnswerCallback, MultiLambda multiLambda) {
         je.d_2.q("uuid", str2);
         je.d_2.q("createdAt", date);
-        this.chatMessageApiFacade.addChatMessage(chatId, str, str2, new VallumExtra(this, date, surveyAnswerCallback, 0), multiLambda);
+        this.chatMessageApiFacade.addChatMessage(chatId, str, str2, new VallumExtra(this, date, surveyAnswerCallback, 0), (Function1) multiLambda);
         this.lastSentTime = System.currentTimeMillis();
     }
 
@@ -439,6 +445,26 @@ public final class ChatMessageManager {
         for (ChatMessage message : messages) {
             this.chatMessageDao.delete(message);
         }
+    }
+
+    /**
+     * Finishes a fetch of the chat's messages: every newly received message of that chat is
+     * localized and reported as received (MESSAGE_RECEIVE), then the sync counts as over so the
+     * next poll may fetch again. The fetch itself is reported with its trigger and fallback flag
+     * (SendMessagesTask).
+     */
+    public final void processMessages(long chatId, com.garnoro.close.model.transfer.AllChatMessages allChatMessages, FetchTrigger trigger, boolean pollingFallback) {
+        java.util.List<ChatMessage> received = allChatMessages.getChatMessages();
+        if (received != null) {
+            for (ChatMessage message : received) {
+                if (message.chatId == chatId) {
+                    localizeMessageFields(this, message);
+                    trackMessageReceived(this, message);
+                }
+            }
+        }
+        com.bumptech.glide.e_2.Z(kotlinx.coroutines.GlobalScope.INSTANCE, kotlinx.coroutines.Dispatchers.getIO(), null, new SendMessagesTask(this, chatId, allChatMessages, trigger, pollingFallback, null), 2);
+        this.isSyncing = false;
     }
 
     /** The chat's image and video messages of the given sticky kind, kept current from the store. */

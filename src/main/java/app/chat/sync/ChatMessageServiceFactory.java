@@ -7,7 +7,7 @@ import com.garnoro.close.api.facade.ChatMessageApiFacade;
 import app.analytics2.AnalyticsTracker;
 import app.persistence.ChatMessageDao;
 import invitations.InvitationSyncerFactory;
-import jobs.PendingJob;
+import kotlinx.coroutines.Job;
 import dagger.internal.Provider;
 
 /**
@@ -65,7 +65,7 @@ public final class ChatMessageServiceFactory implements dagger.internal.Provider
         ChatMessageManager chatMessageManager = new ChatMessageManager((Application) this.applicationProvider.get(), (ChatMessageDao) this.chatMessageDaoProvider.get(), (ChatMessageApiFacade) this.facadeProvider.get(), (ChatRepository) this.chatRepositoryProvider.get(), (ImageService) this.imageServiceProvider.get(), (PurchasedItemImageManager) this.purchasedItemImageManagerProvider.get(), (ShopProductRepository) this.shopProductRepositoryProvider.get(), (ShowRepository) this.showRepositoryProvider.get(), (SurveyManager) this.surveyManagerProvider.get(), (TimetableRepository) this.timetableRepositoryProvider.get(), (AppUserManager) this.appUserManagerProvider.get(), (ChatServices) this.chatServicesProvider.get(), (SocketConnectionHolder) this.socketConnectionHolderProvider.get(), (TemplateEngine) this.templateEngineProvider.get(), (ConditionResolver) this.conditionResolverProvider.get(), (AnalyticsTracker) this.analyticsTrackerProvider.get());
         // The pending job is set after construction rather than passed in, so the manager exists
         // without it until this line runs.
-        chatMessageManager.pendingJob = (PendingJob) this.injectorProvider.get();
+        chatMessageManager.job = (Job) this.injectorProvider.get();
         return chatMessageManager;
     }
 }

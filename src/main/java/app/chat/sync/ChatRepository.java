@@ -111,4 +111,21 @@ public final class ChatRepository {
     public final ChatRoomState findByShowId() {
         return chatDao.getLatestChatRoomState();
     }
+
+    /** The chat with its local state, kept current as either changes. */
+    public final androidx.lifecycle.LiveData<ChatRoomState> observeChatRoomState(long chatId) {
+        return (androidx.lifecycle.LiveData<ChatRoomState>) chatDao.observeChatRoomState(chatId);
+    }
+
+    /** Runs once a chat from the server is stored: the pending deeplink storage values are sent for it. */
+    public final void onChatStored(Chat chat) {
+        applyDeeplinkStorageValues(chat);
+    }
+
+    /** Stores the chat's local state (tab, unread counters) in the background. */
+    public final void saveLocalChatState(app.chat.model.LocalChatState localChatState) {
+        je.d_2.q("localChatState", localChatState);
+        LocalChatStateDao dao = this.localChatStateDao;
+        new Thread(() -> dao.save(localChatState)).start();
+    }
 }

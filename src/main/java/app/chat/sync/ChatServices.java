@@ -30,6 +30,15 @@ public final class ChatServices {
     public volatile long lastUpdateTimestamp;
     public volatile long lastSyncTimestamp;
 
+    /** Whether a registration or sync is under way; the same flag as syncing. */
+    public final boolean isInitialized() {
+        return this.syncing;
+    }
+
+    public final void setInitialized(boolean initialized) {
+        this.syncing = initialized;
+    }
+
     public ChatServices(AppUserManager appUserService, ChatRepository chatService, ChatStorageHolder chatStorageService, ShowRepository showService, KeystoreAesCrypto encryptionService, SmartAccessApiFacade smartAccessApiFacade) {
         Intrinsics.checkNotNullParameter("appUserService", appUserService);
         Intrinsics.checkNotNullParameter("chatService", chatService);

@@ -41,7 +41,7 @@ public final class ConditionResolver {
         arrayList.add("STRING");
         ArrayList arrayList2 = new ArrayList(subtypes);
         arrayList2.add(StringConditionValue.class);
-        q.add(new wi.c_2(ConditionValue.class, "type", arrayList, arrayList2, null).c(BooleanConditionValue.class, "BOOL").c(IntegerConditionValue.class, "INT").c(ConditionProxy.class, "CONDITION"));
+        q.add(com.squareup.moshi.adapters.PolymorphicJsonAdapterFactory.of(ConditionValue.class, "type").withSubtype(StringConditionValue.class, "STRING").withSubtype(BooleanConditionValue.class, "BOOL").withSubtype(IntegerConditionValue.class, "INT").withSubtype(ConditionProxy.class, "CONDITION"));
         q.add(new ComparisonOperatorJsonAdapter());
         return q.build().adapter(Condition.class, com.squareup.moshi.internal.Util.NO_ANNOTATIONS, null);
     }

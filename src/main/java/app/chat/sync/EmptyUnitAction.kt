@@ -2,7 +2,7 @@ package app.chat.sync
 
 import functions.NoArgFunction
 
-class EmptyUnitAction : NoArgFunction {
+class EmptyUnitAction : () -> Unit {
 
 	/**
 	 * Does nothing when invoked, for callers requiring a callback.

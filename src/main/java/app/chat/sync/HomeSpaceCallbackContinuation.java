@@ -13,7 +13,7 @@ public final class HomeSpaceCallbackContinuation extends kotlin.coroutines.jvm.i
 
     public final HomeSpace homeSpace;
 
-    public HomeSpaceCallbackContinuation(Function1 valueCallback, HomeSpace homeSpace, kotlin.coroutines.Continuation continuation) {
+    public HomeSpaceCallbackContinuation(kotlin.jvm.functions.Function1 valueCallback, HomeSpace homeSpace, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.callback = valueCallback;
         this.homeSpace = homeSpace;

@@ -124,14 +124,14 @@ class ImageDownloadJobHolder(
  * Success callback of a private image request: data is handed on to [onImage]; a response
  * without data stores nothing and is only logged.
  */
-class ImageDataCallback(private val onImage: (Any?) -> Any?) : (Any?) -> Any? {
+class ImageDataCallback(private val onImage: (Any?) -> Any?) : (ImageData?) -> Unit {
 
-    override fun invoke(data: Any?): Any? {
+    override fun invoke(data: ImageData?) {
         if (data == null) {
             Logger2.instance.warn("Image request returned no image data")
-            return Unit
+            return
         }
-        return onImage(data)
+        onImage(data)
     }
 }
 

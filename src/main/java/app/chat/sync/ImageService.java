@@ -99,6 +99,11 @@ public final class ImageService {
 		}
 	}
 	
+	/** Makes sure the public images a message carries are known locally (see storeImageMetas). */
+	public void ensureImages(final List publicImages) {
+		storeImageMetas((List<PublicImage>) publicImages);
+	}
+
 	/**
 	 * Removes the image file if it exists, then saves the metadata record again; nothing happens
 	 * when no metadata exists for the key.
@@ -188,6 +193,15 @@ public final class ImageService {
 			// Download the image from the server
 			final ImageDataCallback getImageCallBack = new ImageDataCallback(imageMetaCallBack);
 			this.imageApiFacade.getImageData(imageKey, getImageCallBack, errorCallback);
+		}
+	}
+
+	/** Drops the stored files of these public images (see deleteImage), so they are fetched again when next ensured. */
+	public void clearCachedImages(final List publicImages) {
+		if (publicImages != null) {
+			for (final Object publicImage : publicImages) {
+				deleteImage(((PublicImage) publicImage).imageKey);
+			}
 		}
 	}
 }

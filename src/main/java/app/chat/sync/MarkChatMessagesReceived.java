@@ -23,7 +23,7 @@ import types.SurveyState;
 import shop.ItemHolder;
 import app.chat.model.PurchasedItemCollection;
 import entity.SurveyFull;
-import relation.SurveyQuestion;
+import relation.SurveyQuestionFull;
 import com.garnoro.close.model.transfer.AllMarkChatMessageUuids;
 import com.garnoro.close.model.transfer.ChatMessageUuid;
 
@@ -49,7 +49,7 @@ public final class MarkChatMessagesReceived extends kotlin.coroutines.jvm.intern
     * The fields are assigned before super(2, completion); the 2 matches the two arguments taken by
     * invoke.
     */
-   public MarkChatMessagesReceived(List messages, ChatMessageManager repository, Function1 callback, kotlin.coroutines.Continuation completion) {
+   public MarkChatMessagesReceived(List messages, ChatMessageManager repository, kotlin.jvm.functions.Function1 callback, kotlin.coroutines.Continuation completion) {
       super(2, completion);
       this.messages = messages;
       this.repository = repository;
@@ -97,7 +97,7 @@ public final class MarkChatMessagesReceived extends kotlin.coroutines.jvm.intern
             // Remove the content linked to the message before the message itself is deleted
             switch (ordinal) {
             case 5: {
-               ShopProductService shopProductService = repository.shopProductService;
+               ShopProductRepository shopProductService = repository.shopProductService;
                shopProductService.getClass();
                je.d_2.q("chatMessageUuid", chatMessageUuid);
                ShopProductDao shopProductDao = shopProductService.shopProductDao;
@@ -133,7 +133,7 @@ public final class MarkChatMessagesReceived extends kotlin.coroutines.jvm.intern
                   database.assertNotSuspendingTransaction();
                   database.beginTransaction();
                   try {
-                     shopProductDao.chatMessageShopProductDeletionAdapter.e(link);
+                     shopProductDao.productUpdateAdapter.handle(link);
                      database.setTransactionSuccessful();
                   } finally {
                      database.endTransaction();
@@ -223,7 +223,7 @@ public final class MarkChatMessagesReceived extends kotlin.coroutines.jvm.intern
 
                            // The stored payment options text, possibly null, is turned into a list
                            // by the shared converter before the product is built.
-                           List paymentOptions = shopProductDao.converters.stringToPaymentOptions(payString);
+                           List paymentOptions = shopProductDao.converters.stringToList(payString);
                            shopProduct = new ShopProduct(uuid, typeCode, templateCode, numberOfImages, name, description, minimumQuantity, maximumQuantity, startQuantity, buyButtonText, currency, price, tax, priceInclTax, paymentOptions);
                         } else {
                            shopProduct = null;
@@ -239,7 +239,7 @@ public final class MarkChatMessagesReceived extends kotlin.coroutines.jvm.intern
                         database.assertNotSuspendingTransaction();
                         database.beginTransaction();
                         try {
-                           shopProductDao.shopProductDeletionAdapter.e(shopProduct);
+                           shopProductDao.productDeleteAdapter.handle(shopProduct);
                            database.setTransactionSuccessful();
                         } finally {
                            database.endTransaction();
@@ -250,25 +250,25 @@ public final class MarkChatMessagesReceived extends kotlin.coroutines.jvm.intern
                break;
             }
             case 6: {
-               PurchasedItemCollectionService purchasedItemCollectionService = repository.purchasedItemCollectionService;
+               PurchasedItemImageManager purchasedItemCollectionService = repository.purchasedItemCollectionService;
                purchasedItemCollectionService.getClass();
                je.d_2.q("chatMessageUuid", chatMessageUuid);
                PurchasedItemCollectionDao purchasedItemCollectionDao = purchasedItemCollectionService.purchasedItemCollectionDao;
-               ChatMessagePurchasedItemCollection link = purchasedItemCollectionDao.getChatMessagePurchasedItemCollection(chatMessageUuid);
+               ChatMessagePurchasedItemCollection link = purchasedItemCollectionDao.getChatMessageLink(chatMessageUuid);
                // Same sharing rule as shop products: the link is removed first, and the collection
                // is deleted only once no other message links to it.
                if (link != null) {
-                  purchasedItemCollectionDao.deleteChatMessagePurchasedItemCollection(link);
+                  purchasedItemCollectionDao.deleteChatMessageLink(link);
                   String collectionUuid = link.purchasedItemCollectionUuid;
-                  if (purchasedItemCollectionDao.getChatMessagePurchasedItemCollections(collectionUuid).isEmpty()) {
-                     PurchasedItemCollection collection = purchasedItemCollectionDao.getPurchasedItemCollection(collectionUuid);
+                  if (purchasedItemCollectionDao.getChatLinksByCollection(collectionUuid).isEmpty()) {
+                     relations.PurchasedItemCollectionWithItems collection = purchasedItemCollectionDao.getCollection(collectionUuid);
                      if (collection != null) {
                         // Images of every item are removed before the items and the collection,
                         // while the collection still lists which images belong to it. Items with
                         // null images are skipped.
                         Iterator itemIterator = collection.items.iterator();
                         while (itemIterator.hasNext()) {
-                           Iterable images = ((ItemHolder)itemIterator.next()).getItem().images;
+                           Iterable images = ((ItemHolder)itemIterator.next()).getItem().collectionItems;
                            if (images != null) {
                               for (PublicImage publicImage : (Iterable<PublicImage>)images) {
                                  ImageKey imageKey = publicImage.imageKey;
@@ -276,7 +276,7 @@ public final class MarkChatMessagesReceived extends kotlin.coroutines.jvm.intern
                                  imageService.getClass();
                                  je.d_2.q("imageKey", imageKey);
                                  PublicImageDao imageDao = imageService.publicImageDao;
-                                 PublicImage image = imageDao.getImage(imageKey);
+                                 PublicImage image = imageDao.findByKey(imageKey);
                                  if (image != null) {
                                     imageDao.delete(image);
                                  }
@@ -286,30 +286,30 @@ public final class MarkChatMessagesReceived extends kotlin.coroutines.jvm.intern
 
                         // Items are deleted before the collection row.
                         purchasedItemCollectionService.deleteItems(collection);
-                        purchasedItemCollectionDao.deletePurchasedItemCollection(collection.getCollection());
+                        purchasedItemCollectionDao.deleteCollection(collection.getCollection());
                      }
                   }
                }
                break;
             }
             case 7: {
-               SurveyService surveyService = repository.surveyService;
+               SurveyManager surveyService = repository.surveyService;
                surveyService.getClass();
                je.d_2.q("chatMessageUuid", chatMessageUuid);
-               SurveyFullDao surveyFullDao = surveyService.surveyFullDao;
-               SurveyFull surveyFull = surveyFullDao.getSurveyFull(chatMessageUuid);
+               SurveyFullDao surveyFullDao = surveyService.surveyDao;
+               SurveyFull surveyFull = surveyFullDao.getSurvey(chatMessageUuid);
                // With no survey stored for this message, nothing in this branch runs.
                if (surveyFull != null) {
                   Survey survey = surveyFull.getSurvey();
                   SurveyDao surveyDao = (SurveyDao)surveyFullDao;
-                  androidx.room.RoomDatabase database = surveyDao.database;
+                  androidx.room.RoomDatabase database = surveyDao.__db;
                   database.assertNotSuspendingTransaction();
                   database.beginTransaction();
                   try {
                      // The survey row is deleted first. The query below then finds only other rows
                      // that share the same id, and the questions are dropped only when none are
                      // left.
-                     surveyDao.surveyDeletionAdapter.e(survey);
+                     surveyDao.__upsertAdapterOfSurveyQuestion_1.handle(survey);
                      database.setTransactionSuccessful();
                   } finally {
                      database.endTransaction();
@@ -353,13 +353,13 @@ public final class MarkChatMessagesReceived extends kotlin.coroutines.jvm.intern
                      int statusIndex = jm.e0_2.U(cursor, "status");
                      int saveDateIndex = jm.e0_2.U(cursor, "saveDate");
                      int sendDateIndex = jm.e0_2.U(cursor, "sendDate");
-                     f1.o_2 questionsBySurveyId = new f1.o_2(null);
+                     androidx.collection.LongSparseArray questionsBySurveyId = new androidx.collection.LongSparseArray();
                      // First pass: collects each distinct survey id as a key so the questions for
                      // all rows can be loaded in one call.
                      while (cursor.moveToNext()) {
                         long surveyId = cursor.getLong(idIndex);
-                        if (!questionsBySurveyId.d(surveyId)) {
-                           questionsBySurveyId.l(surveyId, new ArrayList<>());
+                        if (!questionsBySurveyId.containsKey(surveyId)) {
+                           questionsBySurveyId.put(surveyId, new ArrayList<>());
                         }
                      }
 
@@ -368,7 +368,7 @@ public final class MarkChatMessagesReceived extends kotlin.coroutines.jvm.intern
                      cursor.moveToPosition(-1);
                      // Must run before the second pass, which reads each survey's question list
                      // from this map.
-                     surveyDao.loadSurveyQuestions(questionsBySurveyId);
+                     surveyDao.loadQuestions(questionsBySurveyId);
                      int count = cursor.getCount();
                      remainingSurveys = new ArrayList<>(count);
                      while (cursor.moveToNext()) {
@@ -411,7 +411,7 @@ public final class MarkChatMessagesReceived extends kotlin.coroutines.jvm.intern
                            statusName = cursor.getString(statusIndex);
                         }
 
-                        surveyDao.enumConverter.getClass();
+                        surveyDao.statusConverter.getClass();
                         SurveyState status;
                         if (statusName != null) {
                            // valueOf throws IllegalArgumentException for a stored name that no
@@ -427,7 +427,7 @@ public final class MarkChatMessagesReceived extends kotlin.coroutines.jvm.intern
                         dateConverter.getClass();
                         // Null dates stay null; non-null values go through the shared date
                         // converter.
-                        rowSurvey.saveDate = com.google.android.gms.measurement.internal.x_2.e(saveDate);
+                        rowSurvey.openedDate = com.google.android.gms.measurement.internal.x_2.e(saveDate);
                         Long sendDate;
                         if (cursor.isNull(sendDateIndex)) {
                            sendDate = null;
@@ -435,8 +435,8 @@ public final class MarkChatMessagesReceived extends kotlin.coroutines.jvm.intern
                            sendDate = cursor.getLong(sendDateIndex);
                         }
 
-                        rowSurvey.sendDate = com.google.android.gms.measurement.internal.x_2.e(sendDate);
-                        ArrayList questions = (ArrayList)questionsBySurveyId.f(cursor.getLong(idIndex));
+                        rowSurvey.closedDate = com.google.android.gms.measurement.internal.x_2.e(sendDate);
+                        ArrayList questions = (ArrayList)questionsBySurveyId.get(cursor.getLong(idIndex));
                         SurveyFull rowSurveyFull = new SurveyFull();
                         rowSurveyFull.survey = rowSurvey;
                         je.d_2.q("<set-?>", questions);
@@ -475,14 +475,14 @@ public final class MarkChatMessagesReceived extends kotlin.coroutines.jvm.intern
                   if (remainingSurveys.isEmpty()) {
                      Iterator questionIterator = surveyFull.questions.iterator();
                      while (questionIterator.hasNext()) {
-                        surveyFullDao.deleteQuestion(((SurveyQuestion)questionIterator.next()).getQuestion());
+                        surveyFullDao.deleteQuestion(((SurveyQuestionFull)questionIterator.next()).getQuestion());
                      }
                   }
                }
                break;
             }
             case 8: {
-               TimetableService timetableService = repository.timetableService;
+               TimetableRepository timetableService = repository.timetableService;
                timetableService.getClass();
                je.d_2.q("chatMessageUuid", chatMessageUuid);
                TimetableDao timetableDao = timetableService.timetableDao;
@@ -522,7 +522,7 @@ public final class MarkChatMessagesReceived extends kotlin.coroutines.jvm.intern
                   database.assertNotSuspendingTransaction();
                   database.beginTransaction();
                   try {
-                     timetableDao.chatMessageTimetableDeletionAdapter.e(link);
+                     timetableDao.timeSlotDeletionUnused.handle(link);
                      database.setTransactionSuccessful();
                   } finally {
                      database.endTransaction();
@@ -620,7 +620,7 @@ public final class MarkChatMessagesReceived extends kotlin.coroutines.jvm.intern
                         database.assertNotSuspendingTransaction();
                         database.beginTransaction();
                         try {
-                           timetableDao.timetableDeletionAdapter.e(timetable);
+                           timetableDao.timetableDeletion.handle(timetable);
                            database.setTransactionSuccessful();
                         } finally {
                            database.endTransaction();
@@ -642,7 +642,7 @@ public final class MarkChatMessagesReceived extends kotlin.coroutines.jvm.intern
             PublicImageDao imageDao = imageService.publicImageDao;
             // The stored image record is removed when present, and deleteImage is called in either
             // case.
-            PublicImage image = imageDao.getImage(imageKey);
+            PublicImage image = imageDao.findByKey(imageKey);
             if (image != null) {
                imageDao.delete(image);
             }
@@ -655,7 +655,7 @@ public final class MarkChatMessagesReceived extends kotlin.coroutines.jvm.intern
             database.assertNotSuspendingTransaction();
             database.beginTransaction();
             try {
-               chatMessageDao.chatMessageDeletionAdapter.e(msg);
+               chatMessageDao.deleteAdapter.handle(msg);
                database.setTransactionSuccessful();
             } finally {
                database.endTransaction();
@@ -673,7 +673,7 @@ public final class MarkChatMessagesReceived extends kotlin.coroutines.jvm.intern
 
          // An empty message list sends no request, and the callback is then never handed over.
          if (!uuids.isEmpty()) {
-            NoOpAction2 action = NoOpAction2.instance;
+            NoOpUnitAction action = NoOpUnitAction.INSTANCE;
             AllMarkChatMessageUuids request = new AllMarkChatMessageUuids();
             request.setDeletedChatMessageUuids(uuids);
             // The callback given at construction is passed through unchanged to the API call.

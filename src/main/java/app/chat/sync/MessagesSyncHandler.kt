@@ -15,8 +15,8 @@ class MessagesSyncHandler(
     val since: Long,
     val listener: ChatSyncListener,
     val notify: Boolean
-) : (Any?) -> Any? {
-    override fun invoke(p0: Any?): Any? {
+) : (Any?) -> Unit {
+    override fun invoke(p0: Any?): Unit {
         val allChatMessages = p0 as AllChatMessages
         // hasFetched is set even when the reply contains no changes.
         repository.hasFetched = true

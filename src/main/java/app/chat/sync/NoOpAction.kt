@@ -1,12 +1,10 @@
 package app.chat.sync
 
-import functions.NoArgFunction
-
 /**
  * Success callback of a receipt request whose answer needs no handling; the request's failures go
  * to the failure callback passed beside it.
  */
-class NoOpAction : NoArgFunction {
+class NoOpAction : () -> Unit {
 
 	/** The receipt was accepted; there is nothing left to do. */
 	override fun invoke() = Unit

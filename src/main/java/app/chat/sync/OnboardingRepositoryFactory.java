@@ -3,7 +3,7 @@ package app.chat.sync;
 import com.garnoro.close.api.facade.OnboardingApiFacade;
 
 import dagger.internal.Factory;
-import dagger.internal.ProviderHolder;
+import dagger.internal.DoubleCheck;
 import dagger.internal.Provider;
 import localstate.LocalOnboardingStateDao;
 import app.di.SwitchingProvider;
@@ -22,7 +22,7 @@ public final class OnboardingRepositoryFactory implements Factory {
     public final Provider purchasedItemCollectionService;
     public final Provider localOnboardingStateDao;
 
-    public OnboardingRepositoryFactory(Provider onboardingApiFacade, Provider appUserService, ApiServiceFactory showService, ChatServiceFactory chatService, Provider eventTypeService, SwitchingProvider invitationService, ProviderHolder publisherService, ApiServiceFactory purchasedItemCollectionService, SwitchingProvider localOnboardingStateDao) {
+    public OnboardingRepositoryFactory(Provider onboardingApiFacade, Provider appUserService, ApiServiceFactory showService, ChatServiceFactory chatService, Provider eventTypeService, SwitchingProvider invitationService, DoubleCheck publisherService, ApiServiceFactory purchasedItemCollectionService, SwitchingProvider localOnboardingStateDao) {
         this.onboardingApiFacade = onboardingApiFacade;
         this.appUserService = appUserService;
         this.showService = showService;

@@ -7,6 +7,9 @@ import com.garnoro.close.model.transfer.ShopProductForOrder
 
 import logging.AppLog
 
+// The payment service is the service holder built around the payment API facade.
+import app.chat.sync.ServiceHolder as PaymentService
+
 class PaymentStarter(
     val activity: Activity,
     val order: ShopProductForOrder,

@@ -99,4 +99,28 @@ public final class PurchasedItemImageManager {
 			}
 		}
 	}
+
+	/** Deletes every item row of the collection; the collection row itself stays. */
+	public final void deleteItems(relations.PurchasedItemCollectionWithItems collection) {
+		for (ItemHolder itemHolder : collection.items) {
+			this.purchasedItemCollectionDao.deleteItem(itemHolder.getItem());
+		}
+	}
+
+	/** deleteItemImages for a collection read with its items. */
+	public final void deleteItemImages(relations.PurchasedItemCollectionWithItems collection) {
+		deleteItemImages(itemsOf(collection));
+	}
+
+	/** prepareItemImages for a collection read with its items. */
+	public final void prepareItemImages(relations.PurchasedItemCollectionWithItems collection) {
+		prepareItemImages(itemsOf(collection));
+	}
+
+	/** The collection row carrying the items read with it. */
+	private static PurchasedItemCollection itemsOf(relations.PurchasedItemCollectionWithItems collection) {
+		PurchasedItemCollection withItems = new PurchasedItemCollection(collection.getCollection().uuid);
+		withItems.items = collection.items;
+		return withItems;
+	}
 }

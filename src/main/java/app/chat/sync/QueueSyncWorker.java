@@ -40,4 +40,17 @@ public final class QueueSyncWorker {
     public androidx.lifecycle.LiveData<java.util.List<app.chat.model.QueueItem>> getPhotoQueueItems(long chatId) {
         return this.queueItemDao.getPhotoQueueItems(chatId);
     }
+
+    /** Every queued item of the chat, kept current as the queue changes. */
+    public androidx.lifecycle.LiveData<java.util.List<app.chat.model.QueueItem>> getQueueItems(long chatId) {
+        return this.queueItemDao.observeQueueItems(chatId);
+    }
+
+    /**
+     * Stores the answers and the SAVED survey, then queues them for upload; runs in the background
+     * (see SurveySubmitCoroutine).
+     */
+    public final void addSurveyAnswers(long chatId, entity.SurveyFull surveyFull, java.util.List<app.chat.model.SurveyAnswer> surveyAnswers) {
+        com.bumptech.glide.e_2.Z(kotlinx.coroutines.GlobalScope.INSTANCE, kotlinx.coroutines.Dispatchers.getDefault(), null, new SurveySubmitCoroutine(this, chatId, surveyFull, surveyAnswers, null), 2);
+    }
 }

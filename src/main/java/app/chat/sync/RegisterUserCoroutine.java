@@ -63,24 +63,24 @@ public final class RegisterUserCoroutine extends coroutines.ArityLambdaImpl impl
             CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
             com.google.android.gms.measurement.internal.StdlibHelpers.throwOnFailure(obj);
             ChatServices chatServices = this.service;
-            AppUser appUser = chatServices.appState.appUser;
-            ChatRepository chatRepository = chatServices.chatRepository;
+            AppUser appUser = chatServices.appUserService.cachedAppUser;
+            ChatRepository chatRepository = chatServices.chatService;
             long chatId = this.chatId;
             Chat chat = chatRepository.chatDao.findById(chatId);
             if (chat != null) {
-                ShowRepository showRepository = this.service.showRepository;
+                ShowRepository showRepository = this.service.showService;
                 long showId = chat.showId;
                 Show show = showRepository.showDao.findById(showId);
                 // Both the app user and the chat's show must exist; the show is looked up through
                 // chat.showId.
                 if (appUser != null && show != null) {
-                    String clus = appUser.clus;
-                    String showCode = show.showCode;
-                    String chatKey = chat.chatKey;
+                    String clus = appUser.timeZone;
+                    String showCode = show.publicId;
+                    String chatKey = chat.publicId;
                     Key publicKey;
                     // The lookup and the generation step share keyLock, so two concurrent
                     // registrations cannot both generate a pair under the same alias.
-                    synchronized (this.service.keyLock) {
+                    synchronized (this.service.encryptionService) {
                         KeyStore keyStore = KeyStore.getInstance("AndroidKeyStore");
                         keyStore.load(null);
                         Certificate certificate;
@@ -136,11 +136,11 @@ public final class RegisterUserCoroutine extends coroutines.ArityLambdaImpl impl
                     if (clus != null) {
                         if (encodedPublicKey != null) {
                             ChatServices registeringServices = this.service;
-                            ChatServiceLambda registerCallback = new ChatServiceLambda(registeringServices, chat, this.onComplete, 0);
+                            SmartAccessCallback registerCallback = new SmartAccessCallback(registeringServices, chat, this.onComplete, 0);
                             LambdaDispatcher resultCallback = new LambdaDispatcher(registeringServices, 19, this.onResult);
                             // isRegistering stays set on this path; clearing it is left to the
                             // callbacks.
-                            registeringServices.chatApi.registerUser(clus, showCode, chatKey, encodedPublicKey, registerCallback, resultCallback);
+                            registeringServices.smartAccessApiFacade.registerUser(clus, showCode, chatKey, encodedPublicKey, registerCallback, (kotlin.jvm.functions.Function1) resultCallback);
                         } else {
                             new LogForCrashlyticsException("registerUser pub key does not exists", null);
                             int logLevel = ChatConstants.logLevel;

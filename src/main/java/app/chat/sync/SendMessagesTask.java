@@ -10,8 +10,8 @@ import app.chat.model.Chat;
 import app.chat.model.Show;
 import coroutines.ArityLambdaImpl;
 import kotlin.jvm.functions.Function2;
-import events.AnalyticsEvent;
-import events.SendTrigger;
+import e.ChatMessageTypeKey;
+import fetch.FetchTrigger;
 import runtime.Checks;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.Unit;
@@ -31,10 +31,10 @@ public final class SendMessagesTask extends ArityLambdaImpl implements Function2
     public final ChatMessageManager service;
     public final boolean fallback;
     public final long chatId;
-    public final SendTrigger trigger;
+    public final FetchTrigger trigger;
     public final AllChatMessages messages;
 
-    public SendMessagesTask(ChatMessageManager service, long chatId, AllChatMessages messages, SendTrigger trigger, boolean fallback, Continuation continuation) {
+    public SendMessagesTask(ChatMessageManager service, long chatId, AllChatMessages messages, FetchTrigger trigger, boolean fallback, Continuation continuation) {
         super(2, continuation);
         this.service = service;
         this.chatId = chatId;
@@ -68,12 +68,12 @@ public final class SendMessagesTask extends ArityLambdaImpl implements Function2
             if (show != null) {
                 int totalSize = this.messages.getTotalSize();
                 AnalyticsTracker analyticsTracker = chatMessageManager.tracker;
-                SendTrigger sendTrigger = this.trigger;
+                FetchTrigger sendTrigger = this.trigger;
                 // The trigger is checked only after both lookups succeed, so a null trigger goes
                 // unnoticed when nothing would be logged.
                 Checks.requireParam("trigger", sendTrigger);
                 JsonOptions options = new JsonOptions(14);
-                SimpleDateFormat dateFormat = PhoneParamsBuilder.dateFormat;
+                SimpleDateFormat dateFormat = PhoneParamsBuilder.DATE_FORMAT;
                 com.google.android.gms.measurement.internal.p0_2.c(options, show);
                 com.google.android.gms.measurement.internal.p0_2.b(options, chat);
                 // Each field is written under two keys, a display name and a snake_case name, as
@@ -83,7 +83,7 @@ public final class SendMessagesTask extends ArityLambdaImpl implements Function2
                 ((Bundle) options.bundle).putBoolean("fallback", this.fallback);
                 // The count is the total size of the message set, not the number of its groups.
                 options.putInt(totalSize, "numberOfMessages", "number_of_messages");
-                analyticsTracker.logEvent(AnalyticsEvent.GET_CHAT_MESSAGES_CALL, options);
+                analyticsTracker.logEvent(ChatMessageTypeKey.GET_CHAT_MESSAGES_CALL, options);
             }
         }
         return Unit.INSTANCE;

@@ -32,8 +32,8 @@ import app.chat.model.Chat
 class SmartAccessCallback(
     val viewModel: ChatServices, val chat: Chat,
     val onDone: () -> Any?, val mode: Int
-) : (Any?) -> Any? {
-    override fun invoke(aesKeyBase64: Any?): Any? {
+) : (Any?) -> Unit {
+    override fun invoke(aesKeyBase64: Any?): Unit {
         when (mode) {
             0 -> {
                 val x = aesKeyBase64 as SmartAccessRegisterUserData

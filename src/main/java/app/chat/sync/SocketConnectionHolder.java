@@ -19,6 +19,9 @@ public final class SocketConnectionHolder {
 
     public final androidx.lifecycle.MutableLiveData connectionState;
 
+    /** Set when a socket event announced new chat messages; the next fetch consumes it. */
+    public volatile boolean hasPendingEvent;
+
     public SocketConnectionHolder(CloseChannelConfig closeChannelConfig) {
         je.d_2.q("closeChannelConfig", closeChannelConfig);
         this.closeChannelConfig = closeChannelConfig;
@@ -31,6 +34,8 @@ public final class SocketConnectionHolder {
 
     public final void setConnected(boolean connected) {
         this.connected = connected;
+        // Observers (the chat screen) hear of every change of the connection.
+        this.connectionState.postValue(connected);
     }
 
     /** The channel config the socket connects with; the same object as closeChannelConfig. */

@@ -9,7 +9,7 @@ import app.chat.model.Survey;
 import app.chat.model.SurveyAnswer;
 
 import app.persistence.SurveyDao;
-import app.persistence.SurveyDaoImpl;
+import app.persistence.SurveyFullDao;
 import app.persistence.QueueItemDao;
 
 import androidx.room.RoomDatabase;
@@ -70,12 +70,12 @@ public final class SurveySubmitCoroutine extends coroutines.ArityLambdaImpl impl
         checks.Intrinsics.checkNotNullParameter("surveyAnswers", answers);
         // Remove previously stored answers for the same questions
         for (SurveyAnswer surveyAnswer : (Iterable<SurveyAnswer>) answers) {
-            SurveyDao surveyDao = surveyManager.surveyDao;
-            long questionId = surveyAnswer.questionId;
-            SurveyDaoImpl surveyDaoImpl = (SurveyDaoImpl) surveyDao;
-            RoomDatabase database = surveyDaoImpl.database;
+            SurveyFullDao surveyDao = surveyManager.surveyDao;
+            long questionId = surveyAnswer.surveyQuestionId;
+            SurveyDao surveyDaoImpl = (SurveyDao) surveyDao;
+            RoomDatabase database = surveyDaoImpl.__db;
             database.assertNotSuspendingTransaction();
-            SharedSQLiteStatement deleteStatement = surveyDaoImpl.deleteAnswerStatement;
+            SharedSQLiteStatement deleteStatement = surveyDaoImpl.surveyDeleteAdapter;
             SupportSQLiteStatement sqlStatement = deleteStatement.acquire();
             // Parameter order matches the delete statement: 1 is the chat id, 2 is the question
             // id.
@@ -96,12 +96,12 @@ public final class SurveySubmitCoroutine extends coroutines.ArityLambdaImpl impl
             }
         }
         for (SurveyAnswer surveyAnswer : (Iterable<SurveyAnswer>) answers) {
-            SurveyDaoImpl surveyDaoImpl = (SurveyDaoImpl) surveyManager.surveyDao;
-            RoomDatabase database = surveyDaoImpl.database;
+            SurveyDao surveyDaoImpl = (SurveyDao) surveyManager.surveyDao;
+            RoomDatabase database = surveyDaoImpl.__db;
             database.assertNotSuspendingTransaction();
             database.beginTransaction();
             try {
-                surveyDaoImpl.surveyAnswerInsertAdapter.insert(surveyAnswer);
+                surveyDaoImpl.__insertAdapterOfSurvey.insert(surveyAnswer);
                 database.setTransactionSuccessful();
             } finally {
                 database.endTransaction();
@@ -109,11 +109,11 @@ public final class SurveySubmitCoroutine extends coroutines.ArityLambdaImpl impl
         }
         // The state and timestamp are set on the in-memory survey before the full survey is
         // written back.
-        fullSurvey.getSurvey().updatedAt = new Date();
+        fullSurvey.getSurvey().openedDate = new Date();
         Survey survey = fullSurvey.getSurvey();
         SurveyState surveyState = SurveyState.SAVED;
         checks.Intrinsics.checkNotNullParameter("<set-?>", surveyState);
-        survey.state = surveyState;
+        survey.status = surveyState;
         surveyManager.surveyDao.updateSurveyFull(fullSurvey);
         String string = UUID.randomUUID().toString();
         checks.Intrinsics.checkNotNullExpressionValue("randomUUID().toString()", string);

@@ -18,6 +18,8 @@ public final class ActiveSessionDao implements ActiveSessionStore {
    public final MultiEntityInserter sessionCallbacks;
    public final Lazy providerLazy;
    public final DeleteQuery sessionHelper;
+   /** The clear-all statement under the name BackgroundTask reads. */
+   public final DeleteQuery __deletionAdapterOfActiveSession;
    public final Lazy statementProviderLazy;
 
    public ActiveSessionDao(EventDatabase_Impl database) {
@@ -30,6 +32,7 @@ public final class ActiveSessionDao implements ActiveSessionStore {
       this.database = database;
       this.sessionCallbacks = new MultiEntityInserter(database, this, 27);
       this.sessionHelper = new DeleteQuery(database, 23);
+      this.__deletionAdapterOfActiveSession = this.sessionHelper;
    }
 
    public static final EventConverters getProvider(ActiveSessionDao dao) {

@@ -1,6 +1,6 @@
 package app.data.dao;
 
-import app.util.CollectionToStringFormatter;
+import app.compat.CollectionToStringFormatter;
 import util.ColorParser;
 import androidx.room.RoomDatabase;
 import androidx.sqlite.db.SupportSQLiteStatement;

@@ -213,7 +213,7 @@ public final class EntityCallable implements Callable {
                 androidx.room.RoomDatabase database1 = dao.database;
                 database.beginTransaction();
                 try {
-                    ((ParticipantStateDao) owner).upsertAdapter.f((PoiCache) input);
+                    ((ParticipantStateDao) owner).upsertAdapter.insert((PoiCache) input);
                     ((ParticipantStateDao) owner).database.setTransactionSuccessful();
                     return;
                 } finally {
@@ -226,7 +226,7 @@ public final class EntityCallable implements Callable {
                 androidx.room.RoomDatabase database1 = dao.database;
                 database.beginTransaction();
                 try {
-                    ((ActiveSessionDao) owner).sessionCallbacks.f((Profile) input);
+                    ((ActiveSessionDao) owner).sessionCallbacks.insert((Profile) input);
                     ((ActiveSessionDao) owner).database.setTransactionSuccessful();
                     return;
                 } finally {

@@ -16,6 +16,8 @@ public final class EventCacheRepository implements OverlayTypeMarker {
     public final RoomDatabase database;
     public final MultiTableInsertAdapter insertAdapter;
     public final DeleteQuery deleteStatement;
+    /** The clear-all statement under the name BackgroundTask reads. */
+    public final DeleteQuery __deletionAdapterOfMarathonpackageCacheCachedEvent;
 
     public EventCacheRepository(EventDatabase_Impl eventDatabase_Impl) {
         DaoProvider daoProvider = new DaoProvider(eventDatabase_Impl, 23);
@@ -23,6 +25,7 @@ public final class EventCacheRepository implements OverlayTypeMarker {
         this.database = eventDatabase_Impl;
         this.insertAdapter = new MultiTableInsertAdapter(eventDatabase_Impl, this, 0);
         this.deleteStatement = new DeleteQuery(eventDatabase_Impl, 27);
+        this.__deletionAdapterOfMarathonpackageCacheCachedEvent = this.deleteStatement;
     }
 
     /**

@@ -18,6 +18,8 @@ public final class EventDaoImpl implements EventDao {
     public final RoomDatabase database;
     public final MultiTableInsertAdapter entityAdapter;
     public final SqlDeleteStatement sharedStatement;
+    /** The clear-all statement under the name BackgroundTask reads. */
+    public final SqlDeleteStatement __updateAdapterOfEventEntity;
 
     public EventDaoImpl(EventDatabase_Impl database) {
         // Converters are created lazily on first use through the provider, which is passed the
@@ -28,6 +30,7 @@ public final class EventDaoImpl implements EventDao {
         // The entity adapter and the shared statement are tied to the same database as this DAO.
         entityAdapter = new MultiTableInsertAdapter(database, this, 3);
         sharedStatement = new SqlDeleteStatement(database, 1);
+        __updateAdapterOfEventEntity = sharedStatement;
     }
 
     public static final EventConverters getConverters(EventDaoImpl dao) {

@@ -18,6 +18,8 @@ public final class EventDaoImpl2 implements EventDao2 {
     public final app.persistence.MultiEntityInserter eventInsertionAdapter;
 
     public final app.persistence.DeleteQuery eventDeleteAdapter;
+    /** The clear-all statement under the name BackgroundTask reads. */
+    public final app.persistence.DeleteQuery __updateAdapterOfEventEntity;
 
     static {
         LAZY_CONVERTERS_TYPE = new support.DaoCompanion(19, 0);
@@ -33,6 +35,7 @@ public final class EventDaoImpl2 implements EventDao2 {
         this.eventInsertionAdapter = new app.persistence.MultiEntityInserter(database, this, 15);
         this.insertAdapter = this.eventInsertionAdapter;
         this.eventDeleteAdapter = new app.persistence.DeleteQuery(database, 6);
+        this.__updateAdapterOfEventEntity = this.eventDeleteAdapter;
     }
 
     /**

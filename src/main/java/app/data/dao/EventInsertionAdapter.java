@@ -174,7 +174,7 @@ public final class EventInsertionAdapter extends androidx.room.EntityInsertionAd
             statement.bindString(20, description);
         }
         // The sports list is serialised to one string column by the shared converters.
-        String sportsToString = ((converters.EventConverters) lazy.getValue()).sportsToString(event.allSports);
+        String sportsToString = ((converters.EventConverters) lazy.getValue()).sportsToString(event.getAll_sports());
         if (sportsToString == null) {
             statement.bindNull(21);
         } else {

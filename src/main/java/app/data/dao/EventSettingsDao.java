@@ -18,6 +18,8 @@ public final class EventSettingsDao implements EventSettingsStore {
    public final RoomDatabase database;
    public final Lazy providerLazy;
    public final DeleteQuery sessionHelper;
+   /** The clear-all statement under the name BackgroundTask reads. */
+   public final DeleteQuery __updateAdapterOfEventSettings;
    public final MultiEntityInserter transactionHelper;
 
    /** The insert adapter under the name DaoTask reads. */
@@ -30,6 +32,7 @@ public final class EventSettingsDao implements EventSettingsStore {
       this.transactionHelper = new MultiEntityInserter(database, this, 13);
       this.insertAdapter = this.transactionHelper;
       this.sessionHelper = new DeleteQuery(database, 4);
+      this.__updateAdapterOfEventSettings = this.sessionHelper;
    }
 
    public final Object saveSettings(AnonymousSettings settings, Continuation callback) {

@@ -181,7 +181,7 @@ public final class EventUpdateAdapter extends androidx.room.EntityDeletionOrUpda
 					statement.bindString(20, description);
 				}
 				final kotlin.Lazy eventConvertersGson = converters.gsonLazy;
-				String allSportsJson = ((EventConverters)eventConvertersGson.getValue()).sportsToString(event.allSports);
+				String allSportsJson = ((EventConverters)eventConvertersGson.getValue()).sportsToString(event.getAll_sports());
 				if (allSportsJson == null) {
 					statement.bindNull(21);
 				} else {

@@ -17,6 +17,8 @@ public final class GpsSessionDao implements TimelineDaoBase {
    public final Lazy providerLazy;
    public final GpsLiveTrackingSessionInsert racePassingDao;
    public final DeleteQuery sessionHelper;
+   /** The clear-all statement under the name BackgroundTask reads. */
+   public final DeleteQuery __updateAdapterOfAppGpsSessionEntity;
 
    /** The session insert adapter under the name DaoTask reads. */
    public final GpsLiveTrackingSessionInsert insertAdapter;
@@ -28,6 +30,7 @@ public final class GpsSessionDao implements TimelineDaoBase {
       this.racePassingDao = new GpsLiveTrackingSessionInsert(database, this);
       this.insertAdapter = this.racePassingDao;
       this.sessionHelper = new DeleteQuery(database, 12);
+      this.__updateAdapterOfAppGpsSessionEntity = this.sessionHelper;
    }
 
    public static final EventConverters getProvider(GpsSessionDao dao) {

@@ -35,6 +35,8 @@ public final class ParticipantDao implements ParticipantQueries {
     public final MultiEntityInserter insertAdapter;
     public final EntityUpdateAdapter updateAdapter;
     public final DeleteQuery deleteStatement;
+    /** The clear-all statement under the name BackgroundTask reads. */
+    public final DeleteQuery __deletionAdapterOfParticipantEntity;
 
     public ParticipantDao(final EventDatabase_Impl database) {
         DaoProvider daoProvider = new DaoProvider(database, 13);
@@ -48,6 +50,7 @@ public final class ParticipantDao implements ParticipantQueries {
         // Built but not kept, so this delete statement cannot be run through this instance.
         new DeleteQuery(database, 17);
         this.deleteStatement = new DeleteQuery(database, 18);
+        this.__deletionAdapterOfParticipantEntity = this.deleteStatement;
     }
 
     /**

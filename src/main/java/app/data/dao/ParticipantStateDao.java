@@ -17,6 +17,8 @@ public final class ParticipantStateDao implements SponsorCategoryDaoBase {
    public final RoomDatabase database;
    public final MultiEntityInserter upsertAdapter;
    public final DeleteQuery deleteAdapter;
+   /** The clear-all statement under the name BackgroundTask reads. */
+   public final DeleteQuery __deletionAdapterOfParticipantStateEntity;
 
    public ParticipantStateDao(EventDatabase_Impl database) {
       DaoProvider provider = new DaoProvider(database, 18);
@@ -24,6 +26,7 @@ public final class ParticipantStateDao implements SponsorCategoryDaoBase {
       this.database = database;
       this.upsertAdapter = new MultiEntityInserter(database, this, 26);
       this.deleteAdapter = new DeleteQuery(database, 22);
+      this.__deletionAdapterOfParticipantStateEntity = this.deleteAdapter;
    }
 
    /**

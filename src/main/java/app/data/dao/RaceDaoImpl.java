@@ -16,6 +16,8 @@ public final class RaceDaoImpl implements LiveUpdateDao {
     public final MultiEntityInserter __insertionAdapterOfRace;
     public final DeleteQuery __updateAdapterOfRace;
     public final DeleteQuery __deleteAdapterOfRace;
+    /** The clear-all statement under the name BackgroundTask reads. */
+    public final DeleteQuery __updateAdapterOfRaceEntity;
     /** The database under the name the read tasks (DaoTask) use. */
     public final androidx.room.RoomDatabase database;
 
@@ -35,6 +37,7 @@ public final class RaceDaoImpl implements LiveUpdateDao {
         // c() when done.
         __updateAdapterOfRace = new DeleteQuery(database, 14);
         __deleteAdapterOfRace = new DeleteQuery(database, 15);
+        __updateAdapterOfRaceEntity = __deleteAdapterOfRace;
     }
 
     public static final EventConverters get__converters(RaceDaoImpl raceDaoImpl) {

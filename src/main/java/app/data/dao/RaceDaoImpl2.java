@@ -27,6 +27,8 @@ public final class RaceDaoImpl2 implements RaceCache {
     public final app.persistence.EntityUpdateAdapter raceUpdateAdapter;
 
     public final app.persistence.DeleteQuery raceDeleteAdapter;
+    /** The clear-all statement under the name BackgroundTask reads. */
+    public final app.persistence.DeleteQuery __deletionAdapterOfRaceEntity;
 
     static {
         LAZY_CONVERTERS_TYPE = new support.DaoCompanion(24, 0);
@@ -38,6 +40,7 @@ public final class RaceDaoImpl2 implements RaceCache {
         this.eventInsertionAdapter = new app.persistence.MultiEntityInserter(database, this, 28);
         this.raceUpdateAdapter = new app.persistence.EntityUpdateAdapter(database, this, 11);
         this.raceDeleteAdapter = new app.persistence.DeleteQuery(database, 24);
+        this.__deletionAdapterOfRaceEntity = this.raceDeleteAdapter;
     }
 
     /**

@@ -11,11 +11,11 @@ import nu.veldezo.event_core.data.model.RankingFilter;
  * Reads a single RankingFilter row and returns null when the query matches nothing.
  */
 public final class RankingFilterCallable implements Callable<RankingFilter> {
-    public final roomdb.QueryHandle statement;
+    public final androidx.room.RoomSQLiteQuery statement;
     public final EventDaoImpl3 owner;
     public final int variant;
 
-    public RankingFilterCallable(EventDaoImpl3 owner, roomdb.QueryHandle statement, int i) {
+    public RankingFilterCallable(EventDaoImpl3 owner, androidx.room.RoomSQLiteQuery statement, int i) {
         this.variant = i;
         this.owner = owner;
         this.statement = statement;

@@ -15,12 +15,15 @@ public final class RankingStatusDao implements RankingStatusDaoApi {
    public final RoomDatabase database;
    public final MultiTableInsertAdapter rankingAdapter;
    public final DeleteQuery insertAdapter;
+   /** The clear-all statement under the name BackgroundTask reads. */
+   public final DeleteQuery __insertionAdapterOfRankingStatusEntity;
    public final DeleteQuery deleteAdapter;
 
    public RankingStatusDao(EventDatabase_Impl database) {
       this.database = database;
       this.rankingAdapter = new MultiTableInsertAdapter(database, this, 1);
       this.insertAdapter = new DeleteQuery(database, 28);
+      this.__insertionAdapterOfRankingStatusEntity = this.insertAdapter;
       this.deleteAdapter = new DeleteQuery(database, 29);
    }
 

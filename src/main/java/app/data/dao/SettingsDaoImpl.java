@@ -19,6 +19,8 @@ public final class SettingsDaoImpl implements SettingsDao {
     public final app.persistence.MultiEntityInserter eventInsertionAdapter;
 
     public final app.persistence.DeleteQuery eventDeleteAdapter;
+    /** The clear-all statement under the name BackgroundTask reads. */
+    public final app.persistence.DeleteQuery __deletionAdapterOfSettings;
 
     static {
         LAZY_CONVERTERS_TYPE = new kotlin.reflect.jvm.internal.impl.load.kotlin.k0_2(22, 0);
@@ -33,6 +35,7 @@ public final class SettingsDaoImpl implements SettingsDao {
         this.eventInsertionAdapter = new app.persistence.MultiEntityInserter(database, this, 21);
         this.insertAdapter = this.eventInsertionAdapter;
         this.eventDeleteAdapter = new app.persistence.DeleteQuery(database, 16);
+        this.__deletionAdapterOfSettings = this.eventDeleteAdapter;
     }
 
     /**

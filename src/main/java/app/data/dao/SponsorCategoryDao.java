@@ -14,6 +14,8 @@ public final class SponsorCategoryDao implements LastPassingDaoBase {
    public final RoomDatabase database;
    public final MultiTableInsertAdapter deleteAdapter;
    public final SqlDeleteStatement clearQuery;
+   /** The clear-all statement under the name BackgroundTask reads. */
+   public final SqlDeleteStatement __insertionAdapterOfSponsorCategoryEntity;
 
    public SponsorCategoryDao(EventDatabase_Impl database) {
       DaoProvider provider = new DaoProvider(database, 24);
@@ -22,6 +24,7 @@ public final class SponsorCategoryDao implements LastPassingDaoBase {
       this.deleteAdapter = new MultiTableInsertAdapter(database, this, 2);
       // Kind 0 maps to DELETE FROM sponsor_category in SqlDeleteStatement.
       this.clearQuery = new SqlDeleteStatement(database, 0);
+      this.__insertionAdapterOfSponsorCategoryEntity = this.clearQuery;
    }
 
    /**

@@ -81,7 +81,7 @@ public final class RaceUpdate {
         result = HashCodes.addDouble(this.distance, result, 31);
         result = (this.state.hashCode() + result) * 31;
         // A null route contributes 0, so every update without a route hashes alike on this step.
-        result = (result + (this.route == null ? 0 : this.route.data.hashCode())) * 31;
+        result = (result + (this.route == null ? 0 : this.route.features.hashCode())) * 31;
         result = HashCodes.addList(this.timelines, result, 31);
         // Boolean.hashCode gives 1231 for true and 1237 for false, added last without a further
         // multiply.

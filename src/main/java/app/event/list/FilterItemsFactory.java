@@ -1,6 +1,6 @@
 package app.event.list;
 
-import nu.veldezo.event_core.data.model.EventFilterPresetDefaults;
+import nu.veldezo.event_core.data.model.EventFilterPreset.EventFilterPresetDefaults;
 import nu.veldezo.event_core.data.model.FifthFilterPreset;
 import nu.veldezo.event_core.data.model.FourthFilterPreset;
 import nu.veldezo.event_core.data.model.SecondFilterPreset;

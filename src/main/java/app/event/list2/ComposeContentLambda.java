@@ -14,15 +14,9 @@ import androidx.lifecycle.v1;
 
 import attrs.ThemeAttrs;
 
-import com.android.billingclient.api.BillingClientImpl;
+import com.android.billingclient.api.BillingClient;
 import com.android.billingclient.api.BillingFlowParams;
-import billing.BillingResultCode;
-import billing.BillingResults;
-import billing.BuyIntentCallable;
-import billing.BuyIntentFallbackCallable;
-import billing.ProductDetailsEntry;
-import billing.ProductDetailsInfo;
-import billing.ServiceConnectionHolder;
+import com.android.billingclient.api.BillingResult;
 
 import capture.CaptureController;
 
@@ -35,7 +29,6 @@ import com.mylaps.eventapp.ljubljanamarathon.R;
 import lambdas.ComposableLambdaFactory;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.Composer.Companion;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.ProvidableCompositionLocal;
 
@@ -90,7 +83,6 @@ import app.subscribe.ui.SubscribeScreenUiState;
 
 import subscribeui.SubscribeContent;
 
-import subscriptions.SubscriptionUpdateParams;
 
 import app.theme.ThemeKt;
 
@@ -180,7 +172,7 @@ public final class ComposeContentLambda implements Function2 {
                                 if (context instanceof Activity) {
                                     Activity activity = (Activity) context;
                                     Checks.requireParameter("activity", activity);
-                                    BillingClientImpl readyClient = billingClientLifecycle.billingClient;
+                                    BillingClient readyClient = billingClientLifecycle.getBillingClient();
                                     if (readyClient == null) {
                                         Checks.throwUninitialized("billingClient");
                                         throw null;
@@ -188,360 +180,28 @@ public final class ComposeContentLambda implements Function2 {
                                     // A client that is not ready is only logged here. The attempt
                                     // still goes on and fails in the connection checks that
                                     // follow.
-                                    if (!readyClient.a()) {
+                                    if (!readyClient.isReady()) {
                                         Logs.tree.error("BillingLifecycle", "launchBillingFlow: BillingClient is not ready");
                                     }
-                                    BillingClientImpl billingClient = billingClientLifecycle.billingClient;
+                                    BillingClient billingClient = billingClientLifecycle.getBillingClient();
                                     if (billingClient == null) {
                                         Checks.throwUninitialized("billingClient");
                                         throw null;
                                     }
                                     // Starts the purchase flow for the selected product and records the result.
-                                    BillingResultCode result;
+                                    BillingResult result;
                                     // Each path out of this block assigns result. Every failure
                                     // except the not-connected one is also passed to
                                     // billingClient.d and reported with its own event code.
                                     flow: {
-                                        // Without a bound service connection the result is
-                                        // NOT_CONNECTED. That result is reported but not passed to
-                                        // billingClient.d.
-                                        if (billingClient.d != null && ((ServiceConnectionHolder) billingClient.d.c).service != null) {
-                                            if (!billingClient.a()) {
-                                                u4_2 reporter = billingClient.f;
-                                                result = BillingResults.SERVICE_DISCONNECTED;
-                                                reporter.J(v1.x0(2, 2, result));
-                                                billingClient.d(result);
-                                            } else {
-                                                ArrayList skuDetailsList = new ArrayList<>();
-                                                skuDetailsList.addAll((ArrayList) billingFlowParams.g);
-                                                com.google.android.gms.internal.play_billing.d_2 productParams = (com.google.android.gms.internal.play_billing.d_2) billingFlowParams.f;
-                                                Iterator skuIterator = skuDetailsList.iterator();
-                                                android.support.v4.media.session.a.D(skuIterator.hasNext()
-                                                        ? skuIterator.next() : null);
-                                                Iterator productIterator = productParams.iterator();
-                                                // productParams must hold at least one entry. The
-                                                // first entry's productId and productType become the
-                                                // primary item of the buy intent.
-                                                ProductDetailsEntry firstEntry = (ProductDetailsEntry) (productIterator.hasNext() ? productIterator.next() : null);
-                                                ProductDetailsInfo firstDetails = firstEntry.productDetails;
-                                                String productId = firstDetails.productId;
-                                                String productType = firstDetails.productType;
-                                                // Capability checks run in a fixed order:
-                                                // subscriptions, extra buy-intent params,
-                                                // multi-item, then ProductDetails support. The first
-                                                // unsupported one ends the flow with its specific
-                                                // result.
-                                                if (productType.equals("subs") && !billingClient.i) {
-                                                    com.google.android.gms.internal.play_billing.n_2.f("BillingClient",
-                                                            "Current client doesn't support subscriptions.");
-                                                    u4_2 reporter = billingClient.f;
-                                                    result = BillingResults.SUBSCRIPTIONS_NOT_SUPPORTED;
-                                                    reporter.J(v1.x0(9, 2, result));
-                                                    billingClient.d(result);
-                                                } else {
-                                                    SubscriptionUpdateParams updateParams;
-                                                    // Any account id, profile id, external transaction
-                                                    // id, non-zero replacement mode or set flag counts
-                                                    // as an extra parameter. Such a request needs k
-                                                    // support.
-                                                    if (((String) billingFlowParams.c != null || (String) billingFlowParams.d != null
-                                                            || (String) (updateParams = (SubscriptionUpdateParams) billingFlowParams.e).d != null || updateParams.a != 0
-                                                            || updateParams.b != 0 || billingFlowParams.a || billingFlowParams.b) && !billingClient.k) {
-                                                        com.google.android.gms.internal.play_billing.n_2.f("BillingClient",
-                                                                "Current client doesn't support extra params for buy intent.");
-                                                        u4_2 reporter = billingClient.f;
-                                                        result = BillingResults.EXTRA_PARAMS_NOT_SUPPORTED;
-                                                        reporter.J(v1.x0(18, 2, result));
-                                                        billingClient.d(result);
-                                                    } else if (skuDetailsList.size() > 1 && !billingClient.o) {
-                                                        com.google.android.gms.internal.play_billing.n_2.f("BillingClient",
-                                                                "Current client doesn't support multi-item purchases.");
-                                                        u4_2 reporter = billingClient.f;
-                                                        result = BillingResults.MULTI_ITEM_NOT_SUPPORTED;
-                                                        reporter.J(v1.x0(19, 2, result));
-                                                        billingClient.d(result);
-                                                    } else if (!productParams.isEmpty() && !billingClient.p) {
-                                                        com.google.android.gms.internal.play_billing.n_2.f("BillingClient",
-                                                                "Current client doesn't support purchases with ProductDetails.");
-                                                        u4_2 reporter = billingClient.f;
-                                                        result = BillingResults.PRODUCT_DETAILS_NOT_SUPPORTED;
-                                                        reporter.J(v1.x0(20, 2, result));
-                                                        billingClient.d(result);
-                                                    } else {
-                                                        Future future;
-                                                        int eventCode;
-                                                        // With k support a full extras bundle is built and
-                                                        // sent. Otherwise the fallback callable sends only
-                                                        // the product id and type.
-                                                        if (billingClient.k) {
-                                                            boolean pendingPurchases = billingClient.l;
-                                                            boolean alternativeBilling = billingClient.r;
-                                                            String libraryVersion = billingClient.b;
-                                                            Bundle bundle = new Bundle();
-                                                            bundle.putString("playBillingLibraryVersion", libraryVersion);
-                                                            Object subscriptionUpdate = billingFlowParams.e;
-                                                            // When both replacement values are set, b wins over
-                                                            // a. For example, b=2 and a=5 sends prorationMode 2.
-                                                            // Zero in both sends no prorationMode at all.
-                                                            if (((SubscriptionUpdateParams) subscriptionUpdate).b != 0) {
-                                                                bundle.putInt("prorationMode", ((SubscriptionUpdateParams) subscriptionUpdate).b);
-                                                            } else if (((SubscriptionUpdateParams) subscriptionUpdate).a != 0) {
-                                                                bundle.putInt("prorationMode", ((SubscriptionUpdateParams) subscriptionUpdate).a);
-                                                            }
-                                                            if (!TextUtils.isEmpty((String) billingFlowParams.c)) {
-                                                                bundle.putString("accountId", (String) billingFlowParams.c);
-                                                            }
-                                                            if (!TextUtils.isEmpty((String) billingFlowParams.d)) {
-                                                                bundle.putString("obfuscatedProfileId", (String) billingFlowParams.d);
-                                                            }
-                                                            if (billingFlowParams.b) {
-                                                                bundle.putBoolean("isOfferPersonalizedByDeveloper",
-                                                                        true);
-                                                            }
-                                                            if (!TextUtils.isEmpty(null)) {
-                                                                bundle.putStringArrayList("skusToReplace",
-                                                                        new ArrayList<>(Arrays.asList(new String[]{null})));
-                                                            }
-                                                            if (!TextUtils.isEmpty((String) ((SubscriptionUpdateParams) billingFlowParams.e).c)) {
-                                                                bundle.putString("oldSkuPurchaseToken",
-                                                                        (String) ((SubscriptionUpdateParams) billingFlowParams.e).c);
-                                                            }
-                                                            if (!TextUtils.isEmpty(null)) {
-                                                                bundle.putString("oldSkuPurchaseId", null);
-                                                            }
-                                                            if (!TextUtils.isEmpty((String) ((SubscriptionUpdateParams) billingFlowParams.e).d)) {
-                                                                bundle.putString("originalExternalTransactionId",
-                                                                        (String) ((SubscriptionUpdateParams) billingFlowParams.e).d);
-                                                            }
-                                                            if (!TextUtils.isEmpty(null)) {
-                                                                bundle.putString("paymentsPurchaseParams", null);
-                                                            }
-                                                            if (pendingPurchases) {
-                                                                bundle.putBoolean("enablePendingPurchases", true);
-                                                            }
-                                                            if (alternativeBilling) {
-                                                                bundle.putBoolean("enableAlternativeBilling", true);
-                                                            }
-                                                            // The SKU-details path applies only when
-                                                            // skuDetailsList has entries. Otherwise the
-                                                            // per-product lists are built from productParams.
-                                                            if (!skuDetailsList.isEmpty()) {
-                                                                ArrayList<String> skuDetailsTokens = new ArrayList<>();
-                                                                new ArrayList<>();
-                                                                new ArrayList<>();
-                                                                new ArrayList<>();
-                                                                new ArrayList<>();
-                                                                Iterator skuTokenIterator = skuDetailsList.iterator();
-                                                                if (skuTokenIterator.hasNext()) {
-                                                                    android.support.v4.media.session.a.D(skuTokenIterator.next());
-                                                                    throw null;
-                                                                }
-                                                                if (!skuDetailsTokens.isEmpty()) {
-                                                                    bundle.putStringArrayList("skuDetailsTokens", skuDetailsTokens);
-                                                                }
-                                                                if (skuDetailsList.size() > 1) {
-                                                                    ArrayList<String> additionalSkus = new ArrayList<>(skuDetailsList.size()
-                                                                            - 1);
-                                                                    ArrayList<String> additionalSkuTypes = new ArrayList<>(skuDetailsList.size()
-                                                                            - 1);
-                                                                    if (1 < skuDetailsList.size()) {
-                                                                        android.support.v4.media.session.a.D(skuDetailsList.get(1));
-                                                                        throw null;
-                                                                    }
-                                                                    bundle.putStringArrayList("additionalSkus", additionalSkus);
-                                                                    bundle.putStringArrayList("additionalSkuTypes",
-                                                                            additionalSkuTypes);
-                                                                }
-                                                            } else {
-                                                                ArrayList<String> additionalSkus = new ArrayList<>(productParams.size() - 1);
-                                                                ArrayList<String> additionalSkuTypes = new ArrayList<>(productParams.size() - 1);
-                                                                ArrayList<String> detailsTokens = new ArrayList<>();
-                                                                ArrayList<String> offerTokens = new ArrayList<>();
-                                                                ArrayList<String> docIds = new ArrayList<>();
-                                                                // Index 0 is the primary product, so only entries
-                                                                // from index 1 go into additionalSkus and
-                                                                // additionalSkuTypes. With 3 products, offerTokens
-                                                                // gets 3 entries and additionalSkus gets 2.
-                                                                for (int index = 0; index < productParams.size(); index++) {
-                                                                    ProductDetailsEntry entry = (ProductDetailsEntry) productParams.get(index);
-                                                                    ProductDetailsInfo details = entry.productDetails;
-                                                                    // Empty details tokens and doc ids are skipped, but
-                                                                    // an offer token is added for every entry. The offer
-                                                                    // list therefore stays aligned with productParams.
-                                                                    if (!details.detailsToken.isEmpty()) {
-                                                                        detailsTokens.add(details.detailsToken);
-                                                                    }
-                                                                    offerTokens.add(entry.offerToken);
-                                                                    if (!TextUtils.isEmpty(details.serializedDocid)) {
-                                                                        docIds.add(details.serializedDocid);
-                                                                    }
-                                                                    if (index > 0) {
-                                                                        additionalSkus.add(((ProductDetailsEntry) productParams.get(index)).productDetails.productId);
-                                                                        additionalSkuTypes.add(((ProductDetailsEntry) productParams.get(index)).productDetails.productType);
-                                                                    }
-                                                                }
-                                                                bundle.putStringArrayList("SKU_OFFER_ID_TOKEN_LIST",
-                                                                        offerTokens);
-                                                                if (!detailsTokens.isEmpty()) {
-                                                                    bundle.putStringArrayList("skuDetailsTokens", detailsTokens);
-                                                                }
-                                                                if (!docIds.isEmpty()) {
-                                                                    bundle.putStringArrayList("SKU_SERIALIZED_DOCID_LIST",
-                                                                            docIds);
-                                                                }
-                                                                if (!additionalSkus.isEmpty()) {
-                                                                    bundle.putStringArrayList("additionalSkus", additionalSkus);
-                                                                    bundle.putStringArrayList("additionalSkuTypes",
-                                                                            additionalSkuTypes);
-                                                                }
-                                                            }
-                                                            // Offer tokens are always present on the
-                                                            // ProductDetails path. A client without m support
-                                                            // therefore stops here with
-                                                            // OFFER_TOKEN_NOT_SUPPORTED.
-                                                            if (bundle.containsKey("SKU_OFFER_ID_TOKEN_LIST") && !billingClient.m) {
-                                                                u4_2 reporter = billingClient.f;
-                                                                result = BillingResults.OFFER_TOKEN_NOT_SUPPORTED;
-                                                                reporter.J(v1.x0(21, 2, result));
-                                                                billingClient.d(result);
-                                                                break flow;
-                                                            }
-                                                            int skuPackageFlag;
-                                                            // skuPackageFlag records whether a package name was
-                                                            // sent. It is one of the inputs to the API level
-                                                            // choice below.
-                                                            if (!TextUtils.isEmpty(firstEntry.productDetails.json.optString("packageName"))) {
-                                                                bundle.putString("skuPackageName",
-                                                                        firstEntry.productDetails.json.optString("packageName"));
-                                                                skuPackageFlag = 1;
-                                                            } else {
-                                                                skuPackageFlag = 0;
-                                                            }
-                                                            if (!TextUtils.isEmpty(null)) {
-                                                                bundle.putString("accountName", null);
-                                                            }
-                                                            // A proxy package is forwarded only when the
-                                                            // activity's intent carries one. If its version
-                                                            // cannot be read, the literal "package not found" is
-                                                            // sent instead.
-                                                            Intent activityIntent = activity.getIntent();
-                                                            if (activityIntent == null) {
-                                                                com.google.android.gms.internal.play_billing.n_2.f("BillingClient",
-                                                                        "Activity's intent is null.");
-                                                            } else if (!TextUtils.isEmpty(activityIntent.getStringExtra("PROXY_PACKAGE"))) {
-                                                                String proxyPackage = activityIntent.getStringExtra("PROXY_PACKAGE");
-                                                                bundle.putString("proxyPackage", proxyPackage);
-                                                                try {
-                                                                    bundle.putString("proxyPackageVersion",
-                                                                            billingClient.e.getPackageManager()
-                                                                            .getPackageInfo(proxyPackage, 0).versionName);
-                                                                } catch (PackageManager.NameNotFoundException e) {
-                                                                    bundle.putString("proxyPackageVersion",
-                                                                            "package not found");
-                                                                }
-                                                            }
-                                                            // The API level falls through in order. It is 17
-                                                            // when ProductDetails are supported and present, 15
-                                                            // when n holds and a package name was sent, 9 when l
-                                                            // holds, and 6 otherwise.
-                                                            int apiVersion = billingClient.p && !productParams.isEmpty() ? 17
-                                                                    : billingClient.n && skuPackageFlag != 0 ? 15 : billingClient.l ? 9 : 6;
-                                                            // The call is scheduled with a 5000 ms limit, and
-                                                            // the result is awaited with the same 5000 ms below.
-                                                            future = billingClient.f(new BuyIntentCallable(billingClient, apiVersion, productId, productType, billingFlowParams, bundle), 5000L,
-                                                                    null, billingClient.c);
-                                                            // eventCode records which callable was used (78
-                                                            // full, 80 fallback). It is reported when the
-                                                            // response code is non-zero.
-                                                            eventCode = 78;
-                                                        } else {
-                                                            future = billingClient.f(new BuyIntentFallbackCallable(billingClient, productId, productType, 0), 5000L, null, billingClient.c);
-                                                            eventCode = 80;
-                                                        }
-                                                        Exception failure;
-                                                        timeout: {
-                                                            try {
-                                                                try {
-                                                                    // A null future means the call could not be
-                                                                    // scheduled, and this is treated as a disconnected
-                                                                    // service.
-                                                                    if (future == null) {
-                                                                        u4_2 reporter = billingClient.f;
-                                                                        result = BillingResults.SERVICE_DISCONNECTED;
-                                                                        reporter.J(v1.x0(25, 2, result));
-                                                                        billingClient.d(result);
-                                                                        break flow;
-                                                                    }
-                                                                    Bundle response = (Bundle) future.get(5000L,
-                                                                            TimeUnit.MILLISECONDS);
-                                                                    int responseCode = com.google.android.gms.internal.play_billing.n_2.a("BillingClient",
-                                                                            response);
-                                                                    String debugMessage = com.google.android.gms.internal.play_billing.n_2.c("BillingClient",
-                                                                            response);
-                                                                    // Any non-zero response code ends the flow with a
-                                                                    // result built from that code and the debug message.
-                                                                    // In that case no activity is started.
-                                                                    if (responseCode != 0) {
-                                                                        com.google.android.gms.internal.play_billing.n_2.f("BillingClient",
-                                                                                "Unable to buy item, Error response code: "
-                                                                                + responseCode);
-                                                                        result = BillingResults.of(responseCode, debugMessage);
-                                                                        billingClient.f.J(v1.x0(response != null ? 23 : eventCode, 2, result));
-                                                                        billingClient.d(result);
-                                                                        break flow;
-                                                                    }
-                                                                    Activity launchingActivity;
-                                                                    // The buy PendingIntent is handed to
-                                                                    // ProxyBillingActivity, launched from the found
-                                                                    // activity. The result becomes OK only after
-                                                                    // startActivity returns.
-                                                                    Intent intent = new Intent(launchingActivity = activity,
-                                                                            ProxyBillingActivity.class);
-                                                                    intent.putExtra("BUY_INTENT",
-                                                                            (PendingIntent) response.getParcelable("BUY_INTENT"));
-                                                                    launchingActivity.startActivity(intent);
-                                                                } catch (TimeoutException e) {
-                                                                    failure = e;
-                                                                    break timeout;
-                                                                } catch (CancellationException e) {
-                                                                    failure = e;
-                                                                    break timeout;
-                                                                }
-                                                            } catch (Exception e) {
-                                                                com.google.android.gms.internal.play_billing.n_2.g("BillingClient",
-                                                                        "Exception while launching billing flow. Try to reconnect",
-                                                                        e);
-                                                                u4_2 reporter = billingClient.f;
-                                                                result = BillingResults.SERVICE_DISCONNECTED;
-                                                                reporter.J(v1.x0(5, 2, result));
-                                                                billingClient.d(result);
-                                                                break flow;
-                                                            }
-                                                            result = BillingResults.OK;
-                                                            break flow;
-                                                        }
-                                                        com.google.android.gms.internal.play_billing.n_2.g("BillingClient",
-                                                                "Time out while launching billing flow. Try to reconnect",
-                                                                failure);
-                                                        u4_2 reporter = billingClient.f;
-                                                        result = BillingResults.TIMEOUT;
-                                                        reporter.J(v1.x0(4, 2, result));
-                                                        billingClient.d(result);
-                                                    }
-                                                }
-                                            }
-                                        } else {
-                                            u4_2 reporter = billingClient.f;
-                                            result = BillingResults.NOT_CONNECTED;
-                                            reporter.J(v1.x0(12, 2, result));
-                                        }
+                                        result = billingClient.launchBillingFlow(activity, billingFlowParams);
                                     }
                                     // result is non-null on every path out of the flow block. Its
                                     // code and debug message are then logged together.
                                     Checks.requireValue("launchBillingFlow(...)", result);
                                     Object[] args = new Object[1];
-                                    int responseCode = result.responseCode;
-                                    String debugMessage = result.debugMessage;
+                                    int responseCode = result.getResponseCode();
+                                    String debugMessage = result.getDebugMessage();
                                     Checks.requireValue("getDebugMessage(...)", debugMessage);
                                     Logger logger = Logs.tree;
                                     args[0] = "launchBillingFlow: BillingResponse " + responseCode + " " + debugMessage;
@@ -599,7 +259,7 @@ public final class ComposeContentLambda implements Function2 {
                             // recompositions. The share coroutine and the card therefore use the
                             // same instance.
                             Object remembered = composerImpl2.rememberedValue();
-                            if (remembered == Companion.getEmpty()) {
+                            if (remembered == Composer.Companion.getEmpty()) {
                                 remembered = new CaptureController();
                                 composerImpl2.updateRememberedValue(remembered);
                             }

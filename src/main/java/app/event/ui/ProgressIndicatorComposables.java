@@ -1,12 +1,12 @@
 package app.event.ui;
 
 public abstract class ProgressIndicatorComposables {
-    public static final h2.a composable;
+    public static final androidx.compose.runtime.internal.ComposableLambdaImpl composable;
 
     static {
         ProgressIndicatorContent content = ProgressIndicatorContent.INSTANCE;
-        Object lambdaKey = h2.b_2.a;
+        Object lambdaKey = lambdas.ComposableLambdaFactory.INSTANCE;
         // The key 192893531 must stay stable so the lambda keeps its identity.
-        composable = new h2.a(192893531, content, false);
+        composable = new androidx.compose.runtime.internal.ComposableLambdaImpl(192893531, false, content);
     }
 }

@@ -46,7 +46,7 @@ public final class SearchEventsClickListener implements View.OnClickListener {
                     ((NavController) searchEventsFragment.navArgs.getValue()).navigateUp();
                     // The keyboard is hidden using the action button's window token, after the
                     // navigation call has run.
-                    IBinder windowToken = searchEventsFragment.getBinding().actionButton.getWindowToken();
+                    IBinder windowToken = searchEventsFragment.getBinding().searchButton.getWindowToken();
                     Intrinsics.p("getWindowToken(...)", windowToken);
                     PermissionUtils.hideKeyboard(searchEventsFragment, windowToken);
                     return;

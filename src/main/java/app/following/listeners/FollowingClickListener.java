@@ -31,7 +31,7 @@ public final class FollowingClickListener implements View.OnClickListener {
                 KProperty[] properties = FollowingFragment.delegatedProperties;
                 d_2.q("this$0", followingFragment);
                 // Id 0 navigates back through the fragment's nav controller.
-                followingFragment.getNavController().p();
+                followingFragment.getNavController().popBackStack();
                 return;
             }
             case 1: {

@@ -7,7 +7,7 @@ import java.util.concurrent.Executors;
 
 public final class AppSessionInfo {
     public static final int INIT_MARKER;
-    public final s9.n_2 appEventsLogger;
+    public final com.facebook.appevents.InternalAppEventsLogger appEventsLogger;
     public final String applicationId;
 
     static {
@@ -19,7 +19,7 @@ public final class AppSessionInfo {
     public AppSessionInfo(Context context, String applicationId) {
         je.d_2.q("applicationId", applicationId);
         this.applicationId = applicationId;
-        this.appEventsLogger = new s9.n_2(context, applicationId);
+        this.appEventsLogger = new com.facebook.appevents.InternalAppEventsLogger(context, applicationId);
         // The package info is discarded. Only a missing package is caught, so any other exception
         // propagates.
         try {

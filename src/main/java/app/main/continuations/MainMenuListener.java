@@ -58,7 +58,7 @@ public final class MainMenuListener implements ActivityResultCallback, OnItemSel
         }
 
         int itemId = item.getItemId();
-        NavDestination destination = this.activity.getNavController().findDestination(itemId);
+        NavDestination destination = this.activity.getNavController().findDestination(itemId, null);
         // For a nested graph, the stack is popped to that graph's start destination, since the
         // graph id itself is not on the back stack.
         if (destination instanceof NavGraph) {

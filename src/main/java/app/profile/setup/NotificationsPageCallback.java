@@ -36,7 +36,7 @@ public final class NotificationsPageCallback<T> implements Function0<T> {
         Boolean bool = Boolean.FALSE;
         switch (this.action) {
             case 0: { // whether this is the last page
-                ProfileSetupPageKeys profileSetupPageKeys = ProfileSetupNotificationsFragment.Companion;
+                ProfileSetupNotificationsFragment.Companion profileSetupPageKeys = ProfileSetupNotificationsFragment.Companion;
                 ProfileSetupNotificationsFragment profileSetupNotificationsFragment = this.fragment;
                 CoreUtils.checkNotNullParameter("this$0", profileSetupNotificationsFragment);
                 BaseBundle arguments = profileSetupNotificationsFragment.getArguments();
@@ -48,7 +48,7 @@ public final class NotificationsPageCallback<T> implements Function0<T> {
             }
             default: { // continue to the next page
                 Unit unit = Unit.INSTANCE;
-                ProfileSetupPageKeys profileSetupPageKeys2 = ProfileSetupNotificationsFragment.Companion;
+                ProfileSetupNotificationsFragment.Companion profileSetupPageKeys2 = ProfileSetupNotificationsFragment.Companion;
                 ProfileSetupNotificationsFragment profileSetupNotificationsFragment2 = this.fragment;
                 CoreUtils.checkNotNullParameter("this$0", profileSetupNotificationsFragment2);
                 ProfileRole selectedRole = AppPreferences.getSelectedRole();
@@ -60,7 +60,7 @@ public final class NotificationsPageCallback<T> implements Function0<T> {
                 if (ordinal != -1 && ordinal != 1) {
                     ((ProfileSetupViewModel) viewModelLazy.getValue()).proceed(true);
                 } else {
-                    ((ProfileSetupViewModel) viewModelLazy.getValue()).proceed((Boolean) profileSetupNotificationsFragment2.isLastPage.getValue());
+                    ((ProfileSetupViewModel) viewModelLazy.getValue()).proceed(profileSetupNotificationsFragment2.isLastPage());
                 }
                 return (T) unit;
             }

@@ -58,19 +58,19 @@ public final class ProfileSetupCallback implements Function1 {
                 KProperty[] arrayArr = ProfileSetupFragment.propertyRefs;
                 ProfileSetupFragment profileSetupFragment = this.fragment;
                 CoreUtils.checkNotNullParameter("this$0", profileSetupFragment);
-                RecyclerView.Adapter adapter = profileSetupFragment.getBinding34().pager.getAdapter();
+                RecyclerView.Adapter adapter = profileSetupFragment.getBinding().pager.getAdapter();
                 // Pages outside the adapter range are ignored; with no adapter the count is 0, so
                 // nothing is selected.
                 if (intValue < (adapter != null ? adapter.getItemCount() : 0)) {
-                    profileSetupFragment.getBinding34().pageIndicator.setSelection(intValue);
-                    profileSetupFragment.getBinding34().pager.setCurrentItem(intValue);
+                    profileSetupFragment.getBinding().pageIndicator.setSelection(intValue);
+                    profileSetupFragment.getBinding().pager.setCurrentItem(intValue);
 
-                    View view = profileSetupFragment.getBinding34().back;
+                    View view = profileSetupFragment.getBinding().back;
                     CoreUtils.checkNotNullExpressionValue("back", view);
                     // 0 is VISIBLE and 8 is GONE, so Back is hidden on the first page.
                     view.setVisibility(intValue != 0 ? 0 : 8);
 
-                    View view2 = profileSetupFragment.getBinding34().startNumberInfo;
+                    View view2 = profileSetupFragment.getBinding().startNumberInfo;
                     CoreUtils.checkNotNullExpressionValue("startNumberInfo", view2);
 
                     ProfileSetupPagerAdapter profileSetupPagerAdapter = profileSetupFragment.pagerAdapter;

@@ -33,7 +33,7 @@ public final class ProfileSetupNavigationClickListener implements View.OnClickLi
                 KProperty[] arrayArr = ProfileSetupFragment.propertyRefs;
                 ProfileSetupFragment profileSetupFragment = this.fragment;
                 CoreUtils.checkNotNullParameter("this$0", profileSetupFragment);
-                int currentItem = profileSetupFragment.getBinding34().pager.getCurrentItem();
+                int currentItem = profileSetupFragment.getBinding().pager.getCurrentItem();
                 // On the first page Back does nothing.
                 if (currentItem != 0) {
                     ProfileSetupViewModel setupViewModel = profileSetupFragment.getSetupViewModel();

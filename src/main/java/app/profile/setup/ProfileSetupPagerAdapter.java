@@ -41,7 +41,7 @@ public final class ProfileSetupPagerAdapter extends FragmentStateAdapter {
         if (DrawableIcons.isEnabled()) {
 
             // Image step only when there is no avatar; a null profile counts as missing.
-            if ((profile != null ? profile.avatar : null) == null) {
+            if ((profile != null ? profile.avatarUrl : null) == null) {
                 list.add(new ProfileSetupFragmentFactory(0, ProfileSetupImageFragment.Companion));
             }
 

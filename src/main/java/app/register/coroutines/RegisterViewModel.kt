@@ -3,6 +3,9 @@ package app.register.coroutines
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.asFlow
+import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.flow.first
 
 /**
  * Base of the app's view models. Subclasses keep their own state and run their work in
@@ -40,4 +43,10 @@ abstract class RegisterViewModel : ViewModel() {
         }
         operationState.value = runningOperations > 0
     }
+
+    /**
+     * Suspends until the signed-in state has been set (see [loggedIn]) and returns it; resumes
+     * at once when it is already known.
+     */
+    suspend fun awaitAuthState(): Boolean = loggedIn.asFlow().filterNotNull().first()
 }

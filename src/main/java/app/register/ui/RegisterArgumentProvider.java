@@ -15,7 +15,7 @@ public final class RegisterArgumentProvider implements kotlin.jvm.functions.Func
     }
 
     @Override
-    public final Object d() {
+    public final Object invoke() {
         int caseIndex = this.caseIndex;
         VeldezoRegisterFragment fragment = this.fragment;
         // Indices 0 to 3 read fragment arguments; any other index clears focus and returns the

@@ -76,10 +76,10 @@ public final class PurchaseOptionsListLambda implements Function1 {
                 // recompose when the captured list or selection change.
                 PurchaseOptionItemLambda itemLambda = new PurchaseOptionItemLambda(list, onPurchaseOptionSelected, selectedOption, list);
                 Object factory = ComposableLambdaFactory.INSTANCE;
-                ComposableLambdaImpl itemContent = new ComposableLambdaImpl(-1091073711, itemLambda, true);
+                ComposableLambdaImpl itemContent = new ComposableLambdaImpl(-1091073711, true, itemLambda);
                 LazyListIntervalContent intervalContent = (LazyListIntervalContent) lazyListScope;
-                LazyListInterval listInterval = new LazyListInterval(indexLambda, itemContent);
-                MutableIntervalList intervalList = intervalContent.f;
+                LazyListInterval listInterval = new LazyListInterval(null, indexLambda, (kotlin.jvm.functions.Function4) itemContent);
+                MutableIntervalList intervalList = intervalContent.getIntervals();
                 intervalList.getClass();
                 // A negative size is rejected before any interval is added.
                 if (size < 0) {
@@ -91,9 +91,9 @@ public final class PurchaseOptionsListLambda implements Function1 {
                     // The new interval starts at the current total item count, which then grows by
                     // size; for example 3 existing items and 2 options give an interval at 3 and a
                     // total of 5.
-                    Interval interval = new Interval(intervalList.b, size, listInterval);
-                    intervalList.b += size;
-                    intervalList.a_2.c(interval);
+                    Interval interval = new Interval(intervalList.getSize(), size, listInterval);
+                    intervalList.addInterval(size, listInterval);
+                    Intrinsics.p("interval", intervalList.get(interval.getStartIndex()));
                 }
                 return unit;
             }

@@ -3,6 +3,7 @@ package app.ui.binding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -149,6 +150,34 @@ public final class ItemBinding implements ViewBinding {
       // bar into actionBarTwo.
       return new ItemBinding((NestedScrollView) view, description, image, shopProductActionBar, surveyActionView,
           title, webPageActionBar);
+   }
+
+   /**
+    * Binds fragment_web_page_viewer (variant 2, a ConstraintLayout root): the close button in
+    * image, the back and forward buttons in summary and label, and the web view in actionBarTwo.
+    * The layout has no views for actionBarOne and surveyView, which stay null.
+    */
+   public static ItemBinding bindWebPageViewer(final View view) {
+      int id = R.id.closeButton;
+      final ImageView closeButton = (ImageView) MediaUtils.findViewByIdRecursive(id, view);
+      if (closeButton != null) {
+         id = R.id.backButton;
+         final View backButton = MediaUtils.findViewByIdRecursive(id, view);
+         if (backButton != null) {
+            id = R.id.forwardButton;
+            final View forwardButton = MediaUtils.findViewByIdRecursive(id, view);
+            if (forwardButton != null) {
+               id = R.id.webPageWebView;
+               final WebView webView = (WebView) MediaUtils.findViewByIdRecursive(id, view);
+               if (webView != null) {
+                  return new ItemBinding((ConstraintLayout) view, closeButton, backButton, forwardButton, null,
+                      null, webView, 2);
+               }
+            }
+         }
+      }
+      final String resourceName = view.getResources().getResourceName(id);
+      throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
    }
 
    /**

@@ -30,6 +30,10 @@ public final class ItemBinding2 implements ViewBinding {
    public final View divider;
    public final View showBackground;
 
+   // Second slot: the event filter sport row's and distance row's own layout.
+   public final View listLayout;
+   public final View sliderLayout;
+
    // Third slot: the filter title container, the feature divider, the stat description, the poi
    // info line, the show name.
    public final View titleContainer;
@@ -45,6 +49,9 @@ public final class ItemBinding2 implements ViewBinding {
    public final View statValue;
    public final View name;
    public final View showSubtext;
+   // Fourth slot of the event filter rows: the sport list, the distance label.
+   public final View recyclerView;
+   public final View valueText;
 
    public ItemBinding2(ViewGroup rootView, View firstView, View secondView, View thirdView, View fourthView, int variant) {
       this.variant = variant;
@@ -67,6 +74,10 @@ public final class ItemBinding2 implements ViewBinding {
       this.statValue = fourthView;
       this.name = fourthView;
       this.showSubtext = fourthView;
+      this.listLayout = secondView;
+      this.sliderLayout = secondView;
+      this.recyclerView = fourthView;
+      this.valueText = fourthView;
    }
 
    /**

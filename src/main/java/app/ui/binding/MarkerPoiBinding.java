@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
+import android.widget.HorizontalScrollView;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
@@ -13,6 +14,7 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewpager.widget.ViewPager;
 
 import com.mylaps.eventapp.ljubljanamarathon.R;
 import com.garnoro.close.ui.chat.detail.view.ProductQuantityView;
@@ -91,6 +93,30 @@ public final class MarkerPoiBinding implements ViewBinding {
          default:
             return root;
       }
+   }
+
+   /**
+    * Binds fragment_purchases_viewer (variant 0, a ConstraintLayout root): the close button as the
+    * primary view, the paging selector's scroll view as the secondary view and the pager as the
+    * tertiary view.
+    */
+   public static MarkerPoiBinding bindPurchasesViewer(final View view) {
+      int id = R.id.purchasesCloseButton;
+      final View closeButton = MediaUtils.findViewByIdRecursive(id, view);
+      if (closeButton != null) {
+         id = R.id.purchasesPagingSelectorContainer;
+         final HorizontalScrollView selectorContainer =
+             (HorizontalScrollView) MediaUtils.findViewByIdRecursive(id, view);
+         if (selectorContainer != null) {
+            id = R.id.purchasesViewPager;
+            final ViewPager viewPager = (ViewPager) MediaUtils.findViewByIdRecursive(id, view);
+            if (viewPager != null) {
+               return new MarkerPoiBinding((ConstraintLayout) view, closeButton, selectorContainer, viewPager, 0);
+            }
+         }
+      }
+      final String resourceName = view.getResources().getResourceName(id);
+      throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
    }
 
    /**

@@ -37,7 +37,7 @@ public final class ParticipantNotificationBinding implements ViewBinding {
 
    public final ImageView image;
 
-   public final FrameLayout imageContainer;
+   public final ViewGroup imageContainer;
 
    public final View indicator;
 
@@ -52,7 +52,7 @@ public final class ParticipantNotificationBinding implements ViewBinding {
     * are a scroll view and a pager.
     */
    public ParticipantNotificationBinding(final ConstraintLayout root, final ImageView image,
-       final ImageSelectorScrollView imageContainer, final CloseVerticalViewPager title,
+       final CloseVerticalViewPager imageContainer, final ImageSelectorScrollView title,
        final ImageView indicator, final TextView initials, final ImageView actionButton,
        final TextView time) {
       this.variant = 0;
@@ -82,6 +82,52 @@ public final class ParticipantNotificationBinding implements ViewBinding {
          default:
             return (MaterialCardView) indicator;
       }
+   }
+
+   /**
+    * Binds fragment_image_viewer (variant 0): the pager sits in imageContainer, the paging
+    * selector's scroll view in title, the save button and label in indicator and time, the share
+    * button and label in actionButton and initials, and the close button in image.
+    */
+   public static ParticipantNotificationBinding inflateImageViewer(final LayoutInflater inflater,
+       final ViewGroup parent, final boolean attachToParent) {
+      final View root = inflater.inflate(R.layout.fragment_image_viewer, parent, false);
+      if (attachToParent) {
+         parent.addView(root);
+      }
+      int id = R.id.closeButton;
+      final ImageView closeButton = (ImageView) MediaUtils.findViewByIdRecursive(id, root);
+      if (closeButton != null) {
+         id = R.id.imagesViewPager;
+         final CloseVerticalViewPager pager = (CloseVerticalViewPager) MediaUtils.findViewByIdRecursive(id, root);
+         if (pager != null) {
+            id = R.id.imagePagingSelectorContainer;
+            final ImageSelectorScrollView selectorContainer =
+                (ImageSelectorScrollView) MediaUtils.findViewByIdRecursive(id, root);
+            if (selectorContainer != null) {
+               id = R.id.saveButton;
+               final ImageView saveButton = (ImageView) MediaUtils.findViewByIdRecursive(id, root);
+               if (saveButton != null) {
+                  id = R.id.shareText;
+                  final TextView shareText = (TextView) MediaUtils.findViewByIdRecursive(id, root);
+                  if (shareText != null) {
+                     id = R.id.shareButton;
+                     final ImageView shareButton = (ImageView) MediaUtils.findViewByIdRecursive(id, root);
+                     if (shareButton != null) {
+                        id = R.id.saveText;
+                        final TextView saveText = (TextView) MediaUtils.findViewByIdRecursive(id, root);
+                        if (saveText != null) {
+                           return new ParticipantNotificationBinding((ConstraintLayout) root, closeButton,
+                               pager, selectorContainer, saveButton, shareText, shareButton, saveText);
+                        }
+                     }
+                  }
+               }
+            }
+         }
+      }
+      final String resourceName = root.getResources().getResourceName(id);
+      throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
    }
 
    /**

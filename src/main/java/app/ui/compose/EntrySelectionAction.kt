@@ -1,9 +1,10 @@
 package app.ui.compose
 
 import android.os.Bundle
-import androidx.compose.ui.text.c0_2
+import androidx.compose.ui.text.SpanStyle
 import kotlin.jvm.internal.Ref
 import androidx.compose.runtime.State
+import app.navigation.addEntryToBackStack
 
 /**
  * The meaning of the captured values depends on [mode]:
@@ -22,30 +23,30 @@ class EntrySelectionAction(
         when (mode) {
             0 -> {
                 val scope = entry as TextBuilderScope
-                val range = second as androidx.compose.ui.text.e_2
-                val annotation = range.a as androidx.compose.ui.text.k_2
-                val baseStyle: c0_2? = annotation.b()?.a
-                var style: c0_2? = if ((third as State<*>).value as Boolean) annotation.b()?.b else null
+                val range = second as androidx.compose.ui.text.AnnotatedString.Range<*>
+                val annotation = range.item as androidx.compose.ui.text.LinkAnnotation
+                val baseStyle: SpanStyle? = annotation.styles?.style
+                var style: SpanStyle? = if ((third as State<*>).value as Boolean) annotation.styles?.focusedStyle else null
                 // Each non-null style is merged with the next active one, so later active styles
                 // build on earlier ones.
                 if (baseStyle != null) {
-                    style = baseStyle.c(style)
+                    style = baseStyle.merge(style)
                 }
-                var nextStyle: c0_2? = if ((fourth as State<*>).value as Boolean) annotation.b()?.c else null
+                var nextStyle: SpanStyle? = if ((fourth as State<*>).value as Boolean) annotation.styles?.hoveredStyle else null
                 if (style != null) {
-                    nextStyle = style.c(nextStyle)
+                    nextStyle = style.merge(nextStyle)
                 }
-                var finalStyle: c0_2? = if ((fifth as State<*>).value as Boolean) annotation.b()?.d else null
+                var finalStyle: SpanStyle? = if ((fifth as State<*>).value as Boolean) annotation.styles?.pressedStyle else null
                 if (nextStyle != null) {
-                    finalStyle = nextStyle.c(finalStyle)
+                    finalStyle = nextStyle.merge(finalStyle)
                 }
                 if (finalStyle != null) {
                     // Nothing is added when no style applies to this range.
-                    scope.builder.a(finalStyle, range.b, range.c)
+                    scope.builder.addStyle(finalStyle, range.start, range.end)
                 }
             }
             else -> {
-                val backStackEntry = entry as t5.o_2
+                val backStackEntry = entry as androidx.navigation.NavBackStackEntry
                 (first as Ref.BooleanRef).element = true
                 val entries = second as List<*>
                 val index = entries.indexOf(backStackEntry)
@@ -59,7 +60,7 @@ class EntrySelectionAction(
                     indexRef.element = end
                     sub
                 } else emptyList()
-                (fourth as androidx.navigation.NavController).a(backStackEntry.b, fifth as Bundle?, backStackEntry, list)
+                (fourth as androidx.navigation.NavController).addEntryToBackStack(backStackEntry.destination, fifth as Bundle?, backStackEntry, list as List<androidx.navigation.NavBackStackEntry>)
             }
         }
     }

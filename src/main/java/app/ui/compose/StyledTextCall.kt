@@ -1,18 +1,18 @@
 package app.ui.compose
 
-import androidx.compose.ui.text.i0_2
+import androidx.compose.ui.text.TextStyle
 
 class StyledTextCall(
-    val text: androidx.compose.ui.text.f_2,
+    val text: androidx.compose.ui.text.AnnotatedString,
     val modifier: androidx.compose.ui.Modifier,
-    val layoutStyle: i0_2,
+    val layoutStyle: TextStyle,
     val onTextLayout: ((Any?) -> Unit)?,
     val align: Int,
     val softWrap: Boolean,
     val itemCount: Int,
     val expand: Int,
     val inlineContent: Map<*, *>?,
-    val color: r2.x_2,
+    val color: androidx.compose.ui.graphics.ColorProducer?,
     val changed: Int,
     val defaults: Int,
 ) : (androidx.compose.runtime.Composer, Int) -> Unit {

@@ -10,7 +10,7 @@ object TextAligns {
 
     /** 1 left, 2 right, 3 center, 4 justify, 5 start, 6 end; any other value is unspecified. */
     @JvmStatic
-    fun of(value: Int): TextAlign = when (value) {
+    fun of(value: Int): Any = when (value) {
         1 -> TextAlign.Left
         2 -> TextAlign.Right
         3 -> TextAlign.Center

@@ -1,20 +1,20 @@
 package app.ui.compose
 
-import androidx.compose.ui.text.i0_2
+import androidx.compose.ui.text.TextStyle
 
 class TextFieldCall(
     val modifier: androidx.compose.ui.Modifier,
-    val text: androidx.compose.ui.text.f_2,
+    val text: androidx.compose.ui.text.AnnotatedString,
     val onTextLayout: ((Any?) -> Unit)?,
     val enabled: Boolean,
     val inlineContent: Map<*, *>?,
-    val layoutStyle: i0_2,
+    val layoutStyle: TextStyle,
     val align: Int,
     val softWrap: Boolean,
     val itemCount: Int,
     val expand: Int,
-    val resolver: p3.r_2,
-    val color: r2.x_2,
+    val resolver: androidx.compose.ui.text.font.FontFamily.Resolver,
+    val color: androidx.compose.ui.graphics.ColorProducer?,
     val onChange: ((Any?) -> Unit)?,
     val changed: Int,
     val changed1: Int,

@@ -37,14 +37,14 @@ public final class DurationUpdater implements StatsFunction {
         obj5.intValue();
         AppLogger logger = ParticipantDetailBeforeFragment.logger;
         ParticipantDetailBeforeFragment participantDetailBeforeFragment = this.fragment;
-        participantDetailBeforeFragment.getBinding2().daysText.setText(String.valueOf(longValue));
+        participantDetailBeforeFragment.getBinding2().daysLeft.setText(String.valueOf(longValue));
         // The (int) cast truncates day counts beyond the int range; the plural form is chosen from
         // that truncated number.
-        participantDetailBeforeFragment.getBinding2().daysLabel.setText(participantDetailBeforeFragment.getResources().getQuantityString(R.plurals.general_unit_days, (int) longValue));
+        participantDetailBeforeFragment.getBinding2().daysUnit.setText(participantDetailBeforeFragment.getResources().getQuantityString(R.plurals.general_unit_days, (int) longValue));
         // Subtracting whole days leaves the remainder shown as time, e.g. 2 days 3 h minus 2 days
         // gives 3 h.
         Duration minusDays = this.duration.minusDays(longValue);
-        TextView textView = participantDetailBeforeFragment.getBinding2().timeText;
+        TextView textView = participantDetailBeforeFragment.getBinding2().timeLeft;
         je.d_2.n(minusDays);
         textView.setText(kotlin.reflect.jvm.internal.impl.types.c_2.j(minusDays, false, false, null, 22));
         return Unit.INSTANCE;

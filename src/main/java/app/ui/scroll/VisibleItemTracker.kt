@@ -11,8 +11,8 @@ import kotlin.jvm.internal.Ref
  */
 class VisibleItemTracker(
     val layoutManager: LinearLayoutManager,
-    val recyclerView: RecyclerView,
-    val adapter: RecyclerView.Adapter<*>,
+    @JvmField val recyclerView: RecyclerView,
+    @JvmField val adapter: RecyclerView.Adapter<*>,
     val observeOnAttach: Boolean = true,
     val canTrack: (() -> Boolean)? = null
 ) {
@@ -29,7 +29,7 @@ class VisibleItemTracker(
      */
     val visibleRect = Rect()
     val itemRect = Rect()
-    val listenerMap = HashMap<Any, Any?>()
+    @JvmField val listenerMap = HashMap<Any, Any?>()
 
     /**
      * Track the item visibility and observe data updates via RecyclerView adapter

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "OPT_IN_USAGE_ERROR")
+
 package app.ui.transition
 
 import androidx.compose.animation.core.FiniteAnimationSpec
@@ -7,8 +9,8 @@ import androidx.compose.runtime.Updater
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.materialize
 import androidx.compose.ui.node.ComposeUiNode
-import app.lambda.CameraModifier
-import app.lambda.CameraModifierConfig
+import androidx.compose.foundation.layout.InsetsPaddingModifier as CameraModifier
+import androidx.compose.foundation.layout.WindowInsets as CameraModifierConfig
 import kotlin.jvm.internal.Lambda
 
 /**

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "INVISIBLE_SETTER", "OPT_IN_USAGE_ERROR")
+
 package app.ui.transition
 
 import androidx.compose.animation.core.AnimationVector1D
@@ -69,7 +71,7 @@ class TransitionLambda(
                 if (transitionChanged || remembered === Composer.Empty) {
                     val velocity = Float.VectorConverter.convertToVector(targetValue)
                     velocity.reset()
-                    remembered = transition.TransitionAnimationState(initialValue, velocity)
+                    remembered = transition.TransitionAnimationState(initialValue, velocity, Float.VectorConverter, "FloatAnimation")
                     composer.updateRememberedValue(remembered)
                 }
                 val animationState =
@@ -79,7 +81,7 @@ class TransitionLambda(
                 // are refreshed, and the animation is rebuilt only when an endpoint moved.
                 if (transition.isSeeking) {
                     animationState.targetValue = targetValue
-                    animationState.animationSpec = targetSpec
+                    animationState.setAnimationSpec(targetSpec)
                     if (animationState.animation.initialValue != initialValue ||
                         animationState.animation.targetValue != targetValue
                     ) {
@@ -91,7 +93,7 @@ class TransitionLambda(
                     // -1 means there is no pending reset
                     if (!isSameTarget || resetSnapshotValue.floatValue != -1f) {
                         animationState.targetValue = targetValue
-                        animationState.animationSpec = targetSpec
+                        animationState.setAnimationSpec(targetSpec)
                         val resetValue = resetSnapshotValue.floatValue
                         // -3 snaps straight to the target value
                         val startValue = if (resetValue == -3f) targetValue else animationState.value
@@ -203,13 +205,13 @@ class TransitionLambda(
                     // little-endian seconds. They are scaled to milliseconds as a Long, so the
                     // product cannot overflow.
                     if (hasModTime) {
-                        (modTime as kotlin.jvm.internal.y_2).a = source.readIntLe() * 1000L
+                        (modTime as kotlin.jvm.internal.Ref.ObjectRef<Long?>).element = source.readIntLe() * 1000L
                     }
                     if (hasAccessTime) {
-                        (accessTime as kotlin.jvm.internal.y_2).a = source.readIntLe() * 1000L
+                        (accessTime as kotlin.jvm.internal.Ref.ObjectRef<Long?>).element = source.readIntLe() * 1000L
                     }
                     if (hasCreateTime) {
-                        (createTime as kotlin.jvm.internal.y_2).a = source.readIntLe() * 1000L
+                        (createTime as kotlin.jvm.internal.Ref.ObjectRef<Long?>).element = source.readIntLe() * 1000L
                     }
                 }
             }

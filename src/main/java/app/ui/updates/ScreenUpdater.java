@@ -348,7 +348,7 @@ public final class ScreenUpdater implements Observer {
                     if (profile.isVerified()) {
                         Context requireContext = fragment.requireContext();
                         Object defaultColor2 = androidx.core.content.ContextCompat.class;
-                        drawable = k4.a.b(requireContext, R.drawable.ic_check_circle);
+                        drawable = androidx.core.content.ContextCompat.getDrawable(requireContext, R.drawable.ic_check_circle);
                     } else {
                         drawable = null;
                     }
@@ -398,11 +398,11 @@ public final class ScreenUpdater implements Observer {
                     ImageView avatar = binding3.avatar;
                     // Cancels any pending avatar load before clearing the image, so a late
                     // response for an earlier profile cannot overwrite this one.
-                    o7.g_2.c(avatar).a();
+                    coil.util.CoilUtils.dispose(avatar);
                     avatar.setImageDrawable(null);
                     String avatarUrl = profile.avatarUrl;
                     if (avatarUrl != null) {
-                        ImageLoader imageLoader = z6.a.a(avatar.getContext());
+                        ImageLoader imageLoader = coil.Coil.imageLoader(avatar.getContext());
                         Context context = avatar.getContext();
                         coil.request.ImageRequest.Builder builder = new coil.request.ImageRequest.Builder(context);
                         builder.data(avatarUrl);
@@ -451,11 +451,11 @@ public final class ScreenUpdater implements Observer {
                     ImageView avatar = binding.avatar;
                     // Same cancel-then-clear order as on the event profile, so a view rebound to
                     // another profile does not show the old avatar.
-                    o7.g_2.c(avatar).a();
+                    coil.util.CoilUtils.dispose(avatar);
                     avatar.setImageDrawable(null);
                     String avatarUrl = profile.avatarUrl;
                     if (avatarUrl != null) {
-                        ImageLoader imageLoader = z6.a.a(avatar.getContext());
+                        ImageLoader imageLoader = coil.Coil.imageLoader(avatar.getContext());
                         Context context = avatar.getContext();
                         coil.request.ImageRequest.Builder builder = new coil.request.ImageRequest.Builder(context);
                         builder.data(avatarUrl);
@@ -631,7 +631,7 @@ public final class ScreenUpdater implements Observer {
                     }
                     fragment.getBinding().nameText.setText(profile.getFullName());
                     TextView editText1 = (AppCompatEditText) fragment.getBinding().startNumberInput.editText;
-                    t5.i_2 argsLazy = fragment.sharedViewModel;
+                    kotlin.Lazy argsLazy = fragment.sharedViewModel;
                     ProfileStartNumberArgs args = (ProfileStartNumberArgs) argsLazy.getValue();
                     EventSettings eventSettings = profile.eventSettings;
                     // A start number passed in the screen arguments comes before the one stored on

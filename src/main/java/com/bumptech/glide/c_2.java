@@ -114,4 +114,40 @@ public final class c_2 {
     public static void k(androidx.compose.material.Colors colors, androidx.compose.material.Typography typography, androidx.compose.material.Shapes shapes, kotlin.jvm.functions.Function2 content, Composer composer, int changed, int defaults) {
         androidx.compose.material.MaterialThemeKt.MaterialTheme(colors, typography, shapes, content, composer, changed, defaults);
     }
+
+    /** A pixel size rounded up to the next whole pixel (a 10.2px width needs 11 pixels). */
+    public static int B(float value) {
+        return Math.round((float) Math.ceil(value));
+    }
+
+    /**
+     * BasicText of an AnnotatedString with inline content; the overflow as its Int (1 clip, 2
+     * ellipsis, 3 visible), set bits of defaults take BasicText's defaults.
+     */
+    public static void b(androidx.compose.ui.text.AnnotatedString text, Modifier modifier, androidx.compose.ui.text.TextStyle style, kotlin.jvm.functions.Function1 onTextLayout, int overflow, boolean softWrap, int maxLines, int minLines, java.util.Map inlineContent, androidx.compose.ui.graphics.ColorProducer color, Composer composer, int changed, int defaults) {
+        androidx.compose.foundation.text.BasicTextBridge.annotatedText(text, modifier, style, onTextLayout, overflow, softWrap, maxLines, minLines, inlineContent, color, defaults, composer, 0, 0);
+    }
+
+    /** BasicText of a plain String, with the arguments as in b. */
+    public static void c(String text, Modifier modifier, androidx.compose.ui.text.TextStyle style, kotlin.jvm.functions.Function1 onTextLayout, int overflow, boolean softWrap, int maxLines, int minLines, androidx.compose.ui.graphics.ColorProducer color, Composer composer, int changed, int defaults) {
+        androidx.compose.foundation.text.BasicTextBridge.plainText(text, modifier, style, onTextLayout, overflow, softWrap, maxLines, minLines, color, defaults, composer, 0);
+    }
+
+    /**
+     * BasicText's layout of an AnnotatedString with resolver as the font family resolver; inline
+     * content is used only when hasInlineContent. Bit 0 of defaults leaves the modifier at Modifier.
+     */
+    public static void i(Modifier modifier, androidx.compose.ui.text.AnnotatedString text, kotlin.jvm.functions.Function1 onTextLayout, boolean hasInlineContent, java.util.Map inlineContent, androidx.compose.ui.text.TextStyle style, int overflow, boolean softWrap, int maxLines, int minLines, androidx.compose.ui.text.font.FontFamily.Resolver resolver, androidx.compose.ui.graphics.ColorProducer color, kotlin.jvm.functions.Function1 onLayout, Composer composer, int changed, int changed1, int defaults) {
+        Modifier layoutModifier = (defaults & 1) != 0 ? Modifier.Companion : modifier;
+        androidx.compose.foundation.text.BasicTextBridge.layoutText(layoutModifier, text, onTextLayout, hasInlineContent, inlineContent, style, overflow, softWrap, maxLines, minLines, resolver, color, onLayout, composer, 0, 0);
+    }
+
+    /**
+     * The newsletter subscribe block (modifier, title, description, sign-up action), drawn by
+     * {@link app.event.ui.NewsletterSubscribeKt#NewsletterSubscribe}; defaults masks the parameters
+     * left at their defaults.
+     */
+    public static void l(Modifier modifier, String title, String description, kotlin.jvm.functions.Function0 onActivateNewsletter, Composer composer, int changed, int defaults) {
+        app.event.ui.NewsletterSubscribeKt.NewsletterSubscribe(modifier, title, description, onActivateNewsletter, composer, changed, defaults);
+    }
 }

@@ -1,6 +1,7 @@
 package com.bumptech.glide
 
 import android.content.res.ColorStateList
+import androidx.compose.material.icons.automirrored.filled.ArrowBack
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.font.Font
@@ -44,6 +45,7 @@ object e_2 {
      */
     @Composable
     @JvmStatic
+    @JvmName("c")
     fun c(
         onClick: Function0<*>,
         initials: String?,
@@ -224,6 +226,56 @@ object e_2 {
                 val thread = Thread.currentThread()
                 thread.uncaughtExceptionHandler?.uncaughtException(thread, failure)
             }
+        }
+    }
+
+    /**
+     * The purchase options as a full screen: a back button that calls [onBackButtonClick], then
+     * the options list and the continue button. With no option selected yet the first one is
+     * shown as selected; with no options only the back button is drawn.
+     */
+    @Composable
+    @JvmStatic
+    fun e(
+        availablePurchaseOptions: List<app.event.list.TracxPlusPurchaseOption>,
+        selectedOption: app.event.list.TracxPlusPurchaseOption?,
+        onPurchaseOptionSelected: (app.event.list.TracxPlusPurchaseOption) -> Unit,
+        onContinueToCheckoutClicked: () -> Unit,
+        onBackButtonClick: () -> Unit,
+    ) {
+        androidx.compose.foundation.layout.Column {
+            androidx.compose.material3.IconButton(onClick = onBackButtonClick) {
+                androidx.compose.material3.Icon(
+                    imageVector = androidx.compose.material.icons.Icons.AutoMirrored.Filled.ArrowBack,
+                    contentDescription = null,
+                )
+            }
+            val selected = selectedOption ?: availablePurchaseOptions.firstOrNull()
+            if (selected != null) {
+                app.subscribe.ui.PurchaseOptionComponents.PurchaseOptionsContent(
+                    availablePurchaseOptions, selected, onPurchaseOptionSelected,
+                    onContinueToCheckoutClicked, androidx.compose.runtime.currentComposer, 0
+                )
+            }
+        }
+    }
+
+    /**
+     * Stores one participant through [owner]'s insert. A resumed call (no owner, its state kept
+     * in the continuation) has nothing left to store.
+     */
+    @JvmStatic
+    suspend fun k0(owner: app.data.dao.EventTypeMarker?, participant: nu.veldezo.event_core.data.model.Participant?) {
+        if (owner == null || participant == null) return
+        owner.insert(listOf(participant))
+    }
+
+    /** Stores the participants left in [iterator] one at a time through [owner] (see [k0]). */
+    @JvmStatic
+    suspend fun j0(owner: app.data.dao.EventTypeMarker?, iterator: Iterator<nu.veldezo.event_core.data.model.Participant>?) {
+        if (owner == null || iterator == null) return
+        while (iterator.hasNext()) {
+            k0(owner, iterator.next())
         }
     }
 }

@@ -34,4 +34,29 @@ public final class k_2 {
         }
         return copy;
     }
+
+    /**
+     * The largest height that a Constraints value can hold next to a width of size: the fewer bits
+     * the width needs, the more are left for the height.
+     */
+    public static int l(int size) {
+        if (size < 8191) {
+            return 262142;
+        }
+        if (size < 32767) {
+            return 65534;
+        }
+        if (size < 65535) {
+            return 32766;
+        }
+        if (size < 262143) {
+            return 8190;
+        }
+        throw new IllegalArgumentException("Can't represent a size of " + size + " in Constraints");
+    }
+
+    /** The four bounds packed into a Constraints value. */
+    public static long b(int minWidth, int maxWidth, int minHeight, int maxHeight) {
+        return androidx.compose.ui.unit.ConstraintsKt.Constraints(minWidth, maxWidth, minHeight, maxHeight);
+    }
 }

@@ -16,11 +16,9 @@ import androidx.core.util.Pair;
 import androidx.recyclerview.widget.RecyclerView;
 import runtime.Checks;
 
+import com.google.android.material.datepicker.CalendarConstraints;
+import com.google.android.material.datepicker.DateValidatorPointForward;
 import com.google.android.material.datepicker.MaterialDatePicker;
-import com.google.android.material.datepicker.b0_2;
-import com.google.android.material.datepicker.q_2;
-import com.google.android.material.datepicker.r_2;
-import com.google.android.material.datepicker.z_2;
 import com.mylaps.eventapp.ljubljanamarathon.R;
 
 import java.time.ZonedDateTime;
@@ -38,7 +36,8 @@ public final class DateRangePickerHolder extends RecyclerView.ViewHolder {
     public final Function1 onEndSelected;
     public final Function1 onRangeChanged;
     public final DateRangeAdapter adapter;
-    public final com.google.android.material.datepicker.q_2 pickerBuilder;
+    public final MaterialDatePicker.Builder pickerBuilder;
+    public CalendarConstraints constraints;
     public final PickerOwner selectionListener;
 
     public DateRangePickerHolder(DateSectionBinding dateSectionBinding, FilterCallback filterCallback, FilterCallback filterCallback2, FilterCallback filterCallback3) {
@@ -49,7 +48,7 @@ public final class DateRangePickerHolder extends RecyclerView.ViewHolder {
         this.onRangeChanged = filterCallback3;
         // The adapter shares the onRangeChanged callback.
         this.adapter = new DateRangeAdapter(filterCallback3);
-        this.pickerBuilder = new com.google.android.material.datepicker.q_2(new com.google.android.material.datepicker.z_2());
+        this.pickerBuilder = MaterialDatePicker.Builder.dateRangePicker();
         this.selectionListener = new PickerOwner(this);
         ((LinearLayout) dateSectionBinding.extraAux).getLayoutTransition().setAnimateParentHierarchy(false);
         ((ConstraintLayout) dateSectionBinding.root).getLayoutTransition().setAnimateParentHierarchy(false);
@@ -92,89 +91,29 @@ public final class DateRangePickerHolder extends RecyclerView.ViewHolder {
             Checks.checkResultNotNull("now(...)", now);
             end = kotlin.reflect.jvm.internal.impl.types.c_2.o(now).longValue();
         }
-        q_2 builder = this.pickerBuilder;
-        // The range is overwritten on every call. The constraints, title and opening month below
-        // are filled only while still unset.
-        builder.d = new Pair(startBoxed, Long.valueOf(end));
+        MaterialDatePicker.Builder builder = this.pickerBuilder;
+        // The range is overwritten on every call. The constraints and opening month below are
+        // filled only while still unset.
+        // Start must not be after end. A start later than now with no end gives start > end
+        // and fails checkArgument.
+        Assertions.checkArgument(start <= end);
+        builder.setSelection(new Pair(startBoxed, Long.valueOf(end)));
+        builder.setTitleText(R.string.mtrl_picker_range_header_title);
 
-        // Default calendar constraints when none were set
-        if (builder.b == null) {
-            com.google.android.material.datepicker.a constraintsBuilder = new com.google.android.material.datepicker.a();
-            constraintsBuilder.a = com.google.android.material.datepicker.a.f;
-            constraintsBuilder.b = com.google.android.material.datepicker.a.g;
-            constraintsBuilder.e = new com.google.android.material.datepicker.g_2(Long.MIN_VALUE);
-            builder.b = constraintsBuilder.a();
-        }
-        com.google.android.material.datepicker.f_2 selector = builder.a;
-        if (builder.c == 0) {
-            selector.getClass();
-            builder.c = R.string.mtrl_picker_range_header_title;
-        }
-
-        // Apply the preselected range to the range selector
-        Object selection = builder.d;
-        if (selection != null) {
-            z_2 rangeSelector = (z_2) selector;
-            rangeSelector.getClass();
-            Pair range = (Pair) selection;
-            Object first = range.first;
-            Object second = range.second;
-            // Start must not be after end. A start later than now with no end gives start > end
-            // and fails checkArgument.
-            if (first != null && second != null) {
-                Assertions.checkArgument(((Long) first).longValue() <= ((Long) second).longValue());
-            }
-            rangeSelector.b = first == null ? null : Long.valueOf(b0_2.a(((Long) first).longValue()));
-            rangeSelector.c = second == null ? null : Long.valueOf(b0_2.a(((Long) second).longValue()));
+        // Default calendar constraints when none were set. The month to open is the selected
+        // start; it is chosen only once per holder, because the constraints are reused. Later
+        // ranges do not move it.
+        if (this.constraints == null) {
+            CalendarConstraints.Builder constraintsBuilder = new CalendarConstraints.Builder();
+            constraintsBuilder.setValidator(DateValidatorPointForward.from(Long.MIN_VALUE));
+            constraintsBuilder.setOpenAt(start);
+            this.constraints = constraintsBuilder.build();
+            builder.setCalendarConstraints(this.constraints);
         }
 
-        // Pick the month to open: the selected start if within bounds, else today, else the first allowed month
-        com.google.android.material.datepicker.c_2 constraints = builder.b;
-        // Runs only once per holder, because the chosen month is stored in the reused constraints.
-        // Later ranges do not move it.
-        if (constraints.d == null) {
-            z_2 rangeSelector = (z_2) selector;
-            r_2 month;
-            findMonth: {
-                if (!rangeSelector.b().isEmpty()) {
-                    month = r_2.f((Long) rangeSelector.b().iterator().next());
-                    com.google.android.material.datepicker.c_2 bounds = builder.b;
-                    if (month.a(bounds.a) >= 0 && month.a(bounds.b) <= 0) {
-                        break findMonth;
-                    }
-                }
-                Calendar calendar = b0_2.d();
-                month = new r_2(calendar);
-                com.google.android.material.datepicker.c_2 bounds = builder.b;
-                if (month.a(bounds.a) < 0 || month.a(bounds.b) > 0) {
-                    month = builder.b.a;
-                }
-            }
-            constraints.d = month;
-        }
-
-        MaterialDatePicker materialDatePicker = new MaterialDatePicker<>();
-        Bundle bundle = new Bundle();
-        // Zero ids and null texts are passed for every option not customised here. The title id
-        // comes from the builder.
-        bundle.putInt("OVERRIDE_THEME_RES_ID", 0);
-        bundle.putParcelable("DATE_SELECTOR_KEY", selector);
-        bundle.putParcelable("CALENDAR_CONSTRAINTS_KEY", builder.b);
-        bundle.putParcelable("DAY_VIEW_DECORATOR_KEY", null);
-        bundle.putInt("TITLE_TEXT_RES_ID_KEY", builder.c);
-        bundle.putCharSequence("TITLE_TEXT_KEY", null);
-        bundle.putInt("INPUT_MODE_KEY", 0);
-        bundle.putInt("POSITIVE_BUTTON_TEXT_RES_ID_KEY", 0);
-        bundle.putCharSequence("POSITIVE_BUTTON_TEXT_KEY", null);
-        bundle.putInt("POSITIVE_BUTTON_CONTENT_DESCRIPTION_RES_ID_KEY", 0);
-        bundle.putCharSequence("POSITIVE_BUTTON_CONTENT_DESCRIPTION_KEY", null);
-        bundle.putInt("NEGATIVE_BUTTON_TEXT_RES_ID_KEY", 0);
-        bundle.putCharSequence("NEGATIVE_BUTTON_TEXT_KEY", null);
-        bundle.putInt("NEGATIVE_BUTTON_CONTENT_DESCRIPTION_RES_ID_KEY", 0);
-        bundle.putCharSequence("NEGATIVE_BUTTON_CONTENT_DESCRIPTION_KEY", null);
-        materialDatePicker.setArguments(bundle);
+        MaterialDatePicker materialDatePicker = builder.build();
         // The holder's PickerOwner is added to each new picker.
-        materialDatePicker.q.add(this.selectionListener);
+        materialDatePicker.addOnPositiveButtonClickListener(this.selectionListener);
         return materialDatePicker;
     }
 }

@@ -22,4 +22,9 @@ public final class SwitchItemHolder extends RecyclerView.ViewHolder {
         // up together with the root view.
         binding.secondSwitch.setSwitchColor(p0_2.a0(R.attr.colorPrimary, binding.rootView));
     }
+
+    /** The race state row binds one SwitchItem as both root and switch. */
+    public SwitchItemHolder(databinding.SwitchItemBinding switchItemBinding, FilterCallback filterCallback) {
+        this(new SwitchPairBinding(switchItemBinding.rootView, switchItemBinding.switchItem, switchItemBinding.variant), filterCallback);
+    }
 }

@@ -1,26 +1,26 @@
 package androidx.camera.camera2.internal;
 
-import androidx.camera.core.impl.UseCaseConfigFactory$CaptureType;
+import androidx.camera.core.impl.UseCaseConfigFactory.CaptureType;
 
-public final class e2_2 implements androidx.camera.core.impl.m1_2 {
+public final class e2_2 implements androidx.camera.core.impl.UseCaseConfig {
 
-  public final androidx.camera.core.impl.o0_2 a;
+  public final androidx.camera.core.impl.MutableOptionsBundle a;
 
   public e2_2() {
     // Creates a fresh option set and puts a new b1_2 under option e3 before it is published
     // through o().
-    androidx.camera.core.impl.o0_2 config = androidx.camera.core.impl.o0_2.d();
-    config.q(androidx.camera.core.impl.m1_2.e3, new b1_2());
+    androidx.camera.core.impl.MutableOptionsBundle config = androidx.camera.core.impl.MutableOptionsBundle.create();
+    config.insertOption(androidx.camera.core.impl.UseCaseConfig.OPTION_SESSION_CONFIG_UNPACKER, new Camera2SessionOptionUnpacker());
     this.a = config;
   }
 
   @Override
-  public final UseCaseConfigFactory$CaptureType l() {
-    return UseCaseConfigFactory$CaptureType.METERING_REPEATING;
+  public final CaptureType getCaptureType() {
+    return CaptureType.METERING_REPEATING;
   }
 
   @Override
-  public final androidx.camera.core.impl.z_2 o() {
+  public final androidx.camera.core.impl.Config getConfig() {
     // Returns the same option set built in the constructor on every call.
     return a;
   }

@@ -4,7 +4,7 @@ import android.hardware.camera2.CameraCaptureSession;
 import android.hardware.camera2.CaptureRequest;
 import android.hardware.camera2.TotalCaptureResult;
 
-import diagnostics.ImageStore;
+import androidx.camera.core.Logger;
 
 import java.util.Collections;
 
@@ -27,17 +27,17 @@ public final class l1_2 extends CameraCaptureSession.CaptureCallback {
             case 0:
                 return;
             default:
-                Object lock = this.captureSession.a_2;
+                Object lock = this.captureSession.mSessionLock;
                 CaptureSession session = this.captureSession;
                 // Held under the session lock so the session config cannot change while the
                 // flash-off request is built; nothing is sent when no config is set.
                 synchronized (lock) {
-                    androidx.camera.core.impl.f1_2 sessionConfig = session.g;
+                    androidx.camera.core.impl.SessionConfig sessionConfig = session.mSessionConfig;
                     if (sessionConfig != null) {
-                        androidx.camera.core.impl.x_2 repeatingConfig = sessionConfig.f;
-                        ImageStore.debug("CaptureSession", "Submit FLASH_MODE_OFF request");
+                        androidx.camera.core.impl.CaptureConfig repeatingConfig = sessionConfig.getRepeatingCaptureConfig();
+                        Logger.d("CaptureSession", "Submit FLASH_MODE_OFF request");
                         CaptureSession session2 = this.captureSession;
-                        session2.f(Collections.singletonList(flash.FlashConfigs.withFlashOff(repeatingConfig)));
+                        session2.issueCaptureRequests(Collections.singletonList(new androidx.camera.camera2.internal.compat.workaround.TorchStateReset().createTorchResetRequest(repeatingConfig)));
                     }
                 }
                 return;

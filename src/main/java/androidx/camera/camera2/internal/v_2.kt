@@ -7,11 +7,11 @@ import android.hardware.camera2.CaptureRequest
 import android.hardware.camera2.CaptureResult
 import android.hardware.camera2.TotalCaptureResult
 import android.view.Surface
-import application.AppContextProvider
+import com.facebook.FacebookSdk as AppContextProvider
 import capture.CaptureCallbackHolder
 import com.facebook.appevents.ml.ModelManager
 import common.ImageStore
-import common.ModelRunner
+import com.facebook.appevents.ml.ModelManager as ModelRunner
 import futures.FutureCombiner
 import futures.FutureUtils
 import app.telemetry.MultiTaskHandler
@@ -20,12 +20,15 @@ import org.json.JSONObject
 import prediction.PredictionFeatures
 import prediction.PredictionStore
 import prediction.ViewDataHandler
+import prediction.processedIds
+import prediction.screenName
 import safety.SafeExecutor
 import scheduling.EventScheduler
 import sessions.CameraSessionWrapper
+import sessions.delegate
 import app.util4.Constants
 import sessions.ScheduleTask
-import transport.EventPayload
+import com.google.android.datatransport.runtime.EventInternal as EventPayload
 import java.util.Arrays
 import java.util.Locale
 
@@ -50,7 +53,7 @@ class v_2(
             0 -> {
                 val service = firstArg as d0_2
                 val request = secondArg as p1_2
-                val executor = thirdArg as androidx.camera.core.impl.b0_2
+                val executor = thirdArg as androidx.camera.core.impl.DeferrableSurface
                 val callback = fourthArg as Runnable
                 val queue = service.q
                 // The request is dropped from the queue before its future is built, so it cannot
@@ -59,8 +62,8 @@ class v_2(
                 val primary = service.z(request)
                 // executor.a() is called before executor.e is read, so the wrapped future is taken
                 // after that call.
-                executor.a()
-                val backup = executor.e
+                executor.close()
+                val backup = executor.terminationFuture
                 // The callback runs only once both futures are done, on the same executor the
                 // combiner uses.
                 FutureCombiner(ArrayList(Arrays.asList(primary, FutureUtils.wrap(backup))), false, androidx.camera.core.d_2.p()).addListener(callback, androidx.camera.core.d_2.p())
@@ -90,24 +93,24 @@ class v_2(
             }
             4 -> {
                 val wrapper = firstArg as CameraSessionWrapper
-                val callbacks = secondArg as androidx.camera.core.w_2
-                val sessionConfig = thirdArg as Constants
-                val listener = fourthArg as y3.h_2
+                val callbacks = secondArg as androidx.camera.core.DynamicRange
+                val sessionConfig = thirdArg as Map<androidx.camera.core.processing.util.GLUtils.InputFormat, androidx.camera.core.processing.ShaderProvider>
+                val listener = fourthArg as androidx.concurrent.futures.CallbackToFutureAdapter.Completer<Void?>
                 try {
-                    wrapper.delegate.bind(callbacks, sessionConfig)
+                    wrapper.delegate.init(callbacks, sessionConfig)
                     // The listener gets exactly one call: a(null) when bind returns, or b(e) when
                     // bind throws a RuntimeException. Checked exceptions and Errors reach neither
                     // path.
-                    listener.a(null)
+                    listener.set(null)
                 } catch (e: RuntimeException) {
-                    listener.b(e)
+                    listener.setException(e)
                 }
             }
             5 -> {
                 val view = firstArg as a1.s_2
                 val surface = secondArg as Surface
                 val ownedSurfaceFuture = thirdArg as com.google.common.util.concurrent.ListenableFuture<*>
-                val completerRef = fourthArg as androidx.camera.core.a1_2
+                val completerRef = fourthArg as androidx.camera.core.SurfaceRequest
                 ImageStore.debug("TextureViewImpl", "Safe to release surface.")
                 // The view's own surface is released and its field cleared first, so a later
                 // release pass does not release it twice.
@@ -169,20 +172,20 @@ class v_2(
             }
             else -> {
                 val eventScheduler = firstArg as EventScheduler
-                val metadata = secondArg as hb.i_2
+                val metadata = secondArg as com.google.android.datatransport.runtime.TransportContext
                 val jobContext = thirdArg as MultiTaskHandler
                 val payload = fourthArg as EventPayload
                 val log = EventScheduler.logger
                 try {
-                    val registration = eventScheduler.backendRegistry.get(metadata.a)
+                    val registration = eventScheduler.backendRegistry.get(metadata.backendName)
                     // An unregistered backend is logged as a warning and the event is dropped. The
                     // exception is built but never thrown, so the caller sees no failure.
                     if (registration == null) {
-                        val message = String.format("Transport backend '%s' is not registered", metadata.a)
+                        val message = String.format("Transport backend '%s' is not registered", metadata.backendName)
                         log.warning(message)
                         IllegalArgumentException(message)
                     } else {
-                        val event = (registration as fb.d_2).a(payload)
+                        val event = (registration as com.google.android.datatransport.runtime.backends.TransportBackend).decorate(payload)
                         // The converted event is handed on as a type-4 ScheduleTask through the
                         // guard rather than scheduled directly.
                         eventScheduler.guard.runGuarded(ScheduleTask(4, eventScheduler, metadata, event))

@@ -12,4 +12,13 @@ object t0_2 {
         val size = coordinates.size
         return (size.width.toLong() shl 32) or (size.height.toLong() and 0xffffffffL)
     }
+
+    /** The bounds of [coordinates] in the window. */
+    @JvmStatic
+    fun f(coordinates: LayoutCoordinates): androidx.compose.ui.geometry.Rect = coordinates.boundsInWindow()
+
+    /** [modifier] calling [onPositioned] with its coordinates each time its layout is placed. */
+    @JvmStatic
+    fun k(modifier: androidx.compose.ui.Modifier, onPositioned: (LayoutCoordinates) -> Unit): androidx.compose.ui.Modifier =
+        modifier.onGloballyPositioned(onPositioned)
 }

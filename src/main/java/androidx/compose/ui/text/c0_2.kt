@@ -22,6 +22,7 @@ import androidx.compose.ui.text.style.TextGeometricTransform
  * 8 baselineShift, 9 textGeometricTransform, 10 localeList, 11 background, 12 textDecoration,
  * 13 shadow).
  */
+@JvmName("a")
 fun a(
     color: Long,
     fontSize: Long,

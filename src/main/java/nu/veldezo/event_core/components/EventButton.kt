@@ -38,8 +38,19 @@ class EventButton @JvmOverloads constructor(
             loading = value
         }
 
+    @JvmName("applyLoading")
     fun setLoading(loading: Boolean) {
         this.loading = loading
+    }
+
+    /**
+     * Shows the button as disabled (dimmed) when [enabled] is false while keeping it enabled and
+     * clickable, so its click listener can still react to taps in the disabled state.
+     */
+    fun setDisabledClickable(enabled: Boolean) {
+        isEnabled = true
+        isClickable = true
+        alpha = if (enabled) 1f else 0.5f
     }
 
     /** Tints the icon with a single colour in every state. */

@@ -39,6 +39,9 @@ class EventProfileStateButton @JvmOverloads constructor(
         iconView.imageTintList = android.content.res.ColorStateList.valueOf(color)
     }
 
+    /** Tints the icon with [color]; the replay cards colour it per participant. */
+    fun setColor(color: Int) = setTextColor(color)
+
     /**
      * Followed participants show the filled favourite icon, others the add icon.
      */
@@ -60,6 +63,7 @@ class EventProfileStateButton @JvmOverloads constructor(
             isEnabled = !value
         }
 
+    @JvmName("applyLoading")
     fun setLoading(loading: Boolean) {
         this.loading = loading
     }

@@ -26,6 +26,9 @@ public final class ActivityMainBinding implements ViewBinding {
 
   public final FrameLayout tracking;
 
+  /** The view with id centerButton (the same view as tracking). */
+  public final FrameLayout centerButton;
+
   public final ImageView trackingBackground;
 
   public final ImageView trackingIcon;
@@ -42,6 +45,7 @@ public final class ActivityMainBinding implements ViewBinding {
     this.bottomNav = bottomNav;
     this.loadingOverlay = loadingOverlay;
     this.tracking = tracking;
+    this.centerButton = tracking;
     this.trackingBackground = trackingBackground;
     this.trackingIcon = trackingIcon;
     this.eventNavHost = eventNavHost;

@@ -30,6 +30,9 @@ public final class FragmentCircuitBreakerDialogBinding implements ViewBinding {
 
   public final TextView stateLabel;
 
+  /** The same view as infoLabel, under the name the Java message callback sets. */
+  public final TextView messageText;
+
   public FragmentCircuitBreakerDialogBinding(final ConstraintLayout rootView,
       final ProgressBar progress, final View divider, final ImageView icon, final View actionButton,
       final TextView timerLabel, final TextView infoLabel, final TextView stateLabel) {
@@ -40,6 +43,7 @@ public final class FragmentCircuitBreakerDialogBinding implements ViewBinding {
     this.actionButton = actionButton;
     this.timerLabel = timerLabel;
     this.infoLabel = infoLabel;
+    this.messageText = infoLabel;
     this.stateLabel = stateLabel;
   }
 

@@ -58,6 +58,19 @@ public final class FragmentExploreBinding implements ViewBinding {
 
   public final RecyclerView widgetRecycler;
 
+  // The explore handlers reach these views under second names.
+  public final ImageView icon;
+  public final EventSwipeRefreshLayout secondRefreshLayout;
+  public final TextView labelText;
+  public final CardView cardView;
+  public final RecyclerView bottomRecyclerView;
+  public final TextView valueText;
+  public final RecyclerView recyclerView;
+  public final TextView subtitleText;
+  public final LinearLayout container;
+  public final TextView titleText;
+  public final CardView secondCard;
+
   public FragmentExploreBinding(final EventSwipeRefreshLayout rootView,
       final AppBarLayout appBarLayout, final TextView discoverMoreHeader,
       final EventActionButton favoritesButton, final TextView featuredHeader,
@@ -88,6 +101,17 @@ public final class FragmentExploreBinding implements ViewBinding {
     this.swipeRefresh = swipeRefresh;
     this.unreadIndicator = unreadIndicator;
     this.widgetRecycler = widgetRecycler;
+    this.icon = unreadIndicator;
+    this.secondRefreshLayout = swipeRefresh;
+    this.labelText = raceHeader;
+    this.cardView = raceCard;
+    this.bottomRecyclerView = widgetRecycler;
+    this.valueText = shortcutsHeader;
+    this.recyclerView = featuredRecycler;
+    this.subtitleText = featuredHeader;
+    this.container = socialContainer;
+    this.titleText = discoverMoreHeader;
+    this.secondCard = socialCardView;
   }
 
   @Override

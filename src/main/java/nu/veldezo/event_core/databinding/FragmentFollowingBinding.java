@@ -25,6 +25,9 @@ public final class FragmentFollowingBinding implements ViewBinding {
 
   public final SwipeRefreshLayout refreshLayout;
 
+  /** refreshLayout under the name the Java callbacks read. */
+  public final SwipeRefreshLayout swipeRefreshLayout;
+
   public final RecyclerView list;
 
   public final FindParticipantsBinding emptyStateView;
@@ -38,6 +41,7 @@ public final class FragmentFollowingBinding implements ViewBinding {
     this.firstActionButton = firstActionButton;
     this.secondActionButton = secondActionButton;
     this.refreshLayout = refreshLayout;
+    this.swipeRefreshLayout = refreshLayout;
     this.list = list;
     this.emptyStateView = emptyStateView;
   }

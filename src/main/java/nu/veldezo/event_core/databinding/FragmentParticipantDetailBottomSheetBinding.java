@@ -49,6 +49,18 @@ public final class FragmentParticipantDetailBottomSheetBinding implements ViewBi
 
   public final EventButton profileButton;
 
+  public final ComposeView statusComposeView;
+
+  public final EventProfileStateButton profileStateButton;
+
+  public final FragmentContainerView fragmentContainer;
+
+  public final TextView nameText;
+
+  public final TextView startNumberText;
+
+  public final DonutProgress progressBar;
+
   public FragmentParticipantDetailBottomSheetBinding(final FrameLayout rootView,
       final FragmentContainerView content, final EventButton followButton,
       final EventProfileStateButton followState, final ImageView image, final TextView initials,
@@ -72,6 +84,12 @@ public final class FragmentParticipantDetailBottomSheetBinding implements ViewBi
     // The fragments reach some of these views under a second name.
     this.progressView = participantProgress;
     this.profileButton = thisIsMeButton;
+    this.statusComposeView = participantStatus;
+    this.profileStateButton = followState;
+    this.fragmentContainer = content;
+    this.nameText = name;
+    this.startNumberText = startNumber;
+    this.progressBar = participantProgress;
   }
 
   @Override

@@ -19,6 +19,9 @@ import nu.veldezo.event_core.components.EventActionButton;
 public final class FragmentRaceReplayBinding implements ViewBinding {
   public final ScrollView rootView;
 
+  /** The root view; the same as rootView. */
+  public final ScrollView root;
+
   public final EventActionButton close;
 
   public final DateSectionBinding controls;
@@ -26,6 +29,9 @@ public final class FragmentRaceReplayBinding implements ViewBinding {
   public final MaterialButton fullScreenButton;
 
   public final FragmentContainerView map;
+
+  /** The map's container; the same view as map. */
+  public final FragmentContainerView mapContainer;
 
   public final RecyclerView participantRecycler;
 
@@ -51,10 +57,12 @@ public final class FragmentRaceReplayBinding implements ViewBinding {
       final DateSectionBinding controls, final MaterialButton fullScreenButton,
       final FragmentContainerView map, final RecyclerView participantRecycler) {
     this.rootView = rootView;
+    this.root = rootView;
     this.close = close;
     this.controls = controls;
     this.fullScreenButton = fullScreenButton;
     this.map = map;
+    this.mapContainer = map;
     this.participantRecycler = participantRecycler;
     // The fragments reach some of these views under a second name.
     this.actionButton = fullScreenButton;

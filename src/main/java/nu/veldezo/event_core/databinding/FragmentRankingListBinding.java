@@ -33,9 +33,15 @@ public final class FragmentRankingListBinding implements ViewBinding {
 
   public final TextView headerText;
 
+  /** The race state line of the header; the same view as headerText. */
+  public final TextView headerState;
+
   public final EventActionButton infoButton;
 
   public final ParticipantBinding linkedParticipant;
+
+  /** The highlighted participant's card; the same as linkedParticipant. */
+  public final ParticipantBinding selectedParticipant;
 
   public final TextView officialText;
 
@@ -101,8 +107,10 @@ public final class FragmentRankingListBinding implements ViewBinding {
     this.dropdownArrow = dropdownArrow;
     this.filterButton = filterButton;
     this.headerText = headerText;
+    this.headerState = headerText;
     this.infoButton = infoButton;
     this.linkedParticipant = linkedParticipant;
+    this.selectedParticipant = linkedParticipant;
     this.officialText = officialText;
     this.raceContainer = raceContainer;
     this.raceName = raceName;

@@ -22,9 +22,18 @@ public final class FragmentSearchRankingsBinding implements ViewBinding {
 
   public final EditText searchBar;
 
+  /** The search header the keyboard is typed into; the same view as searchBar. */
+  public final EditText header;
+
   public final View actionButton;
 
   public final SwipeRefreshLayout refreshLayout;
+
+  /** The search field; the same view as searchBar. */
+  public final EditText searchInput;
+
+  /** The pull-to-refresh layout; the same view as refreshLayout. */
+  public final SwipeRefreshLayout swipeRefresh;
 
   public final ImageView imageView;
 
@@ -36,8 +45,11 @@ public final class FragmentSearchRankingsBinding implements ViewBinding {
     this.rootView = rootView;
     this.recyclerView = recyclerView;
     this.searchBar = searchBar;
+    this.header = searchBar;
     this.actionButton = actionButton;
     this.refreshLayout = refreshLayout;
+    this.searchInput = searchBar;
+    this.swipeRefresh = refreshLayout;
     this.imageView = imageView;
     this.cardView = cardView;
   }

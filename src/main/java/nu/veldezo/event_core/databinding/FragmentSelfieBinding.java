@@ -2,6 +2,7 @@ package nu.veldezo.event_core.databinding;
 
 import android.view.View;
 import android.widget.ProgressBar;
+import androidx.camera.view.PreviewView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
@@ -32,10 +33,16 @@ public final class FragmentSelfieBinding implements ViewBinding {
 
   public final RecyclerView grid;
 
+  public final PreviewView cameraView;
+
+  public final View loadingOverlay;
+
   public FragmentSelfieBinding(final ConstraintLayout rootView, final ViewPager2 main,
       final View cover, final ViewSelfiePromptBinding prompt, final View continuePrompt,
-      final View button, final View back, final ProgressBar progress, final RecyclerView grid) {
+      final View button, final View back, final ProgressBar progress, final RecyclerView grid, final PreviewView cameraView, final View loadingOverlay) {
     this.rootView = rootView;
+    this.cameraView = cameraView;
+    this.loadingOverlay = loadingOverlay;
     this.main = main;
     this.cover = cover;
     this.prompt = prompt;
@@ -99,8 +106,18 @@ public final class FragmentSelfieBinding implements ViewBinding {
       if (grid == null) {
         break missingId;
       }
+      viewId = R.id.cameraView;
+      final PreviewView cameraView = ViewBindings.findChildViewById(view, viewId);
+      if (cameraView == null) {
+        break missingId;
+      }
+      viewId = R.id.loadingOverlay;
+      final View loadingOverlay = ViewBindings.findChildViewById(view, viewId);
+      if (loadingOverlay == null) {
+        break missingId;
+      }
       return new FragmentSelfieBinding((ConstraintLayout) view, main, cover, prompt, continuePrompt,
-          button, back, progress, grid);
+          button, back, progress, grid, cameraView, loadingOverlay);
     }
     final String resourceName = view.getResources().getResourceName(viewId);
     throw new NullPointerException("Missing required view with ID: ".concat(resourceName));

@@ -11,6 +11,8 @@ import androidx.viewbinding.ViewBindings;
 import com.google.android.material.button.MaterialButton;
 import com.mylaps.eventapp.ljubljanamarathon.R;
 
+import nu.veldezo.shared.components.VeldezoInput;
+
 /**
  * Holds the views of fragment_settings_edit_profile_country.xml; the root is a ConstraintLayout.
  */
@@ -25,14 +27,24 @@ public final class FragmentSettingsEditProfileCountryBinding implements ViewBind
 
   public final MaterialButton clearSearch;
 
+  public final VeldezoInput countryField;
+
+  public final ProgressBar loader;
+
+  public final MaterialButton saveButton;
+
   public FragmentSettingsEditProfileCountryBinding(final ConstraintLayout rootView,
       final View topAppBar, final EditText search, final ProgressBar progressBar,
-      final MaterialButton clearSearch) {
+      final MaterialButton clearSearch, final VeldezoInput countryField, final ProgressBar loader,
+      final MaterialButton saveButton) {
     this.rootView = rootView;
     this.topAppBar = topAppBar;
     this.search = search;
     this.progressBar = progressBar;
     this.clearSearch = clearSearch;
+    this.countryField = countryField;
+    this.loader = loader;
+    this.saveButton = saveButton;
   }
 
   @Override
@@ -67,8 +79,23 @@ public final class FragmentSettingsEditProfileCountryBinding implements ViewBind
       if (clearSearch == null) {
         break missingId;
       }
+      viewId = R.id.countryField;
+      final VeldezoInput countryField = ViewBindings.findChildViewById(view, viewId);
+      if (countryField == null) {
+        break missingId;
+      }
+      viewId = R.id.loader;
+      final ProgressBar loader = ViewBindings.findChildViewById(view, viewId);
+      if (loader == null) {
+        break missingId;
+      }
+      viewId = R.id.saveButton;
+      final MaterialButton saveButton = ViewBindings.findChildViewById(view, viewId);
+      if (saveButton == null) {
+        break missingId;
+      }
       return new FragmentSettingsEditProfileCountryBinding((ConstraintLayout) view, topAppBar,
-          search, progressBar, clearSearch);
+          search, progressBar, clearSearch, countryField, loader, saveButton);
     }
     final String resourceName = view.getResources().getResourceName(viewId);
     throw new NullPointerException("Missing required view with ID: ".concat(resourceName));

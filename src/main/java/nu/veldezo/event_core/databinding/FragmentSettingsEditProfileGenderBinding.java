@@ -9,6 +9,8 @@ import androidx.viewbinding.ViewBindings;
 import com.google.android.material.button.MaterialButton;
 import com.mylaps.eventapp.ljubljanamarathon.R;
 
+import nu.veldezo.shared.components.VeldezoInput;
+
 /**
  * Holds the views of fragment_settings_edit_profile_gender.xml; the root is a ConstraintLayout.
  */
@@ -23,14 +25,24 @@ public final class FragmentSettingsEditProfileGenderBinding implements ViewBindi
 
   public final View countryRecycler;
 
+  public final VeldezoInput genderField;
+
+  public final ProgressBar loader;
+
+  public final MaterialButton saveButton;
+
   public FragmentSettingsEditProfileGenderBinding(final ConstraintLayout rootView,
       final View chooseCountryButton, final MaterialButton genderButton,
-      final ProgressBar singlePointer, final View countryRecycler) {
+      final ProgressBar singlePointer, final View countryRecycler, final VeldezoInput genderField,
+      final ProgressBar loader, final MaterialButton saveButton) {
     this.rootView = rootView;
     this.chooseCountryButton = chooseCountryButton;
     this.genderButton = genderButton;
     this.singlePointer = singlePointer;
     this.countryRecycler = countryRecycler;
+    this.genderField = genderField;
+    this.loader = loader;
+    this.saveButton = saveButton;
   }
 
   @Override
@@ -65,8 +77,24 @@ public final class FragmentSettingsEditProfileGenderBinding implements ViewBindi
       if (countryRecycler == null) {
         break missingId;
       }
+      viewId = R.id.genderField;
+      final VeldezoInput genderField = ViewBindings.findChildViewById(view, viewId);
+      if (genderField == null) {
+        break missingId;
+      }
+      viewId = R.id.loader;
+      final ProgressBar loader = ViewBindings.findChildViewById(view, viewId);
+      if (loader == null) {
+        break missingId;
+      }
+      viewId = R.id.saveButton;
+      final MaterialButton saveButton = ViewBindings.findChildViewById(view, viewId);
+      if (saveButton == null) {
+        break missingId;
+      }
       return new FragmentSettingsEditProfileGenderBinding((ConstraintLayout) view,
-          chooseCountryButton, genderButton, singlePointer, countryRecycler);
+          chooseCountryButton, genderButton, singlePointer, countryRecycler, genderField, loader,
+          saveButton);
     }
     final String resourceName = view.getResources().getResourceName(viewId);
     throw new NullPointerException("Missing required view with ID: ".concat(resourceName));

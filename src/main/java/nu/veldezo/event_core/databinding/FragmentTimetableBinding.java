@@ -1,6 +1,7 @@
 package nu.veldezo.event_core.databinding;
 
 import android.view.View;
+import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
@@ -37,11 +38,18 @@ public final class FragmentTimetableBinding implements ViewBinding {
 
   public final RecyclerView timetableRecycler;
 
+  public final View loadingOverlay;
+
+  public final FrameLayout mapCard;
+
+  public final View mapLoadingOverlay;
+
   public FragmentTimetableBinding(final ConstraintLayout rootView, final MaterialButton liveButton,
       final ProgressBar progress, final View raceInfo, final View raceTitle,
       final FragmentContainerView mapContainer, final TextView liveStatus,
       final LinearLayout timetableList, final View backButton,
-      final RecyclerView timetableRecycler) {
+      final RecyclerView timetableRecycler, final View loadingOverlay, final FrameLayout mapCard,
+      final View mapLoadingOverlay) {
     this.rootView = rootView;
     this.liveButton = liveButton;
     this.progress = progress;
@@ -52,6 +60,9 @@ public final class FragmentTimetableBinding implements ViewBinding {
     this.timetableList = timetableList;
     this.backButton = backButton;
     this.timetableRecycler = timetableRecycler;
+    this.loadingOverlay = loadingOverlay;
+    this.mapCard = mapCard;
+    this.mapLoadingOverlay = mapLoadingOverlay;
   }
 
   @Override
@@ -111,8 +122,24 @@ public final class FragmentTimetableBinding implements ViewBinding {
       if (timetableRecycler == null) {
         break missingId;
       }
+      viewId = R.id.loadingOverlay;
+      final View loadingOverlay = ViewBindings.findChildViewById(view, viewId);
+      if (loadingOverlay == null) {
+        break missingId;
+      }
+      viewId = R.id.mapCard;
+      final FrameLayout mapCard = ViewBindings.findChildViewById(view, viewId);
+      if (mapCard == null) {
+        break missingId;
+      }
+      viewId = R.id.mapLoadingOverlay;
+      final View mapLoadingOverlay = ViewBindings.findChildViewById(view, viewId);
+      if (mapLoadingOverlay == null) {
+        break missingId;
+      }
       return new FragmentTimetableBinding((ConstraintLayout) view, liveButton, progress, raceInfo,
-          raceTitle, mapContainer, liveStatus, timetableList, backButton, timetableRecycler);
+          raceTitle, mapContainer, liveStatus, timetableList, backButton, timetableRecycler,
+          loadingOverlay, mapCard, mapLoadingOverlay);
     }
     final String resourceName = view.getResources().getResourceName(viewId);
     throw new NullPointerException("Missing required view with ID: ".concat(resourceName));

@@ -120,6 +120,10 @@ public final class FragmentTrackingMapBinding implements ViewBinding {
   public final FloatingActionButton fab;
   public final View loadingBackground;
 
+  /** The tracking info line; only some layouts of the screen have it, so it may be null. */
+  @androidx.annotation.Nullable
+  public TextView trackingInfo;
+
   public FragmentTrackingMapBinding(final ConstraintLayout rootView, final EventActionButton close,
       final ConstraintLayout content, final EventButton enableGpsButton,
       final EventActionButton favorites, final EventButton findParticipantsButton,
@@ -200,6 +204,8 @@ public final class FragmentTrackingMapBinding implements ViewBinding {
    * the fragment references.
    */
   public static FragmentTrackingMapBinding bind(final View view) {
-    return app.tracking2.TrackingMapBinder.INSTANCE.invoke(view);
+    FragmentTrackingMapBinding binding = app.tracking2.TrackingMapBinder.INSTANCE.invoke(view);
+    binding.trackingInfo = view.findViewById(com.mylaps.eventapp.ljubljanamarathon.R.id.trackingInfo);
+    return binding;
   }
 }

@@ -20,6 +20,10 @@ enum class Feature {
      */
     fun isEnabled(): Boolean = AppPreferences.getEnabledFeatures().contains(this)
 
+    /** The feature's name as the feature settings list shows it, e.g. "Live tracking". */
+    val title: String
+        get() = name.lowercase().replace('_', ' ').replaceFirstChar { it.uppercase() }
+
     /** Runs [action] when the feature is on; otherwise nothing happens. */
     fun applyIfEnabled(action: () -> Any?) {
         if (isEnabled()) {

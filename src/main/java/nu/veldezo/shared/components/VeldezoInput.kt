@@ -71,14 +71,14 @@ open class VeldezoInput(
 
     private val textWatcher: FinishedState
 
-    private var editTextFocusable = false
+    @JvmField var editTextFocusable = false
     private var delayedListenerAttached = false
 
     private var onDelayedAfterTextChangedListener: NoArgFunction? = null
 
-    private val handler = Handler()
+    @JvmField val handler = Handler()
 
-    val binding: InputBinding
+    @JvmField val binding: InputBinding
     lateinit var editText: EditText
     lateinit var iconImageView: ImageView
 
@@ -88,6 +88,21 @@ open class VeldezoInput(
 
     private fun onClearClicked(@Suppress("UNUSED_PARAMETER") clearIcon: View) {
         setText("")
+    }
+
+    companion object {
+        const val DEFAULT_VALUE = 0
+
+        /**
+         * Clear action for listeners set from Java: clears the input that holds [clearIcon]
+         * (typed Any so it does not clash with the private member of the same name).
+         */
+        @JvmStatic
+        fun onClearClicked(clearIcon: Any) {
+            var parent = (clearIcon as? View)?.parent
+            while (parent != null && parent !is VeldezoInput) parent = parent.parent
+            (parent as? VeldezoInput)?.setText("")
+        }
     }
 
     /**

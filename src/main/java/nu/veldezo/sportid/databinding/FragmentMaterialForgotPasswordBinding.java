@@ -23,6 +23,9 @@ public final class FragmentMaterialForgotPasswordBinding implements ViewBinding 
 
   public final TextInputLayout email;
 
+  /** The same view as email, under the name the Java callbacks read. */
+  public final TextInputLayout emailLayout;
+
   public final TextInputEditText emailInput;
 
   public final MaterialButton resetButton;
@@ -45,6 +48,7 @@ public final class FragmentMaterialForgotPasswordBinding implements ViewBinding 
     this.rootView = rootView;
     this.back = back;
     this.email = email;
+    this.emailLayout = email;
     this.emailInput = emailInput;
     this.resetButton = resetButton;
     this.resetProgress = resetProgress;

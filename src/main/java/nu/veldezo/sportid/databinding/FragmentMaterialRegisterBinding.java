@@ -60,6 +60,22 @@ public final class FragmentMaterialRegisterBinding implements ViewBinding {
 
   public final TextView subtitleText;
 
+  public final TextInputLayout firstNameLayout;
+
+  public final TextInputLayout lastNameLayout;
+
+  public final TextInputLayout emailLayout;
+
+  public final View ageContainer;
+
+  // The names app.register.ui.UiStateUpdater uses for nationalityLayout, nationalityInput and
+  // progressIndicator: the same views.
+  public final TextInputLayout countryLayout;
+
+  public final TextInputEditText countryInput;
+
+  public final ProgressBar registerButtonProgress;
+
   public FragmentMaterialRegisterBinding(final ConstraintLayout rootView,
       final TextInputLayout dateOfBirthLayout, final ImageView backButton, final TextView titleText,
       final TextInputEditText dateOfBirthInput, final TextInputEditText passwordInput,
@@ -69,8 +85,15 @@ public final class FragmentMaterialRegisterBinding implements ViewBinding {
       final TextInputEditText firstNameInput, final TextInputEditText lastNameInput,
       final TextInputEditText emailInput, final TextInputLayout nationalityLayout,
       final TextInputEditText nationalityInput, final TextInputLayout genderLayout,
-      final TextInputEditText genderInput, final TextView infoText, final TextView subtitleText) {
+      final TextInputEditText genderInput, final TextView infoText, final TextView subtitleText, final TextInputLayout firstNameLayout, final TextInputLayout lastNameLayout, final TextInputLayout emailLayout, final View ageContainer) {
     this.rootView = rootView;
+    this.firstNameLayout = firstNameLayout;
+    this.lastNameLayout = lastNameLayout;
+    this.emailLayout = emailLayout;
+    this.ageContainer = ageContainer;
+    this.countryLayout = nationalityLayout;
+    this.countryInput = nationalityInput;
+    this.registerButtonProgress = progressIndicator;
     this.dateOfBirthLayout = dateOfBirthLayout;
     this.backButton = backButton;
     this.titleText = titleText;
@@ -210,11 +233,31 @@ public final class FragmentMaterialRegisterBinding implements ViewBinding {
       if (subtitleText == null) {
         break missingId;
       }
+      viewId = R.id.firstNameLayout;
+      final TextInputLayout firstNameLayout = ViewBindings.findChildViewById(view, viewId);
+      if (firstNameLayout == null) {
+        break missingId;
+      }
+      viewId = R.id.lastNameLayout;
+      final TextInputLayout lastNameLayout = ViewBindings.findChildViewById(view, viewId);
+      if (lastNameLayout == null) {
+        break missingId;
+      }
+      viewId = R.id.emailLayout;
+      final TextInputLayout emailLayout = ViewBindings.findChildViewById(view, viewId);
+      if (emailLayout == null) {
+        break missingId;
+      }
+      viewId = R.id.ageContainer;
+      final View ageContainer = ViewBindings.findChildViewById(view, viewId);
+      if (ageContainer == null) {
+        break missingId;
+      }
       return new FragmentMaterialRegisterBinding((ConstraintLayout) view, dateOfBirthLayout,
           backButton, titleText, dateOfBirthInput, passwordInput, newsletterCheckBox, termsCheckBox,
           privacyTermsText, ageCheckBox, registerButton, progressIndicator, firstNameInput,
           lastNameInput, emailInput, nationalityLayout, nationalityInput, genderLayout, genderInput,
-          infoText, subtitleText);
+          infoText, subtitleText, firstNameLayout, lastNameLayout, emailLayout, ageContainer);
     }
     final String resourceName = view.getResources().getResourceName(viewId);
     throw new NullPointerException("Missing required view with ID: ".concat(resourceName));

@@ -22,6 +22,9 @@ public final class FragmentVeldezoForgotPasswordBinding implements ViewBinding {
 
   public final VeldezoInput email;
 
+  /** The same view as email, under the name the Java callbacks read. */
+  public final VeldezoInput emailLayout;
+
   public final MaterialButton resetButton;
 
   public final ProgressBar resetProgress;
@@ -44,6 +47,7 @@ public final class FragmentVeldezoForgotPasswordBinding implements ViewBinding {
     this.rootView = rootView;
     this.back = back;
     this.email = email;
+    this.emailLayout = email;
     this.resetButton = resetButton;
     this.resetProgress = resetProgress;
     this.title = title;

@@ -51,14 +51,26 @@ public final class FragmentVeldezoRegisterBinding implements ViewBinding {
 
   public final TextView subtitleView;
 
+  public final VeldezoInput firstInput;
+
+  public final VeldezoInput fifthInput;
+
+  public final VeldezoInput seventhInput;
+
+  public final View container;
+
   public FragmentVeldezoRegisterBinding(final ConstraintLayout rootView,
       final VeldezoInput dateOfBirthInput, final ImageView backButton, final TextView titleView,
       final VeldezoInput sixthInput, final CheckBox newsletterCheckBox,
       final CheckBox privacyCheckBox, final TextView secondText, final CheckBox termsCheckBox,
       final MaterialButton submitButton, final ProgressBar progressBar,
       final VeldezoInput secondInput, final VeldezoInput thirdInput, final VeldezoInput fourthInput,
-      final VeldezoInput nationality, final View thirdText, final TextView subtitleView) {
+      final VeldezoInput nationality, final View thirdText, final TextView subtitleView, final VeldezoInput firstInput, final VeldezoInput fifthInput, final VeldezoInput seventhInput, final View container) {
     this.rootView = rootView;
+    this.firstInput = firstInput;
+    this.fifthInput = fifthInput;
+    this.seventhInput = seventhInput;
+    this.container = container;
     this.dateOfBirthInput = dateOfBirthInput;
     this.backButton = backButton;
     this.titleView = titleView;
@@ -169,10 +181,30 @@ public final class FragmentVeldezoRegisterBinding implements ViewBinding {
       if (subtitleView == null) {
         break missingId;
       }
+      viewId = R.id.firstInput;
+      final VeldezoInput firstInput = ViewBindings.findChildViewById(view, viewId);
+      if (firstInput == null) {
+        break missingId;
+      }
+      viewId = R.id.fifthInput;
+      final VeldezoInput fifthInput = ViewBindings.findChildViewById(view, viewId);
+      if (fifthInput == null) {
+        break missingId;
+      }
+      viewId = R.id.seventhInput;
+      final VeldezoInput seventhInput = ViewBindings.findChildViewById(view, viewId);
+      if (seventhInput == null) {
+        break missingId;
+      }
+      viewId = R.id.container;
+      final View container = ViewBindings.findChildViewById(view, viewId);
+      if (container == null) {
+        break missingId;
+      }
       return new FragmentVeldezoRegisterBinding((ConstraintLayout) view, dateOfBirthInput,
           backButton, titleView, sixthInput, newsletterCheckBox, privacyCheckBox, secondText,
           termsCheckBox, submitButton, progressBar, secondInput, thirdInput, fourthInput,
-          nationality, thirdText, subtitleView);
+          nationality, thirdText, subtitleView, firstInput, fifthInput, seventhInput, container);
     }
     final String resourceName = view.getResources().getResourceName(viewId);
     throw new NullPointerException("Missing required view with ID: ".concat(resourceName));

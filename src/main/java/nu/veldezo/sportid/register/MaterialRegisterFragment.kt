@@ -41,10 +41,10 @@ import util.withTypeface
 class MaterialRegisterFragment :
     Fragment(R.layout.fragment_material_register), DatePickerDialog.OnDateSetListener, ScopeProvider {
 
-    private val binding by viewBinding(FragmentMaterialRegisterBinding::bind)
+    val binding by viewBinding(FragmentMaterialRegisterBinding::bind)
 
     // Shared with the hosting activity
-    private val viewModel by lazy(LazyThreadSafetyMode.NONE) {
+    val viewModel by lazy(LazyThreadSafetyMode.NONE) {
         ViewModelProvider(requireActivity())[RegistrationViewModel::class.java]
     }
 
@@ -52,6 +52,10 @@ class MaterialRegisterFragment :
     private val tracker by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
         scope.get<AnalyticsTracker>(AnalyticsTracker::class)
     }
+    /** The analytics tracker as a lazy of its own, for the Java link spans (app.register.ui.LinkClickSpan). */
+    @JvmField
+    val backButton: Lazy<AnalyticsTracker> = lazy(LazyThreadSafetyMode.SYNCHRONIZED) { tracker }
+
     private val termsEnabled by lazy { RegisterArguments.termsEnabled(arguments) }
 
     private val nationalityHidden by lazy { RegisterArguments.nationalityHidden(arguments) }

@@ -1,5 +1,6 @@
 package nu.veldezo.sportid.register
 
+import analytics.AnalyticsTracker
 import android.app.DatePickerDialog
 import android.content.Intent
 import android.content.res.ColorStateList
@@ -28,6 +29,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.component.KoinComponent
 import app.auth.RegistrationViewModel
 import app.text.SpannedFormatter
+import util.ColorParser
 import util.formatDate
 import util.styledMenuText
 import viewbinding.viewBinding
@@ -46,8 +48,15 @@ class VeldezoRegisterFragment :
     companion object {}
 
     private val binding by viewBinding(FragmentVeldezoRegisterBinding::bind)
-    private val viewModel: RegistrationViewModel by viewModel()
+    val viewModel: RegistrationViewModel by viewModel()
     private val themeArgs by lazy { config.themeArgs }
+
+    /** The view binding, for the Java listeners of this screen (app.register.ui). */
+    fun getBinding76(): FragmentVeldezoRegisterBinding = binding
+
+    /** The analytics tracker, resolved on first use, for the Java link spans (app.register.ui.LegalLinkSpan). */
+    @JvmField
+    val syncLazy: Lazy<AnalyticsTracker> = lazy { ColorParser.defaultScope().get<AnalyticsTracker>(AnalyticsTracker::class) }
     private val config: SportIdConfig by inject()
     private val showPrivacyPolicy by lazy { config.showPrivacyPolicy }
     private val hideNationality by lazy { config.hideNationality }

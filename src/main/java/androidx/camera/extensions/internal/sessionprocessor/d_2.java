@@ -45,4 +45,12 @@ public final class d_2 {
     public static void a(coil.request.ImageRequest request, String contentDescription, androidx.compose.ui.graphics.painter.Painter placeholder, androidx.compose.ui.layout.ContentScale contentScale, androidx.compose.runtime.Composer composer, int changed) {
         app.ui.compose.AsyncImages.asyncImage(request, contentDescription, placeholder, contentScale, composer, 0);
     }
+    /**
+     * The badge's label, drawn in place of the title in the theme's h4 style; the changed flags
+     * are not passed on, so the text is always compared afresh.
+     */
+    public static void b(String label, androidx.compose.runtime.Composer composer, int changed) {
+        androidx.compose.material.Typography typography = (androidx.compose.material.Typography) composer.consume(androidx.compose.material.TypographyKt.getLocalTypography());
+        androidx.compose.material.z0_2.b(label, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, typography.getH4(), composer, 0, 0, 65534);
+    }
 }

@@ -43,7 +43,7 @@ public final class q_2 {
      * The holder of a featured update card (item_update_featured): picture, title, subtitle and
      * publish time; a tap goes to onClick with the row's position.
      */
-    public static app.ui.list.FeaturedHolder E(android.view.ViewGroup parent, app.timeline.TimelineClickHandler onClick) {
+    public static app.ui.list.FeaturedHolder E(android.view.ViewGroup parent, kotlin.jvm.functions.Function1 onClick) {
         android.view.View itemView = android.view.LayoutInflater.from(parent.getContext()).inflate(com.mylaps.eventapp.ljubljanamarathon.R.layout.item_update_featured, parent, false);
         int viewId = com.mylaps.eventapp.ljubljanamarathon.R.id.image;
         android.widget.ImageView image = androidx.viewbinding.ViewBindings.findChildViewById(itemView, viewId);

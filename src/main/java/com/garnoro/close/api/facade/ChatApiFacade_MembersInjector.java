@@ -8,14 +8,14 @@ import dagger.MembersInjector;
  * Sets the CloserApiClient field of a ChatApiFacade from a provider.
  */
 public final class ChatApiFacade_MembersInjector implements MembersInjector {
-  private final ml.a closerApiClientProvider;
+  private final javax.inject.Provider closerApiClientProvider;
 
-  public ChatApiFacade_MembersInjector(ml.a closerApiClientProvider) {
+  public ChatApiFacade_MembersInjector(javax.inject.Provider closerApiClientProvider) {
     this.closerApiClientProvider = closerApiClientProvider;
   }
 
   public static MembersInjector create(
-      ml.a closerApiClientProvider) {
+      javax.inject.Provider closerApiClientProvider) {
     return new ChatApiFacade_MembersInjector(closerApiClientProvider);
   }
 

@@ -70,7 +70,7 @@ class OnboardingApiFacade : BaseApiFacade() {
     fun addVerifiedUserByRegistrationId(
         registrationId: String,
         phoneNumber: String?,
-        successCallback: (VerifiedUser) -> Unit,
+        successCallback: (VerifiedUser) -> Any?,
         failureCallback: (Exception) -> Unit
     ) {
         val requestDto = AddVerifiedUserByRegistrationIdRequestDto(

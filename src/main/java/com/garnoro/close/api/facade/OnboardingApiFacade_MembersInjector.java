@@ -8,14 +8,14 @@ import dagger.MembersInjector;
  * Sets the CloserApiClient field of an OnboardingApiFacade from a provider.
  */
 public final class OnboardingApiFacade_MembersInjector implements MembersInjector {
-  private final ml.a closerApiClientProvider;
+  private final javax.inject.Provider closerApiClientProvider;
 
-  public OnboardingApiFacade_MembersInjector(ml.a closerApiClientProvider) {
+  public OnboardingApiFacade_MembersInjector(javax.inject.Provider closerApiClientProvider) {
     this.closerApiClientProvider = closerApiClientProvider;
   }
 
   public static MembersInjector create(
-      ml.a closerApiClientProvider) {
+      javax.inject.Provider closerApiClientProvider) {
     return new OnboardingApiFacade_MembersInjector(closerApiClientProvider);
   }
 

@@ -8,14 +8,14 @@ import dagger.MembersInjector;
  * Sets the CloserApiClient field of a PhotoFilterApiFacade from a provider.
  */
 public final class PhotoFilterApiFacade_MembersInjector implements MembersInjector {
-  private final ml.a closerApiClientProvider;
+  private final javax.inject.Provider closerApiClientProvider;
 
-  public PhotoFilterApiFacade_MembersInjector(ml.a closerApiClientProvider) {
+  public PhotoFilterApiFacade_MembersInjector(javax.inject.Provider closerApiClientProvider) {
     this.closerApiClientProvider = closerApiClientProvider;
   }
 
   public static MembersInjector create(
-      ml.a closerApiClientProvider) {
+      javax.inject.Provider closerApiClientProvider) {
     return new PhotoFilterApiFacade_MembersInjector(closerApiClientProvider);
   }
 

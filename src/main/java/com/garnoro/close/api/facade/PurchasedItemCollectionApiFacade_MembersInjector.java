@@ -8,15 +8,15 @@ import dagger.MembersInjector;
  * Sets the CloserApiClient field of a PurchasedItemCollectionApiFacade from a provider.
  */
 public final class PurchasedItemCollectionApiFacade_MembersInjector implements MembersInjector {
-  private final ml.a closerApiClientProvider;
+  private final javax.inject.Provider closerApiClientProvider;
 
   public PurchasedItemCollectionApiFacade_MembersInjector(
-      ml.a closerApiClientProvider) {
+      javax.inject.Provider closerApiClientProvider) {
     this.closerApiClientProvider = closerApiClientProvider;
   }
 
   public static MembersInjector create(
-      ml.a closerApiClientProvider) {
+      javax.inject.Provider closerApiClientProvider) {
     return new PurchasedItemCollectionApiFacade_MembersInjector(closerApiClientProvider);
   }
 

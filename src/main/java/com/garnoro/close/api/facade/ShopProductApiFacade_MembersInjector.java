@@ -8,14 +8,14 @@ import dagger.MembersInjector;
  * Sets the CloserApiClient field of a ShopProductApiFacade from a provider.
  */
 public final class ShopProductApiFacade_MembersInjector implements MembersInjector {
-  private final ml.a closerApiClientProvider;
+  private final javax.inject.Provider closerApiClientProvider;
 
-  public ShopProductApiFacade_MembersInjector(ml.a closerApiClientProvider) {
+  public ShopProductApiFacade_MembersInjector(javax.inject.Provider closerApiClientProvider) {
     this.closerApiClientProvider = closerApiClientProvider;
   }
 
   public static MembersInjector create(
-      ml.a closerApiClientProvider) {
+      javax.inject.Provider closerApiClientProvider) {
     return new ShopProductApiFacade_MembersInjector(closerApiClientProvider);
   }
 

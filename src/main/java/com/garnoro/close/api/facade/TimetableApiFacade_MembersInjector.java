@@ -8,14 +8,14 @@ import dagger.MembersInjector;
  * Sets the CloserApiClient field of a TimetableApiFacade from a provider.
  */
 public final class TimetableApiFacade_MembersInjector implements MembersInjector {
-  private final ml.a closerApiClientProvider;
+  private final javax.inject.Provider closerApiClientProvider;
 
-  public TimetableApiFacade_MembersInjector(ml.a closerApiClientProvider) {
+  public TimetableApiFacade_MembersInjector(javax.inject.Provider closerApiClientProvider) {
     this.closerApiClientProvider = closerApiClientProvider;
   }
 
   public static MembersInjector create(
-      ml.a closerApiClientProvider) {
+      javax.inject.Provider closerApiClientProvider) {
     return new TimetableApiFacade_MembersInjector(closerApiClientProvider);
   }
 

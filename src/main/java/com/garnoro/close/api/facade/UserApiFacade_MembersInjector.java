@@ -8,14 +8,14 @@ import dagger.MembersInjector;
  * Sets the CloserApiClient field of a UserApiFacade from a provider.
  */
 public final class UserApiFacade_MembersInjector implements MembersInjector {
-  private final ml.a closerApiClientProvider;
+  private final javax.inject.Provider closerApiClientProvider;
 
-  public UserApiFacade_MembersInjector(ml.a closerApiClientProvider) {
+  public UserApiFacade_MembersInjector(javax.inject.Provider closerApiClientProvider) {
     this.closerApiClientProvider = closerApiClientProvider;
   }
 
   public static MembersInjector create(
-      ml.a closerApiClientProvider) {
+      javax.inject.Provider closerApiClientProvider) {
     return new UserApiFacade_MembersInjector(closerApiClientProvider);
   }
 

@@ -187,7 +187,7 @@ open class ChatFragment : BaseCloseFragment() {
     private var showForegroundColor: Int? = null
     internal lateinit var templateService: TemplateService
     internal var userContentList: List<InviteContact>? = null
-    var viewModel: ChatViewModel? = null
+    @JvmField var viewModel: ChatViewModel? = null
 
     private val displayChatMessageList: ArrayList<MessageContent> = ArrayList()
     private val chatMessageSet: TreeSet<ChatMessage> = TreeSet()
@@ -1471,7 +1471,7 @@ open class ChatFragment : BaseCloseFragment() {
                 answerList[0].valueInt = value
 
                 // The survey is filled once every slider question has an answer.
-                val sliderQuestionCount = surveyFull.questions.filter { it.question.type == SurveyQuestionType.SLIDER }.size
+                val sliderQuestionCount = surveyFull.questions.filter { it.question.typeName == SurveyQuestionType.SLIDER.name }.size
                 // This counts answered questions of any type against the number of sliders. For
                 // example, 3 sliders with answers to 3 questions makes a NEW survey FILLED.
                 val allSlidersAnswered = answersByQuestion.size >= sliderQuestionCount

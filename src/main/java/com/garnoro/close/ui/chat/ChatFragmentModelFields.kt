@@ -37,3 +37,11 @@ var app.chat.model.Survey.state: types.SurveyState
 /** The survey's own id: the uuid of the chat message it belongs to. */
 val app.chat.model.Survey.uuid: String
     get() = chatMessageUuid
+
+/** A copy of this local state with another active tab; every other field is kept. */
+fun app.chat.model.LocalChatState.copy(activeChatTab: types.ChatTab? = this.activeChatTab): app.chat.model.LocalChatState =
+    app.chat.model.LocalChatState.copy(this, 0L, 0L, 0L, activeChatTab, null, 0x5F)
+
+/** Saves the changed app user and sends its device parameters when they changed (see updateAppUserAsync). */
+fun app.chat.sync.AppUserManager.syncAppUser(appUser: app.chat.model.AppUser, context: android.content.Context) =
+    app.chat.sync.AppUserManager.updateAppUserAsync(this, appUser, context)

@@ -59,6 +59,10 @@ private constructor(internal val application: Application) {
 
       private const val TAG = "CloseChannelController"
 
+      /** The controller of the application that [context] belongs to. */
+      fun getInstance(context: android.content.Context): CloseChannelController =
+         getInstance(context.applicationContext as Application)
+
       @JvmStatic
       internal lateinit var graph: AppGraph
 
@@ -256,6 +260,7 @@ private constructor(internal val application: Application) {
     * The same as the other openChannelMessagesView, for a failure handler that returns a value
     * (the value is dropped).
     */
+   @JvmName("openChannelMessagesViewDroppingResult")
    fun openChannelMessagesView(
       activity: Activity,
       channelId: String?,

@@ -15,7 +15,9 @@ import kotlin.reflect.jvm.internal.impl.types.c_2
  */
 @JsonClass(generateAdapter = true)
 data class Event(
+    @JvmField
     val id: Long,
+    @JvmField
     val name: String,
     val image_url: String?,
     val logo_url: String?,
@@ -30,22 +32,31 @@ data class Event(
     val color_secondary: String?,
     val color_primary_dark: String?,
     val color_secondary_dark: String?,
+    @JvmField
     val city: String?,
+    @JvmField
     val country: CountryInfo?,
+    @JvmField
     val latitude: Double?,
+    @JvmField
     val longitude: Double?,
+    @JvmField
     val description: String?,
     val all_sports: List<String> = emptyList(),
+    @JvmField
     val state: RaceState,
     val register_url: String?,
+    @JvmField
     val website: String?,
     val active_runner_count: Int?,
+    @JvmField
     val application: Application?,
     val is_favorite: Boolean = false,
     val privacy_policy_url: String?,
     val terms_conditions_url: String?,
     val selfie_overlay_type: DynamicOverlayType?,
     val results_url: String?,
+    @JvmField
     val features: List<Feature> = FeatureConfig.defaultFeatures,
     val access_denied: Boolean = false,
     val hide_country_option: Boolean = false,
@@ -54,8 +65,9 @@ data class Event(
 ) {
 
     /** The event's card image. */
+    @JvmField
     val imageUrl: String?
-        get() = image_url
+        = image_url
 
     /** The race types the event offers (JSON race_types); empty when absent. */
     @Json(name = "race_types")
@@ -86,12 +98,14 @@ data class Event(
         get() = color_primary
 
     /** The event's logo. */
+    @JvmField
     val logoUrl: String?
-        get() = logo_url
+        = logo_url
 
     /** Whether the user saved this event as a favourite. */
+    @JvmField
     val isFavorite: Boolean
-        get() = is_favorite
+        = is_favorite
 
     /** The sports of the event; a key the app does not know becomes UNKNOWN. */
     val allSports: List<Sport>
@@ -102,8 +116,9 @@ data class Event(
         get() = timeline_welcome_image_url
 
     /** The image shown on the tracking screen. */
+    @JvmField
     val trackingImageUrl: String?
-        get() = tracking_image_url
+        = tracking_image_url
 
     /**
      * The event from the values EventJsonAdapter reads, under their camel-case names; the sports
@@ -157,26 +172,32 @@ data class Event(
     )
 
     // The fields under the camel-case names EventJsonAdapter writes them by.
-    val timelineWelcomeImageUrl: String? get() = timeline_welcome_image_url
-    val timelineWelcomeTitle: String? get() = timeline_welcome_title
-    val timelineWelcomeText: String? get() = timeline_welcome_text
-    val liveTrackingTitle: String? get() = live_tracking_title
-    val liveTrackingText: String? get() = live_tracking_text
-    val dateFrom: ZonedDateTime? get() = date_from
-    val colorPrimary: String? get() = color_primary
-    val colorSecondary: String? get() = color_secondary
-    val colorPrimaryDark: String? get() = color_primary_dark
-    val colorSecondaryDark: String? get() = color_secondary_dark
-    val registerUrl: String? get() = register_url
-    val activeRunnerCount: Int? get() = active_runner_count
-    val privacyPolicyUrl: String? get() = privacy_policy_url
-    val termsConditionsUrl: String? get() = terms_conditions_url
-    val selfieOverlayType: DynamicOverlayType? get() = selfie_overlay_type
-    val resultsUrl: String? get() = results_url
-    val accessDenied: Boolean get() = access_denied
-    val hideCountryOption: Boolean get() = hide_country_option
-    val externalLink: String? get() = external_link
-    val closeCode: String? get() = close_code
+    @JvmField val timelineWelcomeImageUrl: String? = timeline_welcome_image_url
+    @JvmField val timelineWelcomeTitle: String? = timeline_welcome_title
+    @JvmField val timelineWelcomeText: String? = timeline_welcome_text
+    @JvmField val liveTrackingTitle: String? = live_tracking_title
+    @JvmField val liveTrackingText: String? = live_tracking_text
+    @JvmField val dateFrom: ZonedDateTime? = date_from
+    @JvmField val colorPrimary: String? = color_primary
+    @JvmField val colorSecondary: String? = color_secondary
+    @JvmField val colorPrimaryDark: String? = color_primary_dark
+    @JvmField val colorSecondaryDark: String? = color_secondary_dark
+    @JvmField val registerUrl: String? = register_url
+    @JvmField val activeRunnerCount: Int? = active_runner_count
+    @JvmField val privacyPolicyUrl: String? = privacy_policy_url
+    @JvmField val termsConditionsUrl: String? = terms_conditions_url
+    @JvmField val selfieOverlayType: DynamicOverlayType? = selfie_overlay_type
+    @JvmField val resultsUrl: String? = results_url
+    @JvmField val accessDenied: Boolean = access_denied
+    @JvmField val hideCountryOption: Boolean = hide_country_option
+    @JvmField val externalLink: String? = external_link
+    @JvmField val closeCode: String? = close_code
+
+    // Getters for the Java callers that read these fields through accessors.
+    fun getName(): String = name
+    fun getCity(): String? = city
+    fun getState(): RaceState = state
+    fun getDateFrom(): ZonedDateTime? = dateFrom
 
     /**
      * Returns null unless both coordinates are present, so callers never get a half-filled

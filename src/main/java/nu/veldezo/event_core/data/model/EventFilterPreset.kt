@@ -21,7 +21,7 @@ import java.time.ZonedDateTime
  * getFilter turns it into the EventFilter the event list queries with.
  */
 @Keep
-sealed class EventFilterPreset(@get:StringRes val title: Int) : Parcelable {
+sealed class EventFilterPreset(@get:StringRes val title: Int) : Parcelable, java.io.Serializable {
 
     @Parcelize
     object LiveFilterPreset : EventFilterPreset(R.string.filter_preset_live)

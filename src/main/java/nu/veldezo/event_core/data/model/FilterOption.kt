@@ -42,4 +42,12 @@ data class FilterOption(
 
     @IgnoredOnParcel
     @JvmField val valueTo: Double? = maximumValue
+
+    /** The choice made for this filter on a filter screen (pickers and toggles); not parcelled. */
+    @IgnoredOnParcel
+    var selectedOption: TextOption? = null
+
+    /** The range chosen on a range slider filter; null while the full range applies. */
+    @IgnoredOnParcel
+    var selectedRange: List<Float>? = null
 }

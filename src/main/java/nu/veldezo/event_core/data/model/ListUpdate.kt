@@ -9,13 +9,23 @@ interface ListUpdate {
 
     @JsonClass(generateAdapter = true)
     data class Featured(
-        val id: Long,
+        @JvmField val id: Long,
         val image_url: String,
-        val title: String,
-        val subtitle: String,
+        @JvmField val title: String,
+        @JvmField val subtitle: String,
         val published_from: ZonedDateTime
     ) :
-        ListUpdate
+        ListUpdate {
+
+        /** The same values under the names the Java views read. */
+        @JvmField val imageUrl: String = image_url
+
+        @JvmField val publishedFrom: ZonedDateTime = published_from
+
+        fun getId(): Long = id
+
+        fun getTitle(): String = title
+    }
 
     @JsonClass(generateAdapter = true)
     data class General(
@@ -31,18 +41,24 @@ interface ListUpdate {
     @JsonClass(generateAdapter = true)
     data class ParticipantStarted(
         val title: String,
-        val participant: Participant,
+        @JvmField val participant: Participant,
         val published_from: ZonedDateTime
     ) :
-        ListUpdate
+        ListUpdate {
+
+        fun getParticipant(): Participant = participant
+    }
 
     @JsonClass(generateAdapter = true)
     data class ParticipantFinished(
         val title: String,
-        val participant: Participant,
+        @JvmField val participant: Participant,
         val published_from: ZonedDateTime
     ) :
-        ListUpdate
+        ListUpdate {
+
+        fun getParticipant(): Participant = participant
+    }
 
     /**
      * editable defaults to false, so a payload without that key still decodes.
@@ -60,7 +76,7 @@ interface ListUpdate {
      * Carries no id or published_from, unlike the other updates.
      */
     @JsonClass(generateAdapter = true)
-    data class Newsletter(val title: String, val description: String) :
+    data class Newsletter(@JvmField val title: String, @JvmField val description: String) :
         ListUpdate
 
     /**

@@ -24,23 +24,32 @@ data class Participant(
     val last_name: String,
     val chip_code: String?,
     val start_number: String?,
+    @JvmField
     val start: ZonedDateTime,
     val ranking_start: ZonedDateTime?,
     val finish_time: ZonedDateTime?,
     val race_id: Long,
     val race_distance: Double,
     val current_position: Int? = null,
+    @JvmField
     val gender: Gender?,
+    @JvmField
     val state: ParticipantState,
+    @JvmField
     val positions: Positions,
+    @JvmField
     val speed: Double,
     val is_following: Boolean,
     val is_linked_participant: Boolean,
+    @JvmField
     val profile: ParticipantProfile?,
+    @JvmField
     val event: ParticipantEvent?,
+    @JvmField
     val race: Race?,
     val last_passing: LastPassing?,
     val paused_at: ZonedDateTime?,
+    @JvmField
     val order: Int? = null,
     val gps_enabled: Boolean?,
     val can_be_followed: Boolean?,
@@ -50,17 +59,36 @@ data class Participant(
     /**
      * The id and race id under the names the notification and tracking code use.
      */
-    val participantId: Long
-        get() = id
+    @JvmField val participantId: Long = id
 
-    val raceId: Long
-        get() = race_id
+    fun getParticipantId(): Long = participantId
 
-    val startNumber: String?
-        get() = start_number
+    /** The race, for the Java code that reads it through a getter. */
+    fun getRace(): Race? = race
 
-    val isFollowing: Boolean
-        get() = is_following
+    /** The pause time under the name the Java views read. */
+    @JvmField val pausedAt: ZonedDateTime? = paused_at
+
+    /** The current ranking position under the name the Java observers read. */
+    @JvmField val currentPosition: Int? = current_position
+
+    /** The position as shown in a ranking row; the same as getPositionText(). */
+    @Transient
+    @JvmField val positionLabel: String = getPositionText()
+
+    @JvmField val raceId: Long = race_id
+
+    fun getRaceId(): Long = raceId
+
+    /** Whether the participant may be followed, under the name the Java code reads as a field. */
+    @JvmField val canBeFollowed: Boolean? = can_be_followed
+
+    /** The start number under the name the Java code reads as a field. */
+    @JvmField val startNumber: String? = start_number
+
+    @JvmField val isFollowing: Boolean = is_following
+
+    fun isFollowing(): Boolean = isFollowing
 
     val isLinkedParticipant: Boolean
         get() = is_linked_participant
@@ -157,6 +185,9 @@ data class Participant(
     val timing: ParticipantState
         get() = state
 
+    /** The directions to this participant's detail screen, as the Java callers name it. */
+    fun toDirections(): NavDirections = createTracker()
+
     fun createTracker(): NavDirections {
         // Only a public profile not yet followed goes to the detail sheet; everything else goes
         // through the pin code screen.
@@ -171,8 +202,14 @@ data class Participant(
     fun toDetailDirections(): NavDirections = ParticipantDetailBottomSheetDirections(id)
 
     /** When the participant finished; null while still racing. The same as finish_time. */
-    val finishTime: ZonedDateTime?
-        get() = finish_time
+    @JvmField val finishTime: ZonedDateTime? = finish_time
+
+    fun getFinishTime(): ZonedDateTime? = finishTime
+
+    /** The last passing and the race distance under the names the Java views read. */
+    @JvmField val lastPassing: LastPassing? = last_passing
+
+    @JvmField val raceDistance: Double = race_distance
 
     fun getPositionText(): String = when (state) {
         // The position is shown only for states where a ranking can exist; otherwise blank.
@@ -236,8 +273,29 @@ data class Participant(
 
     companion object {
         /**
+         * A field-for-field copy of [participant], for the Java coroutine that snapshots the
+         * current participant; [override] and [defaultsMask] are the copy-with-defaults slot and
+         * mask it passes, where every field keeps its value.
+         */
+        @JvmStatic
+        @Suppress("UNUSED_PARAMETER")
+        fun copyOf(participant: Participant, override: Any?, defaultsMask: Int): Participant =
+            participant.copy()
+
+        /**
+         * [computeProgress] in the compiled default-arguments form the Java collectors call: bit 0
+         * of [defaultsMask] takes the current time for [now], bit 1 the participant's start.
+         */
+        @JvmStatic
+        fun `computeProgress$default`(participant: Participant, now: ZonedDateTime?, defaultsMask: Int): ParticipantStats =
+            participant.computeProgress(
+                if (defaultsMask and 1 != 0 || now == null) ZonedDateTime.now() else now,
+            )
+
+        /**
          * Returns null until a finish time exists.
          */
+        @JvmStatic
         fun formatTotalTime(participant: Participant): String? {
             return participant.finish_time?.let { finishTime ->
                 Duration.between(participant.start, finishTime)

@@ -10,7 +10,7 @@ import nu.veldezo.shared.data.model.Gender
  * ProfileQuery). participant is the participant the profile is linked to, if any.
  */
 @JsonClass(generateAdapter = true)
-data class Profile(
+data class Profile @JvmOverloads constructor(
     @JvmField val id: Long,
     @Json(name = "first_name") @JvmField val firstName: String,
     @Json(name = "last_name") @JvmField val lastName: String,
@@ -32,6 +32,9 @@ data class Profile(
     /** Whether the linked participant is tracked by this phone's GPS (gps_enabled). */
     val isTracking: Boolean
         get() = participant?.gps_enabled == true
+
+    /** Whether the profile holds the personal details a registration asks: date of birth, gender and country. */
+    @JvmField val isComplete: Boolean = dateOfBirth != null && gender != null && country != null
 
     /** Whether a participant is linked to this profile. */
     fun isConnected(): Boolean = participant != null

@@ -8,4 +8,12 @@ import com.squareup.moshi.Json
 enum class RankingStatus {
     @Json(name = "official") OFFICIAL,
     @Json(name = "unofficial") UNOFFICIAL
+    ;
+
+    /** The label shown above a ranking with this status. */
+    val textRes: Int
+        get() = when (this) {
+            OFFICIAL -> com.mylaps.eventapp.ljubljanamarathon.R.string.ranking_status_official
+            UNOFFICIAL -> com.mylaps.eventapp.ljubljanamarathon.R.string.ranking_status_unofficial
+        }
 }

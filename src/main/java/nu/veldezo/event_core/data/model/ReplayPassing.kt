@@ -31,6 +31,12 @@ data class ReplayPassing(
     /** The route point of the passing ([position]), as the list the route lookup starts from; empty when unknown. */
     val pathIndices: List<Int> get() = listOfNotNull(position)
 
+    /** The name shown on the replay card, as Java callers read it. */
+    fun displayName(): String = displayName
+
+    /** The role of the loop passed, which picks how the replay card refreshes its status. */
+    val status: TimingLoopType get() = type
+
     /** The marker label: the initials of [displayName], e.g. "JD" for "John Doe". */
     fun label(): String =
         displayName.split(' ').filter { it.isNotBlank() }.take(2).joinToString("") { it.first().uppercase() }

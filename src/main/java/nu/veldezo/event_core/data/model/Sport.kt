@@ -23,4 +23,7 @@ enum class Sport(val key: String, val nameRes: Int, val iconRes: Int, val colorR
     @Json(name = "unknown") UNKNOWN("unknown", R.string.sport_unknown, R.drawable.ic_sport_unknown, R.color.sport_unknown);
 
     fun getColor(context: Context): Int = ContextCompat.getColor(context, colorRes)
+
+    /** Whether a race of this sport combines several disciplines (split into legs). */
+    fun isMultiSport(): Boolean = this == TRIATHLON || this == MULTISPORT || this == BIATHLON
 }

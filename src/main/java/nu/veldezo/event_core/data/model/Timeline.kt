@@ -9,12 +9,20 @@ import nu.veldezo.shared.data.model.Pagination
  */
 @JsonClass(generateAdapter = true)
 data class Timeline(
+  @JvmField
   val id: Long = 1,
+  @JvmField
   val pagination: Pagination? = null,
+  @JvmField
   val header: List<TimelineHeaderComponent> = emptyList(),
+  @JvmField
   val shortcuts: List<ListShortcut> = emptyList(),
+  @JvmField
   val updates: List<TimelineUpdate> = emptyList(),
-)
+) {
+  /** The pagination, for the Java callers that read it through a getter. */
+  fun getPagination(): Pagination? = pagination
+}
 
 /** This timeline, or an empty one (see the defaults) when there is none. */
 fun Timeline?.orEmpty(): Timeline = this ?: Timeline()

@@ -116,7 +116,7 @@ public abstract class Hilt_AboutBottomSheetFragment extends EventBaseBottomSheet
             this.injected = true;
             // The event config is set here, so it is unavailable before the first attach.
             AboutBottomSheetInjector injector = (AboutBottomSheetInjector) generatedComponent();
-            ((AboutBottomSheetFragment) this).eventConfig = (EventConfig) ((EventCoreComponent) injector).appModule.eventConfigProvider.get();
+            ((AboutBottomSheetFragment) this).configBridge = (EventConfig) ((EventCoreComponent) injector).appModule.eventConfigProvider.get();
         }
     }
 }

@@ -26,7 +26,7 @@ class CircuitBreakerDialogFragment : Hilt_CircuitBreakerDialogFragment() {
     /**
      * Binding is valid only between view creation and destruction.
      */
-    private val binding by viewBinding(FragmentCircuitBreakerDialogBinding::bind)
+    val binding by viewBinding(FragmentCircuitBreakerDialogBinding::bind)
     /**
      * Scoped to this dialog, so the start time survives rotation.
      */
@@ -103,4 +103,13 @@ class CircuitBreakerDialogFragment : Hilt_CircuitBreakerDialogFragment() {
         }
     }
 
+    companion object {
+        /** The fragment's delegated properties in declaration order, as the Java handlers read them. */
+        @JvmField
+        val bindingProperties: Array<kotlin.reflect.KProperty<*>> = arrayOf(
+            CircuitBreakerDialogFragment::binding,
+            CircuitBreakerDialogFragment::viewModel,
+            CircuitBreakerDialogFragment::mainViewModel,
+        )
+    }
 }

@@ -3,6 +3,8 @@ package nu.veldezo.event_core.feature.country_list
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.ViewModelLazy
+import androidx.navigation.NavController
 import androidx.navigation.fragment.findNavController
 import app.countrylist.CountryListAdapter
 import app.countrylist.CountryListBindingFunction
@@ -16,7 +18,23 @@ class CountryListFragment : Hilt_CountryListFragment() {
     private val binding by viewBinding(CountryListBindingFunction.BIND_FUNCTION)
     private val viewModel by viewModels<CountryListViewModel>()
     private val loadingHelper = LoadingHelper(this)
-    private lateinit var adapter: CountryListAdapter
+    lateinit var adapter: CountryListAdapter
+
+    /**
+     * The same view model as [viewModel] (same store, factory and key), as the Java handlers read
+     * it: resolved on first getValue.
+     */
+    @JvmField
+    val viewModelLazy: ViewModelLazy<CountryListViewModel> = ViewModelLazy(
+        CountryListViewModel::class,
+        { viewModelStore },
+        { defaultViewModelProviderFactory },
+        { defaultViewModelCreationExtras },
+    )
+
+    /** The navigation controller, resolved on first use, as the Java handlers read it. */
+    @JvmField
+    val componentHolder: Lazy<NavController> = lazy { findNavController() }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // The button goes straight to consent, whatever is expanded in the list.
@@ -43,5 +61,14 @@ class CountryListFragment : Hilt_CountryListFragment() {
         viewModel.countries.observe(viewLifecycleOwner) { countries ->
             adapter.setItems(countries)
         }
+    }
+
+    companion object {
+        /** The fragment's delegated properties in declaration order, as the Java handlers read them. */
+        @JvmField
+        val properties: Array<kotlin.reflect.KProperty<*>> = arrayOf(
+            CountryListFragment::binding,
+            CountryListFragment::viewModel,
+        )
     }
 }

@@ -1,5 +1,6 @@
 package nu.veldezo.event_core.feature.event_detail
 
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import android.animation.Animator
 import android.animation.Animator.AnimatorListener
 import android.animation.AnimatorSet
@@ -55,6 +56,25 @@ class EventDetailBottomSheetFragment : Hilt_EventDetailBottomSheetFragment() {
     private val loadingHelper = LoadingHelper(this)
     private val headerAdapter = ParticipantAdapter(this, isHeader = true)
     private val raceAdapter = RaceListAdapter(RaceListAdapter.diffCallback)
+
+    companion object {
+        /** The delegated properties, in declaration order, for the Java listeners of this fragment. */
+        @JvmField
+        val properties: Array<kotlin.reflect.KProperty<*>> = arrayOf(
+            EventDetailBottomSheetFragment::binding,
+            EventDetailBottomSheetFragment::navArgs,
+            EventDetailBottomSheetFragment::viewModel,
+            EventDetailBottomSheetFragment::mainViewModel,
+        )
+
+        /**
+         * Java form of [setupMap] for [fragment]: runs it with [continuation] as its completion and
+         * returns its result, or COROUTINE_SUSPENDED while it waits. Each call starts it anew.
+         */
+        @JvmStatic
+        fun setupMap(fragment: EventDetailBottomSheetFragment, continuation: kotlin.coroutines.Continuation<Unit>): Any? =
+            fragment::setupMap.startCoroutineUninterceptedOrReturn(continuation)
+    }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val dialog = super.onCreateDialog(savedInstanceState) as BottomSheetDialog

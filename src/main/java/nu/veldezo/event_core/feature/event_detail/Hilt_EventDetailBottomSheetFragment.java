@@ -123,7 +123,7 @@ public abstract class Hilt_EventDetailBottomSheetFragment extends EventBaseBotto
             EventDetailBottomSheetFragment_GeneratedInjector injector =
                     (EventDetailBottomSheetFragment_GeneratedInjector) (EventDetailBottomSheetFragment_GeneratedInjector) generatedComponent();
             EventDetailBottomSheetFragment fragment = (EventDetailBottomSheetFragment) this;
-            ((EventDetailBottomSheetFragment) fragment).resourceProvider = (EventConfig) ((EventCoreComponent) injector).appModule.eventConfigProvider.get();
+            ((EventDetailBottomSheetFragment) fragment).eventConfig = (EventConfig) ((EventCoreComponent) injector).appModule.eventConfigProvider.get();
         }
     }
 }

@@ -124,6 +124,13 @@ class EventsFilterMapFragment : Hilt_EventsFilterMapFragment() {
     }
 
     companion object {
+        /** The fragment's delegated properties in declaration order, as the Java handlers read them. */
+        @JvmField
+        val properties: Array<kotlin.reflect.KProperty<*>> = arrayOf(
+            EventsFilterMapFragment::binding,
+            EventsFilterMapFragment::viewModel,
+        )
+
         /**
          * Keeps the map's controls and centre above the list sheet, whose top edge is at sheetTop
          * in a layout of the given height.

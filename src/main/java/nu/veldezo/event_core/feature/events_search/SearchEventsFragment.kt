@@ -34,7 +34,7 @@ class SearchEventsFragment : Hilt_SearchEventsFragment() {
     val binding by viewBinding(FragmentSearchEventsBinding::bind) { adapter = null }
     private val viewModel by viewModels<SearchEventsViewModel>()
     private val mainViewModel by activityViewModels<MainViewModel>()
-    private val navArgs by lazyNavigationArgs()
+    @JvmField val navArgs = lazyNavigationArgs()
     private var adapter: EventsAdapter? = null
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -124,5 +124,15 @@ class SearchEventsFragment : Hilt_SearchEventsFragment() {
     private fun onError(error: NetworkError?) {
         val message = error?.message ?: return
         Toast.makeText(requireContext(), message, Toast.LENGTH_SHORT).show()
+    }
+
+    companion object {
+        /** The fragment's delegated properties in declaration order, as the Java handlers read them. */
+        @JvmField
+        val delegatedProperties: Array<kotlin.reflect.KProperty<*>> = arrayOf(
+            SearchEventsFragment::binding,
+            SearchEventsFragment::viewModel,
+            SearchEventsFragment::mainViewModel,
+        )
     }
 }

@@ -62,7 +62,7 @@ class ExploreFragment : Hilt_ExploreFragment(), AppBarLayout.OnOffsetChangedList
      * row.
      */
     @JvmField
-    var viewModelFactory: RecyclerView.ItemDecoration? = null
+    var viewModelFactory: app.explore.ExploreItemDecoration? = null
 
     /**
      * The "subscribed" banner on the snackbar anchor, built on first use (see
@@ -115,5 +115,15 @@ class ExploreFragment : Hilt_ExploreFragment(), AppBarLayout.OnOffsetChangedList
     private fun <T> LiveData<T>.bindTo(kind: Int) {
         val handler = ExploreBindingHandler(this@ExploreFragment, kind)
         observe(viewLifecycleOwner) { handler.invoke(it) }
+    }
+
+    companion object {
+        /** The fragment's delegated properties in declaration order, as the Java handlers read them. */
+        @JvmField
+        val properties: Array<kotlin.reflect.KProperty<*>> = arrayOf(
+            ExploreFragment::binding,
+            ExploreFragment::viewModel,
+            ExploreFragment::session,
+        )
     }
 }

@@ -55,7 +55,7 @@ class ExploreViewModel @Inject constructor(
     /**
      * The stored profile; the newsletter block is shown only while it is incomplete.
      */
-    val profile: StateFlow<Profile?> = profileRepository.observeProfile().asFlow()
+    @JvmField val profile: StateFlow<Profile?> = profileRepository.observeProfile().asFlow()
         .stateIn(viewModelScope, SharingStarted.Eagerly, null)
 
     private val refreshingState = MutableLiveData(true)
@@ -157,5 +157,25 @@ class ExploreViewModel @Inject constructor(
         loadShortcuts()
         loadHighlights()
         loadPromotions()
+    }
+    companion object {
+        /** Static forms of the loaders, as the Java continuations call them. */
+        @JvmStatic
+        suspend fun loadContacts(viewModel: ExploreViewModel) = viewModel.loadPromotions()
+
+        @JvmStatic
+        suspend fun loadHeaderComponent(viewModel: ExploreViewModel) = viewModel.loadHeaderComponent()
+
+        @JvmStatic
+        suspend fun loadEvents(viewModel: ExploreViewModel) = viewModel.loadHighlights()
+
+        @JvmStatic
+        suspend fun loadRaces(viewModel: ExploreViewModel) = viewModel.loadRaces()
+
+        @JvmStatic
+        suspend fun loadUnreadNotifications(viewModel: ExploreViewModel) = viewModel.loadUnreadNotifications()
+
+        @JvmStatic
+        suspend fun loadShortcuts(viewModel: ExploreViewModel) = viewModel.loadShortcuts()
     }
 }

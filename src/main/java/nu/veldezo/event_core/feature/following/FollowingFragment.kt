@@ -38,6 +38,7 @@ class FollowingFragment : Hilt_FollowingFragment() {
     val mainViewModel by activityViewModels<MainViewModel>()
     val navController by PermissionUtils.lazyNavController(this)
 
+    @JvmField
     val adapter: ParticipantAdapter =
         ParticipantAdapter(this, !DrawableIcons.isActive(), onItemClick = FollowingItemCallback(this, 4))
 
@@ -122,5 +123,22 @@ class FollowingFragment : Hilt_FollowingFragment() {
         val params: EventParams = EventParams()
         viewModel.sender.sender.track(AnalyticsEvent(event, params))
         android.support.v4.media.session.a.u(R.id.action_favoritesFragment_to_scanQrFragment, navController)
+    }
+
+    /** The scan-QR action of the header and empty-state buttons (the Java click listener's name). */
+    fun showSearch() = navigateToScanQr()
+
+    /** The add-participant action of the header and empty-state buttons (the Java click listener's name). */
+    fun showAddParticipant() = navigateToFindParticipants()
+
+    companion object {
+        /** The fragment's delegated properties in declaration order, as the Java listeners read them. */
+        @JvmField
+        val delegatedProperties: Array<kotlin.reflect.KProperty<*>> = arrayOf(
+            FollowingFragment::binding,
+            FollowingFragment::viewModel,
+            FollowingFragment::mainViewModel,
+            FollowingFragment::navController,
+        )
     }
 }

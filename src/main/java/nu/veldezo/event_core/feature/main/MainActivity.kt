@@ -128,6 +128,7 @@ class MainActivity : Hilt_MainActivity(), ReviewPromptHost {
     val errorBanner: Lazy<BannerAnimator> =
         lazy(LazyThreadSafetyMode.NONE) { MainActivityCallback(this, 0).invoke() as BannerAnimator }
 
+    @JvmField
     val updateMode = AppUpdateType.IMMEDIATE
     private val updateListener = InstallStateListener(this)
 
@@ -148,6 +149,9 @@ class MainActivity : Hilt_MainActivity(), ReviewPromptHost {
          * never registered or unregistered here.
          */
         const val UPDATE_FLEXIBLE = 0
+
+        /** Always 0; Java callbacks read it only to make sure this class is initialized. */
+        const val INIT_MARKER = 0
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -24,11 +24,14 @@ class NotificationsFragment : Hilt_NotificationsFragment() {
         it.recyclerView.adapter = null
     }
 
-    private val viewModel: NotificationsViewModel by viewModels()
+    val viewModel: NotificationsViewModel by viewModels()
 
     private val navController: NavController by lazyNavController()
 
-    private val adapter = NotificationsAdapter(
+    /** The navigation controller, for the Java handlers (which read it under this name). */
+    fun getNavArgs(): NavController = navController
+
+    @JvmField val adapter = NotificationsAdapter(
         onNotificationClicked = {
             navController.runCatching {
                 navigate(R.id.profileFragment)
@@ -65,4 +68,14 @@ class NotificationsFragment : Hilt_NotificationsFragment() {
         }
     }
 
+
+    companion object {
+        /** The fragment's delegated properties in declaration order, as the Java handlers read them. */
+        @JvmField
+        val delegatedProperties: Array<kotlin.reflect.KProperty<*>> = arrayOf(
+            NotificationsFragment::binding,
+            NotificationsFragment::viewModel,
+            NotificationsFragment::navController,
+        )
+    }
 }

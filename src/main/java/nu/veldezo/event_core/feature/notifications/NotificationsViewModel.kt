@@ -16,6 +16,7 @@ class NotificationsViewModel(
     val tracker: NotificationSender,
 ) : RegisterViewModel() {
 
+    @JvmField
     var pagination: Pagination? = null
 
     val items: MediatorLiveData<List<Notification>>

@@ -27,11 +27,11 @@ import viewbinding.viewBinding
 class ParticipantDetailBottomSheetFragment : Hilt_ParticipantDetailBottomSheetFragment() {
 
     private val binding by viewBinding(FragmentParticipantDetailBottomSheetBinding::bind)
-    private val viewModel by viewModels<ParticipantDetailViewModel>()
+    val viewModel by viewModels<ParticipantDetailViewModel>()
     private val mainViewModel by activityViewModels<MainViewModel>()
     private val navigationHelper by lazyNavigationHelper()
 
-    private val args by navArgs<ParticipantDetailFragmentArgs>()
+    val args by navArgs<ParticipantDetailFragmentArgs>()
 
     /**
      * Lazy because requireDialog() throws before the dialog exists.
@@ -141,5 +141,20 @@ class ParticipantDetailBottomSheetFragment : Hilt_ParticipantDetailBottomSheetFr
         mainViewModel.toggleFollow(requireContext(), participant) {
             viewModel.followClicked.value = false
         }
+    }
+
+    /** The sheet's view binding, for the Java callbacks that anchor snackbars to it. */
+    fun getBinding2(): FragmentParticipantDetailBottomSheetBinding = binding
+
+    companion object {
+        /** The fragment's delegated properties in declaration order, as the Java handlers read them. */
+        @JvmField
+        val bindingProperties: Array<kotlin.reflect.KProperty<*>> = arrayOf(
+            ParticipantDetailBottomSheetFragment::binding,
+            ParticipantDetailBottomSheetFragment::viewModel,
+            ParticipantDetailBottomSheetFragment::mainViewModel,
+            ParticipantDetailBottomSheetFragment::navigationHelper,
+            ParticipantDetailBottomSheetFragment::args,
+        )
     }
 }

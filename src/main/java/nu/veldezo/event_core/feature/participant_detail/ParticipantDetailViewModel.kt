@@ -24,7 +24,7 @@ class ParticipantDetailViewModel @Inject constructor(
     savedStateHandle: SavedStateHandle,
     val profileRepository: ProfileRepository,
     val participantsRepository: ParticipantRepository,
-    val analytics: AnalyticsSender
+    @JvmField val analytics: AnalyticsSender
 ) : RegisterViewModel() {
 
     /**
@@ -59,6 +59,14 @@ class ParticipantDetailViewModel @Inject constructor(
 
     /** Whether the user follows the participant; unknown counts as not followed. */
     val isFollowed = following.map { it == true }
+
+    /** The analytics of the detail screens, under the name the Java click handlers read. */
+    @JvmField
+    val analyticsSender: AnalyticsSender = analytics
+
+    /** Whether the participant has Tracx Plus; the compare button opens it only then. */
+    @JvmField
+    val tracxPlusActive: LiveData<Boolean> = participant.map { it?.tracx_plus == true }
 
     /** Whether the participant may be followed at all. */
     val canFollow = participant.map { it?.can_be_followed == true }

@@ -12,6 +12,7 @@ import databinding.FragmentFindParticipantsBinding
 import extensions.observeWithLifecycle
 import viewbinding.viewBinding
 import navigation.lazyNavigationHelper
+import navigation.lazyNavController
 import nu.veldezo.event_core.feature.main.MainViewModel
 import app.participants.FindParticipantsAction
 import app.participants.FindParticipantsClickListener
@@ -30,13 +31,19 @@ class FindParticipantsFragment : Hilt_FindParticipantsFragment() {
     val viewModel: FindParticipantsViewModel by viewModels()
     private val mainViewModel: MainViewModel by activityViewModels()
 
-    val navigationHelper = lazyNavigationHelper(this)
+    @JvmField val navigationHelper = lazyNavController()
+
+    /** The same lazily found NavController, under the other name the Java listeners read. */
+    @JvmField
+    val navController = navigationHelper
 
     /**
      * One adapter lists races; the other shows participant results and asks for further pages
      * through onLoadPage.
      */
+    @JvmField
     val participantAdapter = RaceListAdapter(FindParticipantsUpdate(this, 0))
+    @JvmField
     val loadingAdapter = ParticipantAdapter(
         this,
         showSearchResults = true,

@@ -26,6 +26,7 @@ class FindParticipantsViewModel(
     val analytics: ParticipantsSenderHolder,
 ) : RegisterViewModel() {
 
+    @JvmField
     var pagination: Pagination? = null
 
     /** True while a load begun with [awaitReady] runs; drives the pull-to-refresh spinner. */
@@ -41,6 +42,10 @@ class FindParticipantsViewModel(
      * -1 means no race is chosen yet; races and participants both react to changes of this value.
      */
     val raceId = mutableStateFlow(-1L)
+
+    /** raceId under the name the Java callbacks set it by. */
+    @JvmField
+    val selectedRaceId = raceId
 
     val races = mapLiveData(combineLatest(raceRepository.races(), e_2.j(raceId)), ParticipantsFunctions(0))
 

@@ -11,6 +11,7 @@ import databinding.FragmentSearchParticipantsBinding
 import extensions.observeWithLifecycle
 import viewbinding.viewBinding
 import navigation.lazyNavigationHelper
+import navigation.lazyNavController
 import nu.veldezo.event_core.feature.main.MainViewModel
 import app.participants.ParticipantAdapter
 import participants.ParticipantsFunctions
@@ -27,7 +28,11 @@ class SearchParticipantsFragment : Hilt_SearchParticipantsFragment() {
 
     val viewModel: SearchParticipantsViewModel by viewModels()
     private val mainViewModel: MainViewModel by activityViewModels()
-    val navigationHelper = lazyNavigationHelper(this)
+    @JvmField val navigationHelper = lazyNavController()
+
+    /** The same lazily found NavController, under the other name the Java listeners read. */
+    @JvmField
+    val navController = navigationHelper
 
     val searchAdapter = ParticipantAdapter(
         this,
@@ -36,6 +41,10 @@ class SearchParticipantsFragment : Hilt_SearchParticipantsFragment() {
         onPhotoPrev = SearchParticipantsAction(this, 0),
         onPhotoNext = SearchParticipantsAction(this, 1)
     )
+
+    /** searchAdapter under the name the Java callbacks read. */
+    @JvmField
+    val participantAdapter = searchAdapter
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // This adapter is built and then dropped; the list uses searchAdapter.

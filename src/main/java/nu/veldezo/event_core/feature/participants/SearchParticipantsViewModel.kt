@@ -15,9 +15,11 @@ import kotlinx.coroutines.Job as BackgroundJob
 class SearchParticipantsViewModel(
     val participantsRepository: ParticipantRepository,
 ) : RegisterViewModel() {
+    @JvmField
     var pagination: Pagination? = null
     var searchJob: BackgroundJob? = null
 
+    @JvmField
     val query = MutableLiveData<String>()
 
     private val _participants = MediatorLiveData<List<Any>>()

@@ -25,6 +25,10 @@ class AnonymousProfileFragment : Hilt_AnonymousProfileFragment() {
 	private val binding by viewBinding(FragmentProfileAnonymousBinding::bind)
 	private val profileViewModel: ProfileViewModel by viewModels()
 
+	/** The same view model as a lazy, as the Java click handlers read it. */
+	@JvmField
+	val viewModel = viewModels<ProfileViewModel>()
+
 	/**
 	 * Keeps the page indicator in step with the pager; registered once the adapter is set.
 	 */
@@ -62,5 +66,14 @@ class AnonymousProfileFragment : Hilt_AnonymousProfileFragment() {
 			// tour pages; zero only if no adapter is set.
 			pageIndicator.setCount(viewPager.adapter?.itemCount ?: 0)
 		}
+	}
+
+	companion object {
+		/** The fragment's delegated properties in declaration order, as the Java handlers read them. */
+		@JvmField
+		val bindingDelegates: Array<kotlin.reflect.KProperty<*>> = arrayOf(
+			AnonymousProfileFragment::binding,
+			AnonymousProfileFragment::profileViewModel,
+		)
 	}
 }

@@ -4,6 +4,9 @@ import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
+import androidx.navigation.NavController
+import androidx.navigation.fragment.findNavController
+import androidx.recyclerview.widget.ListAdapter
 import com.google.android.material.appbar.AppBarLayout
 import com.mylaps.eventapp.ljubljanamarathon.R
 import dagger.hilt.android.AndroidEntryPoint
@@ -20,7 +23,7 @@ class EventProfileFragment : Hilt_EventProfileFragment(), AppBarLayout.OnOffsetC
 	 * On view teardown the list's layout manager and adapter are detached, so the RecyclerView
 	 * does not keep the adapter, which outlives the view as a fragment field.
 	 */
-	private val binding by viewBindingWithCleanup(FragmentProfileEventBinding::bind) {
+	val binding by viewBindingWithCleanup(FragmentProfileEventBinding::bind) {
 		it.updates.layoutManager = null
 		it.updates.adapter = null
 	}
@@ -38,6 +41,14 @@ class EventProfileFragment : Hilt_EventProfileFragment(), AppBarLayout.OnOffsetC
 		onShowAllClick = { navController.navigate(R.id.updates) },
 		onUpdateClick = { profileViewModel.openUpdate(it) }
 	)
+
+	/** The updates adapter, as the Java handlers read it. */
+	@JvmField
+	val adapter: ListAdapter<*, *> = updatesAdapter
+
+	/** The navigation controller, resolved on first use, as the Java handlers read it. */
+	@JvmField
+	val lazyHelper: Lazy<NavController> = lazy { findNavController() }
 
 	override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
 		profileViewModel.logProfileView(true)

@@ -36,6 +36,14 @@ class GlobalProfileFragment : Hilt_GlobalProfileFragment(), AppBarLayout.OnOffse
 
 	private val navController by lazyNavController()
 
+	/** The screen's view model, read by the Java click handlers. */
+	val viewModel: ProfileViewModel
+		get() = viewmodel
+
+	/** The nav controller as a lazy, found on first use; the Java click handlers navigate with it. */
+	@JvmField
+	val lazyHelper: Lazy<androidx.navigation.NavController> = lazyNavController()
+
 	/**
 	 * The third adapter argument is passed as null.
 	 */
@@ -108,5 +116,9 @@ class GlobalProfileFragment : Hilt_GlobalProfileFragment(), AppBarLayout.OnOffse
 			GlobalProfileFragment::mainViewModel,
 			GlobalProfileFragment::navController,
 		)
+
+		/** [delegatedProperties] under the name the Java handlers read. */
+		@JvmField
+		val bindingDelegates: Array<kotlin.reflect.KProperty<*>> = delegatedProperties
 	}
 }

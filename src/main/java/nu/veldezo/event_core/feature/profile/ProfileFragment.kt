@@ -31,6 +31,14 @@ class ProfileFragment : Hilt_ProfileFragment() {
 
 	private val navController by lazyNavController()
 
+	/** The screen's view model, read by the Java result handlers. */
+	val viewModel: ProfileViewModel
+		get() = profileViewModel
+
+	/** The nav controller the Java result handlers navigate with. */
+	val helper: androidx.navigation.NavController
+		get() = navController
+
 	// Activity Result launchers
 	private val pickImageLauncher = registerForActivityResult(ActivityResultContracts.PickVisualMedia()) { uri ->
 		profileViewModel.onImagePicked(uri)

@@ -26,14 +26,14 @@ import util.trigger
  */
 class ProfileViewModel(
     val profileRepository: ProfileRepository,
-    private val analytics: ProfileAnalytics
+    @JvmField val analytics: ProfileAnalytics
 ) : RegisterViewModel() {
 
     /**
      * Each request stream is a private MutableLiveData exposed only through toEventLiveData, so
      * the UI can observe but never push into it.
      */
-    private val refreshRequests = MutableLiveData<Unit>()
+    @JvmField val refreshRequests = MutableLiveData<Unit>()
     val refreshStates = refreshRequests.toEventLiveData()
 
     /**
@@ -42,22 +42,22 @@ class ProfileViewModel(
     private val logoutRequests = MutableLiveData<Unit>()
     val logoutStates = logoutRequests.toEventLiveData()
 
-    private val profileLoads = MutableLiveData<Unit>()
+    @JvmField val profileLoads = MutableLiveData<Unit>()
     val profileLoadStates = profileLoads.toEventLiveData()
 
-    private val tokenRequests = MutableLiveData<Unit>()
+    @JvmField val tokenRequests = MutableLiveData<Unit>()
     val tokenStates = tokenRequests.toEventLiveData()
 
-    private val settingsRequests = MutableLiveData<Unit>()
+    @JvmField val settingsRequests = MutableLiveData<Unit>()
     val settingsStates = settingsRequests.toEventLiveData()
 
-    private val connectStartRequests = MutableLiveData<Unit>()
+    @JvmField val connectStartRequests = MutableLiveData<Unit>()
     val connectStartStates = connectStartRequests.toEventLiveData()
 
-    private val eventRequests = MutableLiveData<Unit>()
+    @JvmField val eventRequests = MutableLiveData<Unit>()
     val eventStates = eventRequests.toEventLiveData()
 
-    private val pageRequests = MutableLiveData<Unit>()
+    @JvmField val pageRequests = MutableLiveData<Unit>()
     val pageStates = pageRequests.toEventLiveData()
 
     /**
@@ -167,6 +167,17 @@ class ProfileViewModel(
         loadProfile(false) {}
     }
 
+    companion object {
+        /**
+         * Prepares [model] for a pull-to-refresh: reloads the stored profile from the cache (no
+         * network) before the caller's refresh runs.
+         */
+        @JvmStatic
+        fun initialize(model: ProfileViewModel) {
+            model.loadProfile(false) {}
+        }
+    }
+
     fun onImagePicked(uri: Uri?) {
         pickedImage.value = uri
     }
@@ -203,6 +214,14 @@ class ProfileViewModel(
         viewModelScope.launch {
             profileRepository.refresh()
         }
+    }
+
+    /**
+     * The refresh the Java result handlers ask for: loads the profile (from the network when
+     * [updateFromNetwork]) and then runs [onSuccess], as [loadProfile] does.
+     */
+    fun refreshProfile(updateFromNetwork: Boolean, onSuccess: () -> Unit) {
+        loadProfile(updateFromNetwork, onSuccess)
     }
 
     /**

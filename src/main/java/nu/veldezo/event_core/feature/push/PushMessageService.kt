@@ -269,7 +269,7 @@ class PushMessageService : PushMessageServiceBase(), LifecycleOwner {
     /**
      * Create Notification PendingIntent for a given action.
      */
-    private suspend fun createContentIntent(notificationId: Int, eventId: Long?, action: NotificationAction?): PendingIntent? {
+    suspend fun createContentIntent(notificationId: Int, eventId: Long?, action: NotificationAction?): PendingIntent? {
         // Without an event id, or when the event cannot be found, the notification has no content
         // intent and tapping only dismisses it.
         if (eventId == null) return null
@@ -294,7 +294,7 @@ class PushMessageService : PushMessageServiceBase(), LifecycleOwner {
     /**
      * Fetch event
      */
-    private suspend fun fetchEvent(eventId: Long): Event? {
+    suspend fun fetchEvent(eventId: Long): Event? {
         val resource = eventRepository.loadEvent(eventId)
         val result = when (resource.status) {
             Status.SUCCESS -> resource.data
@@ -306,7 +306,7 @@ class PushMessageService : PushMessageServiceBase(), LifecycleOwner {
         return result ?: eventRepository.getEvent(eventId)
     }
 
-    private suspend fun updateLivePassing(livePassing: LivePassing) {
+    suspend fun updateLivePassing(livePassing: LivePassing) {
         // The raw passing is stored first, then the participant is saved again with this passing
         // as its last one.
         livePassingDao.insert(livePassing)

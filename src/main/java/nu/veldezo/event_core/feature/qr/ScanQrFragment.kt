@@ -86,6 +86,15 @@ class ScanQrFragment : Hilt_ScanQrFragment() {
     /**
      * The camera is released while the fragment is not visible and started again in onResume.
      */
+    /** A code decoded by a single-scan callback; its text becomes the current QR code. */
+    fun onQrDecoded(text: String?) {
+        viewModel.setQrCode(text)
+    }
+
+    /** The nav controller, looked up on first use; the permission callback goes back through it. */
+    @JvmField
+    val permissions: Lazy<androidx.navigation.NavController> = lazy { findNavController() }
+
     override fun onPause() {
         super.onPause()
         binding.barcodeView.pause()

@@ -6,6 +6,7 @@ import androidx.camera.core.d_2
 import androidx.core.view.isInvisible
 import androidx.core.view.isVisible
 import androidx.fragment.app.viewModels
+import androidx.navigation.NavController
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import viewbinding.viewBinding
@@ -21,6 +22,14 @@ class IxlaViaDialogFragment : Hilt_IxlaViaDialogFragment() {
     private val viewModel: IxlaViaViewModel by viewModels()
     private val args: IxlaViaFragmentArgs by navArgs()
     private val permissionUtils by lazyPermissionUtils()
+
+    /** The navigation controller, resolved on first use, as the Java click handlers read it. */
+    @JvmField
+    val permissions: Lazy<NavController> = lazy { findNavController() }
+
+    /** This dialog's navigation arguments, resolved on first use, for the Java click handlers. */
+    @JvmField
+    val argsDelegate: Lazy<IxlaViaFragmentArgs> = lazy { args }
 
     /**
      * The id is set in onCreate so the race state starts loading before the view exists.
@@ -73,5 +82,16 @@ class IxlaViaDialogFragment : Hilt_IxlaViaDialogFragment() {
             // Retry appears only when data exists and the sync failed.
             binding.retryButton.isVisible = data != null && raceState.hasSyncError
         }
+    }
+
+    companion object {
+        /** The fragment's delegated properties in declaration order, as the Java handlers read them. */
+        @JvmField
+        val delegatedProperties: Array<kotlin.reflect.KProperty<*>> = arrayOf(
+            IxlaViaDialogFragment::binding,
+            IxlaViaDialogFragment::viewModel,
+            IxlaViaDialogFragment::args,
+            IxlaViaDialogFragment::permissionUtils,
+        )
     }
 }

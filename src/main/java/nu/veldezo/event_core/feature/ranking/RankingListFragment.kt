@@ -30,7 +30,12 @@ class RankingListFragment : Hilt_RankingListFragment() {
 
     val navController by lazyNavController()
 
+    /** The navigation controller, under the name the Java actions read. */
+    val navArgs: androidx.navigation.NavController
+        get() = navController
+
     // Adapters
+    @JvmField
     val rankingAdapter = HorizontalRankingAdapter { rankingId ->
         rankingViewModel.ranking.value = rankingId
     }
@@ -39,6 +44,7 @@ class RankingListFragment : Hilt_RankingListFragment() {
      * The four callbacks go to RankingAdapter in the order of its parameters. Swapping two would
      * wire one action to another's handler.
      */
+    @JvmField
     val concatAdapter = RankingAdapter(
         this,
         { item ->
@@ -202,5 +208,9 @@ class RankingListFragment : Hilt_RankingListFragment() {
             RankingListFragment::mainViewModel,
             RankingListFragment::navController,
         )
+
+        /** The same properties under the name the Java handlers read. */
+        @JvmField
+        val propertyRefs: Array<kotlin.reflect.KProperty<*>> = delegatedProperties
     }
 }

@@ -19,20 +19,35 @@ import app.repository.RaceRepository
 import app.repository.RankingRepository
 
 class RankingViewModel(
+    @JvmField
     val raceRepository: RaceRepository,
+    @JvmField
     val rankingRepository: RankingRepository,
     val analytics: RankingAnalytics
 ) : BaseViewModel() {
 
+    @JvmField
     var loadJob: Job? = null
 
+    @JvmField
     var raceId: String? = null
 
+    @JvmField
     var raceName: String? = null
 
+    @JvmField
     var raceSlug: String? = null
 
+    @JvmField
     var rankingJob: Job? = null
+
+    /** The link of the page before the loaded ones (kept in raceId); null when there is none. */
+    val previousPageKey: String?
+        get() = raceId
+
+    /** The link of the page after the loaded ones (kept in raceName); null when there is none. */
+    val nextPageKey: String?
+        get() = raceName
 
     /**
      * Null means no race is chosen. The ranking observers then stay empty.
@@ -44,6 +59,7 @@ class RankingViewModel(
     /**
      * distinctRace keeps re-selecting the same race from reloading its details.
      */
+    @JvmField
     val raceDetails = distinctRace.switchMap { raceId -> raceRepository.race(raceId) }
 
     val rankings = MutableLiveData<List<Any>?>()
@@ -80,6 +96,18 @@ class RankingViewModel(
 
     val list: LiveData<List<Any>?> = items
 
+    /** The shown rows (participants), under the name the Java observers write through. */
+    @JvmField
+    val participants: MediatorLiveData<List<Any>?> = items
+
+    /** The shown rows under the name the Java click handlers read. */
+    @JvmField
+    val rankingItems: MediatorLiveData<List<Any>?> = items
+
+    /** The screen's analytics under the name the Java click handlers read. */
+    @JvmField
+    val rankingCache: RankingAnalytics = analytics
+
     val shareRequest = MutableLiveData<Boolean?>()
 
     val shareRequestState: LiveData<Boolean?> = shareRequest
@@ -101,12 +129,14 @@ class RankingViewModel(
     /** Set when loading rankings or a page failed. */
     val errorEvent: LiveData<NetworkError?> = rankingRepository.loadErrors
 
+    @JvmField
     val refreshing = MutableLiveData(false)
 
     /**
      * The progress of the followed participant with the state of their race, updated every second
      * while the race runs.
      */
+    @JvmField
     val emptyItems = MutableLiveData<Pair<app.event.list.ParticipantStats, nu.veldezo.event_core.data.model.RaceState?>>()
 
     /** The analytics of this screen, whose sender sends the ranking events. */

@@ -27,9 +27,14 @@ class SearchRankingFragment : Hilt_SearchRankingFragment() {
 
     val navController by lazyNavController()
 
+    /** The navigation controller's lazy itself, for the Java click listener. */
+    @JvmField
+    val navArgsLazy: Lazy<androidx.navigation.NavController> = lazyNavController()
+
     val navArgs: SearchRankingFragmentArgs by navArgs()
 
     // Adapters
+    @JvmField
     val resultsAdapter = RankingAdapter(
         this,
         { item ->

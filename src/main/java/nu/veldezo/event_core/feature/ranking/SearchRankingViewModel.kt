@@ -15,15 +15,19 @@ import app.repository.RankingRepository
 
 class SearchRankingViewModel(
     val rankingRepository: RankingRepository,
+    @JvmField
     val raceRepository: RaceRepository
 ) : BaseViewModel() {
 
+    @JvmField
     var query: String? = null
 
+    @JvmField
     var raceSlug: String? = null
 
     var searchJob: Job? = null
 
+    @JvmField
     val queryInput = MutableLiveData<String>()
 
     val queryState = MutableLiveData<Long?>()
@@ -38,6 +42,7 @@ class SearchRankingViewModel(
     /**
      * Each query change starts a new search. That search cancels the one before it.
      */
+    @JvmField
     val resultsSource: MediatorLiveData<List<Any>?> = MediatorLiveData<List<Any>?>().apply {
         addSource(queryInput) { query ->
             search(query, hideLoading = false)

@@ -16,6 +16,7 @@ class SavedEventsViewModel(
     /**
      * Paging state used by loadNext and refresh.
      */
+    @JvmField
     var pagination: Pagination? = null
 
     private val favouriteEventsInput: MutableLiveData<List<Event>> = MutableLiveData()

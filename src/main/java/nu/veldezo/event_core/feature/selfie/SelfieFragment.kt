@@ -1,6 +1,7 @@
 package nu.veldezo.event_core.feature.selfie
 
 import android.Manifest
+import kotlin.reflect.KProperty
 import android.content.pm.PackageManager
 import android.os.Build
 import android.os.Bundle
@@ -33,6 +34,9 @@ import nu.veldezo.event_core.feature.main.MainViewModel
 class SelfieFragment : Hilt_SelfieFragment() {
 
     private val binding by viewBinding(FragmentSelfieBinding::bind)
+
+    /** The view binding, for the Java camera callbacks of this screen (app.selfie). */
+    fun getBinding45(): FragmentSelfieBinding = binding
 
     private val viewModel: SelfieViewModel by viewModels()
     val mainViewModel: MainViewModel by activityViewModels()
@@ -195,5 +199,11 @@ class SelfieFragment : Hilt_SelfieFragment() {
             ) != PackageManager.PERMISSION_GRANTED
         ) permissions.add(Manifest.permission.WRITE_EXTERNAL_STORAGE)
         if (permissions.isNotEmpty()) permissionLauncher.launch(permissions.toTypedArray())
+    }
+
+    companion object {
+        /** The fragment's delegated properties, which the Java callbacks (app.selfie) read. */
+        @JvmField
+        val classes: Array<KProperty<*>> = arrayOf(SelfieFragment::binding)
     }
 }

@@ -56,4 +56,20 @@ class SelfieActionBottomSheetFragment : Hilt_SelfieActionBottomSheetFragment() {
             dismiss()
         }
     }
+
+    /** Closes the sheet; the Java observers call this. */
+    fun dismissSheet() {
+        dismiss()
+    }
+
+    companion object {
+        /** The fragment's delegated properties in declaration order, as the Java observers read them. */
+        @JvmField
+        val propertyReferences: Array<kotlin.reflect.KProperty<*>> = arrayOf(
+            SelfieActionBottomSheetFragment::binding,
+            SelfieActionBottomSheetFragment::viewModel,
+            SelfieActionBottomSheetFragment::navController,
+            SelfieActionBottomSheetFragment::eventViewModel,
+        )
+    }
 }

@@ -36,9 +36,9 @@ class SettingsFragment : Hilt_SettingsFragment() {
      * fragment's adapter after the view is gone.
      */
     private val binding by viewBinding(FragmentSettingsBinding::bind) { it.recycler.adapter = null }
-    private val viewModel: SettingsViewModel by viewModels()
+    val viewModel: SettingsViewModel by viewModels()
     private val mainViewModel: MainViewModel by activityViewModels()
-    private val navController by findNavController()
+    val navController by findNavController()
 
     /**
      * Both pickers only clear the spinner; the picked media result is not used here.

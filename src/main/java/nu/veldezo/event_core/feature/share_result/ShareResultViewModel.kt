@@ -82,6 +82,21 @@ class ShareResultViewModel(
     val selectedPage = MutableStateFlow(0)
     val currentPage = selectedPage.asStateFlow()
 
+    /** The share card's participant ([currentEventShareType]) as a flow, for the Compose share card. */
+    val participantState = currentEventShareType.asFlow()
+
+    /** The current event ([eventData]) as a flow, for the Compose share card. */
+    val eventState = eventData.asFlow()
+
+    /** The timeline's sponsor updates, whose logos the share card shows. */
+    val sponsorUpdatesState = timeline.map { it.updates.filterIsInstance<nu.veldezo.event_core.data.model.ListUpdate.Sponsors>() }
+
+    /** The share requests ([shareEvents]) the share card's capture effect collects. */
+    val shareFlow = shareEvents
+
+    /** The pager's page index ([currentPage]). */
+    val pageIndexState = currentPage
+
     /** True from a share click until its image has been handed to the share sheet (or failed). */
     val sharing = MutableLiveData(false)
 

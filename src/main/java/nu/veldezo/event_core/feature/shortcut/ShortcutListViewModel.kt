@@ -14,6 +14,7 @@ import shortcut.ShortcutAnalyticsTracker
 @HiltViewModel
 class ShortcutListViewModel @Inject constructor(
   val shortcutRepository: ShortcutRepository,
+  @JvmField
   val analytics: ShortcutAnalyticsTracker,
 ) : RegisterViewModel() {
 

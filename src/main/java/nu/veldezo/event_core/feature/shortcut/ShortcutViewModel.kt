@@ -24,8 +24,10 @@ class ShortcutViewModel @Inject constructor(
    * The id comes from the navigation arguments in the saved state, and is read once when the
    * ViewModel is built.
    */
+  @JvmField
   val shortcutId: Long = ShortcutDetailBottomSheetFragmentArgs.fromSavedStateHandle(savedStateHandle).id
 
+  @JvmField
   val shortcut = shortcutRepository.shortcut(shortcutId)
 
   /**

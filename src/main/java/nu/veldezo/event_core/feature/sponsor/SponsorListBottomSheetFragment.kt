@@ -15,6 +15,7 @@ import app.sponsor.SponsorCategoryAdapter
 import sponsor.SponsorListBinder
 import app.sponsor.SponsorListFunction
 import app.event.DrawableIcons
+import kotlin.reflect.KProperty
 @AndroidEntryPoint
 internal class SponsorListBottomSheetFragment : Hilt_SponsorListBottomSheetFragment() {
 
@@ -22,12 +23,12 @@ internal class SponsorListBottomSheetFragment : Hilt_SponsorListBottomSheetFragm
    * The binding is released together with the view through the cleanup mapper.
    */
   val binding by viewBindingWithCleanup(SponsorListBinder, ShareResultMapper(2))
-  private val viewModel by viewModels<SponsorViewModel>()
+  val viewModel by viewModels<SponsorViewModel>()
   /**
    * The adapter is a field, so the same instance is attached again to each new RecyclerView after
    * the view is recreated.
    */
-  private val adapter = SponsorCategoryAdapter(SponsorListFunction(this, 0))
+  @JvmField val adapter = SponsorCategoryAdapter(SponsorListFunction(this, 0))
 
   override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
     val bottomSheetDialog = super.onCreateDialog(savedInstanceState) as BottomSheetDialog
@@ -49,5 +50,11 @@ internal class SponsorListBottomSheetFragment : Hilt_SponsorListBottomSheetFragm
     binding.recyclerView.adapter = adapter
     // Sponsor list updates go through the callback only while the view lifecycle is active.
     viewModel.sponsors.observe(viewLifecycleOwner, SponsorListFunction(this, 1))
+  }
+
+  companion object {
+    /** The fragment's delegated properties, which the Java callbacks (SponsorListFunction) read. */
+    @JvmField
+    val bindingProperties: Array<KProperty<*>> = arrayOf(SponsorListBottomSheetFragment::binding)
   }
 }

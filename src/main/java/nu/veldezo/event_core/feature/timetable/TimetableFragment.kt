@@ -15,6 +15,7 @@ import com.google.maps.android.ktx.awaitMap
 import com.google.maps.android.ktx.awaitMapLoad
 import com.mylaps.eventapp.ljubljanamarathon.R
 import kotlinx.coroutines.launch
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import maps.InfoWindowClickListener
 import navigation.lazyNavController
 import nu.veldezo.event_core.databinding.FragmentTimetableBinding
@@ -35,11 +36,11 @@ class TimetableFragment : Hilt_TimetableFragment() {
      * The binding's teardown callback drops the map reference, so nothing keeps using a map tied
      * to a destroyed view.
      */
-    private val binding by viewBinding(FragmentTimetableBinding::bind) { googleMap = null }
+    val binding by viewBinding(FragmentTimetableBinding::bind) { googleMap = null }
 
     val viewModel by viewModels<TimetableViewModel>()
 
-    private var googleMap: GoogleMap? = null
+    @JvmField var googleMap: GoogleMap? = null
 
     private val navController by lazyNavController()
 
@@ -153,5 +154,15 @@ class TimetableFragment : Hilt_TimetableFragment() {
             TimetableFragment::navController,
             TimetableFragment::args,
         )
+
+        /**
+         * Runs fragment's setupMap with the given continuation, for the Java continuation that
+         * resumes it; returns COROUTINE_SUSPENDED while the map is still loading.
+         */
+        @JvmStatic
+        fun setupMap(fragment: TimetableFragment, continuation: kotlin.coroutines.Continuation<Unit>): Any? {
+            val block: suspend () -> Unit = { fragment.setupMap() }
+            return block.startCoroutineUninterceptedOrReturn(continuation)
+        }
     }
 }

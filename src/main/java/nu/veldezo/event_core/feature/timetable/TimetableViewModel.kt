@@ -15,8 +15,8 @@ import timetable.TimetableHelper
 
 @HiltViewModel
 class TimetableViewModel @Inject constructor(
-    private val raceRepository: RaceRepository,
-    private val timetableRepository: TimetableRepository,
+    @JvmField val raceRepository: RaceRepository,
+    @JvmField val timetableRepository: TimetableRepository,
     @JvmField val timetableHelper: TimetableHelper
 ) : RegisterViewModel() {
 

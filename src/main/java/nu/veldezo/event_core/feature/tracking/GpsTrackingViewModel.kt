@@ -58,7 +58,7 @@ class GpsTrackingViewModel @Inject constructor(
     private val trackingIds = MutableLiveData<Pair<Long, Long>?>(null)
 
     // Current race
-    val currentRace: LiveData<Race?>
+    @JvmField val currentRace: LiveData<Race?>
 
     // Participant
     val participant: LiveData<Participant?>
@@ -73,7 +73,7 @@ class GpsTrackingViewModel @Inject constructor(
     val trackingState: LiveData<Boolean>
 
     /** The tracking status the countdown and participant loops publish. */
-    val statusSource = StatusSource()
+    @JvmField val statusSource = StatusSource()
 
     /** The selected event; null while none is selected. */
     private val currentEvent = EventBranding.selectedEvent
@@ -110,7 +110,10 @@ class GpsTrackingViewModel @Inject constructor(
     val isIdle = status.map { !it }
 
     /** The analytics sender the tracking actions report to. */
-    val timingRepository: SenderWrapper get() = senderWrapper
+    @JvmField val timingRepository: SenderWrapper = senderWrapper
+
+    /** The tracked participant, under the name the Java handlers read. */
+    @JvmField val participantLiveData: LiveData<Participant?> = participant
 
     /** Starts GPS live tracking for a participant. */
     val liveTrackingUseCase: LiveTrackingUseCase get() = settingsRepository
@@ -151,6 +154,10 @@ class GpsTrackingViewModel @Inject constructor(
 
     /** The job that refreshes the tracking status shown on the map; cancelled when the map pauses. */
     var statusJob: Job? = null
+
+    /** The running status loop (countdown or participant updates); replaced on each GPS state. */
+    @JvmField
+    var locationState: Job? = null
 
     /** The GPS panel shows while the participant is tracked. */
     val displayStatus: LiveData<Boolean> = trackingState

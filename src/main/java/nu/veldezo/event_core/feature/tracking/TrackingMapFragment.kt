@@ -48,6 +48,9 @@ import nu.veldezo.event_core.databinding.FragmentTrackingMapBinding
 import app.telemetry.ViewVisibility
 import app.map.LocationStateMonitor
 import util.PermissionUtils
+import com.google.android.gms.maps.CameraUpdateFactory
+import com.google.android.gms.maps.model.LatLng
+import kotlinx.coroutines.CompletableDeferred
 
 @AndroidEntryPoint
 class TrackingMapFragment : Hilt_TrackingMapFragment() {
@@ -62,7 +65,10 @@ class TrackingMapFragment : Hilt_TrackingMapFragment() {
     val viewModel: TrackingViewModel by viewModels()
     val gpsViewModel: GpsTrackingViewModel by viewModels()
     private val navController by PermissionUtils.navController(this)
-    private val lifecycleHelper by lazy { LocationStateMonitor(this) }
+    /** Tells whether the device's location (GPS) is switched on; the dialogs' handlers read it too. */
+    @JvmField
+    val locationStateMonitor = lazy { LocationStateMonitor(this) }
+    private val lifecycleHelper by locationStateMonitor
 
     @Inject
     lateinit var analytics: EventTracer
@@ -89,7 +95,8 @@ class TrackingMapFragment : Hilt_TrackingMapFragment() {
             }
         }
 
-    private val fineLocationPermissionLauncher =
+    @JvmField
+    val fineLocationPermissionLauncher =
         registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions()) {
             // Called with true: updates start only if the stronger permission requested by
             // requestLocation was granted.
@@ -327,7 +334,7 @@ class TrackingMapFragment : Hilt_TrackingMapFragment() {
         }
     }
 
-    private fun hasLocationPermission(increaseLocationPriority: Boolean): Boolean {
+    fun hasLocationPermission(increaseLocationPriority: Boolean): Boolean {
         return LocationPermissionChecker.hasLocationPermission(requireContext(), increaseLocationPriority)
     }
 
@@ -408,7 +415,7 @@ class TrackingMapFragment : Hilt_TrackingMapFragment() {
         }.show()
     }
 
-    private fun requestLocation(requestPermissions: Boolean, onLocation: NoArgFunction) {
+    fun requestLocation(requestPermissions: Boolean, onLocation: NoArgFunction) {
         val hasAdditionalPermission = hasLocationPermission(true)
         val allLocationPermissions = listOf(
             ACCESS_FINE_LOCATION,
@@ -477,6 +484,7 @@ class TrackingMapFragment : Hilt_TrackingMapFragment() {
         // googleMap stays null until the map has loaded and been styled, which is why the
         // permission callback above uses a safe call and may do nothing if it fires earlier.
         googleMap = map
+        mapReady.complete(map)
 
         // Coarse permission is enough to show the my-location layer; without it the same launcher
         // is used, and its result enables the layer once granted.
@@ -485,6 +493,69 @@ class TrackingMapFragment : Hilt_TrackingMapFragment() {
         } else if (!hasLocationPermission(false)) {
             locationPermissionLauncher.launch(arrayOf(ACCESS_FINE_LOCATION, ACCESS_COARSE_LOCATION))
         }
+    }
+
+    /** Completed with the map once [setUpMap] has loaded and styled it. */
+    private val mapReady = CompletableDeferred<GoogleMapWrapper>()
+
+    /** The dialog asking to switch the location on; kept so that only one shows at a time. */
+    private var trackingWarningDialog: androidx.appcompat.app.AlertDialog? = null
+
+    /** Suspends until the map has loaded and been styled, and returns it. */
+    suspend fun awaitMapReady(): GoogleMapWrapper = mapReady.await()
+
+    /** The participant pager's adapter, which the map observers fill. */
+    val trackingAdapter: ParticipantAdapter
+        get() = pagerAdapter
+
+    /** Shows the selected race's name and place in the header. */
+    fun updateActionBar() {
+        viewModel.selectedRaceDetails.value?.let {
+            binding.tvRace.text = it.name
+            binding.tvLocation.text = it.location
+        }
+    }
+
+    /** Moves the camera to the selected participant's marker, when the map and the marker exist. */
+    fun updateMap() {
+        val map = googleMap ?: return
+        val marker = viewModel.selectedParticipantId.value?.let { viewModel.participantMarkers[it] } ?: return
+        map.animateCamera(CameraUpdateFactory.newLatLng(marker.position))
+    }
+
+    /**
+     * While tracking with the location switched off, asks the user to switch it on; a prompt still
+     * on screen is not shown a second time.
+     */
+    fun showTrackingWarningPrompt(isTracking: Boolean) {
+        if (!isTracking || lifecycleHelper.isGpsEnabled(requireContext())) return
+        if (trackingWarningDialog?.isShowing == true) return
+        trackingWarningDialog = EventAlertDialogBuilder(requireContext()).apply {
+            setIcon(R.drawable.ic_signal, null)
+            setTitle(getString(R.string.you_are_not_sharing_your_location))
+            setMessage(R.string.enable_gps_location_description)
+            setPositiveButton(R.string.profile_setup_gps_enable_gps) { _, _ ->
+                startActivity(Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS))
+            }
+            setNegativeButton(R.string.general_cancel)
+        }.show()
+    }
+
+    /** Reloads the selected race, whose statistics the screen shows. */
+    suspend fun updateCurrentRaceStats() = viewModel.loadSelectedRace()
+
+    /**
+     * Moves the camera for a map animation the user asked for: to the user's own last position, or
+     * to the selected participant's marker.
+     */
+    fun showMapAnimation(animation: MapAnimation) {
+        val map = googleMap ?: return
+        val target = when (animation) {
+            MapAnimation.MY_LOCATION -> gpsViewModel.lastLocation?.let { LatLng(it.latitude, it.longitude) }
+            MapAnimation.PERFORMANCE, MapAnimation.RECORDING ->
+                viewModel.selectedParticipantId.value?.let { viewModel.participantMarkers[it]?.position }
+        } ?: return
+        map.animateCamera(CameraUpdateFactory.newLatLng(target))
     }
 
     companion object {
@@ -497,5 +568,9 @@ class TrackingMapFragment : Hilt_TrackingMapFragment() {
             TrackingMapFragment::navController,
             TrackingMapFragment::lifecycleHelper,
         )
+
+        /** Static form of [setUpMap], as the Java continuation calls it. */
+        @JvmStatic
+        suspend fun setUpMap(fragment: TrackingMapFragment) = fragment.setUpMap()
     }
 }

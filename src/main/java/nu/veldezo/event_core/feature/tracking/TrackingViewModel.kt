@@ -26,6 +26,9 @@ import app.repository.getPois
 import util.apiCall
 import androidx.lifecycle.asLiveData
 import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.filterNotNull
+import androidx.lifecycle.LiveData
 import util.debounce
 import extensions.edit
 import app.util.toState
@@ -65,7 +68,7 @@ class TrackingViewModel(handle: SavedStateHandle,
     val participantsRepository = participantsRepository
     val raceRepository = raceRepository
     val livePassingRepository = livePassingRepository
-    val markerManager = markerManager
+    @JvmField val markerManager = markerManager
 
     // A missing argument defaults to -1, which stands for "none"
     val participantId: Long? = (if (handle.contains("participantId")) {
@@ -85,7 +88,7 @@ class TrackingViewModel(handle: SavedStateHandle,
     val cameraController = CameraController(1)
     val cameraUpdater: CameraController = cameraController
     val selectedParticipantId = MutableLiveData<Long?>()
-    val selectedParticipant = selectedParticipantId.distinctUntilChanged()
+    @JvmField val selectedParticipant = selectedParticipantId.distinctUntilChanged()
     val selectedParticipantState = MediatorLiveData<Long?>().apply {
         addSource(selectedParticipantId) { value = it }
     }
@@ -403,6 +406,20 @@ class TrackingViewModel(handle: SavedStateHandle,
         }
     }
 
+    /** The participants shown as cards on the map screen: the followed ones of the selected race. */
+    val visibleParticipants: LiveData<List<Participant>>
+        get() = participantsList
+
+    /** The selected participant's one-line summary for the tracking info line. */
+    val selectedParticipantSummary: LiveData<TrackingParticipantSummary> =
+        pairLatest(selectedParticipantState, participantsList).map { (id, participants) ->
+            TrackingParticipantSummary(participants?.firstOrNull { it.id == id })
+        }
+
+    /** The map animations the user asks for, as a flow the map screen collects. */
+    val eventFlow: Flow<MapAnimation>
+        get() = mapAnimation.asFlow().filterNotNull()
+
     /** A click on the map outside the markers closes the open POI and the participant card. */
     fun mapClicked() {
         selectPoi(null)
@@ -421,6 +438,13 @@ data class TrackingScreenState(
     val showActionButton: Boolean,
     val showBottomNavigationBar: Boolean,
 )
+
+/** The tracking info line of the selected participant; empty while none is selected. */
+data class TrackingParticipantSummary(val participant: Participant?) {
+    /** Name, position and race time, e.g. "John Doe · 12 · 1:02:03". */
+    val formattedSummary: String
+        get() = participant?.let { listOf(it.fullName(), it.getPositionText(), it.getFormattedDuration()).filter { part -> part.isNotEmpty() }.joinToString(" · ") } ?: ""
+}
 
 /** What the map camera was asked to show. */
 enum class MapAnimation { MY_LOCATION, PERFORMANCE, RECORDING }

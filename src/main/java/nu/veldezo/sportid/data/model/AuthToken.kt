@@ -11,10 +11,10 @@ data class AuthToken(
     val refresh_token: String
 ) {
     /** The access token sent with each request. */
-    val accessToken: String
-        get() = token
+    @JvmField
+    val accessToken: String = token
 
     /** The token that gets a new access token once this one has expired. */
-    val refreshToken: String
-        get() = refresh_token
+    @JvmField
+    val refreshToken: String = refresh_token
 }

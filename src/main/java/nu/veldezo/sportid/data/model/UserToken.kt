@@ -15,6 +15,6 @@ data class UserToken(
         get() = api_token
 
     /** The "api_token" value under its Kotlin name. */
-    val apiToken: AuthToken?
-        get() = api_token
+    @JvmField
+    val apiToken: AuthToken? = api_token
 }

@@ -23,9 +23,9 @@ import nu.veldezo.sportid.password.change.resolve
 class MaterialForgotPasswordFragment : Fragment(R.layout.fragment_material_forgot_password),
     KoinComponent {
 
-    private val binding by viewBinding { FragmentMaterialForgotPasswordBinding.bind(it) }
+    val binding by viewBinding { FragmentMaterialForgotPasswordBinding.bind(it) }
 
-    private val viewModel: RegistrationViewModel by activityViewModel()
+    val viewModel: RegistrationViewModel by activityViewModel()
 
     private val args by lazy { OptionalIdListParcel.fromBundle(requireArguments()) }
 

@@ -24,9 +24,9 @@ import nu.veldezo.sportid.password.change.resolve
 class VeldezoForgotPasswordFragment : Fragment(R.layout.fragment_veldezo_forgot_password),
     KoinComponent {
 
-    private val binding by viewBinding { FragmentVeldezoForgotPasswordBinding.bind(it) }
+    val binding by viewBinding { FragmentVeldezoForgotPasswordBinding.bind(it) }
 
-    private val viewModel: RegistrationViewModel by activityViewModel()
+    val viewModel: RegistrationViewModel by activityViewModel()
 
     private val args by lazy { OptionalIdListParcel.fromBundle(requireArguments()) }
 

@@ -25,7 +25,7 @@ import com.google.android.gms.measurement.internal.p0_2;
 import com.google.android.gms.measurement.internal.r1_2;
 import com.google.android.gms.measurement.internal.t3_2;
 import com.google.android.gms.measurement.internal.x_2;
-import com.google.android.gms.measurement.internal.zzjc$zza;
+import com.google.android.gms.measurement.internal.zzjc.zza;
 
 import converters.EventConverters;
 
@@ -643,7 +643,7 @@ public final class DaoTask implements Callable {
                 String appId = appInfo.a;
                 v1.t(appId);
                 r1_2 consent = service.F(appId);
-                zzjc$zza analyticsStorage = zzjc$zza.ANALYTICS_STORAGE;
+                zza analyticsStorage = zza.zzb; // ANALYTICS_STORAGE
                 String appInstanceId;
                 // An app instance id is returned only when both the stored consent for this app
                 // and the consent derived from the app info allow ANALYTICS_STORAGE. Otherwise a

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PARAMETER_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE")
+
 package androidx.camera.core.impl.utils.executor
 
 import android.content.Context
@@ -15,6 +17,7 @@ import android.view.inputmethod.InputMethodManager
 import android.webkit.MimeTypeMap
 import android.widget.ImageView
 import androidx.compose.ui.layout.t0_2
+import androidx.compose.ui.graphics.toArgb
 import androidx.fragment.app.FragmentActivity
 import com.bumptech.glide.Priority
 import errors.AppContextHolder
@@ -29,24 +32,24 @@ import numbers.Rounding
 import ranges.Clamps
 import com.bumptech.glide.load.MultiTransformation as ImageRequestOptions
 import runtime.ImageBuffer
-import runtime.LocalProvider
-import runtime.NoOpCallback
+import androidx.compose.runtime.ValueHolder as LocalProvider
+import androidx.compose.runtime.SnapshotMutationPolicy as NoOpCallback
 import runtime.NoOpCallbackImpl
-import app.repository.ProfileRepository
+import androidx.compose.runtime.PersistentCompositionLocalMap as ProfileRepository
 import runtime.ProviderValue
-import runtime.PurchasedItemCollectionService
+import androidx.compose.runtime.ProvidedValue as PurchasedItemCollectionService
 import runtime.RuntimeLocals
-import runtime.StateObserver
+import androidx.compose.runtime.DerivedStateObserver as StateObserver
 import scroll.ScrollCandidate
 import scroll.SemanticsVisitor
-import semantics.ScrollRange
+import androidx.compose.ui.semantics.ScrollAxisRange as ScrollRange
 import semantics.SemanticsActionKeys
 import semantics.SemanticsKeys
-import semantics.SemanticsTreeNode
+import androidx.compose.ui.semantics.SemanticsNode as SemanticsTreeNode
 import app.ui.corner.CornerType
 import text.StringSplitter
 import app.support.ComposeSupport
-import transforms.ButtonActionSwitchMap
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners as ButtonActionSwitchMap
 import com.bumptech.glide.load.resource.bitmap.CenterCrop as CropTransform
 import units.TextUnitKind
 import units.TextUnitValue
@@ -76,7 +79,7 @@ abstract class f_2 {
 
         @JvmField
         @Volatile
-        var instance: d_2? = null
+        var instance: java.util.concurrent.Executor? = null
 
         // Packs start into the high and end into the low 32 bits.
         @JvmStatic
@@ -99,16 +102,16 @@ abstract class f_2 {
             if (context == null) {
                 return
             }
-            val supportManager = com.bumptech.glide.b_2.d(context) as AppRequestManager
+            val supportManager = com.bumptech.glide.Glide.with(context) as AppRequestManager
             val imageKey = image.imageKey
             val updatedAt = image.updatedAt
             // The thumbnail uses a corner radius of one tenth of the full radius, truncated. For
             // example, radius 25 gives 2.
-            val thumbnailRequest = supportManager.loadString(imageKey).setTransition(DurationTransform(updatedAt)).dontTransition().transforms(CropTransform(), ButtonActionSwitchMap((radius * 0.1f).toInt()))
-            val managerInspector = com.bumptech.glide.b_2.d(context) as AppRequestManager
+            val thumbnailRequest = supportManager.loadModel(imageKey).setTransition(DurationTransform(updatedAt)).dontTransition().transforms(CropTransform(), ButtonActionSwitchMap((radius * 0.1f).toInt()))
+            val managerInspector = com.bumptech.glide.Glide.with(context) as AppRequestManager
             // updatedAt goes into the transition of both requests, so a changed image timestamp
             // gives a separate request from the older one.
-            val builderResource = managerInspector.loadString(imageKey).thumbnail(thumbnailRequest).setTransition(DurationTransform(updatedAt)).priority(priority).loadWith(listener)
+            val builderResource = managerInspector.loadModel(imageKey).thumbnail(thumbnailRequest).setTransition(DurationTransform(updatedAt)).priority(priority).loadWith(listener)
             val parameters = ImageRequestOptions(CropTransform(), ColorFilterStyle(radius, cornerType))
             builderResource.applyRequest(parameters).into(view)
         }
@@ -221,14 +224,14 @@ abstract class f_2 {
 
         // Returns the vector held by the thread-local pool, creating and storing it on first use.
         @JvmStatic
-        fun getEmptyMutableList(): b2.e_2<StateObserver> {
+        fun getEmptyMutableList(): androidx.compose.runtime.collection.MutableVector<StateObserver> {
             val objectPool = RuntimeLocals.observers
             @Suppress("UNCHECKED_CAST")
-            var currentPooled = objectPool.get() as b2.e_2<StateObserver>?
+            var currentPooled = objectPool.get() as androidx.compose.runtime.collection.MutableVector<StateObserver>?
             if (currentPooled == null) {
                 // The pool starts as an empty vector with no capacity. Each thread then gets the
                 // same instance on every call, so callers share its contents.
-                currentPooled = b2.e_2(arrayOfNulls<StateObserver>(0))
+                currentPooled = androidx.compose.runtime.collection.MutableVector(arrayOfNulls<StateObserver>(0), 0)
                 objectPool.set(currentPooled)
             }
             return currentPooled
@@ -244,18 +247,18 @@ abstract class f_2 {
             // Width stays unbounded unless a fixed width is needed or maxLayoutDimension equals 2,
             // and the constraints also have a bounded max width.
             val constraintMaxWidth: Int = if (!needsFixedWidth && !ComposeSupport.isEqual(maxLayoutDimension, 2)
-                || !v3.a.e(constraints)) {
+                || !androidx.compose.ui.unit.Constraints(constraints).hasBoundedWidth) {
                 Integer.MAX_VALUE
             } else {
-                v3.a.i(constraints)
+                androidx.compose.ui.unit.Constraints(constraints).maxWidth
             }
             var rangeWidth: Int = constraintMaxWidth
-            if (v3.a.k(constraints) != rangeWidth) {
+            if (androidx.compose.ui.unit.Constraints(constraints).minWidth != rangeWidth) {
                 // When min width differs from the chosen max, the density-derived width is clamped
                 // into the range from the constraints' min width to that max.
-                rangeWidth = Clamps.clamp(com.bumptech.glide.c_2.B(density), v3.a.k(constraints), rangeWidth)
+                rangeWidth = Clamps.clamp(com.bumptech.glide.c_2.B(density), androidx.compose.ui.unit.Constraints(constraints).minWidth, rangeWidth)
             }
-            val constraintMaxHeight: Int = v3.a.h(constraints)
+            val constraintMaxHeight: Int = androidx.compose.ui.unit.Constraints(constraints).maxHeight
             val minimumWidth: Int = Math.min(0, 262142)
             val widthTarget: Int = if (rangeWidth == Integer.MAX_VALUE) {
                 Integer.MAX_VALUE
@@ -298,12 +301,12 @@ abstract class f_2 {
         }
 
         @JvmStatic
-        fun createProvidedValue(value: Any?, callback: NoOpCallback<Any?>): z1.s1_2<Any?> {
-            return z1.s1_2(value, callback)
+        fun createProvidedValue(value: Any?, callback: NoOpCallback<Any?>): androidx.compose.runtime.MutableState<Any?> {
+            return androidx.compose.runtime.mutableStateOf(value, callback)
         }
 
         @JvmStatic
-        fun provideDefault(value: Any?): z1.s1_2<Any?> {
+        fun provideDefault(value: Any?): androidx.compose.runtime.MutableState<Any?> {
             val callback = NoOpCallbackImpl.instance
             return createProvidedValue(value, callback)
         }
@@ -311,40 +314,40 @@ abstract class f_2 {
         // Reads the value stored for key, falling back to the key's default holder.
         @JvmStatic
         @Suppress("UNCHECKED_CAST")
-        fun <T> getCompositionLocalValue(locals: ProfileRepository, key: z1.y1_2<T>): T {
+        fun <T> getCompositionLocalValue(locals: ProfileRepository, key: androidx.compose.runtime.CompositionLocal<T>): T {
             // If the locals have no entry for key, the key's default holder is read instead, with
             // the same locals.
-            val storedValue = locals.get(key as z1.y1_2<Any?>) ?: key.a()
+            val storedValue = locals.get(key as androidx.compose.runtime.CompositionLocal<Any?>) ?: key.defaultValueHolder
             return (storedValue as LocalProvider<Any?>).readValue(locals) as T
         }
 
         @JvmStatic
         fun rememberProvidedValue(value: Any?, currentComposer: androidx.compose.runtime.Composer): androidx.compose.runtime.MutableState<Any?> {
             val newValue = value
-            val composer = currentComposer as z1.r_2
-            var holder: Any? = composer.K()
+            val composer = currentComposer
+            var holder: Any? = composer.rememberedValue()
             // On the first composition the slot holds the empty marker. A new state holder is
             // created and stored, and later passes reuse it and only update its value.
             if (holder === ImageBuffer.empty) {
                 holder = provideDefault(newValue)
-                composer.e0(holder)
+                composer.updateRememberedValue(holder)
             }
             @Suppress("UNCHECKED_CAST")
             val state = holder as androidx.compose.runtime.MutableState<Any?>
-            state.setValue(newValue)
+            state.value = newValue
             return state
         }
 
         @JvmStatic
-        fun toPixels(fontScale: Long, fontSize: Float, density: v3.b_2): Float {
+        fun toPixels(fontScale: Long, fontSize: Float, density: androidx.compose.ui.unit.Density): Float {
             val t = TextUnitValue.getType(fontScale)
             if (TextUnitKind.matches(t, 4294967296L)) {
                 // At a density scale up to 1.05 the plain conversion is used. Above that, the size
                 // is scaled by the ratio between the font value and the converted fontSize.
-                if (!(density.o() > 1.05)) {
-                    return density.b0(fontScale)
+                if (!(density.fontScale > 1.05)) {
+                    return with(density) { androidx.compose.ui.unit.TextUnit(fontScale).toPx() }
                 }
-                return (TextUnitValue.getValue(fontScale) / TextUnitValue.getValue(density.h0(fontSize))) * fontSize
+                return (TextUnitValue.getValue(fontScale) / TextUnitValue.getValue(with(density) { fontSize.toSp() }.packedValue)) * fontSize
             }
             return if (TextUnitKind.matches(t, 8589934592L)) {
                 TextUnitValue.getValue(fontScale) * fontSize
@@ -352,12 +355,12 @@ abstract class f_2 {
         }
 
         @JvmStatic
-        fun toIntRect(rect: q2.d_2): v3.h_2 {
-            val start = Math.round(rect.a_2)
-            val top = Math.round(rect.b)
-            val end = Math.round(rect.c)
-            val bottom = Math.round(rect.d)
-            return v3.h_2(start, top, end, bottom)
+        fun toIntRect(rect: androidx.compose.ui.geometry.Rect): androidx.compose.ui.unit.IntRect {
+            val start = Math.round(rect.left)
+            val top = Math.round(rect.top)
+            val end = Math.round(rect.right)
+            val bottom = Math.round(rect.bottom)
+            return androidx.compose.ui.unit.IntRect(start, top, end, bottom)
         }
 
         @JvmStatic
@@ -365,15 +368,15 @@ abstract class f_2 {
             // Colour 16L is skipped, so no span is added for it. Flag 33 is
             // SPAN_EXCLUSIVE_EXCLUSIVE.
             if (color != 16L) {
-                spannable.setSpan(ForegroundColorSpan(androidx.compose.ui.graphics.a.w(color)), start, end, 33)
+                spannable.setSpan(ForegroundColorSpan(androidx.compose.ui.graphics.Color(color.toULong()).toArgb()), start, end, 33)
             }
         }
 
         @JvmStatic
-        fun setTextSizeSpan(spannable: Spannable, fontScale: Long, density: v3.b_2, start: Int, end: Int) {
+        fun setTextSizeSpan(spannable: Spannable, fontScale: Long, density: androidx.compose.ui.unit.Density, start: Int, end: Int) {
             val t = TextUnitValue.getType(fontScale)
             if (TextUnitKind.matches(t, 4294967296L)) {
-                spannable.setSpan(AbsoluteSizeSpan(Rounding.round(density.b0(fontScale)), false), start, end, 33)
+                spannable.setSpan(AbsoluteSizeSpan(Rounding.round(with(density) { androidx.compose.ui.unit.TextUnit(fontScale).toPx() }), false), start, end, 33)
             } else if (TextUnitKind.matches(t, 8589934592L)) {
                 spannable.setSpan(RelativeSizeSpan(TextUnitValue.getValue(fontScale)), start, end, 33)
             }
@@ -394,44 +397,44 @@ abstract class f_2 {
 
         @JvmStatic
         @Suppress("UNCHECKED_CAST")
-        fun mergeCompositionLocals(providedValues: Array<PurchasedItemCollectionService<Any?>>, locals: ProfileRepository, parentLocals: ProfileRepository): h2.e_2<*, *> {
-            val emptyMap = h2.e_2.d
-            val builder = h2.d_2(emptyMap)
-            builder.g = emptyMap
+        fun mergeCompositionLocals(providedValues: Array<PurchasedItemCollectionService<Any?>>, locals: ProfileRepository, parentLocals: ProfileRepository): ProfileRepository {
+            val emptyMap = androidx.compose.runtime.internal.PersistentCompositionLocalHashMap.Empty
+            val builder = androidx.compose.runtime.internal.PersistentCompositionLocalHashMap.Builder(emptyMap)
+            builder.putAll(emptyMap)
             for (compositionLocal in providedValues) {
-                val key = compositionLocal.local as z1.y1_2<Any?>
+                val key = compositionLocal.compositionLocal as androidx.compose.runtime.CompositionLocal<Any?>
                 // A value is written only if it may override or if the key is not in locals yet.
                 // Each key's b() also receives the parent's current holder.
                 if (compositionLocal.canOverride || !locals.containsKey(key)) {
-                    builder.put(key, key.b(compositionLocal, parentLocals.get(key) as LocalProvider<Any?>?))
+                    builder.put(key, key.updatedStateOf(compositionLocal, parentLocals.get(key) as LocalProvider<Any?>?))
                 }
             }
-            return builder.c()
+            return builder.build()
         }
 
         // Walks the semantics tree and reports visible nodes that can scroll, recursing into each reported node.
         @JvmStatic
         fun traverseSemanticsNodes(root: SemanticsTreeNode, depth: Int, block: SemanticsVisitor) {
-            val stack = b2.e_2(arrayOfNulls<SemanticsTreeNode>(16))
-            stack.e(root.children(false, false, false), stack.c)
-            while (stack.m()) {
+            val stack = androidx.compose.runtime.collection.MutableVector(arrayOfNulls<SemanticsTreeNode>(16), 0)
+            stack.addAll(stack.size, root.getChildren(false, false, false))
+            while (stack.isNotEmpty()) {
                 // The stack is used last-in first-out, so siblings are visited in reverse of the
                 // order they were pushed.
-                val node = stack.o(stack.c - 1) as SemanticsTreeNode
-                val collapsingNode = node.coordinator()
+                val node = stack.removeAt(stack.size - 1) as SemanticsTreeNode
+                val collapsingNode = node.findCoordinatorToGetBounds()
                 // Nodes whose coordinator reports O0(), and nodes marked hidden or ignored, are
                 // skipped together with all their children.
-                if (collapsingNode != null && collapsingNode.O0()) {
+                if (collapsingNode != null && collapsingNode.isTransparent()) {
                     continue
                 }
                 val config = node.config
-                val isMergingSemantics = config.entries.containsKey(SemanticsKeys.hidden)
+                val isMergingSemantics = config.contains(SemanticsKeys.hidden)
                 val ignoredKey = SemanticsKeys.ignored
-                val configEntries = config.entries
-                if (isMergingSemantics || configEntries.containsKey(ignoredKey)) {
+                val configEntries = config
+                if (isMergingSemantics || configEntries.contains(ignoredKey)) {
                     continue
                 }
-                val boundsCoordinator = node.coordinator()
+                val boundsCoordinator = node.findCoordinatorToGetBounds()
                 if (boundsCoordinator == null) {
                     AppContextHolder.fail("Expected semantics node to have a coordinator.")
                     throw NullPointerException()
@@ -439,14 +442,14 @@ abstract class f_2 {
                 val bounds = toIntRect(t0_2.f(boundsCoordinator))
                 // Nodes with zero or negative width or height are left out, and so are their
                 // descendants.
-                if (bounds.a_2 < bounds.c && bounds.b < bounds.d) {
+                if (bounds.left < bounds.right && bounds.top < bounds.bottom) {
                     val isFocusedItem = ViewVisibility.getOrNull(config, SemanticsActionKeys.scrollBy)
-                    val scrollInfo = configEntries.get(SemanticsKeys.scrollRange) as ScrollRange?
-                    if (isFocusedItem != null && scrollInfo != null && (scrollInfo.maxValue.value() as Number).toFloat() > 0.0f) {
+                    val scrollInfo = configEntries.getOrElseNullable(SemanticsKeys.scrollRange) { null } as ScrollRange?
+                    if (isFocusedItem != null && scrollInfo != null && (scrollInfo.maxValue() as Number).toFloat() > 0.0f) {
                         block.invoke(ScrollCandidate(node, depth + 1, bounds, boundsCoordinator))
                         traverseSemanticsNodes(node, depth + 1, block)
                     } else {
-                        stack.e(node.children(false, false, false), stack.c)
+                        stack.addAll(stack.size, node.getChildren(false, false, false))
                     }
                 }
             }

@@ -14,7 +14,7 @@ class WebPageViewerActivity : ThemedActivity(1) {
             val urlString = intent.getStringExtra("com.garnoro.close.WEB_PAGE_URL")
             // A missing URL is passed on as an empty string, never null.
             val url = if (urlString === null) "" else urlString
-            val fragment: Fragment = WebPageViewerFragment.Companion.newInstance(url)
+            val fragment: Fragment = WebPageViewerFragment.newInstance(url)
             // Fragment is added only on first creation and only when resumed.
             if (resumed) supportFragmentManager.beginTransaction()
                     .replace(R.id.fragment_container, fragment)

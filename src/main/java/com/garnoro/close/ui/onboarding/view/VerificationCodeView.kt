@@ -23,10 +23,12 @@ import views.ViewLookup
 
 class VerificationCodeView(context: Context, attrs: AttributeSet?): RelativeLayout(context, attrs, 0) {
 
+    @JvmField
     val binding: ItemBinding
 
     private var retryButtonShown = false
 
+    @JvmField
     var onCodeProvidedListener: ValueCallback? = null
 
     var error: String? = null

@@ -22,4 +22,9 @@ public final class DateConverter {
     public static Long toTimestamp(Date date) {
         return x_2.d(date);
     }
+
+    /** The global action that opens the selfie camera screen (see x_2.f()). */
+    public static androidx.navigation.NavDirections createDirections() {
+        return x_2.f();
+    }
 }

@@ -79,9 +79,17 @@ public final class p0_2 {
         return ComparisonsKt.compareValues(a, b);
     }
 
+    /** compareValuesBy for selectors typed as returning Object too: each key must be Comparable or null. */
     @SafeVarargs
-    public static <T> int x(T a, T b, Function1<? super T, ? extends Comparable<?>>... selectors) {
-        return ComparisonsKt.compareValuesBy(a, b, selectors);
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public static <T> int x(T a, T b, Function1<? super T, ?>... selectors) {
+        for (Function1<? super T, ?> selector : selectors) {
+            int diff = ComparisonsKt.compareValues((Comparable) selector.invoke(a), (Comparable) selector.invoke(b));
+            if (diff != 0) {
+                return diff;
+            }
+        }
+        return 0;
     }
 
     public static <K, V> Map<K, V> l(Map<? extends K, ? extends V> map) {

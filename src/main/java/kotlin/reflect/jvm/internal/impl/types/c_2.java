@@ -31,6 +31,11 @@ public final class c_2 {
     }
 
     /** The same instant as dateTime, in the system zone. */
+    /** The chat SDK's version name, as the device parameters report it ("1.7.0 (10700)") without the build number. */
+    public static String d() {
+        return "1.7.0";
+    }
+
     public static ZonedDateTime M(ZonedDateTime dateTime) {
         return dateTime.withZoneSameInstant(ZoneId.systemDefault());
     }
@@ -185,6 +190,17 @@ public final class c_2 {
     }
 
     /**
+     * The single-race form of the suspending A: stores race (when there is one) the same way. A
+     * resumed call (no dao, its state kept in the continuation) has nothing left to do.
+     */
+    public static Object B(app.data.dao.RaceDaoImpl2 dao, boolean inTransaction, boolean skipEmpty, nu.veldezo.event_core.data.model.Race race, kotlin.coroutines.Continuation continuation) {
+        if (dao != null && race != null) {
+            A(dao, inTransaction, skipEmpty, java.util.Collections.singletonList(race));
+        }
+        return kotlin.Unit.INSTANCE;
+    }
+
+    /**
      * The drawable iconId drawn as an icon in tint (a packed Color). Bit 0 of defaults leaves the
      * modifier at Modifier; a recomposition replays the call through IconLabelLambda.
      */
@@ -195,6 +211,23 @@ public final class c_2 {
         androidx.compose.runtime.ScopeUpdateScope scope = restartComposer.endRestartGroup();
         if (scope != null) {
             scope.updateScope(new app.event.ui.IconLabelLambda(modifier, iconId, tint, changed, defaults));
+        }
+    }
+
+    /**
+     * The notification bell as an icon button that calls onClick. Bit 0 of defaults leaves the
+     * modifier at Modifier; a recomposition replays the call with the same arguments.
+     */
+    public static void a(androidx.compose.ui.Modifier modifier, kotlin.jvm.functions.Function0 onClick, androidx.compose.runtime.Composer composer, int changed, int defaults) {
+        androidx.compose.runtime.Composer restartComposer = composer.startRestartGroup(-1702817305);
+        androidx.compose.ui.Modifier buttonModifier = (defaults & 1) != 0 ? androidx.compose.ui.Modifier.Companion : modifier;
+        androidx.compose.material3.IconButtonKt.IconButton(onClick, buttonModifier, false, null, null, (kotlin.jvm.functions.Function2) app.timeline.ShowcaseComposables2.bellContent, restartComposer, 196608, 28);
+        androidx.compose.runtime.ScopeUpdateScope scope = restartComposer.endRestartGroup();
+        if (scope != null) {
+            scope.updateScope((scopeComposer, scopeChanged) -> {
+                a(modifier, onClick, scopeComposer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaults);
+                return kotlin.Unit.INSTANCE;
+            });
         }
     }
 }

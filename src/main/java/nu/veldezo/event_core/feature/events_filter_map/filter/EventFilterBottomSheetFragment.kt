@@ -19,7 +19,7 @@ import viewbinding.viewBinding
 class EventFilterBottomSheetFragment : Hilt_EventFilterBottomSheetFragment() {
 
     private val binding by viewBinding(FragmentEventFilterBottomSheetBinding::bind)
-    private val viewModel: EventFilterViewModel by viewModels()
+    val viewModel: EventFilterViewModel by viewModels()
     private lateinit var adapter: EventFilterAdapter
 
     @Inject

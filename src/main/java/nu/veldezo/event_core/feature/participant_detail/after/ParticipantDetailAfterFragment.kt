@@ -19,6 +19,7 @@ import app.splits.SplitAdapter
 import theme.EventTheme
 import extensions.viewBindingWithCleanup
 import kotlin.math.floor
+import nu.veldezo.event_core.feature.participant_detail.remainingResults
 
 class ParticipantDetailAfterFragment : Hilt_ParticipantDetailAfterFragment() {
 	/**
@@ -32,7 +33,11 @@ class ParticipantDetailAfterFragment : Hilt_ParticipantDetailAfterFragment() {
 	 * Scoped to the parent fragment, so this page shares one view model and its participant data
 	 * with the sibling pages.
 	 */
-	private val viewModel: ParticipantDetailViewModel by viewModels(ownerProducer = { requireParentFragment() })
+	val viewModel: ParticipantDetailViewModel by viewModels(ownerProducer = { requireParentFragment() })
+
+	/** The navigation of the detail sheet, which the Java click handlers open their screens with. */
+	@JvmField
+	val navController = lazy { androidx.navigation.fragment.NavHostFragment.findNavController(this) }
 	private val fragmentLazy = lazyForFragment(this)
 
 	private val adapter by lazy {

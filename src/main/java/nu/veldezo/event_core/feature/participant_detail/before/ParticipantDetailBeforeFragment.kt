@@ -15,6 +15,13 @@ class ParticipantDetailBeforeFragment : Hilt_ParticipantDetailBeforeFragment() {
 	private val binding by viewBinding(ParticipantDetailBeforeBinding::bind)
 	private val viewModel: ParticipantDetailViewModel by viewModels(ownerProducer = { requireParentFragment() })
 
+	/** The same parent-scoped view model, as a Lazy the Java observers read. */
+	@JvmField
+	val viewModelLazy: Lazy<ParticipantDetailViewModel> = viewModels(ownerProducer = { requireParentFragment() })
+
+	/** The view binding, for the Java countdown observers. */
+	fun getBinding2(): ParticipantDetailBeforeBinding = binding
+
 	override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
 		// The track button only shows when live tracking is in the enabled feature set.
 		binding.trackButton.isVisible = FeatureConfig.enabledFeatures.contains(Feature.LIVE_TRACKING)
@@ -29,5 +36,9 @@ class ParticipantDetailBeforeFragment : Hilt_ParticipantDetailBeforeFragment() {
 		/** This companion, as the Java handlers read it from the fragment class. */
 		@JvmField
 		val companion: FragmentCompanion = this
+
+		/** The logger the Java countdown observers read; logs at INFO and above. */
+		@JvmField
+		val logger: logging.AppLogger = logging.AppLogger().apply { level = org.koin.core.logger.Level.INFO }
 	}
 }

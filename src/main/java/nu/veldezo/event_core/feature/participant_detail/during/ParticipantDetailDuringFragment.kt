@@ -19,22 +19,26 @@ import app.splits.SplitAdapter
 import theme.EventTheme
 import extensions.viewBindingWithCleanup
 import kotlin.math.floor
+import nu.veldezo.event_core.feature.participant_detail.remainingResults
 
 class ParticipantDetailDuringFragment : Hilt_ParticipantDetailDuringFragment() {
 	/**
 	 * Detaches the stats adapter when the view is destroyed so the RecyclerView is not held after
 	 * the view is gone.
 	 */
-	private val binding by viewBindingWithCleanup(ParticipantDetailDuringBinding::bind) {
+	val binding by viewBindingWithCleanup(ParticipantDetailDuringBinding::bind) {
 		it.statsRecyclerView.adapter = null
 	}
 	/**
 	 * Shares the parent fragment's view model so every page shows the same participant.
 	 */
-	private val viewModel: ParticipantDetailViewModel by viewModels(ownerProducer = { requireParentFragment() })
+	val viewModel: ParticipantDetailViewModel by viewModels(ownerProducer = { requireParentFragment() })
 	private val fragmentLazy = lazyForFragment(this)
-	private val adapter = AchievementAdapter(this)
-	private val sectionAdapter = SplitAdapter()
+	/** The navigation controller's lazy, under the name the Java click handlers read. */
+	@JvmField
+	val navArgsDelegate: Lazy<androidx.navigation.NavController> = fragmentLazy
+	@JvmField val adapter = AchievementAdapter(this)
+	@JvmField val sectionAdapter = SplitAdapter()
 
 	override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
 		binding.root.layoutTransition.setAnimateParentHierarchy(false)

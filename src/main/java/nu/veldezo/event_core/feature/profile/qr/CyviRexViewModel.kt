@@ -17,5 +17,6 @@ class CyviRexViewModel @Inject constructor(val moshi: JsonParser, val analytics:
      * No code shown sets this value, so the sheet's spinner relies on outside code to post it.
      */
     val qrState = MutableLiveData<Any>()
+    @JvmField
     val qrStates = qrState
 }

@@ -11,6 +11,7 @@ import androidx.viewpager2.widget.ViewPager2
 import com.mylaps.eventapp.ljubljanamarathon.R
 import dagger.hilt.android.AndroidEntryPoint
 import delegates.fragmentScopedLazy
+import navigation.lazyNavController
 import nu.veldezo.event_core.databinding.FragmentProfileSetupBinding
 import nu.veldezo.event_core.feature.main.MainViewModel
 import app.profile.setup.ProfileSetupBackCallback
@@ -36,12 +37,16 @@ class ProfileSetupFragment : Hilt_ProfileSetupFragment() {
      */
     val setupViewModel: ProfileSetupViewModel by hiltNavGraphViewModels(R.id.profileSetup)
 
-    private val mainViewModel: MainViewModel by activityViewModels()
+    @JvmField val mainViewModel = activityViewModels<MainViewModel>()
 
     private val fragmentLazy = fragmentScopedLazy()
 
+    /** The nav controller, found on first use; the Java click listeners navigate with it. */
+    @JvmField
+    val viewBindingHelper: Lazy<androidx.navigation.NavController> = lazyNavController()
+
     @JvmField var pagerAdapter: ProfileSetupPagerAdapter? = null
-    private val pageChangeCallback = object : ViewPager2.OnPageChangeCallback() {
+    @JvmField val pageChangeCallback = object : ViewPager2.OnPageChangeCallback() {
         override fun onPageSelected(position: Int) {
             binding.pageIndicator.setSelection(position)
         }
@@ -82,7 +87,7 @@ class ProfileSetupFragment : Hilt_ProfileSetupFragment() {
             binding.viewPager.setCurrentItem(binding.viewPager.currentItem + 1, true)
         }
 
-        mainViewModel.profile.observeNotNull(viewLifecycleOwner) {
+        mainViewModel.value.profile.observeNotNull(viewLifecycleOwner) {
             // pagerAdapter is never assigned in this class, so this call does nothing while it
             // stays null.
             pagerAdapter?.notifyDataSetChanged()

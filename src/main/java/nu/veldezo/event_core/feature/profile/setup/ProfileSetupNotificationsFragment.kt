@@ -9,6 +9,7 @@ import androidx.core.content.ContextCompat
 import androidx.core.graphics.ColorUtils
 import androidx.fragment.app.viewModels
 import androidx.hilt.navigation.fragment.hiltNavGraphViewModels
+import androidx.lifecycle.ViewModelLazy
 import clicks.FragmentClickListener
 import com.google.android.material.switchmaterial.SwitchMaterial
 import com.mylaps.eventapp.ljubljanamarathon.R
@@ -29,6 +30,11 @@ class ProfileSetupNotificationsFragment : Hilt_ProfileSetupNotificationsFragment
     val binding by viewBinding(FragmentProfileSetupNotificationsBinding::bind)
     val notificationsPreferences: ProfileSetupNotificationsViewModel by viewModels()
     val viewModel: ProfileSetupViewModel by hiltNavGraphViewModels(R.id.profileSetup)
+
+    /** The same graph-scoped view model, as the lazy the Java page callback reads. */
+    @Suppress("UNCHECKED_CAST")
+    @JvmField
+    val setupViewModel = hiltNavGraphViewModels<ProfileSetupViewModel>(R.id.profileSetup) as ViewModelLazy<ProfileSetupViewModel>
 
     // Page Detection
     val isLastPage: Boolean by lazy(NotificationsPageCallback(this, 0))

@@ -84,7 +84,7 @@ class ProfileSetupViewModel(
         proceed(saveRole = false)
     }
 
-    private fun setCounter(
+    fun setCounter(
         step: Int,
     ) {
         counter.apply {

@@ -10,7 +10,7 @@ import app.analytics.EventParams
 import com.mylaps.eventapp.ljubljanamarathon.R
 import dagger.hilt.android.AndroidEntryPoint
 import app.eventdetail.SpacingDecoration
-import app.dispatch.FilterAdapter
+import nu.veldezo.event_core.feature.ranking.filter.FilterAdapter
 import app.dispatch.RankingFilterFragmentArgs
 import navigation.lazyNavController
 import nu.veldezo.event_core.data.model.FilterOption
@@ -33,7 +33,22 @@ class RankingFilterFragment : Hilt_RankingFilterFragment() {
     val viewModel: RankingFilterViewModel by viewModels()
     val args by navArgs<RankingFilterFragmentArgs>()
     private val navController by lazyNavController()
-    private lateinit var adapter: FilterAdapter
+
+    companion object {
+        /** The delegated properties, in declaration order, for the Java listeners of this fragment. */
+        @JvmField
+        val properties: Array<kotlin.reflect.KProperty<*>> = arrayOf(
+            RankingFilterFragment::binding,
+            RankingFilterFragment::viewModel,
+            RankingFilterFragment::args,
+            RankingFilterFragment::navController,
+        )
+
+        /** The same array, under the name the ranking filter listeners read. */
+        @JvmField
+        val delegatedProperties: Array<kotlin.reflect.KProperty<*>> = properties
+    }
+    lateinit var adapter: FilterAdapter
 
     /**
      * Sets the ranking id before any view exists, so the sport lookup can start as soon as the

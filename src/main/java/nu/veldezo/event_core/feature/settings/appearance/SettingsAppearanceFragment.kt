@@ -16,12 +16,12 @@ class SettingsAppearanceFragment : Hilt_SettingsAppearanceFragment() {
     val binding by FragmentDelegateSupplier.viewBinding(this, FragmentSettingsAppearanceBinding::bind)
     private val viewModel: SettingsAppearanceViewModel by viewModels()
 
-    private val argsHelper by PermissionUtils.lazyArgsHelper(this)
+    @JvmField val argsHelper = PermissionUtils.lazyArgsHelper(this)
     /**
      * The light option maps to the first enum constant and the dark option to the last, so
      * reordering or adding AppAppearance values changes which one each button sets.
      */
-    private val appearances = AppAppearance.values()
+    @JvmField val appearances = AppAppearance.values()
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         binding.lightContent.setOnClickListener {
@@ -40,5 +40,14 @@ class SettingsAppearanceFragment : Hilt_SettingsAppearanceFragment() {
             binding.lightContent.isSelected = appearance == appearances.first()
             binding.darkContent.isSelected = appearance == appearances.last()
         }
+    }
+
+    companion object {
+        /** The fragment's delegated properties in declaration order, as the Java handlers read them. */
+        @JvmField
+        val bindingProperties: Array<kotlin.reflect.KProperty<*>> = arrayOf(
+            SettingsAppearanceFragment::binding,
+            SettingsAppearanceFragment::viewModel,
+        )
     }
 }

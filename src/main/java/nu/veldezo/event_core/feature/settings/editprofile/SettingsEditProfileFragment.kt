@@ -47,6 +47,20 @@ class SettingsEditProfileFragment : Hilt_SettingsEditProfileFragment() {
 
     private val argsHelper by PermissionUtils.lazyArgsHelper(this)
 
+    /** The navigation controller of this screen, for the Java listeners. */
+    fun getMainNavigator(): androidx.navigation.NavController = findNavController()
+
+    companion object {
+        /** The delegated properties, in declaration order, for the Java listeners of this fragment. */
+        @JvmField
+        val bindingProperties: Array<kotlin.reflect.KProperty<*>> = arrayOf(
+            SettingsEditProfileFragment::binding,
+            SettingsEditProfileFragment::viewModel,
+            SettingsEditProfileFragment::mainViewModel,
+            SettingsEditProfileFragment::argsHelper,
+        )
+    }
+
     /**
      * Registered at construction because activity-result launchers must be registered before the
      * fragment is started.
@@ -91,7 +105,7 @@ class SettingsEditProfileFragment : Hilt_SettingsEditProfileFragment() {
         }
     private val permissionRequestLazy =
         lazy { }
-    private var countryAdapter: SettingsAdapter? = null
+    @JvmField var countryAdapter: SettingsAdapter? = null
 
     private fun startCrop(uri: Uri?) {
         val cropOptions = CropImageOptions()

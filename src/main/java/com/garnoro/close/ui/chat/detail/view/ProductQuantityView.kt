@@ -27,7 +27,7 @@ class ProductQuantityView @JvmOverloads constructor(context: Context, attrs: Att
     @JvmField
     val amountItemList: ArrayList<Int> = ArrayList()
 
-    val amountItems: List<Int>
+    val amountItems: MutableList<Int>
         get() = amountItemList
 
     init {

@@ -2,6 +2,7 @@ package com.garnoro.close.ui.chat.detail.view
 
 import android.content.Context
 import android.util.AttributeSet
+import android.view.View
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.chat.model.Show
@@ -37,6 +38,16 @@ class ShopProductActionBar @JvmOverloads constructor(context: Context, attrs: At
     override fun onQuantityChanged(product: ShopProduct, amount: Int) = with(MarkerPoiBinding.bindShopProduct(this)) {
         (secondaryView as TextView).text = product.priceInclTax?.let { if (it <= 0) null else PriceFormatter.format(it * amount, product.currency) }
     }
+
+    /**
+     * A plain click listener for the buy button: it is run by the buy listener, with this bar as
+     * the clicked view, whatever product and amount are bought.
+     */
+    var onBuyClickListener: View.OnClickListener? = null
+        set(value) {
+            field = value
+            buyClickListener = value?.let { listener -> { _: ShopProduct, _: Int -> listener.onClick(this) } }
+        }
 
     fun setOnBuyClickListener(onBuyClickListener: (
         (ShopProduct, Int) -> Unit

@@ -40,7 +40,8 @@ class RaceReplayFragment : Hilt_RaceReplayFragment() {
     val viewModel: RaceReplayViewModel by hiltNavGraphViewModels(R.id.raceReplay)
     private val sharedViewModel: CompareSharedViewModel by activityViewModels()
 
-    private val eventActivityHelper = lazyEventActivityHelper(this)
+    @JvmField
+    val eventActivityHelper = lazyEventActivityHelper(this)
     private val mapHelper = MapFragmentObserver(this)
     private val replayAdapter by lazy {
         ReplayParticipantAdapter(
@@ -116,6 +117,12 @@ class RaceReplayFragment : Hilt_RaceReplayFragment() {
         viewModel.isPlayingState.observe(viewLifecycleOwner, FunctionObserver(ReplayCallback(this, 4)))
         viewModel.playbackSpeedState.observe(viewLifecycleOwner, FunctionObserver(ReplayCallback(this, 5)))
     }
+
+    /** The list of the race's participants to pick for the replay, as the Java handlers fill it. */
+    fun participantAdapter(): ReplayParticipantAdapter = replayAdapter
+
+    /** The activity's compare state, whose colours the replay markers use. */
+    fun compareSharedViewModel(): CompareSharedViewModel = sharedViewModel
 
     companion object {
         /** The fragment's delegated properties in declaration order, as the Java handlers read them. */

@@ -43,9 +43,9 @@ class RaceReplayViewModel @Inject constructor(
     val participantsRepository: ParticipantRepository,
     private val livePassingRepository: LivePassingRepository,
     raceRepository: RaceRepository,
-    val markerCache: MapOverlayCache
+    @JvmField val markerCache: MapOverlayCache
 ) : BaseViewModel() {
-    val participantId: Long
+    @JvmField val participantId: Long
     val raceId: Long
 
     init {
@@ -134,6 +134,9 @@ class RaceReplayViewModel @Inject constructor(
     private val selectedParticipantState = MutableStateFlow<Long?>(null)
     val selectedMarker = selectedParticipantState.map { id -> id?.let { ParticipantId(it) } }.asLiveData()
     val selectionVisible = selectedParticipantState.map { it != null }.asLiveData()
+
+    /** The id of the participant picked on the map; emits only while one is picked. */
+    val selectedParticipantId = selectedParticipantState.filterNotNull().asLiveData()
 
     private var playbackJob: Job? = null
 
@@ -351,6 +354,14 @@ class RaceReplayViewModel @Inject constructor(
         // The state is written only when it changes, to avoid extra emissions to observers.
         if (selectedMarker.value != null) {
             selectedParticipantState.value = null
+        }
+    }
+
+    companion object {
+        /** Static entry for the Java continuation that resumes updateParticipantPassings. */
+        @JvmStatic
+        suspend fun updateParticipantPassings(model: RaceReplayViewModel, raceId: Long) {
+            model.updateParticipantPassings(raceId)
         }
     }
 }

@@ -23,7 +23,7 @@ import app.event.DrawableIcons
 @AndroidEntryPoint
 class SettingsEditProfileGenderFragment : Hilt_SettingsEditProfileGenderFragment() {
 
-    private val binding by viewBinding(FragmentSettingsEditProfileGenderBinding::bind)
+    val binding by viewBinding(FragmentSettingsEditProfileGenderBinding::bind)
 
     // Shared with the other edit profile screens through the editProfile navigation graph
     private val viewModel: SettingsEditProfileViewModel by hiltNavGraphViewModels(R.id.editProfile)

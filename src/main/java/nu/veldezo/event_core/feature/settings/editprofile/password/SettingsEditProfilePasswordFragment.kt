@@ -40,7 +40,7 @@ class SettingsEditProfilePasswordFragment : Hilt_SettingsEditProfilePasswordFrag
         this, SettingsPasswordBindingFactory.factory
     )
 
-    val trackingHelper = PermissionUtils.lazyTrackingHelper(this)
+    @JvmField val trackingHelper = PermissionUtils.lazyTrackingHelper(this)
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         binding.actionButton.setOnClickListener(PasswordSaveClickListener(this, 0))

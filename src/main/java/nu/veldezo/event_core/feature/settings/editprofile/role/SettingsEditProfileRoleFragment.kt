@@ -55,7 +55,7 @@ class SettingsEditProfileRoleFragment : Hilt_SettingsEditProfileRoleFragment() {
 
     val binding by ViewVisibility.viewBinding(this, EditProfileRoleBinder.instance)
 
-    val trackingHelper = PermissionUtils.lazyTrackingHelper(this)
+    @JvmField val trackingHelper = PermissionUtils.lazyTrackingHelper(this)
 
     companion object {
         /** The fragment's delegated properties in declaration order, as the Java handlers read them. */
@@ -65,6 +65,10 @@ class SettingsEditProfileRoleFragment : Hilt_SettingsEditProfileRoleFragment() {
             SettingsEditProfileRoleFragment::mainViewModel,
             SettingsEditProfileRoleFragment::binding,
         )
+
+        /** The same references under the name the compiled Java handlers read. */
+        @JvmField
+        val `$$delegatedProperties`: Array<kotlin.reflect.KProperty<*>> = propertyReferences
         // Unchecks every role toggle in the section and checks only the given one
         @JvmStatic
         fun selectRole(fragment: SettingsEditProfileRoleFragment, role: RoleToggle) {

@@ -6,6 +6,7 @@ import androidx.activity.addCallback
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.hilt.navigation.fragment.hiltNavGraphViewModels
+import androidx.lifecycle.ViewModelLazy
 import app.replay.MapAnalyticsTracker
 import app.replay.MapFragmentObserver
 import app.replay.ReplaySliderChangeListener
@@ -46,7 +47,13 @@ class RaceReplayFullScreenFragment : Hilt_RaceReplayFullScreenFragment() {
     private val fullScreenViewModel by fullScreenViewModelLazy
 
     @JvmField
-    val compareSharedViewModelLazy = activityViewModels<CompareSharedViewModel>()
+    // Built as activityViewModels() builds it, typed as ViewModelLazy for the Java observers.
+    val compareSharedViewModelLazy: ViewModelLazy<CompareSharedViewModel> = ViewModelLazy(
+        CompareSharedViewModel::class,
+        { requireActivity().viewModelStore },
+        { requireActivity().defaultViewModelProviderFactory },
+        { requireActivity().defaultViewModelCreationExtras }
+    )
 
     /**
      * The passing list; built on first use, which must be while the view exists.

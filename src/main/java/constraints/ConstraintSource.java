@@ -1,0 +1,7 @@
+package constraints;
+
+/**
+ * The owner of the two constraint lists that FileSource(ConstraintSource, List, List) keeps.
+ */
+public interface ConstraintSource {
+}
