@@ -7,6 +7,7 @@ import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import com.mylaps.eventapp.ljubljanamarathon.R
+import nu.veldezo.event_core.data.model.RaceState
 
 /**
  * Lists a participant's achievements on the participant screen of [fragment], one line each:
@@ -16,6 +17,18 @@ class AchievementAdapter(private val fragment: Fragment) :
     ListAdapter<Achievement, AchievementAdapter.ViewHolder>(DIFF_CALLBACK) {
 
     class ViewHolder(val textView: TextView) : RecyclerView.ViewHolder(textView)
+
+    /** The race phase of the last submitted list. */
+    var raceState: RaceState? = null
+        private set
+
+    /**
+     * Shows [achievements] for a race in [raceState]; [doOnCommit] runs once the list is shown.
+     */
+    fun submit(achievements: List<Achievement>, raceState: RaceState, doOnCommit: Runnable?) {
+        this.raceState = raceState
+        submitList(achievements, doOnCommit)
+    }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder =
         ViewHolder(TextView(parent.context))

@@ -2,42 +2,43 @@ package bo;
 
 import java.util.ArrayList;
 
-import kotlin.reflect.jvm.internal.impl.types.d1_2;
+import kotlin.reflect.jvm.internal.impl.types.model.TypeArgumentListMarker;
+import kotlin.reflect.jvm.internal.impl.types.model.TypeArgumentMarker;
 
 // List whose lookups only match elements of type d1_2.
-public final class a extends ArrayList implements g_2 {
+public final class a extends ArrayList implements TypeArgumentListMarker {
     @Override
     public final boolean contains(Object obj) {
         // Anything that is not a d1_2, null included, cannot be in the list, so the lookup
         // short-circuits instead of scanning.
-        if (!(obj instanceof d1_2)) {
+        if (!(obj instanceof TypeArgumentMarker)) {
             return false;
         }
-        return super.contains((d1_2) obj);
+        return super.contains((TypeArgumentMarker) obj);
     }
 
     @Override
     public final int indexOf(Object obj) {
-        if (!(obj instanceof d1_2)) {
+        if (!(obj instanceof TypeArgumentMarker)) {
             return -1;
         }
-        return super.indexOf((d1_2) obj);
+        return super.indexOf((TypeArgumentMarker) obj);
     }
 
     @Override
     public final int lastIndexOf(Object obj) {
-        if (!(obj instanceof d1_2)) {
+        if (!(obj instanceof TypeArgumentMarker)) {
             return -1;
         }
-        return super.lastIndexOf((d1_2) obj);
+        return super.lastIndexOf((TypeArgumentMarker) obj);
     }
 
     @Override
     public final boolean remove(Object obj) {
-        if (!(obj instanceof d1_2)) {
+        if (!(obj instanceof TypeArgumentMarker)) {
             return false;
         }
-        return super.remove((d1_2) obj);
+        return super.remove((TypeArgumentMarker) obj);
     }
 
     /**

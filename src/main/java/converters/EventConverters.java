@@ -18,6 +18,7 @@ import nu.veldezo.event_core.data.model.Application;
 import nu.veldezo.event_core.data.model.Event;
 import nu.veldezo.event_core.data.model.EventSettings;
 import nu.veldezo.event_core.data.model.LastPassing;
+import nu.veldezo.event_core.data.model.ListShortcut;
 import nu.veldezo.event_core.data.model.Participant;
 import nu.veldezo.event_core.data.model.ParticipantEvent;
 import nu.veldezo.event_core.data.model.ParticipantProfile;
@@ -28,6 +29,7 @@ import nu.veldezo.event_core.data.model.RaceStats;
 import nu.veldezo.event_core.data.model.Shortcut;
 import nu.veldezo.event_core.data.model.Sport;
 import nu.veldezo.event_core.data.model.TimingLoop;
+import nu.veldezo.event_core.global.Feature;
 
 /**
  * Room type converters of the event database. Objects and lists are stored as JSON text written
@@ -172,13 +174,19 @@ public final class EventConverters {
         return write(nu.veldezo.event_core.data.model.EventCategoryCollection.class, collection);
     }
 
+    /** The same as fromEventCategoryCollection, under the name the events overview insert calls. */
+    public final String fromEventList(nu.veldezo.event_core.data.model.EventCategoryCollection collection) {
+        return fromEventCategoryCollection(collection);
+    }
+
     /** A stored event group read back; a NULL column gives null. */
     public final nu.veldezo.event_core.data.model.EventCategoryCollection toEventCategoryCollection(String json) {
         return read(nu.veldezo.event_core.data.model.EventCategoryCollection.class, json);
     }
 
-    public final List<Shortcut> toListShortcuts(String json) {
-        return read(listOf(Shortcut.class), json);
+    /** The timeline's shortcut tiles, stored as JSON. */
+    public final List<ListShortcut> toListShortcuts(String json) {
+        return read(listOf(ListShortcut.class), json);
     }
 
     public final String sportsToString(List<String> sports) {
@@ -200,16 +208,21 @@ public final class EventConverters {
     }
 
     /** The shortcuts of a list, stored as the JSON that toListShortcuts reads back. */
-    public final String fromShortcuts(List<Shortcut> shortcuts) {
-        return write(listOf(Shortcut.class), shortcuts);
+    public final String fromShortcuts(List<ListShortcut> shortcuts) {
+        return write(listOf(ListShortcut.class), shortcuts);
     }
 
-    public final String featuresToString(List<String> features) {
-        return write(listOf(String.class), features);
+    /** The timeline's shortcut tiles written as JSON; the same as fromShortcuts. */
+    public final String toJson(List<ListShortcut> shortcuts) {
+        return fromShortcuts(shortcuts);
     }
 
-    public final List<String> parseFeatures(String json) {
-        return read(listOf(String.class), json);
+    public final String featuresToString(List<Feature> features) {
+        return write(listOf(Feature.class), features);
+    }
+
+    public final List<Feature> parseFeatures(String json) {
+        return read(listOf(Feature.class), json);
     }
 
     /** A NULL column gives an empty map, as the reading DAO requires a map. */

@@ -42,7 +42,7 @@ public final class CyviRexClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch(clickType) {
             case 0:
-                KProperty[] propertyRefs = CyviRexBottomSheetFragment.$$delegatedProperties;
+                KProperty[] propertyRefs = CyviRexBottomSheetFragment.propertyRefs;
                 Intrinsics.checkNotNullParameter("this$0", fragment);
                 // The scan event is tracked before navigation so it is recorded even if navigation
                 // fails.
@@ -53,7 +53,7 @@ public final class CyviRexClickListener implements View.OnClickListener {
                 CommonUtils.navigate(R.id.action_cyviRexBottomSheetFragment_to_scanQrFragment, (NavController)fragment.viewBindingHelper.getValue());
                 break;
             default:
-                KProperty[] propertyRefs1 = CyviRexBottomSheetFragment.$$delegatedProperties;
+                KProperty[] propertyRefs1 = CyviRexBottomSheetFragment.propertyRefs;
                 Intrinsics.checkNotNullParameter("this$0", fragment);
                 // Sharing does nothing when no profile is loaded or the profile has no
                 // participant.

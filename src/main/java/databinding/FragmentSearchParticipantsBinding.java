@@ -29,6 +29,9 @@ public final class FragmentSearchParticipantsBinding implements ViewBinding {
 
   public final EditText searchBar;
 
+  /** searchBar under the name the Java refresh callback reads. */
+  public final EditText searchField;
+
   public final ImageView btnSearchFilter;
 
   public final SwipeRefreshLayout swipeSearch;
@@ -49,6 +52,7 @@ public final class FragmentSearchParticipantsBinding implements ViewBinding {
     this.recyclerView = rvSearchResults;
     this.btnSearchAction = btnSearchAction;
     this.searchBar = searchBar;
+    this.searchField = searchBar;
     this.btnSearchFilter = btnSearchFilter;
     this.swipeSearch = swipeSearch;
     this.secondRefreshLayout = swipeSearch;

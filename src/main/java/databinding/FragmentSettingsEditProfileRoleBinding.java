@@ -22,6 +22,9 @@ public final class FragmentSettingsEditProfileRoleBinding implements ViewBinding
 
   public final MarkerPoiBinding toggleContainer;
 
+  /** The role toggles of sectionView (the ones the role clicks are wired to). */
+  public final RoleSectionBinding roleToggles;
+
   public FragmentSettingsEditProfileRoleBinding(final LinearLayout rootView,
       final EventActionButton back, final ProgressBar loader, final EventButton saveButton,
       final MarkerPoiBinding toggleContainer) {
@@ -30,6 +33,7 @@ public final class FragmentSettingsEditProfileRoleBinding implements ViewBinding
     this.loader = loader;
     this.saveButton = saveButton;
     this.toggleContainer = toggleContainer;
+    this.roleToggles = RoleSectionBinding.bind(rootView.findViewById(com.mylaps.eventapp.ljubljanamarathon.R.id.sectionView));
   }
 
   @Override

@@ -21,12 +21,22 @@ public final class RoleSectionBinding implements ViewBinding {
 
   public final RoleToggle team;
 
+  /** The same toggles under their role names: participant (private), supporter (admin), volunteer (team). */
+  public final RoleToggle participantToggle;
+
+  public final RoleToggle supporterToggle;
+
+  public final RoleToggle volunteerToggle;
+
   public RoleSectionBinding(final LinearLayout rootView, final RoleToggle privateToggle,
       final RoleToggle admin, final RoleToggle team) {
     this.rootView = rootView;
     this.privateToggle = privateToggle;
     this.admin = admin;
     this.team = team;
+    this.participantToggle = privateToggle;
+    this.supporterToggle = admin;
+    this.volunteerToggle = team;
   }
 
   @Override

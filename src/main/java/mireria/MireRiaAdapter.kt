@@ -37,6 +37,7 @@ import nu.veldezo.event_core.data.model.CountryCount
 import nu.veldezo.event_core.data.model.EventCategory
 import nu.veldezo.event_core.data.model.EventCategoryCollection
 import nu.veldezo.event_core.data.model.SportCount
+import nu.veldezo.event_core.data.model.Sport
 import nu.veldezo.event_core.feature.events_overview.model.MireRiaHeaderType
 import ui.showall.ShowAllItem
 import viewutils.bindClick
@@ -49,7 +50,7 @@ import nu.veldezo.event_core.data.model.MireRia
 import nu.veldezo.event_core.data.model.Profile
 
 class MireRiaAdapter(
-    val supportSports: List<SportCount>,
+    @JvmField val supportSports: List<Sport>,
     val onItemSelected: ValueCallback<Any?, Unit>,
     val onShowAllCountries: NoArgFunction,
     val onEventClicked: ValueCallback<Any?, Unit>,

@@ -44,7 +44,7 @@ implements Function0 {
             case 0: {
                 KProperty[] classArray = MireRiaFragment.delegatedProperties;
                 Intrinsics.checkNotNullParameter("this$0", mireRiaFragment);
-                EventConfig eventConfig = mireRiaFragment.configBridge;
+                EventConfig eventConfig = mireRiaFragment.preferences;
                 // configBridge must be set before the adapter is first requested. Otherwise an
                 // uninitialized-property exception is thrown.
                 if (eventConfig != null) {

@@ -46,4 +46,7 @@ class NavigationHelper(val navController: NavController) {
     fun navigateUp(): Boolean = navController.navigateUp()
 
     fun popBackStack(): Boolean = navController.popBackStack()
+
+    /** Goes back to the previous screen (see [navigateUp]). */
+    fun navigateBack(): Boolean = navigateUp()
 }

@@ -33,7 +33,7 @@ public final class NewsletterClickListener implements View.OnClickListener {
         NewsletterBottomSheetFragment newsletterBottomSheetFragment = this.f$0;
         switch (i) {
             case 0:
-                KProperty[] classArrayArr = NewsletterBottomSheetFragment.$$delegatedProperties;
+                KProperty[] classArrayArr = NewsletterBottomSheetFragment.delegatedProperties;
                 Intrinsics.checkNotNullParameter("this$0", newsletterBottomSheetFragment);
                 NewsletterViewModel newsletterViewModel = (NewsletterViewModel) newsletterBottomSheetFragment.viewModel$delegate.getValue();
                 // Submission runs as a coroutine in the view model's scope, so it is not cancelled
@@ -41,7 +41,7 @@ public final class NewsletterClickListener implements View.OnClickListener {
                 e_2.Z(v1.N(newsletterViewModel), null, null, new NewsletterSubmitContinuation(newsletterViewModel, null), 3);
                 return;
             default:
-                KProperty[] classArrayArr2 = NewsletterBottomSheetFragment.$$delegatedProperties;
+                KProperty[] classArrayArr2 = NewsletterBottomSheetFragment.delegatedProperties;
                 Intrinsics.checkNotNullParameter("this$0", newsletterBottomSheetFragment);
                 ((NewsletterViewModel) newsletterBottomSheetFragment.viewModel$delegate.getValue()).noThanksClicked.l(Boolean.TRUE);
                 return;

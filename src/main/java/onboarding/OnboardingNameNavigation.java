@@ -43,11 +43,11 @@ public final /* synthetic */ class OnboardingNameNavigation implements Function0
                 // An overlay was opened on top of another screen, so it just closes. Otherwise
                 // onboarding continues into the timeline.
                 if (((OnboardingNameFragmentArgs) fragment.sharedViewModelLazy.getValue()).isOverlay) {
-                    ((NavController) fragment.navigationHelper.getValue()).popBackStack();
+                    ((NavController) fragment.navController.getValue()).popBackStack();
                 } else {
                     // -1 is passed as the event id; the timeline is not given a specific event
                     // here.
-                    AnswerOption.navigate((NavController) fragment.navigationHelper.getValue(), new ActionOnboardingNameToTimeline(-1L));
+                    AnswerOption.navigate((NavController) fragment.navController.getValue(), new ActionOnboardingNameToTimeline(-1L));
                 }
                 return unit;
             default:
@@ -55,7 +55,7 @@ public final /* synthetic */ class OnboardingNameNavigation implements Function0
                 Intrinsics.checkParam("this$0", fragment);
                 // A skip always goes to the profile screen, whether or not the screen is an
                 // overlay.
-                CommonUtils.navigate(R.id.action_onboardingAnonymousNameFragment_to_profile, (NavController) fragment.navigationHelper.getValue());
+                CommonUtils.navigate(R.id.action_onboardingAnonymousNameFragment_to_profile, (NavController) fragment.navController.getValue());
                 return unit;
         }
     }

@@ -204,6 +204,11 @@ class RankingAdapter(
      * @param hasPrevious Indicates if more previous items exist.
      * @param hasNext Indicates if more next items exist.
      */
+    fun setSelectedPosition(position: Int) {
+        // The row is bound again, so it picks up the colour of the selected participant.
+        notifyItemChanged(position)
+    }
+
     fun submitParticipants(participants: List<Any>, hasPrevious: Boolean, hasNext: Boolean) {
         // Order is load-previous marker, participants, then either the empty marker or load-next
         // marker.

@@ -118,7 +118,7 @@ public final class RankingListObserver implements Function1 {
                // The selected id is stored in the adapter before searching, so later binds also
                // mark it.
                long selectedId = concatAdapter.selectedParticipantId = participant.participantId;
-               List currentList = concatAdapter.differ.currentList;
+               List currentList = concatAdapter.getCurrentList();
                Intrinsics.checkNotNullExpressionValue("getCurrentList(...)", currentList);
                Iterator iterator = currentList.iterator();
                int index = 0;

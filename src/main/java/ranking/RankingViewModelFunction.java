@@ -54,7 +54,7 @@ public final class RankingViewModelFunction implements Function1 {
                     // A null id becomes -1, which is expected to match no race rather than throw.
                     longValue = -1;
                 }
-                return FlowLiveDataConversions.asLiveData(this.viewModel.raceRepository.getRace(longValue));
+                return this.viewModel.raceRepository.getRace(longValue);
             case 1:
                 Long l2 = (Long) obj;
                 if (l2 != null) {

@@ -170,4 +170,17 @@ public final class Checks {
     public static void animatedIndicator(int durationMillis, float startScale, float endScale, long color, boolean animate, kotlin.jvm.functions.Function3 content, androidx.compose.runtime.Composer composer, int changed, int defaults) {
         indicator.PulsingIndicatorKt.PulsingIndicator(durationMillis, startScale, endScale, color, animate, content, composer, changed, defaults);
     }
+
+    /**
+     * Collects flow in a LaunchedEffect while the lifecycle is at least started (see
+     * LifecycleFlowEffects); the defaults bits 2 and 4 take the composition's lifecycle owner and
+     * STARTED for the null owner and state. A plain suspend function of the value (Function2) is
+     * called without the coroutine scope.
+     */
+    public static void launchedEffect(kotlinx.coroutines.flow.Flow flow, Object[] keys, androidx.lifecycle.LifecycleOwner lifecycleOwner, androidx.lifecycle.Lifecycle.State minActiveState, Object collector, androidx.compose.runtime.Composer composer, int changed, int defaults) {
+        final kotlin.jvm.functions.Function3 block = collector instanceof kotlin.jvm.functions.Function3
+                ? (kotlin.jvm.functions.Function3) collector
+                : (scope, value, continuation) -> ((kotlin.jvm.functions.Function2) collector).invoke(value, continuation);
+        app.coroutines.LifecycleFlowEffects.collectInLaunchedEffectWithLifecycle(flow, keys, lifecycleOwner, minActiveState, block, composer, changed, defaults);
+    }
 }

@@ -63,7 +63,7 @@ public final class ParticipantInfoComposable implements Function2 {
     Composer composer = (Composer) obj;
     // The card is skipped only when the masked flags equal 2 and the composer can skip.
     if ((((Number) obj2).intValue() & 11) != 2 || !((ComposerImpl) composer).getSkipping()) {
-      Modifier modifier = dev.shreyaspatil.capturable.a.a(androidx.compose.foundation.layout.a.n(Modifier.Companion, 32, 0.0f, 2), this.captureController);
+      Modifier modifier = capture.CaptureControllerKt.capturable(androidx.compose.foundation.layout.a.n(Modifier.Companion, 32, 0.0f, 2), this.captureController);
       Participant participant = this.participant;
       Race race = participant.race;
       String raceName;

@@ -5,7 +5,7 @@ import kotlin.Unit;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.Composer;
 
-import events.Event;
+import androidx.compose.ui.Modifier;
 
 import kotlin.jvm.functions.Function2;
 
@@ -19,7 +19,7 @@ import java.util.List;
  */
 public final class ShareResultCardLambda implements Function2 {
 
-    public final Event event;
+    public final Modifier event;
 
     public final String eventName;
 
@@ -51,7 +51,7 @@ public final class ShareResultCardLambda implements Function2 {
 
     public final int defaults;
 
-    public ShareResultCardLambda(Event event, String str, String str2, String str3, String str4, String str5, String str6, String str7, long j2, List list, List list2, int i2, int i3, int i4) {
+    public ShareResultCardLambda(Modifier event, String str, String str2, String str3, String str4, String str5, String str6, String str7, long j2, List list, List list2, int i2, int i3, int i4) {
         this.event = event;
         this.eventName = str;
         this.participantName = str2;
@@ -70,7 +70,7 @@ public final class ShareResultCardLambda implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        Event event = this.event;
+        Modifier event = this.event;
         long j2 = this.color;
         int i2 = this.defaults;
         Composer composer = (Composer) obj;

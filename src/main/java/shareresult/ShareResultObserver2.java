@@ -54,7 +54,7 @@ public final class ShareResultObserver2 implements Function1 {
                 Long l3 = (Long) obj;
                 Intrinsics.checkNotNullParameter("this$0", shareResultViewModel);
                 Intrinsics.checkNotNull(l3);
-                return Transformations.map(shareResultViewModel.participantRepository.observeParticipants(l3.longValue()), new ShareResultMapper(0));
+                return Transformations.map(shareResultViewModel.participantRepository.observeSplits(l3.longValue()), new ShareResultMapper(0));
         }
     }
 }

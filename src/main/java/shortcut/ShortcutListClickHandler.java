@@ -106,7 +106,7 @@ public final /* synthetic */ class ShortcutListClickHandler implements Function1
                 Boolean isLoading = (Boolean) obj;
                 KProperty[] bindingProperties2 = ShortcutListFragment.bindingProperties;
                 Intrinsics.checkParam("this$0", fragment);
-                View loader = fragment.getBinding62().loader;
+                View loader = fragment.getBinding().loader;
                 Intrinsics.checkValue("loader", loader);
                 // The loader is GONE (8) when idle, so it takes no space in the layout.
                 loader.setVisibility(isLoading.booleanValue() ? 0 : 8);

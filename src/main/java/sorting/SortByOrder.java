@@ -49,7 +49,7 @@ public final class SortByOrder implements Comparator<Object> {
             case 8:
                 return ((TimetableItem) a).time.compareTo(((TimetableItem) b).time);
             case 9:
-                return kotlin.comparisons.ComparisonsKt.compareValues(((Participant) a).getOrder(), ((Participant) b).getOrder());
+                return kotlin.comparisons.ComparisonsKt.compareValues(((Participant) a).order, ((Participant) b).order);
             case 10:
                 return kotlin.comparisons.ComparisonsKt.compareValues(
                         ((PoiGroup) ((SelectableItem) a).item).name, ((PoiGroup) ((SelectableItem) b).item).name);

@@ -3,6 +3,8 @@ package tickets
 import android.view.View
 import android.view.ViewGroup
 import androidx.viewpager.widget.PagerAdapter
+import app.dispatch2.LambdaDispatcher
+import app.tickets.ViewClickListener
 import com.garnoro.close.ui.tickets.view.TicketItemView
 import ticket.view.TicketItemViewData
 
@@ -21,7 +23,7 @@ class PrimaryDetailAdapter(
     var items: List<TicketItemViewData> = emptyList()
 
     @JvmField
-    var onItemClick: ((Any?) -> Any?)? = null
+    var onItemClick: LambdaDispatcher? = null
 
     override fun getCount(): Int = items.size
 
@@ -33,7 +35,7 @@ class PrimaryDetailAdapter(
         view.ticketBackgroundPlaceholderResId = placeholderResId
         view.setUsingExternalImageMeta(usingExternalImageMeta)
         view.setContent(items[position])
-        view.setOnClickListener { onItemClick?.invoke(position) }
+        view.setOnClickListener(ViewClickListener(this, position))
         container.addView(view)
         return view
     }

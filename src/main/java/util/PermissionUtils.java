@@ -113,4 +113,17 @@ public final class PermissionUtils {
         double longitude = longitudeDelta * fraction + start.longitude;
         return new LatLng(latitude, longitude);
     }
+
+    /**
+     * The compiled form of the app's filled button (see EventButtons.PaddedButton); changed and
+     * defaults are the composer's flags, passed through.
+     */
+    public static void renderButton(kotlin.jvm.functions.Function0 onClick, androidx.compose.ui.Modifier modifier, boolean enabled, androidx.compose.foundation.layout.PaddingValues contentPadding, kotlin.jvm.functions.Function3 content, androidx.compose.runtime.Composer composer, int changed, int defaults) {
+        app.event.ui.EventButtons.PaddedButton(onClick, modifier, enabled, contentPadding, content, composer, changed, defaults);
+    }
+
+    /** The compiled form of the date-range button (see EventButtons.DateRangeButton). */
+    public static void renderDateRangeButton(kotlin.jvm.functions.Function0 onClick, androidx.compose.ui.Modifier modifier, boolean enabled, androidx.compose.foundation.layout.PaddingValues contentPadding, long containerColor, kotlin.jvm.functions.Function3 content, androidx.compose.runtime.Composer composer, int changed, int defaults) {
+        app.event.ui.EventButtons.DateRangeButton(onClick, modifier, enabled, contentPadding, containerColor, content, composer, changed, defaults);
+    }
 }

@@ -19,6 +19,11 @@ public final class d_2 {
         return CameraUpdateFactory.newLatLng(latLng);
     }
 
+    /** A camera update that moves the map's centre to latLng, keeping the zoom. */
+    public static CameraUpdate s(LatLng latLng) {
+        return CameraUpdateFactory.newLatLng(latLng);
+    }
+
     /** A camera update that fits bounds in the map with padding pixels on every side. */
     public static CameraUpdate q(LatLngBounds bounds, int padding) {
         return CameraUpdateFactory.newLatLngBounds(bounds, padding);

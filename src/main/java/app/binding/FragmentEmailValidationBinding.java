@@ -30,14 +30,26 @@ public final class FragmentEmailValidationBinding implements ViewBinding {
 
   public final ProgressBar progressBar;
 
+  /** The loading spinner; the same view as progressBar. */
+  public final ProgressBar loader;
+
+  public final EventButton confirmButton;
+
+  /** The button that sends the e-mail again; the same view as eventButton. */
+  public final EventButton resendButton;
+
   public FragmentEmailValidationBinding(LinearLayout rootView, EventActionButton backButton,
-      TextView emailText, EventButton eventButton, ImageView icon, ProgressBar progressBar) {
+      TextView emailText, EventButton eventButton, ImageView icon, ProgressBar progressBar,
+      EventButton confirmButton) {
     this.rootView = rootView;
     this.backButton = backButton;
     this.emailText = emailText;
     this.eventButton = eventButton;
     this.icon = icon;
     this.progressBar = progressBar;
+    this.loader = progressBar;
+    this.confirmButton = confirmButton;
+    this.resendButton = eventButton;
   }
 
   @Override
@@ -77,8 +89,13 @@ public final class FragmentEmailValidationBinding implements ViewBinding {
       if (progressBar == null) {
         break missingId;
       }
+      viewId = R.id.confirmButton;
+      EventButton confirmButton = ViewBindings.findChildViewById(view, viewId);
+      if (confirmButton == null) {
+        break missingId;
+      }
       return new FragmentEmailValidationBinding((LinearLayout) view, backButton, emailText,
-          eventButton, icon, progressBar);
+          eventButton, icon, progressBar, confirmButton);
     }
     String resourceName = view.getResources().getResourceName(viewId);
     throw new NullPointerException("Missing required view with ID: ".concat(resourceName));

@@ -66,6 +66,12 @@ public final class FragmentTimelineBinding implements ViewBinding {
   /** The background strip behind the header. */
   public final View headerBackground;
 
+  /** The timeline updates (pagingRecyclerView), as the scroll-to-top click reads them. */
+  public final RecyclerView recyclerView;
+
+  /** appBar under the name the scroll-to-top click reads. */
+  public final AppBarLayout appBarLayout;
+
   public FragmentTimelineBinding(final CoordinatorLayout rootView, final AppBarLayout appBar,
       final LinearLayout container, final ImageView menu, final ImageView eventSettings,
       final ImageView messages, final ComposeView eventHighlight,
@@ -91,6 +97,8 @@ public final class FragmentTimelineBinding implements ViewBinding {
     this.updatesList = pagingRecyclerView;
     this.shortcutsList = eventsRecyclerView;
     this.headerBackground = headerBackground;
+    this.recyclerView = pagingRecyclerView;
+    this.appBarLayout = appBar;
   }
 
   @Override

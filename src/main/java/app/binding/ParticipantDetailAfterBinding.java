@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+
 import com.mylaps.eventapp.ljubljanamarathon.R;
 import nu.veldezo.event_core.components.EventProfileStateButton;
 
@@ -33,6 +34,25 @@ public final class ParticipantDetailAfterBinding implements ViewBinding {
 
   public final RecyclerView resultsRecyclerView;
 
+  /** The stats list; the same view as statsRecyclerView. */
+  public final RecyclerView statsRecycler;
+
+  public final nu.veldezo.event_core.components.EventButton compareButton;
+
+  public final RecyclerView multisportStatsRecycler;
+
+  public final RecyclerView splits;
+
+  public final TextView durationText;
+
+  public final nu.veldezo.event_core.components.EventButton shareResultButton;
+
+  public final TextView startTimeText;
+
+  public final android.widget.FrameLayout rankingsView;
+
+  public final TextView disclaimerText;
+
   public ParticipantDetailAfterBinding(final LinearLayout rootView,
       final TextView firstNameTextView,
       final Button clearButton,
@@ -41,7 +61,15 @@ public final class ParticipantDetailAfterBinding implements ViewBinding {
       final RecyclerView statsRecyclerView,
       final TextView achievementsTitle,
       final RecyclerView achievementsRecyclerView,
-      final RecyclerView resultsRecyclerView) {
+      final RecyclerView resultsRecyclerView,
+      final nu.veldezo.event_core.components.EventButton compareButton,
+      final RecyclerView multisportStatsRecycler,
+      final RecyclerView splits,
+      final TextView durationText,
+      final nu.veldezo.event_core.components.EventButton shareResultButton,
+      final TextView startTimeText,
+      final android.widget.FrameLayout rankingsView,
+      final TextView disclaimerText) {
     this.rootView = rootView;
     this.firstNameTextView = firstNameTextView;
     this.clearButton = clearButton;
@@ -51,6 +79,15 @@ public final class ParticipantDetailAfterBinding implements ViewBinding {
     this.achievementsTitle = achievementsTitle;
     this.achievementsRecyclerView = achievementsRecyclerView;
     this.resultsRecyclerView = resultsRecyclerView;
+    this.statsRecycler = statsRecyclerView;
+    this.compareButton = compareButton;
+    this.multisportStatsRecycler = multisportStatsRecycler;
+    this.splits = splits;
+    this.durationText = durationText;
+    this.shareResultButton = shareResultButton;
+    this.startTimeText = startTimeText;
+    this.rankingsView = rankingsView;
+    this.disclaimerText = disclaimerText;
   }
 
   @Override
@@ -105,7 +142,47 @@ public final class ParticipantDetailAfterBinding implements ViewBinding {
       if (resultsRecyclerView == null) {
         break missingId;
       }
-      return new ParticipantDetailAfterBinding((LinearLayout) view, firstNameTextView, clearButton, followButton, eventName, statsRecyclerView, achievementsTitle, achievementsRecyclerView, resultsRecyclerView);
+      viewId = R.id.compareButton;
+      final nu.veldezo.event_core.components.EventButton compareButton = ViewBindings.findChildViewById(view, viewId);
+      if (compareButton == null) {
+        break missingId;
+      }
+      viewId = R.id.multisportStatsRecycler;
+      final RecyclerView multisportStatsRecycler = ViewBindings.findChildViewById(view, viewId);
+      if (multisportStatsRecycler == null) {
+        break missingId;
+      }
+      viewId = R.id.splits;
+      final RecyclerView splits = ViewBindings.findChildViewById(view, viewId);
+      if (splits == null) {
+        break missingId;
+      }
+      viewId = R.id.durationText;
+      final TextView durationText = ViewBindings.findChildViewById(view, viewId);
+      if (durationText == null) {
+        break missingId;
+      }
+      viewId = R.id.shareResultButton;
+      final nu.veldezo.event_core.components.EventButton shareResultButton = ViewBindings.findChildViewById(view, viewId);
+      if (shareResultButton == null) {
+        break missingId;
+      }
+      viewId = R.id.startTimeText;
+      final TextView startTimeText = ViewBindings.findChildViewById(view, viewId);
+      if (startTimeText == null) {
+        break missingId;
+      }
+      viewId = R.id.rankingsView;
+      final android.widget.FrameLayout rankingsView = ViewBindings.findChildViewById(view, viewId);
+      if (rankingsView == null) {
+        break missingId;
+      }
+      viewId = R.id.disclaimerText;
+      final TextView disclaimerText = ViewBindings.findChildViewById(view, viewId);
+      if (disclaimerText == null) {
+        break missingId;
+      }
+      return new ParticipantDetailAfterBinding((LinearLayout) view, firstNameTextView, clearButton, followButton, eventName, statsRecyclerView, achievementsTitle, achievementsRecyclerView, resultsRecyclerView, compareButton, multisportStatsRecycler, splits, durationText, shareResultButton, startTimeText, rankingsView, disclaimerText);
     }
     final String resourceName = view.getResources().getResourceName(viewId);
     throw new NullPointerException("Missing required view with ID: ".concat(resourceName));

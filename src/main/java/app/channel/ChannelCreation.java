@@ -23,12 +23,12 @@ import kotlin.jvm.functions.Function2;
  * callback.
  */
 public final class ChannelCreation extends ArityLambdaImpl implements Function2 {
-    public final ChatMessageFragment $config;
+    public final CloseChannelRepository $config;
     public final Function1 $onChannel;
     public final Show $request;
     public final Chat $service;
 
-    public ChannelCreation(ChatMessageFragment chatMessageFragment, Chat chat, Show show, Function1 valueCallback, Continuation continuation) {
+    public ChannelCreation(CloseChannelRepository chatMessageFragment, Chat chat, Show show, Function1 valueCallback, Continuation continuation) {
         super(2, continuation);
         this.$config = chatMessageFragment;
         this.$service = chat;
@@ -52,7 +52,7 @@ public final class ChannelCreation extends ArityLambdaImpl implements Function2 
         p0_2.Q0(result);
         // Building happens inside the coroutine, so the callback sees the channel only after this
         // runs; the callback must not be null.
-        Channel channel = ChatMessageFragment.buildChannel(this.$config, this.$service, this.$request);
+        Channel channel = CloseChannelRepository.createChannel(this.$config, this.$service, this.$request);
         this.$onChannel.invoke(channel);
         return Unit.INSTANCE;
     }

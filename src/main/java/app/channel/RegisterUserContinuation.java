@@ -71,7 +71,7 @@ public final class RegisterUserContinuation extends ArityLambdaImpl implements F
             // On success the access info handler feeds both callbacks, while failures go to the
             // success callback through the result handler.
             AccessInfoHandler accessInfoHandler = new AccessInfoHandler(this.$word, this.$waitForSuccess, this.$onSuccess, 1);
-            ChannelResultHandler channelResultHandler = new ChannelResultHandler(this.$word, this.$onSuccess, 2);
+            Function1 channelResultHandler = new ChannelResultHandler(this.$word, this.$onSuccess, 2);
             OnboardingRepository onboardingRepository = this.$word.getOnboardingRepository();
             // The result comes back asynchronously through the dispatcher wrapper, so this
             // coroutine finishes before registration does.

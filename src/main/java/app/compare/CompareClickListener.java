@@ -8,7 +8,7 @@ import kotlin.reflect.jvm.internal.impl.protobuf.e0_2;
 
 import nu.veldezo.event_core.feature.plus.compare.CompareFragment;
 
-import t5.i_2;
+import androidx.navigation.NavArgsLazy;
 import androidx.navigation.NavController;
 
 import je.d_2;
@@ -40,7 +40,7 @@ public final class CompareClickListener implements View.OnClickListener {
                 KProperty[] classArrayArr2 = CompareFragment.bindingProperties;
                 d_2.q("this$0", compareFragment);
                 NavController navController = (NavController) compareFragment.argsHolder.getValue();
-                i_2 navArgsLazy = compareFragment.navArgsLazy;
+                NavArgsLazy navArgsLazy = compareFragment.navArgsLazy;
                 // Both ids come from the same lazily parsed arguments, so the replay target
                 // matches the race this screen was opened for.
                 CompareFragmentArgs compareFragmentArgs = (CompareFragmentArgs) navArgsLazy.getValue();

@@ -61,7 +61,7 @@ public final class CompareResultCallback implements Function1 {
                 // A null participant skips all binding and only hides the card below, so stale
                 // text may remain but stays out of sight.
                 if (participant != null) {
-                    ScrollDetailBinding binding = compareFragment.getBinding();
+                    ScrollDetailBinding binding = compareFragment.getDetailBinding();
                     binding.subtitle.setText(participant.getFullName());
                     ParticipantProfile participantProfile = participant.profile;
                     if (participantProfile != null) {
@@ -89,7 +89,7 @@ public final class CompareResultCallback implements Function1 {
                 }
                 // Runs for null too, so the card's visibility always follows whether a participant
                 // is set.
-                View view = compareFragment.getBinding().secondaryCard;
+                View view = compareFragment.getBinding().selectedParticipantCard;
                 d_2.p("selectedParticipantCard", view);
                 view.setVisibility(participant != null ? 0 : 8);
                 break;

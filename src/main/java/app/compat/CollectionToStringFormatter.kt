@@ -186,6 +186,9 @@ object CollectionToStringFormatter {
     @JvmStatic
     fun format(builder: StringBuilder, value: Any?, suffix: String): String = appendAndClose(builder, value, suffix)
 
+    @JvmStatic
+    fun format(builder: StringBuilder, value: Any?, suffix: Char): String = builder.append(value).append(suffix).toString()
+
     /** String.format over the first count arguments (see formatAndLog). */
     @JvmStatic
     fun format(args: Array<Any?>, count: Int, format: String, expression: String): String = formatAndLog(args, count, format, expression)

@@ -85,7 +85,7 @@ public final class RankingFilterClickListener implements View.OnClickListener {
                 long filterId = DrawableIcons.newId();
                 // When the results have not loaded yet, the filter is applied with an empty map
                 // rather than failing.
-                List list = (List) rankingFilterFragment.getViewModel().filterResults.d();
+                List list = (List) rankingFilterFragment.getViewModel().filterResults.getValue();
                 if (list != null) {
                     Iterable iterable = (Iterable) list;
                     ArrayList arrayList = new ArrayList();

@@ -33,7 +33,7 @@ public final class EditProfileClickListener implements DialogInterface.OnClickLi
             case 0:
                 KProperty[] bindingProperties = SettingsEditProfileFragment.bindingProperties;
                 Intrinsics.checkNotNullParameter("this$0", fragment);
-                SettingsEditProfileViewModel viewModel = (SettingsEditProfileViewModel) fragment.viewModel.getValue();
+                SettingsEditProfileViewModel viewModel = (SettingsEditProfileViewModel) fragment.viewModelLazy.getValue();
                 // Kind 1 makes the supplier navigate back, run once the removal coroutine uses it.
                 AvatarUriSupplier uriSupplier = new AvatarUriSupplier(fragment, 1);
                 com.bumptech.glide.e_2.Z(v1.N(viewModel), null, null, new EditProfileSaveCoroutine(viewModel, uriSupplier, null), 3);
@@ -44,9 +44,9 @@ public final class EditProfileClickListener implements DialogInterface.OnClickLi
                 if (PermissionUtils.hasCameraPermission(fragment)) {
                     // Duplicates the permission result path so a photo can be taken at once when
                     // permission is already granted.
-                    fragment.imagePickerLauncher.launch((Uri) fragment.permissionRequestLazy.getValue());
+                    fragment.takePictureLauncher.launch((Uri) fragment.avatarUri.getValue());
                 } else {
-                    fragment.imageCaptureLauncher.launch("android.permission.CAMERA");
+                    fragment.cameraPermissionLauncher.launch("android.permission.CAMERA");
                 }
                 return;
             default:
@@ -54,7 +54,7 @@ public final class EditProfileClickListener implements DialogInterface.OnClickLi
                 Intrinsics.checkNotNullParameter("this$0", fragment);
                 // The MIME filter limits the picker to images; its result reaches the gallery
                 // branch of EditProfileResultHandler.
-                fragment.permissionLauncher.launch("image/*");
+                fragment.galleryLauncher.launch("image/*");
                 return;
         }
     }

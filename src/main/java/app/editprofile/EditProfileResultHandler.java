@@ -45,9 +45,9 @@ public final class EditProfileResultHandler implements ActivityResultCallback {
                     // With camera permission, the launcher is given the temporary avatar URI;
                     // without it, the camera permission is requested instead.
                     if (PermissionUtils.hasCameraPermission(fragment)) {
-                        fragment.imagePickerLauncher.launch((Uri) fragment.permissionRequestLazy.getValue());
+                        fragment.takePictureLauncher.launch((Uri) fragment.avatarUri.getValue());
                     } else {
-                        fragment.imageCaptureLauncher.launch("android.permission.CAMERA");
+                        fragment.cameraPermissionLauncher.launch("android.permission.CAMERA");
                     }
                 }
                 return;
@@ -59,7 +59,7 @@ public final class EditProfileResultHandler implements ActivityResultCallback {
                 if (success.booleanValue()) {
                     // The capture writes into the same temporary URI, so cropping reads from it
                     // only when the capture reports success.
-                    fragment.startCrop((Uri) fragment.permissionRequestLazy.getValue());
+                    fragment.startCrop((Uri) fragment.avatarUri.getValue());
                 }
                 return;
             case 2:
@@ -83,7 +83,7 @@ public final class EditProfileResultHandler implements ActivityResultCallback {
                     if (parcelableExtra != null) {
                         Uri croppedUri = parcelableExtra.getUriContent();
                         if (croppedUri != null) {
-                            SettingsEditProfileViewModel viewModel = (SettingsEditProfileViewModel) fragment.viewModel.getValue();
+                            SettingsEditProfileViewModel viewModel = (SettingsEditProfileViewModel) fragment.viewModelLazy.getValue();
                             // The avatar upload runs in the view model's scope, so it is cancelled
                             // with the view model rather than with the fragment's view.
                             com.bumptech.glide.e_2.Z(v1.N(viewModel), null, null, new EditProfileAvatarCoroutine(viewModel, croppedUri, null), 3);

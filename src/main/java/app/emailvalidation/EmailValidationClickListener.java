@@ -9,6 +9,7 @@ import checks.Intrinsics;
 import androidx.navigation.NavController;
 
 import nu.veldezo.event_core.feature.email_validation.EmailValidationFragment;
+import nu.veldezo.event_core.feature.email_validation.EmailValidationFragmentArgs;
 import nu.veldezo.event_core.feature.email_validation.EmailValidationViewModel;
 
 import kotlin.reflect.KProperty;
@@ -40,10 +41,10 @@ public final class EmailValidationClickListener implements View.OnClickListener 
             default:
             KProperty[] properties2 = EmailValidationFragment.$$delegatedProperties;
             Intrinsics.q("this$0", emailValidationFragment);
-            EmailValidationViewModel emailValidationViewModel = (EmailValidationViewModel) emailValidationFragment.viewModel.getValue();
+            EmailValidationViewModel emailValidationViewModel = (EmailValidationViewModel) emailValidationFragment.viewModelLazy.getValue();
             // The email comes from the navigation arguments, so the screen must be opened with
             // one.
-            String email = ((EmailValidationArgs) emailValidationFragment.navArgs.getValue()).email;
+            String email = ((EmailValidationFragmentArgs) emailValidationFragment.navArgsLazy.getValue()).email;
             Intrinsics.q("email", email);
             // The check runs in the view model's scope, so it outlives this view and is cancelled
             // with the view model; the trailing 3 marks the two nulls as defaults.

@@ -32,7 +32,7 @@ public final class EmailValidationObserver implements Function1 {
     public final Object invoke(Object p0) {
         int kind = this.kind;
         EmailValidationFragment emailValidationFragment = this.fragment;
-        Unit unit = Unit.a;
+        Unit unit = Unit.INSTANCE;
         switch (kind) {
             case 0:
                 ((Boolean) p0).booleanValue();

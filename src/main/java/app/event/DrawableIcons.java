@@ -228,7 +228,7 @@ public abstract class DrawableIcons {
 
             AppPreferences.setLastViewedRanking(event.id);
 
-            eventHolder.l(event);
+            eventHolder.setValue(event);
 
             // Replace the crash report metadata with the selected event
             com.bugsnag.android.Client clientMetadata = Bugsnag.getClient();

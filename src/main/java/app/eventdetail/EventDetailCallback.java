@@ -37,7 +37,7 @@ public final class EventDetailCallback implements Function1 {
                 // A load coroutine is started in the view model scope as a side effect, and the
                 // repository's event for the id is then returned without waiting for it.
                 Launchers.launch(ViewModelKt.getViewModelScope(viewModel), null, null, new EventDetailLoadCoroutine(viewModel, longValue, null), 3);
-                return viewModel.eventRepository.getEvent(l);
+                return viewModel.getEventRepository().getEvent(l);
             case 1:
                 Long l2 = (Long) obj;
                 Checks.checkParameterNotNull("this$0", viewModel);

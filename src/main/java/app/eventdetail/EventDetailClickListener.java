@@ -54,7 +54,7 @@ public final class EventDetailClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter("this$0", fragment);
                 Event event2 = (Event) fragment.getViewModel().event.getValue();
                 if (event2 != null) {
-                    MainViewModel mainViewModel = (MainViewModel) fragment.mainViewModel.getValue();
+                    MainViewModel mainViewModel = (MainViewModel) fragment.getMainViewModel();
                     Context requireContext = fragment.requireContext();
                     Intrinsics.checkNotNullExpressionValue("requireContext(...)", requireContext);
                     mainViewModel.openEvent(requireContext, event2);
@@ -67,7 +67,7 @@ public final class EventDetailClickListener implements View.OnClickListener {
                 NavController navController = (NavController) fragment.componentHolder.getValue();
                 // The filter map uses the event id from the navigation arguments, so it works even
                 // before the event itself has loaded.
-                EventDetailBottomSheetFragmentArgs args = (EventDetailBottomSheetFragmentArgs) fragment.navArgs.getValue();
+                EventDetailBottomSheetFragmentArgs args = (EventDetailBottomSheetFragmentArgs) fragment.getNavArgs();
                 e0_2.i(navController, new ActionEventDetailToEventsFilterMap(null, args.eventId, false));
                 return;
         }

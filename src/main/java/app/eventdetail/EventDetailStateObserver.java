@@ -19,7 +19,7 @@ import com.google.android.gms.maps.model.BitmapDescriptorFactory;
 import com.google.android.gms.maps.CameraUpdate;
 import com.google.android.gms.maps.CameraUpdateFactory;
 import collections.CollectionUtils;
-import databinding.EventDetailBinding;
+import nu.veldezo.event_core.databinding.FragmentEventDetailBottomSheetBinding;
 import app.telemetry.ViewVisibility;
 import com.google.android.gms.dynamic.ObjectWrapper;
 import kotlin.jvm.functions.Function1;
@@ -72,7 +72,7 @@ public final class EventDetailStateObserver implements Function1 {
                     Intrinsics.checkNotNullExpressionValue("getReferencedIds(...)", referencedIds);
                     for (int i : referencedIds) {
                         View findViewById = fragment.getBinding().sportsContainer.findViewById(i);
-                        EventDetailBinding binding2 = fragment.getBinding();
+                        FragmentEventDetailBottomSheetBinding binding2 = fragment.getBinding();
                         binding2.sportsContainer.removeView(findViewById);
                     }
                     ArrayList arrayList = new ArrayList();
@@ -125,22 +125,22 @@ public final class EventDetailStateObserver implements Function1 {
                 KProperty[] classArrayArr3 = EventDetailBottomSheetFragment.properties;
                 Intrinsics.checkNotNullParameter("this$0", fragment);
                 Intrinsics.checkNotNull(list2);
-                EventDetailBinding binding3 = fragment.getBinding();
+                FragmentEventDetailBottomSheetBinding binding3 = fragment.getBinding();
                 View raceHeader = binding3.raceHeader;
                 Intrinsics.checkNotNullExpressionValue("raceHeader", raceHeader);
                 raceHeader.setVisibility(!list2.isEmpty() ? 0 : 8);
-                EventDetailBinding binding4 = fragment.getBinding();
+                FragmentEventDetailBottomSheetBinding binding4 = fragment.getBinding();
                 View raceRecycler = binding4.raceRecycler;
                 Intrinsics.checkNotNullExpressionValue("raceRecycler", raceRecycler);
                 raceRecycler.setVisibility(!list2.isEmpty() ? 0 : 8);
-                EventDetailBinding binding5 = fragment.getBinding();
+                FragmentEventDetailBottomSheetBinding binding5 = fragment.getBinding();
                 View raceDivider = binding5.raceDivider;
                 Intrinsics.checkNotNullExpressionValue("raceDivider", raceDivider);
                 raceDivider.setVisibility(list2.isEmpty() ? 8 : 0);
                 fragment.raceAdapter.submitList(list2);
                 return unit;
             case 3:
-                EventDetailBinding detailBinding = (EventDetailBinding) obj;
+                FragmentEventDetailBottomSheetBinding detailBinding = (FragmentEventDetailBottomSheetBinding) obj;
                 KProperty[] classArrayArr4 = EventDetailBottomSheetFragment.properties;
                 Intrinsics.checkNotNullParameter("this$0", fragment);
                 Intrinsics.checkNotNullParameter("$this$viewBinding", detailBinding);

@@ -55,14 +55,14 @@ public final class ReadMoreClickListener implements View.OnClickListener {
                     // Expanding: for example 60 px at 3 lines gives 20 px per line, so 10 lines
                     // animate to 200 px.
                     int i3 = measuredHeight / 3;
-                    EventDetailBottomSheetFragment.animateTextHeight(textView, lines, i3 * lines);
+                    eventDetailBottomSheetFragment.animateTextHeight(textView, lines, i3 * lines);
                     eventDetailBottomSheetFragment.getBinding().readMore.setText(R.string.general_read_less);
                 } else {
                     // Collapsing: 200 px at 10 lines gives 20 px per line, so the text animates
                     // back to 60 px.
                     i2 = (measuredHeight / lines) * 3;
 
-                    EventDetailBottomSheetFragment.animateTextHeight(textView, 3, i2);
+                    eventDetailBottomSheetFragment.animateTextHeight(textView, 3, i2);
                     eventDetailBottomSheetFragment.getBinding().readMore.setText(R.string.general_read_more);
                 }
                 return;

@@ -51,7 +51,7 @@ public final class SavedEventsObserver implements Function1 {
                 int count;
                 // A null count is treated as 0, so an unsave from an unset count publishes -1; no
                 // lower bound is applied.
-                if (event.isSaved) {
+                if (event.isFavorite) {
                     Integer current = (Integer) savedCount.getValue();
                     count = (current != null ? current.intValue() : 0) + 1;
                 } else {

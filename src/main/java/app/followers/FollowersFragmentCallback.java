@@ -49,7 +49,7 @@ public final class FollowersFragmentCallback implements Function1 {
                 KProperty[] loadingProperties = FollowersFragment.bindingProperties;
                 d_2.q("this$0", fragment);
                 KProperty property = FollowersFragment.bindingProperties[0];
-                ((RefreshListBinding2) fragment.binding.getValue(fragment, property)).refreshLayout.setRefreshing(loading);
+                fragment.getBinding().refreshLayout.setRefreshing(loading);
                 return unit;
             default:
                 List followers = (List) p;

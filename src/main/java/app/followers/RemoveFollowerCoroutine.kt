@@ -24,3 +24,17 @@ public suspend fun FollowersViewModel.removeFollower(followerId: Long) {
     // Loading stops on both success and failure.
     stopLoading()
 }
+
+/**
+ * The confirmed removal of one follower, launched from the dialog's button. completion is the
+ * continuation a compiled suspend lambda is built with; callers pass null.
+ */
+class RemoveFollowerCoroutine(
+    private val viewModel: FollowersViewModel,
+    private val followerId: Long,
+    private val completion: kotlin.coroutines.Continuation<Unit>?,
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) {
+        viewModel.removeFollower(followerId)
+    }
+}

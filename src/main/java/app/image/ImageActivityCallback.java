@@ -41,7 +41,7 @@ public final class ImageActivityCallback implements Function1 {
                 Boolean bool = (Boolean) obj;
                 int zero = ImageActivity.ZERO;
                 d_2.q("this$0", imageActivity);
-                AlertDialogHolder alertDialogHolder = ((ImagePicker) imageActivity.firstArgument.getValue()).dialog;
+                AlertDialogHolder alertDialogHolder = ((ImagePicker) imageActivity.picker.getValue()).dialog;
                 AlertDialog.Builder builder = new AlertDialog.Builder(alertDialogHolder.context, R.style.Theme_Veldezo_AlertDialog);
                 DetailsBinding detailsBinding = alertDialogHolder.binding;
                 int variant = detailsBinding.variant;
@@ -70,8 +70,8 @@ public final class ImageActivityCallback implements Function1 {
                 // A null resource id is ignored, so no banner is shown.
                 if (num != null) {
                     int intValue = num.intValue();
-                    ((BannerAnimator) imageActivity.secondArgument.getValue()).setMessageResource(intValue);
-                    ((BannerAnimator) imageActivity.secondArgument.getValue()).animateIn();
+                    ((BannerAnimator) imageActivity.banner.getValue()).setMessageResource(intValue);
+                    ((BannerAnimator) imageActivity.banner.getValue()).animateIn();
                 }
                 return unit;
             }
@@ -106,7 +106,7 @@ public final class ImageActivityCallback implements Function1 {
                 d_2.q("this$0", imageActivity);
                 d_2.q("it", uri);
                 // Publishing the URI drives the fragment updaters that redraw the preview.
-                imageActivity.getViewModel().selectedUri.l(uri);
+                imageActivity.getViewModel().selectedUri.setValue(uri);
                 return unit;
             }
         }

@@ -23,20 +23,20 @@ public final class MaterialImageClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.action) {
             case 0: {
-                androidx.constraintlayout.core.widgets.analyzer.q_2 companion = MaterialImageFragment.Companion;
+                MaterialImageFragment.Companion companion = MaterialImageFragment.Companion;
                 d_2.q("this$0", this.fragment);
                 // Skipping raises the same no-image event as uploading with nothing selected.
                 this.fragment.getViewModel().noImageEvent.l(Boolean.TRUE);
                 return;
             }
             case 1: {
-                androidx.constraintlayout.core.widgets.analyzer.q_2 companion = MaterialImageFragment.Companion;
+                MaterialImageFragment.Companion companion = MaterialImageFragment.Companion;
                 d_2.q("this$0", this.fragment);
                 this.fragment.getViewModel().uploadSelectedImage();
                 return;
             }
             case 2: {
-                androidx.constraintlayout.core.widgets.analyzer.q_2 companion = MaterialImageFragment.Companion;
+                MaterialImageFragment.Companion companion = MaterialImageFragment.Companion;
                 d_2.q("this$0", this.fragment);
                 // Actions 2 and the default behave the same, so both bound views clear the
                 // selection.
@@ -44,7 +44,7 @@ public final class MaterialImageClickListener implements View.OnClickListener {
                 return;
             }
             default: {
-                androidx.constraintlayout.core.widgets.analyzer.q_2 companion = MaterialImageFragment.Companion;
+                MaterialImageFragment.Companion companion = MaterialImageFragment.Companion;
                 d_2.q("this$0", this.fragment);
                 this.fragment.getViewModel().clearSelectedImage();
                 return;

@@ -23,7 +23,7 @@ public final class VeldezoImageClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.action) {
             case 0: {
-                androidx.constraintlayout.core.widgets.analyzer.q_2 companion = VeldezoImageFragment.Companion;
+                VeldezoImageFragment.Companion companion = VeldezoImageFragment.Companion;
                 d_2.q("this$0", this.fragment);
                 // Raises the reset event directly, without the two-step clearing that
                 // clearSelectedImage uses.
@@ -31,20 +31,20 @@ public final class VeldezoImageClickListener implements View.OnClickListener {
                 return;
             }
             case 1: {
-                androidx.constraintlayout.core.widgets.analyzer.q_2 companion = VeldezoImageFragment.Companion;
+                VeldezoImageFragment.Companion companion = VeldezoImageFragment.Companion;
                 d_2.q("this$0", this.fragment);
                 // Skipping raises the same no-image event as uploading with nothing selected.
                 this.fragment.getViewModel().noImageEvent.l(Boolean.TRUE);
                 return;
             }
             case 2: {
-                androidx.constraintlayout.core.widgets.analyzer.q_2 companion = VeldezoImageFragment.Companion;
+                VeldezoImageFragment.Companion companion = VeldezoImageFragment.Companion;
                 d_2.q("this$0", this.fragment);
                 this.fragment.getViewModel().uploadSelectedImage();
                 return;
             }
             case 3: {
-                androidx.constraintlayout.core.widgets.analyzer.q_2 companion = VeldezoImageFragment.Companion;
+                VeldezoImageFragment.Companion companion = VeldezoImageFragment.Companion;
                 d_2.q("this$0", this.fragment);
                 // Actions 3 and the default behave the same, so both bound views clear the
                 // selection.
@@ -52,7 +52,7 @@ public final class VeldezoImageClickListener implements View.OnClickListener {
                 return;
             }
             default: {
-                androidx.constraintlayout.core.widgets.analyzer.q_2 companion = VeldezoImageFragment.Companion;
+                VeldezoImageFragment.Companion companion = VeldezoImageFragment.Companion;
                 d_2.q("this$0", this.fragment);
                 this.fragment.getViewModel().clearSelectedImage();
                 return;

@@ -188,7 +188,7 @@ public final class DispatchListener implements Ranker,
                 GpsSetupKeys gpsSetupKeys = ProfileSetupGpsFragment.companion;
                 NullChecks.checkParameter("this$0", profileSetupGpsFragment);
                 NullChecks.checkParameter("it", permissions);
-                ProfileSetupGpsViewModel profileSetupGpsViewModel = (ProfileSetupGpsViewModel)profileSetupGpsFragment.gpsViewModel.getValue();
+                ProfileSetupGpsViewModel profileSetupGpsViewModel = (ProfileSetupGpsViewModel)profileSetupGpsFragment.gpsViewModelLazy.getValue();
                 int initDefault = LifecycleInit.DEFAULT;
                 Context context = profileSetupGpsFragment.requireContext();
                 NullChecks.checkExpression("requireContext(...)", context);
@@ -284,7 +284,7 @@ public final class DispatchListener implements Ranker,
                 KProperty[] properties = ScreenSlideShareResultSelfieFragment.propertyReferences;
                 NullChecks.checkParameter("this$0", screenSlideShareResultSelfieFragment);
                 NullChecks.checkParameter("<unused var>", requestKey);
-                Participant participant = (Participant)((ShareResultViewModel)screenSlideShareResultSelfieFragment.viewModel.getValue()).selectedParticipant.getValue();
+                Participant participant = (Participant)((ShareResultViewModel)screenSlideShareResultSelfieFragment.viewModelLazy.getValue()).selectedParticipant.getValue();
                 // Nothing happens unless a participant is selected and the map is ready; the
                 // request is not retried later.
                 if(participant != null) {
@@ -534,7 +534,7 @@ public final class DispatchListener implements Ranker,
                 SettingsAppearanceFragment settingsAppearanceFragment = (SettingsAppearanceFragment)this.target;
                 KProperty[] properties = SettingsAppearanceFragment.bindingProperties;
                 NullChecks.checkParameter("this$0", settingsAppearanceFragment);
-                SettingsAppearanceViewModel settingsAppearanceViewModel = (SettingsAppearanceViewModel)settingsAppearanceFragment.viewModel.getValue();
+                SettingsAppearanceViewModel settingsAppearanceViewModel = (SettingsAppearanceViewModel)settingsAppearanceFragment.viewModelLazy.getValue();
                 // appearances is an array, so an id outside its bounds throws
                 // ArrayIndexOutOfBoundsException.
                 AppAppearance appAppearance = settingsAppearanceFragment.appearances[menuItem.getItemId()];
@@ -561,7 +561,7 @@ public final class DispatchListener implements Ranker,
                 SettingsEditProfileViewModel settingsEditProfileViewModel = settingsEditProfileCountryFragment.getViewModel();
                 CountryInfo countryInfo = (CountryInfo)settingsEditProfileCountryFragment.countries.get(menuItem.getItemId());
                 NullChecks.checkParameter("country", countryInfo);
-                settingsEditProfileViewModel.mutableError.setValue(countryInfo);
+                settingsEditProfileViewModel.mutableCountry.setValue(countryInfo);
                 return true;
             }
             default: {
@@ -571,7 +571,7 @@ public final class DispatchListener implements Ranker,
                 SettingsEditProfileViewModel settingsEditProfileViewModel = settingsEditProfileGenderFragment.getViewModel();
                 Gender gender = (Gender)settingsEditProfileGenderFragment.genders.get(menuItem.getItemId());
                 NullChecks.checkParameter("gender", gender);
-                settingsEditProfileViewModel.mutableLoadingCountries.setValue(gender);
+                settingsEditProfileViewModel.mutableGender.setValue(gender);
                 return true;
             }
         }

@@ -45,29 +45,29 @@ public final class OnboardingRoleClickListener implements View.OnClickListener {
         // arrives.
         switch (type) {
             case 0: {
-                KProperty[] kPropertyArr = OnboardingRoleFragment.$$delegatedProperties;
+                KProperty[] kPropertyArr = OnboardingRoleFragment.delegatedProperties;
                 Intrinsics.checkNotNullParameter("this$0", fragment);
-                ((OnboardingRoleViewModel) fragment.viewModel.getValue()).selectRole(ProfileRole.PARTICIPANT);
+                ((OnboardingRoleViewModel) fragment.viewModelLazy.getValue()).selectRole(ProfileRole.PARTICIPANT);
                 return;
             }
             case 1: {
-                KProperty[] kPropertyArr = OnboardingRoleFragment.$$delegatedProperties;
+                KProperty[] kPropertyArr = OnboardingRoleFragment.delegatedProperties;
                 Intrinsics.checkNotNullParameter("this$0", fragment);
-                ((OnboardingRoleViewModel) fragment.viewModel.getValue()).selectRole(ProfileRole.SUPPORTER);
+                ((OnboardingRoleViewModel) fragment.viewModelLazy.getValue()).selectRole(ProfileRole.SUPPORTER);
                 return;
             }
             case 2: {
-                KProperty[] kPropertyArr = OnboardingRoleFragment.$$delegatedProperties;
+                KProperty[] kPropertyArr = OnboardingRoleFragment.delegatedProperties;
                 Intrinsics.checkNotNullParameter("this$0", fragment);
-                ((OnboardingRoleViewModel) fragment.viewModel.getValue()).selectRole(ProfileRole.VOLUNTEER);
+                ((OnboardingRoleViewModel) fragment.viewModelLazy.getValue()).selectRole(ProfileRole.VOLUNTEER);
                 return;
             }
             default: {
-                KProperty[] kPropertyArr = OnboardingRoleFragment.$$delegatedProperties;
+                KProperty[] kPropertyArr = OnboardingRoleFragment.delegatedProperties;
                 Intrinsics.checkNotNullParameter("this$0", fragment);
                 // The continue step assumes a role was already chosen; a null selection fails the
                 // not-null check instead of navigating.
-                Object selected = ((OnboardingRoleViewModel) fragment.viewModel.getValue()).selectedRole.getValue();
+                Object selected = ((OnboardingRoleViewModel) fragment.viewModelLazy.getValue()).selectedRole.getValue();
                 Intrinsics.checkNotNull(selected);
                 ProfileRole role = (ProfileRole) selected;
                 SharedPreferences defaultPreferences = ViewUtils.defaultPreferences;

@@ -17,7 +17,7 @@ import nu.veldezo.event_core.feature.participant_detail.after.ParticipantDetailA
 import kotlin.Pair;
 import kotlin.Unit;
 
-import eventlist.ParticipantStatsViewModel;
+import achievements.AchievementAdapter;
 
 import java.util.List;
 
@@ -30,7 +30,7 @@ import nu.veldezo.event_core.global.Feature;
 
 import participantstats.ParticipantStatsAdapter;
 
-import rankings.RankingsStatsAction;
+import app.participant.ui.ParticipantDetailLoader;
 
 import androidx.recyclerview.widget.ListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
@@ -59,7 +59,7 @@ public final class ParticipantDetailObserver implements Function1 {
     public final Object invoke(Object p0) {
         int kind = this.kind;
         ParticipantDetailAfterFragment participantDetailAfterFragment = this.fragment;
-        Unit unit = Unit.a;
+        Unit unit = Unit.INSTANCE;
         switch (kind) {
             case 0:
             Boolean isVisible = (Boolean) p0;
@@ -110,7 +110,7 @@ public final class ParticipantDetailObserver implements Function1 {
                     items.add(new ParticipantStatsItem(3, strFormatFinishTime, string3));
                 }
                 // Runs before build so the rankings action can still append to the mutable list.
-                Feature.RANKINGS.applyIfEnabled(new RankingsStatsAction(participant, participantDetailAfterFragment, items, 1));
+                Feature.RANKINGS.applyIfEnabled(new ParticipantDetailLoader(participant, participantDetailAfterFragment, items, 1));
                 ListBuilder builtItems = ListUtils.build(items);
                 Intrinsics.q("items", builtItems);
                 participantStatsAdapter.submitList(builtItems, null);
@@ -132,7 +132,7 @@ public final class ParticipantDetailObserver implements Function1 {
             Intrinsics.q("this$0", participantDetailAfterFragment);
             List stats = (List) pair2.getFirst();
             RaceState raceState = (RaceState) pair2.getSecond();
-            ((ParticipantStatsViewModel) participantDetailAfterFragment.adapterLazy.getValue()).updateStats(stats, raceState, new ParticipantStatsVisibilityTask(participantDetailAfterFragment, stats, 0));
+            ((AchievementAdapter) participantDetailAfterFragment.adapterLazy.getValue()).submit(stats, raceState, new ParticipantStatsVisibilityTask(participantDetailAfterFragment, stats, 0));
             return unit;
         }
     }

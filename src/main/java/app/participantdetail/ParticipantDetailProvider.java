@@ -9,7 +9,7 @@ import checks.Intrinsics;
 
 import nu.veldezo.event_core.feature.participant_detail.after.ParticipantDetailAfterFragment.Companion;
 
-import eventlist.ParticipantStatsViewModel;
+import achievements.AchievementAdapter;
 
 import nu.veldezo.event_core.feature.participant_detail.after.ParticipantDetailAfterFragment;
 
@@ -47,7 +47,7 @@ public final class ParticipantDetailProvider implements Function0 {
             // before the view exists or after it is destroyed.
             LifecycleOwner viewLifecycleOwner = participantDetailAfterFragment.getViewLifecycleOwner();
             Intrinsics.p("getViewLifecycleOwner(...)", viewLifecycleOwner);
-            return new ParticipantStatsViewModel(viewLifecycleOwner);
+            return new AchievementAdapter(participantDetailAfterFragment);
         }
     }
 }

@@ -48,8 +48,8 @@ public final class StatsLayoutChangeListener implements View.OnLayoutChangeListe
             ParticipantDetailAfterFragment participantDetailAfterFragment = (ParticipantDetailAfterFragment) fragment;
             ParticipantStatsLayoutManager participantStatsLayoutManager = new ParticipantStatsLayoutManager(participantDetailAfterFragment.requireContext(), spanCount);
             // Only requests a layout when the strategy actually changes.
-            if (participantStatsLayoutManager.strategy != 2) {
-                participantStatsLayoutManager.strategy = 2;
+            if (participantStatsLayoutManager.getJustifyContent() != 2) {
+                participantStatsLayoutManager.setJustifyContent(2);
                 participantStatsLayoutManager.requestLayout();
             }
             recyclerView.setLayoutManager(participantStatsLayoutManager);
@@ -63,8 +63,8 @@ public final class StatsLayoutChangeListener implements View.OnLayoutChangeListe
             int spanCount2 = (int) columns2;
             ParticipantDetailDuringFragment participantDetailDuringFragment = (ParticipantDetailDuringFragment) fragment;
             ParticipantStatsLayoutManager participantStatsLayoutManager2 = new ParticipantStatsLayoutManager(participantDetailDuringFragment.requireContext(), spanCount2);
-            if (participantStatsLayoutManager2.strategy != 2) {
-                participantStatsLayoutManager2.strategy = 2;
+            if (participantStatsLayoutManager2.getJustifyContent() != 2) {
+                participantStatsLayoutManager2.setJustifyContent(2);
                 participantStatsLayoutManager2.requestLayout();
             }
             recyclerView.setLayoutManager(participantStatsLayoutManager2);

@@ -84,9 +84,20 @@ class ParticipantAdapter(
             val callback = if (defaults and 4 != 0 || onCommit == null) null else CommitCallback { onCommit(it.itemCount) }
             adapter.submitParticipants(participants, reachedEnd, callback)
         }
+
+        /** [submitListWithDefaults] under the other name the Java observers call. */
+        @JvmStatic
+        @JvmName("submit\$default")
+        fun submitWithDefaults(
+            adapter: ParticipantAdapter,
+            participants: List<Any>,
+            hasReachedEnd: Boolean,
+            onCommit: ((Int) -> Any?)?,
+            defaults: Int
+        ) = submitListWithDefaults(adapter, participants, hasReachedEnd, onCommit, defaults)
     }
 
-    private val jobs = ArrayList<Job>()
+    @JvmField val jobs = ArrayList<Job>()
 
     fun submitParticipants(
         participants: List<Any>,

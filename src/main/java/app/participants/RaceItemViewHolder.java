@@ -4,7 +4,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding.SpacerBinding;
 
-import app.dispatch.DispatchLambda;
+import app.repository.DispatchLambda;
 
 /**
  * Row holder for one race; clicks go to the given dispatcher.

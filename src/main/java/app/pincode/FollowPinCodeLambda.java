@@ -80,8 +80,8 @@ public final class FollowPinCodeLambda implements Function1<Object, Object> {
                     FollowPinCodeViewModel followPinCodeViewModel = followPinCodeFragment.getViewModel();
                     // Before submitting, the validated pin code and a stored four-character code
                     // must both be present.
-                    if (followPinCodeViewModel.validatedPinCode.d() != null) {
-                        String code = (String) followPinCodeViewModel.code.d();
+                    if (followPinCodeViewModel.getValidatedPinCode().getValue() != null) {
+                        String code = (String) followPinCodeViewModel.code.getValue();
                         if (code != null) {
                             if (code.length() == 4) {
                                 // The coroutine is launched in the view model's scope, so it is

@@ -1,6 +1,9 @@
 package app.pincode
 
 import app.resource.extractData
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+import kotlinx.coroutines.CoroutineScope
 import nu.veldezo.event_core.data.model.Participant
 import nu.veldezo.event_core.feature.pincode.FollowPinCodeViewModel
 
@@ -21,4 +24,20 @@ internal suspend fun FollowPinCodeViewModel.submitPinCode(pinCode: String) {
     }
     // Runs on both branches, but it is skipped if sending or extraction throws.
     finishSubmit()
+}
+
+/**
+ * The launch block the Java pin code handler starts in the view model's scope: runs
+ * [submitPinCode] for [pinCode]. The third argument is the parent continuation of a compiled
+ * suspend lambda, always null at the call site, and is not read.
+ */
+class SubmitPinCodeCoroutine(
+    private val viewModel: FollowPinCodeViewModel,
+    private val pinCode: String,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
+) : Function2<CoroutineScope, Continuation<Unit>, Any?> {
+    override fun invoke(scope: CoroutineScope, continuation: Continuation<Unit>): Any? {
+        val block: suspend () -> Unit = { viewModel.submitPinCode(pinCode) }
+        return block.startCoroutineUninterceptedOrReturn(continuation)
+    }
 }

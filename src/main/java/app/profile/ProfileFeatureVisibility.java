@@ -43,7 +43,7 @@ public final class ProfileFeatureVisibility implements Function1 {
                 Intrinsics.checkNotNullParameter("$profile", profile);
                 Intrinsics.checkNotNullParameter("$this$applyForFeature", eventActionButton);
                 // The action button shows only when the profile has an event.
-                if (profile.event != null) {
+                if (profile.participant != null) {
                     visibility = 0;
                 }
                 eventActionButton.setVisibility(visibility);
@@ -56,7 +56,7 @@ public final class ProfileFeatureVisibility implements Function1 {
                 EventSettings eventSettings = profile.settings;
                 // The details block needs both settings and their details to be non-null; a null
                 // settings object hides it.
-                if ((eventSettings != null ? eventSettings.details : null) != null) {
+                if ((eventSettings != null ? eventSettings.startNumber : null) != null) {
                     visibility = 0;
                 }
                 linearLayout.setVisibility(visibility);

@@ -38,7 +38,7 @@ public final class ProgramSheetObserver implements Function1 {
         switch (type) {
             case 0: {
                 List list = (List) obj;
-                KProperty[] delegatedProperties = ProgramBottomSheetFragment.$$delegatedProperties;
+                KProperty[] delegatedProperties = ProgramBottomSheetFragment.delegatedProperties;
                 Intrinsics.checkNotNullParameter("this$0", fragment);
                 Intrinsics.checkNotNull(list);
                 // The loader is hidden and the content shown only once a list arrives, so the
@@ -50,7 +50,7 @@ public final class ProgramSheetObserver implements Function1 {
             }
             default: {
                 Race race = (Race) obj;
-                KProperty[] delegatedProperties = ProgramBottomSheetFragment.$$delegatedProperties;
+                KProperty[] delegatedProperties = ProgramBottomSheetFragment.delegatedProperties;
                 Intrinsics.checkNotNullParameter("this$0", fragment);
                 Intrinsics.checkNotNullParameter("it", race);
                 // Opens the timetable for the chosen race, passing only its id.

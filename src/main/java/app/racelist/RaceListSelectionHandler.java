@@ -56,7 +56,7 @@ public final class RaceListSelectionHandler implements Function1 {
         switch (i) {
             case 0:
                 List items = (List) obj;
-                KProperty[] kPropertyArr = RaceListBottomSheetFragment.$$delegatedProperties;
+                KProperty[] kPropertyArr = RaceListBottomSheetFragment.delegatedProperties;
                 Intrinsics.checkNotNullParameter("this$0", raceListBottomSheetFragment);
                 Intrinsics.checkNotNull(items);
                 ListAdapter diffListAdapter = raceListBottomSheetFragment.adapter;
@@ -83,10 +83,10 @@ public final class RaceListSelectionHandler implements Function1 {
                 return unit;
             case 1:
                 LocalDate date = (LocalDate) obj;
-                KProperty[] kPropertyArr2 = RaceListBottomSheetFragment.$$delegatedProperties;
+                KProperty[] kPropertyArr2 = RaceListBottomSheetFragment.delegatedProperties;
                 Intrinsics.checkNotNullParameter("this$0", raceListBottomSheetFragment);
                 Intrinsics.checkNotNullParameter("date", date);
-                MutableStateFlow emitterConfig = ((RaceListViewModel) raceListBottomSheetFragment.viewModel.getValue()).raceIdFlow;
+                MutableStateFlow emitterConfig = ((RaceListViewModel) raceListBottomSheetFragment.viewModel$delegate.getValue()).raceIdFlow;
                 ArrayList dates = CollectionUtils2.toMutableList((Collection) emitterConfig.getValue());
                 // Toggle the date: remove it when already expanded, add it otherwise
                 if (!dates.isEmpty()) {
@@ -105,7 +105,7 @@ public final class RaceListSelectionHandler implements Function1 {
                 return unit;
             default:
                 Race race = (Race) obj;
-                KProperty[] kPropertyArr3 = RaceListBottomSheetFragment.$$delegatedProperties;
+                KProperty[] kPropertyArr3 = RaceListBottomSheetFragment.delegatedProperties;
                 Intrinsics.checkNotNullParameter("this$0", raceListBottomSheetFragment);
                 Intrinsics.checkNotNullParameter("race", race);
                 // The picked race id goes back to the parent under "key_selected_race" before this

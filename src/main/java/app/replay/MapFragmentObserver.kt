@@ -22,7 +22,7 @@ import kotlin.coroutines.suspendCoroutine
  * Sets the map up once the fragment view exists and drops the map reference when that view is
  * destroyed.
  */
-class MapFragmentObserver(val fragment: Fragment, val showLocation: Boolean, val onMarkerClicked: (Any?) -> Unit) : LifecycleEventObserver {
+class MapFragmentObserver(val fragment: Fragment, val showLocation: Boolean, @JvmField val onMarkerClicked: (Any?) -> Unit) : LifecycleEventObserver {
     constructor(fragment: Fragment) : this(fragment, false, {})
 
     var map: GoogleMapWrapper? = null

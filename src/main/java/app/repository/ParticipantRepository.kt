@@ -89,6 +89,9 @@ class ParticipantRepository(
         refreshParticipant(participantId)
     }
 
+    /** The participant [participantId] refreshed from the server (see [fetchParticipant]). */
+    fun fetchParticipants(participantId: Long): LiveData<Participant?> = fetchParticipant(participantId)
+
     /** The stored participant [participantId] (see [getParticipant]). */
     fun load(participantId: Long): LiveData<Participant?> = getParticipant(participantId)
 
@@ -135,6 +138,14 @@ class ParticipantRepository(
     }
 
     fun getParticipantSplits(participantId: Long) = participantSplitsDao.get(participantId)
+
+    /**
+     * The stored splits of participant [participantId], typed loosely for the Java mappers that
+     * take any value (see [getParticipantSplits]).
+     */
+    @Suppress("UNCHECKED_CAST")
+    fun observeSplits(participantId: Long): LiveData<Any?> =
+        getParticipantSplits(participantId) as LiveData<Any?>
 
     /**
      * The participant's multisport stats from the server, for the selected event; a failed request

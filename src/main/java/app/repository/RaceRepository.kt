@@ -111,6 +111,10 @@ class RaceRepository(
     /** Refreshes race [raceId] from the server into the store. */
     suspend fun fetchRace(raceId: Long): Resource<Race> = refreshRace(raceId)
 
+    /** The stored race [raceId] for a live-data switch; the share screen starts its refresh beside it. */
+    @JvmName("fetchRace")
+    fun fetchRaceLiveData(raceId: Long): LiveData<Race?> = getRace(raceId)
+
     suspend fun refreshRace(raceId: Long): Resource<Race> =
         apiCall { raceApi.getRace(raceId, DrawableIcons.currentEventId()) }
 

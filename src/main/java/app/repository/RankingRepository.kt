@@ -17,6 +17,9 @@ import nu.veldezo.shared.data.model.Pagination
 import nu.veldezo.event_core.data.model.RankingPagedCollection
 import app.data.dao.ParticipantDao
 import app.data.dao.RankingFilterDao
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import nu.veldezo.event_core.data.model.RankingFilter
 import app.data.dao.RankingsCacheDao
 import app.data.dao.RankingListDao as RankingsDao
 
@@ -39,12 +42,25 @@ class RankingRepository(
 
     fun getRankingFilter(raceId: Long) = rankingFilterDao.get(raceId)
 
+    /** Stores [filter] as the filter of its ranking, off the main thread. */
+    suspend fun saveRankingFilter(filter: RankingFilter) = withContext(Dispatchers.IO) {
+        rankingFilterDao.insert(filter)
+    }
+
     /**
      * The results of the ranking [rankingId] in the selected event that match [query]. The
      * loading flag only concerns the screen; the request is the same either way.
      */
     suspend fun search(rankingId: Long, query: String, hideLoading: Boolean): RankingPagedCollection =
         rankingApi.searchRanking(rankingId, DrawableIcons.getEventId(), query)
+
+    /** The rankings DAO, under the name the Java code reads. */
+    @JvmField
+    val rankingDao: RankingsDao = rankingsDao
+
+    /** The rankings (result tabs) of the race [raceId], as a flow of one list; empty when loading failed. */
+    fun getRankings(raceId: Long): kotlinx.coroutines.flow.Flow<List<Ranking>> =
+        kotlinx.coroutines.flow.flow { emit(rankings(raceId).orEmpty()) }
 
     /** The error of each failed ranking load, for the screens to end their loading state. */
     val loadErrors = MutableLiveData<NetworkError?>()

@@ -27,13 +27,13 @@ public final class SelfieCallback implements kotlin.jvm.functions.Function1 {
                 je.d_2.q("this$0", selfieViewModel);
                 je.d_2.q("it", uri);
                 // Action 0 feeds the share-with-friends path, action 1 the timeline path.
-                selfieViewModel.mutableBitmap.l(uri);
+                selfieViewModel.shareUri.setValue(uri);
                 return unit;
             case 1:
                 Uri uri2 = (Uri) obj;
                 je.d_2.q("this$0", selfieViewModel);
                 je.d_2.q("it", uri2);
-                selfieViewModel.mutableCapture.l(uri2);
+                selfieViewModel.uploadUri.setValue(uri2);
                 return unit;
             default:
                 Long id = (Long) obj;
@@ -41,7 +41,7 @@ public final class SelfieCallback implements kotlin.jvm.functions.Function1 {
                 // A null id becomes -1 before the repository lookup, so the lookup is never called
                 // with null.
                 long longValue = id != null ? id.longValue() : -1L;
-                return selfieViewModel.participantsRepository.getById(longValue);
+                return selfieViewModel.getParticipantsRepository().getParticipant(longValue);
         }
     }
 }

@@ -31,7 +31,7 @@ public final class SelfieResultObserver implements Observer {
         switch (action) {
             case 0:
                 Uri uri = (Uri) obj;
-                kotlin.reflect.KProperty[] properties = SelfieFragment.$$delegatedProperties;
+                kotlin.reflect.KProperty[] properties = SelfieFragment.classes;
                 je.d_2.q("this$0", selfieFragment);
                 je.d_2.q("uri", uri);
                 ShareCompat.IntentBuilder builder = new ShareCompat.IntentBuilder(selfieFragment.requireActivity());
@@ -48,7 +48,7 @@ public final class SelfieResultObserver implements Observer {
                 return;
             case 1:
                 Uri uri2 = (Uri) obj;
-                kotlin.reflect.KProperty[] properties2 = SelfieFragment.$$delegatedProperties;
+                kotlin.reflect.KProperty[] properties2 = SelfieFragment.classes;
                 je.d_2.q("this$0", selfieFragment);
                 je.d_2.q("uri", uri2);
                 SelfieViewModel viewModel = selfieFragment.getViewModel();
@@ -58,9 +58,9 @@ public final class SelfieResultObserver implements Observer {
                 return;
             default:
                 ((Boolean) obj).booleanValue();
-                kotlin.reflect.KProperty[] properties3 = SelfieFragment.$$delegatedProperties;
+                kotlin.reflect.KProperty[] properties3 = SelfieFragment.classes;
                 je.d_2.q("this$0", selfieFragment);
-                ((androidx.navigation.NavController) selfieFragment.dialog.getValue()).popBackStack();
+                ((androidx.navigation.NavController) selfieFragment.navigation.getValue()).popBackStack();
                 return;
         }
     }

@@ -51,8 +51,8 @@ public final class GenderFragmentClickListener implements View.OnClickListener {
                 KProperty[] saveProperties = SettingsEditProfileGenderFragment.bindingProperties;
                 d_2.q("this$0", settingsEditProfileGenderFragment);
                 SettingsEditProfileViewModel editProfile = settingsEditProfileGenderFragment.getViewModel();
-                Object obj = editProfile.loadingCountries.d();
-                MutableLiveData next = editProfile.mutableCountrySearch;
+                Object obj = editProfile.mutableGender.getValue();
+                MutableLiveData next = editProfile.genderError;
                 // An empty selection posts the "gender required" error and does not start the save
                 // coroutine.
                 if (obj == null) {

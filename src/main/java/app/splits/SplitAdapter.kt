@@ -101,6 +101,12 @@ class SplitAdapter : ListAdapter<Any, RecyclerView.ViewHolder>(DIFF_CALLBACK) {
         submitList(list, doOnCommit)
     }
 
+    /** [submitSplits] under the name the Java observers call; [doOnCommit] runs once the list is shown. */
+    fun submit(sportSplits: List<SportSplits>, doOnCommit: Runnable?) = submitSplits(sportSplits, doOnCommit)
+
+    /** [submitSplits] under the name the post-race Java observer calls. */
+    fun updateItems(sportSplits: List<SportSplits>, doOnCommit: Runnable?) = submitSplits(sportSplits, doOnCommit)
+
     companion object {
 
         val DIFF_CALLBACK = object : DiffUtil.ItemCallback<Any>() {

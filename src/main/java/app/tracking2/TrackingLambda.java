@@ -49,7 +49,7 @@ public final class TrackingLambda implements Function1 {
             }
             default: {
                 // Holds, in order, the button flag, participant, race and live session.
-                gj.a destructured = (gj.a) obj;
+                TrackingInputs destructured = (TrackingInputs) obj;
                 checks.Intrinsics.checkNotNullParameter("this$0", gpsTrackingViewModel);
                 checks.Intrinsics.checkNotNullParameter("<destruct>", destructured);
                 Boolean buttonState = (Boolean) destructured.a;
@@ -116,13 +116,13 @@ public final class TrackingLambda implements Function1 {
                             show = false;
                         }
                         Boolean bool = show;
-                        gpsTrackingViewModel.pendingPoints.l(bool);
+                        gpsTrackingViewModel.gpsPopupRequested.postValue(bool);
                     }
                     // The previous collector is cancelled before a new one is launched, so only
                     // one runs per state.
-                    ko.o1_2 job = gpsTrackingViewModel.locationState;
+                    kotlinx.coroutines.Job job = gpsTrackingViewModel.locationState;
                     if (job != null) {
-                        job.e(null);
+                        job.cancel((java.util.concurrent.CancellationException) null);
                     }
                     gpsTrackingViewModel.locationState = null;
                     com.bumptech.glide.e_2.Z(v1.N(gpsTrackingViewModel), null, null, new GpsStatusCollector(gpsState, gpsTrackingViewModel, null), 3);

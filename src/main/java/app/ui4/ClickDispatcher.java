@@ -48,14 +48,14 @@ public final class ClickDispatcher implements View.OnClickListener {
                 SettingsUnitsFragment fragment = (SettingsUnitsFragment) this.target;
                 KProperty[] delegatedProperties = SettingsUnitsFragment.$$delegatedProperties;
                 Intrinsics.checkNotNullParameter("this$0", fragment);
-                ((NavController) fragment.navigator.getValue()).popBackStack();
+                ((NavController) fragment.navController.getValue()).popBackStack();
                 break;
             }
             case 1: {
                 ShortcutListFragment fragment = (ShortcutListFragment) this.target;
                 KProperty[] delegatedProperties = ShortcutListFragment.$$delegatedProperties;
                 Intrinsics.checkNotNullParameter("this$0", fragment);
-                ((NavController) fragment.tracker.getValue()).popBackStack();
+                ((NavController) fragment.navController.getValue()).popBackStack();
                 break;
             }
             case 2: {

@@ -48,11 +48,11 @@ public final class SettingsStartNumberClickListener implements View.OnClickListe
                 d_2.q("this$0", settingsEditProfileStartNumberFragment);
                 // When the error-events value is exactly TRUE, the click calls p() on the nav-args
                 // value instead of connecting; null or FALSE falls through to connect.
-                if (d_2.h(settingsEditProfileStartNumberFragment.getViewModel().errorEventsData.d(), Boolean.TRUE)) {
+                if (d_2.h(settingsEditProfileStartNumberFragment.getViewModel().errorEventsData.getValue(), Boolean.TRUE)) {
                     ((NavController) settingsEditProfileStartNumberFragment.navArgs.getValue()).popBackStack();
                     return;
                 }
-                ((AppCompatEditText) settingsEditProfileStartNumberFragment.getBinding().startNumberLayout.input).clearFocus();
+                ((AppCompatEditText) settingsEditProfileStartNumberFragment.getBinding().infoView.startNumberInput).clearFocus();
                 settingsEditProfileStartNumberFragment.getViewModel().connect();
                 return;
             default:

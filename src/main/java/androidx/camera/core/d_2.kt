@@ -14,6 +14,28 @@ import android.text.TextWatcher
 import android.widget.EditText
 import androidx.camera.core.impl.utils.executor.CameraXExecutors
 import androidx.core.graphics.drawable.toBitmap
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.aspectRatio
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.width
+import androidx.compose.material.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Brush
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.layout.ContentScale
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+import coil.compose.AsyncImage
+import nu.veldezo.event_core.data.model.ListUpdate
 import com.google.android.gms.maps.model.LatLng
 import java.util.concurrent.Executor
 import kotlin.coroutines.Continuation
@@ -220,5 +242,63 @@ object d_2 {
     @JvmStatic
     fun V(view: android.view.View, action: () -> Any?) {
         view.setOnClickListener { action() }
+    }
+
+    /**
+     * The share card of a finished participant: the event picture under a darkening gradient,
+     * the event and race names, the participant's name, the finish time in [color] beside the pace
+     * per [unit], and along the bottom the sponsor logos followed by the partners' logos.
+     */
+    @JvmStatic
+    @JvmName("e")
+    @Composable
+    fun shareResultCard(
+        modifier: Modifier = Modifier,
+        raceName: String,
+        fullName: String,
+        elapsed: String,
+        pace: String,
+        eventName: String,
+        imageUrl: String,
+        unit: String,
+        color: Color,
+        partnerUpdates: List<ListUpdate.Partners>,
+        sponsorLogos: List<String?>,
+    ) {
+        val logos = sponsorLogos.filterNotNull() +
+            partnerUpdates.flatMap { update -> update.sponsors.mapNotNull { it.imageUrl } }
+        Box(modifier.fillMaxWidth().aspectRatio(1f)) {
+            AsyncImage(
+                model = imageUrl,
+                contentDescription = null,
+                contentScale = ContentScale.Crop,
+                modifier = Modifier.matchParentSize(),
+            )
+            Box(
+                Modifier.matchParentSize()
+                    .background(Brush.verticalGradient(listOf(Color.Transparent, Color.Black.copy(alpha = 0.7f))))
+            )
+            Column(Modifier.align(Alignment.BottomStart).padding(16.dp)) {
+                Text(eventName, color = Color.White, fontSize = 14.sp)
+                Text(raceName, color = Color.White, fontSize = 14.sp)
+                Text(fullName, color = Color.White, fontSize = 22.sp, fontWeight = FontWeight.Bold)
+                Row(verticalAlignment = Alignment.Bottom) {
+                    Text(elapsed, color = color, fontSize = 28.sp, fontWeight = FontWeight.Bold)
+                    Spacer(Modifier.width(12.dp))
+                    Text("$pace /$unit", color = Color.White, fontSize = 16.sp)
+                }
+                if (logos.isNotEmpty()) {
+                    Row(Modifier.padding(top = 12.dp)) {
+                        logos.forEach { logo ->
+                            AsyncImage(
+                                model = logo,
+                                contentDescription = null,
+                                modifier = Modifier.height(24.dp).padding(end = 8.dp),
+                            )
+                        }
+                    }
+                }
+            }
+        }
     }
 }

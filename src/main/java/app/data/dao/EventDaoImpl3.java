@@ -37,4 +37,19 @@ public final class EventDaoImpl3 implements RankingDao {
 	    query.bindLong(1, rankingId);
 	    return new RankingFilterCallable(this, query, 1).call();
 	}
+
+	/**
+	 * Writes one ranking filter row in a transaction; like every Room write it must not run on the
+	 * main thread.
+	 */
+	public final void insert(final nu.veldezo.event_core.data.model.RankingFilter filter) {
+	    this.database.assertNotSuspendingTransaction();
+	    this.database.beginTransaction();
+	    try {
+	        this.eventAdapter.insert(filter);
+	        this.database.setTransactionSuccessful();
+	    } finally {
+	        this.database.endTransaction();
+	    }
+	}
 }

@@ -7,4 +7,7 @@ import nu.veldezo.event_core.data.model.RankingFilter;
  */
 public interface RankingFilterDao {
     RankingFilter get(long rankingId);
+
+    /** Stores the filter, replacing the stored filter of the same ranking and id. */
+    void insert(RankingFilter filter);
 }

@@ -13,6 +13,8 @@ import nu.veldezo.event_core.data.model.RankingStatus;
 public final class RankingStatusDao implements RankingStatusDaoApi {
    public static final ConverterSpec CONVERTER_SPEC = new ConverterSpec(25, 0);
    public final RoomDatabase database;
+   /** The same database, under the name the generated queries read. */
+   public final RoomDatabase _eventDatabase;
    public final MultiTableInsertAdapter rankingAdapter;
    public final DeleteQuery insertAdapter;
    /** The clear-all statement under the name BackgroundTask reads. */
@@ -21,6 +23,7 @@ public final class RankingStatusDao implements RankingStatusDaoApi {
 
    public RankingStatusDao(EventDatabase_Impl database) {
       this.database = database;
+      this._eventDatabase = database;
       this.rankingAdapter = new MultiTableInsertAdapter(database, this, 1);
       this.insertAdapter = new DeleteQuery(database, 28);
       this.__insertionAdapterOfRankingStatusEntity = this.insertAdapter;

@@ -13,7 +13,7 @@ import com.mylaps.eventapp.ljubljanamarathon.R;
 
 import java.time.LocalDate;
 
-import navigation.NavigationController;
+import navigation.NavigationHelper;
 
 import kotlin.reflect.KProperty;
 
@@ -44,7 +44,7 @@ public final class DateOfBirthClickListener implements View.OnClickListener {
             case 0:
                 KProperty[] bindingProperties = SettingsEditProfileDateOfBirthFragment.BindingProperties;
                 NullChecks.checkParameter("this$0", settingsEditProfileDateOfBirthFragment);
-                ((NavigationController) settingsEditProfileDateOfBirthFragment.componentManager2.getValue()).navigateBack();
+                ((NavigationHelper) settingsEditProfileDateOfBirthFragment.componentManager2.getValue()).navigateBack();
                 return;
             case 1:
                 KProperty[] bindingProperties2 = SettingsEditProfileDateOfBirthFragment.BindingProperties;
@@ -52,13 +52,13 @@ public final class DateOfBirthClickListener implements View.OnClickListener {
                 SettingsEditProfileViewModel viewModel = settingsEditProfileDateOfBirthFragment.getViewModel();
                 // The date is required before saving: with no value, an error resource is posted
                 // and no save coroutine is started.
-                if (viewModel.mutableCountryCode.d() == null) {
-                    viewModel.mutableCity.l(R.string.register_date_of_birth_error_required);
+                if (viewModel.mutableDateOfBirth.getValue() == null) {
+                    viewModel.dateOfBirthError.setValue(R.string.register_date_of_birth_error_required);
                     return;
                 }
                 // The error is cleared before the save starts, so a message left from an earlier
                 // empty attempt does not stay on screen.
-                viewModel.mutableCity.l(null);
+                viewModel.dateOfBirthError.setValue(null);
                 e_2.Z(v1.N(viewModel), null, null, new EditProfileBirthdateCoroutine(viewModel, null), 3);
                 return;
             default:
@@ -68,7 +68,7 @@ public final class DateOfBirthClickListener implements View.OnClickListener {
                 NullChecks.checkValue("requireContext(...)", requireContext);
                 // The picker opens on the date already held by the view model, or on today when
                 // none has been chosen yet.
-                LocalDate localDate = (LocalDate) settingsEditProfileDateOfBirthFragment.getViewModel().countryCode.d();
+                LocalDate localDate = (LocalDate) settingsEditProfileDateOfBirthFragment.getViewModel().mutableDateOfBirth.getValue();
                 q_2.e0(requireContext, settingsEditProfileDateOfBirthFragment, localDate == null ? LocalDate.now() : localDate, R.style.Widget_Tracx_DatePicker, 16);
                 return;
         }

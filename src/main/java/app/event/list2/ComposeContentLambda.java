@@ -298,7 +298,7 @@ public final class ComposeContentLambda implements Function2 {
                         }
                     }
                     ShareResultFragment shareResultFragment = (ShareResultFragment) this.owner;
-                    PropertyReference[] delegatedProperties = ShareResultFragment.$$delegatedProperties;
+                    kotlin.reflect.KProperty[] delegatedProperties = ShareResultFragment.propertyReferences;
                     // The page index comes from view model state, so a page change recomposes this
                     // branch with the new index.
                     int intValue = ((Number) androidx.camera.extensions.internal.sessionprocessor.d_2
@@ -350,7 +350,7 @@ public final class ComposeContentLambda implements Function2 {
                     // Nothing is rendered while there is no current event.
                     if (event2 != null) {
                         TimelineFragment timelineFragment = (TimelineFragment) this.owner;
-                        PropertyReference[] delegatedProperties = TimelineFragment.$$delegatedProperties;
+                        kotlin.reflect.KProperty[] delegatedProperties = TimelineFragment.delegatedProperties;
                         Boolean bool2 = (Boolean) FlowStates.collectAsState(
                                 timelineFragment.getTimelineViewModel().welcomeVisibleFlow, composer).getValue();
                         boolean booleanValue2 = bool2 != null ? bool2.booleanValue() : true;

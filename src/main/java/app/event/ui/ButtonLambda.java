@@ -14,7 +14,7 @@ public final class ButtonLambda implements kotlin.jvm.functions.Function2 {
 
     public final boolean enabled;
 
-    public final m1.j1_2 colors;
+    public final androidx.compose.foundation.layout.PaddingValues colors;
 
     public final cm.o_2 content;
 
@@ -22,7 +22,7 @@ public final class ButtonLambda implements kotlin.jvm.functions.Function2 {
 
     public final int extra;
 
-    public ButtonLambda(kotlin.jvm.functions.Function0 onClick, androidx.compose.ui.Modifier modifier, boolean enabled, m1.j1_2 colors, cm.o_2 content, int flags, int extra) {
+    public ButtonLambda(kotlin.jvm.functions.Function0 onClick, androidx.compose.ui.Modifier modifier, boolean enabled, androidx.compose.foundation.layout.PaddingValues colors, cm.o_2 content, int flags, int extra) {
         this.onClick = onClick;
         this.modifier = modifier;
         this.enabled = enabled;
@@ -36,7 +36,7 @@ public final class ButtonLambda implements kotlin.jvm.functions.Function2 {
     public final Object invoke(Object composer, Object changed) {
         androidx.compose.ui.Modifier modifier = this.modifier;
         boolean enabled = this.enabled;
-        m1.j1_2 colors = this.colors;
+        androidx.compose.foundation.layout.PaddingValues colors = this.colors;
         int extra = this.extra;
         androidx.compose.runtime.Composer composer1 = (androidx.compose.runtime.Composer) composer;
         kotlin.jvm.functions.Function0 onClick = this.onClick;

@@ -14,7 +14,7 @@ public final class DateRangeLambda implements kotlin.jvm.functions.Function2 {
 
     public final boolean enabled;
 
-    public final m1.j1_2 colors;
+    public final androidx.compose.foundation.layout.PaddingValues colors;
 
     public final long elevation;
 
@@ -24,7 +24,7 @@ public final class DateRangeLambda implements kotlin.jvm.functions.Function2 {
 
     public final int extra;
 
-    public DateRangeLambda(kotlin.jvm.functions.Function0 onClick, androidx.compose.ui.Modifier modifier, boolean enabled, m1.j1_2 colors, long elevation, cm.o_2 content, int flags, int extra) {
+    public DateRangeLambda(kotlin.jvm.functions.Function0 onClick, androidx.compose.ui.Modifier modifier, boolean enabled, androidx.compose.foundation.layout.PaddingValues colors, long elevation, cm.o_2 content, int flags, int extra) {
         this.onClick = onClick;
         this.modifier = modifier;
         this.enabled = enabled;
@@ -39,7 +39,7 @@ public final class DateRangeLambda implements kotlin.jvm.functions.Function2 {
     public final Object invoke(Object composer, Object changed) {
         androidx.compose.ui.Modifier modifier = this.modifier;
         boolean enabled = this.enabled;
-        m1.j1_2 colors = this.colors;
+        androidx.compose.foundation.layout.PaddingValues colors = this.colors;
         long elevation = this.elevation;
         int extra = this.extra;
         androidx.compose.runtime.Composer composer1 = (androidx.compose.runtime.Composer) composer;

@@ -77,13 +77,13 @@ public final class ParticipantDetailActions implements kotlin.jvm.functions.Func
                 {
                     ParticipantDetailBottomSheetFragment participantDetailBottomSheetFragment = (ParticipantDetailBottomSheetFragment) obj;
                     Participant participant = (Participant) obj2;
-                    kotlin.reflect.KProperty[] delegatedProperties = ParticipantDetailBottomSheetFragment.$$delegatedProperties;
+                    kotlin.reflect.KProperty[] delegatedProperties = ParticipantDetailBottomSheetFragment.bindingProperties;
                     je.d_2.q("this$0", participantDetailBottomSheetFragment);
                     je.d_2.q("$participant", participant);
-                    EventProfileStateButton event_profile_state_button2 = participantDetailBottomSheetFragment.getBinding().profileStateButton;
+                    EventProfileStateButton event_profile_state_button2 = participantDetailBottomSheetFragment.getBinding2().profileStateButton;
                     event_profile_state_button2.setProfileState(participant);
                     event_profile_state_button2.setOnClickListener(new ClickDispatcher(participantDetailBottomSheetFragment, 9, participant));
-                    participantDetailBottomSheetFragment.getViewModel().profileStateLoading.l(Boolean.FALSE);
+                    participantDetailBottomSheetFragment.getViewModel().profileStateLoading.setValue(Boolean.FALSE);
                     return unit;
                 }
             case 2:

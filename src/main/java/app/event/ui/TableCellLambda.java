@@ -8,7 +8,7 @@ import app.telemetry.ViewVisibility;
  */
 public final class TableCellLambda implements kotlin.jvm.functions.Function2 {
 
-    public final m1.r1_2 tableCell;
+    public final androidx.compose.foundation.layout.RowScope tableCell;
 
     public final String text;
 
@@ -22,7 +22,7 @@ public final class TableCellLambda implements kotlin.jvm.functions.Function2 {
 
     public final int extra;
 
-    public TableCellLambda(m1.r1_2 tableCell, String text, float fontSize, boolean bold, long color, int flags, int extra) {
+    public TableCellLambda(androidx.compose.foundation.layout.RowScope tableCell, String text, float fontSize, boolean bold, long color, int flags, int extra) {
         this.tableCell = tableCell;
         this.text = text;
         this.fontSize = fontSize;
@@ -39,7 +39,7 @@ public final class TableCellLambda implements kotlin.jvm.functions.Function2 {
         long color = this.color;
         int extra = this.extra;
         androidx.compose.runtime.Composer composer1 = (androidx.compose.runtime.Composer) composer;
-        m1.r1_2 tableCell = this.tableCell;
+        androidx.compose.foundation.layout.RowScope tableCell = this.tableCell;
         je.d_2.q("$this_TableCell", tableCell);
         String text = this.text;
         je.d_2.q("$text", text);

@@ -62,7 +62,7 @@ public final class SearchEventsCallback implements Function1 {
                     Intrinsics.q("this$0", searchEventsFragment);
                     Intrinsics.q("it", it);
                     // Every text change is pushed into the view model's searchQuery.
-                    searchEventsFragment.getViewModel().searchQuery.l(it);
+                    searchEventsFragment.getViewModel().searchQuery.postValue(it);
                     return Unit.INSTANCE;
                 }
             case 1:

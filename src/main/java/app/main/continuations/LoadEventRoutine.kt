@@ -13,3 +13,17 @@ internal suspend fun MainViewModel.loadEventRoutine(event: Event) {
          result != null -> eventLiveData.postValue(result)
     }
 }
+
+/**
+ * Loads [event] into the main view model, launched from a dialog's button. completion is the
+ * continuation a compiled suspend lambda is built with; callers pass null.
+ */
+class LoadEventRoutine(
+    private val viewModel: MainViewModel,
+    private val event: Event,
+    private val completion: kotlin.coroutines.Continuation<Unit>?,
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) {
+        viewModel.loadEventRoutine(event)
+    }
+}

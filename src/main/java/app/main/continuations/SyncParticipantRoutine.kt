@@ -32,3 +32,17 @@ internal suspend fun MainViewModel.syncParticipantRoutine(participant: Participa
         result != null -> participantLiveData.postValue(result)
     }
 }
+
+/**
+ * Syncs [participant] through the main view model, launched from a dialog's button. completion is
+ * the continuation a compiled suspend lambda is built with; callers pass null.
+ */
+class SyncParticipantRoutine(
+    private val viewModel: MainViewModel,
+    private val participant: Participant,
+    private val completion: kotlin.coroutines.Continuation<Unit>?,
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) {
+        viewModel.syncParticipantRoutine(participant)
+    }
+}

@@ -44,7 +44,7 @@ public final class EmailFieldClickListener implements View.OnClickListener {
             default:
                 KProperty[] properties2 = SettingsEditProfileEmailFragment.bindingProperties;
                 Intrinsics.checkNotNullParameter("this$0", fragment);
-                SettingsEditProfileViewModel viewModel = (SettingsEditProfileViewModel) fragment.viewModel.getValue();
+                SettingsEditProfileViewModel viewModel = (SettingsEditProfileViewModel) fragment.viewModel$delegate.getValue();
                 // The email text is read from mutableStreet. Errors go to mutablePostalCode as
                 // string resource ids, where null means no error.
                 MutableLiveData emailValue = viewModel.mutableStreet;

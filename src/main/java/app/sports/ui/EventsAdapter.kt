@@ -78,6 +78,21 @@ class EventsAdapter(
     /** Whether the favourites are listed first, ahead of the other items. */
     var hasFavouritesLayout = false
     var onLoadNext: (() -> Unit)? = null
+
+    /** False once the last page is shown, so binding the last item loads no further page. */
+    var hasNextPage = true
+
+    /** Shows [list] and records whether another page follows it. */
+    fun arrange(list: List<Any>, hasNext: Boolean) {
+        hasNextPage = hasNext
+        setList(list)
+    }
+
+    /** [arrange] under the name the events list's footer callback uses. */
+    fun updateFooter(list: List<Any>, hasNext: Boolean) = arrange(list, hasNext)
+
+    /** [arrange] under the name the saved events observer uses. */
+    fun setItems(list: List<Any>, hasNext: Boolean) = arrange(list, hasNext)
     private var favourites: List<Event> = emptyList()
     private var items: List<Any> = emptyList()
 
@@ -153,7 +168,7 @@ class EventsAdapter(
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         val item = getItem(position)
-        if (position == itemCount - 1) onLoadNext?.invoke()
+        if (position == itemCount - 1 && hasNextPage) onLoadNext?.invoke()
         when (holder) {
             is FavoriteEventViewHolder -> {
                 // The cast relies on c returning 0 only for Event items. Any other item type that

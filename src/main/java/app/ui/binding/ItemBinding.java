@@ -49,6 +49,16 @@ public final class ItemBinding implements ViewBinding {
 
    public final View actionBarTwo;
 
+   /*
+    * The start number field's views (variant 13) under the names the start number screens read:
+    * the text input, the status icon and the description text. Null in the other variants.
+    */
+   public View input;
+
+   public View statusIcon;
+
+   public View description;
+
    public ItemBinding(final View root, final View summary, final View label, final View image,
        final View actionBarOne, final View surveyView, final TextView actionBarTwo, final int variant) {
       this.variant = variant;
@@ -402,6 +412,9 @@ public final class ItemBinding implements ViewBinding {
       this.surveyView = surveyView;
       this.actionBarTwo = actionBarTwo;
       this.image = image;
+      this.input = actionBarTwo;
+      this.statusIcon = image;
+      this.description = summary;
    }
 
    /*

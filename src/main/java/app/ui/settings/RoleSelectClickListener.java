@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.lifecycle.ViewModelKt;
 
-import app.flow.EventSource;
+import app.ui.settings.SaveRoleCoroutine;
 
 import com.bumptech.glide.Launchers;
 
@@ -44,25 +44,25 @@ public final class RoleSelectClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter("this$0", fragment);
                 SettingsEditProfileViewModel model = fragment.getViewModel();
                 // Saves in the view model scope, so the request outlives this fragment's view.
-                Launchers.launch(ViewModelKt.getViewModelScope(model), null, null, new EventSource(model, null), 3);
+                Launchers.launch(ViewModelKt.getViewModelScope(model), null, null, new SaveRoleCoroutine(model, null), 3);
                 break;
             case 2:
                 KProperty[] propertyRefs3 = SettingsEditProfileRoleFragment.$$delegatedProperties;
                 Intrinsics.checkNotNullParameter("this$0", fragment);
                 // Selecting a role only updates the view model; nothing is saved until the save
                 // action runs.
-                fragment.getViewModel().mutableSelectedCountry.setValue(ProfileRole.PARTICIPANT);
+                fragment.getViewModel().mutableSelectedRole.setValue(ProfileRole.PARTICIPANT);
                 break;
             case 3:
                 KProperty[] propertyRefs4 = SettingsEditProfileRoleFragment.$$delegatedProperties;
                 Intrinsics.checkNotNullParameter("this$0", fragment);
-                fragment.getViewModel().mutableSelectedCountry.setValue(ProfileRole.SUPPORTER);
+                fragment.getViewModel().mutableSelectedRole.setValue(ProfileRole.SUPPORTER);
                 break;
             // Any position beyond 3 also selects VOLUNTEER.
             default:
                 KProperty[] propertyRefs5 = SettingsEditProfileRoleFragment.$$delegatedProperties;
                 Intrinsics.checkNotNullParameter("this$0", fragment);
-                fragment.getViewModel().mutableSelectedCountry.setValue(ProfileRole.VOLUNTEER);
+                fragment.getViewModel().mutableSelectedRole.setValue(ProfileRole.VOLUNTEER);
         }
     }
 }

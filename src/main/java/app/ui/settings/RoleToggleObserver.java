@@ -68,7 +68,7 @@ public final class RoleToggleObserver implements Observer {
                     SettingsEditProfileViewModel model = fragment.getViewModel();
                     // A profile without settings clears the selection to null instead of keeping
                     // the previous role.
-                    EventSettings settings = profile.settings;
+                    EventSettings settings = profile.eventSettings;
                     ProfileRole role;
                     if (settings != null) {
                         role = settings.role;
@@ -77,7 +77,7 @@ public final class RoleToggleObserver implements Observer {
                     }
                     // Seeds the editable selection from the saved profile, which in turn drives
                     // the toggles through the position 0 observer.
-                    model.mutableSelectedCountry.setValue(role);
+                    model.mutableSelectedRole.setValue(role);
                 }
         }
     }

@@ -24,9 +24,9 @@ import com.mylaps.eventapp.ljubljanamarathon.R;
 import app.IxlaViaDialogDirections;
 import app.ZeroConstants;
 import app.event.DrawableIcons;
-import binding.ContactBottomSheetBinding;
+import nu.veldezo.event_core.databinding.FragmentContactBottomSheetBinding;
 import binding.DetailBinding1;
-import app.binding.DetailBinding2;
+import nu.veldezo.event_core.databinding.FragmentEventDetailBottomSheetBinding;
 import app.binding.FragmentProfileEventBinding;
 import binding.GlobalProfileBinding;
 import app.binding.ProfileSetupShareProfileBinding;
@@ -192,8 +192,8 @@ public final class ScreenUpdater implements Observer {
                     Article article = (Article) data;
                     FeaturedArticleFragment fragment = (FeaturedArticleFragment) target;
                     KProperty[] bindingProperties = FeaturedArticleFragment.bindingProperties;
-                    fragment.getBinding().title.setText(article.title);
-                    fragment.getBinding().subtitle.setText(article.subtitle);
+                    fragment.getBinding().title.setText(article.getTitle());
+                    fragment.getBinding().subtitle.setText(article.getSubtitle());
                     TextView publishedDate = fragment.getBinding().publishedDate;
                     Context requireContext = fragment.requireContext();
                     publishedDate.setText(c_2.p(article.publishedFrom, requireContext));
@@ -214,7 +214,7 @@ public final class ScreenUpdater implements Observer {
                         imageLoader.enqueue(builder.build());
                     }
                     TextView articleText = fragment.getBinding().articleText;
-                    c_2.C(articleText, article.contents);
+                    c_2.C(articleText, article.getContents());
                     EventButton actionButton = fragment.getBinding().actionButton;
                     String btnText = article.btnText;
                     // The button is shown only when it has both a label and a URL, so a label
@@ -998,7 +998,7 @@ public final class ScreenUpdater implements Observer {
             ArticleBottomSheetFragment fragment = (ArticleBottomSheetFragment) target;
             KProperty[] bindingProperties = ArticleBottomSheetFragment.bindingProperties;
             Fragment articleFragment;
-            switch (article.type) {
+            switch (article.getType()) {
                 case GENERAL:
                     articleFragment = new GeneralArticleFragment();
                     break;
@@ -1034,7 +1034,7 @@ public final class ScreenUpdater implements Observer {
             Event event = (Event) data;
             EventDetailBottomSheetFragment fragment = (EventDetailBottomSheetFragment) target;
             KProperty[] properties = EventDetailBottomSheetFragment.properties;
-            DetailBinding2 binding2 = fragment.getBinding();
+            FragmentEventDetailBottomSheetBinding binding2 = fragment.getBinding();
             ImageView image = binding2.image;
             ImageLoader imageLoader = DoubleHashMixer.imageSourceFor("image", image);
             coil.request.ImageRequest.Builder builder = new coil.request.ImageRequest.Builder(image.getContext());
@@ -1178,7 +1178,7 @@ public final class ScreenUpdater implements Observer {
             ContactInfo contactInfo = (ContactInfo) data;
             ContactBottomSheetFragment fragment = (ContactBottomSheetFragment) target;
             KProperty[] bindingProperties = ContactBottomSheetFragment.bindingProperties;
-            ContactBottomSheetBinding binding = fragment.getBinding();
+            FragmentContactBottomSheetBinding binding = fragment.getBinding();
             binding.text.setText(contactInfo.text);
             TextView infoText = binding.text;
             CharSequence text = infoText.getText();
@@ -1329,9 +1329,9 @@ public final class ScreenUpdater implements Observer {
             GeneralArticleFragment fragment = (GeneralArticleFragment) target;
             KProperty[] bindingProperties = GeneralArticleFragment.bindingProperties;
             View sponsoredTag = fragment.getBinding().sponsoredTag;
-            sponsoredTag.setVisibility(article.sponsored ? View.VISIBLE : View.GONE);
-            fragment.getBinding().title.setText(article.title);
-            fragment.getBinding().subtitle.setText(article.subtitle);
+            sponsoredTag.setVisibility(article.getSponsored() ? View.VISIBLE : View.GONE);
+            fragment.getBinding().title.setText(article.getTitle());
+            fragment.getBinding().subtitle.setText(article.getSubtitle());
             TextView publishedDate = fragment.getBinding().publishedDate;
             Context requireContext = fragment.requireContext();
             publishedDate.setText(c_2.p(article.publishedFrom, requireContext));
@@ -1349,7 +1349,7 @@ public final class ScreenUpdater implements Observer {
                 imageLoader.enqueue(builder.build());
             }
             TextView articleText = fragment.getBinding().articleText;
-            c_2.C(articleText, article.contents);
+            c_2.C(articleText, article.getContents());
             EventButton actionButton = fragment.getBinding().actionButton;
             String btnText = article.btnText;
             actionButton.setVisibility(btnText != null && article.btnUrl != null ? View.VISIBLE : View.GONE);

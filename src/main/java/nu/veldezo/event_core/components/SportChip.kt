@@ -21,6 +21,12 @@ import app.ui.binding.MarkerPoiBinding
  * missing.
  */
 class SportChip : ConstraintLayout {
+	/**
+	 * The form the Java code calls: bit 2 of [defaults] drops [attrs] for the default null (the
+	 * style attribute is always the default 0).
+	 */
+	constructor(context: Context, attrs: AttributeSet?, defaults: Int) : this(context, if (defaults and 2 != 0) null else attrs)
+
 	constructor(context: Context, attrs: AttributeSet?=null) : super(context, attrs, 0) {
 		LayoutInflater.from(context).inflate(R.layout.sport_chip, this)
 		var missingId = R.id.sportChipIcon

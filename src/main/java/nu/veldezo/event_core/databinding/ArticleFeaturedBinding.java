@@ -1,6 +1,7 @@
 package nu.veldezo.event_core.databinding;
 
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
@@ -8,6 +9,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.button.MaterialButton;
 import com.mylaps.eventapp.ljubljanamarathon.R;
+import nu.veldezo.event_core.components.EventButton;
 
 /**
  * Holds the views of article_featured.xml; the root is a ConstraintLayout.
@@ -19,11 +21,32 @@ public final class ArticleFeaturedBinding implements ViewBinding {
 
   public final MaterialButton secondButton;
 
+  public final TextView title;
+
+  public final TextView subtitle;
+
+  public final TextView publishedDate;
+
+  public final ImageView image;
+
+  public final TextView articleText;
+
+  public final EventButton actionButton;
+
+  public final MaterialButton detailButton;
+
   public ArticleFeaturedBinding(final ConstraintLayout rootView, final TextView titleText,
-      final MaterialButton secondButton) {
+      final MaterialButton secondButton, final TextView title, final TextView subtitle, final TextView publishedDate, final ImageView image, final TextView articleText, final EventButton actionButton, final MaterialButton detailButton) {
     this.rootView = rootView;
     this.titleText = titleText;
     this.secondButton = secondButton;
+    this.title = title;
+    this.subtitle = subtitle;
+    this.publishedDate = publishedDate;
+    this.image = image;
+    this.articleText = articleText;
+    this.actionButton = actionButton;
+    this.detailButton = detailButton;
   }
 
   @Override
@@ -48,7 +71,42 @@ public final class ArticleFeaturedBinding implements ViewBinding {
       if (secondButton == null) {
         break missingId;
       }
-      return new ArticleFeaturedBinding((ConstraintLayout) view, titleText, secondButton);
+      viewId = R.id.title;
+      final TextView title = ViewBindings.findChildViewById(view, viewId);
+      if (title == null) {
+        break missingId;
+      }
+      viewId = R.id.subtitle;
+      final TextView subtitle = ViewBindings.findChildViewById(view, viewId);
+      if (subtitle == null) {
+        break missingId;
+      }
+      viewId = R.id.publishedDate;
+      final TextView publishedDate = ViewBindings.findChildViewById(view, viewId);
+      if (publishedDate == null) {
+        break missingId;
+      }
+      viewId = R.id.image;
+      final ImageView image = ViewBindings.findChildViewById(view, viewId);
+      if (image == null) {
+        break missingId;
+      }
+      viewId = R.id.articleText;
+      final TextView articleText = ViewBindings.findChildViewById(view, viewId);
+      if (articleText == null) {
+        break missingId;
+      }
+      viewId = R.id.actionButton;
+      final EventButton actionButton = ViewBindings.findChildViewById(view, viewId);
+      if (actionButton == null) {
+        break missingId;
+      }
+      viewId = R.id.detailButton;
+      final MaterialButton detailButton = ViewBindings.findChildViewById(view, viewId);
+      if (detailButton == null) {
+        break missingId;
+      }
+      return new ArticleFeaturedBinding((ConstraintLayout) view, titleText, secondButton, title, subtitle, publishedDate, image, articleText, actionButton, detailButton);
     }
     final String resourceName = view.getResources().getResourceName(viewId);
     throw new NullPointerException("Missing required view with ID: ".concat(resourceName));

@@ -32,6 +32,9 @@ public final class FragmentCompareBinding implements ViewBinding {
 
   public final FragmentContainerView map;
 
+  /** The map container, as the overlay drawer reads it. */
+  public final FragmentContainerView mapView;
+
   public final MaterialCardView raceReplayCard;
 
   public final FrameLayout raceReplayClickTarget;
@@ -57,6 +60,7 @@ public final class FragmentCompareBinding implements ViewBinding {
     this.image = image;
     this.initials = initials;
     this.map = map;
+    this.mapView = map;
     this.raceReplayCard = raceReplayCard;
     this.raceReplayClickTarget = raceReplayClickTarget;
     this.selectedParticipantCard = selectedParticipantCard;

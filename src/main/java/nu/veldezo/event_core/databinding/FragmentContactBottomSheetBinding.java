@@ -62,6 +62,19 @@ public final class FragmentContactBottomSheetBinding implements ViewBinding {
 
   public final TextView btnPhone;
 
+  /** Second names under which the contact binder reads the address lines, phone, e-mail and button. */
+  public final TextView addressLine;
+
+  public final TextView cityLine;
+
+  public final TextView countryLine;
+
+  public final TextView phoneText;
+
+  public final TextView emailText;
+
+  public final EventButton ctaButton;
+
   public FragmentContactBottomSheetBinding(final NestedScrollView rootView,
       final EventButton actionButton, final FrameLayout container, final LinearLayout content,
       final TextView email, final RelativeLayout emailContainer, final ImageView imageEmail,
@@ -92,6 +105,12 @@ public final class FragmentContactBottomSheetBinding implements ViewBinding {
     this.btnPhone = phone;
     this.message = text;
     this.frame = content;
+    this.addressLine = organization;
+    this.cityLine = street;
+    this.countryLine = postalcode;
+    this.phoneText = phone;
+    this.emailText = email;
+    this.ctaButton = actionButton;
   }
 
   @Override

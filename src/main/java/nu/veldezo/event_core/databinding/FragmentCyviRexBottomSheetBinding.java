@@ -35,11 +35,29 @@ public final class FragmentCyviRexBottomSheetBinding implements ViewBinding {
 
   public final ImageView qrImageView;
 
+  public final android.widget.ImageView image;
+
+  public final android.widget.TextView initials;
+
+  public final android.widget.TextView nameText;
+
+  public final android.widget.ImageView privacyIcon;
+
+  public final android.widget.TextView privacyLabel;
+
+  public final android.widget.TextView description;
+
   public FragmentCyviRexBottomSheetBinding(final ConstraintLayout rootView,
       final LinearLayout contentLayout, final ImageView titleIcon, final ImageView subtitleIcon,
       final ImageView leadingIcon, final ImageView trailingIcon, final MaterialButton actionButton,
       final View closeButton, final ProgressBar progressIndicator,
-      final ImageView qrImageView) {
+      final ImageView qrImageView, final android.widget.ImageView image, final android.widget.TextView initials, final android.widget.TextView nameText, final android.widget.ImageView privacyIcon, final android.widget.TextView privacyLabel, final android.widget.TextView description) {
+    this.image = image;
+    this.initials = initials;
+    this.nameText = nameText;
+    this.privacyIcon = privacyIcon;
+    this.privacyLabel = privacyLabel;
+    this.description = description;
     this.rootView = rootView;
     this.contentLayout = contentLayout;
     this.titleIcon = titleIcon;
@@ -119,9 +137,39 @@ public final class FragmentCyviRexBottomSheetBinding implements ViewBinding {
       if (qrImageView == null) {
         break missingId;
       }
+      viewId = R.id.image;
+      final android.widget.ImageView image = ViewBindings.findChildViewById(view, viewId);
+      if (image == null) {
+        break missingId;
+      }
+      viewId = R.id.initials;
+      final android.widget.TextView initials = ViewBindings.findChildViewById(view, viewId);
+      if (initials == null) {
+        break missingId;
+      }
+      viewId = R.id.nameText;
+      final android.widget.TextView nameText = ViewBindings.findChildViewById(view, viewId);
+      if (nameText == null) {
+        break missingId;
+      }
+      viewId = R.id.privacyIcon;
+      final android.widget.ImageView privacyIcon = ViewBindings.findChildViewById(view, viewId);
+      if (privacyIcon == null) {
+        break missingId;
+      }
+      viewId = R.id.privacyLabel;
+      final android.widget.TextView privacyLabel = ViewBindings.findChildViewById(view, viewId);
+      if (privacyLabel == null) {
+        break missingId;
+      }
+      viewId = R.id.description;
+      final android.widget.TextView description = ViewBindings.findChildViewById(view, viewId);
+      if (description == null) {
+        break missingId;
+      }
       return new FragmentCyviRexBottomSheetBinding((ConstraintLayout) view, contentLayout,
           titleIcon, subtitleIcon, leadingIcon, trailingIcon, actionButton, closeButton,
-          progressIndicator, qrImageView);
+          progressIndicator, qrImageView, image, initials, nameText, privacyIcon, privacyLabel, description);
     }
     final String resourceName = view.getResources().getResourceName(viewId);
     throw new NullPointerException("Missing required view with ID: ".concat(resourceName));

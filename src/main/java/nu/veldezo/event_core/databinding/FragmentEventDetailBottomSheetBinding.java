@@ -78,6 +78,17 @@ public final class FragmentEventDetailBottomSheetBinding implements ViewBinding 
 
   public final View websiteDivider;
 
+  /** Second names under which the event detail binder reads these views. */
+  public final ImageView favoriteIcon;
+
+  public final TextView name;
+
+  public final TextView city;
+
+  public final LinearLayout website;
+
+  public final LinearLayout register;
+
   public FragmentEventDetailBottomSheetBinding(final FrameLayout rootView, final View bullet,
       final TextView date, final TextView description, final ImageView favorite,
       final ImageView flag, final View followingDivider, final TextView followingHeader,
@@ -119,6 +130,11 @@ public final class FragmentEventDetailBottomSheetBinding implements ViewBinding 
     this.title = title;
     this.websiteButton = websiteButton;
     this.websiteDivider = websiteDivider;
+    this.favoriteIcon = favorite;
+    this.name = title;
+    this.city = location;
+    this.website = websiteButton;
+    this.register = registerButton;
   }
 
   @Override

@@ -17,6 +17,9 @@ public final class FragmentEventsListBinding implements ViewBinding {
 
   public final SwipeRefreshLayout refreshLayout;
 
+  /** refreshLayout under the name the Java callbacks read. */
+  public final SwipeRefreshLayout swipeRefresh;
+
   public final RecyclerView recyclerView;
 
   public final RecyclerView secondRecyclerView;
@@ -26,6 +29,7 @@ public final class FragmentEventsListBinding implements ViewBinding {
       final RecyclerView secondRecyclerView) {
     this.rootView = rootView;
     this.refreshLayout = refreshLayout;
+    this.swipeRefresh = refreshLayout;
     this.recyclerView = recyclerView;
     this.secondRecyclerView = secondRecyclerView;
   }

@@ -20,12 +20,28 @@ public final class FragmentFollowPinCodeBinding implements ViewBinding {
 
   public final ViewPinKeypadBinding pin;
 
+  public final ViewPinInputBinding pinInput;
+
+  public final View loadingOverlay;
+
+  public final android.widget.ImageView image;
+
+  public final android.widget.TextView initials;
+
+  public final android.widget.TextView nameText;
+
   public FragmentFollowPinCodeBinding(final ConstraintLayout rootView, final ProgressBar progress,
-      final View scanQrBtn, final ViewPinKeypadBinding pin) {
+      final View scanQrBtn, final ViewPinKeypadBinding pin, final ViewPinInputBinding pinInput,
+      final View loadingOverlay, final android.widget.ImageView image, final android.widget.TextView initials, final android.widget.TextView nameText) {
+    this.image = image;
+    this.initials = initials;
+    this.nameText = nameText;
     this.rootView = rootView;
     this.progress = progress;
     this.scanQrBtn = scanQrBtn;
     this.pin = pin;
+    this.pinInput = pinInput;
+    this.loadingOverlay = loadingOverlay;
   }
 
   @Override
@@ -56,7 +72,34 @@ public final class FragmentFollowPinCodeBinding implements ViewBinding {
         break missingId;
       }
       final ViewPinKeypadBinding pin = ViewPinKeypadBinding.bind(pinView);
-      return new FragmentFollowPinCodeBinding((ConstraintLayout) view, progress, scanQrBtn, pin);
+      viewId = R.id.pinInput;
+      final View pinInputView = ViewBindings.findChildViewById(view, viewId);
+      if (pinInputView == null) {
+        break missingId;
+      }
+      final ViewPinInputBinding pinInput = ViewPinInputBinding.bind(pinInputView);
+      viewId = R.id.loadingOverlay;
+      final View loadingOverlay = ViewBindings.findChildViewById(view, viewId);
+      if (loadingOverlay == null) {
+        break missingId;
+      }
+      viewId = R.id.image;
+      final android.widget.ImageView image = ViewBindings.findChildViewById(view, viewId);
+      if (image == null) {
+        break missingId;
+      }
+      viewId = R.id.initials;
+      final android.widget.TextView initials = ViewBindings.findChildViewById(view, viewId);
+      if (initials == null) {
+        break missingId;
+      }
+      viewId = R.id.nameText;
+      final android.widget.TextView nameText = ViewBindings.findChildViewById(view, viewId);
+      if (nameText == null) {
+        break missingId;
+      }
+      return new FragmentFollowPinCodeBinding((ConstraintLayout) view, progress, scanQrBtn, pin,
+          pinInput, loadingOverlay, image, initials, nameText);
     }
     final String resourceName = view.getResources().getResourceName(viewId);
     throw new NullPointerException("Missing required view with ID: ".concat(resourceName));

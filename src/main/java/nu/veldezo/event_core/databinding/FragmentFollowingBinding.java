@@ -32,6 +32,9 @@ public final class FragmentFollowingBinding implements ViewBinding {
 
   public final FindParticipantsBinding emptyStateView;
 
+  /** The root of emptyStateView, shown or hidden as a whole. */
+  public final View scrollContainer;
+
   public FragmentFollowingBinding(final ConstraintLayout rootView, final View header,
       final ImageView firstActionButton, final ImageView secondActionButton,
       final SwipeRefreshLayout refreshLayout, final RecyclerView list,
@@ -44,6 +47,7 @@ public final class FragmentFollowingBinding implements ViewBinding {
     this.swipeRefreshLayout = refreshLayout;
     this.list = list;
     this.emptyStateView = emptyStateView;
+    this.scrollContainer = emptyStateView.getRoot();
   }
 
   @Override

@@ -25,9 +25,18 @@ public final class FragmentIxlaViaDialogBinding implements ViewBinding {
 
   public final View ixlaViaTime;
 
+  public final android.widget.TextView participantName;
+
+  public final android.widget.TextView raceName;
+
+  public final android.widget.TextView description;
+
   public FragmentIxlaViaDialogBinding(final ConstraintLayout rootView, final View closeButton,
       final TextView confirmButton, final TextView retryButton, final LinearLayout container,
-      final View ixlaViaTime) {
+      final View ixlaViaTime, final android.widget.TextView participantName, final android.widget.TextView raceName, final android.widget.TextView description) {
+    this.participantName = participantName;
+    this.raceName = raceName;
+    this.description = description;
     this.rootView = rootView;
     this.closeButton = closeButton;
     this.confirmButton = confirmButton;
@@ -73,8 +82,23 @@ public final class FragmentIxlaViaDialogBinding implements ViewBinding {
       if (ixlaViaTime == null) {
         break missingId;
       }
+      viewId = R.id.participantName;
+      final android.widget.TextView participantName = ViewBindings.findChildViewById(view, viewId);
+      if (participantName == null) {
+        break missingId;
+      }
+      viewId = R.id.raceName;
+      final android.widget.TextView raceName = ViewBindings.findChildViewById(view, viewId);
+      if (raceName == null) {
+        break missingId;
+      }
+      viewId = R.id.description;
+      final android.widget.TextView description = ViewBindings.findChildViewById(view, viewId);
+      if (description == null) {
+        break missingId;
+      }
       return new FragmentIxlaViaDialogBinding((ConstraintLayout) view, closeButton, confirmButton,
-          retryButton, container, ixlaViaTime);
+          retryButton, container, ixlaViaTime, participantName, raceName, description);
     }
     final String resourceName = view.getResources().getResourceName(viewId);
     throw new NullPointerException("Missing required view with ID: ".concat(resourceName));

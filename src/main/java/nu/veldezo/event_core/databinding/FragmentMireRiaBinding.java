@@ -3,6 +3,7 @@ package nu.veldezo.event_core.databinding;
 import android.view.View;
 import android.widget.FrameLayout;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewbinding.ViewBinding;
@@ -27,15 +28,19 @@ public final class FragmentMireRiaBinding implements ViewBinding {
 
   public final RecyclerView recyclerView;
 
+  public final CoordinatorLayout snackbarAnchor;
+
   public FragmentMireRiaBinding(final ConstraintLayout rootView, final FrameLayout header,
       final SwipeRefreshLayout secondRefreshLayout, final AppBarLayout appBar,
-      final View searchField, final RecyclerView recyclerView) {
+      final View searchField, final RecyclerView recyclerView,
+      final CoordinatorLayout snackbarAnchor) {
     this.rootView = rootView;
     this.header = header;
     this.secondRefreshLayout = secondRefreshLayout;
     this.appBar = appBar;
     this.searchField = searchField;
     this.recyclerView = recyclerView;
+    this.snackbarAnchor = snackbarAnchor;
   }
 
   @Override
@@ -75,8 +80,13 @@ public final class FragmentMireRiaBinding implements ViewBinding {
       if (recyclerView == null) {
         break missingId;
       }
+      viewId = R.id.snackbarAnchor;
+      final CoordinatorLayout snackbarAnchor = ViewBindings.findChildViewById(view, viewId);
+      if (snackbarAnchor == null) {
+        break missingId;
+      }
       return new FragmentMireRiaBinding((ConstraintLayout) view, header, secondRefreshLayout,
-          appBar, searchField, recyclerView);
+          appBar, searchField, recyclerView, snackbarAnchor);
     }
     final String resourceName = view.getResources().getResourceName(viewId);
     throw new NullPointerException("Missing required view with ID: ".concat(resourceName));

@@ -1,6 +1,7 @@
 package nu.veldezo.event_core.databinding;
 
 import android.view.View;
+import android.widget.ProgressBar;
 import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
@@ -21,12 +22,25 @@ public final class FragmentOnboardingAnonymousNameBinding implements ViewBinding
 
   public final TextView primaryButton;
 
+  /** The progress shown while the name is saved or skipped. */
+  public final ProgressBar loader;
+
+  /** The primary button under the name the loading and enabling handlers use. */
+  public final TextView startButton;
+
+  /** The secondary button under the name the loading handler uses. */
+  public final View registerButton;
+
   public FragmentOnboardingAnonymousNameBinding(final ConstraintLayout rootView,
-      final EventInput inputField, final View secondaryButton, final TextView primaryButton) {
+      final EventInput inputField, final View secondaryButton, final TextView primaryButton,
+      final ProgressBar loader) {
     this.rootView = rootView;
     this.inputField = inputField;
     this.secondaryButton = secondaryButton;
     this.primaryButton = primaryButton;
+    this.loader = loader;
+    this.startButton = primaryButton;
+    this.registerButton = secondaryButton;
   }
 
   @Override
@@ -56,8 +70,13 @@ public final class FragmentOnboardingAnonymousNameBinding implements ViewBinding
       if (primaryButton == null) {
         break missingId;
       }
+      viewId = R.id.loader;
+      final ProgressBar loader = ViewBindings.findChildViewById(view, viewId);
+      if (loader == null) {
+        break missingId;
+      }
       return new FragmentOnboardingAnonymousNameBinding((ConstraintLayout) view, inputField,
-          secondaryButton, primaryButton);
+          secondaryButton, primaryButton, loader);
     }
     final String resourceName = view.getResources().getResourceName(viewId);
     throw new NullPointerException("Missing required view with ID: ".concat(resourceName));

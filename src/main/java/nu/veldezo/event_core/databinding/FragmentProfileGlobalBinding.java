@@ -69,6 +69,10 @@ public final class FragmentProfileGlobalBinding implements ViewBinding {
 
   public final View groups;
 
+  public final EventSwipeRefreshLayout swipeRefresh;
+
+  public final ParticipantMarkerBinding emptyState;
+
   public FragmentProfileGlobalBinding(final EventSwipeRefreshLayout rootView,
       final AppBarLayout appBarLayout, final ImageView avatar, final CardView avatarCard,
       final ImageView avatarPlaceholder, final ConstraintLayout bottomContent,
@@ -98,6 +102,8 @@ public final class FragmentProfileGlobalBinding implements ViewBinding {
     this.name = headerTitle;
     this.profileSettings = settingsButton;
     this.container = bottomContent;
+    this.swipeRefresh = swipeRefreshLayout;
+    this.emptyState = eventsEmpty;
     // These views are not passed in by the binders, so they are looked up under the root here.
     this.registerCard = ViewRegisterCardBinding.bind(ViewBindings.findChildViewById(rootView,
         R.id.registerCard));

@@ -7,6 +7,8 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import app.ui.binding.ItemBinding;
+import nu.veldezo.event_core.components.EventButton;
 
 import com.mylaps.eventapp.ljubljanamarathon.R;
 
@@ -28,10 +30,28 @@ public final class FragmentProfileStartNumberBottomSheetBinding implements ViewB
 
   public final TextView secondButton;
 
+  public final ItemBinding startNumberField;
+
+  public final TextView title;
+
+  public final EventButton connectButton;
+
+  public final EventButton disconnectButton;
+
+  public final android.widget.ImageView image;
+
+  public final android.widget.TextView initials;
+
+  public final android.widget.TextView nameText;
+
   public FragmentProfileStartNumberBottomSheetBinding(final ConstraintLayout rootView,
       final View button, final ConstraintLayout constraintLayout, final LinearLayout content,
       final ViewStartNumberHeaderBinding headerView, final ProgressBar loader,
-      final TextView secondButton) {
+      final TextView secondButton, final ItemBinding startNumberField, final TextView title,
+      final EventButton connectButton, final EventButton disconnectButton, final android.widget.ImageView image, final android.widget.TextView initials, final android.widget.TextView nameText) {
+    this.image = image;
+    this.initials = initials;
+    this.nameText = nameText;
     this.rootView = rootView;
     this.button = button;
     this.constraintLayout = constraintLayout;
@@ -39,6 +59,10 @@ public final class FragmentProfileStartNumberBottomSheetBinding implements ViewB
     this.headerView = headerView;
     this.loader = loader;
     this.secondButton = secondButton;
+    this.startNumberField = startNumberField;
+    this.title = title;
+    this.connectButton = connectButton;
+    this.disconnectButton = disconnectButton;
   }
 
   @Override
@@ -84,8 +108,45 @@ public final class FragmentProfileStartNumberBottomSheetBinding implements ViewB
       if (secondButton == null) {
         break missingId;
       }
+      viewId = R.id.startNumberField;
+      final View startNumberFieldView = ViewBindings.findChildViewById(view, viewId);
+      if (startNumberFieldView == null) {
+        break missingId;
+      }
+      final ItemBinding startNumberField = ItemBinding.bindItem(startNumberFieldView);
+      viewId = R.id.title;
+      final TextView title = ViewBindings.findChildViewById(view, viewId);
+      if (title == null) {
+        break missingId;
+      }
+      viewId = R.id.connectButton;
+      final EventButton connectButton = ViewBindings.findChildViewById(view, viewId);
+      if (connectButton == null) {
+        break missingId;
+      }
+      viewId = R.id.disconnectButton;
+      final EventButton disconnectButton = ViewBindings.findChildViewById(view, viewId);
+      if (disconnectButton == null) {
+        break missingId;
+      }
+      viewId = R.id.image;
+      final android.widget.ImageView image = ViewBindings.findChildViewById(view, viewId);
+      if (image == null) {
+        break missingId;
+      }
+      viewId = R.id.initials;
+      final android.widget.TextView initials = ViewBindings.findChildViewById(view, viewId);
+      if (initials == null) {
+        break missingId;
+      }
+      viewId = R.id.nameText;
+      final android.widget.TextView nameText = ViewBindings.findChildViewById(view, viewId);
+      if (nameText == null) {
+        break missingId;
+      }
       return new FragmentProfileStartNumberBottomSheetBinding((ConstraintLayout) view, button,
-          constraintLayout, content, headerView, loader, secondButton);
+          constraintLayout, content, headerView, loader, secondButton, startNumberField, title,
+          connectButton, disconnectButton, image, initials, nameText);
     }
     final String resourceName = view.getResources().getResourceName(viewId);
     throw new NullPointerException("Missing required view with ID: ".concat(resourceName));

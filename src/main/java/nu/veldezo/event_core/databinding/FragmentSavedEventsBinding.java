@@ -2,6 +2,7 @@ package nu.veldezo.event_core.databinding;
 
 import android.view.View;
 import android.widget.FrameLayout;
+import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
@@ -26,15 +27,26 @@ public final class FragmentSavedEventsBinding implements ViewBinding {
 
   public final FrameLayout containerShimmer;
 
+  /** The pull-to-refresh layout; the same view as refreshLayout. */
+  public final SwipeRefreshLayout swipeRefreshLayout;
+
+  public final TextView amountText;
+
+  public final FrameLayout emptyState;
+
   public FragmentSavedEventsBinding(final ConstraintLayout rootView, final FrameLayout frameLayout,
       final View actionButton, final SwipeRefreshLayout refreshLayout,
-      final RecyclerView recyclerView, final FrameLayout containerShimmer) {
+      final RecyclerView recyclerView, final FrameLayout containerShimmer,
+      final TextView amountText, final FrameLayout emptyState) {
     this.rootView = rootView;
     this.frameLayout = frameLayout;
     this.actionButton = actionButton;
     this.refreshLayout = refreshLayout;
     this.recyclerView = recyclerView;
     this.containerShimmer = containerShimmer;
+    this.swipeRefreshLayout = refreshLayout;
+    this.amountText = amountText;
+    this.emptyState = emptyState;
   }
 
   @Override
@@ -74,8 +86,18 @@ public final class FragmentSavedEventsBinding implements ViewBinding {
       if (containerShimmer == null) {
         break missingId;
       }
+      viewId = R.id.amountText;
+      final TextView amountText = ViewBindings.findChildViewById(view, viewId);
+      if (amountText == null) {
+        break missingId;
+      }
+      viewId = R.id.emptyState;
+      final FrameLayout emptyState = ViewBindings.findChildViewById(view, viewId);
+      if (emptyState == null) {
+        break missingId;
+      }
       return new FragmentSavedEventsBinding((ConstraintLayout) view, frameLayout, actionButton,
-          refreshLayout, recyclerView, containerShimmer);
+          refreshLayout, recyclerView, containerShimmer, amountText, emptyState);
     }
     final String resourceName = view.getResources().getResourceName(viewId);
     throw new NullPointerException("Missing required view with ID: ".concat(resourceName));

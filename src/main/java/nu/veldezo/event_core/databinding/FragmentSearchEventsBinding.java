@@ -19,6 +19,9 @@ import nu.veldezo.event_core.components.EventSwipeRefreshLayout;
 public final class FragmentSearchEventsBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
+  /** The root, as the Java callbacks read it for its window token. */
+  public final ConstraintLayout container;
+
   public final EventActionButton back;
 
   public final RecyclerView recyclerView;
@@ -45,6 +48,7 @@ public final class FragmentSearchEventsBinding implements ViewBinding {
       final RecyclerView recyclerView, final CardView cardView, final LinearLayout searchBar,
       final EditText searchBarInput, final EventSwipeRefreshLayout swipeRefresh) {
     this.rootView = rootView;
+    this.container = rootView;
     this.back = back;
     this.recyclerView = recyclerView;
     this.cardView = cardView;

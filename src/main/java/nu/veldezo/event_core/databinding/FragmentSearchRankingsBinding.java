@@ -22,6 +22,9 @@ public final class FragmentSearchRankingsBinding implements ViewBinding {
 
   public final EditText searchBar;
 
+  /** searchBar under the name the Java refresh callback reads. */
+  public final EditText searchField;
+
   /** The search header the keyboard is typed into; the same view as searchBar. */
   public final EditText header;
 
@@ -45,6 +48,7 @@ public final class FragmentSearchRankingsBinding implements ViewBinding {
     this.rootView = rootView;
     this.recyclerView = recyclerView;
     this.searchBar = searchBar;
+    this.searchField = searchBar;
     this.header = searchBar;
     this.actionButton = actionButton;
     this.refreshLayout = refreshLayout;

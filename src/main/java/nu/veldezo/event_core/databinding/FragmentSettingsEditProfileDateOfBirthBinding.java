@@ -8,6 +8,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.button.MaterialButton;
 import com.mylaps.eventapp.ljubljanamarathon.R;
+import nu.veldezo.event_core.components.EventInput;
 
 /**
  * Holds the views of fragment_settings_edit_profile_date_of_birth.xml; the root is a ConstraintLayout.
@@ -23,14 +24,27 @@ public final class FragmentSettingsEditProfileDateOfBirthBinding implements View
 
   public final View countryRecycler;
 
+  /** The input field that shows the chosen date and its error. */
+  public final EventInput dateOfBirthField;
+
+  /** The save button (countryRecycler) under the name the loading observer uses. */
+  public final View saveButton;
+
+  /** The progress bar (singlePointer) under the name the loading observer uses. */
+  public final ProgressBar loader;
+
   public FragmentSettingsEditProfileDateOfBirthBinding(final ConstraintLayout rootView,
       final MaterialButton dateOfBirthInput, final View chooseCountryButton,
-      final ProgressBar singlePointer, final View countryRecycler) {
+      final ProgressBar singlePointer, final View countryRecycler,
+      final EventInput dateOfBirthField) {
     this.rootView = rootView;
     this.dateOfBirthInput = dateOfBirthInput;
     this.chooseCountryButton = chooseCountryButton;
     this.singlePointer = singlePointer;
     this.countryRecycler = countryRecycler;
+    this.dateOfBirthField = dateOfBirthField;
+    this.saveButton = countryRecycler;
+    this.loader = singlePointer;
   }
 
   @Override
@@ -65,8 +79,13 @@ public final class FragmentSettingsEditProfileDateOfBirthBinding implements View
       if (countryRecycler == null) {
         break missingId;
       }
+      viewId = R.id.dateOfBirthField;
+      final EventInput dateOfBirthField = ViewBindings.findChildViewById(view, viewId);
+      if (dateOfBirthField == null) {
+        break missingId;
+      }
       return new FragmentSettingsEditProfileDateOfBirthBinding((ConstraintLayout) view,
-          dateOfBirthInput, chooseCountryButton, singlePointer, countryRecycler);
+          dateOfBirthInput, chooseCountryButton, singlePointer, countryRecycler, dateOfBirthField);
     }
     final String resourceName = view.getResources().getResourceName(viewId);
     throw new NullPointerException("Missing required view with ID: ".concat(resourceName));

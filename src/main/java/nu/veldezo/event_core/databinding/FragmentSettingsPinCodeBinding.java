@@ -25,15 +25,36 @@ public final class FragmentSettingsPinCodeBinding implements ViewBinding {
 
   public final TextView codeSlots;
 
+  /** The row of code slots. */
+  public final ViewPinInputBinding pinInput;
+
+  /** progressBar under the name the Java observers read. */
+  public final View loadingOverlay;
+
+  /** statusMessage under the name the Java observers read. */
+  public final TextView messageText;
+
+  public final android.widget.ImageView image;
+
+  public final android.widget.TextView initials;
+
+  public final android.widget.TextView nameText;
+
   public FragmentSettingsPinCodeBinding(final ConstraintLayout rootView,
       final ProgressBar progressBar, final View primaryButton, final ViewPinKeypadBinding keypad,
-      final TextView statusMessage, final TextView codeSlots) {
+      final TextView statusMessage, final TextView codeSlots, final ViewPinInputBinding pinInput, final android.widget.ImageView image, final android.widget.TextView initials, final android.widget.TextView nameText) {
+    this.image = image;
+    this.initials = initials;
+    this.nameText = nameText;
     this.rootView = rootView;
     this.progressBar = progressBar;
     this.primaryButton = primaryButton;
     this.keypad = keypad;
     this.statusMessage = statusMessage;
     this.codeSlots = codeSlots;
+    this.pinInput = pinInput;
+    this.loadingOverlay = progressBar;
+    this.messageText = statusMessage;
   }
 
   @Override
@@ -74,8 +95,29 @@ public final class FragmentSettingsPinCodeBinding implements ViewBinding {
       if (codeSlots == null) {
         break missingId;
       }
+      viewId = R.id.pinInput;
+      final View pinInputView = ViewBindings.findChildViewById(view, viewId);
+      if (pinInputView == null) {
+        break missingId;
+      }
+      final ViewPinInputBinding pinInput = ViewPinInputBinding.bind(pinInputView);
+      viewId = R.id.image;
+      final android.widget.ImageView image = ViewBindings.findChildViewById(view, viewId);
+      if (image == null) {
+        break missingId;
+      }
+      viewId = R.id.initials;
+      final android.widget.TextView initials = ViewBindings.findChildViewById(view, viewId);
+      if (initials == null) {
+        break missingId;
+      }
+      viewId = R.id.nameText;
+      final android.widget.TextView nameText = ViewBindings.findChildViewById(view, viewId);
+      if (nameText == null) {
+        break missingId;
+      }
       return new FragmentSettingsPinCodeBinding((ConstraintLayout) view, progressBar, primaryButton,
-          keypad, statusMessage, codeSlots);
+          keypad, statusMessage, codeSlots, pinInput, image, initials, nameText);
     }
     final String resourceName = view.getResources().getResourceName(viewId);
     throw new NullPointerException("Missing required view with ID: ".concat(resourceName));

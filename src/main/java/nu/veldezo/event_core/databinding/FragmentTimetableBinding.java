@@ -44,12 +44,16 @@ public final class FragmentTimetableBinding implements ViewBinding {
 
   public final View mapLoadingOverlay;
 
+  public final TextView raceName;
+
+  public final TextView raceDate;
+
   public FragmentTimetableBinding(final ConstraintLayout rootView, final MaterialButton liveButton,
       final ProgressBar progress, final View raceInfo, final View raceTitle,
       final FragmentContainerView mapContainer, final TextView liveStatus,
       final LinearLayout timetableList, final View backButton,
       final RecyclerView timetableRecycler, final View loadingOverlay, final FrameLayout mapCard,
-      final View mapLoadingOverlay) {
+      final View mapLoadingOverlay, final TextView raceName, final TextView raceDate) {
     this.rootView = rootView;
     this.liveButton = liveButton;
     this.progress = progress;
@@ -63,6 +67,8 @@ public final class FragmentTimetableBinding implements ViewBinding {
     this.loadingOverlay = loadingOverlay;
     this.mapCard = mapCard;
     this.mapLoadingOverlay = mapLoadingOverlay;
+    this.raceName = raceName;
+    this.raceDate = raceDate;
   }
 
   @Override
@@ -137,9 +143,19 @@ public final class FragmentTimetableBinding implements ViewBinding {
       if (mapLoadingOverlay == null) {
         break missingId;
       }
+      viewId = R.id.raceName;
+      final TextView raceName = ViewBindings.findChildViewById(view, viewId);
+      if (raceName == null) {
+        break missingId;
+      }
+      viewId = R.id.raceDate;
+      final TextView raceDate = ViewBindings.findChildViewById(view, viewId);
+      if (raceDate == null) {
+        break missingId;
+      }
       return new FragmentTimetableBinding((ConstraintLayout) view, liveButton, progress, raceInfo,
           raceTitle, mapContainer, liveStatus, timetableList, backButton, timetableRecycler,
-          loadingOverlay, mapCard, mapLoadingOverlay);
+          loadingOverlay, mapCard, mapLoadingOverlay, raceName, raceDate);
     }
     final String resourceName = view.getResources().getResourceName(viewId);
     throw new NullPointerException("Missing required view with ID: ".concat(resourceName));

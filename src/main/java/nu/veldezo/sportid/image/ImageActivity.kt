@@ -9,6 +9,8 @@ import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.mylaps.eventapp.ljubljanamarathon.R
 import app.databinding.ContentContainerBinding
 import app.image.ImageViewModel
+import app.image.errorBanner
+import app.image.imagePicker
 import nu.veldezo.sportid.SportIdDesign
 
 class ImageActivity : SportIdActivity() {
@@ -37,6 +39,14 @@ class ImageActivity : SportIdActivity() {
 
     private val transitionAnimations: Lazy<OptionalIdListParcel> =
         lazy { intent.getParcelableExtra<OptionalIdListParcel>("options")!! }
+
+    /** The image picker, built once on first use (see imagePicker), for the Java callbacks. */
+    @JvmField
+    val picker: Lazy<app.image.ImagePicker> = lazy(LazyThreadSafetyMode.NONE) { imagePicker }
+
+    /** The error banner, built once on first use (see errorBanner), for the Java callbacks. */
+    @JvmField
+    val banner: Lazy<app.ui.BannerAnimator> = lazy(LazyThreadSafetyMode.NONE) { errorBanner }
 
     /** The shared image view model, for the picker callbacks outside this class. */
     fun getViewModel(): ImageViewModel = viewModel.value

@@ -24,6 +24,7 @@ class MaterialImageFragment : Fragment(R.layout.fragment_material_image), KoinCo
     )
 
     // Shares the view model of the hosting activity
+    @get:JvmName("getViewModelLazy")
     val viewModel: Lazy<ImageViewModel> =
         lazy(LazyThreadSafetyMode.NONE) {
             ViewModelProvider(requireActivity())[ImageViewModel::class.java]
@@ -32,6 +33,9 @@ class MaterialImageFragment : Fragment(R.layout.fragment_material_image), KoinCo
     /**
      * Supplies this fragment's implementation of the interface it declares.
      */
+    /** The shared view model itself, for the Java click handlers (app.image). */
+    fun getViewModel(): ImageViewModel = viewModel.value
+
     override fun getKoin(): Koin =
         org.koin.core.context.GlobalContext.get()
 

@@ -24,10 +24,14 @@ class VeldezoImageFragment : Fragment(R.layout.fragment_veldezo_image), KoinComp
     )
 
     // Shares the view model of the hosting activity
+    @get:JvmName("getViewModelLazy")
     val viewModel: Lazy<ImageViewModel> =
         lazy(LazyThreadSafetyMode.NONE) {
             ViewModelProvider(requireActivity())[ImageViewModel::class.java]
         }
+
+    /** The shared view model itself, for the Java click handlers (app.image). */
+    fun getViewModel(): ImageViewModel = viewModel.value
 
     override fun getKoin(): Koin =
         org.koin.core.context.GlobalContext.get()

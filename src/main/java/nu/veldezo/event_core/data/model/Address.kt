@@ -4,10 +4,16 @@ import com.squareup.moshi.JsonClass
 
 @JsonClass(generateAdapter = true)
 data class Address(
-    val organization: String?,
-    val street: String?,
+    @JvmField val organization: String?,
+    @JvmField val street: String?,
     val house_number: String?,
     val postal_code: String?,
     val city: String?,
-    val country: String?,
-)
+    @JvmField val country: String?,
+) {
+    /** The house number and postal code, as the Java contact binder reads them. */
+    @JvmField
+    val houseNumber: String? = house_number
+    @JvmField
+    val postalCode: String? = postal_code
+}

@@ -7,6 +7,9 @@ import com.squareup.moshi.JsonClass
  */
 @JsonClass(generateAdapter = true)
 data class Application(
-    val id: Long,
+    @JvmField val id: Long,
     val link_store_android: String?,
-)
+) {
+    /** The store link, under the name the Java click handlers read. */
+    @JvmField val linkStoreAndroid: String? = link_store_android
+}

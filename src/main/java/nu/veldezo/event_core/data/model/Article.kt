@@ -21,6 +21,14 @@ data class Article(
     val sponsored: Boolean,
 ) {
     /** The article's photo, if it has one. */
-    val imageUrl: String?
-        get() = image_url
+    @JvmField
+    val imageUrl: String? = image_url
+
+    /** When the article was published, its button's label and link, as the Java binders read them. */
+    @JvmField
+    val publishedFrom: ZonedDateTime = published_from
+    @JvmField
+    val btnText: String? = btn_text
+    @JvmField
+    val btnUrl: String? = btn_url
 }

@@ -15,4 +15,10 @@ data class ContactInfo(
     @Json(name = "email_address") @JvmField val emailAddress: String?,
     @JvmField val website: String?,
     @Json(name = "social_links") @JvmField val socialLinks: List<SocialLink>,
-)
+) {
+    /** The fields under the names the Java contact binder reads: text, phone, e-mail and the button's link (the website). */
+    @Transient @JvmField val text: String = description
+    @Transient @JvmField val phone: String? = phoneNumber
+    @Transient @JvmField val email: String? = emailAddress
+    @Transient @JvmField val ctaUrl: String? = website
+}

@@ -23,8 +23,8 @@ public final class CountryFilterPreset extends EventFilterPreset {
      * of building a half-set preset.
      */
     public CountryFilterPreset(String country) {
-        Checks.checkNotNullParameter("country", country);
         super(R.string.event_filter_preset_title_country, null);
+        Checks.checkNotNullParameter("country", country);
         this.country = country;
     }
 
@@ -38,10 +38,10 @@ public final class CountryFilterPreset extends EventFilterPreset {
         if (this == other) {
             return true;
         }
-        if (!(other instanceof CountryFilterPreset)) {
+        if (!(other instanceof nu.veldezo.event_core.data.model.CountryFilterPreset)) {
             return false;
         }
-        CountryFilterPreset countryFilterPreset = (CountryFilterPreset) other;
+        nu.veldezo.event_core.data.model.CountryFilterPreset countryFilterPreset = (nu.veldezo.event_core.data.model.CountryFilterPreset) other;
         // Compared with a null-tolerant equality check, although the constructor already rejects
         // null.
         if (Checks.areEqual(this.country, countryFilterPreset.country)) {

@@ -194,6 +194,7 @@ data class Event(
     @JvmField val closeCode: String? = close_code
 
     // Getters for the Java callers that read these fields through accessors.
+    fun getId(): Long = id
     fun getName(): String = name
     fun getCity(): String? = city
     fun getState(): RaceState = state

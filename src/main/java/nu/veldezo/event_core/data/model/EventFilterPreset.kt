@@ -21,7 +21,10 @@ import java.time.ZonedDateTime
  * getFilter turns it into the EventFilter the event list queries with.
  */
 @Keep
-sealed class EventFilterPreset(@get:StringRes val title: Int) : Parcelable, java.io.Serializable {
+abstract class EventFilterPreset(@get:StringRes val title: Int) : Parcelable, java.io.Serializable {
+
+    /** The form the Java presets (CountryFilterPreset, SportFilterPreset) call; the second argument is not read. */
+    protected constructor(title: Int, unused: Any?) : this(title)
 
     @Parcelize
     object LiveFilterPreset : EventFilterPreset(R.string.filter_preset_live)
@@ -73,6 +76,9 @@ sealed class EventFilterPreset(@get:StringRes val title: Int) : Parcelable, java
             EventFilterPresetDefaults -> getAllFilter()
             LiveFilterPreset -> getLiveFilter()
             RecentFilterPreset -> getRecentFilter()
+            is nu.veldezo.event_core.data.model.SportFilterPreset -> getSportFilter(sport)
+            is nu.veldezo.event_core.data.model.CountryFilterPreset -> getCountryFilter(CountryCodes.findCountry(country))
+            else -> getAllFilter()
         }
     }
 

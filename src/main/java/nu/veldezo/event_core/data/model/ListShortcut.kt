@@ -19,6 +19,10 @@ data class ListShortcut(
     @JvmField val icon: Icon?,
     @JvmField val url: String?,
 ) {
+    /** [directions] as a property, as the Java click handler reads it. */
+    val directions: NavDirections?
+        get() = directions()
+
     /**
      * Where the shortcut leads inside the app, or null for types that have no screen.
      */

@@ -94,7 +94,7 @@ interface ListUpdate {
     }
 
     @JsonClass(generateAdapter = true)
-    data class Sponsors(val sponsors: List<EventPartner>) :
+    data class Sponsors(@JvmField val sponsors: List<EventPartner>) :
         ListUpdate,
         ListSource {
 

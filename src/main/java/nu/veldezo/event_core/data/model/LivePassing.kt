@@ -22,6 +22,10 @@ data class LivePassing(
     @JvmField val lap: Int,
     @Json(name = "delayed_time") @JvmField val delayedTime: Duration?,
 ) {
+    /** The timing loop under the name the Room insert adapter reads (the JSON "timeline"). */
+    @Transient
+    @JvmField val timeline: TimingLoop = timingLoop
+
     /**
      * When the participant passed; the same as passingTime.
      */

@@ -15,7 +15,7 @@ sealed class Notification {
 
     @JsonClass(generateAdapter = true)
     data class Article(
-        val id: Long,
+        @JvmField val id: Long,
         override val title: String,
         override val date: ZonedDateTime,
     ) : Notification() {
@@ -33,7 +33,7 @@ sealed class Notification {
     @JsonClass(generateAdapter = true)
     data class ParticipantStarted(
         override val title: String,
-        val participant: Participant,
+        @JvmField val participant: Participant,
         override val date: ZonedDateTime,
     ) : Notification() {
         override val type: String get() = "participant_started"
@@ -42,7 +42,7 @@ sealed class Notification {
     @JsonClass(generateAdapter = true)
     data class ParticipantPassed(
         override val title: String,
-        val participant: Participant,
+        @JvmField val participant: Participant,
         override val date: ZonedDateTime,
     ) : Notification() {
         override val type: String get() = "participant_passed"
@@ -51,7 +51,7 @@ sealed class Notification {
     @JsonClass(generateAdapter = true)
     data class ParticipantFinished(
         override val title: String,
-        val participant: Participant,
+        @JvmField val participant: Participant,
         override val date: ZonedDateTime,
     ) : Notification() {
         override val type: String get() = "participant_finished"

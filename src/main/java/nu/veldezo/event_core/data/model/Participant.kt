@@ -66,6 +66,9 @@ data class Participant(
     /** The race, for the Java code that reads it through a getter. */
     fun getRace(): Race? = race
 
+    /** The linked profile, for the Java code that reads it through a getter. */
+    fun getProfile(): ParticipantProfile? = profile
+
     /** The pause time under the name the Java views read. */
     @JvmField val pausedAt: ZonedDateTime? = paused_at
 
@@ -90,11 +93,20 @@ data class Participant(
 
     fun isFollowing(): Boolean = isFollowing
 
-    val isLinkedParticipant: Boolean
-        get() = is_linked_participant
+    @JvmField val isLinkedParticipant: Boolean = is_linked_participant
 
-    val firstName: String
-        get() = first_name
+    @JvmField val firstName: String = first_name
+
+    /** The stored columns under the names the Room insert adapter reads as fields. */
+    @JvmField val lastName: String = last_name
+
+    @JvmField val chipCode: String? = chip_code
+
+    @JvmField val rankingStart: ZonedDateTime? = ranking_start
+
+    @JvmField val gpsEnabled: Boolean? = gps_enabled
+
+    @JvmField val tracxPlus: Boolean? = tracx_plus
 
     /** Where the participant stands in the race; the same as state. */
     @Transient
@@ -197,6 +209,10 @@ data class Participant(
             else -> FollowPinCodeDirections(id)
         }
     }
+
+    /** The same directions as [createTracker], read as a property by the Java notification handler. */
+    val directions: NavDirections
+        get() = createTracker()
 
     /** Directions to this participant's detail sheet. */
     fun toDetailDirections(): NavDirections = ParticipantDetailBottomSheetDirections(id)

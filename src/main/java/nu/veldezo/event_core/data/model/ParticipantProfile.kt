@@ -15,4 +15,8 @@ data class ParticipantProfile(
     /** The picture shown as the participant's avatar; null shows the initials instead. */
     val avatarUrl: String?
         get() = imageUrl
+
+    /** Whether following needs a pin code: the opposite of isPublic. */
+    @Transient
+    @JvmField val isPrivate: Boolean = !isPublic
 }

@@ -36,8 +36,14 @@ data class Profile @JvmOverloads constructor(
     /** Whether the profile holds the personal details a registration asks: date of birth, gender and country. */
     @JvmField val isComplete: Boolean = dateOfBirth != null && gender != null && country != null
 
+    /** The profile's settings at the current event (the same as [eventSettings]), as the Java code reads it. */
+    @JvmField val settings: EventSettings? = eventSettings
+
     /** Whether a participant is linked to this profile. */
     fun isConnected(): Boolean = participant != null
+
+    /** Whether the profile has claimed a participant (start number) as its own. */
+    fun isClaimed(): Boolean = participant != null
 
     fun getFullName(): String = "$firstName $lastName".trim()
 

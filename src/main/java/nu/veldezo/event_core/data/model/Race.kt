@@ -30,6 +30,11 @@ data class Race(
     val numberOfParticipants: Int
         get() = statistics.total ?: 0
 
+    /** The race's statistics; the same as statistics. */
+    @Transient
+    @JvmField
+    val stats: RaceStats = statistics
+
     /**
      * Start of the race; the same as start.
      */
@@ -97,6 +102,10 @@ data class Race(
 
     /** The course as map points; the same as [points]. */
     fun points(): List<com.google.android.gms.maps.model.LatLng> = points
+
+    /** The course as map points, as the event detail map reads them; the same as [points]. */
+    val coordinates: List<com.google.android.gms.maps.model.LatLng>
+        get() = points
 
     /** The course as map points; the same as [points]. */
     fun routes(): List<com.google.android.gms.maps.model.LatLng> = points

@@ -13,4 +13,12 @@ data class RankingFilter(
     /** The chosen option values, by filter option key (the same map as filters). */
     @JvmField
     val options: Map<String, String> = filters
+
+    /** The event id (the second column, eventId, of the ranking_filter table; the same as id). */
+    @JvmField
+    val eventId: Long = id
+
+    /** The chosen values as the parameters column stores them (the same map as filters). */
+    @JvmField
+    val parameters: Map<String, String> = filters
 }

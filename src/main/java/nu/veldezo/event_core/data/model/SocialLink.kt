@@ -9,4 +9,7 @@ import com.squareup.moshi.JsonClass
 data class SocialLink(
     @JvmField val icon: Icon?,
     @JvmField val url: String,
-)
+) {
+    /** The text shown for the link: its address. */
+    @Transient @JvmField val label: String = url
+}

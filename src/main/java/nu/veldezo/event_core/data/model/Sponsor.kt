@@ -16,6 +16,9 @@ data class Sponsor(
     /** The logo shown on the sponsor card: the same picture as imageUrl. */
     @JvmField val image: String? = imageUrl
 
+    /** The logo under the name the share card's sponsor row reads: the same picture as imageUrl. */
+    @JvmField val logoUrl: String? = imageUrl
+
     /** The logo under the name the timeline's sponsor card uses. */
     val logo: String?
         get() = imageUrl

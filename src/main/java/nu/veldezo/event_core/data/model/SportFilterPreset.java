@@ -17,8 +17,8 @@ public final class SportFilterPreset extends EventFilterPreset {
     public final Sport sport;
 
     public SportFilterPreset(Sport sport) {
-        Checks.checkNotNullParameter("sport", sport);
         super(R.string.event_filter_preset_title_sport, null);
+        Checks.checkNotNullParameter("sport", sport);
         this.sport = sport;
     }
 
@@ -32,11 +32,11 @@ public final class SportFilterPreset extends EventFilterPreset {
         if (this == other) {
             return true;
         }
-        if (!(other instanceof SportFilterPreset)) {
+        if (!(other instanceof nu.veldezo.event_core.data.model.SportFilterPreset)) {
             return false;
         }
         // Reference comparison is enough because each Sport constant is a single instance.
-        if (this.sport == ((SportFilterPreset) other).sport) {
+        if (this.sport == ((nu.veldezo.event_core.data.model.SportFilterPreset) other).sport) {
             return true;
         }
         return false;

@@ -17,7 +17,7 @@ import nu.veldezo.event_core.databinding.ArticleFeaturedBinding
 @AndroidEntryPoint
 class FeaturedArticleFragment : Hilt_FeaturedArticleFragment() {
 
-    private val binding by ViewVisibility.viewBinding(this, ArticleFeaturedBinding::bind)
+    val binding by ViewVisibility.viewBinding(this, ArticleFeaturedBinding::bind)
 
     /**
      * requireParentFragment throws when this fragment is not nested in another fragment.
@@ -46,4 +46,12 @@ class FeaturedArticleFragment : Hilt_FeaturedArticleFragment() {
         })
     }
 
+    companion object {
+        /** The fragment's delegated properties in declaration order, as the Java screen updater reads them. */
+        @JvmField
+        val bindingProperties: Array<kotlin.reflect.KProperty<*>> = arrayOf(
+            FeaturedArticleFragment::binding,
+            FeaturedArticleFragment::viewModel,
+        )
+    }
 }

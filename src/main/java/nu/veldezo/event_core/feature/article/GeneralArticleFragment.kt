@@ -17,7 +17,7 @@ import nu.veldezo.event_core.databinding.ArticleGeneralBinding
 @AndroidEntryPoint
 class GeneralArticleFragment : Hilt_GeneralArticleFragment() {
 
-    private val binding by ViewVisibility.viewBinding(this, ArticleGeneralBinding::bind)
+    val binding by ViewVisibility.viewBinding(this, ArticleGeneralBinding::bind)
 
     /**
      * requireParentFragment throws when this fragment is not nested in another fragment.
@@ -46,4 +46,12 @@ class GeneralArticleFragment : Hilt_GeneralArticleFragment() {
         })
     }
 
+    companion object {
+        /** The fragment's delegated properties in declaration order, as the Java screen updater reads them. */
+        @JvmField
+        val bindingProperties: Array<kotlin.reflect.KProperty<*>> = arrayOf(
+            GeneralArticleFragment::binding,
+            GeneralArticleFragment::viewModel,
+        )
+    }
 }

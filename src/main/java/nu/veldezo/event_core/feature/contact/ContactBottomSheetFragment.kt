@@ -16,7 +16,7 @@ import viewbinding.viewBinding
 
 class ContactBottomSheetFragment : Hilt_ContactBottomSheetFragment() {
 
-    private val binding by viewBinding(FragmentContactBottomSheetBinding::bind)
+    val binding by viewBinding(FragmentContactBottomSheetBinding::bind)
     private val viewModel: ContactViewModel by viewModels()
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
@@ -58,4 +58,12 @@ class ContactBottomSheetFragment : Hilt_ContactBottomSheetFragment() {
         }
     }
 
+    companion object {
+        /** The fragment's delegated properties in declaration order, as the Java screen updater reads them. */
+        @JvmField
+        val bindingProperties: Array<kotlin.reflect.KProperty<*>> = arrayOf(
+            ContactBottomSheetFragment::binding,
+            ContactBottomSheetFragment::viewModel,
+        )
+    }
 }

@@ -12,13 +12,21 @@ import util.LoadingPromptModel
 import app.event.DrawableIcons
 import util.LoadingHelper
 import viewbinding.viewBinding
+import navigation.lazyNavController
 
 @AndroidEntryPoint
 class EmailValidationFragment : Hilt_EmailValidationFragment() {
-    private val binding by viewBinding(EmailValidationBinder.binder)
+    val binding by viewBinding(EmailValidationBinder.binder)
     private val viewModel by viewModels<EmailValidationViewModel>()
     private val loadingHelper = LoadingHelper(this)
     private val navArgs by navArgs<EmailValidationFragmentArgs>()
+
+    /** The navigation controller, as the Java handlers read it. */
+    @JvmField val navController: Lazy<androidx.navigation.NavController> = lazyNavController()
+
+    /** The view model and the navigation arguments, as the Java handlers read them. */
+    @JvmField val viewModelLazy: Lazy<EmailValidationViewModel> = lazy { viewModel }
+    @JvmField val navArgsLazy: Lazy<EmailValidationFragmentArgs> = lazy { navArgs }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         binding.icon.imageTintList = DrawableIcons.tintList()
@@ -58,5 +66,15 @@ class EmailValidationFragment : Hilt_EmailValidationFragment() {
                 loadingHelper.hide()
             }
         }
+    }
+
+    companion object {
+        /** The fragment's delegated properties in declaration order, as the Java handlers read them. */
+        @JvmField
+        val `$$delegatedProperties`: Array<kotlin.reflect.KProperty<*>> = arrayOf(
+            EmailValidationFragment::binding,
+            EmailValidationFragment::viewModel,
+            EmailValidationFragment::navArgs,
+        )
     }
 }

@@ -43,19 +43,22 @@ import kotlin.coroutines.suspendCoroutine
 class EventDetailBottomSheetFragment : Hilt_EventDetailBottomSheetFragment() {
     @Inject
     lateinit var eventConfig: EventConfig
-    private var googleMap: GoogleMap? = null
+    @JvmField var googleMap: GoogleMap? = null
     /**
      * Clearing the map on binding teardown keeps no map tied to a destroyed view.
      */
-    private val binding by viewBinding(EventDetailBottomSheetBinder) {
+    val binding by viewBinding(EventDetailBottomSheetBinder) {
         googleMap = null
     }
-    private val navArgs by navArgs<EventDetailBottomSheetFragmentArgs>()
+    val navArgs by navArgs<EventDetailBottomSheetFragmentArgs>()
     val viewModel by viewModels<EventDetailViewModel>()
-    private val mainViewModel by activityViewModels<MainViewModel>()
+    val mainViewModel by activityViewModels<MainViewModel>()
     private val loadingHelper = LoadingHelper(this)
-    private val headerAdapter = ParticipantAdapter(this, isHeader = true)
-    private val raceAdapter = RaceListAdapter(RaceListAdapter.diffCallback)
+    @JvmField val headerAdapter = ParticipantAdapter(this, isHeader = true)
+    @JvmField val raceAdapter = RaceListAdapter(RaceListAdapter.diffCallback)
+    /** The NavController, looked up on first use; the Java click handlers navigate with it. */
+    @JvmField
+    val componentHolder: Lazy<androidx.navigation.NavController> = extensions.lazyForFragment(this)
 
     companion object {
         /** The delegated properties, in declaration order, for the Java listeners of this fragment. */
@@ -232,7 +235,7 @@ class EventDetailBottomSheetFragment : Hilt_EventDetailBottomSheetFragment() {
      * Fades the text out, animates its height to end, then fades it back in. Each step takes 200
      * ms, 600 ms in all.
      */
-    private fun animateTextHeight(tv: TextView, start: Int, end: Int) {
+    fun animateTextHeight(tv: TextView, start: Int, end: Int) {
         val fadeOutAnimator = ObjectAnimator.ofFloat(tv, "alpha", 0f).apply {
             duration = 200L
         }

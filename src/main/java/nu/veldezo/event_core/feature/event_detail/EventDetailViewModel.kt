@@ -19,6 +19,8 @@ class EventDetailViewModel @Inject constructor(
     private val configProvider: AnalyticsTracker,
 ) : RegisterViewModel() {
     val mutableEventId = MutableLiveData<Long>()
+    /** The screen's analytics tracker, as the Java click handlers read it. */
+    @JvmField val analyticsTracker: AnalyticsTracker = configProvider
     /**
      * A new event id drops the previous event's source and observes the new one.
      */
@@ -47,6 +49,10 @@ class EventDetailViewModel @Inject constructor(
             )
         }
     }.distinctUntilChanged()
+
+    /** The loaded event, or null while it loads or after a failed load; the Java handlers read it. */
+    @JvmField
+    val event: androidx.lifecycle.LiveData<nu.veldezo.event_core.data.model.Event?> = eventDetails.map { it.map { event -> event } }
 
     /**
      * Participants and races each follow the event id on their own, so they load and fail

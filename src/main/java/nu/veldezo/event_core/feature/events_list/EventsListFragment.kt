@@ -18,16 +18,33 @@ class EventsListFragment : Hilt_EventsListFragment() {
     /**
      * The adapter is cleared when the binding is released, so the list does not hold the old view.
      */
-    private val binding by viewBinding(FragmentEventsListBinding::bind) {
+    val binding by viewBinding(FragmentEventsListBinding::bind) {
         it.recyclerView.adapter = null
     }
-    private val viewModel: EventsListViewModel by viewModels()
+    val viewModel: EventsListViewModel by viewModels()
     /**
      * Picking a preset applies it at once, which updates both the selection and the repository
      * filter.
      */
-    private val eventsAdapter = EventsAdapter { viewModel.applyPreset(it) }
-    private val footerAdapter = EventsListAdapter(false, {}, null, {})
+    @JvmField val eventsAdapter = EventsAdapter { viewModel.applyPreset(it) }
+    @JvmField val footerAdapter = EventsListAdapter(false, {}, null, {})
+
+    /** The navigation controller, as the Java callbacks read it. */
+    @JvmField val argsLazy: Lazy<androidx.navigation.NavController> = util.PermissionUtils.lazyNavController(this)
+
+    companion object {
+        /** The fragment's delegated properties in declaration order, as the Java callbacks read them. */
+        @JvmField
+        val propertyReferences: Array<kotlin.reflect.KProperty<*>> = arrayOf(
+            EventsListFragment::binding,
+            EventsListFragment::viewModel,
+        )
+
+        /** The same references under the name the refresh callback reads. */
+        @JvmField
+        val delegatedProperties: Array<kotlin.reflect.KProperty<*>> = propertyReferences
+    }
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         viewModel.analyticsTracker.trackViewEvent()
         binding.refreshLayout.setColorSchemeColors(themeColor(R.attr.colorPrimary, binding.refreshLayout))

@@ -27,7 +27,14 @@ class EventsListViewModel @Inject constructor(
     val analyticsTracker: AnalyticsTracker
 ) : BaseViewModel() {
     val presetSelection = MutableLiveData<EventFilterPreset>()
+    @JvmField
     var pagination: Pagination? = null
+
+    /** The analytics helper, under the name the Java callbacks read. */
+    @JvmField val analyticsHelper: AnalyticsTracker = analyticsTracker
+
+    /** Applies a picked preset (the Java chip callback's name for [applyPreset]). */
+    fun selectPreset(preset: EventFilterPreset) = applyPreset(preset)
     private val eventFilter = eventFilterRepository.observeEventFilter().asLiveData()
     /**
      * Each preset is paired with whether it is the selected one; the filter source is combined

@@ -46,7 +46,7 @@ class MireRiaFragment :
      * Clears the cached shape views when the binding is released, so they do not outlive the
      * fragment's view.
      */
-    private val binding by viewBinding(FragmentMireRiaBinding::bind) {
+    val binding by viewBinding(FragmentMireRiaBinding::bind) {
         shapeLeftView = null
         shapeRightView = null
     }
@@ -63,8 +63,13 @@ class MireRiaFragment :
      * Looked up by tag from the header and moved in onOffsetChanged; null when the header has no
      * view with that tag.
      */
-    private var shapeLeftView: View? = null
-    private var shapeRightView: View? = null
+    @JvmField var shapeLeftView: View? = null
+    @JvmField var shapeRightView: View? = null
+
+    /** Toggles whether [event] is a favourite; the overview's favourite buttons call it. */
+    fun toggleFavoriteEvent(event: nu.veldezo.event_core.data.model.Event) {
+        viewModel.toggleFavoriteEvent(event)
+    }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

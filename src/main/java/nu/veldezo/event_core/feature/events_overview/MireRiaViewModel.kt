@@ -37,7 +37,7 @@ import mireria.refreshProfile
 class MireRiaViewModel @Inject constructor(
     val eventRepository: EventRepository,
     val profileRepository: ProfileRepository,
-    val analytics: MireRiaAnalyticsHandler,
+    @JvmField val analytics: MireRiaAnalyticsHandler,
 ) : BaseViewModel() {
 
     /**
@@ -86,6 +86,17 @@ class MireRiaViewModel @Inject constructor(
         }
     }
 
+    /** Adds [event] to the favourite events, or removes it when it already is one. */
+    fun toggleFavoriteEvent(event: nu.veldezo.event_core.data.model.Event) {
+        viewModelScope.launch {
+            if (event.isFavorite) {
+                eventRepository.removeFavouriteEvent(event)
+            } else {
+                eventRepository.addFavouriteEvent(event)
+            }
+        }
+    }
+
     /** True while the overview is being fetched; drives the pull-to-refresh spinner. */
     val loading: LiveData<Boolean> = eventRepository.overviewLoading.asLiveData()
 
@@ -113,6 +124,9 @@ class MireRiaViewModel @Inject constructor(
 
     /** Fetches the overview again, as pull-to-refresh does. */
     fun refreshEvents() = fetchEvents()
+
+    /** Pull-to-refresh: fetches the events again. */
+    fun refresh() = fetchEvents()
 
     /** Subscribes the profile to the newsletter and shows the subscribed header for a moment. */
     fun onSignUpClicked() {

@@ -32,10 +32,13 @@ class SearchEventsFragment : Hilt_SearchEventsFragment() {
      * view.
      */
     val binding by viewBinding(FragmentSearchEventsBinding::bind) { adapter = null }
-    private val viewModel by viewModels<SearchEventsViewModel>()
+    val viewModel by viewModels<SearchEventsViewModel>()
     private val mainViewModel by activityViewModels<MainViewModel>()
     @JvmField val navArgs = lazyNavigationArgs()
-    private var adapter: EventsAdapter? = null
+    @JvmField var adapter: EventsAdapter? = null
+
+    /** The activity's main view model, as the Java callbacks read it. */
+    @JvmField val mainViewModelDelegate: Lazy<MainViewModel> = activityViewModels()
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         binding.searchButton.setOnClickListener { findNavController().navigateUp() }

@@ -26,6 +26,7 @@ import app.repository.EventRepository
 class SearchEventsViewModel @Inject constructor(
     val eventRepository: EventRepository,
 ) : BaseViewModel() {
+    @JvmField
     val queryLiveData = MutableLiveData<String?>()
 
     private val resultsLiveData: MediatorLiveData<List<Any>?> = MediatorLiveData<List<Any>?>().apply {
@@ -47,11 +48,17 @@ class SearchEventsViewModel @Inject constructor(
     }
     val results = resultsLiveData
 
+    /** The shown results, for the Java callbacks that replace one event in place. */
+    @JvmField val events: MediatorLiveData<List<Any>?> = resultsLiveData
+
+    /** The search text, under the name the Java text callback writes. */
+    @JvmField val searchQuery: MutableLiveData<String?> = queryLiveData
+
     private val loadingPrivate = MutableLiveData(false)
     /** True while a search request is running. */
     val loading: LiveData<Boolean> = loadingPrivate
 
-    private var pagination: Pagination? = null
+    @JvmField var pagination: Pagination? = null
 
     /** The results a running load collects; prepare starts it from the current results. */
     var pagedEvents: MutableList<Any>? = null

@@ -25,7 +25,7 @@ import viewbinding.ViewBindingCallback
  */
 class FollowersFragment : Hilt_FollowersFragment() {
 
-    private val binding by ViewVisibility.viewBinding(
+    val binding by ViewVisibility.viewBinding(
         this,
         FragmentFollowersBinding::bind,
         ViewBindingCallback(14)
@@ -39,6 +39,7 @@ class FollowersFragment : Hilt_FollowersFragment() {
      * The adapter is built when the fragment is constructed, so the inverted isActive flag is read
      * once and stays fixed until the fragment is recreated.
      */
+    @JvmField
     val adapter: FollowersAdapter = FollowersAdapter(
         !DrawableIcons.isActive(),
         ::showRemoveFollowerDialog,
@@ -85,5 +86,19 @@ class FollowersFragment : Hilt_FollowersFragment() {
             viewLifecycleOwner,
             CallbackObserver(21, FollowersFragmentCallback(this, 1))
         )
+    }
+
+    companion object {
+        /** The fragment's delegated properties in declaration order, as the Java callbacks read them. */
+        @JvmField
+        val bindingProperties: Array<kotlin.reflect.KProperty<*>> = arrayOf(
+            FollowersFragment::binding,
+            FollowersFragment::viewModel,
+            FollowersFragment::navController,
+        )
+
+        /** The same references under the name the refresh callback reads. */
+        @JvmField
+        val delegatedProperties: Array<kotlin.reflect.KProperty<*>> = bindingProperties
     }
 }

@@ -17,6 +17,7 @@ class FollowersViewModel @Inject constructor(
     val followerRepository: FollowerRepository,
 ) : RegisterViewModel() {
 
+    @JvmField
     var pagination: Pagination? = null
 
     /**

@@ -131,6 +131,15 @@ class FollowingFragment : Hilt_FollowingFragment() {
     /** The add-participant action of the header and empty-state buttons (the Java click listener's name). */
     fun showAddParticipant() = navigateToFindParticipants()
 
+    /** The list's item count, as the submit-list callback last reported it. */
+    @JvmField
+    val listState = ListState()
+
+    class ListState {
+        @JvmField
+        var itemCount: Int = 0
+    }
+
     companion object {
         /** The fragment's delegated properties in declaration order, as the Java listeners read them. */
         @JvmField

@@ -151,6 +151,10 @@ class MainViewModel @Inject constructor(
     @JvmField
     val profile: LiveData<Profile?> = profileRepository.observeProfile()
 
+    /** The participant the profile was last linked to through its start number; null until then. */
+    @JvmField
+    val linkedParticipant = MutableLiveData<Participant?>()
+
     /**
      * The signed-in profile, passing on only non-null values.
      */

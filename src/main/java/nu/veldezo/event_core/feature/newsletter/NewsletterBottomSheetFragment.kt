@@ -25,7 +25,9 @@ class NewsletterBottomSheetFragment : Hilt_NewsletterBottomSheetFragment() {
 
     private val binding: FragmentNewsletterBottomSheetBinding by rememberBinding(NewsletterBinder)
 
-    private val viewModel: NewsletterViewModel by viewModels()
+    /** The view model's lazy holder, under the compiled name the Java click handler reads. */
+    @JvmField val `viewModel$delegate`: Lazy<NewsletterViewModel> = viewModels()
+    private val viewModel: NewsletterViewModel get() = `viewModel$delegate`.value
 
     private val navArgs: NewsletterBottomSheetFragmentArgs by navArgs()
 

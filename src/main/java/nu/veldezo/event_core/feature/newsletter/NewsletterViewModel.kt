@@ -6,6 +6,7 @@ import app.register.coroutines.RegisterViewModel
 import newsletter.NewsletterBottomSheetFragmentArgs
 import app.repository.ProfileRepository
 import util.asMediatorLiveData
+import sportid.observers.BooleanLiveData
 
 class NewsletterViewModel(
     handle: SavedStateHandle,
@@ -24,6 +25,10 @@ class NewsletterViewModel(
     val isLoading = operationRunning
 
     val registrationState = MutableLiveData<Boolean>()
+
+    /** Set to true when the user turns the newsletter down with the sheet's "no thanks" button. */
+    @JvmField
+    val noThanksClicked = BooleanLiveData(3)
 
     /**
      * The fragment skips the first value of this, so only changes after the sheet opens close it.

@@ -20,7 +20,7 @@ class NotificationsFragment : Hilt_NotificationsFragment() {
      * The adapter is cleared when the binding is released, so the RecyclerView does not keep this
      * fragment's adapter.
      */
-    private val binding: FragmentNotificationsBinding by rememberBinding(NotificationsFragmentBinder) {
+    val binding: FragmentNotificationsBinding by rememberBinding(NotificationsFragmentBinder) {
         it.recyclerView.adapter = null
     }
 
@@ -77,5 +77,9 @@ class NotificationsFragment : Hilt_NotificationsFragment() {
             NotificationsFragment::viewModel,
             NotificationsFragment::navController,
         )
+
+        /** The same array under the compiled name the notification handlers read. */
+        @JvmField
+        val `$$delegatedProperties`: Array<kotlin.reflect.KProperty<*>> = delegatedProperties
     }
 }

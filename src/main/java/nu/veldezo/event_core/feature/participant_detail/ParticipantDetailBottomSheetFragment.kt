@@ -146,6 +146,11 @@ class ParticipantDetailBottomSheetFragment : Hilt_ParticipantDetailBottomSheetFr
     /** The sheet's view binding, for the Java callbacks that anchor snackbars to it. */
     fun getBinding2(): FragmentParticipantDetailBottomSheetBinding = binding
 
+    /** The "unable to follow" banner (ParticipantDetailFunction0 case 0), built on first use. */
+    @JvmField
+    val dismissCallback: Lazy<app.ui.BannerAnimator> =
+        lazy(LazyThreadSafetyMode.NONE) { app.participant.ParticipantDetailFunction0(this, 0).invoke() as app.ui.BannerAnimator }
+
     companion object {
         /** The fragment's delegated properties in declaration order, as the Java handlers read them. */
         @JvmField

@@ -49,6 +49,10 @@ class ParticipantDetailViewModel @Inject constructor(
 
     val followClicked = MutableLiveData<Boolean>()
 
+    /** Whether the profile-state button is still loading; the Java handler clears it once the state is shown. */
+    @JvmField
+    val profileStateLoading = MutableLiveData<Boolean>()
+
     /**
      * An alias of followClicked, so writes to either reach the same observers.
      */

@@ -29,11 +29,14 @@ import nu.veldezo.event_core.databinding.FragmentFollowPinCodeBinding
  */
 @AndroidEntryPoint
 class FollowPinCodeFragment : Hilt_FollowPinCodeFragment() {
-    private val binding by viewBinding(FragmentFollowPinCodeBinding::bind)
+    val binding by viewBinding(FragmentFollowPinCodeBinding::bind)
     private val args by navArgs<FollowPinCodeFragmentArgs>()
-    private val viewModel by viewModels<FollowPinCodeViewModel>()
+    val viewModel by viewModels<FollowPinCodeViewModel>()
     private val permissionRequest = PermissionUtils.lazyRequest(this)
-    private lateinit var shakeAnimation: Animation
+    lateinit var shakeAnimation: Animation
+
+    /** The navigation controller, as the Java click and observer handlers read it. */
+    @JvmField val argsHolder: Lazy<androidx.navigation.NavController> = PermissionUtils.lazyNavController(this)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -70,5 +73,15 @@ class FollowPinCodeFragment : Hilt_FollowPinCodeFragment() {
         observeVisibility(viewModel.slotsView, viewLifecycleOwner, FollowPinCodeObserver(this, 0))
         viewModel.code.observe(viewLifecycleOwner, FunctionObserver(8, FollowPinCodeLambda(this, 1)))
         observeVisibility(viewModel.extraSlotsView, viewLifecycleOwner, FollowPinCodeObserver(this, 1))
+    }
+
+    companion object {
+        /** The fragment's delegated properties in declaration order, as the Java handlers read them. */
+        @JvmField
+        val bindingProperties: Array<kotlin.reflect.KProperty<*>> = arrayOf(
+            FollowPinCodeFragment::binding,
+            FollowPinCodeFragment::args,
+            FollowPinCodeFragment::viewModel,
+        )
     }
 }

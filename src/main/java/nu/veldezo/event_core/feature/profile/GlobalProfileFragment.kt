@@ -24,7 +24,7 @@ class GlobalProfileFragment : Hilt_GlobalProfileFragment(), AppBarLayout.OnOffse
 	 * Clears the events list's layout manager and adapter on view teardown so the long-lived
 	 * adapter does not hold the destroyed view.
 	 */
-	private val binding by viewBindingWithCleanup(FragmentProfileGlobalBinding::bind) {
+	val binding by viewBindingWithCleanup(FragmentProfileGlobalBinding::bind) {
 		it.sportsEvents.apply {
 			layoutManager = null
 			adapter = null
@@ -32,7 +32,7 @@ class GlobalProfileFragment : Hilt_GlobalProfileFragment(), AppBarLayout.OnOffse
 	}
 
 	private val viewmodel: ProfileViewModel by viewModels()
-	private val mainViewModel: MainViewModel by activityViewModels()
+	@JvmField val mainViewModel: Lazy<MainViewModel> = activityViewModels()
 
 	private val navController by lazyNavController()
 
@@ -52,6 +52,10 @@ class GlobalProfileFragment : Hilt_GlobalProfileFragment(), AppBarLayout.OnOffse
 		onDiscoverEventClick = { navController.navigate(R.id.selectEvent) },
 		null
 	)
+
+	/** The events list's adapter, as the Java list observer reads it. */
+	@JvmField
+	val adapter: EventsAdapter = eventsAdapter
 
 	override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
 		viewmodel.logProfileView(true)
@@ -94,7 +98,7 @@ class GlobalProfileFragment : Hilt_GlobalProfileFragment(), AppBarLayout.OnOffse
 		viewmodel.profile.observe(viewLifecycleOwner, Observer { binding.name.text = it?.name })
 		// Both the activity-wide and profile event lists feed the same adapter; whichever emits
 		// last is shown.
-		mainViewModel.events.observe(viewLifecycleOwner) { eventsAdapter.submitList(it) }
+		mainViewModel.value.events.observe(viewLifecycleOwner) { eventsAdapter.submitList(it) }
 		viewmodel.isLoading.observe(viewLifecycleOwner) { binding.refresh.isRefreshing = it }
 		viewmodel.events.observe(viewLifecycleOwner) { eventsAdapter.submitList(it) }
 	}
@@ -120,5 +124,9 @@ class GlobalProfileFragment : Hilt_GlobalProfileFragment(), AppBarLayout.OnOffse
 		/** [delegatedProperties] under the name the Java handlers read. */
 		@JvmField
 		val bindingDelegates: Array<kotlin.reflect.KProperty<*>> = delegatedProperties
+
+		/** The same references under the name the screen updater reads. */
+		@JvmField
+		val bindingProperties: Array<kotlin.reflect.KProperty<*>> = delegatedProperties
 	}
 }

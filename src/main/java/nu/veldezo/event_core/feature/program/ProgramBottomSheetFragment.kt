@@ -15,7 +15,7 @@ import nu.veldezo.event_core.databinding.FragmentProgramBottomSheetBinding
 
 class ProgramBottomSheetFragment : Hilt_ProgramBottomSheetFragment() {
 
-    private val binding by viewBinding(
+    val binding by viewBinding(
         FragmentProgramBottomSheetBinding::bind,
         onViewDestroyed = { it.recyclerView.adapter = null })
 
@@ -23,10 +23,14 @@ class ProgramBottomSheetFragment : Hilt_ProgramBottomSheetFragment() {
 
     private val navController by lazyNavController()
 
+    /** The nav controller as a Lazy, for the Java handlers (the same controller navController gives). */
+    @JvmField
+    val fragmentHelper: Lazy<androidx.navigation.NavController> = lazy(LazyThreadSafetyMode.NONE) { navController }
+
     /**
      * Created with the fragment, so it outlives each view and is reattached in onViewCreated.
      */
-    private val adapter = ProgramAdapter(this) { directions ->
+    @JvmField val adapter = ProgramAdapter(this) { directions ->
         navController.navigate(directions)
     }
 

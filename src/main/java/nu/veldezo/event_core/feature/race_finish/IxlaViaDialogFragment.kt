@@ -18,7 +18,7 @@ import app.pin.CardOutlineProvider
 
 class IxlaViaDialogFragment : Hilt_IxlaViaDialogFragment() {
 
-    private val binding by viewBinding(FragmentIxlaViaDialogBinding::bind)
+    val binding by viewBinding(FragmentIxlaViaDialogBinding::bind)
     private val viewModel: IxlaViaViewModel by viewModels()
     private val args: IxlaViaFragmentArgs by navArgs()
     private val permissionUtils by lazyPermissionUtils()

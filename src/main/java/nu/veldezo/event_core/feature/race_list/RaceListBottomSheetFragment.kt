@@ -21,10 +21,11 @@ class RaceListBottomSheetFragment : Hilt_RaceListBottomSheetFragment() {
     private val binding by viewBindingWithCleanup(FragmentRaceListBottomSheetBinding::bind) {
         it.list.adapter = null
     }
-    private val viewModel: RaceListViewModel by viewModels()
+    @JvmField val `viewModel$delegate`: Lazy<RaceListViewModel> = viewModels()
+    private val viewModel: RaceListViewModel get() = `viewModel$delegate`.value
     private val permissionUtils by lazyPermissionUtils()
 
-    private val adapter = RaceAdapter(
+    @JvmField val adapter = RaceAdapter(
         onRaceClick = {
             setFragmentResult(
                 BottomSheetResultKey,
@@ -38,6 +39,9 @@ class RaceListBottomSheetFragment : Hilt_RaceListBottomSheetFragment() {
             viewModel.raceIdFlow.value = Unit
         }
     )
+
+    /** The navigation controller, as the Java selection handler reads it. */
+    @JvmField val navController: Lazy<androidx.navigation.NavController> = util.PermissionUtils.lazyNavController(this)
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

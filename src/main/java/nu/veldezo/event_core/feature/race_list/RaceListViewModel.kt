@@ -15,7 +15,7 @@ class RaceListViewModel(
     val raceRepository: RaceRepository,
 ) : RegisterViewModel() {
 
-    val raceIdFlow = MutableStateFlow<Any>(Unit)
+    @JvmField val raceIdFlow = MutableStateFlow<Any>(Unit)
     /**
      * Emits the selected id from the arguments as a new Event whenever the trigger or the race
      * list emits.

@@ -66,6 +66,36 @@ class RankingViewModel(
 
     val ranking = MutableLiveData<Long?>()
 
+    /** The chosen race id, under the name the Java observers read. */
+    @JvmField
+    val raceIdFlow: LiveData<Long?> = race
+
+    /** The chosen ranking id, under the name the Java observers write through. */
+    @JvmField
+    val rankingsTrigger: MutableLiveData<Long?> = ranking
+
+    /** The chosen ranking itself: the one of the loaded rankings whose id is the chosen ranking id. */
+    @JvmField
+    val rankingsResult = MediatorLiveData<nu.veldezo.event_core.data.model.Ranking?>().apply {
+        addSource(combineLatest(rankings, ranking)) { (list, rankingId) ->
+            value = list?.filterIsInstance<nu.veldezo.event_core.data.model.Ranking>()?.firstOrNull { it.id == rankingId }
+        }
+    }
+
+    /** The stored filter of the chosen ranking; null when none is stored. */
+    @JvmField
+    val pageSource: LiveData<nu.veldezo.event_core.data.model.RankingFilter?> = ranking.switchMap { rankingId ->
+        androidx.lifecycle.liveData(kotlinx.coroutines.Dispatchers.IO) {
+            emit(if (rankingId != null) rankingRepository.getRankingFilter(rankingId) else null)
+        }
+    }
+
+    /** The first followed participant of the chosen race (null when none), shown above the list. */
+    @JvmField
+    val loadingSource: LiveData<nu.veldezo.event_core.data.model.Participant?> = distinctRace.switchMap { raceId ->
+        rankingRepository.participantDao.getFollowedByRace(raceId ?: -1L).map { it.firstOrNull() }
+    }
+
     /**
      * Every new ranking ID starts a nextPage load, and its result is appended to items.
      */

@@ -24,10 +24,13 @@ import viewbinding.viewBinding
 class SavedEventsFragment : Hilt_SavedEventsFragment() {
 
     val binding by viewBinding(FragmentSavedEventsBinding::bind)
-    private lateinit var eventsAdapter: EventsAdapter
+    lateinit var eventsAdapter: EventsAdapter
     val viewModel: SavedEventsViewModel by viewModels()
     private val parentViewModel: MainViewModel by activityViewModels()
-    private val navController by lazyNavController()
+    @JvmField val navController = lazyNavController()
+
+    /** The activity's main view model, as the Java observers read it. */
+    @JvmField val mainViewModel: Lazy<MainViewModel> = lazy { parentViewModel }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // Set up list

@@ -19,6 +19,10 @@ class SavedEventsViewModel(
     @JvmField
     var pagination: Pagination? = null
 
+    /** How many events the user has saved, as the list's header shows it. */
+    @JvmField
+    val savedCount = MutableLiveData<Int>()
+
     private val favouriteEventsInput: MutableLiveData<List<Event>> = MutableLiveData()
     val favouriteEventsLiveData: LiveData<List<Event>> = favouriteEventsInput
 

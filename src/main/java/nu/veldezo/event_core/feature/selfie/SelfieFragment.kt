@@ -38,7 +38,7 @@ class SelfieFragment : Hilt_SelfieFragment() {
     /** The view binding, for the Java camera callbacks of this screen (app.selfie). */
     fun getBinding45(): FragmentSelfieBinding = binding
 
-    private val viewModel: SelfieViewModel by viewModels()
+    val viewModel: SelfieViewModel by viewModels()
     val mainViewModel: MainViewModel by activityViewModels()
     private val navController by lazyNavController()
     private val pagerAdapter = OverlayAdapter(OverlayAdapter.DIFF_CALLBACK)
@@ -59,6 +59,14 @@ class SelfieFragment : Hilt_SelfieFragment() {
      * construction time.
      */
     private val dialog by lazy { SelfieCameraController.create(this) }
+
+    /** The camera controller (built on first use), for the Java permission callback. */
+    fun getCameraController(): SelfieCameraController = dialog
+
+    /** The navigation controller, built on first use, for the Java callbacks (app.selfie). */
+    @JvmField
+    val navigation: Lazy<androidx.navigation.NavController> =
+        lazy(LazyThreadSafetyMode.NONE) { androidx.navigation.fragment.NavHostFragment.findNavController(this) }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -171,7 +179,7 @@ class SelfieFragment : Hilt_SelfieFragment() {
         viewModel.loading.observeEvent(viewLifecycleOwner) { binding.progress.isVisible = true }
     }
 
-    private fun hasCameraPermission() = ContextCompat.checkSelfPermission(
+    fun hasCameraPermission() = ContextCompat.checkSelfPermission(
         requireContext(),
         Manifest.permission.CAMERA
     ) == PackageManager.PERMISSION_GRANTED
@@ -205,5 +213,9 @@ class SelfieFragment : Hilt_SelfieFragment() {
         /** The fragment's delegated properties, which the Java callbacks (app.selfie) read. */
         @JvmField
         val classes: Array<KProperty<*>> = arrayOf(SelfieFragment::binding)
+
+        /** The same references under the name the permission callback (app.media) reads. */
+        @JvmField
+        val delegatedProperties: Array<KProperty<*>> = classes
     }
 }

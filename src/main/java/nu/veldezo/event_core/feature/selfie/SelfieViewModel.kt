@@ -59,6 +59,14 @@ class SelfieViewModel @Inject constructor(
         get() = mutableBitmap
 
     val mutableOverlayUrl = MutableLiveData<String?>()
+
+    /** The saved selfie's uri, to share with another app (see SelfieResultObserver). */
+    @JvmField
+    val shareUri = MutableLiveData<Uri>()
+
+    /** The saved selfie's uri, to upload to the event (see SelfieResultObserver). */
+    @JvmField
+    val uploadUri = MutableLiveData<Uri>()
     val overlayUrl = AppUtils.map(mutableOverlayUrl) { it }
 
     var ready = true
@@ -149,6 +157,21 @@ class SelfieViewModel @Inject constructor(
                 uri = saved
                 withContext(Dispatchers.Main) { callback(saved) }
             }
+        }
+    }
+
+    companion object {
+        /**
+         * Saves [bitmap] (flipped first when [source] is the front camera) and keeps its uri on
+         * [model]; without a bitmap the uri saved before, if any, is returned.
+         */
+        @JvmStatic
+        suspend fun writeBitmap(model: SelfieViewModel, bitmap: Bitmap?, source: CameraSelection?): Uri? {
+            if (bitmap == null) return model.uri
+            val image = if (source != null) model.mirrorBitmap(bitmap, source) else bitmap
+            val saved = model.selfieRepository.saveSelfie(image)
+            model.uri = saved
+            return saved
         }
     }
 }

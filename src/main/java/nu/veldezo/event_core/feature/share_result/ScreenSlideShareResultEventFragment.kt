@@ -64,4 +64,10 @@ class ScreenSlideShareResultEventFragment : Fragment() {
             .addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
         startActivity(chooserIntent)
     }
+
+    companion object {
+        /** This page's position in the share pager (SharePagerAdapter puts it first). */
+        @JvmField
+        val pageIndex: Int = 0
+    }
 }

@@ -27,6 +27,9 @@ class ScreenSlideShareResultSelfieFragment : Fragment() {
     // Shared with the other share result pages through the activity
     val viewModel by activityViewModels<ShareResultViewModel>()
 
+    /** The same shared view model, as the Java fragment-result callback reads it. */
+    @JvmField val viewModelLazy: Lazy<ShareResultViewModel> = activityViewModels()
+
     /**
      * When the binding is released the map is cleared and dropped, so no map reference outlives
      * the view.

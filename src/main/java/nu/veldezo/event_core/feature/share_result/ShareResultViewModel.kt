@@ -23,10 +23,15 @@ import nu.veldezo.event_core.data.model.orEmpty
 class ShareResultViewModel(
     val profileRepository: ProfileRepository,
     private val participantsRepository: ParticipantsRepository,
+    @JvmField
     val raceRepository: RaceRepository,
     eventRepository: EventRepository,
     timelineRepository: TimelineRepository
 ) : BaseViewModel() {
+
+    /** The participants repository, as the share screen's Java callbacks read it. */
+    @JvmField
+    val participantRepository: ParticipantsRepository = participantsRepository
 
     val event = MutableLiveData<Int>()
 
@@ -47,6 +52,7 @@ class ShareResultViewModel(
     val selectedRace = raceSelection.distinctUntilChanged()
 
     val participantSelection = MutableLiveData<Any?>()
+    @JvmField
     val selectedParticipant = participantSelection.distinctUntilChanged()
 
     /**
@@ -54,6 +60,15 @@ class ShareResultViewModel(
      */
     val shareChannel = Channel<Unit>(Channel.BUFFERED)
     val shareEvents = shareChannel.receiveAsFlow()
+
+    /** A share asked for from outside the page (a fragment result); true sends a share event. */
+    @JvmField
+    val shareRequested: MutableLiveData<Boolean> = object : MutableLiveData<Boolean>() {
+        override fun postValue(value: Boolean?) {
+            super.postValue(value)
+            if (value == true) shareChannel.trySend(Unit)
+        }
+    }
 
     /** The participant of the share card (the same live data as [currentEventShareType]). */
     val selectedTab get() = currentEventShareType
@@ -83,19 +98,28 @@ class ShareResultViewModel(
     val currentPage = selectedPage.asStateFlow()
 
     /** The share card's participant ([currentEventShareType]) as a flow, for the Compose share card. */
+    @JvmField
     val participantState = currentEventShareType.asFlow()
 
     /** The current event ([eventData]) as a flow, for the Compose share card. */
+    @JvmField
     val eventState = eventData.asFlow()
 
     /** The timeline's sponsor updates, whose logos the share card shows. */
+    @JvmField
     val sponsorUpdatesState = timeline.map { it.updates.filterIsInstance<nu.veldezo.event_core.data.model.ListUpdate.Sponsors>() }
 
-    /** The share requests ([shareEvents]) the share card's capture effect collects. */
-    val shareFlow = shareEvents
+    /** The share requests ([shareEvents]) the share card's capture effect collects; each one asks to share. */
+    @JvmField
+    val shareFlow = shareEvents.map { true }
 
     /** The pager's page index ([currentPage]). */
+    @JvmField
     val pageIndexState = currentPage
+
+    /** The timeline's partner updates, the share card's extra logos beside the sponsors'. */
+    @JvmField
+    val extrasState = timeline.map { it.updates.filterIsInstance<nu.veldezo.event_core.data.model.ListUpdate.Partners>() }
 
     /** True from a share click until its image has been handed to the share sheet (or failed). */
     val sharing = MutableLiveData(false)

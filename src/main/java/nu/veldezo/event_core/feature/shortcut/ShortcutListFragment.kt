@@ -21,8 +21,8 @@ class ShortcutListFragment : Hilt_ShortcutListFragment() {
 
   val binding by viewBinding(ShortcutListBinder)
   val viewModel by viewModels<ShortcutListViewModel>()
-  private val tracker = ImpressionTrackerFactory.create(this)
-  private lateinit var adapter: ShortcutListAdapter
+  @JvmField val tracker = ImpressionTrackerFactory.create(this)
+  lateinit var adapter: ShortcutListAdapter
 
   /**
    * super.onViewCreated is not called here, unlike in the detail sheet.
@@ -50,5 +50,21 @@ class ShortcutListFragment : Hilt_ShortcutListFragment() {
     // stop when the view is destroyed.
     viewModel.loadingState.observe(viewLifecycleOwner, ShortcutListClickHandler(this, 1))
     viewModel.shortcuts.observe(viewLifecycleOwner, ScreenUpdater(26, this))
+  }
+
+  /** The navigation controller, as the Java back-button click reads it. */
+  @JvmField val navController: Lazy<androidx.navigation.NavController> = util.PermissionUtils.lazyNavController(this)
+
+  companion object {
+    /** The fragment's delegated properties in declaration order, as the Java click dispatcher reads them. */
+    @JvmField
+    val `$$delegatedProperties`: Array<kotlin.reflect.KProperty<*>> = arrayOf(
+      ShortcutListFragment::binding,
+      ShortcutListFragment::viewModel,
+    )
+
+    /** The same delegated properties, under the name the Java click handler reads. */
+    @JvmField
+    val bindingProperties: Array<kotlin.reflect.KProperty<*>> = `$$delegatedProperties`
   }
 }

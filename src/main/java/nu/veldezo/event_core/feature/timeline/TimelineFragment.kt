@@ -238,6 +238,10 @@ class TimelineFragment : Hilt_TimelineFragment(), AppBarLayout.OnOffsetChangedLi
         @JvmField
         val delegatedProperties: Array<kotlin.reflect.KProperty<*>> = bindingProperties
 
+        /** The same array under the compiled name the click dispatcher reads. */
+        @JvmField
+        val `$$delegatedProperties`: Array<kotlin.reflect.KProperty<*>> = bindingProperties
+
         /** Leaves the event for the events list (see [switchEvent]). */
         @JvmStatic
         fun switchToEventsList(fragment: TimelineFragment) = fragment.switchEvent()

@@ -20,6 +20,7 @@ import androidx.core.content.edit
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.map
 import livedata.combineLatest
 import shareresult.ShareResultMapper as ValueMapper
 import nu.veldezo.shared.data.model.Pagination
@@ -49,6 +50,11 @@ class TimelineViewModel @Inject constructor(
 ) : BaseViewModel() {
 
     @JvmField var pagination: Pagination? = null
+
+    /** Stores the pagination of the latest timeline (the Java observer's setter form). */
+    fun setPagination(pagination: Pagination?) {
+        this.pagination = pagination
+    }
 
     /**
      * Event id from saved state or persisted state otherwise
@@ -93,6 +99,20 @@ class TimelineViewModel @Inject constructor(
     private val _raceUpdatesPreference =
         MutableStateFlow(AppPreferences.defaultPreferences.getBoolean("event_race_updates", true))
     val raceUpdatesEnabled = com.bumptech.glide.e_2.j(_raceUpdatesPreference)
+
+    /** Whether the welcome notice for an old, never opened event shows ([noticeVisible]). */
+    @JvmField
+    val welcomeVisibleFlow: kotlinx.coroutines.flow.Flow<Boolean> = noticeVisible
+
+    /** Whether the current event offers live tracking (its features include it). */
+    @JvmField
+    val liveTrackingFlow: kotlinx.coroutines.flow.Flow<Boolean> =
+        (app.event.DrawableIcons.currentEvent as LiveData<nu.veldezo.event_core.data.model.Event?>).asFlow()
+            .map { it?.features?.contains(nu.veldezo.event_core.global.Feature.LIVE_TRACKING) == true }
+
+    /** Whether the race updates show on the timeline (the "event_race_updates" preference). */
+    @JvmField
+    val tabsFlow: kotlinx.coroutines.flow.StateFlow<Boolean> = _raceUpdatesPreference.asStateFlow()
 
     private val _loading = MutableStateFlow(false)
     val loading = _loading.asStateFlow()

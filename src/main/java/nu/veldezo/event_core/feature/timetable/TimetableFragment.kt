@@ -46,7 +46,7 @@ class TimetableFragment : Hilt_TimetableFragment() {
 
     val args by navArgs<TimetableFragmentArgs>()
 
-    private val adapter: TimetableAdapter = TimetableAdapter()
+    @JvmField val adapter: TimetableAdapter = TimetableAdapter()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

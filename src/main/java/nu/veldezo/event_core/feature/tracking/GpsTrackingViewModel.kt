@@ -37,8 +37,9 @@ import app.tracking2.StatusSource
 
 @HiltViewModel
 class GpsTrackingViewModel @Inject constructor(
+    @JvmField
     val participantsRepository: ParticipantRepository,
-    private val raceRepository: RaceRepository,
+    @JvmField val raceRepository: RaceRepository,
     val gpsLiveTrackingRepository: GpsLiveTrackingRepository,
     private val trackingRepository: PassingRecorderV2,
     private val loopRepository: PassingSyncer,
@@ -53,6 +54,9 @@ class GpsTrackingViewModel @Inject constructor(
     var marker: Marker? = null
 
     var pendingPoints: Job? = null
+
+    /** True when the GPS-off popup is due again (its stored time has passed) for a started session. */
+    @JvmField val gpsPopupRequested = MutableLiveData<Boolean>()
 
     // Participant and race ids of the tracked participant
     private val trackingIds = MutableLiveData<Pair<Long, Long>?>(null)

@@ -3,8 +3,10 @@ package nu.veldezo.event_core.feature.onboarding.name
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels
+import androidx.navigation.NavController
 import androidx.navigation.fragment.navArgs
 import dagger.hilt.android.AndroidEntryPoint
+import navigation.lazyNavController
 import navigation.lazyNavigationHelper
 import nu.veldezo.event_core.databinding.FragmentOnboardingAnonymousNameBinding
 import onboarding.OnboardingNameFragmentArgs
@@ -12,14 +14,37 @@ import onboarding.OnboardingNameFragmentDirections
 import textwatcher.TextChangedWatcher
 import theme.EventTheme
 import viewbinding.viewBinding
+import kotlin.reflect.KProperty
 
 @AndroidEntryPoint
 class OnboardingAnonymousNameFragment : Hilt_OnboardingAnonymousNameFragment() {
 
     private val binding by viewBinding(FragmentOnboardingAnonymousNameBinding::bind)
-    private val viewModel by viewModels<OnboardingAnonymousNameViewModel>()
+    val viewModel by viewModels<OnboardingAnonymousNameViewModel>()
     private val args by navArgs<OnboardingNameFragmentArgs>()
     private val navigationHelper by lazyNavigationHelper()
+
+    /** The screen's arguments, unread until first use, as the Java navigation step reads them. */
+    @JvmField
+    val sharedViewModelLazy: Lazy<OnboardingNameFragmentArgs> = navArgs()
+
+    /** The NavController, looked up on first use, for the Java navigation step. */
+    @JvmField
+    val navController: Lazy<NavController> = lazyNavController()
+
+    /** The view binding, for the Java observers of this screen. */
+    fun getBinding18(): FragmentOnboardingAnonymousNameBinding = binding
+
+    companion object {
+        /** The fragment's delegated properties in declaration order, as the Java handlers read them. */
+        @JvmField
+        val bindingProperties: Array<KProperty<*>> = arrayOf(
+            OnboardingAnonymousNameFragment::binding,
+            OnboardingAnonymousNameFragment::viewModel,
+            OnboardingAnonymousNameFragment::args,
+            OnboardingAnonymousNameFragment::navigationHelper,
+        )
+    }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         with(binding.inputField) {

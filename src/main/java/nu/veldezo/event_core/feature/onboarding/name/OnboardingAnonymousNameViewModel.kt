@@ -12,6 +12,7 @@ import javax.inject.Inject
 
 @HiltViewModel
 class OnboardingAnonymousNameViewModel @Inject constructor(
+    @JvmField
     val savedStateHandle: SavedStateHandle,
     val settingsRepository: SettingsRepository
 ) : RegisterViewModel() {

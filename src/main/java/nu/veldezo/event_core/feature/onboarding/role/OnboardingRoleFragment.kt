@@ -4,12 +4,15 @@ import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
+import androidx.navigation.NavController
 import dagger.hilt.android.AndroidEntryPoint
+import navigation.lazyNavController
 import navigation.lazyNavigationHelper
 import nu.veldezo.event_core.components.RoleToggle
 import nu.veldezo.event_core.data.model.ProfileRole
 import nu.veldezo.event_core.databinding.FragmentOnboardingRoleBinding
 import viewbinding.viewBinding
+import kotlin.reflect.KProperty
 
 @AndroidEntryPoint
 class OnboardingRoleFragment : Hilt_OnboardingRoleFragment() {
@@ -17,6 +20,24 @@ class OnboardingRoleFragment : Hilt_OnboardingRoleFragment() {
     val binding by viewBinding(FragmentOnboardingRoleBinding::bind)
     private val viewModel by viewModels<OnboardingRoleViewModel>()
     private val navigationHelper by lazyNavigationHelper()
+
+    /** The view model, created on first use, for the Java click listeners. */
+    @JvmField
+    val viewModelLazy: Lazy<OnboardingRoleViewModel> = viewModels()
+
+    /** The NavController, looked up on first use, for the Java click listeners. */
+    @JvmField
+    val navController: Lazy<NavController> = lazyNavController()
+
+    companion object {
+        /** The fragment's delegated properties in declaration order, as the Java listeners read them. */
+        @JvmField
+        val delegatedProperties: Array<KProperty<*>> = arrayOf(
+            OnboardingRoleFragment::binding,
+            OnboardingRoleFragment::viewModel,
+            OnboardingRoleFragment::navigationHelper,
+        )
+    }
 
     /**
      * Only direct children that are RoleToggle are reset; toggles nested deeper in the layout are

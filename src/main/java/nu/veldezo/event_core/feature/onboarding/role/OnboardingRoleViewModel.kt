@@ -14,7 +14,7 @@ class OnboardingRoleViewModel @Inject constructor() : RegisterViewModel() {
     /**
      * Null means no role picked yet.
      */
-    private val selectedRole = MutableStateFlow<ProfileRole?>(null)
+    @JvmField val selectedRole = MutableStateFlow<ProfileRole?>(null)
     val selectedRoleLiveData = selectedRole.asLiveData()
 
     fun selectRole(role: ProfileRole) {

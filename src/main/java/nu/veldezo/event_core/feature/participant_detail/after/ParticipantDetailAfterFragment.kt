@@ -26,7 +26,7 @@ class ParticipantDetailAfterFragment : Hilt_ParticipantDetailAfterFragment() {
 	 * The cleanup detaches the stats adapter when the view is destroyed, so the RecyclerView is
 	 * not kept reachable through it after the view is gone.
 	 */
-	private val binding by viewBindingWithCleanup(ParticipantDetailAfterBinding::bind) {
+	val binding by viewBindingWithCleanup(ParticipantDetailAfterBinding::bind) {
 		it.statsRecyclerView.adapter = null
 	}
 	/**
@@ -43,7 +43,11 @@ class ParticipantDetailAfterFragment : Hilt_ParticipantDetailAfterFragment() {
 	private val adapter by lazy {
 		AchievementAdapter(this)
 	}
-	private val sectionAdapter = SplitAdapter()
+
+	/** The achievements adapter, as the Java observers read it; the same instance as adapter. */
+	@JvmField
+	val adapterLazy: Lazy<AchievementAdapter> = lazy { adapter }
+	@JvmField val sectionAdapter = SplitAdapter()
 
 	override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
 		// Keeps layout transition animations inside this view rather than spreading them to the

@@ -4,6 +4,10 @@ import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.navArgs
+import androidx.navigation.NavArgsLazy
+import androidx.navigation.NavController
+import androidx.navigation.fragment.findNavController
+import app.binding.ScrollDetailBinding
 import app.compare.CompareClickListener
 import app.compare.CompareFragmentArgs
 import app.compare.CompareResultCallback
@@ -23,11 +27,33 @@ import nu.veldezo.event_core.databinding.FragmentCompareBinding
  */
 @AndroidEntryPoint
 class CompareFragment : Hilt_CompareFragment() {
-    private val binding by viewBinding(FragmentCompareBinding::bind)
+    val binding by viewBinding(FragmentCompareBinding::bind)
     private val args by navArgs<CompareFragmentArgs>()
     private val viewModel by viewModels<CompareViewModel>()
     private val permissionRequest = PermissionUtils.lazyRequest(this)
     private val mapHelper = MapFragmentObserver(this)
+
+    /** The NavController lookup, as the Java click handlers read it. */
+    @JvmField
+    val argsHolder: Lazy<NavController> = lazy(LazyThreadSafetyMode.NONE) { findNavController() }
+
+    /** The navigation arguments, parsed lazily, as the Java click handlers read them. */
+    @JvmField
+    val navArgsLazy: NavArgsLazy<CompareFragmentArgs> = navArgs()
+
+    /** The screen's view model, as the Java callbacks read it (same store as [viewModel]). */
+    @JvmField
+    val viewModelDelegate: Lazy<CompareViewModel> = viewModels()
+
+    /** The view binding under the field names of the Java callbacks' ScrollDetailBinding. */
+    val detailBinding: ScrollDetailBinding
+        get() = binding.let {
+            ScrollDetailBinding(
+                it.root, it.close, it.followButton, it.image, it.initials, it.map, it.raceReplayCard,
+                it.raceReplayClickTarget, it.selectedParticipantCard, it.selectedParticipantName,
+                it.selectedParticipantTime,
+            )
+        }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // The map is hosted as a child SupportMapFragment; the helper attaches to it and reports
@@ -59,5 +85,9 @@ class CompareFragment : Hilt_CompareFragment() {
             CompareFragment::args,
             CompareFragment::viewModel,
         )
+
+        /** The same array under the name the click and result handlers read. */
+        @JvmField
+        val bindingProperties: Array<kotlin.reflect.KProperty<*>> = delegatedProperties
     }
 }

@@ -43,6 +43,7 @@ class CompareViewModel @Inject constructor(
      * updates whenever the stored data changes.
      */
     val profile = e_2.j(e_2.F(e_2.r0(e_2.i(profileRepository.observeProfile()), ProfileLambda(null, this, 4))))
+    @JvmField
     val race = e_2.j(e_2.i(raceRepository.observeRace(raceId)))
     val participant = e_2.j(e_2.i(participantsRepository.getParticipant(participantId)))
 

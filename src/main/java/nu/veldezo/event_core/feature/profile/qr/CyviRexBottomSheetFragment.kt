@@ -12,6 +12,7 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import dagger.hilt.android.AndroidEntryPoint
 import delegates.fragmentScopedLazy
+import navigation.lazyNavController
 import nu.veldezo.event_core.databinding.FragmentCyviRexBottomSheetBinding
 import nu.veldezo.event_core.feature.main.MainViewModel
 import app.event.DrawableIcons
@@ -22,10 +23,14 @@ class CyviRexBottomSheetFragment : Hilt_CyviRexBottomSheetFragment() {
 
     val binding by viewBinding(FragmentCyviRexBottomSheetBinding::bind)
 
-    private val qrViewModel: CyviRexViewModel by viewModels()
-    private val mainViewModel: MainViewModel by activityViewModels()
+    @JvmField val qrViewModel: Lazy<CyviRexViewModel> = viewModels()
+    @JvmField val mainViewModel: Lazy<MainViewModel> = activityViewModels()
 
     private val fragmentLazy = fragmentScopedLazy()
+
+    /** The nav controller, as a Lazy for the Java click listener. */
+    @JvmField
+    val viewBindingHelper: Lazy<androidx.navigation.NavController> = lazyNavController()
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         // The cast holds only while the base dialog fragment builds a BottomSheetDialog; any other
@@ -41,7 +46,7 @@ class CyviRexBottomSheetFragment : Hilt_CyviRexBottomSheetFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        qrViewModel.analytics.sender.send(AnalyticsEvent("show_qr_view", EventParams()))
+        qrViewModel.value.analytics.sender.send(AnalyticsEvent("show_qr_view", EventParams()))
 
         // Stops layout changes inside the content from animating the bottom sheet's own parents.
         binding.contentLayout.layoutTransition.setAnimateParentHierarchy(false)
@@ -67,14 +72,24 @@ class CyviRexBottomSheetFragment : Hilt_CyviRexBottomSheetFragment() {
 
         // The action button shows only while the shared profile is non-null, so it hides again on
         // sign-out.
-        mainViewModel.profile.observe(viewLifecycleOwner) { profile ->
+        mainViewModel.value.profile.observe(viewLifecycleOwner) { profile ->
             binding.actionButton.isVisible = profile != null
         }
 
         // The spinner stays visible until a non-null QR value arrives, and it shows again if the
         // value is reset to null.
-        qrViewModel.qrStates.observe(viewLifecycleOwner) { qr ->
+        qrViewModel.value.qrStates.observe(viewLifecycleOwner) { qr ->
             binding.progressIndicator.isVisible = qr == null
         }
+    }
+
+    companion object {
+        /** The fragment's delegated properties in declaration order, as the Java handlers read them. */
+        @JvmField
+        val propertyRefs: Array<kotlin.reflect.KProperty<*>> = arrayOf(
+            CyviRexBottomSheetFragment::binding,
+            CyviRexBottomSheetFragment::qrViewModel,
+            CyviRexBottomSheetFragment::mainViewModel,
+        )
     }
 }

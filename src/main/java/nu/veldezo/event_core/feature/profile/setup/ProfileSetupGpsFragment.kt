@@ -21,6 +21,9 @@ class ProfileSetupGpsFragment : Hilt_ProfileSetupGpsFragment() {
     val binding by viewBinding(FragmentProfileSetupGpsBinding::bind)
 
     private val gpsViewModel: ProfileSetupGpsViewModel by viewModels()
+
+    /** The same view model as [gpsViewModel], as the Java permission callback reads it. */
+    @JvmField val gpsViewModelLazy: Lazy<ProfileSetupGpsViewModel> = viewModels()
     private val setupViewModel: ProfileSetupViewModel by hiltNavGraphViewModels(R.id.profileSetup)
 
     /**
@@ -77,5 +80,9 @@ class ProfileSetupGpsFragment : Hilt_ProfileSetupGpsFragment() {
         }
     }
 
-    companion object : app.profile.setup.GpsSetupKeys
+    companion object : app.profile.setup.GpsSetupKeys {
+        /** The companion itself, under the static name the Java permission callback reads. */
+        @JvmField
+        val companion: app.profile.setup.GpsSetupKeys = this
+    }
 }

@@ -15,6 +15,7 @@ class ProfileSetupGpsViewModel(handle: SavedStateHandle) : RegisterViewModel() {
 
     val gpsEnabled = MutableLiveData(false)
 
+    @JvmField
     val locationPermissionGranted = MutableLiveData(false)
 
     /**

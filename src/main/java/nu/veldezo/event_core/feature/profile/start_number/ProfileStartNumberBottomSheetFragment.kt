@@ -29,14 +29,17 @@ import nu.veldezo.event_core.feature.main.MainViewModel
 
 internal class ProfileStartNumberBottomSheetFragment : Hilt_ProfileStartNumberBottomSheetFragment() {
 
-    private val binding by viewBinding(FragmentProfileStartNumberBottomSheetBinding::bind)
-    private val viewModel: ProfileStartNumberViewModel by viewModels()
-    private val mainViewModel: MainViewModel by activityViewModels()
+    val binding by viewBinding(FragmentProfileStartNumberBottomSheetBinding::bind)
+    val viewModel: ProfileStartNumberViewModel by viewModels()
+    @JvmField val mainViewModel: Lazy<MainViewModel> = activityViewModels()
     private val navController by lazyNavController()
 
     private val args: ProfileStartNumberArgs by navArgs()
 
     private var shakeAnimation: Animation? = null
+
+    /** The navigation controller, as the Java click handlers read it. */
+    @JvmField val fragmentHelper: Lazy<androidx.navigation.NavController> = util.PermissionUtils.lazyNavController(this)
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         // The dialog is always a BottomSheetDialog here, so the cast gives access to its behavior.
@@ -82,7 +85,7 @@ internal class ProfileStartNumberBottomSheetFragment : Hilt_ProfileStartNumberBo
             loader.visibility = View.GONE
             content.visibility = View.VISIBLE
 
-            mainViewModel.profileData.observe(viewLifecycleOwner) { profile ->
+            mainViewModel.value.profileData.observe(viewLifecycleOwner) { profile ->
                 viewModel.updateProfileState(profile)
             }
 

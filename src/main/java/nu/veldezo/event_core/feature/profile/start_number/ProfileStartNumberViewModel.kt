@@ -46,7 +46,7 @@ internal class ProfileStartNumberViewModel(
     /**
      * The entered start number, as the setup page shows it.
      */
-    val startNumber: LiveData<String> = numberInputData
+    @JvmField val startNumber: MutableLiveData<String> = numberInputData
 
     /**
      * The status code of a rejected start number (409 or 422); null while none is rejected.
@@ -125,6 +125,32 @@ internal class ProfileStartNumberViewModel(
 
     /** Connects the typed start number to the profile (see [refreshProfile]). */
     fun connectToAccount() = refreshProfile()
+
+    /** [connectToAccount] under the name the Java click handlers call. */
+    fun connect() = connectToAccount()
+
+    /**
+     * True once the profile is linked to a start number, so the primary button leaves the page
+     * instead of connecting again; false while unlinked.
+     */
+    @JvmField val errorEventsData: LiveData<Boolean> = profileStateLive.mapValues { it is LinkedState }
+
+    /**
+     * Whether the sheet's primary button finishes (true) instead of connecting (false); set by the
+     * sheet's state observer and read by its click handler.
+     */
+    @JvmField
+    val canFinish = MutableLiveData<Boolean>()
+
+    fun setCanFinish(value: Boolean) {
+        canFinish.value = value
+    }
+
+    /** Clears the typed number and the linking state after a rejected number (see [createNewAccount]). */
+    fun resetInput() = createNewAccount()
+
+    /** Connects the typed start number (see [triggerConnect]), under the name the Java click handler calls. */
+    fun linkStartNumber() = triggerConnect()
 
     /** Reads the stored profile again and updates the linking state from it. */
     fun updateEntryStatus() {

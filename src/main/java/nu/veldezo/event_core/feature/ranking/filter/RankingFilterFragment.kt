@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.core.view.isVisible
 import androidx.fragment.app.viewModels
+import androidx.navigation.NavController
 import androidx.navigation.fragment.navArgs
 import app.analytics.AnalyticsEvent
 import app.analytics.EventParams
@@ -33,6 +34,14 @@ class RankingFilterFragment : Hilt_RankingFilterFragment() {
     val viewModel: RankingFilterViewModel by viewModels()
     val args by navArgs<RankingFilterFragmentArgs>()
     private val navController by lazyNavController()
+
+    /** The NavController, looked up on first use, for the Java click listeners. */
+    @JvmField
+    val hiltHelper: Lazy<NavController> = lazyNavController()
+
+    /** The screen's arguments, read on first use, for the Java click listeners. */
+    @JvmField
+    val argsProvider: Lazy<RankingFilterFragmentArgs> = navArgs()
 
     companion object {
         /** The delegated properties, in declaration order, for the Java listeners of this fragment. */

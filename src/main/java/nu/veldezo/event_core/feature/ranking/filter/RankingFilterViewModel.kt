@@ -1,10 +1,12 @@
 package nu.veldezo.event_core.feature.ranking.filter
 
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.map
 import androidx.lifecycle.switchMap
 import base.BaseViewModel
+import app.dispatch.FilterItemData
 import app.dispatch.SenderHolder
 import livedata.combine
 import nu.veldezo.event_core.data.model.FilterOption
@@ -46,6 +48,20 @@ class RankingFilterViewModel(
      */
     val sortedOptions = sportFilterInput.combine(filteredOptions).map { (options, _) ->
         options.orEmpty()
+    }
+
+    /**
+     * One row per shown filter with the value chosen for it: the picked option's key, the chosen
+     * range as "from,to", or else the value the server preset (null when nothing applies).
+     */
+    @JvmField
+    val filterResults: LiveData<List<FilterItemData>> = sortedOptions.map { options ->
+        options.map { option ->
+            val value = option.selectedOption?.key
+                ?: option.selectedRange?.joinToString(",")
+                ?: option.value
+            FilterItemData(option, value)
+        }
     }
 }
 

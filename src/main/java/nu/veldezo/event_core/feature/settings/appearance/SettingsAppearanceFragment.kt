@@ -16,6 +16,9 @@ class SettingsAppearanceFragment : Hilt_SettingsAppearanceFragment() {
     val binding by FragmentDelegateSupplier.viewBinding(this, FragmentSettingsAppearanceBinding::bind)
     private val viewModel: SettingsAppearanceViewModel by viewModels()
 
+    /** The same view model, as the Java menu callback reads it. */
+    @JvmField val viewModelLazy: Lazy<SettingsAppearanceViewModel> = viewModels()
+
     @JvmField val argsHelper = PermissionUtils.lazyArgsHelper(this)
     /**
      * The light option maps to the first enum constant and the dark option to the last, so

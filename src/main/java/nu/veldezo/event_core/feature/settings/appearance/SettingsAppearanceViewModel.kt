@@ -15,6 +15,7 @@ class SettingsAppearanceViewModel @Inject constructor() : RegisterViewModel() {
      * Seeded from the stored preference at creation, so the screen opens showing the saved choice;
      * setting this value does not write it back here.
      */
+    @JvmField
     val mutableAppearance = MutableLiveData(AppPreferences.getAppearance())
     val appearance: LiveData<AppAppearance> = mutableAppearance
 }

@@ -105,9 +105,27 @@ class SettingsEditProfileFragment : Hilt_SettingsEditProfileFragment() {
         }
     private val permissionRequestLazy =
         lazy { }
+
+    /** The same view model, as the Java dialog listeners read it. */
+    @JvmField val viewModelLazy: Lazy<SettingsEditProfileViewModel> = hiltNavGraphViewModels(R.id.editProfile)
+
+    /** A new cache file's content URI, built on first use, that a taken photo is written into. */
+    @JvmField val avatarUri: Lazy<Uri> =
+        lazy { appcontext.AppContextHolder.getFileUri(appcontext.AppContextHolder.createImageFile()) }
+
+    /**
+     * The launchers of the avatar dialog's Java listeners; each result goes to the handler kind
+     * of its step: 0 camera permission, 1 photo taken into [avatarUri], 2 gallery pick.
+     */
+    @JvmField val cameraPermissionLauncher: ActivityResultLauncher<String> =
+        registerForActivityResult(ActivityResultContracts.RequestPermission()) { app.editprofile.EditProfileResultHandler(this, 0).onActivityResult(it) }
+    @JvmField val takePictureLauncher: ActivityResultLauncher<Uri> =
+        registerForActivityResult(ActivityResultContracts.TakePicture()) { app.editprofile.EditProfileResultHandler(this, 1).onActivityResult(it) }
+    @JvmField val galleryLauncher: ActivityResultLauncher<String> =
+        registerForActivityResult(ActivityResultContracts.GetContent()) { app.editprofile.EditProfileResultHandler(this, 2).onActivityResult(it) }
     @JvmField var countryAdapter: SettingsAdapter? = null
 
-    private fun startCrop(uri: Uri?) {
+    fun startCrop(uri: Uri?) {
         val cropOptions = CropImageOptions()
         // Square output: a 1:1 fixed ratio with the camera and chooser disabled, since the source
         // image is already picked.

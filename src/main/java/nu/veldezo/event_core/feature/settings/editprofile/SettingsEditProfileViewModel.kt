@@ -37,6 +37,15 @@ class SettingsEditProfileViewModel @Inject constructor(
     val mutableCountryCode = MutableLiveData<String?>()
     val countryCode: LiveData<String?> = mutableCountryCode
 
+    /** The country picked from the menu; picking one stores its two-letter code as [countryCode]. */
+    @JvmField
+    val mutableCountry: MutableLiveData<app.country.CountryInfo?> = object : MutableLiveData<app.country.CountryInfo?>() {
+        override fun setValue(value: app.country.CountryInfo?) {
+            super.setValue(value)
+            if (value != null) mutableCountryCode.value = value.alpha2
+        }
+    }
+
     /**
      * Maps an ISO country code to its name in the device language, e.g. "SI" gives "Slovenia" on
      * an English device; a null code stays null.
@@ -47,9 +56,9 @@ class SettingsEditProfileViewModel @Inject constructor(
     private val mutableCity = MutableLiveData<String?>()
     val city: LiveData<String?> = mutableCity
 
-    val mutableStreet = MutableLiveData<String?>()
+    @JvmField val mutableStreet = MutableLiveData<String?>()
 
-    private val mutablePostalCode = MutableLiveData<String?>()
+    @JvmField val mutablePostalCode = MutableLiveData<String?>()
     val postalCode: LiveData<String?> = mutablePostalCode
 
     val mutablePhone = MutableLiveData<String?>()
@@ -60,7 +69,11 @@ class SettingsEditProfileViewModel @Inject constructor(
      */
     val birthday: MutableLiveData<Date?> = mutableBirthday
 
+    @JvmField
     val mutableGender = MutableLiveData<Gender?>()
+
+    /** The error shown when saving without a gender (a string resource), or null for none. */
+    @JvmField val genderError = MutableLiveData<Int?>()
 
     /**
      * Set from the crop result in the edit-profile screen, holding the content URI of the cropped
@@ -107,7 +120,11 @@ class SettingsEditProfileViewModel @Inject constructor(
     }
 
     /** The date of birth being edited on the date of birth screen. */
+    @JvmField
     val mutableDateOfBirth = MutableLiveData<LocalDate?>()
+
+    /** The error shown when saving without a date of birth (a string resource), or null for none. */
+    @JvmField val dateOfBirthError = MutableLiveData<Int?>()
     /** The edited date of birth as shown in its field, e.g. "1990-04-21"; empty while unset. */
     val dateOfBirthText: LiveData<String> = mutableDateOfBirth.map { it?.toString().orEmpty() }
 
@@ -124,7 +141,7 @@ class SettingsEditProfileViewModel @Inject constructor(
     val status: LiveData<Boolean> = success.map { it != null }
 
     /** The role chosen on the role screen; null while none is. */
-    val mutableSelectedRole = MutableLiveData<nu.veldezo.event_core.data.model.ProfileRole?>()
+    @JvmField val mutableSelectedRole = MutableLiveData<nu.veldezo.event_core.data.model.ProfileRole?>()
     val selectedRole: LiveData<nu.veldezo.event_core.data.model.ProfileRole?> = mutableSelectedRole
     val isLoading: LiveData<Boolean> = mutableSaving.map { it == true }
 

@@ -22,16 +22,23 @@ import app.event.DrawableIcons
 @AndroidEntryPoint
 class SettingsPinCodeFragment : Hilt_SettingsPinCodeFragment() {
 
-    private val binding by viewBinding(FragmentSettingsPinCodeBinding::bind)
-    private val viewModel by viewModels<SettingsPinCodeViewModel>()
+    val binding by viewBinding(FragmentSettingsPinCodeBinding::bind)
+    val viewModel by viewModels<SettingsPinCodeViewModel>()
     private val mainViewModel by activityViewModels<MainViewModel>()
 
     private val args by fragmentArgs()
 
     private lateinit var shakeAnimation: Animation
 
+    /** The shake animation, as the Java observers read it; set with [shakeAnimation]. */
+    @JvmField var animation: Animation? = null
+
+    /** The navigation controller, under the compiled name the Java listeners read. */
+    @JvmField val `navArgs$delegate`: Lazy<androidx.navigation.NavController> = util.PermissionUtils.lazyNavController(this)
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         shakeAnimation = AnimationUtils.loadAnimation(requireContext(), R.anim.shake)
+        animation = shakeAnimation
 
         binding.progressBar.indeterminateTintList = DrawableIcons.getProgressTint()
         binding.primaryButton.setOnClickListener {
@@ -104,5 +111,20 @@ class SettingsPinCodeFragment : Hilt_SettingsPinCodeFragment() {
         // Disabling the keypad root does not disable its child buttons, so digit keys can still
         // send input while a check is in progress.
         binding.keypad.root.isEnabled = !inProgress
+    }
+
+    companion object {
+        /** The fragment's delegated properties in declaration order, as the Java listeners read them. */
+        @JvmField
+        val `$$delegatedProperties`: Array<kotlin.reflect.KProperty<*>> = arrayOf(
+            SettingsPinCodeFragment::binding,
+            SettingsPinCodeFragment::viewModel,
+            SettingsPinCodeFragment::mainViewModel,
+            SettingsPinCodeFragment::args,
+        )
+
+        /** The same references under the name the screen updater reads. */
+        @JvmField
+        val bindingProperties: Array<kotlin.reflect.KProperty<*>> = `$$delegatedProperties`
     }
 }

@@ -79,4 +79,27 @@ class SettingsPinCodeViewModel @Inject constructor(
         profileRepository.updateProfile(mapOf("pincode" to entered))
         _status.value = false
     }
+
+    /**
+     * Ends an entry with the complete [entered] code, as [enterKey] does on the fourth digit: the
+     * first entry is kept, a matching second one is saved, a different one starts over.
+     */
+    suspend fun submitCode(entered: String) {
+        _animation.value = false
+        val first = text
+        codeInput.value = ""
+        if (first == null) {
+            text = entered
+            return
+        }
+        text = null
+        if (first != entered) {
+            _statusMessage.value = R.string.settings_pin_code_status_first_entry
+            _animation.value = true
+            return
+        }
+        _status.value = true
+        profileRepository.updateProfile(mapOf("pincode" to entered))
+        _status.value = false
+    }
 }

@@ -17,6 +17,9 @@ class SettingsUnitsFragment : Hilt_SettingsUnitsFragment() {
 
     private val navigator by navigator()
 
+    /** The navigation controller, as the Java back-button click reads it. */
+    @JvmField val navController: Lazy<androidx.navigation.NavController> = util.PermissionUtils.lazyNavController(this)
+
     /**
      * Item clicks are ignored; the list only shows the unit choices.
      */
@@ -42,5 +45,9 @@ class SettingsUnitsFragment : Hilt_SettingsUnitsFragment() {
             SettingsUnitsFragment::viewModel,
             SettingsUnitsFragment::navigator,
         )
+
+        /** The same array under the compiled name the click dispatcher reads. */
+        @JvmField
+        val `$$delegatedProperties`: Array<kotlin.reflect.KProperty<*>> = delegatedProperties
     }
 }

@@ -138,6 +138,11 @@ class RaceReplayViewModel @Inject constructor(
     /** The id of the participant picked on the map; emits only while one is picked. */
     val selectedParticipantId = selectedParticipantState.filterNotNull().asLiveData()
 
+    /** Picks the participant with [participantId] on the map; null clears the pick. */
+    fun select(participantId: Long?) {
+        selectedParticipantState.value = participantId
+    }
+
     private var playbackJob: Job? = null
 
     init {

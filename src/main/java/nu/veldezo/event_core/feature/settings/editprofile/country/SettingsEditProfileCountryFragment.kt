@@ -21,13 +21,13 @@ import util.PermissionUtils
 class SettingsEditProfileCountryFragment : Hilt_SettingsEditProfileCountryFragment() {
 
     val binding by FragmentDelegateSupplier.viewBinding(this, FragmentSettingsEditProfileCountryBinding::bind)
-    private val viewModel: SettingsEditProfileViewModel by hiltNavGraphViewModels(R.id.editProfile)
+    val viewModel: SettingsEditProfileViewModel by hiltNavGraphViewModels(R.id.editProfile)
     private val mainViewModel: MainViewModel by activityViewModels()
 
     private val argsHelper by PermissionUtils.lazyArgsHelper(this)
 
     // All countries except the "xx" placeholder entry, sorted
-    private val countries = World.getAllCountries()
+    @JvmField val countries = World.getAllCountries()
         .filter { it.alpha2 != "xx" }
         .sortedBy { it.name }
 

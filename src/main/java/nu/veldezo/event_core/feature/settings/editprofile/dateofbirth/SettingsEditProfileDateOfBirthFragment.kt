@@ -16,6 +16,8 @@ import nu.veldezo.event_core.databinding.FragmentSettingsEditProfileDateOfBirthB
 import nu.veldezo.event_core.feature.main.MainViewModel
 import nu.veldezo.event_core.feature.settings.editprofile.SettingsEditProfileViewModel
 import util.PermissionUtils
+import navigation.NavigationHelper
+import navigation.lazyNavigationHelper
 import app.event.DrawableIcons
 import java.time.LocalDate
 import java.util.Calendar
@@ -30,10 +32,14 @@ class SettingsEditProfileDateOfBirthFragment : Hilt_SettingsEditProfileDateOfBir
     private val binding by viewBinding(FragmentSettingsEditProfileDateOfBirthBinding::bind)
 
     // Shared with the other edit profile screens through the editProfile navigation graph
-    private val viewModel: SettingsEditProfileViewModel by hiltNavGraphViewModels(R.id.editProfile)
+    val viewModel: SettingsEditProfileViewModel by hiltNavGraphViewModels(R.id.editProfile)
     private val mainViewModel: MainViewModel by activityViewModels()
 
     private val fragmentLazy = PermissionUtils.lazyFor(this)
+
+    /** The screen's navigation, created on first use, for the Java click listeners. */
+    @JvmField
+    val componentManager2: Lazy<NavigationHelper> = lazyNavigationHelper()
 
     /**
      * Called by the DatePickerDialog opened from dateOfBirthInput; clearing focus first lets a
@@ -90,6 +96,9 @@ class SettingsEditProfileDateOfBirthFragment : Hilt_SettingsEditProfileDateOfBir
         }
     }
 
+    /** The view binding, for the Java observers of this screen. */
+    fun getBinding51(): FragmentSettingsEditProfileDateOfBirthBinding = binding
+
     companion object {
         /** The fragment's delegated properties in declaration order, as the Java handlers read them. */
         @JvmField
@@ -98,5 +107,9 @@ class SettingsEditProfileDateOfBirthFragment : Hilt_SettingsEditProfileDateOfBir
             SettingsEditProfileDateOfBirthFragment::viewModel,
             SettingsEditProfileDateOfBirthFragment::mainViewModel,
         )
+
+        /** The same array, under the name the date of birth observers read. */
+        @JvmField
+        val BindingProperties: Array<kotlin.reflect.KProperty<*>> = bindingProperties
     }
 }

@@ -22,13 +22,17 @@ import app.event.DrawableIcons
 @AndroidEntryPoint
 class SettingsEditProfileEmailFragment : Hilt_SettingsEditProfileEmailFragment() {
 
-    private val binding by viewBinding(FragmentSettingsEditProfileEmailBinding::bind)
+    val binding by viewBinding(FragmentSettingsEditProfileEmailBinding::bind)
 
     // Shared with the other edit profile screens through the editProfile navigation graph
-    private val viewModel: SettingsEditProfileViewModel by hiltNavGraphViewModels(R.id.editProfile)
+    @JvmField val `viewModel$delegate`: Lazy<SettingsEditProfileViewModel> = hiltNavGraphViewModels(R.id.editProfile)
+    private val viewModel: SettingsEditProfileViewModel get() = `viewModel$delegate`.value
     private val mainViewModel: MainViewModel by activityViewModels()
 
     private val fragmentLazy = PermissionUtils.lazyFor(this)
+
+    /** The navigation controller, as the Java click handler reads it. */
+    @JvmField val navController: Lazy<androidx.navigation.NavController> = PermissionUtils.lazyNavController(this)
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) = with(binding) {
         chooseCountryButton.setOnClickListener { findNavController().navigateUp() }

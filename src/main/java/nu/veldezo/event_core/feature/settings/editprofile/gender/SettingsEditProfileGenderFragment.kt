@@ -5,7 +5,9 @@ import android.view.View
 import androidx.core.view.isVisible
 import androidx.fragment.app.activityViewModels
 import androidx.hilt.navigation.fragment.hiltNavGraphViewModels
+import androidx.navigation.NavController
 import androidx.navigation.fragment.findNavController
+import navigation.lazyNavController
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.mylaps.eventapp.ljubljanamarathon.R
 import dagger.hilt.android.AndroidEntryPoint
@@ -26,13 +28,17 @@ class SettingsEditProfileGenderFragment : Hilt_SettingsEditProfileGenderFragment
     val binding by viewBinding(FragmentSettingsEditProfileGenderBinding::bind)
 
     // Shared with the other edit profile screens through the editProfile navigation graph
-    private val viewModel: SettingsEditProfileViewModel by hiltNavGraphViewModels(R.id.editProfile)
+    val viewModel: SettingsEditProfileViewModel by hiltNavGraphViewModels(R.id.editProfile)
     private val mainViewModel: MainViewModel by activityViewModels()
 
     private val fragmentLazy = PermissionUtils.lazyFor(this)
 
     // All genders except the last one
-    private val genders = Gender.values().dropLast(1)
+    @JvmField val genders = Gender.values().dropLast(1)
+
+    /** The NavController, looked up on first use, for the Java click listeners. */
+    @JvmField
+    val navController: Lazy<NavController> = lazyNavController()
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) = with(binding) {
         chooseCountryButton.setOnClickListener { findNavController().navigateUp() }

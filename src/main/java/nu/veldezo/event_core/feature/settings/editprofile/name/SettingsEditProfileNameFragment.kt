@@ -92,5 +92,9 @@ class SettingsEditProfileNameFragment : Hilt_SettingsEditProfileNameFragment() {
             SettingsEditProfileNameFragment::mainViewModel,
             SettingsEditProfileNameFragment::binding,
         )
+
+        /** The same references under the name the screen updater reads. */
+        @JvmField
+        val bindingProperties: Array<kotlin.reflect.KProperty<*>> = propertyReferences
     }
 }

@@ -26,10 +26,13 @@ import app.event.DrawableIcons
 @AndroidEntryPoint
 class SettingsEditProfileStartNumberFragment : Hilt_SettingsEditProfileStartNumberFragment() {
 
-    private val binding by viewBinding(FragmentSettingsEditProfileStartNumberBinding::bind)
-    private val viewModel by viewModels<ProfileStartNumberViewModel>()
+    val binding by viewBinding(FragmentSettingsEditProfileStartNumberBinding::bind)
+    @get:JvmName("getViewModel") internal val viewModel by viewModels<ProfileStartNumberViewModel>()
     private val mainViewModel by activityViewModels<MainViewModel>()
     private val args by fragmentArgs()
+    /** The NavController, looked up on first use; the Java click handlers navigate with it. */
+    @JvmField
+    val navArgs: Lazy<androidx.navigation.NavController> = extensions.lazyForFragment(this)
 
     private lateinit var shakeAnimation: Animation
 
@@ -116,5 +119,9 @@ class SettingsEditProfileStartNumberFragment : Hilt_SettingsEditProfileStartNumb
             SettingsEditProfileStartNumberFragment::mainViewModel,
             SettingsEditProfileStartNumberFragment::args,
         )
+
+        /** The same references under the name the screen updater reads. */
+        @JvmField
+        val bindingProperties: Array<kotlin.reflect.KProperty<*>> = delegatedProperties
     }
 }
