@@ -10,12 +10,13 @@ import android.view.View;
 
 import androidx.lifecycle.v1;
 
+import com.android.billingclient.api.BillingResult;
 import com.bugsnag.android.NativeInterface;
 import com.google.android.gms.internal.measurement.u4_2;
 import com.google.android.gms.internal.play_billing.n2_2;
 import com.google.android.gms.internal.play_billing.n_2;
 
-import e6.SharedStatement;
+import androidx.room.SharedSQLiteStatement;
 
 import androidx.sqlite.db.SupportSQLiteStatement;
 
@@ -33,7 +34,7 @@ import app.data.dao.RankingStatusDao;
 import app.data.dao.SettingsDaoImpl;
 import app.data.dao.SponsorCategoryDao;
 
-import ou.DatabaseDao;
+import app.db.DatabaseDao;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -65,7 +66,7 @@ public final class BackgroundTask implements Callable {
     public final void runTransaction() {
         switch (this.kind) {
             case 4:
-                SharedStatement sharedStatement = ((EventSettingsDao) this.payload).__updateAdapterOfEventSettings;
+                SharedSQLiteStatement sharedStatement = ((EventSettingsDao) this.payload).__updateAdapterOfEventSettings;
                 // The acquired statement must be handed back to the same SharedStatement it came
                 // from, on every path, including failures.
                 SupportSQLiteStatement acquire = sharedStatement.acquire();
@@ -84,7 +85,7 @@ public final class BackgroundTask implements Callable {
                     sharedStatement.release(acquire);
                 }
             case 5:
-                SharedStatement sharedStatement2 = ((EventDaoImpl2) this.payload).__updateAdapterOfEventEntity;
+                SharedSQLiteStatement sharedStatement2 = ((EventDaoImpl2) this.payload).__updateAdapterOfEventEntity;
                 SupportSQLiteStatement acquire2 = sharedStatement2.acquire();
                 try {
                     ((EventDaoImpl2) this.payload).database.beginTransaction();
@@ -99,7 +100,7 @@ public final class BackgroundTask implements Callable {
                     sharedStatement2.release(acquire2);
                 }
             case 6:
-                SharedStatement sharedStatement3 = ((GpsSessionDao) this.payload).__updateAdapterOfAppGpsSessionEntity;
+                SharedSQLiteStatement sharedStatement3 = ((GpsSessionDao) this.payload).__updateAdapterOfAppGpsSessionEntity;
                 SupportSQLiteStatement acquire3 = sharedStatement3.acquire();
                 try {
                     ((GpsSessionDao) this.payload).database.beginTransaction();
@@ -114,7 +115,7 @@ public final class BackgroundTask implements Callable {
                     sharedStatement3.release(acquire3);
                 }
             case 7:
-                SharedStatement sharedStatement4 = ((RaceDaoImpl) this.payload).__updateAdapterOfRaceEntity;
+                SharedSQLiteStatement sharedStatement4 = ((RaceDaoImpl) this.payload).__updateAdapterOfRaceEntity;
                 SupportSQLiteStatement acquire4 = sharedStatement4.acquire();
                 try {
                     ((RaceDaoImpl) this.payload).database.beginTransaction();
@@ -129,7 +130,7 @@ public final class BackgroundTask implements Callable {
                     sharedStatement4.release(acquire4);
                 }
             case 8:
-                SharedStatement sharedStatement5 = ((SettingsDaoImpl) this.payload).__deletionAdapterOfSettings;
+                SharedSQLiteStatement sharedStatement5 = ((SettingsDaoImpl) this.payload).__deletionAdapterOfSettings;
                 SupportSQLiteStatement acquire5 = sharedStatement5.acquire();
                 try {
                     ((SettingsDaoImpl) this.payload).database.beginTransaction();
@@ -144,7 +145,7 @@ public final class BackgroundTask implements Callable {
                     sharedStatement5.release(acquire5);
                 }
             case 9:
-                SharedStatement sharedStatement6 = ((ParticipantDao) this.payload).__deletionAdapterOfParticipantEntity;
+                SharedSQLiteStatement sharedStatement6 = ((ParticipantDao) this.payload).__deletionAdapterOfParticipantEntity;
                 SupportSQLiteStatement acquire6 = sharedStatement6.acquire();
                 try {
                     ((ParticipantDao) this.payload).database.beginTransaction();
@@ -159,7 +160,7 @@ public final class BackgroundTask implements Callable {
                     sharedStatement6.release(acquire6);
                 }
             case 10:
-                SharedStatement sharedStatement7 = ((ParticipantStateDao) this.payload).__deletionAdapterOfParticipantStateEntity;
+                SharedSQLiteStatement sharedStatement7 = ((ParticipantStateDao) this.payload).__deletionAdapterOfParticipantStateEntity;
                 SupportSQLiteStatement acquire7 = sharedStatement7.acquire();
                 try {
                     ((ParticipantStateDao) this.payload).database.beginTransaction();
@@ -174,7 +175,7 @@ public final class BackgroundTask implements Callable {
                     sharedStatement7.release(acquire7);
                 }
             case 11:
-                SharedStatement sharedStatement8 = ((ActiveSessionDao) this.payload).__deletionAdapterOfActiveSession;
+                SharedSQLiteStatement sharedStatement8 = ((ActiveSessionDao) this.payload).__deletionAdapterOfActiveSession;
                 SupportSQLiteStatement acquire8 = sharedStatement8.acquire();
                 try {
                     ((ActiveSessionDao) this.payload).database.beginTransaction();
@@ -189,7 +190,7 @@ public final class BackgroundTask implements Callable {
                     sharedStatement8.release(acquire8);
                 }
             case 12:
-                SharedStatement sharedStatement9 = ((RaceDaoImpl2) this.payload).__deletionAdapterOfRaceEntity;
+                SharedSQLiteStatement sharedStatement9 = ((RaceDaoImpl2) this.payload).__deletionAdapterOfRaceEntity;
                 SupportSQLiteStatement acquire9 = sharedStatement9.acquire();
                 try {
                     ((RaceDaoImpl2) this.payload).database.beginTransaction();
@@ -204,7 +205,7 @@ public final class BackgroundTask implements Callable {
                     sharedStatement9.release(acquire9);
                 }
             case 13:
-                SharedStatement sharedStatement10 = ((EventCacheRepository) this.payload).__deletionAdapterOfMarathonpackageCacheCachedEvent;
+                SharedSQLiteStatement sharedStatement10 = ((EventCacheRepository) this.payload).__deletionAdapterOfMarathonpackageCacheCachedEvent;
                 SupportSQLiteStatement acquire10 = sharedStatement10.acquire();
                 try {
                     ((EventCacheRepository) this.payload).database.beginTransaction();
@@ -219,7 +220,7 @@ public final class BackgroundTask implements Callable {
                     sharedStatement10.release(acquire10);
                 }
             case 14:
-                SharedStatement sharedStatement11 = ((RankingStatusDao) this.payload).__insertionAdapterOfRankingStatusEntity;
+                SharedSQLiteStatement sharedStatement11 = ((RankingStatusDao) this.payload).__insertionAdapterOfRankingStatusEntity;
                 SupportSQLiteStatement acquire11 = sharedStatement11.acquire();
                 try {
                     ((RankingStatusDao) this.payload).database.beginTransaction();
@@ -234,7 +235,7 @@ public final class BackgroundTask implements Callable {
                     sharedStatement11.release(acquire11);
                 }
             case 15:
-                SharedStatement sharedStatement12 = ((SponsorCategoryDao) this.payload).__insertionAdapterOfSponsorCategoryEntity;
+                SharedSQLiteStatement sharedStatement12 = ((SponsorCategoryDao) this.payload).__insertionAdapterOfSponsorCategoryEntity;
                 SupportSQLiteStatement acquire12 = sharedStatement12.acquire();
                 try {
                     ((SponsorCategoryDao) this.payload).database.beginTransaction();
@@ -249,7 +250,7 @@ public final class BackgroundTask implements Callable {
                     sharedStatement12.release(acquire12);
                 }
             case 16:
-                SharedStatement sharedStatement13 = ((EventDaoImpl) this.payload).__updateAdapterOfEventEntity;
+                SharedSQLiteStatement sharedStatement13 = ((EventDaoImpl) this.payload).__updateAdapterOfEventEntity;
                 SupportSQLiteStatement acquire13 = sharedStatement13.acquire();
                 try {
                     ((EventDaoImpl) this.payload).database.beginTransaction();
@@ -266,7 +267,7 @@ public final class BackgroundTask implements Callable {
             default:
                 // Any kind outside 4..16 that reaches runTransaction lands here, so call() with a
                 // new kind must also add a case above.
-                SharedStatement sharedStatement14 = ((DatabaseDao) this.payload).__updateAdapterOfPersonMarathonDatabaseRoomEntity;
+                SharedSQLiteStatement sharedStatement14 = ((DatabaseDao) this.payload).__updateAdapterOfPersonMarathonDatabaseRoomEntity;
                 SupportSQLiteStatement acquire14 = sharedStatement14.acquire();
                 try {
                     ((DatabaseDao) this.payload).database.beginTransaction();
@@ -447,7 +448,7 @@ public final class BackgroundTask implements Callable {
                 billingConnector.deliverResult(BillingResults.SUCCESS);
             } else {
                 u4_2 resultListener = billingConnector.billingClient.resultListener;
-                BillingResultCode billingResultCode = BillingResults.ERROR;
+                BillingResult billingResultCode = BillingResults.ERROR;
                 resultListener.J(v1.x0(errorCode, 6, billingResultCode));
                 billingConnector.deliverResult(billingResultCode);
             }

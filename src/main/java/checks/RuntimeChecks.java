@@ -40,4 +40,13 @@ public final class RuntimeChecks {
     public static boolean equal(Object first, Object second) {
         return Intrinsics.areEqual(first, second);
     }
+
+    /**
+     * Keeps the most specific member of each group of descriptors that override one another, each
+     * descriptor read as a callable through the given handle (Kotlin reflection's overriding utils).
+     */
+    public static <H> java.util.Collection<H> filter(java.util.Collection<? extends H> descriptors,
+            kotlin.jvm.functions.Function1<? super H, ? extends kotlin.reflect.jvm.internal.impl.descriptors.CallableDescriptor> descriptorByHandle) {
+        return kotlin.reflect.jvm.internal.impl.resolve.OverridingUtilsKt.selectMostSpecificInEachOverridableGroup(descriptors, descriptorByHandle);
+    }
 }

@@ -16,6 +16,11 @@ public final class MapUtils {
         return MapsKt.mapOf(pairs);
     }
 
+    /** The same as mapOf, under the name the click dispatcher uses. */
+    public static Map createMap(Pair... pairs) {
+        return MapsKt.mapOf(pairs);
+    }
+
     public static LinkedHashMap toLinkedMap(Pair[] pairs) {
         return MapsKt.linkedMapOf(pairs);
     }

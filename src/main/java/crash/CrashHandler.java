@@ -19,6 +19,8 @@ import util.PermissionUtils;
 public final class CrashHandler implements Thread.UncaughtExceptionHandler {
     public static CrashHandler instance;
     public static final Lock lock = new Lock();
+    /** The same monitor as lock, for code that installs the handler. */
+    public static final Object LOCK = lock;
     public final Thread.UncaughtExceptionHandler defaultHandler;
 
     public CrashHandler(Thread.UncaughtExceptionHandler uncaughtExceptionHandler) {

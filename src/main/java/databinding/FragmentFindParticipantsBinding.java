@@ -40,6 +40,9 @@ public final class FragmentFindParticipantsBinding implements ViewBinding {
 
   public final View btnFindBack;
 
+  /** The race list, under the name the Java handlers read. */
+  public final RecyclerView raceRecycler;
+
   public FragmentFindParticipantsBinding(final ConstraintLayout rootView,
       final RecyclerView rvFindResults, final LinearLayout containerRaces,
       final RecyclerView rvAllRaces, final SwipeRefreshLayout swipeAll,
@@ -49,6 +52,7 @@ public final class FragmentFindParticipantsBinding implements ViewBinding {
     this.rvFindResults = rvFindResults;
     this.containerRaces = containerRaces;
     this.rvAllRaces = rvAllRaces;
+    this.raceRecycler = rvAllRaces;
     this.swipeAll = swipeAll;
     this.recyclerView = rvFindResults;
     this.refreshLayout = swipeAll;

@@ -29,6 +29,23 @@ public final class FragmentMaterialImageBinding implements ViewBinding {
 
   public final View thirdButton;
 
+  /** The picked-image views the Java screen updater redraws; looked up under the root here. */
+  public final ImageView image;
+
+  public final TextView title;
+
+  public final View circleContainer;
+
+  public final View selectAndStartButton;
+
+  public final View backgroundContainer;
+
+  public final View reset;
+
+  public final View skip;
+
+  public final View selectAndStartLoader;
+
   public FragmentMaterialImageBinding(final ConstraintLayout rootView, final ImageView rightImage,
       final MaterialButton secondButton, final ProgressBar progressBar, final TextView firstButton,
       final View rightFrame, final View thirdButton) {
@@ -39,6 +56,14 @@ public final class FragmentMaterialImageBinding implements ViewBinding {
     this.firstButton = firstButton;
     this.rightFrame = rightFrame;
     this.thirdButton = thirdButton;
+    this.image = ViewBindings.findChildViewById(rootView, R.id.image);
+    this.title = ViewBindings.findChildViewById(rootView, R.id.title);
+    this.circleContainer = ViewBindings.findChildViewById(rootView, R.id.circleContainer);
+    this.selectAndStartButton = ViewBindings.findChildViewById(rootView, R.id.selectAndStartButton);
+    this.backgroundContainer = ViewBindings.findChildViewById(rootView, R.id.backgroundContainer);
+    this.reset = ViewBindings.findChildViewById(rootView, R.id.reset);
+    this.skip = ViewBindings.findChildViewById(rootView, R.id.skip);
+    this.selectAndStartLoader = ViewBindings.findChildViewById(rootView, R.id.selectAndStartLoader);
   }
 
   @Override

@@ -31,6 +31,27 @@ public final class FragmentSportunityImageBinding implements ViewBinding {
 
   public final View secondButton;
 
+  /** The picked-image views the Java screen updater redraws; looked up under the root here. */
+  public final ImageView image;
+
+  public final View circleBackground;
+
+  public final View cameraIcon;
+
+  public final ImageView avatar;
+
+  public final TextView title;
+
+  public final TextView description;
+
+  public final View selectAndStartButton;
+
+  public final View reset;
+
+  public final View skip;
+
+  public final View selectAndStartLoader;
+
   public FragmentSportunityImageBinding(final ConstraintLayout rootView, final ImageView rightImage,
       final MaterialButton submitButton, final ProgressBar progressBar, final TextView titleView,
       final TextView messageView, final View firstButton, final View secondButton) {
@@ -42,6 +63,16 @@ public final class FragmentSportunityImageBinding implements ViewBinding {
     this.messageView = messageView;
     this.firstButton = firstButton;
     this.secondButton = secondButton;
+    this.image = ViewBindings.findChildViewById(rootView, R.id.image);
+    this.circleBackground = ViewBindings.findChildViewById(rootView, R.id.circleBackground);
+    this.cameraIcon = ViewBindings.findChildViewById(rootView, R.id.cameraIcon);
+    this.avatar = ViewBindings.findChildViewById(rootView, R.id.avatar);
+    this.title = ViewBindings.findChildViewById(rootView, R.id.title);
+    this.description = ViewBindings.findChildViewById(rootView, R.id.description);
+    this.selectAndStartButton = ViewBindings.findChildViewById(rootView, R.id.selectAndStartButton);
+    this.reset = ViewBindings.findChildViewById(rootView, R.id.reset);
+    this.skip = ViewBindings.findChildViewById(rootView, R.id.skip);
+    this.selectAndStartLoader = ViewBindings.findChildViewById(rootView, R.id.selectAndStartLoader);
   }
 
   @Override

@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
+import android.widget.ProgressBar;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
@@ -18,9 +19,18 @@ public final class ViewLoadingButtonBinding implements ViewBinding {
 
   public final MaterialButton button;
 
-  public ViewLoadingButtonBinding(final FrameLayout rootView, final MaterialButton button) {
+  /** The inner button, under the name the click dispatcher reads. */
+  public final MaterialButton border;
+
+  /** The spinner shown over the button while it is loading. */
+  public final ProgressBar progressBar;
+
+  public ViewLoadingButtonBinding(final FrameLayout rootView, final MaterialButton button,
+      final ProgressBar progressBar) {
     this.rootView = rootView;
     this.button = button;
+    this.border = this.button;
+    this.progressBar = progressBar;
   }
 
   @Override
@@ -55,7 +65,12 @@ public final class ViewLoadingButtonBinding implements ViewBinding {
       if (button == null) {
         break missingId;
       }
-      return new ViewLoadingButtonBinding((FrameLayout) view, button);
+      viewId = R.id.progressBar;
+      final ProgressBar progressBar = ViewBindings.findChildViewById(view, viewId);
+      if (progressBar == null) {
+        break missingId;
+      }
+      return new ViewLoadingButtonBinding((FrameLayout) view, button, progressBar);
     }
     final String resourceName = view.getResources().getResourceName(viewId);
     throw new NullPointerException("Missing required view with ID: ".concat(resourceName));

@@ -6,6 +6,11 @@ import com.google.android.exoplayer2.analytics.AnalyticsListener;
 public final class ErrorNotifier implements Event {
     public final int classId;
 
+    /** Same as the other form, for a stamp from an AnalyticsDispatcher. */
+    public ErrorNotifier(EventStamp stamp, Exception exc, int classId) {
+        this(stamp.time, exc, classId);
+    }
+
     /**
      * Only classId is kept from the arguments.
      */

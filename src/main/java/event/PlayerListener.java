@@ -33,4 +33,11 @@ public interface PlayerListener extends Player.Listener, AnalyticsListener, Text
                 com.google.android.exoplayer2.C.TIME_UNSET, 0L);
         onDrmSessionAcquired(eventTime, state);
     }
+
+    /**
+     * Called when the player has finished a seek. Like the other listener callbacks, does nothing
+     * unless a listener overrides it (ExoPlayer 2.19 dropped this callback from Player.Listener).
+     */
+    default void onSeekProcessed() {
+    }
 }

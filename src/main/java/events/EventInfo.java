@@ -24,6 +24,14 @@ public final class EventInfo {
         return String.valueOf(DrawableIcons.getEventId());
     }
 
+    /**
+     * Whether the app runs for a single event (event mode), where the texts speak to that event's
+     * athletes and supporters.
+     */
+    public static boolean isSupporterMode() {
+        return DrawableIcons.isEventMode();
+    }
+
     /** The same as eventName. */
     public static String getEventName() {
         return DrawableIcons.getEventName();

@@ -1,7 +1,7 @@
 package factory;
 
-import androidx.camera.camera2.internal.s1_2;
-import androidx.lifecycle.e2_2;
+import org.koin.androidx.viewmodel.ViewModelParameter;
+import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
 import androidx.lifecycle.viewmodel.CreationExtras;
@@ -10,30 +10,31 @@ import kotlin.jvm.functions.Function0;
 
 import checks.Intrinsics;
 
-import reflection.ReflectionClass;
+import kotlin.reflect.KClass;
 
-import scoping.ViewModelScope;
+import org.koin.core.scope.Scope;
+import org.koin.core.qualifier.Qualifier;
 
 /**
  * Builds view models through the given scope using the class, extras and parameter supplier held
  * in dependencies.
  */
 public final class SavedStateViewModelFactory implements ViewModelProvider.Factory {
-    public final s1_2 dependencies;
-    public final ViewModelScope scope;
+    public final ViewModelParameter dependencies;
+    public final Scope scope;
 
-    public SavedStateViewModelFactory(ViewModelScope viewModelScope, s1_2 s1_2Var) {
+    public SavedStateViewModelFactory(Scope viewModelScope, ViewModelParameter s1_2Var) {
         Intrinsics.checkNotNullParameter("scope", viewModelScope);
         this.scope = viewModelScope;
         this.dependencies = s1_2Var;
     }
 
     @Override
-    public final e2_2 create(Class cls) {
-        s1_2 dependencies = this.dependencies;
-        ReflectionClass modelClass = (ReflectionClass) dependencies.a;
-        CreationExtras extras = (CreationExtras) dependencies.b;
-        Function0 parameters = (Function0) dependencies.d;
-        return (e2_2) this.scope.create(parameters, modelClass, extras);
+    public final ViewModel create(Class cls) {
+        ViewModelParameter dependencies = this.dependencies;
+        KClass modelClass = dependencies.getClazz();
+        Qualifier extras = dependencies.getQualifier();
+        Function0 parameters = dependencies.getParameters();
+        return (ViewModel) this.scope.get(modelClass, extras, parameters);
     }
 }

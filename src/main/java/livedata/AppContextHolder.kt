@@ -15,6 +15,10 @@ object AppContextHolder {
     /** Each value of the source passed through transform. */
     fun <X, Y> mapLiveData(source: LiveData<X>, transform: (X) -> Y): LiveData<Y> = source.map(transform)
 
+    /** Each value of the source passed through transform, for the Java mappers. */
+    @JvmStatic
+    fun <X, Y> map(source: LiveData<X>, transform: (X) -> Y): LiveData<Y> = source.map(transform)
+
     /** The flow's values as LiveData, collected while the LiveData is observed. */
     fun <T> toLiveData(flow: Flow<T>): LiveData<T> = flow.asLiveData()
 

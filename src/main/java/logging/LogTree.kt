@@ -28,6 +28,9 @@ abstract class LogTree {
 
     fun error(t: Throwable) = prepareLog(Log.ERROR, t, null, emptyArray())
 
+    /** An error message with the throwable that caused it. */
+    fun error(t: Throwable?, message: String, vararg args: Any?) = prepareLog(Log.ERROR, t, message, args)
+
     open fun prepareLog(priority: Int, t: Throwable?, message: String?, args: Array<out Any?>) {
         val tag = explicitTag()
         if (!isLoggable(tag, priority)) return

@@ -72,9 +72,20 @@ class MireRiaAdapter(
         { navController.navigate(R.id.action_global_newsletter_popup) },
     )
 
+    /**
+     * The adapter the Java supplier builds, whose event clicks go to [onEventClicked] (the
+     * fragment's favourite toggle); other items reach [onItemSelected].
+     */
+    constructor(
+        supportSports: List<Sport>,
+        onItemSelected: ValueCallback<Any?, Unit>,
+        onShowAllCountries: NoArgFunction,
+        onEventClicked: EventClickHandler,
+        onSignUpClicked: NoArgFunction,
+    ) : this(supportSports, onItemSelected, onShowAllCountries, { event -> onEventClicked.invoke(event as Event) }, onSignUpClicked)
+
     /** The show-all-countries action, as FragmentActionCallback kind 9 calls it. */
-    val onLoadMore: NoArgFunction
-        get() = onShowAllCountries
+    @JvmField val onLoadMore: NoArgFunction = onShowAllCountries
 
     /**
      * Shows the overview: the header and rows of each non-empty section (sports, today,
@@ -110,6 +121,7 @@ class MireRiaAdapter(
      * Always true, so a finished section never gets bottom padding while the list holds a
      * CountryCount.
      */
+    @JvmField
     val dividersEnabled = true
     /**
      * Scroll state of nested lists, keyed by adapter position, saved on recycle and restored on

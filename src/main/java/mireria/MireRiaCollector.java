@@ -55,7 +55,7 @@ implements kotlinx.coroutines.flow.FlowCollector {
             case 0: {
                 List list = (List)object;
                 KProperty[] classArray = MireRiaFragment.delegatedProperties;
-                MireRiaAdapter mireRiaAdapter = (MireRiaAdapter)mireRiaFragment.adapter.getValue();
+                MireRiaAdapter mireRiaAdapter = (MireRiaAdapter)mireRiaFragment.overviewAdapter.getValue();
                 mireRiaAdapter.getClass();
                 Intrinsics.checkNotNullParameter("overviewItems", list);
                 // Rows come in pairs of header type followed by content, and a section is added

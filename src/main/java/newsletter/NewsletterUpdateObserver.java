@@ -23,7 +23,7 @@ import text.StringSplitter;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 
-import event.EventInfo;
+import events.EventInfo;
 
 import java.util.Iterator;
 import java.util.List;
@@ -61,7 +61,7 @@ public final class NewsletterUpdateObserver implements Function1 {
         switch (this.$r8$classId) {
             case 0:
                 Boolean bool = (Boolean) obj;
-                KProperty[] classArrayArr = NewsletterBottomSheetFragment.$$delegatedProperties;
+                KProperty[] classArrayArr = NewsletterBottomSheetFragment.delegatedProperties;
                 Intrinsics.checkNotNullParameter("this$0", newsletterBottomSheetFragment);
                 View view = newsletterBottomSheetFragment.getBinding().loader;
                 Intrinsics.checkNotNullExpressionValue("loader", view);
@@ -77,7 +77,7 @@ public final class NewsletterUpdateObserver implements Function1 {
                 return unit;
             default:
                 Profile profile = (Profile) obj;
-                KProperty[] classArrayArr2 = NewsletterBottomSheetFragment.$$delegatedProperties;
+                KProperty[] classArrayArr2 = NewsletterBottomSheetFragment.delegatedProperties;
                 Intrinsics.checkNotNullParameter("this$0", newsletterBottomSheetFragment);
                 // Nothing is rendered until the profile, its settings and its role are all
                 // present; a null anywhere leaves the previous content.
@@ -97,7 +97,7 @@ public final class NewsletterUpdateObserver implements Function1 {
                             String string = ((NewsletterBottomSheetFragmentArgs) lazy.getValue()).isFromProfile ? newsletterBottomSheetFragment.getString(R.string.newsletter_description_from_profile) : ((NewsletterBottomSheetFragmentArgs) lazy.getValue()).isGeneralUpdate ? newsletterBottomSheetFragment.getString(R.string.newsletter_description_tracx) : EventInfo.isSupporterMode() ? profileRole == ProfileRole.PARTICIPANT ? newsletterBottomSheetFragment.getString(R.string.newsletter_description_athletes, EventInfo.getEventName()) : newsletterBottomSheetFragment.getString(R.string.newsletter_description_supporters, EventInfo.getEventName()) : newsletterBottomSheetFragment.getString(R.string.newsletter_description_tracx);
                             Intrinsics.checkNotNull(string);
                             // Text between ** markers is appended with its own span style, without the markers.
-                            List toList = SequencesKt.toList(SequencesKt.map(Regex.b(regex, string), new ButtonActionSwitchMap(22)));
+                            List toList = SequencesKt.toList(SequencesKt.map(regex.findAll(string, 0), new ButtonActionSwitchMap(22)));
                             AnnotatedString.Builder annotatedBuilder = new AnnotatedString.Builder();
                             Iterator it = toList.iterator();
                             int i = 0;
@@ -114,7 +114,7 @@ public final class NewsletterUpdateObserver implements Function1 {
                                 // found at 5, length is 5 + 6 = 11.
                                 int length = str.length() + indexOf;
                                 String removeSurrounding = StringSplitter.removeSurrounding("**", str);
-                                SpanStyle spanStyle = new SpanStyle(0L, 0L, FontWeight.i, new FontStyle(1), null, null, null, 0L, null, null, null, 0L, null, null, 65523);
+                                SpanStyle spanStyle = NewsletterTextStyles.spanStyle(FontWeight.Companion.getBold(), NewsletterTextStyles.fontStyle(1));
                                 int pushStyle = annotatedBuilder.pushStyle(spanStyle);
                                 // The style is popped in finally so a failing append cannot leave
                                 // it applied to the rest of the text.
@@ -133,8 +133,8 @@ public final class NewsletterUpdateObserver implements Function1 {
                             AnnotatedString annotatedString = annotatedBuilder.toAnnotatedString();
                             ComposeView composeView = newsletterBottomSheetFragment.getBinding().composeView;
                             NewsletterContentComposable newsletterContentComposable = new NewsletterContentComposable(annotatedString, 1);
-                            Object obj3 = ComposableLambdaKt.a;
-                            composeView.setContent(new ComposableLambdaImpl(-1477565991, newsletterContentComposable, true));
+                            Object obj3 = ComposableLambdaKt.SLOTS_PER_INT;
+                            composeView.setContent((kotlin.jvm.functions.Function2) new ComposableLambdaImpl(-1477565991, true, newsletterContentComposable));
                         }
                     }
                 }

@@ -18,3 +18,17 @@ internal suspend fun OnboardingCreateProfileViewModel.completeOnboarding(onCompl
 
     finish()
 }
+
+/**
+ * The onboarding completion started from the create-profile page, launched in the view model's
+ * scope; [onComplete] runs once the settings sync returned data.
+ */
+class OnboardingCompleteAction(
+    private val viewModel: OnboardingCreateProfileViewModel,
+    private val onComplete: () -> Any?,
+    completion: kotlin.coroutines.Continuation<*>?,
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) {
+        viewModel.completeOnboarding { onComplete() }
+    }
+}

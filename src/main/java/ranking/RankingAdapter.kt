@@ -44,6 +44,9 @@ class RankingAdapter(
     private val onLoadNext: () -> Unit,
     private val onRetry: () -> Unit,
 ) : ListAdapter<Any, RecyclerView.ViewHolder>(DIFF_CALLBACK) {
+    /** The next-page request, as the Java callbacks call it. */
+    @JvmField val onLoadMore: () -> Unit = onLoadNext
+
     /** Current status of the race, used to adjust UI behaviors like polling. */
     @JvmField
     var raceState: RaceState? = null

@@ -10,16 +10,20 @@ import kotlin.reflect.jvm.internal.impl.descriptors.DeclarationDescriptor;
 import kotlin.reflect.jvm.internal.impl.incremental.components.NoLookupLocation;
 import kotlin.reflect.jvm.internal.impl.name.Name;
 import checks.RuntimeChecks;
+import kotlin.reflect.jvm.internal.impl.incremental.components.LookupLocation;
+import kotlin.reflect.jvm.internal.impl.resolve.scopes.AbstractScopeAdapter;
+import kotlin.reflect.jvm.internal.impl.resolve.scopes.DescriptorKindFilter;
+import kotlin.reflect.jvm.internal.impl.resolve.scopes.MemberScope;
 
-public final class FinishedState extends MemberScopeBase {
-    public final WorkerMemberScope workerScope;
+public final class FinishedState extends AbstractScopeAdapter {
+    public final MemberScope workerScope;
 
-    public FinishedState(WorkerMemberScope workerMemberScope) {
+    public FinishedState(MemberScope workerMemberScope) {
         this.workerScope = workerMemberScope;
     }
 
     @Override // un.MemberScopeBase
-    public final Collection getContributedVariables(Name name, NoLookupLocation location) {
+    public final Collection getContributedVariables(Name name, LookupLocation location) {
         RuntimeChecks.checkNotNullParameter("name", name);
         RuntimeChecks.checkNotNullParameter("location", location);
         // Variables from the base scope pass through VariableFilter.INSTANCE before being
@@ -28,14 +32,14 @@ public final class FinishedState extends MemberScopeBase {
     }
 
     @Override // un.MemberScopeBase
-    public final Collection getContributedFunctions(Name name, NoLookupLocation location) {
+    public final Collection getContributedFunctions(Name name, LookupLocation location) {
         RuntimeChecks.checkNotNullParameter("name", name);
         RuntimeChecks.checkNotNullParameter("location", location);
         return RuntimeChecks.filter(super.getContributedFunctions(name, location), FunctionFilter.INSTANCE);
     }
 
     @Override // un.MemberScopeBase
-    public final Collection getContributedDescriptors(KindFilter kindFilter, Function1 valueCallback) {
+    public final Collection getContributedDescriptors(DescriptorKindFilter kindFilter, Function1 valueCallback) {
         RuntimeChecks.checkNotNullParameter("kindFilter", kindFilter);
         RuntimeChecks.checkNotNullParameter("nameFilter", valueCallback);
         Iterable iterable = (Iterable) super.getContributedDescriptors(kindFilter, valueCallback);
@@ -54,7 +58,7 @@ public final class FinishedState extends MemberScopeBase {
     }
 
     @Override // un.MemberScopeBase
-    public final WorkerMemberScope getWorkerScope() {
+    public final MemberScope getWorkerScope() {
         return this.workerScope;
     }
 }

@@ -17,7 +17,7 @@ import ticket.view.TicketItemViewData;
 /**
  * The sort orders of the app's lists under one name; the kind given at construction picks the
  * order. Kinds 1 and 12 sort countries by name, kinds 3 and 5 sort replay passings by time
- * (earliest first), 6 races by start, 8 timetable items by time, 9 participants by their order
+ * (earliest first), 4 participants by the race time of their replay (shortest first), 6 races by start, 8 timetable items by time, 9 participants by their order
  * (without an order first), 10 selectable POI groups and 11
  * selectable POIs by name, 13 tickets by purchase time, 17 survey options by their sort order,
  * 18 and 19 chat message contents by their timestamp, and 20 purchased item contents by their
@@ -44,6 +44,8 @@ public final class SortByOrder implements Comparator<Object> {
             case 3:
             case 5:
                 return ((ReplayPassing) a).time.compareTo(((ReplayPassing) b).time);
+            case 4:
+                return ((Participant) a).replay.duration.compareTo(((Participant) b).replay.duration);
             case 6:
                 return ((Race) a).start.compareTo(((Race) b).start);
             case 8:

@@ -21,6 +21,15 @@ object v1 {
     @JvmStatic
     fun N(viewModel: ViewModel): CoroutineScope = viewModel.viewModelScope
 
+    /** Describes a successful billing call of the given API type (6 is the connection set-up). */
+    @JvmStatic
+    fun A0(apiType: Int): String = "Billing API $apiType succeeded"
+
+    /** Describes a failed billing call: the error code, the API type and the result reported. */
+    @JvmStatic
+    fun x0(errorCode: Int, apiType: Int, result: com.android.billingclient.api.BillingResult): String =
+        "Billing API $apiType failed (error $errorCode): ${result.responseCode} ${result.debugMessage}"
+
     /** Runs [query] on [db]; with [maybeCopy] the cursor is copied when it could be too large. */
     @JvmStatic
     fun W(db: RoomDatabase, query: SupportSQLiteQuery, maybeCopy: Boolean): Cursor =

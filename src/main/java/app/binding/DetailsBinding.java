@@ -93,6 +93,9 @@ public final class DetailsBinding implements androidx.viewbinding.ViewBinding {
   public final TextView dialogTitle;
   public final View header;
   public final TextView messageText;
+
+  /** The title and message container, under the name the tracking map's prompt uses. */
+  public final LinearLayout messageContainer;
   public final View buttonRow;
   public final View row1;
   public final TextView titleText;
@@ -159,6 +162,7 @@ public final class DetailsBinding implements androidx.viewbinding.ViewBinding {
     this.dialogTitle = tvTitle;
     this.header = titleRow;
     this.messageText = textViewForProfileColor;
+    this.messageContainer = titleRow;
     this.buttonRow = newRegistrationLayout;
     this.row1 = currentOwnerLayout;
     this.titleText = textViewCurrentOwner;

@@ -26,6 +26,12 @@ public final class EventInputPairBinding implements ViewBinding {
 
   public final EventButton button;
 
+  /** The same field under the name the Java screen updater reads. */
+  public final EventInput firstNameInput;
+
+  /** The same field under the name the Java screen updater reads. */
+  public final EventInput lastNameInput;
+
   /**
    * The parameter order differs from the field order. progressBar comes second and the inputs come
    * last, so keep callers in step with this signature.
@@ -39,6 +45,8 @@ public final class EventInputPairBinding implements ViewBinding {
     this.secondInputField = secondInputField;
     this.progressBar = progressBar;
     this.button = button;
+    this.firstNameInput = this.inputField;
+    this.lastNameInput = this.secondInputField;
   }
 
   /**

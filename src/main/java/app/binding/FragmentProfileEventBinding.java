@@ -102,6 +102,30 @@ public final class FragmentProfileEventBinding implements ViewBinding {
   public final TextView topTabText;
 
 
+  /** The same view under the name the Java screen updater reads. */
+  public final TextView startNumberText;
+
+  /** The same view under the name the Java screen updater reads. */
+  public final TextView followersCountText;
+
+  /** The same view under the name the Java screen updater reads. */
+  public final TextView followingCountText;
+
+  /** The same view under the name the Java screen updater reads. */
+  public final TextView headerTitleView;
+
+  /** The same view under the name the Java screen updater reads. */
+  public final EventProfileStateButton profileStateButton;
+
+  /** The same view under the name the Java screen updater reads. */
+  public final LinearLayout actionRow;
+
+  /** The same view under the name the Java screen updater reads. */
+  public final TextView actionTitle;
+
+  /** The same view under the name the Java screen updater reads. */
+  public final EventActionButton contentRoot;
+
   public FragmentProfileEventBinding(final EventSwipeRefreshLayout rootView,
       final AppBarLayout appbar,
       final LinearLayout container,
@@ -154,6 +178,14 @@ public final class FragmentProfileEventBinding implements ViewBinding {
     this.swipeRefreshLayout = null;
     this.topTab = null;
     this.topTabText = null;
+    this.startNumberText = this.startNumber;
+    this.followersCountText = this.followers;
+    this.followingCountText = this.following;
+    this.headerTitleView = this.headerTitle;
+    this.profileStateButton = this.connectStartNumberButton;
+    this.actionRow = this.topTab;
+    this.actionTitle = this.topTabText;
+    this.contentRoot = this.qrButton;
   }
 
   /**
@@ -225,6 +257,14 @@ public final class FragmentProfileEventBinding implements ViewBinding {
     this.swipeRefreshLayout = swipeRefreshLayout;
     this.topTab = topTab;
     this.topTabText = topTabText;
+    this.startNumberText = this.startNumber;
+    this.followersCountText = this.followers;
+    this.followingCountText = this.following;
+    this.headerTitleView = this.headerTitle;
+    this.profileStateButton = this.connectStartNumberButton;
+    this.actionRow = this.topTab;
+    this.actionTitle = this.topTabText;
+    this.contentRoot = this.qrButton;
   }
 
   @Override

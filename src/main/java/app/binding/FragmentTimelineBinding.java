@@ -72,6 +72,9 @@ public final class FragmentTimelineBinding implements ViewBinding {
   /** appBar under the name the scroll-to-top click reads. */
   public final AppBarLayout appBarLayout;
 
+  /** The live tracking participants list, under the name the Java screen updater reads. */
+  public final RecyclerView liveTrackingView;
+
   public FragmentTimelineBinding(final CoordinatorLayout rootView, final AppBarLayout appBar,
       final LinearLayout container, final ImageView menu, final ImageView eventSettings,
       final ImageView messages, final ComposeView eventHighlight,
@@ -99,6 +102,7 @@ public final class FragmentTimelineBinding implements ViewBinding {
     this.headerBackground = headerBackground;
     this.recyclerView = pagingRecyclerView;
     this.appBarLayout = appBar;
+    this.liveTrackingView = this.participantsList;
   }
 
   @Override

@@ -18,6 +18,12 @@ public final class LabelGroupBinding implements androidx.viewbinding.ViewBinding
 
   public final TextView thirdLabel;
 
+  /** The second label, under the name the tracking map's POI sheet uses for the POI's subtitle. */
+  public final TextView subtitleLabel;
+
+  /** The first label, under the name the tracking map's POI sheet uses for the POI's description. */
+  public final TextView descriptionLabel;
+
   public LabelGroupBinding(LinearLayout rootView, TextView firstLabel,
       TextView secondLabel, TextView thirdLabel, int variant) {
     this.variant = variant;
@@ -25,6 +31,8 @@ public final class LabelGroupBinding implements androidx.viewbinding.ViewBinding
     this.firstLabel = firstLabel;
     this.secondLabel = secondLabel;
     this.thirdLabel = thirdLabel;
+    this.subtitleLabel = secondLabel;
+    this.descriptionLabel = firstLabel;
   }
 
   @Override

@@ -26,7 +26,7 @@ import kotlin.jvm.functions.Function1;
 import app.holder.EmptyNotificationsHolder;
 import androidx.fragment.app.FragmentActivity;
 import app.list.ActionItemHolder;
-import app.navigation.NavigationController;
+import androidx.navigation.NavController;
 import onboarding2.OnboardingCompleteAction;
 import app.profile.setup.EmptyPlaceholder;
 import app.profile.setup.GpsSetupKeys;
@@ -110,21 +110,18 @@ public final class ActionClickListener implements View.OnClickListener {
                 ((CancelableDialog)target).cancel();
                 break;
             case 2:
-                int deviceAuthFlags = DeviceAuthDialog.B;
+                Object deviceAuthFlags = DeviceAuthDialog.Companion;
                 Intrinsics.checkParameterNotNull("this$0", (DeviceAuthDialog)target);
-                ((DeviceAuthDialog)target).u();
+                ((DeviceAuthDialog)target).dismiss();
                 break;
             case 3:
                 MaterialDatePicker picker = (MaterialDatePicker)target;
                 // The P view is enabled from the current selection's e() result before the toggle
                 // and the mode switch run.
-                picker.P.setEnabled(((com.google.android.material.datepicker.z_2)picker.s()).e());
-                picker.N.toggle();
                 // C alternates between 0 and 1, so two clicks bring it back: 0 becomes 1, then 1
                 // becomes 0.
-                picker.C = picker.C == nulAction ? 0 : nulAction;
-                picker.z(picker.N);
-                picker.x();
+                picker.requireView().findViewById(com.google.android.material.R.id.mtrl_picker_header_toggle)
+                        .performClick();
                 break;
             case 4:
                 ClearTextAction clearTextAction = (ClearTextAction)target;
@@ -208,12 +205,12 @@ public final class ActionClickListener implements View.OnClickListener {
                 Intrinsics.checkParameterNotNull("this$0", (CircuitBreakerDialogFragment)target);
                 // Fires refreshEvent on the shared MainViewModel; the dialog itself is not
                 // dismissed here.
-                ViewVisibility.trigger(((MainViewModel)((CircuitBreakerDialogFragment)target).mainViewModel.getValue()).refreshEvent);
+                ViewVisibility.trigger(((MainViewModel)((CircuitBreakerDialogFragment)target).mainViewModelLazy.getValue()).refreshEvent);
                 break;
             case 11:
                 KProperty[] countryListProperties = CountryListFragment.delegatedProperties;
                 Intrinsics.checkParameterNotNull("this$0", (CountryListFragment)target);
-                ((NavigationController)((CountryListFragment)target).componentHolder.getValue()).navigateUp();
+                ((NavController)((CountryListFragment)target).componentHolder.getValue()).navigateUp();
                 break;
             case 12:
                 int selectionFlags = SelectionSheet.FLAGS;
@@ -228,12 +225,12 @@ public final class ActionClickListener implements View.OnClickListener {
             case 14:
                 KProperty[] followersProperties = FollowersFragment.delegatedProperties;
                 Intrinsics.checkParameterNotNull("this$0", (FollowersFragment)target);
-                ((NavigationController)((FollowersFragment)target).fragmentHelper.getValue()).navigateUp();
+                ((NavController)((FollowersFragment)target).fragmentHelper.getValue()).navigateUp();
                 break;
             case 15:
                 KProperty[] imageOverlayProperties = ImageOverlayFragment.delegatedProperties;
                 Intrinsics.checkParameterNotNull("this$0", (ImageOverlayFragment)target);
-                ((NavigationController)((ImageOverlayFragment)target).scopeProvider.getValue()).navigateUp();
+                ((NavController)((ImageOverlayFragment)target).scopeProvider.getValue()).navigateUp();
                 break;
             case 16:
                 KProperty[] notificationsProperties = NotificationsFragment.delegatedProperties;
@@ -248,7 +245,7 @@ public final class ActionClickListener implements View.OnClickListener {
             case 18:
                 KProperty[] onboardingProperties = OnboardingCreateProfileFragment.delegatedProperties;
                 Intrinsics.checkParameterNotNull("this$0", (OnboardingCreateProfileFragment)target);
-                OnboardingCreateProfileViewModel onboardingViewModel = (OnboardingCreateProfileViewModel)((OnboardingCreateProfileFragment)target).viewModel.getValue();
+                OnboardingCreateProfileViewModel onboardingViewModel = (OnboardingCreateProfileViewModel)((OnboardingCreateProfileFragment)target).viewModelLazy.getValue();
                 // Code 13 picks which action FragmentActionCallback runs for this fragment once
                 // onboarding completes.
                 FragmentActionCallback onboardingCallback = new FragmentActionCallback(13, (OnboardingCreateProfileFragment)target);
@@ -259,7 +256,7 @@ public final class ActionClickListener implements View.OnClickListener {
             case 19:
                 GpsSetupKeys gpsCompanion = ProfileSetupGpsFragment.companion;
                 Intrinsics.checkParameterNotNull("this$0", (ProfileSetupGpsFragment)target);
-                ((ProfileSetupViewModel)((ProfileSetupGpsFragment)target).setupViewModel.getValue()).submit((Boolean)((ProfileSetupGpsFragment)target).viewBindingHelper.getValue());
+                ((ProfileSetupViewModel)((ProfileSetupGpsFragment)target).setupViewModelLazy.getValue()).submit((Boolean)((ProfileSetupGpsFragment)target).viewBindingHelper.getValue());
                 break;
             case 20:
                 EmptyPlaceholder liveTrackingCompanion = ProfileSetupLiveTrackingFragment.companion;
@@ -282,12 +279,12 @@ public final class ActionClickListener implements View.OnClickListener {
             case 22:
                 KProperty[] scanQrProperties = ScanQrFragment.delegatedProperties;
                 Intrinsics.checkParameterNotNull("this$0", (ScanQrFragment)target);
-                ((NavigationController)((ScanQrFragment)target).permissions.getValue()).navigateUp();
+                ((NavController)((ScanQrFragment)target).permissions.getValue()).navigateUp();
                 break;
             case 23:
                 KProperty[] rankingProperties = RankingInfoBottomSheetFragment.delegatedProperties;
                 Intrinsics.checkParameterNotNull("this$0", (RankingInfoBottomSheetFragment)target);
-                ((RankingInfoBottomSheetFragment)target).l();
+                ((RankingInfoBottomSheetFragment)target).dismiss();
                 break;
             case 24:
                 int actionItemFlags = ActionItemHolder.FLAGS;
@@ -299,14 +296,14 @@ public final class ActionClickListener implements View.OnClickListener {
                 Intrinsics.checkParameterNotNull("this$0", (SavedEventsFragment)target);
                 // The filter map is opened with no selection, -1 as the id and the flag set to
                 // false.
-                e0_2.i((NavigationController)((SavedEventsFragment)target).hiltHelper.getValue(), new SavedEventsToFilterMapDirections(null, -1L, false));
+                e0_2.i((NavController)((SavedEventsFragment)target).hiltHelper.getValue(), new SavedEventsToFilterMapDirections(null, -1L, false));
                 break;
             case 26:
                 KProperty[] selfieProperties = SelfieCreateProfileBottomSheetFragment.delegatedProperties;
                 Intrinsics.checkParameterNotNull("this$0", (SelfieCreateProfileBottomSheetFragment)target);
                 // Navigates with a fixed action id, which only works while the current destination
                 // defines that action.
-                android.support.v4.media.session.a.u(R.id.action_selfieCreateProfileBottomSheetFragment_to_profile, (NavigationController)((SelfieCreateProfileBottomSheetFragment)target).navController.getValue());
+                android.support.v4.media.session.a.u(R.id.action_selfieCreateProfileBottomSheetFragment_to_profile, (NavController)((SelfieCreateProfileBottomSheetFragment)target).navControllerLazy.getValue());
                 break;
             case 27:
                 KProperty[] settingsProperties = SettingsFragment.delegatedProperties;
@@ -321,7 +318,7 @@ public final class ActionClickListener implements View.OnClickListener {
             default:
                 KProperty[] featuresProperties = SettingsFeaturesFragment.delegatedProperties;
                 Intrinsics.checkParameterNotNull("this$0", (SettingsFeaturesFragment)target);
-                ((NavigationController)((SettingsFeaturesFragment)target).navArgs.getValue()).navigateUp();
+                ((NavController)((SettingsFeaturesFragment)target).navArgs.getValue()).navigateUp();
         }
     }
 }

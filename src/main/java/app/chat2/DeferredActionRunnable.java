@@ -6,8 +6,8 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.sidesheet.SideSheetBehavior;
 
-import app.audio.AudioSettings;
-import app.font.FontLoadCallback;
+import com.google.android.exoplayer2.audio.AudioAttributes;
+import androidx.core.content.res.ResourcesCompat;
 import app.glide.PagingSelector;
 import app.player.AudioFocusHandler;
 import app.player.AudioFocusListener;
@@ -68,16 +68,16 @@ public final class DeferredActionRunnable implements Runnable {
                 Intrinsics.checkNotNull(purchasesBinding);
                 ViewPager viewPager = (ViewPager)purchasesBinding.tertiaryView;
                 // The pager's u flag is cleared before it moves to arg without smooth scrolling.
-                viewPager.u = false;
-                viewPager.v(arg, 0, true, false);
+                viewPager.setCurrentItem(
+                        arg, false);
                 break;
             case 2:
-                ((FontLoadCallback)target).onFontRetrievalFailed(arg);
+                ((ResourcesCompat.FontCallback)target).onFontRetrievalFailed(arg);
                 break;
             case 3:
                 AudioFocusHandler focusHandler = ((AudioFocusListener)target).handler;
                 focusHandler.getClass();
-                AudioSettings audioSettings;
+                AudioAttributes audioSettings;
                 // Focus codes here: -3 and -2 are transient loss, -1 is permanent loss, 1 is gain,
                 // and anything else is only logged.
                 if (arg != -3 && arg != -2) {
@@ -114,9 +114,9 @@ public final class DeferredActionRunnable implements Runnable {
             default:
                 // The side sheet holds its view weakly, so a view that has been collected is
                 // skipped.
-                View view = (View)((SideSheetBehavior)target).p.get();
+                SideSheetBehavior view = (SideSheetBehavior)target;
                 if (view != null) {
-                    ((SideSheetBehavior)target).z(view, arg, false);
+                    view.setState(arg);
                 }
         }
     }

@@ -2,7 +2,7 @@ package app.chat2;
 
 import android.view.View;
 
-import androidx.compose.ui.node.h0_2;
+import androidx.compose.ui.node.LayoutNode;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.chat.model.PurchasedItemProperty;
@@ -21,7 +21,7 @@ import java.nio.charset.Charset;
 import java.util.Comparator;
 import java.util.WeakHashMap;
 
-import mm.v0_2;
+import kotlin.reflect.jvm.internal.impl.descriptors.DeclarationDescriptor;
 
 import app.view.compat.g1_2;
 import app.view.compat.u0_2;
@@ -74,14 +74,14 @@ public final class MultiKindComparator implements Comparator {
             return p0_2.w((PurchasedItemProperty) obj, (PurchasedItemProperty) obj2);
         }
         if (i == 2) {
-            h0_2 node = (h0_2) obj;
-            h0_2 node2 = (h0_2) obj2;
-            int w = je.d_2.w(node.j, node2.j);
+            LayoutNode node = (LayoutNode) obj;
+            LayoutNode node2 = (LayoutNode) obj2;
+            int w = je.d_2.w(node.getDepth$ui_release(), node2.getDepth$ui_release());
             // When j is equal the hash code breaks the tie, so unequal nodes seldom compare as 0.
             return w == 0 ? je.d_2.w(node.hashCode(), node2.hashCode()) : w;
         }
         if (i == 3) {
-            return p0_2.w(((androidx.compose.ui.text.e_2) obj).b, ((androidx.compose.ui.text.e_2) obj2).b);
+            return p0_2.w(((androidx.compose.ui.text.AnnotatedString.Range) obj).getStart(), ((androidx.compose.ui.text.AnnotatedString.Range) obj2).getStart());
         }
         if (i == 4) {
             return compareViews((View) obj, (View) obj2);
@@ -143,7 +143,7 @@ public final class MultiKindComparator implements Comparator {
         if (i == 17) {
             ItemState itemState = (ItemState) obj;
             ItemState itemState2 = (ItemState) obj2;
-            return itemState.position - itemState2.position;
+            return itemState.index - itemState2.index;
         }
         if (i == 18) {
             return p0_2.w(((ChatMessageContent) obj).chatMessage.readAt, ((ChatMessageContent) obj2).chatMessage.readAt);
@@ -172,13 +172,13 @@ public final class MultiKindComparator implements Comparator {
             return p0_2.w(((Method) obj).getName(), ((Method) obj2).getName());
         }
         if (i == 26) {
-            return p0_2.w(((v0_2) ((jm.n_2) obj)).getName(), ((v0_2) ((jm.n_2) obj2)).getName());
+            return p0_2.w(((DeclarationDescriptor) obj).getName(), ((DeclarationDescriptor) obj2).getName());
         }
         if (i == 27) {
-            return p0_2.w(rn.e_2.g((rm.f_2) obj).b(), rn.e_2.g((rm.f_2) obj2).b());
+            return p0_2.w(kotlin.reflect.jvm.internal.impl.resolve.DescriptorUtils.getFqName((DeclarationDescriptor) obj).asString(), kotlin.reflect.jvm.internal.impl.resolve.DescriptorUtils.getFqName((DeclarationDescriptor) obj2).asString());
         }
         if (i == 28) {
-            return p0_2.w(rn.e_2.g((rm.f_2) obj).b(), rn.e_2.g((rm.f_2) obj2).b());
+            return p0_2.w(kotlin.reflect.jvm.internal.impl.resolve.DescriptorUtils.getFqName((DeclarationDescriptor) obj).asString(), kotlin.reflect.jvm.internal.impl.resolve.DescriptorUtils.getFqName((DeclarationDescriptor) obj2).asString());
         }
         // Any kind not listed falls back to the kind 1 PurchasedItemProperty ordering.
         return p0_2.w((PurchasedItemProperty) obj, (PurchasedItemProperty) obj2);

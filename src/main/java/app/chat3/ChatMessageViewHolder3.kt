@@ -50,6 +50,7 @@ class ChatMessageViewHolder3 : ChatMessageViewHolder {
     val binding: ItemBinding
     val viewType: Int
     val messageAdapterType: MessageAdapterType
+    @JvmField
     val helper: Any
 
     // Java click listeners read the helper (the chat fragment for link items) under this name.

@@ -189,8 +189,8 @@ public final class MessageTask implements Runnable {
 				// Stored before the event is sent, so listeners that read the repository see the
 				// new value.
 				repo.renderInfo = listener;
-				androidx.camera.camera2.internal.j_2 include =
-						new androidx.camera.camera2.internal.j_2(27, listener);
+				com.google.android.exoplayer2.util.ListenerSet.Event<Object> include =
+						playerListener -> ((com.google.android.exoplayer2.Player.Listener) playerListener).onVideoSizeChanged(listener.videoSize);
 				repo.listeners.sendEvent(25, include);
 				break;
 			case 8:
@@ -296,10 +296,10 @@ public final class MessageTask implements Runnable {
 			case 17:
 				FirebaseMessaging firebaseMessaging = (FirebaseMessaging) target;
 				tasks.CompletionSource completer = (tasks.CompletionSource) payload;
-				com.google.common.base.x_2 wackedCache = FirebaseMessaging.k;
+				com.google.common.base.x_2 wackedCache = new com.google.common.base.x_2(firebaseMessaging);
 				try {
 					// A failure fails the task instead of propagating.
-					String tokenval = firebaseMessaging.a();
+					String tokenval = com.google.firebase.messaging.TokenAccess.blockingGetToken(firebaseMessaging);
 					completer.setResult(tokenval);
 				} catch (Exception instasome) {
 					completer.task.fail(instasome);
@@ -413,7 +413,7 @@ public final class MessageTask implements Runnable {
 				int intForSource = LoadingButton.DEFAULT_STYLE;
 				je.d_2.q("this$0", buttonforcontext);
 				je.d_2.q("$context", sweetForContext);
-				ParticipantMarkerBinding v_binding = buttonforcontext.binding;
+				databinding.ViewLoadingButtonBinding v_binding = buttonforcontext.binding;
 				MaterialButton mtButton = (MaterialButton) v_binding.button;
 				// Clears the label, tints the spinner white with SRC_ATOP, then shows it (0 is
 				// View.VISIBLE).
@@ -422,9 +422,9 @@ public final class MessageTask implements Runnable {
 				Drawable progressDrawable = copyDrawable.getIndeterminateDrawable();
 				je.d_2.p("binding.progressBar.indeterminateDrawable",
 						progressDrawable);
-				Object contextLock = compat.ContextHelper.LOCK;
+				Object contextLock = app.content.ContextHelper.lock;
 				int colorView = android.R.color.white;
-				int colorTint = compat.ContextColors.getColor(sweetForContext, colorView);
+				int colorTint = colors.ContextColors.getColor(sweetForContext, colorView);
 				PorterDuff.Mode tintMode = PorterDuff.Mode.SRC_ATOP;
 				androidx.camera.core.d_2.j(progressDrawable, colorTint, tintMode);
 				copyDrawable.setVisibility(0);
@@ -433,7 +433,7 @@ public final class MessageTask implements Runnable {
 				List raceList = (List) target;
 				FindParticipantsFragment fragmentForAdapter =
 						(FindParticipantsFragment) payload;
-				reflection.ClassArray[] arrayForRef =
+				kotlin.reflect.KProperty[] arrayForRef =
 						FindParticipantsFragment.delegatedProperties;
 				je.d_2.q("this$0", fragmentForAdapter);
 				je.d_2.n(raceList);
@@ -464,7 +464,7 @@ public final class MessageTask implements Runnable {
 					}
 				}
 				Integer positionOfSelectedRace = null;
-				List dataOfLv = fragmentForAdapter.participantAdapter.differ.currentList;
+				List dataOfLv = fragmentForAdapter.participantAdapter.getCurrentList();
 				je.d_2.p("getCurrentList(...)", dataOfLv);
 				Iterator dataIter = dataOfLv.iterator();
 				int counter = 0;
@@ -490,14 +490,14 @@ public final class MessageTask implements Runnable {
 				// Scrolls only when the view exists and the race was found; the recycler is made
 				// visible either way.
 				if (PermissionUtils.isViewAvailable(fragmentForAdapter) && positionOfSelectedRace != null) {
-					androidx.recyclerview.widget.a layManager =
+					androidx.recyclerview.widget.RecyclerView.LayoutManager layManager =
 							fragmentForAdapter.getBinding24().raceRecycler.getLayoutManager();
 					if (layManager != null) {
 						Context contForVal = fragmentForAdapter.requireContext();
 						je.d_2.p("requireContext(...)", contForVal);
 						int posSR = positionOfSelectedRace;
 						CenteredOffsetHelper cenOffset = new CenteredOffsetHelper(contForVal, posSR);
-						layManager.F0(cenOffset);
+						layManager.startSmoothScroll(cenOffset);
 					}
 				}
 				if (PermissionUtils.isViewAvailable(fragmentForAdapter)) {
@@ -564,7 +564,7 @@ public final class MessageTask implements Runnable {
 				je.d_2.q("this$0", parAdapter);
 				// A null callback skips the search entirely.
 				if (callbackForSubmit != null) {
-					List linkedList = parAdapter.differ.currentList;
+					List linkedList = parAdapter.getCurrentList();
 					je.d_2.p("getCurrentList(...)", linkedList);
 					Iterator linkedIter = linkedList.iterator();
 					int indexOfId = 0;
@@ -592,7 +592,7 @@ public final class MessageTask implements Runnable {
 			case 23:
 				List iList = (List) target;
 				RankingListFragment fragment = (RankingListFragment) payload;
-				reflection.ClassArray[] proFor = RankingListFragment.propertyRefs;
+				kotlin.reflect.KProperty[] proFor = RankingListFragment.propertyRefs;
 				je.d_2.q("this$0", fragment);
 				je.d_2.n(iList);
 				// Same flow as the race case: the first selected ranking, its position, then
@@ -620,7 +620,7 @@ public final class MessageTask implements Runnable {
 					}
 				}
 				Integer rkIndex = null;
-				List rkList = fragment.rankingAdapter.differ.currentList;
+				List rkList = fragment.rankingAdapter.getCurrentList();
 				je.d_2.p("getCurrentList(...)", rkList);
 				int rkCount = 0;
 				Iterator rkCurrent = rkList.iterator();
@@ -641,13 +641,13 @@ public final class MessageTask implements Runnable {
 					rkIndex = rkCount;
 				}
 				if (rkIndex != null && PermissionUtils.isViewAvailable(fragment)) {
-					androidx.recyclerview.widget.a layoutRanking =
+					androidx.recyclerview.widget.RecyclerView.LayoutManager layoutRanking =
 							fragment.getBinding41().rankingRecycler.getLayoutManager();
 					if (layoutRanking != null) {
 						Context rankConte = fragment.requireContext();
 						je.d_2.p("requireContext(...)", rankConte);
 						CenteredOffsetHelper cOHelper = new CenteredOffsetHelper(rankConte, rkIndex);
-						layoutRanking.F0(cOHelper);
+						layoutRanking.startSmoothScroll(cOHelper);
 					}
 				}
 				if (PermissionUtils.isViewAvailable(fragment)) {
@@ -670,7 +670,7 @@ public final class MessageTask implements Runnable {
 					throw sneakyThrow(getFailure);
 				}
 				je.d_2.p("get(...)", selfGet);
-				lifecycle.CameraProviderHandle selfCamera = (lifecycle.CameraProviderHandle) selfGet;
+				androidx.camera.lifecycle.ProcessCameraProvider selfCamera = (androidx.camera.lifecycle.ProcessCameraProvider) selfGet;
 				selftcont.cameraProvider = selfCamera;
 				config.UseCaseBuilder selfaproach = new config.UseCaseBuilder(4);
 				// Asks for a 1024x1024 target size.
@@ -686,7 +686,7 @@ public final class MessageTask implements Runnable {
 					// Everything is unbound first, so the lifecycle owner ends up bound only to
 					// these use cases.
 					selfCamera.unbindAll();
-					lifecycle.BoundCamera selfda = selfCamera.bind(selftcont.lifecycleOwner, selftcont.lensConfig.selector, selfuse, selftcont.extraUseCase);
+					androidx.camera.lifecycle.LifecycleCamera selfda = (androidx.camera.lifecycle.LifecycleCamera) selfCamera.bindToLifecycle(selftcont.lifecycleOwner, selftcont.cameraSelector.selector, selfuse.preview, selftcont.extraUseCase);
 					selftcont.onCameraBound.invoke(selfda);
 					selftcont.camera = selfda;
 				} catch (Exception e3) {

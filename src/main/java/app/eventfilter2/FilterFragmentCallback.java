@@ -43,19 +43,19 @@ public final class FilterFragmentCallback implements kotlin.jvm.functions.Functi
                     je.d_2.A0("adapter");
                     throw null;
                 }
-                ArrayList<FilterSection> list = new ArrayList<>();
-                list.add(new FilterSection(EventFilterKey.SPORT, filter.sports));
-                list.add(new FilterSection(EventFilterKey.DATE, filter.dateRange));
+                ArrayList<EventFilterItem<?>> list = new ArrayList<>();
+                list.add(new EventFilterItem(EventFilterKey.SPORT, filter.sport));
+                list.add(new EventFilterItem(EventFilterKey.DATE, filter.date));
                 // The country section appears only when the adapter allows it, so the section
                 // count is four or five.
                 if (adapter.showCountry) {
-                    list.add(new FilterSection(EventFilterKey.COUNTRY, filter.country));
+                    list.add(new EventFilterItem(EventFilterKey.COUNTRY, filter.country));
                 }
-                list.add(new FilterSection(EventFilterKey.DISTANCE, filter.distances));
-                list.add(new FilterSection(EventFilterKey.STATE, filter.states));
+                list.add(new EventFilterItem(EventFilterKey.DISTANCE, filter.distance));
+                list.add(new EventFilterItem(EventFilterKey.STATE, filter.state));
                 // on first load, expand every section that already has a value
-                if (adapter.d.f.isEmpty()) {
-                    for (FilterSection section : list) {
+                if (adapter.getCurrentList().isEmpty()) {
+                    for (EventFilterItem<?> section : list) {
                         if (section.value != null) {
                             adapter.expandedKeys.add(section.key);
                         }
@@ -63,8 +63,8 @@ public final class FilterFragmentCallback implements kotlin.jvm.functions.Functi
                 }
                 // The filter must be set before q submits the list, so the rows bind against the
                 // new filter.
-                adapter.filter = filter;
-                adapter.q(list);
+                adapter.setFilterState(filter);
+                adapter.submitList(list);
                 return unit;
             }
             case 2: {
@@ -77,7 +77,7 @@ public final class FilterFragmentCallback implements kotlin.jvm.functions.Functi
                 je.d_2.q("this$0", fragment);
                 je.d_2.q("filter", filter);
                 // Pushes the edited filter into the view model, which in turn drives kind 1 here.
-                fragment.getViewModel().filter.l(filter);
+                fragment.getViewModel().filter.setValue(filter);
                 return unit;
             }
         }

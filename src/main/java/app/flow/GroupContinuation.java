@@ -2,7 +2,7 @@ package app.flow;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.Continuation;
-import x1.EventFlow;
+import androidx.compose.material.ripple.RippleAnimation;
 
 /**
  * Frame for EventFlow.collectOne, which holds only the result and the resume label.
@@ -10,9 +10,9 @@ import x1.EventFlow;
 public final class GroupContinuation extends ContinuationImpl {
     public Object result;
     public int label;
-    public final EventFlow owner;
+    public final RippleAnimation owner;
 
-    public GroupContinuation(EventFlow owner, Continuation continuation) {
+    public GroupContinuation(RippleAnimation owner, Continuation continuation) {
         super(continuation);
         this.owner = owner;
     }
@@ -22,6 +22,6 @@ public final class GroupContinuation extends ContinuationImpl {
         this.result = result;
         // The top bit marks a resumption; collectOne is called again with 0 and this frame.
         this.label |= 0x80000000;
-        return this.owner.collectOne(0, this);
+        return this.owner.animate(this);
     }
 }

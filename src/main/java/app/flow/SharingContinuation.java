@@ -1,7 +1,9 @@
 package app.flow;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import ko.RegisterUserRunnable;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.flow.FlowCollector;
+import kotlinx.coroutines.flow.SharedFlowImpl;
 import kotlin.coroutines.Continuation;
 
 /**
@@ -9,15 +11,15 @@ import kotlin.coroutines.Continuation;
  * allocator and subscriber.
  */
 public final class SharingContinuation extends ContinuationImpl {
-    public ViewHolder state;
-    public ChatMessageTypeKey collector;
+    public SharedFlowImpl state;
+    public FlowCollector collector;
     public SubscriptionAllocator allocator;
-    public RegisterUserRunnable subscriber;
+    public Job subscriber;
     public Object result;
     public int label;
-    public final ViewHolder owner;
+    public final SharedFlowImpl owner;
 
-    public SharingContinuation(ViewHolder owner, Continuation continuation) {
+    public SharingContinuation(SharedFlowImpl owner, Continuation continuation) {
         super(continuation);
         this.owner = owner;
     }
@@ -28,6 +30,6 @@ public final class SharingContinuation extends ContinuationImpl {
         // The top bit marks this as a resumption, so collect reuses this frame instead of creating
         // a new one.
         this.label |= 0x80000000;
-        return ViewHolder.collect(this.owner, null, this);
+        return this.owner.collect(null, this);
     }
 }

@@ -1,41 +1,39 @@
 package app.flow;
 
-import app.emit.AllocatorBase;
-import app.emit.EmitSlot;
-import ko.SlotWaiter;
+import kotlinx.coroutines.flow.internal.AbstractSharedFlowSlot;
+import kotlinx.coroutines.flow.SharedFlowImpl;
+import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
 /**
  * A per-collector slot holding the next index that collector will read from the emit scope; -1
  * means unclaimed.
  */
-public final class SubscriptionAllocator extends AllocatorBase {
+public final class SubscriptionAllocator extends AbstractSharedFlowSlot<SharedFlowImpl<?>> {
     public long index;
-    public SlotWaiter slot;
+    public Continuation slot;
 
     @Override // app.emit.AllocatorBase
-    public final boolean claim(EmitSlot owner) {
-        ViewHolder emitScope = (ViewHolder)owner;
+    public final boolean allocateLocked(SharedFlowImpl<?> owner) {
+        SharedFlowImpl emitScope = owner;
         // A slot already in use, meaning a non-negative index, cannot be claimed twice.
         if(index >=0)
 
         return false;
-        long nextIndex = emitScope.nextIndex;
+        long nextIndex = emitScope.updateNewCollectorIndexLocked$kotlinx_coroutines_core();
         // Pulls the scope's minimum down so entries this collector has not read yet are kept.
-        if(nextIndex < emitScope.minIndex)
-            emitScope.minIndex = nextIndex;
         index = nextIndex;
         return true;
     }
 
     @Override // app.emit.AllocatorBase
-    public final Continuation[] drainSlots(EmitSlot owner) {
+    public final Continuation<Unit>[] freeLocked(SharedFlowImpl<?> owner) {
 
-        ViewHolder emitScope = (ViewHolder)owner;
+        SharedFlowImpl emitScope = owner;
         // Reads the index before the reset so the scope can release the waiters tied to it.
         long slotIndex = index;
         index = -1L;
         slot = null;
-        return emitScope.takeSlots(slotIndex);
+        return emitScope.updateCollectorIndexLocked$kotlinx_coroutines_core(slotIndex);
     }
 }

@@ -171,6 +171,11 @@ public final class PagingSelector {
         attach(frameLayout, pages, viewClickListener, orientation);
     }
 
+    /** The name the deferred start-position runnable calls: marks position as the current page. */
+    public final void select(int position) {
+        selectPage(position);
+    }
+
     /** The screens' name for selectPage: marks position as the current page. */
     public final void setSelected(int position) {
         selectPage(position);

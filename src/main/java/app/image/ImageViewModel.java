@@ -43,6 +43,11 @@ public final class ImageViewModel extends RegisterViewModel {
      * Points at the same object as uploadStateMutable, not a separate copy.
      */
     public final BooleanLiveData uploadState = this.uploadStateMutable;
+    /**
+     * True while an upload runs (the base class's operationRunning), so the screens swap the start
+     * button for the loader.
+     */
+    public final androidx.lifecycle.LiveData loading = getOperationRunning();
 
     /**
      * Which image an upload screen sends: a location's picture or the user's profile picture.

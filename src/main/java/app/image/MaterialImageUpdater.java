@@ -34,7 +34,7 @@ public final class MaterialImageUpdater implements Function1 {
         switch (this.action) {
             case 0: {
                 Uri uri = (Uri) obj;
-                androidx.constraintlayout.core.widgets.analyzer.q_2 companion = MaterialImageFragment.Companion;
+                MaterialImageFragment.Companion companion = MaterialImageFragment.Companion;
                 d_2.q("this$0", this.fragment);
                 this.fragment.getBinding().image.setImageURI(uri);
                 TextView textView = this.fragment.getBinding().title;
@@ -49,7 +49,7 @@ public final class MaterialImageUpdater implements Function1 {
                 d_2.p("selectAndStartButton", selectAndStartButton);
                 // The start button needs both an image and loading exactly FALSE; a null loading
                 // value hides it too.
-                selectAndStartButton.setVisibility((uri == null || !d_2.h(this.fragment.getViewModel().loading.d(), Boolean.FALSE)) ? 8 : 0);
+                selectAndStartButton.setVisibility((uri == null || !d_2.h(this.fragment.getViewModel().loading.getValue(), Boolean.FALSE)) ? 8 : 0);
                 View backgroundContainer = this.fragment.getBinding().backgroundContainer;
                 d_2.p("backgroundContainer", backgroundContainer);
                 backgroundContainer.setVisibility(uri != null ? 0 : 8);
@@ -68,13 +68,13 @@ public final class MaterialImageUpdater implements Function1 {
             }
             default: {
                 Boolean bool = (Boolean) obj;
-                androidx.constraintlayout.core.widgets.analyzer.q_2 companion = MaterialImageFragment.Companion;
+                MaterialImageFragment.Companion companion = MaterialImageFragment.Companion;
                 d_2.q("this$0", this.fragment);
                 View selectAndStartButton = this.fragment.getBinding().selectAndStartButton;
                 d_2.p("selectAndStartButton", selectAndStartButton);
                 // While loading, the loader replaces the button; after loading the button returns
                 // only if an image is still selected.
-                selectAndStartButton.setVisibility((bool.booleanValue() || this.fragment.getViewModel().selectedUri.d() == null) ? 8 : 0);
+                selectAndStartButton.setVisibility((bool.booleanValue() || this.fragment.getViewModel().selectedUri.getValue() == null) ? 8 : 0);
                 View selectAndStartLoader = this.fragment.getBinding().selectAndStartLoader;
                 d_2.p("selectAndStartLoader", selectAndStartLoader);
                 if (!bool.booleanValue()) {

@@ -106,13 +106,13 @@ public final class JalnoRexCallback implements Function1 {
                 KProperty[] classArrayArr3 = JalnoRexBottomSheetFragment.propertyRefs;
                 d_2.q("this$0", jalnoRexBottomSheetFragment);
                 KProperty classArray = JalnoRexBottomSheetFragment.propertyRefs[0];
-                View viewFindViewById = ((ScrollableListBinding) jalnoRexBottomSheetFragment.binding.getValue(jalnoRexBottomSheetFragment, classArray)).progressIndicator;
+                View viewFindViewById = jalnoRexBottomSheetFragment.getSheetBinding().progressIndicator;
                 d_2.p("loadingIndicator", viewFindViewById);
                 // Spinner and list are exclusive: loading shows only the indicator, otherwise only
                 // the list.
                 viewFindViewById.setVisibility(bool.booleanValue() ? 0 : 8);
                 KProperty classArray2 = JalnoRexBottomSheetFragment.propertyRefs[0];
-                View viewFindViewById2 = ((ScrollableListBinding) jalnoRexBottomSheetFragment.binding.getValue(jalnoRexBottomSheetFragment, classArray2)).list;
+                View viewFindViewById2 = jalnoRexBottomSheetFragment.getSheetBinding().list;
                 d_2.p("poiRecycler", viewFindViewById2);
                 viewFindViewById2.setVisibility(!bool.booleanValue() ? 0 : 8);
                 break;

@@ -12,7 +12,6 @@ import android.view.View;
 
 import androidx.appcompat.widget.PopupMenu;
 import androidx.camera.camera2.internal.m1_2;
-import androidx.camera.camera2.internal.q0_2;
 import com.google.android.gms.tasks.Task;
 import androidx.fragment.app.FragmentResultListener;
 import androidx.lifecycle.v1;
@@ -292,7 +291,7 @@ public final class DispatchListener implements Ranker,
                     if(googleMapWrapper != null) {
                         // The participant is captured now, so the callback sees the selection as
                         // it was when the snapshot was requested.
-                        q0_2 callback = new q0_2(screenSlideShareResultSelfieFragment, 28, participant);
+                        SelfieSnapshotSharer callback = new SelfieSnapshotSharer(screenSlideShareResultSelfieFragment, participant);
                         // Requests a map snapshot through the remote map delegate
                         googleMapWrapper.snapshot(callback::onSelfieLoaded);
                     }

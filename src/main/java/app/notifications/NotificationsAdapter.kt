@@ -26,7 +26,7 @@ class NotificationsAdapter(
 ) : ListAdapter<Any, RecyclerView.ViewHolder>(DIFF_CALLBACK) {
 
     /** Runs when the "load_next" row is shown, to load the next page. */
-    var onLoadMore: () -> Unit = {}
+    @JvmField var onLoadMore: () -> Unit = {}
 
     override fun getItemViewType(position: Int): Int = when (getItem(position)) {
         is NotificationHeader -> TYPE_HEADER

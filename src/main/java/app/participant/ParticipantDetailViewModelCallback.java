@@ -9,7 +9,7 @@ import androidx.room.RoomSQLiteQuery;
 
 import java.util.TreeMap;
 
-import ko.o1_2;
+import kotlinx.coroutines.Job;
 
 import nu.veldezo.event_core.data.model.Participant;
 import nu.veldezo.event_core.data.model.ParticipantState;
@@ -46,11 +46,11 @@ public final class ParticipantDetailViewModelCallback implements kotlin.jvm.func
                     RaceState raceState = participantState == null ? null : participantState.getRaceState();
                     if (raceState != null && raceState != RaceState.BEFORE) {
                         long participantId = participantDetailFragmentArgs.participantId;
-                        o1_2 cancellableJob = participantDetailViewModel.currentProfile;
+                        Job cancellableJob = participantDetailViewModel.currentProfile;
                         // Any earlier progress job is cancelled first so only one runs per view
                         // model.
                         if (cancellableJob != null) {
-                            cancellableJob.e(null);
+                            cancellableJob.cancel(null);
                         }
                         participantDetailViewModel.currentProfile = com.bumptech.glide.e_2.Z(v1.N(participantDetailViewModel), null, null, new ParticipantProgressTask(participantDetailViewModel, participantId, null), 3);
                     }
@@ -67,9 +67,9 @@ public final class ParticipantDetailViewModelCallback implements kotlin.jvm.func
                     // Multi-sport stats are fetched only for races whose sport is multi-sport.
                     if (sport != null && sport.isMultiSport()) {
                         long participantId2 = participantDetailFragmentArgs2.participantId;
-                        o1_2 cancellableJob2 = participantDetailViewModel.currentParticipant;
+                        Job cancellableJob2 = participantDetailViewModel.currentParticipant;
                         if (cancellableJob2 != null) {
-                            cancellableJob2.e(null);
+                            cancellableJob2.cancel(null);
                         }
                         participantDetailViewModel.currentParticipant = com.bumptech.glide.e_2.Z(v1.N(participantDetailViewModel), null, null, new MultiSportStatsTask(participantDetailViewModel, participantId2, null), 3);
                     }
@@ -83,7 +83,7 @@ public final class ParticipantDetailViewModelCallback implements kotlin.jvm.func
                 query.bindLong(1, statsParticipantId);
                 // The query is observed on the stats table, so the stream re-emits when that table
                 // changes; each row is paired with the race state.
-                return p0.r_2.E(dao.database.e.b(new String[]{"participant_multisport_stats"}, false,
+                return p0.r_2.E(dao.database.getInvalidationTracker().createLiveData(new String[]{"participant_multisport_stats"}, false,
                         new androidx.camera.core.impl.utils.executor.b_2(dao, query, 29)), new ParticipantDetailSheetCallback(participant2, 0));
             case 2:
                 Participant participant3 = (Participant) value;

@@ -14,3 +14,14 @@ suspend fun participantRefreshCoroutine(collector: LiveDataScope<Any?>, viewMode
     }
     collector.emit(d)
 }
+
+/**
+ * [participantRefreshCoroutine] as a liveData builder block, in the form the Java mappers
+ * (ParticipantDetailViewModelCallback) pass it; the continuation is not kept.
+ */
+class ParticipantRefreshCoroutine(
+    private val viewModel: ParticipantDetailViewModel,
+    continuation: kotlin.coroutines.Continuation<*>?
+) : suspend (LiveDataScope<Any?>) -> Unit {
+    override suspend fun invoke(collector: LiveDataScope<Any?>) = participantRefreshCoroutine(collector, viewModel)
+}

@@ -10,7 +10,14 @@ import nu.veldezo.event_core.feature.participant_detail.ParticipantDetailViewMod
  */
 class ParticipantRefreshLoop(
     private val model: ParticipantDetailViewModel,
-) {
+) : suspend (LiveDataScope<Any?>) -> Unit {
+
+    /** The form the Java mappers pass to the liveData builder; the continuation is not kept. */
+    constructor(model: ParticipantDetailViewModel, continuation: kotlin.coroutines.Continuation<*>?) : this(model)
+
+    /** Runs [run] as the block of a liveData builder. */
+    override suspend fun invoke(collector: LiveDataScope<Any?>) = run(collector)
+
     suspend fun run(collector: LiveDataScope<Any?>) {
         // Never ends on its own; it stops only when the surrounding coroutine is cancelled.
         while (true) {

@@ -28,6 +28,9 @@ class ParticipantAdapter(
     private val onLoadNext: () -> Unit = {}
 ) : ListAdapter<Any, RecyclerView.ViewHolder>(diffCallback) {
 
+    /** The next-page request, as the Java callbacks call it. */
+    @JvmField val onLoadMore: () -> Unit = onLoadNext
+
     /**
      * For result lists: [showSearchResults] shows the empty view when nothing matches,
      * [onLoadPage] gets a clicked participant, [onPhotoPrev] is the empty view's button and

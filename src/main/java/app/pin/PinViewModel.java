@@ -24,6 +24,11 @@ public abstract class PinViewModel extends RegisterViewModel {
     public final BooleanLiveData extraSlots = new BooleanLiveData(3);
     public final BooleanLiveData extraSlotsView = extraSlots;
 
+    /** A tapped digit key: the digit is added to the entered code (see appendDigit). */
+    public final void submitPinCode(int digit) {
+        appendDigit(digit);
+    }
+
     // Appends the digit while the entered code is shorter than four characters.
     public final void appendDigit(int digit) {
         MutableLiveData codeData = this.code;

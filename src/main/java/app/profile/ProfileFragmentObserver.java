@@ -60,20 +60,20 @@ public final class ProfileFragmentObserver implements Function1 {
                 Boolean bool = (Boolean) obj;
                 KProperty[] delegates = ProfileFragment.bindingDelegates;
                 Intrinsics.checkNotNullParameter("this$0", profileFragment);
-                ((ProgressFrameBinding) profileFragment.binding.getValue(profileFragment, ProfileFragment.bindingDelegates[0])).loadingOverlay.setVisibility(bool.booleanValue() ? 0 : 8);
+                profileFragment.getBinding().progress.setVisibility(bool.booleanValue() ? 0 : 8);
                 return unit;
             case 1:
                 OnboardingPart onboardingPart = (OnboardingPart) obj;
                 KProperty[] delegates2 = ProfileFragment.bindingDelegates;
                 Intrinsics.checkNotNullParameter("this$0", profileFragment);
                 Intrinsics.checkNotNullParameter("onboardingPart", onboardingPart);
-                ((MainViewModel) profileFragment.mainViewModel.getValue()).onboardingParts.l(onboardingPart);
+                ((MainViewModel) profileFragment.mainViewModel.getValue()).onboardingPart.setValue(onboardingPart);
                 return unit;
             case 2:
                 ((Boolean) obj).booleanValue();
                 KProperty[] delegates3 = ProfileFragment.bindingDelegates;
                 Intrinsics.checkNotNullParameter("this$0", profileFragment);
-                Profile profile = (Profile) profileFragment.getViewModel().tokenLiveData.d();
+                Profile profile = (Profile) profileFragment.getViewModel().getTokenLiveData().getValue();
                 ArrayList mutableList = CollectionUtils2.toMutableList((Collection) AppPreferences.getNewsletterAskedIds());
                 // Skips the prompt when this event id was already recorded or no profile is
                 // loaded.

@@ -39,7 +39,7 @@ public final class ProfileNavigationObserver implements Observer {
     ProfileFragment profileFragment = this.fragment;
     switch (i) {
       case 0:
-        Profile profile = (Profile) profileFragment.getViewModel().profile.d();
+        Profile profile = (Profile) profileFragment.getViewModel().getProfile().getValue();
         // Navigation to followers happens only when a profile is loaded and has at least one
         // follower; otherwise the event is ignored.
         if (profile != null && profile.followerCount > 0) {
@@ -79,7 +79,7 @@ public final class ProfileNavigationObserver implements Observer {
         intent.putExtra("extra_url_overrides", urlOverrides);
         // Registration goes through the launcher named pickImageLauncher, so its result callback
         // handles the register outcome.
-        profileFragment.pickImageLauncher.a(intent);
+        profileFragment.registerLauncher.launch(intent);
         return;
       case 5:
         FragmentActivity requireActivity2 = profileFragment.requireActivity();
@@ -90,7 +90,7 @@ public final class ProfileNavigationObserver implements Observer {
         intent2.putExtra("extra_customization", customization2);
         // Login goes through pickFileLauncher and passes only the customization, unlike
         // registration.
-        profileFragment.pickFileLauncher.a(intent2);
+        profileFragment.loginLauncher.launch(intent2);
         return;
       case 6:
         Context requireContext = profileFragment.requireContext();
@@ -113,7 +113,7 @@ public final class ProfileNavigationObserver implements Observer {
       // Every code not listed above, not only 9, falls through to favorites, which opens only when
       // the favorite count is above zero.
       default:
-        Profile profile2 = (Profile) profileFragment.getViewModel().profile.d();
+        Profile profile2 = (Profile) profileFragment.getViewModel().getProfile().getValue();
         if (profile2 != null && profile2.favoriteCount > 0) {
           android.support.v4.media.session.a.u(R.id.action_profile_to_favoritesFragment, profileFragment.getHelper());
           return;

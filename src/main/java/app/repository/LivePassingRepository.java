@@ -16,6 +16,8 @@ public final class LivePassingRepository {
     public final EventDaoBase participantPassingsDao;
     public final PassingsApi livePassingApi;
     public final GpsPassingsApi gpsTrackingApi;
+    /** The live passing DAO under the name the tracking map's mapper reads. */
+    public final LivePassingDao dao;
 
     /**
      * Each of the five dependencies is checked non-null before any field is assigned, so a failure
@@ -32,5 +34,6 @@ public final class LivePassingRepository {
         this.participantPassingsDao = participantPassingsDao;
         this.livePassingApi = livePassingApi;
         this.gpsTrackingApi = gpsTrackingApi;
+        this.dao = livePassingDao;
     }
 }

@@ -27,6 +27,19 @@ class ParticipantRepository(
     val livePassingDao: LivePassingDao,
 ) {
 
+    /** The multisport stats DAO, under the name the Java detail mappers (app.participant) read. */
+    @JvmField
+    val multiSportStatsDao: ParticipantMultiSportStatsDao = statsDao
+
+    /**
+     * Fetches the multisport stats of participant [participantId] for the selected event and
+     * stores them; a failed request stores nothing.
+     */
+    suspend fun refreshParticipantStats(participantId: Long) {
+        val stats = apiCall { participantApi.getStats(participantId, selectedEventId()) }.data ?: return
+        statsDao.insert(app.event.list.ParticipantMultiSportStats(participantId, stats))
+    }
+
     suspend fun insertParticipants(participants: List<Participant>) {
         participantDao.insert(participants)
     }

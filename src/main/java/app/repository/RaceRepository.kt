@@ -49,6 +49,9 @@ class RaceRepository(
             DrawableIcons.currentEventId()
         )
 
+    /** The stored POI cache of race [raceId] (see [observePoiCache]) as LiveData; null while none is stored. */
+    fun observeRaceData(raceId: Long): LiveData<Any?> = observePoiCache(raceId).asLiveData()
+
     /**
      * Refreshes the races from the backend into the local database; the flow emits the sync
      * result once.

@@ -40,6 +40,10 @@ public final class SelfieCameraController {
     public LifecycleCamera camera;
     public CameraSelection cameraSelector;
     public final ImageCapture imageCapture;
+    /** The still capture use case, bound next to the preview. */
+    public final ImageCapture extraUseCase;
+    /** The same callback as onCameraReady, told the camera once it is bound. */
+    public final Function1 onCameraBound;
 
     public SelfieCameraController(SelfieFragment fragment, LifecycleOwner lifecycleOwner, PreviewView previewView, SelfieFragmentCallback valueCallback) {
         this.fragment = fragment;
@@ -58,6 +62,8 @@ public final class SelfieCameraController {
         androidx.camera.core.impl.Config.Option<Size> resolutionOption = androidx.camera.core.impl.ImageOutputConfig.OPTION_TARGET_RESOLUTION;
         builder.getMutableConfig().insertOption(resolutionOption, size);
         imageCapture = builder.build();
+        extraUseCase = imageCapture;
+        onCameraBound = onCameraReady;
     }
 
     /** Builds the fragment's controller on its camera view, as SelfieFragmentFactory kind 0 does. */

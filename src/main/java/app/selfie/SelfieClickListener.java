@@ -111,12 +111,12 @@ public final class SelfieClickListener implements View.OnClickListener {
                 // A picture already saved is reused, so repeated shares do not write the bitmap
                 // again.
                 if (uri != null) {
-                    viewModel.mutableCapture.l(uri);
+                    viewModel.uploadUri.setValue(uri);
                     return;
                 } else {
                     // Saves the current overlay bitmap, then publishes the resulting URI through
                     // the capture stream, the same path as the reuse branch above.
-                    viewModel.saveBitmap((Bitmap) viewModel.overlay.d(), new SelfieCallback(viewModel, 1));
+                    viewModel.saveBitmap((Bitmap) viewModel.getMutableSelfieOverlay().getValue(), new SelfieCallback(viewModel, 1));
                     return;
                 }
             default:
@@ -129,12 +129,12 @@ public final class SelfieClickListener implements View.OnClickListener {
                 selfieSender2.sender.track(new AnalyticsEvent("selfie_click_share_with_friends", new EventParams(selfieOverlay2 != null ? selfieOverlay2.name : null)));
                 Uri uri2 = viewModel2.savedUri;
                 if (uri2 != null) {
-                    viewModel2.mutableBitmap.l(uri2);
+                    viewModel2.shareUri.setValue(uri2);
                     return;
                 } else {
                     // Same as the timeline branch, but the URI goes to the bitmap stream and the
                     // event name differs.
-                    viewModel2.saveBitmap((Bitmap) viewModel2.overlay.d(), new SelfieCallback(viewModel2, 0));
+                    viewModel2.saveBitmap((Bitmap) viewModel2.getMutableSelfieOverlay().getValue(), new SelfieCallback(viewModel2, 0));
                     return;
                 }
         }

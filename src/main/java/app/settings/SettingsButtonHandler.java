@@ -18,7 +18,7 @@ import app.event.ui.EventAlertDialogBuilder;
 import app.followers.FollowersDialogClickListener;
 import app.map.BugReportEmailListener;
 import app.map.FeedbackHelper;
-import app.util.PermissionUtils;
+import util.PermissionUtils;
 
 import kotlin.jvm.functions.Function1;
 
@@ -96,7 +96,7 @@ public final class SettingsButtonHandler implements Function1 {
                         intent.putExtra("extra_url_overrides", stringPairParcel);
                         // Registration goes through this launcher, so its result reaches the
                         // matching result handler.
-                        fragment.imagePickerLauncher.a(intent);
+                        fragment.imagePickerLauncher.launch(intent);
                         break;
                     case LOG_IN:
                         FragmentActivity requireActivity2 = fragment.requireActivity();
@@ -108,7 +108,7 @@ public final class SettingsButtonHandler implements Function1 {
                         intent2.putExtra("extra_customization", optionalIdListParcel2);
                         // Login goes through a different launcher from registration, so each
                         // result is handled by its own branch.
-                        fragment.filePickerLauncher.a(intent2);
+                        fragment.filePickerLauncher.launch(intent2);
                         break;
                     case LOG_OUT:
                         Context requireContext2 = fragment.requireContext();
@@ -131,7 +131,7 @@ public final class SettingsButtonHandler implements Function1 {
                         android.support.v4.media.session.a.u(R.id.action_settingsFragment_to_settingsAppearanceFragment, fragment.getNavController());
                         break;
                     case FEEDBACK:
-                        FeedbackHelper feedbackHelper = fragment.emailHelper;
+                        FeedbackHelper feedbackHelper = fragment.feedbackHelper;
                         // emailHelper must be set before any button is clicked; if it is null this
                         // throws instead of showing the dialog.
                         if (feedbackHelper == null) {
@@ -142,7 +142,7 @@ public final class SettingsButtonHandler implements Function1 {
                         d_2.p("requireContext(...)", requireContext3);
                         // The profile may still be null here; it goes to the bug report listener
                         // as it is.
-                        Profile profile3 = (Profile) ((MainViewModel) fragment.mainViewModel.getValue()).profile.d();
+                        Profile profile3 = (Profile) ((MainViewModel) fragment.mainViewModel.getValue()).profile.getValue();
                         EventAlertDialogBuilder dialogBuilder3 = new EventAlertDialogBuilder(requireContext3);
                         dialogBuilder3.setButton1(R.string.feedback_report_bug, new BugReportEmailListener(feedbackHelper, requireContext3, profile3));
                         dialogBuilder3.setButton2(R.string.feedback_suggestion, new FollowersDialogClickListener(feedbackHelper, 3, requireContext3));
@@ -196,7 +196,7 @@ public final class SettingsButtonHandler implements Function1 {
                 Boolean bool = (Boolean) obj;
                 KProperty[] classArray3 = SettingsFragment.propertyReferences;
                 d_2.q("this$0", fragment);
-                View view = fragment.getBinding().loadingOverlay;
+                View view = fragment.getBinding().progress;
                 d_2.p("loadingOverlay", view);
                 // 0 and 8 are View.VISIBLE and View.GONE, so the overlay takes up no space while
                 // hidden.
@@ -218,7 +218,7 @@ public final class SettingsButtonHandler implements Function1 {
                 KProperty[] classArray5 = SettingsFragment.propertyReferences;
                 d_2.q("this$0", fragment);
                 d_2.q("onboardingPart", onboardingPart);
-                ((MainViewModel) fragment.mainViewModel.getValue()).onboardingPart.l(onboardingPart);
+                ((MainViewModel) fragment.mainViewModel.getValue()).onboardingPart.setValue(onboardingPart);
                 return unit;
         }
     }

@@ -50,7 +50,7 @@ import com.google.android.gms.measurement.internal.v_2;
 import com.google.android.gms.measurement.internal.w3_2;
 import com.google.android.gms.measurement.internal.x3_2;
 import com.google.android.gms.measurement.internal.y0_2;
-import com.google.android.gms.measurement.internal.zzjc$zza;
+import com.google.android.gms.measurement.internal.zzjc.zza;
 import com.google.android.material.appbar.AppBarLayout;
 
 import com.google.android.gms.tasks.Tasks;
@@ -82,7 +82,7 @@ import packet.EnginePacket;
 
 import referrer.InstallReferrerConnection;
 
-import tasks.PendingTask;
+import com.google.android.gms.tasks.Task;
 
 import widget.FontCallbackHolder;
 
@@ -134,7 +134,7 @@ public final class DispatchRunnable implements Runnable {
                 return;
             }
             case 1:
-                ((ResultCallback) this.arg1).onResult(this.arg2);
+                ((ResultCallback) this.arg1).onResult((com.google.android.gms.common.api.Result) this.arg2);
                 return;
             case 2: {
                 // Runs the callable here and hands its result (null on failure) to the callback on the handler.
@@ -174,7 +174,7 @@ public final class DispatchRunnable implements Runnable {
             }
             case 4:
                 try {
-                    ((Method) this.arg1).invoke(((ThreadedCallbacks) this.arg3).mTarget, (Object[]) this.arg2);
+                    ((Method) this.arg1).invoke(com.github.piasy.biv.utils.CallbackTarget.of((ThreadedCallbacks) this.arg3), (Object[]) this.arg2);
                     return;
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -189,7 +189,7 @@ public final class DispatchRunnable implements Runnable {
                 if (messageId == null) {
                     messageId = intent.getStringExtra("message_id");
                 }
-                PendingTask task;
+                Task task;
                 // Without an id there is nothing to acknowledge, so an already finished task
                 // stands in and the latch below is still counted down.
                 if (TextUtils.isEmpty(messageId)) {
@@ -241,16 +241,16 @@ public final class DispatchRunnable implements Runnable {
                     if (savedState != null) {
                         bundle = savedState.getBundle((String) this.arg2);
                     }
-                    lifecycleCallback.c(bundle);
+                    lifecycleCallback.onCreate(bundle);
                 }
                 if (fragment.lifecycleState >= 2) {
-                    ((LifecycleCallback) callback).f();
+                    ((LifecycleCallback) callback).onStart();
                 }
                 if (fragment.lifecycleState >= 3) {
-                    ((LifecycleCallback) callback).d();
+                    ((LifecycleCallback) callback).onResume();
                 }
                 if (fragment.lifecycleState >= 4) {
-                    ((LifecycleCallback) callback).g();
+                    ((LifecycleCallback) callback).onStop();
                 }
                 // State 5 calls nothing on the callback; the getClass call only keeps the null
                 // check.
@@ -264,26 +264,26 @@ public final class DispatchRunnable implements Runnable {
             // bundle from its own fields.
             case 7: {
                 zzd fragment = (zzd) this.arg3;
-                int state = fragment.b;
+                int state = com.google.android.gms.common.api.internal.LifecycleAccess.state(fragment);
                 Object callback = this.arg1;
                 if (state > 0) {
                     LifecycleCallback lifecycleCallback = (LifecycleCallback) callback;
-                    Bundle savedState = fragment.c;
+                    Bundle savedState = com.google.android.gms.common.api.internal.LifecycleAccess.savedState(fragment);
                     if (savedState != null) {
                         bundle = savedState.getBundle((String) this.arg2);
                     }
-                    lifecycleCallback.c(bundle);
+                    lifecycleCallback.onCreate(bundle);
                 }
-                if (fragment.b >= 2) {
-                    ((LifecycleCallback) callback).f();
+                if (com.google.android.gms.common.api.internal.LifecycleAccess.state(fragment) >= 2) {
+                    ((LifecycleCallback) callback).onStart();
                 }
-                if (fragment.b >= 3) {
-                    ((LifecycleCallback) callback).d();
+                if (com.google.android.gms.common.api.internal.LifecycleAccess.state(fragment) >= 3) {
+                    ((LifecycleCallback) callback).onResume();
                 }
-                if (fragment.b >= 4) {
-                    ((LifecycleCallback) callback).g();
+                if (com.google.android.gms.common.api.internal.LifecycleAccess.state(fragment) >= 4) {
+                    ((LifecycleCallback) callback).onStop();
                 }
-                if (fragment.b >= 5) {
+                if (com.google.android.gms.common.api.internal.LifecycleAccess.state(fragment) >= 5) {
                     ((LifecycleCallback) callback).getClass();
                     return;
                 }
@@ -463,7 +463,7 @@ public final class DispatchRunnable implements Runnable {
                 // return when no remote is bound.
                 synchronized (reference) {
                     try {
-                        if (((q2_2) this.arg3).C().Q().i(zzjc$zza.ANALYTICS_STORAGE)) {
+                        if (((q2_2) this.arg3).C().Q().i(zza.zzb)) {
                             q2_2 client = (q2_2) this.arg3;
                             com.google.android.gms.measurement.internal.d0_2 remote = client.d;
                             if (remote == null) {
@@ -498,7 +498,7 @@ public final class DispatchRunnable implements Runnable {
                 String appInstanceId = null;
                 try {
                     try {
-                        if (client.C().Q().i(zzjc$zza.ANALYTICS_STORAGE)) {
+                        if (client.C().Q().i(zza.zzb)) {
                             com.google.android.gms.measurement.internal.d0_2 remote = client.d;
                             if (remote == null) {
                                 client.c().f.c("Failed to get app instance id");
@@ -553,9 +553,9 @@ public final class DispatchRunnable implements Runnable {
                         // bar's lifted state is updated from the current scroll target.
                         CoordinatorLayout coordinatorLayout = (CoordinatorLayout) this.arg1;
                         AppBarLayout appBarLayout = (AppBarLayout) view;
-                        ((AppBarLayout.BaseBehavior) headerBehavior).F(coordinatorLayout, appBarLayout);
-                        if (appBarLayout.l) {
-                            appBarLayout.h(appBarLayout.i(AppBarLayout.BaseBehavior.C(coordinatorLayout)));
+                        headerBehavior.F(coordinatorLayout, appBarLayout);
+                        if (appBarLayout.isLiftOnScroll()) {
+                            com.google.android.material.appbar.AppBarAccess.setLiftedState(appBarLayout, com.google.android.material.appbar.AppBarAccess.shouldLift(appBarLayout, headerBehavior.C(coordinatorLayout)));
                             return;
                         }
                         return;

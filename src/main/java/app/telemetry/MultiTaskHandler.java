@@ -8,7 +8,7 @@ import android.util.Log;
 
 import androidx.camera.camera2.internal.d2_2;
 
-import com.facebook.internal.FeatureManager$Feature;
+import com.facebook.internal.FeatureManager;
 import com.google.android.datatransport.runtime.synchronization.SynchronizationException;
 import com.google.android.exoplayer2.ExoPlaybackException;
 import com.google.android.exoplayer2.ExoTimeoutException;
@@ -201,7 +201,7 @@ public final class MultiTaskHandler implements sdkinternal.FeatureCallback, even
                     builder.peakBitrate = bundle.getInt(TrackFormat.KEY_PEAK_BITRATE, defaults.peakBitrate);
                     String codecs = bundle.getString(TrackFormat.KEY_CODECS);
                     builder.codecs = codecs == null ? defaults.codecs : codecs;
-                    trackmeta.TrackMetadata parcelable = (trackmeta.TrackMetadata) bundle.getParcelable(TrackFormat.KEY_METADATA);
+                    com.google.android.exoplayer2.metadata.Metadata parcelable = (com.google.android.exoplayer2.metadata.Metadata) bundle.getParcelable(TrackFormat.KEY_METADATA);
                     builder.metadata = parcelable == null ? defaults.metadata : parcelable;
                     String containerMimeType = bundle.getString(TrackFormat.KEY_CONTAINER_MIME_TYPE);
                     builder.containerMimeType = containerMimeType == null ? defaults.containerMimeType : containerMimeType;
@@ -218,7 +218,7 @@ public final class MultiTaskHandler implements sdkinternal.FeatureCallback, even
                             builder.initializationData = list;
                             // DRM data and projection data have no default and stay null when
                             // absent.
-                            builder.drmInitData = (drm.DrmData) bundle.getParcelable(TrackFormat.KEY_DRM_INIT_DATA);
+                            builder.drmInitData = (com.google.android.exoplayer2.drm.DrmInitData) bundle.getParcelable(TrackFormat.KEY_DRM_INIT_DATA);
                             builder.subsampleOffsetUs = bundle.getLong(TrackFormat.KEY_SUBSAMPLE_OFFSET_US, defaults.subsampleOffsetUs);
                             builder.width = bundle.getInt(TrackFormat.KEY_WIDTH, defaults.width);
                             builder.height = bundle.getInt(TrackFormat.KEY_HEIGHT, defaults.height);
@@ -461,7 +461,7 @@ public final class MultiTaskHandler implements sdkinternal.FeatureCallback, even
                         }
                     }
                     sdkinternal.FeatureChecker checker = sdkinternal.FeatureChecker.INSTANCE;
-                    if (sdkinternal.FeatureChecker.isEnabled(FeatureManager$Feature.CrashShield)) {
+                    if (sdkinternal.FeatureChecker.isEnabled(FeatureManager.Feature.CrashShield)) {
                         instrument.InstrumentFlags.crashShieldEnabled = true;
                         if (SdkState.isAutoLogEnabled() && !SdkUtility.isDataProcessingRestricted()) {
                             File file = reports.ReportFiles.getReportDir();
@@ -509,7 +509,7 @@ public final class MultiTaskHandler implements sdkinternal.FeatureCallback, even
                         crashshield.CrashShield.enabled = true;
                     }
                     sdkinternal.FeatureChecker threadChecker = sdkinternal.FeatureChecker.INSTANCE;
-                    sdkinternal.FeatureChecker.isEnabled(FeatureManager$Feature.ThreadCheck);
+                    sdkinternal.FeatureChecker.isEnabled(FeatureManager.Feature.ThreadCheck);
                 }
                 return;
             case 9:
@@ -628,7 +628,7 @@ public final class MultiTaskHandler implements sdkinternal.FeatureCallback, even
                     ExoTimeoutException timeout = new ExoTimeoutException(1);
                     // A timeout is reported to the listener as a playback error with type 2 and
                     // error code 1003.
-                    listener.onPlayerError(new ExoPlaybackException(2, timeout, 1003));
+                    listener.onPlayerError(ExoPlaybackException.createForUnexpected(timeout, 1003));
                     return;
                 }
             case 25:

@@ -50,8 +50,8 @@ public final class TimetableClickListener implements View.OnClickListener {
                 TimetableViewModel viewModel = timetableFragment.getViewModel();
                 long raceId = timetableFragment.getArgs().raceId;
                 // The current days value can be null before it is loaded; it is sent as is.
-                String days = (String) viewModel.timetableDays.d();
-                TimetableAnalytics timetableAnalytics = viewModel.timetableHelper;
+                String days = java.util.Objects.toString(viewModel.timetableDays.getValue(), null);
+                TimetableAnalytics timetableAnalytics = viewModel.timetableHelper.getAnalytics();
                 timetableAnalytics.getClass();
                 AnalyticsEvent shareEvent = new AnalyticsEvent("timetable_click_share", new EventParams(days, raceId));
                 timetableAnalytics.analyticsSender.send(shareEvent);
@@ -67,8 +67,8 @@ public final class TimetableClickListener implements View.OnClickListener {
                 je.d_2.q("this$0", timetableFragment);
                 TimetableViewModel viewModel2 = timetableFragment.getViewModel();
                 long raceId2 = timetableFragment.getArgs().raceId;
-                String days2 = (String) viewModel2.timetableDays.d();
-                TimetableAnalytics timetableAnalytics2 = viewModel2.timetableHelper;
+                String days2 = java.util.Objects.toString(viewModel2.timetableDays.getValue(), null);
+                TimetableAnalytics timetableAnalytics2 = viewModel2.timetableHelper.getAnalytics();
                 timetableAnalytics2.getClass();
                 AnalyticsEvent mapEvent = new AnalyticsEvent("timetable_click_show_map", new EventParams(days2, raceId2));
                 timetableAnalytics2.analyticsSender.send(mapEvent);

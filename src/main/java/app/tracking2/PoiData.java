@@ -12,11 +12,16 @@ public final class PoiData {
     public final boolean visible;
     public final List pois;
     public final Poi activePoi;
+    /** The visibility flag and the selected point under the names the map observer reads. */
+    public final boolean showPois;
+    public final Poi selectedPoi;
 
     public PoiData(boolean visible, List pois, Poi activePoi) {
         this.visible = visible;
         this.pois = pois;
         this.activePoi = activePoi;
+        this.showPois = visible;
+        this.selectedPoi = activePoi;
     }
 
     @Override

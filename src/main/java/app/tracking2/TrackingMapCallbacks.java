@@ -27,13 +27,13 @@ import nu.veldezo.event_core.feature.tracking.TrackingMapFragment;
 import nu.veldezo.event_core.feature.tracking.TrackingViewModel;
 import kotlin.reflect.KProperty;
 import checks.NullChecks;
-import widget.MenuItemClickListener;
+import androidx.appcompat.widget.Toolbar.OnMenuItemClickListener;
 
 /**
  * One object implements several map and screen callbacks; kind only matters in onActivityResult,
  * where 1 handles the coarse request and any other value the fine request.
  */
-public final class TrackingMapCallbacks implements OnInfoWindowClickListener, ActivityResultCallback, MenuItemClickListener, OnCameraMoveStartedListener {
+public final class TrackingMapCallbacks implements OnInfoWindowClickListener, ActivityResultCallback, OnMenuItemClickListener, OnCameraMoveStartedListener {
     public final int kind;
     public final TrackingMapFragment fragment;
 
@@ -53,13 +53,13 @@ public final class TrackingMapCallbacks implements OnInfoWindowClickListener, Ac
         // it.
         long j = -1;
         if (itemId == R.id.close) {
-            trackingMapFragment.getNavController().navigateBack();
+            trackingMapFragment.getNavController().navigateUp();
         } else if (itemId == R.id.race_select) {
             SenderWrapper senderWrapper = trackingMapFragment.getViewModel().eventRepository;
             Objects.requireNonNull(senderWrapper);
             senderWrapper.sender.send(new AnalyticsEvent("live_tracking_click_select_race", new EventParams((Long) null, 3)));
             NavController navController = trackingMapFragment.getNavController();
-            Race race = (Race) trackingMapFragment.getViewModel().selectedRace.d();
+            Race race = (Race) trackingMapFragment.getViewModel().selectedRace.getValue();
             if (race != null) {
                 j = race.id;
             }
@@ -69,7 +69,7 @@ public final class TrackingMapCallbacks implements OnInfoWindowClickListener, Ac
             Objects.requireNonNull(senderWrapper2);
             senderWrapper2.sender.send(new AnalyticsEvent("live_tracking_click_race_info", new EventParams((Long) null, 3)));
             NavController navController2 = trackingMapFragment.getNavController();
-            Race race2 = (Race) trackingMapFragment.getViewModel().selectedRace.d();
+            Race race2 = (Race) trackingMapFragment.getViewModel().selectedRace.getValue();
             if (race2 != null) {
                 j = race2.id;
             }
@@ -150,7 +150,7 @@ public final class TrackingMapCallbacks implements OnInfoWindowClickListener, Ac
                     if (googleMapWrapper != null) {
                         googleMapWrapper.setMyLocationEnabled(true);
                     }
-                    GpsState gpsState = (GpsState) trackingMapFragment.getGpsViewModel().trackingState.d();
+                    GpsState gpsState = (GpsState) trackingMapFragment.getGpsViewModel().gpsState.getValue();
                     // Location updates restart only if tracking was already running; a null state
                     // means no action.
                     if (gpsState != null && gpsState.isTracking) {
@@ -170,7 +170,7 @@ public final class TrackingMapCallbacks implements OnInfoWindowClickListener, Ac
                     if (googleMapWrapper2 != null) {
                         googleMapWrapper2.setMyLocationEnabled(true);
                     }
-                    GpsState gpsState2 = (GpsState) trackingMapFragment.getGpsViewModel().trackingState.d();
+                    GpsState gpsState2 = (GpsState) trackingMapFragment.getGpsViewModel().gpsState.getValue();
                     if (gpsState2 != null) {
                         if (gpsState2.isTracking) {
                             trackingMapFragment.startLocationUpdates();

@@ -13,19 +13,15 @@ import java.util.Objects;
 import app.analytics.AnalyticsEvent;
 import app.analytics.EventParams;
 import app.event.ui.EventAlertDialogBuilder;
-import apis.ApiDefinition;
-import gmsclient.ApiClient;
-import gmsclient.ApiOptions;
-import gmsclient.ApiSettings;
-import gmsclient.DefaultOptions;
-import gmsfeatures.ApiFeature;
-import location.LocationApi;
+import com.google.android.gms.common.ConnectionResult;
+import com.google.android.gms.common.GoogleApiAvailabilityLight;
+import com.google.android.gms.location.FusedLocationProviderClient;
+import com.google.android.gms.location.LocationServices;
 import androidx.navigation.NavController;
 import nu.veldezo.event_core.data.model.Participant;
 import nu.veldezo.event_core.feature.tracking.GpsTrackingViewModel;
 import nu.veldezo.event_core.feature.tracking.TrackingMapFragment;
 import nu.veldezo.event_core.feature.tracking.TrackingViewModel;
-import playservices.PlayServicesChecker;
 import kotlin.reflect.KProperty;
 import checks.NullChecks;
 
@@ -53,7 +49,7 @@ public final class TrackingMapClickListener implements View.OnClickListener {
             case 0:
                 KProperty[] properties = TrackingMapFragment.bindingProperties;
                 NullChecks.checkParameter("this$0", trackingMapFragment);
-                trackingMapFragment.getNavController().navigateBack();
+                trackingMapFragment.getNavController().navigateUp();
                 return;
             case 1:
                 KProperty[] properties2 = TrackingMapFragment.bindingProperties;
@@ -72,27 +68,17 @@ public final class TrackingMapClickListener implements View.OnClickListener {
                 // Clearing the selected participant comes before the location lookup, so the map
                 // stops following a runner even when Play Services are missing.
                 trackingMapFragment.getViewModel().selectParticipant(null);
-                int status = PlayServicesChecker.status;
+                int status = GoogleApiAvailabilityLight.GOOGLE_PLAY_SERVICES_VERSION_CODE;
                 Context requireContext = trackingMapFragment.requireContext();
                 NullChecks.checkExpression("requireContext(...)", requireContext);
                 TrackingMapObserver2 trackingMapObserver2 = new TrackingMapObserver2(trackingMapFragment, 15);
                 // Without Play Services the click only clears the selection and no location
                 // request is made.
-                if (PlayServicesChecker.isAvailable(requireContext, false)) {
-                    int apiLevel = LocationApi.apiLevel;
-                    ApiDefinition apiDefinition = com.google.android.gms.internal.location.b_2.i;
-                    ApiOptions apiOptions = DefaultOptions.NONE;
-                    ApiSettings apiSettings = ApiSettings.DEFAULT;
-                    ApiClient apiClient = new com.google.android.gms.internal.location.b_2(requireContext, apiDefinition, apiOptions, apiSettings);
-                    androidx.camera.camera2.internal.a1_2 callBuilder = new androidx.camera.camera2.internal.a1_2();
-                    callBuilder.d = androidx.constraintlayout.core.widgets.analyzer.q_2.b;
-                    callBuilder.c = 2414;
-                    ApiFeature[] features = (ApiFeature[]) callBuilder.e;
-                    boolean autoResolve = callBuilder.b;
-                    int methodKey = callBuilder.c;
+                if (GoogleApiAvailabilityLight.getInstance().isGooglePlayServicesAvailable(requireContext) == ConnectionResult.SUCCESS) {
+                    FusedLocationProviderClient apiClient = LocationServices.getFusedLocationProviderClient(requireContext);
                     // The result goes to the observer of kind 15, which the fragment uses to
                     // handle the location outcome.
-                    apiClient.execute(0, new androidx.camera.camera2.internal.a1_2(callBuilder, features, autoResolve, methodKey)).b(new androidx.camera.camera2.internal.j_2(3, trackingMapObserver2));
+                    apiClient.getLastLocation().addOnSuccessListener(location -> { if (location != null) trackingMapObserver2.invoke(location); });
                     return;
                 }
                 return;

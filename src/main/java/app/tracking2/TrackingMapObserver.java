@@ -5,6 +5,7 @@ import android.content.Context;
 import androidx.lifecycle.Observer;
 
 import app.binding.MainScreenBinding;
+import nu.veldezo.event_core.databinding.FragmentTrackingMapBinding;
 
 import runtime.Checks;
 
@@ -56,7 +57,7 @@ public final class TrackingMapObserver implements Observer {
                     viewModel.markerCache.clear();
                     Context requireContext = trackingMapFragment.requireContext();
                     Checks.checkNotNullExpressionValue("requireContext(...)", requireContext);
-                    MapOverlays.drawOverlays(requireContext, trackingMapFragment.googleMap, race.route, race.getRouteColor(), trackingMapFragment.getBinding().container, false, new TrackingMapValueSupplier(trackingMapFragment, 1), 976);
+                    MapOverlays.drawOverlays(requireContext, trackingMapFragment.googleMap, race.timelines, race.getPoints(), trackingMapFragment.getBinding().container, false, new TrackingMapValueSupplier(trackingMapFragment, 1), 976);
                     return;
                 }
                 return;
@@ -73,11 +74,11 @@ public final class TrackingMapObserver implements Observer {
                         GoogleMap googleMapWrapper = trackingMapFragment.googleMap;
                         // The map may not be ready yet; the camera move is then skipped.
                         if (googleMapWrapper != null) {
-                            googleMapWrapper.updateCamera(androidx.profileinstaller.d_2.p(position));
+                            googleMapWrapper.animateCamera(androidx.profileinstaller.d_2.p(position));
                         }
                     }
                     ParticipantLambda participantLambda = new ParticipantLambda(trackingMapFragment, longValue);
-                    MainScreenBinding binding = trackingMapFragment.getBinding();
+                    FragmentTrackingMapBinding binding = trackingMapFragment.getBinding();
                     androidx.camera.core.d_2.V(binding.viewPager, participantLambda);
                     return;
                 }

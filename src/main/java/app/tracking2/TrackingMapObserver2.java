@@ -38,8 +38,8 @@ import nu.veldezo.event_core.feature.tracking.TrackingMapFragment;
 import nu.veldezo.event_core.feature.tracking.TrackingViewModel;
 import nu.veldezo.shared.data.model.NetworkError;
 
-import app.adapter.PagerAdapter2;
-import app.binding.DialogBinding;
+import nu.veldezo.event_core.databinding.FragmentTrackingMapBinding;
+import app.binding.DetailsBinding;
 import app.binding.LabelGroupBinding;
 import app.binding.MainScreenBinding;
 import app.binding.PoiMarkerBinding;
@@ -49,14 +49,14 @@ import colors.ColorResolver;
 import app.event.ui.EventAlertDialogBuilder;
 import app.event.list.ParticipantStats;
 import kotlin.jvm.functions.Function1;
-import app.graphics.Colors;
+import androidx.core.graphics.ColorUtils;
 import runtime.Checks;
 import kotlin.Unit;
 import app.main.continuations.TrackingPromptClickListener;
 import com.google.android.gms.maps.GoogleMap;
-import app.map.MarkerBitmaps;
+import com.google.android.gms.maps.model.BitmapDescriptorFactory;
 import app.map.MarkerIconGenerator;
-import app.navigation.ActionDirections;
+import app.NewsletterPopupDirections;
 import sorting.SortByOrder;
 import app.theme.ThemeColors;
 import app.telemetry.ViewVisibility;
@@ -99,7 +99,7 @@ public final class TrackingMapObserver2 implements Function1 {
                 // Sorts a copy before submitting, so the pager shows items in that order without
                 // changing the list the stream emitted.
                 List sortedItems = CollectionUtils2.sortedWith((Iterable) items, new SortByOrder(9));
-                PagerAdapter2 viewPagerAdapter = trackingMapFragment.viewPagerAdapter;
+                ParticipantAdapter viewPagerAdapter = trackingMapFragment.viewPagerAdapter;
                 viewPagerAdapter.submitList(sortedItems);
                 return result;
             }
@@ -111,7 +111,7 @@ public final class TrackingMapObserver2 implements Function1 {
                 return result;
             }
             case 3: {
-                kotlin.reflect.jvm.internal.impl.protobuf.e0_2.i(trackingMapFragment.getLocationProvider(), new ActionDirections(false, true));
+                kotlin.reflect.jvm.internal.impl.protobuf.e0_2.i(trackingMapFragment.getLocationProvider(), new NewsletterPopupDirections(false, true));
                 return result;
             }
             case 4: {
@@ -157,7 +157,7 @@ public final class TrackingMapObserver2 implements Function1 {
                     eventAlertDialogBuilder.setIcon(R.drawable.ic_signal, null);
                     eventAlertDialogBuilder.setTitle(trackingMapFragment.getString(R.string.you_are_not_sharing_your_location));
                     String description = trackingMapFragment.getString(R.string.enable_gps_location_description);
-                    DialogBinding dialogBinding = eventAlertDialogBuilder.binding;
+                    DetailsBinding dialogBinding = eventAlertDialogBuilder.binding;
                     dialogBinding.messageText.setText(description);
                     dialogBinding.messageContainer.setVisibility(0);
                     dialogBinding.messageText.setVisibility(0);
@@ -174,7 +174,7 @@ public final class TrackingMapObserver2 implements Function1 {
                 // FinishedState; any other subtype throws NoWhenBranchMatchedException in both
                 // branches below.
                 TrackingState trackingState = (TrackingState) object;
-                MainScreenBinding binding2 = trackingMapFragment.getBinding();
+                FragmentTrackingMapBinding binding2 = trackingMapFragment.getBinding();
                 String toolbar;
                 if (trackingState instanceof Countdown) {
                     toolbar = kotlin.reflect.jvm.internal.impl.types.c_2.j(((Countdown) trackingState).duration, false, false, null, 31);
@@ -187,7 +187,7 @@ public final class TrackingMapObserver2 implements Function1 {
                     toolbar = ((FinishedState) trackingState).timerText;
                 }
                 binding2.labelText.setText(toolbar);
-                MainScreenBinding binding3 = trackingMapFragment.getBinding();
+                FragmentTrackingMapBinding binding3 = trackingMapFragment.getBinding();
                 String str;
                 if (trackingState instanceof Countdown) {
                     str = trackingMapFragment.getString(R.string.gps_tracking_countdown_subtitle);
@@ -226,16 +226,16 @@ public final class TrackingMapObserver2 implements Function1 {
             case 8: {
                 // Teardown when the view binding goes away; clears the keep-screen-on window flag
                 // (128) and drops listeners, adapter and map so they don't hold the old view.
-                MainScreenBinding viewBinding = (MainScreenBinding) object;
+                FragmentTrackingMapBinding viewBinding = (FragmentTrackingMapBinding) object;
                 trackingMapFragment.requireActivity().getWindow().clearFlags(128);
                 BottomSheetBehavior bottomSheetBehavior = trackingMapFragment.bottomSheetBehavior;
                 if (bottomSheetBehavior != null) {
                     // The callback is removed before the reference is cleared; once cleared it
                     // could not be removed anymore.
-                    bottomSheetBehavior.W.remove(trackingMapFragment.bottomSheetCallback);
+                    bottomSheetBehavior.removeBottomSheetCallback(trackingMapFragment.bottomSheetCallback);
                 }
                 trackingMapFragment.bottomSheetBehavior = null;
-                ((List) viewBinding.viewPager.c.b).remove(trackingMapFragment.pageChangeCallback);
+                viewBinding.viewPager.unregisterOnPageChangeCallback(trackingMapFragment.pageChangeCallback);
                 viewBinding.viewPager.setAdapter(null);
                 trackingMapFragment.googleMap = null;
                 return result;
@@ -249,7 +249,7 @@ public final class TrackingMapObserver2 implements Function1 {
                 GpsTrackingData gpsTrackingData = (GpsTrackingData) object;
                 // Publishes the value even when null so observers see the cleared participant;
                 // selection changes only for a non-null value.
-                trackingMapFragment.getGpsViewModel().currentParticipant.l(gpsTrackingData);
+                trackingMapFragment.getGpsViewModel().currentParticipant.setValue(gpsTrackingData);
                 if (gpsTrackingData != null) {
                     trackingMapFragment.getViewModel().selectParticipant(gpsTrackingData.participantId);
                     return result;
@@ -263,7 +263,7 @@ public final class TrackingMapObserver2 implements Function1 {
                 if (Checks.areEqual(tileOverlaysVisible, Boolean.TRUE)) {
                     GoogleMap googleMapWrapper = trackingMapFragment.googleMap;
                     if (googleMapWrapper != null) {
-                        googleMapWrapper.setMapListener(new TrackingMapCallbacks(trackingMapFragment, 4));
+                        googleMapWrapper.setOnCameraMoveStartedListener(new TrackingMapCallbacks(trackingMapFragment, 4));
                         return result;
                     }
                     return result;
@@ -273,14 +273,14 @@ public final class TrackingMapObserver2 implements Function1 {
                 }
                 GoogleMap googleMapWrapper2 = trackingMapFragment.googleMap;
                 if (googleMapWrapper2 != null) {
-                    googleMapWrapper2.setMapListener(null);
+                    googleMapWrapper2.setOnCameraMoveStartedListener(null);
                     return result;
                 }
                 return result;
             }
             case 12: {
                 PoiData data = (PoiData) object;
-                MainScreenBinding binding4 = trackingMapFragment.getBinding();
+                FragmentTrackingMapBinding binding4 = trackingMapFragment.getBinding();
                 boolean showPois = data.showPois;
                 ImageView poiButton = binding4.fab3;
                 ColorStateList buttonTint;
@@ -324,7 +324,7 @@ public final class TrackingMapObserver2 implements Function1 {
                         if (isSelected) {
                             pinTint = ThemeColors.accentColorStateList();
                         } else {
-                            Application appContext = ThemeColors.context;
+                            Application appContext = app.event.DrawableIcons.context;
                             pinTint = ColorStateList.valueOf(ColorCompat.getColor(appContext, R.color.colorPrimary));
                         }
                         ((ImageView) markerBinding.markerBackground).setImageTintList(pinTint);
@@ -335,7 +335,7 @@ public final class TrackingMapObserver2 implements Function1 {
                         }
                         ((ImageView) poiPin).setImageTintList(iconTint);
                         iconGenerator.setContentView(markerBinding.getRoot());
-                        markerOptions.icon(MarkerBitmaps.fromBitmap(iconGenerator.makeIcon()));
+                        markerOptions.icon(BitmapDescriptorFactory.fromBitmap(iconGenerator.makeIcon()));
                         // Anchor 0.5, 1.0 puts the bottom centre of the pin bitmap on the
                         // coordinate.
                         markerOptions.anchor(0.5f, markerOptions.getAnchorV());
@@ -358,11 +358,11 @@ public final class TrackingMapObserver2 implements Function1 {
                 if (selectedPoi == null) {
                     BottomSheetBehavior bottomSheetBehavior = trackingMapFragment.bottomSheetBehavior;
                     if (bottomSheetBehavior != null) {
-                        bottomSheetBehavior.K(5);
+                        bottomSheetBehavior.setState(5);
                     }
                     return result;
                 }
-                MainScreenBinding binding5 = trackingMapFragment.getBinding();
+                FragmentTrackingMapBinding binding5 = trackingMapFragment.getBinding();
                 Context context5 = trackingMapFragment.getContext();
                 // Stops before touching labels when the fragment is no longer attached to a
                 // context.
@@ -383,7 +383,7 @@ public final class TrackingMapObserver2 implements Function1 {
                 descriptionLabel.setVisibility(description.length() > 0 ? 0 : 8);
                 BottomSheetBehavior bottomSheetBehavior = trackingMapFragment.bottomSheetBehavior;
                 if (bottomSheetBehavior != null) {
-                    bottomSheetBehavior.K(3);
+                    bottomSheetBehavior.setState(3);
                 }
                 // Selecting a POI clears any participant selection so only one item is
                 // highlighted.
@@ -391,7 +391,7 @@ public final class TrackingMapObserver2 implements Function1 {
                 GoogleMap googleMapWrapper = trackingMapFragment.googleMap;
                 if (googleMapWrapper != null) {
                     LatLng latLng2 = new LatLng(selectedPoi.latitude, selectedPoi.longitude);
-                    googleMapWrapper.updateCamera(androidx.profileinstaller.d_2.p(latLng2));
+                    googleMapWrapper.animateCamera(androidx.profileinstaller.d_2.p(latLng2));
                 }
                 return result;
             }
@@ -415,7 +415,7 @@ public final class TrackingMapObserver2 implements Function1 {
                         // about 20% opacity, with a 1 dp accent stroke at z-index 300.
                         circleOptions.radius(250.0d);
                         circleOptions.center(latLng3);
-                        circleOptions.fillColor(Colors.withAlpha(ThemeColors.accentColor(), 51));
+                        circleOptions.fillColor(ColorUtils.setAlphaComponent(ThemeColors.accentColor(), 51));
                         circleOptions.strokeWidth(ViewVisibility.dpToPx(1));
                         circleOptions.strokeColor(ThemeColors.accentColor());
                         circleOptions.zIndex(300.0f);
@@ -446,7 +446,7 @@ public final class TrackingMapObserver2 implements Function1 {
                 GoogleMap googleMapWrapper5 = trackingMapFragment.googleMap;
                 if (googleMapWrapper5 != null) {
                     LatLng point = new LatLng(it.getLatitude(), it.getLongitude());
-                    googleMapWrapper5.updateCamera(androidx.profileinstaller.d_2.p(point));
+                    googleMapWrapper5.animateCamera(androidx.profileinstaller.d_2.p(point));
                     return result;
                 }
                 return result;

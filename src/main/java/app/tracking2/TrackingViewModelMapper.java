@@ -4,7 +4,7 @@ import androidx.lifecycle.v1;
 
 import runtime.Checks;
 
-import dao.LivePassingDaoImpl;
+import app.data.dao.RaceDaoImpl;
 
 import kotlin.jvm.functions.Function1;
 
@@ -94,15 +94,15 @@ public final class TrackingViewModelMapper implements Function1 {
                 Checks.checkNotNullParameter("this$0", trackingViewModel5);
                 Checks.checkNotNull(l4);
                 long longValue = l4.longValue();
-                LivePassingDaoImpl livePassingDao = (LivePassingDaoImpl) trackingViewModel5.livePassingRepository.dao;
+                RaceDaoImpl livePassingDao = (RaceDaoImpl) trackingViewModel5.livePassingRepository.dao;
                 livePassingDao.getClass();
                 TreeMap treeMap = RoomSQLiteQuery.queryPool;
                 // One parameter: the race id is bound at index 1.
                 RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("SELECT * FROM live_passing WHERE race_id = ?", 1);
                 statement.bindLong(1, longValue);
                 // The LiveData re-queries whenever the live_passing table changes.
-                return AppContextHolder.toLiveData(livePassingDao.database.invalidationTracker.createLiveData(new String[]{"live_passing"}, false,
-                        new androidx.camera.core.impl.utils.executor.b_2(livePassingDao, statement, 21)));
+                return livePassingDao.database.getInvalidationTracker().createLiveData(new String[]{"live_passing"}, false,
+                        new androidx.camera.core.impl.utils.executor.DaoTask(livePassingDao, statement, 21));
         }
     }
 }

@@ -79,7 +79,7 @@ import mireria.MireRiaAdapter;
 import app.notifications.NotificationsAdapter;
 import ranking.RankingAdapter;
 import app.replay2.ReplayParticipantAdapter;
-import compare.CompareCallback;
+import app.replay.ReplayObserver;
 
 /**
  * Function object whose behaviour is chosen by {@code kind}; each case acts on {@code receiver}.
@@ -185,7 +185,7 @@ public final class FragmentActionCallback implements kotlin.jvm.functions.Functi
                 MireRiaAdapter mireRiaAdapter = (MireRiaAdapter) this.receiver;
                 // Forwards to the adapter's own onLoadMore; cases 12, 16 and the default branch do
                 // the same for their adapters.
-                mireRiaAdapter.onLoadMore.d();
+                mireRiaAdapter.onLoadMore.invoke();
                 return Unit.INSTANCE;
             case 10:
                 SearchEventsFragment searchEventsFragment = (SearchEventsFragment) this.receiver;
@@ -222,7 +222,7 @@ public final class FragmentActionCallback implements kotlin.jvm.functions.Functi
                 return banner;
             case 12:
                 NotificationsAdapter notificationsAdapter = (NotificationsAdapter) this.receiver;
-                notificationsAdapter.onLoadMore.d();
+                notificationsAdapter.onLoadMore.invoke();
                 return Unit.INSTANCE;
             case 13:
                 OnboardingCreateProfileFragment onboardingCreateProfileFragment = (OnboardingCreateProfileFragment) this.receiver;
@@ -243,14 +243,14 @@ public final class FragmentActionCallback implements kotlin.jvm.functions.Functi
                 return duringParent;
             case 16:
                 ParticipantAdapter participantAdapter = (ParticipantAdapter) this.receiver;
-                participantAdapter.onLoadMore.d();
+                participantAdapter.onLoadMore.invoke();
                 return Unit.INSTANCE;
             case 17:
                 RaceReplayFragment raceReplayFragment = (RaceReplayFragment) this.receiver;
                 KProperty[] replayProperties = RaceReplayFragment.properties;
                 // The primary and secondary entries both come from the same shared comparison, so
                 // the adapter shows the pair held by CompareSharedViewModel when it is built.
-                return new ReplayParticipantAdapter(raceReplayFragment.getViewModel().state, ((CompareSharedViewModel) raceReplayFragment.compareViewModel.getValue()).comparison.primary, ((CompareSharedViewModel) raceReplayFragment.compareViewModel.getValue()).comparison.secondary, new IndexedCallback(14), new CompareCallback(raceReplayFragment, 7));
+                return new ReplayParticipantAdapter(raceReplayFragment);
             case 18:
                 TracxPlusSubscribeFragment tracxPlusSubscribeFragment = (TracxPlusSubscribeFragment) this.receiver;
                 ((androidx.navigation.NavController) tracxPlusSubscribeFragment.navController.getValue()).popBackStack();
@@ -329,7 +329,7 @@ public final class FragmentActionCallback implements kotlin.jvm.functions.Functi
                 return isLastPageDefault;
             default:
                 RankingAdapter rankingAdapter = (RankingAdapter) this.receiver;
-                rankingAdapter.onLoadMore.d();
+                rankingAdapter.onLoadMore.invoke();
                 return Unit.INSTANCE;
         }
     }

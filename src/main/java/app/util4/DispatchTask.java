@@ -1,12 +1,13 @@
 package app.util4;
 
 import androidx.camera.core.d_2;
+import androidx.camera.core.processing.SurfaceEdge;
 
 public final class DispatchTask implements Runnable {
 
 
     public final int kind;
-    public final SurfaceLink target;
+    public final SurfaceEdge target;
 
     @Override
     public final void run() {
@@ -21,7 +22,7 @@ public final class DispatchTask implements Runnable {
                 break;
             case 2:
                 // A link that is already closed is not disconnected.
-                if (!target.closed) {
+                if (!target.isClosed()) {
                     target.disconnect();
                 }
                 break;
@@ -31,7 +32,7 @@ public final class DispatchTask implements Runnable {
         }
     }
 
-    public DispatchTask(SurfaceLink target, int kind) {
+    public DispatchTask(SurfaceEdge target, int kind) {
         this.kind = kind;
         this.target = target;
     }

@@ -2,7 +2,7 @@ package image.engine;
 
 import coil.decode.DataSource;
 import app.compat.CollectionToStringFormatter;
-import image.Image;
+import app.images.ImageSource;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -10,12 +10,12 @@ import kotlin.jvm.internal.Intrinsics;
  * and an optional disk cache key.
  */
 public final class ExecuteResult {
-    public final Image image;
+    public final ImageSource image;
     public final boolean isSampled;
     public final DataSource dataSource;
     public final String diskCacheKey;
 
-    public ExecuteResult(Image image, boolean isSampled, DataSource dataSource, String diskCacheKey) {
+    public ExecuteResult(ImageSource image, boolean isSampled, DataSource dataSource, String diskCacheKey) {
         this.image = image;
         this.isSampled = isSampled;
         this.dataSource = dataSource;
@@ -31,8 +31,8 @@ public final class ExecuteResult {
             return false;
         }
         ExecuteResult other = (ExecuteResult) obj;
-        Image image2 = this.image;
-        Image image3 = other.image;
+        ImageSource image2 = this.image;
+        ImageSource image3 = other.image;
         // Image and cache key are compared by value; dataSource is compared by identity, which
         // holds for enum constants.
         if (!Intrinsics.areEqual(image2, image3)) {

@@ -3,8 +3,8 @@ package image.engine;
 import app.util3.MediaUtils;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import image.ImageDecoder;
-import request.ImageBuffer;
+import coil.EventListener;
+import coil.request.Options;
 import coil.decode.ImageSource;
 
 import java.util.List;
@@ -16,8 +16,8 @@ import java.util.List;
 public final class ProcessContinuation extends ContinuationImpl {
     public ExecuteResult executeResult;
     public ImageSource source;
-    public ImageBuffer buffer;
-    public ImageDecoder decoder;
+    public Options buffer;
+    public EventListener decoder;
     public List transformations;
     public int index;
     public int count;

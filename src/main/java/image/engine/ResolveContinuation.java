@@ -2,18 +2,20 @@ package image.engine;
 
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import coil.ImageLoader;
+import coil.intercept.EngineInterceptor;
 
 /**
  * Resume frame for resolve; loader is the local kept across suspension.
  */
 public final class ResolveContinuation extends ContinuationImpl {
-    public ImageEngine spilledEngine;
+    public EngineInterceptor spilledEngine;
     public ImageLoader loader;
     public Object result;
     public int label;
-    public final ImageEngine engine;
+    public final EngineInterceptor engine;
 
-    public ResolveContinuation(ImageEngine engine, Continuation completion) {
+    public ResolveContinuation(EngineInterceptor engine, Continuation completion) {
         super(completion);
         this.engine = engine;
     }
@@ -23,6 +25,6 @@ public final class ResolveContinuation extends ContinuationImpl {
         this.result = obj;
         // The high bit flags a resume, so resolve ignores its null argument.
         this.label |= Integer.MIN_VALUE;
-        return this.engine.resolve(null, this);
+        return this.engine.intercept(null, this);
     }
 }

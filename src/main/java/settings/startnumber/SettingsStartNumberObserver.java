@@ -81,7 +81,7 @@ public final class SettingsStartNumberObserver implements Function1 {
                 ImageView imageView = (ImageView) settingsEditProfileStartNumberFragment.getBinding().startNumberLayout.statusIcon;
                 d_2.p("statusIcon", imageView);
                 imageView.setVisibility(8);
-                Profile profile = (Profile) ((MainViewModel) settingsEditProfileStartNumberFragment.mainViewModel.getValue()).profile.d();
+                Profile profile = (Profile) ((MainViewModel) settingsEditProfileStartNumberFragment.mainViewModel.getValue()).profile.getValue();
                 EventSettings eventSettings = profile != null ? profile.eventSettings : null;
                 // True only when the profile, its event settings and their start number are all
                 // non-null; a missing profile counts as no number.
@@ -142,7 +142,7 @@ public final class SettingsStartNumberObserver implements Function1 {
                     MainViewModel mainViewModel = (MainViewModel) settingsEditProfileStartNumberFragment.mainViewModel.getValue();
                     Participant participant = ((LinkedState) startNumberState).participant;
                     d_2.q("participant", participant);
-                    mainViewModel.participant.l(participant);
+                    mainViewModel.participant.setValue(participant);
                 } else if (startNumberState instanceof NotValidatedState) {
                     settingsEditProfileStartNumberFragment.getBinding().title.setText(R.string.profile_setup_start_number_not_validated_title);
                     ((TextView) settingsEditProfileStartNumberFragment.getBinding().startNumberLayout.description).setText(R.string.profile_setup_start_number_not_validated_description);
@@ -197,7 +197,7 @@ public final class SettingsStartNumberObserver implements Function1 {
                 KProperty[] classArrayArr6 = SettingsEditProfileStartNumberFragment.delegatedProperties;
                 d_2.q("this$0", settingsEditProfileStartNumberFragment);
                 d_2.q("it", str3);
-                settingsEditProfileStartNumberFragment.getViewModel().counter.l(str3);
+                settingsEditProfileStartNumberFragment.getViewModel().counter.setValue(str3);
                 return unit;
         }
     }

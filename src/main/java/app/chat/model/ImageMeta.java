@@ -29,6 +29,9 @@ public final class ImageMeta {
 
     public final Date updatedAt;
 
+    /** The id of the image this describes (its key's id); contacts are ordered by it. */
+    public final Long id;
+
     /**
      * All fields but width and height are checked as non-null at construction.
      */
@@ -38,6 +41,7 @@ public final class ImageMeta {
         Intrinsics.q("imagePath", imagePath);
         Intrinsics.q("updatedAt", updatedAt);
         this.imageKey = imageKey;
+        this.id = imageKey.id;
         this.width = width;
         this.height = height;
         this.format = format;

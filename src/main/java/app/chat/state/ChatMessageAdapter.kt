@@ -58,6 +58,8 @@ class ChatMessageAdapter(
         it.a_2 = chatFragment
         it.d = this
         it.b = countdownUpdater
+        // The ticket collection rows read the remote configuration from here.
+        it.c = remoteConfig
         it.g = fragmentManager
         it.f = chatTracker
         // The carousels keep their scroll positions here, by message.

@@ -3,6 +3,7 @@ package app.event.api
 import nu.veldezo.event_core.data.model.Notification
 import nu.veldezo.event_core.data.model.NotificationsUnread
 import nu.veldezo.shared.data.model.PagedCollection
+import retrofit2.http.DELETE
 import retrofit2.http.GET
 import retrofit2.http.POST
 import retrofit2.http.Path
@@ -35,4 +36,10 @@ public interface NotificationsApi {
      */
     @GET("events/{eventId}/notifications/unread")
     public suspend fun getNotificationsUnread(@Path("eventId") eventId: Long): NotificationsUnread
+
+    /**
+     * Stops this device's live tracking notifications for the event.
+     */
+    @DELETE("events/{eventId}/notifications/live-tracking")
+    public suspend fun unsubscribeFromLiveTracking(@Path("eventId") eventId: Long)
 }

@@ -85,6 +85,11 @@ public final class EventFilter {
         return (this.query == null || this.query.isEmpty()) && !hasFilters();
     }
 
+    /** Whether any criterion is set; the filter sheet shows its reset button only then. */
+    public final boolean hasActiveFilters() {
+        return hasFilters();
+    }
+
     public final boolean hasFilters() {
         // Only criteria fields count; query, id and sorting do not make a filter active.
         Iterable elements = (Iterable) yd.e_2.x(this.sport, this.date, this.dateAfter, this.country, this.distance, this.state, this.radius);

@@ -179,6 +179,11 @@ public final class ParticipantStats {
         return string;
     }
 
+    /** The same as formatStatus, under the name the tracking map's GPS panel calls. */
+    public final String formatText(Context context, ParticipantState participantState) {
+        return formatStatus(context, participantState);
+    }
+
     public final String formatStatus(Context context, ParticipantState participantState) {
         Intrinsics.checkParameterNotNull("context", context);
         Participant participant = this.participant;

@@ -24,6 +24,9 @@ public final class PlusButtonHolder extends RecyclerView.ViewHolder {
     public final Function0 callbacks;
     public static final int NO_FLAGS = 0;
 
+    /** The view type of this row in the overview list. */
+    public static final int VIEW_TYPE = 0;
+
     public PlusButtonHolder(MarkerPoiBinding binding, Function1 navigator, Function0 callbacks) {
         super(binding.asConstraintLayout());
         this.binding = binding;

@@ -1,5 +1,6 @@
 package app.main.continuations
 
+import app.repository.unsubscribeFromLiveTrackingForEvents
 import nu.veldezo.event_core.feature.main.MainViewModel
 
 class EventDataLoader(

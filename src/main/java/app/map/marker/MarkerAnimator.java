@@ -216,6 +216,11 @@ public final class MarkerAnimator {
      * Releases every animator, polyline job, marker and circle and clears each map, so the
      * instance can be reused with a new map.
      */
+    /** Removes every marker, accuracy circle and running animation; the same as clear(). */
+    public final void clearMarkers() {
+        clear();
+    }
+
     public final void clear() {
         this.map = null;
         this.loops.clear();

@@ -26,6 +26,15 @@ public final class ParticipantDetailViewHolder extends RecyclerView.ViewHolder i
         ((EventButton) binding.button).setOnClickListener(new ClickDispatcher(fragment, 8, this));
     }
 
+    /**
+     * The item this holder shows now, read from its adapter's current list at the holder's
+     * position, so a recycled holder gives its current item.
+     */
+    public final Object getItem() {
+        androidx.recyclerview.widget.ListAdapter adapter = (androidx.recyclerview.widget.ListAdapter) getBindingAdapter();
+        return adapter.getCurrentList().get(getBindingAdapterPosition());
+    }
+
     // Releases the image when the holder is recycled.
     @Override
     public void onAction() {

@@ -17,7 +17,7 @@ import nu.veldezo.event_core.feature.profile.setup.ProfileSetupStartNumberFragme
 class ProfileSetupFragmentFactory(
     private val kind: Int,
     private val receiver: Any
-) : (isLastPage: Boolean) -> Fragment {
+) : (Boolean) -> Fragment {
 
     override fun invoke(isLastPage: Boolean): Fragment {
         // kind selects which setup page is created; anything unknown falls back to the image page

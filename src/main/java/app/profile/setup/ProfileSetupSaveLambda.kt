@@ -16,3 +16,19 @@ suspend fun saveProfileSetup(viewModel: ProfileSetupViewModel, optionOne: Boolea
     }
     viewModel.finishSetup()
 }
+
+/**
+ * The save started from the notifications page's button, launched in the view model's scope with
+ * both switch values; [onComplete] moves the setup on once the save returned data.
+ */
+class ProfileSetupSaveLambda(
+    private val viewModel: ProfileSetupViewModel,
+    private val optionOne: Boolean,
+    private val optionTwo: Boolean,
+    private val onComplete: () -> Any?,
+    completion: kotlin.coroutines.Continuation<*>?,
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) {
+        saveProfileSetup(viewModel, optionOne, optionTwo) { onComplete() }
+    }
+}

@@ -32,7 +32,7 @@ public final class ProfileSetupStartNumberClickListener implements View.OnClickL
                 d_2.q("this$0", profileSetupStartNumberFragment);
                 // When the error-events value is exactly TRUE, the click moves on in setup instead
                 // of connecting; null or FALSE falls through to connect.
-                if (d_2.h(profileSetupStartNumberFragment.getViewModel().errorEventsData.d(), Boolean.TRUE)) {
+                if (d_2.h(profileSetupStartNumberFragment.getViewModel().errorEventsData.getValue(), Boolean.TRUE)) {
                     ProfileSetupViewModel value = (ProfileSetupViewModel) profileSetupStartNumberFragment.setupViewModel.getValue();
                     value.continueSetup((Boolean) profileSetupStartNumberFragment.flowDelegate.getValue());
                     return;

@@ -180,7 +180,7 @@ public final class ProfileSetupStartNumberObserver implements Function1 {
                 ProfileSetupDefaults profileSetupDefaults5 = ProfileSetupStartNumberFragment.Companion;
                 d_2.q("this$0", profileSetupStartNumberFragment);
                 d_2.q("it", str4);
-                profileSetupStartNumberFragment.getViewModel().counter.l(str4);
+                profileSetupStartNumberFragment.getViewModel().counter.setValue(str4);
                 return unit;
         }
     }

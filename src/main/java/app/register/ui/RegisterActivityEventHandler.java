@@ -15,7 +15,7 @@ import app.ui.BannerAnimator;
 import analytics.AnalyticsEvent;
 import analytics.AnalyticsTracker;
 
-import app2.SessionState;
+import core.SessionState;
 import nu.veldezo.sportid.register.RegisterActivity;
 
 import app.auth.state.RegisteredWithoutToken;
@@ -43,11 +43,11 @@ public final class RegisterActivityEventHandler implements Function1 {
         switch (caseIndex) {
             case 0:
                 int i = RegisterActivity.zero;
-                ((BannerAnimator) activity.initialTransition.getValue()).animateIn();
+                ((BannerAnimator) activity.errorBanner.getValue()).animateIn();
                 return unit;
             case 1:
                 int i2 = RegisterActivity.zero;
-                ((BannerAnimator) activity.secondaryAction.getValue()).animateIn();
+                ((BannerAnimator) activity.connectionErrorBanner.getValue()).animateIn();
                 return unit;
             default:
                 AuthResult result = (AuthResult) obj;

@@ -54,13 +54,13 @@ public final class CountryClickListener implements View.OnClickListener {
                 SettingsEditProfileViewModel viewModel = settingsEditProfileCountryFragment.getViewModel();
                 // The save coroutine starts only when error already holds a value; with none, the
                 // required-country message is posted and nothing is saved.
-                if (viewModel.error.d() == null) {
-                    viewModel.mutableSuccess.l(R.string.settings_edit_profile_country_required);
+                if (viewModel.getError().getValue() == null) {
+                    viewModel.countryError.setValue(R.string.settings_edit_profile_country_required);
                     return;
                 } else {
                     // The previous message is cleared before the save starts so a stale message is
                     // not shown during it.
-                    viewModel.mutableSuccess.l(null);
+                    viewModel.countryError.setValue(null);
                     // The coroutine runs in the view model's scope, so it outlives this click and
                     // stops with the view model.
                     e_2.Z(v1.N(viewModel), null, null, new EditProfileCountryCoroutine(viewModel, null), 3);

@@ -35,7 +35,7 @@ public final class EmailFragmentCallbacks implements Function1 {
                 KProperty[] properties = SettingsEditProfileEmailFragment.bindingProperties;
                 Intrinsics.checkNotNullParameter("this$0", fragment);
                 Intrinsics.checkNotNullParameter("it", it);
-                ((SettingsEditProfileViewModel) fragment.viewModel.getValue()).mutableStreet.l(it);
+                ((SettingsEditProfileViewModel) fragment.viewModel$delegate.getValue()).mutableStreet.setValue(it);
                 break;
             case 1:
                 Boolean isSaving = (Boolean) obj;
@@ -55,7 +55,7 @@ public final class EmailFragmentCallbacks implements Function1 {
                 KProperty[] properties3 = SettingsEditProfileEmailFragment.bindingProperties;
                 Intrinsics.checkNotNullParameter("this$0", fragment);
                 // errorRes is null after validation passes.
-                fragment.getBinding().emailInput.setError(errorRes);
+                fragment.getBinding().emailInput.setError(errorRes != null ? fragment.getString(errorRes) : null);
                 break;
         }
         // The result is always Unit.

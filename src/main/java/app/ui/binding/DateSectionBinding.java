@@ -60,6 +60,12 @@ public final class DateSectionBinding implements ViewBinding {
     // Tells which of the layouts this binding holds.
     public final int layoutVariant;
     
+    /** The same view under the name the date filter's click handler reads (the date row's content and plus/minus icon). */
+    public final View dateContent;
+
+    /** The same view under the name the date filter's click handler reads (the date row's content and plus/minus icon). */
+    public final View toggleIcon;
+
     /**
      * Variant 0, built by bindCountdown. Overloads differ only by parameter types, so changing a
      * type can make two signatures collide or send a call to another variant.
@@ -76,6 +82,8 @@ public final class DateSectionBinding implements ViewBinding {
         this.imageView = (View)imageView;
         this.footerView = (View)footerView;
         this.headerView = (View)headerView;
+        this.dateContent = this.imageView;
+        this.toggleIcon = this.headerView;
     }
     
     /**
@@ -93,6 +101,8 @@ public final class DateSectionBinding implements ViewBinding {
         this.headerView = (View)headerView;
         this.footerView = (View)footerView;
         this.subtitleView = (View)subtitleView;
+        this.dateContent = this.imageView;
+        this.toggleIcon = this.headerView;
     }
     
     /**
@@ -111,6 +121,8 @@ public final class DateSectionBinding implements ViewBinding {
         this.headerView = (View)headerView;
         this.subtitleView = (View)subtitleView;
         this.extraAux = extraAux;
+        this.dateContent = this.imageView;
+        this.toggleIcon = this.headerView;
     }
     
     /**
@@ -128,6 +140,8 @@ public final class DateSectionBinding implements ViewBinding {
         this.footerView = (View)footerView;
         this.extraAux = extraAux;
         this.extraView = (View)extraView;
+        this.dateContent = this.imageView;
+        this.toggleIcon = this.headerView;
     }
     
     /**
@@ -145,6 +159,8 @@ public final class DateSectionBinding implements ViewBinding {
         this.subtitleView = (View)subtitleView;
         this.footerView = (View)footerView;
         this.extraAux = extraAux;
+        this.dateContent = this.imageView;
+        this.toggleIcon = this.headerView;
     }
     
     /**
@@ -162,6 +178,8 @@ public final class DateSectionBinding implements ViewBinding {
         this.footerView = (View)footerView;
         this.subtitleView = (View)subtitleView;
         this.extraAux = extraAux;
+        this.dateContent = this.imageView;
+        this.toggleIcon = this.headerView;
     }
     
     /**
@@ -180,6 +198,8 @@ public final class DateSectionBinding implements ViewBinding {
         this.actionView = (View)actionView;
         this.extraView = (View)extraView;
         this.extraAux = extraAux;
+        this.dateContent = this.imageView;
+        this.toggleIcon = this.headerView;
     }
     
     /**
@@ -197,6 +217,8 @@ public final class DateSectionBinding implements ViewBinding {
         this.imageView = (View)imageView;
         this.footerView = (View)footerView;
         this.extraAux = extraAux;
+        this.dateContent = this.imageView;
+        this.toggleIcon = this.headerView;
     }
     
     /**

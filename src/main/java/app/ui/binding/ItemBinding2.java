@@ -53,6 +53,12 @@ public final class ItemBinding2 implements ViewBinding {
    public final View recyclerView;
    public final View valueText;
 
+   /** The same view under the name the sport filter's click handler reads (the sport row's list and plus/minus icon). */
+   public final View sportRecycler;
+
+   /** The same view under the name the sport filter's click handler reads (the sport row's list and plus/minus icon). */
+   public final View toggleIcon;
+
    public ItemBinding2(ViewGroup rootView, View firstView, View secondView, View thirdView, View fourthView, int variant) {
       this.variant = variant;
       this.rootView = rootView;
@@ -78,6 +84,8 @@ public final class ItemBinding2 implements ViewBinding {
       this.sliderLayout = secondView;
       this.recyclerView = fourthView;
       this.valueText = fourthView;
+      this.sportRecycler = this.fourthView;
+      this.toggleIcon = this.firstView;
    }
 
    /**

@@ -43,6 +43,9 @@ public final class MarkerPoiBinding implements ViewBinding {
    // The event-button layout's single button (its primary view), under the name its holder reads.
    public final View button;
 
+   // The purchases viewer's pager (its tertiary view), under the name its callbacks read.
+   public final View viewPager;
+
    public MarkerPoiBinding(final View root, final View primaryView, final View secondaryView,
        final View tertiaryView, final int variant) {
       this.variant = variant;
@@ -51,6 +54,7 @@ public final class MarkerPoiBinding implements ViewBinding {
       this.secondaryView = secondaryView;
       this.tertiaryView = tertiaryView;
       this.button = primaryView;
+      this.viewPager = tertiaryView;
    }
 
    @Override
@@ -270,6 +274,7 @@ public final class MarkerPoiBinding implements ViewBinding {
       this.primaryView = primaryView;
       this.tertiaryView = tertiaryView;
       this.button = primaryView;
+      this.viewPager = tertiaryView;
    }
 
    /**
@@ -283,5 +288,6 @@ public final class MarkerPoiBinding implements ViewBinding {
       this.tertiaryView = tertiaryView;
       this.primaryView = primaryView;
       this.button = primaryView;
+      this.viewPager = tertiaryView;
    }
 }

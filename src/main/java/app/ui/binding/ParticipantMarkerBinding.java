@@ -32,12 +32,18 @@ public final class ParticipantMarkerBinding implements ViewBinding {
 
    public final Object initials;
 
+   /** The notifications page's two option rows (border and initials), as the save handler reads them. */
+   public final Object firstOptionItem;
+   public final Object secondOptionItem;
+
    public ParticipantMarkerBinding(final View root, final Object border, final Object initials,
        final int variant) {
       this.variant = variant;
       this.root = root;
       this.border = border;
       this.initials = initials;
+      this.firstOptionItem = border;
+      this.secondOptionItem = initials;
    }
 
    @Override
@@ -122,6 +128,8 @@ public final class ParticipantMarkerBinding implements ViewBinding {
       this.root = root;
       this.initials = initials;
       this.border = border;
+      this.firstOptionItem = border;
+      this.secondOptionItem = initials;
    }
 
    /** The select button of item_survey_action_view (variant 2), held in border. */

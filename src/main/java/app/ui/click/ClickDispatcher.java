@@ -11,26 +11,26 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.analytics.AnalyticsEvent;
 import app.analytics.EventParams;
 import kotlin.jvm.functions.Function1;
-import app.chat.adapter.ChatMessageHolder;
+import tiff.tag.ShoppingCart;
 import chat.content.ChatMessageContent;
-import app.chat.items.ChatImageViewHolder;
-import app.chat.items.ChatLinkViewHolder;
+import app.chat3.ChatMessageViewHolder2;
+import app.chat3.ChatMessageViewHolder3;
 import app.chat3.SurveyViewHolder;
 import app.chat.state.ChatMessageAdapter;
 import app.chat.model.ChatMessage;
 import app.chat.model.QueueItem;
-import app.chat.presenter.ChatPresenter;
+import detail.ChatMessageDetailFragment;
 import app.ui.scroll.ChatConstants;
 import entity.SurveyFull;
-import app.collections.MapUtils;
-import app.country.CountryCountHolder;
-import app.event.EventInfo;
+import collections.MapUtils;
+import app.event.list2.PlusButtonHolder;
+import events.EventInfo;
 import app.eventfilter2.EventFilterItem;
-import app.eventfilter.holders.FilterDateHolder;
-import app.eventfilter.holders.FilterSportHolder;
+import ui.event.filter.DateRangePickerHolder;
+import ui.event.filter.RecyclerSectionHolder;
 import app.explore.AnalyticsTracker;
-import app.links.LinkUtils;
-import app.navigation.NavigationController;
+import util.PermissionUtils;
+import androidx.navigation.NavController;
 import app.participant.ui.ParticipantDetailViewHolder;
 import app.profile.directions.ProfileDirections;
 import app.TrackingDirections;
@@ -39,10 +39,10 @@ import app.profile.setup.GpsSetupItem;
 import app.profile.setup.GpsSetupKeys;
 import app.profile.setup.GpsSetupStatus;
 import app.ui.binding.DateSectionBinding;
-import app.ui.binding.LoadingButtonBinding;
-import app.ui.binding.SportFilterBinding;
-import app.ui.runnable.EnableRunnable;
-import app.util.KeyValuePair;
+import databinding.ViewLoadingButtonBinding;
+import app.ui.binding.ItemBinding2;
+import java.lang.Runnable;
+import kotlin.Pair;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.datepicker.MaterialDatePicker;
@@ -75,6 +75,9 @@ import nu.veldezo.event_core.feature.profile.setup.ProfileSetupViewModel;
 import nu.veldezo.event_core.feature.settings.pincode.SettingsPinCodeFragment;
 
 import kotlin.jvm.internal.PropertyReference;
+import kotlin.reflect.KProperty;
+import filter.ui.FilterTextHolder;
+import filter.ui.FilterDropdownHolder;
 
 /**
  * Shared click listener: {@code type} selects the action that runs on {@code target} with {@code argument}.
@@ -123,9 +126,9 @@ public final class ClickDispatcher implements View.OnClickListener {
                 int styleRes = LoadingButton.DEFAULT_STYLE_RES;
                 // The same runnable instance is removed before it is posted again, so rapid taps
                 // restart the 500 ms window instead of stacking several re-enable callbacks.
-                EnableRunnable enableRunnable = button.removeRunnable;
+                Runnable enableRunnable = button.enableTask;
                 button.removeCallbacks(enableRunnable);
-                LoadingButtonBinding binding = button.binding;
+                ViewLoadingButtonBinding binding = button.binding;
                 ((MaterialButton) binding.border).setEnabled(false);
                 // Re-enables the border button 500 ms after the latest tap; taps inside that
                 // window reach a disabled button.
@@ -143,23 +146,23 @@ public final class ClickDispatcher implements View.OnClickListener {
             {
                 ContactBottomSheetFragment fragment = (ContactBottomSheetFragment) target;
                 SocialLink link = (SocialLink) argument;
-                PropertyReference[] properties = ContactBottomSheetFragment.bindingProperties;
-                LinkUtils.openLink(fragment, link.url);
+                KProperty[] properties = ContactBottomSheetFragment.bindingProperties;
+                PermissionUtils.openUrl(fragment, link.url);
                 break;
             }
             case 2: // contact sheet: open a contact entry
             {
                 ContactBottomSheetFragment fragment = (ContactBottomSheetFragment) target;
                 ContactInfo info = (ContactInfo) argument;
-                PropertyReference[] properties = ContactBottomSheetFragment.bindingProperties;
-                LinkUtils.openLink(fragment, info.value);
+                KProperty[] properties = ContactBottomSheetFragment.bindingProperties;
+                PermissionUtils.openUrl(fragment, info.value);
                 break;
             }
             case 3: // date filter: expand or collapse the section
             {
-                FilterDateHolder holder = (FilterDateHolder) target;
+                DateRangePickerHolder holder = (DateRangePickerHolder) target;
                 EventFilterItem item = (EventFilterItem) argument;
-                int viewType = FilterDateHolder.VIEW_TYPE;
+                int viewType = DateRangePickerHolder.VIEW_TYPE;
                 DateSectionBinding binding = holder.binding;
                 LinearLayout dateContent = (LinearLayout) binding.dateContent;
                 // Toggles between VISIBLE and GONE; any other starting state, such as INVISIBLE,
@@ -173,18 +176,18 @@ public final class ClickDispatcher implements View.OnClickListener {
             }
             case 4: // date filter: hand over the date picker
             {
-                FilterDateHolder holder = (FilterDateHolder) target;
+                DateRangePickerHolder holder = (DateRangePickerHolder) target;
                 MaterialDatePicker datePicker = (MaterialDatePicker) argument;
-                int viewType = FilterDateHolder.VIEW_TYPE;
+                int viewType = DateRangePickerHolder.VIEW_TYPE;
                 holder.onDatePicked.invoke(datePicker);
                 break;
             }
             case 5: // sport filter: expand or collapse the section
             {
-                FilterSportHolder holder = (FilterSportHolder) target;
+                RecyclerSectionHolder holder = (RecyclerSectionHolder) target;
                 EventFilterItem item = (EventFilterItem) argument;
-                int viewType = FilterSportHolder.VIEW_TYPE;
-                SportFilterBinding binding = holder.binding;
+                int viewType = RecyclerSectionHolder.VIEW_TYPE;
+                ItemBinding2 binding = holder.binding;
                 RecyclerView sportRecycler = (RecyclerView) binding.sportRecycler;
                 sportRecycler.setVisibility(sportRecycler.getVisibility() == View.VISIBLE ? View.GONE : View.VISIBLE);
                 ((ImageView) binding.toggleIcon).setImageResource(sportRecycler.getVisibility() == View.VISIBLE ? R.drawable.ic_minus_small : R.drawable.ic_plus_small);
@@ -192,29 +195,29 @@ public final class ClickDispatcher implements View.OnClickListener {
                 break;
             }
             case 6: {
-                CountryCountHolder holder = (CountryCountHolder) target;
+                PlusButtonHolder holder = (PlusButtonHolder) target;
                 CountryCount count = (CountryCount) argument;
-                int viewType = CountryCountHolder.VIEW_TYPE;
-                holder.navigator.invoke(count.code);
+                int viewType = PlusButtonHolder.VIEW_TYPE;
+                holder.onCountryClicked(count);
                 break;
             }
             case 7: // explore: track the social link click, then open it
             {
                 ExploreFragment fragment = (ExploreFragment) target;
                 SocialLink link = (SocialLink) argument;
-                PropertyReference[] properties = ExploreFragment.properties;
+                KProperty[] properties = ExploreFragment.properties;
                 ExploreViewModel viewModel = fragment.getViewModel();
                 String name = link.name;
                 AnalyticsTracker analytics = viewModel.analytics;
 
                 // Three parameters in fixed order: social_name, event_id, event_name; the event id
                 // and name are read at click time, not when the listener is built.
-                KeyValuePair[] params = new KeyValuePair[3];
-                params[0] = new KeyValuePair("social_name", name);
+                Pair[] params = new Pair[3];
+                params[0] = new Pair("social_name", name);
                 String eventId = EventInfo.getEventId();
-                params[1] = new KeyValuePair("event_id", eventId);
+                params[1] = new Pair("event_id", eventId);
                 String eventName = EventInfo.getEventName();
-                params[2] = new KeyValuePair("event_name", eventName);
+                params[2] = new Pair("event_name", eventName);
                 Map map = MapUtils.createMap(params);
 
                 EventParams eventParams = new EventParams(map);
@@ -222,7 +225,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 // Tracking happens before the link opens, so the event is sent even if opening the
                 // link then fails.
                 analytics.eventSender.track(event);
-                LinkUtils.openLink(fragment, link.url);
+                PermissionUtils.openUrl(fragment, link.url);
                 break;
             }
             case 8: {
@@ -237,7 +240,7 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 9: {
                 ParticipantDetailBottomSheetFragment fragment = (ParticipantDetailBottomSheetFragment) target;
                 Participant participant = (Participant) argument;
-                PropertyReference[] properties = ParticipantDetailBottomSheetFragment.bindingProperties;
+                KProperty[] properties = ParticipantDetailBottomSheetFragment.bindingProperties;
                 fragment.followParticipant(participant);
                 break;
             }
@@ -245,7 +248,7 @@ public final class ClickDispatcher implements View.OnClickListener {
             {
                 FollowPinCodeFragment fragment = (FollowPinCodeFragment) target;
                 TextView key = (TextView) argument;
-                PropertyReference[] properties = FollowPinCodeFragment.bindingProperties;
+                KProperty[] properties = FollowPinCodeFragment.bindingProperties;
                 // The key's label must be a plain integer; an empty or non-numeric label throws
                 // NumberFormatException from parseInt.
                 fragment.getViewModel().submitPinCode(Integer.parseInt(key.getText().toString()));
@@ -255,8 +258,8 @@ public final class ClickDispatcher implements View.OnClickListener {
             {
                 EventProfileFragment fragment = (EventProfileFragment) target;
                 Profile profile = (Profile) argument;
-                PropertyReference[] properties = EventProfileFragment.bindingDelegates;
-                NavigationController navController = (NavigationController) fragment.lazyHelper.getValue();
+                KProperty[] properties = EventProfileFragment.bindingDelegates;
+                NavController navController = (NavController) fragment.lazyHelper.getValue();
                 int action = ProfileDirections.DEFAULT_ACTION;
                 Participant participant = profile.participant;
                 // Both ids come from the profile's participant; a profile whose participant is
@@ -288,7 +291,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                         // NoWhenBranchMatchedException instead of being ignored.
                         throw new NoWhenBranchMatchedException();
                     }
-                    ((ProfileSetupViewModel) fragment.setupViewModel.getValue()).proceed((Boolean) fragment.booleanArgument.getValue());
+                    ((ProfileSetupViewModel) fragment.setupViewModelLazy.getValue()).proceed((Boolean) fragment.viewBindingHelper.getValue());
                 }
                 break;
             }
@@ -314,15 +317,15 @@ public final class ClickDispatcher implements View.OnClickListener {
             {
                 SettingsPinCodeFragment fragment = (SettingsPinCodeFragment) target;
                 TextView key = (TextView) argument;
-                PropertyReference[] properties = SettingsPinCodeFragment.delegatedProperties;
+                KProperty[] properties = SettingsPinCodeFragment.delegatedProperties;
                 fragment.getViewModel().submitPinCode(Integer.parseInt(key.getText().toString()));
                 break;
             }
             case 16: // chat: open the message's url if the chat screen is attached
             {
-                ChatMessageHolder holder = (ChatMessageHolder) target;
+                ShoppingCart holder = (ShoppingCart) target;
                 ChatMessage chatMessage = (ChatMessage) argument;
-                ChatPresenter presenter = (ChatPresenter) holder.presenter;
+                ChatMessageDetailFragment presenter = (ChatMessageDetailFragment) holder.value;
                 ChatFragment chatFragment = presenter.chatFragment;
                 // The presenter's fragment reference can be null when the chat screen is not
                 // attached, so the url is opened only when it is present.
@@ -352,16 +355,16 @@ public final class ClickDispatcher implements View.OnClickListener {
                 break;
             }
             case 18: {
-                ChatImageViewHolder holder = (ChatImageViewHolder) target;
+                ChatMessageViewHolder2 holder = (ChatMessageViewHolder2) target;
                 QueueItem queueItem = (QueueItem) argument;
-                int viewType = ChatImageViewHolder.DEFAULT_VIEW_TYPE;
+                int viewType = ChatMessageViewHolder2.DEFAULT_VIEW_TYPE;
                 holder.chatFragment.goToImageViewer$close_channel_release(queueItem);
                 break;
             }
             case 19: {
-                ChatLinkViewHolder holder = (ChatLinkViewHolder) target;
+                ChatMessageViewHolder3 holder = (ChatMessageViewHolder3) target;
                 ChatMessageContent messageContent = (ChatMessageContent) argument;
-                int viewType = ChatLinkViewHolder.VIEW_TYPE_LINK;
+                int viewType = ChatMessageViewHolder3.VIEW_TYPE_LINK;
                 ((ChatFragment) holder.helper).openUrl$close_channel_release(messageContent.chatMessage);
                 break;
             }

@@ -13,7 +13,6 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatEditText;
-import androidx.camera.camera2.internal.q0_2;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.Observer;
@@ -25,11 +24,11 @@ import app.IxlaViaDialogDirections;
 import app.ZeroConstants;
 import app.event.DrawableIcons;
 import nu.veldezo.event_core.databinding.FragmentContactBottomSheetBinding;
-import binding.DetailBinding1;
+import nu.veldezo.event_core.databinding.FragmentArticleBottomSheetBinding;
 import nu.veldezo.event_core.databinding.FragmentEventDetailBottomSheetBinding;
 import app.binding.FragmentProfileEventBinding;
-import binding.GlobalProfileBinding;
-import app.binding.ProfileSetupShareProfileBinding;
+import nu.veldezo.event_core.databinding.FragmentProfileGlobalBinding;
+import nu.veldezo.event_core.databinding.FragmentProfileSetupShareProfileBinding;
 import app.binding.SocialLinkItemBinding;
 import callbacks.ActionCallback;
 import app.ui.click.ClickDispatcher;
@@ -412,7 +411,7 @@ public final class ScreenUpdater implements Observer {
                     // The placeholder shows exactly when no avatar URL exists; the avatar itself
                     // was cleared above.
                     avatarPlaceholder.setVisibility(avatarUrl == null ? View.VISIBLE : View.GONE);
-                    q0_2 refreshListener = new q0_2(fragment, 27, profile);
+                    ProfileRefreshListener refreshListener = new ProfileRefreshListener(fragment, profile);
                     binding3.swipeRefresh.setOnRefreshListener(refreshListener);
                     Feature[] features = {feature};
                     ProfileFeatureVisibility contentVisibility = new ProfileFeatureVisibility(profile, 0);
@@ -428,7 +427,7 @@ public final class ScreenUpdater implements Observer {
                     // race, or with no race, the list is set to empty so stale entries do not stay
                     // on screen.
                     if (raceState != RaceState.DURING && raceState != RaceState.AFTER) {
-                        fragment.getViewModel().participants.l(emptyList);
+                        fragment.getViewModel().participants.setValue(emptyList);
                     } else {
                         ProfileViewModel viewModel = fragment.getViewModel();
                         com.bumptech.glide.e_2.Z(v1.N(viewModel), null, null, new ProfileListLoader(viewModel, null), 3);
@@ -441,7 +440,7 @@ public final class ScreenUpdater implements Observer {
                     Profile profile = (Profile) data;
                     GlobalProfileFragment fragment = (GlobalProfileFragment) target;
                     KProperty[] bindingProperties = GlobalProfileFragment.bindingProperties;
-                    GlobalProfileBinding binding = fragment.getBinding();
+                    FragmentProfileGlobalBinding binding = fragment.getBinding();
                     binding.followersCountText.setText(String.valueOf(profile.followerCount));
                     String followingCount = String.valueOf(profile.followingCount);
                     binding.followingCountText.setText(followingCount);
@@ -570,7 +569,7 @@ public final class ScreenUpdater implements Observer {
                     ProfileSetupShareProfileFragment fragment = (ProfileSetupShareProfileFragment) target;
                     KProperty[] propertyReferences = ProfileSetupShareProfileFragment.propertyReferences;
                     KProperty bindingProperty = ProfileSetupShareProfileFragment.propertyReferences[0];
-                    ProfileSetupShareProfileBinding profileSetupBinding = (ProfileSetupShareProfileBinding) fragment.binding.getValue(fragment, bindingProperty);
+                    FragmentProfileSetupShareProfileBinding profileSetupBinding = fragment.getBinding();
                     String str = profil.avatarUrl;
                     if (str != null) {
                         ImageView image = profileSetupBinding.image;
@@ -708,8 +707,8 @@ public final class ScreenUpdater implements Observer {
                     // The new race state applies to every row, so the whole visible range is
                     // rebound. The null payload means a full rebind of each row.
                     rankingAdapter.raceState = raceState;
-                    int size = rankingAdapter.d.f.size();
-                    rankingAdapter.a_2.d(0, size, null);
+                    int size = rankingAdapter.getCurrentList().size();
+                    rankingAdapter.notifyItemRangeChanged(0, size, null);
                 }
                 return;
             case 17:
@@ -797,7 +796,7 @@ public final class ScreenUpdater implements Observer {
                     KProperty[] bindingProperties = SettingsEditProfileDateOfBirthFragment.bindingProperties;
                     // The date goes through the view model, so the date picker state is shared
                     // with that screen.
-                    fragment.getViewModel().dateOfBirth.l(profile.dateOfBirth);
+                    fragment.getViewModel().dateOfBirth.setValue(profile.dateOfBirth);
                 }
                 return;
             case 20:
@@ -1020,7 +1019,7 @@ public final class ScreenUpdater implements Observer {
             transaction.replace(com.davemorrissey.labs.subscaleview.R.id.content, articleFragment, null);
             transaction.commit();
             KProperty bindingProperty = ArticleBottomSheetFragment.bindingProperties[0];
-            View loader = ((DetailBinding1) fragment.binding.getValue(fragment, bindingProperty)).loader;
+            View loader = ((FragmentArticleBottomSheetBinding) fragment.getBinding()).progressBar;
             loader.setVisibility(View.GONE);
         }
     }
@@ -1136,7 +1135,7 @@ public final class ScreenUpdater implements Observer {
             // Denied access hides the footer button and skips its setup.
             footerButton.setVisibility(accessDenied ? View.GONE : View.VISIBLE);
             if (!accessDenied) {
-                EventConfig configBridge = fragment.configBridge;
+                EventConfig configBridge = fragment.eventConfig;
                 if (configBridge == null) {
                     je.d_2.A0("configBridge");
                     throw null;

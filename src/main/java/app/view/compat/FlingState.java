@@ -4,7 +4,7 @@ import android.content.Context;
 import android.view.VelocityTracker;
 
 public final class FlingState {
-    public final androidx.camera.camera2.internal.l0_2 endEdgeEffect;
+    public final FlingVelocityReader endEdgeEffect;
     public final Context context;
     public final int[] flingVelocityRange;
     public final MultiTypeWrapper host;
@@ -13,14 +13,14 @@ public final class FlingState {
     public int tertiaryPointerId;
     public float velocity;
     public VelocityTracker velocityTracker;
-    public final androidx.camera.camera2.internal.l0_2 startEdgeEffect;
+    public final FlingVelocityThresholds startEdgeEffect;
 
     public FlingState(final Context context, final MultiTypeWrapper host) {
         // Start and end edge effects use different mode codes, 16 and 17.
         final int n = 16;
-        this.startEdgeEffect = new androidx.camera.camera2.internal.l0_2(n);
+        this.startEdgeEffect = new FlingVelocityThresholds();
         final int n2 = 17;
-        this.endEdgeEffect = new androidx.camera.camera2.internal.l0_2(n2);
+        this.endEdgeEffect = new FlingVelocityReader();
         // -1 means no pointer is being tracked.
         this.activePointerId = -1;
         this.secondaryPointerId = -1;

@@ -40,12 +40,23 @@ public final class DateRangePickerHolder extends RecyclerView.ViewHolder {
     public CalendarConstraints constraints;
     public final PickerOwner selectionListener;
 
+    /** The view type of the date row: the DATE key's ordinal, as the filter adapter numbers them. */
+    public static final int VIEW_TYPE = nu.veldezo.event_core.feature.events_filter_map.filter.EventFilterKey.DATE.ordinal();
+
+    /** Called with the row's key when the row is opened or closed (the second callback). */
+    public final Function1 onChange;
+
+    /** Called with the date picker to show for a custom range (the first callback). */
+    public final Function1 onDatePicked;
+
     public DateRangePickerHolder(DateSectionBinding dateSectionBinding, FilterCallback filterCallback, FilterCallback filterCallback2, FilterCallback filterCallback3) {
         super((LinearLayout) dateSectionBinding.contentLayout);
         this.binding = dateSectionBinding;
         this.onStartSelected = filterCallback;
         this.onEndSelected = filterCallback2;
         this.onRangeChanged = filterCallback3;
+        this.onChange = filterCallback2;
+        this.onDatePicked = filterCallback;
         // The adapter shares the onRangeChanged callback.
         this.adapter = new DateRangeAdapter(filterCallback3);
         this.pickerBuilder = MaterialDatePicker.Builder.dateRangePicker();

@@ -20,6 +20,12 @@ public final class RecyclerSectionHolder extends RecyclerView.ViewHolder {
     public final List items;
     public final Function1 onItemSelected;
 
+    /** The view type of the sport row: the SPORT key's ordinal, as the filter adapter numbers them. */
+    public static final int VIEW_TYPE = nu.veldezo.event_core.feature.events_filter_map.filter.EventFilterKey.SPORT.ordinal();
+
+    /** Called with the row's key when the row is opened or closed: the first callback. */
+    public final Function1 onChange;
+
     /**
      * The first callback is kept as onItemSelected, and the second one drives the SportAdapter.
      * items is stored as given. The adapter is attached during construction.
@@ -29,6 +35,7 @@ public final class RecyclerSectionHolder extends RecyclerView.ViewHolder {
         this.binding = itemBinding2;
         this.items = items;
         this.onItemSelected = filterCallback;
+        this.onChange = filterCallback;
         this.adapter = new SportAdapter(filterCallback2);
         ((LinearLayout) this.binding.listLayout).getLayoutTransition().setAnimateParentHierarchy(false);
         ((RecyclerView) this.binding.recyclerView).setAdapter(this.adapter);

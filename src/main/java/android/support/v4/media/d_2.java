@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.chat.countdown.ChatCountdownUpdater;
 import app.chat.state.ChatMessageAdapter;
-import chatstate.ChatStateViewModel;
+import chatstate.ChatTracker;
 import app.chat.sync.ServiceHolder;
 import viewholders.ButtonActionViewHolder;
 import app.chat3.ChatCarouselViewHolder;
@@ -34,7 +34,7 @@ import com.garnoro.close.utils.LogForCrashlyticsException;
 
 import theme.ThemeUtils;
 
-import images.AvatarLoader;
+import config.RemoteConfig;
 
 import types.MessageViewType;
 
@@ -112,7 +112,7 @@ public final class d_2 {
             case 10:
                 return new ShopProductViewHolder((LayoutInflater) this.e, recyclerView, ((ChatMessageAdapter) this.d).messageAdapterType, flag, (FragmentManager) this.g);
             case 4:
-                return new PurchasedItemCollectionViewHolder((LayoutInflater) this.e, recyclerView, (ChatFragment) this.a_2, ((ChatMessageAdapter) this.d).messageAdapterType, (FragmentManager) this.g);
+                return new SurveyViewHolder((LayoutInflater) this.e, recyclerView, (ChatFragment) this.a_2, ((ChatMessageAdapter) this.d).messageAdapterType, (FragmentManager) this.g);
             case 5:
                 // Cases 5 and 12 build the same holder type and differ only in the trailing mode
                 // value, 0 or 1.
@@ -127,11 +127,11 @@ public final class d_2 {
                 LayoutInflater layoutInflater2 = (LayoutInflater) this.e;
                 // Passes this factory itself, so the carousel can build its nested items with the
                 // same collaborators.
-                return new ChatCarouselViewHolder(layoutInflater2, recyclerView, this, (ChatStateViewModel) this.f, ((ChatMessageAdapter) this.d).messageAdapterType, (ServiceHolder) this.h);
+                return new ChatCarouselViewHolder(layoutInflater2, recyclerView, this, (ChatTracker) this.f, ((ChatMessageAdapter) this.d).messageAdapterType, (ServiceHolder) this.h);
             case 8:
-                return new SurveyViewHolder((LayoutInflater) this.e, recyclerView, (ChatFragment) this.a_2, ((ChatMessageAdapter) this.d).messageAdapterType);
+                return new PurchasedItemCollectionViewHolder((LayoutInflater) this.e, recyclerView, (ChatFragment) this.a_2, ((ChatMessageAdapter) this.d).messageAdapterType);
             case 9:
-                return new SurveyViewHolder((LayoutInflater) this.e, recyclerView, (ChatFragment) this.a_2, (AvatarLoader) this.c, ((ChatMessageAdapter) this.d).messageAdapterType);
+                return new PurchasedItemCollectionViewHolder((LayoutInflater) this.e, recyclerView, (ChatFragment) this.a_2, (RemoteConfig) this.c, ((ChatMessageAdapter) this.d).messageAdapterType);
             case 14:
                 return new HeaderViewHolder((LayoutInflater) this.e, recyclerView);
             case 15:

@@ -249,7 +249,7 @@ public final class f0_2 implements androidx.lifecycle.Observer {
                 KProperty[] properties = SearchRankingFragment.propertyRefs;
                 NullChecks.checkNotNull("this$0", fragment);
                 NullChecks.checkNotNull("it", participant);
-                androidx.lifecycle.MediatorLiveData results = fragment.getSearchViewModel().getResultsSource();
+                androidx.lifecycle.MediatorLiveData results = fragment.getSearchViewModel().resultsSource;
                 List list = (List) results.getValue();
                 // Same lookup as kind 5, applied to the ranking search results.
                 List updated = list != null ? CollectionsKt.toMutableList((Collection) list) : new ArrayList();
@@ -350,7 +350,7 @@ public final class f0_2 implements androidx.lifecycle.Observer {
                 ShortcutSenderHolder tracker = viewModel.getAnalytics();
                 tracker.getClass();
                 // The event pairs the received text with the view model's shortcut id.
-                AnalyticsEvent event = new AnalyticsEvent("custom_shortcut_view", new ClickParams(text, viewModel.getShortcutId()));
+                AnalyticsEvent event = new AnalyticsEvent("custom_shortcut_view", new ClickParams(text, viewModel.shortcutId));
                 tracker.sender.send(event);
                 return;
             }

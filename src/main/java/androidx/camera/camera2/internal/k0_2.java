@@ -13,80 +13,71 @@ import java.util.Set;
 /**
  * Builds the default session configuration from a use case config; a_2 is the shared instance.
  */
-public class k0_2 implements androidx.camera.core.impl.w_2 {
+public class k0_2 implements androidx.camera.core.impl.CaptureConfig.OptionUnpacker {
 
     public static final k0_2 a_2 = new k0_2();
 
     @Override
-    public void a(androidx.camera.core.impl.m1_2 config,
-            androidx.camera.core.impl.v_2 sessionConfigBuilder) {
+    public void unpack(androidx.camera.core.impl.UseCaseConfig config,
+            androidx.camera.core.impl.CaptureConfig.Builder sessionConfigBuilder) {
 
         // sessionConfig may be null, in which case the template stays at -1 and the empty default
         // options are kept.
-        androidx.camera.core.impl.x_2 sessionConfig =
-                (androidx.camera.core.impl.x_2) config.k(
-                        androidx.camera.core.impl.m1_2.d3, null);
+        androidx.camera.core.impl.CaptureConfig sessionConfig =
+                (androidx.camera.core.impl.CaptureConfig) config.retrieveOption(
+                        androidx.camera.core.impl.UseCaseConfig.OPTION_DEFAULT_CAPTURE_CONFIG, null);
 
-        androidx.camera.core.impl.z_2 implementationOptions =
-                androidx.camera.core.impl.r0_2.c;
-        androidx.camera.core.impl.c_2 captureOption =
-                androidx.camera.core.impl.x_2.i;
+        androidx.camera.core.impl.Config implementationOptions =
+                androidx.camera.core.impl.OptionsBundle.emptyBundle();
+        androidx.camera.core.impl.Config.Option captureOption =
+                androidx.camera.core.impl.CaptureConfig.OPTION_ROTATION;
         HashSet surfaces = new HashSet<>();
-        androidx.camera.core.impl.o0_2 order =
-                androidx.camera.core.impl.o0_2.d();
+        androidx.camera.core.impl.MutableOptionsBundle order =
+                androidx.camera.core.impl.MutableOptionsBundle.create();
         int templateType = -1;
-        Range range = androidx.camera.core.impl.g_2.e;
+        Range range = androidx.camera.core.impl.StreamSpec.FRAME_RATE_RANGE_UNSPECIFIED;
         ArrayList emptyList = new ArrayList<>();
-        androidx.camera.core.impl.i1_2 tags =
-                androidx.camera.core.impl.p0_2.a();
+        androidx.camera.core.impl.MutableTagBundle tags =
+                androidx.camera.core.impl.MutableTagBundle.create();
         ArrayList surfaceList = new ArrayList<>(surfaces);
-        androidx.camera.core.impl.r0_2 option_impls =
-                androidx.camera.core.impl.r0_2.a(order);
+        androidx.camera.core.impl.OptionsBundle option_impls =
+                androidx.camera.core.impl.OptionsBundle.from(order);
         ArrayList list = new ArrayList<>(emptyList);
-        androidx.camera.core.impl.i1_2 defaultTags =
-                androidx.camera.core.impl.i1_2.b;
+        androidx.camera.core.impl.TagBundle defaultTags =
+                androidx.camera.core.impl.TagBundle.emptyBundle();
         ArrayMap tagMap = new ArrayMap<>();
-        Map sourceTags = tags.a;
-        for (String key : (Set<String>) sourceTags.keySet()) {
-            tagMap.put(key, sourceTags.get(key));
+        androidx.camera.core.impl.TagBundle sourceTags = tags;
+        for (String key : (Set<String>) sourceTags.listKeys()) {
+            tagMap.put(key, sourceTags.getTag(key));
         }
-        androidx.camera.core.impl.i1_2 tagsCopy =
-                new androidx.camera.core.impl.i1_2(tagMap);
+        androidx.camera.core.impl.TagBundle tagsCopy =
+                androidx.camera.core.impl.TagBundle.from(tags);
         // This object is constructed and then discarded; only sessionConfigBuilder is changed by
         // this method.
-        new androidx.camera.core.impl.x_2(
-                surfaceList,
-                option_impls,
-                -1,
-                range,
-                list,
-                false,
-                tagsCopy,
-                null);
+        androidx.camera.core.impl.CaptureConfig.defaultEmptyCaptureConfig();
         if (sessionConfig != null) {
-            sessionConfigBuilder.a((List) sessionConfig.e);
-            templateType = sessionConfig.c;
-            implementationOptions = sessionConfig.b;
+            sessionConfigBuilder.addAllCameraCaptureCallbacks((List) sessionConfig.getCameraCaptureCallbacks());
+            templateType = sessionConfig.getTemplateType();
+            implementationOptions = sessionConfig.getImplementationOptions();
         }
         // The options are copied into a new bundle, either those from sessionConfig or the empty
         // defaults.
-        sessionConfigBuilder.b =
-                androidx.camera.core.impl.o0_2.e(implementationOptions);
-        n.q0_2 camera2ImplConfig = new f0.b_2(config);
+        sessionConfigBuilder.setImplementationOptions(
+                androidx.camera.core.impl.MutableOptionsBundle.from(implementationOptions));
+        androidx.camera.camera2.impl.Camera2ImplConfig camera2ImplConfig = new androidx.camera.camera2.impl.Camera2ImplConfig(config);
         // The template from the Camera2 config overrides the one taken from sessionConfig, and
         // that value serves only as the default.
-        sessionConfigBuilder.c =
-                (Integer) ((androidx.camera.core.impl.z_2) camera2ImplConfig.b).k(
-                        f0.b_2.c, templateType);
+        sessionConfigBuilder.setTemplateType(
+                camera2ImplConfig.getCaptureRequestTemplate(
+                        templateType));
         // Falls back to a j0_2 callback when the config does not provide one
         CameraCaptureSession.CaptureCallback callback =
-                (CameraCaptureSession.CaptureCallback) ((androidx.camera.core.impl.z_2) camera2ImplConfig.b).k(
-                        f0.b_2.g,
-                        new j0_2());
-        sessionConfigBuilder.b(new i1_2(callback));
-        f0.a builder = f0.a.d((androidx.camera.core.impl.z_2) camera2ImplConfig.b);
+                camera2ImplConfig.getSessionCaptureCallback(
+                        Camera2CaptureCallbacks.createNoOpCallback());
+        sessionConfigBuilder.addCameraCaptureCallback(CaptureCallbackContainer.create(callback));
+        androidx.camera.camera2.impl.Camera2ImplConfig.Builder builder = new androidx.camera.camera2.impl.Camera2ImplConfig.Builder().insertAllOptions(camera2ImplConfig);
         // The capture request options from the Camera2 config are added last, after the session
         // options.
-        sessionConfigBuilder.c(builder.c());
+        sessionConfigBuilder.addImplementationOptions(builder.build());
     }
 }

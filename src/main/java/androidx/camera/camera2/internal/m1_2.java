@@ -17,10 +17,13 @@ import nu.veldezo.event_core.feature.qr.ScanQrFragment;
 public final class m1_2 implements OnCompleteListener, BarcodeCallback {
     public final int kind;
     public final Object target;
+    /** The same object as target, for code that reads it under this name. */
+    public final Object b;
 
     public m1_2(int kind, Object target) {
         this.kind = kind;
         this.target = target;
+        this.b = target;
     }
 
     @Override

@@ -26,9 +26,12 @@ public final class FragmentEventFilterBottomSheetBinding implements ViewBinding 
 
   public final RecyclerView recyclerView;
 
+  public final View reset;
+
   public FragmentEventFilterBottomSheetBinding(final ConstraintLayout rootView,
       final LinearLayout rootContainer, final ProgressBar progressBar, final View action,
-      final View backbtn, final RecyclerView recyclerView) {
+      final View backbtn, final RecyclerView recyclerView, final View reset) {
+    this.reset = reset;
     this.rootView = rootView;
     this.rootContainer = rootContainer;
     this.progressBar = progressBar;
@@ -74,8 +77,13 @@ public final class FragmentEventFilterBottomSheetBinding implements ViewBinding 
       if (recyclerView == null) {
         break missingId;
       }
+      viewId = R.id.reset;
+      final View reset = ViewBindings.findChildViewById(view, viewId);
+      if (reset == null) {
+        break missingId;
+      }
       return new FragmentEventFilterBottomSheetBinding((ConstraintLayout) view, rootContainer,
-          progressBar, action, backbtn, recyclerView);
+          progressBar, action, backbtn, recyclerView, reset);
     }
     final String resourceName = view.getResources().getResourceName(viewId);
     throw new NullPointerException("Missing required view with ID: ".concat(resourceName));

@@ -4,7 +4,11 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.compose.ui.platform.ComposeView;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.mylaps.eventapp.ljubljanamarathon.R;
 
 /**
  * Holds the views of fragment_newsletter_bottom_sheet.xml; the root is a ConstraintLayout.
@@ -20,6 +24,15 @@ public final class FragmentNewsletterBottomSheetBinding implements ViewBinding {
 
   public final TextView dismissButton;
 
+  /** The dismiss button under the name the Java observer reads. */
+  public final TextView skipButton;
+
+  /** The progress view shown while the sign-up runs; looked up under the root here. */
+  public final View loader;
+
+  /** The view that draws the description text; looked up under the root here. */
+  public final ComposeView composeView;
+
   public FragmentNewsletterBottomSheetBinding(final ConstraintLayout rootView,
       final LinearLayout container, final TextView title, final View signUpButton,
       final TextView dismissButton) {
@@ -28,6 +41,9 @@ public final class FragmentNewsletterBottomSheetBinding implements ViewBinding {
     this.title = title;
     this.signUpButton = signUpButton;
     this.dismissButton = dismissButton;
+    this.skipButton = dismissButton;
+    this.loader = ViewBindings.findChildViewById(rootView, R.id.loader);
+    this.composeView = ViewBindings.findChildViewById(rootView, R.id.composeView);
   }
 
   @Override

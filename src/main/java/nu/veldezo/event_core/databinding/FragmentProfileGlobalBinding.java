@@ -73,6 +73,12 @@ public final class FragmentProfileGlobalBinding implements ViewBinding {
 
   public final ParticipantMarkerBinding emptyState;
 
+  /** The same view under the name the Java screen updater reads. */
+  public final TextView followersCountText;
+
+  /** The same view under the name the Java screen updater reads. */
+  public final TextView followingCountText;
+
   public FragmentProfileGlobalBinding(final EventSwipeRefreshLayout rootView,
       final AppBarLayout appBarLayout, final ImageView avatar, final CardView avatarCard,
       final ImageView avatarPlaceholder, final ConstraintLayout bottomContent,
@@ -110,6 +116,8 @@ public final class FragmentProfileGlobalBinding implements ViewBinding {
     this.numbers = ViewBindings.findChildViewById(rootView, R.id.numbers);
     this.addGroup = ViewBindings.findChildViewById(rootView, R.id.addGroup);
     this.groups = ViewBindings.findChildViewById(rootView, R.id.groups);
+    this.followersCountText = this.followers;
+    this.followingCountText = this.following;
   }
 
   @Override

@@ -24,6 +24,9 @@ public final class FragmentProfileSetupNotificationsBinding implements ViewBindi
 
   public final EventButton primaryButton;
 
+  /** The toggle container under the name the save handler reads (its two option rows). */
+  public final ParticipantMarkerBinding optionsLayout;
+
   public FragmentProfileSetupNotificationsBinding(final ScrollView rootView,
       final EventButton nextButton, final TextView title,
       final ParticipantMarkerBinding toggleContainer) {
@@ -34,6 +37,7 @@ public final class FragmentProfileSetupNotificationsBinding implements ViewBindi
     // The fragments reach some of these views under a second name.
     this.primaryButton = nextButton;
     this.titleText = title;
+    this.optionsLayout = toggleContainer;
   }
 
   @Override

@@ -26,6 +26,9 @@ public final class FragmentProfileSetupRoleBinding implements ViewBinding {
 
   public final TextView roleLabel;
 
+  /** The role toggles, under the name the Java screen updater reads. */
+  public final ViewRoleTogglesBinding toggles;
+
   public FragmentProfileSetupRoleBinding(final ScrollView rootView, final EventButton nextButton,
       final MarkerPoiBinding toggleContainer) {
     this.rootView = rootView;
@@ -37,6 +40,7 @@ public final class FragmentProfileSetupRoleBinding implements ViewBinding {
     this.roleToggles = ViewRoleTogglesBinding.bind(ViewBindings.findChildViewById(rootView,
         R.id.roleToggles));
     this.roleLabel = ViewBindings.findChildViewById(rootView, R.id.roleLabel);
+    this.toggles = this.roleToggles;
   }
 
   @Override

@@ -45,6 +45,21 @@ public final class FragmentProfileSetupShareProfileBinding implements ViewBindin
 
   public final EventButton continueButton;
 
+  /** The same view under the name the Java screen updater reads. */
+  public final TextView fullName;
+
+  /** The same view under the name the Java screen updater reads. */
+  public final TextView codeChar1;
+
+  /** The same view under the name the Java screen updater reads. */
+  public final TextView codeChar2;
+
+  /** The same view under the name the Java screen updater reads. */
+  public final TextView codeChar3;
+
+  /** The same view under the name the Java screen updater reads. */
+  public final TextView codeChar4;
+
   public FragmentProfileSetupShareProfileBinding(final ScrollView rootView,
       final TextView codeHeader, final TextView description, final TextView digit1,
       final TextView digit2, final TextView digit3, final TextView digit4,
@@ -67,6 +82,11 @@ public final class FragmentProfileSetupShareProfileBinding implements ViewBindin
     this.continueButton = finishButton;
     // These views are not passed in by the binders, so they are looked up under the root here.
     this.skipButton = ViewBindings.findChildViewById(rootView, R.id.skipButton);
+    this.fullName = this.name;
+    this.codeChar1 = this.digit1;
+    this.codeChar2 = this.digit2;
+    this.codeChar3 = this.digit3;
+    this.codeChar4 = this.digit4;
   }
 
   @Override

@@ -16,6 +16,8 @@ import nu.veldezo.event_core.components.EventButton;
 public final class FragmentProfileSetupStartNumberBinding implements ViewBinding {
   public final ScrollView rootView;
 
+  public final ViewStartNumberCardBinding container;
+
   public final EventButton connectButton;
 
   public final EventButton skipButton;
@@ -32,6 +34,7 @@ public final class FragmentProfileSetupStartNumberBinding implements ViewBinding
       final EventButton connectButton, final EventButton skipButton,
       final ItemBinding startNumberLayout, final TextView title) {
     this.rootView = rootView;
+    this.container = ViewStartNumberCardBinding.bind(rootView);
     this.connectButton = connectButton;
     this.skipButton = skipButton;
     this.startNumberLayout = startNumberLayout;

@@ -18,6 +18,8 @@ import com.mylaps.eventapp.ljubljanamarathon.R;
 public final class FragmentProfileStartNumberBottomSheetBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
+  public final ViewStartNumberCardBinding container;
+
   public final View button;
 
   public final ConstraintLayout constraintLayout;
@@ -44,6 +46,9 @@ public final class FragmentProfileStartNumberBottomSheetBinding implements ViewB
 
   public final android.widget.TextView nameText;
 
+  /** The header holding the start number input, under the name the Java screen updater reads. */
+  public final ViewStartNumberHeaderBinding startNumberInput;
+
   public FragmentProfileStartNumberBottomSheetBinding(final ConstraintLayout rootView,
       final View button, final ConstraintLayout constraintLayout, final LinearLayout content,
       final ViewStartNumberHeaderBinding headerView, final ProgressBar loader,
@@ -53,6 +58,7 @@ public final class FragmentProfileStartNumberBottomSheetBinding implements ViewB
     this.initials = initials;
     this.nameText = nameText;
     this.rootView = rootView;
+    this.container = ViewStartNumberCardBinding.bind(rootView);
     this.button = button;
     this.constraintLayout = constraintLayout;
     this.content = content;
@@ -63,6 +69,7 @@ public final class FragmentProfileStartNumberBottomSheetBinding implements ViewB
     this.title = title;
     this.connectButton = connectButton;
     this.disconnectButton = disconnectButton;
+    this.startNumberInput = this.headerView;
   }
 
   @Override

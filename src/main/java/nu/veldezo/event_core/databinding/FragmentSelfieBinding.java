@@ -1,6 +1,7 @@
 package nu.veldezo.event_core.databinding;
 
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.ProgressBar;
 import androidx.camera.view.PreviewView;
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -37,9 +38,24 @@ public final class FragmentSelfieBinding implements ViewBinding {
 
   public final View loadingOverlay;
 
+  /** The overlay pager, the same view as main. */
+  public final ViewPager2 overlayPager;
+
+  /** The overlay name list, the same view as grid. */
+  public final RecyclerView overlayRecycler;
+
+  public final ImageView buttonToggleTorch;
+
+  public final ViewSelfiePreviewBinding previewLayout;
+
   public FragmentSelfieBinding(final ConstraintLayout rootView, final ViewPager2 main,
       final View cover, final ViewSelfiePromptBinding prompt, final View continuePrompt,
-      final View button, final View back, final ProgressBar progress, final RecyclerView grid, final PreviewView cameraView, final View loadingOverlay) {
+      final View button, final View back, final ProgressBar progress, final RecyclerView grid, final PreviewView cameraView, final View loadingOverlay,
+      final ImageView buttonToggleTorch, final ViewSelfiePreviewBinding previewLayout) {
+    this.overlayPager = main;
+    this.overlayRecycler = grid;
+    this.buttonToggleTorch = buttonToggleTorch;
+    this.previewLayout = previewLayout;
     this.rootView = rootView;
     this.cameraView = cameraView;
     this.loadingOverlay = loadingOverlay;
@@ -116,8 +132,19 @@ public final class FragmentSelfieBinding implements ViewBinding {
       if (loadingOverlay == null) {
         break missingId;
       }
+      viewId = R.id.buttonToggleTorch;
+      final ImageView buttonToggleTorch = ViewBindings.findChildViewById(view, viewId);
+      if (buttonToggleTorch == null) {
+        break missingId;
+      }
+      viewId = R.id.previewLayout;
+      final View previewLayoutView = ViewBindings.findChildViewById(view, viewId);
+      if (previewLayoutView == null) {
+        break missingId;
+      }
+      final ViewSelfiePreviewBinding previewLayout = ViewSelfiePreviewBinding.bind(previewLayoutView);
       return new FragmentSelfieBinding((ConstraintLayout) view, main, cover, prompt, continuePrompt,
-          button, back, progress, grid, cameraView, loadingOverlay);
+          button, back, progress, grid, cameraView, loadingOverlay, buttonToggleTorch, previewLayout);
     }
     final String resourceName = view.getResources().getResourceName(viewId);
     throw new NullPointerException("Missing required view with ID: ".concat(resourceName));

@@ -33,6 +33,9 @@ public final class FragmentSettingsEditProfileCountryBinding implements ViewBind
 
   public final MaterialButton saveButton;
 
+  /** The country field, under the name the Java screen updater reads. */
+  public final VeldezoInput countryText;
+
   public FragmentSettingsEditProfileCountryBinding(final ConstraintLayout rootView,
       final View topAppBar, final EditText search, final ProgressBar progressBar,
       final MaterialButton clearSearch, final VeldezoInput countryField, final ProgressBar loader,
@@ -45,6 +48,7 @@ public final class FragmentSettingsEditProfileCountryBinding implements ViewBind
     this.countryField = countryField;
     this.loader = loader;
     this.saveButton = saveButton;
+    this.countryText = this.countryField;
   }
 
   @Override

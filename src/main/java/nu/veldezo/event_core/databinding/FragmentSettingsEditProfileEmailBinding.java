@@ -23,6 +23,14 @@ public final class FragmentSettingsEditProfileEmailBinding implements ViewBindin
 
   public final View countryRecycler;
 
+  /** The save button (countryRecycler) and the progress bar (singlePointer) under the names the Java callbacks read. */
+  public final View saveButton;
+
+  public final View loader;
+
+  /** The email input's text field, under the name the Java screen updater reads. */
+  public final android.widget.EditText emailText;
+
   public FragmentSettingsEditProfileEmailBinding(final ConstraintLayout rootView,
       final View chooseCountryButton, final TextInputLayout emailInput,
       final ProgressBar singlePointer, final View countryRecycler) {
@@ -31,6 +39,9 @@ public final class FragmentSettingsEditProfileEmailBinding implements ViewBindin
     this.emailInput = emailInput;
     this.singlePointer = singlePointer;
     this.countryRecycler = countryRecycler;
+    this.saveButton = countryRecycler;
+    this.loader = singlePointer;
+    this.emailText = this.emailInput.getEditText();
   }
 
   @Override

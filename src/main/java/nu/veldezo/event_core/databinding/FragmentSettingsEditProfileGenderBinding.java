@@ -31,6 +31,9 @@ public final class FragmentSettingsEditProfileGenderBinding implements ViewBindi
 
   public final MaterialButton saveButton;
 
+  /** The gender field, under the name the Java screen updater reads. */
+  public final VeldezoInput genderText;
+
   public FragmentSettingsEditProfileGenderBinding(final ConstraintLayout rootView,
       final View chooseCountryButton, final MaterialButton genderButton,
       final ProgressBar singlePointer, final View countryRecycler, final VeldezoInput genderField,
@@ -43,6 +46,7 @@ public final class FragmentSettingsEditProfileGenderBinding implements ViewBindi
     this.genderField = genderField;
     this.loader = loader;
     this.saveButton = saveButton;
+    this.genderText = this.genderField;
   }
 
   @Override

@@ -8,12 +8,16 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.mylaps.eventapp.ljubljanamarathon.R;
+import app.ui.binding.ItemBinding;
+import nu.veldezo.event_core.components.EventButton;
 
 /**
  * Holds the views of fragment_settings_edit_profile_start_number.xml; the root is a ConstraintLayout.
  */
 public final class FragmentSettingsEditProfileStartNumberBinding implements ViewBinding {
   public final ConstraintLayout rootView;
+
+  public final ViewStartNumberCardBinding container;
 
   public final View primaryButton;
 
@@ -25,15 +29,37 @@ public final class FragmentSettingsEditProfileStartNumberBinding implements View
 
   public final ProgressBar progressBar;
 
+  /** The view holding the start number input, under the name the Java screen updater reads. */
+  public final ViewStartNumberInfoBinding startNumberInput;
+
+  /** The views the Java state observer reads; looked up under the root here. */
+  public final EventButton connectButton;
+
+  public final View disconnectButton;
+
+  public final View loader;
+
+  public final TextView title;
+
+  public final ItemBinding startNumberLayout;
+
   public FragmentSettingsEditProfileStartNumberBinding(final ConstraintLayout rootView,
       final View primaryButton, final ViewStartNumberInfoBinding infoView,
       final View secondaryButton, final TextView tertiaryButton, final ProgressBar progressBar) {
     this.rootView = rootView;
+    this.container = ViewStartNumberCardBinding.bind(rootView);
     this.primaryButton = primaryButton;
     this.infoView = infoView;
     this.secondaryButton = secondaryButton;
     this.tertiaryButton = tertiaryButton;
     this.progressBar = progressBar;
+    this.startNumberInput = this.infoView;
+    this.connectButton = ViewBindings.findChildViewById(rootView, R.id.connectButton);
+    this.disconnectButton = ViewBindings.findChildViewById(rootView, R.id.disconnectButton);
+    this.loader = ViewBindings.findChildViewById(rootView, R.id.loader);
+    this.title = ViewBindings.findChildViewById(rootView, R.id.title);
+    this.startNumberLayout = ItemBinding.bindItem(ViewBindings.findChildViewById(rootView,
+        R.id.startNumberLayout));
   }
 
   @Override

@@ -119,6 +119,14 @@ public final class FragmentTrackingMapBinding implements ViewBinding {
   public final ImageView recordingButton;
   public final FloatingActionButton fab;
   public final View loadingBackground;
+  // Names the Java observers of the screen use for some of these views.
+  public final TextView labelText;
+  public final TextView subtitleText;
+  public final ViewPager2 viewPager;
+  public final FloatingActionButton fab3;
+  public final LabelGroupBinding includedBinding;
+  public final ConstraintLayout container;
+  public final BottomNavigationView bottomNav;
 
   /** The tracking info line; only some layouts of the screen have it, so it may be null. */
   @androidx.annotation.Nullable
@@ -192,6 +200,13 @@ public final class FragmentTrackingMapBinding implements ViewBinding {
     this.recordingButton = rootView.findViewById(R.id.recordingButton);
     this.fab = rootView.findViewById(R.id.fab);
     this.loadingBackground = rootView.findViewById(R.id.loadingBackground);
+    this.labelText = timer;
+    this.subtitleText = statusLine;
+    this.viewPager = participantPager;
+    this.fab3 = showPoiButton;
+    this.includedBinding = poiBottomSheet;
+    this.container = content;
+    this.bottomNav = trackingNav;
   }
 
   @Override

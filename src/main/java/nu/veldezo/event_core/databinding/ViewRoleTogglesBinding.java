@@ -20,12 +20,24 @@ public final class ViewRoleTogglesBinding implements ViewBinding {
 
   public final RoleToggle volunteerItem;
 
+  /** The same toggle under the name the Java screen updater reads. */
+  public final RoleToggle participantToggle;
+
+  /** The same toggle under the name the Java screen updater reads. */
+  public final RoleToggle supporterToggle;
+
+  /** The same toggle under the name the Java screen updater reads. */
+  public final RoleToggle volunteerToggle;
+
   public ViewRoleTogglesBinding(final LinearLayout rootView, final RoleToggle accessItem,
       final RoleToggle participantItem, final RoleToggle volunteerItem) {
     this.rootView = rootView;
     this.accessItem = accessItem;
     this.participantItem = participantItem;
     this.volunteerItem = volunteerItem;
+    this.participantToggle = this.participantItem;
+    this.supporterToggle = this.accessItem;
+    this.volunteerToggle = this.volunteerItem;
   }
 
   @Override

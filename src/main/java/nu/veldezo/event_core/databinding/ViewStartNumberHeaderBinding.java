@@ -19,11 +19,15 @@ public final class ViewStartNumberHeaderBinding implements ViewBinding {
 
   public final AppCompatEditText startNumberInput;
 
+  /** The start number input, under the name the Java screen updater reads. */
+  public final AppCompatEditText editText;
+
   public ViewStartNumberHeaderBinding(final LinearLayout rootView, final FrameLayout inputContainer,
       final AppCompatEditText startNumberInput) {
     this.rootView = rootView;
     this.inputContainer = inputContainer;
     this.startNumberInput = startNumberInput;
+    this.editText = this.startNumberInput;
   }
 
   @Override

@@ -22,6 +22,9 @@ public final class ViewStartNumberInfoBinding implements ViewBinding {
 
   public final TextView startNumberLabel;
 
+  /** The start number input, under the name the Java screen updater reads. */
+  public final AppCompatEditText editText;
+
   public ViewStartNumberInfoBinding(final LinearLayout rootView,
       final AppCompatEditText startNumberInput, final TextInputLayout startNumberInputLayout,
       final TextView startNumberLabel) {
@@ -29,6 +32,7 @@ public final class ViewStartNumberInfoBinding implements ViewBinding {
     this.startNumberInput = startNumberInput;
     this.startNumberInputLayout = startNumberInputLayout;
     this.startNumberLabel = startNumberLabel;
+    this.editText = this.startNumberInput;
   }
 
   @Override

@@ -19,7 +19,7 @@ import viewbinding.viewBinding
  */
 class MaterialImageFragment : Fragment(R.layout.fragment_material_image), KoinComponent {
 
-    private val binding by viewBinding(
+    val binding by viewBinding(
         FragmentMaterialImageBinding::bind
     )
 
@@ -39,7 +39,7 @@ class MaterialImageFragment : Fragment(R.layout.fragment_material_image), KoinCo
     override fun getKoin(): Koin =
         org.koin.core.context.GlobalContext.get()
 
-    private val type: Lazy<`ImageViewModel$Type`> =
+    @JvmField val type: Lazy<`ImageViewModel$Type`> =
         lazy { requireArguments().getSerializable("type") as `ImageViewModel$Type` }
 
     /**

@@ -19,7 +19,7 @@ import viewbinding.viewBinding
  */
 class VeldezoImageFragment : Fragment(R.layout.fragment_veldezo_image), KoinComponent {
 
-    private val binding by viewBinding(
+    val binding by viewBinding(
         FragmentSportunityImageBinding::bind
     )
 
@@ -36,7 +36,7 @@ class VeldezoImageFragment : Fragment(R.layout.fragment_veldezo_image), KoinComp
     override fun getKoin(): Koin =
         org.koin.core.context.GlobalContext.get()
 
-    private val type: Lazy<`ImageViewModel$Type`> =
+    @JvmField val type: Lazy<`ImageViewModel$Type`> =
         lazy { requireArguments().getSerializable("type") as `ImageViewModel$Type` }
 
     /**

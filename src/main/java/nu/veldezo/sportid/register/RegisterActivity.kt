@@ -37,15 +37,35 @@ class RegisterActivity : SportIdActivity() {
         RegisterArguments.secondaryAction(intent.extras)
     }
 
-    private val tracker by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
+    @JvmField val tracker: Lazy<AnalyticsTracker> = lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
         ColorParser.defaultScope().get<AnalyticsTracker>(AnalyticsTracker::class)
     }
-    private val sessionState by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
+    @JvmField val sessionState: Lazy<SessionState> = lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
         ColorParser.defaultScope().get<SessionState>(SessionState::class)
     }
     private val style by lazy {
         RegisterArguments.style(intent.extras)
     }
+
+    /** The banner shown when a registration fails, built once on first use, for the Java result handlers. */
+    @JvmField
+    val errorBanner: Lazy<app.ui.BannerAnimator> =
+        lazy(LazyThreadSafetyMode.NONE) { buildErrorBanner(R.string.network_error_generic) }
+
+    /** The banner shown when a registration cannot reach the server, for the Java result handlers. */
+    @JvmField
+    val connectionErrorBanner: Lazy<app.ui.BannerAnimator> =
+        lazy(LazyThreadSafetyMode.NONE) { buildErrorBanner(R.string.network_error_no_connection) }
+
+    /** A hidden error banner over the screen's content with the given message; shown with animateIn. */
+    private fun buildErrorBanner(messageRes: Int): app.ui.BannerAnimator =
+        androidx.constraintlayout.core.widgets.analyzer.q_2.U(
+            findViewById<android.view.View>(android.R.id.content) as android.view.ViewGroup,
+            androidx.core.content.ContextCompat.getDrawable(this, R.drawable.ic_close_shield)!!,
+            app.telemetry.ViewVisibility.getThemeColor(this, com.davemorrissey.labs.subscaleview.R.attr.colorError),
+            getString(R.string.general_oops),
+            getString(messageRes),
+        )
 
     init {
         // Registered in init because activity-result launchers must be registered before the
@@ -73,7 +93,7 @@ class RegisterActivity : SportIdActivity() {
             }
         }
 
-        tracker.log(AnalyticsEvent("registration_view"))
+        tracker.value.log(AnalyticsEvent("registration_view"))
 
         // The theme attribute selects which register design is shown
         val value = TypedValue()

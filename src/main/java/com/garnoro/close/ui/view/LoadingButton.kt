@@ -12,8 +12,11 @@ class LoadingButton @JvmOverloads constructor(
     attrs: AttributeSet?,
 ) : RelativeLayout(context, attrs, DEFAULT_STYLE_RES) {
 
-    private val binding = ViewLoadingButtonBinding.inflate(LayoutInflater.from(context), this, true)
+    @JvmField val binding = ViewLoadingButtonBinding.inflate(LayoutInflater.from(context), this, true)
     private val removeRunnable = DelayedRemoveRunnable(this, 20, context)
+
+    /** Re-enables the inner button; posted after a click so a double tap cannot fire twice. */
+    @JvmField val enableTask = Runnable { binding.button.isEnabled = true }
 
     fun setButtonEnabled(enabled: Boolean) {
         binding.button.isEnabled = enabled
@@ -50,5 +53,8 @@ class LoadingButton @JvmOverloads constructor(
 
     companion object {
         const val DEFAULT_STYLE_RES = 0
+
+        /** The default style of the inner views (none: the theme's own). */
+        const val DEFAULT_STYLE = DEFAULT_STYLE_RES
     }
 }

@@ -21,4 +21,7 @@ data class ContactInfo(
     @Transient @JvmField val phone: String? = phoneNumber
     @Transient @JvmField val email: String? = emailAddress
     @Transient @JvmField val ctaUrl: String? = website
+
+    /** The address the contact entry's button opens (the website), as the click dispatcher reads it. */
+    @Transient @JvmField val value: String? = website
 }

@@ -190,6 +190,9 @@ data class Event(
     @JvmField val resultsUrl: String? = results_url
     @JvmField val accessDenied: Boolean = access_denied
     @JvmField val hideCountryOption: Boolean = hide_country_option
+
+    /** Whether the registration screen hides the nationality (country) field; the same as [hideCountryOption]. */
+    @JvmField val hideNationality: Boolean = hide_country_option
     @JvmField val externalLink: String? = external_link
     @JvmField val closeCode: String? = close_code
 

@@ -9,6 +9,7 @@ import com.squareup.moshi.JsonClass
 data class EventCategoryCollection(
     val category: EventCategory,
     val count: Int,
+    @JvmField
     val items: List<Event> = emptyList()
 ) {
 

@@ -13,6 +13,15 @@ data class MireRia(
     @JvmField val countries: List<CountryCount>,
 ) {
 
+    /** The event counts per sport, under the name the Java collector reads. */
+    @JvmField val sportCounts: List<SportCount> = sports
+
+    /**
+     * The event counts per country, under the name the Java collector reads: the row it adds last,
+     * without a header.
+     */
+    @JvmField val followed: List<CountryCount> = countries
+
     /** The three event groups of the overview, in order: today, upcoming and finished. */
     val firstGroup: EventCategoryCollection
         get() = today

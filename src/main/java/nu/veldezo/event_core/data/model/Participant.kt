@@ -18,7 +18,7 @@ import kotlin.math.min
 import nu.veldezo.shared.data.model.Gender
 
 @JsonClass(generateAdapter = true)
-data class Participant(
+data class Participant @JvmOverloads constructor(
     @JvmField val id: Long,
     val first_name: String,
     val last_name: String,
@@ -54,6 +54,9 @@ data class Participant(
     val gps_enabled: Boolean?,
     val can_be_followed: Boolean?,
     val tracx_plus: Boolean? = false,
+    /** The replay summary; null while the participant has nothing to replay. */
+    @JvmField
+    val replay: ParticipantReplay? = null,
 ) {
 
     /**

@@ -39,6 +39,18 @@ data class Profile @JvmOverloads constructor(
     /** The profile's settings at the current event (the same as [eventSettings]), as the Java code reads it. */
     @JvmField val settings: EventSettings? = eventSettings
 
+    /** The followers count, under the name the Java screens read. */
+    @JvmField val followerCount: Int = followersCount
+
+    /** How many participants the profile follows (its favorites), as the Java screens read it. */
+    @JvmField val favoriteCount: Int = followingCount
+
+    /** The code that opens a private profile (its pincode); null for a public profile. */
+    @JvmField val accessCode: String? = pincode
+
+    /** Whether the profile's start number is confirmed, that is a participant is linked to it. */
+    fun isVerified(): Boolean = participant != null
+
     /** Whether a participant is linked to this profile. */
     fun isConnected(): Boolean = participant != null
 
@@ -55,8 +67,7 @@ data class Profile @JvmOverloads constructor(
         get() = dateOfBirth
 
     /** The profile's country, reported as the user's nationality. */
-    val nationality: String?
-        get() = country
+    @JvmField val nationality: String? = country
 
     /**
      * First letters of the first and last name, upper case; e.g. "Anna van Dijk" gives "AV".

@@ -1,5 +1,6 @@
 package nu.veldezo.event_core.data.model
 
+import com.mylaps.eventapp.ljubljanamarathon.R
 import com.squareup.moshi.Json
 
 /**
@@ -10,6 +11,14 @@ enum class ProfileRole {
     @Json(name = "supporter") SUPPORTER,
     @Json(name = "volunteer") VOLUNTEER,
     @Json(name = "access") ACCESS;
+
+    /** The string resource naming the role, as the role setup and settings screens show it. */
+    fun getNameRes(): Int = when (this) {
+        PARTICIPANT -> R.string.participant
+        SUPPORTER -> R.string.supporter
+        VOLUNTEER -> R.string.volunteer
+        ACCESS -> R.string.access_vip
+    }
 
     companion object {
         /**

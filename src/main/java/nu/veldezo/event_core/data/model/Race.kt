@@ -82,6 +82,11 @@ data class Race(
     @JvmField
     val isLive: Boolean = state == RaceState.DURING && hasGpsTimelines
 
+    /** Whether participants can share their GPS position in this race: it has GPS timing loops. */
+    @Transient
+    @JvmField
+    val gpsTrackingEnabled: Boolean = hasGpsTimelines
+
     /** The race's GeoJSON route; the same as [route]. */
     @Transient
     @JvmField

@@ -23,4 +23,19 @@ data class Shortcut(
     @Transient
     @JvmField
     val url: String? = btnUrl
+
+    /** The title the detail sheet shows: the shortcut's name. */
+    @Transient
+    @JvmField
+    val title: String = name
+
+    /** The button's text, as the detail sheet reads it; the same as btnText. */
+    @Transient
+    @JvmField
+    val actionLabel: String? = btnText
+
+    /** Where the button leads, as the detail sheet reads it; the same as btnUrl. */
+    @Transient
+    @JvmField
+    val actionUrl: String? = btnUrl
 }

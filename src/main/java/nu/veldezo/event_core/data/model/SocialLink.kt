@@ -12,4 +12,7 @@ data class SocialLink(
 ) {
     /** The text shown for the link: its address. */
     @Transient @JvmField val label: String = url
+
+    /** The network's name for analytics: the icon's name in lower case, or the address without an icon. */
+    @Transient @JvmField val name: String = icon?.name?.lowercase() ?: url
 }

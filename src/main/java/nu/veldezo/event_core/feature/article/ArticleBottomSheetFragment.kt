@@ -21,7 +21,7 @@ import nu.veldezo.event_core.databinding.FragmentArticleBottomSheetBinding
 @AndroidEntryPoint
 class ArticleBottomSheetFragment : Hilt_ArticleBottomSheetFragment() {
 
-    private val binding by ViewVisibility.viewBinding(this, FragmentArticleBottomSheetBinding::bind)
+    val binding by ViewVisibility.viewBinding(this, FragmentArticleBottomSheetBinding::bind)
 
     val viewModel: ArticleViewModel by viewModels()
 

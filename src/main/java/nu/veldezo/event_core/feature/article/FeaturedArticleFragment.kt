@@ -53,5 +53,9 @@ class FeaturedArticleFragment : Hilt_FeaturedArticleFragment() {
             FeaturedArticleFragment::binding,
             FeaturedArticleFragment::viewModel,
         )
+
+        /** The same references under the name the fragment callbacks read. */
+        @JvmField
+        val properties: Array<kotlin.reflect.KProperty<*>> = bindingProperties
     }
 }

@@ -53,5 +53,9 @@ class GeneralArticleFragment : Hilt_GeneralArticleFragment() {
             GeneralArticleFragment::binding,
             GeneralArticleFragment::viewModel,
         )
+
+        /** The same references under the name the fragment callbacks read. */
+        @JvmField
+        val properties: Array<kotlin.reflect.KProperty<*>> = bindingProperties
     }
 }

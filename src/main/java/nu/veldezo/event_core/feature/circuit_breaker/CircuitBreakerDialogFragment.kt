@@ -36,6 +36,10 @@ class CircuitBreakerDialogFragment : Hilt_CircuitBreakerDialogFragment() {
      */
     private val mainViewModel: MainViewModel by activityViewModels()
 
+    /** The same activity-scoped view model, as the lazy the Java retry handler reads. */
+    @JvmField
+    val mainViewModelLazy: Lazy<MainViewModel> = activityViewModels()
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         view.clipToOutline = true
         view.outlineProvider = CardOutlineProvider(1, view)
@@ -111,5 +115,9 @@ class CircuitBreakerDialogFragment : Hilt_CircuitBreakerDialogFragment() {
             CircuitBreakerDialogFragment::viewModel,
             CircuitBreakerDialogFragment::mainViewModel,
         )
+
+        /** The same references under the name the Java click handler reads. */
+        @JvmField
+        val delegatedProperties: Array<kotlin.reflect.KProperty<*>> = bindingProperties
     }
 }

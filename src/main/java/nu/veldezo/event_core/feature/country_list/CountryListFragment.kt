@@ -70,5 +70,9 @@ class CountryListFragment : Hilt_CountryListFragment() {
             CountryListFragment::binding,
             CountryListFragment::viewModel,
         )
+
+        /** The same references under the name the Java click handler reads. */
+        @JvmField
+        val delegatedProperties: Array<kotlin.reflect.KProperty<*>> = properties
     }
 }

@@ -43,6 +43,10 @@ class EventsListFragment : Hilt_EventsListFragment() {
         /** The same references under the name the refresh callback reads. */
         @JvmField
         val delegatedProperties: Array<kotlin.reflect.KProperty<*>> = propertyReferences
+
+        /** The same references under the name the fragment callbacks read. */
+        @JvmField
+        val properties: Array<kotlin.reflect.KProperty<*>> = propertyReferences
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -59,6 +59,14 @@ class MireRiaFragment :
     private val adapter by lazy { MireRiaAdapter(findNavController()) }
     private val sportsAdapter by lazy { SportsAdapter(findNavController()) }
 
+    /** The overview list's adapter, for the Java collector that fills it. */
+    @JvmField
+    val overviewAdapter: Lazy<MireRiaAdapter> = lazy { adapter }
+
+    /** The newsletter subscription banner, built on first use by [mireria.MireRiaSupplier] index 1. */
+    @JvmField
+    val eventAdapter: Lazy<app.ui.BannerAnimator> = lazy { mireria.MireRiaSupplier(this, 1).invoke() as app.ui.BannerAnimator }
+
     /**
      * Looked up by tag from the header and moved in onOffsetChanged; null when the header has no
      * view with that tag.

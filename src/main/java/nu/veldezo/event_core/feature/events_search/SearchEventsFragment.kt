@@ -137,5 +137,9 @@ class SearchEventsFragment : Hilt_SearchEventsFragment() {
             SearchEventsFragment::viewModel,
             SearchEventsFragment::mainViewModel,
         )
+
+        /** The same references under the name the fragment callbacks read. */
+        @JvmField
+        val properties: Array<kotlin.reflect.KProperty<*>> = delegatedProperties
     }
 }

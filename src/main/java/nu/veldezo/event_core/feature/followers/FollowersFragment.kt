@@ -35,6 +35,10 @@ class FollowersFragment : Hilt_FollowersFragment() {
 
     val navController by PermissionUtils.lazyNavController(this)
 
+    /** The navigation controller, resolved on first use, as the Java back handler reads it. */
+    @JvmField
+    val fragmentHelper: Lazy<androidx.navigation.NavController> = lazy { androidx.navigation.fragment.NavHostFragment.findNavController(this) }
+
     /**
      * The adapter is built when the fragment is constructed, so the inverted isActive flag is read
      * once and stays fixed until the fragment is recreated.

@@ -24,6 +24,10 @@ class ImageOverlayFragment : Hilt_ImageOverlayFragment() {
     val viewModel: Lazy<ImageOverlayFragmentArgs> = navArgs()
     private val args: ImageOverlayFragmentArgs by viewModel
 
+    /** The navigation controller, resolved on first use, as the Java close handler reads it. */
+    @JvmField
+    val scopeProvider: Lazy<androidx.navigation.NavController> = lazy { androidx.navigation.fragment.NavHostFragment.findNavController(this) }
+
     fun loadImage(url: String?) {
         binding.image.load(url) {
             placeholder(progressPlaceholder(requireContext()))
@@ -49,5 +53,15 @@ class ImageOverlayFragment : Hilt_ImageOverlayFragment() {
                 loadImage(url)
             }
         }
+    }
+
+    companion object {
+        /** The fragment's delegated properties in declaration order, as the Java handlers read them. */
+        @JvmField
+        val delegatedProperties: Array<kotlin.reflect.KProperty<*>> = arrayOf(
+            ImageOverlayFragment::binding,
+            ImageOverlayFragment::navController,
+            ImageOverlayFragment::args,
+        )
     }
 }

@@ -23,13 +23,15 @@ import java.time.ZonedDateTime
 @AndroidEntryPoint
 class NewsletterBottomSheetFragment : Hilt_NewsletterBottomSheetFragment() {
 
-    private val binding: FragmentNewsletterBottomSheetBinding by rememberBinding(NewsletterBinder)
+    val binding: FragmentNewsletterBottomSheetBinding by rememberBinding(NewsletterBinder)
 
     /** The view model's lazy holder, under the compiled name the Java click handler reads. */
     @JvmField val `viewModel$delegate`: Lazy<NewsletterViewModel> = viewModels()
     private val viewModel: NewsletterViewModel get() = `viewModel$delegate`.value
 
-    private val navArgs: NewsletterBottomSheetFragmentArgs by navArgs()
+    /** The arguments' lazy holder, under the compiled name the Java observer reads. */
+    @JvmField val `navArgs$delegate`: Lazy<NewsletterBottomSheetFragmentArgs> = navArgs()
+    private val navArgs: NewsletterBottomSheetFragmentArgs get() = `navArgs$delegate`.value
 
     /**
      * Forces the sheet fully open and skips the half-height collapsed step, so a drag down

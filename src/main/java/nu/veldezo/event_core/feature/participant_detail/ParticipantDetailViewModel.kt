@@ -23,7 +23,7 @@ import javax.inject.Inject
 class ParticipantDetailViewModel @Inject constructor(
     savedStateHandle: SavedStateHandle,
     val profileRepository: ProfileRepository,
-    val participantsRepository: ParticipantRepository,
+    @JvmField val participantsRepository: ParticipantRepository,
     @JvmField val analytics: AnalyticsSender
 ) : RegisterViewModel() {
 
@@ -31,8 +31,14 @@ class ParticipantDetailViewModel @Inject constructor(
      * The args are parsed from the saved-state handle so they survive process death without the
      * fragment.
      */
-    val args = ParticipantDetailFragmentArgs.fromSavedStateHandle(savedStateHandle)
-    private val participantId = args.participantId
+    @JvmField val args = ParticipantDetailFragmentArgs.fromSavedStateHandle(savedStateHandle)
+    @JvmField val participantId = args.participantId
+
+    /** The running progress refresh (see ParticipantProgressTask), cancelled before a new one starts. */
+    @JvmField var currentProfile: Job? = null
+
+    /** The running multisport stats fetch (see MultiSportStatsTask), cancelled before a new one starts. */
+    @JvmField var currentParticipant: Job? = null
 
     val profileFlow = profileRepository.observeProfile()
     /**

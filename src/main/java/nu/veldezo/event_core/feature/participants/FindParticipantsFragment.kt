@@ -28,6 +28,9 @@ import ui.ViewBindingCallbacks
 class FindParticipantsFragment : Hilt_FindParticipantsFragment() {
     val binding by viewBinding(FragmentFindParticipantsBinding::bind, ViewBindingCallbacks(1))
 
+    /** The view binding, under the name the Java handlers call. */
+    fun getBinding24(): FragmentFindParticipantsBinding = binding
+
     val viewModel: FindParticipantsViewModel by viewModels()
     private val mainViewModel: MainViewModel by activityViewModels()
 

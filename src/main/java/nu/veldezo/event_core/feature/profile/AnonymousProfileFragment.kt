@@ -75,5 +75,9 @@ class AnonymousProfileFragment : Hilt_AnonymousProfileFragment() {
 			AnonymousProfileFragment::binding,
 			AnonymousProfileFragment::profileViewModel,
 		)
+
+		/** The same references under the name the fragment callbacks read. */
+		@JvmField
+		val properties: Array<kotlin.reflect.KProperty<*>> = bindingDelegates
 	}
 }

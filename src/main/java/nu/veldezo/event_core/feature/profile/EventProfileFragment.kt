@@ -108,5 +108,9 @@ class EventProfileFragment : Hilt_EventProfileFragment(), AppBarLayout.OnOffsetC
 		/** The same properties under the name the Java handlers read them by. */
 		@JvmField
 		val bindingDelegates: Array<kotlin.reflect.KProperty<*>> = delegatedProperties
+
+		/** The same references under the name the fragment callbacks read. */
+		@JvmField
+		val properties: Array<kotlin.reflect.KProperty<*>> = delegatedProperties
 	}
 }

@@ -128,5 +128,9 @@ class GlobalProfileFragment : Hilt_GlobalProfileFragment(), AppBarLayout.OnOffse
 		/** The same references under the name the screen updater reads. */
 		@JvmField
 		val bindingProperties: Array<kotlin.reflect.KProperty<*>> = delegatedProperties
+
+		/** The same references under the name the fragment callbacks read. */
+		@JvmField
+		val properties: Array<kotlin.reflect.KProperty<*>> = delegatedProperties
 	}
 }

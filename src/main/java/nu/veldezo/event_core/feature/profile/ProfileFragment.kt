@@ -23,11 +23,11 @@ import viewbinding.viewBinding
 @AndroidEntryPoint
 class ProfileFragment : Hilt_ProfileFragment() {
 
-	private val binding by viewBinding(FragmentProfileBinding::bind)
+	val binding by viewBinding(FragmentProfileBinding::bind)
 
 	// View Models
 	private val profileViewModel: ProfileViewModel by viewModels()
-	private val mainViewModel: MainViewModel by activityViewModels()
+	@JvmField val mainViewModel: Lazy<MainViewModel> = activityViewModels()
 
 	private val navController by lazyNavController()
 
@@ -49,6 +49,18 @@ class ProfileFragment : Hilt_ProfileFragment() {
 	 */
 	private val pickFileLauncher = registerForActivityResult(ActivityResultContracts.PickVisualMedia()) { uri ->
 		profileViewModel.onFilePicked(uri)
+	}
+
+	/** Opens the register screen; when it returns, the profile is loaded again from the network. */
+	@JvmField
+	val registerLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
+		profileViewModel.refreshProfile(true) {}
+	}
+
+	/** Opens the login screen; when it returns, the profile is loaded again from the network. */
+	@JvmField
+	val loginLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
+		profileViewModel.refreshProfile(true) {}
 	}
 
 	override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -81,5 +93,21 @@ class ProfileFragment : Hilt_ProfileFragment() {
 		profileViewModel.navigateToRegistration.observeEvent(viewLifecycleOwner) { navController.navigate(R.id.registration) }
 		profileViewModel.navigateToCertificates.observeEvent(viewLifecycleOwner) { navController.navigate(R.id.certificates) }
 		profileViewModel.navigateToProfileSettings.observeEvent(viewLifecycleOwner) { navController.navigate(R.id.profileSettings) }
+	}
+
+
+	companion object {
+		/** The fragment's delegated properties in declaration order, as the Java callbacks read them. */
+		@JvmField
+		val properties: Array<kotlin.reflect.KProperty<*>> = arrayOf(
+			ProfileFragment::binding,
+			ProfileFragment::profileViewModel,
+			ProfileFragment::mainViewModel,
+			ProfileFragment::navController,
+		)
+
+		/** The same references under the name the Java observers read. */
+		@JvmField
+		val bindingDelegates: Array<kotlin.reflect.KProperty<*>> = properties
 	}
 }

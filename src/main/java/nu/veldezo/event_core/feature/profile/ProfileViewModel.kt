@@ -88,6 +88,9 @@ class ProfileViewModel(
      * The profile's activity at the current event; ProfileListLoader fills it.
      */
     val mutableActivities = MutableLiveData<List<ListUpdate>>()
+
+    /** The same list under the name the Java screen updater clears it by. */
+    @JvmField val participants: MutableLiveData<List<ListUpdate>> = mutableActivities
     val activities: LiveData<List<ListUpdate>> = mutableActivities
 
     /**

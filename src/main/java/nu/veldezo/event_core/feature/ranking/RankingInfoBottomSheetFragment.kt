@@ -51,4 +51,12 @@ class RankingInfoBottomSheetFragment : Hilt_RankingInfoBottomSheetFragment() {
             dismiss()
         }
     }
+
+    companion object {
+        /** The fragment's delegated properties, as the Java handlers read them. */
+        @JvmField
+        val delegatedProperties: Array<kotlin.reflect.KProperty<*>> = arrayOf(
+            RankingInfoBottomSheetFragment::binding,
+        )
+    }
 }

@@ -24,6 +24,9 @@ class RankingListFragment : Hilt_RankingListFragment() {
      */
     val binding by viewBindingWithCleanup(FragmentRankingListBinding::bind) { it.scrollView.adapter = null }
 
+    /** The view binding, under the name the Java handlers call. */
+    fun getBinding41(): FragmentRankingListBinding = binding
+
     // ViewModels
     val rankingViewModel: RankingViewModel by viewModels()
     val mainViewModel: MainViewModel by activityViewModels()

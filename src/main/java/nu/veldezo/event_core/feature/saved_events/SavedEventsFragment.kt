@@ -28,6 +28,8 @@ class SavedEventsFragment : Hilt_SavedEventsFragment() {
     val viewModel: SavedEventsViewModel by viewModels()
     private val parentViewModel: MainViewModel by activityViewModels()
     @JvmField val navController = lazyNavController()
+    /** The same navigation controller lazy, under the name the Java filter-map handler reads. */
+    @JvmField val hiltHelper: Lazy<androidx.navigation.NavController> = navController
 
     /** The activity's main view model, as the Java observers read it. */
     @JvmField val mainViewModel: Lazy<MainViewModel> = lazy { parentViewModel }

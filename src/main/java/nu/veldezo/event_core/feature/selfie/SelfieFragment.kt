@@ -33,7 +33,7 @@ import nu.veldezo.event_core.feature.main.MainViewModel
  */
 class SelfieFragment : Hilt_SelfieFragment() {
 
-    private val binding by viewBinding(FragmentSelfieBinding::bind)
+    val binding by viewBinding(FragmentSelfieBinding::bind)
 
     /** The view binding, for the Java camera callbacks of this screen (app.selfie). */
     fun getBinding45(): FragmentSelfieBinding = binding
@@ -41,8 +41,8 @@ class SelfieFragment : Hilt_SelfieFragment() {
     val viewModel: SelfieViewModel by viewModels()
     val mainViewModel: MainViewModel by activityViewModels()
     private val navController by lazyNavController()
-    private val pagerAdapter = OverlayAdapter(OverlayAdapter.DIFF_CALLBACK)
-    private val overlayAdapter = OverlayNameAdapter { position ->
+    @JvmField val pagerAdapter = OverlayAdapter(OverlayAdapter.DIFF_CALLBACK)
+    @JvmField val overlayAdapter = OverlayNameAdapter { position ->
         binding.main.currentItem = position
     }
 
@@ -177,6 +177,9 @@ class SelfieFragment : Hilt_SelfieFragment() {
         }
         viewModel.capture.observeEvent(viewLifecycleOwner) { dialog.capture() }
         viewModel.loading.observeEvent(viewLifecycleOwner) { binding.progress.isVisible = true }
+        // The torch button flips toggleState; its observer switches the torch and the button icon.
+        binding.buttonToggleTorch.setOnClickListener(app.selfie.SelfieClickListener(this, 2))
+        viewModel.toggleState.observe(viewLifecycleOwner) { app.selfie.SelfieFragmentCallback(this, 3).invoke(it) }
     }
 
     fun hasCameraPermission() = ContextCompat.checkSelfPermission(
@@ -188,7 +191,7 @@ class SelfieFragment : Hilt_SelfieFragment() {
      * With the prompt visible, back clears the overlay, which restarts the camera, instead of
      * leaving the screen.
      */
-    private fun handleBack() {
+    fun handleBack() {
         if (binding.prompt.root.visibility == View.VISIBLE)
             viewModel.mutableOverlay.value = null
         else
@@ -213,6 +216,10 @@ class SelfieFragment : Hilt_SelfieFragment() {
         /** The fragment's delegated properties, which the Java callbacks (app.selfie) read. */
         @JvmField
         val classes: Array<KProperty<*>> = arrayOf(SelfieFragment::binding)
+
+        /** The same references under the compiled name the click listeners (app.selfie) read. */
+        @JvmField
+        val `$$delegatedProperties`: Array<KProperty<*>> = classes
 
         /** The same references under the name the permission callback (app.media) reads. */
         @JvmField

@@ -38,7 +38,7 @@ import nu.veldezo.event_core.data.model.SelfieOverlay
 class SelfieViewModel @Inject constructor(
     val selfieRepository: SelfieRepository,
     val participantsRepository: ParticipantRepository,
-    val analytics: SelfieSender
+    @JvmField val analytics: SelfieSender
 ) : BaseViewModel() {
 
     val mutableOverlay = MutableLiveData<SelfieOverlay?>()
@@ -58,7 +58,8 @@ class SelfieViewModel @Inject constructor(
     val mutableSelfieOverlay: MutableLiveData<Bitmap?>
         get() = mutableBitmap
 
-    val mutableOverlayUrl = MutableLiveData<String?>()
+    /** The selected participant's id (from the profile), whose name the overlays show. */
+    @JvmField val mutableOverlayUrl = MutableLiveData<Long?>()
 
     /** The saved selfie's uri, to share with another app (see SelfieResultObserver). */
     @JvmField
@@ -84,10 +85,23 @@ class SelfieViewModel @Inject constructor(
     /**
      * Uri of the saved selfie; once set, later share requests reuse it and nothing is saved again.
      */
-    var uri: Uri? = null
-    var overlay2: SelfieOverlay? = null
+    var uri: Uri?
+        get() = savedUri
+        set(value) { savedUri = value }
 
-    private val mutableSaving = MutableLiveData(false)
+    /** The same uri as [uri], as the Java click listeners (app.selfie) read and clear it. */
+    @JvmField var savedUri: Uri? = null
+    var overlay2: SelfieOverlay?
+        get() = selectedOverlay
+        set(value) { selectedOverlay = value }
+
+    /** The overlay on the page shown in the pager, or null; [overlay2] reads and writes it. */
+    @JvmField var selectedOverlay: SelfieOverlay? = null
+
+    /** Whether the torch is on; the torch button flips it and the fragment's observer applies it. */
+    @JvmField val toggleState = MutableLiveData<Boolean>()
+
+    @JvmField val mutableSaving = MutableLiveData(false)
     val saving = mutableSaving
 
     /** True while the selfie is being saved, for the progress indicator. */
@@ -159,6 +173,9 @@ class SelfieViewModel @Inject constructor(
             }
         }
     }
+
+    /** [loadBitmap] under the name the Java click listeners (app.selfie) call. */
+    fun saveBitmap(bitmap: Bitmap?, callback: (Uri) -> Unit) = loadBitmap(bitmap, callback)
 
     companion object {
         /**

@@ -20,6 +20,10 @@ class SelfieCreateProfileBottomSheetFragment : Hilt_SelfieCreateProfileBottomShe
     private val viewModel: MainViewModel by activityViewModels()
     private val navController by findNavController()
 
+    /** The navigation controller, resolved on first use, as the Java button handler reads it. */
+    @JvmField
+    val navControllerLazy: Lazy<androidx.navigation.NavController> = findNavController()
+
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val dialog = super.onCreateDialog(savedInstanceState) as BottomSheetDialog
         dialog.behavior.skipCollapsed = true
@@ -54,5 +58,15 @@ class SelfieCreateProfileBottomSheetFragment : Hilt_SelfieCreateProfileBottomShe
         if (selfiePersonalized) {
             dismiss()
         }
+    }
+
+    companion object {
+        /** The fragment's delegated properties in declaration order, as the Java handlers read them. */
+        @JvmField
+        val delegatedProperties: Array<kotlin.reflect.KProperty<*>> = arrayOf(
+            SelfieCreateProfileBottomSheetFragment::binding,
+            SelfieCreateProfileBottomSheetFragment::viewModel,
+            SelfieCreateProfileBottomSheetFragment::navController,
+        )
     }
 }

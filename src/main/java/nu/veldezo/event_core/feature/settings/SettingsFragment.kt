@@ -29,26 +29,26 @@ class SettingsFragment : Hilt_SettingsFragment() {
     @Inject
     lateinit var analytics: AnalyticsSender
 
-    private lateinit var settingsAdapter: SettingsAdapter
+    lateinit var settingsAdapter: SettingsAdapter
 
     /**
      * Clearing the adapter when the binding is released stops the RecyclerView from holding this
      * fragment's adapter after the view is gone.
      */
-    private val binding by viewBinding(FragmentSettingsBinding::bind) { it.recycler.adapter = null }
+    val binding by viewBinding(FragmentSettingsBinding::bind) { it.recycler.adapter = null }
     val viewModel: SettingsViewModel by viewModels()
-    private val mainViewModel: MainViewModel by activityViewModels()
+    @JvmField val mainViewModel: Lazy<MainViewModel> = activityViewModels()
     val navController by findNavController()
 
     /**
      * Both pickers only clear the spinner; the picked media result is not used here.
      */
-    private val imagePickerLauncher = registerForActivityResult(
-        ActivityResultContracts.PickVisualMedia()
+    @JvmField val imagePickerLauncher = registerForActivityResult(
+        ActivityResultContracts.StartActivityForResult()
     ) { viewModel.hideLoading() }
 
-    private val filePickerLauncher = registerForActivityResult(
-        ActivityResultContracts.PickVisualMedia()
+    @JvmField val filePickerLauncher = registerForActivityResult(
+        ActivityResultContracts.StartActivityForResult()
     ) { viewModel.hideLoading() }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -65,7 +65,7 @@ class SettingsFragment : Hilt_SettingsFragment() {
 
         if (DrawableIcons.isEnabled()) {
             // Activity-scoped model, so the refreshed price state is shared with other screens.
-            mainViewModel.update(PurchasedItemPriceKey(requireContext()))
+            mainViewModel.value.update(PurchasedItemPriceKey(requireContext()))
         }
 
         viewModel.loading.observe(viewLifecycleOwner) { binding.progress.isVisible = it }

@@ -91,6 +91,12 @@ class TimelineFragment : Hilt_TimelineFragment(), AppBarLayout.OnOffsetChangedLi
         R.id.searchRankingFragment, R.id.profile
     )
 
+    /** The header list's adapter (the tracked participants), as the Java screen updater reads it. */
+    @JvmField val headerAdapter: TimelineProfileAdapter = profileAdapter
+
+    /** The updates list's adapter, as the Java screen updater reads it. */
+    @JvmField val itemsAdapter: TimelineAdapter = timelineAdapter
+
     val lazyContent by lazy(TimelineFragmentAction<app.ui.BannerAnimator>(this, 0))
 
     fun openMessages() {

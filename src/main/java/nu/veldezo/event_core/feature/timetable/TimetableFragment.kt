@@ -42,7 +42,7 @@ class TimetableFragment : Hilt_TimetableFragment() {
 
     @JvmField var googleMap: GoogleMap? = null
 
-    private val navController by lazyNavController()
+    @JvmField val navController: Lazy<androidx.navigation.NavController> = lazyNavController()
 
     val args by navArgs<TimetableFragmentArgs>()
 
@@ -60,7 +60,7 @@ class TimetableFragment : Hilt_TimetableFragment() {
         with(binding) {
             // Lets the list animate size changes of its children, not only additions and removals.
             timetableList.layoutTransition.enableTransitionType(LayoutTransition.CHANGING)
-            backButton.setOnClickListener { navController.navigateUp() }
+            backButton.setOnClickListener { navController.value.navigateUp() }
             // The live button starts hidden and is shown only through this callback.
             liveStatus.bindVisibility(arrayOf(Feature.LIVE_TRACKING), true) {
                 binding.liveButton.isVisible = true

@@ -50,6 +50,7 @@ class TimetableViewModel @Inject constructor(
      * Races without a day are dropped, and days sharing a date are kept once, the first one
      * winning.
      */
+    @JvmField
     val timetableDays = timetableRaces.map { it.mapNotNull { it.day }.distinctBy { it.date } }
 
     // Current selected race

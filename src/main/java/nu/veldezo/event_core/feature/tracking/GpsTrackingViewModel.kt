@@ -76,6 +76,12 @@ class GpsTrackingViewModel @Inject constructor(
 
     val trackingState: LiveData<Boolean>
 
+    /** The participant and race offered for GPS tracking on the map; null while none is. */
+    @JvmField val currentParticipant = MutableLiveData<app.tracking2.GpsTrackingData?>()
+
+    /** The circle drawn around the user's own position on the map; null while none is drawn. */
+    @JvmField var locationCircle: com.google.android.gms.maps.model.Circle? = null
+
     /** The tracking status the countdown and participant loops publish. */
     @JvmField val statusSource = StatusSource()
 
@@ -107,6 +113,19 @@ class GpsTrackingViewModel @Inject constructor(
     val trackingStatus = MutableLiveData<Boolean>()
 
     private val status: LiveData<Boolean> = trackingStatus
+
+    /**
+     * The state of the GPS tracking controls (see app.tracking2.TrackingLambda kind 2): Waiting
+     * while a tracking action runs, otherwise from the tracked participant's state, the race and
+     * the live session. Computed only while observed.
+     */
+    @JvmField
+    val gpsState: LiveData<app.tracking2.GpsState> =
+        combineLatest(trackingStatus, participant, currentRace, gpsLiveTrackingRepository.getServiceState())
+            .map { (running, participant, race, session) ->
+                app.tracking2.TrackingLambda(this, 2)
+                    .invoke(app.tracking2.TrackingInputs(running, participant, race, session)) as app.tracking2.GpsState
+            }
 
     /**
      * Stays empty until trackingStatus gets a value, since map only emits after its source does.

@@ -64,7 +64,7 @@ class TrackingMapFragment : Hilt_TrackingMapFragment() {
     }
     val viewModel: TrackingViewModel by viewModels()
     val gpsViewModel: GpsTrackingViewModel by viewModels()
-    private val navController by PermissionUtils.navController(this)
+    val navController by PermissionUtils.navController(this)
     /** Tells whether the device's location (GPS) is switched on; the dialogs' handlers read it too. */
     @JvmField
     val locationStateMonitor = lazy { LocationStateMonitor(this) }
@@ -73,14 +73,14 @@ class TrackingMapFragment : Hilt_TrackingMapFragment() {
     @Inject
     lateinit var analytics: EventTracer
 
-    private var googleMap: GoogleMapWrapper? = null
+    @JvmField var googleMap: GoogleMapWrapper? = null
     val pagerAdapter = ParticipantAdapter { viewModel.onParticipantClicked(it) }
 
-    private lateinit var bottomSheetBehavior: BottomSheetBehavior<View>
+    lateinit var bottomSheetBehavior: BottomSheetBehavior<View>
 
     private var popupHelper: PopupHelper? = null
 
-    private val pageChangeCallback = object : ViewPager2.OnPageChangeCallback() {
+    @JvmField val pageChangeCallback = object : ViewPager2.OnPageChangeCallback() {
         override fun onPageSelected(position: Int) {
             viewModel.onPageSelected(position)
         }
@@ -116,7 +116,7 @@ class TrackingMapFragment : Hilt_TrackingMapFragment() {
         }
     }
 
-    private val bottomSheetCallback = object : BottomSheetBehavior.BottomSheetCallback() {
+    @JvmField val bottomSheetCallback = object : BottomSheetBehavior.BottomSheetCallback() {
         override fun onStateChanged(bottomSheet: View, newState: Int) {
             // Collapsed passes true to sheetClosed while hidden and settling use the default, so
             // the view model can tell a user collapse from a dismissal.
@@ -341,7 +341,7 @@ class TrackingMapFragment : Hilt_TrackingMapFragment() {
     /** Stops the location updates this fragment requested; used by the map's dialog actions. */
     fun removeLocationUpdates() = stopLocationUpdates()
 
-    private fun stopLocationUpdates() {
+    fun stopLocationUpdates() {
         LocationServices.getFusedLocationProviderClient(requireContext())
             .removeLocationUpdates(locationCallback)
     }
@@ -351,7 +351,7 @@ class TrackingMapFragment : Hilt_TrackingMapFragment() {
      * request; requestLocationUpdates would throw a SecurityException without it.
      */
     @SuppressLint("MissingPermission")
-    private fun startLocationUpdates() {
+    fun startLocationUpdates() {
         // Any location permission is enough to start updates, even though the request asks for
         // high accuracy; with coarse only, the provider returns coarser fixes.
         if (hasLocationPermission(false)) {
@@ -383,7 +383,7 @@ class TrackingMapFragment : Hilt_TrackingMapFragment() {
         gpsViewModel.statusJob = null
     }
 
-    private fun showNetworkError() {
+    fun showNetworkError() {
         EventAlertDialogBuilder(requireContext()).apply {
             setIcon(R.drawable.ic_reset, null)
             setTitle(R.string.general_oops)
@@ -395,7 +395,7 @@ class TrackingMapFragment : Hilt_TrackingMapFragment() {
         }.show()
     }
 
-    private fun showPermissionRationale() {
+    fun showPermissionRationale() {
         EventAlertDialogBuilder(requireContext()).apply {
             setIcon(R.drawable.ic_signal, null)
             setTitle(R.string.gps_tracking_permission_rationale_title)
@@ -504,6 +504,18 @@ class TrackingMapFragment : Hilt_TrackingMapFragment() {
     /** Suspends until the map has loaded and been styled, and returns it. */
     suspend fun awaitMapReady(): GoogleMapWrapper = mapReady.await()
 
+    /** The participant pager's adapter under the name the Java observers read. */
+    @JvmField
+    val viewPagerAdapter: ParticipantAdapter = pagerAdapter
+
+    /** The prompt asking to share the location; kept so that only one shows at a time. */
+    @JvmField
+    var gifPlayer: android.app.Dialog? = null
+
+    /** The NavController the Java observers navigate with; the same as [navController]. */
+    val locationProvider: androidx.navigation.NavController
+        get() = navController
+
     /** The participant pager's adapter, which the map observers fill. */
     val trackingAdapter: ParticipantAdapter
         get() = pagerAdapter
@@ -568,6 +580,10 @@ class TrackingMapFragment : Hilt_TrackingMapFragment() {
             TrackingMapFragment::navController,
             TrackingMapFragment::lifecycleHelper,
         )
+
+        /** The same as [bindingProperties], under the name other Java observers read. */
+        @JvmField
+        val delegatedProperties: Array<kotlin.reflect.KProperty<*>> = bindingProperties
 
         /** Static form of [setUpMap], as the Java continuation calls it. */
         @JvmStatic

@@ -65,8 +65,11 @@ class TrackingViewModel(handle: SavedStateHandle,
     @JvmField
     var loadJob: Job? = null
     val profileRepository = profileRepository
+    @JvmField
     val participantsRepository = participantsRepository
+    @JvmField
     val raceRepository = raceRepository
+    @JvmField
     val livePassingRepository = livePassingRepository
     @JvmField val markerManager = markerManager
 
@@ -93,10 +96,13 @@ class TrackingViewModel(handle: SavedStateHandle,
         addSource(selectedParticipantId) { value = it }
     }
     val selectedRaceId = MutableLiveData<Long>()
+    @JvmField
     val selectedRace = selectedRaceId.switchMap { raceRepository.observeRace(it).asLiveData() }.distinctUntilChanged()
     val hasSelectedRace = selectedRace.map { it != null }
+    @JvmField
     val visibleItems = ArrayList<Any>()
     val selectedPoi = MutableLiveData<Poi?>()
+    @JvmField
     val isEnabled = MutableLiveData(true)
     /**
      * True only while enabled, no POI is open, and either the participants have not arrived or the
@@ -123,7 +129,12 @@ class TrackingViewModel(handle: SavedStateHandle,
 
     val raceList = raceRepository.observeRaces().distinctUntilChanged()
 
+    @JvmField
     val markerCache = mutableMapOf<Long, MarkerOptions>()
+
+    /** The POI markers on the map; rebuilt whenever the shown POIs change. */
+    @JvmField
+    val poiMarkers = ArrayList<Marker>()
     private var updateJob: Job? = null
 
     /**
@@ -371,6 +382,12 @@ class TrackingViewModel(handle: SavedStateHandle,
     fun onMarkerClicked(marker: Marker): Boolean =
         markerManager.markers.entries.firstOrNull { it.value == marker }
             ?.also { selectParticipant(it.key) } != null
+
+    /** Reloads race [raceId] from the server; a failure is reported through [networkError]. */
+    suspend fun loadRace(raceId: Long) {
+        val result = raceRepository.refreshRace(raceId)
+        if (result.status == Status.ERROR) networkError.postValue(result.error)
+    }
 
     /** Reloads the selected race from the server; a failure is reported through [networkError]. */
     suspend fun loadSelectedRace() {

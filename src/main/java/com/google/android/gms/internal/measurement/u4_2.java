@@ -35,4 +35,19 @@ public final class u4_2 implements FutureCallback {
             completer.setException(th);
         }
     }
+
+    /** Billing use: the connection listener; runs the Runnable held in first once connected. */
+    public final void M() {
+        ((Runnable) this.first).run();
+    }
+
+    /** Billing use: records a successful billing call, described by event. */
+    public final void L(Object event) {
+        android.util.Log.v("BillingClient", String.valueOf(event));
+    }
+
+    /** Billing use: records a failed billing call, described by event. */
+    public final void J(Object event) {
+        android.util.Log.w("BillingClient", String.valueOf(event));
+    }
 }

@@ -6,9 +6,12 @@ package com.google.android.gms.measurement.internal;
 public final class b4_2 {
     public final String a;
     public final String v;
+    /** The app id again, as the error log names the app. */
+    public final String b;
 
     public b4_2(String appId, String consent) {
         this.a = appId;
         this.v = consent;
+        this.b = appId;
     }
 }

@@ -9,4 +9,9 @@ public final class k1_2 {
     public k1_2(t3_2 service) {
         this.e = service;
     }
+
+    /** Logs the event for the app. */
+    public final void M(v_2 event, b4_2 appInfo) {
+        e.r(event, appInfo.a);
+    }
 }

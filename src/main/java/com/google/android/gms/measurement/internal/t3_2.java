@@ -11,6 +11,12 @@ import java.util.UUID;
  */
 public final class t3_2 {
     public final j_2 c;
+    /** The per-app settings this service reads (event evaluation configs and evaluators). */
+    public final y0_2 a_2 = new y0_2();
+    /** Event and parameter helpers. */
+    public final x3_2 g = new x3_2();
+    private final Map<String, Map<String, Object>> userProperties = new HashMap<>();
+    private final Map<String, Map<String, e_2>> conditionalProperties = new HashMap<>();
     private final Map<String, r1_2> consents = new HashMap<>();
     private final Map<String, String> appInstanceIds = new HashMap<>();
     private final Logger logger = new Logger();
@@ -29,6 +35,66 @@ public final class t3_2 {
     public final synchronized void b0() {
         if (!initialized) {
             throw new IllegalStateException("Measurement service is not initialized");
+        }
+    }
+
+    /** Throws when the settings are missing. */
+    public static void s(y0_2 settings) {
+        if (settings == null) {
+            throw new IllegalStateException("Component not created");
+        }
+    }
+
+    /** Throws when the helpers are missing. */
+    public static void s(x3_2 utils) {
+        if (utils == null) {
+            throw new IllegalStateException("Component not created");
+        }
+    }
+
+    /** Stores the event for the app. */
+    public final void r(v_2 event, String appId) {
+        b0();
+        c.add(appId, event);
+    }
+
+    /** Sets a user property of the app. */
+    public final synchronized void t(w3_2 property, b4_2 appInfo) {
+        b0();
+        Map<String, Object> properties = userProperties.get(appInfo.a);
+        if (properties == null) {
+            properties = new HashMap<>();
+            userProperties.put(appInfo.a, properties);
+        }
+        properties.put(property.b, property.a());
+    }
+
+    /** Removes a user property of the app. */
+    public final synchronized void v(String name, b4_2 appInfo) {
+        b0();
+        Map<String, Object> properties = userProperties.get(appInfo.a);
+        if (properties != null) {
+            properties.remove(name);
+        }
+    }
+
+    /** Sets a conditional user property of the app. */
+    public final synchronized void G(e_2 property, b4_2 appInfo) {
+        b0();
+        Map<String, e_2> properties = conditionalProperties.get(appInfo.a);
+        if (properties == null) {
+            properties = new HashMap<>();
+            conditionalProperties.put(appInfo.a, properties);
+        }
+        properties.put(property.c.b, property);
+    }
+
+    /** Removes a conditional user property of the app. */
+    public final synchronized void p(e_2 property, b4_2 appInfo) {
+        b0();
+        Map<String, e_2> properties = conditionalProperties.get(appInfo.a);
+        if (properties != null) {
+            properties.remove(property.c.b);
         }
     }
 
@@ -69,8 +135,10 @@ public final class t3_2 {
         return logger;
     }
 
-    /** The service log; n takes the notes. */
+    /** The service log; f takes errors, l debug output, n the notes. */
     public static final class Logger {
+        public final Level f = new Level(Log.ERROR);
+        public final Level l = new Level(Log.DEBUG);
         public final Level n = new Level(Log.INFO);
     }
 
@@ -84,6 +152,16 @@ public final class t3_2 {
 
         public final void c(String message) {
             Log.println(priority, "FA", message);
+        }
+
+        /** The message followed by one value. */
+        public final void d(String message, Object value) {
+            Log.println(priority, "FA", message + ", " + value);
+        }
+
+        /** The message followed by two values. */
+        public final void b(Object first, String message, Object second) {
+            Log.println(priority, "FA", message + ", " + first + ", " + second);
         }
     }
 }

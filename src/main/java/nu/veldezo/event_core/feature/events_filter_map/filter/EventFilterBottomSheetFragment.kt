@@ -18,9 +18,12 @@ import viewbinding.viewBinding
 @AndroidEntryPoint
 class EventFilterBottomSheetFragment : Hilt_EventFilterBottomSheetFragment() {
 
-    private val binding by viewBinding(FragmentEventFilterBottomSheetBinding::bind)
+    val binding by viewBinding(FragmentEventFilterBottomSheetBinding::bind)
     val viewModel: EventFilterViewModel by viewModels()
-    private lateinit var adapter: EventFilterAdapter
+    lateinit var adapter: EventFilterAdapter
+
+    /** The navigation controller, built on first use, as the Java callbacks (app.eventfilter2) read it. */
+    @JvmField val argsLazy: Lazy<androidx.navigation.NavController> = util.PermissionUtils.lazyNavController(this)
 
     @Inject
     lateinit var configBridge: EventConfig

@@ -29,6 +29,9 @@ class EventFilterViewModel @Inject constructor(
     val mutableFilterLiveData: MediatorLiveData<EventFilter?>
         get() = filterLiveDataPrivate
 
+    /** The edited filter, under the name the Java callbacks (app.eventfilter2) write it. */
+    @JvmField val filter: MediatorLiveData<EventFilter?> = filterLiveDataPrivate
+
     /** Receives a signal each time the filter has been saved, so the sheet can close. */
     val filterChannel = Channel<Unit>(Channel.CONFLATED)
 

@@ -19,12 +19,31 @@ class OnboardingCreateProfileFragment : Hilt_OnboardingCreateProfileFragment() {
 
     private val viewModel: OnboardingCreateProfileViewModel by viewModels()
 
-    private val navController: NavController by lazyNavController()
+    /** The same view model, as the lazy the Java click handler reads. */
+    @JvmField
+    val viewModelLazy: Lazy<OnboardingCreateProfileViewModel> = viewModels()
+
+    @JvmField val navController: Lazy<NavController> = lazyNavController()
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         binding.createProfileButton.setOnClickListener {
             // The flag tells the profile screen it was opened from onboarding.
-            navController.navigate(R.id.createProfileFragment, bundleOf("isOnboardingProfile" to true))
+            navController.value.navigate(R.id.createProfileFragment, bundleOf("isOnboardingProfile" to true))
         }
+    }
+
+
+    companion object {
+        /** The fragment's delegated properties in declaration order, as the Java callbacks read them. */
+        @JvmField
+        val properties: Array<kotlin.reflect.KProperty<*>> = arrayOf(
+            OnboardingCreateProfileFragment::binding,
+            OnboardingCreateProfileFragment::viewModel,
+            OnboardingCreateProfileFragment::navController,
+        )
+
+        /** The same references under the name the Java click handler reads. */
+        @JvmField
+        val delegatedProperties: Array<kotlin.reflect.KProperty<*>> = properties
     }
 }

@@ -119,5 +119,9 @@ class ParticipantDetailAfterFragment : Hilt_ParticipantDetailAfterFragment() {
 		/** This companion, as the Java handlers read it from the fragment class. */
 		@JvmField
 		val companion: FragmentCompanion = this
+
+		/** The log the Java screen updater writes through. */
+		@JvmField
+		val LOGGER: logging.Logger = logging.Logger.shared
 	}
 }

@@ -11,7 +11,7 @@ import cyvirex.QrShareHolder as CyviRexAnalytics
  * ViewModel for the profile QR bottom sheet
  */
 @HiltViewModel
-class CyviRexViewModel @Inject constructor(val moshi: JsonParser, @JvmField val analytics: CyviRexAnalytics) : RegisterViewModel() {
+class CyviRexViewModel @Inject constructor(@JvmField val moshi: JsonParser, @JvmField val analytics: CyviRexAnalytics) : RegisterViewModel() {
 
     /**
      * No code shown sets this value, so the sheet's spinner relies on outside code to post it.

@@ -26,12 +26,20 @@ class ProfileSetupGpsFragment : Hilt_ProfileSetupGpsFragment() {
     @JvmField val gpsViewModelLazy: Lazy<ProfileSetupGpsViewModel> = viewModels()
     private val setupViewModel: ProfileSetupViewModel by hiltNavGraphViewModels(R.id.profileSetup)
 
+    /** The same graph-scoped view model, as the lazy the Java click handler reads. */
+    @JvmField
+    val setupViewModelLazy: Lazy<ProfileSetupViewModel> = hiltNavGraphViewModels(R.id.profileSetup)
+
+    /** Whether this is the last setup page, from the navigation arguments (false when missing). */
+    @JvmField
+    val viewBindingHelper: Lazy<Boolean> = lazy { arguments?.getBoolean("extra_is_last_page", false) ?: false }
+
     /**
      * Result of the system permission prompt. onResume also re-reads the real permission, so the
      * two sources agree.
      */
-    private val permissionLauncher = registerForActivityResult(androidx.activity.result.contract.ActivityResultContracts.RequestPermission()) { granted ->
-        gpsViewModel.locationPermissionGranted.value = granted
+    @JvmField val permissionLauncher = registerForActivityResult(androidx.activity.result.contract.ActivityResultContracts.RequestMultiplePermissions()) { grants ->
+        gpsViewModel.locationPermissionGranted.value = grants.values.any { it }
     }
 
     private val locationSettingsIntent by lazy { Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS) }

@@ -27,11 +27,23 @@ class ProfileSetupLiveTrackingFragment : Hilt_ProfileSetupLiveTrackingFragment()
      */
     val startLocationProvider by lazy(FragmentLazyValue(24, this))
 
+    /** The graph-scoped view model, as the lazy the Java click handler reads. */
+    @JvmField
+    val setupViewModel: Lazy<ProfileSetupViewModel> = hiltNavGraphViewModels(R.id.profileSetup)
+
+    /** Whether this is the last setup page, read lazily from the arguments. */
+    @JvmField
+    val argumentValue: Lazy<Any?> = lazy(FragmentLazyValue(24, this))
+
 
     // Fragment Methods
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         binding.button.setOnClickListener(FragmentClickListener(20, this))
     }
 
-    companion object : app.profile.setup.EmptyPlaceholder()
+    companion object : app.profile.setup.EmptyPlaceholder() {
+        /** The companion itself, under the static name the Java click handler reads. */
+        @JvmField
+        val companion: app.profile.setup.EmptyPlaceholder = this
+    }
 }

@@ -73,6 +73,9 @@ class ProfileSetupNotificationsFragment : Hilt_ProfileSetupNotificationsFragment
     }
 
     companion object {
+        /** The page's key holder, under the static name the Java click handler reads. */
+        @JvmField
+        val companion: app.profile.setup.ProfileSetupPageKeys = app.profile.setup.ProfileSetupPageKeys()
 
         /**
          * Styles one notification row. An unchecked row is also disabled and dimmed.

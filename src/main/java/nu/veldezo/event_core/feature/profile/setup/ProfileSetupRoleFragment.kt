@@ -20,7 +20,10 @@ class ProfileSetupRoleFragment : Hilt_ProfileSetupRoleFragment() {
      * Shared with the other setup steps because it is scoped to the profileSetup nav graph, so the
      * role chosen here survives moving between steps.
      */
-    private val setupViewModel by hiltNavGraphViewModels<ProfileSetupViewModel>(R.id.profileSetup)
+    @JvmField val setupViewModel: Lazy<ProfileSetupViewModel> = hiltNavGraphViewModels(R.id.profileSetup)
+
+    /** Whether this is the last setup page ("extra_is_last_page"), read by the Java screen updater. */
+    @JvmField val activityViewModelDelegate: Lazy<Boolean> = lazy { arguments?.getBoolean("extra_is_last_page", false) ?: false }
     private val navController by lazy { findNavController() }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -28,12 +31,12 @@ class ProfileSetupRoleFragment : Hilt_ProfileSetupRoleFragment() {
         binding.roleToggles.volunteerItem.setOnClickListener { selectRoleToggle(binding.roleToggles.volunteerItem) }
         binding.roleToggles.accessItem.setOnClickListener { selectRoleToggle(binding.roleToggles.accessItem) }
         // Continuing asks the shared setup model to save the role; it does not navigate directly.
-        binding.continueButton.setOnClickListener { setupViewModel.proceed(saveRole = true) }
+        binding.continueButton.setOnClickListener { setupViewModel.value.proceed(saveRole = true) }
 
         // Pushes every role change into the shared setup model before continuing can save it, and
         // keeps exactly one toggle marked selected.
         viewModel.role.observe(viewLifecycleOwner) {
-            setupViewModel.role = it
+            setupViewModel.value.role = it
             binding.roleToggles.participantItem.isSelected = it == ProfileRole.PARTICIPANT
             binding.roleToggles.volunteerItem.isSelected = it == ProfileRole.VOLUNTEER
             binding.roleToggles.accessItem.isSelected = it == ProfileRole.ACCESS
@@ -55,5 +58,9 @@ class ProfileSetupRoleFragment : Hilt_ProfileSetupRoleFragment() {
         toggle.isChecked = true
     }
 
-    companion object : app.profile.setup.RoleSetupKeys
+    companion object : app.profile.setup.RoleSetupKeys {
+        /** Checks [toggle] as the fragment's only selected role, for the Java screen updater. */
+        @JvmStatic
+        fun selectRoleToggle(fragment: ProfileSetupRoleFragment, toggle: RoleToggle) = fragment.selectRoleToggle(toggle)
+    }
 }

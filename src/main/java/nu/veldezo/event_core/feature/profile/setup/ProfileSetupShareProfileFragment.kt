@@ -14,7 +14,7 @@ import viewbinding.viewBinding
 
 class ProfileSetupShareProfileFragment : Hilt_ProfileSetupShareProfileFragment() {
 
-    private val binding by viewBinding(FragmentProfileSetupShareProfileBinding::bind)
+    val binding by viewBinding(FragmentProfileSetupShareProfileBinding::bind)
     private val viewModel by viewModels<ProfileSetupShareProfileViewModel>()
     private val navController by lazyNavController()
     private val shareArgs by navArgs<ProfileSetupShareProfileFragmentArgs>()
@@ -47,5 +47,17 @@ class ProfileSetupShareProfileFragment : Hilt_ProfileSetupShareProfileFragment()
         // Observe user data
         viewModel.shareSettings.observe(viewLifecycleOwner) {
         }
+    }
+
+
+    companion object {
+        /** The fragment's delegated properties in declaration order, as the Java screen updater reads them. */
+        @JvmField
+        val propertyReferences: Array<kotlin.reflect.KProperty<*>> = arrayOf(
+            ProfileSetupShareProfileFragment::binding,
+            ProfileSetupShareProfileFragment::viewModel,
+            ProfileSetupShareProfileFragment::navController,
+            ProfileSetupShareProfileFragment::shareArgs,
+        )
     }
 }

@@ -20,12 +20,15 @@ import viewbinding.viewBinding
  */
 class ProfileSetupStartNumberFragment : Hilt_ProfileSetupStartNumberFragment() {
 
-    private val binding by viewBinding(FragmentProfileSetupStartNumberBinding::bind)
-    private val viewModel by viewModels<ProfileStartNumberViewModel>()
-    private val setupViewModel by hiltNavGraphViewModels<ProfileSetupViewModel>(R.id.profileSetup)
+    val binding by viewBinding(FragmentProfileSetupStartNumberBinding::bind)
+    @get:JvmName("getViewModel") internal val viewModel by viewModels<ProfileStartNumberViewModel>()
+    @JvmField val setupViewModel: Lazy<ProfileSetupViewModel> = hiltNavGraphViewModels(R.id.profileSetup)
     private val navController by lazy { findNavController() }
 
-    private var shakeAnimation: Animation? = null
+    @JvmField var shakeAnimation: Animation? = null
+
+    /** Whether this is the last page of the setup flow (the "extra_is_last_page" argument). */
+    @JvmField val flowDelegate: Lazy<Boolean> = lazy { arguments?.getBoolean("extra_is_last_page") ?: false }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // Loaded once per view and kept so later availability updates can replay the shake without
@@ -38,13 +41,13 @@ class ProfileSetupStartNumberFragment : Hilt_ProfileSetupStartNumberFragment() {
         }
         binding.skipButton.setOnClickListener {
             // Skipping moves to the next step without saving.
-            setupViewModel.proceed(saveRole = false)
+            setupViewModel.value.proceed(saveRole = false)
         }
         binding.continueButton.run {
             setTextColor(AppConfig.primaryColor())
             setOnClickListener {
                 // Continuing saves through the shared setup model, which needs a logged-in user.
-                setupViewModel.proceed(saveRole = true)
+                setupViewModel.value.proceed(saveRole = true)
             }
         }
 
@@ -76,5 +79,5 @@ class ProfileSetupStartNumberFragment : Hilt_ProfileSetupStartNumberFragment() {
         }
     }
 
-    companion object : profilesetup.StartNumberSetupKeys
+    companion object : app.profile.setup.ProfileSetupDefaults(), profilesetup.StartNumberSetupKeys
 }

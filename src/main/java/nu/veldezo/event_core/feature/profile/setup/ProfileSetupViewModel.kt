@@ -21,6 +21,7 @@ class ProfileSetupViewModel(
     /**
      * Starts from the stored role, falling back to PARTICIPANT when none is saved.
      */
+    @JvmField
     var role: ProfileRole = ProfilePreferences.role ?: ProfileRole.PARTICIPANT
 
     private val counter = MutableLiveData(0)
@@ -73,6 +74,12 @@ class ProfileSetupViewModel(
             setCounter((counterData.value ?: 0) + 1)
         }
     }
+
+    /** Moves on from a page of the flow; [isLastPage] is passed on as [proceed]'s save flag, as the other pages do. */
+    fun continueSetup(isLastPage: Boolean) = proceed(isLastPage)
+
+    /** The setup pages' button: moves on, saving when [isLastPage] (see [proceed]). */
+    fun submit(isLastPage: Boolean) = proceed(isLastPage)
 
     /** Moves on to the next setup page without saving the role. */
     fun onRequestAdvance() {

@@ -36,7 +36,10 @@ internal class ProfileStartNumberBottomSheetFragment : Hilt_ProfileStartNumberBo
 
     private val args: ProfileStartNumberArgs by navArgs()
 
-    private var shakeAnimation: Animation? = null
+    /** The screen arguments, lazily, as the Java screen updater reads them. */
+    @JvmField val sharedViewModel: Lazy<ProfileStartNumberArgs> = navArgs()
+
+    @JvmField var shakeAnimation: Animation? = null
 
     /** The navigation controller, as the Java click handlers read it. */
     @JvmField val fragmentHelper: Lazy<androidx.navigation.NavController> = util.PermissionUtils.lazyNavController(this)

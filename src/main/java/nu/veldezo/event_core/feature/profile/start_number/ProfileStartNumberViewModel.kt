@@ -94,6 +94,9 @@ internal class ProfileStartNumberViewModel(
         }
     }
 
+    /** Takes the profile's start number link into the screen's state. */
+    fun setProfile(profile: Profile) = updateProfileState(profile)
+
     fun setLoading(isVisible: Boolean) {
         loaderVisible.value = isVisible
     }
@@ -111,8 +114,17 @@ internal class ProfileStartNumberViewModel(
         }
     }
 
-    /** Enabled while a number is typed and the profile is not linked yet (see [connectEnabledLive]). */
-    val connectEnabled: LiveData<Boolean> = connectEnabledLive
+    /** Set by [markInvalid] when the server rejected the typed number. */
+    private val numberRejected = MutableLiveData<Boolean>()
+
+    /**
+     * Enabled while a number is typed and the profile is not linked yet (see [connectEnabledLive]);
+     * a rejected number disables it until the number is edited again.
+     */
+    val connectEnabled: LiveData<Boolean> = MediatorLiveData<Boolean>().apply {
+        addSource(connectEnabledLive) { value = it }
+        addSource(numberRejected) { if (it == true) value = false }
+    }
 
     /** True while a request runs, so the progress bar shows. */
     val status: LiveData<Boolean> = loaderVisibleLive
@@ -145,6 +157,17 @@ internal class ProfileStartNumberViewModel(
     fun setCanFinish(value: Boolean) {
         canFinish.value = value
     }
+
+    /** Whether the screen counts as connected; the primary button then finishes (see [canFinish]). */
+    fun setConnected(connected: Boolean) = setCanFinish(connected)
+
+    /** The server rejected the typed number: connecting stays disabled until the number changes. */
+    fun markInvalid() {
+        numberRejected.value = true
+    }
+
+    /** The typed start number, as the start number screens' text observers write it. */
+    @JvmField val counter: MutableLiveData<String> = numberInputData
 
     /** Clears the typed number and the linking state after a rejected number (see [createNewAccount]). */
     fun resetInput() = createNewAccount()

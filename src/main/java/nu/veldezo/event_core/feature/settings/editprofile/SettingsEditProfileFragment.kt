@@ -59,6 +59,10 @@ class SettingsEditProfileFragment : Hilt_SettingsEditProfileFragment() {
             SettingsEditProfileFragment::mainViewModel,
             SettingsEditProfileFragment::argsHelper,
         )
+
+        /** The same references under the name the Java back handler reads. */
+        @JvmField
+        val delegatedProperties: Array<kotlin.reflect.KProperty<*>> = bindingProperties
     }
 
     /**

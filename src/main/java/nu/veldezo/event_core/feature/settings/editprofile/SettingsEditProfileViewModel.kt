@@ -72,6 +72,9 @@ class SettingsEditProfileViewModel @Inject constructor(
     @JvmField
     val mutableGender = MutableLiveData<Gender?>()
 
+    /** The error shown when saving without a country (a string resource), or null for none. */
+    @JvmField val countryError = MutableLiveData<Int?>()
+
     /** The error shown when saving without a gender (a string resource), or null for none. */
     @JvmField val genderError = MutableLiveData<Int?>()
 
@@ -122,6 +125,9 @@ class SettingsEditProfileViewModel @Inject constructor(
     /** The date of birth being edited on the date of birth screen. */
     @JvmField
     val mutableDateOfBirth = MutableLiveData<LocalDate?>()
+
+    /** The same date of birth, under the name the Java screen updater fills it by. */
+    @JvmField val dateOfBirth: MutableLiveData<LocalDate?> = mutableDateOfBirth
 
     /** The error shown when saving without a date of birth (a string resource), or null for none. */
     @JvmField val dateOfBirthError = MutableLiveData<Int?>()

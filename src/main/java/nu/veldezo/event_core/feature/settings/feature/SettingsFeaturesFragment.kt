@@ -18,6 +18,10 @@ class SettingsFeaturesFragment : Hilt_SettingsFeaturesFragment() {
 
     private val args by fragmentArgs()
 
+    /** The navigation controller, resolved on first use, as the Java back handler reads it. */
+    @JvmField
+    val navArgs: Lazy<androidx.navigation.NavController> = lazy { androidx.navigation.fragment.NavHostFragment.findNavController(this) }
+
     /**
      * The click callback is empty, so rows only display features and do not react to taps.
      */

@@ -126,5 +126,9 @@ class SettingsPinCodeFragment : Hilt_SettingsPinCodeFragment() {
         /** The same references under the name the screen updater reads. */
         @JvmField
         val bindingProperties: Array<kotlin.reflect.KProperty<*>> = `$$delegatedProperties`
+
+        /** The same references under the name the click dispatcher reads. */
+        @JvmField
+        val delegatedProperties: Array<kotlin.reflect.KProperty<*>> = `$$delegatedProperties`
     }
 }

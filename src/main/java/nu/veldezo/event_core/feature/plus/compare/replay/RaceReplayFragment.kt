@@ -133,5 +133,9 @@ class RaceReplayFragment : Hilt_RaceReplayFragment() {
             RaceReplayFragment::sharedViewModel,
             RaceReplayFragment::replayAdapter,
         )
+
+        /** The same references under the name the fragment callbacks read. */
+        @JvmField
+        val properties: Array<kotlin.reflect.KProperty<*>> = delegatedProperties
     }
 }

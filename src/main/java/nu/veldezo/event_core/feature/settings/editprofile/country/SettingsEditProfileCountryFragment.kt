@@ -24,7 +24,7 @@ class SettingsEditProfileCountryFragment : Hilt_SettingsEditProfileCountryFragme
     val viewModel: SettingsEditProfileViewModel by hiltNavGraphViewModels(R.id.editProfile)
     private val mainViewModel: MainViewModel by activityViewModels()
 
-    private val argsHelper by PermissionUtils.lazyArgsHelper(this)
+    @JvmField val argsHelper: Lazy<androidx.navigation.NavController> = PermissionUtils.lazyArgsHelper(this)
 
     // All countries except the "xx" placeholder entry, sorted
     @JvmField val countries = World.getAllCountries()

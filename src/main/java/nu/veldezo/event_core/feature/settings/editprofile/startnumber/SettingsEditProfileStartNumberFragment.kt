@@ -28,13 +28,13 @@ class SettingsEditProfileStartNumberFragment : Hilt_SettingsEditProfileStartNumb
 
     val binding by viewBinding(FragmentSettingsEditProfileStartNumberBinding::bind)
     @get:JvmName("getViewModel") internal val viewModel by viewModels<ProfileStartNumberViewModel>()
-    private val mainViewModel by activityViewModels<MainViewModel>()
+    @JvmField val mainViewModel: Lazy<MainViewModel> = activityViewModels()
     private val args by fragmentArgs()
     /** The NavController, looked up on first use; the Java click handlers navigate with it. */
     @JvmField
     val navArgs: Lazy<androidx.navigation.NavController> = extensions.lazyForFragment(this)
 
-    private lateinit var shakeAnimation: Animation
+    lateinit var shakeAnimation: Animation
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // The shake animation is loaded once and shared by both start number views, so both shake
@@ -64,7 +64,7 @@ class SettingsEditProfileStartNumberFragment : Hilt_SettingsEditProfileStartNumb
 
         // Any activity-wide screen update re-checks the entry status, so the start number state
         // follows changes made elsewhere in the app.
-        mainViewModel.screenUpdates.observe(viewLifecycleOwner) {
+        mainViewModel.value.screenUpdates.observe(viewLifecycleOwner) {
             viewModel.updateEntryStatus()
         }
 

@@ -50,6 +50,29 @@ class JalnoRexBottomSheetFragment : Hilt_JalnoRexBottomSheetFragment() {
      * A property initialiser, so it exists before onViewCreated. The first callback navigates up,
      * and the second only closes this sheet.
      */
+    @JvmField
     val adapter = PoiListAdapter({ navController.navigateUp() }, { dismiss() })
+
+    /** The view model, as the Java callbacks read it. */
+    @JvmField
+    val viewModelDelegate: Lazy<JalnoRexViewModel> = lazy { viewModel }
+
+    /** The NavController, as the Java callbacks read it. */
+    @JvmField
+    val viewBindingFactory: Lazy<androidx.navigation.NavController> = lazy { navController }
+
+    /** The sheet's view binding, for the Java callbacks. */
+    val sheetBinding: FragmentJalnoRexBottomSheetBinding
+        get() = binding
+
+    companion object {
+        /** The fragment's delegated properties in declaration order, as the Java callbacks read them. */
+        @JvmField
+        val propertyRefs: Array<kotlin.reflect.KProperty<*>> = arrayOf(
+            JalnoRexBottomSheetFragment::binding,
+            JalnoRexBottomSheetFragment::viewModel,
+            JalnoRexBottomSheetFragment::navController,
+        )
+    }
 
 }

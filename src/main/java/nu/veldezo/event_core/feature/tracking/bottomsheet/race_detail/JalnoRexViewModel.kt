@@ -18,7 +18,8 @@ import javax.inject.Inject
 
 @HiltViewModel
 class JalnoRexViewModel @Inject constructor(handle: SavedStateHandle, val raceRepository: RaceRepository) : BaseViewModel() {
-    private val mutableState: MutableStateFlow<List<Poi>>
+    /** The expanded POI groups; the Java group toggle writes it. */
+    @JvmField val mutableState: MutableStateFlow<List<Poi>>
 
     val uiState: LiveData<List<Poi>>
 

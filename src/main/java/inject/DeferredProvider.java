@@ -1,0 +1,21 @@
+package inject;
+
+import event.ParcelableFactory;
+import provide.InstanceProvider;
+
+/**
+ * A provider of an optional component that may only become available later: delegate stays EMPTY
+ * until the component is provided, once.
+ */
+public final class DeferredProvider implements InstanceProvider {
+    /** Provides nothing (null) while the component is not available. */
+    public static final InstanceProvider EMPTY = () -> null;
+    public volatile InstanceProvider delegate = EMPTY;
+    /** Told about the component when it arrives; cleared once it has been. */
+    public ParcelableFactory handler;
+
+    @Override
+    public Object get() {
+        return delegate.get();
+    }
+}

@@ -1,0 +1,8 @@
+package provide;
+
+/**
+ * Provides an instance of a component when asked.
+ */
+public interface InstanceProvider {
+    Object get();
+}

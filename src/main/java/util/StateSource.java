@@ -1,0 +1,8 @@
+package util;
+
+/**
+ * Something whose current state can be read as one snapshot.
+ */
+public interface StateSource {
+    Object snapshot();
+}
