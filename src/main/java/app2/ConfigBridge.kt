@@ -2,6 +2,6 @@ package app2
 
 /**
  * The per-build event configuration as the container knows it: registered and looked up under
- * Marker2 (config.EventConfig is the object behind it).
+ * the sport id config type (config.EventConfig is the object behind it).
  */
-typealias ConfigBridge = Marker2
+typealias ConfigBridge = nu.veldezo.sportid.SportIdConfig

@@ -1,6 +1,6 @@
 package inject;
 
-import event.ParcelableFactory;
+import com.google.firebase.inject.Deferred;
 import provide.InstanceProvider;
 
 /**
@@ -12,7 +12,7 @@ public final class DeferredProvider implements InstanceProvider {
     public static final InstanceProvider EMPTY = () -> null;
     public volatile InstanceProvider delegate = EMPTY;
     /** Told about the component when it arrives; cleared once it has been. */
-    public ParcelableFactory handler;
+    public Deferred.DeferredHandler handler;
 
     @Override
     public Object get() {

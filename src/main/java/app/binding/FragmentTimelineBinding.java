@@ -30,7 +30,8 @@ public final class FragmentTimelineBinding implements ViewBinding {
 
   public final ImageView eventSettings;
 
-  public final ImageView messages;
+  /** The followed participants list that live tracking fills (participantsList). */
+  public final RecyclerView messages;
 
   public final ComposeView eventHighlight;
 
@@ -77,7 +78,7 @@ public final class FragmentTimelineBinding implements ViewBinding {
 
   public FragmentTimelineBinding(final CoordinatorLayout rootView, final AppBarLayout appBar,
       final LinearLayout container, final ImageView menu, final ImageView eventSettings,
-      final ImageView messages, final ComposeView eventHighlight,
+      final ImageView messagesButton, final ComposeView eventHighlight,
       final RecyclerView eventsRecyclerView, final SwipeRefreshLayout pagingRefresh,
       final RecyclerView pagingRecyclerView, final CardView scrollToTopButton,
       final RecyclerView participantsList, final View headerBackground) {
@@ -86,7 +87,7 @@ public final class FragmentTimelineBinding implements ViewBinding {
     this.container = container;
     this.menu = menu;
     this.eventSettings = eventSettings;
-    this.messages = messages;
+    this.messages = participantsList;
     this.eventHighlight = eventHighlight;
     this.eventsRecyclerView = eventsRecyclerView;
     this.pagingRefresh = pagingRefresh;

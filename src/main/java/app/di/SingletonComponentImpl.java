@@ -93,7 +93,7 @@ import retrofit2.Retrofit;
  * SwitchingProvider's cases and the indexes here must agree. Some bindings are reachable under
  * more than one field name; those fields hold the same provider.
  */
-public final class SingletonComponentImpl implements dagger.hilt.android.internal.managers.ServiceComponentManager.ServiceComponentBuilderEntryPoint, dagger.hilt.internal.GeneratedComponent {
+public final class SingletonComponentImpl implements dagger.hilt.android.internal.managers.ServiceComponentManager.ServiceComponentBuilderEntryPoint, dagger.hilt.android.flags.FragmentGetContextFix.FragmentGetContextFixEntryPoint, dagger.hilt.internal.GeneratedComponent {
 
     /**
      * The application context the component was built with, under the two names its readers use.
@@ -329,6 +329,12 @@ public final class SingletonComponentImpl implements dagger.hilt.android.interna
         this.timetableCacheDao = DoubleCheck.provider(new SwitchingProvider(this, 72));
         this.billingRepository = DoubleCheck.provider(new SwitchingProvider(this, 73));
         this.billingRepositoryProvider = this.billingRepository;
+    }
+
+    /** No module turns off Hilt's fragment getContext() fix, so the set is empty. */
+    @Override
+    public java.util.Set<Boolean> getDisableFragmentGetContextFix() {
+        return java.util.Collections.emptySet();
     }
 
     /**

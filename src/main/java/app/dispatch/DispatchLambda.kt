@@ -52,7 +52,7 @@ import lists.ListUtils
 import com.mylaps.eventapp.ljubljanamarathon.R
 import filter.ui.FilterDateHolder
 import kotlin.reflect.jvm.internal.impl.protobuf.e0_2
-import nu.veldezo.sportid.SportIdConfig as ConfigBridge
+import app2.ConfigBridge
 import nu.veldezo.event_core.components.EventProfileStateButton
 import nu.veldezo.event_core.data.model.AppAppearance
 import nu.veldezo.event_core.data.model.Event

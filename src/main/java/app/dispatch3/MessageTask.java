@@ -235,7 +235,7 @@ public final class MessageTask implements Runnable {
 				if (nHold.delegate != inject.DeferredProvider.EMPTY) {
 					throw new IllegalStateException("provide() can be called only once.");
 				}
-				event.ParcelableFactory compObj;
+				com.google.firebase.inject.Deferred.DeferredHandler compObj;
 				// Taking the handler and setting the delegate happen together under the provider's
 				// lock.
 				synchronized(nHold) {

@@ -4,14 +4,15 @@ import androidx.annotation.ColorInt
 
 /**
  * How the host app configures the sport id screens: their colours, whether the privacy policy
- * must be accepted and the nationality asked, and the legal pages linked from registration.
+ * must be accepted and the nationality asked, and the legal pages linked from registration. The
+ * app's config (config.EventConfig) is registered in Koin as this type.
  */
-data class SportIdConfig(
-    val themeArgs: ThemeArgs = ThemeArgs(),
-    val showPrivacyPolicy: Boolean = true,
-    val hideNationality: Boolean = false,
-    val legalUrls: LegalUrls = LegalUrls(),
-) {
+interface SportIdConfig {
+    val themeArgs: ThemeArgs
+    val showPrivacyPolicy: Boolean
+    val hideNationality: Boolean
+    val legalUrls: LegalUrls
+
     /**
      * Colours of the screens; null keeps the layouts' own colours.
      */

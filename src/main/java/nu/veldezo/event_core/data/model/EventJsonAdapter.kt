@@ -331,7 +331,7 @@ public class EventJsonAdapter(
                 latitude,
                 longitude,
                 description,
-                allSports,
+                allSports?.map { it.key },
                 state ?: throw Util.missingProperty("state", "state", reader),
                 registerUrl,
                 website,
