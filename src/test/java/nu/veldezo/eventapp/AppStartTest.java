@@ -6,22 +6,18 @@ import static org.junit.Assert.assertTrue;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
-import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
+import androidx.lifecycle.LiveData;
+import app.di.SingletonComponentImpl;
 import com.mylaps.eventapp.ljubljanamarathon.R;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import nu.veldezo.event_core.data.model.Event;
 import nu.veldezo.event_core.feature.main.MainActivity;
-import nu.veldezo.event_core.feature.splash.SplashActivity;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
-import org.robolectric.Shadows;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import stubs.server.StandInServer;
 
@@ -38,11 +34,7 @@ public class AppStartTest {
 
     @BeforeClass
     public static void startServer() throws IOException {
-        server = StandInServer.start("stubs/stubs/server/sample-data.json");
-        System.setProperty("events.api.url", server.baseUrl() + "v1/");
-        System.setProperty("events.gps.url", server.baseUrl() + "gps/");
-        System.setProperty("events.gateway.url", server.baseUrl() + "api/app/");
-        System.setProperty("sportid.api.url", server.baseUrl() + "sportid/");
+        server = AppHarness.startServer("stubs/stubs/server/sample-data.json");
     }
 
     @AfterClass
@@ -52,24 +44,18 @@ public class AppStartTest {
 
     @Test
     public void splashHandsOverToMainActivityWithBottomNavigation() throws Exception {
-        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).create().get();
-        assertTrue(splash.isFinishing());
-        Intent next = Shadows.shadowOf(splash).getNextStartedActivity();
+        Intent next = AppHarness.splashHandOver();
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
 
-        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class, next).setup().visible();
-        MainActivity main = controller.get();
-        View bottomNav = main.findViewById(R.id.bottom_nav);
-        for (int i = 0; i < 100 && !bottomNav.isShown(); i++) {
-            idle(1);
-        }
-        idle(30);
-        if (!bottomNav.isShown()) {
-            // the timeline's welcome overlay covers the screen on a first start; its close button closes it
-            main.findViewById(R.id.closeButton).performClick();
-            idle(10);
-        }
-        assertTrue(bottomNav.isShown());
+        MainActivity main = AppHarness.startMain();
+        assertTrue(main.findViewById(R.id.bottom_nav).isShown());
+        assertEquals(R.id.timeline, AppHarness.navController(main).getCurrentDestination().getId());
+        // the event came from the stand-in through the events API, the repository and Room
+        SingletonComponentImpl component = (SingletonComponentImpl) ((EventApplication) main.getApplication()).generatedComponent();
+        LiveData<Event> stored = component.eventRepository.get().getEventObs(215L);
+        stored.observeForever(event -> { });
+        AppHarness.idle(5);
+        assertEquals("Ljubljana Marathon", stored.getValue().getName());
 
         View root = main.getWindow().getDecorView();
         Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
@@ -77,30 +63,6 @@ public class AppStartTest {
         try (FileOutputStream out = new FileOutputStream("target/start.png")) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
-        StringBuilder texts = new StringBuilder();
-        collectTexts(root, texts);
-        System.out.println("Visible texts:" + texts);
-    }
-
-    private static void idle(int rounds) throws InterruptedException {
-        for (int i = 0; i < rounds; i++) {
-            Shadows.shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(100);
-        }
-    }
-
-    private static void collectTexts(View view, StringBuilder texts) {
-        if (!view.isShown()) {
-            return;
-        }
-        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
-            texts.append("\n  ").append(((TextView) view).getText());
-        }
-        if (view instanceof ViewGroup) {
-            ViewGroup group = (ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                collectTexts(group.getChildAt(i), texts);
-            }
-        }
+        System.out.println("Visible texts:\n" + AppHarness.visibleTexts(root));
     }
 }

@@ -1,0 +1,103 @@
+package nu.veldezo.eventapp;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+import androidx.fragment.app.Fragment;
+import androidx.navigation.NavController;
+import androidx.navigation.Navigation;
+import com.mylaps.eventapp.ljubljanamarathon.R;
+import java.io.IOException;
+import nu.veldezo.event_core.feature.main.MainActivity;
+import nu.veldezo.event_core.feature.splash.SplashActivity;
+import org.robolectric.Robolectric;
+import org.robolectric.Shadows;
+import stubs.server.StandInServer;
+
+/** Starts the app as a phone does, against the stand-in server, for the tests of its jobs. */
+public final class AppHarness {
+
+    private AppHarness() {
+    }
+
+    /** Starts the stand-in server on the given data set (a file or the JSON itself) and points the app's base URLs at it. */
+    public static StandInServer startServer(String jsonData) throws IOException {
+        StandInServer server = StandInServer.start(jsonData);
+        System.setProperty("events.api.url", server.baseUrl() + "v1/");
+        System.setProperty("events.gps.url", server.baseUrl() + "gps/");
+        System.setProperty("events.gateway.url", server.baseUrl() + "api/app/");
+        System.setProperty("sportid.api.url", server.baseUrl() + "sportid/");
+        return server;
+    }
+
+    /** The intent with which SplashActivity, created as the launcher does, starts the next activity. */
+    public static Intent splashHandOver() {
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).create().get();
+        return Shadows.shadowOf(splash).getNextStartedActivity();
+    }
+
+    /** Starts the app (splash, then MainActivity) and waits until its first screen is shown with the bottom navigation. */
+    public static MainActivity startMain() throws InterruptedException {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, splashHandOver()).setup().visible().get();
+        View bottomNav = main.findViewById(R.id.bottom_nav);
+        for (int i = 0; i < 100 && !bottomNav.isShown(); i++) {
+            idle(1);
+        }
+        idle(30);
+        if (!bottomNav.isShown()) {
+            // the timeline's welcome overlay covers the screen on a first start; its close button closes it
+            main.findViewById(R.id.closeButton).performClick();
+            idle(10);
+        }
+        return main;
+    }
+
+    /** Runs the main looper, letting background work (network, database) finish between rounds of 100 ms. */
+    public static void idle(int rounds) throws InterruptedException {
+        for (int i = 0; i < rounds; i++) {
+            Shadows.shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(100);
+        }
+    }
+
+    public static NavController navController(MainActivity main) {
+        return Navigation.findNavController(main, R.id.event_nav_host);
+    }
+
+    /** Navigates as the app does (a destination or action id of the graph) and waits for the screen. */
+    public static Fragment navigate(MainActivity main, int id, Bundle args) throws InterruptedException {
+        navController(main).navigate(id, args);
+        idle(20);
+        return currentFragment(main);
+    }
+
+    public static Fragment currentFragment(MainActivity main) {
+        Fragment host = main.getSupportFragmentManager().findFragmentById(R.id.event_nav_host);
+        return host.getChildFragmentManager().getPrimaryNavigationFragment();
+    }
+
+    /** The texts of the shown TextViews under view, one a line. */
+    public static String visibleTexts(View view) {
+        StringBuilder texts = new StringBuilder();
+        collectTexts(view, texts);
+        return texts.toString();
+    }
+
+    private static void collectTexts(View view, StringBuilder texts) {
+        if (!view.isShown()) {
+            return;
+        }
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+            texts.append(((TextView) view).getText()).append('\n');
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                collectTexts(group.getChildAt(i), texts);
+            }
+        }
+    }
+}
