@@ -9,13 +9,16 @@
  * codes otherwise. context.token names the user; a wrong or missing token is HTTP 401, and so is
  * an Api-Access-Token header other than chat.access_token when the data set gives one.
  * Served methods: getChatMessages, addChatMessage, addChatMessageWithPhoto, addChatAndJoin,
- * joinChat, leaveChat, markChatMessagesAsReceived, markChatMessagesAsRead, getUser.
+ * joinChat, leaveChat, markChatMessagesAsReceived, markChatMessagesAsRead, getUser, getHomeSpace,
+ * getAccessCodeInfo, and addVerifiedUserByRegistrationId (no token: it creates the user and its token).
  * An added message is pushed on the socket as event "chat_message" {"chat_id"} to the chat's users.
  *
  * Data set keys read here: "chat": {"access_token", "users": [UserDto (id, nickname,
  * phoneNumberCountryCode, phoneNumber, userProfileImageUpdatedAt) + "token"], "chats": [ChatDto
  * (id, showId, adminUserId, unreadMessages, userIds, invitedUserIds, invitedPhoneNumbers, publicId)
- * + optional "maxUsers"], "messages": [ChatMessageDto], "shows": [show ids]},
+ * + optional "maxUsers"], "messages": [ChatMessageDto], "shows": [show ids], "showDtos": [ShowDto +
+ * "accessCode" (the show's Close code) + optional "crewUserIds" (users in each of its new chats)],
+ * "publisherDtos": [PublisherDto]},
  * "smart_access": [{"clus", "clev", "clec", "code", "status": [{"key", "value"}]}].
  */
 package stubs.server;
@@ -112,6 +115,16 @@ final class ChatGateway {
         if (context == null || in == null) {
             return Reply.error(400, "context and data are required");
         }
+        if ("addVerifiedUserByRegistrationId".equals(context.get("method"))) {
+            // a new user under the registration id; its token names it from then on
+            Map<String, Object> user = map("id", nextId(users()), "nickname", in.get("nickname") == null ? "app user" : in.get("nickname"),
+                    "phoneNumberCountryCode", null, "phoneNumber", null, "userProfileImageUpdatedAt", null,
+                    "token", UUID.randomUUID().toString(), "publicId", String.valueOf(in.get("registrationId")));
+            users().add(user);
+            return ok(map("appUserDto", map("id", user.get("id"), "nickname", user.get("nickname"), "dateOfBirth", null, "countryCode", null,
+                    "phoneNumberCountryCode", null, "phoneNumber", null, "preferredLanguages", List.of(), "publicId", user.get("publicId")),
+                    "token", user.get("token")));
+        }
         Map<String, Object> me = userByToken(context.get("token"));
         if (me == null) {
             return Reply.error(401, "Unknown user token");
@@ -123,15 +136,49 @@ final class ChatGateway {
                 Map<String, Object> user = byId(users(), num(in.get("userId")));
                 return user == null ? fail(1038, "Unknown user " + in.get("userId")) : ok(map("userDto", userView(user)));
             }
+            case "getHomeSpace": {
+                List<Object> mine = new ArrayList<>();
+                List<Object> shows = new ArrayList<>();
+                for (Map<String, Object> c : chats()) {
+                    if (members(c).contains(myId)) {
+                        mine.add(chatView(c, myId));
+                        Map<String, Object> show = byId(list(chat, "showDtos"), num(c.get("showId")));
+                        if (show != null && !shows.contains(showView(show))) {
+                            shows.add(showView(show));
+                        }
+                    }
+                }
+                List<Object> publishers = new ArrayList<>();
+                for (Map<String, Object> p : list(chat, "publisherDtos")) {
+                    if (shows.stream().anyMatch(sh -> num(((Map<?, ?>) sh).get("publisherId")) == num(p.get("id")))) {
+                        publishers.add(p);
+                    }
+                }
+                return ok(map("chatDtos", mine, "invitationDtos", List.of(), "showDtos", shows, "publisherDtos", publishers,
+                        "eventTypeTranslationDtos", List.of(), "unreadDiscoveryItems", 0L));
+            }
+            case "getAccessCodeInfo": {
+                // a show's access code: NEW_SHOW, or EXISTING_CHAT when the user has a chat of that show
+                for (Map<String, Object> show : list(chat, "showDtos")) {
+                    if (String.valueOf(in.get("code")).equals(show.get("accessCode"))) {
+                        Map<String, Object> existing = chats().stream().filter(c -> num(c.get("showId")) == num(show.get("id"))
+                                && members(c).contains(myId)).findFirst().orElse(null);
+                        return ok(map("accessType", existing == null ? "NEW_SHOW" : "EXISTING_CHAT",
+                                "chatDto", existing == null ? null : chatView(existing, myId), "showDto", showView(show),
+                                "publisherDto", byId(list(chat, "publisherDtos"), num(show.get("publisherId")))));
+                    }
+                }
+                return fail(1008, "Unknown access code " + in.get("code"));
+            }
             case "addChatAndJoin": {
                 long showId = num(in.get("showId"));
-                boolean known = list(chat, "shows").stream().anyMatch(s -> num(s) == showId)
+                boolean known = ((List<?>) list(chat, "shows")).stream().anyMatch(s -> num(s) == showId) || byId(list(chat, "showDtos"), showId) != null
                         || chats().stream().anyMatch(c -> num(c.get("showId")) == showId);
                 if (!known) {
                     return fail(1059, "Unknown show " + showId);
                 }
                 Map<String, Object> created = map("id", nextId(chats()), "showId", showId, "adminUserId", myId,
-                        "unreadMessages", 0L, "userIds", new ArrayList<>(List.of(myId)), "invitedUserIds", new ArrayList<>(),
+                        "unreadMessages", 0L, "userIds", crewAnd(showId, myId), "invitedUserIds", new ArrayList<>(),
                         "invitedPhoneNumbers", new ArrayList<>(), "publicId", UUID.randomUUID().toString());
                 chats().add(created);
                 return ok(map("chatDto", chatView(created, myId)));
@@ -395,6 +442,20 @@ final class ChatGateway {
             l.forEach(id -> ids.add(num(id)));
         }
         return ids;
+    }
+
+    /** The user and the crew of the show (its showDtos entry's crewUserIds), who are in each of its new chats. */
+    private List<Long> crewAnd(long showId, long myId) {
+        List<Long> ids = new ArrayList<>(List.of(myId));
+        Map<String, Object> show = byId(list(chat, "showDtos"), showId);
+        if (show != null && show.get("crewUserIds") instanceof List<?> crew) {
+            crew.forEach(id -> ids.add(num(id)));
+        }
+        return ids;
+    }
+
+    private static Map<String, Object> showView(Map<String, Object> show) {
+        return without(show, List.of("accessCode", "crewUserIds"));
     }
 
     private static List<Long> append(List<Long> ids, long id) {

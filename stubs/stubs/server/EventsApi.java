@@ -10,7 +10,8 @@
  *       user's event profile, absent if none), "activity"]
  *   "overview": MireRia, "countries": [ContinentCountries], "profile": Profile of the user.
  * Favorites start from the events' is_favorite, follows from the participants' is_following.
- * Pages: ?page=N (1-based) and ?itemsPerPage=N (default 20); pagination.links are full URLs.
+ * Pages: ?page=N (1-based) and ?itemsPerPage=N (default 20), answered as {"meta": {"pagination"}, "data": [...]};
+ * pagination.links are full URLs.
  * getFilteredEvents' filters value is Base64 of a JSON object {field: value or [values]}; an event
  * matches when each field (sport matches all_sports) equals one of the values.
  */
@@ -47,7 +48,7 @@ final class EventsApi {
     private static final List<String> EVENT_INCLUDES = List.of("application", "register_url", "website", "active_runner_count");
     private static final List<String> RACE_NESTED = List.of("program", "markers", "rankings");
     private static final List<String> RACE_INCLUDES = List.of("route", "timelines", "register_url");
-    private static final List<String> PARTICIPANT_NESTED = List.of("passings", "splits", "stats", "follow_options");
+    private static final List<String> PARTICIPANT_NESTED = List.of("passings", "splits", "stats", "follow_options", "pincode");
 
     private final Map<String, Object> data;
     private final Set<Long> favorites = new LinkedHashSet<>();
@@ -94,6 +95,9 @@ final class EventsApi {
             }
             return Reply.ok(map("participants", out));
         }
+        if (s[0].equals("participants") && s.length == 3 && s[2].equals("pincode") && m.equals("POST")) {
+            return pincode(req, s[1]);
+        }
         if (s[0].equals("profile")) {
             return profile(req, s, m);
         }
@@ -101,6 +105,23 @@ final class EventsApi {
             return pushTokens(req, m);
         }
         return null;
+    }
+
+    /** Following by pin code: the participant's "pincode" must equal the one sent; then the participant is followed. */
+    private Reply pincode(Req req, String id) {
+        for (Map<String, Object> e : events()) {
+            Map<String, Object> p = byId(list(e, "participants"), num(id));
+            if (p == null) {
+                continue;
+            }
+            Object sent = req.json().get("pincode");
+            if (sent == null || !sent.equals(p.get("pincode"))) {
+                return Reply.error(403, "Wrong pin code for participant " + id);
+            }
+            p.put("is_following", true);
+            return Reply.ok(participantView(e, p, null));
+        }
+        return Reply.error(404, "Unknown participant " + id);
     }
 
     Reply handleGps(Req req, String path) {
@@ -160,7 +181,7 @@ final class EventsApi {
         }
         if (s.length == 2 && m.equals("GET") && s[1].equals("overview")) {
             Object overview = data.get("overview");
-            return overview == null ? Reply.error(404, "No overview") : Reply.ok(overview);
+            return overview == null ? Reply.ok(overview()) : Reply.ok(overview);
         }
         if (s.length == 2 && m.equals("GET") && s[1].equals("search")) {
             String q = lower(req.query("q"));
@@ -257,6 +278,8 @@ final class EventsApi {
                 return eventProfile(req, e, s, m);
             case "races":
                 return races(req, e, s, m);
+            case "rankings":
+                return rankingSearch(req, e, s, m);
             case "participants":
                 return participants(req, e, s, m);
             case "following":
@@ -264,6 +287,33 @@ final class EventsApi {
             default:
                 return null;
         }
+    }
+
+    /** The overview built from the events: counts per sport and country, and the events by state (during: today, before: upcoming, after: finished). */
+    private Map<String, Object> overview() {
+        Map<String, Long> sports = new LinkedHashMap<>();
+        Map<String, Map<String, Object>> countries = new LinkedHashMap<>();
+        Map<String, List<Object>> groups = new LinkedHashMap<>();
+        for (String g : List.of("today", "upcoming", "finished")) {
+            groups.put(g, new ArrayList<>());
+        }
+        for (Map<String, Object> e : events()) {
+            for (Object sport : list(e, "all_sports")) {
+                sports.merge(String.valueOf(sport), 1L, Long::sum);
+            }
+            Map<String, Object> country = obj(e.get("country"));
+            if (country != null) {
+                countries.computeIfAbsent(String.valueOf(country.get("alpha2")), k -> map("country", country, "count", 0L))
+                        .merge("count", 1L, (a, b) -> (Long) a + (Long) b);
+            }
+            String state = String.valueOf(e.get("state"));
+            groups.get(state.equals("during") ? "today" : state.equals("before") ? "upcoming" : "finished").add(eventView(e, null));
+        }
+        List<Object> sportCounts = new ArrayList<>();
+        sports.forEach((sport, count) -> sportCounts.add(map("sport", sport, "count", count)));
+        Map<String, Object> out = map("id", 1L, "sports", sportCounts, "countries", new ArrayList<>(countries.values()));
+        groups.forEach((g, items) -> out.put(g, map("category", g, "count", (long) items.size(), "items", items)));
+        return out;
     }
 
     private boolean matchesFilters(Map<String, Object> e, Map<String, Object> filters) {
@@ -292,9 +342,10 @@ final class EventsApi {
             return Reply.error(404, "No timeline for event " + e.get("id"));
         }
         Map<String, Object> paged = obj(page(req, list(t, "updates")).body);
-        Map<String, Object> out = new LinkedHashMap<>(t);
-        out.put("pagination", paged.get("pagination"));
-        out.put("updates", paged.get("items"));
+        // The app's timeline converter reads the pagination only from a "meta" object given first.
+        Map<String, Object> out = map("meta", paged.get("meta"));
+        out.putAll(t);
+        out.put("updates", paged.get("data"));
         return Reply.ok(out);
     }
 
@@ -497,6 +548,19 @@ final class EventsApi {
         return null;
     }
 
+    /** events/{id}/rankings/{rankingId}/search?query=: the results of the ranking (of whichever race holds it) matching the query. */
+    private Reply rankingSearch(Req req, Map<String, Object> e, String[] s, String m) {
+        if (s.length != 5 || !s[4].equals("search") || !m.equals("GET")) {
+            return null;
+        }
+        for (Map<String, Object> race : list(e, "races")) {
+            if (byId(list(race, "rankings"), num(s[3])) != null) {
+                return races(req, e, new String[] {s[0], s[1], "races", String.valueOf(race.get("id")), "rankings", s[3], "results"}, m);
+            }
+        }
+        return Reply.error(404, "Unknown ranking " + s[3]);
+    }
+
     /** The ranking filters (any query parameter other than query/page/itemsPerPage) must equal the participant's field. */
     private static boolean matchesFields(Map<String, Object> p, Req req) {
         for (String name : req.url.queryParameterNames()) {
@@ -687,9 +751,10 @@ final class EventsApi {
         List<Object> slice = new ArrayList<>(items.subList(Math.min(total, (page - 1) * per), Math.min(total, page * per)));
         String next = page < pages ? req.url.newBuilder().host("127.0.0.1").setQueryParameter("page", String.valueOf(page + 1)).build().toString() : null;
         String previous = page > 1 ? req.url.newBuilder().host("127.0.0.1").setQueryParameter("page", String.valueOf(page - 1)).build().toString() : null;
-        return Reply.ok(map("pagination", map("total", (long) total, "count", (long) slice.size(), "per_page", (long) per,
-                "current_page", (long) page, "total_pages", (long) pages, "links", map("next", next, "previous", previous)),
-                "items", slice));
+        // As the app's paged-response converters read it: "meta" (with "pagination") first, the items second.
+        return Reply.ok(map("meta", map("pagination", map("total", (long) total, "count", (long) slice.size(), "per_page", (long) per,
+                "current_page", (long) page, "total_pages", (long) pages, "links", map("next", next, "previous", previous))),
+                "data", slice));
     }
 
     private static Reply found(Object item, String what) {

@@ -108,7 +108,7 @@ final class SportId {
         }
     }
 
-    private List<Map<String, Object>> users() {
+    List<Map<String, Object>> users() {
         return list(store, "users");
     }
 

@@ -99,6 +99,24 @@ public final class StandInServer implements AutoCloseable {
         }
     }
 
+    /** SportID users (copies): those of the data set plus those registered, with their current passwords. */
+    public List<Map<String, Object>> sportIdUsers() {
+        synchronized (data) {
+            List<Map<String, Object>> users = new ArrayList<>();
+            for (Map<String, Object> user : sportId.users()) {
+                users.add(new LinkedHashMap<>(user));
+            }
+            return users;
+        }
+    }
+
+    /** Forgotten-password requests received through SportID, in arrival order. */
+    public List<Map<String, Object>> sportIdPasswordResets() {
+        synchronized (data) {
+            return new ArrayList<>(sportId.passwordResets);
+        }
+    }
+
     @Override
     public void close() throws IOException {
         chat.closeSockets();

@@ -14,9 +14,13 @@ public final class RemoteConfig {
         this.values = values;
     }
 
-    /** Starts without values; they are put into values as the configuration arrives. */
+    /**
+     * Starts with the app's one default, chat messages fetched on the socket's events (with polling
+     * off, the chat then polls only while the socket is down); further values are put into values
+     * as the configuration arrives.
+     */
     public RemoteConfig() {
-        this(new ConcurrentHashMap<>());
+        this(new ConcurrentHashMap<>(Map.of("retrieveChatMessagesOnSocketEventAndroid", true)));
     }
 
     /** True only when the value stored under key is the boolean true. */

@@ -11,7 +11,6 @@ import app.api2.UserApi
 import app.auth.RegistrationViewModel
 import app.image.ImageViewModel
 import app.settings.ApiSettings
-import app2.Marker2
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.squareup.moshi.Moshi
 import data.auth.SportIdRepository
@@ -41,14 +40,24 @@ class DefinitionLambda(private val id: Int) : (Scope, ParametersHolder) -> Any {
                 scope.get<app.dao.UserDao>(app.dao.UserDao::class, null, null),
                 scope.get<analytics.AnalyticsTracker>(analytics.AnalyticsTracker::class, null, null),
                 ApiSettings(useAlternativeApi = false),
-                scope.get<Marker2>(Marker2::class, null, null),
+                // The config is registered as SportIdConfig (app2.ConfigBridge); the SportID calls read
+                // the app's id from it as an AuthConfig.
+                config.AuthConfig((scope.get<app2.ConfigBridge>(app2.ConfigBridge::class, null, null) as config.EventConfig).appId),
             )
             // Kept in its own file, apart from the event's database.
             13 -> Room.databaseBuilder(scope.get<Context>(Context::class, null, null), SportIdDatabase::class.java, "database_sport_id.db")
                 .fallbackToDestructiveMigration()
+                // The user DAO's columns go through this converter (SportIdDatabase_Impl's required type converters).
+                .addTypeConverter(app.gender.GenderJsonAdapter(scope.get<Moshi>(Moshi::class, sportId, null)))
                 .build()
             14 -> scope.get<SportIdDatabase>(SportIdDatabase::class, null, null).userDao()
-            15 -> Moshi.Builder().build()
+            // SportID's user carries its country as an ISO code and its date of birth as a date;
+            // calls marked @Enveloped get their value inside {"data": ...}.
+            15 -> Moshi.Builder()
+                .add(app.network2.EnvelopedAdapterFactory())
+                .add(nl.quanoro.country_data.moshi.CountryAdapter())
+                .add(java.util.Date::class.java, com.squareup.moshi.adapters.Rfc3339DateJsonAdapter().nullSafe())
+                .build()
             // The SportID client signs its requests with the stored token and renews it on 401.
             16 -> Retrofit.Builder()
                 .client(
@@ -66,6 +75,8 @@ class DefinitionLambda(private val id: Int) : (Scope, ParametersHolder) -> Any {
                 FirebaseTracker(FirebaseAnalytics.getInstance(scope.get<Context>(Context::class, null, null))),
             )
             18 -> ImageViewModel(scope.get<SportIdRepository>(SportIdRepository::class, null, null))
+            19 -> core.SessionState()
+            20 -> app.auth.CheckEmailNavigator()
             else -> throw IllegalArgumentException("Unknown definition id $id")
         }
     }

@@ -4,6 +4,9 @@ package enums;
  * What a queued upload sends. Stored in the database by name.
  */
 public enum QueueItemType {
+    // The queue processor (QueueProcessingCoroutine) relies on these ordinals: 0 a text message,
+    // 1 a photo message, 2 survey answers.
+    ADD_CHAT_MESSAGE,
     ADD_CHAT_MESSAGE_WITH_PHOTO,
     ADD_SURVEY_ANSWERS;
 

@@ -19,10 +19,10 @@ import nu.veldezo.shared.data.model.NetworkError;
 import nu.veldezo.sportid.login.LoginActivity;
 import nu.veldezo.sportid.password.forgot.ForgotPasswordActivity;
 
-import state.AuthState;
-import app.state.IdleState;
-import app.state.MessageState;
-import app.state.NetworkErrorState;
+import app.auth.state.AuthResult;
+import app.auth.state.LoginFailed;
+import app.auth.state.LoginForbidden;
+import app.auth.state.LoginSuccess;
 
 import kotlin.Unit;
 
@@ -56,29 +56,29 @@ public final class LoginResultHandler implements Function1 {
 				return unit;
 			}
 			default: {
-				AuthState authState = (AuthState) o;
+				AuthResult authState = (AuthResult) o;
 				int default_VALUE = LoginActivity.DEFAULT_VALUE;
-				// Idle counts as a completed login: it is tracked, then the activity closes with
+				// LoginSuccess is a completed login: it is tracked, then the activity closes with
 				// RESULT_OK (-1).
-				if (Objects.equals(authState, IdleState.instance)) {
+				if (Objects.equals(authState, LoginSuccess.INSTANCE)) {
 					((AnalyticsTracker) loginActivity.lazyFlavor.getValue())
 							.track(new AnalyticsEvent("login"));
 					loginActivity.setResult(-1);
 					loginActivity.finish();
-				} else if (authState instanceof MessageState) {
-					// A message state also closes with RESULT_OK, handing the message back to the
-					// caller as extra_email.
+				} else if (authState instanceof LoginForbidden) {
+					// LoginForbidden (email not confirmed) also closes with RESULT_OK, handing the
+					// email back to the caller as extra_email.
 					Intent intent = new Intent();
-					intent.putExtra("extra_email", ((MessageState) authState).message);
+					intent.putExtra("extra_email", ((LoginForbidden) authState).getEmail());
 					loginActivity.setResult(-1, intent);
 					loginActivity.finish();
 				} else {
 					// Any other state type is unexpected and throws instead of being ignored.
-					if (!(authState instanceof NetworkErrorState)) {
+					if (!(authState instanceof LoginFailed)) {
 						throw new NoWhenBranchMatchedException();
 					}
-					NetworkError networkError = ((NetworkErrorState) authState).error;
-					// A network error state with a null error does nothing and leaves the activity
+					NetworkError networkError = ((LoginFailed) authState).getError();
+					// LoginFailed with a null error does nothing and leaves the activity
 					// open.
 					if (networkError != null) {
 						ErrorHandler.Companion.handle(networkError);

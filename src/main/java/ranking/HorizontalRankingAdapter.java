@@ -37,10 +37,10 @@ public final class HorizontalRankingAdapter extends ListAdapter {
       this.onItemClick = onItemClick;
    }
 
-   /** onItemClick gets the id of the ranking that was picked. */
+   /** onItemClick gets the id of the ranking that was picked (a tap hands over the Ranking, see DispatchLambda). */
    public HorizontalRankingAdapter(Function1<Long, kotlin.Unit> onItemClick) {
       super(diffCallback);
-      this.onItemClick = onItemClick;
+      this.onItemClick = (Function1<Object, kotlin.Unit>) picked -> onItemClick.invoke(((nu.veldezo.event_core.data.model.Ranking) picked).id);
    }
 
    @Override

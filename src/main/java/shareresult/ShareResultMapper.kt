@@ -239,6 +239,12 @@ class ShareResultMapper(val kind: Int) : ValueCallback {
             if (module._createdAtStart) {
                 module.eagerInstances.add(instanceFactory)
             }
+            // The SportID session that the register screen resolves.
+            val sessionDefinition = BeanDefinition(scopeQualifier, core.SessionState::class, null, DefinitionLambda(19), definitionKind)
+            module.saveMapping(indexKey(sessionDefinition.primaryType, null, scopeQualifier), SingleInstanceFactory(sessionDefinition))
+            // The app's navigation out of the SportID screens.
+            val navigatorDefinition = BeanDefinition(scopeQualifier, nu.veldezo.sportid.ApplicationNavigator::class, null, DefinitionLambda(20), definitionKind)
+            module.saveMapping(indexKey(navigatorDefinition.primaryType, null, scopeQualifier), SingleInstanceFactory(navigatorDefinition))
             Unit
         }
         27 -> {

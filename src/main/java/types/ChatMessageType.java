@@ -5,19 +5,17 @@ package types;
  * that matches none of these reads as UNKNOWN.
  */
 public enum ChatMessageType {
+    // The first sixteen in the order the code's switches on the ordinal rely on (ChatMessageContent,
+    // ChatMessageManager, MarkChatMessagesReceived, PaymentResultObserver), which is the server's
+    // (ChatMessageConverter) but for shop products (5) before purchased items (6).
     TEXT,
     IMAGE,
-    IMAGE_GROUP,
-    PHOTO,
     VIDEO,
     WEB_PAGE,
     WEB_WIDGET,
-    PURCHASED_ITEM_COLLECTION,
-    PURCHASES,
     SHOP_PRODUCT,
+    PURCHASED_ITEM_COLLECTION,
     SURVEY,
-    TIMETABLE,
-    CAROUSEL,
     COUNTDOWN_CLOCK,
     SCREEN_TAKEOVER,
     LINK,
@@ -26,6 +24,11 @@ public enum ChatMessageType {
     LINKEDIN,
     HEADING_1,
     ACTION_TRIGGER,
+    IMAGE_GROUP,
+    PHOTO,
+    PURCHASES,
+    TIMETABLE,
+    CAROUSEL,
     ANNOUNCEMENT,
     PROMOTION,
     PURCHASED_ITEMS,

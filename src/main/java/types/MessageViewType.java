@@ -4,21 +4,25 @@ package types;
  * How a chat list item is shown: a text bubble by sender, or one of the content layouts.
  */
 public enum MessageViewType {
+    // In the order of the view holder factory's cases (android.support.v4.media.d_2.a): the
+    // first four share the general message holder.
     APP_USER,
     OTHER_USER,
     SHOW,
     CHAT,
-    HEADING,
+    SURVEY,
     LINK,
-    LINKEDIN,
+    TIMETABLE,
     WEB_PAGE,
-    WEB_WIDGET,
-    SHOP_PRODUCT,
     PURCHASED_ITEM_COLLECTION,
     TICKET_COLLECTION,
-    SURVEY,
-    TIMETABLE,
-    CAROUSEL;
+    SHOP_PRODUCT,
+    WEB_WIDGET,
+    LINKEDIN,
+    CAROUSEL,
+    HEADING,
+    /** The show's header on top of the info list (ShowHeaderItem). */
+    SHOW_HEADER;
 
     /** The list view type of this kind of row. */
     public final int code;

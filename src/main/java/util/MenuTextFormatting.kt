@@ -10,10 +10,13 @@ import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
 
-/** The date as the API expects a date of birth: yyyy-MM-dd. */
-fun formatDate(date: Date): String = SimpleDateFormat("yyyy-MM-dd", Locale.US).format(date)
+/**
+ * The date of birth as the register screens keep and show it: dd-MM-yyyy (RegisterSuspendLambda
+ * reverses its parts into the API's yyyy-MM-dd).
+ */
+fun formatDate(date: Date): String = SimpleDateFormat("dd-MM-yyyy", Locale.US).format(date)
 
-/** This date as yyyy-MM-dd, the form used for the date of birth. */
+/** This date as dd-MM-yyyy, the form used for the date of birth. */
 fun Date.toDateString(): String = formatDate(this)
 
 /**

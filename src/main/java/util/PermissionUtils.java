@@ -24,11 +24,11 @@ import kotlin.LazyKt;
  * view or the camera permission is there, plus interpolating map positions.
  */
 public final class PermissionUtils {
-    /** The chat API client key sent with every chat API request. */
+    /**
+     * The signed-in app user's chat API token, sent with every chat API request; empty while there
+     * is none.
+     */
     public static String clientKey = "";
-
-    /** The signed-in app user's chat API token; empty while there is none. */
-    public static String token = "";
 
     private PermissionUtils() {
     }

@@ -21,8 +21,12 @@ import snapshot.SnapshotRegistry
 // kind selects which wrapped callback shape this adapter serves.
 class CallbackAdapter(
     private val kind: Int,
-    private val callback: ValueCallback,
+    private val optionalCallback: ValueCallback?,
 ) : Lambda<Any?>(1), ValueCallback {
+
+    // Only kind 9 may be given no callback (null); every other kind always gets one.
+    private val callback: ValueCallback
+        get() = optionalCallback!!
 
     /**
      * Each branch casts p1 to the type its kind expects; a wrong kind fails with
@@ -87,8 +91,8 @@ class CallbackAdapter(
             9 -> {
                 val failure = p1 as Failure
                 // Passes the failure on only when a callback is present.
-                if (callback != null) {
-                    callback.invoke(failure)
+                if (optionalCallback != null) {
+                    optionalCallback.invoke(failure)
                 }
                 return Unit
             }

@@ -11,6 +11,8 @@ import retrofit2.http.Multipart
 import retrofit2.http.POST
 import retrofit2.http.Part
 
+// The body maps' value type must reach Retrofit as Object, not as a wildcard, which it refuses.
+@JvmSuppressWildcards
 interface UserApi {
 
     /**

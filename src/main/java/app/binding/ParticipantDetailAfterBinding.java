@@ -49,7 +49,7 @@ public final class ParticipantDetailAfterBinding implements ViewBinding {
 
   public final TextView startTimeText;
 
-  public final android.widget.FrameLayout rankingsView;
+  public final android.widget.RelativeLayout rankingsView;
 
   public final TextView disclaimerText;
 
@@ -68,7 +68,7 @@ public final class ParticipantDetailAfterBinding implements ViewBinding {
       final TextView durationText,
       final nu.veldezo.event_core.components.EventButton shareResultButton,
       final TextView startTimeText,
-      final android.widget.FrameLayout rankingsView,
+      final android.widget.RelativeLayout rankingsView,
       final TextView disclaimerText) {
     this.rootView = rootView;
     this.firstNameTextView = firstNameTextView;
@@ -173,7 +173,7 @@ public final class ParticipantDetailAfterBinding implements ViewBinding {
         break missingId;
       }
       viewId = R.id.rankingsView;
-      final android.widget.FrameLayout rankingsView = ViewBindings.findChildViewById(view, viewId);
+      final android.widget.RelativeLayout rankingsView = ViewBindings.findChildViewById(view, viewId);
       if (rankingsView == null) {
         break missingId;
       }

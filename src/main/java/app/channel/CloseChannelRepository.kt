@@ -119,6 +119,8 @@ class CloseChannelRepository(
                         user.timeZone = verified.appUser.publicId
                         user.avatarUrl = verified.apiToken
                         authRepository.saveApiToken(user)
+                        // the chat API requests carry the new token from now on
+                        util.PermissionUtils.clientKey = verified.apiToken
                         authRepository.saveUser(application, user)
                         launch(Dispatchers.Main) { onSuccess(verified.apiToken) }
                     }

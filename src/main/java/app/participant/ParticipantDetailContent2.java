@@ -72,9 +72,9 @@ public final class ParticipantDetailContent2 implements kotlin.jvm.functions.Fun
                         return;
                     }
                 }
-                // In this kind, participant holds the colors, data the a1_2 value and fragment the
-                // inner content.
-                com.bumptech.glide.c_2.k(((TracxColors) this.participant).material, (Typography) this.data, null, (kotlin.jvm.functions.Function2) this.fragment, composer, 0, 4);
+                // In this kind, participant holds the colors (the AppColors that Theme provides),
+                // data the a1_2 value and fragment the inner content.
+                com.bumptech.glide.c_2.k(((app.theme.AppColors) this.participant).materialColors, (Typography) this.data, null, (kotlin.jvm.functions.Function2) this.fragment, composer, 0, 4);
                 return;
         }
     }

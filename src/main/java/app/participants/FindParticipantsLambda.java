@@ -138,8 +138,8 @@ implements Function1, androidx.lifecycle.Observer {
             }
             case 4: 
         }
-        // A profile change refreshes the data. The profile's own value is not read.
-        Profile profile = (Profile)object;
+        // A change of the shared refresh flag (given once on start) refreshes the data. Its value is not read.
+        Object profile = object;
         KProperty[] classArray = FindParticipantsFragment.delegatedProperties;
         Intrinsics.checkNotNullParameter("this$0", findParticipantsFragment);
         findParticipantsFragment.getViewModel().refresh();

@@ -76,8 +76,9 @@ public final class ListLoader {
 
     /** Writes lists with the adapter built for this converter's element type. */
     public final class ListWriter {
+        /** The column's text: the JSON of the list, "null" for a null list (the columns are NOT NULL). */
         public String toJson(List list) {
-            return list == null ? null : ListLoader.this.adapter.toJson(list);
+            return ListLoader.this.adapter.toJson(list);
         }
 
         public String serialize(List list) {

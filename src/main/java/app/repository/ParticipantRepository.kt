@@ -295,10 +295,11 @@ class ParticipantRepository(
 
     /**
      * The first page of the current event's participants matching [query] (all with null) in race
-     * [raceId] (every race with null), as a Resource; the items are handed on as rows.
+     * [raceId] (every race with null), as a Resource; the items are stored (so that their detail
+     * sheet finds them) and handed on as rows.
      */
     suspend fun loadPagedParticipants(query: String?, raceId: Long?): Resource<PagedCollection<Any>> = apiCall {
-        val page = participantApi.getParticipants(selectedEventId(), query, raceId)
+        val page = LoadPagedParticipantsLambda(this, query, raceId)()
         PagedCollection<Any>(page.pagination, page.items)
     }
 

@@ -28,8 +28,9 @@ object RaceIdsSyncCoroutine {
             )
         )
 
-        // Writes the fetched races after the delete; an empty list leaves nothing to write.
-        c_2.A(dao, true, true, races)
+        // Writes the fetched races after the delete, off the main thread; an empty list leaves
+        // nothing to write.
+        TransactionRunner.runInTransaction(dao.database) { c_2.A(dao, true, true, races) }
         return races
     }
 }

@@ -102,11 +102,12 @@ class RankingRepository(
 
     /**
      * The first page of results of the ranking [rankingId]: null while it loads (and when it
-     * failed), then the page. No ranking gives only null.
+     * failed), then the page. No ranking gives nothing, so the screen does not wait for a page
+     * (its ranking tabs stay shown for the first pick).
      */
     fun firstPage(rankingId: Long?): LiveData<RankingPagedCollection?> = liveData {
-        emit(null)
         if (rankingId == null) return@liveData
+        emit(null)
         val page = load { rankingApi.searchRanking(rankingId, DrawableIcons.getEventId(), "") }
         if (page != null) lastPagination[rankingId] = page.pagination
         emit(page)

@@ -5,16 +5,28 @@ import nu.veldezo.event_core.feature.timeline.UpdateHeaderType
 
 /**
  * Click on a row of the updates list, given the row's adapter position. kind says which row and
- * which of the adapter's callbacks it goes to: 0 section header, 1, 2, 5 and 6 sponsors and
+ * which of the adapter's callbacks it goes to: 0 section header, 3 selfie, 7 featured and 11 general
+ * update the item click, 1, 2, 5 and 6 sponsors and
  * partners, 8 and 10 the participant of a started or finished update (profile), 9 the started
  * participant's live tracking, anything else the other-content callback.
  */
-class TimelineClickHandler(private val adapter: UpdatesAdapter, private val kind: Int) : (Int) -> Unit {
+class TimelineClickHandler(private val adapter: UpdatesAdapter, private val kind: Int) : (Any?) -> Unit {
 
-    override fun invoke(position: Int) {
+    /**
+     * The shortcut list (kind 4) hands over the tapped shortcut itself, which goes to the item click
+     * (the adapter's first callback); a position goes on to the row's own click.
+     */
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(item: Any?) {
+        if (item is Int) invoke(position = item) else if (item != null) (adapter.onProfileClick as (Any) -> Unit)(item)
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    fun invoke(position: Int) {
         val item = adapter.currentList.getOrNull(position) ?: return
         when (kind) {
-            0 -> (item as? UpdateHeaderType)?.let(adapter.onUpdatesAction)
+            // The item click (the fragment's first callback) opens what the row shows, by its type.
+            0, 3, 7, 11 -> (adapter.onProfileClick as (Any) -> Unit)(item)
             1, 2, 5, 6 -> adapter.onSponsorClick()
             8 -> (item as? ListUpdate.ParticipantStarted)?.participant?.profile?.let(adapter.onProfileClick)
             9 -> (item as? ListUpdate.ParticipantStarted)?.participant?.let(adapter.onLiveTrackingClick)

@@ -106,7 +106,8 @@ public final class TimelineFragmentCallback implements Function1<Object, Unit>, 
                 fragmentTimelineBinding.shortcutsList.setAdapter(null);
                 break;
             case 1:
-                Participant participant = (Participant) obj;
+                // Observes the main view model's onboarding part, so the value is not cast.
+                Object participant = obj;
                 KProperty[] kProperty0Arr4 = TimelineFragment.delegatedProperties;
                 NullChecks.requireParameter("this$0", timelineFragment);
                 NullChecks.requireParameter("it", participant);

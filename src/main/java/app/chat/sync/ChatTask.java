@@ -35,8 +35,10 @@ public final class ChatTask extends coroutines.ArityLambdaImpl implements kotlin
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // A failed result passed in is rethrown here, so nothing is stored.
         com.google.android.gms.measurement.internal.StdlibHelpers.throwOnFailure(obj);
-        // The chat is stored before the callback runs, so the callback can read it back.
+        // The chat is stored before the callback runs, so the callback can read it back, with a
+        // fresh local state: the user has joined it.
         this.repository.chatDao.saveChat(this.chat);
+        this.repository.localChatStateDao.insertLocalChatState(new app.chat.model.LocalChatState(this.chat.chatId));
         this.callback.invoke(this.chat);
         return kotlin.Unit.INSTANCE;
     }

@@ -76,7 +76,7 @@ public final class LoadAppUserCoroutine extends ArityLambdaImpl implements Funct
         // updated even without a login.
         appUserManager.cachedAppUser = appUser;
         // The server is only updated when an auth token exists and the user changed.
-        if (PermissionUtils.token.length() > 0) {
+        if (PermissionUtils.clientKey.length() > 0) {
             boolean changedFirst = appUser.changedFirst;
             if (changedFirst) {
                 Number serverId = appUser.serverId;

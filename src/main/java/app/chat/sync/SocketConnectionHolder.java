@@ -12,11 +12,6 @@ public final class SocketConnectionHolder {
 
     public io.socket.client.Socket socket;
 
-    /**
-     * Volatile because it is read and written from socket callbacks on other threads.
-     */
-    public volatile boolean connected;
-
     public final androidx.lifecycle.MutableLiveData connectionState;
 
     /** Set when a socket event announced new chat messages; the next fetch consumes it. */
@@ -28,14 +23,17 @@ public final class SocketConnectionHolder {
         this.connectionState = new androidx.lifecycle.MutableLiveData();
     }
 
+    /**
+     * The pending event flag under the name the socket's chat_message listener (ChatOpenedListener)
+     * sets: a message event for the open chat makes the next fetch run at once. The connection
+     * itself is told through connectionState (ConnectionStateListener).
+     */
     public final boolean isConnected() {
-        return connected;
+        return hasPendingEvent;
     }
 
-    public final void setConnected(boolean connected) {
-        this.connected = connected;
-        // Observers (the chat screen) hear of every change of the connection.
-        this.connectionState.postValue(connected);
+    public final void setConnected(boolean pendingEvent) {
+        this.hasPendingEvent = pendingEvent;
     }
 
     /** The channel config the socket connects with; the same object as closeChannelConfig. */

@@ -267,6 +267,16 @@ public final class ParticipantDao implements ParticipantQueries {
         }, continuation);
     }
 
+    /** The participant's columns as the update statement binds them (EntityUpdateAdapter case 10). */
+    private static app.db.event.ParticipantUpdate toUpdate(nu.veldezo.event_core.data.model.Participant participant) {
+        return new app.db.event.ParticipantUpdate(participant.participantId, participant.firstName,
+                participant.lastName, participant.chipCode, participant.startNumber, participant.start,
+                participant.finishTime, participant.raceId, participant.raceDistance, participant.currentPosition,
+                participant.gender, participant.state, participant.positions, participant.speed,
+                participant.isFollowing, participant.lastPassing, participant.isLinkedParticipant,
+                participant.gpsEnabled, participant.pausedAt, participant.tracxPlus);
+    }
+
     /**
      * Updates the stored row with the participant's id; nothing is written when there is none.
      */
@@ -274,7 +284,7 @@ public final class ParticipantDao implements ParticipantQueries {
         return androidx.room.CoroutinesRoom.execute(this.database, true, () -> {
             this.database.beginTransaction();
             try {
-                this.updateAdapter.handle(participant);
+                this.updateAdapter.handle(toUpdate(participant));
                 this.database.setTransactionSuccessful();
                 return kotlin.Unit.INSTANCE;
             } finally {
@@ -290,7 +300,7 @@ public final class ParticipantDao implements ParticipantQueries {
         return androidx.room.CoroutinesRoom.execute(this.database, true, () -> {
             this.database.beginTransaction();
             try {
-                this.updateAdapter.handle(participant);
+                this.updateAdapter.handle(toUpdate(participant));
                 this.database.setTransactionSuccessful();
                 return kotlin.Unit.INSTANCE;
             } finally {

@@ -1,5 +1,6 @@
 package nu.veldezo.eventapp;
 
+import java.lang.reflect.Method;
 import org.junit.runners.model.FrameworkMethod;
 import org.junit.runners.model.InitializationError;
 import org.robolectric.RobolectricTestRunner;
@@ -8,7 +9,9 @@ import org.robolectric.internal.bytecode.InstrumentationConfiguration;
 /**
  * Robolectric's runner, but the sandbox also loads the app's own classes that the decompiled
  * sources keep under kotlin.* packages (kotlin/reflect/jvm/internal/impl/...), which Robolectric
- * otherwise takes from the test's class loader, apart from the Android classes they use.
+ * otherwise takes from the test's class loader, apart from the Android classes they use. After each
+ * test the sandbox's once-per-process state (the Firebase apps, the library's and the app's registry
+ * of them, and the tracker's configuration) is cleared, as the next test's application creates them again.
  */
 public class AppTestRunner extends RobolectricTestRunner {
 
@@ -22,5 +25,20 @@ public class AppTestRunner extends RobolectricTestRunner {
                 new InstrumentationConfiguration.Builder(super.createClassLoaderConfig(method));
         builder.packagesToNotAcquire.remove("kotlin.");
         return builder.build();
+    }
+
+    @Override
+    protected void afterTest(FrameworkMethod method, Method bootstrappedMethod) {
+        super.afterTest(method, bootstrappedMethod);
+        try {
+            ClassLoader sandbox = bootstrappedMethod.getDeclaringClass().getClassLoader();
+            sandbox.loadClass("com.google.firebase.FirebaseApp").getMethod("clearInstancesForTest").invoke(null);
+            // the app's own registry of the Firebase apps it started (BaseApplication.initializeGoogleAnalytics)
+            ((java.util.Map<?, ?>) sandbox.loadClass("appinit.AppInstance").getField("instances").get(null)).clear();
+            // the tracker is configured once per process (BaseApplication.onCreate)
+            sandbox.loadClass("tracker.Tracker").getMethod("setConfigured", boolean.class).invoke(null, false);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 }

@@ -83,7 +83,7 @@ class BackgroundService : Service() {
             val options = IO.Options().apply {
                 // Websocket only, with no polling fallback.
                 transports = arrayOf("websocket")
-                auth = hashMapOf("token" to PermissionUtils.token)
+                auth = hashMapOf("token" to PermissionUtils.clientKey)
             }
 
             socketService.socket = IO.socket(socketService.config.socket_base_url, options)

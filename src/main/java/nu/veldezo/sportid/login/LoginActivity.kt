@@ -12,10 +12,12 @@ import auth.SportIdOptions
 import auth.SportIdServiceProvider
 import com.mylaps.eventapp.ljubljanamarathon.R
 import kotlin.LazyThreadSafetyMode
+import login.LoginResultHandler
 import nu.veldezo.sportid.SportIdDesign
 import app.databinding.DetailContainerBinding
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
+import sportid.observers.EventObserver
 
 /**
  * Login container Activity.
@@ -85,8 +87,8 @@ class LoginActivity : SportIdActivity() {
                 .replace(R.id.content, fragment)
                 .commit()
 
-        viewModel.firstNameState.observe(this) { }
+        viewModel.forgotPasswordEvent.observe(this, EventObserver(13, LoginResultHandler(this, 0)))
 
-        viewModel.countryError.observe(this) { }
+        viewModel.countryError.observe(this, EventObserver(14, LoginResultHandler(this, 1)))
     }
 }

@@ -1,5 +1,6 @@
 package nu.veldezo.sportid.login
 
+import login.MaterialLoginClickListener
 import android.content.res.ColorStateList
 import android.os.Bundle
 import android.text.method.PasswordTransformationMethod
@@ -54,7 +55,7 @@ class MaterialLoginFragment : Fragment(R.layout.fragment_material_login), AppSto
             binding.loginProgressBar.indeterminateTintList = ColorStateList.valueOf(flavourColor)
         }
 
-        binding.infoIcon.setOnClickListener { }
+        binding.infoIcon.setOnClickListener(MaterialLoginClickListener(this, 0))
 
         // Values come from the Activity-scoped view model, so text typed earlier is restored when
         // the view is recreated. The text is set before the change callbacks are attached.
@@ -67,8 +68,8 @@ class MaterialLoginFragment : Fragment(R.layout.fragment_material_login), AppSto
             viewModel.password = it.toString()
         }
 
-        binding.signInButton.setOnClickListener { }
-        binding.resetPasswordText.setOnClickListener { }
+        binding.signInButton.setOnClickListener(MaterialLoginClickListener(this, 1))
+        binding.resetPasswordText.setOnClickListener(MaterialLoginClickListener(this, 2))
 
         // Hide the password
         binding.passwordInput.transformationMethod = PasswordTransformationMethod()

@@ -1,5 +1,6 @@
 package nu.veldezo.sportid.login
 
+import login.VeldezoLoginClickListener
 import android.content.res.ColorStateList
 import android.os.Bundle
 import android.view.View
@@ -65,7 +66,7 @@ class VeldezoLoginFragment : Fragment(R.layout.fragment_veldezo_login), AppStore
             }
         }
 
-        binding.infoIcon.setOnClickListener { }
+        binding.infoIcon.setOnClickListener(VeldezoLoginClickListener(this, 0))
 
         // The email and password are restored from the Activity-scoped view model before their
         // change callbacks are attached to the inner editText.
@@ -78,8 +79,8 @@ class VeldezoLoginFragment : Fragment(R.layout.fragment_veldezo_login), AppStore
             viewModel.password = it.toString()
         }
 
-        binding.signInButton.setOnClickListener { }
-        binding.resetPasswordText.setOnClickListener { }
+        binding.signInButton.setOnClickListener(VeldezoLoginClickListener(this, 1))
+        binding.resetPasswordText.setOnClickListener(VeldezoLoginClickListener(this, 2))
 
         // These observers are tied to viewLifecycleOwner, so errors and the loading state stop
         // reaching the binding after the view is destroyed.

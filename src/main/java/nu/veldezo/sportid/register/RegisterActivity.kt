@@ -7,6 +7,7 @@ import android.util.TypedValue
 import android.view.animation.AnimationUtils
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.lifecycle.ViewModelProvider
+import app.register.ui.RegisterActivityEventHandler
 import com.mylaps.eventapp.ljubljanamarathon.R
 import core.RegisterArguments
 import app.auth.RegistrationViewModel
@@ -16,6 +17,8 @@ import util.ColorParser
 import kotlin.LazyThreadSafetyMode
 import nu.veldezo.sportid.SportIdDesign
 import nu.veldezo.sportid.databinding.ActivityRegistrationBinding
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import sportid.observers.EventObserver
 
 class RegisterActivity : SportIdActivity() {
 
@@ -25,9 +28,8 @@ class RegisterActivity : SportIdActivity() {
         )
     }
 
-    private val viewModel by lazy(LazyThreadSafetyMode.NONE) {
-        ViewModelProvider(this)[RegistrationViewModel::class.java]
-    }
+    // Built by Koin (its dependencies are there); the fragments then find this same instance.
+    private val viewModel: RegistrationViewModel by viewModel()
 
     private val initialTransition by lazy {
         RegisterArguments.initialTransition(intent.extras)
@@ -142,15 +144,8 @@ class RegisterActivity : SportIdActivity() {
             )
         }
 
-        viewModel.genderError.observe(this) {
-            binding.errorMessage.text = getText(R.string.require_gender)
-            binding.errorMessage.startAnimation(
-                AnimationUtils.loadAnimation(
-                    this@RegisterActivity,
-                    R.anim.shake
-                )
-            )
-        }
+        // The registration's outcome (RegisterSuspendLambda posts it here) closes the screen.
+        viewModel.genderError.observe(this, EventObserver(2, RegisterActivityEventHandler(this, 2)))
     }
 
     companion object {

@@ -25,7 +25,7 @@ import nu.veldezo.shared.components.VeldezoInput
 import nu.veldezo.sportid.SportIdConfig
 import nu.veldezo.sportid.databinding.FragmentVeldezoRegisterBinding
 import org.koin.android.ext.android.inject
-import org.koin.androidx.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.activityViewModel
 import org.koin.core.component.KoinComponent
 import app.auth.RegistrationViewModel
 import app.text.SpannedFormatter
@@ -47,8 +47,12 @@ class VeldezoRegisterFragment :
 
     companion object {}
 
+    /** The app's Koin container, not Koin's global one (as SportIdActivity and the login screens use). */
+    override fun getKoin(): org.koin.core.Koin = ColorParser.getInstance()
+
     private val binding by viewBinding(FragmentVeldezoRegisterBinding::bind)
-    val viewModel: RegistrationViewModel by viewModel()
+    // Shared with the hosting activity, which shows the registration's outcome
+    val viewModel: RegistrationViewModel by activityViewModel()
     private val themeArgs by lazy { config.themeArgs }
 
     /** The view binding, for the Java listeners of this screen (app.register.ui). */
@@ -259,6 +263,12 @@ class VeldezoRegisterFragment :
 
         viewModel.country.observe(viewLifecycleOwner) { country ->
             binding.nationality.setText(country?.countryName)
+        }
+
+        // The chosen gender is shown in the field its menu opens from (as in the Material design);
+        // observing it also keeps viewModel.gender current for the registration request.
+        viewModel.gender.observe(viewLifecycleOwner) { gender ->
+            (binding.thirdText as VeldezoInput).setText(gender?.let { getString(it.translatedName) })
         }
 
         viewModel.mutableEmailError.observe(viewLifecycleOwner) {

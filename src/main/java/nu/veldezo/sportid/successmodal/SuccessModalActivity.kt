@@ -17,17 +17,18 @@ class SuccessModalActivity :
 
     private val binding by lazy(LazyThreadSafetyMode.NONE) { ActivitySuccessModalBinding.inflate(layoutInflater) }
     /**
-     * The "theme" extra is required; its absence throws when the theme is first read in onCreate.
+     * The "extra_customization" extra (the key the screens that open this one write) is required;
+     * its absence throws when the theme is first read in onCreate.
      */
-    private val themeArgs by lazy { checkNotNull(intent.getParcelableExtra<SportIdTheme>("theme")) }
+    private val themeArgs by lazy { checkNotNull(intent.getParcelableExtra<SportIdTheme>("extra_customization")) }
     /**
      * 0 means absent, because getIntExtra returns the default 0; a missing extra leaves the
      * layout's own image or text in place.
      */
     private val iconRes by lazy { intent.getIntExtra("icon", 0).takeIf { it != 0 } }
     private val titleRes by lazy { intent.getIntExtra("title", 0).takeIf { it != 0 } }
-    private val subtitleRes by lazy { intent.getIntExtra("subtitle", 0).takeIf { it != 0 } }
-    private val autoClose by lazy { intent.getBooleanExtra("auto_close", false) }
+    private val subtitleRes by lazy { intent.getIntExtra("description", 0).takeIf { it != 0 } }
+    private val autoClose by lazy { intent.getBooleanExtra("close_automatically", false) }
 
     companion object {
         const val NO_FLAGS = 0

@@ -108,10 +108,10 @@ private constructor(internal val application: Application) {
       // Load preferences
       val prefs: SharedPreferences = getSdkPreferences(application)
       // A stored token is applied only when it is non-empty, so an empty saved value leaves
-      // PermissionUtils.token as it was.
+      // PermissionUtils.clientKey as it was.
       val appUserToken = prefs.getString("com.garvizo.close.APP_USER_API_TOKEN", null)
       if (appUserToken != null && appUserToken.isNotEmpty()) {
-         PermissionUtils.token = appUserToken
+         PermissionUtils.clientKey = appUserToken
       }
 
       // The database reads, user sync and notification setup run off the main thread; construction
@@ -448,8 +448,12 @@ private constructor(internal val application: Application) {
          inputs.close()
 
          val gson = Gson()
-         val closeChannelConfig =
-            gson.fromJson(configContent, CloseChannelConfig::class.java)
+         // The system properties chat.api.url and chat.socket.url, where set, stand in for the
+         // file's base URLs (tests point them at the stand-in server).
+         val closeChannelConfig = gson.fromJson(configContent, CloseChannelConfig::class.java).let {
+            it.copy(api_base_url = System.getProperty("chat.api.url", it.api_base_url),
+               socket_base_url = System.getProperty("chat.socket.url", it.socket_base_url))
+         }
 
          // Check if api_base_url is valid
          val apiBaseUrl = closeChannelConfig.api_base_url

@@ -8,7 +8,7 @@ import com.squareup.moshi.JsonClass
 
 /**
  * A shortcut tile on the timeline. type tells what it opens: "direct_url" opens url, "custom"
- * the shortcut's own detail sheet, and "contact", "program" and "selfie" those screens.
+ * the shortcut's own detail sheet, and "contact", "program" and "selfie" (the selfie camera) those screens.
  */
 @JsonClass(generateAdapter = true)
 data class ListShortcut(
@@ -30,7 +30,7 @@ data class ListShortcut(
         "custom" -> ShortcutDetailBottomSheetDirections(id)
         "contact" -> ActionOnlyNavDirections(R.id.action_global_contactBottomSheetFragment)
         "program" -> ActionOnlyNavDirections(R.id.action_global_programBottomSheetFragment)
-        "selfie" -> ActionOnlyNavDirections(R.id.action_timeline_to_selfieActionBottomSheetFragment)
+        "selfie" -> ActionOnlyNavDirections(R.id.action_global_selfieFragment)
         else -> null
     }
 }

@@ -1,9 +1,12 @@
 package nu.veldezo.event_core.data.model
 
+import com.squareup.moshi.JsonClass
+
 /**
  * The events overview: event counts per sport and per country, and the events of today, upcoming
  * and finished. A row of the events_overview table.
  */
+@JsonClass(generateAdapter = true)
 data class MireRia(
     @JvmField val id: Int,
     @JvmField val sports: List<SportCount>,

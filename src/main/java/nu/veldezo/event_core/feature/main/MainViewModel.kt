@@ -55,6 +55,8 @@ import nu.veldezo.event_core.data.model.SelfieOverlay
 import nu.veldezo.event_core.data.model.StartupState
 import permission.NotificationPermissionState
 import timber.log.Timber
+import app.main.continuations.ChannelRegistrationCallback
+import com.garvizo.close.channel.sdk.CloseChannelController
 
 /**
  * Activity-wide state of the main screen: the startup state, the signed-in profile, the selected
@@ -238,6 +240,7 @@ class MainViewModel @Inject constructor(
             )
             startupState = state
             startupListener(state)
+            event?.let { joinEventChannel(it) }
         }
     }
 
@@ -328,6 +331,17 @@ class MainViewModel @Inject constructor(
         // refreshEvent also stores the event and adds it to the favourites.
         val event = eventRepository.refreshEvent(DrawableIcons.getEventId())
         eventLiveData.postValue(event)
+    }
+
+    /**
+     * An event with a Close code has a chat: the app user is registered with Close and joins the
+     * event's channel (ChannelRegistrationCallback's two steps).
+     */
+    fun joinEventChannel(event: Event) {
+        if (event.closeCode != null) {
+            CloseChannelController.getInstance(context).registerUser(null, null,
+                { closeUserId -> ChannelRegistrationCallback(this@MainViewModel, event, 0).invoke(closeUserId) }, callbackHandler)
+        }
     }
 
     /**

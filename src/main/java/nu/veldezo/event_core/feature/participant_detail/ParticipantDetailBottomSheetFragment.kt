@@ -101,6 +101,8 @@ class ParticipantDetailBottomSheetFragment : Hilt_ParticipantDetailBottomSheetFr
         viewModel.participant.observe(viewLifecycleOwner) { data ->
             if (data == null) navigationHelper.navigateUp()
         }
+        // Shows the participant's name and number, and the child screen of their race state.
+        viewModel.participant.observe(viewLifecycleOwner, app.participant.ParticipantDetailObserver(this, 0))
 
         viewModel.followState.observe(viewLifecycleOwner) { (data, isFollowing) ->
             binding.followButton.isVisible = data != null && isFollowing != null

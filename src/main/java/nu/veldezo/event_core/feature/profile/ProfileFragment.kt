@@ -79,6 +79,8 @@ class ProfileFragment : Hilt_ProfileFragment() {
 
 		// A loaded profile hides the progress indicator whatever showProgress last said.
 		profileViewModel.profile.observe(viewLifecycleOwner) { binding.progress.isVisible = false }
+		// The stored profile picks the screen shown inside: anonymous, event or global.
+		profileViewModel.profile.observe(viewLifecycleOwner) { app.profile.ProfileFragmentObserver(this, 3).invoke(it) }
 
 		// Start observe navigation events
 		profileViewModel.navigateToEventProfile.observeEvent(viewLifecycleOwner) { navController.navigate(R.id.eventProfile) }

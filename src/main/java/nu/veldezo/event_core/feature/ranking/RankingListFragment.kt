@@ -121,6 +121,9 @@ class RankingListFragment : Hilt_RankingListFragment() {
         // Refresh
         binding.refreshLayout.setOnRefreshListener { rankingViewModel.selectRace(rankingViewModel.race.value) }
 
+        // With no race chosen yet, the default race is loaded with the event's races (DispatchListener case 21).
+        app.media.DispatchListener(21, this).run()
+
         binding.selectRaceIcon.imageTintList = DrawableIcons.primaryTint()
         binding.selectRaceContainer.setOnClickListener {
             navController.navigate(RankingListFragmentDirections.actionRaceOptions())

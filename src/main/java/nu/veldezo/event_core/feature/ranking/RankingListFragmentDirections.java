@@ -62,6 +62,8 @@ public final class RankingListFragmentDirections {
             Bundle bundle = new Bundle();
             // The keys must match the argument names the destination reads.
             bundle.putString("raceSlug", this.raceSlug);
+            // The search's required raceId; a missing race slug stands for no race (-1).
+            bundle.putLong("raceId", this.raceSlug == null ? -1L : Long.parseLong(this.raceSlug));
             bundle.putLong("rankingId", this.rankingId);
             return bundle;
         }

@@ -101,7 +101,10 @@ class RankingViewModel(
      */
     val page = ranking.switchMap { rankingId -> rankingRepository.nextPage(rankingId) }
 
-    val rankingTabs = combineLatest(rankings, ranking).map { (rankings, _) -> rankings.orEmpty() }
+    // The tab adapter (HorizontalRankingAdapter) shows SelectableRankings, the chosen one marked.
+    val rankingTabs = combineLatest(rankings, ranking).map { (rankings, rankingId) ->
+        rankings.orEmpty().map { if (it is nu.veldezo.event_core.data.model.Ranking) app.event.list.SelectableRanking(it, it.id == rankingId) else it }
+    }
 
     /**
      * The firstPage result replaces items. A null result counts as loading, as the next line

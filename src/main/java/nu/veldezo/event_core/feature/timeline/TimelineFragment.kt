@@ -91,8 +91,8 @@ class TimelineFragment : Hilt_TimelineFragment(), AppBarLayout.OnOffsetChangedLi
         R.id.searchRankingFragment, R.id.profile
     )
 
-    /** The header list's adapter (the tracked participants), as the Java screen updater reads it. */
-    @JvmField val headerAdapter: TimelineProfileAdapter = profileAdapter
+    /** The header list's adapter (the timeline's header components), as the Java screen updater reads it. */
+    @JvmField val headerAdapter: EventsAdapter = eventsAdapter
 
     /** The updates list's adapter, as the Java screen updater reads it. */
     @JvmField val itemsAdapter: TimelineAdapter = timelineAdapter

@@ -16,6 +16,8 @@ import androidx.core.view.isVisible
 import androidx.fragment.app.setFragmentResultListener
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
+import androidx.lifecycle.asLiveData
+import app.tracking2.fetchRouteTimelinesCoroutine
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
 import androidx.viewpager2.widget.ViewPager2
@@ -248,6 +250,11 @@ class TrackingMapFragment : Hilt_TrackingMapFragment() {
             viewModel.loadSelectedRace()
         }
 
+        // The event's races with their routes and timing loops, from which the map picks its race.
+        viewModel.viewModelScope.launch {
+            with(viewModel) { fetchRouteTimelinesCoroutine() }
+        }
+
         viewModel.viewModelScope.launch {
             viewModel.loadParticipants()
         }
@@ -266,6 +273,9 @@ class TrackingMapFragment : Hilt_TrackingMapFragment() {
                 startLocationUpdates()
             }
         }
+
+        // Once the event's races are known, the map picks the race it shows (see UpdateParticipantsTask).
+        viewModel.raceList.asLiveData().observe(viewLifecycleOwner) { app.tracking2.TrackingMapObserver2(this, 0).invoke(it) }
 
         viewModel.participantsList.observe(viewLifecycleOwner, Observer { participants ->
             pagerAdapter.setParticipants(participants)

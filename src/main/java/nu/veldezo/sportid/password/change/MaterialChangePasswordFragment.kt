@@ -24,6 +24,9 @@ import viewbinding.viewBinding
 class MaterialChangePasswordFragment : Fragment(R.layout.fragment_material_change_password),
     KoinComponent {
 
+    /** The app's Koin container, not Koin's global one (as SportIdActivity uses). */
+    override fun getKoin(): org.koin.core.Koin = util.ColorParser.getInstance()
+
     /**
      * The argument bundle may be Bundle.EMPTY, in which case optionalId is null and the brand
      * colors are not applied.

@@ -24,6 +24,9 @@ import viewbinding.viewBinding
 class VeldezoChangePasswordFragment : Fragment(R.layout.fragment_veldezo_change_password),
     KoinComponent {
 
+    /** The app's Koin container, not Koin's global one (as SportIdActivity uses). */
+    override fun getKoin(): org.koin.core.Koin = util.ColorParser.getInstance()
+
     private val binding by viewBinding { FragmentVeldezoChangePasswordBinding.bind(it) }
 
     private val viewModel: RegistrationViewModel by activityViewModel()

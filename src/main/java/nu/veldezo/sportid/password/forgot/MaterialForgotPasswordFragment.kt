@@ -23,6 +23,9 @@ import nu.veldezo.sportid.password.change.resolve
 class MaterialForgotPasswordFragment : Fragment(R.layout.fragment_material_forgot_password),
     KoinComponent {
 
+    /** The app's Koin container, not Koin's global one (as SportIdActivity uses). */
+    override fun getKoin(): org.koin.core.Koin = util.ColorParser.getInstance()
+
     val binding by viewBinding { FragmentMaterialForgotPasswordBinding.bind(it) }
 
     val viewModel: RegistrationViewModel by activityViewModel()

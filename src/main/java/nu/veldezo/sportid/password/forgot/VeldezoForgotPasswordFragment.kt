@@ -24,6 +24,9 @@ import nu.veldezo.sportid.password.change.resolve
 class VeldezoForgotPasswordFragment : Fragment(R.layout.fragment_veldezo_forgot_password),
     KoinComponent {
 
+    /** The app's Koin container, not Koin's global one (as SportIdActivity uses). */
+    override fun getKoin(): org.koin.core.Koin = util.ColorParser.getInstance()
+
     val binding by viewBinding { FragmentVeldezoForgotPasswordBinding.bind(it) }
 
     val viewModel: RegistrationViewModel by activityViewModel()

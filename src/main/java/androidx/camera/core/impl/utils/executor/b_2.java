@@ -33,7 +33,7 @@ import nu.veldezo.event_core.feature.events_filter_map.filter.DateRange;
 
 /**
  * One Room query or write of the repositories, picked by kind: 10 reads the contact_info row
- * (owner EventDaoImpl2), 13 reads the event_filter row and 14 stores an EventFilter (owner
+ * and 11 stores a ContactInfo (owner EventDaoImpl2), 13 reads the event_filter row and 14 stores an EventFilter (owner
  * TrackingDao), 19 reads the list_shortcuts_cache row (owner ServiceDao). The reads give null when
  * no row matches; objects and lists are stored as JSON text written by the DAO's Moshi.
  */
@@ -53,6 +53,13 @@ public final class b_2 implements Callable {
         switch (this.kind) {
             case 10:
                 return readContactInfo();
+            case 11: {
+                // Stores the fetched contact info over the row with the same id; the caller runs
+                // this inside a transaction.
+                EventDaoImpl2 dao = (EventDaoImpl2) this.owner;
+                dao.insertAdapter.insert((ContactInfo) this.input);
+                return Unit.INSTANCE;
+            }
             case 13:
                 return readEventFilter();
             case 14: {

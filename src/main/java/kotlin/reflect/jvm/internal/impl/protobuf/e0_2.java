@@ -58,9 +58,9 @@ public final class e0_2 {
         return ColorStateList.valueOf(color);
     }
 
-    /** Parses a yyyy-MM-dd date; text that does not parse gives null. */
+    /** Parses a date of birth as the register screens keep it (dd-MM-yyyy); text that does not parse gives null. */
     public static Date m(String text) {
-        SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd", Locale.US);
+        SimpleDateFormat format = new SimpleDateFormat("dd-MM-yyyy", Locale.US);
         format.setLenient(false);
         try {
             return format.parse(text);

@@ -101,6 +101,11 @@ class ParticipantDetailAfterFragment : Hilt_ParticipantDetailAfterFragment() {
 			binding.followButton.isEnabled = true
 			sectionAdapter.submitList(participant.remainingResults)
 		}
+		// Binds the result: duration, share and compare (Plus) buttons, start time, rankings.
+		viewModel.participant.observe(viewLifecycleOwner, app.ui.updates.ScreenUpdater(6, this))
+		// Keeps the Plus state current: the compare button's click (ParticipantDetailClickListener)
+		// reads its value to choose between compare and the subscribe screen.
+		viewModel.tracxPlusActive.observe(viewLifecycleOwner) { }
 
 		viewModel.isFollowed.observe(viewLifecycleOwner) { value ->
 			binding.followButton.isFollowed = value

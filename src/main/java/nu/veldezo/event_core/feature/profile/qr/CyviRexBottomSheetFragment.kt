@@ -80,7 +80,11 @@ class CyviRexBottomSheetFragment : Hilt_CyviRexBottomSheetFragment() {
         // value is reset to null.
         qrViewModel.value.qrStates.observe(viewLifecycleOwner) { qr ->
             binding.progressIndicator.isVisible = qr == null
+            binding.qrImageView.setImageBitmap(qr as? android.graphics.Bitmap)
         }
+
+        // The profile fills the name, privacy and description and starts the QR code's generation.
+        mainViewModel.value.profile.observe(viewLifecycleOwner, app.ui.updates.ScreenUpdater(10, this))
     }
 
     companion object {

@@ -14,7 +14,8 @@ import cyvirex.QrShareHolder as CyviRexAnalytics
 class CyviRexViewModel @Inject constructor(@JvmField val moshi: JsonParser, @JvmField val analytics: CyviRexAnalytics) : RegisterViewModel() {
 
     /**
-     * No code shown sets this value, so the sheet's spinner relies on outside code to post it.
+     * The QR bitmap; QrCodeGeneratorJob posts it once the sheet's profile is known (ScreenUpdater
+     * kind 10).
      */
     val qrState = MutableLiveData<Any>()
     @JvmField

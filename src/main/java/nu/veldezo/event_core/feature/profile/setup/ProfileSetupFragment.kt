@@ -87,9 +87,13 @@ class ProfileSetupFragment : Hilt_ProfileSetupFragment() {
             binding.viewPager.setCurrentItem(binding.viewPager.currentItem + 1, true)
         }
 
+        // The first profile builds the pager's pages (f0_2 kind 7 sets pagerAdapter).
         mainViewModel.value.profile.observeNotNull(viewLifecycleOwner) {
-            // pagerAdapter is never assigned in this class, so this call does nothing while it
-            // stays null.
+            if (pagerAdapter == null) androidx.camera.camera2.internal.f0_2(7, this).onChanged(it)
+        }
+        mainViewModel.value.profile.observeNotNull(viewLifecycleOwner) {
+            // pagerAdapter is assigned by the first profile (f0_2 kind 7 above); later profiles
+            // refresh its pages.
             pagerAdapter?.notifyDataSetChanged()
         }
 

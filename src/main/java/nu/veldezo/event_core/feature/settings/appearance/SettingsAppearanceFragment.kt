@@ -37,6 +37,8 @@ class SettingsAppearanceFragment : Hilt_SettingsAppearanceFragment() {
             viewModel.mutableAppearance.value = appearances.last()
         }
 
+        // The value opens the menu of appearances; the picked one is stored and applied.
+        binding.valueText.setOnClickListener(app.settings2.AppearanceMenuClickListener(this, 1))
         // Selection state is driven only by the observed value, so a click updates both buttons
         // through this observer rather than directly.
         viewModel.appearance.observe(viewLifecycleOwner) { appearance ->

@@ -162,7 +162,8 @@ class SettingsEditProfileViewModel @Inject constructor(
         email.value?.let { params["email"] = it }
         countryCode.value?.let { params["country"] = it }
         birthday.value?.let { params["date_of_birth"] = SimpleDateFormat("yyyy-MM-dd", Locale.US).format(it) }
-        mutableDateOfBirth.value?.let { params["date_of_birth"] = it.toString() }
+        // Sent as the LocalDate itself, so the API's date adapter writes it (an offset date-time).
+        mutableDateOfBirth.value?.let { params["date_of_birth"] = it }
         mutableGender.value?.let { params["gender"] = it }
         mutableSaving.value = true
         viewModelScope.launch {

@@ -46,6 +46,8 @@ class SettingsEditProfileStartNumberFragment : Hilt_SettingsEditProfileStartNumb
         }
 
         (binding.infoView.startNumberInput as AppCompatEditText).doAfterTextChanged {
+            // The typed number is what the connect button sends.
+            viewModel.numberInputData.value = it?.toString().orEmpty().trim()
             viewModel.updateEntryStatus()
         }
 

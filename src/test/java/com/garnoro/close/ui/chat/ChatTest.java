@@ -1,0 +1,242 @@
+package com.garnoro.close.ui.chat;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Application;
+import android.app.Service;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import androidx.compose.ui.node.RootForTest;
+import androidx.startup.InitializationProvider;
+import androidx.compose.ui.semantics.AccessibilityAction;
+import androidx.compose.ui.semantics.SemanticsActions;
+import androidx.compose.ui.semantics.SemanticsNode;
+import androidx.compose.ui.semantics.SemanticsOwnerKt;
+import com.mylaps.eventapp.ljubljanamarathon.R;
+import com.garvizo.close.channel.sdk.CloseChannelController;
+import com.garvizo.close.channel.sdk.SingletonHolder;
+import com.garnoro.close.ui.chat.viewer.ImageViewerActivity;
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.lang.reflect.Constructor;
+import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.Base64;
+import java.util.List;
+import java.util.UUID;
+import java.util.function.BooleanSupplier;
+import javax.imageio.ImageIO;
+import kotlin.jvm.functions.Function1;
+import nu.veldezo.event_core.feature.main.MainActivity;
+import nu.veldezo.eventapp.AppHarness;
+import nu.veldezo.eventapp.AppTestRunner;
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
+import org.junit.After;
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.android.controller.ServiceController;
+import org.robolectric.annotation.GraphicsMode;
+import stubs.server.StandInServer;
+
+/**
+ * The event chat (a Close channel): the app registers its user and joins the channel of the event's
+ * Close code at start, and the timeline's messages button opens it (src/test/resources/chat.json:
+ * event 215's close_code names show 5, whose crew is user 2).
+ */
+@RunWith(AppTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class ChatTest {
+
+    private static final String CREW_TOKEN = "chat-token-2";
+
+    private static StandInServer server;
+
+    private static final List<ServiceController<? extends Service>> services = new ArrayList<>();
+
+    @BeforeClass
+    public static void startServer() throws IOException {
+        server = AppHarness.startServer("src/test/resources/chat.json");
+        System.setProperty("chat.api.url", server.baseUrl() + "api/");
+        System.setProperty("chat.socket.url", server.baseUrl());
+    }
+
+    @AfterClass
+    public static void stopServer() throws IOException {
+        server.close();
+    }
+
+    /** The next test's application registers these again (BaseApplication.onCreate, the Close controller). */
+    @After
+    public void forgetApplication() throws Exception {
+        services.forEach(ServiceController::destroy);
+        services.clear();
+        appinit.AppInstance.instances.clear();
+        com.google.firebase.FirebaseApp.clearInstancesForTest();
+        tracker.Tracker.setConfigured(false);
+        Field instance = SingletonHolder.class.getDeclaredField("instance");
+        Field creator = SingletonHolder.class.getDeclaredField("creator");
+        Constructor<CloseChannelController> create = CloseChannelController.class.getDeclaredConstructor(Application.class);
+        instance.setAccessible(true);
+        creator.setAccessible(true);
+        create.setAccessible(true);
+        instance.set(CloseChannelController.Companion, null);
+        creator.set(CloseChannelController.Companion, (Function1<Application, CloseChannelController>) app -> {
+            try {
+                return create.newInstance(app);
+            } catch (ReflectiveOperationException e) {
+                throw new IllegalStateException(e);
+            }
+        });
+    }
+
+    @Test
+    public void messagesButtonOpensTheEventChat() throws Exception {
+        assertTrue(texts(openChat(startAndJoin())).contains("Ljubljana Marathon chat"));
+    }
+
+    @Test
+    public void chatListsTheMessagesOfTheChannel() throws Exception {
+        MainActivity main = startAndJoin();
+        crewPosts("Bib pick-up is open until 20:00");
+        assertTrue(texts(openChat(main)).contains("Bib pick-up is open until 20:00"));
+    }
+
+    @Test
+    public void newMessageArrivesLiveOverTheSocket() throws Exception {
+        ChatActivity chat = openChat(startAndJoin());
+        startRequestedServices();
+        crewPosts("Start moved to 9:15");
+        // well within the 10 s polling interval of a quiet chat: the socket's chat_message event
+        // makes the next fetch run at once
+        waitFor(() -> texts(chat).contains("Start moved to 9:15"), 30);
+        assertTrue(texts(chat).contains("Start moved to 9:15"));
+    }
+
+    /** Up to the viewer's start: the viewer itself needs BigImageViewer initialized with a loader, which nothing does yet. */
+    @Test
+    public void imageMessageOpensTheImageViewer() throws Exception {
+        MainActivity main = startAndJoin();
+        String uuid = crewPostsPhoto("Finish line");
+        ChatActivity chat = openChat(main);
+        View image = chat.findViewById(R.id.chatMessageImage);
+        assertNotNull("no image message shown", image);
+        image.performClick();
+        Intent intent = Shadows.shadowOf(chat).getNextStartedActivity();
+        assertEquals(ImageViewerActivity.class.getName(), intent.getComponent().getClassName());
+        assertEquals(uuid, intent.getStringExtra("com.garnoro.close.CHAT_MESSAGE_UUID"));
+    }
+
+    /** The crew sends a photo (a small JPEG) to the app user's chat; returns the message's uuid. */
+    static String crewPostsPhoto(String text) throws IOException {
+        BufferedImage picture = new BufferedImage(40, 30, BufferedImage.TYPE_INT_RGB);
+        ByteArrayOutputStream jpeg = new ByteArrayOutputStream();
+        ImageIO.write(picture, "jpg", jpeg);
+        String uuid = UUID.randomUUID().toString();
+        gateway("addChatMessageWithPhoto", "{\"chatId\":" + latestCrewChat() + ",\"message\":\"" + text + "\",\"uuid\":\"" + uuid
+                + "\",\"jpegBase64\":\"" + Base64.getEncoder().encodeToString(jpeg.toByteArray()) + "\"}", CREW_TOKEN);
+        return uuid;
+    }
+
+    static String texts(ChatActivity chat) {
+        return AppHarness.visibleTexts(chat.getWindow().getDecorView());
+    }
+
+    /** Runs the services the app started (the chat's BackgroundService and QueueRunnerService) as the system does. */
+    static void startRequestedServices() throws Exception {
+        for (Intent intent; (intent = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()) != null; ) {
+            Class<? extends Service> service = Class.forName(intent.getComponent().getClassName()).asSubclass(Service.class);
+            services.add(Robolectric.buildService(service, intent).create().startCommand(0, 1));
+        }
+        AppHarness.idle(20);
+    }
+
+    /** Starts the app and waits until it has joined the event's channel (its chat with show 5's crew). */
+    static MainActivity startAndJoin() throws Exception {
+        // the provider that the system starts with the process (androidx.startup: the process
+        // lifecycle, which the chat waits on before it starts its services)
+        Robolectric.setupContentProvider(InitializationProvider.class, "com.mylaps.eventapp.ljubljanamarathon.androidx-startup");
+        long before = latestCrewChat();
+        MainActivity main = AppHarness.startMain();
+        waitFor(() -> latestCrewChat() > before, 100);
+        assertTrue("the app joined no channel", latestCrewChat() > before);
+        return main;
+    }
+
+    /** Taps the timeline header's messages button (its right-most button) and starts the activity it asks for. */
+    static ChatActivity openChat(MainActivity main) throws Exception {
+        clickRightmostButton(main.findViewById(R.id.eventHighlight));
+        waitFor(() -> Shadows.shadowOf(main).peekNextStartedActivity() != null, 50);
+        Intent intent = Shadows.shadowOf(main).getNextStartedActivity();
+        assertNotNull("nothing started", intent);
+        assertEquals(ChatActivity.class.getName(), intent.getComponent().getClassName());
+        ChatActivity chat = Robolectric.buildActivity(ChatActivity.class, intent).setup().visible().get();
+        AppHarness.idle(30);
+        return chat;
+    }
+
+    /** The id of the newest chat of show 5 that its crew (user 2) is in: the one an app user joined last. */
+    static long latestCrewChat() {
+        try {
+            String home = gateway("getHomeSpace", "{}", CREW_TOKEN);
+            long latest = 0;
+            for (String part : home.split("\\{\"id\":")) {
+                if (Character.isDigit(part.charAt(0)) && part.contains("\"showId\":5")) {
+                    latest = Math.max(latest, Long.parseLong(part.substring(0, part.indexOf(','))));
+                }
+            }
+            return latest;
+        } catch (IOException e) {
+            return 0;
+        }
+    }
+
+    /** The show's crew writes to the app user's chat, as the crew's own app would. */
+    static void crewPosts(String text) throws IOException {
+        gateway("addChatMessage", "{\"chatId\":" + latestCrewChat() + ",\"message\":\"" + text + "\",\"uuid\":\"" + UUID.randomUUID() + "\"}", CREW_TOKEN);
+    }
+
+    static String gateway(String method, String data, String token) throws IOException {
+        String body = "{\"context\":{\"method\":\"" + method + "\",\"token\":\"" + token + "\"},\"data\":" + data + "}";
+        try (Response response = new OkHttpClient().newCall(new Request.Builder().url(server.baseUrl() + "api/")
+                .header("Api-Access-Token", "stand-in-access-token")
+                .post(RequestBody.create(body, MediaType.parse("application/json"))).build()).execute()) {
+            return response.body().string();
+        }
+    }
+
+    /** Waits (running the main looper) until the condition holds. */
+    static void waitFor(BooleanSupplier condition, int rounds) throws InterruptedException {
+        for (int i = 0; i < rounds && !condition.getAsBoolean(); i++) {
+            AppHarness.idle(1);
+        }
+    }
+
+    /** Clicks the right-most clickable element of a Compose view, as a tap on it does. */
+    static void clickRightmostButton(View composeView) throws InterruptedException {
+        RootForTest root = (RootForTest) ((ViewGroup) composeView).getChildAt(0);
+        SemanticsNode rightmost = null;
+        for (SemanticsNode node : SemanticsOwnerKt.getAllSemanticsNodes(root.getSemanticsOwner(), true, true)) {
+            if (node.getConfig().contains(SemanticsActions.INSTANCE.getOnClick())
+                    && (rightmost == null || node.getBoundsInRoot().getLeft() > rightmost.getBoundsInRoot().getLeft())) {
+                rightmost = node;
+            }
+        }
+        assertNotNull("no clickable element", rightmost);
+        AccessibilityAction<?> click = rightmost.getConfig().get(SemanticsActions.INSTANCE.getOnClick());
+        ((kotlin.jvm.functions.Function0<?>) click.getAction()).invoke();
+        AppHarness.idle(20);
+    }
+}

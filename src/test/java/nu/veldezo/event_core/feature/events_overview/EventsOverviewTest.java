@@ -1,0 +1,44 @@
+package nu.veldezo.event_core.feature.events_overview;
+
+import static org.junit.Assert.assertTrue;
+
+import com.mylaps.eventapp.ljubljanamarathon.R;
+import java.io.IOException;
+import nu.veldezo.event_core.feature.main.MainActivity;
+import nu.veldezo.eventapp.AppHarness;
+import nu.veldezo.eventapp.AppTestRunner;
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.annotation.GraphicsMode;
+import stubs.server.StandInServer;
+
+/** The events overview, fetched from the stand-in, which counts its events per sport. */
+@RunWith(AppTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class EventsOverviewTest {
+
+    private static StandInServer server;
+
+    @BeforeClass
+    public static void startServer() throws IOException {
+        server = AppHarness.startServer("src/test/resources/events.json");
+    }
+
+    @AfterClass
+    public static void stopServer() throws IOException {
+        server.close();
+    }
+
+    @Test
+    public void overviewShowsTheEventCountsPerSport() throws Exception {
+        MainActivity main = AppHarness.startMain();
+        AppHarness.navigate(main, R.id.events_overview, null);
+        AppHarness.idle(20);
+        String texts = AppHarness.visibleTexts(AppHarness.currentFragment(main).requireView());
+        // both events run, one also walks (all_sports of the data set)
+        assertTrue(texts, texts.contains("2 events\nRunning events"));
+        assertTrue(texts, texts.contains("1 event\nWalking events"));
+    }
+}

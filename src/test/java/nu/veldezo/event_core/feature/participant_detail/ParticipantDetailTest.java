@@ -1,0 +1,125 @@
+package nu.veldezo.event_core.feature.participant_detail;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+import app.ParticipantDetailBottomSheetDirections;
+import com.mylaps.eventapp.ljubljanamarathon.R;
+import java.io.IOException;
+import nu.veldezo.event_core.feature.main.MainActivity;
+import nu.veldezo.event_core.feature.participant_detail.after.ParticipantDetailAfterFragment;
+import nu.veldezo.event_core.feature.participant_detail.before.ParticipantDetailBeforeFragment;
+import nu.veldezo.event_core.feature.participant_detail.during.ParticipantDetailDuringFragment;
+import nu.veldezo.eventapp.AppHarness;
+import nu.veldezo.eventapp.AppTestRunner;
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.annotation.GraphicsMode;
+import stubs.server.StandInServer;
+
+/** A participant's detail sheet before, during and after the race, with their splits and stats. */
+@RunWith(AppTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class ParticipantDetailTest {
+
+    private static StandInServer server;
+
+    @BeforeClass
+    public static void startServer() throws IOException {
+        server = AppHarness.startServer("src/test/resources/participants.json");
+    }
+
+    @AfterClass
+    public static void stopServer() throws IOException {
+        server.close();
+    }
+
+    @Test
+    public void detailShowsBeforeDuringAndAfterWithSplits() throws Exception {
+        MainActivity main = AppHarness.startMain();
+        // the find screen loads (and stores) the event's participants, whose sheets then open
+        AppHarness.navigate(main, R.id.action_timeline_to_findParticipantsFragment, null);
+        AppHarness.idle(20);
+
+        assertEquals(ParticipantDetailBeforeFragment.class, open(main, 502, "Luka Zupan").getClass());
+        AppHarness.navController(main).popBackStack();
+        Fragment during = open(main, 500, "Ana Novak");
+        assertEquals(ParticipantDetailDuringFragment.class, during.getClass());
+        AppHarness.navController(main).popBackStack();
+        Fragment after = open(main, 503, "Eva Horvat");
+        assertEquals(ParticipantDetailAfterFragment.class, after.getClass());
+        // Eva's result (her positions) is shown and her splits (one sport's section) are listed
+        String shown = texts(after.requireView());
+        assertTrue(shown, shown.contains("Overall: #1"));
+        RecyclerView splits = after.requireView().findViewById(R.id.resultsRecyclerView);
+        assertEquals(1, splits.getAdapter().getItemCount());
+    }
+
+    /** Opens participant id's sheet as the app does, checks its name is shown and returns its race-state screen. */
+    static Fragment open(MainActivity main, long id, String name) throws InterruptedException {
+        AppHarness.navController(main).navigate(new ParticipantDetailBottomSheetDirections(id));
+        AppHarness.idle(30);
+        frames();
+        ParticipantDetailBottomSheetFragment sheet = sheet(main);
+        String shown = texts(sheet.requireDialog().getWindow().getDecorView());
+        assertTrue(shown, shown.contains(name));
+        return sheet.getChildFragmentManager().findFragmentById(R.id.content);
+    }
+
+    /** The participant sheet that the navigation host shows (a dialog destination). */
+    static ParticipantDetailBottomSheetFragment sheet(MainActivity main) {
+        androidx.fragment.app.Fragment host = main.getSupportFragmentManager().findFragmentById(R.id.event_nav_host);
+        for (androidx.fragment.app.Fragment f : host.getChildFragmentManager().getFragments()) {
+            if (f instanceof ParticipantDetailBottomSheetFragment) {
+                return (ParticipantDetailBottomSheetFragment) f;
+            }
+        }
+        throw new AssertionError("no participant sheet shown");
+    }
+
+    /** Lets the main looper's clock run on, so that pending frames (layouts, animations) are drawn. */
+    static void frames() throws InterruptedException {
+        for (int i = 0; i < 10; i++) {
+            org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+            AppHarness.idle(1);
+        }
+    }
+
+    /** The texts shown under view: those of its TextViews and those of its Compose views' semantics. */
+    static String texts(android.view.View view) {
+        StringBuilder out = new StringBuilder(AppHarness.visibleTexts(view));
+        collectCompose(view, out);
+        return out.toString();
+    }
+
+    private static void collectCompose(android.view.View view, StringBuilder out) {
+        if (!view.isShown()) {
+            return;
+        }
+        if (view instanceof androidx.compose.ui.node.RootForTest) {
+            collectSemantics(((androidx.compose.ui.node.RootForTest) view).getSemanticsOwner().getUnmergedRootSemanticsNode(), out);
+        } else if (view instanceof android.view.ViewGroup) {
+            android.view.ViewGroup group = (android.view.ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                collectCompose(group.getChildAt(i), out);
+            }
+        }
+    }
+
+    private static void collectSemantics(androidx.compose.ui.semantics.SemanticsNode node, StringBuilder out) {
+        java.util.List<?> text = androidx.compose.ui.semantics.SemanticsConfigurationKt.getOrNull(node.getConfig(),
+                androidx.compose.ui.semantics.SemanticsProperties.INSTANCE.getText());
+        if (text != null) {
+            for (Object t : text) {
+                out.append(t).append('\n');
+            }
+        }
+        for (androidx.compose.ui.semantics.SemanticsNode child : node.getChildren()) {
+            collectSemantics(child, out);
+        }
+    }
+}

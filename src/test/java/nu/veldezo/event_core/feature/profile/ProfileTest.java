@@ -1,0 +1,118 @@
+package nu.veldezo.event_core.feature.profile;
+
+import static org.junit.Assert.assertTrue;
+
+import androidx.fragment.app.Fragment;
+import com.mylaps.eventapp.ljubljanamarathon.R;
+import nu.veldezo.event_core.feature.main.MainActivity;
+import nu.veldezo.eventapp.AppHarness;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
+import org.junit.After;
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.annotation.GraphicsMode;
+import stubs.server.StandInServer;
+
+/** The profile tab in its anonymous, event and global forms. */
+@RunWith(nu.veldezo.eventapp.AppTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class ProfileTest {
+
+    private static StandInServer server;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = AppHarness.startServer("src/test/resources/profile.json");
+    }
+
+    @AfterClass
+    public static void stopServer() throws Exception {
+        server.close();
+    }
+
+    @After
+    public void forgetApplicationState() {
+        ProfileSignIn.forgetApplication();
+    }
+
+    @Test
+    public void signedOutProfileTabShowsAnonymousProfileWithTour() throws Exception {
+        MainActivity main = AppHarness.startMain();
+        main.findViewById(R.id.profile).performClick();
+        AppHarness.idle(20);
+
+        assertTrue(shownProfile(main) instanceof AnonymousProfileFragment);
+        assertTrue(AppHarness.visibleTexts(main.getWindow().getDecorView()).contains(main.getString(R.string.tour_1_title)));
+    }
+
+    @Test
+    public void signedInProfileTabAtEventShowsEventProfileFromServer() throws Exception {
+        ProfileSignIn.signIn(server);
+        MainActivity main = AppHarness.startMain();
+        main.findViewById(R.id.profile).performClick();
+        AppHarness.idle(20);
+
+        assertTrue(shownProfile(main) instanceof EventProfileFragment);
+        assertTrue(AppHarness.visibleTexts(shownProfile(main).requireView()).contains("Tester"));
+    }
+
+    @Test
+    public void signedInProfileOutsideEventShowsGlobalProfile() throws Exception {
+        ProfileSignIn.signIn(server);
+        MainActivity main = AppHarness.startMain();
+        // the events overview leaves the event (its view model clears the current event)
+        AppHarness.navigate(main, R.id.events_overview, null);
+        AppHarness.navigate(main, R.id.profile, null);
+        AppHarness.idle(10);
+
+        assertTrue(shownProfile(main) instanceof GlobalProfileFragment);
+        assertTrue(AppHarness.visibleTexts(shownProfile(main).requireView()).contains("Tester"));
+    }
+
+    @Test
+    public void startNumberSheetConnectsTheEnteredStartNumber() throws Exception {
+        ProfileSignIn.signIn(server);
+        MainActivity main = AppHarness.startMain();
+        main.findViewById(R.id.profile).performClick();
+        AppHarness.idle(20);
+        AppHarness.navigate(main, R.id.action_profile_to_profileStartNumberBottomSheetFragment, null);
+        nu.veldezo.event_core.databinding.FragmentProfileStartNumberBottomSheetBinding sheet =
+                ((nu.veldezo.event_core.feature.profile.start_number.ProfileStartNumberBottomSheetFragment) shownSheet(main)).getBinding();
+
+        sheet.headerView.startNumberInput.setText("101");
+        AppHarness.idle(5);
+        sheet.button.performClick();
+        AppHarness.idle(20);
+
+        assertTrue(ProfileSignIn.get(server, "v1/events/215/profile").contains("\"start_number\":\"101\""));
+    }
+
+    @Test
+    public void qrSheetShowsProfileNameAndQrCode() throws Exception {
+        ProfileSignIn.signIn(server);
+        MainActivity main = AppHarness.startMain();
+        main.findViewById(R.id.profile).performClick();
+        AppHarness.idle(20);
+        AppHarness.navigate(main, R.id.action_profile_to_cyviRexBottomSheetFragment, null);
+        nu.veldezo.event_core.databinding.FragmentCyviRexBottomSheetBinding sheet =
+                ((nu.veldezo.event_core.feature.profile.qr.CyviRexBottomSheetFragment) shownSheet(main)).getBinding();
+
+        assertTrue(sheet.nameText.getText().toString().equals("Tester One"));
+        assertTrue(sheet.qrImageView.getDrawable() instanceof android.graphics.drawable.BitmapDrawable);
+    }
+
+    /** The dialog the nav host shows last (a bottom sheet opened over the screen). */
+    static Fragment shownSheet(MainActivity main) {
+        java.util.List<Fragment> shown = AppHarness.currentFragment(main).getParentFragmentManager().getFragments();
+        return shown.get(shown.size() - 1);
+    }
+
+    /** The profile form the profile tab shows inside its container. */
+    static Fragment shownProfile(MainActivity main) {
+        return AppHarness.currentFragment(main).getChildFragmentManager().findFragmentById(R.id.fragmentContainer);
+    }
+}

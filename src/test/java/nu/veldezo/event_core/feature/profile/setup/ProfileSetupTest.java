@@ -1,0 +1,54 @@
+package nu.veldezo.event_core.feature.profile.setup;
+
+import static org.junit.Assert.assertTrue;
+
+import com.mylaps.eventapp.ljubljanamarathon.R;
+import nu.veldezo.event_core.feature.main.MainActivity;
+import nu.veldezo.event_core.feature.profile.ProfileSignIn;
+import nu.veldezo.eventapp.AppHarness;
+import org.junit.After;
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.annotation.GraphicsMode;
+import stubs.server.StandInServer;
+
+/** The profile setup's steps, opened as the app does (its global action). */
+@RunWith(nu.veldezo.eventapp.AppTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class ProfileSetupTest {
+
+    private static StandInServer server;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = AppHarness.startServer("src/test/resources/profile.json");
+    }
+
+    @AfterClass
+    public static void stopServer() throws Exception {
+        server.close();
+    }
+
+    @After
+    public void forgetApplicationState() {
+        ProfileSignIn.forgetApplication();
+    }
+
+    @Test
+    public void profileSetupOpensWithTheStepsTheProfileStillLacks() throws Exception {
+        ProfileSignIn.signIn(server);
+        MainActivity main = AppHarness.startMain();
+        main.findViewById(R.id.profile).performClick();
+        AppHarness.idle(20);
+        AppHarness.navigate(main, R.id.action_global_profileSetupFragment, null);
+        ProfileSetupFragment setup = (ProfileSetupFragment) AppHarness.currentFragment(main);
+
+        // no avatar: the image step first, then notifications and role (no role chosen yet)
+        assertTrue(setup.getChildFragmentManager().getFragments().get(0) instanceof ProfileSetupImageFragment);
+        assertTrue(setup.getChildFragmentManager().getFragments().get(1) instanceof ProfileSetupNotificationsFragment);
+        assertTrue(setup.getChildFragmentManager().getFragments().get(2) instanceof ProfileSetupRoleFragment);
+        assertTrue(AppHarness.visibleTexts(setup.requireView()).contains("Add a profile photo"));
+    }
+}

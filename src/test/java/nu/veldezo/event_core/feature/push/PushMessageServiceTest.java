@@ -1,0 +1,82 @@
+package nu.veldezo.event_core.feature.push;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import com.mylaps.eventapp.ljubljanamarathon.R;
+import appinit.AppInstance;
+import com.google.firebase.FirebaseApp;
+import com.google.firebase.messaging.RemoteMessage;
+import java.io.IOException;
+import java.util.List;
+import nu.veldezo.event_core.feature.main.MainActivity;
+import nu.veldezo.eventapp.AppHarness;
+import org.junit.After;
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.annotation.GraphicsMode;
+import stubs.server.StandInServer;
+
+/** A push message about an article: its notification on the app's channel, and the article's sheet opened when it is tapped. */
+@RunWith(nu.veldezo.eventapp.AppTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class PushMessageServiceTest {
+
+    private static StandInServer server;
+
+    @BeforeClass
+    public static void startServer() throws IOException {
+        server = AppHarness.startServer("stubs/stubs/server/sample-data.json");
+    }
+
+    @AfterClass
+    public static void stopServer() throws IOException {
+        server.close();
+    }
+
+    @After
+    public void forgetApplicationState() {
+        AppInstance.instances.clear();
+        FirebaseApp.clearInstancesForTest();
+        tracker.Tracker.setConfigured(false);
+    }
+
+    @Test
+    public void showsTheArticleNotificationAndOpensTheArticleWhenTapped() throws Exception {
+        AppHarness.startMain();
+        PushMessageService service = Robolectric.buildService(PushMessageService.class).create().get();
+        Bundle message = new Bundle();
+        message.putString("category", "article");
+        message.putString("article_id", "20");
+        message.putString("event_id", "215");
+        message.putString("notification_id", "50");
+        message.putString("gcm.n.e", "1");
+        message.putString("gcm.n.title", "Race day");
+        message.putString("gcm.n.body", "All you need to know");
+        service.onMessageReceived(new RemoteMessage(message));
+        AppHarness.idle(30);
+
+        NotificationManager manager = (NotificationManager) RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE);
+        List<Notification> shown = Shadows.shadowOf(manager).getAllNotifications();
+        assertEquals(1, shown.size());
+        Notification notification = shown.get(0);
+        assertEquals("Race day", notification.extras.getString(Notification.EXTRA_TITLE));
+        assertNotNull(manager.getNotificationChannel(notification.getChannelId()));
+
+        Intent tapped = Shadows.shadowOf(notification.contentIntent).getSavedIntent();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, tapped).setup().visible().get();
+        AppHarness.idle(30);
+        assertEquals(R.id.articleBottomSheetFragment, AppHarness.navController(main).getCurrentDestination().getId());
+        assertEquals(20L, AppHarness.navController(main).getCurrentBackStackEntry().getArguments().getLong("articleId"));
+    }
+}

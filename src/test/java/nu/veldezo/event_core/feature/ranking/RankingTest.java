@@ -1,0 +1,104 @@
+package nu.veldezo.event_core.feature.ranking;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import appinit.AppInstance;
+import com.google.firebase.FirebaseApp;
+import com.mylaps.eventapp.ljubljanamarathon.R;
+import androidx.fragment.app.Fragment;
+import java.io.IOException;
+import java.util.List;
+import nu.veldezo.event_core.feature.main.MainActivity;
+import nu.veldezo.eventapp.AppHarness;
+import nu.veldezo.eventapp.AppTestRunner;
+import org.junit.After;
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.annotation.GraphicsMode;
+import stubs.server.StandInServer;
+import tracker.Tracker;
+
+/** The rankings tab: a race's rankings and their results from the stand-in, their search and the ranking info sheet. */
+@RunWith(AppTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class RankingTest {
+
+    private static StandInServer server;
+
+    @BeforeClass
+    public static void startServer() throws IOException {
+        server = AppHarness.startServer("src/test/resources/tracking.json");
+    }
+
+    @AfterClass
+    public static void stopServer() throws IOException {
+        server.close();
+    }
+
+    @After
+    public void forgetFirebase() {
+        // the next test creates the application anew; BaseApplication.onCreate registers these again
+        AppInstance.instances.clear();
+        FirebaseApp.clearInstancesForTest();
+        Tracker.setConfigured(false);
+    }
+
+    private static RankingListFragment openRankings(MainActivity main) throws InterruptedException {
+        main.findViewById(R.id.ranking_list).performClick();
+        AppHarness.idle(40);
+        return (RankingListFragment) AppHarness.currentFragment(main);
+    }
+
+    @Test
+    public void rankingsListTheRaceResults() throws Exception {
+        MainActivity main = AppHarness.startMain();
+        RankingListFragment rankings = openRankings(main);
+        String tabs = AppHarness.visibleTexts(rankings.getBinding().rankingList);
+        assertTrue(tabs, tabs.contains("Overall"));
+
+        // a tap on the ranking's tab lists its results in rank order
+        rankings.getBinding().rankingList.getChildAt(0).performClick();
+        AppHarness.idle(30);
+        String results = AppHarness.visibleTexts(rankings.getBinding().scrollView);
+        // the first of the ranking's results (the stand-in's rank order), not the followed participant
+        assertTrue(results, results.startsWith("MK\nMarko Kranjc\n"));
+    }
+
+    @Test
+    public void searchFindsTheRankingsParticipant() throws Exception {
+        MainActivity main = AppHarness.startMain();
+        RankingListFragment rankings = openRankings(main);
+        rankings.getBinding().rankingList.getChildAt(0).performClick();
+        AppHarness.idle(30);
+        rankings.getBinding().primaryAction.performClick();
+        AppHarness.idle(30);
+        SearchRankingFragment search = (SearchRankingFragment) AppHarness.currentFragment(main);
+        androidx.recyclerview.widget.RecyclerView results = search.getBinding().recyclerView;
+        int before = results.getAdapter().getItemCount();
+
+        search.getBinding().searchBar.setText("novak");
+        AppHarness.idle(30);
+        // the search's results are added after those shown (SearchRankingViewModel.mergeResults): the one match
+        assertEquals(before + 1, results.getAdapter().getItemCount());
+        results.scrollToPosition(before);
+        AppHarness.idle(5);
+        String texts = AppHarness.visibleTexts(results);
+        assertTrue(texts, texts.contains("Ana Novak"));
+    }
+
+    @Test
+    public void infoButtonOpensTheRankingInfo() throws Exception {
+        MainActivity main = AppHarness.startMain();
+        RankingListFragment rankings = openRankings(main);
+        rankings.getBinding().secondaryAction.performClick();
+        AppHarness.idle(20);
+
+        assertEquals(R.id.rankingInfoBottomSheetFragment, AppHarness.navController(main).getCurrentDestination().getId());
+        List<Fragment> shown = main.getSupportFragmentManager().findFragmentById(R.id.event_nav_host).getChildFragmentManager().getFragments();
+        RankingInfoBottomSheetFragment sheet = (RankingInfoBottomSheetFragment) shown.get(shown.size() - 1);
+        assertTrue(sheet.requireDialog().isShowing());
+    }
+}

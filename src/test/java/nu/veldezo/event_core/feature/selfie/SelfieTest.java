@@ -1,0 +1,81 @@
+package nu.veldezo.event_core.feature.selfie;
+
+import static org.junit.Assert.assertTrue;
+
+import android.Manifest;
+import android.view.View;
+import androidx.recyclerview.widget.RecyclerView;
+import com.mylaps.eventapp.ljubljanamarathon.R;
+import java.io.IOException;
+import nu.veldezo.event_core.feature.main.MainActivity;
+import nu.veldezo.eventapp.AppHarness;
+import nu.veldezo.eventapp.AppTestRunner;
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.annotation.GraphicsMode;
+import stubs.server.StandInServer;
+
+/** Selfies from the timeline (data: src/test/resources/timeline.json). */
+@RunWith(AppTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class SelfieTest {
+
+    private static StandInServer server;
+
+    @BeforeClass
+    public static void startServer() throws IOException {
+        server = AppHarness.startServer("src/test/resources/timeline.json");
+    }
+
+    @AfterClass
+    public static void stopServer() throws IOException {
+        server.close();
+    }
+
+    /** The shown row of list whose text is text. */
+    static View row(RecyclerView list, String text) {
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (AppHarness.visibleTexts(list.getChildAt(i)).contains(text)) {
+                return list.getChildAt(i);
+            }
+        }
+        throw new AssertionError("no row " + text + " in " + AppHarness.visibleTexts(list));
+    }
+
+    /** Robolectric's camera service with one front camera, as the device's would list it. */
+    static void addFrontCamera() {
+        android.hardware.camera2.CameraCharacteristics c = org.robolectric.shadows.ShadowCameraCharacteristics.newCameraCharacteristics();
+        org.robolectric.shadows.ShadowCameraCharacteristics sc = org.robolectric.shadow.api.Shadow.extract(c);
+        sc.set(android.hardware.camera2.CameraCharacteristics.LENS_FACING, android.hardware.camera2.CameraCharacteristics.LENS_FACING_FRONT);
+        sc.set(android.hardware.camera2.CameraCharacteristics.INFO_SUPPORTED_HARDWARE_LEVEL, android.hardware.camera2.CameraCharacteristics.INFO_SUPPORTED_HARDWARE_LEVEL_LIMITED);
+        sc.set(android.hardware.camera2.CameraCharacteristics.SENSOR_ORIENTATION, 270);
+        sc.set(android.hardware.camera2.CameraCharacteristics.REQUEST_AVAILABLE_CAPABILITIES, new int[] {0});
+        sc.set(android.hardware.camera2.CameraCharacteristics.SCALER_STREAM_CONFIGURATION_MAP, org.robolectric.shadows.StreamConfigurationMapBuilder.newBuilder()
+                .addOutputSize(0x21 /* BLOB: JPEG */, new android.util.Size(1024, 1024))
+                .addOutputSize(0x23 /* YUV_420_888 */, new android.util.Size(1024, 1024))
+                .addOutputSize(0x22 /* IMPLEMENTATION_DEFINED: PRIVATE */, new android.util.Size(1024, 1024))
+                .addOutputSize(0x21, new android.util.Size(320, 240)).addOutputSize(0x22, new android.util.Size(320, 240))
+                .addOutputSize(0x23, new android.util.Size(320, 240)).build());
+        android.hardware.camera2.CameraManager manager = RuntimeEnvironment.getApplication().getSystemService(android.hardware.camera2.CameraManager.class);
+        Shadows.shadowOf(manager).addCamera("0", c);
+    }
+
+    @Test
+    public void timelineSelfieButtonOpensTheSelfieCamera() throws Exception {
+        Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        addFrontCamera();
+        MainActivity main = AppHarness.startMain();
+
+        row(main.findViewById(R.id.eventsRecyclerView), "Take a selfie").performClick();
+        AppHarness.idle(20);
+
+        SelfieFragment selfie = (SelfieFragment) AppHarness.currentFragment(main);
+        // the front camera is bound to the screen's preview and still capture
+        assertTrue(selfie.getCameraController().camera != null);
+        assertTrue(selfie.getCameraController().camera.isBound(selfie.getCameraController().imageCapture));
+    }
+}

@@ -1,0 +1,57 @@
+package nu.veldezo.event_core.feature.selfie_action;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.recyclerview.widget.RecyclerView;
+import com.mylaps.eventapp.ljubljanamarathon.R;
+import java.io.IOException;
+import nu.veldezo.event_core.feature.main.MainActivity;
+import nu.veldezo.eventapp.AppHarness;
+import nu.veldezo.eventapp.AppTestRunner;
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import stubs.server.StandInServer;
+
+/** The selfie actions sheet, opened from a selfie update of the timeline (data: src/test/resources/timeline.json). */
+@RunWith(AppTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h1400dp")
+public class SelfieActionTest {
+
+    private static StandInServer server;
+
+    @BeforeClass
+    public static void startServer() throws IOException {
+        server = AppHarness.startServer("src/test/resources/timeline.json");
+    }
+
+    @AfterClass
+    public static void stopServer() throws IOException {
+        server.close();
+    }
+
+    @Test
+    public void timelineSelfieUpdateOpensTheSelfieActions() throws Exception {
+        MainActivity main = AppHarness.startMain();
+        RecyclerView timeline = main.findViewById(R.id.pagingRecyclerView);
+        for (int i = 0; i < timeline.getChildCount(); i++) {
+            if (timeline.getChildViewHolder(timeline.getChildAt(i)) instanceof app.ui.list.ImageHolder) {
+                timeline.getChildAt(i).performClick();
+            }
+        }
+        AppHarness.idle(20);
+
+        assertEquals(R.id.selfieActionBottomSheetFragment, AppHarness.navController(main).getCurrentDestination().getId());
+        java.util.List<androidx.fragment.app.Fragment> shown = main.getSupportFragmentManager().findFragmentById(R.id.event_nav_host).getChildFragmentManager().getFragments();
+        DialogFragment sheet = (DialogFragment) shown.get(shown.size() - 1);
+        String actions = AppHarness.visibleTexts(sheet.getDialog().getWindow().getDecorView());
+        assertEquals(80L, sheet.requireArguments().getLong("selfieId"));
+        assertTrue(actions, actions.contains("Share") && actions.contains("Remove") && actions.contains("New selfie"));
+    }
+}

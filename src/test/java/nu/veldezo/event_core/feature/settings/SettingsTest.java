@@ -1,0 +1,99 @@
+package nu.veldezo.event_core.feature.settings;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.view.MenuItem;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ListView;
+import androidx.appcompat.app.AppCompatDelegate;
+import app.preferences.AppPreferences;
+import nu.veldezo.event_core.data.model.AppAppearance;
+import org.robolectric.Shadows;
+
+import com.mylaps.eventapp.ljubljanamarathon.R;
+import nu.veldezo.event_core.feature.main.MainActivity;
+import nu.veldezo.event_core.feature.profile.ProfileSignIn;
+import nu.veldezo.eventapp.AppHarness;
+import org.junit.After;
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.annotation.GraphicsMode;
+import stubs.server.StandInServer;
+
+/** The settings screens, opened from the timeline's settings action. */
+@RunWith(nu.veldezo.eventapp.AppTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class SettingsTest {
+
+    private static StandInServer server;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = AppHarness.startServer("src/test/resources/profile.json");
+    }
+
+    @AfterClass
+    public static void stopServer() throws Exception {
+        server.close();
+    }
+
+    @After
+    public void forgetApplicationState() {
+        ProfileSignIn.forgetApplication();
+        AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM);
+    }
+
+    @Test
+    public void pinCodeEnteredTwiceIsSavedToTheProfile() throws Exception {
+        ProfileSignIn.signIn(server);
+        MainActivity main = AppHarness.startMain();
+        AppHarness.navigate(main, R.id.action_global_profileSetupFragment, null);
+        AppHarness.navigate(main, R.id.action_profileSetupFragment_to_settingsPinCodeFragment, null);
+        View grid = AppHarness.currentFragment(main).requireView();
+
+        for (String digit : "12341234".split("")) {
+            grid.findViewWithTag("digit" + digit).performClick();
+            AppHarness.idle(1);
+        }
+        AppHarness.idle(10);
+
+        assertTrue(ProfileSignIn.get(server, "v1/profile").contains("\"pincode\":\"1234\""));
+    }
+
+    /** The list of a shown popup menu (androidx's PopupMenu shows a ListView in a PopupWindow). */
+    static ListView findList(View view) {
+        if (view instanceof ListView) {
+            return (ListView) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                ListView found = findList(((ViewGroup) view).getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void appearanceMenuStoresAndAppliesTheChosenAppearance() throws Exception {
+        MainActivity main = AppHarness.startMain();
+        AppHarness.navigate(main, R.id.action_timeline_to_settingsFragment, null);
+        AppHarness.navigate(main, R.id.action_settingsFragment_to_settingsAppearanceFragment, null);
+
+        AppHarness.currentFragment(main).requireView().findViewById(R.id.valueText).performClick();
+        AppHarness.idle(3);
+        ListView menu = findList(Shadows.shadowOf(main.getApplication()).getLatestPopupWindow().getContentView());
+        int dark = AppAppearance.DARK.ordinal();
+        assertEquals(main.getString(R.string.settings_appearance_dark), ((MenuItem) menu.getAdapter().getItem(dark)).getTitle().toString());
+        menu.performItemClick(null, dark, menu.getAdapter().getItemId(dark));
+
+        assertEquals(AppCompatDelegate.MODE_NIGHT_YES, AppCompatDelegate.getDefaultNightMode());
+        assertEquals(AppAppearance.DARK, AppPreferences.getAppearance());
+    }
+}

@@ -1,0 +1,164 @@
+package nu.veldezo.event_core.feature.settings.editprofile;
+
+import static org.junit.Assert.assertTrue;
+
+import android.app.DatePickerDialog;
+import android.content.DialogInterface;
+import android.view.View;
+import androidx.appcompat.app.AlertDialog;
+import nu.veldezo.shared.data.model.Gender;
+import org.robolectric.shadows.ShadowDialog;
+import com.mylaps.eventapp.ljubljanamarathon.R;
+import nu.veldezo.event_core.components.EventInput;
+import nu.veldezo.event_core.feature.main.MainActivity;
+import nu.veldezo.event_core.feature.profile.ProfileSignIn;
+import nu.veldezo.eventapp.AppHarness;
+import org.junit.After;
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.annotation.GraphicsMode;
+import stubs.server.StandInServer;
+
+/** Editing the profile's fields, from the settings' edit-profile screen. */
+@RunWith(nu.veldezo.eventapp.AppTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class SettingsEditProfileTest {
+
+    private static StandInServer server;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = AppHarness.startServer("src/test/resources/profile.json");
+    }
+
+    @AfterClass
+    public static void stopServer() throws Exception {
+        server.close();
+    }
+
+    @After
+    public void forgetApplicationState() {
+        ProfileSignIn.forgetApplication();
+    }
+
+    /** Signs in, opens settings and its edit-profile screen, as the app does. */
+    static MainActivity openEditProfile() throws Exception {
+        ProfileSignIn.signIn(server);
+        MainActivity main = AppHarness.startMain();
+        AppHarness.navigate(main, R.id.action_timeline_to_settingsFragment, null);
+        AppHarness.navigate(main, R.id.action_settingsFragment_to_settingsEditProfileFragment, null);
+        return main;
+    }
+
+    @Test
+    public void editedFirstNameIsSavedToTheProfile() throws Exception {
+        MainActivity main = openEditProfile();
+        AppHarness.navigate(main, R.id.action_settingsEditProfileFragment_to_settingsEditProfileNameFragment, null);
+        View screen = AppHarness.currentFragment(main).requireView();
+
+        ((EventInput) screen.findViewById(R.id.firstName)).getEditText().setText("Tina");
+        screen.findViewById(R.id.saveButton).performClick();
+        AppHarness.idle(10);
+
+        assertTrue(ProfileSignIn.get(server, "v1/profile").contains("\"first_name\":\"Tina\""));
+    }
+
+    @Test
+    public void editedEmailIsSavedToTheProfile() throws Exception {
+        MainActivity main = openEditProfile();
+        AppHarness.navigate(main, R.id.action_settingsEditProfileFragment_to_settingsEditProfileEmailFragment, null);
+        nu.veldezo.event_core.databinding.FragmentSettingsEditProfileEmailBinding screen =
+                ((nu.veldezo.event_core.feature.settings.editprofile.email.SettingsEditProfileEmailFragment) AppHarness.currentFragment(main)).getBinding();
+
+        screen.emailInput.getEditText().setText("tina@127.0.0.1");
+        screen.countryRecycler.performClick();
+        AppHarness.idle(10);
+
+        assertTrue(ProfileSignIn.get(server, "v1/profile").contains("\"email\":\"tina@127.0.0.1\""));
+    }
+
+    @Test
+    public void chosenGenderIsSavedToTheProfile() throws Exception {
+        MainActivity main = openEditProfile();
+        AppHarness.navigate(main, R.id.action_settingsEditProfileFragment_to_settingsEditProfileGenderFragment, null);
+        nu.veldezo.event_core.feature.settings.editprofile.gender.SettingsEditProfileGenderFragment screen =
+                (nu.veldezo.event_core.feature.settings.editprofile.gender.SettingsEditProfileGenderFragment) AppHarness.currentFragment(main);
+
+        screen.getBinding().genderButton.performClick();
+        AppHarness.idle(2);
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        int female = screen.genders.indexOf(Gender.FEMALE);
+        dialog.getListView().performItemClick(null, female, female);
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        AppHarness.idle(2);
+        screen.getBinding().countryRecycler.performClick();
+        AppHarness.idle(10);
+
+        assertTrue(ProfileSignIn.get(server, "v1/profile").contains("\"gender\":\"female\""));
+    }
+
+    @Test
+    public void pickedDateOfBirthIsSavedToTheProfile() throws Exception {
+        MainActivity main = openEditProfile();
+        AppHarness.navigate(main, R.id.action_settingsEditProfileFragment_to_settingsEditProfileDateOfBirthFragment, null);
+        nu.veldezo.event_core.feature.settings.editprofile.dateofbirth.SettingsEditProfileDateOfBirthFragment screen =
+                (nu.veldezo.event_core.feature.settings.editprofile.dateofbirth.SettingsEditProfileDateOfBirthFragment) AppHarness.currentFragment(main);
+
+        screen.getBinding51().dateOfBirthInput.performClick();
+        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        picker.updateDate(1985, 2, 4);
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        AppHarness.idle(2);
+        screen.getBinding51().countryRecycler.performClick();
+        AppHarness.idle(10);
+
+        assertTrue(ProfileSignIn.get(server, "v1/profile").contains("\"date_of_birth\":\"1985-03-04T00:00:00Z\""));
+    }
+
+    @Test
+    public void typedStartNumberIsConnected() throws Exception {
+        MainActivity main = openEditProfile();
+        AppHarness.navigate(main, R.id.action_settingsEditProfileFragment_to_settingsEditProfileStartNumberFragment, null);
+        nu.veldezo.event_core.databinding.FragmentSettingsEditProfileStartNumberBinding screen =
+                ((nu.veldezo.event_core.feature.settings.editprofile.startnumber.SettingsEditProfileStartNumberFragment) AppHarness.currentFragment(main)).getBinding();
+
+        ((android.widget.EditText) screen.infoView.startNumberInput).setText("102");
+        AppHarness.idle(2);
+        screen.primaryButton.performClick();
+        AppHarness.idle(10);
+
+        assertTrue(ProfileSignIn.get(server, "v1/events/215/profile").contains("\"start_number\":\"102\""));
+    }
+
+    @Test
+    public void chosenRoleIsSavedToTheEventProfile() throws Exception {
+        MainActivity main = openEditProfile();
+        AppHarness.navigate(main, R.id.action_settingsEditProfileFragment_to_settingsEditProfileRoleFragment, null);
+        nu.veldezo.event_core.feature.settings.editprofile.role.SettingsEditProfileRoleFragment screen =
+                (nu.veldezo.event_core.feature.settings.editprofile.role.SettingsEditProfileRoleFragment) AppHarness.currentFragment(main);
+
+        screen.getBinding().getSectionView().team.performClick();
+        screen.getBinding().getButton().performClick();
+        AppHarness.idle(10);
+
+        String saved = ProfileSignIn.get(server, "v1/profile") + ProfileSignIn.get(server, "v1/events/215/profile");
+        assertTrue(saved.contains("\"role\":\"volunteer\""));
+    }
+
+    @Test
+    public void newPasswordIsSentWithTheCurrentOne() throws Exception {
+        MainActivity main = openEditProfile();
+        AppHarness.navigate(main, R.id.action_settingsEditProfileFragment_to_settingsEditProfilePasswordFragment, null);
+        View screen = AppHarness.currentFragment(main).requireView();
+
+        ((EventInput) screen.findViewById(R.id.currentPassword)).getEditText().setText("secret123");
+        ((EventInput) screen.findViewById(R.id.newPassword)).getEditText().setText("newSecret456");
+        screen.findViewById(R.id.saveButton).performClick();
+        AppHarness.idle(10);
+
+        String profile = ProfileSignIn.get(server, "v1/profile");
+        assertTrue(profile.contains("\"old_password\":\"secret123\"") && profile.contains("\"new_password\":\"newSecret456\""));
+    }
+}

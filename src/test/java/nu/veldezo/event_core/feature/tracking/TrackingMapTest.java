@@ -1,0 +1,121 @@
+package nu.veldezo.event_core.feature.tracking;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.view.ViewGroup;
+import androidx.compose.ui.platform.ViewRootForTest;
+import androidx.compose.ui.semantics.SemanticsConfigurationKt;
+import androidx.compose.ui.semantics.SemanticsNode;
+import androidx.compose.ui.semantics.SemanticsProperties;
+import androidx.compose.ui.text.AnnotatedString;
+import androidx.fragment.app.Fragment;
+import app.tracking2.TrackingMapCallbacks;
+import appinit.AppInstance;
+import com.google.firebase.FirebaseApp;
+import com.mylaps.eventapp.ljubljanamarathon.R;
+import java.io.IOException;
+import java.util.List;
+import nu.veldezo.event_core.feature.main.MainActivity;
+import nu.veldezo.event_core.feature.tracking.bottomsheet.race_detail.JalnoRexBottomSheetFragment;
+import nu.veldezo.eventapp.AppHarness;
+import nu.veldezo.eventapp.AppTestRunner;
+import org.junit.AfterClass;
+import org.junit.After;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.fakes.RoboMenuItem;
+import stubs.server.StandInServer;
+import tracker.Tracker;
+
+/**
+ * The live tracking map, opened from the bottom navigation: the race it picks, the followed
+ * participants' cards and the live passings polled from the stand-in; and the race's detail sheet.
+ * The data (src/test/resources/tracking.json) is the sample data with event settings in the
+ * user's profile, which let the map poll the live passings.
+ */
+@RunWith(AppTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class TrackingMapTest {
+
+    private static StandInServer server;
+
+    @BeforeClass
+    public static void startServer() throws IOException {
+        server = AppHarness.startServer("src/test/resources/tracking.json");
+    }
+
+    @AfterClass
+    public static void stopServer() throws IOException {
+        server.close();
+    }
+
+    @After
+    public void forgetFirebase() {
+        // the next test creates the application anew; BaseApplication.onCreate registers these again
+        AppInstance.instances.clear();
+        FirebaseApp.clearInstancesForTest();
+        Tracker.setConfigured(false);
+    }
+
+    private static TrackingMapFragment openTrackingMap(MainActivity main) throws InterruptedException {
+        main.findViewById(R.id.tracking).performClick();
+        AppHarness.idle(40);
+        return (TrackingMapFragment) AppHarness.currentFragment(main);
+    }
+
+    @Test
+    public void mapFollowsTheRaceParticipantsLive() throws Exception {
+        MainActivity main = AppHarness.startMain();
+        TrackingMapFragment map = openTrackingMap(main);
+
+        String header = AppHarness.visibleTexts(map.requireView());
+        assertTrue(header, header.contains("Marathon\nLjubljana\n"));
+        assertTrue(header, header.contains(main.getString(R.string.tracking_mode_live)));
+        assertTrue(composeTexts(map.getBinding().pager).contains("Ana Novak\n"));
+    }
+
+    @Test
+    public void raceDetailListsTheRacePointsOfInterest() throws Exception {
+        MainActivity main = AppHarness.startMain();
+        TrackingMapFragment map = openTrackingMap(main);
+
+        new TrackingMapCallbacks(map, 0).onMenuItemClick(new RoboMenuItem(R.id.race_detail));
+        AppHarness.idle(20);
+
+        List<Fragment> shown = main.getSupportFragmentManager().findFragmentById(R.id.event_nav_host).getChildFragmentManager().getFragments();
+        Fragment sheet = shown.get(shown.size() - 1);
+        assertEquals(R.id.race_detail, AppHarness.navController(main).getCurrentDestination().getId());
+        String texts = AppHarness.visibleTexts(((JalnoRexBottomSheetFragment) sheet).requireDialog().getWindow().getDecorView());
+        assertTrue(texts, texts.contains("Water"));
+    }
+
+    /** The texts that the Compose views under view show, one a line. */
+    static String composeTexts(View view) {
+        StringBuilder out = new StringBuilder();
+        if (view instanceof ViewRootForTest) {
+            collect(((ViewRootForTest) view).getSemanticsOwner().getUnmergedRootSemanticsNode(), out);
+        } else if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                out.append(composeTexts(group.getChildAt(i)));
+            }
+        }
+        return out.toString();
+    }
+
+    private static void collect(SemanticsNode node, StringBuilder out) {
+        List<AnnotatedString> texts = SemanticsConfigurationKt.getOrNull(node.getConfig(), SemanticsProperties.INSTANCE.getText());
+        if (texts != null) {
+            for (AnnotatedString text : texts) {
+                out.append(text.getText()).append('\n');
+            }
+        }
+        for (SemanticsNode child : node.getChildren()) {
+            collect(child, out);
+        }
+    }
+}
