@@ -6,8 +6,6 @@ import static org.junit.Assert.assertTrue;
 import android.content.Intent;
 import app.profile.ProfileNavigationObserver;
 import androidx.startup.InitializationProvider;
-import appinit.AppInstance;
-import com.google.firebase.FirebaseApp;
 import com.mylaps.eventapp.ljubljanamarathon.R;
 import nu.veldezo.event_core.feature.main.MainActivity;
 import nu.veldezo.event_core.feature.profile.ProfileFragment;
@@ -60,12 +58,5 @@ public final class SportIdScreens {
     public static void startManifestProviders() {
         Robolectric.setupContentProvider(InitializationProvider.class,
                 "com.mylaps.eventapp.ljubljanamarathon.androidx-startup");
-    }
-
-    /** The next test's application registers these again (BaseApplication.onCreate); call from @After. */
-    public static void forgetApplicationState() {
-        AppInstance.instances.clear();
-        FirebaseApp.clearInstancesForTest();
-        tracker.Tracker.setConfigured(false);
     }
 }

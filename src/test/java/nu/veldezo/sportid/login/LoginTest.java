@@ -41,11 +41,6 @@ public class LoginTest {
         server.close();
     }
 
-    @After
-    public void forgetApplicationState() {
-        SportIdScreens.forgetApplicationState();
-    }
-
     static LoginActivity openLogin() throws InterruptedException {
         Intent intent = SportIdScreens.fromProfile(5, LoginActivity.class);
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class, intent).setup().visible().get();

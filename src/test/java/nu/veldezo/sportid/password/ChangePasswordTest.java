@@ -40,11 +40,6 @@ public class ChangePasswordTest {
         server.close();
     }
 
-    @After
-    public void forgetApplicationState() {
-        SportIdScreens.forgetApplicationState();
-    }
-
     @Test
     public void changesThePasswordOfTheSignedInAccount() throws Exception {
         SportIdScreens.signIn("tester@127.0.0.1", "secret123");

@@ -46,11 +46,6 @@ public class ForgotPasswordTest {
         server.close();
     }
 
-    @After
-    public void forgetApplicationState() {
-        SportIdScreens.forgetApplicationState();
-    }
-
     @Test
     public void asksForAResetMailAndShowsTheSuccessScreen() throws Exception {
         Intent intent = SportIdScreens.fromProfile(5, LoginActivity.class);

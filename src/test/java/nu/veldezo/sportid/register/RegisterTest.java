@@ -43,11 +43,6 @@ public class RegisterTest {
         server.close();
     }
 
-    @After
-    public void forgetApplicationState() {
-        SportIdScreens.forgetApplicationState();
-    }
-
     private static void type(Activity activity, int id, String text) {
         ((VeldezoInput) activity.findViewById(id)).getEditText().setText(text);
     }

@@ -78,14 +78,11 @@ public class ChatTest {
         server.close();
     }
 
-    /** The next test's application registers these again (BaseApplication.onCreate, the Close controller). */
+    /** The next test's application starts its services and the Close controller again. */
     @After
     public void forgetApplication() throws Exception {
         services.forEach(ServiceController::destroy);
         services.clear();
-        appinit.AppInstance.instances.clear();
-        com.google.firebase.FirebaseApp.clearInstancesForTest();
-        tracker.Tracker.setConfigured(false);
         Field instance = SingletonHolder.class.getDeclaredField("instance");
         Field creator = SingletonHolder.class.getDeclaredField("creator");
         Constructor<CloseChannelController> create = CloseChannelController.class.getDeclaredConstructor(Application.class);

@@ -35,11 +35,6 @@ public class OnboardingTest {
         server.close();
     }
 
-    @After
-    public void forgetApplicationState() {
-        ProfileSignIn.forgetApplication();
-    }
-
     @Test
     public void chosenRoleIsStoredForTheEvent() throws Exception {
         MainActivity main = AppHarness.startMain();

@@ -53,25 +53,25 @@ public class ParticipantDetailTest {
         Fragment after = open(main, 503, "Eva Horvat");
         assertEquals(ParticipantDetailAfterFragment.class, after.getClass());
         // Eva's result (her positions) is shown and her splits (one sport's section) are listed
-        String shown = texts(after.requireView());
+        String shown = AppHarness.texts(after.requireView());
         assertTrue(shown, shown.contains("Overall: #1"));
         RecyclerView splits = after.requireView().findViewById(R.id.resultsRecyclerView);
         assertEquals(1, splits.getAdapter().getItemCount());
     }
 
     /** Opens participant id's sheet as the app does, checks its name is shown and returns its race-state screen. */
-    static Fragment open(MainActivity main, long id, String name) throws InterruptedException {
+    public static Fragment open(MainActivity main, long id, String name) throws InterruptedException {
         AppHarness.navController(main).navigate(new ParticipantDetailBottomSheetDirections(id));
         AppHarness.idle(30);
-        frames();
+        AppHarness.frames();
         ParticipantDetailBottomSheetFragment sheet = sheet(main);
-        String shown = texts(sheet.requireDialog().getWindow().getDecorView());
+        String shown = AppHarness.texts(sheet.requireDialog().getWindow().getDecorView());
         assertTrue(shown, shown.contains(name));
         return sheet.getChildFragmentManager().findFragmentById(R.id.content);
     }
 
     /** The participant sheet that the navigation host shows (a dialog destination). */
-    static ParticipantDetailBottomSheetFragment sheet(MainActivity main) {
+    public static ParticipantDetailBottomSheetFragment sheet(MainActivity main) {
         androidx.fragment.app.Fragment host = main.getSupportFragmentManager().findFragmentById(R.id.event_nav_host);
         for (androidx.fragment.app.Fragment f : host.getChildFragmentManager().getFragments()) {
             if (f instanceof ParticipantDetailBottomSheetFragment) {
@@ -79,47 +79,5 @@ public class ParticipantDetailTest {
             }
         }
         throw new AssertionError("no participant sheet shown");
-    }
-
-    /** Lets the main looper's clock run on, so that pending frames (layouts, animations) are drawn. */
-    static void frames() throws InterruptedException {
-        for (int i = 0; i < 10; i++) {
-            org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
-            AppHarness.idle(1);
-        }
-    }
-
-    /** The texts shown under view: those of its TextViews and those of its Compose views' semantics. */
-    static String texts(android.view.View view) {
-        StringBuilder out = new StringBuilder(AppHarness.visibleTexts(view));
-        collectCompose(view, out);
-        return out.toString();
-    }
-
-    private static void collectCompose(android.view.View view, StringBuilder out) {
-        if (!view.isShown()) {
-            return;
-        }
-        if (view instanceof androidx.compose.ui.node.RootForTest) {
-            collectSemantics(((androidx.compose.ui.node.RootForTest) view).getSemanticsOwner().getUnmergedRootSemanticsNode(), out);
-        } else if (view instanceof android.view.ViewGroup) {
-            android.view.ViewGroup group = (android.view.ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                collectCompose(group.getChildAt(i), out);
-            }
-        }
-    }
-
-    private static void collectSemantics(androidx.compose.ui.semantics.SemanticsNode node, StringBuilder out) {
-        java.util.List<?> text = androidx.compose.ui.semantics.SemanticsConfigurationKt.getOrNull(node.getConfig(),
-                androidx.compose.ui.semantics.SemanticsProperties.INSTANCE.getText());
-        if (text != null) {
-            for (Object t : text) {
-                out.append(t).append('\n');
-            }
-        }
-        for (androidx.compose.ui.semantics.SemanticsNode child : node.getChildren()) {
-            collectSemantics(child, out);
-        }
     }
 }

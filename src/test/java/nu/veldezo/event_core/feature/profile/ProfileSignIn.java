@@ -32,13 +32,6 @@ public final class ProfileSignIn {
         }
     }
 
-    /** The next test's application registers these again (BaseApplication.onCreate); call from @After. */
-    public static void forgetApplication() {
-        appinit.AppInstance.instances.clear();
-        com.google.firebase.FirebaseApp.clearInstancesForTest();
-        tracker.Tracker.setConfigured(false);
-    }
-
     /** The stand-in's answer to a GET of path (what it now holds). */
     public static String get(StandInServer server, String path) throws Exception {
         try (Response response = new OkHttpClient().newCall(new Request.Builder().url(server.baseUrl() + path).build()).execute()) {

@@ -34,11 +34,6 @@ public class ProfileTest {
         server.close();
     }
 
-    @After
-    public void forgetApplicationState() {
-        ProfileSignIn.forgetApplication();
-    }
-
     @Test
     public void signedOutProfileTabShowsAnonymousProfileWithTour() throws Exception {
         MainActivity main = AppHarness.startMain();

@@ -9,8 +9,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import com.mylaps.eventapp.ljubljanamarathon.R;
-import appinit.AppInstance;
-import com.google.firebase.FirebaseApp;
 import com.google.firebase.messaging.RemoteMessage;
 import java.io.IOException;
 import java.util.List;
@@ -42,13 +40,6 @@ public class PushMessageServiceTest {
     @AfterClass
     public static void stopServer() throws IOException {
         server.close();
-    }
-
-    @After
-    public void forgetApplicationState() {
-        AppInstance.instances.clear();
-        FirebaseApp.clearInstancesForTest();
-        tracker.Tracker.setConfigured(false);
     }
 
     @Test

@@ -3,8 +3,6 @@ package nu.veldezo.event_core.feature.ranking;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import appinit.AppInstance;
-import com.google.firebase.FirebaseApp;
 import com.mylaps.eventapp.ljubljanamarathon.R;
 import androidx.fragment.app.Fragment;
 import java.io.IOException;
@@ -19,7 +17,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.annotation.GraphicsMode;
 import stubs.server.StandInServer;
-import tracker.Tracker;
 
 /** The rankings tab: a race's rankings and their results from the stand-in, their search and the ranking info sheet. */
 @RunWith(AppTestRunner.class)
@@ -36,14 +33,6 @@ public class RankingTest {
     @AfterClass
     public static void stopServer() throws IOException {
         server.close();
-    }
-
-    @After
-    public void forgetFirebase() {
-        // the next test creates the application anew; BaseApplication.onCreate registers these again
-        AppInstance.instances.clear();
-        FirebaseApp.clearInstancesForTest();
-        Tracker.setConfigured(false);
     }
 
     private static RankingListFragment openRankings(MainActivity main) throws InterruptedException {

@@ -43,7 +43,6 @@ public class SettingsTest {
 
     @After
     public void forgetApplicationState() {
-        ProfileSignIn.forgetApplication();
         AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM);
     }
 

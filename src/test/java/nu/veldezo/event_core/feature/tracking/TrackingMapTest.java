@@ -12,8 +12,6 @@ import androidx.compose.ui.semantics.SemanticsProperties;
 import androidx.compose.ui.text.AnnotatedString;
 import androidx.fragment.app.Fragment;
 import app.tracking2.TrackingMapCallbacks;
-import appinit.AppInstance;
-import com.google.firebase.FirebaseApp;
 import com.mylaps.eventapp.ljubljanamarathon.R;
 import java.io.IOException;
 import java.util.List;
@@ -29,7 +27,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.fakes.RoboMenuItem;
 import stubs.server.StandInServer;
-import tracker.Tracker;
 
 /**
  * The live tracking map, opened from the bottom navigation: the race it picks, the followed
@@ -51,14 +48,6 @@ public class TrackingMapTest {
     @AfterClass
     public static void stopServer() throws IOException {
         server.close();
-    }
-
-    @After
-    public void forgetFirebase() {
-        // the next test creates the application anew; BaseApplication.onCreate registers these again
-        AppInstance.instances.clear();
-        FirebaseApp.clearInstancesForTest();
-        Tracker.setConfigured(false);
     }
 
     private static TrackingMapFragment openTrackingMap(MainActivity main) throws InterruptedException {

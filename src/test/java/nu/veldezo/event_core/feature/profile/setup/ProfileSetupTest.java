@@ -31,11 +31,6 @@ public class ProfileSetupTest {
         server.close();
     }
 
-    @After
-    public void forgetApplicationState() {
-        ProfileSignIn.forgetApplication();
-    }
-
     @Test
     public void profileSetupOpensWithTheStepsTheProfileStillLacks() throws Exception {
         ProfileSignIn.signIn(server);

@@ -38,11 +38,6 @@ public class SettingsEditProfileTest {
         server.close();
     }
 
-    @After
-    public void forgetApplicationState() {
-        ProfileSignIn.forgetApplication();
-    }
-
     /** Signs in, opens settings and its edit-profile screen, as the app does. */
     static MainActivity openEditProfile() throws Exception {
         ProfileSignIn.signIn(server);
