@@ -9,7 +9,7 @@
  * codes otherwise. context.token names the user; a wrong or missing token is HTTP 401, and so is
  * an Api-Access-Token header other than chat.access_token when the data set gives one.
  * Served methods: getChatMessages, addChatMessage, addChatMessageWithPhoto, addChatAndJoin,
- * joinChat, leaveChat, markChatMessagesAsReceived, markChatMessagesAsRead, getUser, getHomeSpace,
+ * joinChat, leaveChat, setDeviceParameters, getImageData (message photos), getPurchasedItemCollection (the purchasedItems sent with a message), markChatMessagesAsReceived, markChatMessagesAsRead, getUser, getHomeSpace,
  * getAccessCodeInfo, and addVerifiedUserByRegistrationId (no token: it creates the user and its token).
  * An added message is pushed on the socket as event "chat_message" {"chat_id"} to the chat's users.
  *
@@ -78,6 +78,8 @@ final class ChatGateway {
     private final Map<Long, Set<String>> received = new HashMap<>();
     private final Map<Long, Set<String>> read = new HashMap<>();
     private final Map<String, SecretKey> smartAccessKeys = new HashMap<>();
+    /** message uuid -> the PurchasedItemCollectionDto of a PURCHASED_ITEM_COLLECTION message */
+    private final Map<String, Map<String, Object>> collections = new HashMap<>();
     /** open sockets -> [namespace, user id] once connected to a namespace */
     private final Map<WebSocket, Object[]> sockets = new ConcurrentHashMap<>();
     private final ScheduledExecutorService pinger = Executors.newSingleThreadScheduledExecutor(r -> {
@@ -183,6 +185,29 @@ final class ChatGateway {
                 chats().add(created);
                 return ok(map("chatDto", chatView(created, myId)));
             }
+            case "setDeviceParameters": {
+                // the app's device (type, description, push token, permissions, version), kept with its user
+                me.put("deviceParameters", in);
+                return ok(map());
+            }
+            case "getImageData": {
+                // the photo of a message in one of the user's chats (kept as a data: URL); other images the data set does not hold
+                Map<String, Object> m = in.get("uuid") == null ? null : message(String.valueOf(in.get("uuid")));
+                String url = m == null ? null : String.valueOf(m.get("url"));
+                if (!"CHAT_MESSAGE".equals(in.get("type")) || url == null || !url.startsWith("data:image/jpeg;base64,")
+                        || !members(byId(chats(), num(m.get("chatId")))).contains(myId)) {
+                    return fail(1018, "No image " + in.get("type") + " " + (in.get("uuid") == null ? in.get("id") : in.get("uuid")));
+                }
+                return ok(map("imageDataDto", map("width", m.get("width"), "height", m.get("height"), "format", "JPEG",
+                        "imageData", url.substring("data:image/jpeg;base64,".length()))));
+            }
+            case "getPurchasedItemCollection": {
+                Map<String, Object> m = message(String.valueOf(in.get("chatMessageUuid")));
+                if (m == null || !members(byId(chats(), num(m.get("chatId")))).contains(myId) || !collections.containsKey(String.valueOf(m.get("uuid")))) {
+                    return fail(1046, "No purchased items for message " + in.get("chatMessageUuid"));
+                }
+                return ok(map("purchasedItemCollectionDto", collections.get(String.valueOf(m.get("uuid")))));
+            }
             case "markChatMessagesAsReceived":
             case "markChatMessagesAsRead": {
                 boolean isRead = method.equals("markChatMessagesAsRead");
@@ -269,6 +294,12 @@ final class ChatGateway {
                 "height", 0L, "origin", "APP_USER", "backgroundColor", null, "textColor", null,
                 "infoSpaceSortOrder", null, "appCondition", null, "carousel", null, "carouselSortOrder", null,
                 "title", null, "description", null, "images", null);
+        // a text message of another kind (VIDEO, WEB_PAGE, ... as the show's crew sends them) keeps its type, link and title
+        for (String key : photo ? List.<String>of() : List.of("type", "url", "openUrlInApp", "title", "description")) {
+            if (in.get(key) != null) {
+                m.put(key, in.get(key));
+            }
+        }
         if (photo) {
             try {
                 byte[] jpeg = Base64.getDecoder().decode(String.valueOf(in.get("jpegBase64")));
@@ -282,6 +313,18 @@ final class ChatGateway {
             } catch (IOException | IllegalArgumentException e) {
                 return null;
             }
+        }
+        if (in.get("purchasedItems") instanceof List<?> items) {
+            // the items of a PURCHASED_ITEM_COLLECTION message, each under its own uuid in one new collection
+            String collection = UUID.randomUUID().toString();
+            List<Object> stored = new ArrayList<>();
+            for (Object item : items) {
+                Map<String, Object> copy = new java.util.LinkedHashMap<>(obj(item));
+                copy.put("uuid", UUID.randomUUID().toString());
+                copy.put("purchasedItemCollectionUuid", collection);
+                stored.add(copy);
+            }
+            collections.put(uuid, map("uuid", collection, "purchasedItems", stored));
         }
         messages.add(m);
         received.computeIfAbsent(myId, k -> new HashSet<>()).add(uuid);
@@ -482,7 +525,7 @@ final class ChatGateway {
     }
 
     private static Map<String, Object> userView(Map<String, Object> u) {
-        return without(u, List.of("token"));
+        return without(u, List.of("token", "deviceParameters"));
     }
 
     private static Reply ok(Map<String, Object> payload) {

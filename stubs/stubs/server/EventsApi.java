@@ -185,9 +185,17 @@ final class EventsApi {
         }
         if (s.length == 2 && m.equals("GET") && s[1].equals("search")) {
             String q = lower(req.query("q"));
+            // The app's event filter comes as a JSON object: its "query" is the text, and its sport,
+            // country and state narrow the events as the filters of GET events do.
+            Map<String, Object> f = q.startsWith("{") ? obj(StandInServer.parse(req.query("q"))) : null;
+            if (f != null) {
+                q = lower(f.get("query"));
+                f.keySet().retainAll(List.of("sport", "country", "state"));
+                f.values().removeIf(v -> v == null);
+            }
             List<Map<String, Object>> out = new ArrayList<>();
             for (Map<String, Object> e : events()) {
-                if (lower(e.get("name")).contains(q) || lower(e.get("city")).contains(q)) {
+                if ((lower(e.get("name")).contains(q) || lower(e.get("city")).contains(q)) && (f == null || matchesFilters(e, f))) {
                     out.add(e);
                 }
             }
@@ -437,7 +445,7 @@ final class EventsApi {
                 case "GET":
                     return Reply.ok(profile);
                 case "POST": case "PATCH":
-                    profile.putAll(req.json());
+                    patchProfile(profile, req.json());
                     return Reply.ok(profile);
                 case "DELETE":
                     data.remove("profile");
@@ -450,6 +458,18 @@ final class EventsApi {
             return avatar(req, profile);
         }
         return null;
+    }
+
+    /** A profile patch: top-level fields replace, the event_settings sent merge into the stored ones (the app sends one setting at a time). */
+    private static void patchProfile(Map<String, Object> profile, Map<String, Object> body) {
+        Map<String, Object> settings = obj(profile.get("event_settings"));
+        Map<String, Object> sent = obj(body.get("event_settings"));
+        profile.putAll(body);
+        if (settings != null && sent != null) {
+            Map<String, Object> merged = new LinkedHashMap<>(settings);
+            merged.putAll(sent);
+            profile.put("event_settings", merged);
+        }
     }
 
     private static Reply avatar(Req req, Map<String, Object> profile) {
@@ -481,7 +501,7 @@ final class EventsApi {
             return Reply.ok(profile);
         }
         if (s.length == 3 && m.equals("PATCH")) {
-            profile.putAll(req.json());
+            patchProfile(profile, req.json());
             return Reply.ok(profile);
         }
         if (s.length == 4 && s[3].equals("avatar") && m.equals("POST")) {

@@ -36,6 +36,8 @@ final class SportId {
     private final Map<String, Long> tokens = new HashMap<>();
     private final Map<String, String> refreshTokens = new HashMap<>();
     final List<Map<String, Object>> passwordResets;
+    /** The validation e-mails asked for again (v2/auth/email/resend), as sent. */
+    final List<Map<String, Object>> emailResends;
 
     SportId(Map<String, Object> data) {
         Map<String, Object> s = obj(data.get("sportid"));
@@ -45,6 +47,7 @@ final class SportId {
         }
         this.store = s;
         this.passwordResets = list(s, "password_resets");
+        this.emailResends = list(s, "email_resends");
     }
 
     Reply handle(Req req, String path) {
@@ -98,7 +101,11 @@ final class SportId {
                 return Reply.noContent();
             }
             case "v2/auth/email/resend": {
-                Map<String, Object> user = userByEmail(req.json().get("email"));
+                Map<String, Object> body = req.json();
+                Map<String, Object> user = userByEmail(body.get("email"));
+                if (user != null) {
+                    emailResends.add(body);
+                }
                 return user == null ? Reply.error(404, "Unknown user") : Reply.ok(map("data", view(user)));
             }
             case "v1/user/update":

@@ -78,6 +78,14 @@ public final class StandInServer implements AutoCloseable {
         return "http://127.0.0.1:" + server.getPort() + "/";
     }
 
+    /** While set, the events API sheds load as a tripped circuit breaker does: 503 to every request. */
+    private volatile boolean circuitBreakerOpen;
+
+    /** Opens (true) or closes the events API's circuit breaker. */
+    public void setCircuitBreakerOpen(boolean open) {
+        circuitBreakerOpen = open;
+    }
+
     /** GPS passings posted to gps/passings, in arrival order. */
     public List<Map<String, Object>> receivedGpsPassings() {
         synchronized (data) {
@@ -110,7 +118,24 @@ public final class StandInServer implements AutoCloseable {
         }
     }
 
+    /** The selfies (copies) of event eventId: those of the data set plus those uploaded, less those deleted. */
+    public List<Map<String, Object>> selfies(long eventId) {
+        synchronized (data) {
+            List<Map<String, Object>> selfies = new ArrayList<>();
+            for (Map<String, Object> selfie : list(byId(list(data, "events"), eventId), "selfies")) {
+                selfies.add(new LinkedHashMap<>(selfie));
+            }
+            return selfies;
+        }
+    }
+
     /** Forgotten-password requests received through SportID, in arrival order. */
+    public List<Map<String, Object>> sportIdEmailResends() {
+        synchronized (data) {
+            return new ArrayList<>(sportId.emailResends);
+        }
+    }
+
     public List<Map<String, Object>> sportIdPasswordResets() {
         synchronized (data) {
             return new ArrayList<>(sportId.passwordResets);
@@ -133,7 +158,9 @@ public final class StandInServer implements AutoCloseable {
             Req req = new Req(request, baseUrl());
             Reply reply;
             synchronized (data) {
-                if (path.startsWith("/v1/")) {
+                if (path.startsWith("/v1/") && circuitBreakerOpen) {
+                    reply = Reply.error(503, "Service unavailable: circuit breaker open for " + request.getMethod() + " " + path);
+                } else if (path.startsWith("/v1/")) {
                     reply = events.handle(req, path.substring(4));
                 } else if (path.startsWith("/gps/")) {
                     reply = events.handleGps(req, path.substring(5));

@@ -15,12 +15,11 @@ public final class RemoteConfig {
     }
 
     /**
-     * Starts with the app's one default, chat messages fetched on the socket's events (with polling
-     * off, the chat then polls only while the socket is down); further values are put into values
-     * as the configuration arrives.
+     * Starts empty (every switch off): the code names no defaults; values are put into values as
+     * the configuration arrives.
      */
     public RemoteConfig() {
-        this(new ConcurrentHashMap<>(Map.of("retrieveChatMessagesOnSocketEventAndroid", true)));
+        this(new ConcurrentHashMap<>());
     }
 
     /** True only when the value stored under key is the boolean true. */

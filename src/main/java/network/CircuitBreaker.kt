@@ -3,15 +3,16 @@ package network
 import nu.veldezo.shared.data.model.NetworkError
 
 /**
- * Tells connection failures apart from server answers. NetworkErrorMapper gives a timeout the
- * status -2 and a missing connection the status 0; those open the circuit breaker dialog, which
- * follows the connection until it works again.
+ * Tells the server's circuit breaker apart from other errors. A server that sheds load answers
+ * 503 (Service Unavailable; NetworkErrorMapper calls it "server busy"); that opens the circuit
+ * breaker dialog, which waits until the server answers again. Status 0 is not one: it is also the
+ * default status of errors the app reports itself (a failed capture, a form error), which are
+ * shown as a banner.
  */
 object CircuitBreaker {
 
-    private const val STATUS_NO_CONNECTION = 0
-    private const val STATUS_TIMEOUT = -2
+    private const val STATUS_SERVICE_UNAVAILABLE = 503
 
     fun isCircuitBreaker(error: NetworkError): Boolean =
-        error.status == STATUS_NO_CONNECTION || error.status == STATUS_TIMEOUT
+        error.status == STATUS_SERVICE_UNAVAILABLE
 }

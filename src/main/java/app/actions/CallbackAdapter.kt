@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda
 import kotlin.reflect.jvm.internal.impl.types.KotlinType as b0_2
 import mappers.ResultMapper
 import app.chat.model.ImageMeta
-import app.chat.model.PurchasedItemCollection
+import relations.PurchasedItemCollectionWithItems as PurchasedItemCollection
 import app.chat.model.ShopProduct
 import entity.SurveyFull
 import relation.TimetableInfo

@@ -17,7 +17,7 @@ import nu.veldezo.sportid.data.model.AuthToken
 import timber.log.Timber
 import kotlin.LazyThreadSafetyMode
 
-object AuthManager : org.koin.core.component.KoinComponent {
+object AuthManager : nu.veldezo.sportid.SportIdKoinComponent {
     /**
      * Resolved on first access only; SYNCHRONIZED makes concurrent first calls share one instance.
      */
@@ -28,9 +28,6 @@ object AuthManager : org.koin.core.component.KoinComponent {
      * repository.
      */
     val moshi: Lazy<Moshi> = lazy(LazyThreadSafetyMode.SYNCHRONIZED) { LazyServiceFactory(this, org.koin.core.qualifier.StringQualifier("sport_id"), 1)() as Moshi }
-
-    /** The app's container, built by BaseApplication at start-up (see ColorParser.current). */
-    override fun getKoin(): org.koin.core.Koin = util.ColorParser.current()
 
     /**
      * When withToken is false, only local state is cleared and no revoke request is made.

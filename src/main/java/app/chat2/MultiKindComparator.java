@@ -1,5 +1,7 @@
 package app.chat2;
 
+import app.chat.model.ImageMeta;
+
 import android.view.View;
 
 import androidx.compose.ui.node.LayoutNode;
@@ -155,7 +157,10 @@ public final class MultiKindComparator implements Comparator {
             return p0_2.w(((PurchasedItemContent) obj).purchasedItemFull.item(), ((PurchasedItemContent) obj2).purchasedItemFull.item());
         }
         if (i == 21) {
-            return p0_2.w(((InviteContact) obj).imageMeta.id, ((InviteContact) obj2).imageMeta.id);
+            // A user without a profile image (imageMeta null) sorts as a null id instead of failing.
+            ImageMeta imageMeta = ((InviteContact) obj).imageMeta;
+            ImageMeta imageMeta2 = ((InviteContact) obj2).imageMeta;
+            return p0_2.w(imageMeta == null ? null : imageMeta.id, imageMeta2 == null ? null : imageMeta2.id);
         }
         if (i == 22) {
             return p0_2.w(yk.a.c((Charset) obj), yk.a.c((Charset) obj2));

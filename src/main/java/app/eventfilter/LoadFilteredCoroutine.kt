@@ -10,7 +10,8 @@ import nu.veldezo.event_core.data.model.Event
 import app.telemetry.ViewVisibility
 
 suspend fun CoroutineScope.loadFiltered(viewModel: EventsFilterMapViewModel, filter: EventFilter?) {
-    val resource = viewModel.eventRepository.searchEvents(filter)
+    // The search is wrapped as a Resource, so a failed request loads nothing.
+    val resource = util.apiCall { viewModel.eventRepository.searchEvents(filter) }
     val collection: PagedCollection<Event>? = ViewVisibility.dataOrNull(resource)
     if (collection != null) {
         // A null or empty filter appends to the current list; a non-empty filter replaces it.

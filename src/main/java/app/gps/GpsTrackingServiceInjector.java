@@ -52,6 +52,7 @@ public abstract class GpsTrackingServiceInjector extends LifecycleService implem
             service.participantRepository = (ParticipantRepository) singletonComponent.participantRepositoryProvider.get();
             service.gpsLiveTrackingRepository = (GpsLiveTrackingRepository) singletonComponent.gpsLiveTrackingRepositoryProvider.get();
             service.livePassingRepository = (LivePassingRepository) singletonComponent.livePassingRepositoryProvider.get();
+            service.raceRepository = (app.repository.RaceRepository) singletonComponent.raceRepositoryProvider.get();
             // Fetched but not kept by the service.
             ProfileRepository profileRepository = (ProfileRepository) singletonComponent.profileRepositoryProvider.get();
             // The use case receives its own provider lookups rather than the fields set above;

@@ -316,7 +316,7 @@ object ViewVisibility {
     // ---- Network results ---------------------------------------------------------------------
 
     /** Maps a failed call to the error shown to the user, keeping the HTTP status when there is one. */
-    private fun errorFor(e: Throwable): NetworkError = when (e) {
+    fun errorFor(e: Throwable): NetworkError = when (e) {
         is SocketTimeoutException -> NetworkErrorMapper.errorForCode(-2)
         is HttpException -> NetworkErrorMapper.errorForCode(e.code())
         is IOException -> NetworkErrorMapper.errorForCode(0)

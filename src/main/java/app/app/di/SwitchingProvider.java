@@ -191,8 +191,6 @@ public final class SwitchingProvider implements dagger.internal.Provider {
                 // Date gets its own adapter, separate from the java.time adapters registered
                 // above.
                 builder.add(Date.class, new Rfc3339DateJsonAdapter().nullSafe());
-                // The models whose generated adapters the build lacks are read by reflection.
-                builder.addLast(new com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory());
                 return builder.build();
             }
 

@@ -32,8 +32,9 @@ internal class ViewModelLambda(
                 val rows = value as List<PurchasedItemCollectionWrapper>? ?: return
                 purchasedItemsByUuid.putAll(
                     rows.associate { row ->
+                        // the collection row carries its items, as the message contents read them
                         row.chatMessagePurchasedItemCollection.chatMessageUuid to
-                            row.purchasedCollections()[0]
+                            row.purchasedCollections()[0].let { it.collection.apply { items = it.items } }
                     }
                 )
                 rebuildChatState()

@@ -421,14 +421,14 @@ public final class ChatMessageManager {
     }
 
     /**
-     * Stores fetched messages. onFailure is the caller's failure handler; writes to the local
-     * store report no failure through it.
+     * Stores fetched messages through their handler (ReceivedChatMessagesHandler, which runs
+     * without suspending): each new one is stored and its content loaded by type
+     * (dispatchByType), and the messages are reported as received. onFailure is the caller's
+     * failure handler for those requests.
      */
     public final void insertMessages(java.util.List<ChatMessage> messages, kotlin.jvm.functions.Function1 onFailure) {
         je.d_2.q("onFailure", onFailure);
-        for (ChatMessage message : messages) {
-            this.chatMessageDao.insert(message);
-        }
+        new ReceivedChatMessagesHandler(messages, this, onFailure, null).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     /** Writes the changed versions of fetched messages over the stored ones. */

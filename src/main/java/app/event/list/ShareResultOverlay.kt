@@ -14,12 +14,12 @@ import androidx.navigation.NavDirections
 object ShareResultOverlay : DynamicOverlayData(R.string.general_share_result) {
 
     /**
-     * Always opens the participant screen for this participant's id.
+     * Always opens the share result screen for this participant's id.
      */
     override fun getNavDirections(participant: Participant): NavDirections {
         // the value of the directions holder is read but not used
         GlobalDirections.ZERO
-        return ParticipantDirections(participant.participantId)
+        return app.ShareResultDirections(participant.participantId)
     }
 
     override fun getOverlayView(context: Context, participant: Participant): View {

@@ -59,7 +59,7 @@ public final class MainActivityCallback implements Function0 {
                     Context context = rootView.getContext();
                     Object colorResolver = ColorResolver.INSTANCE;
                     int color = ContextColors.getColor(context, R.color.defErrorColor);
-                    ((ImageView) binding.divider).setColorFilter(color);
+                    ((ImageView) binding.iconImageView).setColorFilter(color);
                     banner.visible = true;
                     return banner;
                 }

@@ -59,6 +59,9 @@ public final class RegisterActivityEventHandler implements Function1 {
                 // email back under extra_email.
                 if (result instanceof RegistrationSuccess) {
                     activity.setResult(-1);
+                    // Signed in: the profile image step comes first; its OK result closes registration.
+                    activity.openImageStep();
+                    return unit;
                 } else {
                     if (!(result instanceof RegisteredWithoutToken)) {
                         // Any other result type throws rather than finishing the activity.

@@ -123,8 +123,8 @@ class EventsAdapter(
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         return when (viewType) {
             0 -> {
-                val onClick = ClickDispatcher(this, 0)
-                val onFavoriteClick = ClickDispatcher(this, 1)
+                val onClick = ClickDispatcher(this, 1)
+                val onFavoriteClick = ClickDispatcher(this, 0)
                 val view = android.support.v4.media.session.a.c(parent, R.layout.horizontal_list_item_event, parent, false)
                 // Each required view is looked up in the freshly inflated layout. If an ID is
                 // missing, creation fails straight away with the resource name, rather than

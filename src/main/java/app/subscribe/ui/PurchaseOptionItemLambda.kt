@@ -21,6 +21,16 @@ class PurchaseOptionItemLambda(
 
     @Suppress("UNCHECKED_CAST")
     override fun invoke(scope: LazyItemScope, index: Int, composer: Composer, changed: Int) {
-        (content as Function4<LazyItemScope, Int, Composer, Int, Unit>).invoke(scope, index, composer, changed)
+        asCompiled(content).invoke(scope, index, composer, changed)
     }
 }
+
+/**
+ * [content] in its compiled form, cast without Kotlin's function-arity check: Compose's lambdas
+ * (ComposableLambdaImpl) stand for every arity and that check takes them for two-argument functions.
+ */
+@Suppress("UNCHECKED_CAST")
+private fun asCompiled(content: Any): Function4<LazyItemScope, Int, Composer, Int, Unit> = plainCast(content)
+
+@Suppress("UNCHECKED_CAST")
+private fun <T> plainCast(value: Any): T = value as T

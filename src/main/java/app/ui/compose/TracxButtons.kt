@@ -33,6 +33,14 @@ fun TracxPrimaryButton(
         enabled = enabled,
         shape = shape ?: MaterialTheme.shapes.small,
         colors = ButtonDefaults.buttonColors(backgroundColor = Color(color.toULong()), contentColor = Color.White),
-        content = content as @Composable RowScope.() -> Unit,
+        content = rowContent(content),
     )
 }
+
+/**
+ * [content] as the button's row lambda, cast without Kotlin's function-arity check: Compose's
+ * lambdas (ComposableLambdaImpl) stand for every arity and that check takes them for two-argument
+ * functions.
+ */
+@Suppress("UNCHECKED_CAST")
+private fun <T> rowContent(content: Any): T = content as T

@@ -12,6 +12,7 @@ import app.image.ImageViewModel
 import app.image.errorBanner
 import app.image.imagePicker
 import nu.veldezo.sportid.SportIdDesign
+import org.koin.androidx.viewmodel.ext.android.getViewModel
 
 class ImageActivity : SportIdActivity() {
 
@@ -22,7 +23,8 @@ class ImageActivity : SportIdActivity() {
 
     private val viewModel: Lazy<ImageViewModel> =
         lazy(LazyThreadSafetyMode.NONE) {
-            ViewModelProvider(this)[ImageViewModel::class.java]
+            // Built by Koin (its repository is there); the fragments then find this same instance.
+            getViewModel<ImageViewModel>()
         }
 
     private val firstArgument: Lazy<String?> =
@@ -104,8 +106,14 @@ class ImageActivity : SportIdActivity() {
             .replace(R.id.content, fragment)
             .commit()
 
+        // The picker registers its result launchers, so it is built before the screen starts;
+        // a pick request (the fragment's select button) shows its source dialog.
+        picker.value
+        viewModel.value.pickImageEvent.observe(this, sportid.observers.EventObserver(5, app.image.ImageActivityCallback(this, 0)))
+
         // An empty image state closes the screen at once, without a dialog.
         viewModel.value.noImageState.observe(this) {
+            setOkResult()
             finish()
         }
 
@@ -138,6 +146,7 @@ class ImageActivity : SportIdActivity() {
             builder.setMessage(message)
             builder.setPositiveButton(android.R.string.ok) { dialog, _ ->
                 dialog.dismiss()
+                setOkResult()
                 finish()
             }
             builder.setCancelable(false)
@@ -157,6 +166,11 @@ class ImageActivity : SportIdActivity() {
             builder.setCancelable(false)
             builder.create().show()
         }
+    }
+
+    /** The step is done (uploaded or skipped): OK for the opening screen, with the email it was given. */
+    private fun setOkResult() {
+        setResult(RESULT_OK, android.content.Intent().putExtra("extra_email", intent.getStringExtra("extra_email")))
     }
 
     // Back navigation is ignored on this screen

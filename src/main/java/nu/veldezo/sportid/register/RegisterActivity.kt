@@ -69,11 +69,26 @@ class RegisterActivity : SportIdActivity() {
             getString(messageRes),
         )
 
+    /** The profile image step that follows a registration (openImageStep); registered in init. */
+    private lateinit var imageLauncher: androidx.activity.result.ActivityResultLauncher<android.content.Intent>
+
+    /**
+     * Opens the profile image step (ImageActivity, the account's photo) with this screen's
+     * customization; its OK result closes registration (see init).
+     */
+    fun openImageStep() {
+        imageLauncher.launch(
+            android.content.Intent(this, nu.veldezo.sportid.image.ImageActivity::class.java)
+                .putExtra("type", nu.veldezo.sportid.image.`ImageViewModel$Type`.ACCOUNT)
+                .putExtra("options", intent.getParcelableExtra<app.auth.OptionalIdListParcel>("extra_customization") ?: app.auth.OptionalIdListParcel(null, null))
+        )
+    }
+
     init {
         // Registered in init because activity-result launchers must be registered before the
         // activity reaches STARTED. An OK result from the started activity closes registration
         // with OK too; any other result is ignored.
-        registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
+        imageLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
             if (it.resultCode == RESULT_OK) {
                 setResult(RESULT_OK)
                 finish()

@@ -43,12 +43,10 @@ import java.util.Calendar
 class VeldezoRegisterFragment :
     Fragment(R.layout.fragment_veldezo_register),
     DatePickerDialog.OnDateSetListener,
+    nu.veldezo.sportid.SportIdKoinComponent,
     KoinComponent {
 
     companion object {}
-
-    /** The app's Koin container, not Koin's global one (as SportIdActivity and the login screens use). */
-    override fun getKoin(): org.koin.core.Koin = ColorParser.getInstance()
 
     private val binding by viewBinding(FragmentVeldezoRegisterBinding::bind)
     // Shared with the hosting activity, which shows the registration's outcome

@@ -1,12 +1,23 @@
 package nu.veldezo.sportid.register;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.app.DatePickerDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.graphics.Rect;
+import android.net.Uri;
+import androidx.appcompat.app.AlertDialog;
+import com.canhub.cropper.CropImage;
+import java.io.File;
+import java.nio.file.Files;
+import nu.veldezo.sportid.image.ImageActivity;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 import android.widget.PopupMenu;
 import com.mylaps.eventapp.ljubljanamarathon.R;
 import java.io.IOException;
@@ -26,7 +37,7 @@ import org.robolectric.shadows.ShadowDatePickerDialog;
 import org.robolectric.shadows.ShadowPopupMenu;
 import stubs.server.StandInServer;
 
-/** Registration with SportID, opened from the profile as the app does. */
+/** Registration with SportID, opened from the profile as the app does, and the profile image step after it. */
 @RunWith(nu.veldezo.eventapp.AppTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class RegisterTest {
@@ -47,14 +58,14 @@ public class RegisterTest {
         ((VeldezoInput) activity.findViewById(id)).getEditText().setText(text);
     }
 
-    @Test
-    public void registersWithTheOwnDesign() throws Exception {
+    /** Fills the own design's form (as a person would) and submits it; returns the register screen. */
+    private static RegisterActivity register(String email) throws Exception {
         Intent intent = SportIdScreens.fromProfile(4, RegisterActivity.class);
         RegisterActivity register = Robolectric.buildActivity(RegisterActivity.class, intent).setup().visible().get();
         AppHarness.idle(5);
         type(register, R.id.secondInput, "Nova");
         type(register, R.id.thirdInput, "Runner");
-        type(register, R.id.fourthInput, "nova@127.0.0.1");
+        type(register, R.id.fourthInput, email);
         type(register, R.id.sixthInput, "secret456");
         ((VeldezoInput) register.findViewById(R.id.dateOfBirthInput)).getEditText().performClick();
         DatePickerDialog date = (DatePickerDialog) ShadowDatePickerDialog.getLatestDialog();
@@ -66,14 +77,72 @@ public class RegisterTest {
         Shadows.shadowOf(genders).getOnMenuItemClickListener().onMenuItemClick(genders.getMenu().getItem(1));
         register.findViewById(R.id.privacyCheckBox).performClick();
         register.findViewById(R.id.submitButton).performClick();
-        for (int i = 0; i < 50 && !register.isFinishing(); i++) {
+        for (int i = 0; i < 50 && !register.isFinishing() && !register.getSupportFragmentManager().isDestroyed()
+                && server.sportIdUsers().stream().noneMatch(u -> email.equals(u.get("email"))); i++) {
             AppHarness.idle(1);
         }
-        assertTrue(register.isFinishing());
-        assertEquals(Activity.RESULT_OK, Shadows.shadowOf(register).getResultCode());
+        AppHarness.idle(5);
+        return register;
+    }
+
+    /** The next intent started for a result (the started ones are kept app-wide) that opens the given screen. */
+    private static Intent started(Activity activity, Class<?> screen) {
+        for (ShadowActivity.IntentForResult next; (next = Shadows.shadowOf(activity).getNextStartedActivityForResult()) != null; ) {
+            if (next.intent.getComponent() != null && next.intent.getComponent().getClassName().equals(screen.getName())) {
+                return next.intent;
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void registersWithTheOwnDesign() throws Exception {
+        RegisterActivity register = register("nova@127.0.0.1");
+        // signed in, the profile image step follows
+        assertNotNull(started(register, ImageActivity.class));
         Map<String, Object> user = server.sportIdUsers().get(server.sportIdUsers().size() - 1);
         assertEquals("nova@127.0.0.1", user.get("email"));
         assertEquals("1992-03-14", user.get("date_of_birth"));
         assertEquals("female", user.get("gender"));
+    }
+
+    @Test
+    public void setsTheProfileImageAfterRegistering() throws Exception {
+        RegisterActivity register = register("photo@127.0.0.1");
+        Intent imageIntent = started(register, ImageActivity.class);
+        ImageActivity image = Robolectric.buildActivity(ImageActivity.class, imageIntent).setup().visible().get();
+        AppHarness.idle(5);
+        image.findViewById(R.id.firstButton).performClick();
+        AppHarness.idle(2);
+        // the picker's source dialog: choose from the gallery, which hands the picture to the cropper
+        ShadowAlertDialog.getLatestAlertDialog().findViewById(R.id.button_2_button).performClick();
+        Intent gallery = Shadows.shadowOf(image).getNextStartedActivityForResult().intent;
+        assertEquals(Intent.ACTION_GET_CONTENT, gallery.getAction());
+        File photo = File.createTempFile("photo", ".jpg");
+        Files.write(photo.toPath(), new byte[] {(byte) 0xFF, (byte) 0xD8, 1, 2, 3, (byte) 0xFF, (byte) 0xD9});
+        Uri picked = Uri.fromFile(photo);
+        Shadows.shadowOf(image).receiveResult(gallery, Activity.RESULT_OK, new Intent().setData(picked));
+        Intent crop = Shadows.shadowOf(image).getNextStartedActivityForResult().intent;
+        assertEquals(picked, crop.getBundleExtra("CROP_IMAGE_EXTRA_BUNDLE").getParcelable("CROP_IMAGE_EXTRA_SOURCE"));
+        Shadows.shadowOf(image).receiveResult(crop, Activity.RESULT_OK, new Intent().putExtra("CROP_IMAGE_EXTRA_RESULT",
+                new CropImage.ActivityResult(picked, picked, null, new float[0], new Rect(), 0, new Rect(), 1)));
+        AppHarness.idle(2);
+        image.findViewById(R.id.submitButton).performClick();
+        Map<String, Object> user = null;
+        for (int i = 0; i < 50 && (user == null || ((Map<?, ?>) user.get("avatar")).get("thumbnail") == null); i++) {
+            AppHarness.idle(1);
+            user = server.sportIdUsers().get(server.sportIdUsers().size() - 1);
+        }
+        assertEquals("photo@127.0.0.1", user.get("email"));
+        assertEquals("data:image/jpeg;base64,/9gBAgP/2Q==", ((Map<?, ?>) user.get("avatar")).get("thumbnail"));
+        AppHarness.idle(2);
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        AppHarness.idle(1);
+        assertTrue(image.isFinishing());
+        assertEquals(Activity.RESULT_OK, Shadows.shadowOf(image).getResultCode());
+        // the image step's OK closes registration with OK
+        Shadows.shadowOf(register).receiveResult(imageIntent, Activity.RESULT_OK, Shadows.shadowOf(image).getResultIntent());
+        assertTrue(register.isFinishing());
+        assertEquals(Activity.RESULT_OK, Shadows.shadowOf(register).getResultCode());
     }
 }

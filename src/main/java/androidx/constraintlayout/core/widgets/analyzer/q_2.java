@@ -151,8 +151,13 @@ public final class q_2 {
                 date.getDayOfMonth()).show();
     }
 
-    /** Starts the GPS tracking service as a foreground service. */
+    /** Starts the GPS tracking service as a foreground service, for the participant the main activity's profile is linked to. */
     public static void g0(Context context) {
-        ContextCompat.startForegroundService(context, new Intent(context, GpsTrackingService.class));
+        Intent intent = new Intent(context, GpsTrackingService.class);
+        nu.veldezo.event_core.data.model.Profile profile = ((nu.veldezo.event_core.feature.main.MainActivity) context).getViewModel().profile.getValue();
+        if (profile != null && profile.participant != null) {
+            intent.putExtra(GpsTrackingService.EXTRA_PARTICIPANT_ID, profile.participant.participantId);
+        }
+        ContextCompat.startForegroundService(context, intent);
     }
 }

@@ -82,7 +82,7 @@ class ChatMessageApiFacade: BaseApiFacade() {
                 ChatMessageUuidConverter.convertModelToDto(allMarkChatMessageUuids.updatedChatMessageUuids),
                 ChatMessageUuidConverter.convertModelToDto(allMarkChatMessageUuids.deletedChatMessageUuids))
         // The response body is ignored; success only means the call completed.
-        closerApiClient.markChatMessagesAsReceived(requestDto, { _ ->
+        closerApiClient.markChatMessagesAsReceived(requestDto, { _: Any? ->
             successCallback()
         }, baseFailureCallback(failureCallback))
     }

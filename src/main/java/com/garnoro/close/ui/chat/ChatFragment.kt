@@ -43,6 +43,7 @@ import com.garnoro.close.ui.chat.viewer.ImageViewerActivity
 import com.garnoro.close.ui.chat.viewer.PurchasesViewerActivity
 import com.garnoro.close.ui.chat.viewer.TicketViewerActivity
 import com.garnoro.close.ui.chat.viewer.VideoViewerActivity
+import com.garnoro.close.ui.chat.viewer.WebPageViewerActivity
 import com.garnoro.close.utils.LogForCrashlyticsException
 import com.garvizo.close.channel.sdk.CloseChannelController
 import config.RemoteConfig
@@ -1572,6 +1573,10 @@ open class ChatFragment : BaseCloseFragment() {
                     // and fragment state.
                     if (shouldOpenUrlInApp(chatMessage, url)) {
                         redirectDirectly(url)
+                        // A page outside the app's own paths (see redirectDirectly) opens in the in-app web page viewer.
+                        if (Uri.parse(url).pathSegments.firstOrNull() != "app") {
+                            startActivity(Intent(context, WebPageViewerActivity::class.java).putExtra("com.garnoro.close.WEB_PAGE_URL", url))
+                        }
                     } else {
                         context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
                     }

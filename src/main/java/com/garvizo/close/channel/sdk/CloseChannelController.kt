@@ -101,6 +101,9 @@ private constructor(internal val application: Application) {
       // inject can use the shared graph.
       graph = appGraph
 
+      // The chat's image viewer (BigImageView) loads its pictures through BigImageViewer's loader.
+      com.github.piasy.biv.BigImageViewer.initialize(com.github.piasy.biv.loader.glide.GlideImageLoader.with(application))
+
       // Injection must happen before the coroutine below, which reads the lateinit services;
       // touching them earlier would throw.
       appGraph.inject(this)

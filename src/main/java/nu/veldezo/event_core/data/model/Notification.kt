@@ -8,6 +8,7 @@ import java.time.ZonedDateTime
  * "official_results", "participant_started", "participant_passed", "participant_finished") and
  * date when it was sent.
  */
+@JsonClass(generateAdapter = true)
 sealed class Notification {
     abstract val title: String
     abstract val date: ZonedDateTime

@@ -45,6 +45,9 @@ class EmailValidationFragment : Hilt_EmailValidationFragment() {
             )
         }
 
+        // Sends the validation e-mail to the address again (EmailCheckCoroutine).
+        binding.confirmButton.setOnClickListener(app.emailvalidation.EmailValidationClickListener(this, 1))
+
         // The button shows its loading state while validation is false.
         viewModel.validationState.observe(viewLifecycleOwner) {
             binding.eventButton.isLoading = !it

@@ -13,7 +13,8 @@ import org.koin.core.component.inject
  * Adds nothing to RegisterViewModel.
  */
 class EmailValidationViewModel :
-    RegisterViewModel(), KoinComponent {
+    // SportID's repository lives in SportID's own Koin container (SportIdKoinComponent), not Koin's global one.
+    RegisterViewModel(), nu.veldezo.sportid.SportIdKoinComponent {
 
     private val sportIdRepository: SportIdRepository by inject()
 

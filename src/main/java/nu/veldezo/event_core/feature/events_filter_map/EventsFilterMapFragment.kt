@@ -58,9 +58,8 @@ class EventsFilterMapFragment : Hilt_EventsFilterMapFragment() {
     @JvmField
     var selectedMarker: Pair<Marker, Event>? = null
 
-    private val presetAdapter = EventFilterPresetAdapter { selectable: Any? ->
-        viewModel.applyPreset((selectable as SelectableEventFilterPreset).preset)
-    }
+    // The adapter hands over the tapped chip's preset.
+    private val presetAdapter = EventFilterPresetAdapter { viewModel.applyPreset(it) }
     private val eventsAdapter = EventsAdapter(
         onFavoriteClick = { viewModel.toggleFavourite(it) },
         onEventClick = { navigator.value.navigate(EventDetailBottomSheetDirections(it.id)) },

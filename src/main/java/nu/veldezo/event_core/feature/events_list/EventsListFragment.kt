@@ -64,5 +64,7 @@ class EventsListFragment : Hilt_EventsListFragment() {
         viewModel.eventsState.observe(viewLifecycleOwner) { eventsAdapter.submitList(it) }
         // The footer is fully redrawn whenever the visible filter changes.
         viewModel.visibleFilters.observe(viewLifecycleOwner) { footerAdapter.notifyDataSetChanged() }
+        // The searched events fill the list below the presets, with whether a next page follows.
+        viewModel.events.observe(viewLifecycleOwner, app.events.EventsListFragmentCallback(this, 4)::invoke)
     }
 }

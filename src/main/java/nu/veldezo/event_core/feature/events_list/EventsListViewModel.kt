@@ -4,6 +4,8 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.asLiveData
+import androidx.lifecycle.liveData
+import androidx.lifecycle.switchMap
 import androidx.lifecycle.viewModelScope
 import base.BaseViewModel
 import dagger.hilt.android.lifecycle.HiltViewModel
@@ -18,6 +20,7 @@ import nu.veldezo.event_core.data.model.filter
 import nu.veldezo.shared.data.model.Pagination
 import app.repository.EventFilterRepository
 import app.repository.EventRepository
+import util.apiCall
 import util.combineLatest
 
 @HiltViewModel
@@ -45,13 +48,21 @@ class EventsListViewModel @Inject constructor(
         MutableLiveData(EventFilterPreset.createDefaultFilterList()),
         eventFilter
     ).transform { (selectedPreset, presets, _) ->
-        presets.map { it to (it == selectedPreset) }
+        presets.map { app.eventfilter.SelectableEventFilterPreset(it, it == selectedPreset) }
     }
     private val visibleFiltersPrivate = MediatorLiveData<EventFilter>()
     val visibleFilters: LiveData<EventFilter> = visibleFiltersPrivate
     private val refreshingPrivate = MutableLiveData(false)
     /** True while a picked preset's filter is being stored. */
     val refreshing: LiveData<Boolean> = refreshingPrivate
+
+    /**
+     * The events of the stored filter, searched again whenever it changes; the first page's
+     * pagination is kept for loading the next one. A failed search shows no events.
+     */
+    val events: LiveData<List<Any>> = eventFilter.switchMap { filter ->
+        liveData { apiCall { eventRepository.searchEvents(filter) }.data?.let { pagination = it.pagination; emit(it.items) } }
+    }
 
     init{
         // Copies every repository filter update into visibleFilters.

@@ -1,5 +1,6 @@
 package nu.veldezo.event_core.feature.main
 
+import errors.ErrorReporter
 import android.Manifest
 import android.content.Intent
 import android.net.Uri
@@ -51,6 +52,8 @@ import app.review.ReviewPromptHost
 import app.event.DrawableIcons
 import app.main.continuations.InstallStateListener
 import app.main.continuations.MainActivityCallback
+import androidx.lifecycle.distinctUntilChanged
+import androidx.lifecycle.map
 import app.ui.BannerAnimator
 import util.colorFromAttr
 import util.getParcelableCompat
@@ -78,7 +81,9 @@ class MainActivity : Hilt_MainActivity(), ReviewPromptHost {
     private val compareViewModel: CompareSharedViewModel by viewModels()
 
     val navController by lazy(LazyThreadSafetyMode.NONE) {
-        findNavController(R.id.event_nav_host)
+        // From the NavHostFragment itself: a recreated activity calls handleStartupState in
+        // onCreate, before the FragmentContainerView's view holds the NavController.
+        (supportFragmentManager.findFragmentById(R.id.event_nav_host) as androidx.navigation.fragment.NavHostFragment).navController
     }
 
     private val fragmentCallbacks = FragmentCallbacks()
@@ -241,12 +246,21 @@ class MainActivity : Hilt_MainActivity(), ReviewPromptHost {
             Toast.makeText(this, message, Toast.LENGTH_SHORT).show()
         }
 
+        // Errors reported app-wide: a circuit breaker opens its dialog, others show the error banner.
+        ErrorReporter.errors.observe(this) { it?.let(app.main.continuations.MainActivityResultCallback(this, 9)) }
+
         mainViewModel.openParticipant.observe(this) { directions ->
             navController.navigate(directions)
         }
 
         // Observed only to keep the source active
         mainViewModel.profile.observe(this) { }
+
+        // The profile's own participant: its race finish opens the race finish dialog (ScreenUpdater
+        // kind 5), and its GPS flag starts or stops the GPS tracking service (callback kind 13).
+        mainViewModel.profile.map { it?.participant }.observe(this, app.ui.updates.ScreenUpdater(5, this))
+        mainViewModel.profile.map { it?.isTracking }.distinctUntilChanged()
+            .observe(this) { app.main.continuations.MainActivityResultCallback(this, 13).invoke(it) }
 
         mainViewModel.openArticle.observe(this) { directions ->
             navController.navigate(directions)

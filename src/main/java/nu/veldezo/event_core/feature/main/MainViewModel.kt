@@ -1,5 +1,6 @@
 package nu.veldezo.event_core.feature.main
 
+import errors.ErrorReporter
 import android.app.Application
 import android.content.Context
 import android.content.Intent
@@ -277,6 +278,8 @@ class MainViewModel @Inject constructor(
         } catch (e: Exception) {
             // Without a connection the stored data stays in use; the next resume tries again.
             Timber.e(e)
+            // The error is passed on for the activity to show (a banner, or the circuit breaker dialog).
+            ErrorReporter.report(app.telemetry.ViewVisibility.errorFor(e))
         } finally {
             mutableIsLoading.postValue(false)
         }

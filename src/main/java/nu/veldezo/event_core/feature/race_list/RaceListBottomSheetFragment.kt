@@ -46,6 +46,8 @@ class RaceListBottomSheetFragment : Hilt_RaceListBottomSheetFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding.list.adapter = adapter
+        // The grouped races fill the list: a header per day, with the races of the expanded days.
+        viewModel.raceGroups.observe(viewLifecycleOwner, app.racelist.RaceListSelectionHandler(this, 0)::invoke)
 
         viewModel.selectedRaceId.observe(viewLifecycleOwner, EventObserver {
             // Dismiss, but only after adapter data has updated

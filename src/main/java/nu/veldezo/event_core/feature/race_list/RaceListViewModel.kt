@@ -28,6 +28,14 @@ class RaceListViewModel(
         Event(args)
     }.asLiveData()
 
+    /**
+     * The stored races grouped by start day (a few races as one expanded block), with the argument's
+     * race selected; grouped again whenever the races or the expanded days (raceIdFlow) change.
+     */
+    val raceGroups = combine(raceRepository.observeRaces(), raceIdFlow) { races, dates ->
+        app.racelist.RaceListRefresher(this).invoke(races, RaceListBottomSheetFragmentArgs.fromSavedStateHandle(handle).selectedRaceId, dates as? List<*> ?: emptyList<Any>())
+    }.asLiveData()
+
     init {
         // Races are refreshed first, then the participant race is fetched, in that order.
         viewModelScope.launch {

@@ -39,9 +39,8 @@ class RankingListFragment : Hilt_RankingListFragment() {
 
     // Adapters
     @JvmField
-    val rankingAdapter = HorizontalRankingAdapter { rankingId ->
-        rankingViewModel.ranking.value = rankingId
-    }
+    // A picked tab is stored as the last viewed ranking and selected (RankingListObserver kind 9).
+    val rankingAdapter = HorizontalRankingAdapter(ranking.RankingListObserver(this, 9))
 
     /**
      * The four callbacks go to RankingAdapter in the order of its parameters. Swapping two would
@@ -117,6 +116,9 @@ class RankingListFragment : Hilt_RankingListFragment() {
         binding.shareButton.setOnClickListener {
             rankingViewModel.shareRequest.value = true
         }
+
+        // The filter opens on the last viewed ranking (RankingListClickListener kind 1).
+        binding.filterButton.setOnClickListener(ranking.RankingListClickListener(this, 1))
 
         // Refresh
         binding.refreshLayout.setOnRefreshListener { rankingViewModel.selectRace(rankingViewModel.race.value) }

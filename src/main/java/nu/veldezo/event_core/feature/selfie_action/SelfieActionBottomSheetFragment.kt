@@ -27,9 +27,9 @@ class SelfieActionBottomSheetFragment : Hilt_SelfieActionBottomSheetFragment() {
     val args = navArgs<SelfieActionBottomSheetFragmentArgs>()
 
     /**
-     * Any row tap closes the sheet; the action itself is not handled by this adapter callback.
+     * A row tap runs its action (share, remove or a new selfie; see DispatchLambda case 4).
      */
-    private val adapter = SelfieActionAdapter { dismiss() }
+    private val adapter = SelfieActionAdapter(app.dispatch.DispatchLambda(4, this))
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val dialog = super.onCreateDialog(savedInstanceState) as BottomSheetDialog
@@ -47,8 +47,10 @@ class SelfieActionBottomSheetFragment : Hilt_SelfieActionBottomSheetFragment() {
 
         binding.recycler.adapter = adapter
 
-        // Any emission from either stream closes the sheet; the emitted value is ignored.
+        // Any emission from either stream closes the sheet; a shared selfie's uri is first handed
+        // to the system share sheet.
         viewModel.shares.observeWith(viewLifecycleOwner) {
+            if (it is android.net.Uri) app.selfie2.SelfieActionBottomSheetCallback(this, 1).onChanged(it)
             dismiss()
         }
 

@@ -42,9 +42,10 @@ class SelfieCreateProfileBottomSheetFragment : Hilt_SelfieCreateProfileBottomShe
         binding.title.setLinkTextColor(DrawableIcons.linkColor())
 
         binding.button.setTextColor(DrawableIcons.primaryColor())
-        binding.button.setOnClickListener {
-            dismiss()
-        }
+        // The button leads to the profile, where the profile is created (or the start number
+        // connected); its text says which (DispatchLambda case 5).
+        binding.button.setOnClickListener(app.chat2.ActionClickListener(26, this))
+        viewModel.profile.observe(viewLifecycleOwner) { app.dispatch.DispatchLambda(5, this).invoke(it) }
 
         // Observed on the activity-scoped model, so personalising a selfie elsewhere closes this
         // sheet automatically.

@@ -42,10 +42,14 @@ class TimetableViewModel @Inject constructor(
     val timetableRaces = selectedRaceId.switchMap { raceId ->
         raceRepository.races.map { timetableHelper.createTimetableForRace(it, forRaceId = raceId) }
     }
+    /** The selected race's stored timetable, updated whenever the timetable cache changes. */
+    @Suppress("UNCHECKED_CAST")
+    val timetable = selectedRaceId.switchMap { app.timetable.TimetableCacheLambda(this, 1).invoke(it) as LiveData<app.event.list.TimetableCache?> }
     /**
-     * Entries are shown in start order regardless of the order the helper returns.
+     * The cached items of the selected race are shown in start order, whatever order they were
+     * stored in.
      */
-    val timetableEntries = timetableRaces.map { it.sortedBy { it.startDate } }
+    val timetableEntries = timetable.map { it?.items.orEmpty().map { it as nu.veldezo.event_core.data.model.TimetableItem }.sortedBy { it.time } }
     /**
      * Races without a day are dropped, and days sharing a date are kept once, the first one
      * winning.
@@ -67,7 +71,9 @@ class TimetableViewModel @Inject constructor(
             raceRepository.refreshRace(raceId)
         }
         viewModelScope.launch {
-            timetableRepository.refreshTimetable(raceId)
+            // The fetched items are stored in the timetable cache, which the timetable observes.
+            val items = timetableRepository.refreshTimetable(raceId) as List<*>
+            (timetableRepository.timetableCacheDao as app.data.dao.RaceDao).save(app.event.list.TimetableCache(raceId, items))
             _isLoading.value = false
         }
     }

@@ -22,10 +22,8 @@ import viewbinding.viewBinding
  * so the typed passwords survive fragment recreation.
  */
 class MaterialChangePasswordFragment : Fragment(R.layout.fragment_material_change_password),
+    nu.veldezo.sportid.SportIdKoinComponent,
     KoinComponent {
-
-    /** The app's Koin container, not Koin's global one (as SportIdActivity uses). */
-    override fun getKoin(): org.koin.core.Koin = util.ColorParser.getInstance()
 
     /**
      * The argument bundle may be Bundle.EMPTY, in which case optionalId is null and the brand

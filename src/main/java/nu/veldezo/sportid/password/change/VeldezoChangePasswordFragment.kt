@@ -22,10 +22,8 @@ import viewbinding.viewBinding
  * the new one.
  */
 class VeldezoChangePasswordFragment : Fragment(R.layout.fragment_veldezo_change_password),
+    nu.veldezo.sportid.SportIdKoinComponent,
     KoinComponent {
-
-    /** The app's Koin container, not Koin's global one (as SportIdActivity uses). */
-    override fun getKoin(): org.koin.core.Koin = util.ColorParser.getInstance()
 
     private val binding by viewBinding { FragmentVeldezoChangePasswordBinding.bind(it) }
 

@@ -21,10 +21,8 @@ import nu.veldezo.sportid.password.change.resolve
  * survives recreation.
  */
 class MaterialForgotPasswordFragment : Fragment(R.layout.fragment_material_forgot_password),
+    nu.veldezo.sportid.SportIdKoinComponent,
     KoinComponent {
-
-    /** The app's Koin container, not Koin's global one (as SportIdActivity uses). */
-    override fun getKoin(): org.koin.core.Koin = util.ColorParser.getInstance()
 
     val binding by viewBinding { FragmentMaterialForgotPasswordBinding.bind(it) }
 

@@ -22,10 +22,8 @@ import nu.veldezo.sportid.password.change.resolve
  * Veldezo-styled forgot-password form sharing the activity's RegistrationViewModel.
  */
 class VeldezoForgotPasswordFragment : Fragment(R.layout.fragment_veldezo_forgot_password),
+    nu.veldezo.sportid.SportIdKoinComponent,
     KoinComponent {
-
-    /** The app's Koin container, not Koin's global one (as SportIdActivity uses). */
-    override fun getKoin(): org.koin.core.Koin = util.ColorParser.getInstance()
 
     val binding by viewBinding { FragmentVeldezoForgotPasswordBinding.bind(it) }
 

@@ -19,6 +19,14 @@ import com.mylaps.eventapp.ljubljanamarathon.R;
 import com.garvizo.close.channel.sdk.CloseChannelController;
 import com.garvizo.close.channel.sdk.SingletonHolder;
 import com.garnoro.close.ui.chat.viewer.ImageViewerActivity;
+import com.garnoro.close.ui.chat.viewer.PurchasesViewerActivity;
+import com.garnoro.close.ui.chat.viewer.TicketViewerActivity;
+import com.garnoro.close.ui.chat.viewer.VideoViewerActivity;
+import com.garnoro.close.ui.chat.viewer.WebPageViewerActivity;
+import com.garnoro.close.ui.tickets.view.TicketItemView;
+import com.github.piasy.biv.view.BigImageView;
+import di.ChannelGraph;
+import android.widget.TextView;
 import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
@@ -113,7 +121,9 @@ public class ChatTest {
 
     @Test
     public void newMessageArrivesLiveOverTheSocket() throws Exception {
-        ChatActivity chat = openChat(startAndJoin());
+        MainActivity main = startAndJoin();
+        remoteConfig("retrieveChatMessagesOnSocketEventAndroid", true);
+        ChatActivity chat = openChat(main);
         startRequestedServices();
         crewPosts("Start moved to 9:15");
         // well within the 10 s polling interval of a quiet chat: the socket's chat_message event
@@ -122,7 +132,6 @@ public class ChatTest {
         assertTrue(texts(chat).contains("Start moved to 9:15"));
     }
 
-    /** Up to the viewer's start: the viewer itself needs BigImageViewer initialized with a loader, which nothing does yet. */
     @Test
     public void imageMessageOpensTheImageViewer() throws Exception {
         MainActivity main = startAndJoin();
@@ -134,6 +143,116 @@ public class ChatTest {
         Intent intent = Shadows.shadowOf(chat).getNextStartedActivity();
         assertEquals(ImageViewerActivity.class.getName(), intent.getComponent().getClassName());
         assertEquals(uuid, intent.getStringExtra("com.garnoro.close.CHAT_MESSAGE_UUID"));
+        ImageViewerActivity viewer = Robolectric.buildActivity(ImageViewerActivity.class, intent).setup().get();
+        AppHarness.idle(30);
+        assertNotNull("the viewer shows no picture", first(viewer.getWindow().getDecorView(), BigImageView.class));
+    }
+
+    @Test
+    public void videoMessageOpensTheVideoViewer() throws Exception {
+        MainActivity main = startAndJoin();
+        String video = server.baseUrl() + "media/finish.mp4";
+        crewPosts("IMAGE_GROUP", "Finish line replay", ",\"url\":\"" + video + "\"");
+        ChatActivity chat = openChat(main);
+        chat.findViewById(R.id.chatMessageImage).performClick();
+        Intent intent = Shadows.shadowOf(chat).getNextStartedActivity();
+        assertEquals(VideoViewerActivity.class.getName(), intent.getComponent().getClassName());
+        assertEquals(video, intent.getStringExtra("com.garnoro.close.VIDEO_URL"));
+    }
+
+    @Test
+    public void webPageMessageOpensTheWebPageViewer() throws Exception {
+        MainActivity main = startAndJoin();
+        String page = server.baseUrl() + "news/course.html";
+        crewPosts("WEB_PAGE", "The course changed at km 30", ",\"title\":\"Course map\",\"url\":\"" + page + "\",\"openUrlInApp\":true");
+        ChatActivity chat = openChat(main);
+        clickRowOf(chat, "Course map");
+        Intent intent = Shadows.shadowOf(chat).getNextStartedActivity();
+        assertEquals(WebPageViewerActivity.class.getName(), intent.getComponent().getClassName());
+        assertEquals(page, intent.getStringExtra("com.garnoro.close.WEB_PAGE_URL"));
+    }
+
+    /** With the remote switch for the full-screen ticket on, a tapped ticket opens the ticket viewer. */
+    @Test
+    public void ticketOpensTheTicketViewer() throws Exception {
+        MainActivity main = startAndJoin();
+        remoteConfig("displayNewFullScreenTicketAndroid", true);
+        String uuid = crewPosts("PURCHASED_ITEM_COLLECTION", "Your grandstand ticket", ",\"purchasedItems\":[" + item(1402, "Finish grandstand") + "]");
+        ChatActivity chat = openChat(main);
+        first(chat.getWindow().getDecorView(), TicketItemView.class).performClick();
+        Intent intent = Shadows.shadowOf(chat).getNextStartedActivity();
+        assertEquals(TicketViewerActivity.class.getName(), intent.getComponent().getClassName());
+        assertEquals(uuid, intent.getStringExtra("ARGS_CHAT_MESSAGE_UUID"));
+    }
+
+    @Test
+    public void purchasesMessageOpensThePurchasesViewer() throws Exception {
+        MainActivity main = startAndJoin();
+        String uuid = crewPosts("PURCHASED_ITEM_COLLECTION", "Your race kit order", ",\"purchasedItems\":[" + item(1401, "Race kit") + "]");
+        ChatActivity chat = openChat(main);
+        clickRowOf(chat, "Your race kit order");
+        Intent intent = Shadows.shadowOf(chat).getNextStartedActivity();
+        assertEquals(PurchasesViewerActivity.class.getName(), intent.getComponent().getClassName());
+        assertEquals(uuid, intent.getStringExtra("com.garnoro.close.CHAT_MESSAGE_UUID"));
+    }
+
+    /** A purchased item (PurchasedItemDto without its uuids, which the stand-in gives it) of the given type code. */
+    static String item(int typeCode, String name) {
+        return "{\"typeCode\":" + typeCode + ",\"templateCode\":1,\"sortOrder\":1,\"scanCode\":\"S-" + typeCode + "\",\"humanReadableCode\":\"" + typeCode
+                + "\",\"numberOfImages\":0,\"numberOfTicketImages\":0,\"name\":\"" + name + "\",\"receiverState\":\"OPEN\",\"properties\":[]}";
+    }
+
+    /** The crew sends a message of another kind (fields: further JSON members, each with a leading comma); returns its uuid. */
+    static String crewPosts(String type, String text, String fields) throws IOException {
+        String uuid = UUID.randomUUID().toString();
+        gateway("addChatMessage", "{\"chatId\":" + latestCrewChat() + ",\"message\":\"" + text + "\",\"uuid\":\"" + uuid
+                + "\",\"type\":\"" + type + "\"" + fields + "}", CREW_TOKEN);
+        return uuid;
+    }
+
+    /** A value of the chat's remote configuration, as it arrives from the remote side. */
+    static void remoteConfig(String key, Object value) {
+        ((ChannelGraph) CloseChannelController.Companion.getGraph$close_channel_release()).remoteConfigProvider.get().values.put(key, value);
+    }
+
+    /** Taps the nearest view that handles taps around the text shown (a message row, a ticket page). */
+    static void clickRowOf(ChatActivity chat, String text) throws InterruptedException {
+        View view = findText(chat.getWindow().getDecorView(), text);
+        assertNotNull("not shown: " + text, view);
+        while (!view.hasOnClickListeners()) {
+            view = (View) view.getParent();
+        }
+        view.performClick();
+        AppHarness.idle(10);
+    }
+
+    /** The first view of the given class (a ticket page, the viewer's picture). */
+    static View first(View view, Class<? extends View> type) {
+        if (type.isInstance(view)) {
+            return view;
+        }
+        for (int i = 0; view instanceof ViewGroup group && i < group.getChildCount(); i++) {
+            View found = first(group.getChildAt(i), type);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    static View findText(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return view;
+        }
+        if (view instanceof ViewGroup group) {
+            for (int i = 0; i < group.getChildCount(); i++) {
+                View found = findText(group.getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 
     /** The crew sends a photo (a small JPEG) to the app user's chat; returns the message's uuid. */

@@ -46,4 +46,39 @@ public class OnboardingTest {
         assertEquals(ProfileRole.VOLUNTEER, AppPreferences.getSelectedRole());
         assertTrue(screen.getBinding().button.isEnabled());
     }
+
+    @Test
+    public void anonymousNameIsStoredAndOnboardingOpensTheTimeline() throws Exception {
+        MainActivity main = AppHarness.startMain();
+        OnboardingRoleFragment role = (OnboardingRoleFragment) AppHarness.navigate(main, R.id.action_global_onboardingRoleFragment, null);
+        role.getBinding().content.volunteer.performClick();
+        role.getBinding().button.performClick();
+        AppHarness.idle(10);
+        nu.veldezo.event_core.feature.onboarding.name.OnboardingAnonymousNameFragment name =
+                (nu.veldezo.event_core.feature.onboarding.name.OnboardingAnonymousNameFragment) AppHarness.currentFragment(main);
+
+        name.getBinding18().inputField.getEditText().setText(" Vera ");
+        AppHarness.idle(3);
+        name.getBinding18().primaryButton.performClick();
+        AppHarness.idle(10);
+
+        assertEquals("Vera", AppPreferences.defaultPreferences.getString("anonymous_name", null));
+        assertEquals(R.id.timeline, AppHarness.navController(main).getCurrentDestination().getId());
+    }
+
+    @Test
+    public void participantCreatesProfileFromTheProfileScreen() throws Exception {
+        MainActivity main = AppHarness.startMain();
+        OnboardingRoleFragment role = (OnboardingRoleFragment) AppHarness.navigate(main, R.id.action_global_onboardingRoleFragment, null);
+        role.getBinding().content.member.performClick();
+        role.getBinding().button.performClick();
+        AppHarness.idle(10);
+        assertTrue(AppHarness.currentFragment(main) instanceof nu.veldezo.event_core.feature.onboarding.create_profile.OnboardingCreateProfileFragment);
+
+        AppHarness.currentFragment(main).requireView().findViewById(R.id.continueButton).performClick();
+        AppHarness.idle(20);
+
+        assertEquals(R.id.profile, AppHarness.navController(main).getCurrentDestination().getId());
+        assertTrue(AppHarness.currentFragment(main).getChildFragmentManager().findFragmentById(R.id.fragmentContainer) instanceof nu.veldezo.event_core.feature.profile.AnonymousProfileFragment);
+    }
 }

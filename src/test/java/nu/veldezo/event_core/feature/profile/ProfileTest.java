@@ -100,6 +100,22 @@ public class ProfileTest {
         assertTrue(sheet.qrImageView.getDrawable() instanceof android.graphics.drawable.BitmapDrawable);
     }
 
+    @Test
+    public void emailValidationScreenSendsTheValidationMailAgain() throws Exception {
+        MainActivity main = AppHarness.startMain();
+        // as the profile does when registration returns an e-mail still to be validated
+        AppHarness.navController(main).navigate(new app.EmailValidationDirections("tester@127.0.0.1"));
+        AppHarness.idle(20);
+        nu.veldezo.event_core.feature.email_validation.EmailValidationFragment screen =
+                (nu.veldezo.event_core.feature.email_validation.EmailValidationFragment) AppHarness.currentFragment(main);
+        assertTrue(screen.getBinding().emailText.getText().toString().equals("tester@127.0.0.1"));
+
+        screen.getBinding().confirmButton.performClick();
+        AppHarness.idle(10);
+
+        assertTrue(server.sportIdEmailResends().toString().contains("tester@127.0.0.1"));
+    }
+
     /** The dialog the nav host shows last (a bottom sheet opened over the screen). */
     static Fragment shownSheet(MainActivity main) {
         java.util.List<Fragment> shown = AppHarness.currentFragment(main).getParentFragmentManager().getFragments();

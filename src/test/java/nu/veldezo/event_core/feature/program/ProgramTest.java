@@ -42,6 +42,18 @@ public class ProgramTest {
         assertTrue(texts, texts.contains("Marathon"));
     }
 
+    @Test
+    public void timetableOfARaceListsItsProgramItems() throws Exception {
+        MainActivity main = AppHarness.startMain();
+        AppHarness.navigate(main, R.id.action_global_programBottomSheetFragment, null);
+        AppHarness.idle(20);
+        // the program sheet's own action to the timetable of the marathon
+        AppHarness.navController(main).navigate(new app.program.ActionToTimetable(10L));
+        AppHarness.idle(30);
+        String texts = AppHarness.visibleTexts(AppHarness.currentFragment(main).requireView());
+        assertTrue(texts, texts.contains("Start Marathon\n"));
+    }
+
     /** The texts of the bottom sheet the app shows on top of the current screen. */
     private static String sheetTexts(MainActivity main) throws InterruptedException {
         AppHarness.idle(20);

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import androidx.fragment.app.Fragment;
-import app.IxlaViaDialogDirections;
 import com.mylaps.eventapp.ljubljanamarathon.R;
 import java.io.IOException;
 import java.util.List;
@@ -19,7 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.annotation.GraphicsMode;
 import stubs.server.StandInServer;
 
-/** The race finish dialog, opened with the app's own directions for a stored participant of the stand-in's data. */
+/** The race finish dialog, opened when the profile's own participant of the stand-in's data has finished. */
 @RunWith(AppTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class RaceFinishTest {
@@ -28,7 +27,12 @@ public class RaceFinishTest {
 
     @BeforeClass
     public static void startServer() throws IOException {
-        server = AppHarness.startServer("src/test/resources/tracking.json");
+        // the profile's own participant (Ana Novak, 500) has finished her race
+        String data = new String(java.nio.file.Files.readAllBytes(java.nio.file.Paths.get("src/test/resources/tracking.json")), java.nio.charset.StandardCharsets.UTF_8);
+        java.util.regex.Matcher linked = java.util.regex.Pattern.compile("(?m)^  \"participant\": \\{.*$").matcher(data);
+        linked.find();
+        server = AppHarness.startServer(data.substring(0, linked.start())
+                + linked.group().replace("\"state\": \"during\"", "\"state\": \"finished\"") + data.substring(linked.end()));
     }
 
     @AfterClass
@@ -39,11 +43,10 @@ public class RaceFinishTest {
     @Test
     public void finishDialogShowsTheParticipantsSyncedResult() throws Exception {
         MainActivity main = AppHarness.startMain();
-        // the live tracking tab stores the event's participants, as the app keeps the one whose race finishes
+        // the live tracking tab stores the event's participants and syncs the profile, whose participant's
+        // finished race opens the race finish dialog (MainActivity's ScreenUpdater kind 5)
         main.findViewById(R.id.tracking).performClick();
-        AppHarness.idle(30);
-        AppHarness.navController(main).navigate(new IxlaViaDialogDirections(500));
-        AppHarness.idle(40);
+        AppHarness.idle(60);
 
         assertEquals(R.id.ixlaViaDialogFragment, AppHarness.navController(main).getCurrentDestination().getId());
         List<Fragment> shown = main.getSupportFragmentManager().findFragmentById(R.id.event_nav_host).getChildFragmentManager().getFragments();
@@ -53,5 +56,11 @@ public class RaceFinishTest {
         assertTrue(dialog.getBinding().ixlaViaTime.isShown());
         assertFalse(dialog.getBinding().confirmButton.isShown());
         assertFalse(dialog.getBinding().retryButton.isShown());
+
+        // the dialog opens once per participant (race_finish_shown): the app started again does not reopen it
+        MainActivity again = AppHarness.startMain();
+        again.findViewById(R.id.tracking).performClick();
+        AppHarness.idle(60);
+        assertEquals(R.id.tracking_map, AppHarness.navController(again).getCurrentDestination().getId());
     }
 }

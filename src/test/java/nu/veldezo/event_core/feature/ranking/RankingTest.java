@@ -79,6 +79,23 @@ public class RankingTest {
     }
 
     @Test
+    public void filterButtonOpensTheFiltersOfTheViewedRanking() throws Exception {
+        MainActivity main = AppHarness.startMain();
+        RankingListFragment rankings = openRankings(main);
+        rankings.getBinding().rankingList.getChildAt(0).performClick();
+        AppHarness.idle(30);
+        rankings.getBinding().filterButton.performClick();
+        AppHarness.idle(30);
+
+        // the filter opens on the ranking last viewed (stored by the tab's tap), the stand-in's "Overall"
+        nu.veldezo.event_core.feature.ranking.filter.RankingFilterFragment filter =
+                (nu.veldezo.event_core.feature.ranking.filter.RankingFilterFragment) AppHarness.currentFragment(main);
+        assertEquals(1000L, filter.getArgs().rankingId);
+        String texts = AppHarness.visibleTexts(filter.getBinding().recyclerView);
+        assertTrue(texts, texts.contains("Sport") && texts.contains("Gender"));
+    }
+
+    @Test
     public void infoButtonOpensTheRankingInfo() throws Exception {
         MainActivity main = AppHarness.startMain();
         RankingListFragment rankings = openRankings(main);

@@ -78,4 +78,37 @@ public class SelfieTest {
         assertTrue(selfie.getCameraController().camera != null);
         assertTrue(selfie.getCameraController().camera.isBound(selfie.getCameraController().imageCapture));
     }
+
+    @Test
+    public void takenSelfieIsSavedAndShared() throws Exception {
+        Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        addFrontCamera();
+        MainActivity main = AppHarness.startMain();
+        row(main.findViewById(R.id.eventsRecyclerView), "Take a selfie").performClick();
+        AppHarness.idle(20);
+        SelfieFragment selfie = (SelfieFragment) AppHarness.currentFragment(main);
+
+        selfie.getBinding45().button.performClick();
+        AppHarness.idle(20);
+        // Robolectric's camera delivers no frames, so the taken picture is handed to the capture
+        // handler that the controller's capture callback hands its bitmap to.
+        android.graphics.Bitmap photo = android.graphics.Bitmap.createBitmap(64, 64, android.graphics.Bitmap.Config.ARGB_8888);
+        photo.eraseColor(android.graphics.Color.RED);
+        new app.selfie.SelfieFragmentCallback(selfie, 7).invoke(photo);
+        android.content.Intent chooser = null;
+        for (int i = 0; i < 50 && chooser == null; i++) {
+            AppHarness.idle(5);
+            chooser = Shadows.shadowOf(main).getNextStartedActivity();
+        }
+
+        // the saved selfie goes to the system share sheet as an image
+        assertTrue(chooser != null && android.content.Intent.ACTION_CHOOSER.equals(chooser.getAction()));
+        android.content.Intent send = chooser.getParcelableExtra(android.content.Intent.EXTRA_INTENT);
+        android.net.Uri uri = send.getParcelableExtra(android.content.Intent.EXTRA_STREAM);
+        assertTrue(send.getType(), "image/*".equals(send.getType()));
+        // the app's file provider serves the photo saved in the cache's images folder
+        byte[] jpeg = java.nio.file.Files.readAllBytes(new java.io.File(new java.io.File(main.getCacheDir(), "images"), uri.getLastPathSegment()).toPath());
+        android.graphics.Bitmap saved = android.graphics.BitmapFactory.decodeByteArray(jpeg, 0, jpeg.length);
+        assertTrue(saved.getWidth() == 64 && saved.getHeight() == 64);
+    }
 }

@@ -36,9 +36,8 @@ public class SelfieActionTest {
         server.close();
     }
 
-    @Test
-    public void timelineSelfieUpdateOpensTheSelfieActions() throws Exception {
-        MainActivity main = AppHarness.startMain();
+    /** Taps the timeline's selfie update and gives the selfie actions sheet it opens. */
+    static DialogFragment openSheet(MainActivity main) throws InterruptedException {
         RecyclerView timeline = main.findViewById(R.id.pagingRecyclerView);
         for (int i = 0; i < timeline.getChildCount(); i++) {
             if (timeline.getChildViewHolder(timeline.getChildAt(i)) instanceof app.ui.list.ImageHolder) {
@@ -46,12 +45,39 @@ public class SelfieActionTest {
             }
         }
         AppHarness.idle(20);
+        java.util.List<androidx.fragment.app.Fragment> shown = main.getSupportFragmentManager().findFragmentById(R.id.event_nav_host).getChildFragmentManager().getFragments();
+        return (DialogFragment) shown.get(shown.size() - 1);
+    }
+
+    @Test
+    public void timelineSelfieUpdateOpensTheSelfieActions() throws Exception {
+        MainActivity main = AppHarness.startMain();
+        DialogFragment sheet = openSheet(main);
 
         assertEquals(R.id.selfieActionBottomSheetFragment, AppHarness.navController(main).getCurrentDestination().getId());
-        java.util.List<androidx.fragment.app.Fragment> shown = main.getSupportFragmentManager().findFragmentById(R.id.event_nav_host).getChildFragmentManager().getFragments();
-        DialogFragment sheet = (DialogFragment) shown.get(shown.size() - 1);
         String actions = AppHarness.visibleTexts(sheet.getDialog().getWindow().getDecorView());
         assertEquals(80L, sheet.requireArguments().getLong("selfieId"));
         assertTrue(actions, actions.contains("Share") && actions.contains("Remove") && actions.contains("New selfie"));
+    }
+
+    @Test
+    public void removeActionDeletesTheSelfieOnceConfirmed() throws Exception {
+        MainActivity main = AppHarness.startMain();
+        DialogFragment sheet = openSheet(main);
+        RecyclerView rows = sheet.getDialog().findViewById(R.id.recycler);
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            if (AppHarness.visibleTexts(rows.getChildAt(i)).contains("Remove")) {
+                rows.getChildAt(i).performClick();
+            }
+        }
+        AppHarness.idle(5);
+        assertEquals(1, server.selfies(215).size());
+
+        // the removal asks first; its "yes" deletes the selfie from the event and closes the sheet
+        android.app.Dialog confirm = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        confirm.findViewById(R.id.positive_text_view).performClick();
+        AppHarness.idle(20);
+        assertTrue(server.selfies(215).isEmpty());
+        assertTrue(sheet.getDialog() == null || !sheet.getDialog().isShowing());
     }
 }

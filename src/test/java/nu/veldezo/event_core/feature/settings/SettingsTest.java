@@ -95,4 +95,47 @@ public class SettingsTest {
         assertEquals(AppCompatDelegate.MODE_NIGHT_YES, AppCompatDelegate.getDefaultNightMode());
         assertEquals(AppAppearance.DARK, AppPreferences.getAppearance());
     }
+
+    /** The shown TextView whose text is text, under view. */
+    static android.widget.TextView findText(View view, String text) {
+        if (view instanceof android.widget.TextView && text.contentEquals(((android.widget.TextView) view).getText())) {
+            return (android.widget.TextView) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                android.widget.TextView found = findText(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void chosenDistanceUnitIsStored() throws Exception {
+        MainActivity main = AppHarness.startMain();
+        AppHarness.navigate(main, R.id.action_timeline_to_settingsFragment, null);
+        AppHarness.navigate(main, R.id.action_settingsFragment_to_settingsUnitsFragment, null);
+        AppHarness.frames();
+
+        ((View) findText(AppHarness.currentFragment(main).requireView(), main.getString(R.string.settings_unit_distance_miles)).getParent()).performClick();
+        AppHarness.idle(3);
+
+        assertEquals("MILES", AppPreferences.defaultPreferences.getString("unit_distance", null));
+    }
+
+    @Test
+    public void tappedFeatureIsSwitchedOff() throws Exception {
+        MainActivity main = AppHarness.startMain();
+        AppHarness.navigate(main, R.id.action_timeline_to_settingsFragment, null);
+        AppHarness.navigate(main, R.id.action_settingsFragment_to_settingsFeaturesFragment, null);
+        AppHarness.frames();
+
+        ((View) findText(AppHarness.currentFragment(main).requireView(), "Live tracking").getParent()).performClick();
+        AppHarness.idle(3);
+
+        assertTrue(!AppPreferences.getEnabledFeatures().contains(nu.veldezo.event_core.global.Feature.LIVE_TRACKING));
+        assertTrue(AppPreferences.getEnabledFeatures().contains(nu.veldezo.event_core.global.Feature.PROFILE));
+    }
 }

@@ -16,6 +16,7 @@ import com.mylaps.eventapp.ljubljanamarathon.R;
 import java.io.IOException;
 import java.util.List;
 import nu.veldezo.event_core.feature.main.MainActivity;
+import nu.veldezo.event_core.gps_tracking.GpsTrackingService;
 import nu.veldezo.event_core.feature.tracking.bottomsheet.race_detail.JalnoRexBottomSheetFragment;
 import nu.veldezo.eventapp.AppHarness;
 import nu.veldezo.eventapp.AppTestRunner;
@@ -32,7 +33,8 @@ import stubs.server.StandInServer;
  * The live tracking map, opened from the bottom navigation: the race it picks, the followed
  * participants' cards and the live passings polled from the stand-in; and the race's detail sheet.
  * The data (src/test/resources/tracking.json) is the sample data with event settings in the
- * user's profile, which let the map poll the live passings.
+ * user's profile, which let the map poll the live passings, and the profile linked to Ana Novak
+ * (500), whose GPS tracking is on: the app starts the GPS tracking service for her.
  */
 @RunWith(AppTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -80,6 +82,40 @@ public class TrackingMapTest {
         assertEquals(R.id.race_detail, AppHarness.navController(main).getCurrentDestination().getId());
         String texts = AppHarness.visibleTexts(((JalnoRexBottomSheetFragment) sheet).requireDialog().getWindow().getDecorView());
         assertTrue(texts, texts.contains("Water"));
+    }
+
+    @Test
+    public void ownRaceIsTrackedByGpsAndItsPassingsSent() throws Exception {
+        org.robolectric.shadows.ShadowApplication app = org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication());
+        app.grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION);
+        MainActivity main = AppHarness.startMain();
+        // the tracking tab stores the race's participants, the profile's own (Ana Novak, GPS on) among them
+        openTrackingMap(main);
+
+        // the profile's GPS flag started the tracking service for its participant
+        android.content.Intent started = app.getNextStartedService();
+        while (started != null && !GpsTrackingService.class.getName().equals(started.getComponent().getClassName())) {
+            started = app.getNextStartedService();
+        }
+        assertEquals(500L, started.getLongExtra(GpsTrackingService.EXTRA_PARTICIPANT_ID, -1L));
+        GpsTrackingService service = org.robolectric.Robolectric.buildService(GpsTrackingService.class, started).create().startCommand(0, 1).get();
+        AppHarness.idle(20);
+
+        // a fix at the 10 km loop (46.07, 14.52) reaches the service's location callback
+        android.location.Location fix = new android.location.Location("fused");
+        fix.setLatitude(46.07);
+        fix.setLongitude(14.52);
+        fix.setAccuracy(30f);
+        java.lang.reflect.Field callback = GpsTrackingService.class.getDeclaredField("locationCallback");
+        callback.setAccessible(true);
+        ((com.google.android.gms.location.LocationCallback) callback.get(service))
+                .onLocationResult(com.google.android.gms.location.LocationResult.create(java.util.List.of(fix)));
+        AppHarness.idle(20);
+
+        List<java.util.Map<String, Object>> sent = server.receivedGpsPassings();
+        assertEquals(sent.toString(), 1, sent.size());
+        assertEquals(101L, ((Number) sent.get(0).get("timeline_id")).longValue());
+        assertEquals(500L, ((Number) sent.get(0).get("participant_id")).longValue());
     }
 
     /** The texts that the Compose views under view show, one a line. */

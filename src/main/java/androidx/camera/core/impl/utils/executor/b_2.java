@@ -63,9 +63,16 @@ public final class b_2 implements Callable {
             case 13:
                 return readEventFilter();
             case 14: {
-                // The caller runs this inside a transaction, so the upsert is committed with it.
+                // The upsert runs in its own transaction: only its end tells Room's invalidation
+                // tracker, so that the observers of the stored filter see the new one.
                 TrackingDao dao = (TrackingDao) this.owner;
-                dao.upsertAdapter.insert((EventFilter) this.input);
+                dao.database.beginTransaction();
+                try {
+                    dao.upsertAdapter.insert((EventFilter) this.input);
+                    dao.database.setTransactionSuccessful();
+                } finally {
+                    dao.database.endTransaction();
+                }
                 return Unit.INSTANCE;
             }
             case 18: {

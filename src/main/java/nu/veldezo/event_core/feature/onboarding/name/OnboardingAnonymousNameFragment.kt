@@ -62,13 +62,9 @@ class OnboardingAnonymousNameFragment : Hilt_OnboardingAnonymousNameFragment() {
         }
 
         binding.primaryButton.setTextColor(EventTheme.getContentPrimaryColor())
-        binding.primaryButton.setOnClickListener {
-            navigationHelper.open(
-                OnboardingNameFragmentDirections.toOnboardingSuccess(
-                    args.event
-                )
-            )
-        }
+        // Saves the typed name as the anonymous name, then moves on (OnboardingNameNavigation 0 opens
+        // the timeline as toOnboardingSuccess does, or closes an overlay).
+        binding.primaryButton.setOnClickListener(onboarding.OnboardingNameClickListener(this, 0))
 
         viewModel.events.observe(viewLifecycleOwner) {
             // Focus is only requested when nothing in the activity holds it, so focus the user

@@ -78,7 +78,8 @@ class OnboardingRoleFragment : Hilt_OnboardingRoleFragment() {
 
         binding.button.setOnClickListener {
             // The role is not passed along; it travels through AppPreferences, set in selectRole.
-            navigationHelper.open(OnboardingRoleFragmentDirections.toTagMulti())
+            // The continue step routes by sign-in and role (create profile, anonymous name or setup).
+            app.onboarding.OnboardingRoleClickListener(this@OnboardingRoleFragment, 3).onClick(it)
         }
 
         viewModel.selectedRoleLiveData.observe(viewLifecycleOwner) { role ->

@@ -97,13 +97,22 @@ class ProfileSetupFragment : Hilt_ProfileSetupFragment() {
             pagerAdapter?.notifyDataSetChanged()
         }
 
+        // The counter is the current step: it selects the page (ProfileSetupCallback kind 0).
         setupViewModel.counterData.observe(viewLifecycleOwner) { counter ->
-            binding.pageIndicator.setCount(counter)
+            app.profile.setup.ProfileSetupCallback(this, 0).invoke(counter)
         }
 
         setupViewModel.navigationEventsData.observe(viewLifecycleOwner) { page ->
-            // Each navigation event moves on by one page.
-            binding.viewPager.setCurrentItem(binding.viewPager.currentItem + 1, true)
+            // Each navigation event moves on by one page; after the last page it finishes the setup.
+            if (binding.viewPager.currentItem + 1 < (pagerAdapter?.itemCount ?: 0)) {
+                setupViewModel.setCounter(binding.viewPager.currentItem + 1)
+            } else {
+                app.profile.setup.ProfileSetupCallback(this, 2).invoke(true)
+            }
+        }
+
+        setupViewModel.pincodeSetupEvents.observe(viewLifecycleOwner) {
+            app.profile.setup.ProfileSetupCallback(this, 1).invoke(true)
         }
 
         setupViewModel.errorEventsData.observe(viewLifecycleOwner) { message ->

@@ -64,7 +64,9 @@ class ProfileSetupViewModel(
             // Saving needs a logged-in user; otherwise an error event is raised for the screen to
             // handle.
             if (AppConfig.isLoggedIn()) {
+                // Saves the chosen role; on success its navigation event moves the setup on.
                 viewModelScope.launch {
+                    app.profile.setup.ProfileSetupRoleSaveCoroutine(this@ProfileSetupViewModel)()
                 }
             } else {
                 errorEvents.trigger()

@@ -23,9 +23,9 @@ class SettingsFeaturesFragment : Hilt_SettingsFeaturesFragment() {
     val navArgs: Lazy<androidx.navigation.NavController> = lazy { androidx.navigation.fragment.NavHostFragment.findNavController(this) }
 
     /**
-     * The click callback is empty, so rows only display features and do not react to taps.
+     * A tapped row toggles its feature (ViewActionCallbacks kind 28).
      */
-    val adapter = FeatureSettingsAdapter { }
+    val adapter = FeatureSettingsAdapter(app.participants.ViewActionCallbacks(28))
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         binding.actionButton.setOnClickListener {

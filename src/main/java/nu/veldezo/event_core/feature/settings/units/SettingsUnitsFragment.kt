@@ -21,9 +21,9 @@ class SettingsUnitsFragment : Hilt_SettingsUnitsFragment() {
     @JvmField val navController: Lazy<androidx.navigation.NavController> = util.PermissionUtils.lazyNavController(this)
 
     /**
-     * Item clicks are ignored; the list only shows the unit choices.
+     * A chosen unit is saved under the key of its type (ViewActionCallbacks' default branch).
      */
-    val adapter = EventAdapter {}
+    val adapter = EventAdapter(app.participants.ViewActionCallbacks(29))
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         binding.buttonBack.setOnClickListener { navigator.finish() }

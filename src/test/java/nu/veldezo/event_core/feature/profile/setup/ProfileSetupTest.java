@@ -46,4 +46,43 @@ public class ProfileSetupTest {
         assertTrue(setup.getChildFragmentManager().getFragments().get(2) instanceof ProfileSetupRoleFragment);
         assertTrue(AppHarness.visibleTexts(setup.requireView()).contains("Add a profile photo"));
     }
+
+    @Test
+    public void proceedingThroughEveryStepSavesTheRoleAndEndsAtShareProfile() throws Exception {
+        ProfileSignIn.signIn(server);
+        MainActivity main = AppHarness.startMain();
+        main.findViewById(R.id.profile).performClick();
+        AppHarness.idle(20);
+        AppHarness.navigate(main, R.id.action_global_profileSetupFragment, null);
+        ProfileSetupFragment setup = (ProfileSetupFragment) AppHarness.currentFragment(main);
+
+        StringBuilder steps = new StringBuilder();
+        for (int i = 0; i < 12 && AppHarness.currentFragment(main) == setup; i++) {
+            androidx.fragment.app.Fragment page = setup.getChildFragmentManager().findFragmentByTag("f" + setup.getBinding().viewPager.getCurrentItem());
+            steps.append(page.getClass().getSimpleName()).append(' ');
+            if (page instanceof ProfileSetupImageFragment) {
+                ((ProfileSetupImageFragment) page).getBinding().secondaryButton.performClick();
+            } else if (page instanceof ProfileSetupNotificationsFragment) {
+                ((ProfileSetupNotificationsFragment) page).getBinding().primaryButton.performClick();
+            } else if (page instanceof ProfileSetupRoleFragment) {
+                ((ProfileSetupRoleFragment) page).getBinding().roleToggles.participantItem.performClick();
+                ((ProfileSetupRoleFragment) page).getBinding().continueButton.performClick();
+            } else if (page instanceof ProfileSetupStartNumberFragment) {
+                ((ProfileSetupStartNumberFragment) page).getBinding().skipButton.performClick();
+            } else if (page instanceof ProfileSetupLiveTrackingFragment) {
+                ((ProfileSetupLiveTrackingFragment) page).getBinding().button.performClick();
+            } else if (page instanceof ProfileSetupGpsFragment) {
+                ((ProfileSetupGpsFragment) page).getBinding().secondaryButton.performClick();
+            } else if (page instanceof ProfileSetupPrivacyFragment) {
+                ((ProfileSetupPrivacyFragment) page).getBinding().primaryButton.performClick();
+            }
+            AppHarness.idle(15);
+        }
+
+        assertTrue(steps.toString(), steps.toString().contains("ProfileSetupRoleFragment ProfileSetupStartNumberFragment"));
+        assertTrue(steps.toString(), steps.toString().endsWith("ProfileSetupPrivacyFragment "));
+        assertTrue(AppHarness.currentFragment(main) instanceof ProfileSetupShareProfileFragment);
+        String profile = ProfileSignIn.get(server, "v1/profile");
+        assertTrue(profile, profile.contains("\"role\":\"participant\""));
+    }
 }

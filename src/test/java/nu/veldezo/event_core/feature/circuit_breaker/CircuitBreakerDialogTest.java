@@ -1,0 +1,58 @@
+package nu.veldezo.event_core.feature.circuit_breaker;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import androidx.fragment.app.Fragment;
+import androidx.test.platform.app.InstrumentationRegistry;
+import com.mylaps.eventapp.ljubljanamarathon.R;
+import java.io.IOException;
+import nu.veldezo.event_core.feature.main.MainActivity;
+import nu.veldezo.eventapp.AppHarness;
+import nu.veldezo.eventapp.AppTestRunner;
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import stubs.server.StandInServer;
+
+/** The circuit breaker dialog, opened when the events API sheds load (503) while the app refreshes. */
+@RunWith(AppTestRunner.class)
+public class CircuitBreakerDialogTest {
+
+    private static StandInServer server;
+
+    @BeforeClass
+    public static void startServer() throws IOException {
+        server = AppHarness.startServer("stubs/stubs/server/sample-data.json");
+    }
+
+    @AfterClass
+    public static void stopServer() throws IOException {
+        server.close();
+    }
+
+    @Test
+    public void serverCircuitBreakerOpensTheDialogOnResume() throws Exception {
+        MainActivity main = AppHarness.startMain();
+        server.setCircuitBreakerOpen(true);
+        // the app comes back to the foreground: onResume refreshes the event, which the stand-in refuses
+        InstrumentationRegistry.getInstrumentation().runOnMainSync(() -> {
+            InstrumentationRegistry.getInstrumentation().callActivityOnPause(main);
+            InstrumentationRegistry.getInstrumentation().callActivityOnResume(main);
+        });
+        AppHarness.idle(30);
+
+        assertEquals(R.id.circuitBreakerDialogFragment, AppHarness.navController(main).getCurrentDestination().getId());
+        Fragment host = main.getSupportFragmentManager().findFragmentById(R.id.event_nav_host);
+        CircuitBreakerDialogFragment dialog = null;
+        for (Fragment f : host.getChildFragmentManager().getFragments()) {
+            if (f instanceof CircuitBreakerDialogFragment) {
+                dialog = (CircuitBreakerDialogFragment) f;
+            }
+        }
+        String texts = AppHarness.visibleTexts(dialog.requireDialog().getWindow().getDecorView());
+        assertTrue(texts, texts.contains("Disconnected\nThe server cannot be reached right now."));
+        assertTrue(dialog.requireDialog().isShowing());
+    }
+}

@@ -1,0 +1,68 @@
+package nu.veldezo.event_core.feature.events_filter_map;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import com.mylaps.eventapp.ljubljanamarathon.R;
+import java.io.IOException;
+import nu.veldezo.event_core.feature.main.MainActivity;
+import nu.veldezo.eventapp.AppHarness;
+import nu.veldezo.eventapp.AppTestRunner;
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.annotation.GraphicsMode;
+import stubs.server.StandInServer;
+
+/** The events of the stored filter on the map screen (its list beside the map), from the events overview. */
+@RunWith(AppTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class EventsFilterMapTest {
+
+    private static StandInServer server;
+
+    @BeforeClass
+    public static void startServer() throws IOException {
+        server = AppHarness.startServer("src/test/resources/events.json");
+    }
+
+    @AfterClass
+    public static void stopServer() throws IOException {
+        server.close();
+    }
+
+    @Test
+    public void filterMapListsTheFilteredEvents() throws Exception {
+        MainActivity main = AppHarness.startMain();
+        AppHarness.navigate(main, R.id.events_overview, null);
+        EventsFilterMapFragment map = (EventsFilterMapFragment) AppHarness.navigate(main, R.id.action_events_overview_to_eventsFilterMapFragment, null);
+        AppHarness.idle(20);
+        String texts = AppHarness.visibleTexts(map.requireView());
+        assertTrue(texts, texts.contains("Ljubljana Marathon\n"));
+    }
+
+    @Test
+    public void finishedPresetListsOnlyTheFinishedEvents() throws Exception {
+        MainActivity main = AppHarness.startMain();
+        AppHarness.navigate(main, R.id.events_overview, null);
+        EventsFilterMapFragment map = (EventsFilterMapFragment) AppHarness.navigate(main, R.id.action_events_overview_to_eventsFilterMapFragment, null);
+        AppHarness.idle(20);
+        // the preset chips lie side by side: scroll to each in turn and tap the "Finished" one
+        androidx.recyclerview.widget.RecyclerView chips = map.getBinding().eventList.recyclerView;
+        for (int i = 0; i < chips.getAdapter().getItemCount(); i++) {
+            chips.scrollToPosition(i);
+            AppHarness.idle(1);
+            android.view.View chip = chips.findViewHolderForAdapterPosition(i).itemView;
+            if (AppHarness.visibleTexts(chip).equals("Finished\n")) {
+                chip.performClick();
+                break;
+            }
+        }
+        AppHarness.idle(30);
+        String texts = AppHarness.visibleTexts(map.getBinding().eventList.secondRecyclerView);
+        // the stored filter now asks for finished events: only the Bled run is over
+        assertTrue(texts, texts.contains("Bled Night Run\n"));
+        assertEquals(1, map.getViewModel().getEvents().getValue().size());
+    }
+}

@@ -1,0 +1,63 @@
+package nu.veldezo.event_core.feature.events_search;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import com.mylaps.eventapp.ljubljanamarathon.R;
+import java.io.IOException;
+import nu.veldezo.event_core.feature.main.MainActivity;
+import nu.veldezo.eventapp.AppHarness;
+import nu.veldezo.eventapp.AppTestRunner;
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.annotation.GraphicsMode;
+import stubs.server.StandInServer;
+
+/** Searching events by their text, from the events overview's search, at the stand-in. */
+@RunWith(AppTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class SearchEventsTest {
+
+    private static StandInServer server;
+
+    @BeforeClass
+    public static void startServer() throws IOException {
+        server = AppHarness.startServer("src/test/resources/events.json");
+    }
+
+    @AfterClass
+    public static void stopServer() throws IOException {
+        server.close();
+    }
+
+    @Test
+    public void searchShowsTheMatchingEvents() throws Exception {
+        MainActivity main = AppHarness.startMain();
+        AppHarness.navigate(main, R.id.events_overview, null);
+        SearchEventsFragment search = (SearchEventsFragment) AppHarness.navigate(main, R.id.action_mireRiaFragment_to_searchEventsFragment, null);
+        search.getBinding().searchField.setText("bled");
+        AppHarness.idle(30);
+        String texts = AppHarness.visibleTexts(search.requireView());
+        assertTrue(texts, texts.contains("Bled Night Run\n"));
+        assertFalse(texts, texts.contains("Ljubljana Marathon"));
+        assertEquals(1, search.adapter.getItemCount());
+    }
+
+    @Test
+    public void eventSavedFromTheResultsIsListedUnderSavedEvents() throws Exception {
+        MainActivity main = AppHarness.startMain();
+        AppHarness.navigate(main, R.id.events_overview, null);
+        SearchEventsFragment search = (SearchEventsFragment) AppHarness.navigate(main, R.id.action_mireRiaFragment_to_searchEventsFragment, null);
+        search.getBinding().searchField.setText("bled");
+        AppHarness.idle(30);
+        // the star of the found event saves it
+        search.getBinding().recycler.getChildAt(0).findViewById(R.id.favorite).performClick();
+        AppHarness.idle(10);
+        android.view.View saved = AppHarness.navigate(main, R.id.saved_events, null).requireView();
+        String texts = AppHarness.visibleTexts(saved);
+        assertTrue(texts, texts.contains("Bled Night Run\n"));
+    }
+}

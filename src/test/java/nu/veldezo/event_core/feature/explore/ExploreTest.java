@@ -1,0 +1,139 @@
+package nu.veldezo.event_core.feature.explore;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.view.ViewGroup;
+import androidx.compose.ui.node.RootForTest;
+import androidx.compose.ui.semantics.AccessibilityAction;
+import androidx.compose.ui.semantics.SemanticsActions;
+import androidx.compose.ui.semantics.SemanticsConfigurationKt;
+import androidx.compose.ui.semantics.SemanticsNode;
+import androidx.compose.ui.semantics.SemanticsProperties;
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+import app.di.SingletonComponentImpl;
+import com.mylaps.eventapp.ljubljanamarathon.R;
+import java.io.IOException;
+import java.util.List;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import nu.veldezo.event_core.data.model.Profile;
+import nu.veldezo.event_core.feature.main.MainActivity;
+import nu.veldezo.eventapp.AppHarness;
+import nu.veldezo.eventapp.AppTestRunner;
+import nu.veldezo.eventapp.EventApplication;
+import app.network2.Resource;
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.annotation.GraphicsMode;
+import stubs.server.StandInServer;
+
+/**
+ * The event's explore tab and what it opens: its shortcuts (a custom one's detail sheet), its
+ * notifications and the newsletter sign-up of an incomplete profile, loaded from the stand-in.
+ */
+@RunWith(AppTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class ExploreTest {
+
+    private static StandInServer server;
+
+    @BeforeClass
+    public static void startServer() throws IOException {
+        server = AppHarness.startServer("src/test/resources/evinfo.json");
+    }
+
+    @AfterClass
+    public static void stopServer() throws IOException {
+        server.close();
+    }
+
+    @Test
+    public void exploreShowsTheShortcutsAndACustomOneOpensItsDetail() throws Exception {
+        MainActivity main = openExplore();
+        View explore = AppHarness.currentFragment(main).requireView();
+        String texts = AppHarness.texts(explore);
+        assertTrue(texts, texts.contains("Parking\n"));
+
+        RecyclerView shortcuts = explore.findViewById(R.id.widgetRecycler);
+        shortcuts.findViewHolderForAdapterPosition(0).itemView.performClick();
+        String sheet = sheetTexts(main);
+        assertTrue(sheet, sheet.contains("Park at the expo hall."));
+    }
+
+    @Test
+    public void notificationsButtonListsTheEventsNotifications() throws Exception {
+        MainActivity main = openExplore();
+        main.findViewById(R.id.notificationsButton).performClick();
+        AppHarness.idle(20);
+        // the list is shown 200 ms (debounced) after the stored notifications change
+        AppHarness.frames();
+        String texts = AppHarness.texts(AppHarness.currentFragment(main).requireView());
+        assertTrue(texts, texts.contains("Race day\n"));
+    }
+
+    @Test
+    public void newsletterBlockSignsTheIncompleteProfileUp() throws Exception {
+        MainActivity main = openExplore();
+        View block = main.findViewById(R.id.newsletterBlock);
+        SemanticsNode button = clickable(root(block).getSemanticsOwner().getRootSemanticsNode(), main.getString(R.string.newsletter_sign_up));
+        ((kotlin.jvm.functions.Function0<?>) ((AccessibilityAction<?>) button.getConfig().get(SemanticsActions.INSTANCE.getOnClick())).getAction()).invoke();
+        AppHarness.idle(20);
+
+        SingletonComponentImpl component = (SingletonComponentImpl) ((EventApplication) main.getApplication()).generatedComponent();
+        Resource<?> profile = (Resource<?>) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
+                (scope, continuation) -> component.profileRepository.get().syncProfile(continuation));
+        assertEquals(true, ((Profile) profile.data).newsletter);
+    }
+
+    private static MainActivity openExplore() throws InterruptedException {
+        MainActivity main = AppHarness.startMain();
+        main.findViewById(R.id.explore).performClick();
+        AppHarness.idle(20);
+        return main;
+    }
+
+    /** The texts of the bottom sheet the app shows on top of the current screen. */
+    private static String sheetTexts(MainActivity main) throws InterruptedException {
+        AppHarness.idle(20);
+        List<Fragment> shown = main.getSupportFragmentManager().findFragmentById(R.id.event_nav_host)
+                .getChildFragmentManager().getFragments();
+        DialogFragment sheet = (DialogFragment) shown.get(shown.size() - 1);
+        return AppHarness.texts(sheet.getDialog().getWindow().getDecorView());
+    }
+
+    private static RootForTest root(View view) {
+        if (view instanceof RootForTest) {
+            return (RootForTest) view;
+        }
+        ViewGroup group = (ViewGroup) view;
+        for (int i = 0; i < group.getChildCount(); i++) {
+            RootForTest found = root(group.getChildAt(i));
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    /** The clickable node (merged semantics) whose texts include text. */
+    private static SemanticsNode clickable(SemanticsNode node, String text) {
+        List<?> texts = SemanticsConfigurationKt.getOrNull(node.getConfig(), SemanticsProperties.INSTANCE.getText());
+        if (texts != null && texts.toString().contains(text)
+                && SemanticsConfigurationKt.getOrNull(node.getConfig(), SemanticsActions.INSTANCE.getOnClick()) != null) {
+            return node;
+        }
+        for (SemanticsNode child : node.getChildren()) {
+            SemanticsNode found = clickable(child, text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+}

@@ -1,0 +1,61 @@
+package nu.veldezo.event_core.feature.qr;
+
+import static org.junit.Assert.assertEquals;
+
+import android.Manifest;
+import com.journeyapps.barcodescanner.BarcodeCallback;
+import com.journeyapps.barcodescanner.BarcodeResult;
+import com.journeyapps.barcodescanner.BarcodeView;
+import com.mylaps.eventapp.ljubljanamarathon.R;
+import java.io.IOException;
+import nu.veldezo.event_core.feature.main.MainActivity;
+import nu.veldezo.eventapp.AppHarness;
+import nu.veldezo.eventapp.AppTestRunner;
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import stubs.server.StandInServer;
+
+/** Scanning a QR code from the followed participants (data: src/test/resources/participants.json). */
+@RunWith(AppTestRunner.class)
+public class ScanQrTest {
+
+    private static StandInServer server;
+
+    @BeforeClass
+    public static void startServer() throws IOException {
+        server = AppHarness.startServer("src/test/resources/participants.json");
+    }
+
+    @AfterClass
+    public static void stopServer() throws IOException {
+        server.close();
+    }
+
+    @Test
+    public void scannedCodeOpensItsAccreditation() throws Exception {
+        Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        MainActivity main = AppHarness.startMain();
+        AppHarness.navigate(main, R.id.action_timeline_to_favoritesFragment, null);
+        AppHarness.idle(10);
+        main.findViewById(R.id.firstActionButton).performClick();
+        AppHarness.idle(10);
+        ScanQrFragment scan = (ScanQrFragment) AppHarness.currentFragment(main);
+
+        // Robolectric's camera gives no frames, so the decoded code is handed to the callback the
+        // screen gave its scanner
+        BarcodeView scanner = scan.getBinding().barcodeView;
+        java.lang.reflect.Field field = BarcodeView.class.getDeclaredField("callback");
+        field.setAccessible(true);
+        ((BarcodeCallback) field.get(scanner)).barcodeResult(new BarcodeResult(
+                new com.google.zxing.Result("ACC-215-503", null, null, com.google.zxing.BarcodeFormat.QR_CODE), null));
+        scan.getBinding().actionButton.performClick();
+        AppHarness.idle(10);
+
+        assertEquals(R.id.accreditationFragment, AppHarness.navController(main).getCurrentDestination().getId());
+        assertEquals("ACC-215-503", AppHarness.currentFragment(main).requireArguments().getString("qrCode"));
+    }
+}
