@@ -3,15 +3,18 @@
 package capture
 
 import android.graphics.Bitmap
+import android.graphics.Picture
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.composed
 import androidx.compose.ui.draw.drawWithContent
+import androidx.compose.ui.graphics.Canvas
 import androidx.compose.ui.graphics.ImageBitmap
-import androidx.compose.ui.graphics.asAndroidBitmap
 import androidx.compose.ui.graphics.asImageBitmap
-import androidx.compose.ui.graphics.layer.drawLayer
-import androidx.compose.ui.graphics.rememberGraphicsLayer
+import androidx.compose.ui.graphics.drawscope.draw
+import androidx.compose.ui.graphics.drawscope.drawIntoCanvas
+import androidx.compose.ui.graphics.nativeCanvas
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.Deferred
@@ -40,16 +43,17 @@ class CaptureController {
 }
 
 /**
- * Records what this composable draws, so that [controller] can take pictures of it; the content is
- * still drawn on screen as before.
+ * Records what this composable draws into a [Picture] (as Capturable 2.x does), so that [controller]
+ * can take pictures of it; the content is still drawn on screen as before.
  */
 fun Modifier.capturable(controller: CaptureController): Modifier = composed {
-    val layer = rememberGraphicsLayer()
-    LaunchedEffect(controller, layer) {
+    val picture = remember { Picture() }
+    LaunchedEffect(controller, picture) {
         for (request in controller.requests) {
             try {
-                val image = layer.toImageBitmap().asAndroidBitmap()
-                request.result.complete(image.copy(request.config, false).asImageBitmap())
+                val image = Bitmap.createBitmap(picture.width, picture.height, request.config)
+                android.graphics.Canvas(image).drawPicture(picture)
+                request.result.complete(image.asImageBitmap())
             } catch (e: CancellationException) {
                 request.result.cancel(e)
                 throw e
@@ -59,7 +63,9 @@ fun Modifier.capturable(controller: CaptureController): Modifier = composed {
         }
     }
     drawWithContent {
-        layer.record { this@drawWithContent.drawContent() }
-        drawLayer(layer)
+        val pictureCanvas = Canvas(picture.beginRecording(size.width.toInt(), size.height.toInt()))
+        draw(this, layoutDirection, pictureCanvas, size) { this@drawWithContent.drawContent() }
+        picture.endRecording()
+        drawIntoCanvas { it.nativeCanvas.drawPicture(picture) }
     }
 }

@@ -8,16 +8,14 @@ import app.ui.compose.DoubleHashMixer;
 
 public final class ShareResultFragmentArgs implements NavArgs {
     public final long participantId;
-    /** The event whose result is shared; 0 when the navigation gave none. */
-    public int eventId;
 
     public ShareResultFragmentArgs(long participantId) {
         this.participantId = participantId;
     }
 
-    public ShareResultFragmentArgs(long participantId, int eventId) {
-        this(participantId);
-        this.eventId = eventId;
+    /** The shared participant's id, as the screen posts it to its view model's event (a participant id). */
+    public int getEventId() {
+        return (int) participantId;
     }
 
     /**
@@ -29,7 +27,7 @@ public final class ShareResultFragmentArgs implements NavArgs {
             // The message names the missing key so a broken navigation call is easy to trace.
             throw new IllegalArgumentException("Required argument \"participantId\" is missing and does not have an android:defaultValue");
         }
-        return new ShareResultFragmentArgs(bundle.getLong("participantId"), bundle.getInt("eventId", 0));
+        return new ShareResultFragmentArgs(bundle.getLong("participantId"));
     }
 
     /**

@@ -62,7 +62,7 @@ class ParticipantLambda private constructor(
                 // A composable receiver lambda is invoked as (receiver, composer, changed flags).
                 val content: @Composable Any.() -> Unit = { drawIcon() }
                 @Suppress("UNCHECKED_CAST")
-                val composable = content as (Any?, Any?, Any?) -> Any?
+                val composable: (Any?, Any?, Any?) -> Any? = plainCast(content)
                 composable(a, b, c)
             }
             else -> {
@@ -81,3 +81,10 @@ class ParticipantLambda private constructor(
         return Unit
     }
 }
+
+/**
+ * [value] cast without Kotlin's function-arity check: Compose's lambdas (ComposableLambdaImpl) stand
+ * for every arity and that check takes them for two-argument functions.
+ */
+@Suppress("UNCHECKED_CAST")
+private fun <T> plainCast(value: Any): T = value as T

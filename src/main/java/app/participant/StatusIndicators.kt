@@ -32,7 +32,7 @@ fun statusIndicator(
     blinking: Boolean,
     content: Any,
 ) {
-    val body = content as @Composable BoxScope.() -> Unit
+    val body: @Composable BoxScope.() -> Unit = boxContent(content)
     val alpha = if (blinking) {
         rememberInfiniteTransition(label = "statusIndicator").animateFloat(
             initialValue = maxAlpha,
@@ -48,3 +48,11 @@ fun statusIndicator(
         body()
     }
 }
+
+/**
+ * [content] as the indicator's box lambda, cast without Kotlin's function-arity check: Compose's
+ * lambdas (ComposableLambdaImpl) stand for every arity and that check takes them for two-argument
+ * functions.
+ */
+@Suppress("UNCHECKED_CAST")
+private fun <T> boxContent(content: Any): T = content as T

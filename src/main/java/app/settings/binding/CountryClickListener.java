@@ -52,9 +52,9 @@ public final class CountryClickListener implements View.OnClickListener {
                 KProperty[] classArrayArr2 = SettingsEditProfileCountryFragment.bindingProperties;
                 je.d_2.q("this$0", settingsEditProfileCountryFragment);
                 SettingsEditProfileViewModel viewModel = settingsEditProfileCountryFragment.getViewModel();
-                // The save coroutine starts only when error already holds a value; with none, the
-                // required-country message is posted and nothing is saved.
-                if (viewModel.getError().getValue() == null) {
+                // The save coroutine starts only when a country code has been picked; with none,
+                // the required-country message is posted and nothing is saved.
+                if (viewModel.getCountryCode().getValue() == null) {
                     viewModel.countryError.setValue(R.string.settings_edit_profile_country_required);
                     return;
                 } else {

@@ -14,6 +14,7 @@ import java.io.IOException;
 import nu.veldezo.event_core.feature.main.MainActivity;
 import nu.veldezo.event_core.feature.splash.SplashActivity;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.Shadows;
 import stubs.server.StandInServer;
 
@@ -33,10 +34,50 @@ public final class AppHarness {
         return server;
     }
 
+    /**
+     * A test class's stand-in server, as its {@code @ClassRule}: started (startServer) on the data set
+     * before the class's tests and its {@code @BeforeClass} methods, closed after them.
+     */
+    public static final class Server extends org.junit.rules.ExternalResource {
+        private final java.util.concurrent.Callable<String> jsonData;
+        private StandInServer server;
+
+        /** jsonData: a data file or the JSON itself. */
+        public Server(String jsonData) {
+            this(() -> jsonData);
+        }
+
+        /** jsonData gives the data (a file or the JSON itself) when the server starts, e.g. a data file with a field changed. */
+        public Server(java.util.concurrent.Callable<String> jsonData) {
+            this.jsonData = jsonData;
+        }
+
+        @Override
+        protected void before() throws Exception {
+            server = startServer(jsonData.call());
+        }
+
+        @Override
+        protected void after() {
+            try {
+                server.close();
+            } catch (IOException e) {
+                throw new java.io.UncheckedIOException(e);
+            }
+        }
+
+        public StandInServer get() {
+            return server;
+        }
+    }
+
     /** The intent with which SplashActivity, created as the launcher does, starts the next activity. */
     public static Intent splashHandOver() {
-        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).create().get();
-        return Shadows.shadowOf(splash).getNextStartedActivity();
+        ActivityController<SplashActivity> splash = Robolectric.buildActivity(SplashActivity.class).create();
+        Intent main = Shadows.shadowOf(splash.get()).getNextStartedActivity();
+        // the splash finishes itself on handing over, and Android then destroys it
+        splash.destroy();
+        return main;
     }
 
     /** Starts the app (splash, then MainActivity) and waits until its first screen is shown with the bottom navigation. */
@@ -77,6 +118,19 @@ public final class AppHarness {
     public static Fragment currentFragment(MainActivity main) {
         Fragment host = main.getSupportFragmentManager().findFragmentById(R.id.event_nav_host);
         return host.getChildFragmentManager().getPrimaryNavigationFragment();
+    }
+
+    /** The dialog (a bottom sheet) that the nav host shows last, on top of the current screen. */
+    public static androidx.fragment.app.DialogFragment shownDialog(MainActivity main) {
+        java.util.List<Fragment> shown = main.getSupportFragmentManager().findFragmentById(R.id.event_nav_host)
+                .getChildFragmentManager().getFragments();
+        return (androidx.fragment.app.DialogFragment) shown.get(shown.size() - 1);
+    }
+
+    /** The texts of the bottom sheet the app shows on top of the current screen, once it is shown. */
+    public static String sheetTexts(MainActivity main) throws InterruptedException {
+        idle(20);
+        return visibleTexts(shownDialog(main).getDialog().getWindow().getDecorView());
     }
 
     /** The texts of the shown TextViews under view, one a line. */

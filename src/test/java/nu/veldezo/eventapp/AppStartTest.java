@@ -11,15 +11,12 @@ import androidx.lifecycle.LiveData;
 import app.di.SingletonComponentImpl;
 import com.mylaps.eventapp.ljubljanamarathon.R;
 import java.io.FileOutputStream;
-import java.io.IOException;
 import nu.veldezo.event_core.data.model.Event;
 import nu.veldezo.event_core.feature.main.MainActivity;
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
+import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.annotation.GraphicsMode;
-import stubs.server.StandInServer;
 
 /**
  * The app's start as a phone runs it: EventApplication, SplashActivity handing over to MainActivity,
@@ -30,17 +27,8 @@ import stubs.server.StandInServer;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class AppStartTest {
 
-    private static StandInServer server;
-
-    @BeforeClass
-    public static void startServer() throws IOException {
-        server = AppHarness.startServer("stubs/stubs/server/sample-data.json");
-    }
-
-    @AfterClass
-    public static void stopServer() throws IOException {
-        server.close();
-    }
+    @ClassRule
+    public static final AppHarness.Server server = new AppHarness.Server("stubs/stubs/server/sample-data.json");
 
     @Test
     public void splashHandsOverToMainActivityWithBottomNavigation() throws Exception {

@@ -9,37 +9,25 @@ import android.content.Intent;
 import android.widget.EditText;
 import com.mylaps.eventapp.ljubljanamarathon.R;
 import errors.ErrorReporter;
-import java.io.IOException;
 import nu.veldezo.eventapp.AppHarness;
 import nu.veldezo.shared.components.VeldezoInput;
 import nu.veldezo.shared.data.model.NetworkError;
 import nu.veldezo.sportid.SportIdScreens;
 import org.junit.After;
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
+import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.Shadows;
 import org.robolectric.annotation.GraphicsMode;
-import stubs.server.StandInServer;
 
 /** Sign-in with SportID, opened from the profile as the app does, in both designs. */
 @RunWith(nu.veldezo.eventapp.AppTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class LoginTest {
 
-    private static StandInServer server;
-
-    @BeforeClass
-    public static void startServer() throws IOException {
-        server = AppHarness.startServer("stubs/stubs/server/sample-data.json");
-    }
-
-    @AfterClass
-    public static void stopServer() throws IOException {
-        server.close();
-    }
+    @ClassRule
+    public static final AppHarness.Server server = new AppHarness.Server("stubs/stubs/server/sample-data.json");
 
     static LoginActivity openLogin() throws InterruptedException {
         Intent intent = SportIdScreens.fromProfile(5, LoginActivity.class);

@@ -5,20 +5,17 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import com.mylaps.eventapp.ljubljanamarathon.R;
-import java.io.IOException;
 import nu.veldezo.eventapp.AppHarness;
 import nu.veldezo.shared.components.VeldezoInput;
 import nu.veldezo.sportid.SportIdScreens;
 import nu.veldezo.sportid.password.change.ChangePasswordActivity;
 import org.junit.After;
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
+import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
-import stubs.server.StandInServer;
 
 /**
  * Changing the password of the signed-in SportID account. No screen of the app opens
@@ -28,17 +25,8 @@ import stubs.server.StandInServer;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ChangePasswordTest {
 
-    private static StandInServer server;
-
-    @BeforeClass
-    public static void startServer() throws IOException {
-        server = AppHarness.startServer("stubs/stubs/server/sample-data.json");
-    }
-
-    @AfterClass
-    public static void stopServer() throws IOException {
-        server.close();
-    }
+    @ClassRule
+    public static final AppHarness.Server server = new AppHarness.Server("stubs/stubs/server/sample-data.json");
 
     @Test
     public void changesThePasswordOfTheSignedInAccount() throws Exception {
@@ -53,6 +41,6 @@ public class ChangePasswordTest {
             AppHarness.idle(1);
         }
         assertTrue(change.isFinishing());
-        assertEquals("fresh-secret", server.sportIdUsers().get(0).get("password"));
+        assertEquals("fresh-secret", server.get().sportIdUsers().get(0).get("password"));
     }
 }

@@ -7,7 +7,6 @@ import static org.junit.Assert.assertTrue;
 import android.content.Intent;
 import android.widget.EditText;
 import com.mylaps.eventapp.ljubljanamarathon.R;
-import java.io.IOException;
 import nu.veldezo.eventapp.AppHarness;
 import nu.veldezo.shared.components.VeldezoInput;
 import nu.veldezo.sportid.SportIdScreens;
@@ -16,15 +15,13 @@ import nu.veldezo.sportid.password.forgot.ForgotPasswordActivity;
 import nu.veldezo.sportid.password.forgot.MaterialForgotPasswordFragment;
 import nu.veldezo.sportid.successmodal.SuccessModalActivity;
 import org.junit.After;
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
+import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.annotation.GraphicsMode;
-import stubs.server.StandInServer;
 
 /**
  * The forgotten-password request, from the login screen's reset link, ending on the success screen;
@@ -34,17 +31,8 @@ import stubs.server.StandInServer;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ForgotPasswordTest {
 
-    private static StandInServer server;
-
-    @BeforeClass
-    public static void startServer() throws IOException {
-        server = AppHarness.startServer("stubs/stubs/server/sample-data.json");
-    }
-
-    @AfterClass
-    public static void stopServer() throws IOException {
-        server.close();
-    }
+    @ClassRule
+    public static final AppHarness.Server server = new AppHarness.Server("stubs/stubs/server/sample-data.json");
 
     @Test
     public void asksForAResetMailAndShowsTheSuccessScreen() throws Exception {
@@ -63,7 +51,7 @@ public class ForgotPasswordTest {
         for (int i = 0; i < 50 && !forgot.isFinishing(); i++) {
             AppHarness.idle(1);
         }
-        assertEquals("tester@127.0.0.1", server.sportIdPasswordResets().get(0).get("email"));
+        assertEquals("tester@127.0.0.1", server.get().sportIdPasswordResets().get(0).get("email"));
 
         Intent successIntent = Shadows.shadowOf(forgot).getNextStartedActivity();
         assertEquals(SuccessModalActivity.class.getName(), successIntent.getComponent().getClassName());
@@ -87,6 +75,6 @@ public class ForgotPasswordTest {
         for (Intent started; (started = Shadows.shadowOf(forgot).getNextStartedActivity()) != null; ) {
             assertFalse(started.toString(), SuccessModalActivity.class.getName().equals(started.getComponent() == null ? null : started.getComponent().getClassName()));
         }
-        assertTrue(server.sportIdPasswordResets().stream().noneMatch(r -> "nobody@127.0.0.1".equals(r.get("email"))));
+        assertTrue(server.get().sportIdPasswordResets().stream().noneMatch(r -> "nobody@127.0.0.1".equals(r.get("email"))));
     }
 }

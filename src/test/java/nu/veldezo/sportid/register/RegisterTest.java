@@ -20,14 +20,12 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import android.widget.PopupMenu;
 import com.mylaps.eventapp.ljubljanamarathon.R;
-import java.io.IOException;
 import java.util.Map;
 import nu.veldezo.eventapp.AppHarness;
 import nu.veldezo.shared.components.VeldezoInput;
 import nu.veldezo.sportid.SportIdScreens;
 import org.junit.After;
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
+import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -35,24 +33,14 @@ import org.robolectric.Shadows;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDatePickerDialog;
 import org.robolectric.shadows.ShadowPopupMenu;
-import stubs.server.StandInServer;
 
 /** Registration with SportID, opened from the profile as the app does, and the profile image step after it. */
 @RunWith(nu.veldezo.eventapp.AppTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class RegisterTest {
 
-    private static StandInServer server;
-
-    @BeforeClass
-    public static void startServer() throws IOException {
-        server = AppHarness.startServer("stubs/stubs/server/sample-data.json");
-    }
-
-    @AfterClass
-    public static void stopServer() throws IOException {
-        server.close();
-    }
+    @ClassRule
+    public static final AppHarness.Server server = new AppHarness.Server("stubs/stubs/server/sample-data.json");
 
     private static void type(Activity activity, int id, String text) {
         ((VeldezoInput) activity.findViewById(id)).getEditText().setText(text);
@@ -78,7 +66,7 @@ public class RegisterTest {
         register.findViewById(R.id.privacyCheckBox).performClick();
         register.findViewById(R.id.submitButton).performClick();
         for (int i = 0; i < 50 && !register.isFinishing() && !register.getSupportFragmentManager().isDestroyed()
-                && server.sportIdUsers().stream().noneMatch(u -> email.equals(u.get("email"))); i++) {
+                && server.get().sportIdUsers().stream().noneMatch(u -> email.equals(u.get("email"))); i++) {
             AppHarness.idle(1);
         }
         AppHarness.idle(5);
@@ -100,7 +88,7 @@ public class RegisterTest {
         RegisterActivity register = register("nova@127.0.0.1");
         // signed in, the profile image step follows
         assertNotNull(started(register, ImageActivity.class));
-        Map<String, Object> user = server.sportIdUsers().get(server.sportIdUsers().size() - 1);
+        Map<String, Object> user = server.get().sportIdUsers().get(server.get().sportIdUsers().size() - 1);
         assertEquals("nova@127.0.0.1", user.get("email"));
         assertEquals("1992-03-14", user.get("date_of_birth"));
         assertEquals("female", user.get("gender"));
@@ -131,7 +119,7 @@ public class RegisterTest {
         Map<String, Object> user = null;
         for (int i = 0; i < 50 && (user == null || ((Map<?, ?>) user.get("avatar")).get("thumbnail") == null); i++) {
             AppHarness.idle(1);
-            user = server.sportIdUsers().get(server.sportIdUsers().size() - 1);
+            user = server.get().sportIdUsers().get(server.get().sportIdUsers().size() - 1);
         }
         assertEquals("photo@127.0.0.1", user.get("email"));
         assertEquals("data:image/jpeg;base64,/9gBAgP/2Q==", ((Map<?, ?>) user.get("avatar")).get("thumbnail"));

@@ -33,9 +33,12 @@ public final class d_2 {
         return runtime.FlowStates.collectAsState(flow, composer);
     }
 
-    /** The same as k, for the flows of lists. */
+    /** The same as k, for the flows of lists: an empty list until the flow gives its first one. */
     public static androidx.compose.runtime.State j(Object flow, androidx.compose.runtime.Composer composer) {
-        return runtime.FlowStates.collectAsState(flow, composer);
+        if (flow instanceof kotlinx.coroutines.flow.StateFlow) {
+            return runtime.FlowStates.collectAsState(flow, composer);
+        }
+        return androidx.compose.runtime.SnapshotStateKt.collectAsState((kotlinx.coroutines.flow.Flow) flow, java.util.Collections.emptyList(), null, composer, 48, 2);
     }
 
     /**

@@ -6,12 +6,14 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.core.app.ShareCompat
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
+import app.event.list2.ComposeContentLambda
 import com.mylaps.eventapp.ljubljanamarathon.R
 
 class ScreenSlideShareResultEventFragment : Fragment() {
@@ -28,18 +30,8 @@ class ScreenSlideShareResultEventFragment : Fragment() {
         // away, even if the fragment itself stays in the pager.
         setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
         setContent {
-            VeldezoTheme {
-                ScreenSlideShareResultPageEvent(
-                    data = ShareResultEventData(
-                        eventBanner = ContextCompat.getDrawable(
-                            requireContext(),
-                            R.drawable.splash
-                        )
-                    ),
-                    onEventTypeClicked = {},
-                    onEventResultShareClicked = {}
-                )
-            }
+            // The share card of the participant, captured and shared on each share request
+            ComposeContentLambda(2, this@ScreenSlideShareResultEventFragment).render(currentComposer, 0)
         }
     }
 

@@ -11,6 +11,8 @@ import androidx.viewpager2.widget.ViewPager2
 import dagger.hilt.android.AndroidEntryPoint
 import navigator.navigator
 import nu.veldezo.event_core.databinding.FragmentShareResultBinding
+import com.mylaps.eventapp.ljubljanamarathon.R
+import shareresult.ShareResultClickListener
 import shareresult.ShareResultFragmentArgs
 import shareresult.ShareResultPagerAdapter
 import theme.Colors
@@ -72,6 +74,9 @@ class ShareResultFragment : Hilt_ShareResultFragment() {
                 viewPager.setCurrentItem(2, true)
             }
         }
+
+        // The share button shares the current page (the event card or the selfie)
+        androidx.core.view.ViewCompat.requireViewById<View>(view, R.id.shareButton).setOnClickListener(ShareResultClickListener(this, 1))
 
         binding.btnClose.apply {
             setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)

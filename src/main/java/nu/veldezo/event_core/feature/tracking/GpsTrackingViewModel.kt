@@ -92,6 +92,8 @@ class GpsTrackingViewModel @Inject constructor(
         val participantId = trackingIds.map { it?.first }
         val raceId = trackingIds.map { it?.second }
         val serviceState = gpsLiveTrackingRepository.getServiceState()
+        // The participant offered on the map is the one tracked.
+        currentParticipant.observeForever { trackingIds.value = it?.let { ids -> ids.participantId to ids.raceId } }
         currentRace = raceId.switchMap { raceRepository.getRace(it) }
         // Duplicate participant values are filtered so trackingState is not recomputed for
         // identical data.

@@ -317,6 +317,11 @@ class TrackingMapFragment : Hilt_TrackingMapFragment() {
             showNetworkError()
         })
 
+        // The own participant's GPS tracking controls: who is offered, their state, and the start button.
+        viewModel.gpsTrackingData.observe(viewLifecycleOwner) { app.tracking2.TrackingMapObserver2(this, 10).invoke(it) }
+        gpsViewModel.gpsState.observe(viewLifecycleOwner) { app.tracking2.TrackingMapObserver2(this, 4).invoke(it) }
+        binding.start.setOnClickListener(app.tracking2.TrackingMapClickListener(this, 5))
+
         gpsViewModel.trackingState.observe(viewLifecycleOwner, Observer { isTracking ->
             if (isTracking) {
                 startLocationUpdates()

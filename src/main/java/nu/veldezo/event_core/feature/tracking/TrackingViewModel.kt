@@ -152,6 +152,10 @@ class TrackingViewModel(handle: SavedStateHandle,
         .map { (profile, race) -> profile != null && race != null }
     val hasSelectedParticipant = selectedParticipantState.map { it != null }
 
+    /** The profile's own participant and race when GPS tracking is offered for them (see TrackingViewModelMapper kind 0). */
+    val gpsTrackingData = pairLatest(profileRepository.profile, selectedRace)
+        .map { app.tracking2.TrackingViewModelMapper(this, 0).invoke(it) as app.tracking2.GpsTrackingData? }
+
     /**
      * Polling starts only when a profile is already loaded, is not tracking itself and has
      * tracking enabled. A profile that loads later does not start it.

@@ -48,8 +48,8 @@ import okhttp3.Request;
 import okhttp3.RequestBody;
 import okhttp3.Response;
 import org.junit.After;
-import org.junit.AfterClass;
 import org.junit.BeforeClass;
+import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -57,7 +57,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.annotation.GraphicsMode;
-import stubs.server.StandInServer;
 
 /**
  * The event chat (a Close channel): the app registers its user and joins the channel of the event's
@@ -70,20 +69,15 @@ public class ChatTest {
 
     private static final String CREW_TOKEN = "chat-token-2";
 
-    private static StandInServer server;
+    @ClassRule
+    public static final AppHarness.Server server = new AppHarness.Server("src/test/resources/chat.json");
 
     private static final List<ServiceController<? extends Service>> services = new ArrayList<>();
 
     @BeforeClass
-    public static void startServer() throws IOException {
-        server = AppHarness.startServer("src/test/resources/chat.json");
-        System.setProperty("chat.api.url", server.baseUrl() + "api/");
-        System.setProperty("chat.socket.url", server.baseUrl());
-    }
-
-    @AfterClass
-    public static void stopServer() throws IOException {
-        server.close();
+    public static void pointChatAtServer() {
+        System.setProperty("chat.api.url", server.get().baseUrl() + "api/");
+        System.setProperty("chat.socket.url", server.get().baseUrl());
     }
 
     /** The next test's application starts its services and the Close controller again. */
@@ -151,7 +145,7 @@ public class ChatTest {
     @Test
     public void videoMessageOpensTheVideoViewer() throws Exception {
         MainActivity main = startAndJoin();
-        String video = server.baseUrl() + "media/finish.mp4";
+        String video = server.get().baseUrl() + "media/finish.mp4";
         crewPosts("IMAGE_GROUP", "Finish line replay", ",\"url\":\"" + video + "\"");
         ChatActivity chat = openChat(main);
         chat.findViewById(R.id.chatMessageImage).performClick();
@@ -163,7 +157,7 @@ public class ChatTest {
     @Test
     public void webPageMessageOpensTheWebPageViewer() throws Exception {
         MainActivity main = startAndJoin();
-        String page = server.baseUrl() + "news/course.html";
+        String page = server.get().baseUrl() + "news/course.html";
         crewPosts("WEB_PAGE", "The course changed at km 30", ",\"title\":\"Course map\",\"url\":\"" + page + "\",\"openUrlInApp\":true");
         ChatActivity chat = openChat(main);
         clickRowOf(chat, "Course map");
@@ -326,7 +320,7 @@ public class ChatTest {
 
     static String gateway(String method, String data, String token) throws IOException {
         String body = "{\"context\":{\"method\":\"" + method + "\",\"token\":\"" + token + "\"},\"data\":" + data + "}";
-        try (Response response = new OkHttpClient().newCall(new Request.Builder().url(server.baseUrl() + "api/")
+        try (Response response = new OkHttpClient().newCall(new Request.Builder().url(server.get().baseUrl() + "api/")
                 .header("Api-Access-Token", "stand-in-access-token")
                 .post(RequestBody.create(body, MediaType.parse("application/json"))).build()).execute()) {
             return response.body().string();

@@ -2,53 +2,29 @@ package nu.veldezo.event_core.feature.about;
 
 import static org.junit.Assert.assertTrue;
 
-import androidx.fragment.app.DialogFragment;
-import androidx.fragment.app.Fragment;
 import com.mylaps.eventapp.ljubljanamarathon.R;
-import java.io.IOException;
-import java.util.List;
 import nu.veldezo.event_core.feature.main.MainActivity;
 import nu.veldezo.eventapp.AppHarness;
 import nu.veldezo.eventapp.AppTestRunner;
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
+import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.annotation.GraphicsMode;
-import stubs.server.StandInServer;
 
 /** About, opened from the settings: the version, build and copyright of the app. */
 @RunWith(AppTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class AboutTest {
 
-    private static StandInServer server;
-
-    @BeforeClass
-    public static void startServer() throws IOException {
-        server = AppHarness.startServer("src/test/resources/events.json");
-    }
-
-    @AfterClass
-    public static void stopServer() throws IOException {
-        server.close();
-    }
+    @ClassRule
+    public static final AppHarness.Server server = new AppHarness.Server("src/test/resources/events.json");
 
     @Test
     public void aboutFromSettingsShowsTheVersion() throws Exception {
         MainActivity main = AppHarness.startMain();
         AppHarness.navigate(main, R.id.settingsFragment, null);
         AppHarness.navigate(main, R.id.action_settingsFragment_to_aboutBottomSheetFragment, null);
-        String texts = sheetTexts(main);
+        String texts = AppHarness.sheetTexts(main);
         assertTrue(texts, texts.contains("Version 1.0.0"));
-    }
-
-    /** The texts of the bottom sheet the app shows on top of the current screen. */
-    private static String sheetTexts(MainActivity main) throws InterruptedException {
-        AppHarness.idle(20);
-        List<Fragment> shown = main.getSupportFragmentManager().findFragmentById(R.id.event_nav_host)
-                .getChildFragmentManager().getFragments();
-        DialogFragment sheet = (DialogFragment) shown.get(shown.size() - 1);
-        return AppHarness.visibleTexts(sheet.getDialog().getWindow().getDecorView());
     }
 }

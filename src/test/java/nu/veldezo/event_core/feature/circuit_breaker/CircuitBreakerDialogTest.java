@@ -6,36 +6,24 @@ import static org.junit.Assert.assertTrue;
 import androidx.fragment.app.Fragment;
 import androidx.test.platform.app.InstrumentationRegistry;
 import com.mylaps.eventapp.ljubljanamarathon.R;
-import java.io.IOException;
 import nu.veldezo.event_core.feature.main.MainActivity;
 import nu.veldezo.eventapp.AppHarness;
 import nu.veldezo.eventapp.AppTestRunner;
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
+import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import stubs.server.StandInServer;
 
 /** The circuit breaker dialog, opened when the events API sheds load (503) while the app refreshes. */
 @RunWith(AppTestRunner.class)
 public class CircuitBreakerDialogTest {
 
-    private static StandInServer server;
-
-    @BeforeClass
-    public static void startServer() throws IOException {
-        server = AppHarness.startServer("stubs/stubs/server/sample-data.json");
-    }
-
-    @AfterClass
-    public static void stopServer() throws IOException {
-        server.close();
-    }
+    @ClassRule
+    public static final AppHarness.Server server = new AppHarness.Server("stubs/stubs/server/sample-data.json");
 
     @Test
     public void serverCircuitBreakerOpensTheDialogOnResume() throws Exception {
         MainActivity main = AppHarness.startMain();
-        server.setCircuitBreakerOpen(true);
+        server.get().setCircuitBreakerOpen(true);
         // the app comes back to the foreground: onResume refreshes the event, which the stand-in refuses
         InstrumentationRegistry.getInstrumentation().runOnMainSync(() -> {
             InstrumentationRegistry.getInstrumentation().callActivityOnPause(main);

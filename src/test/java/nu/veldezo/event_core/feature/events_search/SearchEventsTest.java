@@ -5,33 +5,21 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import com.mylaps.eventapp.ljubljanamarathon.R;
-import java.io.IOException;
 import nu.veldezo.event_core.feature.main.MainActivity;
 import nu.veldezo.eventapp.AppHarness;
 import nu.veldezo.eventapp.AppTestRunner;
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
+import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.annotation.GraphicsMode;
-import stubs.server.StandInServer;
 
 /** Searching events by their text, from the events overview's search, at the stand-in. */
 @RunWith(AppTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class SearchEventsTest {
 
-    private static StandInServer server;
-
-    @BeforeClass
-    public static void startServer() throws IOException {
-        server = AppHarness.startServer("src/test/resources/events.json");
-    }
-
-    @AfterClass
-    public static void stopServer() throws IOException {
-        server.close();
-    }
+    @ClassRule
+    public static final AppHarness.Server server = new AppHarness.Server("src/test/resources/events.json");
 
     @Test
     public void searchShowsTheMatchingEvents() throws Exception {

@@ -11,12 +11,9 @@ import androidx.compose.ui.semantics.SemanticsActions;
 import androidx.compose.ui.semantics.SemanticsConfigurationKt;
 import androidx.compose.ui.semantics.SemanticsNode;
 import androidx.compose.ui.semantics.SemanticsProperties;
-import androidx.fragment.app.DialogFragment;
-import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import app.di.SingletonComponentImpl;
 import com.mylaps.eventapp.ljubljanamarathon.R;
-import java.io.IOException;
 import java.util.List;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
@@ -26,12 +23,10 @@ import nu.veldezo.eventapp.AppHarness;
 import nu.veldezo.eventapp.AppTestRunner;
 import nu.veldezo.eventapp.EventApplication;
 import app.network2.Resource;
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
+import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.annotation.GraphicsMode;
-import stubs.server.StandInServer;
 
 /**
  * The event's explore tab and what it opens: its shortcuts (a custom one's detail sheet), its
@@ -41,17 +36,8 @@ import stubs.server.StandInServer;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ExploreTest {
 
-    private static StandInServer server;
-
-    @BeforeClass
-    public static void startServer() throws IOException {
-        server = AppHarness.startServer("src/test/resources/evinfo.json");
-    }
-
-    @AfterClass
-    public static void stopServer() throws IOException {
-        server.close();
-    }
+    @ClassRule
+    public static final AppHarness.Server server = new AppHarness.Server("src/test/resources/evinfo.json");
 
     @Test
     public void exploreShowsTheShortcutsAndACustomOneOpensItsDetail() throws Exception {
@@ -101,10 +87,7 @@ public class ExploreTest {
     /** The texts of the bottom sheet the app shows on top of the current screen. */
     private static String sheetTexts(MainActivity main) throws InterruptedException {
         AppHarness.idle(20);
-        List<Fragment> shown = main.getSupportFragmentManager().findFragmentById(R.id.event_nav_host)
-                .getChildFragmentManager().getFragments();
-        DialogFragment sheet = (DialogFragment) shown.get(shown.size() - 1);
-        return AppHarness.texts(sheet.getDialog().getWindow().getDecorView());
+        return AppHarness.texts(AppHarness.shownDialog(main).getDialog().getWindow().getDecorView());
     }
 
     private static RootForTest root(View view) {

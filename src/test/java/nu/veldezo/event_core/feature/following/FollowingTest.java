@@ -3,33 +3,21 @@ package nu.veldezo.event_core.feature.following;
 import static org.junit.Assert.assertTrue;
 
 import com.mylaps.eventapp.ljubljanamarathon.R;
-import java.io.IOException;
 import nu.veldezo.event_core.feature.main.MainActivity;
 import nu.veldezo.eventapp.AppHarness;
 import nu.veldezo.eventapp.AppTestRunner;
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
+import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.annotation.GraphicsMode;
-import stubs.server.StandInServer;
 
 /** The participants the user follows, listed from the timeline. */
 @RunWith(AppTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class FollowingTest {
 
-    private static StandInServer server;
-
-    @BeforeClass
-    public static void startServer() throws IOException {
-        server = AppHarness.startServer("src/test/resources/participants.json");
-    }
-
-    @AfterClass
-    public static void stopServer() throws IOException {
-        server.close();
-    }
+    @ClassRule
+    public static final AppHarness.Server server = new AppHarness.Server("src/test/resources/participants.json");
 
     @Test
     public void followedParticipantsAreListed() throws Exception {

@@ -11,29 +11,18 @@ import nu.veldezo.event_core.feature.onboarding.role.OnboardingRoleFragment;
 import nu.veldezo.event_core.feature.profile.ProfileSignIn;
 import nu.veldezo.eventapp.AppHarness;
 import org.junit.After;
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
+import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.annotation.GraphicsMode;
-import stubs.server.StandInServer;
 
 /** The onboarding screens, opened by the app's global onboarding actions. */
 @RunWith(nu.veldezo.eventapp.AppTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class OnboardingTest {
 
-    private static StandInServer server;
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        server = AppHarness.startServer("src/test/resources/profile.json");
-    }
-
-    @AfterClass
-    public static void stopServer() throws Exception {
-        server.close();
-    }
+    @ClassRule
+    public static final AppHarness.Server server = new AppHarness.Server("src/test/resources/profile.json");
 
     @Test
     public void chosenRoleIsStoredForTheEvent() throws Exception {

@@ -10,29 +10,18 @@ import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.Response;
 import org.junit.After;
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
+import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.annotation.GraphicsMode;
-import stubs.server.StandInServer;
 
 /** The profile tab in its anonymous, event and global forms. */
 @RunWith(nu.veldezo.eventapp.AppTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ProfileTest {
 
-    private static StandInServer server;
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        server = AppHarness.startServer("src/test/resources/profile.json");
-    }
-
-    @AfterClass
-    public static void stopServer() throws Exception {
-        server.close();
-    }
+    @ClassRule
+    public static final AppHarness.Server server = new AppHarness.Server("src/test/resources/profile.json");
 
     @Test
     public void signedOutProfileTabShowsAnonymousProfileWithTour() throws Exception {
@@ -46,7 +35,7 @@ public class ProfileTest {
 
     @Test
     public void signedInProfileTabAtEventShowsEventProfileFromServer() throws Exception {
-        ProfileSignIn.signIn(server);
+        ProfileSignIn.signIn(server.get());
         MainActivity main = AppHarness.startMain();
         main.findViewById(R.id.profile).performClick();
         AppHarness.idle(20);
@@ -57,7 +46,7 @@ public class ProfileTest {
 
     @Test
     public void signedInProfileOutsideEventShowsGlobalProfile() throws Exception {
-        ProfileSignIn.signIn(server);
+        ProfileSignIn.signIn(server.get());
         MainActivity main = AppHarness.startMain();
         // the events overview leaves the event (its view model clears the current event)
         AppHarness.navigate(main, R.id.events_overview, null);
@@ -70,7 +59,7 @@ public class ProfileTest {
 
     @Test
     public void startNumberSheetConnectsTheEnteredStartNumber() throws Exception {
-        ProfileSignIn.signIn(server);
+        ProfileSignIn.signIn(server.get());
         MainActivity main = AppHarness.startMain();
         main.findViewById(R.id.profile).performClick();
         AppHarness.idle(20);
@@ -83,12 +72,12 @@ public class ProfileTest {
         sheet.button.performClick();
         AppHarness.idle(20);
 
-        assertTrue(ProfileSignIn.get(server, "v1/events/215/profile").contains("\"start_number\":\"101\""));
+        assertTrue(ProfileSignIn.get(server.get(), "v1/events/215/profile").contains("\"start_number\":\"101\""));
     }
 
     @Test
     public void qrSheetShowsProfileNameAndQrCode() throws Exception {
-        ProfileSignIn.signIn(server);
+        ProfileSignIn.signIn(server.get());
         MainActivity main = AppHarness.startMain();
         main.findViewById(R.id.profile).performClick();
         AppHarness.idle(20);
@@ -113,7 +102,7 @@ public class ProfileTest {
         screen.getBinding().confirmButton.performClick();
         AppHarness.idle(10);
 
-        assertTrue(server.sportIdEmailResends().toString().contains("tester@127.0.0.1"));
+        assertTrue(server.get().sportIdEmailResends().toString().contains("tester@127.0.0.1"));
     }
 
     /** The dialog the nav host shows last (a bottom sheet opened over the screen). */

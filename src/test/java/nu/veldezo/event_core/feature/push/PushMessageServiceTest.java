@@ -10,37 +10,25 @@ import android.content.Intent;
 import android.os.Bundle;
 import com.mylaps.eventapp.ljubljanamarathon.R;
 import com.google.firebase.messaging.RemoteMessage;
-import java.io.IOException;
 import java.util.List;
 import nu.veldezo.event_core.feature.main.MainActivity;
 import nu.veldezo.eventapp.AppHarness;
 import org.junit.After;
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
+import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.annotation.GraphicsMode;
-import stubs.server.StandInServer;
 
 /** A push message about an article: its notification on the app's channel, and the article's sheet opened when it is tapped. */
 @RunWith(nu.veldezo.eventapp.AppTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class PushMessageServiceTest {
 
-    private static StandInServer server;
-
-    @BeforeClass
-    public static void startServer() throws IOException {
-        server = AppHarness.startServer("stubs/stubs/server/sample-data.json");
-    }
-
-    @AfterClass
-    public static void stopServer() throws IOException {
-        server.close();
-    }
+    @ClassRule
+    public static final AppHarness.Server server = new AppHarness.Server("stubs/stubs/server/sample-data.json");
 
     @Test
     public void showsTheArticleNotificationAndOpensTheArticleWhenTapped() throws Exception {

@@ -11,34 +11,25 @@ import java.util.List;
 import nu.veldezo.event_core.feature.main.MainActivity;
 import nu.veldezo.eventapp.AppHarness;
 import nu.veldezo.eventapp.AppTestRunner;
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
+import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.annotation.GraphicsMode;
-import stubs.server.StandInServer;
 
 /** The race finish dialog, opened when the profile's own participant of the stand-in's data has finished. */
 @RunWith(AppTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class RaceFinishTest {
 
-    private static StandInServer server;
-
-    @BeforeClass
-    public static void startServer() throws IOException {
+    @ClassRule
+    public static final AppHarness.Server server = new AppHarness.Server(() -> {
         // the profile's own participant (Ana Novak, 500) has finished her race
         String data = new String(java.nio.file.Files.readAllBytes(java.nio.file.Paths.get("src/test/resources/tracking.json")), java.nio.charset.StandardCharsets.UTF_8);
         java.util.regex.Matcher linked = java.util.regex.Pattern.compile("(?m)^  \"participant\": \\{.*$").matcher(data);
         linked.find();
-        server = AppHarness.startServer(data.substring(0, linked.start())
+        return (data.substring(0, linked.start())
                 + linked.group().replace("\"state\": \"during\"", "\"state\": \"finished\"") + data.substring(linked.end()));
-    }
-
-    @AfterClass
-    public static void stopServer() throws IOException {
-        server.close();
-    }
+    });
 
     @Test
     public void finishDialogShowsTheParticipantsSyncedResult() throws Exception {

@@ -4,36 +4,22 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import com.mylaps.eventapp.ljubljanamarathon.R;
-import androidx.fragment.app.Fragment;
-import java.io.IOException;
-import java.util.List;
 import nu.veldezo.event_core.feature.main.MainActivity;
 import nu.veldezo.eventapp.AppHarness;
 import nu.veldezo.eventapp.AppTestRunner;
 import org.junit.After;
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
+import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.annotation.GraphicsMode;
-import stubs.server.StandInServer;
 
 /** The rankings tab: a race's rankings and their results from the stand-in, their search and the ranking info sheet. */
 @RunWith(AppTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class RankingTest {
 
-    private static StandInServer server;
-
-    @BeforeClass
-    public static void startServer() throws IOException {
-        server = AppHarness.startServer("src/test/resources/tracking.json");
-    }
-
-    @AfterClass
-    public static void stopServer() throws IOException {
-        server.close();
-    }
+    @ClassRule
+    public static final AppHarness.Server server = new AppHarness.Server("src/test/resources/tracking.json");
 
     private static RankingListFragment openRankings(MainActivity main) throws InterruptedException {
         main.findViewById(R.id.ranking_list).performClick();
@@ -103,8 +89,7 @@ public class RankingTest {
         AppHarness.idle(20);
 
         assertEquals(R.id.rankingInfoBottomSheetFragment, AppHarness.navController(main).getCurrentDestination().getId());
-        List<Fragment> shown = main.getSupportFragmentManager().findFragmentById(R.id.event_nav_host).getChildFragmentManager().getFragments();
-        RankingInfoBottomSheetFragment sheet = (RankingInfoBottomSheetFragment) shown.get(shown.size() - 1);
+        RankingInfoBottomSheetFragment sheet = (RankingInfoBottomSheetFragment) AppHarness.shownDialog(main);
         assertTrue(sheet.requireDialog().isShowing());
     }
 }

@@ -6,17 +6,14 @@ import static org.junit.Assert.assertTrue;
 import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
 import com.mylaps.eventapp.ljubljanamarathon.R;
-import java.io.IOException;
 import nu.veldezo.event_core.feature.main.MainActivity;
 import nu.veldezo.eventapp.AppHarness;
 import nu.veldezo.eventapp.AppTestRunner;
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
+import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
-import stubs.server.StandInServer;
 
 /** The selfie actions sheet, opened from a selfie update of the timeline (data: src/test/resources/timeline.json). */
 @RunWith(AppTestRunner.class)
@@ -24,17 +21,8 @@ import stubs.server.StandInServer;
 @Config(qualifiers = "w360dp-h1400dp")
 public class SelfieActionTest {
 
-    private static StandInServer server;
-
-    @BeforeClass
-    public static void startServer() throws IOException {
-        server = AppHarness.startServer("src/test/resources/timeline.json");
-    }
-
-    @AfterClass
-    public static void stopServer() throws IOException {
-        server.close();
-    }
+    @ClassRule
+    public static final AppHarness.Server server = new AppHarness.Server("src/test/resources/timeline.json");
 
     /** Taps the timeline's selfie update and gives the selfie actions sheet it opens. */
     static DialogFragment openSheet(MainActivity main) throws InterruptedException {
@@ -45,8 +33,7 @@ public class SelfieActionTest {
             }
         }
         AppHarness.idle(20);
-        java.util.List<androidx.fragment.app.Fragment> shown = main.getSupportFragmentManager().findFragmentById(R.id.event_nav_host).getChildFragmentManager().getFragments();
-        return (DialogFragment) shown.get(shown.size() - 1);
+        return AppHarness.shownDialog(main);
     }
 
     @Test
@@ -71,13 +58,13 @@ public class SelfieActionTest {
             }
         }
         AppHarness.idle(5);
-        assertEquals(1, server.selfies(215).size());
+        assertEquals(1, server.get().selfies(215).size());
 
         // the removal asks first; its "yes" deletes the selfie from the event and closes the sheet
         android.app.Dialog confirm = org.robolectric.shadows.ShadowDialog.getLatestDialog();
         confirm.findViewById(R.id.positive_text_view).performClick();
         AppHarness.idle(20);
-        assertTrue(server.selfies(215).isEmpty());
+        assertTrue(server.get().selfies(215).isEmpty());
         assertTrue(sheet.getDialog() == null || !sheet.getDialog().isShowing());
     }
 }

@@ -6,19 +6,16 @@ import static org.junit.Assert.assertTrue;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import com.mylaps.eventapp.ljubljanamarathon.R;
-import java.io.IOException;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import nu.veldezo.event_core.feature.main.MainActivity;
 import nu.veldezo.event_core.feature.participant_detail.ParticipantDetailBottomSheetFragment;
 import nu.veldezo.eventapp.AppHarness;
 import nu.veldezo.eventapp.AppTestRunner;
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
+import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.annotation.GraphicsMode;
-import stubs.server.StandInServer;
 
 /**
  * A finished participant's selfie under the event's "juichmoment" overlay, which asks for a profile
@@ -28,18 +25,9 @@ import stubs.server.StandInServer;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class SelfieCreateProfileTest {
 
-    private static StandInServer server;
-
-    @BeforeClass
-    public static void startServer() throws IOException {
-        String data = Files.readString(Path.of("src/test/resources/participants.json"));
-        server = AppHarness.startServer(data.replaceFirst("\"selfie_overlay_type\": null", "\"selfie_overlay_type\": \"juichmoment\""));
-    }
-
-    @AfterClass
-    public static void stopServer() throws IOException {
-        server.close();
-    }
+    @ClassRule
+    public static final AppHarness.Server server = new AppHarness.Server(() -> Files.readString(Path.of("src/test/resources/participants.json"))
+            .replaceFirst("\"selfie_overlay_type\": null", "\"selfie_overlay_type\": \"juichmoment\""));
 
     @Test
     public void unlinkedParticipantsSelfieLeadsToTheProfile() throws Exception {

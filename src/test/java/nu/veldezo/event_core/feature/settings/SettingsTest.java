@@ -17,29 +17,18 @@ import nu.veldezo.event_core.feature.main.MainActivity;
 import nu.veldezo.event_core.feature.profile.ProfileSignIn;
 import nu.veldezo.eventapp.AppHarness;
 import org.junit.After;
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
+import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.annotation.GraphicsMode;
-import stubs.server.StandInServer;
 
 /** The settings screens, opened from the timeline's settings action. */
 @RunWith(nu.veldezo.eventapp.AppTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class SettingsTest {
 
-    private static StandInServer server;
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        server = AppHarness.startServer("src/test/resources/profile.json");
-    }
-
-    @AfterClass
-    public static void stopServer() throws Exception {
-        server.close();
-    }
+    @ClassRule
+    public static final AppHarness.Server server = new AppHarness.Server("src/test/resources/profile.json");
 
     @After
     public void forgetApplicationState() {
@@ -48,7 +37,7 @@ public class SettingsTest {
 
     @Test
     public void pinCodeEnteredTwiceIsSavedToTheProfile() throws Exception {
-        ProfileSignIn.signIn(server);
+        ProfileSignIn.signIn(server.get());
         MainActivity main = AppHarness.startMain();
         AppHarness.navigate(main, R.id.action_global_profileSetupFragment, null);
         AppHarness.navigate(main, R.id.action_profileSetupFragment_to_settingsPinCodeFragment, null);
@@ -60,7 +49,7 @@ public class SettingsTest {
         }
         AppHarness.idle(10);
 
-        assertTrue(ProfileSignIn.get(server, "v1/profile").contains("\"pincode\":\"1234\""));
+        assertTrue(ProfileSignIn.get(server.get(), "v1/profile").contains("\"pincode\":\"1234\""));
     }
 
     /** The list of a shown popup menu (androidx's PopupMenu shows a ListView in a PopupWindow). */
@@ -91,9 +80,16 @@ public class SettingsTest {
         int dark = AppAppearance.DARK.ordinal();
         assertEquals(main.getString(R.string.settings_appearance_dark), ((MenuItem) menu.getAdapter().getItem(dark)).getTitle().toString());
         menu.performItemClick(null, dark, menu.getAdapter().getItemId(dark));
+        AppHarness.idle(10);
 
         assertEquals(AppCompatDelegate.MODE_NIGHT_YES, AppCompatDelegate.getDefaultNightMode());
         assertEquals(AppAppearance.DARK, AppPreferences.getAppearance());
+        // AppCompat recreates the activity, which then shows in the dark mode
+        android.app.Activity shown = androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry.getInstance()
+                .getActivitiesInStage(androidx.test.runner.lifecycle.Stage.RESUMED).iterator().next();
+        assertTrue(shown instanceof MainActivity && shown != main);
+        assertEquals(android.content.res.Configuration.UI_MODE_NIGHT_YES,
+                shown.getResources().getConfiguration().uiMode & android.content.res.Configuration.UI_MODE_NIGHT_MASK);
     }
 
     /** The shown TextView whose text is text, under view. */

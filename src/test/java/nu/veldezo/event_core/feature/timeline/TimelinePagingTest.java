@@ -3,17 +3,14 @@ package nu.veldezo.event_core.feature.timeline;
 import static org.junit.Assert.assertTrue;
 
 import com.mylaps.eventapp.ljubljanamarathon.R;
-import java.io.IOException;
 import nu.veldezo.event_core.feature.main.MainActivity;
 import nu.veldezo.eventapp.AppHarness;
 import nu.veldezo.eventapp.AppTestRunner;
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
+import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
-import stubs.server.StandInServer;
 
 /** The timeline's next page of updates (data: src/test/resources/timeline-pages.json, 21 updates). */
 @RunWith(AppTestRunner.class)
@@ -21,17 +18,8 @@ import stubs.server.StandInServer;
 @Config(qualifiers = "w360dp-h1400dp")
 public class TimelinePagingTest {
 
-    private static StandInServer server;
-
-    @BeforeClass
-    public static void startServer() throws IOException {
-        server = AppHarness.startServer("src/test/resources/timeline-pages.json");
-    }
-
-    @AfterClass
-    public static void stopServer() throws IOException {
-        server.close();
-    }
+    @ClassRule
+    public static final AppHarness.Server server = new AppHarness.Server("src/test/resources/timeline-pages.json");
 
     @Test
     public void scrollingToTheEndLoadsTheNextPageOfUpdates() throws Exception {

@@ -20,14 +20,12 @@ import nu.veldezo.event_core.gps_tracking.GpsTrackingService;
 import nu.veldezo.event_core.feature.tracking.bottomsheet.race_detail.JalnoRexBottomSheetFragment;
 import nu.veldezo.eventapp.AppHarness;
 import nu.veldezo.eventapp.AppTestRunner;
-import org.junit.AfterClass;
 import org.junit.After;
-import org.junit.BeforeClass;
+import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.fakes.RoboMenuItem;
-import stubs.server.StandInServer;
 
 /**
  * The live tracking map, opened from the bottom navigation: the race it picks, the followed
@@ -40,17 +38,8 @@ import stubs.server.StandInServer;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class TrackingMapTest {
 
-    private static StandInServer server;
-
-    @BeforeClass
-    public static void startServer() throws IOException {
-        server = AppHarness.startServer("src/test/resources/tracking.json");
-    }
-
-    @AfterClass
-    public static void stopServer() throws IOException {
-        server.close();
-    }
+    @ClassRule
+    public static final AppHarness.Server server = new AppHarness.Server("src/test/resources/tracking.json");
 
     private static TrackingMapFragment openTrackingMap(MainActivity main) throws InterruptedException {
         main.findViewById(R.id.tracking).performClick();
@@ -112,10 +101,22 @@ public class TrackingMapTest {
                 .onLocationResult(com.google.android.gms.location.LocationResult.create(java.util.List.of(fix)));
         AppHarness.idle(20);
 
-        List<java.util.Map<String, Object>> sent = server.receivedGpsPassings();
+        List<java.util.Map<String, Object>> sent = server.get().receivedGpsPassings();
         assertEquals(sent.toString(), 1, sent.size());
         assertEquals(101L, ((Number) sent.get(0).get("timeline_id")).longValue());
         assertEquals(500L, ((Number) sent.get(0).get("participant_id")).longValue());
+    }
+
+    @Test
+    public void mapShowsTheOwnParticipantsGpsControls() throws Exception {
+        MainActivity main = AppHarness.startMain();
+        TrackingMapFragment map = openTrackingMap(main);
+
+        // Ana Novak (the profile's, in the shown race, under way) gets pause and stop, not start
+        assertEquals(View.VISIBLE, map.getBinding().gpsTrackingContent.getVisibility());
+        assertEquals(View.VISIBLE, map.getBinding().stopGroup.getVisibility());
+        assertEquals(View.VISIBLE, map.getBinding().pauseGroup.getVisibility());
+        assertEquals(View.INVISIBLE, map.getBinding().start.getVisibility());
     }
 
     /** The texts that the Compose views under view show, one a line. */

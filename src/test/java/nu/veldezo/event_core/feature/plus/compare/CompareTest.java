@@ -6,35 +6,23 @@ import static org.junit.Assert.assertTrue;
 import androidx.fragment.app.Fragment;
 import app.ParticipantDetailBottomSheetDirections;
 import com.mylaps.eventapp.ljubljanamarathon.R;
-import java.io.IOException;
 import nu.veldezo.event_core.feature.main.MainActivity;
 import nu.veldezo.event_core.feature.participant_detail.ParticipantDetailTest;
 import nu.veldezo.event_core.feature.participant_detail.ParticipantDetailBottomSheetFragment;
 import nu.veldezo.eventapp.AppHarness;
 import nu.veldezo.eventapp.AppTestRunner;
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
+import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.annotation.GraphicsMode;
-import stubs.server.StandInServer;
 
 /** Comparing participants and replaying the race, behind Plus. */
 @RunWith(AppTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class CompareTest {
 
-    private static StandInServer server;
-
-    @BeforeClass
-    public static void startServer() throws IOException {
-        server = AppHarness.startServer("src/test/resources/participants.json");
-    }
-
-    @AfterClass
-    public static void stopServer() throws IOException {
-        server.close();
-    }
+    @ClassRule
+    public static final AppHarness.Server server = new AppHarness.Server("src/test/resources/participants.json");
 
     @Test
     public void compareWithoutPlusOpensTheSubscribeScreen() throws Exception {
@@ -50,7 +38,7 @@ public class CompareTest {
     @Test
     public void withPlusCompareOpensAndReplaysTheRace() throws Exception {
         // the test's own call makes Nina a Plus participant
-        okhttp3.Request paid = new okhttp3.Request.Builder().url(server.baseUrl() + "v1/events/215/participants/504")
+        okhttp3.Request paid = new okhttp3.Request.Builder().url(server.get().baseUrl() + "v1/events/215/participants/504")
                 .patch(okhttp3.RequestBody.create("{\"tracx_plus\": true}", okhttp3.MediaType.get("application/json"))).build();
         new okhttp3.OkHttpClient().newCall(paid).execute().close();
         MainActivity main = AppHarness.startMain();

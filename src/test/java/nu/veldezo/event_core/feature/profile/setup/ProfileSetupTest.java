@@ -7,33 +7,22 @@ import nu.veldezo.event_core.feature.main.MainActivity;
 import nu.veldezo.event_core.feature.profile.ProfileSignIn;
 import nu.veldezo.eventapp.AppHarness;
 import org.junit.After;
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
+import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.annotation.GraphicsMode;
-import stubs.server.StandInServer;
 
 /** The profile setup's steps, opened as the app does (its global action). */
 @RunWith(nu.veldezo.eventapp.AppTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ProfileSetupTest {
 
-    private static StandInServer server;
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        server = AppHarness.startServer("src/test/resources/profile.json");
-    }
-
-    @AfterClass
-    public static void stopServer() throws Exception {
-        server.close();
-    }
+    @ClassRule
+    public static final AppHarness.Server server = new AppHarness.Server("src/test/resources/profile.json");
 
     @Test
     public void profileSetupOpensWithTheStepsTheProfileStillLacks() throws Exception {
-        ProfileSignIn.signIn(server);
+        ProfileSignIn.signIn(server.get());
         MainActivity main = AppHarness.startMain();
         main.findViewById(R.id.profile).performClick();
         AppHarness.idle(20);
@@ -49,7 +38,7 @@ public class ProfileSetupTest {
 
     @Test
     public void proceedingThroughEveryStepSavesTheRoleAndEndsAtShareProfile() throws Exception {
-        ProfileSignIn.signIn(server);
+        ProfileSignIn.signIn(server.get());
         MainActivity main = AppHarness.startMain();
         main.findViewById(R.id.profile).performClick();
         AppHarness.idle(20);
@@ -82,7 +71,7 @@ public class ProfileSetupTest {
         assertTrue(steps.toString(), steps.toString().contains("ProfileSetupRoleFragment ProfileSetupStartNumberFragment"));
         assertTrue(steps.toString(), steps.toString().endsWith("ProfileSetupPrivacyFragment "));
         assertTrue(AppHarness.currentFragment(main) instanceof ProfileSetupShareProfileFragment);
-        String profile = ProfileSignIn.get(server, "v1/profile");
+        String profile = ProfileSignIn.get(server.get(), "v1/profile");
         assertTrue(profile, profile.contains("\"role\":\"participant\""));
     }
 }

@@ -14,33 +14,22 @@ import nu.veldezo.event_core.feature.main.MainActivity;
 import nu.veldezo.event_core.feature.profile.ProfileSignIn;
 import nu.veldezo.eventapp.AppHarness;
 import org.junit.After;
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
+import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.annotation.GraphicsMode;
-import stubs.server.StandInServer;
 
 /** Editing the profile's fields, from the settings' edit-profile screen. */
 @RunWith(nu.veldezo.eventapp.AppTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class SettingsEditProfileTest {
 
-    private static StandInServer server;
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        server = AppHarness.startServer("src/test/resources/profile.json");
-    }
-
-    @AfterClass
-    public static void stopServer() throws Exception {
-        server.close();
-    }
+    @ClassRule
+    public static final AppHarness.Server server = new AppHarness.Server("src/test/resources/profile.json");
 
     /** Signs in, opens settings and its edit-profile screen, as the app does. */
     static MainActivity openEditProfile() throws Exception {
-        ProfileSignIn.signIn(server);
+        ProfileSignIn.signIn(server.get());
         MainActivity main = AppHarness.startMain();
         AppHarness.navigate(main, R.id.action_timeline_to_settingsFragment, null);
         AppHarness.navigate(main, R.id.action_settingsFragment_to_settingsEditProfileFragment, null);
@@ -57,7 +46,7 @@ public class SettingsEditProfileTest {
         screen.findViewById(R.id.saveButton).performClick();
         AppHarness.idle(10);
 
-        assertTrue(ProfileSignIn.get(server, "v1/profile").contains("\"first_name\":\"Tina\""));
+        assertTrue(ProfileSignIn.get(server.get(), "v1/profile").contains("\"first_name\":\"Tina\""));
     }
 
     @Test
@@ -71,7 +60,7 @@ public class SettingsEditProfileTest {
         screen.countryRecycler.performClick();
         AppHarness.idle(10);
 
-        assertTrue(ProfileSignIn.get(server, "v1/profile").contains("\"email\":\"tina@127.0.0.1\""));
+        assertTrue(ProfileSignIn.get(server.get(), "v1/profile").contains("\"email\":\"tina@127.0.0.1\""));
     }
 
     @Test
@@ -91,7 +80,7 @@ public class SettingsEditProfileTest {
         screen.getBinding().countryRecycler.performClick();
         AppHarness.idle(10);
 
-        assertTrue(ProfileSignIn.get(server, "v1/profile").contains("\"gender\":\"female\""));
+        assertTrue(ProfileSignIn.get(server.get(), "v1/profile").contains("\"gender\":\"female\""));
     }
 
     @Test
@@ -109,7 +98,7 @@ public class SettingsEditProfileTest {
         screen.getBinding51().countryRecycler.performClick();
         AppHarness.idle(10);
 
-        assertTrue(ProfileSignIn.get(server, "v1/profile").contains("\"date_of_birth\":\"1985-03-04T00:00:00Z\""));
+        assertTrue(ProfileSignIn.get(server.get(), "v1/profile").contains("\"date_of_birth\":\"1985-03-04T00:00:00Z\""));
     }
 
     @Test
@@ -124,7 +113,7 @@ public class SettingsEditProfileTest {
         screen.primaryButton.performClick();
         AppHarness.idle(10);
 
-        assertTrue(ProfileSignIn.get(server, "v1/events/215/profile").contains("\"start_number\":\"102\""));
+        assertTrue(ProfileSignIn.get(server.get(), "v1/events/215/profile").contains("\"start_number\":\"102\""));
     }
 
     @Test
@@ -138,7 +127,7 @@ public class SettingsEditProfileTest {
         screen.getBinding().getButton().performClick();
         AppHarness.idle(10);
 
-        String saved = ProfileSignIn.get(server, "v1/profile") + ProfileSignIn.get(server, "v1/events/215/profile");
+        String saved = ProfileSignIn.get(server.get(), "v1/profile") + ProfileSignIn.get(server.get(), "v1/events/215/profile");
         assertTrue(saved.contains("\"role\":\"volunteer\""));
     }
 
@@ -153,7 +142,57 @@ public class SettingsEditProfileTest {
         screen.findViewById(R.id.saveButton).performClick();
         AppHarness.idle(10);
 
-        String profile = ProfileSignIn.get(server, "v1/profile");
+        String profile = ProfileSignIn.get(server.get(), "v1/profile");
         assertTrue(profile.contains("\"old_password\":\"secret123\"") && profile.contains("\"new_password\":\"newSecret456\""));
+    }
+
+    @Test
+    public void pickedCountryIsSavedToTheProfile() throws Exception {
+        // Android starts the manifest's start-up provider (which loads the countries) before the app;
+        // Robolectric starts no content providers.
+        org.robolectric.Robolectric.setupContentProvider(androidx.startup.InitializationProvider.class);
+        MainActivity main = openEditProfile();
+        AppHarness.navigate(main, R.id.action_settingsEditProfileFragment_to_settingsEditProfileCountryFragment, null);
+        nu.veldezo.event_core.feature.settings.editprofile.country.SettingsEditProfileCountryFragment screen =
+                (nu.veldezo.event_core.feature.settings.editprofile.country.SettingsEditProfileCountryFragment) AppHarness.currentFragment(main);
+
+        // the field hands its click listener to its EditText, which takes the touches
+        find(android.widget.EditText.class, screen.getBinding().countryField).performClick();
+        AppHarness.idle(2);
+        android.widget.ListView menu = (android.widget.ListView) find(android.widget.ListView.class,
+                org.robolectric.Shadows.shadowOf(main.getApplication()).getLatestPopupWindow().getContentView());
+        int slovenia = 0;
+        while (!"SI".equals(screen.countries.get(slovenia).alpha2)) {
+            slovenia++;
+        }
+        menu.performItemClick(null, slovenia, menu.getAdapter().getItemId(slovenia));
+        screen.getBinding().saveButton.performClick();
+        AppHarness.idle(10);
+
+        assertTrue(ProfileSignIn.get(server.get(), "v1/profile").contains("\"country\":\"SI\""));
+    }
+
+    @Test
+    public void countryListShowsTheContinents() throws Exception {
+        MainActivity main = AppHarness.startMain();
+        AppHarness.navigate(main, R.id.events_overview, null);
+        AppHarness.navigate(main, R.id.action_events_overview_to_countryListFragment, null);
+        AppHarness.frames();
+
+        assertTrue(AppHarness.visibleTexts(AppHarness.currentFragment(main).requireView()).contains(main.getString(R.string.continent_europe)));
+    }
+
+    /** The first view of the given class under view. */
+    static View find(Class<? extends View> type, View view) {
+        if (type.isInstance(view)) {
+            return view;
+        }
+        for (int i = 0; view instanceof android.view.ViewGroup && i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+            View found = find(type, ((android.view.ViewGroup) view).getChildAt(i));
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 }

@@ -42,6 +42,10 @@ class SettingsEditProfileCountryFragment : Hilt_SettingsEditProfileCountryFragme
 
         binding.progressBar.indeterminateTintList = DrawableIcons.progressTintList()
 
+        // The country field opens the country picker; the save button saves the picked country.
+        binding.countryField.setOnClickListener(app.settings.binding.CountryClickListener(this, 2))
+        binding.saveButton.setOnClickListener(app.settings.binding.CountryClickListener(this, 1))
+
         binding.clearSearch.iconTint = DrawableIcons.iconTintList()
         binding.clearSearch.setOnClickListener {
             viewModel.mutableCountrySearch.value = ""
