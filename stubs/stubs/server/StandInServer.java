@@ -129,13 +129,14 @@ public final class StandInServer implements AutoCloseable {
         }
     }
 
-    /** Forgotten-password requests received through SportID, in arrival order. */
+    /** Validation-mail resend requests for known SportID users, in arrival order. */
     public List<Map<String, Object>> sportIdEmailResends() {
         synchronized (data) {
             return new ArrayList<>(sportId.emailResends);
         }
     }
 
+    /** Forgotten-password requests received through SportID, in arrival order. */
     public List<Map<String, Object>> sportIdPasswordResets() {
         synchronized (data) {
             return new ArrayList<>(sportId.passwordResets);
