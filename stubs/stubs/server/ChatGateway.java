@@ -10,6 +10,7 @@
  * an Api-Access-Token header other than chat.access_token when the data set gives one.
  * Served methods: getChatMessages, addChatMessage, addChatMessageWithPhoto, addChatAndJoin,
  * joinChat, leaveChat, setDeviceParameters, getImageData (message photos), getPurchasedItemCollection (the purchasedItems sent with a message), markChatMessagesAsReceived, markChatMessagesAsRead, getUser, getHomeSpace,
+ * setShowFlowStorageValues (kept per chat: the chat must be of the show named),
  * getAccessCodeInfo, and addVerifiedUserByRegistrationId (no token: it creates the user and its token).
  * An added message is pushed on the socket as event "chat_message" {"chat_id"} to the chat's users.
  *
@@ -19,7 +20,14 @@
  * + optional "maxUsers"], "messages": [ChatMessageDto], "shows": [show ids], "showDtos": [ShowDto +
  * "accessCode" (the show's Close code) + optional "crewUserIds" (users in each of its new chats)],
  * "publisherDtos": [PublisherDto]},
- * "smart_access": [{"clus", "clev", "clec", "code", "status": [{"key", "value"}]}].
+ * "smart_access": [{"clev", optional "clus" and "clec", "code", "status": [{"key", "value"}]}].
+ *
+ * SmartAccess requests name the user, show and chat by the public ids the app got from here: clus
+ * the user's (its registration id), clev the show's, clec the chat's; the chat must be of that show
+ * and have that user. They reach the entry of that show (clev), or of that user or chat where the
+ * entry gives clus or clec too. Registering sends the user's RSA public key (pub_key): the answer is
+ * a new AES key encrypted to it (crypted) and the entry's code sealed with that key (payload); a
+ * status request answers the entry's status sealed with the user's last key.
  */
 package stubs.server;
 
@@ -78,6 +86,10 @@ final class ChatGateway {
     private final Map<Long, Set<String>> received = new HashMap<>();
     private final Map<Long, Set<String>> read = new HashMap<>();
     private final Map<String, SecretKey> smartAccessKeys = new HashMap<>();
+    /** SmartAccess requests as received: {"path", "body"} */
+    final List<Map<String, Object>> smartAccessRequests = new ArrayList<>();
+    /** chat id -> its show flow storage (key -> value), as setShowFlowStorageValues left it */
+    final Map<Long, Map<String, Object>> flowStorage = new HashMap<>();
     /** message uuid -> the PurchasedItemCollectionDto of a PURCHASED_ITEM_COLLECTION message */
     private final Map<String, Map<String, Object>> collections = new HashMap<>();
     /** open sockets -> [namespace, user id] once connected to a namespace */
@@ -237,6 +249,7 @@ final class ChatGateway {
             case "addChatMessageWithPhoto" -> 1003;
             case "joinChat" -> 1005;
             case "leaveChat" -> 1006;
+            case "setShowFlowStorageValues" -> 1060;
             default -> 0;
         };
         if (code == 0) {
@@ -259,6 +272,16 @@ final class ChatGateway {
             return fail(1057, "User " + myId + " is not part of chat " + c.get("id"));
         }
         switch (method) {
+            case "setShowFlowStorageValues": {
+                if (num(c.get("showId")) != num(in.get("showId"))) {
+                    return fail(1059, "Chat " + c.get("id") + " is not of show " + in.get("showId"));
+                }
+                Map<String, Object> storage = flowStorage.computeIfAbsent(num(c.get("id")), k -> new java.util.LinkedHashMap<>());
+                for (Map<String, Object> pair : list(in, "keyValuePairDtos")) {
+                    storage.put(String.valueOf(pair.get("key")), pair.get("value"));
+                }
+                return ok(map());
+            }
             case "leaveChat": {
                 List<Long> rest = new ArrayList<>(members);
                 rest.remove(myId);
@@ -340,14 +363,25 @@ final class ChatGateway {
     }
 
     private Reply smartAccess(Map<String, Object> body, boolean register) {
+        smartAccessRequests.add(map("path", register ? "v1/user/register" : "v1/status/get", "body", body));
+        Map<String, Object> user = byPublicId(users(), body.get("clus"));
+        Map<String, Object> show = byPublicId(list(chat, "showDtos"), body.get("clev"));
+        Map<String, Object> c = byPublicId(chats(), body.get("clec"));
+        if (user == null || show == null || c == null) {
+            return Reply.error(404, "Unknown " + (user == null ? "user " + body.get("clus") : show == null ? "show " + body.get("clev") : "chat " + body.get("clec")));
+        }
+        if (num(c.get("showId")) != num(show.get("id")) || !members(c).contains(num(user.get("id")))) {
+            return Reply.error(404, "Chat " + body.get("clec") + " is not of show " + body.get("clev") + " with user " + body.get("clus"));
+        }
         Map<String, Object> entry = null;
         for (Map<String, Object> e : list(data, "smart_access")) {
-            if (e.get("clus").equals(body.get("clus")) && e.get("clev").equals(body.get("clev")) && e.get("clec").equals(body.get("clec"))) {
+            if (body.get("clev").equals(e.get("clev")) && (e.get("clus") == null || e.get("clus").equals(body.get("clus")))
+                    && (e.get("clec") == null || e.get("clec").equals(body.get("clec")))) {
                 entry = e;
             }
         }
         if (entry == null) {
-            return Reply.error(404, "Unknown user " + body.get("clus"));
+            return Reply.error(404, "No smart access for show " + body.get("clev"));
         }
         try {
             String clus = String.valueOf(body.get("clus"));
@@ -465,6 +499,15 @@ final class ChatGateway {
         for (Map<String, Object> u : users()) {
             if (token != null && token.equals(u.get("token"))) {
                 return u;
+            }
+        }
+        return null;
+    }
+
+    private static Map<String, Object> byPublicId(List<Map<String, Object>> items, Object publicId) {
+        for (Map<String, Object> item : items) {
+            if (publicId != null && publicId.equals(item.get("publicId"))) {
+                return item;
             }
         }
         return null;

@@ -107,6 +107,20 @@ public final class StandInServer implements AutoCloseable {
         }
     }
 
+    /** SmartAccess requests (api/app/...) as received, in arrival order: {"path", "body"}. */
+    public List<Map<String, Object>> smartAccessRequests() {
+        synchronized (data) {
+            return new ArrayList<>(chat.smartAccessRequests);
+        }
+    }
+
+    /** The show flow storage of chat chatId (a copy; empty when nothing was stored). */
+    public Map<String, Object> showFlowStorage(long chatId) {
+        synchronized (data) {
+            return new LinkedHashMap<>(chat.flowStorage.getOrDefault(chatId, Map.of()));
+        }
+    }
+
     /** SportID users (copies): those of the data set plus those registered, with their current passwords. */
     public List<Map<String, Object>> sportIdUsers() {
         synchronized (data) {

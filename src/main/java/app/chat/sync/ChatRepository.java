@@ -93,13 +93,13 @@ public final class ChatRepository {
         long chatId = chat.chatId;
         long showId = chat.showId;
         je.d_2.q("storageValues", storageValues);
-        chatApiFacade.setShowFlowStorageValues(chatId, showId, storageValues, showFlowStorageValuesCallback, logFailure);
+        chatApiFacade.setShowFlowStorageValues(showId, chatId, storageValues, showFlowStorageValuesCallback, logFailure);
     }
 
     /** Stores the given key/value pairs in the show flow storage of the chat, like the deeplink values above. */
     public final void setShowFlowStorageValues(long chatId, long showId, Map<String, String> storageValues) {
         je.d_2.q("storageValues", storageValues);
-        chatApiFacade.setShowFlowStorageValues(chatId, showId, storageValues, new CallbackGroup(5, this), LogFailure.INSTANCE);
+        chatApiFacade.setShowFlowStorageValues(showId, chatId, storageValues, new CallbackGroup(5, this), LogFailure.INSTANCE);
     }
 
     /** The chat whose public id is publicId, with its local state, or null. */

@@ -1,10 +1,13 @@
 package nu.veldezo.eventapp;
 
 import java.lang.reflect.Method;
+import java.security.Provider;
+import java.security.Security;
 import org.junit.runners.model.FrameworkMethod;
 import org.junit.runners.model.InitializationError;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.internal.bytecode.InstrumentationConfiguration;
+import org.robolectric.internal.bytecode.Sandbox;
 
 /**
  * Robolectric's runner, but the sandbox also loads the app's own classes that the decompiled
@@ -12,6 +15,8 @@ import org.robolectric.internal.bytecode.InstrumentationConfiguration;
  * otherwise takes from the test's class loader, apart from the Android classes they use. After each
  * test the sandbox's once-per-process state (the Firebase apps, the library's and the app's registry
  * of them, and the tracker's configuration) is cleared, as the next test's application creates them again.
+ * Each test's device has its own key store (the "AndroidKeyStore" provider, stubs/stubs/keystore), installed
+ * in the process before the application starts, as Android does.
  */
 public class AppTestRunner extends RobolectricTestRunner {
 
@@ -25,6 +30,14 @@ public class AppTestRunner extends RobolectricTestRunner {
                 new InstrumentationConfiguration.Builder(super.createClassLoaderConfig(method));
         builder.packagesToNotAcquire.remove("kotlin.");
         return builder.build();
+    }
+
+    @Override
+    protected void beforeTest(Sandbox sandbox, FrameworkMethod method, Method bootstrappedMethod) throws Throwable {
+        ClassLoader classes = bootstrappedMethod.getDeclaringClass().getClassLoader();
+        Security.removeProvider("AndroidKeyStore");
+        Security.addProvider((Provider) classes.loadClass("stubs.keystore.AndroidKeyStoreProvider").getConstructor().newInstance());
+        super.beforeTest(sandbox, method, bootstrappedMethod);
     }
 
     @Override

@@ -254,7 +254,7 @@ class ChatApiFacade : BaseApiFacade() {
         val keyValuePairs = storageValues.entries.map { entry ->
             KeyValuePairDto(entry.key, entry.value)
         }
-        val requestDto = SetShowFlowStorageValuesRequestDto(showId, chatId, keyValuePairs)
+        val requestDto = SetShowFlowStorageValuesRequestDto(chatId, showId, keyValuePairs)
 
         closerApiClient.setShowFlowStorageValues(requestDto,
                 { _: SetShowFlowStorageValuesResponseDto ->

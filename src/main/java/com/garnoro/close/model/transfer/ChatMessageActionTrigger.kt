@@ -2,7 +2,9 @@ package com.garnoro.close.model.transfer
 
 import action.ActionType
 import enums.ContextType
+import com.squareup.moshi.JsonClass
 
+@JsonClass(generateAdapter = true)
 data class ChatMessageActionTrigger(val context: String?,
                                     val action: String?) {
 

@@ -32,9 +32,13 @@ import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.lang.reflect.Constructor;
 import java.lang.reflect.Field;
+import java.security.GeneralSecurityException;
+import java.security.Key;
+import java.security.KeyStore;
 import java.util.ArrayList;
 import java.util.Base64;
 import java.util.List;
+import java.util.Map;
 import java.util.UUID;
 import java.util.function.BooleanSupplier;
 import javax.imageio.ImageIO;
@@ -188,6 +192,38 @@ public class ChatTest {
         Intent intent = Shadows.shadowOf(chat).getNextStartedActivity();
         assertEquals(PurchasesViewerActivity.class.getName(), intent.getComponent().getClassName());
         assertEquals(uuid, intent.getStringExtra("com.garnoro.close.CHAT_MESSAGE_UUID"));
+    }
+
+    /**
+     * The show's smart-access triggers over the socket: the first registers the app user with the
+     * gateway (the user, show and chat it joined, and the public key of its key store's pair), the
+     * second fetches the sealed status, whose values the app stores in the chat's show flow storage.
+     */
+    @Test
+    public void smartAccessTriggersRegisterTheUserAndStoreTheStatus() throws Exception {
+        MainActivity main = startAndJoin();
+        remoteConfig("retrieveChatMessagesOnSocketEventAndroid", true);
+        openChat(main);
+        startRequestedServices();
+        crewPosts("ACTION_TRIGGER", "{\\\"context\\\":\\\"SMART_ACCESS\\\",\\\"action\\\":\\\"REGISTER_USER\\\"}", "");
+        waitFor(() -> deviceKey("smartAccess") != null, 60);
+        crewPosts("ACTION_TRIGGER", "{\\\"context\\\":\\\"SMART_ACCESS\\\",\\\"action\\\":\\\"UPDATE_STATUS\\\"}", "");
+        waitFor(() -> !server.get().showFlowStorage(latestCrewChat()).isEmpty(), 60);
+        List<Map<String, Object>> requests = server.get().smartAccessRequests();
+        assertEquals(List.of("v1/user/register", "v1/status/get"), requests.stream().map(r -> r.get("path")).toList());
+        assertTrue(((Map<?, ?>) requests.get(0).get("body")).get("pub_key") instanceof String);
+        assertEquals(Map.of("sa.gate.received_in_app", "yes"), server.get().showFlowStorage(latestCrewChat()));
+    }
+
+    /** The key under alias in the device's key store (the gateway's smart-access key once its registration answer is read), or null. */
+    static Key deviceKey(String alias) {
+        try {
+            KeyStore keyStore = KeyStore.getInstance("AndroidKeyStore");
+            keyStore.load(null);
+            return keyStore.getKey(alias, null);
+        } catch (GeneralSecurityException | IOException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     /** A purchased item (PurchasedItemDto without its uuids, which the stand-in gives it) of the given type code. */
