@@ -317,8 +317,9 @@ final class ChatGateway {
                 "height", 0L, "origin", "APP_USER", "backgroundColor", null, "textColor", null,
                 "infoSpaceSortOrder", null, "appCondition", null, "carousel", null, "carouselSortOrder", null,
                 "title", null, "description", null, "images", null);
-        // a text message of another kind (VIDEO, WEB_PAGE, ... as the show's crew sends them) keeps its type, link and title
-        for (String key : photo ? List.<String>of() : List.of("type", "url", "openUrlInApp", "title", "description")) {
+        // a text message of another kind (VIDEO, WEB_PAGE, ... as the show's crew sends them) keeps its type, link and title,
+        // and the crew's messages sent as the show (origin SHOW) keep that origin
+        for (String key : photo ? List.<String>of() : List.of("type", "url", "openUrlInApp", "title", "description", "origin")) {
             if (in.get(key) != null) {
                 m.put(key, in.get(key));
             }

@@ -27,6 +27,7 @@ import com.garnoro.close.ui.tickets.view.TicketItemView;
 import com.github.piasy.biv.view.BigImageView;
 import di.ChannelGraph;
 import android.widget.TextView;
+import app.chat.sync.KeystoreAesCrypto;
 import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
@@ -41,6 +42,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.UUID;
 import java.util.function.BooleanSupplier;
+import javax.crypto.SecretKey;
 import javax.imageio.ImageIO;
 import kotlin.jvm.functions.Function1;
 import nu.veldezo.event_core.feature.main.MainActivity;
@@ -201,18 +203,56 @@ public class ChatTest {
      */
     @Test
     public void smartAccessTriggersRegisterTheUserAndStoreTheStatus() throws Exception {
+        int before = server.get().smartAccessRequests().size();
         MainActivity main = startAndJoin();
         remoteConfig("retrieveChatMessagesOnSocketEventAndroid", true);
         openChat(main);
         startRequestedServices();
-        crewPosts("ACTION_TRIGGER", "{\\\"context\\\":\\\"SMART_ACCESS\\\",\\\"action\\\":\\\"REGISTER_USER\\\"}", "");
-        waitFor(() -> deviceKey("smartAccess") != null, 60);
-        crewPosts("ACTION_TRIGGER", "{\\\"context\\\":\\\"SMART_ACCESS\\\",\\\"action\\\":\\\"UPDATE_STATUS\\\"}", "");
+        smartAccessRegistration();
+        smartAccessTrigger("UPDATE_STATUS");
         waitFor(() -> !server.get().showFlowStorage(latestCrewChat()).isEmpty(), 60);
         List<Map<String, Object>> requests = server.get().smartAccessRequests();
+        requests = requests.subList(before, requests.size());
         assertEquals(List.of("v1/user/register", "v1/status/get"), requests.stream().map(r -> r.get("path")).toList());
-        assertTrue(((Map<?, ?>) requests.get(0).get("body")).get("pub_key") instanceof String);
+        KeyStore device = KeyStore.getInstance("AndroidKeyStore");
+        device.load(null);
+        assertEquals(Base64.getEncoder().encodeToString(device.getCertificate("appUser").getPublicKey().getEncoded()),
+                ((Map<?, ?>) requests.get(0).get("body")).get("pub_key"));
         assertEquals(Map.of("sa.gate.received_in_app", "yes"), server.get().showFlowStorage(latestCrewChat()));
+    }
+
+    /**
+     * Once registered, a show message's {app.user.sa.user_code|saEncrypt} shows the user's code sealed
+     * with the smart-access key, and {app.chat.publicId|encrypt} the chat's public id sealed with the
+     * app user's own key (made in the key store on first use), in URL-safe Base64.
+     */
+    @Test
+    public void showMessageShowsValuesSealedWithTheKeyStoreKeys() throws Exception {
+        MainActivity main = startAndJoin();
+        remoteConfig("retrieveChatMessagesOnSocketEventAndroid", true);
+        ChatActivity chat = openChat(main);
+        startRequestedServices();
+        smartAccessRegistration();
+        crewPosts("TEXT", "Gate code {app.user.sa.user_code|saEncrypt} chat {app.chat.publicId|encrypt}", ",\"origin\":\"SHOW\"");
+        waitFor(() -> texts(chat).contains("Gate code "), 30);
+        String[] shown = texts(chat).replaceAll("(?s).*Gate code (\\S+) chat (\\S+).*", "$1 $2").split(" ");
+        assertEquals("GATE-0042", KeystoreAesCrypto.decryptData(shown[0], (SecretKey) deviceKey("smartAccess")));
+        // the chat's public id, as the app named its chat when it registered (its last request)
+        List<Map<String, Object>> requests = server.get().smartAccessRequests();
+        Object chatPublicId = ((Map<?, ?>) requests.get(requests.size() - 1).get("body")).get("clec");
+        assertEquals(chatPublicId, KeystoreAesCrypto.decryptData(shown[1].replace('-', '+').replace('_', '/'), (SecretKey) deviceKey("appUserAes")));
+    }
+
+    /** The show's smart-access trigger of the given action (REGISTER_USER, UPDATE_STATUS), as an ACTION_TRIGGER message. */
+    static void smartAccessTrigger(String action) throws IOException {
+        crewPosts("ACTION_TRIGGER", "{\\\"context\\\":\\\"SMART_ACCESS\\\",\\\"action\\\":\\\"" + action + "\\\"}", "");
+    }
+
+    /** The show's REGISTER_USER trigger; waits until the app has read the gateway's answer (the smart-access key is in the key store). */
+    static void smartAccessRegistration() throws Exception {
+        smartAccessTrigger("REGISTER_USER");
+        // the key store makes a 4096-bit RSA pair first: seconds
+        waitFor(() -> deviceKey("smartAccess") != null, 300);
     }
 
     /** The key under alias in the device's key store (the gateway's smart-access key once its registration answer is read), or null. */
