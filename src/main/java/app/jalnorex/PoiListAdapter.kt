@@ -84,12 +84,6 @@ class PoiListAdapter(
             )
         }
 
-    /** Shows [pois] as plain, unselected rows (no group headers). */
-    @JvmName("submitPois")
-    fun submitList(pois: List<Poi>) {
-        submitList(pois.map { poi -> SelectableItem(poi, false) })
-    }
-
     /** The row at [position], open to the click handlers. */
     public override fun getItem(position: Int): SelectableItem = super.getItem(position)
 

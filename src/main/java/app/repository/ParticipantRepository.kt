@@ -12,6 +12,7 @@ import app.data.dao.ParticipantDao
 import app.data.dao.ParticipantMultisportStatsDao as ParticipantMultiSportStatsDao
 import app.data.dao.ParticipantSplitsDao
 import java.time.ZonedDateTime
+import java.time.format.DateTimeFormatter
 import app.network2.Resource
 import nu.veldezo.event_core.data.model.Participant
 import nu.veldezo.event_core.data.model.FollowingResponse
@@ -189,18 +190,25 @@ class ParticipantRepository(
     }
 
     /**
-     * Sends [extra] as an update of the participant and, once the server accepts it, stores the
-     * returned participant with its local order kept.
+     * Stops the participant's race on the server with [extra] (the passing time), as
+     * [fetchParticipantAlt] does, which stores the returned participant; the stop of the GPS
+     * tracking (PassingRecorder) calls it. Date-times go as ISO offset texts, as the server reads
+     * them.
      */
     suspend fun setParticipant(participantId: Long, extra: Map<String, Any?>): Resource<Participant> =
         apiCall {
-            participantApi.updateParticipant(participantId, selectedEventId(), extra)
-                .also { updateParticipant(it) }
+            fetchParticipantAlt(participantId, extra.mapValues { (_, value) ->
+                if (value is ZonedDateTime) value.format(DateTimeFormatter.ISO_OFFSET_DATE_TIME) else value.toString()
+            }).getOrThrow()
         }
 
-    /** The same update as [setParticipant]. */
+    /**
+     * Pauses the participant's race on the server with [extra] (the passing time), as
+     * [ParticipantLookupCoroutine] does, which stores the returned participant; the pause of the
+     * GPS tracking (PassingRecorderV2) calls it.
+     */
     suspend fun updateParticipant(participantId: Long, extra: Map<String, Any?>): Resource<Participant> =
-        setParticipant(participantId, extra)
+        apiCall { ParticipantLookupCoroutine.lookupParticipant(this, participantId, extra) }
 
     /**
      * Registers this device as the source of the live passings of the participant from [start]

@@ -11,17 +11,16 @@ import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import nu.veldezo.event_core.data.model.Participant;
 import nu.veldezo.event_core.feature.tracking.GpsTrackingViewModel;
 
 /**
- * Ends the GPS live tracking of the participant the GPS view model tracks, then hands Unit to
- * onStopped. Without a tracked participant nothing is stopped and onStopped is not called.
+ * Stops the GPS tracking (stopGpsTrackingCoroutine): stores the passing time as the participant's
+ * stop and clears the live sessions; a failed request goes to onStopped.
  */
 public final class StopTrackingCoroutine extends ArityLambdaImpl implements Function2 {
     public final GpsTrackingViewModel viewModel;
     public final Function1 onStopped;
-    // 0 before the stop call, 1 once it has been started and may have suspended.
+    // 0 before the call, 1 once it has been started and may have suspended.
     public int label;
 
     public StopTrackingCoroutine(GpsTrackingViewModel viewModel, Function1 onStopped, Continuation continuation) {
@@ -44,25 +43,19 @@ public final class StopTrackingCoroutine extends ArityLambdaImpl implements Func
     public final Object invokeSuspend(Object result) {
         Object suspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
         switch (this.label) {
-            case 0: {
+            case 0:
                 ResultKt.throwOnFailure(result);
-                Participant participant = this.viewModel.getParticipant().getValue();
-                if (participant == null) {
-                    return Unit.INSTANCE;
-                }
                 this.label = 1;
-                if (this.viewModel.getLiveTrackingStopUseCase().stopTracking(participant.id, this) == suspended) {
+                if (StopGpsTrackingCoroutineKt.stopGpsTrackingCoroutine(this.viewModel, this.onStopped, this) == suspended) {
                     return suspended;
                 }
                 break;
-            }
             case 1:
                 ResultKt.throwOnFailure(result);
                 break;
             default:
                 throw new IllegalStateException("call to 'resume' before 'invoke' with coroutine");
         }
-        this.onStopped.invoke(Unit.INSTANCE);
         return Unit.INSTANCE;
     }
 }

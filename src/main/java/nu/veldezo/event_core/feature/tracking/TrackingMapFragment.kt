@@ -321,6 +321,10 @@ class TrackingMapFragment : Hilt_TrackingMapFragment() {
         viewModel.gpsTrackingData.observe(viewLifecycleOwner) { app.tracking2.TrackingMapObserver2(this, 10).invoke(it) }
         gpsViewModel.gpsState.observe(viewLifecycleOwner) { app.tracking2.TrackingMapObserver2(this, 4).invoke(it) }
         binding.start.setOnClickListener(app.tracking2.TrackingMapClickListener(this, 5))
+        // Pause (kind 6), resume once the location is known (kind 7), and stop after its confirmation (kind 8).
+        binding.pause.setOnClickListener(app.tracking2.TrackingMapClickListener(this, 6))
+        binding.resume.setOnClickListener(app.tracking2.TrackingMapClickListener(this, 7))
+        binding.stop.setOnClickListener(app.tracking2.TrackingMapClickListener(this, 8))
 
         gpsViewModel.trackingState.observe(viewLifecycleOwner, Observer { isTracking ->
             if (isTracking) {
@@ -346,6 +350,14 @@ class TrackingMapFragment : Hilt_TrackingMapFragment() {
         // after the view is gone.
         lifecycleScope.launch {
             setUpMap()
+        }
+
+        // Once the map is ready, the selected race's course and timing points are drawn on it
+        // (TrackingMapObserver kind 0) and the camera follows the selected participant (kind 1).
+        viewLifecycleOwner.lifecycleScope.launch {
+            awaitMapReady()
+            viewModel.selectedRace.observe(viewLifecycleOwner, app.tracking2.TrackingMapObserver(this@TrackingMapFragment, 0))
+            viewModel.selectedParticipant.observe(viewLifecycleOwner, app.tracking2.TrackingMapObserver(this@TrackingMapFragment, 1))
         }
     }
 

@@ -15,6 +15,8 @@ import app.tracking2.TrackingMapCallbacks;
 import com.mylaps.eventapp.ljubljanamarathon.R;
 import java.io.IOException;
 import java.util.List;
+import nu.veldezo.event_core.data.model.ParticipantState;
+import nu.veldezo.event_core.databinding.FragmentTrackingMapBinding;
 import nu.veldezo.event_core.feature.main.MainActivity;
 import nu.veldezo.event_core.gps_tracking.GpsTrackingService;
 import nu.veldezo.event_core.feature.tracking.bottomsheet.race_detail.JalnoRexBottomSheetFragment;
@@ -59,18 +61,29 @@ public class TrackingMapTest {
     }
 
     @Test
-    public void raceDetailListsTheRacePointsOfInterest() throws Exception {
+    public void raceDetailSheetGroupsThePointsOfInterestAndPicksOneForTheMap() throws Exception {
         MainActivity main = AppHarness.startMain();
         TrackingMapFragment map = openTrackingMap(main);
 
+        // no view of the map carries the race detail menu item, so its menu handler is called as a toolbar would
         new TrackingMapCallbacks(map, 0).onMenuItemClick(new RoboMenuItem(R.id.race_detail));
         AppHarness.idle(20);
-
-        List<Fragment> shown = main.getSupportFragmentManager().findFragmentById(R.id.event_nav_host).getChildFragmentManager().getFragments();
-        Fragment sheet = shown.get(shown.size() - 1);
         assertEquals(R.id.race_detail, AppHarness.navController(main).getCurrentDestination().getId());
-        String texts = AppHarness.visibleTexts(((JalnoRexBottomSheetFragment) sheet).requireDialog().getWindow().getDecorView());
-        assertTrue(texts, texts.contains("Water"));
+        JalnoRexBottomSheetFragment sheet = (JalnoRexBottomSheetFragment) AppHarness.shownDialog(main);
+        androidx.recyclerview.widget.RecyclerView rows = sheet.getSheetBinding().list;
+        // one group (the POIs without an icon), named after its first POI, collapsed
+        assertEquals(1, rows.getAdapter().getItemCount());
+        assertTrue(AppHarness.visibleTexts(rows).contains("Water"));
+
+        // a tap on the group expands it with its POI; a tap on the POI hands it to the map and closes the sheet
+        rows.getChildAt(0).performClick();
+        AppHarness.idle(10);
+        assertEquals(2, rows.getAdapter().getItemCount());
+        rows.getChildAt(1).performClick();
+        AppHarness.idle(20);
+        assertEquals(R.id.tracking, AppHarness.navController(main).getCurrentDestination().getId());
+        assertEquals("Water", map.getViewModel().getSelectedPoi().getValue().name);
+        assertEquals(View.VISIBLE, map.getBinding().bottomSheet.getRoot().getVisibility());
     }
 
     @Test
@@ -117,6 +130,37 @@ public class TrackingMapTest {
         assertEquals(View.VISIBLE, map.getBinding().stopGroup.getVisibility());
         assertEquals(View.VISIBLE, map.getBinding().pauseGroup.getVisibility());
         assertEquals(View.INVISIBLE, map.getBinding().start.getVisibility());
+    }
+
+    @Test
+    public void gpsPanelPausesResumesAndStopsTheOwnRace() throws Exception {
+        org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication())
+                .grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION);
+        MainActivity main = AppHarness.startMain();
+        TrackingMapFragment map = openTrackingMap(main);
+        FragmentTrackingMapBinding panel = map.getBinding();
+
+        // pause: the stand-in pauses Ana Novak's race, and the panel offers resume instead
+        panel.pause.performClick();
+        AppHarness.idle(20);
+        assertEquals(ParticipantState.PAUSED, map.getGpsViewModel().getParticipant().getValue().state);
+        assertEquals(View.VISIBLE, panel.resumeGroup.getVisibility());
+        assertEquals(View.INVISIBLE, panel.pauseGroup.getVisibility());
+
+        // resume (the location is on): the race goes on, and pause is offered again
+        panel.resume.performClick();
+        AppHarness.idle(20);
+        assertEquals(ParticipantState.RESUMED, map.getGpsViewModel().getParticipant().getValue().state);
+        assertEquals(View.VISIBLE, panel.pauseGroup.getVisibility());
+
+        // stop, confirmed with Finish: the race is finished, and the panel offers start again
+        panel.stop.performClick();
+        AppHarness.idle(2);
+        org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.positive_text_view).performClick();
+        AppHarness.idle(20);
+        assertEquals(ParticipantState.FINISHED, map.getGpsViewModel().getParticipant().getValue().state);
+        assertEquals(View.VISIBLE, panel.start.getVisibility());
+        assertEquals(View.INVISIBLE, panel.stopGroup.getVisibility());
     }
 
     /** The texts that the Compose views under view show, one a line. */

@@ -7,6 +7,7 @@ import androidx.core.view.isVisible
 import androidx.fragment.app.viewModels
 import app.config.primaryColor
 import navigation.lazyNavController
+import app.jalnorex.JalnoRexCallback
 import app.jalnorex.PoiListAdapter
 import viewbinding.viewBinding
 import com.google.android.material.bottomsheet.BottomSheetBehavior.STATE_EXPANDED
@@ -32,7 +33,7 @@ class JalnoRexBottomSheetFragment : Hilt_JalnoRexBottomSheetFragment() {
         binding.list.adapter = adapter
 
         viewModel.isLoading.observe(viewLifecycleOwner) { binding.progressIndicator.isVisible = it }
-        viewModel.uiState.observe(viewLifecycleOwner) { adapter.submitList(it) }
+        viewModel.uiState.observe(viewLifecycleOwner) { JalnoRexCallback(this, 3).invoke(it) }
     }
 
     /**
@@ -47,11 +48,11 @@ class JalnoRexBottomSheetFragment : Hilt_JalnoRexBottomSheetFragment() {
     }
 
     /**
-     * A property initialiser, so it exists before onViewCreated. The first callback navigates up,
-     * and the second only closes this sheet.
+     * A property initialiser, so it exists before onViewCreated. The first callback expands or
+     * collapses a group, the second hands the picked POI to the map and closes this sheet.
      */
     @JvmField
-    val adapter = PoiListAdapter({ navController.navigateUp() }, { dismiss() })
+    val adapter = PoiListAdapter({ JalnoRexCallback(this, 0).invoke(it) }, { JalnoRexCallback(this, 1).invoke(it) })
 
     /** The view model, as the Java callbacks read it. */
     @JvmField
