@@ -53,12 +53,12 @@ class RankingListFragment : Hilt_RankingListFragment() {
             navController.navigate(RankingListFragmentDirections.actionLeaderboardDetail(item))
         },
         {
-            navController.navigate(RankingListFragmentDirections.actionGlobalRaceList())
+            // The load-previous row loads the page before the shown ones (RankingListAction kind 0).
+            ranking.RankingListAction(this, 0).invoke()
         },
         {
-            // Selecting the current race again reloads its rankings. The ranking tab is kept
-            // because the race is unchanged.
-            rankingViewModel.selectRace(rankingViewModel.race.value)
+            // The load-next row loads the page after them (RankingListAction kind 1).
+            ranking.RankingListAction(this, 1).invoke()
         },
         {
             rankingViewModel.refreshing.value = true
@@ -119,6 +119,9 @@ class RankingListFragment : Hilt_RankingListFragment() {
 
         // The filter opens on the last viewed ranking (RankingListClickListener kind 1).
         binding.filterButton.setOnClickListener(ranking.RankingListClickListener(this, 1))
+        // The search (kind 2) and the ranking info (kind 3).
+        binding.searchButton.setOnClickListener(ranking.RankingListClickListener(this, 2))
+        binding.infoButton.setOnClickListener(ranking.RankingListClickListener(this, 3))
 
         // Refresh
         binding.refreshLayout.setOnRefreshListener { rankingViewModel.selectRace(rankingViewModel.race.value) }
@@ -162,6 +165,10 @@ class RankingListFragment : Hilt_RankingListFragment() {
             binding.selectRaceContainer.isVisible = race != null
         }
 
+        // The header: the race's name and state (RankingHeaderObserver kind 0), the ranking's official status (kind 1).
+        rankingViewModel.raceDetails.observe(viewLifecycleOwner, ranking.RankingHeaderObserver(this, 0))
+        rankingViewModel.rankingsResult.observe(viewLifecycleOwner, ranking.RankingHeaderObserver(this, 1))
+
         rankingViewModel.page.observe(viewLifecycleOwner) {
             binding.refreshLayout.isRefreshing = false
         }
@@ -185,7 +192,8 @@ class RankingListFragment : Hilt_RankingListFragment() {
         }
 
         rankingViewModel.list.observe(viewLifecycleOwner) { items ->
-            concatAdapter.submitList(items)
+            // With a row that loads the page before or after them (RankingListObserver kind 7).
+            ranking.RankingListObserver(this, 7).invoke(items)
         }
 
         // The event is consumed once, so a re-tap of the tab scrolls to the top only one time.

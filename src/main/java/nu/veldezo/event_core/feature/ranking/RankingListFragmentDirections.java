@@ -23,11 +23,6 @@ public final class RankingListFragmentDirections {
         return new ParticipantDetailBottomSheetDirections(participant.getParticipantId());
     }
 
-    /** To the race list, to pick another race. */
-    public static NavDirections actionGlobalRaceList() {
-        return new ActionOnlyNavDirections(R.id.race_list);
-    }
-
     /** Opens the race options sheet, whose pick comes back as the "request_selected_race" result. */
     public static NavDirections actionRaceOptions() {
         return new ActionOnlyNavDirections(R.id.action_ranking_list_to_race_list);

@@ -199,6 +199,13 @@ class RankingViewModel(
     fun mergePage(collection: RankingPagedCollection?, descending: Boolean, replace: Boolean) {
         val nextItems = collection?.items.orEmpty()
 
+        // A first page (replace) brings the links of the pages before and after it, which the
+        // page loaders (RankingListAction) follow.
+        if (replace) {
+            raceId = collection?.pagination?.links?.previous
+            raceName = collection?.pagination?.links?.next
+        }
+
         // Clearing first means a null collection with replace set leaves an empty list.
         if (replace) items.value = emptyList()
 

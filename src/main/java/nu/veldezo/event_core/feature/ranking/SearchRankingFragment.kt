@@ -41,10 +41,12 @@ class SearchRankingFragment : Hilt_SearchRankingFragment() {
             navController.navigate(SearchRankingFragmentDirections.actionLeaderboardDetailSearch(item))
         },
         {
-            searchViewModel.search(binding.searchBar.text.toString(), hideLoading = false)
+            // The load-previous row loads the results' page before (SearchRankingActionHandler kind 0).
+            ranking.SearchRankingActionHandler(this, 0).invoke()
         },
         {
-            navController.navigate(SearchRankingFragmentDirections.actionGlobalRaceList())
+            // The load-next row loads the page after them (kind 1).
+            ranking.SearchRankingActionHandler(this, 1).invoke()
         },
         {
             searchViewModel.search(binding.searchBar.text.toString(), hideLoading = false)
@@ -103,7 +105,8 @@ class SearchRankingFragment : Hilt_SearchRankingFragment() {
         searchViewModel.resultsState.observe(viewLifecycleOwner) { results ->
             binding.refreshLayout.isRefreshing = false
 
-            resultsAdapter.submitList(results)
+            // With a row that loads the page before or after them (SearchRankingObserver's results kind).
+            ranking.SearchRankingObserver(this, 3).invoke(results)
         }
 
         // Re-selecting a tab leaves the search screen.

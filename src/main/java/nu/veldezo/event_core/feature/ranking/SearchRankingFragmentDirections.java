@@ -21,11 +21,6 @@ public final class SearchRankingFragmentDirections {
         return new ParticipantDetailBottomSheetDirections(participant.getParticipantId());
     }
 
-    /** To the race list, to pick another race. */
-    public static NavDirections actionGlobalRaceList() {
-        return new ActionOnlyNavDirections(R.id.race_list);
-    }
-
     /** Opens the sheet that explains the rankings. */
     public static NavDirections actionRankingInfo() {
         return new ActionOnlyNavDirections(R.id.rankingInfoBottomSheetFragment);

@@ -111,7 +111,12 @@ class SearchRankingViewModel(
         searchJob?.cancel()
         searchJob = viewModelScope.launch {
             try {
-            mergeResults(rankingRepository.search(lastRaceId, query, hideLoading), descending = false)
+            val page = rankingRepository.search(lastRaceId, query, hideLoading)
+            // The links of the pages before and after it, which the page loaders follow
+            // (SearchRankingActionHandler).
+            this@SearchRankingViewModel.query = page.pagination?.links?.previous
+            raceSlug = page.pagination?.links?.next
+            mergeResults(page, descending = false)
             } catch (e: Exception) {
                 if (e is CancellationException) throw e
                 errorEvent.value = e

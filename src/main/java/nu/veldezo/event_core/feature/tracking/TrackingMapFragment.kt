@@ -150,8 +150,10 @@ class TrackingMapFragment : Hilt_TrackingMapFragment() {
         setFragmentResultListener("request_selected_poi") { _, bundle ->
             viewModel.onPoiSelected(bundle)
         }
-        setFragmentResultListener("sheet_closed") { _, _ ->
-            viewModel.sheetClosed()
+        // A closed dialog sheet only resets the bottom navigation (TrackingMapResultListener kind 2);
+        // the POI it may have picked stays selected.
+        setFragmentResultListener("sheet_closed") { key, bundle ->
+            app.tracking2.TrackingMapResultListener(this, 2).invoke(key, bundle)
         }
     }
 

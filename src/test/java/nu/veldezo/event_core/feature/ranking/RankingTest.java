@@ -7,6 +7,10 @@ import com.mylaps.eventapp.ljubljanamarathon.R;
 import nu.veldezo.event_core.feature.main.MainActivity;
 import nu.veldezo.eventapp.AppHarness;
 import nu.veldezo.eventapp.AppTestRunner;
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
 import org.junit.After;
 import org.junit.ClassRule;
 import org.junit.Test;
@@ -19,7 +23,37 @@ import org.robolectric.annotation.GraphicsMode;
 public class RankingTest {
 
     @ClassRule
-    public static final AppHarness.Server server = new AppHarness.Server("src/test/resources/tracking.json");
+    public static final AppHarness.Server server = new AppHarness.Server(RankingTest::data);
+
+    /**
+     * tracking.json with a second ranking of the marathon, "Age group", whose 22 results (Ana Novak, Marko
+     * Kranjc and 20 runners more) take two of the stand-in's pages (20 results a page).
+     */
+    @SuppressWarnings("unchecked")
+    private static String data() throws java.io.IOException {
+        com.squareup.moshi.JsonAdapter<Object> json = new com.squareup.moshi.Moshi.Builder().build().adapter(Object.class).serializeNulls();
+        Map<String, Object> data = (Map<String, Object>) json.fromJson(new String(java.nio.file.Files.readAllBytes(
+                java.nio.file.Paths.get("src/test/resources/tracking.json")), java.nio.charset.StandardCharsets.UTF_8));
+        Map<String, Object> event = ((List<Map<String, Object>>) data.get("events")).get(0);
+        List<Map<String, Object>> participants = (List<Map<String, Object>>) event.get("participants");
+        List<Object> results = new ArrayList<>(List.of(500L, 501L));
+        for (long i = 1; i <= 20; i++) {
+            Map<String, Object> runner = new LinkedHashMap<>(participants.get(1));
+            runner.put("id", 600 + i);
+            runner.put("first_name", "Runner");
+            runner.put("last_name", String.valueOf(i));
+            runner.put("start_number", String.valueOf(200 + i));
+            participants.add(runner);
+            results.add(600 + i);
+        }
+        List<Map<String, Object>> rankings = (List<Map<String, Object>>) ((List<Map<String, Object>>) event.get("races")).get(0).get("rankings");
+        Map<String, Object> ageGroup = new LinkedHashMap<>(rankings.get(0));
+        ageGroup.put("id", 1001L);
+        ageGroup.put("name", "Age group");
+        ageGroup.put("results", results);
+        rankings.add(ageGroup);
+        return json.toJson(data);
+    }
 
     private static RankingListFragment openRankings(MainActivity main) throws InterruptedException {
         main.findViewById(R.id.ranking_list).performClick();
@@ -27,8 +61,17 @@ public class RankingTest {
         return (RankingListFragment) AppHarness.currentFragment(main);
     }
 
+    /** Scrolls the ranking tabs to the second, "Age group", and taps it. */
+    private static void openAgeGroupTab(RankingListFragment rankings) throws InterruptedException {
+        androidx.recyclerview.widget.RecyclerView tabs = rankings.getBinding().rankingList;
+        tabs.scrollToPosition(1);
+        AppHarness.idle(5);
+        tabs.findViewHolderForAdapterPosition(1).itemView.performClick();
+        AppHarness.idle(30);
+    }
+
     @Test
-    public void rankingsListTheRaceResults() throws Exception {
+    public void rankingsListTheRaceResultsUnderTheRaceHeader() throws Exception {
         MainActivity main = AppHarness.startMain();
         RankingListFragment rankings = openRankings(main);
         String tabs = AppHarness.visibleTexts(rankings.getBinding().rankingList);
@@ -40,6 +83,50 @@ public class RankingTest {
         String results = AppHarness.visibleTexts(rankings.getBinding().scrollView);
         // the first of the ranking's results (the stand-in's rank order), not the followed participant
         assertTrue(results, results.startsWith("MK\nMarko Kranjc\n"));
+
+        // the header: the race under way, and the ranking's results not yet official
+        for (int i = 0; i < 50 && rankings.getBinding().raceName.length() == 0; i++) {
+            AppHarness.idle(1);
+        }
+        assertEquals("Marathon", rankings.getBinding().raceName.getText().toString());
+        assertEquals(main.getString(R.string.ranking_header_state_during), rankings.getBinding().headerState.getText().toString());
+        assertEquals(main.getString(R.string.ranking_status_unofficial), rankings.getBinding().officialText.getText().toString());
+        assertEquals(android.view.View.VISIBLE, rankings.getBinding().officialText.getVisibility());
+    }
+
+    @Test
+    public void rankingLoadsItsNextPageAtTheEndOfTheList() throws Exception {
+        MainActivity main = AppHarness.startMain();
+        RankingListFragment rankings = openRankings(main);
+        openAgeGroupTab(rankings);
+        androidx.recyclerview.widget.RecyclerView results = rankings.getBinding().scrollView;
+        // the first page's 20 results, and the row that loads the next page
+        assertEquals(21, results.getAdapter().getItemCount());
+
+        // scrolled to its end, the list shows that row, which loads the last 2 results in its place
+        results.scrollToPosition(20);
+        AppHarness.idle(30);
+        assertEquals(22, results.getAdapter().getItemCount());
+        results.scrollToPosition(21);
+        AppHarness.idle(5);
+        assertTrue(AppHarness.visibleTexts(results).contains("Runner 20"));
+    }
+
+    @Test
+    public void searchLoadsMoreResultsAtTheEndOfTheList() throws Exception {
+        MainActivity main = AppHarness.startMain();
+        RankingListFragment rankings = openRankings(main);
+        openAgeGroupTab(rankings);
+        rankings.getBinding().searchButton.performClick();
+        AppHarness.idle(30);
+        SearchRankingFragment search = (SearchRankingFragment) AppHarness.currentFragment(main);
+        androidx.recyclerview.widget.RecyclerView results = search.getBinding().recyclerView;
+        // the search of the viewed ranking ("Age group") shows its first 20 results and the row that loads more
+        assertEquals(21, results.getAdapter().getItemCount());
+
+        results.scrollToPosition(20);
+        AppHarness.idle(30);
+        assertEquals(22, results.getAdapter().getItemCount());
     }
 
     @Test
@@ -65,7 +152,7 @@ public class RankingTest {
     }
 
     @Test
-    public void filterButtonOpensTheFiltersOfTheViewedRanking() throws Exception {
+    public void filterOfTheViewedRankingIsSavedOnApply() throws Exception {
         MainActivity main = AppHarness.startMain();
         RankingListFragment rankings = openRankings(main);
         rankings.getBinding().rankingList.getChildAt(0).performClick();
@@ -79,6 +166,21 @@ public class RankingTest {
         assertEquals(1000L, filter.getArgs().rankingId);
         String texts = AppHarness.visibleTexts(filter.getBinding().recyclerView);
         assertTrue(texts, texts.contains("Sport") && texts.contains("Gender"));
+
+        // women only: the gender row's options, then Apply, which saves the filter and goes back to the ranking
+        filter.getBinding().recyclerView.getChildAt(1).performClick();
+        AppHarness.idle(10);
+        androidx.recyclerview.widget.RecyclerView options = filter.getChildFragmentManager().findFragmentByTag("options_selector").requireView().findViewById(R.id.optionsRecycler);
+        options.getChildAt(1).performClick();
+        AppHarness.idle(10);
+        app.repository.RankingRepository repository = filter.getViewModel().getRepository();
+        filter.getBinding().applyButton.performClick();
+        AppHarness.idle(20);
+        assertEquals(R.id.ranking_list, AppHarness.navController(main).getCurrentDestination().getId());
+        java.util.concurrent.FutureTask<nu.veldezo.event_core.data.model.RankingFilter> saved =
+                new java.util.concurrent.FutureTask<>(() -> repository.getRankingFilter(1000L));
+        new Thread(saved).start();
+        assertEquals(Map.of("gender", "female"), saved.get().filters);
     }
 
     @Test
@@ -91,5 +193,12 @@ public class RankingTest {
         assertEquals(R.id.rankingInfoBottomSheetFragment, AppHarness.navController(main).getCurrentDestination().getId());
         RankingInfoBottomSheetFragment sheet = (RankingInfoBottomSheetFragment) AppHarness.shownDialog(main);
         assertTrue(sheet.requireDialog().isShowing());
+
+        // the header's info button opens it too
+        sheet.dismiss();
+        AppHarness.idle(10);
+        rankings.getBinding().infoButton.performClick();
+        AppHarness.idle(20);
+        assertEquals(R.id.rankingInfoBottomSheetFragment, AppHarness.navController(main).getCurrentDestination().getId());
     }
 }

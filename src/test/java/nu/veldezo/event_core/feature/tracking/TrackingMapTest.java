@@ -81,7 +81,7 @@ public class TrackingMapTest {
         assertEquals(2, rows.getAdapter().getItemCount());
         rows.getChildAt(1).performClick();
         AppHarness.idle(20);
-        assertEquals(R.id.tracking, AppHarness.navController(main).getCurrentDestination().getId());
+        assertEquals(R.id.tracking_map, AppHarness.navController(main).getCurrentDestination().getId());
         assertEquals("Water", map.getViewModel().getSelectedPoi().getValue().name);
         assertEquals(View.VISIBLE, map.getBinding().bottomSheet.getRoot().getVisibility());
     }

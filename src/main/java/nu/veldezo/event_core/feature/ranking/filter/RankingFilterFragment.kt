@@ -24,8 +24,8 @@ import theme.ThemeColors.primaryColorStateList
 import viewbinding.viewBinding
 
 /**
- * Filter screen for a ranking; selections live in the adapter's FilterOption items, so Apply and
- * Close both just navigate up.
+ * Filter screen for a ranking; selections live in the adapter's FilterOption items. Apply saves
+ * them as the ranking's filter and navigates up; Close only navigates up.
  */
 @AndroidEntryPoint
 class RankingFilterFragment : Hilt_RankingFilterFragment() {
@@ -74,10 +74,8 @@ class RankingFilterFragment : Hilt_RankingFilterFragment() {
         // Track view
         viewModel.analytics.sender.track(AnalyticsEvent("ranking_filters_view", EventParams()))
 
-        // Apply button
-        binding.applyButton.setOnClickListener {
-            navController.navigateUp()
-        }
+        // Apply button: saves the chosen filter for the ranking, then goes back (RankingFilterClickListener kind 2)
+        binding.applyButton.setOnClickListener(app.dispatch.RankingFilterClickListener(this, 2))
 
         binding.progressBar.indeterminateTintList = primaryColorStateList()
 

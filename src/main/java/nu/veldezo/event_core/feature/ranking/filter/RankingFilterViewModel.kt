@@ -52,11 +52,13 @@ class RankingFilterViewModel(
 
     /**
      * One row per shown filter with the value chosen for it: the picked option's key, the chosen
-     * range as "from,to", or else the value the server preset (null when nothing applies).
+     * range as "from,to", or else the value the server preset (null when nothing applies). The
+     * screen keeps the choices in the shown options themselves, so the rows are read from them
+     * when asked for (by Apply), not when the options were first shown.
      */
     @JvmField
-    val filterResults: LiveData<List<FilterItemData>> = sortedOptions.map { options ->
-        options.map { option ->
+    val filterResults: LiveData<List<FilterItemData>> = object : LiveData<List<FilterItemData>>() {
+        override fun getValue(): List<FilterItemData>? = sortedOptions.value?.map { option ->
             val value = option.selectedOption?.key
                 ?: option.selectedRange?.joinToString(",")
                 ?: option.value
