@@ -153,6 +153,13 @@ public class TrackingMapTest {
         assertEquals(ParticipantState.RESUMED, map.getGpsViewModel().getParticipant().getValue().state);
         assertEquals(View.VISIBLE, panel.pauseGroup.getVisibility());
 
+        // stop asks first: Cancel leaves the race going
+        panel.stop.performClick();
+        AppHarness.idle(2);
+        org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.negative_text_view).performClick();
+        AppHarness.idle(10);
+        assertEquals(ParticipantState.RESUMED, map.getGpsViewModel().getParticipant().getValue().state);
+
         // stop, confirmed with Finish: the race is finished, and the panel offers start again
         panel.stop.performClick();
         AppHarness.idle(2);
