@@ -21,7 +21,7 @@ class EditProfileAvatarCoroutine(
     }
 }
 
-/** Saves the profile, then runs [onSaved] (see the EditProfileSaveCoroutine function). */
+/** Removes the account, then runs [onSaved] (see the EditProfileSaveCoroutine function). */
 class EditProfileSaveCoroutine(
     private val viewModel: SettingsEditProfileViewModel,
     private val onSaved: () -> Unit,

@@ -69,7 +69,7 @@ public final class SettingsAdapter extends ListAdapter {
      * function2, when given, runs on every switch toggle; the screens pass a callback that takes
      * neither the row nor the new state.
      */
-    public SettingsAdapter(Function1<? super androidx.navigation.NavDirections, kotlin.Unit> valueCallback, Function0 function2) {
+    public SettingsAdapter(Function1<? super nu.veldezo.event_core.data.model.SettingsButtonAction, kotlin.Unit> valueCallback, Function0 function2) {
         super(DIFF_CALLBACK);
         this.onButtonClick = valueCallback;
         this.onSwitchChanged = function2 == null ? null : (action, checked) -> function2.invoke();

@@ -17,6 +17,8 @@ import nu.veldezo.event_core.databinding.FragmentSettingsBinding
 import nu.veldezo.event_core.feature.main.MainViewModel
 import app.settings.AnalyticsSender
 import app.settings.SettingsAdapter
+import app.settings.SettingsButtonHandler
+import app.settings.SettingsResultHandler
 import app.event.DrawableIcons
 import viewbinding.viewBinding
 
@@ -41,15 +43,16 @@ class SettingsFragment : Hilt_SettingsFragment() {
     val navController by findNavController()
 
     /**
-     * Both pickers only clear the spinner; the picked media result is not used here.
+     * The registration's result (SettingsResultHandler 0) opens the email validation when an email
+     * comes back; the login's (kind 1) checks the onboarding of the signed-in profile.
      */
     @JvmField val imagePickerLauncher = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult()
-    ) { viewModel.hideLoading() }
+    ) { SettingsResultHandler(this, 0).onActivityResult(it) }
 
     @JvmField val filePickerLauncher = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult()
-    ) { viewModel.hideLoading() }
+    ) { SettingsResultHandler(this, 1).onActivityResult(it) }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // track view event
@@ -60,7 +63,7 @@ class SettingsFragment : Hilt_SettingsFragment() {
 
         // The second callback shows the spinner before a picker opens; the picker results hide it
         // again.
-        settingsAdapter = SettingsAdapter({ navController.navigate(it) }, { viewModel.showLoading() })
+        settingsAdapter = SettingsAdapter({ SettingsButtonHandler(this, 0).invoke(it) }, { viewModel.showLoading() })
         binding.recycler.adapter = settingsAdapter
 
         if (DrawableIcons.isEnabled()) {
@@ -69,9 +72,10 @@ class SettingsFragment : Hilt_SettingsFragment() {
         }
 
         viewModel.loading.observe(viewLifecycleOwner) { binding.progress.isVisible = it }
-        // The whole list is redrawn on any profile or settings change, since the merged stream
-        // carries no data.
-        viewModel.combinedState.observe(viewLifecycleOwner) { settingsAdapter.notifyDataSetChanged() }
+        // The rows are submitted anew on any profile or settings change.
+        viewModel.combinedState.observe(viewLifecycleOwner) { SettingsButtonHandler(this, 3).invoke(it) }
+        // The onboarding part of a signed-in profile goes to the main screen.
+        viewModel.messageEvents.observe(viewLifecycleOwner) { SettingsButtonHandler(this, 4).invoke(it) }
         // Any message event leaves the screen.
         viewModel.messageEvents.observe(viewLifecycleOwner) { navController.navigateUp() }
     }

@@ -3,7 +3,8 @@ package nu.veldezo.event_core.feature.settings
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import livedata.merge
+import livedata.combineLatest
+import app.dispatch.DispatchLambda
 import app.network2.Resource
 import sportid.observers.BooleanLiveData
 import app.repository.ProfileRepository
@@ -25,10 +26,10 @@ class SettingsViewModel(
     private val settings = settingsRepository.observeAnonymousSettingsCached().toMediator()
 
     /**
-     * Emissions only signal change; debouncing 200 ms collapses a profile and a settings update
-     * arriving together into one refresh.
+     * The settings rows, built (DispatchLambda 6) from the latest profile and settings; debouncing
+     * 200 ms collapses a profile and a settings update arriving together into one refresh.
      */
-    val combinedState = merge(profile, settings).map { Any() }.debounce(viewModelScope, 200L)
+    val combinedState = combineLatest(profile, settings).map { DispatchLambda(6, this).invoke(it) as List<*> }.debounce(viewModelScope, 200L)
 
     private val loadingMutable = MutableLiveData<Boolean>()
     val loading: LiveData<Boolean> = loadingMutable

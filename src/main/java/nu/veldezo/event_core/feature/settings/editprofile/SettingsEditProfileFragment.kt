@@ -106,6 +106,8 @@ class SettingsEditProfileFragment : Hilt_SettingsEditProfileFragment() {
                         viewModel.mutableAvatar.value = uri
                     }
             }
+            // The cropped picture is uploaded as the profile's avatar.
+            app.editprofile.EditProfileResultHandler(this, 3).onActivityResult(result)
         }
     private val permissionRequestLazy =
         lazy { }
@@ -162,9 +164,11 @@ class SettingsEditProfileFragment : Hilt_SettingsEditProfileFragment() {
 
         binding.progressBar.indeterminateTintList = DrawableIcons.progressTintList()
 
-        countryAdapter = SettingsAdapter({ }, null)
+        countryAdapter = SettingsAdapter({ app.editprofile.EditProfileActionHandler(this, 0).invoke(it) }, null)
 
         binding.recyclerView.adapter = countryAdapter
+        // The rows show the stored profile's values (ScreenUpdater 17 builds and submits them).
+        mainViewModel.profile.observe(viewLifecycleOwner, app.ui.updates.ScreenUpdater(17, this))
 
         mainViewModel.mainState.observe(
             viewLifecycleOwner
