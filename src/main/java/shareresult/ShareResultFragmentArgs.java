@@ -13,11 +13,6 @@ public final class ShareResultFragmentArgs implements NavArgs {
         this.participantId = participantId;
     }
 
-    /** The shared participant's id, as the screen posts it to its view model's event (a participant id). */
-    public int getEventId() {
-        return (int) participantId;
-    }
-
     /**
      * Builds the args from a navigation bundle; participantId has no default, so a bundle without
      * it is rejected instead of yielding 0.

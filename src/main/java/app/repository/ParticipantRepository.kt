@@ -93,9 +93,6 @@ class ParticipantRepository(
         return participantDao.get(id)
     }
 
-    /** The stored participant [id] (see the Long form). */
-    fun getParticipant(id: Int): LiveData<Participant?> = getParticipant(id.toLong())
-
     /** The stored participant [participantId], refreshed from the server once it is observed. */
     fun fetchParticipant(participantId: Long): LiveData<Participant?> = liveData {
         emitSource(getParticipant(participantId))

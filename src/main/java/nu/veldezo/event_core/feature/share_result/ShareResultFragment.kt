@@ -34,9 +34,9 @@ class ShareResultFragment : Hilt_ShareResultFragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        // postValue is used in onCreate, so the event id reaches the shared view model before any
-        // page observes it.
-        viewModel.event.postValue(args.eventId)
+        // postValue is used in onCreate, so the participant id reaches the shared view model before
+        // any page observes it.
+        viewModel.event.postValue(args.participantId)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

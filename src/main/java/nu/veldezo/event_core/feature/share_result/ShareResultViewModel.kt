@@ -33,12 +33,12 @@ class ShareResultViewModel(
     @JvmField
     val participantRepository: ParticipantsRepository = participantsRepository
 
-    val event = MutableLiveData<Int>()
+    val event = MutableLiveData<Long>()
 
     /** The screen showing, which decides the visible tabs; the slide show at first. */
     val currentScreen = MutableLiveData(ShareResultScreen.SLIDE_SHOW)
     /**
-     * Recomputed each time a new event id is posted.
+     * Recomputed each time a new participant id is posted.
      */
     val currentEventShareType = event.switchMap { participantsRepository.getParticipant(it) }
 
