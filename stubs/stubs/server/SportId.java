@@ -5,7 +5,9 @@
  * Data set keys read here: "sportid": {"users": [User (id, first_name, last_name, date_of_birth,
  * email, country, gender, avatar {thumbnail, 280x280}, age) + "password"], "locations": [Location]}.
  * Sign-in answers UserToken {api_token {token, refresh_token}, user}; unknown email is 404, wrong
- * password 401, taken email on registration 422. Calls marked @Enveloped get {"data": ...}.
+ * password 401, taken email on registration 422. With "sportid": {"confirm_email": true} a new
+ * account waits for its e-mail's confirmation: registration answers its user with no api_token, and
+ * signing in to it is 403. Calls marked @Enveloped get {"data": ...}.
  * v1/user/update needs "Authorization: Bearer <token>"; a body with new_password also needs the
  * right old_password.
  */
@@ -136,6 +138,9 @@ final class SportId {
         if (!String.valueOf(user.get("password")).equals(body.get("password"))) {
             return Reply.error(401, "Wrong password");
         }
+        if (Boolean.FALSE.equals(user.get("email_confirmed"))) {
+            return Reply.error(403, "Email " + user.get("email") + " is not confirmed");
+        }
         return Reply.ok(tokenFor(user));
     }
 
@@ -156,6 +161,10 @@ final class SportId {
                 "avatar", map("thumbnail", null, "280x280", null), "age", age(body.get("date_of_birth")),
                 "password", body.get("password"));
         users().add(user);
+        if (Boolean.TRUE.equals(store.get("confirm_email"))) {
+            user.put("email_confirmed", false);
+            return Reply.ok(map("api_token", null, "user", view(user)));
+        }
         return Reply.ok(tokenFor(user));
     }
 

@@ -10,7 +10,7 @@ import androidx.core.app.NotificationManagerCompat
  */
 class NotificationPermissionState(context: Context) {
 
-    private val notificationManager = NotificationManagerCompat.from(context)
+    val notificationManager: NotificationManagerCompat = NotificationManagerCompat.from(context)
 
     /**
      * False when notifications are switched off for the whole app.

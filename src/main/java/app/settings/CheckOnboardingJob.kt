@@ -12,7 +12,7 @@ suspend fun SettingsViewModel.checkOnboardingJob(onDone: (() -> Unit)?) {
     // Notify loading state
     showLoading()
     // Refresh user
-    val state = profileRepository.syncProfile().dataOrNull<ProfileUiState>()
+    val state: ProfileUiState? = dataOrNull(profileRepository.syncProfile())
     // On a failed sync nothing is posted and onDone isn't called, but loading is still hidden.
     if (state != null) {
         // When icons are disabled, a loaded profile clears the onboarding part and a refreshed one

@@ -391,8 +391,14 @@ class MainViewModel @Inject constructor(
         }
     }
 
-    /** As [updatePermissions]. */
-    fun update(permissionState: NotificationPermissionState) = updatePermissions(permissionState)
+    /**
+     * Brings the selected event's notification settings in line with the notification channels
+     * (EventSettingsSync): a signed-out user's are kept as the event's anonymous settings, from
+     * which the settings list is built.
+     */
+    fun update(permissionState: NotificationPermissionState) {
+        viewModelScope.launch { app.main.continuations.EventSettingsSync(this@MainViewModel, permissionState.notificationManager)() }
+    }
 
     /**
      * Opens an event: it becomes the selected event and its detail sheet is shown.

@@ -74,10 +74,9 @@ class SettingsFragment : Hilt_SettingsFragment() {
         viewModel.loading.observe(viewLifecycleOwner) { binding.progress.isVisible = it }
         // The rows are submitted anew on any profile or settings change.
         viewModel.combinedState.observe(viewLifecycleOwner) { SettingsButtonHandler(this, 3).invoke(it) }
-        // The onboarding part of a signed-in profile goes to the main screen.
-        viewModel.messageEvents.observe(viewLifecycleOwner) { SettingsButtonHandler(this, 4).invoke(it) }
-        // Any message event leaves the screen.
-        viewModel.messageEvents.observe(viewLifecycleOwner) { navController.navigateUp() }
+        // Any message event leaves the screen; the onboarding part of a signed-in profile goes to
+        // the main screen first.
+        viewModel.messageEvents.observe(viewLifecycleOwner) { SettingsButtonHandler(this, 4).invoke(it); navController.navigateUp() }
     }
 
     companion object {

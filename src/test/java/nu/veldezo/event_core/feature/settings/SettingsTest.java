@@ -1,21 +1,32 @@
 package nu.veldezo.event_core.feature.settings;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
 import androidx.appcompat.app.AppCompatDelegate;
+import androidx.recyclerview.widget.RecyclerView;
 import app.preferences.AppPreferences;
 import nu.veldezo.event_core.data.model.AppAppearance;
+import org.robolectric.Robolectric;
 import org.robolectric.Shadows;
+import androidx.lifecycle.ViewModelProvider;
+import nu.veldezo.event_core.feature.main.MainViewModel;
+import nu.veldezo.shared.components.VeldezoInput;
 
 import com.mylaps.eventapp.ljubljanamarathon.R;
 import nu.veldezo.event_core.feature.main.MainActivity;
 import nu.veldezo.event_core.feature.profile.ProfileSignIn;
 import nu.veldezo.eventapp.AppHarness;
+import nu.veldezo.sportid.SportIdScreens;
+import nu.veldezo.sportid.login.LoginActivity;
+import nu.veldezo.sportid.register.RegisterActivity;
 import org.junit.After;
 import org.junit.ClassRule;
 import org.junit.Test;
@@ -71,8 +82,7 @@ public class SettingsTest {
     @Test
     public void appearanceMenuStoresAndAppliesTheChosenAppearance() throws Exception {
         MainActivity main = AppHarness.startMain();
-        AppHarness.navigate(main, R.id.action_timeline_to_settingsFragment, null);
-        AppHarness.navigate(main, R.id.action_settingsFragment_to_settingsAppearanceFragment, null);
+        tapRow(openSettings(main), main.getString(R.string.settings_appearance));
 
         AppHarness.currentFragment(main).requireView().findViewById(R.id.valueText).performClick();
         AppHarness.idle(3);
@@ -111,8 +121,7 @@ public class SettingsTest {
     @Test
     public void chosenDistanceUnitIsStored() throws Exception {
         MainActivity main = AppHarness.startMain();
-        AppHarness.navigate(main, R.id.action_timeline_to_settingsFragment, null);
-        AppHarness.navigate(main, R.id.action_settingsFragment_to_settingsUnitsFragment, null);
+        tapRow(openSettings(main), main.getString(R.string.settings_units));
         AppHarness.frames();
 
         ((View) findText(AppHarness.currentFragment(main).requireView(), main.getString(R.string.settings_unit_distance_miles)).getParent()).performClick();
@@ -124,7 +133,8 @@ public class SettingsTest {
     @Test
     public void tappedFeatureIsSwitchedOff() throws Exception {
         MainActivity main = AppHarness.startMain();
-        AppHarness.navigate(main, R.id.action_timeline_to_settingsFragment, null);
+        // the settings list has a features row only in developer builds (Flags.DEVELOPER_MODE)
+        openSettings(main);
         AppHarness.navigate(main, R.id.action_settingsFragment_to_settingsFeaturesFragment, null);
         AppHarness.frames();
 
@@ -133,5 +143,149 @@ public class SettingsTest {
 
         assertTrue(!AppPreferences.getEnabledFeatures().contains(nu.veldezo.event_core.global.Feature.LIVE_TRACKING));
         assertTrue(AppPreferences.getEnabledFeatures().contains(nu.veldezo.event_core.global.Feature.PROFILE));
+    }
+
+    /** Opens the settings with the timeline's settings button, as a user does; gives their list. */
+    public static RecyclerView openSettings(MainActivity main) throws InterruptedException {
+        main.findViewById(R.id.eventSettings).performClick();
+        AppHarness.idle(10);
+        AppHarness.frames();
+        return AppHarness.currentFragment(main).requireView().findViewById(R.id.recycler);
+    }
+
+    /** Scrolls list to its row that shows text and taps it. */
+    public static void tapRow(RecyclerView list, String text) throws InterruptedException {
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            list.scrollToPosition(i);
+            Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
+            for (int c = 0; c < list.getChildCount(); c++) {
+                if (AppHarness.visibleTexts(list.getChildAt(c)).startsWith(text + "\n")) {
+                    list.getChildAt(c).performClick();
+                    AppHarness.idle(20);
+                    return;
+                }
+            }
+        }
+        throw new AssertionError("no row " + text);
+    }
+
+    /** The next activity that main starts for a result, which must be the given screen. */
+    static Intent startedForResult(MainActivity main, Class<?> screen) {
+        Intent intent = Shadows.shadowOf(main).getNextStartedActivityForResult().intent;
+        assertEquals(screen.getName(), intent.getComponent().getClassName());
+        return intent;
+    }
+
+    @Test
+    public void logInRowSignsInAndHandsTheProfilesOnboardingToTheMainScreen() throws Exception {
+        SportIdScreens.startManifestProviders();
+        MainActivity main = AppHarness.startMain();
+        RecyclerView list = openSettings(main);
+        String rows = AppHarness.visibleTexts(list);
+        assertTrue(rows, rows.contains(main.getString(R.string.settings_register)) && !rows.contains(main.getString(R.string.settings_log_out)));
+        tapRow(list, main.getString(R.string.settings_log_in));
+        Intent intent = startedForResult(main, LoginActivity.class);
+
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class, intent).setup().visible().get();
+        AppHarness.idle(5);
+        ((VeldezoInput) login.findViewById(R.id.loginEmail)).getEditText().setText("tester@127.0.0.1");
+        ((VeldezoInput) login.findViewById(R.id.loginPassword)).getEditText().setText("secret123");
+        login.findViewById(R.id.signInButton).performClick();
+        for (int i = 0; i < 50 && !login.isFinishing(); i++) {
+            AppHarness.idle(1);
+        }
+        Shadows.shadowOf(main).receiveResult(intent, Shadows.shadowOf(login).getResultCode(), Shadows.shadowOf(login).getResultIntent());
+        AppHarness.idle(20);
+        AppHarness.frames();
+
+        // signed in, the profile's next onboarding part goes to the main screen, and the settings close
+        MainViewModel mainViewModel = new ViewModelProvider(main).get(MainViewModel.class);
+        assertEquals("Tester", mainViewModel.profile.getValue().firstName);
+        assertTrue(mainViewModel.onboardingPart.getValue() != null);
+        assertEquals(R.id.timeline, AppHarness.navController(main).getCurrentDestination().getId());
+    }
+
+    @Test
+    public void registerRowRegistersAndOpensTheEmailValidation() throws Exception {
+        SportIdScreens.startManifestProviders();
+        MainActivity main = AppHarness.startMain();
+        tapRow(openSettings(main), main.getString(R.string.settings_register));
+        Intent intent = startedForResult(main, RegisterActivity.class);
+
+        RegisterActivity register = Robolectric.buildActivity(RegisterActivity.class, intent).setup().visible().get();
+        AppHarness.idle(5);
+        ((VeldezoInput) register.findViewById(R.id.secondInput)).getEditText().setText("Nova");
+        ((VeldezoInput) register.findViewById(R.id.thirdInput)).getEditText().setText("Runner");
+        ((VeldezoInput) register.findViewById(R.id.fourthInput)).getEditText().setText("nova@127.0.0.1");
+        ((VeldezoInput) register.findViewById(R.id.sixthInput)).getEditText().setText("secret456");
+        ((VeldezoInput) register.findViewById(R.id.dateOfBirthInput)).getEditText().performClick();
+        android.app.DatePickerDialog date = (android.app.DatePickerDialog) org.robolectric.shadows.ShadowDatePickerDialog.getLatestDialog();
+        date.updateDate(1992, 2, 14);
+        date.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        AppHarness.idle(2);
+        ((VeldezoInput) register.findViewById(R.id.thirdText)).getEditText().performClick();
+        android.widget.PopupMenu genders = org.robolectric.shadows.ShadowPopupMenu.getLatestPopupMenu();
+        Shadows.shadowOf(genders).getOnMenuItemClickListener().onMenuItemClick(genders.getMenu().getItem(1));
+        register.findViewById(R.id.privacyCheckBox).performClick();
+        register.findViewById(R.id.submitButton).performClick();
+        for (int i = 0; i < 50 && !register.isFinishing(); i++) {
+            AppHarness.idle(1);
+        }
+        // the stand-in's accounts wait for their e-mail's confirmation, so registration hands its e-mail back
+        assertEquals(Activity.RESULT_OK, Shadows.shadowOf(register).getResultCode());
+        Shadows.shadowOf(main).receiveResult(intent, Activity.RESULT_OK, Shadows.shadowOf(register).getResultIntent());
+        AppHarness.idle(20);
+
+        assertEquals(R.id.emailValidationFragment, AppHarness.navController(main).getCurrentDestination().getId());
+        assertEquals("nova@127.0.0.1", AppHarness.currentFragment(main).requireArguments().getString("email"));
+    }
+
+    @Test
+    public void logOutRowSignsOutOnceConfirmed() throws Exception {
+        ProfileSignIn.signIn(server.get());
+        MainActivity main = AppHarness.startMain();
+        tapRow(openSettings(main), main.getString(R.string.settings_log_out));
+
+        org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.positive_text_view).performClick();
+        AppHarness.idle(20);
+        AppHarness.frames();
+
+        assertNull(app.telemetry.ViewUtils.defaultPreferences.getString("token", null));
+        // the signed-in rows are gone (the signed-out ones wait for the event's anonymous settings, which the
+        // settings store when they open next)
+        String rows = AppHarness.visibleTexts(AppHarness.currentFragment(main).requireView());
+        assertTrue(rows, !rows.contains(main.getString(R.string.settings_log_out)) && !rows.contains(main.getString(R.string.settings_edit_profile)));
+    }
+
+    @Test
+    public void feedbackRowOffersABugReportOrASuggestionByEmail() throws Exception {
+        MainActivity main = AppHarness.startMain();
+        tapRow(openSettings(main), main.getString(R.string.settings_feedback));
+        android.app.Dialog choice = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        assertEquals(main.getString(R.string.feedback_report_bug), ((android.widget.TextView) choice.findViewById(R.id.button_1_button)).getText().toString());
+        while (Shadows.shadowOf(main).getNextStartedActivity() != null) {
+            // the permission requests of the app's start
+        }
+
+        choice.findViewById(R.id.button_2_button).performClick();
+        AppHarness.idle(5);
+
+        Intent chooser = Shadows.shadowOf(main).getNextStartedActivity();
+        Intent mail = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_SENDTO, mail.getAction());
+    }
+
+    @Test
+    public void termsRowOpensTheEventsTermsOfUse() throws Exception {
+        MainActivity main = AppHarness.startMain();
+        RecyclerView list = openSettings(main);
+        while (Shadows.shadowOf(main).getNextStartedActivity() != null) {
+            // the permission requests of the app's start
+        }
+        tapRow(list, main.getString(R.string.settings_terms_of_use));
+
+        Intent page = Shadows.shadowOf(main).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, page.getAction());
+        assertEquals(app.event.DrawableIcons.getTermsUrl(), page.getDataString());
     }
 }
