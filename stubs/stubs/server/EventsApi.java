@@ -407,11 +407,25 @@ final class EventsApi {
         List<Map<String, Object>> selfies = list(e, "selfies");
         if (s.length == 3 && m.equals("POST")) {
             Map<String, byte[]> parts = req.parts();
+            // The form field allowed_to_use goes with the pictures; each other part is one selfie.
+            byte[] allowed = parts.remove("allowed_to_use");
             if (parts.isEmpty()) {
                 return Reply.error(422, "No selfie parts");
             }
+            Map<String, Object> timeline = obj(e.get("timeline"));
             for (Map.Entry<String, byte[]> part : parts.entrySet()) {
-                selfies.add(map("id", nextId(selfies), "name", part.getKey(), "size", (long) part.getValue().length));
+                Map<String, Object> selfie = map("id", nextId(selfies), "name", part.getKey(), "size", (long) part.getValue().length);
+                if (allowed != null) {
+                    selfie.put("allowed_to_use", Boolean.valueOf(new String(allowed, StandardCharsets.UTF_8)));
+                }
+                selfies.add(selfie);
+                // An uploaded selfie is published on the event's timeline, newest first, as a selfie
+                // update that carries the picture itself.
+                if (timeline != null) {
+                    list(timeline, "updates").add(0, map("type", "selfie", "id", selfie.get("id"),
+                            "image_url", "data:image/jpeg;base64," + Base64.getEncoder().encodeToString(part.getValue()),
+                            "editable", true, "published_from", ZonedDateTime.now().format(DateTimeFormatter.ISO_OFFSET_DATE_TIME)));
+                }
             }
             return Reply.noContent();
         }

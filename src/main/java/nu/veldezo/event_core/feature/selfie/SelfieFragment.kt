@@ -155,9 +155,9 @@ class SelfieFragment : Hilt_SelfieFragment() {
             setTextColor(DrawableIcons.primaryColorList())
             setOnClickListener {
                 // Reads the checkbox itself, not viewModel.ready, so the box's current state
-                // decides whether the capture runs.
+                // decides whether the selfie is shared on the event's timeline.
                 if (promptBinding.startCheckbox.isChecked) {
-                    dialog.action(true, null)
+                    app.selfie.SelfieClickListener(this@SelfieFragment, 5).onClick(it)
                 } else binding.prompt.root.visibility = View.VISIBLE
             }
         }
@@ -177,6 +177,9 @@ class SelfieFragment : Hilt_SelfieFragment() {
         }
         viewModel.capture.observeEvent(viewLifecycleOwner) { dialog.capture() }
         viewModel.loading.observeEvent(viewLifecycleOwner) { binding.progress.isVisible = true }
+        // The saved selfie is uploaded to the event's timeline; once it is, the screen is left.
+        viewModel.uploadUri.observe(viewLifecycleOwner, app.selfie.SelfieResultObserver(this, 1))
+        viewModel.loading.observeEvent(viewLifecycleOwner) { app.selfie.SelfieResultObserver(this, 2).onChanged(it) }
         // The torch button flips toggleState; its observer switches the torch and the button icon.
         binding.buttonToggleTorch.setOnClickListener(app.selfie.SelfieClickListener(this, 2))
         viewModel.toggleState.observe(viewLifecycleOwner) { app.selfie.SelfieFragmentCallback(this, 3).invoke(it) }

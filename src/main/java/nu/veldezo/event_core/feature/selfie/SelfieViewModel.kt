@@ -113,8 +113,8 @@ class SelfieViewModel @Inject constructor(
         }
     }
 
-    /** Whether the user allows the event to use an uploaded selfie; sent along with the upload. */
-    var allowedToUse = false
+    /** Whether the user allows the event to use an uploaded selfie (the prompt's checkbox, [ready]); sent along with the upload. */
+    val allowedToUse get() = ready
 
     /** Reads the selected participant again, whose name the overlays show. */
     suspend fun loadParticipant() {

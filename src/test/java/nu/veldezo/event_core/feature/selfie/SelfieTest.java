@@ -24,6 +24,17 @@ public class SelfieTest {
     @ClassRule
     public static final AppHarness.Server server = new AppHarness.Server("src/test/resources/timeline.json");
 
+    /**
+     * Each test is a new start of the app, with a data folder of its own, but FileProvider keeps the
+     * folders that it resolved for an authority once per process.
+     */
+    @org.junit.Before
+    public void forgetFileProviderFolders() throws Exception {
+        java.lang.reflect.Field folders = androidx.core.content.FileProvider.class.getDeclaredField("sCache");
+        folders.setAccessible(true);
+        ((java.util.Map<?, ?>) folders.get(null)).clear();
+    }
+
     /** The shown row of list whose text is text. */
     static View row(RecyclerView list, String text) {
         for (int i = 0; i < list.getChildCount(); i++) {
@@ -98,5 +109,51 @@ public class SelfieTest {
         byte[] jpeg = java.nio.file.Files.readAllBytes(new java.io.File(new java.io.File(main.getCacheDir(), "images"), uri.getLastPathSegment()).toPath());
         android.graphics.Bitmap saved = android.graphics.BitmapFactory.decodeByteArray(jpeg, 0, jpeg.length);
         assertTrue(saved.getWidth() == 64 && saved.getHeight() == 64);
+    }
+
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "w360dp-h1400dp")
+    public void selfieSharedOnTheTimelineIsUploadedAndShownThere() throws Exception {
+        // a phone creates the manifest's file provider, which serves the saved selfie for its upload
+        android.content.pm.ProviderInfo provider = new android.content.pm.ProviderInfo();
+        provider.authority = "com.mylaps.eventapp.ljubljanamarathon.fileprovider";
+        provider.grantUriPermissions = true;
+        org.robolectric.Robolectric.buildContentProvider(androidx.core.content.FileProvider.class).create(provider);
+        Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        addFrontCamera();
+        MainActivity main = AppHarness.startMain();
+        row(main.findViewById(R.id.eventsRecyclerView), "Take a selfie").performClick();
+        AppHarness.idle(20);
+        SelfieFragment selfie = (SelfieFragment) AppHarness.currentFragment(main);
+        selfie.getBinding45().button.performClick();
+        AppHarness.idle(20);
+        // Robolectric's camera delivers no frames: the taken picture goes to the capture handler, as in takenSelfieIsSavedAndShared
+        android.graphics.Bitmap photo = android.graphics.Bitmap.createBitmap(64, 64, android.graphics.Bitmap.Config.ARGB_8888);
+        photo.eraseColor(android.graphics.Color.BLUE);
+        new app.selfie.SelfieFragmentCallback(selfie, 7).invoke(photo);
+        for (int i = 0; i < 50 && selfie.getViewModel().savedUri == null; i++) {
+            AppHarness.idle(5);
+        }
+
+        // the prompt that the shutter raised: the box ticked, continue shares the selfie on the timeline
+        selfie.getBinding45().prompt.startCheckbox.performClick();
+        selfie.getBinding45().prompt.continueButton.performClick();
+        for (int i = 0; i < 50 && server.get().selfies(215).size() < 2; i++) {
+            AppHarness.idle(5);
+        }
+        AppHarness.idle(20);
+        AppHarness.frames();
+
+        assertTrue(server.get().selfies(215).get(1).get("allowed_to_use").equals(Boolean.TRUE));
+        // uploaded, the screen closes onto the timeline, which shows the new selfie above the earlier one
+        assertTrue(AppHarness.navController(main).getCurrentDestination().getId() == R.id.timeline);
+        RecyclerView timeline = main.findViewById(R.id.pagingRecyclerView);
+        int selfies = 0;
+        for (int i = 0; i < timeline.getChildCount(); i++) {
+            if (timeline.getChildViewHolder(timeline.getChildAt(i)) instanceof app.ui.list.ImageHolder) {
+                selfies++;
+            }
+        }
+        assertTrue("selfie updates shown: " + selfies, selfies == 2);
     }
 }

@@ -7,11 +7,13 @@ import android.content.DialogInterface;
 import android.view.View;
 import androidx.appcompat.app.AlertDialog;
 import nu.veldezo.shared.data.model.Gender;
+import app.preferences.AppPreferences;
 import org.robolectric.shadows.ShadowDialog;
 import com.mylaps.eventapp.ljubljanamarathon.R;
 import nu.veldezo.event_core.components.EventInput;
 import nu.veldezo.event_core.feature.main.MainActivity;
 import nu.veldezo.event_core.feature.profile.ProfileSignIn;
+import nu.veldezo.event_core.feature.settings.SettingsTest;
 import nu.veldezo.eventapp.AppHarness;
 import org.junit.After;
 import org.junit.ClassRule;
@@ -27,19 +29,34 @@ public class SettingsEditProfileTest {
     @ClassRule
     public static final AppHarness.Server server = new AppHarness.Server("src/test/resources/profile.json");
 
-    /** Signs in, opens settings and its edit-profile screen, as the app does. */
+    /** Signs in, opens settings and taps their edit-profile row, as a user does. */
     static MainActivity openEditProfile() throws Exception {
+        return openEditProfile(null);
+    }
+
+    /** The same, for a user who chose the given role for the event (as the onboarding's role screen stores it). */
+    static MainActivity openEditProfile(nu.veldezo.event_core.data.model.ProfileRole role) throws Exception {
+        // the manifest's start-up provider (the country data that the rows' nationality reads) runs before the app
+        nu.veldezo.sportid.SportIdScreens.startManifestProviders();
         ProfileSignIn.signIn(server.get());
         MainActivity main = AppHarness.startMain();
-        AppHarness.navigate(main, R.id.action_timeline_to_settingsFragment, null);
-        AppHarness.navigate(main, R.id.action_settingsFragment_to_settingsEditProfileFragment, null);
+        if (role != null) {
+            AppPreferences.setSelectedRole(role);
+        }
+        SettingsTest.tapRow(SettingsTest.openSettings(main), main.getString(R.string.settings_edit_profile));
+        AppHarness.frames();
         return main;
+    }
+
+    /** Taps the edit-profile row with the given title. */
+    static void tapField(MainActivity main, int title) throws InterruptedException {
+        SettingsTest.tapRow(AppHarness.currentFragment(main).requireView().findViewById(R.id.recyclerView), main.getString(title));
     }
 
     @Test
     public void editedFirstNameIsSavedToTheProfile() throws Exception {
         MainActivity main = openEditProfile();
-        AppHarness.navigate(main, R.id.action_settingsEditProfileFragment_to_settingsEditProfileNameFragment, null);
+        tapField(main, R.string.settings_name);
         View screen = AppHarness.currentFragment(main).requireView();
 
         ((EventInput) screen.findViewById(R.id.firstName)).getEditText().setText("Tina");
@@ -52,7 +69,7 @@ public class SettingsEditProfileTest {
     @Test
     public void editedEmailIsSavedToTheProfile() throws Exception {
         MainActivity main = openEditProfile();
-        AppHarness.navigate(main, R.id.action_settingsEditProfileFragment_to_settingsEditProfileEmailFragment, null);
+        tapField(main, R.string.settings_email);
         nu.veldezo.event_core.databinding.FragmentSettingsEditProfileEmailBinding screen =
                 ((nu.veldezo.event_core.feature.settings.editprofile.email.SettingsEditProfileEmailFragment) AppHarness.currentFragment(main)).getBinding();
 
@@ -66,7 +83,7 @@ public class SettingsEditProfileTest {
     @Test
     public void chosenGenderIsSavedToTheProfile() throws Exception {
         MainActivity main = openEditProfile();
-        AppHarness.navigate(main, R.id.action_settingsEditProfileFragment_to_settingsEditProfileGenderFragment, null);
+        tapField(main, R.string.settings_gender);
         nu.veldezo.event_core.feature.settings.editprofile.gender.SettingsEditProfileGenderFragment screen =
                 (nu.veldezo.event_core.feature.settings.editprofile.gender.SettingsEditProfileGenderFragment) AppHarness.currentFragment(main);
 
@@ -86,7 +103,7 @@ public class SettingsEditProfileTest {
     @Test
     public void pickedDateOfBirthIsSavedToTheProfile() throws Exception {
         MainActivity main = openEditProfile();
-        AppHarness.navigate(main, R.id.action_settingsEditProfileFragment_to_settingsEditProfileDateOfBirthFragment, null);
+        tapField(main, R.string.settings_date_of_birth);
         nu.veldezo.event_core.feature.settings.editprofile.dateofbirth.SettingsEditProfileDateOfBirthFragment screen =
                 (nu.veldezo.event_core.feature.settings.editprofile.dateofbirth.SettingsEditProfileDateOfBirthFragment) AppHarness.currentFragment(main);
 
@@ -104,6 +121,8 @@ public class SettingsEditProfileTest {
     @Test
     public void typedStartNumberIsConnected() throws Exception {
         MainActivity main = openEditProfile();
+        // the start number row shows for a profile whose event role is participant, which this data set's
+        // profile has not
         AppHarness.navigate(main, R.id.action_settingsEditProfileFragment_to_settingsEditProfileStartNumberFragment, null);
         nu.veldezo.event_core.databinding.FragmentSettingsEditProfileStartNumberBinding screen =
                 ((nu.veldezo.event_core.feature.settings.editprofile.startnumber.SettingsEditProfileStartNumberFragment) AppHarness.currentFragment(main)).getBinding();
@@ -118,8 +137,9 @@ public class SettingsEditProfileTest {
 
     @Test
     public void chosenRoleIsSavedToTheEventProfile() throws Exception {
-        MainActivity main = openEditProfile();
-        AppHarness.navigate(main, R.id.action_settingsEditProfileFragment_to_settingsEditProfileRoleFragment, null);
+        // the role rows show once a role is chosen
+        MainActivity main = openEditProfile(nu.veldezo.event_core.data.model.ProfileRole.PARTICIPANT);
+        tapField(main, R.string.settings_role);
         nu.veldezo.event_core.feature.settings.editprofile.role.SettingsEditProfileRoleFragment screen =
                 (nu.veldezo.event_core.feature.settings.editprofile.role.SettingsEditProfileRoleFragment) AppHarness.currentFragment(main);
 
@@ -134,7 +154,7 @@ public class SettingsEditProfileTest {
     @Test
     public void newPasswordIsSentWithTheCurrentOne() throws Exception {
         MainActivity main = openEditProfile();
-        AppHarness.navigate(main, R.id.action_settingsEditProfileFragment_to_settingsEditProfilePasswordFragment, null);
+        tapField(main, R.string.settings_password);
         View screen = AppHarness.currentFragment(main).requireView();
 
         ((EventInput) screen.findViewById(R.id.currentPassword)).getEditText().setText("secret123");
@@ -148,11 +168,8 @@ public class SettingsEditProfileTest {
 
     @Test
     public void pickedCountryIsSavedToTheProfile() throws Exception {
-        // Android starts the manifest's start-up provider (which loads the countries) before the app;
-        // Robolectric starts no content providers.
-        org.robolectric.Robolectric.setupContentProvider(androidx.startup.InitializationProvider.class);
         MainActivity main = openEditProfile();
-        AppHarness.navigate(main, R.id.action_settingsEditProfileFragment_to_settingsEditProfileCountryFragment, null);
+        tapField(main, R.string.settings_nationality);
         nu.veldezo.event_core.feature.settings.editprofile.country.SettingsEditProfileCountryFragment screen =
                 (nu.veldezo.event_core.feature.settings.editprofile.country.SettingsEditProfileCountryFragment) AppHarness.currentFragment(main);
 
@@ -170,6 +187,32 @@ public class SettingsEditProfileTest {
         AppHarness.idle(10);
 
         assertTrue(ProfileSignIn.get(server.get(), "v1/profile").contains("\"country\":\"SI\""));
+    }
+
+    @Test
+    public void photoChosenFromTheGalleryAndCroppedBecomesTheAvatar() throws Exception {
+        MainActivity main = openEditProfile();
+        // the profile's row shows its initials while it has no photo
+        SettingsTest.tapRow(AppHarness.currentFragment(main).requireView().findViewById(R.id.recyclerView), "TO");
+        ShadowDialog.getLatestDialog().findViewById(R.id.button_2_button).performClick();
+        AppHarness.idle(2);
+        android.content.Intent gallery = org.robolectric.Shadows.shadowOf(main).getNextStartedActivityForResult().intent;
+        assertTrue(android.content.Intent.ACTION_GET_CONTENT.equals(gallery.getAction()));
+        java.io.File photo = java.io.File.createTempFile("photo", ".png");
+        android.graphics.Bitmap bitmap = android.graphics.Bitmap.createBitmap(8, 8, android.graphics.Bitmap.Config.ARGB_8888);
+        try (java.io.OutputStream out = new java.io.FileOutputStream(photo)) {
+            bitmap.compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
+        }
+        android.net.Uri picked = android.net.Uri.fromFile(photo);
+
+        org.robolectric.Shadows.shadowOf(main).receiveResult(gallery, android.app.Activity.RESULT_OK, new android.content.Intent().setData(picked));
+        AppHarness.idle(2);
+        android.content.Intent crop = org.robolectric.Shadows.shadowOf(main).getNextStartedActivityForResult().intent;
+        org.robolectric.Shadows.shadowOf(main).receiveResult(crop, android.app.Activity.RESULT_OK, new android.content.Intent().putExtra("CROP_IMAGE_EXTRA_RESULT",
+                new com.canhub.cropper.CropImage.ActivityResult(picked, picked, null, new float[0], new android.graphics.Rect(), 0, new android.graphics.Rect(), 1)));
+        AppHarness.idle(20);
+
+        assertTrue(ProfileSignIn.get(server.get(), "v1/profile").contains("\"avatar_url\":\"data:image/jpeg;base64,"));
     }
 
     @Test
