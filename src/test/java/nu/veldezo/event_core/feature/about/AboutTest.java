@@ -4,6 +4,7 @@ import static org.junit.Assert.assertTrue;
 
 import com.mylaps.eventapp.ljubljanamarathon.R;
 import nu.veldezo.event_core.feature.main.MainActivity;
+import nu.veldezo.event_core.feature.settings.SettingsTest;
 import nu.veldezo.eventapp.AppHarness;
 import nu.veldezo.eventapp.AppTestRunner;
 import org.junit.ClassRule;
@@ -22,8 +23,7 @@ public class AboutTest {
     @Test
     public void aboutFromSettingsShowsTheVersion() throws Exception {
         MainActivity main = AppHarness.startMain();
-        AppHarness.navigate(main, R.id.settingsFragment, null);
-        AppHarness.navigate(main, R.id.action_settingsFragment_to_aboutBottomSheetFragment, null);
+        SettingsTest.tapRow(SettingsTest.openSettings(main), main.getString(R.string.settings_about_this_app));
         String texts = AppHarness.sheetTexts(main);
         assertTrue(texts, texts.contains("Version 1.0.0"));
     }

@@ -153,13 +153,13 @@ public class SettingsTest {
         return AppHarness.currentFragment(main).requireView().findViewById(R.id.recycler);
     }
 
-    /** Scrolls list to its row that shows text and taps it. */
+    /** Scrolls list to its row that shows text (a row that takes taps, not a header) and taps it. */
     public static void tapRow(RecyclerView list, String text) throws InterruptedException {
         for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
             list.scrollToPosition(i);
             Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
             for (int c = 0; c < list.getChildCount(); c++) {
-                if (AppHarness.visibleTexts(list.getChildAt(c)).startsWith(text + "\n")) {
+                if (list.getChildAt(c).hasOnClickListeners() && AppHarness.visibleTexts(list.getChildAt(c)).startsWith(text + "\n")) {
                     list.getChildAt(c).performClick();
                     AppHarness.idle(20);
                     return;
