@@ -78,15 +78,11 @@ public class SelfieTest {
         assertTrue(selfie.getCameraController().camera.isBound(selfie.getCameraController().imageCapture));
     }
 
-    @Test
-    public void takenSelfieIsSavedAndShared() throws Exception {
-        Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
-        addFrontCamera();
-        MainActivity main = AppHarness.startMain();
+    /** Opens the selfie camera from the timeline and takes a picture with the shutter; gives the screen. */
+    static SelfieFragment takeSelfie(MainActivity main) throws InterruptedException {
         row(main.findViewById(R.id.eventsRecyclerView), "Take a selfie").performClick();
         AppHarness.idle(20);
         SelfieFragment selfie = (SelfieFragment) AppHarness.currentFragment(main);
-
         selfie.getBinding45().button.performClick();
         AppHarness.idle(20);
         // Robolectric's camera delivers no frames, so the taken picture is handed to the capture
@@ -94,6 +90,15 @@ public class SelfieTest {
         android.graphics.Bitmap photo = android.graphics.Bitmap.createBitmap(64, 64, android.graphics.Bitmap.Config.ARGB_8888);
         photo.eraseColor(android.graphics.Color.RED);
         new app.selfie.SelfieFragmentCallback(selfie, 7).invoke(photo);
+        return selfie;
+    }
+
+    @Test
+    public void takenSelfieIsSavedAndShared() throws Exception {
+        Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        addFrontCamera();
+        MainActivity main = AppHarness.startMain();
+        takeSelfie(main);
         android.content.Intent chooser = null;
         for (int i = 0; i < 50 && chooser == null; i++) {
             AppHarness.idle(5);
@@ -122,15 +127,7 @@ public class SelfieTest {
         Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
         addFrontCamera();
         MainActivity main = AppHarness.startMain();
-        row(main.findViewById(R.id.eventsRecyclerView), "Take a selfie").performClick();
-        AppHarness.idle(20);
-        SelfieFragment selfie = (SelfieFragment) AppHarness.currentFragment(main);
-        selfie.getBinding45().button.performClick();
-        AppHarness.idle(20);
-        // Robolectric's camera delivers no frames: the taken picture goes to the capture handler, as in takenSelfieIsSavedAndShared
-        android.graphics.Bitmap photo = android.graphics.Bitmap.createBitmap(64, 64, android.graphics.Bitmap.Config.ARGB_8888);
-        photo.eraseColor(android.graphics.Color.BLUE);
-        new app.selfie.SelfieFragmentCallback(selfie, 7).invoke(photo);
+        SelfieFragment selfie = takeSelfie(main);
         for (int i = 0; i < 50 && selfie.getViewModel().savedUri == null; i++) {
             AppHarness.idle(5);
         }
@@ -145,7 +142,7 @@ public class SelfieTest {
         AppHarness.frames();
 
         assertTrue(server.get().selfies(215).get(1).get("allowed_to_use").equals(Boolean.TRUE));
-        // uploaded, the screen closes onto the timeline, which shows the new selfie above the earlier one
+        // uploaded, the screen closes onto the timeline, which shows the new selfie beside the earlier one
         assertTrue(AppHarness.navController(main).getCurrentDestination().getId() == R.id.timeline);
         RecyclerView timeline = main.findViewById(R.id.pagingRecyclerView);
         int selfies = 0;
