@@ -61,8 +61,7 @@ class SettingsFragment : Hilt_SettingsFragment() {
         binding.actionButton.setOnClickListener { navController.navigateUp() }
         binding.progress.indeterminateTintList = DrawableIcons.primaryColorTint()
 
-        // The second callback shows the spinner before a picker opens; the picker results hide it
-        // again.
+        // The second callback shows the spinner when a switch row is toggled.
         settingsAdapter = SettingsAdapter({ SettingsButtonHandler(this, 0).invoke(it) }, { viewModel.showLoading() })
         binding.recycler.adapter = settingsAdapter
 
