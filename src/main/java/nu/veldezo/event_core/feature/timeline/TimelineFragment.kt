@@ -195,7 +195,9 @@ class TimelineFragment : Hilt_TimelineFragment(), AppBarLayout.OnOffsetChangedLi
 
         // Setup views
         binding.menu.imageTintList = EventBranding.getColorStateList()
-        binding.eventSettings.setOnClickListener(ClickDispatcher(2, this))
+        binding.scrollToTopButton.setOnClickListener(ClickDispatcher(2, this))
+        // The settings button opens the settings screen (TimelineActions kind 2).
+        binding.eventSettings.setOnClickListener { TimelineFragmentAction<Unit>(this, 2).invoke() }
         binding.pagingRefresh.setOnRefreshListener(h2_2(this))
 
         // Setup AppBarLayout
