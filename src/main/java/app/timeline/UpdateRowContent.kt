@@ -7,11 +7,10 @@ import androidx.compose.material3.Button
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
-import app.event.DrawableIcons
 import app.telemetry.ViewVisibility
 import app.ui.list.CloseInfoHolder
 import app.ui.list.NewsletterActivateHolder
@@ -20,18 +19,13 @@ import nu.veldezo.event_core.data.model.ListUpdate
 import nu.veldezo.event_core.feature.timeline.UpdateHeaderType
 
 /**
- * The section header row; the updates section shows its switch in the event's accent colour, set
- * to the holder's state, and a change goes to the holder's callback.
+ * The section header row, as the app's own header section draws it (TimelineHeaderSection): the
+ * updates section's switch starts at the holder's state, keeps each change and hands it to the
+ * holder's callback.
  */
 @Composable
 fun SwitchViewHolder.Content(header: UpdateHeaderType, expanded: Boolean) {
-    ViewVisibility.UpdateHeader(
-        header,
-        checked,
-        Color(DrawableIcons.getAccentColor()).value.toLong(),
-        { isChecked -> onCheckedChange.invoke(isChecked) },
-        expanded,
-    )
+    TimelineHeaderSection(this, header, expanded).invoke(currentComposer, 0)
 }
 
 /** The newsletter sign-up card: the update's title and text, and the sign-up button. */

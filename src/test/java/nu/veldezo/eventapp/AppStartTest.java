@@ -53,4 +53,45 @@ public class AppStartTest {
         }
         System.out.println("Visible texts:\n" + AppHarness.visibleTexts(root));
     }
+
+    /** Tapping the current tab again keeps its screen, and the header's event picker then opens the events list. */
+    @Test
+    public void reselectedTabKeepsTheTimelineAndItsEventPickerOpensTheEventsList() throws Exception {
+        MainActivity main = AppHarness.startMain();
+        main.findViewById(R.id.timeline).performClick();
+        AppHarness.idle(10);
+        assertEquals(R.id.timeline, AppHarness.navController(main).getCurrentDestination().getId());
+
+        // the picker is the header's left-most button, beside the event's name
+        clickLeftmost(main.findViewById(R.id.eventHighlight));
+        AppHarness.idle(20);
+        assertEquals(R.id.eventsListFragment, AppHarness.navController(main).getCurrentDestination().getId());
+        assertTrue(AppHarness.texts(AppHarness.currentFragment(main).requireView()).contains("Ljubljana Marathon"));
+    }
+
+    /** An event without updates shows the updates list's retry button, with its word. */
+    @Test
+    public void emptyUpdatesShowTheRetryButton() throws Exception {
+        MainActivity main = AppHarness.startMain();
+        android.widget.Button retry = main.findViewById(R.id.button);
+        assertTrue(retry.isShown());
+        assertEquals("Retry", retry.getText().toString());
+        retry.performClick();
+        AppHarness.idle(10);
+        assertEquals(R.id.timeline, AppHarness.navController(main).getCurrentDestination().getId());
+    }
+
+    /** Taps the left-most element that handles taps in a Compose view. */
+    private static void clickLeftmost(View composeView) {
+        androidx.compose.ui.node.RootForTest root = (androidx.compose.ui.node.RootForTest) ((android.view.ViewGroup) composeView).getChildAt(0);
+        androidx.compose.ui.semantics.SemanticsNode leftmost = null;
+        for (androidx.compose.ui.semantics.SemanticsNode node : androidx.compose.ui.semantics.SemanticsOwnerKt.getAllSemanticsNodes(root.getSemanticsOwner(), true, true)) {
+            if (node.getConfig().contains(androidx.compose.ui.semantics.SemanticsActions.INSTANCE.getOnClick())
+                    && (leftmost == null || node.getBoundsInRoot().getLeft() < leftmost.getBoundsInRoot().getLeft())) {
+                leftmost = node;
+            }
+        }
+        ((kotlin.jvm.functions.Function0<?>) ((androidx.compose.ui.semantics.AccessibilityAction<?>) leftmost.getConfig()
+                .get(androidx.compose.ui.semantics.SemanticsActions.INSTANCE.getOnClick())).getAction()).invoke();
+    }
 }

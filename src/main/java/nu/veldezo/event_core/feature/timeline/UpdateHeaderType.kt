@@ -10,7 +10,7 @@ import com.mylaps.eventapp.ljubljanamarathon.R
  */
 enum class UpdateHeaderType(private val actionId: Int?) {
     UPDATES(null),
-    INFO(R.id.action_timeline_to_generalArticleFragment),
+    INFO(R.id.action_timeline_to_shortcutListFragment),
     PARTNERS(R.id.action_timeline_to_sponsorListBottomSheetFragment);
 
     /**

@@ -12,6 +12,8 @@ import nu.veldezo.eventapp.AppTestRunner;
 import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 /** The circuit breaker dialog, opened when the events API sheds load (503) while the app refreshes. */
 @RunWith(AppTestRunner.class)
@@ -42,5 +44,42 @@ public class CircuitBreakerDialogTest {
         String texts = AppHarness.visibleTexts(dialog.requireDialog().getWindow().getDecorView());
         assertTrue(texts, texts.contains("Disconnected\nThe server cannot be reached right now."));
         assertTrue(dialog.requireDialog().isShowing());
+    }
+
+    /** A recreated MainActivity (a configuration change) is not handed the error it already showed. */
+    @Test
+    public void recreatedActivityDoesNotShowTheOldErrorAgain() throws Exception {
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class, AppHarness.splashHandOver()).setup().visible();
+        AppHarness.idle(30);
+        MainActivity main = controller.get();
+        if (!main.findViewById(R.id.bottom_nav).isShown()) {
+            // the welcome overlay of a first start
+            main.findViewById(R.id.closeButton).performClick();
+            AppHarness.idle(10);
+        }
+        server.get().setCircuitBreakerOpen(true);
+        InstrumentationRegistry.getInstrumentation().runOnMainSync(() -> {
+            InstrumentationRegistry.getInstrumentation().callActivityOnPause(main);
+            InstrumentationRegistry.getInstrumentation().callActivityOnResume(main);
+        });
+        AppHarness.idle(30);
+        assertEquals(1, dialogs(main));
+
+        // the server answers again; the recreated activity refreshes without an error
+        server.get().setCircuitBreakerOpen(false);
+        controller.recreate();
+        AppHarness.idle(30);
+        assertEquals(1, dialogs(controller.get()));
+    }
+
+    /** The circuit breaker dialogs the nav host holds. */
+    private static int dialogs(MainActivity main) {
+        int count = 0;
+        for (Fragment f : main.getSupportFragmentManager().findFragmentById(R.id.event_nav_host).getChildFragmentManager().getFragments()) {
+            if (f instanceof CircuitBreakerDialogFragment) {
+                count++;
+            }
+        }
+        return count;
     }
 }
