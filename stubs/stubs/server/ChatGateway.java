@@ -10,7 +10,9 @@
  * an Api-Access-Token header other than chat.access_token when the data set gives one.
  * Served methods: getChatMessages, addChatMessage, addChatMessageWithPhoto, addChatAndJoin,
  * joinChat, leaveChat, setDeviceParameters, getImageData (message photos), getPurchasedItemCollection (the purchasedItems sent with a message), markChatMessagesAsReceived, markChatMessagesAsRead, getUser, getHomeSpace,
- * getAccessCodeInfo, and addVerifiedUserByRegistrationId (no token: it creates the user and its token).
+ * getAccessCodeInfo, getShopProduct (the shopProduct sent with a SHOP_PRODUCT message), the open order's
+ * clearOpenOrder, addShopProductToOpenOrder and payOrderOffline (nothing is paid: its answer is
+ * REFUSED), and addVerifiedUserByRegistrationId (no token: it creates the user and its token).
  * An added message is pushed on the socket as event "chat_message" {"chat_id"} to the chat's users.
  *
  * Data set keys read here: "chat": {"access_token", "users": [UserDto (id, nickname,
@@ -80,6 +82,10 @@ final class ChatGateway {
     private final Map<String, SecretKey> smartAccessKeys = new HashMap<>();
     /** message uuid -> the PurchasedItemCollectionDto of a PURCHASED_ITEM_COLLECTION message */
     private final Map<String, Map<String, Object>> collections = new HashMap<>();
+    /** message uuid -> the ShopProductDto of a SHOP_PRODUCT message */
+    private final Map<String, Map<String, Object>> shopProducts = new HashMap<>();
+    /** chat id -> the open order of the chat: its products (chatMessageUuid, shopProductUuid, quantity) */
+    final Map<Long, List<Map<String, Object>>> openOrders = new HashMap<>();
     /** open sockets -> [namespace, user id] once connected to a namespace */
     private final Map<WebSocket, Object[]> sockets = new ConcurrentHashMap<>();
     private final ScheduledExecutorService pinger = Executors.newSingleThreadScheduledExecutor(r -> {
@@ -208,6 +214,33 @@ final class ChatGateway {
                 }
                 return ok(map("purchasedItemCollectionDto", collections.get(String.valueOf(m.get("uuid")))));
             }
+            case "getShopProduct": {
+                Map<String, Object> m = message(String.valueOf(in.get("chatMessageUuid")));
+                if (m == null || !members(byId(chats(), num(m.get("chatId")))).contains(myId) || !shopProducts.containsKey(String.valueOf(m.get("uuid")))) {
+                    return fail(1048, "No shop product for message " + in.get("chatMessageUuid"));
+                }
+                return ok(map("shopProductDto", shopProducts.get(String.valueOf(m.get("uuid")))));
+            }
+            case "clearOpenOrder":
+            case "addShopProductToOpenOrder":
+            case "payOrderOffline": {
+                Map<String, Object> order = in.get("chatMessageUuid") == null ? null : message(String.valueOf(in.get("chatMessageUuid")));
+                long chatId = order == null ? num(in.get("chatId")) : num(order.get("chatId"));
+                if (!members(byId(chats(), chatId)).contains(myId)) {
+                    return fail(1049, "Not a chat of the user: " + chatId);
+                }
+                if (method.equals("clearOpenOrder")) {
+                    openOrders.put(chatId, new ArrayList<>());
+                    return ok(map());
+                }
+                if (method.equals("addShopProductToOpenOrder")) {
+                    openOrders.computeIfAbsent(chatId, k -> new ArrayList<>()).add(map("chatMessageUuid", in.get("chatMessageUuid"),
+                            "shopProductUuid", in.get("shopProductUuid"), "quantity", in.get("quantity")));
+                    return ok(map());
+                }
+                // nothing is paid here: the order stays open and its payment is refused
+                return ok(map("payOrderOfflineStatus", "REFUSED"));
+            }
             case "markChatMessagesAsReceived":
             case "markChatMessagesAsRead": {
                 boolean isRead = method.equals("markChatMessagesAsRead");
@@ -313,6 +346,12 @@ final class ChatGateway {
             } catch (IOException | IllegalArgumentException e) {
                 return null;
             }
+        }
+        if (in.get("shopProduct") instanceof Map<?, ?> product) {
+            // the product of a SHOP_PRODUCT message (a ShopProductDto without its uuid, which it gets here)
+            Map<String, Object> copy = new java.util.LinkedHashMap<>(obj(product));
+            copy.put("uuid", UUID.randomUUID().toString());
+            shopProducts.put(uuid, copy);
         }
         if (in.get("purchasedItems") instanceof List<?> items) {
             // the items of a PURCHASED_ITEM_COLLECTION message, each under its own uuid in one new collection

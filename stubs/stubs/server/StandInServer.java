@@ -107,6 +107,13 @@ public final class StandInServer implements AutoCloseable {
         }
     }
 
+    /** The open order of chat chatId: the products added to it (chatMessageUuid, shopProductUuid, quantity), none before. */
+    public List<Map<String, Object>> chatOpenOrder(long chatId) {
+        synchronized (data) {
+            return new ArrayList<>(chat.openOrders.getOrDefault(chatId, List.of()));
+        }
+    }
+
     /** SportID users (copies): those of the data set plus those registered, with their current passwords. */
     public List<Map<String, Object>> sportIdUsers() {
         synchronized (data) {

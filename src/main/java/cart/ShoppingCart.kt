@@ -14,8 +14,11 @@ class ShoppingCart {
     /** Listeners for quantity changes, held weakly so a destroyed view is not kept alive. */
     val observers: MutableList<WeakReference<QuantityChangeObserver>> = ArrayList()
 
-    /** The quantity chosen for [product], or null while none is. */
-    fun getQuantity(product: ShopProduct): Int? = quantities[product.uuid]
+    /**
+     * The quantity chosen for [product]; while none is chosen, its start quantity (the one its
+     * quantity spinner shows first), which a buy then orders.
+     */
+    fun getQuantity(product: ShopProduct): Int = quantities[product.uuid] ?: product.startQuantity
 
     /** Registers [observer] for quantity changes. */
     fun addListener(observer: QuantityChangeObserver) {

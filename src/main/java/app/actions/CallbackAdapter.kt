@@ -9,7 +9,7 @@ import kotlin.reflect.jvm.internal.impl.types.KotlinType as b0_2
 import mappers.ResultMapper
 import app.chat.model.ImageMeta
 import relations.PurchasedItemCollectionWithItems as PurchasedItemCollection
-import app.chat.model.ShopProduct
+import relations.ShopProductWithProperties as ShopProduct
 import entity.SurveyFull
 import relation.TimetableInfo
 import results.EmptyResult

@@ -5,6 +5,8 @@ import android.app.Application;
 import androidx.lifecycle.AndroidViewModel;
 import androidx.lifecycle.MediatorLiveData;
 import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.Transformations;
+import androidx.arch.core.executor.ArchTaskExecutor;
 
 import app.chat.model.ChatMessage;
 import app.chat.model.SurveyQuestionOption;
@@ -78,6 +80,9 @@ public final class ChatViewModel extends AndroidViewModel {
     public volatile app.chat.model.Show show;
     public volatile app.chat.model.Chat chat;
 
+    /** The stored shop products, for the product of a shown SHOP_PRODUCT message. */
+    public final ShopProductDao shopProductDao;
+
     public ChatViewModel(Application application) {
         super(application);
         je.d_2.q("application", application);
@@ -94,6 +99,7 @@ public final class ChatViewModel extends AndroidViewModel {
         SurveyManager surveyStore = new SurveyManager(surveyFullDao, surveyApiFacade);
         CarouselUseCase store = new CarouselUseCase(chatMessageManager, productStore, surveyStore);
         this.chatMessageManager = chatMessageManager;
+        this.shopProductDao = shopProductDao;
         this.chatRepository = store;
         this.channel = graph.getChatRepository();
         this.appUserService = (AppUserManager) graph.appUserServiceProvider.get();
@@ -127,7 +133,8 @@ public final class ChatViewModel extends AndroidViewModel {
 
     /**
      * Reads the message with this uuid off the main thread and posts its content to
-     * messageLiveData; an unknown uuid posts nothing.
+     * messageLiveData, a shop product message's content with its stored product (ChatMessageMapper
+     * kind 1); an unknown uuid posts nothing.
      */
     public final void loadChatMessage(String uuid) {
         je.d_2.q("uuid", uuid);
@@ -141,20 +148,26 @@ public final class ChatViewModel extends AndroidViewModel {
                 this.chat = messageChat;
                 this.show = messageChat != null ? showRepository.showDao.findById(messageChat.showId) : null;
                 // The detail views take their colours from the message's show.
-                this.resultLiveData.postValue(this.show);
-                contentLiveData.postValue(new ChatMessageContent(chatMessage));
+                this.statusLiveData.postValue(this.show);
+                if (chatMessage.getMessageType() == types.ChatMessageType.SHOP_PRODUCT) {
+                    androidx.lifecycle.LiveData products = Transformations.map(this.shopProductDao.observeChatMessageShopProducts(java.util.List.of(uuid)),
+                            new app.chat.ChatMessageMapper(1, chatMessage));
+                    ArchTaskExecutor.getInstance().postToMainThread(() -> contentLiveData.addSource(products, contentLiveData::setValue));
+                } else {
+                    contentLiveData.postValue(new ChatMessageContent(chatMessage));
+                }
             }
         }).start();
     }
 
     /** The show of the loaded message, for the detail views' colours and notes (posted by loadChatMessage). */
     public final androidx.lifecycle.LiveData<app.chat.model.Show> getChatMessage() {
-        return (androidx.lifecycle.LiveData<app.chat.model.Show>) (androidx.lifecycle.LiveData) this.resultLiveData;
+        return (androidx.lifecycle.LiveData<app.chat.model.Show>) (androidx.lifecycle.LiveData) this.statusLiveData;
     }
 
-    /** The purchase status of the shown product (see triggerShopProduct). */
+    /** The purchase status of the shown product (see triggerShopProduct; the order's results come here too). */
     public final androidx.lifecycle.LiveData<chat.content.ShopStatusInfo> getShopProduct() {
-        return (androidx.lifecycle.LiveData<chat.content.ShopStatusInfo>) (androidx.lifecycle.LiveData) this.statusLiveData;
+        return (androidx.lifecycle.LiveData<chat.content.ShopStatusInfo>) (androidx.lifecycle.LiveData) this.resultLiveData;
     }
 
     /**
@@ -169,6 +182,6 @@ public final class ChatViewModel extends AndroidViewModel {
         }
         java.util.List<String> paymentOptions = product.toModel().paymentOptions;
         boolean offline = paymentOptions != null && paymentOptions.contains(enums.ShopProductPaymentOption.OFFLINE.name());
-        this.statusLiveData.setValue(new chat.content.ShopStatusInfo(offline ? shop.ShopStatus.CONFIRM_OFFLINE : shop.ShopStatus.STARTED, (failures.PaymentFailure) null));
+        this.resultLiveData.setValue(new chat.content.ShopStatusInfo(offline ? shop.ShopStatus.CONFIRM_OFFLINE : shop.ShopStatus.STARTED, (failures.PaymentFailure) null));
     }
 }

@@ -74,14 +74,11 @@ class ChatMessageAdapter(
         viewHolderFactory.a(viewType, parent as RecyclerView, isReadOnly)
 
     /**
-     * A row shows its separator when the next row comes from another sender type; the last row
-     * is told so, for its bottom margin.
+     * Each row is told whether it is the last one (for its bottom margin) and whether the chat is
+     * read-only (its products and surveys then take no taps), as the holders read their two flags.
      */
     override fun onBindViewHolder(holder: ChatMessageViewHolder, position: Int) {
-        val content = items[position]
-        val next = items.getOrNull(position + 1)
-        val showSeparator = next == null || next.type != content.type
-        holder.bindContent(position, content, showSeparator, position == items.lastIndex)
+        holder.bindContent(position, items[position], position == items.lastIndex, isReadOnly)
     }
 
     override fun onViewRecycled(holder: ChatMessageViewHolder) {

@@ -1,6 +1,7 @@
 package nu.veldezo.eventapp;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -79,6 +80,19 @@ public class AppStartTest {
         retry.performClick();
         AppHarness.idle(10);
         assertEquals(R.id.timeline, AppHarness.navController(main).getCurrentDestination().getId());
+    }
+
+    /** The floating live tracking button over the bottom navigation opens live tracking, where it hides with the navigation. */
+    @Test
+    public void floatingTrackingButtonOpensLiveTracking() throws Exception {
+        MainActivity main = AppHarness.startMain();
+        View button = main.findViewById(R.id.centerButton);
+        assertTrue(button.isShown() && button.getWidth() > 0);
+
+        button.performClick();
+        AppHarness.idle(20);
+        assertEquals(R.id.tracking_map, AppHarness.navController(main).getCurrentDestination().getId());
+        assertFalse(button.isShown());
     }
 
     /** Taps the left-most element that handles taps in a Compose view. */

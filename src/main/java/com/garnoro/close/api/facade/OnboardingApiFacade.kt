@@ -56,7 +56,7 @@ class OnboardingApiFacade : BaseApiFacade() {
 
         closerApiClient.addUnverifiedUser(
             requestDto,
-            { _ ->
+            { _: Any? ->
                 successCallback.invoke(unverifiedUser)
             },
             baseFailureCallback(failureCallback)

@@ -47,7 +47,7 @@ class PaymentApiFacade : BaseApiFacade() {
 
         closerApiClient.addShopProductToOpenOrder(
             requestDto,
-            { _ ->
+            { _: Any? ->
                 successCallback.invoke()
             },
             baseFailureCallback(failureCallback)
@@ -66,7 +66,7 @@ class PaymentApiFacade : BaseApiFacade() {
 
         closerApiClient.clearOpenOrder(
             requestDto,
-            { _ ->
+            { _: Any? ->
                 successCallback.invoke()
             },
             baseFailureCallback(failureCallback)

@@ -58,7 +58,7 @@ class PurchasedItemCollectionApiFacade : BaseApiFacade() {
      */
     fun shareTicket(purchasedItemUuid: String, receiver: String, successCallback: () -> Unit, failureCallback: (ApiErrorException) -> Unit) {
         val request = ShareTicketRequestDto(purchasedItemUuid, receiver)
-        closerApiClient.shareTicket(request, { _ -> successCallback() }, baseFailureCallback(failureCallback))
+        closerApiClient.shareTicket(request, { _: Any? -> successCallback() }, baseFailureCallback(failureCallback))
     }
 
 }

@@ -38,7 +38,7 @@ class SurveyApiFacade : BaseApiFacade() {
     fun addSurveyAnswers(surveyId: Long, surveyAnswers: List<SurveyAnswer>, successCallback: () -> Unit, failureCallback: (ApiErrorException) -> Unit) {
         val surveyAnswerDtos = SurveyAnswerConverter.convertModelToDto(surveyAnswers)
         val request = AddSurveyAnswersRequestDto(surveyId, surveyAnswerDtos)
-        closerApiClient.addSurveyAnswers(request, { _ -> successCallback() }, baseFailureCallback(failureCallback))
+        closerApiClient.addSurveyAnswers(request, { _: Any? -> successCallback() }, baseFailureCallback(failureCallback))
     }
 
     /**

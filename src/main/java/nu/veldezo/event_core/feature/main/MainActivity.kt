@@ -113,6 +113,8 @@ class MainActivity : Hilt_MainActivity(), ReviewPromptHost {
     private val destinationChangedListener =
         NavController.OnDestinationChangedListener { _, destination, _ ->
             binding.bottomNav.isVisible = destination.id in topLevelDestinations
+            // The floating tracking button follows the bottom navigation (MainActivityCallback kind 1).
+            Feature.LIVE_TRACKING.applyIfEnabled(MainActivityCallback(this, 1))
         }
 
     private val notificationPermissionLauncher =

@@ -190,6 +190,35 @@ public class ChatTest {
         assertEquals(uuid, intent.getStringExtra("com.garnoro.close.CHAT_MESSAGE_UUID"));
     }
 
+    /**
+     * A product's buy button in its detail sheet: a product paid offline asks to confirm the order,
+     * which places it with the chat's open order; nothing is paid (the stand-in refuses the payment).
+     */
+    @Test
+    public void shopProductBuyButtonOrdersOffline() throws Exception {
+        MainActivity main = startAndJoin();
+        String uuid = crewPosts("SHOP_PRODUCT", "Race shirt", ",\"shopProduct\":{\"typeCode\":1,\"templateCode\":1,\"numberOfImages\":0,"
+                + "\"name\":\"Race shirt\",\"description\":\"Cotton\",\"minimumQuantity\":1,\"maximumQuantity\":3,\"startQuantity\":2,"
+                + "\"buyButtonText\":null,\"currency\":\"EUR\",\"price\":2000,\"tax\":0,\"priceInclTax\":2000,"
+                + "\"paymentOptions\":[\"OFFLINE\"],\"properties\":[]}");
+        ChatActivity chat = openChat(main);
+        clickRowOf(chat, "Race shirt");
+        AppHarness.idle(20);
+        View sheet = ((androidx.fragment.app.DialogFragment) chat.getSupportFragmentManager().findFragmentByTag("ChatMessageDetailFragment"))
+                .requireDialog().getWindow().getDecorView();
+        TextView buy = sheet.findViewById(R.id.shopProductBuyButton);
+        assertEquals(chat.getString(R.string.chat_shop_product_buy_button), buy.getText().toString());
+        buy.performClick();
+        AppHarness.idle(10);
+
+        android.app.AlertDialog confirm = (android.app.AlertDialog) org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog();
+        confirm.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        AppHarness.idle(30);
+        List<java.util.Map<String, Object>> order = server.get().chatOpenOrder(latestCrewChat());
+        assertEquals(uuid, order.get(0).get("chatMessageUuid"));
+        assertEquals(chat.getString(R.string.payment_error), org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+    }
+
     /** A purchased item (PurchasedItemDto without its uuids, which the stand-in gives it) of the given type code. */
     static String item(int typeCode, String name) {
         return "{\"typeCode\":" + typeCode + ",\"templateCode\":1,\"sortOrder\":1,\"scanCode\":\"S-" + typeCode + "\",\"humanReadableCode\":\"" + typeCode

@@ -77,6 +77,20 @@ public class ExploreTest {
         assertEquals(true, ((Profile) profile.data).newsletter);
     }
 
+    /** The tab scrolls under its toolbar: its shortcut rows and the toolbar's favourites button show with a size. */
+    @Test
+    public void shortcutsAndToolbarButtonsShowWithASize() throws Exception {
+        MainActivity main = openExplore();
+        RecyclerView shortcuts = main.findViewById(R.id.widgetRecycler);
+        assertTrue(shortcuts.getChildAt(0).getHeight() > 0);
+
+        View favourites = main.findViewById(R.id.favoritesButton);
+        assertTrue(favourites.getWidth() > 0);
+        favourites.performClick();
+        AppHarness.idle(20);
+        assertEquals(R.id.favoritesFragment, AppHarness.navController(main).getCurrentDestination().getId());
+    }
+
     private static MainActivity openExplore() throws InterruptedException {
         MainActivity main = AppHarness.startMain();
         main.findViewById(R.id.explore).performClick();
