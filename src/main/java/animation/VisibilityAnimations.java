@@ -1,8 +1,7 @@
 package animation;
 
-import androidx.compose.animation.AnimatedVisibilityKt;
-import androidx.compose.animation.EnterTransition;
-import androidx.compose.animation.ExitTransition;
+import androidx.compose.animation.CrossfadeKt;
+import androidx.compose.animation.core.FiniteAnimationSpec;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
@@ -14,13 +13,12 @@ public final class VisibilityAnimations {
     }
 
     /**
-     * AnimatedVisibility without a label: content shows while visible, coming in with enter and
-     * going out with exit. Bits 1 to 3 of defaults leave modifier, enter and exit at their
-     * defaults. The changed bits of content are moved up one slot, past the label.
+     * Crossfade on the visible flag: content is called with the flag (a Boolean) and fades over to
+     * its new call when the flag changes. Bits 1 to 3 of defaults leave modifier, animationSpec and
+     * label at their defaults.
      */
     @SuppressWarnings({"rawtypes", "unchecked"})
-    public static void animatedVisibility(boolean visible, Modifier modifier, EnterTransition enter, ExitTransition exit, Function3 content, Composer composer, int changed, int defaults) {
-        int labelledChanged = (changed & 0x1FFF) | ((changed & 0xE000) << 3);
-        AnimatedVisibilityKt.AnimatedVisibility(visible, modifier, enter, exit, null, content, composer, labelledChanged, (defaults & 15) | 16);
+    public static void animatedVisibility(boolean visible, Modifier modifier, FiniteAnimationSpec animationSpec, String label, Function3 content, Composer composer, int changed, int defaults) {
+        CrossfadeKt.Crossfade(visible, modifier, animationSpec, label, content, composer, changed, defaults);
     }
 }

@@ -5,14 +5,15 @@ import kotlinx.coroutines.CoroutineScope
 import nu.veldezo.event_core.feature.participant_detail.ParticipantDetailViewModel
 
 /**
- * Fetches the sheet's participant again and stores it, as the sheet does on every resume; launch
- * supplies the completion.
+ * The "this is me" tap's work: checks whether a profile is stored (ProfileAvailabilityCheck), which
+ * signals the sheet to offer creating one or to open the start number sheet; launch supplies the
+ * completion.
  */
 class ParticipantDetailCoroutine(
     val viewModel: ParticipantDetailViewModel,
     completion: Continuation<*>?,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        viewModel.participantsRepository.refreshParticipant(viewModel.args.participantId)
+        ProfileAvailabilityCheck(viewModel).run()
     }
 }

@@ -104,7 +104,7 @@ public final class ParticipantDetailViewModelCallback implements kotlin.jvm.func
                 }
                 // No state: empty data; during the race: live refresh; otherwise: the other refresh.
                 return mapped != -1
-                        ? mapped != 1 ? com.bumptech.glide.d_2.z(new ParticipantRefreshLoop(participantDetailViewModel, null))
+                        ? mapped == 1 ? com.bumptech.glide.d_2.z(new ParticipantRefreshLoop(participantDetailViewModel, null))
                         : com.bumptech.glide.d_2.z(new ParticipantRefreshCoroutine(participantDetailViewModel, null)) : new MutableLiveData(null);
             default:
                 kotlin.Pair pair = (kotlin.Pair) value;

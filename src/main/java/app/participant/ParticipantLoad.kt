@@ -1,17 +1,17 @@
 package app.participant
 
-import app.repository.LoadParticipantLambda
-import nu.veldezo.event_core.data.model.Participant
+import app.event.list.ParticipantStats
 import nu.veldezo.event_core.feature.participant_detail.ParticipantDetailViewModel
 
 /**
- * A copy of the view model's current participant, read at call time; null while none is loaded.
+ * The progress of the view model's current participant, computed at call time; null while none is
+ * loaded.
  */
-fun ParticipantLoadSuspend(model: ParticipantDetailViewModel): Participant? =
-    model.participant.value?.copy()
+fun ParticipantLoadSuspend(model: ParticipantDetailViewModel): ParticipantStats? =
+    model.participant.value?.computeProgress()
 
 /**
- * Fetches the participant of the screen again and returns it once it is stored.
+ * The progress of the screen's participant (see [ParticipantLoadSuspend]), for the one-off refresh.
  */
-suspend fun participantRefresh(viewModel: ParticipantDetailViewModel): Participant =
-    LoadParticipantLambda(viewModel.participantsRepository, viewModel.args.participantId)()
+suspend fun participantRefresh(viewModel: ParticipantDetailViewModel): ParticipantStats? =
+    ParticipantLoadSuspend(viewModel)

@@ -10,7 +10,7 @@ import nu.veldezo.event_core.data.model.Participant;
 import nu.veldezo.event_core.feature.participant_detail.ParticipantDetailViewModel;
 
 /**
- * Suspend block that returns a copy of the view model's current participant, or null.
+ * Suspend block that returns the progress of the view model's current participant, or null.
  */
 public final class ParticipantLoadSuspend extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final ParticipantDetailViewModel $model;
@@ -36,10 +36,10 @@ public final class ParticipantLoadSuspend extends kotlin.coroutines.jvm.internal
         // Rethrows a failed result before reading state; this block never suspends.
         p0_2.Q0(result);
         // Reads the current value at call time; a later change is not reflected in the returned
-        // copy.
+        // progress.
         Participant participant = (Participant) this.$model.getParticipant().getValue();
         if (participant != null) {
-            return Participant.copyOf(participant, null, 3);
+            return Participant.computeProgress$default(participant, null, 3);
         }
         return null;
     }

@@ -23,7 +23,7 @@ class ParticipantAdapter(
     private val lifecycleOwner: LifecycleOwner,
     private val showIndex: Boolean = false,
     private val showEmptyView: Boolean = false,
-    val onItemClick: (ParticipantEvent) -> Any? = {},
+    val onItemClick: (Any) -> Any? = {},
     private val onEmptyButtonClicked: () -> Unit = {},
     private val onLoadNext: () -> Unit = {}
 ) : ListAdapter<Any, RecyclerView.ViewHolder>(diffCallback) {
@@ -39,7 +39,7 @@ class ParticipantAdapter(
     constructor(
         lifecycleOwner: LifecycleOwner,
         showSearchResults: Boolean,
-        onLoadPage: (ParticipantEvent) -> Any?,
+        onLoadPage: (Any) -> Any?,
         onPhotoPrev: () -> Any?,
         onPhotoNext: () -> Any?
     ) : this(

@@ -8,16 +8,15 @@ import app.event.list.FavouriteIcon
 import app.event.list.GpsOnIndicator
 import app.telemetry.ViewVisibility
 import nu.veldezo.event_core.data.model.Participant
-import nu.veldezo.event_core.data.model.ParticipantEvent
 import nu.veldezo.event_core.data.model.ParticipantState
 import nu.veldezo.event_core.data.model.RaceState
 
 /**
- * The Compose row of one participant in a list. A click hands the participant's event to
- * [onItemClick]; participants without an event ignore it, as in the classic rows.
+ * The Compose row of one participant in a list. A click hands the participant to [onItemClick]
+ * (the screens open the participant from it; the classic rows hand the participant's event).
  */
 @Composable
-fun ParticipantCard(participant: Participant, onItemClick: (ParticipantEvent) -> Any?) {
+fun ParticipantCard(participant: Participant, onItemClick: (Participant) -> Any?) {
     val context = LocalContext.current
     val stats = participant.computeProgress()
     val raceState = participant.state.raceState
@@ -33,7 +32,7 @@ fun ParticipantCard(participant: Participant, onItemClick: (ParticipantEvent) ->
     }
     val markerStyle = participant.getMarkerStyle()
     ViewVisibility.ParticipantRow(
-        onClick = { participant.event?.let { onItemClick(it) } },
+        onClick = { onItemClick(participant) },
         initials = participant.initials(),
         fullName = participant.fullName(),
         startNumber = participant.startNumber ?: "",

@@ -292,16 +292,6 @@ data class Participant @JvmOverloads constructor(
 
     companion object {
         /**
-         * A field-for-field copy of [participant], for the Java coroutine that snapshots the
-         * current participant; [override] and [defaultsMask] are the copy-with-defaults slot and
-         * mask it passes, where every field keeps its value.
-         */
-        @JvmStatic
-        @Suppress("UNUSED_PARAMETER")
-        fun copyOf(participant: Participant, override: Any?, defaultsMask: Int): Participant =
-            participant.copy()
-
-        /**
          * [computeProgress] in the compiled default-arguments form the Java collectors call: bit 0
          * of [defaultsMask] takes the current time for [now], bit 1 the participant's start.
          */

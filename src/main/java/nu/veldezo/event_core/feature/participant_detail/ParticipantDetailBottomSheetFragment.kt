@@ -18,7 +18,9 @@ import nu.veldezo.event_core.data.model.Participant
 import nu.veldezo.event_core.databinding.FragmentParticipantDetailBottomSheetBinding
 import nu.veldezo.event_core.feature.main.MainViewModel
 import nu.veldezo.event_core.global.Feature
+import app.participant.ParticipantDetailClickListener
 import app.participant.ParticipantDetailFragmentArgs
+import app.participant.ParticipantDetailFunction1
 import participant.ParticipantDetailFragmentDirections
 import theme.EventTheme
 import viewbinding.viewBinding
@@ -97,6 +99,9 @@ class ParticipantDetailBottomSheetFragment : Hilt_ParticipantDetailBottomSheetFr
         viewModel.profileFlow.observe(viewLifecycleOwner) { profile ->
             binding.profileButton.isEnabled = profile != null
         }
+        viewModel.profileFlow.observe(viewLifecycleOwner, ParticipantDetailFunction1(this, 0)::invoke)
+        binding.thisIsMeButton.setOnClickListener(ParticipantDetailClickListener(this, 0))
+        binding.shareButton.setOnClickListener(ParticipantDetailClickListener(this, 1))
 
         viewModel.participant.observe(viewLifecycleOwner) { data ->
             if (data == null) navigationHelper.navigateUp()
@@ -119,10 +124,12 @@ class ParticipantDetailBottomSheetFragment : Hilt_ParticipantDetailBottomSheetFr
         viewModel.stats.observe(viewLifecycleOwner) { (participant, stats) ->
             binding.progressView.isVisible = participant != null && stats != null
         }
+        // The GPS status row.
+        viewModel.stats.observe(viewLifecycleOwner, ParticipantDetailFunction1(this, 1)::invoke)
 
-        viewModel.eventSender.observe(viewLifecycleOwner) {
-            navigationHelper.navigateUp()
-        }
+        // "This is me" without a profile: the create-profile dialog; with one, the start number sheet.
+        viewModel.eventSender.observe(viewLifecycleOwner, ParticipantDetailFunction1(this, 4)::invoke)
+        viewModel.effectSender.observe(viewLifecycleOwner, ParticipantDetailFunction1(this, 5)::invoke)
 
         viewModel.effectSender.observe(viewLifecycleOwner) {
             // Any effect resets the in-flight flag, so the button re-enables even if the toggle

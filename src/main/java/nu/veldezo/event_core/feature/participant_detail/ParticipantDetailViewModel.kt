@@ -8,6 +8,7 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.distinctUntilChanged
 import androidx.lifecycle.map
 import androidx.lifecycle.switchMap
+import nu.veldezo.event_core.data.model.Participant
 import dagger.hilt.android.lifecycle.HiltViewModel
 import event.EventChannel
 import kotlinx.coroutines.Job
@@ -87,11 +88,16 @@ class ParticipantDetailViewModel @Inject constructor(
      */
     val followState = participant.combineLiveData(following)
 
+    /**
+     * The participant with their progress (ParticipantDetailViewModelCallback kind 2: every second
+     * during the race, by ParticipantRefreshLoop, and computed once before and after it).
+     */
+    @Suppress("UNCHECKED_CAST")
     val stats = participant
         .combineLiveData(
-            profileFlow.combineLiveData(participant).switchMap {
-                participantsRepository.getParticipantStats(participantId)
-            }
+            participant.switchMap(
+                app.participant.ParticipantDetailViewModelCallback(this, 2) as (Participant?) -> LiveData<app.event.list.ParticipantStats?>
+            )
         )
 
     val activityCount = profileFlow.switchMap { profile ->

@@ -2,16 +2,17 @@ package nu.veldezo.event_core.feature.race_finish
 
 import android.os.Bundle
 import android.view.View
-import androidx.camera.core.d_2
 import androidx.core.view.isInvisible
 import androidx.core.view.isVisible
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.map
 import androidx.navigation.NavController
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import viewbinding.viewBinding
 import nu.veldezo.event_core.databinding.FragmentIxlaViaDialogBinding
 import permissions.lazyPermissionUtils
+import ixlavia.IxlaViaClickListener
 import ixlavia.IxlaViaFragmentArgs
 import app.event.DrawableIcons
 import app.pin.CardOutlineProvider
@@ -54,9 +55,8 @@ class IxlaViaDialogFragment : Hilt_IxlaViaDialogFragment() {
 
         binding.confirmButton.apply {
             setTextColor(DrawableIcons.textColor())
-            setOnClickListener {
-                findNavController().popBackStack()
-            }
+            // Closes the dialog and opens the participant's sheet.
+            setOnClickListener(IxlaViaClickListener(this@IxlaViaDialogFragment, 1))
         }
 
         binding.retryButton.apply {
@@ -68,9 +68,11 @@ class IxlaViaDialogFragment : Hilt_IxlaViaDialogFragment() {
             }
         }
 
-        d_2.V(binding.container) {
-            findNavController().popBackStack()
-        }
+        // Closes the dialog and opens the selfie camera.
+        binding.container.setOnClickListener(IxlaViaClickListener(this, 2))
+
+        // The finish time, the race and its description.
+        viewModel.raceState.map { it.data }.observe(viewLifecycleOwner, app.ui.updates.ScreenUpdater(15, this))
 
         viewModel.raceState.observe(viewLifecycleOwner) { raceState ->
             val data = raceState.data

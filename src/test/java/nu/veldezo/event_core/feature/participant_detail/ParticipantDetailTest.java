@@ -1,12 +1,25 @@
 package nu.veldezo.event_core.feature.participant_detail;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import androidx.compose.ui.node.RootForTest;
+import androidx.compose.ui.semantics.AccessibilityAction;
+import androidx.compose.ui.semantics.SemanticsActions;
+import androidx.compose.ui.semantics.SemanticsConfigurationKt;
+import androidx.compose.ui.semantics.SemanticsNode;
+import androidx.compose.ui.semantics.SemanticsProperties;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import app.ParticipantDetailBottomSheetDirections;
 import com.mylaps.eventapp.ljubljanamarathon.R;
+import java.time.ZonedDateTime;
+import java.time.temporal.ChronoUnit;
+import java.util.List;
 import nu.veldezo.event_core.feature.main.MainActivity;
 import nu.veldezo.event_core.feature.participant_detail.after.ParticipantDetailAfterFragment;
 import nu.veldezo.event_core.feature.participant_detail.before.ParticipantDetailBeforeFragment;
@@ -16,6 +29,7 @@ import nu.veldezo.eventapp.AppTestRunner;
 import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Shadows;
 import org.robolectric.annotation.GraphicsMode;
 
 /** A participant's detail sheet before, during and after the race, with their splits and stats. */
@@ -45,6 +59,161 @@ public class ParticipantDetailTest {
         assertTrue(shown, shown.contains("Overall: #1"));
         RecyclerView splits = after.requireView().findViewById(R.id.resultsRecyclerView);
         assertEquals(1, splits.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void shareAndThisIsMeOpenTheShareSheetAndTheStartNumberSheet() throws Exception {
+        MainActivity main = AppHarness.startMain();
+        ParticipantDetailBottomSheetFragment sheet = openFromFind(main, "Luka Zupan");
+
+        // share: the participant's link goes to the system share sheet
+        assertTrue(sheet.getBinding2().shareButton.isShown());
+        sheet.getBinding2().shareButton.performClick();
+        Intent chooser = Shadows.shadowOf(main).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        String link = ((Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT)).getStringExtra(Intent.EXTRA_TEXT);
+        assertTrue(link, link.contains("participant_id=502"));
+
+        // "this is me" (the stored profile claims no participant yet): the start number sheet, with Luka's number
+        assertTrue(sheet.getBinding2().thisIsMeButton.isShown());
+        sheet.getBinding2().thisIsMeButton.performClick();
+        AppHarness.idle(20);
+        assertEquals(R.id.profileStartNumberBottomSheetFragment, AppHarness.navController(main).getCurrentDestination().getId());
+        assertEquals("103", AppHarness.navController(main).getCurrentBackStackEntry().getArguments().getString("startNumber"));
+    }
+
+    @Test
+    public void beforeTheRaceTheSheetCountsDownToTheStart() throws Exception {
+        MainActivity main = AppHarness.startMain();
+        ParticipantDetailBeforeFragment before = (ParticipantDetailBeforeFragment)
+                page(openFromFind(main, "Luka Zupan"));
+        long days = ChronoUnit.DAYS.between(ZonedDateTime.now(), ZonedDateTime.parse("2030-10-25T09:00:00+01:00"));
+        assertEquals(String.valueOf(days), before.getBinding2().daysLeft.getText().toString());
+        assertTrue(before.getBinding2().timeLeft.getText().toString().matches("\\d\\d:\\d\\d(:\\d\\d)?"));
+    }
+
+    @Test
+    public void duringTheRaceTheStatusRowAndStatsTilesShowTheProgress() throws Exception {
+        MainActivity main = AppHarness.startMain();
+        ParticipantDetailBottomSheetFragment sheet = openMarko(main);
+        // the status row (a composable) shows the participant's progress: Marko, long started, has run the whole distance
+        // (the row is composed anew on each value of the progress, e.g. after the sheet's refresh of the participant)
+        String status = AppHarness.texts(sheet.getBinding2().statusComposeView);
+        for (int i = 0; i < 10 && !status.contains("26.22 of 26.22 mi"); i++) {
+            AppHarness.frames();
+            status = AppHarness.texts(sheet.getBinding2().statusComposeView);
+        }
+        assertTrue(status, status.contains("26.22 of 26.22 mi"));
+        String tiles = AppHarness.texts(page(sheet).requireView().findViewById(R.id.statsRecyclerView));
+        assertTrue(tiles, tiles.contains("Distance\n26.22 mi") && tiles.contains("average pace") && tiles.contains("Expected finish time"));
+    }
+
+    @Test
+    public void duringTheRaceItsButtonsOpenLiveTrackingAndTheRankings() throws Exception {
+        MainActivity main = AppHarness.startMain();
+        ParticipantDetailDuringFragment during = (ParticipantDetailDuringFragment) page(openMarko(main));
+        assertEquals(main.getString(R.string.participant_detail_data_disclaimer_guntime), during.getBinding().disclaimer.getText().toString());
+        assertTrue(during.getBinding().startTime.getText().toString().startsWith("Start time: "));
+        // Marko is followed now: live tracking is offered, the sheet's follow hint is not
+        assertTrue(during.getBinding().liveTrackingButton.isEnabled());
+        assertFalse(during.getBinding().sheetButton.isShown());
+
+        assertTrue(during.getBinding().liveTrackingButton.isShown());
+        during.getBinding().liveTrackingButton.performClick();
+        AppHarness.idle(30);
+        assertEquals(R.id.tracking_map, AppHarness.navController(main).getCurrentDestination().getId());
+        assertEquals(501L, AppHarness.navController(main).getBackStackEntry(R.id.tracking).getArguments().getLong("participantId"));
+
+        during = (ParticipantDetailDuringFragment) page(openMarko(AppHarness.startMain()));
+        main = (MainActivity) during.requireActivity();
+        assertTrue(during.getBinding().rankingsButton.isShown());
+        during.getBinding().rankingsButton.performClick();
+        AppHarness.idle(30);
+        assertEquals(R.id.ranking_list, AppHarness.navController(main).getCurrentDestination().getId());
+    }
+
+    @Test
+    public void afterTheRaceTheStatsTilesShowTheResult() throws Exception {
+        MainActivity main = AppHarness.startMain();
+        Fragment after = page(openFromFind(main, "Eva Horvat"));
+        String tiles = AppHarness.texts(after.requireView().findViewById(R.id.statsRecyclerView));
+        assertTrue(tiles, tiles.contains("Distance\n26.22 mi") && tiles.contains("average pace\n08:01") && tiles.contains("Finish time"));
+    }
+
+    /** The race-state page that the sheet shows. */
+    private static Fragment page(ParticipantDetailBottomSheetFragment sheet) {
+        return sheet.getChildFragmentManager().findFragmentById(R.id.content);
+    }
+
+    /** Opens Marko's sheet as a user does: his row on the find screen, then his pin code (he is neither followed nor public). */
+    private static ParticipantDetailBottomSheetFragment openMarko(MainActivity main) throws InterruptedException {
+        openFind(main);
+        tapRow(main, "Marko Kranjc");
+        View grid = AppHarness.currentFragment(main).requireView().findViewById(R.id.grid);
+        for (char digit : "1234".toCharArray()) {
+            grid.findViewWithTag("digit" + digit).performClick();
+            AppHarness.idle(2);
+        }
+        AppHarness.idle(30);
+        AppHarness.frames();
+        return sheet(main);
+    }
+
+    /** Opens the sheet of a participant (public and not followed) from their row on the find screen. */
+    private static ParticipantDetailBottomSheetFragment openFromFind(MainActivity main, String name) throws InterruptedException {
+        openFind(main);
+        tapRow(main, name);
+        return sheet(main);
+    }
+
+    /** The find-participants screen, opened as a user does: explore, its following button, then the add-participant button. */
+    private static void openFind(MainActivity main) throws InterruptedException {
+        main.findViewById(R.id.explore).performClick();
+        AppHarness.idle(30);
+        main.findViewById(R.id.favoritesButton).performClick();
+        AppHarness.idle(30);
+        main.findViewById(R.id.secondActionButton).performClick();
+        AppHarness.idle(30);
+        AppHarness.frames();
+    }
+
+    /** Taps the row (a composable card) that shows text on the current screen. */
+    private static void tapRow(MainActivity main, String text) throws InterruptedException {
+        SemanticsNode row = clickable(AppHarness.currentFragment(main).requireView(), text);
+        ((kotlin.jvm.functions.Function0<?>) ((AccessibilityAction<?>) row.getConfig().get(SemanticsActions.INSTANCE.getOnClick())).getAction()).invoke();
+        AppHarness.idle(30);
+        AppHarness.frames();
+    }
+
+    /** The clickable composable under view whose texts include text. */
+    private static SemanticsNode clickable(View view, String text) {
+        if (view instanceof RootForTest) {
+            return clickable(((RootForTest) view).getSemanticsOwner().getRootSemanticsNode(), text);
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                SemanticsNode found = clickable(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    private static SemanticsNode clickable(SemanticsNode node, String text) {
+        List<?> texts = SemanticsConfigurationKt.getOrNull(node.getConfig(), SemanticsProperties.INSTANCE.getText());
+        if (texts != null && texts.toString().contains(text)
+                && SemanticsConfigurationKt.getOrNull(node.getConfig(), SemanticsActions.INSTANCE.getOnClick()) != null) {
+            return node;
+        }
+        for (SemanticsNode child : node.getChildren()) {
+            SemanticsNode found = clickable(child, text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 
     /** Opens participant id's sheet as the app does, checks its name is shown and returns its race-state screen. */

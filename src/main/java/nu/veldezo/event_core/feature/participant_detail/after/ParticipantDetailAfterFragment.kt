@@ -103,6 +103,8 @@ class ParticipantDetailAfterFragment : Hilt_ParticipantDetailAfterFragment() {
 		}
 		// Binds the result: duration, share and compare (Plus) buttons, start time, rankings.
 		viewModel.participant.observe(viewLifecycleOwner, app.ui.updates.ScreenUpdater(6, this))
+		// The stats tiles: distance, pace, finish time and rankings.
+		viewModel.stats.observe(viewLifecycleOwner, app.participantdetail.ParticipantDetailObserver(this, 1)::invoke)
 		// Keeps the Plus state current: the compare button's click (ParticipantDetailClickListener)
 		// reads its value to choose between compare and the subscribe screen.
 		viewModel.tracxPlusActive.observe(viewLifecycleOwner) { }

@@ -30,6 +30,8 @@ class ParticipantDetailBeforeFragment : Hilt_ParticipantDetailBeforeFragment() {
 		viewModel.participant.observe(viewLifecycleOwner) { participant ->
 			binding.trackButton.isEnabled = participant != null
 		}
+		// The countdown to the participant's start.
+		viewModel.participant.observe(viewLifecycleOwner, app.ui.participant.DurationObserver(this, 1))
 	}
 
 	companion object : FragmentCompanion {

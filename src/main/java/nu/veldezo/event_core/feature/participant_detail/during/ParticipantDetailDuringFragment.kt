@@ -84,6 +84,11 @@ class ParticipantDetailDuringFragment : Hilt_ParticipantDetailDuringFragment() {
 			sectionAdapter.submitList(participant.remainingResults)
 		}
 
+		// The live-tracking, sheet and rankings buttons, the start time and the chip/gun time note.
+		viewModel.participant.observe(viewLifecycleOwner, participantdetail.ParticipantDetailObserver(this, 1))
+		// The stats tiles: distance, pace, expected finish time and rankings.
+		viewModel.stats.observe(viewLifecycleOwner, participantdetail.ParticipantStatsHandler(this, 0)::invoke)
+
 		viewModel.isFollowed.observe(viewLifecycleOwner) { value ->
 			binding.followButton.isFollowed = value
 		}
