@@ -73,6 +73,9 @@ class ParticipantDetailAfterFragment : Hilt_ParticipantDetailAfterFragment() {
 				}
 				layoutManager = manager
 				adapter = ParticipantStatsAdapter(horizontalSpacing)
+				// The stats tiles (distance, pace, finish time, rankings), once their adapter is set
+				// (after this layout pass, so that the first tiles get a layout of their own).
+				post { viewModel.stats.observe(viewLifecycleOwner, app.participantdetail.ParticipantDetailObserver(this@ParticipantDetailAfterFragment, 1)::invoke) }
 			}
 			val decoration = FlexboxItemDecoration(requireContext()).apply {
 				setDrawable(com.bumptech.glide.d_2.n(requireContext(), R.drawable.flexbox_spacing))
@@ -103,8 +106,6 @@ class ParticipantDetailAfterFragment : Hilt_ParticipantDetailAfterFragment() {
 		}
 		// Binds the result: duration, share and compare (Plus) buttons, start time, rankings.
 		viewModel.participant.observe(viewLifecycleOwner, app.ui.updates.ScreenUpdater(6, this))
-		// The stats tiles: distance, pace, finish time and rankings.
-		viewModel.stats.observe(viewLifecycleOwner, app.participantdetail.ParticipantDetailObserver(this, 1)::invoke)
 		// Keeps the Plus state current: the compare button's click (ParticipantDetailClickListener)
 		// reads its value to choose between compare and the subscribe screen.
 		viewModel.tracxPlusActive.observe(viewLifecycleOwner) { }

@@ -60,6 +60,9 @@ class ParticipantDetailDuringFragment : Hilt_ParticipantDetailDuringFragment() {
 				}
 				layoutManager = manager
 				adapter = ParticipantStatsAdapter(horizontalSpacing)
+				// The stats tiles (distance, pace, expected finish time, rankings), once their adapter is set
+				// (after this layout pass, so that the first tiles get a layout of their own).
+				post { viewModel.stats.observe(viewLifecycleOwner, participantdetail.ParticipantStatsHandler(this@ParticipantDetailDuringFragment, 0)::invoke) }
 			}
 			val decoration = FlexboxItemDecoration(requireContext()).apply {
 				setDrawable(com.bumptech.glide.d_2.n(requireContext(), R.drawable.flexbox_spacing))
@@ -86,8 +89,6 @@ class ParticipantDetailDuringFragment : Hilt_ParticipantDetailDuringFragment() {
 
 		// The live-tracking, sheet and rankings buttons, the start time and the chip/gun time note.
 		viewModel.participant.observe(viewLifecycleOwner, participantdetail.ParticipantDetailObserver(this, 1))
-		// The stats tiles: distance, pace, expected finish time and rankings.
-		viewModel.stats.observe(viewLifecycleOwner, participantdetail.ParticipantStatsHandler(this, 0)::invoke)
 
 		viewModel.isFollowed.observe(viewLifecycleOwner) { value ->
 			binding.followButton.isFollowed = value
