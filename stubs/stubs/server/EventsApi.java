@@ -235,6 +235,8 @@ final class EventsApi {
             switch (sub) {
                 case "explore": case "contact":
                     return e.get(sub) == null ? Reply.error(404, "No " + sub + " for event " + s[1]) : Reply.ok(e.get(sub));
+                case "summary":
+                    return Reply.ok(eventView(e, null));
                 case "featured": case "sponsors": case "widgets":
                     return Reply.ok(list(e, sub));
                 case "timeline":
@@ -309,9 +311,11 @@ final class EventsApi {
             for (Object sport : list(e, "all_sports")) {
                 sports.merge(String.valueOf(sport), 1L, Long::sum);
             }
-            Map<String, Object> country = obj(e.get("country"));
+            // The app reads a country as its code; an object's code is its alpha2.
+            Object country = e.get("country");
             if (country != null) {
-                countries.computeIfAbsent(String.valueOf(country.get("alpha2")), k -> map("country", country, "count", 0L))
+                String code = String.valueOf(obj(country) != null ? obj(country).get("alpha2") : country);
+                countries.computeIfAbsent(code, k -> map("country", country, "count", 0L))
                         .merge("count", 1L, (a, b) -> (Long) a + (Long) b);
             }
             String state = String.valueOf(e.get("state"));

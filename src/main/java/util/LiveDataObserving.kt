@@ -27,7 +27,8 @@ fun <T> LiveData<T>.observeNotNull(owner: LifecycleOwner, block: (T) -> Unit) {
  * when observation started.
  */
 fun <T> LiveData<T>.dropFirstAndObserve(owner: LifecycleOwner, block: (T) -> Unit) {
-    var first = true
+    // Only a value held already is skipped; with none, the first value set later is a change.
+    var first = isInitialized
     observe(owner) {
         if (first) {
             first = false

@@ -2,7 +2,7 @@ package app.countrylist;
 
 import java.util.List;
 
-import app.country.CountryInfo;
+import nu.veldezo.event_core.data.model.CountryCount;
 
 import je.d_2;
 
@@ -13,13 +13,13 @@ import nu.veldezo.event_core.data.model.Continent;
  */
 public final class ContinentGroup {
     public final Continent continent;
-    public final List<CountryInfo> countries;
+    public final List<CountryCount> countries;
     public final boolean expanded;
 
     /**
      * Both continent and countries must be non-null; an empty countries list is allowed.
      */
-    public ContinentGroup(Continent continent, List<CountryInfo> countries, boolean expanded) {
+    public ContinentGroup(Continent continent, List<CountryCount> countries, boolean expanded) {
         d_2.q("continent", continent);
         d_2.q("countries", countries);
         this.continent = continent;

@@ -36,7 +36,7 @@ class DialogActionCallback(
                 val fragment = target as EventFilterBottomSheetFragment
                 val viewModel = ViewModelProvider(fragment)[EventFilterViewModel::class.java]
                 // The single stored filter row is replaced by one with nothing selected.
-                val cleared = EventFilter(0, null, null, null, null, null, null, null, null, null, null)
+                val cleared = EventFilter()
                 viewModel.viewModelScope.launch {
                     viewModel.eventFilterRepository.save(cleared)
                 }

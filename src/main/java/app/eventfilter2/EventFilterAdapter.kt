@@ -81,9 +81,12 @@ class EventFilterAdapter(
     @JvmField
     val showCountry = isEnabled
 
-    /** A changed filter is stored as [filterState], then the owner is told to redraw. */
+    /**
+     * Takes a changed filter: by default it is stored as [filterState] and the owner is told to
+     * redraw; the filter sheet sets its own (FilterFragmentCallback kind 3, the sheet's filter).
+     */
     @JvmField
-    val onFilterChanged: (EventFilter) -> Unit = {
+    var onFilterChanged: (EventFilter) -> Any? = {
         filterState = it
         listener()
     }

@@ -19,7 +19,9 @@ object NotificationsFragmentBinder : (View) -> FragmentNotificationsBinding {
             ?: missingView(p1, R.id.recyclerView)
         val refreshLayout = ViewBindings.findChildViewById<SwipeRefreshLayout>(p1, R.id.refreshLayout)
             ?: missingView(p1, R.id.refreshLayout)
-        return FragmentNotificationsBinding(p1 as ConstraintLayout, backButton, refreshLayout, recyclerView)
+        val settingsButton = ViewBindings.findChildViewById<View>(p1, R.id.settingsButton)
+            ?: missingView(p1, R.id.settingsButton)
+        return FragmentNotificationsBinding(p1 as ConstraintLayout, backButton, refreshLayout, recyclerView, settingsButton)
     }
 
     private fun missingView(view: View, id: Int): Nothing =

@@ -119,7 +119,12 @@ class RaceRepository(
     fun fetchRaceLiveData(raceId: Long): LiveData<Race?> = getRace(raceId)
 
     suspend fun refreshRace(raceId: Long): Resource<Race> =
-        apiCall { raceApi.getRace(raceId, DrawableIcons.currentEventId()) }
+        apiCall {
+            raceApi.getRace(raceId, DrawableIcons.currentEventId()).also { race ->
+                val dao = raceDao as RaceDaoImpl2
+                app.data.db.TransactionRunner.runInTransaction(dao.database) { kotlin.reflect.jvm.internal.impl.types.c_2.A(dao, true, true, listOf(race)) }
+            }
+        }
 
     /** The races stored right now, without waiting for later changes. */
     suspend fun getRacesNow(): List<Race> = (raceDao as RaceDaoImpl2).getAllRacesFlow().first()

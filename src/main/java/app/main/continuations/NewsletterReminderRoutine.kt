@@ -3,7 +3,7 @@ package app.main.continuations
 import app.preferences.AppPreferences
 import nu.veldezo.event_core.feature.main.MainViewModel
 import nu.veldezo.sportid.data.model.AuthToken
-import app.preferences.AppPreferences as AppStorage
+import app.telemetry.ViewUtils as AppStorage
 import java.time.Instant
 import java.time.ZoneId
 import java.time.ZonedDateTime

@@ -18,9 +18,13 @@ public final class FragmentNotificationsBinding implements ViewBinding {
 
   public final RecyclerView recyclerView;
 
+  /** Opens the notification settings. */
+  public final View settingsButton;
+
   public FragmentNotificationsBinding(final ConstraintLayout rootView, final View backButton,
-      final SwipeRefreshLayout refreshLayout, final RecyclerView recyclerView) {
+      final SwipeRefreshLayout refreshLayout, final RecyclerView recyclerView, final View settingsButton) {
     this.rootView = rootView;
+    this.settingsButton = settingsButton;
     this.backButton = backButton;
     this.refreshLayout = refreshLayout;
     this.recyclerView = recyclerView;

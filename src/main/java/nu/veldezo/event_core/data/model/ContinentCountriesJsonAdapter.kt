@@ -5,7 +5,6 @@
 
 package nu.veldezo.event_core.data.model
 
-import app.country.CountryInfo
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -25,8 +24,8 @@ public class ContinentCountriesJsonAdapter(
   private val continentAdapter: JsonAdapter<Continent> =
       moshi.adapter(Continent::class.java, emptySet(), "continent")
 
-  private val listOfCountryInfoAdapter: JsonAdapter<List<CountryInfo>> =
-      moshi.adapter(Types.newParameterizedType(List::class.java, CountryInfo::class.java),
+  private val listOfCountryCountAdapter: JsonAdapter<List<CountryCount>> =
+      moshi.adapter(Types.newParameterizedType(List::class.java, CountryCount::class.java),
           emptySet(), "countries")
 
   public override fun toString(): String = buildString(40) {
@@ -34,13 +33,13 @@ public class ContinentCountriesJsonAdapter(
 
   public override fun fromJson(reader: JsonReader): ContinentCountries {
     var continent: Continent? = null
-    var countries: List<CountryInfo>? = null
+    var countries: List<CountryCount>? = null
     reader.beginObject()
     while (reader.hasNext()) {
       when (reader.selectName(options)) {
         0 -> continent = continentAdapter.fromJson(reader)
             ?: throw Util.unexpectedNull("continent", "continent", reader)
-        1 -> countries = listOfCountryInfoAdapter.fromJson(reader)
+        1 -> countries = listOfCountryCountAdapter.fromJson(reader)
             ?: throw Util.unexpectedNull("countries", "countries", reader)
         -1 -> {
           // Unknown name, skip it.
@@ -64,7 +63,7 @@ public class ContinentCountriesJsonAdapter(
     writer.name("continent")
     continentAdapter.toJson(writer, value_.continent)
     writer.name("countries")
-    listOfCountryInfoAdapter.toJson(writer, value_.countries)
+    listOfCountryCountAdapter.toJson(writer, value_.countries)
     writer.endObject()
   }
 }

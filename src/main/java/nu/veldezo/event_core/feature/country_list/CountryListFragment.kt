@@ -8,7 +8,8 @@ import androidx.navigation.NavController
 import androidx.navigation.fragment.findNavController
 import app.countrylist.CountryListAdapter
 import app.countrylist.CountryListBindingFunction
-import app.countrylist.ContinentGroup
+import app.chat2.ActionClickListener
+import app.countrylist.CountryListHandler
 import dagger.hilt.android.AndroidEntryPoint
 import util.LoadingHelper
 import viewbinding.viewBinding
@@ -37,23 +38,12 @@ class CountryListFragment : Hilt_CountryListFragment() {
     val componentHolder: Lazy<NavController> = lazy { findNavController() }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        // The button goes straight to consent, whatever is expanded in the list.
-        binding.button.setOnClickListener {
-            findNavController().navigate(
-                CountryListFragmentDirections.actionCountriesToConsent()
-            )
-        }
+        // The button goes back up, whatever is expanded in the list.
+        binding.button.setOnClickListener(ActionClickListener(11, this))
 
-        // A tapped continent passes its name and its countries' alpha codes as an array, because
-        // navigation arguments carry arrays rather than lists.
-        adapter = CountryListAdapter { entry -> if (entry !is ContinentGroup) return@CountryListAdapter
-            findNavController().navigate(
-                CountryListFragmentDirections.actionCountriesToCountriesContinent(
-                    entry.continent.name,
-                    entry.countries.map { it.alphaCode }.toTypedArray()
-                )
-            )
-        }
+        // A tapped continent opens or closes its countries; a tapped country opens the filter map
+        // on it.
+        adapter = CountryListAdapter(CountryListHandler(this, 0) as (Any?) -> Unit)
         binding.recyclerView.adapter = adapter
 
         // Bound to the view lifecycle, so the observer is dropped when the view is destroyed while

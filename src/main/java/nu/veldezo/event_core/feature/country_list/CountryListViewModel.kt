@@ -7,7 +7,7 @@ import app.countrylist.ContinentGroup
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import nu.veldezo.event_core.data.model.Continent
-import app.country.CountryInfo as Country
+import nu.veldezo.event_core.data.model.CountryCount as Country
 import app.repository.CountryRepository
 
 @HiltViewModel

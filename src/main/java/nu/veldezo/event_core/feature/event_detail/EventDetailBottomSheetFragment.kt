@@ -27,6 +27,10 @@ import config.EventConfig
 import dagger.hilt.android.AndroidEntryPoint
 import app.eventdetail.EventDetailBottomSheetBinder
 import app.eventdetail.EventDetailBottomSheetFragmentArgs
+import app.eventdetail.EventDetailClickListener
+import app.eventdetail.MaxLinesAnimatorListener
+import app.eventdetail.eventDetailLifecycleCoroutine
+import app.ui.updates.ScreenUpdater
 import app.eventdetail.RaceListAdapter
 import app.eventdetail.SpacingDecoration
 import javax.inject.Inject
@@ -100,34 +104,15 @@ class EventDetailBottomSheetFragment : Hilt_EventDetailBottomSheetFragment() {
         binding.closeButton.setOnClickListener {
             dismiss()
         }
-        binding.detailsButton.setOnClickListener {
-            // Flavours that support the main flow open the event flow with raceId -1, meaning no
-            // race is preselected. Others use the plain detail screen.
-            if (mainViewModel.supportedMainFlavours) {
-                findNavController().navigate(
-                    R.id.eventFlow,
-                    Bundle().apply {
-                        putLong("eventId", navArgs.eventId)
-                        putInt("raceId", -1)
-                    }
-                )
-            } else {
-                findNavController().navigate(R.id.eventDetailFragment)
-            }
-        }
+        binding.detailsButton.setOnClickListener(EventDetailClickListener(this, 1))
+        binding.share.setOnClickListener(EventDetailClickListener(this, 0))
         binding.participantList.adapter = headerAdapter
         binding.raceList.adapter = raceAdapter
         binding.raceList.addItemDecoration(SpacingDecoration(0, this))
 
-        binding.mapButton.setOnClickListener {
-            // The map uses the activity-wide event id, not this sheet's nav argument, so the two
-            // can differ.
-            findNavController().navigate(
-                EventDetailBottomSheetFragmentDirections.actionOpenEventDetailsSheetToEventDetailMap(
-                    eventId = mainViewModel.mutableEventId.value
-                )
-            )
-        }
+        binding.mapButton.setOnClickListener(EventDetailClickListener(this, 2))
+
+        viewModel.event.observe(viewLifecycleOwner, ScreenUpdater(4, this))
 
         viewModel.eventDetails.observe(viewLifecycleOwner) { result ->
             if (result is LoadState.Error) {
@@ -188,7 +173,7 @@ class EventDetailBottomSheetFragment : Hilt_EventDetailBottomSheetFragment() {
         // Map setup suspends until the map is ready, so it runs in a coroutine rather than
         // blocking view creation.
         lifecycleScope.launch {
-            setupMap()
+            eventDetailLifecycleCoroutine()
         }
     }
 
@@ -242,6 +227,7 @@ class EventDetailBottomSheetFragment : Hilt_EventDetailBottomSheetFragment() {
 
         val heightAnimator = ObjectAnimator.ofInt(tv, "height", end).apply {
             duration = 200L
+            addListener(MaxLinesAnimatorListener(tv, start))
             addListener(object : AnimatorListener {
                 override fun onAnimationStart(animation: Animator) {
                     // Made visible at the start so a hidden view can grow into view.

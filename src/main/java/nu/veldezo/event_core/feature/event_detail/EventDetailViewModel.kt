@@ -66,6 +66,10 @@ class EventDetailViewModel @Inject constructor(
         raceRepository.getRaceForEvent(it)
     }
 
+    /** The event's races with their routes, for the race markers on the sheet's map. */
+    @Suppress("UNCHECKED_CAST")
+    val routes = mutableEventId.switchMap { app.eventdetail.EventDetailCallback(this, 2).invoke(it) as androidx.lifecycle.LiveData<List<Any?>?> }
+
     /** The repository that fetches the followed participants of the event. */
     val followingRepository: ParticipantRepository
         get() = participantsRepository

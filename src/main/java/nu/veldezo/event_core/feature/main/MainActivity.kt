@@ -261,6 +261,8 @@ class MainActivity : Hilt_MainActivity(), ReviewPromptHost {
         mainViewModel.profile.map { it?.participant }.observe(this, app.ui.updates.ScreenUpdater(5, this))
         mainViewModel.profile.map { it?.isTracking }.distinctUntilChanged()
             .observe(this) { app.main.continuations.MainActivityResultCallback(this, 13).invoke(it) }
+        // The newsletter reminder that refreshData prepares opens the newsletter sheet (callback kind 5).
+        mainViewModel.newsletterLiveData.observe(this) { app.main.continuations.MainActivityResultCallback(this, 5).invoke(it) }
 
         mainViewModel.openArticle.observe(this) { directions ->
             navController.navigate(directions)

@@ -395,12 +395,16 @@ class MainViewModel @Inject constructor(
     fun update(permissionState: NotificationPermissionState) = updatePermissions(permissionState)
 
     /**
-     * Opens an event: it becomes the selected event and its detail sheet is shown.
+     * Opens an event: it becomes the selected event and its timeline is shown (its detail sheet is
+     * EventDetailBottomSheetDirections, which the screens open themselves).
      */
     fun openEvent(context: Context, event: Event) {
         mutableEventId.value = event.id
         DrawableIcons.selectEvent(event)
-        mutableOpenEvent.value = EventDetailBottomSheetDirections(event.id)
+        mutableOpenEvent.value = object : NavDirections {
+            override val actionId = R.id.timeline
+            override val arguments = android.os.Bundle().apply { putLong("event_id", event.id) }
+        }
     }
 
     /**

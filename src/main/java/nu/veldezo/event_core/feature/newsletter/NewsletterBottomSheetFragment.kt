@@ -13,7 +13,9 @@ import app.event.DrawableIcons
 import dagger.hilt.android.AndroidEntryPoint
 import newsletter.NewsletterBinder
 import newsletter.NewsletterBottomSheetFragmentArgs
-import newsletter.NewsletterBottomSheetFragmentDirections
+import newsletter.NewsletterClickListener
+import newsletter.NewsletterUpdateObserver
+import app.chat2.CallbackObserver
 import nu.veldezo.event_core.databinding.FragmentNewsletterBottomSheetBinding
 import app.preferences.AppPreferences
 import util.dropFirstAndObserve
@@ -59,11 +61,8 @@ class NewsletterBottomSheetFragment : Hilt_NewsletterBottomSheetFragment() {
         binding.title.text =
             if (navArgs.isFromProfile) getString(R.string.newsletter_sign_up_from_profile)
             else getString(R.string.newsletter_title)
-        // The sign-up step is a separate bottom sheet reached through navigation; this sheet stays
-        // as it is.
-        binding.signUpButton.setOnClickListener {
-            findNavController().navigate(NewsletterBottomSheetFragmentDirections.actionNewsletterBottomSheetFragmentToNewsletterSignUpBottomSheetFragment())
-        }
+        // Signing up subscribes the profile; the sheet closes once the registration succeeds.
+        binding.signUpButton.setOnClickListener(NewsletterClickListener(this, 0))
         binding.dismissButton.apply {
             setTextColor(DrawableIcons.primaryColor())
             setOnClickListener {
@@ -74,6 +73,7 @@ class NewsletterBottomSheetFragment : Hilt_NewsletterBottomSheetFragment() {
         viewModel.isLoading.observe(viewLifecycleOwner) { isLoading ->
             binding.signUpButton.isEnabled = !isLoading
         }
+        viewModel.isLoading.observe(viewLifecycleOwner, CallbackObserver(NewsletterUpdateObserver(this, 0)))
         // The first emitted value is dropped so a value that already exists does not close the
         // sheet on open; a later value of false closes it.
         viewModel.registration.dropFirstAndObserve(viewLifecycleOwner) { isFailure ->
@@ -84,6 +84,8 @@ class NewsletterBottomSheetFragment : Hilt_NewsletterBottomSheetFragment() {
         viewModel.profile.observe(viewLifecycleOwner) { profile ->
             if (profile == null) dismiss()
         }
+        // The description follows the profile's role.
+        viewModel.profile.observe(viewLifecycleOwner, CallbackObserver(NewsletterUpdateObserver(this, 1)))
     }
 
     companion object {

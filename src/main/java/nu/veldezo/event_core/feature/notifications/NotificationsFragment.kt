@@ -8,7 +8,11 @@ import com.mylaps.eventapp.ljubljanamarathon.R
 import dagger.hilt.android.AndroidEntryPoint
 import app.eventdetail.SpacingDecoration
 import navigation.lazyNavController
+import app.chat2.CallbackObserver
+import app.notifications.NotificationsAction
 import app.notifications.NotificationsAdapter
+import app.notifications.NotificationsObserver
+import nu.veldezo.event_core.data.model.Notification
 import app.notifications.NotificationsFragmentBinder
 import nu.veldezo.event_core.databinding.FragmentNotificationsBinding
 import util.rememberBinding
@@ -32,11 +36,7 @@ class NotificationsFragment : Hilt_NotificationsFragment() {
     fun getNavArgs(): NavController = navController
 
     @JvmField val adapter = NotificationsAdapter(
-        onNotificationClicked = {
-            navController.runCatching {
-                navigate(R.id.profileFragment)
-            }
-        },
+        onNotificationClicked = NotificationsObserver(this, 0) as (Notification) -> Unit,
         onDeleteClicked = { notification ->
             viewModel.visibleItems.value = viewModel.visibleItems.value?.minus(notification)
         },
@@ -63,9 +63,10 @@ class NotificationsFragment : Hilt_NotificationsFragment() {
         viewModel.isLoading.observe(viewLifecycleOwner) { isLoading ->
             binding.refreshLayout.isRefreshing = isLoading
         }
-        viewModel.visibleItems.observe(viewLifecycleOwner) { items ->
-            adapter.submitList(items)
-        }
+        // The list is shown under its Recent and Earlier headers, with a row that loads the next page.
+        viewModel.visibleItems.observe(viewLifecycleOwner, CallbackObserver(NotificationsObserver(this, 2)))
+        adapter.onLoadMore = NotificationsAction(this, 1) as () -> Unit
+        binding.settingsButton.setOnClickListener { NotificationsAction(this, 0).invoke() }
     }
 
 

@@ -22,7 +22,9 @@ import nu.veldezo.event_core.databinding.FragmentTimetableBinding
 import nu.veldezo.event_core.global.Feature
 import theme.ThemeColors.primaryColor as getColor
 import theme.ThemeColors.tintList as getTint
+import app.chat2.CallbackObserver
 import app.timetable.TimetableAdapter
+import app.timetable.TimetableInvokeLambda
 import app.timetable.TimetableFragmentArgs
 import ui.bind
 import ui.bindVisibility
@@ -109,6 +111,9 @@ class TimetableFragment : Hilt_TimetableFragment() {
         // setupMap reads binding after suspending.
         lifecycleScope.launch {
             setupMap()
+            // Once the map is set up, the race's course is drawn on the map card, which shows only
+            // when the race has a route.
+            viewModel.course.observe(viewLifecycleOwner, CallbackObserver(TimetableInvokeLambda(this@TimetableFragment, 2)))
         }
 
     }

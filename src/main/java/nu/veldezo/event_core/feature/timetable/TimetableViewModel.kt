@@ -62,6 +62,9 @@ class TimetableViewModel @Inject constructor(
         raceRepository.getRace(it)
     }
 
+    /** The selected race's course: its route points and its timing loops, for the map card. */
+    val course = selectedRace.map { Pair(it?.coordinates.orEmpty(), it?.timelines.orEmpty()) }
+
     fun setSelectedRace(raceId: Long) {
         // Setting the id re-triggers both switchMaps, so the races and selected race follow the
         // new selection.

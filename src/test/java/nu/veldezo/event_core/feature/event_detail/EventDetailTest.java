@@ -1,17 +1,25 @@
 package nu.veldezo.event_core.feature.event_detail;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Intent;
+import android.widget.TextView;
+import androidx.fragment.app.DialogFragment;
+import app.event.DrawableIcons;
 import com.mylaps.eventapp.ljubljanamarathon.R;
+import nu.veldezo.event_core.feature.events_filter_map.EventsFilterMapFragment;
+import nu.veldezo.event_core.feature.events_overview.EventScreens;
 import nu.veldezo.event_core.feature.main.MainActivity;
 import nu.veldezo.eventapp.AppHarness;
 import nu.veldezo.eventapp.AppTestRunner;
 import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Shadows;
 import org.robolectric.annotation.GraphicsMode;
 
-/** The detail sheet of an event with its races, loaded from the stand-in. */
+/** The detail sheet of an event with its races, loaded from the stand-in, and its buttons. */
 @RunWith(AppTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class EventDetailTest {
@@ -27,5 +35,67 @@ public class EventDetailTest {
         AppHarness.navigate(main, R.id.action_global_eventDetailBottomSheetFragment, args);
         String texts = AppHarness.sheetTexts(main);
         assertTrue(texts, texts.contains("Marathon\n"));
+    }
+
+    @Test
+    public void shareButtonSharesTheEventsLink() throws Exception {
+        MainActivity main = EventScreens.startAtOverview();
+        DialogFragment sheet = openSheet(main, "Ljubljana Marathon");
+        Shadows.shadowOf(main).clearNextStartedActivities();
+        sheet.requireView().findViewById(R.id.share).performClick();
+
+        Intent chooser = Shadows.shadowOf(main).getNextStartedActivity();
+        Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals("com.mylaps.eventapp.ljubljanamarathon://event?event_id=215", send.getStringExtra(Intent.EXTRA_TEXT));
+    }
+
+    @Test
+    public void detailsButtonOpensTheEvent() throws Exception {
+        MainActivity main = EventScreens.startAtOverview();
+        DialogFragment sheet = openSheet(main, "Bled Night Run");
+        sheet.requireView().findViewById(R.id.detailsButton).performClick();
+        AppHarness.idle(20);
+
+        // the event becomes the app's event, and its timeline is opened (under its welcome overlay)
+        assertEquals(2L, DrawableIcons.getEventId());
+        assertEquals(2L, AppHarness.navController(main).getBackStackEntry(R.id.timeline).getArguments().getLong("event_id"));
+    }
+
+    @Test
+    public void mapButtonShowsTheEventOnTheFilterMap() throws Exception {
+        MainActivity main = EventScreens.startAtOverview();
+        DialogFragment sheet = openSheet(main, "Ljubljana Marathon");
+        sheet.requireView().findViewById(R.id.mapButton).performClick();
+        AppHarness.idle(20);
+
+        EventsFilterMapFragment map = (EventsFilterMapFragment) AppHarness.currentFragment(main);
+        assertEquals(215L, map.requireArguments().getLong("eventId"));
+    }
+
+    @Test
+    public void readMoreOpensAndClosesTheLongDescription() throws Exception {
+        MainActivity main = EventScreens.startAtOverview();
+        DialogFragment sheet = openSheet(main, "Ljubljana Marathon");
+        AppHarness.frames();
+        TextView description = sheet.requireView().findViewById(R.id.description);
+        TextView readMore = sheet.requireView().findViewById(R.id.readMore);
+        int lines = description.getLineCount();
+        assertEquals(3, description.getMaxLines());
+
+        readMore.performClick();
+        AppHarness.frames();
+        assertEquals(lines, description.getMaxLines());
+        assertEquals(main.getString(R.string.general_read_less), readMore.getText().toString());
+
+        readMore.performClick();
+        AppHarness.frames();
+        assertEquals(3, description.getMaxLines());
+    }
+
+    /** Taps the event's card on the overview and returns the detail sheet it opens. */
+    private static DialogFragment openSheet(MainActivity main, String event) throws InterruptedException {
+        EventScreens.tap(AppHarness.currentFragment(main).requireView(), event);
+        AppHarness.idle(10);
+        return AppHarness.shownDialog(main);
     }
 }

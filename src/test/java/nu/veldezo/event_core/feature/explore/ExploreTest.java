@@ -4,20 +4,13 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
-import android.view.ViewGroup;
-import androidx.compose.ui.node.RootForTest;
-import androidx.compose.ui.semantics.AccessibilityAction;
-import androidx.compose.ui.semantics.SemanticsActions;
-import androidx.compose.ui.semantics.SemanticsConfigurationKt;
-import androidx.compose.ui.semantics.SemanticsNode;
-import androidx.compose.ui.semantics.SemanticsProperties;
 import androidx.recyclerview.widget.RecyclerView;
 import app.di.SingletonComponentImpl;
 import com.mylaps.eventapp.ljubljanamarathon.R;
-import java.util.List;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import nu.veldezo.event_core.data.model.Profile;
+import nu.veldezo.event_core.feature.events_overview.EventScreens;
 import nu.veldezo.event_core.feature.main.MainActivity;
 import nu.veldezo.eventapp.AppHarness;
 import nu.veldezo.eventapp.AppTestRunner;
@@ -66,10 +59,7 @@ public class ExploreTest {
     @Test
     public void newsletterBlockSignsTheIncompleteProfileUp() throws Exception {
         MainActivity main = openExplore();
-        View block = main.findViewById(R.id.newsletterBlock);
-        SemanticsNode button = clickable(root(block).getSemanticsOwner().getRootSemanticsNode(), main.getString(R.string.newsletter_sign_up));
-        ((kotlin.jvm.functions.Function0<?>) ((AccessibilityAction<?>) button.getConfig().get(SemanticsActions.INSTANCE.getOnClick())).getAction()).invoke();
-        AppHarness.idle(20);
+        EventScreens.tapCompose(main.findViewById(R.id.newsletterBlock), main.getString(R.string.newsletter_sign_up));
 
         SingletonComponentImpl component = (SingletonComponentImpl) ((EventApplication) main.getApplication()).generatedComponent();
         Resource<?> profile = (Resource<?>) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
@@ -88,35 +78,5 @@ public class ExploreTest {
     private static String sheetTexts(MainActivity main) throws InterruptedException {
         AppHarness.idle(20);
         return AppHarness.texts(AppHarness.shownDialog(main).getDialog().getWindow().getDecorView());
-    }
-
-    private static RootForTest root(View view) {
-        if (view instanceof RootForTest) {
-            return (RootForTest) view;
-        }
-        ViewGroup group = (ViewGroup) view;
-        for (int i = 0; i < group.getChildCount(); i++) {
-            RootForTest found = root(group.getChildAt(i));
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
-    }
-
-    /** The clickable node (merged semantics) whose texts include text. */
-    private static SemanticsNode clickable(SemanticsNode node, String text) {
-        List<?> texts = SemanticsConfigurationKt.getOrNull(node.getConfig(), SemanticsProperties.INSTANCE.getText());
-        if (texts != null && texts.toString().contains(text)
-                && SemanticsConfigurationKt.getOrNull(node.getConfig(), SemanticsActions.INSTANCE.getOnClick()) != null) {
-            return node;
-        }
-        for (SemanticsNode child : node.getChildren()) {
-            SemanticsNode found = clickable(child, text);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
     }
 }

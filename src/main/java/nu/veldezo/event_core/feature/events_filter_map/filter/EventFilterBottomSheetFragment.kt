@@ -9,7 +9,12 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import config.EventConfig
 import dagger.hilt.android.AndroidEntryPoint
+import app.chat2.CallbackObserver
 import app.eventfilter2.EventFilterAdapter
+import app.eventfilter2.EventFilterClickListener
+import app.eventfilter2.FilterFragmentCallback
+import extensions.observeWithLifecycle
+import kotlinx.coroutines.flow.receiveAsFlow
 import javax.inject.Inject
 import nu.veldezo.event_core.databinding.FragmentEventFilterBottomSheetBinding
 import app.event.DrawableIcons
@@ -43,9 +48,8 @@ class EventFilterBottomSheetFragment : Hilt_EventFilterBottomSheetFragment() {
         // Keeps layout-change animations inside this container from animating the sheet's parent.
         binding.rootContainer.layoutTransition.setAnimateParentHierarchy(false)
         binding.progressBar.indeterminateTintList = DrawableIcons.tintList()
-        binding.action.setOnClickListener {
-            dismiss()
-        }
+        binding.action.setOnClickListener(EventFilterClickListener(this, 1))
+        binding.reset.setOnClickListener(EventFilterClickListener(this, 0))
         binding.backbtn.setOnClickListener {
             dismiss()
         }
@@ -54,6 +58,7 @@ class EventFilterBottomSheetFragment : Hilt_EventFilterBottomSheetFragment() {
         adapter = EventFilterAdapter(childFragmentManager, configBridge.sports) {
             adapter.notifyDataSetChanged()
         }
+        adapter.onFilterChanged = FilterFragmentCallback(this, 3)
         binding.recyclerView.adapter = adapter
 
         viewModel.loading.observe(viewLifecycleOwner) {
@@ -65,10 +70,14 @@ class EventFilterBottomSheetFragment : Hilt_EventFilterBottomSheetFragment() {
         viewModel.filterLiveData.observe(viewLifecycleOwner) {
             adapter.notifyDataSetChanged()
         }
+        viewModel.filterLiveData.observe(viewLifecycleOwner, CallbackObserver(FilterFragmentCallback(this, 1)))
+        // The sheet closes once the action button's filter is saved.
+        observeWithLifecycle(viewModel.filterChannel.receiveAsFlow(), viewLifecycleOwner, CallbackObserver(FilterFragmentCallback(this, 0)))
 
-        // The action button is enabled only while filterFlow is true.
+        // The action button is disabled only while filterFlow is false (it holds no value until
+        // something sets it).
         viewModel.filterFlow.observe(viewLifecycleOwner) {
-            binding.action.isEnabled = it == true
+            binding.action.isEnabled = it != false
         }
     }
 }

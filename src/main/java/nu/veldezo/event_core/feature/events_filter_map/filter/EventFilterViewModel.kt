@@ -10,6 +10,8 @@ import kotlinx.coroutines.channels.Channel
 import sportid.observers.BooleanLiveData
 import app.event.list.EventFilter
 import app.repository.EventFilterRepository
+import app.chat2.CallbackObserver
+import app.eventfilter2.LiveDataUpdater
 
 @HiltViewModel
 class EventFilterViewModel @Inject constructor(
@@ -43,9 +45,8 @@ class EventFilterViewModel @Inject constructor(
     }
 
     init {
-        // Mirrors the repository filter so the sheet sees every update while observed.
-        filterLiveDataPrivate.addSource(eventFilterRepository.observeEventFilter().asLiveData()) {
-            filterLiveDataPrivate.value = it
-        }
+        // Mirrors the repository filter so the sheet sees every update while observed; no stored
+        // filter is shown as an empty one (LiveDataUpdater kind 0).
+        filterLiveDataPrivate.addSource(eventFilterRepository.observeEventFilter().asLiveData(), CallbackObserver(LiveDataUpdater(filterLiveDataPrivate, 0)))
     }
 }
