@@ -59,14 +59,12 @@ public class EventsFilterMapTest {
         assertTrue(texts, texts.contains("Bled Night Run\n"));
         assertEquals(1, map.getViewModel().getEvents().getValue().size());
     }
+
     @Test
     public void filterSheetShowsItsSectionsAndItsButtonSavesTheFilter() throws Exception {
         MainActivity main = EventScreens.startAtOverview();
-        EventScreens.tap(AppHarness.currentFragment(main).requireView(), "Running events");
+        EventFilterBottomSheetFragment sheet = openFilterSheet(main);
         EventsFilterMapFragment map = (EventsFilterMapFragment) AppHarness.currentFragment(main);
-        map.getBinding().filterButton.performClick();
-        AppHarness.idle(20);
-        EventFilterBottomSheetFragment sheet = (EventFilterBottomSheetFragment) AppHarness.shownDialog(main);
         // sport, date, country, distance and state
         assertEquals(5, sheet.adapter.getItemCount());
 
@@ -86,11 +84,8 @@ public class EventsFilterMapTest {
     @Test
     public void filterSheetsResetAsksAndClearsTheFilter() throws Exception {
         MainActivity main = EventScreens.startAtOverview();
-        EventScreens.tap(AppHarness.currentFragment(main).requireView(), "Running events");
+        EventFilterBottomSheetFragment sheet = openFilterSheet(main);
         EventsFilterMapFragment map = (EventsFilterMapFragment) AppHarness.currentFragment(main);
-        map.getBinding().filterButton.performClick();
-        AppHarness.idle(20);
-        EventFilterBottomSheetFragment sheet = (EventFilterBottomSheetFragment) AppHarness.shownDialog(main);
         assertEquals(android.view.View.VISIBLE, sheet.getBinding().reset.getVisibility());
 
         sheet.getBinding().reset.performClick();
@@ -100,5 +95,13 @@ public class EventsFilterMapTest {
         // the stored filter has nothing selected, so the sheet hides its reset button
         assertFalse(map.getViewModel().getFilterPresets().getValue().hasActiveFilters());
         assertEquals(android.view.View.INVISIBLE, sheet.getBinding().reset.getVisibility());
+    }
+
+    /** Taps the overview's running events (the filter map with the running preset), then the map's filter button. */
+    private static EventFilterBottomSheetFragment openFilterSheet(MainActivity main) throws InterruptedException {
+        EventScreens.tap(AppHarness.currentFragment(main).requireView(), "Running events");
+        ((EventsFilterMapFragment) AppHarness.currentFragment(main)).getBinding().filterButton.performClick();
+        AppHarness.idle(20);
+        return (EventFilterBottomSheetFragment) AppHarness.shownDialog(main);
     }
 }

@@ -2,7 +2,6 @@ package nu.veldezo.event_core.feature.events_overview;
 
 import static org.junit.Assert.assertTrue;
 
-import com.mylaps.eventapp.ljubljanamarathon.R;
 import nu.veldezo.event_core.feature.main.MainActivity;
 import nu.veldezo.eventapp.AppHarness;
 import nu.veldezo.eventapp.AppTestRunner;
@@ -21,9 +20,7 @@ public class EventsOverviewTest {
 
     @Test
     public void overviewShowsTheEventCountsPerSport() throws Exception {
-        MainActivity main = AppHarness.startMain();
-        AppHarness.navigate(main, R.id.events_overview, null);
-        AppHarness.idle(20);
+        MainActivity main = EventScreens.startAtOverview();
         String texts = AppHarness.visibleTexts(AppHarness.currentFragment(main).requireView());
         // both events run, one also walks (all_sports of the data set)
         assertTrue(texts, texts.contains("2 events\nRunning events"));

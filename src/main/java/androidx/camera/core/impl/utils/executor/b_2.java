@@ -130,7 +130,7 @@ public final class b_2 implements Callable {
             return new EventFilter(
                     cursor.getInt(cursor.getColumnIndexOrThrow("id")),
                     text(cursor, "query"),
-                    converters.parseSports(text(cursor, "sport")),
+                    converters.toSports(text(cursor, "sport")),
                     (DateRange) fromJson(moshi, DateRange.class, text(cursor, "date")),
                     converters.toZonedDateTime(text(cursor, "date_after")),
                     country,
