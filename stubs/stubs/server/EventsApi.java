@@ -501,25 +501,71 @@ final class EventsApi {
             return Reply.ok(profile);
         }
         if (s.length == 3 && m.equals("PATCH")) {
-            patchProfile(profile, req.json());
+            Map<String, Object> body = req.json();
+            Map<String, Object> sent = obj(body.get("event_settings"));
+            if (sent != null && sent.containsKey("start_number") && claimedByOther(e, profile, sent.get("start_number"))) {
+                return Reply.error(409, "Start number " + sent.get("start_number") + " is already claimed");
+            }
+            patchProfile(profile, body);
+            if (sent != null && sent.containsKey("start_number")) {
+                linkStartNumber(e, profile, sent.get("start_number"));
+            }
             return Reply.ok(profile);
         }
         if (s.length == 4 && s[3].equals("avatar") && m.equals("POST")) {
             return avatar(req, profile);
         }
         if (s.length == 4 && s[3].equals("unlink") && m.equals("PUT")) {
-            Map<String, Object> linked = obj(profile.get("participant"));
-            if (linked != null) {
-                Map<String, Object> p = byId(list(e, "participants"), num(linked.get("id")));
-                if (p != null) {
-                    p.put("is_linked_participant", false);
-                }
+            linkStartNumber(e, profile, null);
+            Map<String, Object> settings = obj(profile.get("event_settings"));
+            if (settings != null) {
+                settings.put("start_number", null);
             }
-            profile.put("participant", null);
             return Reply.ok(profile);
         }
         if (s.length == 4 && s[3].equals("activity") && m.equals("GET")) {
             return Reply.ok(list(e, "activity"));
+        }
+        return null;
+    }
+
+    /** Whether a participant of the event holds startNumber and is linked to a profile other than this one. */
+    private static boolean claimedByOther(Map<String, Object> e, Map<String, Object> profile, Object startNumber) {
+        Map<String, Object> p = byStartNumber(e, startNumber);
+        Map<String, Object> linked = obj(profile.get("participant"));
+        return p != null && Boolean.TRUE.equals(p.get("is_linked_participant")) && (linked == null || num(linked.get("id")) != num(p.get("id")));
+    }
+
+    /**
+     * Links the profile to the participant holding startNumber (with its race), or to none when no
+     * participant holds it or it is null; the participant it leaves is unlinked. A number that no
+     * participant holds stays in the event settings with start_number_validation "pending" (it can't
+     * be validated yet).
+     */
+    private void linkStartNumber(Map<String, Object> e, Map<String, Object> profile, Object startNumber) {
+        Map<String, Object> linked = obj(profile.get("participant"));
+        if (linked != null) {
+            Map<String, Object> old = byId(list(e, "participants"), num(linked.get("id")));
+            if (old != null) {
+                old.put("is_linked_participant", false);
+            }
+        }
+        Map<String, Object> p = byStartNumber(e, startNumber);
+        if (p != null) {
+            p.put("is_linked_participant", true);
+        }
+        profile.put("participant", p == null ? null : participantView(e, p, "race"));
+        Map<String, Object> settings = obj(profile.get("event_settings"));
+        if (settings != null) {
+            settings.put("start_number_validation", p == null && startNumber != null ? "pending" : null);
+        }
+    }
+
+    private static Map<String, Object> byStartNumber(Map<String, Object> e, Object startNumber) {
+        for (Map<String, Object> p : list(e, "participants")) {
+            if (startNumber != null && startNumber.equals(p.get("start_number"))) {
+                return p;
+            }
         }
         return null;
     }

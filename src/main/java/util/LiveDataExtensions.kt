@@ -1,8 +1,10 @@
 package util
 
+import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Observer
 import app.telemetry.ViewVisibility
 import kotlinx.coroutines.CoroutineScope
 
@@ -28,5 +30,27 @@ fun <T> LiveData<T>.asMediatorLiveData(): MediatorLiveData<T> {
     }
 }
 
-/** A read-only LiveData repeating this one's values, for one-shot request streams. */
-fun <T> LiveData<T>.toEventLiveData(): LiveData<T> = asMediatorLiveData()
+/**
+ * A read-only LiveData repeating this one's values for one-shot request streams: each value
+ * reaches an observer once, so a view created again later (back from the screen a request opened)
+ * does not receive the old request.
+ */
+fun <T> LiveData<T>.toEventLiveData(): LiveData<T> = object : MediatorLiveData<T>() {
+    private var pending = false
+
+    init {
+        addSource(this@toEventLiveData) {
+            pending = true
+            value = it
+        }
+    }
+
+    override fun observe(owner: LifecycleOwner, observer: Observer<in T>) {
+        super.observe(owner) { value ->
+            if (pending) {
+                pending = false
+                observer.onChanged(value)
+            }
+        }
+    }
+}

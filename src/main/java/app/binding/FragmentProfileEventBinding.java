@@ -126,72 +126,10 @@ public final class FragmentProfileEventBinding implements ViewBinding {
   /** The same view under the name the Java screen updater reads. */
   public final EventActionButton contentRoot;
 
-  public FragmentProfileEventBinding(final EventSwipeRefreshLayout rootView,
-      final AppBarLayout appbar,
-      final LinearLayout container,
-      final TextView name,
-      final ImageView notificationsMenu,
-      final ImageView settingsMenu,
-      final View showEvent,
-      final View changeEvent,
-      final View profileSettings,
-      final View subscriptions,
-      final View addGroup,
-      final View groups,
-      final RecyclerView updates) {
-    this.rootView = rootView;
-    this.refresh = rootView;
-    this.swipeRefresh = rootView;
-    this.appbar = appbar;
-    this.container = container;
-    this.name = name;
-    this.notificationsMenu = notificationsMenu;
-    this.settingsMenu = settingsMenu;
-    this.showEvent = showEvent;
-    this.changeEvent = changeEvent;
-    this.profileSettings = profileSettings;
-    this.subscriptions = subscriptions;
-    this.addGroup = addGroup;
-    this.groups = groups;
-    this.updates = updates;
-    this.activityHeader = null;
-    this.activityRecycler = null;
-    this.appBarLayout = null;
-    this.arrow = null;
-    this.avatar = null;
-    this.avatarCard = null;
-    this.avatarPlaceholder = null;
-    this.bottomContent = null;
-    this.connectStartNumberButton = null;
-    this.divider1 = null;
-    this.divider2 = null;
-    this.followers = null;
-    this.followersContainer = null;
-    this.following = null;
-    this.followingContainer = null;
-    this.headerTitle = null;
-    this.logoutButton = null;
-    this.qrButton = null;
-    this.settingsButton = null;
-    this.startNumber = null;
-    this.startNumberLayout = null;
-    this.swipeRefreshLayout = null;
-    this.topTab = null;
-    this.topTabText = null;
-    this.startNumberText = this.startNumber;
-    this.followersCountText = this.followers;
-    this.followingCountText = this.following;
-    this.headerTitleView = this.headerTitle;
-    this.profileStateButton = this.connectStartNumberButton;
-    this.actionRow = this.topTab;
-    this.actionTitle = this.topTabText;
-    this.contentRoot = this.qrButton;
-  }
-
   /**
    * Binds the full event profile layout: the header with avatar, followers and start number, the
-   * activity list and the settings and logout rows. The short layout's refresh, app bar, name and
-   * updates fields point at the same views; its other views are absent here and stay null.
+   * activity list and the settings and logout rows. The refresh, app bar and updates fields the
+   * Kotlin screen reads point at the same views.
    */
   public FragmentProfileEventBinding(final EventSwipeRefreshLayout rootView,
       final TextView activityHeader,
@@ -222,16 +160,17 @@ public final class FragmentProfileEventBinding implements ViewBinding {
     this.refresh = swipeRefreshLayout;
     this.swipeRefresh = swipeRefreshLayout;
     this.appbar = appBarLayout;
-    this.container = null;
-    this.name = headerTitle;
-    this.notificationsMenu = null;
-    this.settingsMenu = null;
-    this.showEvent = null;
-    this.changeEvent = null;
-    this.profileSettings = null;
-    this.subscriptions = null;
-    this.addGroup = null;
-    this.groups = null;
+    // The views the Kotlin screen adds to the full layout are looked up under the root.
+    this.container = ViewBindings.findChildViewById(rootView, R.id.container);
+    this.name = ViewBindings.findChildViewById(rootView, R.id.name);
+    this.notificationsMenu = ViewBindings.findChildViewById(rootView, R.id.notificationsMenu);
+    this.settingsMenu = ViewBindings.findChildViewById(rootView, R.id.settingsMenu);
+    this.showEvent = ViewBindings.findChildViewById(rootView, R.id.showEvent);
+    this.changeEvent = ViewBindings.findChildViewById(rootView, R.id.changeEvent);
+    this.profileSettings = ViewBindings.findChildViewById(rootView, R.id.profileSettings);
+    this.subscriptions = ViewBindings.findChildViewById(rootView, R.id.subscriptions);
+    this.addGroup = ViewBindings.findChildViewById(rootView, R.id.addGroup);
+    this.groups = ViewBindings.findChildViewById(rootView, R.id.groups);
     this.updates = activityRecycler;
     this.activityHeader = activityHeader;
     this.activityRecycler = activityRecycler;
@@ -273,75 +212,10 @@ public final class FragmentProfileEventBinding implements ViewBinding {
   }
 
   /**
-   * Looks up each required view in turn; the first one missing ends the block with its id still in
-   * viewId, so the error names exactly that view.
+   * The lookups and their checks live in ProfileEventBindingFunction; this is the entry point the
+   * fragment references.
    */
   public static FragmentProfileEventBinding bind(final View view) {
-    int viewId;
-    missingId: {
-      viewId = R.id.appbar;
-      final AppBarLayout appbar = ViewBindings.findChildViewById(view, viewId);
-      if (appbar == null) {
-        break missingId;
-      }
-      viewId = R.id.container;
-      final LinearLayout container = ViewBindings.findChildViewById(view, viewId);
-      if (container == null) {
-        break missingId;
-      }
-      viewId = R.id.name;
-      final TextView name = ViewBindings.findChildViewById(view, viewId);
-      if (name == null) {
-        break missingId;
-      }
-      viewId = R.id.notificationsMenu;
-      final ImageView notificationsMenu = ViewBindings.findChildViewById(view, viewId);
-      if (notificationsMenu == null) {
-        break missingId;
-      }
-      viewId = R.id.settingsMenu;
-      final ImageView settingsMenu = ViewBindings.findChildViewById(view, viewId);
-      if (settingsMenu == null) {
-        break missingId;
-      }
-      viewId = R.id.showEvent;
-      final View showEvent = ViewBindings.findChildViewById(view, viewId);
-      if (showEvent == null) {
-        break missingId;
-      }
-      viewId = R.id.changeEvent;
-      final View changeEvent = ViewBindings.findChildViewById(view, viewId);
-      if (changeEvent == null) {
-        break missingId;
-      }
-      viewId = R.id.profileSettings;
-      final View profileSettings = ViewBindings.findChildViewById(view, viewId);
-      if (profileSettings == null) {
-        break missingId;
-      }
-      viewId = R.id.subscriptions;
-      final View subscriptions = ViewBindings.findChildViewById(view, viewId);
-      if (subscriptions == null) {
-        break missingId;
-      }
-      viewId = R.id.addGroup;
-      final View addGroup = ViewBindings.findChildViewById(view, viewId);
-      if (addGroup == null) {
-        break missingId;
-      }
-      viewId = R.id.groups;
-      final View groups = ViewBindings.findChildViewById(view, viewId);
-      if (groups == null) {
-        break missingId;
-      }
-      viewId = R.id.updates;
-      final RecyclerView updates = ViewBindings.findChildViewById(view, viewId);
-      if (updates == null) {
-        break missingId;
-      }
-      return new FragmentProfileEventBinding((EventSwipeRefreshLayout) view, appbar, container, name, notificationsMenu, settingsMenu, showEvent, changeEvent, profileSettings, subscriptions, addGroup, groups, updates);
-    }
-    final String resourceName = view.getResources().getResourceName(viewId);
-    throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    return app.profile.ProfileEventBindingFunction.INSTANCE.invoke(view);
   }
 }

@@ -28,9 +28,12 @@ class TimelineClickHandler(private val adapter: UpdatesAdapter, private val kind
             // The item click (the fragment's first callback) opens what the row shows, by its type.
             0, 3, 7, 11 -> (adapter.onProfileClick as (Any) -> Unit)(item)
             1, 2, 5, 6 -> adapter.onSponsorClick()
-            8 -> (item as? ListUpdate.ParticipantStarted)?.participant?.profile?.let(adapter.onProfileClick)
-            9 -> (item as? ListUpdate.ParticipantStarted)?.participant?.let(adapter.onLiveTrackingClick)
-            10 -> (item as? ListUpdate.ParticipantFinished)?.participant?.profile?.let(adapter.onProfileClick)
+            // The profile's short list takes the participant update itself (UpdatesAdapter.onUpdateClick).
+            8, 9, 10 -> if (adapter.onUpdateClick != null) adapter.onUpdateClick?.invoke(item) else when (kind) {
+                8 -> (item as? ListUpdate.ParticipantStarted)?.participant?.profile?.let(adapter.onProfileClick)
+                9 -> (item as? ListUpdate.ParticipantStarted)?.participant?.let(adapter.onLiveTrackingClick)
+                else -> (item as? ListUpdate.ParticipantFinished)?.participant?.profile?.let(adapter.onProfileClick)
+            }
             else -> adapter.onOtherClick()
         }
     }

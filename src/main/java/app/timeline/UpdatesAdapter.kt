@@ -72,8 +72,8 @@ class UpdatesAdapter(
     val callback: (() -> Unit)? = onRetryClick
 
     /**
-     * For a short list of updates that links to the full list: a profile or tracked participant
-     * goes to [onUpdateClick], every "see all", sponsor, newsletter or other click to
+     * For a short list of updates that links to the full list: a tapped participant update goes to
+     * [onUpdateClick] as the update itself, every "see all", sponsor, newsletter or other click to
      * [onShowAllClick]. There is no retry button.
      */
     constructor(onShowAllClick: () -> Unit, onUpdateClick: (Any) -> Unit) : this(
@@ -84,7 +84,12 @@ class UpdatesAdapter(
         onUpdatesAction = { onShowAllClick() },
         onNewsletterClick = { onShowAllClick() },
         onOtherClick = { onShowAllClick() }
-    )
+    ) {
+        this.onUpdateClick = onUpdateClick
+    }
+
+    /** The short list's update click (see the constructor above); null for the full list. */
+    @JvmField var onUpdateClick: ((Any) -> Unit)? = null
 
     @JvmField val updatesExpanded: MutableState<Boolean> = mutableStateOf(false)
     @JvmField val headerExpanded: MutableState<Boolean> = mutableStateOf(false)

@@ -29,6 +29,9 @@ public final class FragmentCyviRexBottomSheetBinding implements ViewBinding {
 
   public final MaterialButton actionButton;
 
+  /** The button that opens the QR scanner. */
+  public final MaterialButton scanButton;
+
   public final View closeButton;
 
   public final ProgressBar progressIndicator;
@@ -65,6 +68,7 @@ public final class FragmentCyviRexBottomSheetBinding implements ViewBinding {
     this.leadingIcon = leadingIcon;
     this.trailingIcon = trailingIcon;
     this.actionButton = actionButton;
+    this.scanButton = ViewBindings.findChildViewById(rootView, R.id.scanButton);
     this.closeButton = closeButton;
     this.progressIndicator = progressIndicator;
     this.qrImageView = qrImageView;

@@ -106,13 +106,13 @@ public final class FragmentProfileGlobalBinding implements ViewBinding {
     this.appbar = appBarLayout;
     this.sportsEvents = eventsRecycler;
     this.name = headerTitle;
-    this.profileSettings = settingsButton;
     this.container = bottomContent;
     this.swipeRefresh = swipeRefreshLayout;
     this.emptyState = eventsEmpty;
     // These views are not passed in by the binders, so they are looked up under the root here.
     this.registerCard = ViewRegisterCardBinding.bind(ViewBindings.findChildViewById(rootView,
         R.id.registerCard));
+    this.profileSettings = ViewBindings.findChildViewById(rootView, R.id.profileSettings);
     this.numbers = ViewBindings.findChildViewById(rootView, R.id.numbers);
     this.addGroup = ViewBindings.findChildViewById(rootView, R.id.addGroup);
     this.groups = ViewBindings.findChildViewById(rootView, R.id.groups);

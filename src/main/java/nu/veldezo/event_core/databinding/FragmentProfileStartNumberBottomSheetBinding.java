@@ -126,7 +126,8 @@ public final class FragmentProfileStartNumberBottomSheetBinding implements ViewB
       if (title == null) {
         break missingId;
       }
-      viewId = R.id.connectButton;
+      // The connect button is the one the Kotlin screen reads as button.
+      viewId = R.id.button;
       final EventButton connectButton = ViewBindings.findChildViewById(view, viewId);
       if (connectButton == null) {
         break missingId;

@@ -54,8 +54,9 @@ public final class FragmentSettingsEditProfileStartNumberBinding implements View
     this.tertiaryButton = tertiaryButton;
     this.progressBar = progressBar;
     this.startNumberInput = this.infoView;
-    this.connectButton = ViewBindings.findChildViewById(rootView, R.id.connectButton);
-    this.disconnectButton = ViewBindings.findChildViewById(rootView, R.id.disconnectButton);
+    // The Java handlers' connect and disconnect buttons are the primary and secondary buttons.
+    this.connectButton = (EventButton) primaryButton;
+    this.disconnectButton = secondaryButton;
     this.loader = ViewBindings.findChildViewById(rootView, R.id.loader);
     this.title = ViewBindings.findChildViewById(rootView, R.id.title);
     this.startNumberLayout = ItemBinding.bindItem(ViewBindings.findChildViewById(rootView,

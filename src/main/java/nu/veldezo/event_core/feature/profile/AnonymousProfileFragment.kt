@@ -6,6 +6,7 @@ import androidx.core.content.ContextCompat
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import androidx.viewpager2.widget.ViewPager2
+import app.profile.AnonymousProfileClickListener
 import colors.toColorStateList
 import com.mylaps.eventapp.ljubljanamarathon.R
 import dagger.hilt.android.AndroidEntryPoint
@@ -23,11 +24,14 @@ import viewbinding.viewBinding
 class AnonymousProfileFragment : Hilt_AnonymousProfileFragment() {
 
 	private val binding by viewBinding(FragmentProfileAnonymousBinding::bind)
-	private val profileViewModel: ProfileViewModel by viewModels()
+	private val profileViewModel: ProfileViewModel by viewModels({ requireParentFragment() })
 
-	/** The same view model as a lazy, as the Java click handlers read it. */
+	/**
+	 * The same view model as a lazy, as the Java click handlers read it: the profile tab's own, whose
+	 * requests the tab (ProfileFragment) turns into screens.
+	 */
 	@JvmField
-	val viewModel = viewModels<ProfileViewModel>()
+	val viewModel = viewModels<ProfileViewModel>({ requireParentFragment() })
 
 	/**
 	 * Keeps the page indicator in step with the pager; registered once the adapter is set.
@@ -42,12 +46,13 @@ class AnonymousProfileFragment : Hilt_AnonymousProfileFragment() {
 		profileViewModel.logProfileView(false)
 
 		with(binding) {
-			signInButton.setOnClickListener { findNavController().navigate(R.id.sign_in) }
+			signInButton.setOnClickListener(AnonymousProfileClickListener(this@AnonymousProfileFragment, 1))
 			signInLabel.run {
 				setTextColor(ThemeColors.primaryColor().toColorStateList())
-				setOnClickListener { findNavController().navigate(R.id.sign_in) }
+				setOnClickListener(AnonymousProfileClickListener(this@AnonymousProfileFragment, 1))
 			}
-			registerButton.setOnClickListener { findNavController().navigate(R.id.register) }
+			registerButton.setOnClickListener(AnonymousProfileClickListener(this@AnonymousProfileFragment, 2))
+			settings.setOnClickListener(AnonymousProfileClickListener(this@AnonymousProfileFragment, 0))
 
 			// Set up view pager
 			viewPager.adapter = TourAdapter().apply {

@@ -12,6 +12,9 @@ import com.mylaps.eventapp.ljubljanamarathon.R
 import dagger.hilt.android.AndroidEntryPoint
 import navigation.lazyNavController
 import app.binding.FragmentProfileEventBinding
+import app.profile.EventProfileClickListener
+import app.profile.EventProfileObserver
+import app.ui.updates.ScreenUpdater
 import theme.ThemeColors
 import app.timeline.UpdatesAdapter
 import extensions.viewBindingWithCleanup
@@ -28,7 +31,7 @@ class EventProfileFragment : Hilt_EventProfileFragment(), AppBarLayout.OnOffsetC
 		it.updates.adapter = null
 	}
 
-	private val profileViewModel: ProfileViewModel by viewModels()
+	private val profileViewModel: ProfileViewModel by viewModels({ requireParentFragment() })
 
 	/** The profile view model, as the Java handlers read it. */
 	val viewModel: ProfileViewModel
@@ -38,7 +41,7 @@ class EventProfileFragment : Hilt_EventProfileFragment(), AppBarLayout.OnOffsetC
 
 	// Remaining adapter callbacks keep their defaults
 	private val updatesAdapter = UpdatesAdapter(
-		onShowAllClick = { navController.navigate(R.id.updates) },
+		onShowAllClick = { navController.navigate(R.id.notificationsFragment) },
 		onUpdateClick = { profileViewModel.openUpdate(it) }
 	)
 
@@ -65,19 +68,28 @@ class EventProfileFragment : Hilt_EventProfileFragment(), AppBarLayout.OnOffsetC
 			// Always starts expanded without animation, so refresh begins enabled.
 			appbar.setExpanded(true, false)
 
-			settingsMenu.setOnClickListener { navController.navigate(R.id.bottomSettingsSheet) }
+			settingsMenu.setOnClickListener(EventProfileClickListener(this@EventProfileFragment, 5))
 
-			showEvent.setOnClickListener { navController.navigate(R.id.event) }
+			showEvent.setOnClickListener(EventProfileClickListener(this@EventProfileFragment, 7))
 
-			changeEvent.setOnClickListener { navController.navigate(R.id.selectEvent) }
+			changeEvent.setOnClickListener { navController.navigate(R.id.action_global_eventsFilterMapFragment) }
 
-			profileSettings.setOnClickListener { navController.navigate(R.id.profileSettings) }
+			profileSettings.setOnClickListener(EventProfileClickListener(this@EventProfileFragment, 0))
 
-			subscriptions.setOnClickListener { navController.navigate(R.id.subscriptions) }
+			subscriptions.setOnClickListener { navController.navigate(R.id.tracxPlus) }
 
-			addGroup.setOnClickListener { navController.navigate(R.id.joinGroup) }
+			addGroup.setOnClickListener(EventProfileClickListener(this@EventProfileFragment, 8))
 
-			groups.setOnClickListener { navController.navigate(R.id.groups) }
+			groups.setOnClickListener(EventProfileClickListener(this@EventProfileFragment, 3))
+
+			// The header's buttons: 1 QR code, 2 start number, 3 favourites, 4 followers, 5 settings,
+			// 6 log out.
+			qrButton.setOnClickListener(EventProfileClickListener(this@EventProfileFragment, 1))
+			connectStartNumberButton.setOnClickListener(EventProfileClickListener(this@EventProfileFragment, 2))
+			followingContainer.setOnClickListener(EventProfileClickListener(this@EventProfileFragment, 3))
+			followersContainer.setOnClickListener(EventProfileClickListener(this@EventProfileFragment, 4))
+			settingsButton.setOnClickListener(EventProfileClickListener(this@EventProfileFragment, 5))
+			logoutButton.setOnClickListener(EventProfileClickListener(this@EventProfileFragment, 6))
 
 			updates.adapter = updatesAdapter
 		}
@@ -86,6 +98,10 @@ class EventProfileFragment : Hilt_EventProfileFragment(), AppBarLayout.OnOffsetC
 		profileViewModel.profile.observe(viewLifecycleOwner, Observer { binding.name.text = it?.name })
 		profileViewModel.isLoading.observe(viewLifecycleOwner) { binding.refresh.isRefreshing = it }
 		profileViewModel.updates.observe(viewLifecycleOwner) { updatesAdapter.submitList(it) }
+		// The header (start number, followers, the action row for the role) and the activity list.
+		profileViewModel.profile.observe(viewLifecycleOwner, ScreenUpdater(8, this))
+		// A tapped activity item opens the participant's tracking.
+		profileViewModel.openedUpdate.observe(viewLifecycleOwner) { EventProfileObserver(this, 1).invoke(it) }
 	}
 
 	/**

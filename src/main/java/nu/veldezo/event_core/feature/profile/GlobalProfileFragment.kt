@@ -11,6 +11,9 @@ import com.mylaps.eventapp.ljubljanamarathon.R
 import dagger.hilt.android.AndroidEntryPoint
 import app.event.list2.SpacingItemDecoration
 import app.sports.ui.EventsAdapter
+import app.profile.GlobalProfileClickListener
+import app.profile.GlobalProfileObserver
+import app.telemetry.ViewVisibility
 import navigation.lazyNavController
 import nu.veldezo.event_core.databinding.FragmentProfileGlobalBinding
 import nu.veldezo.event_core.feature.main.MainViewModel
@@ -31,7 +34,7 @@ class GlobalProfileFragment : Hilt_GlobalProfileFragment(), AppBarLayout.OnOffse
 		}
 	}
 
-	private val viewmodel: ProfileViewModel by viewModels()
+	private val viewmodel: ProfileViewModel by viewModels({ requireParentFragment() })
 	@JvmField val mainViewModel: Lazy<MainViewModel> = activityViewModels()
 
 	private val navController by lazyNavController()
@@ -49,7 +52,7 @@ class GlobalProfileFragment : Hilt_GlobalProfileFragment(), AppBarLayout.OnOffse
 	 */
 	private val eventsAdapter = EventsAdapter(
 		onEventClick = { viewmodel.navigateToEvent(it) },
-		onDiscoverEventClick = { navController.navigate(R.id.selectEvent) },
+		onDiscoverEventClick = { GlobalProfileClickListener(this, 4).onClick(null) },
 		null
 	)
 
@@ -79,17 +82,23 @@ class GlobalProfileFragment : Hilt_GlobalProfileFragment(), AppBarLayout.OnOffse
 			sportsEvents.addItemDecoration(SpacingItemDecoration(spacing, 3))
 			sportsEvents.adapter = eventsAdapter
 
-			addGroup.setOnClickListener { navController.navigate(R.id.joinGroup) }
+			addGroup.setOnClickListener { ViewVisibility.emit(viewmodel.pageRequests) }
 
-			groups.setOnClickListener { navController.navigate(R.id.groups) }
+			groups.setOnClickListener(GlobalProfileClickListener(this@GlobalProfileFragment, 1))
 
 			profileSettings.setOnClickListener {
-				navController.navigate(R.id.profileSettings)
+				GlobalProfileClickListener(this@GlobalProfileFragment, 0).onClick(it)
 			}
 
-			numbers.setOnClickListener { navController.navigate(R.id.numbers) }
+			numbers.setOnClickListener { viewmodel.onConnectStartNumberClick() }
 
-			registerCard.root.setOnClickListener { navController.navigate(R.id.registration) }
+			registerCard.root.setOnClickListener { ViewVisibility.emit(viewmodel.profileLoads) }
+
+			// 1 favourites, 2 settings, 3 log out, 4 discover events (the filter map).
+			followingContainer.setOnClickListener(GlobalProfileClickListener(this@GlobalProfileFragment, 1))
+			settingsButton.setOnClickListener(GlobalProfileClickListener(this@GlobalProfileFragment, 2))
+			logoutButton.setOnClickListener(GlobalProfileClickListener(this@GlobalProfileFragment, 3))
+			emptyState.root.setOnClickListener(GlobalProfileClickListener(this@GlobalProfileFragment, 4))
 		}
 
 		// Events are requested on every view creation, not only on an explicit pull.
@@ -101,6 +110,8 @@ class GlobalProfileFragment : Hilt_GlobalProfileFragment(), AppBarLayout.OnOffse
 		mainViewModel.value.events.observe(viewLifecycleOwner) { eventsAdapter.submitList(it) }
 		viewmodel.isLoading.observe(viewLifecycleOwner) { binding.refresh.isRefreshing = it }
 		viewmodel.events.observe(viewLifecycleOwner) { eventsAdapter.submitList(it) }
+		// A tapped event is opened.
+		viewmodel.openEvent.observe(viewLifecycleOwner) { GlobalProfileObserver(this, 4).invoke(it) }
 	}
 
 	/**

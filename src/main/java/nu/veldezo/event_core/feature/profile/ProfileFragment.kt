@@ -10,6 +10,8 @@ import androidx.fragment.app.viewModels
 import com.mylaps.eventapp.ljubljanamarathon.R
 import dagger.hilt.android.AndroidEntryPoint
 import navigation.lazyNavController
+import app.profile.ProfileEmailResultListener
+import app.profile.ProfileNavigationObserver
 import nu.veldezo.event_core.databinding.FragmentProfileBinding
 import nu.veldezo.event_core.feature.main.MainViewModel
 import theme.ThemeColors
@@ -51,17 +53,16 @@ class ProfileFragment : Hilt_ProfileFragment() {
 		profileViewModel.onFilePicked(uri)
 	}
 
-	/** Opens the register screen; when it returns, the profile is loaded again from the network. */
+	/** Opens the register screen; an e-mail it returns still to be validated opens the e-mail validation. */
 	@JvmField
-	val registerLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
-		profileViewModel.refreshProfile(true) {}
-	}
+	val registerLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { ProfileEmailResultListener(this, 0).onActivityResult(it) }
 
-	/** Opens the login screen; when it returns, the profile is loaded again from the network. */
+	/**
+	 * Opens the login screen; an e-mail it returns still to be validated opens the e-mail validation,
+	 * otherwise the profile is loaded again from the network.
+	 */
 	@JvmField
-	val loginLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
-		profileViewModel.refreshProfile(true) {}
-	}
+	val loginLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { ProfileEmailResultListener(this, 1).onActivityResult(it) }
 
 	override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
 		// Set up loader
@@ -82,19 +83,32 @@ class ProfileFragment : Hilt_ProfileFragment() {
 		// The stored profile picks the screen shown inside: anonymous, event or global.
 		profileViewModel.profile.observe(viewLifecycleOwner) { app.profile.ProfileFragmentObserver(this, 3).invoke(it) }
 
+		// The requests of the profile forms shown inside (they share this view model) open their
+		// screens: 0 followers, 1 find participants, 2 start number, 3 settings, 4 register, 5 log in,
+		// 6 log out, 7 QR code, 8 edit profile, 9 favourites.
+		profileViewModel.eventStates.observe(viewLifecycleOwner, ProfileNavigationObserver(this, 0))
+		profileViewModel.pageStates.observe(viewLifecycleOwner, ProfileNavigationObserver(this, 1))
+		profileViewModel.connectStartNumberStates.observe(viewLifecycleOwner, ProfileNavigationObserver(this, 2))
+		profileViewModel.settingsStates2.observe(viewLifecycleOwner, ProfileNavigationObserver(this, 3))
+		profileViewModel.profileLoadStates.observe(viewLifecycleOwner, ProfileNavigationObserver(this, 4))
+		profileViewModel.refreshStates.observe(viewLifecycleOwner, ProfileNavigationObserver(this, 5))
+		profileViewModel.logoutStates.observe(viewLifecycleOwner, ProfileNavigationObserver(this, 6))
+		profileViewModel.tokenStates.observe(viewLifecycleOwner, ProfileNavigationObserver(this, 7))
+		profileViewModel.settingsStates.observe(viewLifecycleOwner, ProfileNavigationObserver(this, 8))
+		profileViewModel.connectStartStates.observe(viewLifecycleOwner, ProfileNavigationObserver(this, 9))
+
 		// Start observe navigation events
 		profileViewModel.navigateToEventProfile.observeEvent(viewLifecycleOwner) { navController.navigate(R.id.eventProfile) }
 		// observeEvent is used for navigation so a one-off request is not replayed, for example
 		// after view recreation.
 		profileViewModel.navigateToGlobalProfile.observeEvent(viewLifecycleOwner) { navController.navigate(R.id.globalProfile) }
-		profileViewModel.navigateToSelectEvent.observeEvent(viewLifecycleOwner) { navController.navigate(R.id.selectEvent) }
-		profileViewModel.navigateToJoinGroup.observeEvent(viewLifecycleOwner) { navController.navigate(R.id.joinGroup) }
-		profileViewModel.navigateToGroup.observeEvent(viewLifecycleOwner) { navController.navigate(R.id.showGroup) }
-		profileViewModel.navigateToNumbers.observeEvent(viewLifecycleOwner) { navController.navigate(R.id.numbers) }
-		profileViewModel.navigateToGroups.observeEvent(viewLifecycleOwner) { navController.navigate(R.id.groups) }
-		profileViewModel.navigateToRegistration.observeEvent(viewLifecycleOwner) { navController.navigate(R.id.registration) }
-		profileViewModel.navigateToCertificates.observeEvent(viewLifecycleOwner) { navController.navigate(R.id.certificates) }
-		profileViewModel.navigateToProfileSettings.observeEvent(viewLifecycleOwner) { navController.navigate(R.id.profileSettings) }
+		profileViewModel.navigateToSelectEvent.observeEvent(viewLifecycleOwner) { navController.navigate(R.id.action_global_eventsFilterMapFragment) }
+		profileViewModel.navigateToJoinGroup.observeEvent(viewLifecycleOwner) { ProfileNavigationObserver(this, 1).onChanged(it) }
+		profileViewModel.navigateToGroup.observeEvent(viewLifecycleOwner) { ProfileNavigationObserver(this, 9).onChanged(it) }
+		profileViewModel.navigateToNumbers.observeEvent(viewLifecycleOwner) { ProfileNavigationObserver(this, 2).onChanged(it) }
+		profileViewModel.navigateToGroups.observeEvent(viewLifecycleOwner) { ProfileNavigationObserver(this, 9).onChanged(it) }
+		profileViewModel.navigateToRegistration.observeEvent(viewLifecycleOwner) { ProfileNavigationObserver(this, 4).onChanged(it) }
+		profileViewModel.navigateToProfileSettings.observeEvent(viewLifecycleOwner) { ProfileNavigationObserver(this, 8).onChanged(it) }
 	}
 
 

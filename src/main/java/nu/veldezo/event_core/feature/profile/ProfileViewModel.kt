@@ -146,7 +146,6 @@ class ProfileViewModel(
     val navigateToNumbers = MutableLiveData<Unit>()
     val navigateToGroups = MutableLiveData<Unit>()
     val navigateToRegistration = MutableLiveData<Unit>()
-    val navigateToCertificates = MutableLiveData<Unit>()
     val navigateToProfileSettings = MutableLiveData<Unit>()
 
     private val qrRequests = MutableLiveData<Unit>()
@@ -283,21 +282,25 @@ class ProfileViewModel(
         if (ViewUtils.defaultPreferences.getString("token", null) == null) isLoading.value = false
     }
 
+    private val eventClicks = MutableLiveData<nu.veldezo.event_core.data.model.Event>()
+
     /** Opens the tapped event; the screen navigates once per value. */
-    val openEvent = MutableLiveData<nu.veldezo.event_core.data.model.Event>()
+    val openEvent = eventClicks.toEventLiveData()
 
     fun navigateToEvent(event: nu.veldezo.event_core.data.model.Event) {
         analytics.sender.send(AnalyticsEvent("profile_click_event", EventParams(mapOf("event_id" to event.id.toString()))))
-        openEvent.value = event
+        eventClicks.value = event
     }
 
     /** The profile's updates at the current event. */
     val updates = activities
 
+    private val updateClicks = MutableLiveData<Any>()
+
     /** The update item the user tapped; the screen opens it once per value. */
-    val openedUpdate = MutableLiveData<Any>()
+    val openedUpdate = updateClicks.toEventLiveData()
 
     fun openUpdate(update: Any) {
-        openedUpdate.value = update
+        updateClicks.value = update
     }
 }

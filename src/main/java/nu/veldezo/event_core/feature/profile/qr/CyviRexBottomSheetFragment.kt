@@ -16,6 +16,7 @@ import navigation.lazyNavController
 import nu.veldezo.event_core.databinding.FragmentCyviRexBottomSheetBinding
 import nu.veldezo.event_core.feature.main.MainViewModel
 import app.event.DrawableIcons
+import cyvirex.CyviRexClickListener
 import viewbinding.viewBinding
 
 @AndroidEntryPoint
@@ -60,9 +61,11 @@ class CyviRexBottomSheetFragment : Hilt_CyviRexBottomSheetFragment() {
             iconTint = DrawableIcons.tintList()
             setTextColor(DrawableIcons.color())
             setOnClickListener {
-                dismiss()
+                CyviRexClickListener(this@CyviRexBottomSheetFragment, 1).onClick(it)
             }
         }
+
+        binding.scanButton.setOnClickListener(CyviRexClickListener(this, 0))
 
         binding.closeButton.setOnClickListener {
             dismiss()

@@ -87,6 +87,8 @@ class ProfileSetupFragment : Hilt_ProfileSetupFragment() {
             binding.viewPager.setCurrentItem(binding.viewPager.currentItem + 1, true)
         }
 
+        binding.startNumberInfo.setOnClickListener(app.profile.setup.ProfileSetupNavigationClickListener(this, 1))
+
         // The first profile builds the pager's pages (f0_2 kind 7 sets pagerAdapter).
         mainViewModel.value.profile.observeNotNull(viewLifecycleOwner) {
             if (pagerAdapter == null) androidx.camera.camera2.internal.f0_2(7, this).onChanged(it)

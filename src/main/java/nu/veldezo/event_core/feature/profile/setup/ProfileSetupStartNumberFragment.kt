@@ -9,6 +9,8 @@ import androidx.fragment.app.viewModels
 import androidx.hilt.navigation.fragment.hiltNavGraphViewModels
 import androidx.navigation.fragment.findNavController
 import com.mylaps.eventapp.ljubljanamarathon.R
+import app.profile.setup.ProfileSetupStartNumberClickListener
+import app.profile.setup.ProfileSetupStartNumberObserver
 import config.AppConfig
 import nu.veldezo.event_core.databinding.FragmentProfileSetupStartNumberBinding
 import nu.veldezo.event_core.feature.profile.start_number.ProfileStartNumberViewModel
@@ -47,7 +49,7 @@ class ProfileSetupStartNumberFragment : Hilt_ProfileSetupStartNumberFragment() {
             setTextColor(AppConfig.primaryColor())
             setOnClickListener {
                 // Continuing saves through the shared setup model, which needs a logged-in user.
-                setupViewModel.value.proceed(saveRole = true)
+                ProfileSetupStartNumberClickListener(this@ProfileSetupStartNumberFragment, 0).onClick(it)
             }
         }
 
@@ -77,6 +79,10 @@ class ProfileSetupStartNumberFragment : Hilt_ProfileSetupStartNumberFragment() {
         }
         viewModel.startNumberUnavailable.observe(viewLifecycleOwner) {
         }
+        // The status title and text of the link state; once linked, skip hides and continue moves
+        // on (ProfileSetupStartNumberObserver 2 and 3).
+        viewModel.startNumberResult.observe(viewLifecycleOwner) { ProfileSetupStartNumberObserver(this, 2).invoke(it) }
+        viewModel.errorEventsData.observe(viewLifecycleOwner) { ProfileSetupStartNumberObserver(this, 3).invoke(it) }
     }
 
     companion object : app.profile.setup.ProfileSetupDefaults(), profilesetup.StartNumberSetupKeys

@@ -18,6 +18,8 @@ import app.icons.DrawableIcons
 import app.profile.startnumber.LinkedState
 import app.profile.startnumber.NotValidatedState
 import app.profile.startnumber.ProfileStartNumberArgs
+import app.profile.startnumber.ProfileStartNumberClickListener
+import app.profile.startnumber.ProfileStartNumberObserver
 import navigation.lazyNavController
 import extensions.observeEvent
 import viewbinding.viewBinding
@@ -74,8 +76,9 @@ internal class ProfileStartNumberBottomSheetFragment : Hilt_ProfileStartNumberBo
             }
 
             button.setOnClickListener {
-                viewModel.triggerConnect()
+                ProfileStartNumberClickListener(this@ProfileStartNumberBottomSheetFragment, 0).onClick(it)
             }
+            disconnectButton.setOnClickListener(ProfileStartNumberClickListener(this@ProfileStartNumberBottomSheetFragment, 1))
 
             secondButton.apply {
                 setTextColor(DrawableIcons.buttonTextColor())
@@ -95,7 +98,7 @@ internal class ProfileStartNumberBottomSheetFragment : Hilt_ProfileStartNumberBo
             // A connect tap is read once as an event, so a configuration change does not resend
             // the number.
             viewModel.connectTriggerLive.observeEvent(viewLifecycleOwner) {
-                viewModel.refreshProfile()
+                viewModel.connectToAccount()
             }
 
             // Any real change to the entered number clears the previous error on the field.
@@ -119,6 +122,14 @@ internal class ProfileStartNumberBottomSheetFragment : Hilt_ProfileStartNumberBo
                     else -> Unit
                 }
             }
+
+            // The profile fills the name and the saved start number; the status title and text
+            // follow the link state, the disconnect button and the connect button's label the typed
+            // number (ProfileStartNumberObserver 3, 1 and 4).
+            mainViewModel.value.profile.observe(viewLifecycleOwner, app.ui.updates.ScreenUpdater(13, this@ProfileStartNumberBottomSheetFragment))
+            viewModel.profileStateLive.observe(viewLifecycleOwner) { ProfileStartNumberObserver(this@ProfileStartNumberBottomSheetFragment, 3).invoke(it) }
+            viewModel.numberInputData.observe(viewLifecycleOwner) { ProfileStartNumberObserver(this@ProfileStartNumberBottomSheetFragment, 1).invoke(it) }
+            viewModel.canFinish.observe(viewLifecycleOwner) { ProfileStartNumberObserver(this@ProfileStartNumberBottomSheetFragment, 4).invoke(it) }
 
             viewModel.loaderVisibleLive.observe(viewLifecycleOwner) { visible ->
                 loader.isVisible = visible

@@ -10,6 +10,7 @@ import app.profile.startnumber.InvalidState
 import app.profile.startnumber.LinkedState
 import app.profile.startnumber.NotValidatedState
 import app.profile.startnumber.StartNumberSender
+import app.profile.startnumber.connectStartNumberCoroutine
 import app.repository.ProfileRepository
 import app.util.asEvent
 import livedata.combineLatest
@@ -135,8 +136,13 @@ internal class ProfileStartNumberViewModel(
         addSource(startNumberAvailable) { value = it }
     }
 
-    /** Connects the typed start number to the profile (see [refreshProfile]). */
-    fun connectToAccount() = refreshProfile()
+    /**
+     * Connects the typed start number to the profile; the reply sets the link state: linked, not
+     * validated, or invalid with the server's 409 (already claimed) or 422.
+     */
+    fun connectToAccount() {
+        viewModelScope.launch { connectStartNumberCoroutine() }
+    }
 
     /** [connectToAccount] under the name the Java click handlers call. */
     fun connect() = connectToAccount()

@@ -19,6 +19,8 @@ import navigation.fragmentArgs
 import nu.veldezo.event_core.databinding.FragmentSettingsPinCodeBinding
 import nu.veldezo.event_core.feature.main.MainViewModel
 import app.event.DrawableIcons
+import pincode.PinCodeAnimationObserver
+import pincode.PinCodeClickListener
 @AndroidEntryPoint
 class SettingsPinCodeFragment : Hilt_SettingsPinCodeFragment() {
 
@@ -56,6 +58,7 @@ class SettingsPinCodeFragment : Hilt_SettingsPinCodeFragment() {
             }
             followImage.setOnClickListener {
             }
+            btnBackspace.setOnClickListener(PinCodeClickListener(this@SettingsPinCodeFragment, 2))
 
             // Digit keys are tagged "digit0".."digit9" in the grid
             val buttons = (0..9).reversed().map { grid.findViewWithTag<TextView>("digit$it") }
@@ -85,6 +88,8 @@ class SettingsPinCodeFragment : Hilt_SettingsPinCodeFragment() {
         viewModel.codeSlots.observeUpdates(viewLifecycleOwner, ::invalidateCodeSlots)
         viewModel.animation.observe(viewLifecycleOwner, ::invalidateAnimation)
         viewModel.status.observeChanges(viewLifecycleOwner, ::invalidateAuthProgress)
+        // A saved pin code closes the screen and tells the profile setup (request_pincode_set).
+        viewModel.pinCodeSaved.observe(viewLifecycleOwner, PinCodeAnimationObserver(this, 1))
     }
 
     private fun invalidateAction(action: Any?) {

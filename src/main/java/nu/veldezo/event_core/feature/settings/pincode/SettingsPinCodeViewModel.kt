@@ -9,6 +9,7 @@ import androidx.lifecycle.distinctUntilChanged
 import javax.inject.Inject
 import app.pin.PinViewModel
 import app.repository.ProfileRepository
+import nu.veldezo.shared.data.network.Status
 /**
  * Interface for insert pin code
  */
@@ -53,36 +54,20 @@ class SettingsPinCodeViewModel @Inject constructor(
     }
 
     /**
-     * Adds a digit. Four digits end an entry: the first is kept in [text] and has to be entered
-     * again; a matching second entry is saved as the profile's pin code, a different one starts
-     * over.
+     * Adds a digit. Four digits end an entry (see [submitCode]).
      */
     suspend fun enterKey(key: String) {
         val digit = key.toIntOrNull() ?: return
         appendDigit(digit)
         val entered = codeSlots.value.orEmpty()
         if (entered.length < 4) return
-        _animation.value = false
-        val first = text
-        codeInput.value = ""
-        if (first == null) {
-            text = entered
-            return
-        }
-        text = null
-        if (first != entered) {
-            _statusMessage.value = R.string.settings_pin_code_status_first_entry
-            _animation.value = true
-            return
-        }
-        _status.value = true
-        profileRepository.updateProfile(mapOf("pincode" to entered))
-        _status.value = false
+        submitCode(entered)
     }
 
     /**
-     * Ends an entry with the complete [entered] code, as [enterKey] does on the fourth digit: the
-     * first entry is kept, a matching second one is saved, a different one starts over.
+     * Ends an entry with the complete [entered] code: the first entry is kept in [text] and has to
+     * be entered again; a matching second entry is saved as the profile's pin code, a different one
+     * starts over.
      */
     suspend fun submitCode(entered: String) {
         _animation.value = false
@@ -99,7 +84,14 @@ class SettingsPinCodeViewModel @Inject constructor(
             return
         }
         _status.value = true
-        profileRepository.updateProfile(mapOf("pincode" to entered))
+        val saved = profileRepository.updateProfile(mapOf("pincode" to entered))
         _status.value = false
+        if (saved.status == Status.SUCCESS) {
+            _pinCodeSaved.value = true
+        }
     }
+
+    private val _pinCodeSaved = MutableLiveData<Boolean>()
+    /** True once the entered pin code is saved as the profile's; the screen then closes. */
+    val pinCodeSaved: LiveData<Boolean> = _pinCodeSaved
 }

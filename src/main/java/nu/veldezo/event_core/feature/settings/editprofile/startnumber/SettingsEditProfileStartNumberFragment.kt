@@ -19,6 +19,8 @@ import nu.veldezo.event_core.databinding.FragmentSettingsEditProfileStartNumberB
 import nu.veldezo.event_core.feature.main.MainViewModel
 import nu.veldezo.event_core.feature.profile.start_number.ProfileStartNumberViewModel
 import app.event.DrawableIcons
+import settings.startnumber.SettingsStartNumberClickListener
+import settings.startnumber.SettingsStartNumberObserver
 /**
  * Interface for editing participant start number
  */
@@ -52,7 +54,7 @@ class SettingsEditProfileStartNumberFragment : Hilt_SettingsEditProfileStartNumb
         }
 
         binding.secondaryButton.setOnClickListener {
-            viewModel.createNewAccount()
+            SettingsStartNumberClickListener(this, 2).onClick(it)
         }
 
         binding.tertiaryButton.apply {
@@ -89,6 +91,12 @@ class SettingsEditProfileStartNumberFragment : Hilt_SettingsEditProfileStartNumb
         viewModel.connectEnabled.observe(viewLifecycleOwner) { enabled ->
             binding.primaryButton.isEnabled = enabled
         }
+
+        // The profile fills in the saved start number; the status title and text follow the link
+        // state, the disconnect button the typed number (SettingsStartNumberObserver 3 and 1).
+        mainViewModel.value.profile.observe(viewLifecycleOwner, app.ui.updates.ScreenUpdater(23, this))
+        viewModel.profileStateLive.observe(viewLifecycleOwner) { SettingsStartNumberObserver(this, 3).invoke(it) }
+        viewModel.numberInputData.observe(viewLifecycleOwner) { SettingsStartNumberObserver(this, 1).invoke(it) }
 
         viewModel.profileStateLive.observe(viewLifecycleOwner) {
             // These read the progress bar's current visibility rather than the emitted state, so
