@@ -1,11 +1,10 @@
 package util
 
-import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Observer
 import app.telemetry.ViewVisibility
+import events.EventLiveData
 import kotlinx.coroutines.CoroutineScope
 
 /** Sets Unit as the new value, so observers of a request stream run once more. */
@@ -31,26 +30,8 @@ fun <T> LiveData<T>.asMediatorLiveData(): MediatorLiveData<T> {
 }
 
 /**
- * A read-only LiveData repeating this one's values for one-shot request streams: each value
- * reaches an observer once, so a view created again later (back from the screen a request opened)
- * does not receive the old request.
+ * A read-only LiveData repeating this one's values for one-shot request streams: an EventLiveData,
+ * so each value reaches an observer once and a view created again later (back from the screen a
+ * request opened) does not receive the old request.
  */
-fun <T> LiveData<T>.toEventLiveData(): LiveData<T> = object : MediatorLiveData<T>() {
-    private var pending = false
-
-    init {
-        addSource(this@toEventLiveData) {
-            pending = true
-            value = it
-        }
-    }
-
-    override fun observe(owner: LifecycleOwner, observer: Observer<in T>) {
-        super.observe(owner) { value ->
-            if (pending) {
-                pending = false
-                observer.onChanged(value)
-            }
-        }
-    }
-}
+fun <T> LiveData<T>.toEventLiveData(): LiveData<T> = EventLiveData<T>().also { events -> observeForever { events.value = it } }

@@ -46,10 +46,10 @@ class DialogActionCallback(
                 val fragment = target as Fragment
                 val activity = fragment.activity
                 // The session is ended on the server and locally; the main screen then reloads
-                // as signed out.
+                // as signed out (the light refresh clears the stored profile).
                 fragment.lifecycleScope.launch {
                     AuthManager.logout(true)
-                    (activity as? MainActivity)?.viewModel?.refresh()
+                    (activity as? MainActivity)?.viewModel?.refresh(true)
                 }
             }
 

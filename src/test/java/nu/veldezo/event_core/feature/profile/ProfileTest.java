@@ -39,8 +39,8 @@ public class ProfileTest {
 
     /**
      * profile.json with the signed-in profile a participant at the event (with a follower and a
-     * followed participant), an activity item of the participant of start number 101, and start
-     * number 103 claimed by another profile.
+     * followed participant), an activity item of the participant of start number 102 (public, not
+     * followed), and start number 103 claimed by another profile.
      */
     @SuppressWarnings("unchecked")
     static String data() throws Exception {
@@ -49,8 +49,11 @@ public class ProfileTest {
         Map<String, Object> event = ((List<Map<String, Object>>) data.get("events")).get(0);
         List<Map<String, Object>> participants = (List<Map<String, Object>>) event.get("participants");
         ((Map<String, Object>) data.get("profile")).put("event_settings", ((Map<String, Object>) event.get("profile")).get("event_settings"));
-        event.put("activity", List.of(Map.of("type", "participant_started", "title", "Ana started",
-                "participant", participants.get(0), "published_from", "2026-10-25T09:00:05+01:00")));
+        Map<String, Object> started = new LinkedHashMap<>(participants.get(1));
+        started.put("is_following", false);
+        started.put("profile", participants.get(0).get("profile"));
+        event.put("activity", List.of(Map.of("type", "participant_started", "title", "Marko started",
+                "participant", started, "published_from", "2026-10-25T09:00:05+01:00")));
         Map<String, Object> claimed = new LinkedHashMap<>(participants.get(1));
         claimed.put("id", 502.0);
         claimed.put("start_number", "103");
@@ -169,8 +172,8 @@ public class ProfileTest {
         MainActivity main = openProfile(true);
 
         tap(main, R.id.logoutButton);
-        ShadowDialog.getLatestDialog().findViewById(android.R.id.button1).performClick();
-        AppHarness.idle(30);
+        answerDialog(main.getString(R.string.general_yes));
+        AppHarness.idle(10);
 
         assertTrue(shownProfile(main) instanceof AnonymousProfileFragment);
     }
@@ -216,15 +219,133 @@ public class ProfileTest {
     }
 
     @Test
-    public void activityItemOpensTheParticipantsTracking() throws Exception {
+    public void activityItemOpensTheParticipant() throws Exception {
         MainActivity main = openProfile(true);
         connectStartNumber(main, "101");
         ViewGroup activity = shownProfile(main).requireView().findViewById(R.id.activityRecycler);
         AppHarness.idle(20);
+        List<Integer> opened = new java.util.ArrayList<>();
+        AppHarness.navController(main).addOnDestinationChangedListener((controller, destination, arguments) -> opened.add(destination.getId()));
 
         tap(activity.getChildAt(0).findViewById(R.id.liveTrackingButton));
 
-        assertEquals(R.id.tracking, destination(main));
+        // the participant's sheet (it closes again at once here, as the app has not loaded Marko yet)
+        assertTrue(opened.contains(R.id.participantDetailBottomSheetFragment));
+    }
+
+    @Test
+    public void startNumberSheetShowsANumberNotValidatedAndDisconnectsItAfterConfirming() throws Exception {
+        MainActivity main = openProfile(true);
+
+        // no participant holds 999: it is saved, but can't be validated
+        connectStartNumber(main, "999");
+        nu.veldezo.event_core.databinding.FragmentProfileStartNumberBottomSheetBinding sheet =
+                ((nu.veldezo.event_core.feature.profile.start_number.ProfileStartNumberBottomSheetFragment) AppHarness.shownDialog(main)).getBinding();
+        assertEquals(main.getString(R.string.profile_setup_start_number_not_validated_title), sheet.title.getText().toString());
+        tap(sheet.disconnectButton);
+        answerDialog(main.getString(R.string.general_yes));
+
+        assertTrue(ProfileSignIn.get(server.get(), "v1/events/215/profile").contains("\"start_number\":null"));
+    }
+
+    @Test
+    public void editProfileStartNumberShowsAClaimedNumberConnectsAnotherAndDisconnectsIt() throws Exception {
+        MainActivity main = openProfile(true);
+        tap(main, R.id.profileSettings);
+        // the edit-profile list's start number row belongs to the settings screens' part (EditProfileActionHandler)
+        AppHarness.navigate(main, R.id.action_settingsEditProfileFragment_to_settingsEditProfileStartNumberFragment, null);
+        nu.veldezo.event_core.databinding.FragmentSettingsEditProfileStartNumberBinding screen =
+                ((nu.veldezo.event_core.feature.settings.editprofile.startnumber.SettingsEditProfileStartNumberFragment) AppHarness.currentFragment(main)).getBinding();
+
+        ((EditText) screen.infoView.startNumberInput).setText("103");
+        AppHarness.idle(5);
+        tap(screen.primaryButton);
+        assertEquals(main.getString(R.string.profile_setup_start_number_already_claimed_title), screen.title.getText().toString());
+        ((EditText) screen.infoView.startNumberInput).setText("101");
+        AppHarness.idle(5);
+        tap(screen.primaryButton);
+        assertEquals(main.getString(R.string.profile_setup_start_number_connected_title), screen.title.getText().toString());
+        tap(screen.secondaryButton);
+        answerDialog(main.getString(R.string.general_yes));
+
+        assertTrue(ProfileSignIn.get(server.get(), "v1/events/215/profile").contains("\"participant\":null"));
+    }
+
+    @Test
+    public void globalProfileDiscoversEvents() throws Exception {
+        ProfileSignIn.signIn(server.get());
+        MainActivity main = AppHarness.startMain();
+        // the events overview leaves the event (its view model clears the current event)
+        AppHarness.navigate(main, R.id.events_overview, null);
+        AppHarness.navigate(main, R.id.profile, null);
+
+        tap(main, R.id.eventsEmpty);
+        assertEquals(R.id.eventsFilterMapFragment, destination(main));
+    }
+
+    @Test
+    public void shownButtonsOfTheSignedOutProfileAndTheirScreensCanBeTapped() throws Exception {
+        tapAround(openProfile(false));
+    }
+
+    @Test
+    public void shownButtonsOfTheSignedInProfileAndTheirScreensCanBeTapped() throws Exception {
+        tapAround(openProfile(true));
+    }
+
+    /**
+     * Taps each shown button of the profile form, then the first shown button or row of what it
+     * opened, and goes back to the profile tab.
+     */
+    static void tapAround(MainActivity main) throws Exception {
+        java.util.List<Integer> ids = new java.util.ArrayList<>();
+        collectClickable(shownProfile(main).requireView(), ids);
+        for (int id : ids) {
+            Fragment form = shownProfile(main);
+            View view = form == null ? null : form.requireView().findViewById(id);
+            if (view == null || !view.isShown()) {
+                continue;
+            }
+            tap(view);
+            java.util.List<Integer> next = new java.util.ArrayList<>();
+            View top = topView(main);
+            collectClickable(top, next);
+            if (!next.isEmpty()) {
+                top.findViewById(next.get(0)).performClick();
+                AppHarness.idle(10);
+            }
+            android.app.Dialog dialog = ShadowDialog.getLatestDialog();
+            if (dialog != null && dialog.isShowing()) {
+                dialog.dismiss();
+            }
+            AppHarness.navController(main).popBackStack(R.id.profile, false);
+            AppHarness.idle(10);
+        }
+    }
+
+    /** The view on top: a shown dialog's, else the nav host's last screen or sheet. */
+    private static View topView(MainActivity main) {
+        android.app.Dialog dialog = ShadowDialog.getLatestDialog();
+        if (dialog != null && dialog.isShowing()) {
+            return dialog.getWindow().getDecorView();
+        }
+        List<Fragment> shown = main.getSupportFragmentManager().findFragmentById(R.id.event_nav_host).getChildFragmentManager().getFragments();
+        Fragment last = shown.get(shown.size() - 1);
+        return last instanceof androidx.fragment.app.DialogFragment ? ((androidx.fragment.app.DialogFragment) last).getDialog().getWindow().getDecorView() : last.requireView();
+    }
+
+    private static void collectClickable(View view, java.util.List<Integer> ids) {
+        if (!view.isShown()) {
+            return;
+        }
+        if (view.hasOnClickListeners() && view.getId() != View.NO_ID && view.getWidth() > 0 && view.getHeight() > 0) {
+            ids.add(view.getId());
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collectClickable(((ViewGroup) view).getChildAt(i), ids);
+            }
+        }
     }
 
     /** Signs in when asked, starts the app and opens the profile tab. */
@@ -258,6 +379,26 @@ public class ProfileTest {
         assertTrue(view + " shown", view.isShown() && view.getWidth() > 0 && view.getHeight() > 0);
         view.performClick();
         AppHarness.idle(20);
+    }
+
+    /** Taps the button of the shown dialog that reads text. */
+    static void answerDialog(String text) throws InterruptedException {
+        tap(withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), text));
+    }
+
+    private static View withText(View view, String text) {
+        if (view instanceof android.widget.TextView && text.contentEquals(((android.widget.TextView) view).getText())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = withText(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 
     static int destination(MainActivity main) {

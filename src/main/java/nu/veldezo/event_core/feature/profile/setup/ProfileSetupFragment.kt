@@ -89,9 +89,10 @@ class ProfileSetupFragment : Hilt_ProfileSetupFragment() {
 
         binding.startNumberInfo.setOnClickListener(app.profile.setup.ProfileSetupNavigationClickListener(this, 1))
 
-        // The first profile builds the pager's pages (f0_2 kind 7 sets pagerAdapter).
+        // The first profile builds the pager's pages (f0_2 kind 7 sets pagerAdapter), again for a
+        // view created anew (back from the pin code screen).
         mainViewModel.value.profile.observeNotNull(viewLifecycleOwner) {
-            if (pagerAdapter == null) androidx.camera.camera2.internal.f0_2(7, this).onChanged(it)
+            if (binding.viewPager.adapter == null) androidx.camera.camera2.internal.f0_2(7, this).onChanged(it)
         }
         mainViewModel.value.profile.observeNotNull(viewLifecycleOwner) {
             // pagerAdapter is assigned by the first profile (f0_2 kind 7 above); later profiles

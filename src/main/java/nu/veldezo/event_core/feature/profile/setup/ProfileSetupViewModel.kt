@@ -11,6 +11,7 @@ import nu.veldezo.event_core.data.model.ProfileRole
 import preferences.ProfilePreferences
 import app.repository.ProfileRepository
 import app.repository.SettingsRepository
+import util.postEvent
 import util.trigger
 
 class ProfileSetupViewModel(
@@ -88,9 +89,12 @@ class ProfileSetupViewModel(
         proceed(saveRole = false)
     }
 
-    /** The pin code page reported a saved pin code; setup moves on to the next page. */
+    /**
+     * The pin code page reported a saved pin code; setup moves on from the privacy page as its own
+     * navigation events do: a page on, or finished after the last page.
+     */
     fun onPinCodeSetSucceeded() {
-        proceed(saveRole = false)
+        navigationEvents.postEvent()
     }
 
     fun setCounter(

@@ -114,7 +114,8 @@ internal class ProfileStartNumberBottomSheetFragment : Hilt_ProfileStartNumberBo
             // instead.
             viewModel.profileStateLive.observe(viewLifecycleOwner) { state ->
                 when (state) {
-                    is LinkedState -> navController.navigateUp()
+                    // Pops only the sheet: the link state comes again with the stored profile.
+                    is LinkedState -> navController.popBackStack(R.id.profileStartNumberBottomSheetFragment, true)
                     // The animation is only null before the view has been created.
                     NotValidatedState.instance -> shakeAnimation?.let {
                         startNumberInput.startAnimation(it)

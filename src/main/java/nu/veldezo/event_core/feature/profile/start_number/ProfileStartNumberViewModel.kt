@@ -74,9 +74,14 @@ internal class ProfileStartNumberViewModel(
         addSource(profileStateLive) { if (it is InvalidState) value = it }
     }
 
-    /** Takes the number typed so far. */
+    /**
+     * Takes the number typed so far; the same number again changes nothing, as the setup page
+     * writes the number back into its field (whose watcher calls this).
+     */
     fun previewStartNumber(number: String) {
-        numberInputData.value = number
+        if (numberInputData.value != number) {
+            numberInputData.value = number
+        }
     }
 
     fun triggerConnect() {
@@ -175,8 +180,10 @@ internal class ProfileStartNumberViewModel(
     /** The typed start number, as the start number screens' text observers write it. */
     @JvmField val counter: MutableLiveData<String> = numberInputData
 
-    /** Clears the typed number and the linking state after a rejected number (see [createNewAccount]). */
-    fun resetInput() = createNewAccount()
+    /** Clears the typed number after a rejected number; the rejection stays shown. */
+    fun resetInput() {
+        numberInputData.value = ""
+    }
 
     /** Connects the typed start number (see [triggerConnect]), under the name the Java click handler calls. */
     fun linkStartNumber() = triggerConnect()
@@ -201,12 +208,6 @@ internal class ProfileStartNumberViewModel(
             }
             finishOperation()
         }
-    }
-
-    /** Starts over with a new start number: clears the typed number and the linking state. */
-    fun createNewAccount() {
-        numberInputData.value = ""
-        profileState.value = IdleState.instance
     }
 }
 
