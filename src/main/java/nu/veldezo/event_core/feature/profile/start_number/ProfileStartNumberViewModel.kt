@@ -10,6 +10,7 @@ import app.profile.startnumber.InvalidState
 import app.profile.startnumber.LinkedState
 import app.profile.startnumber.NotValidatedState
 import app.profile.startnumber.StartNumberSender
+import app.profile.startnumber.connectStartNumberCoroutine
 import app.repository.ProfileRepository
 import app.util.asEvent
 import livedata.combineLatest
@@ -73,9 +74,14 @@ internal class ProfileStartNumberViewModel(
         addSource(profileStateLive) { if (it is InvalidState) value = it }
     }
 
-    /** Takes the number typed so far. */
+    /**
+     * Takes the number typed so far; the same number again changes nothing, as the setup page
+     * writes the number back into its field (whose watcher calls this).
+     */
     fun previewStartNumber(number: String) {
-        numberInputData.value = number
+        if (numberInputData.value != number) {
+            numberInputData.value = number
+        }
     }
 
     fun triggerConnect() {
@@ -135,8 +141,13 @@ internal class ProfileStartNumberViewModel(
         addSource(startNumberAvailable) { value = it }
     }
 
-    /** Connects the typed start number to the profile (see [refreshProfile]). */
-    fun connectToAccount() = refreshProfile()
+    /**
+     * Connects the typed start number to the profile; the reply sets the link state: linked, not
+     * validated, or invalid with the server's 409 (already claimed) or 422.
+     */
+    fun connectToAccount() {
+        viewModelScope.launch { connectStartNumberCoroutine() }
+    }
 
     /** [connectToAccount] under the name the Java click handlers call. */
     fun connect() = connectToAccount()
@@ -169,8 +180,10 @@ internal class ProfileStartNumberViewModel(
     /** The typed start number, as the start number screens' text observers write it. */
     @JvmField val counter: MutableLiveData<String> = numberInputData
 
-    /** Clears the typed number and the linking state after a rejected number (see [createNewAccount]). */
-    fun resetInput() = createNewAccount()
+    /** Clears the typed number after a rejected number; the rejection stays shown. */
+    fun resetInput() {
+        numberInputData.value = ""
+    }
 
     /** Connects the typed start number (see [triggerConnect]), under the name the Java click handler calls. */
     fun linkStartNumber() = triggerConnect()
@@ -195,12 +208,6 @@ internal class ProfileStartNumberViewModel(
             }
             finishOperation()
         }
-    }
-
-    /** Starts over with a new start number: clears the typed number and the linking state. */
-    fun createNewAccount() {
-        numberInputData.value = ""
-        profileState.value = IdleState.instance
     }
 }
 
