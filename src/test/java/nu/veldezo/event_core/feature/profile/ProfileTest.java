@@ -353,6 +353,7 @@ public class ProfileTest {
         if (signedIn) {
             ProfileSignIn.signIn(server.get());
         }
+        nu.veldezo.sportid.SportIdScreens.startManifestProviders();
         MainActivity main = AppHarness.startMain();
         main.findViewById(R.id.profile).performClick();
         AppHarness.idle(20);
