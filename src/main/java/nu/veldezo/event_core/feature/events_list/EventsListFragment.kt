@@ -27,7 +27,8 @@ class EventsListFragment : Hilt_EventsListFragment() {
      * filter.
      */
     @JvmField val eventsAdapter = EventsAdapter { viewModel.applyPreset(it) }
-    @JvmField val footerAdapter = EventsListAdapter(false, {}, null, {})
+    /** The searched events; a tap on one opens that event's timeline. */
+    @JvmField val footerAdapter = EventsListAdapter(false, { app.events.EventsListFragmentCallback(this, 0).invoke(it) }, null, {})
 
     /** The navigation controller, as the Java callbacks read it. */
     @JvmField val argsLazy: Lazy<androidx.navigation.NavController> = util.PermissionUtils.lazyNavController(this)

@@ -30,4 +30,38 @@ public class EventsListTest {
         assertTrue(texts, texts.contains("All\nOct 25, 2026\nLjubljana\nLjubljana Marathon\nRunning"));
         assertEquals(2, ((EventsListFragment) AppHarness.currentFragment(main)).footerAdapter.getItemCount());
     }
+
+    /** A tap on an event of the list opened from the timeline's event picker opens that event's timeline. */
+    @Test
+    public void eventRowOpensItsTimeline() throws Exception {
+        MainActivity main = AppHarness.startMain();
+        // the picker is the timeline header's left-most button, beside the event's name
+        clickLeftmost(main.findViewById(R.id.eventHighlight));
+        AppHarness.idle(20);
+        EventsListFragment list = (EventsListFragment) AppHarness.currentFragment(main);
+        androidx.recyclerview.widget.RecyclerView events = list.getBinding().secondRecyclerView;
+        // the second event, Bled Night Run
+        events.scrollToPosition(1);
+        AppHarness.idle(5);
+        events.findViewHolderForAdapterPosition(1).itemView.performClick();
+        AppHarness.idle(20);
+        // the timeline of that event (which shows the event's image over it on opening)
+        androidx.navigation.NavBackStackEntry timeline = AppHarness.navController(main).getPreviousBackStackEntry();
+        assertEquals(R.id.timeline, timeline.getDestination().getId());
+        assertEquals(2L, timeline.getArguments().getLong("event_id"));
+    }
+
+    /** Taps the left-most element that handles taps in a Compose view. */
+    private static void clickLeftmost(android.view.View composeView) {
+        androidx.compose.ui.node.RootForTest root = (androidx.compose.ui.node.RootForTest) ((android.view.ViewGroup) composeView).getChildAt(0);
+        androidx.compose.ui.semantics.SemanticsNode leftmost = null;
+        for (androidx.compose.ui.semantics.SemanticsNode node : androidx.compose.ui.semantics.SemanticsOwnerKt.getAllSemanticsNodes(root.getSemanticsOwner(), true, true)) {
+            if (node.getConfig().contains(androidx.compose.ui.semantics.SemanticsActions.INSTANCE.getOnClick())
+                    && (leftmost == null || node.getBoundsInRoot().getLeft() < leftmost.getBoundsInRoot().getLeft())) {
+                leftmost = node;
+            }
+        }
+        ((kotlin.jvm.functions.Function0<?>) ((androidx.compose.ui.semantics.AccessibilityAction<?>) leftmost.getConfig()
+                .get(androidx.compose.ui.semantics.SemanticsActions.INSTANCE.getOnClick())).getAction()).invoke();
+    }
 }
