@@ -76,6 +76,9 @@ class TimetableFragment : Hilt_TimetableFragment() {
                     it.isVisible = false
                 }
             }
+            // With live tracking on, the live button opens the race on the tracking map in place of
+            // hiding itself.
+            liveButton.bindVisibility(arrayOf(Feature.LIVE_TRACKING), true, TimetableInvokeLambda(this@TimetableFragment, 0))
             progress.indeterminateTintList = getTint()
 
             timetableRecycler.adapter = adapter

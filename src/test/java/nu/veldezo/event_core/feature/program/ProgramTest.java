@@ -57,4 +57,25 @@ public class ProgramTest {
         assertEquals(3, timetable.getViewModel().getSelectedRace().getValue().getCoordinates().size());
         assertEquals(android.view.View.VISIBLE, timetable.getBinding().mapLoadingOverlay.getVisibility());
     }
+
+    /** The timetable's live button, shown with live tracking on, opens the race on the tracking map. */
+    @Test
+    public void timetablesLiveButtonOpensTheTrackingMap() throws Exception {
+        MainActivity main = AppHarness.startMain();
+        main.findViewById(R.id.explore).performClick();
+        AppHarness.idle(20);
+        EventScreens.tap(AppHarness.currentFragment(main).requireView(), "Program");
+        EventScreens.tap(AppHarness.shownDialog(main).getDialog().getWindow().getDecorView(), "Marathon");
+        AppHarness.idle(20);
+
+        android.widget.Button live = AppHarness.currentFragment(main).requireView().findViewById(R.id.liveButton);
+        assertTrue(live.isShown());
+        assertEquals(main.getString(R.string.general_live_tracking), live.getText().toString());
+        live.performClick();
+        AppHarness.idle(20);
+        androidx.navigation.NavBackStackEntry entry = AppHarness.navController(main).getCurrentBackStackEntry();
+        assertEquals(R.id.tracking_map, entry.getDestination().getId());
+        // the marathon's
+        assertEquals(10L, entry.getArguments().getLong("raceId"));
+    }
 }
