@@ -66,6 +66,8 @@ class NewsletterBottomSheetFragment : Hilt_NewsletterBottomSheetFragment() {
         binding.dismissButton.apply {
             setTextColor(DrawableIcons.primaryColor())
             setOnClickListener {
+                // "No thanks" is recorded in the view model (noThanksClicked) before the sheet closes.
+                NewsletterClickListener(this@NewsletterBottomSheetFragment, 1).onClick(it)
                 dismiss()
             }
         }

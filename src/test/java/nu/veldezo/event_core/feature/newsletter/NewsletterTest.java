@@ -1,5 +1,7 @@
 package nu.veldezo.event_core.feature.newsletter;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import com.mylaps.eventapp.ljubljanamarathon.R;
@@ -37,6 +39,22 @@ public class NewsletterTest {
         // the stand-in holds the subscription (outside an event the event settings that the sign-up
         // saves next have no event to go to, so the sheet stays open)
         assertTrue(ProfileSignIn.get(server.get(), "v1/profile").contains("\"newsletter\":true"));
+    }
+
+    /** "No thanks" turns the newsletter down and closes the sheet. */
+    @Test
+    public void noThanksClosesTheSheet() throws Exception {
+        NewsletterBottomSheetFragment sheet = openSheet();
+        // the view model's one-shot "no thanks" event, as an observer receives it
+        java.util.List<Object> turnedDown = new java.util.ArrayList<>();
+        ((NewsletterViewModel) sheet.viewModel$delegate.getValue()).noThanksClicked.observeForever(turnedDown::add);
+        android.widget.TextView noThanks = sheet.getBinding().dismissButton;
+        assertEquals(sheet.getString(R.string.newsletter_no_thanks), noThanks.getText().toString());
+
+        noThanks.performClick();
+        AppHarness.idle(10);
+        assertTrue(turnedDown.toString(), turnedDown.contains(Boolean.TRUE));
+        assertFalse(sheet.isAdded());
     }
 
     /** Signs in, starts the app at the events overview and taps its newsletter row's sign-up. */
