@@ -1,7 +1,9 @@
 package nu.veldezo.event_core.feature.events_overview;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import com.mylaps.eventapp.ljubljanamarathon.R;
 import nu.veldezo.event_core.feature.main.MainActivity;
 import nu.veldezo.eventapp.AppHarness;
 import nu.veldezo.eventapp.AppTestRunner;
@@ -25,5 +27,17 @@ public class EventsOverviewTest {
         // both events run, one also walks (all_sports of the data set)
         assertTrue(texts, texts.contains("2 events\nRunning events"));
         assertTrue(texts, texts.contains("1 event\nWalking events"));
+    }
+
+    /** The overview's last row, its countries, ends in a button to all countries, with its word. */
+    @Test
+    public void allCountriesButtonShowsItsWord() throws Exception {
+        MainActivity main = EventScreens.startAtOverview();
+        androidx.recyclerview.widget.RecyclerView overview = AppHarness.currentFragment(main).requireView().findViewById(R.id.recyclerView);
+        overview.scrollToPosition(overview.getAdapter().getItemCount() - 1);
+        AppHarness.idle(5);
+        android.widget.Button button = overview.findViewById(R.id.allCountriesButton);
+        assertTrue(button.isShown() && button.getWidth() > 0 && button.getHeight() > 0);
+        assertEquals(main.getString(R.string.events_overview_all_countries), button.getText().toString());
     }
 }
