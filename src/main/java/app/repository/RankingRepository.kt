@@ -110,6 +110,9 @@ class RankingRepository(
         emit(null)
         val page = load { rankingApi.searchRanking(rankingId, DrawableIcons.getEventId(), "") }
         if (page != null) lastPagination[rankingId] = page.pagination
+        // The page's participants are stored as well (as RankingFetchContinuation stores them), so
+        // a tapped result opens its participant's sheet.
+        if (page != null) participantDao.insertParticipants(page.items)
         emit(page)
     }
 
@@ -120,7 +123,7 @@ class RankingRepository(
     fun nextPage(rankingId: Long?): LiveData<RankingPagedCollection?> = liveData {
         if (rankingId == null) return@liveData
         val next = lastPagination[rankingId]?.links?.next ?: return@liveData
-        val page = load { rankingApi.getRankingsPage(next) } ?: return@liveData
+        val page = load { RankingParticipantsSync(this@RankingRepository, next)() } ?: return@liveData
         lastPagination[rankingId] = page.pagination
         emit(page)
     }

@@ -201,4 +201,21 @@ public class RankingTest {
         AppHarness.idle(20);
         assertEquals(R.id.rankingInfoBottomSheetFragment, AppHarness.navController(main).getCurrentDestination().getId());
     }
+
+    /** A tap on a result opens its participant's sheet, the page's participants being stored with it. */
+    @Test
+    public void resultOpensTheParticipantsSheet() throws Exception {
+        MainActivity main = AppHarness.startMain();
+        RankingListFragment rankings = openRankings(main);
+        rankings.getBinding().rankingList.getChildAt(0).performClick();
+        AppHarness.idle(30);
+        // the first result, Marko Kranjc, whom the user does not follow
+        rankings.getBinding().scrollView.findViewHolderForAdapterPosition(0).itemView.performClick();
+        AppHarness.idle(20);
+
+        assertEquals(R.id.participantDetailBottomSheetFragment, AppHarness.navController(main).getCurrentDestination().getId());
+        nu.veldezo.event_core.feature.participant_detail.ParticipantDetailBottomSheetFragment sheet =
+                (nu.veldezo.event_core.feature.participant_detail.ParticipantDetailBottomSheetFragment) AppHarness.shownDialog(main);
+        assertEquals("Marko Kranjc", sheet.getBinding2().nameText.getText().toString());
+    }
 }
