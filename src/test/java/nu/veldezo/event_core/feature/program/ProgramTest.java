@@ -44,11 +44,7 @@ public class ProgramTest {
     @Test
     public void timetableLoadsTheRacesCourseForItsMapCard() throws Exception {
         MainActivity main = AppHarness.startMain();
-        main.findViewById(R.id.explore).performClick();
-        AppHarness.idle(20);
-        EventScreens.tap(AppHarness.currentFragment(main).requireView(), "Program");
-        EventScreens.tap(AppHarness.shownDialog(main).getDialog().getWindow().getDecorView(), "Marathon");
-        AppHarness.idle(20);
+        openTimetable(main);
 
         // the race is loaded again with its route, the course its map card draws once the map is
         // ready (a Google map never is under Robolectric, so the card keeps its loading overlay)
@@ -62,11 +58,7 @@ public class ProgramTest {
     @Test
     public void timetablesLiveButtonOpensTheTrackingMap() throws Exception {
         MainActivity main = AppHarness.startMain();
-        main.findViewById(R.id.explore).performClick();
-        AppHarness.idle(20);
-        EventScreens.tap(AppHarness.currentFragment(main).requireView(), "Program");
-        EventScreens.tap(AppHarness.shownDialog(main).getDialog().getWindow().getDecorView(), "Marathon");
-        AppHarness.idle(20);
+        openTimetable(main);
 
         android.widget.Button live = AppHarness.currentFragment(main).requireView().findViewById(R.id.liveButton);
         assertTrue(live.isShown());
@@ -75,7 +67,16 @@ public class ProgramTest {
         AppHarness.idle(20);
         androidx.navigation.NavBackStackEntry entry = AppHarness.navController(main).getCurrentBackStackEntry();
         assertEquals(R.id.tracking_map, entry.getDestination().getId());
-        // the marathon's
+        // the marathon's course
         assertEquals(10L, entry.getArguments().getLong("raceId"));
+    }
+
+    /** Opens the marathon's timetable from the explore tab's program shortcut. */
+    private static void openTimetable(MainActivity main) throws InterruptedException {
+        main.findViewById(R.id.explore).performClick();
+        AppHarness.idle(20);
+        EventScreens.tap(AppHarness.currentFragment(main).requireView(), "Program");
+        EventScreens.tap(AppHarness.shownDialog(main).getDialog().getWindow().getDecorView(), "Marathon");
+        AppHarness.idle(20);
     }
 }
