@@ -60,6 +60,9 @@ public class NewsletterTest {
     /** Signs in, starts the app at the events overview and taps its newsletter row's sign-up. */
     private static NewsletterBottomSheetFragment openSheet() throws Exception {
         ProfileSignIn.signIn(server.get());
+        // not signed up, whichever test of the class signed up before
+        new okhttp3.OkHttpClient().newCall(new okhttp3.Request.Builder().url(server.get().baseUrl() + "v1/profile")
+                .patch(okhttp3.RequestBody.create("{\"newsletter\":false}", okhttp3.MediaType.get("application/json"))).build()).execute().close();
         MainActivity main = EventScreens.startAtOverview();
         EventScreens.tapCompose(AppHarness.currentFragment(main).requireView(), main.getString(R.string.newsletter_sign_up));
         return (NewsletterBottomSheetFragment) AppHarness.shownDialog(main);
