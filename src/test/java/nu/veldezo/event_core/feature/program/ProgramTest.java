@@ -44,11 +44,7 @@ public class ProgramTest {
     @Test
     public void timetableLoadsTheRacesCourseForItsMapCard() throws Exception {
         MainActivity main = AppHarness.startMain();
-        main.findViewById(R.id.explore).performClick();
-        AppHarness.idle(20);
-        EventScreens.tap(AppHarness.currentFragment(main).requireView(), "Program");
-        EventScreens.tap(AppHarness.shownDialog(main).getDialog().getWindow().getDecorView(), "Marathon");
-        AppHarness.idle(20);
+        openTimetable(main);
 
         // the race is loaded again with its route, the course its map card draws once the map is
         // ready (a Google map never is under Robolectric, so the card keeps its loading overlay)
@@ -56,5 +52,31 @@ public class ProgramTest {
                 (nu.veldezo.event_core.feature.timetable.TimetableFragment) AppHarness.currentFragment(main);
         assertEquals(3, timetable.getViewModel().getSelectedRace().getValue().getCoordinates().size());
         assertEquals(android.view.View.VISIBLE, timetable.getBinding().mapLoadingOverlay.getVisibility());
+    }
+
+    /** The timetable's live button, shown with live tracking on, opens the race on the tracking map. */
+    @Test
+    public void timetablesLiveButtonOpensTheTrackingMap() throws Exception {
+        MainActivity main = AppHarness.startMain();
+        openTimetable(main);
+
+        android.widget.Button live = AppHarness.currentFragment(main).requireView().findViewById(R.id.liveButton);
+        assertTrue(live.isShown());
+        assertEquals(main.getString(R.string.general_live_tracking), live.getText().toString());
+        live.performClick();
+        AppHarness.idle(20);
+        androidx.navigation.NavBackStackEntry entry = AppHarness.navController(main).getCurrentBackStackEntry();
+        assertEquals(R.id.tracking_map, entry.getDestination().getId());
+        // the marathon's course
+        assertEquals(10L, entry.getArguments().getLong("raceId"));
+    }
+
+    /** Opens the marathon's timetable from the explore tab's program shortcut. */
+    private static void openTimetable(MainActivity main) throws InterruptedException {
+        main.findViewById(R.id.explore).performClick();
+        AppHarness.idle(20);
+        EventScreens.tap(AppHarness.currentFragment(main).requireView(), "Program");
+        EventScreens.tap(AppHarness.shownDialog(main).getDialog().getWindow().getDecorView(), "Marathon");
+        AppHarness.idle(20);
     }
 }
