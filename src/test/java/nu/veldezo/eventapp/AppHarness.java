@@ -200,6 +200,20 @@ public final class AppHarness {
         return null;
     }
 
+    /** Taps the left-most element that handles taps in a Compose view. */
+    public static void clickLeftmost(android.view.View composeView) {
+        androidx.compose.ui.node.RootForTest root = (androidx.compose.ui.node.RootForTest) ((android.view.ViewGroup) composeView).getChildAt(0);
+        androidx.compose.ui.semantics.SemanticsNode leftmost = null;
+        for (androidx.compose.ui.semantics.SemanticsNode node : androidx.compose.ui.semantics.SemanticsOwnerKt.getAllSemanticsNodes(root.getSemanticsOwner(), true, true)) {
+            if (node.getConfig().contains(androidx.compose.ui.semantics.SemanticsActions.INSTANCE.getOnClick())
+                    && (leftmost == null || node.getBoundsInRoot().getLeft() < leftmost.getBoundsInRoot().getLeft())) {
+                leftmost = node;
+            }
+        }
+        ((kotlin.jvm.functions.Function0<?>) ((androidx.compose.ui.semantics.AccessibilityAction<?>) leftmost.getConfig()
+                .get(androidx.compose.ui.semantics.SemanticsActions.INSTANCE.getOnClick())).getAction()).invoke();
+    }
+
     private static void collectSemantics(androidx.compose.ui.semantics.SemanticsNode node, StringBuilder out) {
         java.util.List<?> text = androidx.compose.ui.semantics.SemanticsConfigurationKt.getOrNull(node.getConfig(),
                 androidx.compose.ui.semantics.SemanticsProperties.INSTANCE.getText());

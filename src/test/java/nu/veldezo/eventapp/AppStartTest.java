@@ -64,7 +64,7 @@ public class AppStartTest {
         assertEquals(R.id.timeline, AppHarness.navController(main).getCurrentDestination().getId());
 
         // the picker is the header's left-most button, beside the event's name
-        clickLeftmost(main.findViewById(R.id.eventHighlight));
+        AppHarness.clickLeftmost(main.findViewById(R.id.eventHighlight));
         AppHarness.idle(20);
         assertEquals(R.id.eventsListFragment, AppHarness.navController(main).getCurrentDestination().getId());
         assertTrue(AppHarness.texts(AppHarness.currentFragment(main).requireView()).contains("Ljubljana Marathon"));
@@ -93,19 +93,5 @@ public class AppStartTest {
         AppHarness.idle(20);
         assertEquals(R.id.tracking_map, AppHarness.navController(main).getCurrentDestination().getId());
         assertFalse(button.isShown());
-    }
-
-    /** Taps the left-most element that handles taps in a Compose view. */
-    private static void clickLeftmost(View composeView) {
-        androidx.compose.ui.node.RootForTest root = (androidx.compose.ui.node.RootForTest) ((android.view.ViewGroup) composeView).getChildAt(0);
-        androidx.compose.ui.semantics.SemanticsNode leftmost = null;
-        for (androidx.compose.ui.semantics.SemanticsNode node : androidx.compose.ui.semantics.SemanticsOwnerKt.getAllSemanticsNodes(root.getSemanticsOwner(), true, true)) {
-            if (node.getConfig().contains(androidx.compose.ui.semantics.SemanticsActions.INSTANCE.getOnClick())
-                    && (leftmost == null || node.getBoundsInRoot().getLeft() < leftmost.getBoundsInRoot().getLeft())) {
-                leftmost = node;
-            }
-        }
-        ((kotlin.jvm.functions.Function0<?>) ((androidx.compose.ui.semantics.AccessibilityAction<?>) leftmost.getConfig()
-                .get(androidx.compose.ui.semantics.SemanticsActions.INSTANCE.getOnClick())).getAction()).invoke();
     }
 }

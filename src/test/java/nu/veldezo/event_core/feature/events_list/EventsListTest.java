@@ -36,7 +36,7 @@ public class EventsListTest {
     public void eventRowOpensItsTimeline() throws Exception {
         MainActivity main = AppHarness.startMain();
         // the picker is the timeline header's left-most button, beside the event's name
-        clickLeftmost(main.findViewById(R.id.eventHighlight));
+        AppHarness.clickLeftmost(main.findViewById(R.id.eventHighlight));
         AppHarness.idle(20);
         EventsListFragment list = (EventsListFragment) AppHarness.currentFragment(main);
         androidx.recyclerview.widget.RecyclerView events = list.getBinding().secondRecyclerView;
@@ -49,19 +49,5 @@ public class EventsListTest {
         androidx.navigation.NavBackStackEntry timeline = AppHarness.navController(main).getPreviousBackStackEntry();
         assertEquals(R.id.timeline, timeline.getDestination().getId());
         assertEquals(2L, timeline.getArguments().getLong("event_id"));
-    }
-
-    /** Taps the left-most element that handles taps in a Compose view. */
-    private static void clickLeftmost(android.view.View composeView) {
-        androidx.compose.ui.node.RootForTest root = (androidx.compose.ui.node.RootForTest) ((android.view.ViewGroup) composeView).getChildAt(0);
-        androidx.compose.ui.semantics.SemanticsNode leftmost = null;
-        for (androidx.compose.ui.semantics.SemanticsNode node : androidx.compose.ui.semantics.SemanticsOwnerKt.getAllSemanticsNodes(root.getSemanticsOwner(), true, true)) {
-            if (node.getConfig().contains(androidx.compose.ui.semantics.SemanticsActions.INSTANCE.getOnClick())
-                    && (leftmost == null || node.getBoundsInRoot().getLeft() < leftmost.getBoundsInRoot().getLeft())) {
-                leftmost = node;
-            }
-        }
-        ((kotlin.jvm.functions.Function0<?>) ((androidx.compose.ui.semantics.AccessibilityAction<?>) leftmost.getConfig()
-                .get(androidx.compose.ui.semantics.SemanticsActions.INSTANCE.getOnClick())).getAction()).invoke();
     }
 }
