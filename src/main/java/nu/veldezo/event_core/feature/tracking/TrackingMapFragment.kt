@@ -327,6 +327,8 @@ class TrackingMapFragment : Hilt_TrackingMapFragment() {
         binding.pause.setOnClickListener(app.tracking2.TrackingMapClickListener(this, 6))
         binding.resume.setOnClickListener(app.tracking2.TrackingMapClickListener(this, 7))
         binding.stop.setOnClickListener(app.tracking2.TrackingMapClickListener(this, 8))
+        // The toolbar's favourites button opens the followed participants (kind 1).
+        binding.favorites.setOnClickListener(app.tracking2.TrackingMapClickListener(this, 1))
 
         gpsViewModel.trackingState.observe(viewLifecycleOwner, Observer { isTracking ->
             if (isTracking) {
