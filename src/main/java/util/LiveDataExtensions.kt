@@ -4,6 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import app.telemetry.ViewVisibility
+import events.EventLiveData
 import kotlinx.coroutines.CoroutineScope
 
 /** Sets Unit as the new value, so observers of a request stream run once more. */
@@ -28,5 +29,9 @@ fun <T> LiveData<T>.asMediatorLiveData(): MediatorLiveData<T> {
     }
 }
 
-/** A read-only LiveData repeating this one's values, for one-shot request streams. */
-fun <T> LiveData<T>.toEventLiveData(): LiveData<T> = asMediatorLiveData()
+/**
+ * A read-only LiveData repeating this one's values for one-shot request streams: an EventLiveData,
+ * so each value reaches an observer once and a view created again later (back from the screen a
+ * request opened) does not receive the old request.
+ */
+fun <T> LiveData<T>.toEventLiveData(): LiveData<T> = EventLiveData<T>().also { events -> observeForever { events.value = it } }

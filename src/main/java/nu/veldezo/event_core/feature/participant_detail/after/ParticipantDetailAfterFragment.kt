@@ -73,6 +73,9 @@ class ParticipantDetailAfterFragment : Hilt_ParticipantDetailAfterFragment() {
 				}
 				layoutManager = manager
 				adapter = ParticipantStatsAdapter(horizontalSpacing)
+				// The stats tiles (distance, pace, finish time, rankings), once their adapter is set
+				// (after this layout pass, so that the first tiles get a layout of their own).
+				post { viewModel.stats.observe(viewLifecycleOwner, app.participantdetail.ParticipantDetailObserver(this@ParticipantDetailAfterFragment, 1)::invoke) }
 			}
 			val decoration = FlexboxItemDecoration(requireContext()).apply {
 				setDrawable(com.bumptech.glide.d_2.n(requireContext(), R.drawable.flexbox_spacing))
