@@ -192,7 +192,8 @@ class MainViewModel @Inject constructor(
     val selectTab = MutableLiveData<Int>()
     val setPopupRaceAnalyticsEvent = MutableLiveData<Long?>()
     val mainEvent = MutableLiveData<Unit>()
-    val screenUpdates = MutableLiveData<Unit>()
+    /** The stored profile as the edit-profile screens read it (ScreenUpdater kind 22, RoleToggleObserver kind 1). */
+    val screenUpdates: LiveData<Profile?> = profile
     val isRefreshEnabled = MutableLiveData(true)
     /** Participants changed elsewhere (e.g. followed); the participant lists replace their copy. */
     val isSharedElementTransition = kotlinx.coroutines.flow.MutableSharedFlow<Participant>(extraBufferCapacity = 1)
@@ -460,7 +461,6 @@ class MainViewModel @Inject constructor(
     fun onProfileSetupFinished() {
         viewModelScope.launch {
             profileRepository.syncProfile()
-            screenUpdates.postValue(Unit)
         }
     }
 
@@ -470,7 +470,6 @@ class MainViewModel @Inject constructor(
     fun findChatServer() {
         viewModelScope.launch {
             refreshData(true)
-            screenUpdates.postValue(Unit)
         }
     }
 

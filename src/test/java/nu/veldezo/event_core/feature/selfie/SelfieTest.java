@@ -78,6 +78,21 @@ public class SelfieTest {
         assertTrue(selfie.getCameraController().camera.isBound(selfie.getCameraController().imageCapture));
     }
 
+    @Test
+    public void backKeyLeavesTheSelfieCamera() throws Exception {
+        Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        addFrontCamera();
+        MainActivity main = AppHarness.startMain();
+        row(main.findViewById(R.id.eventsRecyclerView), "Take a selfie").performClick();
+        AppHarness.idle(20);
+
+        // the share prompt shows only once asked, so back leaves the camera
+        main.getOnBackPressedDispatcher().onBackPressed();
+        AppHarness.idle(5);
+
+        assertTrue(AppHarness.navController(main).getCurrentDestination().getId() == R.id.timeline);
+    }
+
     /** Opens the selfie camera from the timeline and takes a picture with the shutter; gives the screen. */
     static SelfieFragment takeSelfie(MainActivity main) throws InterruptedException {
         row(main.findViewById(R.id.eventsRecyclerView), "Take a selfie").performClick();

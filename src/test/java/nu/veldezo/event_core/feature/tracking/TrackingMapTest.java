@@ -61,6 +61,17 @@ public class TrackingMapTest {
     }
 
     @Test
+    public void favouritesButtonOpensTheFollowedParticipants() throws Exception {
+        MainActivity main = AppHarness.startMain();
+        TrackingMapFragment map = openTrackingMap(main);
+
+        map.getBinding().favorites.performClick();
+        AppHarness.idle(10);
+
+        assertEquals(R.id.favoritesFragment, AppHarness.navController(main).getCurrentDestination().getId());
+    }
+
+    @Test
     public void raceDetailSheetGroupsThePointsOfInterestAndPicksOneForTheMap() throws Exception {
         MainActivity main = AppHarness.startMain();
         TrackingMapFragment map = openTrackingMap(main);

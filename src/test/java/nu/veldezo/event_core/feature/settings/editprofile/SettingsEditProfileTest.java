@@ -1,5 +1,6 @@
 package nu.veldezo.event_core.feature.settings.editprofile;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.DatePickerDialog;
@@ -64,6 +65,16 @@ public class SettingsEditProfileTest {
         AppHarness.idle(10);
 
         assertTrue(ProfileSignIn.get(server.get(), "v1/profile").contains("\"first_name\":\"Tina\""));
+    }
+
+    @Test
+    public void nameScreenShowsTheProfilesNames() throws Exception {
+        MainActivity main = openEditProfile();
+        tapField(main, R.string.settings_name);
+        View screen = AppHarness.currentFragment(main).requireView();
+
+        assertEquals("Tester", ((EventInput) screen.findViewById(R.id.firstName)).getEditText().getText().toString());
+        assertEquals("One", ((EventInput) screen.findViewById(R.id.lastName)).getEditText().getText().toString());
     }
 
     @Test
