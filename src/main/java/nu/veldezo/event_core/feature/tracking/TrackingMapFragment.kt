@@ -229,9 +229,8 @@ class TrackingMapFragment : Hilt_TrackingMapFragment() {
             menuButton.setOnClickListener {
                 viewModel.onSettingsClicked()
             }
-            myLocationButton.setOnClickListener {
-                viewModel.onAnimateMyLocationClicked()
-            }
+            // Stops following a participant and moves the map to the user's last location (kind 2).
+            myLocationButton.setOnClickListener(app.tracking2.TrackingMapClickListener(this@TrackingMapFragment, 2))
             performanceButton.setOnClickListener {
                 viewModel.onAnimatePerformanceClicked()
             }
@@ -329,6 +328,8 @@ class TrackingMapFragment : Hilt_TrackingMapFragment() {
         binding.stop.setOnClickListener(app.tracking2.TrackingMapClickListener(this, 8))
         // The toolbar's favourites button opens the followed participants (kind 1).
         binding.favorites.setOnClickListener(app.tracking2.TrackingMapClickListener(this, 1))
+        // The POI button shows or hides the map's markers (kind 3).
+        binding.showPoiButton.setOnClickListener(app.tracking2.TrackingMapClickListener(this, 3))
 
         gpsViewModel.trackingState.observe(viewLifecycleOwner, Observer { isTracking ->
             if (isTracking) {

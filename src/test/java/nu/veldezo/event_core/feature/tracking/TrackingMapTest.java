@@ -181,6 +181,31 @@ public class TrackingMapTest {
         assertEquals(View.INVISIBLE, panel.stopGroup.getVisibility());
     }
 
+    @Test
+    public void myLocationButtonStopsFollowingTheSelectedParticipant() throws Exception {
+        MainActivity main = AppHarness.startMain();
+        TrackingMapFragment map = openTrackingMap(main);
+        assertEquals(Long.valueOf(500L), map.getViewModel().getSelectedParticipantId().getValue());
+        // the map follows the selection once the Google map is ready, which it never is here
+        map.getViewModel().selectedParticipant.observe(map.getViewLifecycleOwner(), id -> { });
+
+        map.getBinding().myLocation.performClick();
+        AppHarness.idle(5);
+
+        assertEquals(null, map.getViewModel().getSelectedParticipantId().getValue());
+    }
+
+    @Test
+    public void poiButtonTogglesTheMarkers() throws Exception {
+        MainActivity main = AppHarness.startMain();
+        TrackingMapFragment map = openTrackingMap(main);
+
+        map.getBinding().showPoiButton.performClick();
+        assertEquals(Boolean.FALSE, map.getViewModel().isEnabled.getValue());
+        map.getBinding().showPoiButton.performClick();
+        assertEquals(Boolean.TRUE, map.getViewModel().isEnabled.getValue());
+    }
+
     /** The texts that the Compose views under view show, one a line. */
     static String composeTexts(View view) {
         StringBuilder out = new StringBuilder();
