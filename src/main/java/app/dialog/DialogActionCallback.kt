@@ -59,8 +59,8 @@ class DialogActionCallback(
             }
 
             6 -> {
-                // The reset button of the filter screen clears every selection in place.
-                (target as RankingFilterFragment).binding.resetButton.performClick()
+                // Clears every selection of the filter screen in place.
+                (target as RankingFilterFragment).resetSelections()
             }
 
             7 -> {

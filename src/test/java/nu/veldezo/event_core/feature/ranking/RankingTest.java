@@ -1,6 +1,7 @@
 package nu.veldezo.event_core.feature.ranking;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import com.mylaps.eventapp.ljubljanamarathon.R;
@@ -181,6 +182,34 @@ public class RankingTest {
                 new java.util.concurrent.FutureTask<>(() -> repository.getRankingFilter(1000L));
         new Thread(saved).start();
         assertEquals(Map.of("gender", "female"), saved.get().filters);
+    }
+
+    @Test
+    public void filterResetAsksThenClearsTheChosenOptions() throws Exception {
+        MainActivity main = AppHarness.startMain();
+        RankingListFragment rankings = openRankings(main);
+        rankings.getBinding().rankingList.getChildAt(0).performClick();
+        AppHarness.idle(30);
+        rankings.getBinding().filterButton.performClick();
+        AppHarness.idle(30);
+        nu.veldezo.event_core.feature.ranking.filter.RankingFilterFragment filter =
+                (nu.veldezo.event_core.feature.ranking.filter.RankingFilterFragment) AppHarness.currentFragment(main);
+        filter.getBinding().recyclerView.getChildAt(1).performClick();
+        AppHarness.idle(10);
+        androidx.recyclerview.widget.RecyclerView options = filter.getChildFragmentManager().findFragmentByTag("options_selector").requireView().findViewById(R.id.optionsRecycler);
+        String option = AppHarness.visibleTexts(options.getChildAt(1)).trim();
+        options.getChildAt(1).performClick();
+        AppHarness.idle(10);
+        String texts = AppHarness.visibleTexts(filter.getBinding().recyclerView);
+        assertTrue(texts, texts.contains(option));
+
+        // Reset asks first; its OK clears the chosen option
+        filter.getBinding().resetButton.performClick();
+        AppHarness.idle(2);
+        org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.positive_text_view).performClick();
+        AppHarness.idle(10);
+        texts = AppHarness.visibleTexts(filter.getBinding().recyclerView);
+        assertFalse(texts, texts.contains(option));
     }
 
     @Test

@@ -79,22 +79,8 @@ class RankingFilterFragment : Hilt_RankingFilterFragment() {
 
         binding.progressBar.indeterminateTintList = primaryColorStateList()
 
-        // Reset button
-        binding.resetButton.setOnClickListener {
-            // Reset filter selections
-            adapter.currentList.forEach {
-                // Range sliders keep their state in selectedRange, every other type in
-                // selectedOption; clearing only one field would leave the other kind selected.
-                when (it.type) {
-                    FilterType.RANGE_SLIDER -> it.selectedRange = null
-                    else -> it.selectedOption = null
-                }
-            }
-
-            // Items are mutated in place, so submitList would see no change; a full range refresh
-            // is needed to redraw the cleared values.
-            adapter.notifyItemRangeChanged(0, adapter.currentList.size)
-        }
+        // Reset button: asks first; its OK clears the selections (RankingFilterClickListener kind 1)
+        binding.resetButton.setOnClickListener(app.dispatch.RankingFilterClickListener(this, 1))
 
         // Close button
         binding.closeButton.setOnClickListener {
@@ -181,5 +167,22 @@ class RankingFilterFragment : Hilt_RankingFilterFragment() {
             // shown once the sport lookup has emitted too.
             adapter.submitList(it)
         }
+    }
+
+    /** Clears every filter selection; the OK of the reset dialog calls it (DialogActionCallback kind 6). */
+    fun resetSelections() {
+        // Reset filter selections
+        adapter.currentList.forEach {
+            // Range sliders keep their state in selectedRange, every other type in
+            // selectedOption; clearing only one field would leave the other kind selected.
+            when (it.type) {
+                FilterType.RANGE_SLIDER -> it.selectedRange = null
+                else -> it.selectedOption = null
+            }
+        }
+
+        // Items are mutated in place, so submitList would see no change; a full range refresh
+        // is needed to redraw the cleared values.
+        adapter.notifyItemRangeChanged(0, adapter.currentList.size)
     }
 }
