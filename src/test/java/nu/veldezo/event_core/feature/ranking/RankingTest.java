@@ -62,6 +62,27 @@ public class RankingTest {
         return (RankingListFragment) AppHarness.currentFragment(main);
     }
 
+    /** Taps the rankings' first tab, then the filter button: the filter screen of that ranking. */
+    private static nu.veldezo.event_core.feature.ranking.filter.RankingFilterFragment openFilter(MainActivity main) throws InterruptedException {
+        RankingListFragment rankings = openRankings(main);
+        rankings.getBinding().rankingList.getChildAt(0).performClick();
+        AppHarness.idle(30);
+        rankings.getBinding().filterButton.performClick();
+        AppHarness.idle(30);
+        return (nu.veldezo.event_core.feature.ranking.filter.RankingFilterFragment) AppHarness.currentFragment(main);
+    }
+
+    /** Taps the filter's row, then the second option of its sheet; gives that option's text. */
+    private static String pickSecondOption(nu.veldezo.event_core.feature.ranking.filter.RankingFilterFragment filter, int row) throws InterruptedException {
+        filter.getBinding().recyclerView.getChildAt(row).performClick();
+        AppHarness.idle(10);
+        androidx.recyclerview.widget.RecyclerView options = filter.getChildFragmentManager().findFragmentByTag("options_selector").requireView().findViewById(R.id.optionsRecycler);
+        String option = AppHarness.visibleTexts(options.getChildAt(1)).trim();
+        options.getChildAt(1).performClick();
+        AppHarness.idle(10);
+        return option;
+    }
+
     /** Scrolls the ranking tabs to the second, "Age group", and taps it. */
     private static void openAgeGroupTab(RankingListFragment rankings) throws InterruptedException {
         androidx.recyclerview.widget.RecyclerView tabs = rankings.getBinding().rankingList;
@@ -155,25 +176,14 @@ public class RankingTest {
     @Test
     public void filterOfTheViewedRankingIsSavedOnApply() throws Exception {
         MainActivity main = AppHarness.startMain();
-        RankingListFragment rankings = openRankings(main);
-        rankings.getBinding().rankingList.getChildAt(0).performClick();
-        AppHarness.idle(30);
-        rankings.getBinding().filterButton.performClick();
-        AppHarness.idle(30);
-
         // the filter opens on the ranking last viewed (stored by the tab's tap), the stand-in's "Overall"
-        nu.veldezo.event_core.feature.ranking.filter.RankingFilterFragment filter =
-                (nu.veldezo.event_core.feature.ranking.filter.RankingFilterFragment) AppHarness.currentFragment(main);
+        nu.veldezo.event_core.feature.ranking.filter.RankingFilterFragment filter = openFilter(main);
         assertEquals(1000L, filter.getArgs().rankingId);
         String texts = AppHarness.visibleTexts(filter.getBinding().recyclerView);
         assertTrue(texts, texts.contains("Sport") && texts.contains("Gender"));
 
         // women only: the gender row's options, then Apply, which saves the filter and goes back to the ranking
-        filter.getBinding().recyclerView.getChildAt(1).performClick();
-        AppHarness.idle(10);
-        androidx.recyclerview.widget.RecyclerView options = filter.getChildFragmentManager().findFragmentByTag("options_selector").requireView().findViewById(R.id.optionsRecycler);
-        options.getChildAt(1).performClick();
-        AppHarness.idle(10);
+        pickSecondOption(filter, 1);
         app.repository.RankingRepository repository = filter.getViewModel().getRepository();
         filter.getBinding().applyButton.performClick();
         AppHarness.idle(20);
@@ -187,19 +197,8 @@ public class RankingTest {
     @Test
     public void filterResetAsksThenClearsTheChosenOptions() throws Exception {
         MainActivity main = AppHarness.startMain();
-        RankingListFragment rankings = openRankings(main);
-        rankings.getBinding().rankingList.getChildAt(0).performClick();
-        AppHarness.idle(30);
-        rankings.getBinding().filterButton.performClick();
-        AppHarness.idle(30);
-        nu.veldezo.event_core.feature.ranking.filter.RankingFilterFragment filter =
-                (nu.veldezo.event_core.feature.ranking.filter.RankingFilterFragment) AppHarness.currentFragment(main);
-        filter.getBinding().recyclerView.getChildAt(1).performClick();
-        AppHarness.idle(10);
-        androidx.recyclerview.widget.RecyclerView options = filter.getChildFragmentManager().findFragmentByTag("options_selector").requireView().findViewById(R.id.optionsRecycler);
-        String option = AppHarness.visibleTexts(options.getChildAt(1)).trim();
-        options.getChildAt(1).performClick();
-        AppHarness.idle(10);
+        nu.veldezo.event_core.feature.ranking.filter.RankingFilterFragment filter = openFilter(main);
+        String option = pickSecondOption(filter, 1);
         String texts = AppHarness.visibleTexts(filter.getBinding().recyclerView);
         assertTrue(texts, texts.contains(option));
 
