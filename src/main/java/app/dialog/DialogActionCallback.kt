@@ -46,10 +46,13 @@ class DialogActionCallback(
                 val fragment = target as Fragment
                 val activity = fragment.activity
                 // The session is ended on the server and locally; the main screen then reloads
-                // as signed out (the light refresh clears the stored profile).
+                // as signed out (the light refresh clears the stored profile), and the event's
+                // notification settings become a signed-out user's again, from which the settings
+                // list builds its signed-out rows (as when the settings open).
                 fragment.lifecycleScope.launch {
                     AuthManager.logout(true)
-                    (activity as? MainActivity)?.viewModel?.refresh(true)
+                    (activity as? MainActivity)?.viewModel?.refreshData(true)
+                    (activity as? MainActivity)?.let { it.viewModel.update(permission.NotificationPermissionState(it)) }
                 }
             }
 

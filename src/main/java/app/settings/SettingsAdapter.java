@@ -38,7 +38,6 @@ import ui.list.TextRowHolder;
 import ui.list.ToggleRowHolder;
 import ui.list.UnsupportedRowHolder;
 
-import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
@@ -65,14 +64,11 @@ public final class SettingsAdapter extends ListAdapter {
     /** Gets each toggled switch row and its new state; null ignores toggles. */
     public final Function2 onSwitchChanged;
 
-    /**
-     * function2, when given, runs on every switch toggle; the screens pass a callback that takes
-     * neither the row nor the new state.
-     */
-    public SettingsAdapter(Function1<? super nu.veldezo.event_core.data.model.SettingsButtonAction, kotlin.Unit> valueCallback, Function0 function2) {
+    /** function2, when given, gets each toggled switch row's action and its new state. */
+    public SettingsAdapter(Function1<? super nu.veldezo.event_core.data.model.SettingsButtonAction, kotlin.Unit> valueCallback, Function2<? super nu.veldezo.event_core.data.model.SettingsSwitchAction, ? super Boolean, kotlin.Unit> function2) {
         super(DIFF_CALLBACK);
         this.onButtonClick = valueCallback;
-        this.onSwitchChanged = function2 == null ? null : (action, checked) -> function2.invoke();
+        this.onSwitchChanged = function2;
     }
 
     /** The row at the position, for the click handlers outside the adapter. */

@@ -61,8 +61,8 @@ class SettingsFragment : Hilt_SettingsFragment() {
         binding.actionButton.setOnClickListener { navController.navigateUp() }
         binding.progress.indeterminateTintList = DrawableIcons.primaryColorTint()
 
-        // The second callback shows the spinner when a switch row is toggled.
-        settingsAdapter = SettingsAdapter({ SettingsButtonHandler(this, 0).invoke(it) }, { viewModel.showLoading() })
+        // The second callback saves a toggled switch row's setting (its job shows the spinner meanwhile).
+        settingsAdapter = SettingsAdapter({ SettingsButtonHandler(this, 0).invoke(it) }, { action, checked -> viewModel.onSwitchChanged(action, checked) })
         binding.recycler.adapter = settingsAdapter
 
         if (DrawableIcons.isEnabled()) {

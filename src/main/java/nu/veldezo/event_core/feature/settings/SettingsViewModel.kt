@@ -15,6 +15,12 @@ import util.debounce
 import util.errorOrNull
 import util.toMediator
 import app.register.coroutines.RegisterViewModel
+import app.settings.saveFlagJob
+import app.settings.syncGeneralUpdatesJob
+import app.settings.syncLiveTrackingJob
+import app.settings.syncPrivacyJob
+import kotlinx.coroutines.launch
+import nu.veldezo.event_core.data.model.SettingsSwitchAction
 
 class SettingsViewModel(
     val profileRepository: ProfileRepository,
@@ -45,6 +51,18 @@ class SettingsViewModel(
         if (resource.errorOrNull() == null) {
             profile.value = profile.value
             settings.value = settings.value
+        }
+    }
+
+    /** A toggled switch row: its setting is saved with the new value by the row's own job. */
+    fun onSwitchChanged(action: SettingsSwitchAction, checked: Boolean) {
+        viewModelScope.launch {
+            when (action) {
+                SettingsSwitchAction.NEWSLETTER -> saveFlagJob(checked)
+                SettingsSwitchAction.GENERAL_UPDATES -> syncGeneralUpdatesJob(checked)
+                SettingsSwitchAction.LIVE_TRACKING_UPDATES -> syncLiveTrackingJob(checked)
+                SettingsSwitchAction.PRIVATE_ACCOUNT -> syncPrivacyJob(checked)
+            }
         }
     }
 

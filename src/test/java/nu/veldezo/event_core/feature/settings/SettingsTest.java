@@ -90,13 +90,16 @@ public class SettingsTest {
         int dark = AppAppearance.DARK.ordinal();
         assertEquals(main.getString(R.string.settings_appearance_dark), ((MenuItem) menu.getAdapter().getItem(dark)).getTitle().toString());
         menu.performItemClick(null, dark, menu.getAdapter().getItemId(dark));
-        AppHarness.idle(10);
+        // AppCompat recreates the activity, which then shows in the dark mode
+        android.app.Activity shown = main;
+        for (int i = 0; i < 100 && shown == main; i++) {
+            AppHarness.idle(1);
+            shown = androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry.getInstance()
+                    .getActivitiesInStage(androidx.test.runner.lifecycle.Stage.RESUMED).stream().findFirst().orElse(main);
+        }
 
         assertEquals(AppCompatDelegate.MODE_NIGHT_YES, AppCompatDelegate.getDefaultNightMode());
         assertEquals(AppAppearance.DARK, AppPreferences.getAppearance());
-        // AppCompat recreates the activity, which then shows in the dark mode
-        android.app.Activity shown = androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry.getInstance()
-                .getActivitiesInStage(androidx.test.runner.lifecycle.Stage.RESUMED).iterator().next();
         assertTrue(shown instanceof MainActivity && shown != main);
         assertEquals(android.content.res.Configuration.UI_MODE_NIGHT_YES,
                 shown.getResources().getConfiguration().uiMode & android.content.res.Configuration.UI_MODE_NIGHT_MASK);
@@ -167,6 +170,45 @@ public class SettingsTest {
             }
         }
         throw new AssertionError("no row " + text);
+    }
+
+    @Test
+    public void switchRowsSaveTheirSettings() throws Exception {
+        ProfileSignIn.signIn(server.get());
+        MainActivity main = AppHarness.startMain();
+        RecyclerView list = openSettings(main);
+
+        // the notification switches save to the event's settings (the app keeps an identifier from before the
+        // sign-in), which the stand-in gives the event's profile; the others save to that profile
+        boolean general = toggleRow(list, main.getString(R.string.settings_general_updates));
+        boolean liveTracking = toggleRow(list, main.getString(R.string.settings_live_tracking_updates));
+        boolean newsletter = toggleRow(list, main.getString(R.string.settings_newsletter));
+        boolean isPrivate = toggleRow(list, main.getString(R.string.settings_private_account));
+
+        org.json.JSONObject profile = new org.json.JSONObject(ProfileSignIn.get(server.get(), "v1/events/215/profile"));
+        org.json.JSONObject settings = profile.getJSONObject("event_settings");
+        assertEquals(general, settings.getBoolean("general_updates"));
+        assertEquals(liveTracking, settings.getBoolean("live_tracking_updates"));
+        assertEquals(newsletter, settings.getBoolean("newsletter"));
+        assertEquals(isPrivate, profile.getBoolean("is_private"));
+    }
+
+    /** Scrolls list to its switch row that shows text and taps its switch; gives the switch's new state. */
+    static boolean toggleRow(RecyclerView list, String text) throws InterruptedException {
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            list.scrollToPosition(i);
+            Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
+            for (int c = 0; c < list.getChildCount(); c++) {
+                android.widget.CompoundButton toggle = list.getChildAt(c).findViewById(R.id.toggle);
+                if (toggle != null && AppHarness.visibleTexts(list.getChildAt(c)).startsWith(text + "\n")) {
+                    toggle.performClick();
+                    boolean checked = toggle.isChecked();
+                    AppHarness.idle(10);
+                    return checked;
+                }
+            }
+        }
+        throw new AssertionError("no switch row " + text);
     }
 
     /** The next activity that main starts for a result, which must be the given screen. */
@@ -251,10 +293,10 @@ public class SettingsTest {
         AppHarness.frames();
 
         assertNull(app.telemetry.ViewUtils.defaultPreferences.getString("token", null));
-        // the signed-in rows are gone (the signed-out ones wait for the event's anonymous settings, which the
-        // settings store when they open next)
+        // the signed-in rows are gone and the signed-out ones show
         String rows = AppHarness.visibleTexts(AppHarness.currentFragment(main).requireView());
         assertTrue(rows, !rows.contains(main.getString(R.string.settings_log_out)) && !rows.contains(main.getString(R.string.settings_edit_profile)));
+        assertTrue(rows, rows.contains(main.getString(R.string.settings_log_in)) && rows.contains(main.getString(R.string.settings_register)));
     }
 
     @Test
