@@ -12,6 +12,11 @@ fun MutableLiveData<in Unit>.trigger() {
     value = Unit
 }
 
+/** Sets true on a one-shot flag stream, whose observers take a Boolean. */
+fun sportid.observers.BooleanLiveData.trigger() {
+    value = true
+}
+
 /** Posts Unit from any thread; observers run on the main thread. */
 fun MutableLiveData<in Unit>.postEvent() {
     postValue(Unit)

@@ -7,6 +7,10 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.view.isVisible
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.asFlow
+import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.launch
 import com.mylaps.eventapp.ljubljanamarathon.R
 import dagger.hilt.android.AndroidEntryPoint
 import navigation.lazyNavController
@@ -80,8 +84,16 @@ class ProfileFragment : Hilt_ProfileFragment() {
 
 		// A loaded profile hides the progress indicator whatever showProgress last said.
 		profileViewModel.profile.observe(viewLifecycleOwner) { binding.progress.isVisible = false }
-		// The stored profile picks the screen shown inside: anonymous, event or global.
-		profileViewModel.profile.observe(viewLifecycleOwner) { app.profile.ProfileFragmentObserver(this, 3).invoke(it) }
+		// The stored profile picks the screen shown inside: anonymous, event or global (the newsletter
+		// prompt reads the same stream's profile).
+		profileViewModel.tokenLiveData.observe(viewLifecycleOwner) { app.profile.ProfileFragmentObserver(this, 3).invoke(it) }
+		// After a sign-in, the profile's next onboarding part goes to the main screen (1), or, with
+		// none left, the newsletter is offered (2) once the synced profile has reached the stream
+		// that the offer reads.
+		profileViewModel.events.observe(viewLifecycleOwner) { app.profile.ProfileFragmentObserver(this, 1).invoke(it) }
+		profileViewModel.singleEvents.observe(viewLifecycleOwner) { done ->
+			viewLifecycleOwner.lifecycleScope.launch { profileViewModel.tokenLiveData.asFlow().first { it != null }; app.profile.ProfileFragmentObserver(this@ProfileFragment, 2).invoke(done) }
+		}
 
 		// The requests of the profile forms shown inside (they share this view model) open their
 		// screens: 0 followers, 1 find participants, 2 start number, 3 settings, 4 register, 5 log in,

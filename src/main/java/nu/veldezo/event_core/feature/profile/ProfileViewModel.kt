@@ -219,11 +219,12 @@ class ProfileViewModel(
     }
 
     /**
-     * The refresh the Java result handlers ask for: loads the profile (from the network when
-     * [updateFromNetwork]) and then runs [onSuccess], as [loadProfile] does.
+     * The refresh after a sign-in (ProfileOnboardingLoader): syncs the profile, with the progress
+     * shown when [showProgress], and posts its next onboarding part to [events], or to
+     * [singleEvents] when there is none; [onComplete] runs after a successful sync.
      */
-    fun refreshProfile(updateFromNetwork: Boolean, onSuccess: () -> Unit) {
-        loadProfile(updateFromNetwork, onSuccess)
+    fun refreshProfile(showProgress: Boolean, onComplete: () -> Unit) {
+        viewModelScope.launch { app.profile.ProfileOnboardingLoader(showProgress, this@ProfileViewModel, onComplete).load() }
     }
 
     /**

@@ -32,6 +32,20 @@ public final class ProfileSignIn {
         }
     }
 
+    /** Signs the stand-in's SportID user in on the app's login screen that intent opens, and hands its result back to main. */
+    public static void logIn(nu.veldezo.event_core.feature.main.MainActivity main, android.content.Intent intent) throws InterruptedException {
+        nu.veldezo.sportid.login.LoginActivity login = org.robolectric.Robolectric.buildActivity(nu.veldezo.sportid.login.LoginActivity.class, intent).setup().visible().get();
+        nu.veldezo.eventapp.AppHarness.idle(5);
+        ((nu.veldezo.shared.components.VeldezoInput) login.findViewById(com.mylaps.eventapp.ljubljanamarathon.R.id.loginEmail)).getEditText().setText("tester@127.0.0.1");
+        ((nu.veldezo.shared.components.VeldezoInput) login.findViewById(com.mylaps.eventapp.ljubljanamarathon.R.id.loginPassword)).getEditText().setText("secret123");
+        login.findViewById(com.mylaps.eventapp.ljubljanamarathon.R.id.signInButton).performClick();
+        for (int i = 0; i < 50 && !login.isFinishing(); i++) {
+            nu.veldezo.eventapp.AppHarness.idle(1);
+        }
+        org.robolectric.Shadows.shadowOf(main).receiveResult(intent, org.robolectric.Shadows.shadowOf(login).getResultCode(), org.robolectric.Shadows.shadowOf(login).getResultIntent());
+        nu.veldezo.eventapp.AppHarness.idle(20);
+    }
+
     /** The stand-in's answer to a GET of path (what it now holds). */
     public static String get(StandInServer server, String path) throws Exception {
         try (Response response = new OkHttpClient().newCall(new Request.Builder().url(server.baseUrl() + path).build()).execute()) {

@@ -39,8 +39,9 @@ public class ProfileTest {
 
     /**
      * profile.json with the signed-in profile a participant at the event (with a follower and a
-     * followed participant), an activity item of the participant of start number 102 (public, not
-     * followed), and start number 103 claimed by another profile.
+     * followed participant) that has gone through the event's onboarding, an activity item of the
+     * participant of start number 102 (public, not followed), and start number 103 claimed by another
+     * profile.
      */
     @SuppressWarnings("unchecked")
     static String data() throws Exception {
@@ -48,6 +49,7 @@ public class ProfileTest {
         Map<String, Object> data = (Map<String, Object>) json.fromJson(Files.readString(Path.of("src/test/resources/profile.json")));
         Map<String, Object> event = ((List<Map<String, Object>>) data.get("events")).get(0);
         List<Map<String, Object>> participants = (List<Map<String, Object>>) event.get("participants");
+        ((Map<String, Object>) ((Map<String, Object>) event.get("profile")).get("event_settings")).put("onboarded", 2.0);
         ((Map<String, Object>) data.get("profile")).put("event_settings", ((Map<String, Object>) event.get("profile")).get("event_settings"));
         Map<String, Object> started = new LinkedHashMap<>(participants.get(1));
         started.put("is_following", false);
@@ -99,6 +101,16 @@ public class ProfileTest {
         AppHarness.idle(10);
 
         assertTrue(server.get().sportIdEmailResends().toString().contains("tester@127.0.0.1"));
+    }
+
+    @Test
+    public void logInOffersTheNewsletterToAProfileThatWentThroughTheOnboarding() throws Exception {
+        MainActivity main = openProfile(false);
+
+        tap(main, R.id.login);
+        ProfileSignIn.logIn(main, Shadows.shadowOf(main).getNextStartedActivityForResult().intent);
+
+        assertEquals(R.id.newsletterBottomSheetFragment, destination(main));
     }
 
     @Test

@@ -226,18 +226,7 @@ public class SettingsTest {
         String rows = AppHarness.visibleTexts(list);
         assertTrue(rows, rows.contains(main.getString(R.string.settings_register)) && !rows.contains(main.getString(R.string.settings_log_out)));
         tapRow(list, main.getString(R.string.settings_log_in));
-        Intent intent = startedForResult(main, LoginActivity.class);
-
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class, intent).setup().visible().get();
-        AppHarness.idle(5);
-        ((VeldezoInput) login.findViewById(R.id.loginEmail)).getEditText().setText("tester@127.0.0.1");
-        ((VeldezoInput) login.findViewById(R.id.loginPassword)).getEditText().setText("secret123");
-        login.findViewById(R.id.signInButton).performClick();
-        for (int i = 0; i < 50 && !login.isFinishing(); i++) {
-            AppHarness.idle(1);
-        }
-        Shadows.shadowOf(main).receiveResult(intent, Shadows.shadowOf(login).getResultCode(), Shadows.shadowOf(login).getResultIntent());
-        AppHarness.idle(20);
+        ProfileSignIn.logIn(main, startedForResult(main, LoginActivity.class));
         AppHarness.frames();
 
         // signed in, the profile's next onboarding part goes to the main screen, and the settings close
