@@ -46,6 +46,16 @@ import app.telemetry.ViewVisibility;
 
 import chatstate.ChatTracker;
 
+import app.chat.sync.PaymentStarter;
+import app.chat.sync.ServiceHolder;
+import callbacks.ShopOrderCallback;
+import chat.viewmodel.ChatViewModel;
+import com.garnoro.close.api.facade.PaymentApiFacade;
+import com.garnoro.close.model.transfer.ShopProductForOrder;
+import enums.ShopProductPaymentOption;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 /**
  * Observer with two roles selected by kind: 0 reacts to shop payment status updates, and anything
  * else applies the show's colours to the product action bar.
@@ -220,6 +230,34 @@ public final class ShopProductStatusObserver implements Observer {
                         }
                         if (chatMessage4 != null && shopProduct2 != null) {
                             chatMessageBinder.confirmOfflineOrder(chatMessage4, shopProduct2.toModel(), i4);
+                        }
+                    } else if (type == ShopStatus.STARTED) {
+                        // The purchase begins: its message, product and quantity are kept for its
+                        // final status and for the chat's return from the payment; a product paid
+                        // online becomes the chat's open order and goes to the payment service.
+                        ChatMessageContent currentContent5 = chatMessageBinder.getChatMessageContent();
+                        if (currentContent5 != null && currentContent5.shopProductFull != null) {
+                            ChatMessage chatMessage5 = currentContent5.chatMessage;
+                            ShopProduct product5 = currentContent5.shopProductFull.toModel();
+                            int quantity5 = chatMessageBinder.quantityStorage.getQuantity(product5);
+                            preferences.edit().putString("com.garnoro.close.SHOP_BUY_LAST_CHAT_MESSAGE_UUID", chatMessage5.uuid)
+                                    .putString("com.garnoro.close.SHOP_BUY_LAST_SHOP_PRODUCT_UUID", product5.uuid)
+                                    .putInt("com.garnoro.close.SHOP_BUY_LAST_QUANTITY", quantity5).apply();
+                            if (!product5.paymentOptions.contains(ShopProductPaymentOption.OFFLINE.name())) {
+                                ChatViewModel viewModel = chatMessageBinder.viewModel;
+                                ServiceHolder serviceHolder = (ServiceHolder) viewModel.buyProductUseCase.a_2;
+                                PaymentApiFacade payments = (PaymentApiFacade) serviceHolder.value;
+                                ShopProductForOrder order = new ShopProductForOrder(chatMessage5.chatId, chatMessage5.uuid, product5.uuid, quantity5);
+                                ShopOrderCallback errorHandler = new ShopOrderCallback(viewModel.buyProductUseCase, viewModel.resultLiveData, 0);
+                                PaymentStarter paymentStarter = new PaymentStarter(activity2, order, serviceHolder, (Function1) errorHandler);
+                                payments.clearOpenOrder(order.getChatId(), () -> {
+                                    payments.addShopProductToOpenOrder(order, () -> {
+                                        paymentStarter.invoke();
+                                        return Unit.INSTANCE;
+                                    }, errorHandler);
+                                    return Unit.INSTANCE;
+                                }, errorHandler);
+                            }
                         }
                     }
                     // Any final status clears the saved purchase keys, so a later update cannot

@@ -273,19 +273,9 @@ public class ChatTest {
     @Test
     public void shopProductBuyButtonOrdersOffline() throws Exception {
         MainActivity main = startAndJoin();
-        String uuid = crewPosts("SHOP_PRODUCT", "Race shirt", ",\"shopProduct\":{\"typeCode\":1,\"templateCode\":1,\"numberOfImages\":0,"
-                + "\"name\":\"Race shirt\",\"description\":\"Cotton\",\"minimumQuantity\":1,\"maximumQuantity\":3,\"startQuantity\":2,"
-                + "\"buyButtonText\":null,\"currency\":\"EUR\",\"price\":2000,\"tax\":0,\"priceInclTax\":2000,"
-                + "\"paymentOptions\":[\"OFFLINE\"],\"properties\":[]}");
+        String uuid = crewOffersShirt("OFFLINE");
         ChatActivity chat = openChat(main);
-        clickRowOf(chat, "Race shirt");
-        AppHarness.idle(20);
-        View sheet = ((androidx.fragment.app.DialogFragment) chat.getSupportFragmentManager().findFragmentByTag("ChatMessageDetailFragment"))
-                .requireDialog().getWindow().getDecorView();
-        TextView buy = sheet.findViewById(R.id.shopProductBuyButton);
-        assertEquals(chat.getString(R.string.chat_shop_product_buy_button), buy.getText().toString());
-        buy.performClick();
-        AppHarness.idle(10);
+        buy(chat, "Race shirt");
 
         android.app.AlertDialog confirm = (android.app.AlertDialog) org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog();
         confirm.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
@@ -293,6 +283,44 @@ public class ChatTest {
         List<java.util.Map<String, Object>> order = server.get().chatOpenOrder(latestCrewChat());
         assertEquals(uuid, order.get(0).get("chatMessageUuid"));
         assertEquals(chat.getString(R.string.payment_error), org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+    }
+
+    /**
+     * A product paid online: its buy button places it with the chat's open order and hands the
+     * payment to the payment service (a stand-in that opens no checkout), keeping the purchase for
+     * the chat's return from the payment.
+     */
+    @Test
+    public void shopProductBuyButtonStartsTheOnlinePayment() throws Exception {
+        MainActivity main = startAndJoin();
+        String uuid = crewOffersShirt("ADYEN");
+        ChatActivity chat = openChat(main);
+        buy(chat, "Race shirt");
+
+        List<java.util.Map<String, Object>> order = server.get().chatOpenOrder(latestCrewChat());
+        assertEquals(uuid, order.get(0).get("chatMessageUuid"));
+        assertEquals(uuid, android.preference.PreferenceManager.getDefaultSharedPreferences(chat).getString("com.garnoro.close.SHOP_BUY_LAST_CHAT_MESSAGE_UUID", null));
+        assertTrue(org.robolectric.shadows.ShadowLog.getLogsForTag("CheckoutController").get(0).msg.contains(ChatActivity.class.getSimpleName()));
+    }
+
+    /** The crew offers a race shirt (start quantity 2) paid as paymentOption; returns its message's uuid. */
+    static String crewOffersShirt(String paymentOption) throws IOException {
+        return crewPosts("SHOP_PRODUCT", "Race shirt", ",\"shopProduct\":{\"typeCode\":1,\"templateCode\":1,\"numberOfImages\":0,"
+                + "\"name\":\"Race shirt\",\"description\":\"Cotton\",\"minimumQuantity\":1,\"maximumQuantity\":3,\"startQuantity\":2,"
+                + "\"buyButtonText\":null,\"currency\":\"EUR\",\"price\":2000,\"tax\":0,\"priceInclTax\":2000,"
+                + "\"paymentOptions\":[\"" + paymentOption + "\"],\"properties\":[]}");
+    }
+
+    /** Opens the detail sheet of the product shown as name and taps its buy button. */
+    static void buy(ChatActivity chat, String name) throws InterruptedException {
+        clickRowOf(chat, name);
+        AppHarness.idle(20);
+        View sheet = ((androidx.fragment.app.DialogFragment) chat.getSupportFragmentManager().findFragmentByTag("ChatMessageDetailFragment"))
+                .requireDialog().getWindow().getDecorView();
+        TextView buy = sheet.findViewById(R.id.shopProductBuyButton);
+        assertEquals(chat.getString(R.string.chat_shop_product_buy_button), buy.getText().toString());
+        buy.performClick();
+        AppHarness.idle(10);
     }
 
     /** A purchased item (PurchasedItemDto without its uuids, which the stand-in gives it) of the given type code. */
