@@ -70,6 +70,17 @@ class EventRepository(
         favouriteEventsCacheDao.save(FavouriteEventList(cached, -1))
     }
 
+    /**
+     * Sends the switch of the event's favourite state to the server and keeps the event it answers:
+     * stored, and in the favourites cache while it is a favourite.
+     */
+    suspend fun toggleFavourite(event: Event): Event =
+        (if (event.isFavorite) eventsApi.removeFavorite(event.id) else eventsApi.addFavorite(event.id)).also {
+            saveEvent(it)
+            removeFavouriteEvent(it)
+            if (it.isFavorite) addFavouriteEvent(it)
+        }
+
     fun getEventObs(id: Long) = eventDao.getEventObs(id)
 
     suspend fun getEvent(id: Long) = eventDao.getEvent(id)

@@ -89,13 +89,11 @@ class EventsFilterMapViewModel @Inject constructor(
         viewModelScope.launch { loadFiltered(this@EventsFilterMapViewModel, filterPresets.value) }
     }
 
+    /** Sends the switch of the event's favourite state to the server, then reloads the events with it. */
     fun toggleFavourite(event: Event) {
         viewModelScope.launch {
-            if (event.is_favorite) {
-                eventRepository.removeFavouriteEvent(event)
-            } else {
-                eventRepository.addFavouriteEvent(event)
-            }
+            // A failed request leaves the favourite as it was.
+            runCatching { eventRepository.toggleFavourite(event) }
             loadFiltered(this@EventsFilterMapViewModel, filterPresets.value)
         }
     }

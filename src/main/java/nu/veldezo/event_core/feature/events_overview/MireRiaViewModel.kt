@@ -86,14 +86,15 @@ class MireRiaViewModel @Inject constructor(
         }
     }
 
-    /** Adds [event] to the favourite events, or removes it when it already is one. */
+    /**
+     * Adds [event] to the favourite events at the server, or removes it when it already is one,
+     * then fetches the overview again with it.
+     */
     fun toggleFavoriteEvent(event: nu.veldezo.event_core.data.model.Event) {
         viewModelScope.launch {
-            if (event.isFavorite) {
-                eventRepository.removeFavouriteEvent(event)
-            } else {
-                eventRepository.addFavouriteEvent(event)
-            }
+            // A failed request leaves the favourite as it was.
+            runCatching { eventRepository.toggleFavourite(event) }
+            eventRepository.fetchEvents()
         }
     }
 

@@ -14,6 +14,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 
+import app.events.ui.SearchEventsCallback
 import app.sports.ui.EventsAdapter
 
 import navigation.lazyNavigationArgs
@@ -101,7 +102,7 @@ class SearchEventsFragment : Hilt_SearchEventsFragment() {
     private fun Event.toggleFavourite() = FavouriteToggle(this)
 
     /**
-     * A favourite switch for one event: handle stores it in the repository, reporting the running
+     * A favourite switch for one event: handle sends it to the server, reporting the running
      * state to loadingState and a failure to error.
      */
     private inner class FavouriteToggle(val event: Event) {
@@ -109,11 +110,8 @@ class SearchEventsFragment : Hilt_SearchEventsFragment() {
             loadingState(true)
             viewLifecycleOwner.lifecycleScope.launch {
                 try {
-                    if (event.isFavorite) {
-                        viewModel.eventRepository.removeFavouriteEvent(event)
-                    } else {
-                        viewModel.eventRepository.addFavouriteEvent(event)
-                    }
+                    // The server's answer replaces the event in the results, so its star shows it.
+                    SearchEventsCallback(this@SearchEventsFragment, 3).invoke(viewModel.eventRepository.toggleFavourite(event))
                 } catch (e: Exception) {
                     error(NetworkError(e.message))
                 } finally {

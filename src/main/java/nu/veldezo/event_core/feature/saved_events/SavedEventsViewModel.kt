@@ -74,16 +74,20 @@ class SavedEventsViewModel(
             eventRepository.favouriteEventsCacheDao.get()?.events.orEmpty().filterIsInstance<Event>()
     }
 
+    /** Removes the favourite [event] at the server; the event it answers replaces it in the cache. */
     fun deleteFavourite(event: Event) {
         viewModelScope.launch {
-            eventRepository.removeFavouriteEvent(event)
+            // A failed request leaves the favourite as it was.
+            runCatching { eventRepository.toggleFavourite(event) }
             refreshFavouriteEvents()
         }
     }
 
+    /** Saves [event] as a favourite at the server; the event it answers goes to the cache. */
     fun saveFavourite(event: Event) {
         viewModelScope.launch {
-            eventRepository.addFavouriteEvent(event)
+            // A failed request leaves the favourite as it was.
+            runCatching { eventRepository.toggleFavourite(event) }
             refreshFavouriteEvents()
         }
     }

@@ -5,7 +5,9 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import com.mylaps.eventapp.ljubljanamarathon.R;
+import nu.veldezo.event_core.feature.events_overview.EventScreens;
 import nu.veldezo.event_core.feature.main.MainActivity;
+import nu.veldezo.event_core.feature.profile.ProfileSignIn;
 import nu.veldezo.eventapp.AppHarness;
 import nu.veldezo.eventapp.AppTestRunner;
 import org.junit.ClassRule;
@@ -34,16 +36,21 @@ public class SearchEventsTest {
         assertEquals(1, search.adapter.getItemCount());
     }
 
+    /** The star of a found event saves it at the server, shows the server's answer and lists it under saved events. */
     @Test
     public void eventSavedFromTheResultsIsListedUnderSavedEvents() throws Exception {
-        MainActivity main = AppHarness.startMain();
-        AppHarness.navigate(main, R.id.events_overview, null);
-        SearchEventsFragment search = (SearchEventsFragment) AppHarness.navigate(main, R.id.action_mireRiaFragment_to_searchEventsFragment, null);
+        MainActivity main = EventScreens.startAtOverview();
+        AppHarness.currentFragment(main).requireView().findViewById(R.id.searchField).performClick();
+        AppHarness.idle(20);
+        SearchEventsFragment search = (SearchEventsFragment) AppHarness.currentFragment(main);
         search.getBinding().searchField.setText("bled");
         AppHarness.idle(30);
-        // the star of the found event saves it
         search.getBinding().recycler.getChildAt(0).findViewById(R.id.favorite).performClick();
         AppHarness.idle(10);
+
+        assertTrue(ProfileSignIn.get(server.get(), "v1/events/favorites").contains("Bled Night Run"));
+        android.widget.ImageView star = search.getBinding().recycler.getChildAt(0).findViewById(R.id.favorite);
+        assertEquals(R.drawable.ic_star, org.robolectric.Shadows.shadowOf(star.getDrawable()).getCreatedFromResId());
         android.view.View saved = AppHarness.navigate(main, R.id.saved_events, null).requireView();
         String texts = AppHarness.visibleTexts(saved);
         assertTrue(texts, texts.contains("Bled Night Run\n"));
