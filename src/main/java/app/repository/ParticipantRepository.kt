@@ -307,15 +307,4 @@ class ParticipantRepository(
         val page = LoadPagedParticipantsLambda(this, query, raceId)()
         PagedCollection<Any>(page.pagination, page.items)
     }
-
-    /** The first page of one event's participants, fetched from the server: Loading, then Success or Error. */
-    fun getParticipantsForEvent(eventId: Long): LiveData<nu.veldezo.event_core.feature.event_detail.LoadState<List<Participant>>> =
-        androidx.lifecycle.liveData {
-            emit(nu.veldezo.event_core.feature.event_detail.LoadState.Loading)
-            try {
-                emit(nu.veldezo.event_core.feature.event_detail.LoadState.Success(participantApi.getParticipants(eventId).items))
-            } catch (e: Exception) {
-                emit(nu.veldezo.event_core.feature.event_detail.LoadState.Error(e))
-            }
-        }
 }

@@ -156,8 +156,9 @@ public final class FragmentEventDetailBottomSheetBinding implements ViewBinding 
     return rootView.findViewById(R.id.detailsButton);
   }
 
+  /** The followed participants' list (followingRecycler), under the name the sheet's Kotlin code uses. */
   public RecyclerView getParticipantList() {
-    return rootView.findViewById(R.id.participantList);
+    return followingRecycler;
   }
 
   public RecyclerView getRaceList() {

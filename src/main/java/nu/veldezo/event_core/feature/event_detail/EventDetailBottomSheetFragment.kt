@@ -27,7 +27,9 @@ import config.EventConfig
 import dagger.hilt.android.AndroidEntryPoint
 import app.eventdetail.EventDetailBottomSheetBinder
 import app.eventdetail.EventDetailBottomSheetFragmentArgs
+import app.chat2.CallbackObserver
 import app.eventdetail.EventDetailClickListener
+import app.eventdetail.EventDetailStateObserver
 import app.eventdetail.MaxLinesAnimatorListener
 import app.eventdetail.eventDetailLifecycleCoroutine
 import app.ui.updates.ScreenUpdater
@@ -136,22 +138,7 @@ class EventDetailBottomSheetFragment : Hilt_EventDetailBottomSheetFragment() {
             }
         }
 
-        viewModel.participants.observe(viewLifecycleOwner) { result ->
-            when (result) {
-                is LoadState.Success -> {
-                    headerAdapter.setData(result.data)
-                    // Hidden when there are no participants, so an empty list takes no space.
-                    binding.participantList.isVisible = !result.data.isNullOrEmpty()
-                }
-
-                is LoadState.Error -> {
-                    Toast.makeText(requireContext(), result.exception.message, Toast.LENGTH_SHORT)
-                        .show()
-                }
-
-                is LoadState.Loading -> Unit
-            }
-        }
+        viewModel.participants.observe(viewLifecycleOwner, CallbackObserver(EventDetailStateObserver(this, 1)))
 
         viewModel.races.observe(viewLifecycleOwner) { result ->
             when (result) {

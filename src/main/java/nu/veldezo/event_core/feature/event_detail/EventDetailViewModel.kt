@@ -58,8 +58,9 @@ class EventDetailViewModel @Inject constructor(
      * Participants and races each follow the event id on their own, so they load and fail
      * independently of the event details.
      */
+    @Suppress("UNCHECKED_CAST")
     val participants = mutableEventId.switchMap {
-        participantsRepository.getParticipantsForEvent(it)
+        app.eventdetail.EventDetailCallback(this, 1).invoke(it) as androidx.lifecycle.LiveData<List<Any?>?>
     }
 
     val races = mutableEventId.switchMap {

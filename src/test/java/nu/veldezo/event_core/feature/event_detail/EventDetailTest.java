@@ -1,6 +1,7 @@
 package nu.veldezo.event_core.feature.event_detail;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -90,6 +91,21 @@ public class EventDetailTest {
         readMore.performClick();
         AppHarness.frames();
         assertEquals(3, description.getMaxLines());
+    }
+
+    /** The sheet lists the participants of the event that the user follows, under their header. */
+    @Test
+    public void sheetListsTheFollowedParticipants() throws Exception {
+        MainActivity main = EventScreens.startAtOverview();
+        DialogFragment sheet = openSheet(main, "Ljubljana Marathon");
+        AppHarness.idle(20);
+        AppHarness.frames();
+
+        String texts = AppHarness.texts(sheet.requireView().findViewById(R.id.followingRecycler));
+        // of the event's two participants (events.json), Ana Novak is followed
+        assertTrue(texts, texts.contains("Ana Novak"));
+        assertFalse(texts, texts.contains("Marko Kranjc"));
+        assertTrue(sheet.requireView().findViewById(R.id.followingHeader).isShown());
     }
 
     /** Taps the event's card on the overview and returns the detail sheet it opens. */
