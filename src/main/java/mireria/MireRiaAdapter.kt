@@ -41,13 +41,7 @@ import nu.veldezo.event_core.data.model.Sport
 import nu.veldezo.event_core.feature.events_overview.model.MireRiaHeaderType
 import ui.showall.ShowAllItem
 import viewutils.bindClick
-import androidx.core.os.bundleOf
-import androidx.navigation.NavController
-import app.EventDetailBottomSheetDirections
 import nu.veldezo.event_core.data.model.Event
-import nu.veldezo.event_core.data.model.EventFilterPreset
-import nu.veldezo.event_core.data.model.MireRia
-import nu.veldezo.event_core.data.model.Profile
 
 class MireRiaAdapter(
     @JvmField val supportSports: List<Sport>,
@@ -58,19 +52,6 @@ class MireRiaAdapter(
 ) : DiffListAdapter<Any, BaseViewHolder>(
     DIFF_CALLBACK
 ) {
-
-    /**
-     * An adapter whose clicks navigate with navController: an event opens its detail sheet, a
-     * filter preset (header, show-all, sport or country) opens the filtered events map, the
-     * countries button opens the country list and the newsletter row opens the newsletter sheet.
-     */
-    constructor(navController: NavController) : this(
-        emptyList(),
-        { item -> openOverviewItem(navController, item) },
-        { navController.navigate(R.id.action_events_overview_to_countryListFragment) },
-        { item -> openOverviewItem(navController, item) },
-        { navController.navigate(R.id.action_global_newsletter_popup) },
-    )
 
     /**
      * The adapter the Java supplier builds, whose event clicks go to [onEventClicked] (the
@@ -86,36 +67,6 @@ class MireRiaAdapter(
 
     /** The show-all-countries action, as FragmentActionCallback kind 9 calls it. */
     @JvmField val onLoadMore: NoArgFunction = onShowAllCountries
-
-    /**
-     * Shows the overview: the header and rows of each non-empty section (sports, today,
-     * upcoming, finished, countries), with the newsletter row after the sports while the profile
-     * is not subscribed to the newsletter.
-     */
-    fun setData(overview: MireRia, profile: Profile?) {
-        val rows = ArrayList<Any>()
-        if (overview.sports.isNotEmpty()) {
-            rows.add(MireRiaHeaderType.SPORTS)
-            rows.add(overview.sports)
-        }
-        if (profile?.newsletter != true) {
-            rows.add(NewsletterItem.INSTANCE)
-        }
-        listOf(
-            MireRiaHeaderType.TODAY to overview.today,
-            MireRiaHeaderType.UPCOMING to overview.upcoming,
-            MireRiaHeaderType.FINISHED to overview.finished,
-        ).forEach { (header, collection) ->
-            if (collection.items.isNotEmpty()) {
-                rows.add(header)
-                rows.add(collection)
-            }
-        }
-        if (overview.countries.isNotEmpty()) {
-            rows.add(overview.countries)
-        }
-        submitList(rows)
-    }
 
     /**
      * Always true, so a finished section never gets bottom padding while the list holds a
@@ -339,16 +290,5 @@ class MireRiaAdapter(
 
     companion object {
         private val DIFF_CALLBACK = ItemComparator(5)
-
-        /** Opens an event's detail sheet, or the events map filtered by a preset. */
-        private fun openOverviewItem(navController: NavController, item: Any?) {
-            when (item) {
-                is Event -> navController.navigate(EventDetailBottomSheetDirections(item.id))
-                is EventFilterPreset -> navController.navigate(
-                    R.id.action_global_eventsFilterMapFragment,
-                    bundleOf("filterPreset" to item),
-                )
-            }
-        }
     }
 }

@@ -28,8 +28,8 @@ import ui.showall.ShowAllItem
  * Horizontal list containing [Event] cards and [ShowAllItem] cards.
  */
 class EventsAdapter(
-    val onFavoriteClick: (Event) -> Unit,
     val onEventClick: (Event) -> Unit,
+    val onFavoriteClick: (Event) -> Unit,
     val onShowAllClick: ((ShowAllItem) -> Unit)?,
 ) : ListAdapter<Any, RecyclerView.ViewHolder>(DIFF_CALLBACK) {
 
@@ -45,7 +45,7 @@ class EventsAdapter(
         onEventClick: (Event) -> Unit,
         onDiscoverEventClick: () -> Unit,
         onFavoriteClick: ((Event) -> Unit)?,
-    ) : this(onFavoriteClick ?: {}, onEventClick, { onDiscoverEventClick() })
+    ) : this(onEventClick, onFavoriteClick ?: {}, { onDiscoverEventClick() })
 
     /**
      * For the saved events list: [onFavouriteStateChanged] gets the event and whether it was a
@@ -56,7 +56,7 @@ class EventsAdapter(
         onItemSelected: (Event) -> Unit,
         onFavouriteStateChanged: (Event, Boolean) -> Unit,
         onLoadNext: () -> Unit,
-    ) : this({ onFavouriteStateChanged(it, it.isFavorite) }, onItemSelected, null) {
+    ) : this(onItemSelected, { event: Event -> onFavouriteStateChanged(event, event.isFavorite) }, null) {
         this.hasFavouritesLayout = hasFavouritesLayout
         this.onLoadNext = onLoadNext
     }
@@ -70,7 +70,7 @@ class EventsAdapter(
         onItemSelected: (Event) -> Unit,
         onFavoriteClick: ((Event) -> Unit)?,
         onLoadNext: () -> Unit,
-    ) : this(onFavoriteClick ?: {}, onItemSelected, null) {
+    ) : this(onItemSelected, onFavoriteClick ?: {}, null) {
         this.hasFavouritesLayout = hasFavouritesLayout
         this.onLoadNext = onLoadNext
     }

@@ -18,6 +18,9 @@ import com.google.android.gms.measurement.internal.p0_2
 import com.google.android.material.appbar.AppBarLayout
 
 import mireria.MireRiaAdapter
+import mireria.MireRiaSupplier
+import mireria.launchModelEvents
+import mireria.launchOverviewState
 
 import javax.inject.Inject
 
@@ -56,7 +59,7 @@ class MireRiaFragment :
     /** The NavController, looked up on first use; the overview's click handlers navigate with it. */
     @JvmField
     val navArgs: Lazy<androidx.navigation.NavController> = lazyNavigationArgs()
-    private val adapter by lazy { MireRiaAdapter(findNavController()) }
+    private val adapter by lazy { MireRiaSupplier(this, 0).invoke() as MireRiaAdapter }
     private val sportsAdapter by lazy { SportsAdapter(findNavController()) }
 
     /** The overview list's adapter, for the Java collector that fills it. */
@@ -117,9 +120,11 @@ class MireRiaFragment :
         }
 
         lifecycleScope.launch {
-            viewModel.eventsFlow.collect { (overview, profile) ->
-                adapter.setData(overview, profile)
-            }
+            launchModelEvents()
+        }
+
+        lifecycleScope.launch {
+            launchOverviewState()
         }
 
         lifecycleScope.launch {

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import com.mylaps.eventapp.ljubljanamarathon.R;
 import nu.veldezo.event_core.feature.main.MainActivity;
+import nu.veldezo.event_core.feature.profile.ProfileSignIn;
 import nu.veldezo.eventapp.AppHarness;
 import nu.veldezo.eventapp.AppTestRunner;
 import org.junit.ClassRule;
@@ -27,6 +28,16 @@ public class EventsOverviewTest {
         // both events run, one also walks (all_sports of the data set)
         assertTrue(texts, texts.contains("2 events\nRunning events"));
         assertTrue(texts, texts.contains("1 event\nWalking events"));
+    }
+
+    /** The newsletter row's sign-up subscribes the signed-in user at the server. */
+    @Test
+    public void newsletterRowSignsTheUserUp() throws Exception {
+        ProfileSignIn.signIn(server.get());
+        MainActivity main = EventScreens.startAtOverview();
+        EventScreens.tapCompose(AppHarness.currentFragment(main).requireView(), main.getString(R.string.newsletter_sign_up));
+
+        assertTrue(ProfileSignIn.get(server.get(), "v1/profile").contains("\"newsletter\":true"));
     }
 
     /** The overview's last row, its countries, ends in a button to all countries, with its word. */

@@ -16,8 +16,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.annotation.GraphicsMode;
 
 /**
- * The newsletter sheet, opened from the newsletter row of the events overview by a signed-in user
- * who has not signed up.
+ * The newsletter sheet, opened over the events overview for a signed-in user who has not signed
+ * up.
  */
 @RunWith(AppTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -57,14 +57,18 @@ public class NewsletterTest {
         assertFalse(sheet.isAdded());
     }
 
-    /** Signs in, starts the app at the events overview and taps its newsletter row's sign-up. */
+    /**
+     * Signs in, starts the app at the events overview and opens the sheet by its id: the overview's
+     * newsletter row signs up by itself, and no tap of the app opens the sheet (the reminder that
+     * does shows two minutes after the first start).
+     */
     private static NewsletterBottomSheetFragment openSheet() throws Exception {
         ProfileSignIn.signIn(server.get());
         // not signed up, whichever test of the class signed up before
         new okhttp3.OkHttpClient().newCall(new okhttp3.Request.Builder().url(server.get().baseUrl() + "v1/profile")
                 .patch(okhttp3.RequestBody.create("{\"newsletter\":false}", okhttp3.MediaType.get("application/json"))).build()).execute().close();
         MainActivity main = EventScreens.startAtOverview();
-        EventScreens.tapCompose(AppHarness.currentFragment(main).requireView(), main.getString(R.string.newsletter_sign_up));
+        AppHarness.navigate(main, R.id.action_global_newsletter_popup, null);
         return (NewsletterBottomSheetFragment) AppHarness.shownDialog(main);
     }
 
