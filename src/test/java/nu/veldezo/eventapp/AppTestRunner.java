@@ -16,7 +16,8 @@ import org.robolectric.internal.bytecode.Sandbox;
  * test the sandbox's once-per-process state (the Firebase apps, the library's and the app's registry
  * of them, and the tracker's configuration) is cleared, as the next test's application creates them again.
  * Each test's device has its own key store (the "AndroidKeyStore" provider, stubs/stubs/keystore), installed
- * in the process before the application starts, as Android does.
+ * in the process before the application starts, as Android does, and its own map renderer of Google Play services
+ * (stubs/stubs/maps), which the maps SDK finds in its cache.
  */
 public class AppTestRunner extends RobolectricTestRunner {
 
@@ -37,6 +38,7 @@ public class AppTestRunner extends RobolectricTestRunner {
         ClassLoader classes = bootstrappedMethod.getDeclaringClass().getClassLoader();
         Security.removeProvider("AndroidKeyStore");
         Security.addProvider((Provider) classes.loadClass("stubs.keystore.AndroidKeyStoreProvider").getConstructor().newInstance());
+        classes.loadClass("stubs.maps.MapsStandIn").getMethod("install").invoke(null);
         super.beforeTest(sandbox, method, bootstrappedMethod);
     }
 

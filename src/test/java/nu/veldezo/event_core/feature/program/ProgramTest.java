@@ -3,6 +3,7 @@ package nu.veldezo.event_core.feature.program;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import com.google.android.gms.maps.model.LatLng;
 import com.mylaps.eventapp.ljubljanamarathon.R;
 import nu.veldezo.event_core.feature.events_overview.EventScreens;
 import nu.veldezo.event_core.feature.main.MainActivity;
@@ -12,6 +13,8 @@ import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.annotation.GraphicsMode;
+import stubs.maps.MapsStandIn;
+import stubs.maps.StandInMap;
 
 /** The program of the event: its races with their program items, from the stand-in, and a race's timetable. */
 @RunWith(AppTestRunner.class)
@@ -42,16 +45,21 @@ public class ProgramTest {
     }
 
     @Test
-    public void timetableLoadsTheRacesCourseForItsMapCard() throws Exception {
+    public void timetablesMapCardDrawsTheRacesCourse() throws Exception {
         MainActivity main = AppHarness.startMain();
         openTimetable(main);
 
-        // the race is loaded again with its route, the course its map card draws once the map is
-        // ready (a Google map never is under Robolectric, so the card keeps its loading overlay)
+        // the race is loaded again with its route, which the map card draws once the map has loaded
         nu.veldezo.event_core.feature.timetable.TimetableFragment timetable =
                 (nu.veldezo.event_core.feature.timetable.TimetableFragment) AppHarness.currentFragment(main);
-        assertEquals(3, timetable.getViewModel().getSelectedRace().getValue().getCoordinates().size());
-        assertEquals(android.view.View.VISIBLE, timetable.getBinding().mapLoadingOverlay.getVisibility());
+        StandInMap map = MapsStandIn.mapIn(timetable.requireView());
+        assertEquals(java.util.Arrays.asList(new LatLng(46.05, 14.5), new LatLng(46.07, 14.52), new LatLng(46.05, 14.5)),
+                map.polylines().get(0).get("points"));
+        // a marker at each of the course's timing points: start, 10 km, finish
+        assertEquals(3, map.markers().size());
+        assertEquals(new LatLng(46.07, 14.52), map.markers().get(1).get("position"));
+        assertEquals(android.view.View.GONE, timetable.getBinding().mapLoadingOverlay.getVisibility());
+        assertEquals(android.view.View.VISIBLE, timetable.getBinding().mapCard.getVisibility());
     }
 
     /** The timetable's live button, shown with live tracking on, opens the race on the tracking map. */
