@@ -4,20 +4,25 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import com.google.android.gms.maps.model.BitmapDescriptorFactory;
+import com.google.android.gms.maps.model.LatLng;
 import com.mylaps.eventapp.ljubljanamarathon.R;
 import nu.veldezo.event_core.feature.events_filter_map.filter.EventFilterBottomSheetFragment;
 import nu.veldezo.event_core.feature.events_overview.EventScreens;
 import nu.veldezo.event_core.feature.main.MainActivity;
+import nu.veldezo.event_core.feature.profile.ProfileSignIn;
 import nu.veldezo.eventapp.AppHarness;
 import nu.veldezo.eventapp.AppTestRunner;
 import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.annotation.GraphicsMode;
+import stubs.maps.MapsStandIn;
+import stubs.maps.StandInMap;
 
 /**
- * The events of the stored filter on the map screen (its list beside the map), from the events overview,
- * and the filter sheet of its filter button.
+ * The events of the stored filter on the map screen (its list beside the map, and its pins), from the events
+ * overview and the profile, and the filter sheet of its filter button.
  */
 @RunWith(AppTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -95,6 +100,33 @@ public class EventsFilterMapTest {
         // the stored filter has nothing selected, so the sheet hides its reset button
         assertFalse(map.getViewModel().getFilterPresets().getValue().hasActiveFilters());
         assertEquals(android.view.View.INVISIBLE, sheet.getBinding().reset.getVisibility());
+    }
+
+    @Test
+    public void profilesChangeEventShowsTheEventsAsPinsAndATappedPinOpensItsEvent() throws Exception {
+        ProfileSignIn.signIn(server.get());
+        MainActivity main = AppHarness.startMain();
+        main.findViewById(R.id.profile).performClick();
+        AppHarness.idle(20);
+        main.findViewById(R.id.changeEvent).performClick();
+        AppHarness.idle(30);
+
+        // a pin at each event found
+        StandInMap map = MapsStandIn.mapIn(AppHarness.currentFragment(main).requireView());
+        java.util.List<StandInMap.Kept> pins = map.markers();
+        assertEquals(2, pins.size());
+        assertEquals(new LatLng(46.0511, 14.5051), pins.get(0).get("position"));
+        assertEquals(new LatLng(46.36, 14.09), pins.get(1).get("position"));
+
+        // the tapped pin is drawn selected, the camera centres on it, and its event's detail sheet opens
+        assertTrue(map.tapMarker(pins.get(0)));
+        AppHarness.idle(20);
+        assertEquals(BitmapDescriptorFactory.HUE_AZURE, ((MapsStandIn.Icon) pins.get(0).get("icon")).argument);
+        assertEquals(BitmapDescriptorFactory.HUE_RED, ((MapsStandIn.Icon) pins.get(1).get("icon")).argument);
+        assertEquals(new LatLng(46.0511, 14.5051), map.camera().target);
+        androidx.navigation.NavBackStackEntry sheet = AppHarness.navController(main).getCurrentBackStackEntry();
+        assertEquals(R.id.eventDetailBottomSheetFragment, sheet.getDestination().getId());
+        assertEquals(215L, sheet.getArguments().getLong("id"));
     }
 
     /** Taps the overview's running events (the filter map with the running preset), then the map's filter button. */
