@@ -4,6 +4,8 @@ import app.data.dao.DeleteRacesCallable
 import app.data.dao.RaceDaoImpl2
 import app.data.db.TransactionRunner
 import kotlin.reflect.jvm.internal.impl.types.c_2
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 import nu.veldezo.event_core.data.model.Race
 
 object RaceIdsSyncWithFlagCoroutine {
@@ -52,7 +54,10 @@ object RaceIdsSyncWithFlagCoroutine {
                 )
             )
         } else {
-            c_2.A(dao, false, true, races)
+            // Room writes only off the main thread, where a live-data block calls this.
+            withContext(Dispatchers.IO) {
+                c_2.A(dao, false, true, races)
+            }
         }
         return races
     }

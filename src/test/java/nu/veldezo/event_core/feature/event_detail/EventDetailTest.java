@@ -8,6 +8,8 @@ import android.content.Intent;
 import android.widget.TextView;
 import androidx.fragment.app.DialogFragment;
 import app.event.DrawableIcons;
+import com.google.android.gms.maps.model.LatLng;
+import com.google.android.gms.maps.model.LatLngBounds;
 import com.mylaps.eventapp.ljubljanamarathon.R;
 import nu.veldezo.event_core.feature.events_filter_map.EventsFilterMapFragment;
 import nu.veldezo.event_core.feature.events_overview.EventScreens;
@@ -19,6 +21,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Shadows;
 import org.robolectric.annotation.GraphicsMode;
+import stubs.maps.MapsStandIn;
+import stubs.maps.StandInMap;
 
 /** The detail sheet of an event with its races, loaded from the stand-in, and its buttons. */
 @RunWith(AppTestRunner.class)
@@ -106,6 +110,27 @@ public class EventDetailTest {
         assertTrue(texts, texts.contains("Ana Novak"));
         assertFalse(texts, texts.contains("Marko Kranjc"));
         assertTrue(sheet.requireView().findViewById(R.id.followingHeader).isShown());
+    }
+
+    /** The sheet's map marks where the event's race starts, and its camera fits around the starts. */
+    @Test
+    public void mapMarksTheRaceStart() throws Exception {
+        MainActivity main = EventScreens.startAtOverview();
+        DialogFragment sheet = openSheet(main, "Ljubljana Marathon");
+        AppHarness.idle(20);
+
+        StandInMap map = MapsStandIn.mapIn(sheet.requireView());
+        assertTrue(map.view().isShown() && map.view().getHeight() > 0);
+        // the marathon's course (events.json) starts at 46.05, 14.5: a split icon centred on it and
+        // the sport's pin standing on it
+        LatLng start = new LatLng(46.05, 14.5);
+        assertEquals(2, map.markers().size());
+        assertEquals(start, map.markers().get(0).get("position"));
+        assertEquals(0.5f, map.markers().get(0).get("anchorV"));
+        assertEquals(start, map.markers().get(1).get("position"));
+        assertEquals(1.0f, map.markers().get(1).get("anchorV"));
+        assertEquals(new LatLngBounds(start, start), map.cameraBounds());
+        assertEquals(start, map.camera().target);
     }
 
     /** Taps the event's card on the overview and returns the detail sheet it opens. */
