@@ -74,16 +74,18 @@ class SavedEventsViewModel(
             eventRepository.favouriteEventsCacheDao.get()?.events.orEmpty().filterIsInstance<Event>()
     }
 
+    /** Removes the favourite [event] at the server; the event it answers replaces it in the cache. */
     fun deleteFavourite(event: Event) {
         viewModelScope.launch {
-            eventRepository.removeFavouriteEvent(event)
+            eventRepository.toggleFavourite(event)
             refreshFavouriteEvents()
         }
     }
 
+    /** Saves [event] as a favourite at the server; the event it answers goes to the cache. */
     fun saveFavourite(event: Event) {
         viewModelScope.launch {
-            eventRepository.addFavouriteEvent(event)
+            eventRepository.toggleFavourite(event)
             refreshFavouriteEvents()
         }
     }
