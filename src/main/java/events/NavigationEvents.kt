@@ -1,13 +1,12 @@
 package events
 
-import androidx.lifecycle.MutableLiveData
 import androidx.navigation.NavDirections
 
 /**
  * App-wide navigation requests: code without a NavController posts the directions here and the
- * main activity navigates to them.
+ * main activity navigates to them, each once (a new activity does not navigate to them again).
  */
 object NavigationEvents {
     @JvmField
-    val directions = MutableLiveData<NavDirections>()
+    val directions = EventLiveData<NavDirections>()
 }

@@ -31,13 +31,6 @@ class RaceAdapter(
 ) : DiffListAdapter<Any?, BaseViewHolder>(diffCallback) {
 
     /**
-     * For lists that only pick a race: a click on a date header asks the owner to refresh its
-     * list through [onRefresh].
-     */
-    constructor(onRaceClick: (Race) -> Unit, onRefresh: () -> Unit) :
-        this(onDateClick = { onRefresh() }, onRaceClick = onRaceClick)
-
-    /**
      * Rows whose item is a LocalDate use the date layout, and every other row uses the race
      * layout. onCreateViewHolder relies on this split.
      */

@@ -18,7 +18,7 @@ object ListUtils {
     val activity: Activity?
         get() = currentActivity
 
-    /** The key a day is stored under in the race list's date trigger: the ISO date, e.g. "2024-04-14". */
+    /** The race list's expanded days (its date trigger) holding only [date]. */
     @JvmStatic
-    fun toDateKey(date: LocalDate): String = date.toString()
+    fun toDateKey(date: LocalDate): List<LocalDate> = listOf(date)
 }

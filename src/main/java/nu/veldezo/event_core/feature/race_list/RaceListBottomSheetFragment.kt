@@ -6,7 +6,6 @@ import androidx.core.os.bundleOf
 import androidx.fragment.app.setFragmentResult
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
-import events.EventObserver
 import extensions.viewBindingWithCleanup
 import nu.veldezo.event_core.databinding.FragmentRaceListBottomSheetBinding
 import permissions.lazyPermissionUtils
@@ -35,9 +34,8 @@ class RaceListBottomSheetFragment : Hilt_RaceListBottomSheetFragment() {
             )
             findNavController().popBackStack()
         },
-        onRefresh = {
-            viewModel.raceIdFlow.value = Unit
-        }
+        // A date header's tap opens or closes that date (RaceListSelectionHandler kind 1).
+        onDateClick = app.racelist.RaceListSelectionHandler(this, 1)::invoke
     )
 
     /** The navigation controller, as the Java selection handler reads it. */
@@ -47,19 +45,7 @@ class RaceListBottomSheetFragment : Hilt_RaceListBottomSheetFragment() {
         super.onViewCreated(view, savedInstanceState)
         binding.list.adapter = adapter
         // The grouped races fill the list: a header per day, with the races of the expanded days.
-        viewModel.raceGroups.observe(viewLifecycleOwner, app.racelist.RaceListSelectionHandler(this, 0)::invoke)
-
-        viewModel.selectedRaceId.observe(viewLifecycleOwner, EventObserver {
-            // Dismiss, but only after adapter data has updated
-            if (adapter.currentList.isEmpty() || adapter.itemCount == 0) return@EventObserver
-            parentFragmentManager.setFragmentResult(
-                BottomSheetResultKey,
-                bundleOf(DialogSelectedKey to it)
-            )
-            // The system might have destroyed this fragment by now, then just gracefully return
-            if (!isAdded) return@EventObserver
-            findNavController().popBackStack()
-        })
+        viewModel.selectedRaceId.observe(viewLifecycleOwner, app.racelist.RaceListSelectionHandler(this, 0)::invoke)
     }
 
     companion object {

@@ -5,7 +5,6 @@ import androidx.lifecycle.asLiveData
 import androidx.lifecycle.viewModelScope
 import app.register.coroutines.RegisterViewModel
 import com.bumptech.glide.e_2
-import events.Event
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.launch
@@ -15,25 +14,18 @@ class RaceListViewModel(
     val raceRepository: RaceRepository,
 ) : RegisterViewModel() {
 
-    @JvmField val raceIdFlow = MutableStateFlow<Any>(Unit)
+    /** The expanded days, a date header's tap adds or removes its date (RaceListSelectionHandler kind 1). */
+    @JvmField val raceIdFlow = MutableStateFlow<List<*>>(emptyList<Any>())
     /**
-     * Emits the selected id from the arguments as a new Event whenever the trigger or the race
-     * list emits.
+     * The stored races grouped by start day (a few races as one expanded block), with the argument's
+     * race selected; grouped again whenever the expanded days or the races change.
      */
     val selectedRaceId = combine(
         flow = raceIdFlow,
         flow2 = MutableStateFlow(RaceListBottomSheetFragmentArgs.fromSavedStateHandle(handle).selectedRaceId),
         flow3 = e_2.i(raceRepository.observeRaces())
-    ) { _, args, _ ->
-        Event(args)
-    }.asLiveData()
-
-    /**
-     * The stored races grouped by start day (a few races as one expanded block), with the argument's
-     * race selected; grouped again whenever the races or the expanded days (raceIdFlow) change.
-     */
-    val raceGroups = combine(raceRepository.observeRaces(), raceIdFlow) { races, dates ->
-        app.racelist.RaceListRefresher(this).invoke(races, RaceListBottomSheetFragmentArgs.fromSavedStateHandle(handle).selectedRaceId, dates as? List<*> ?: emptyList<Any>())
+    ) { dates, args, races ->
+        app.racelist.RaceListRefresher(this).invoke(races, args, dates)
     }.asLiveData()
 
     init {

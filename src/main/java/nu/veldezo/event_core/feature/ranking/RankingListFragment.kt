@@ -69,10 +69,9 @@ class RankingListFragment : Hilt_RankingListFragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        // The result key and the bundle key are the same string. The race options screen must put
-        // the race ID under it as a Long.
+        // The race options screen puts the picked race ID under "key_selected_race" as a Long.
         setFragmentResultListener("request_selected_race") { _, bundle ->
-            rankingViewModel.selectRace(bundle.getLong("request_selected_race"))
+            rankingViewModel.selectRace(bundle.getLong("key_selected_race"))
         }
     }
 

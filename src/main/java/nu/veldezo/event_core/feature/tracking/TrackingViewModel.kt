@@ -372,9 +372,9 @@ class TrackingViewModel(handle: SavedStateHandle,
         if (!collapsed) selectPoi(null)
     }
 
-    /** The race list answers with the picked race id under its request key. */
+    /** The race list answers with the picked race id under "key_selected_race". */
     fun onRaceSelected(bundle: Bundle) {
-        selectRace(bundle.getLong("request_selected_race", -1L))
+        selectRace(bundle.getLong("key_selected_race", -1L))
     }
 
     /** The POI sheet answers with the picked POI under "key_selected_poi". */
