@@ -6,6 +6,7 @@ import androidx.core.view.isVisible
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.setFragmentResultListener
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.map
 import app.analytics.AnalyticsEvent
 import app.analytics.EventParams
 import extensions.observeEvent
@@ -167,6 +168,12 @@ class RankingListFragment : Hilt_RankingListFragment() {
         // The header: the race's name and state (RankingHeaderObserver kind 0), the ranking's official status (kind 1).
         rankingViewModel.raceDetails.observe(viewLifecycleOwner, ranking.RankingHeaderObserver(this, 0))
         rankingViewModel.rankingsResult.observe(viewLifecycleOwner, ranking.RankingHeaderObserver(this, 1))
+
+        // The followed participant's card: the participant (RankingListObserver kind 4), whether it shows (kind 5),
+        // its progress and race state (kind 6).
+        rankingViewModel.loadingSource.observe(viewLifecycleOwner, ranking.RankingListObserver(this, 4)::invoke)
+        rankingViewModel.loadingSource.map { it != null }.observe(viewLifecycleOwner, ranking.RankingListObserver(this, 5)::invoke)
+        rankingViewModel.emptyItems.observe(viewLifecycleOwner, ranking.RankingListObserver(this, 6)::invoke)
 
         rankingViewModel.page.observe(viewLifecycleOwner) {
             binding.refreshLayout.isRefreshing = false

@@ -15,6 +15,7 @@ import livedata.combineLatest
 import nu.veldezo.event_core.data.model.RankingPagedCollection
 import nu.veldezo.shared.data.model.NetworkError
 import ranking.RankingAnalytics
+import ranking.RankingViewModelFunction
 import app.repository.RaceRepository
 import app.repository.RankingRepository
 
@@ -167,10 +168,12 @@ class RankingViewModel(
 
     /**
      * The progress of the followed participant with the state of their race, updated every second
-     * while the race runs.
+     * while the race runs (RankingViewModelFunction kind 5, on the participant and the race).
      */
     @JvmField
-    val emptyItems = MutableLiveData<Pair<app.event.list.ParticipantStats, nu.veldezo.event_core.data.model.RaceState?>>()
+    val emptyItems = MediatorLiveData<Pair<app.event.list.ParticipantStats, nu.veldezo.event_core.data.model.RaceState?>>().apply {
+        addSource(combineLatest(loadingSource, raceDetails), RankingViewModelFunction(this@RankingViewModel, 5)::invoke)
+    }
 
     /** The analytics of this screen, whose sender sends the ranking events. */
     val eventManager: RankingAnalytics

@@ -28,7 +28,7 @@ public class RankingTest {
 
     /**
      * tracking.json with a second ranking of the marathon, "Age group", whose 22 results (Ana Novak, Marko
-     * Kranjc and 20 runners more) take two of the stand-in's pages (20 results a page).
+     * Kranjc and 20 runners more) take two of the stand-in's pages (20 results a page); and a second race, "10K".
      */
     @SuppressWarnings("unchecked")
     private static String data() throws java.io.IOException {
@@ -53,6 +53,11 @@ public class RankingTest {
         ageGroup.put("name", "Age group");
         ageGroup.put("results", results);
         rankings.add(ageGroup);
+        Map<String, Object> tenK = new LinkedHashMap<>(((List<Map<String, Object>>) event.get("races")).get(0));
+        tenK.put("id", 11L);
+        tenK.put("name", "10K");
+        tenK.put("rankings", List.of());
+        ((List<Map<String, Object>>) event.get("races")).add(tenK);
         return json.toJson(data);
     }
 
@@ -228,6 +233,43 @@ public class RankingTest {
         rankings.getBinding().infoButton.performClick();
         AppHarness.idle(20);
         assertEquals(R.id.rankingInfoBottomSheetFragment, AppHarness.navController(main).getCurrentDestination().getId());
+    }
+
+    @Test
+    public void raceNamePicksTheShownRace() throws Exception {
+        MainActivity main = AppHarness.startMain();
+        RankingListFragment rankings = openRankings(main);
+        rankings.getBinding().raceContainer.performClick();
+        AppHarness.idle(20);
+        androidx.recyclerview.widget.RecyclerView races = AppHarness.shownDialog(main).requireView().findViewById(R.id.list);
+        for (int i = 0; i < races.getChildCount(); i++) {
+            if (AppHarness.visibleTexts(races.getChildAt(i)).contains("10K")) {
+                races.getChildAt(i).performClick();
+            }
+        }
+        AppHarness.idle(30);
+
+        assertEquals(R.id.ranking_list, AppHarness.navController(main).getCurrentDestination().getId());
+        assertEquals("10K", rankings.getBinding().raceName.getText().toString());
+    }
+
+    /** The header's card of the followed participant (Ana Novak, running the marathon), stored with the ranking's results. */
+    @Test
+    public void followedParticipantsCardShowsTheirRaceEachSecond() throws Exception {
+        MainActivity main = AppHarness.startMain();
+        RankingListFragment rankings = openRankings(main);
+        rankings.getBinding().rankingList.getChildAt(0).performClick();
+        AppHarness.idle(30);
+
+        app.binding.ParticipantBinding card = rankings.getBinding().selectedParticipant;
+        assertEquals(android.view.View.VISIBLE, card.rootView.getVisibility());
+        assertEquals("Ana Novak", card.name.getText().toString());
+        assertEquals("26.22 of 26.22 mi", card.status.getText().toString());
+        // her race is under way: her time runs on
+        String time = card.time.getText().toString();
+        AppHarness.frames();
+        AppHarness.frames();
+        assertFalse(time, time.equals(card.time.getText().toString()));
     }
 
     /** A tap on a result opens its participant's sheet, the page's participants being stored with it. */
