@@ -17,6 +17,7 @@ import androidx.fragment.app.setFragmentResultListener
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
 import androidx.lifecycle.asLiveData
+import androidx.lifecycle.map
 import app.tracking2.fetchRouteTimelinesCoroutine
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
@@ -207,6 +208,8 @@ class TrackingMapFragment : Hilt_TrackingMapFragment() {
                         R.id.action_positions -> viewModel.onResultsTabSelected()
                         R.id.action_my_races -> viewModel.onMyRacesTabSelected()
                         R.id.action_all_races -> viewModel.onAllRacesTabSelected()
+                        // close, race_select and race_detail are handled by the map's menu callbacks
+                        else -> app.tracking2.TrackingMapCallbacks(this@TrackingMapFragment, 0).onMenuItemClick(it)
                     }
                     true
                 }
@@ -277,6 +280,9 @@ class TrackingMapFragment : Hilt_TrackingMapFragment() {
 
         // Once the event's races are known, the map picks the race it shows (see UpdateParticipantsTask).
         viewModel.raceList.asLiveData().observe(viewLifecycleOwner) { app.tracking2.TrackingMapObserver2(this, 0).invoke(it) }
+
+        // The bottom navigation's race_select item carries the selected race's name (TrackingMapObserver kind 2).
+        viewModel.selectedRace.map { it?.name }.observe(viewLifecycleOwner, app.tracking2.TrackingMapObserver(this, 2))
 
         viewModel.participantsList.observe(viewLifecycleOwner, Observer { participants ->
             pagerAdapter.setParticipants(participants)

@@ -11,7 +11,6 @@ import androidx.compose.ui.semantics.SemanticsNode;
 import androidx.compose.ui.semantics.SemanticsProperties;
 import androidx.compose.ui.text.AnnotatedString;
 import androidx.fragment.app.Fragment;
-import app.tracking2.TrackingMapCallbacks;
 import com.mylaps.eventapp.ljubljanamarathon.R;
 import java.io.IOException;
 import java.util.List;
@@ -27,7 +26,6 @@ import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.annotation.GraphicsMode;
-import org.robolectric.fakes.RoboMenuItem;
 
 /**
  * The live tracking map, opened from the bottom navigation: the race it picks, the followed
@@ -57,6 +55,8 @@ public class TrackingMapTest {
         String header = AppHarness.visibleTexts(map.requireView());
         assertTrue(header, header.contains("Marathon\nLjubljana\n"));
         assertTrue(header, header.contains(main.getString(R.string.tracking_mode_live)));
+        // the bottom navigation's race item is titled with the race's name
+        assertEquals("Marathon", map.getBinding().trackingNav.getMenu().findItem(R.id.race_select).getTitle().toString());
         assertTrue(composeTexts(map.getBinding().pager).contains("Ana Novak\n"));
     }
 
@@ -76,8 +76,7 @@ public class TrackingMapTest {
         MainActivity main = AppHarness.startMain();
         TrackingMapFragment map = openTrackingMap(main);
 
-        // no view of the map carries the race detail menu item, so its menu handler is called as a toolbar would
-        new TrackingMapCallbacks(map, 0).onMenuItemClick(new RoboMenuItem(R.id.race_detail));
+        map.getBinding().trackingNav.findViewById(R.id.race_detail).performClick();
         AppHarness.idle(20);
         assertEquals(R.id.race_detail, AppHarness.navController(main).getCurrentDestination().getId());
         JalnoRexBottomSheetFragment sheet = (JalnoRexBottomSheetFragment) AppHarness.shownDialog(main);
