@@ -51,8 +51,17 @@ public final class MarkerAnimator {
 
     public Long activeAnimationId;
 
-    /** The participant whose marker is drawn on top and shows its accuracy circle, if any. */
-    public Long selectedId;
+    /**
+     * The selected participant, whose marker is drawn on top and shows its accuracy line: the one
+     * whose animation the camera follows (activeAnimationId), as the view model names it.
+     */
+    public Long getSelectedId() {
+        return activeAnimationId;
+    }
+
+    public void setSelectedId(Long selectedId) {
+        activeAnimationId = selectedId;
+    }
 
     public GoogleMap map;
 

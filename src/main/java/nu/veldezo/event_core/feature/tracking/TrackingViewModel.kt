@@ -42,6 +42,12 @@ import nu.veldezo.shared.data.model.NetworkError
 import android.os.Bundle
 import androidx.core.os.BundleCompat
 import com.google.android.gms.maps.model.Marker
+import com.google.android.gms.maps.GoogleMap
+import com.google.android.gms.maps.model.PolylineOptions
+import android.location.Location
+import app.map.marker.MarkerAnimationData
+import kotlinx.coroutines.CoroutineScope
+import nu.veldezo.event_core.data.model.LivePassing
 import java.util.Date
 
 /**
@@ -440,6 +446,40 @@ class TrackingViewModel(handle: SavedStateHandle,
     /** The map animations the user asks for, as a flow the map screen collects. */
     val eventFlow: Flow<MapAnimation>
         get() = mapAnimation.asFlow().filterNotNull()
+
+    /**
+     * Puts the participants of the live passings on the map: each one's marker (made once from its
+     * options in [markerCache], with an accuracy line shown while it is selected) is sent along the
+     * course from its passing's loop, starting where the passing's speed has taken it since; a
+     * passing at a loop where the participant should wait, or without speed, keeps it there.
+     */
+    fun showLivePassings(map: GoogleMap?, passings: List<LivePassing>) {
+        val race = selectedRace.value ?: return
+        val route = race.points
+        if (map == null || route.size < 2 || race.timelines.isEmpty()) return
+        markerManager.map = map
+        markerManager.loops.run { clear(); addAll(route) }
+        markerManager.recentLoops.run { clear(); addAll(race.timelines) }
+        val metresTo = { index: Int -> FloatArray(1).also { Location.distanceBetween(route[index].latitude, route[index].longitude, route[index + 1].latitude, route[index + 1].longitude, it) }[0].toDouble() }
+        for (passing in passings) {
+            val id = passing.participant.id
+            var index = (passing.timingLoop.pathIndex ?: 0).coerceIn(0, route.size - 2)
+            val options = markerCache.getOrPut(id) { MarkerOptions().title(passing.participant.fullName()).zIndex(700f) }
+            val marker = markerManager.markers[id] ?: map.addMarker(options.position(route[index]))?.also { markerManager.markers[id] = it } ?: continue
+            marker.tag = passing.participant
+            marker.position = route[index]
+            val accuracyLine = markerManager.accuracyCircles.getOrPut(id) { map.addPolyline(PolylineOptions().visible(false)) }
+            var metres = maxOf(0L, System.currentTimeMillis() - passing.passingTime.toInstant().toEpochMilli()) / 1000.0 * passing.speed
+            while (index < route.size - 2 && metres >= metresTo(index)) metres -= metresTo(index++)
+            val length = metresTo(index)
+            val data = MarkerAnimationData(marker, accuracyLine, passing, index, index + 1, if (length > 0) minOf(1.0, metres / length).toFloat() else 0f,
+                MarkerAnimator.findNextLoop(markerManager.recentLoops, passing), route[index], route[index + 1], System.currentTimeMillis(),
+                length / passing.speed * 1000, passing.timingLoop.should_wait || passing.speed <= 0)
+            viewModelScope.launch(block = app.tracking2.TrackingSendCoroutine(this, data, null) as suspend CoroutineScope.() -> Unit)
+        }
+        // The selected participant's new marker is put on top with its accuracy line, as after a redraw.
+        selectParticipant(selectedParticipant.value)
+    }
 
     /** A click on the map outside the markers closes the open POI and the participant card. */
     fun mapClicked() {

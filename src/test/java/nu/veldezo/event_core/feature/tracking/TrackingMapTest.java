@@ -3,6 +3,9 @@ package nu.veldezo.event_core.feature.tracking;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import androidx.compose.ui.platform.ViewRootForTest;
@@ -11,10 +14,14 @@ import androidx.compose.ui.semantics.SemanticsNode;
 import androidx.compose.ui.semantics.SemanticsProperties;
 import androidx.compose.ui.text.AnnotatedString;
 import androidx.fragment.app.Fragment;
+import com.google.android.gms.maps.model.LatLng;
 import com.mylaps.eventapp.ljubljanamarathon.R;
 import java.io.IOException;
+import java.time.Duration;
 import java.util.List;
+import nu.veldezo.event_core.data.model.Participant;
 import nu.veldezo.event_core.data.model.ParticipantState;
+import nu.veldezo.event_core.data.model.TimingLoop;
 import nu.veldezo.event_core.databinding.FragmentTrackingMapBinding;
 import nu.veldezo.event_core.feature.main.MainActivity;
 import nu.veldezo.event_core.gps_tracking.GpsTrackingService;
@@ -26,11 +33,15 @@ import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowChoreographer;
+import stubs.maps.MapsStandIn;
+import stubs.maps.StandInMap;
 
 /**
- * The live tracking map, opened from the bottom navigation: the race it picks, the followed
- * participants' cards and the live passings polled from the stand-in; and the race's detail sheet.
- * The data (src/test/resources/tracking.json) is the sample data with event settings in the
+ * The live tracking map, opened from the bottom navigation: the race it picks, its course and the
+ * followed participants on the map (read back from the map stand-in), their cards and the live
+ * passings polled from the stand-in; and the race's detail sheet.
+ * The data (src/test/resources/tracking.json) is the sample data with the race's route, event settings in the
  * user's profile, which let the map poll the live passings, and the profile linked to Ana Novak
  * (500), whose GPS tracking is on: the app starts the GPS tracking service for her.
  */
@@ -103,6 +114,7 @@ public class TrackingMapTest {
         MainActivity main = AppHarness.startMain();
         // the tracking tab stores the race's participants, the profile's own (Ana Novak, GPS on) among them
         openTrackingMap(main);
+        int sentBefore = server.get().receivedGpsPassings().size();
 
         // the profile's GPS flag started the tracking service for its participant
         android.content.Intent started = app.getNextStartedService();
@@ -125,9 +137,9 @@ public class TrackingMapTest {
         AppHarness.idle(20);
 
         List<java.util.Map<String, Object>> sent = server.get().receivedGpsPassings();
-        assertEquals(sent.toString(), 1, sent.size());
-        assertEquals(101L, ((Number) sent.get(0).get("timeline_id")).longValue());
-        assertEquals(500L, ((Number) sent.get(0).get("participant_id")).longValue());
+        assertEquals(sent.toString(), sentBefore + 1, sent.size());
+        assertEquals(101L, ((Number) sent.get(sentBefore).get("timeline_id")).longValue());
+        assertEquals(500L, ((Number) sent.get(sentBefore).get("participant_id")).longValue());
     }
 
     @Test
@@ -185,8 +197,6 @@ public class TrackingMapTest {
         MainActivity main = AppHarness.startMain();
         TrackingMapFragment map = openTrackingMap(main);
         assertEquals(Long.valueOf(500L), map.getViewModel().getSelectedParticipantId().getValue());
-        // the map follows the selection once the Google map is ready, which it never is here
-        map.getViewModel().selectedParticipant.observe(map.getViewLifecycleOwner(), id -> { });
 
         map.getBinding().myLocation.performClick();
         AppHarness.idle(5);
@@ -203,6 +213,93 @@ public class TrackingMapTest {
         assertEquals(Boolean.FALSE, map.getViewModel().isEnabled.getValue());
         map.getBinding().showPoiButton.performClick();
         assertEquals(Boolean.TRUE, map.getViewModel().isEnabled.getValue());
+    }
+
+    @Test
+    public void mapDrawsTheRacesCourseAndTimingPoints() throws Exception {
+        MainActivity main = AppHarness.startMain();
+        StandInMap drawn = MapsStandIn.mapIn(openTrackingMap(main).requireView());
+
+        // the course as one line through the route's points, and a marker at each timing point
+        assertEquals(List.of(new LatLng(46.05, 14.5), new LatLng(46.06, 14.51), new LatLng(46.07, 14.52),
+                new LatLng(46.06, 14.51), new LatLng(46.05, 14.5)), drawn.polylines().get(0).get("points"));
+        List<String> loops = new java.util.ArrayList<>();
+        for (StandInMap.Kept marker : drawn.markers()) {
+            if (marker.get("tag") instanceof TimingLoop) {
+                loops.add(marker.get("title") + " " + marker.get("position"));
+            }
+        }
+        assertEquals(List.of("Start " + new LatLng(46.05, 14.5), "10 km " + new LatLng(46.07, 14.52), "Finish " + new LatLng(46.05, 14.5)), loops);
+    }
+
+    @Test
+    public void participantsMarkerMovesAlongTheCourseAfterALivePassing() throws Exception {
+        MainActivity main = AppHarness.startMain();
+        TrackingMapFragment map = openTrackingMap(main);
+        StandInMap drawn = MapsStandIn.mapIn(map.requireView());
+        // frames (and with them the marker's animation) only as the clock is moved on below: else each
+        // idle would play the marker's whole way to the finish
+        ShadowChoreographer.setPaused(true);
+
+        // Ana Novak passes the 10 km loop at 5 m/s; the polling switch, off and on again, loads it at once
+        String later = java.time.OffsetDateTime.now().plusHours(1).toString();
+        postGpsPassing("{\"participant_id\": 500, \"timeline_id\": 101, \"speed\": 5.0, \"passing_time\": \"" + later + "\"}");
+        map.getBinding().ivPollingSwitch.performClick();
+        map.getBinding().ivPollingSwitch.performClick();
+        AppHarness.idle(20);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        AppHarness.idle(5);
+        // her marker has set off from the loop (46.07, 14.52) ...
+        LatLng atLoop = (LatLng) participantMarker(drawn, 500L).get("position");
+        assertEquals(46.07, atLoop.latitude, 0.0001);
+        assertEquals(14.52, atLoop.longitude, 0.0001);
+
+        // ... and moves on along the course, towards its next point (46.06, 14.51)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        LatLng moved = (LatLng) participantMarker(drawn, 500L).get("position");
+        assertTrue(moved + " after " + atLoop, moved.latitude < atLoop.latitude && moved.latitude > 46.06
+                && moved.longitude < atLoop.longitude && moved.longitude > 14.51);
+
+        // the stand-in keeps the passings for the class's other tests: a standing one after it keeps her still there
+        postGpsPassing("{\"participant_id\": 500, \"timeline_id\": 101, \"speed\": 0.0, \"passing_time\": \""
+                + java.time.OffsetDateTime.parse(later).plusMinutes(1) + "\"}");
+    }
+
+    @Test
+    public void tappedParticipantsMarkerBringsTheCameraToIt() throws Exception {
+        MainActivity main = AppHarness.startMain();
+        TrackingMapFragment map = openTrackingMap(main);
+        StandInMap drawn = MapsStandIn.mapIn(map.requireView());
+        // the live passings' participants reach the map once their 300 ms debounce is over
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        // my location stops following Ana Novak, the profile's own participant
+        map.getBinding().myLocation.performClick();
+        AppHarness.idle(5);
+
+        StandInMap.Kept ana = participantMarker(drawn, 500L);
+        assertTrue(drawn.tapMarker(ana));
+        AppHarness.idle(5);
+
+        assertEquals(Long.valueOf(500L), map.getViewModel().getSelectedParticipantId().getValue());
+        assertEquals(ana.get("position"), drawn.camera().target);
+    }
+
+    private static StandInMap.Kept participantMarker(StandInMap drawn, long participantId) {
+        for (StandInMap.Kept marker : drawn.markers()) {
+            if (marker.get("tag") instanceof Participant && ((Participant) marker.get("tag")).id == participantId) {
+                return marker;
+            }
+        }
+        throw new AssertionError("no marker of participant " + participantId + " in " + drawn.markers());
+    }
+
+    /** A passing as the GPS passings host receives it, from the stand-in's gps/passings. */
+    private static void postGpsPassing(String json) throws IOException {
+        okhttp3.Request request = new okhttp3.Request.Builder().url(server.get().baseUrl() + "gps/passings")
+                .post(okhttp3.RequestBody.create(json, okhttp3.MediaType.get("application/json"))).build();
+        try (okhttp3.Response response = new okhttp3.OkHttpClient().newCall(request).execute()) {
+            assertEquals(204, response.code());
+        }
     }
 
     /** The texts that the Compose views under view show, one a line. */
