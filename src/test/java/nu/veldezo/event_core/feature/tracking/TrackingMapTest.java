@@ -259,6 +259,8 @@ public class TrackingMapTest {
         LatLng moved = (LatLng) participantMarker(drawn, 500L).get("position");
         assertTrue(moved + " after " + atLoop, moved.latitude < atLoop.latitude && moved.latitude > 46.06
                 && moved.longitude < atLoop.longitude && moved.longitude > 14.51);
+        // and the camera follows her, the selected participant (the profile's own)
+        assertEquals(moved, drawn.camera().target);
 
         // the stand-in keeps the passings for the class's other tests: a standing one after it keeps her still there
         postGpsPassing("{\"participant_id\": 500, \"timeline_id\": 101, \"speed\": 0.0, \"passing_time\": \""
