@@ -7,7 +7,7 @@ import nu.veldezo.event_core.feature.share_result.ScreenSlideShareResultSelfieFr
  * The map is set up before the label observer is registered. The observer is tied to the
  * fragment's view lifecycle, so it stops with the view.
  */
-private suspend fun CoroutineScope.SelfieResultLoader(fragment: ScreenSlideShareResultSelfieFragment) {
+suspend fun CoroutineScope.SelfieResultLoader(fragment: ScreenSlideShareResultSelfieFragment) {
     fragment.setupMap()
 
     androidx.camera.core.d_2.s(this)

@@ -14,6 +14,7 @@ import com.mylaps.eventapp.ljubljanamarathon.R
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
 import nu.veldezo.event_core.databinding.FragmentShareResultSelfiePageBinding
+import shareresult.SelfieResultLoader
 import theme.Colors
 import viewbinding.viewBinding
 import kotlin.coroutines.resume
@@ -59,7 +60,7 @@ class ScreenSlideShareResultSelfieFragment : Fragment() {
         // Launched in the fragment lifecycle scope, not the view one, so setupMap may outlive the
         // view; googleMap is only set once the map has fully loaded.
         lifecycleScope.launch {
-            setupMap()
+            SelfieResultLoader(this@ScreenSlideShareResultSelfieFragment)
         }
 
         requireActivity().supportFragmentManager.setFragmentResultListener(

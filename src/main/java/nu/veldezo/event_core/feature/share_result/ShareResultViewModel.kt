@@ -18,6 +18,7 @@ import app.repository.ProfileRepository
 import app.repository.RaceRepository
 import app.repository.TimelineRepository
 import theme.Colors
+import shareresult.ShareResultObserver2
 import nu.veldezo.event_core.data.model.orEmpty
 
 class ShareResultViewModel(
@@ -73,8 +74,14 @@ class ShareResultViewModel(
     /** The participant of the share card (the same live data as [currentEventShareType]). */
     val selectedTab get() = currentEventShareType
 
-    /** The race of the share card's participant, for the selfie page's map. */
-    val eventLabel = currentEventShareType.switchMap { raceRepository.getRace(it?.raceId) }
+    /**
+     * The race of the share card's participant, for the selfie page's map: the stored race, whose
+     * details (course and timing points) ShareResultObserver2 loads beside it.
+     */
+    @Suppress("UNCHECKED_CAST")
+    val eventLabel = currentEventShareType.switchMap(
+        ShareResultObserver2(this, 1) as (nu.veldezo.event_core.data.model.Participant?) -> androidx.lifecycle.LiveData<nu.veldezo.event_core.data.model.Race?>
+    )
 
     val shareTypes = currentEventShareType.switchMap { raceRepository.getRaces(it) }
 
