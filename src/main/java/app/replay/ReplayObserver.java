@@ -58,7 +58,9 @@ public final class ReplayObserver implements Function1 {
         RaceReplayFragment fragment = this.fragment;
         switch (type) {
             case 0: {
-                List list = (List) object;
+                // The participants of the view model's participant state (the selected ids are its
+                // second part, which the adapter reads for its checks)
+                List list = (List) ((kotlin.Pair) object).getFirst();
                 KProperty[] properties = RaceReplayFragment.delegatedProperties;
                 NullChecks.checkNotNullParameter("this$0", fragment);
                 Logger.instance.debug("REPLAY || SelectableParticipants observer called");

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import androidx.fragment.app.Fragment;
 import app.ParticipantDetailBottomSheetDirections;
+import com.google.android.gms.maps.model.LatLng;
 import com.mylaps.eventapp.ljubljanamarathon.R;
 import nu.veldezo.event_core.feature.main.MainActivity;
 import nu.veldezo.event_core.feature.participant_detail.ParticipantDetailTest;
@@ -15,8 +16,10 @@ import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.annotation.GraphicsMode;
+import stubs.maps.MapsStandIn;
+import stubs.maps.StandInMap;
 
-/** Comparing participants and replaying the race, behind Plus. */
+/** Comparing participants and replaying the race on their maps, behind Plus. */
 @RunWith(AppTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class CompareTest {
@@ -35,8 +38,9 @@ public class CompareTest {
         assertEquals(R.id.tracxPlus, AppHarness.navController(main).getCurrentDestination().getId());
     }
 
+    /** Each map on the way draws the race's course; the replays draw Nina where her passings put her. */
     @Test
-    public void withPlusCompareOpensAndReplaysTheRace() throws Exception {
+    public void withPlusCompareOpensAndReplaysTheRaceOnItsMaps() throws Exception {
         // the test's own call makes Nina a Plus participant
         okhttp3.Request paid = new okhttp3.Request.Builder().url(server.get().baseUrl() + "v1/events/215/participants/504")
                 .patch(okhttp3.RequestBody.create("{\"tracx_plus\": true}", okhttp3.MediaType.get("application/json"))).build();
@@ -49,11 +53,33 @@ public class CompareTest {
         AppHarness.idle(30);
         assertEquals(R.id.compare, AppHarness.navController(main).getCurrentDestination().getId());
         CompareFragment compare = (CompareFragment) AppHarness.currentFragment(main);
+        assertEquals(COURSE, MapsStandIn.mapIn(compare.requireView()).polylines().get(0).get("points"));
         compare.requireView().findViewById(R.id.btnNavigate).performClick();
         AppHarness.idle(30);
         assertEquals(R.id.raceReplayOverview, AppHarness.navController(main).getCurrentDestination().getId());
-        AppHarness.currentFragment(main).requireView().findViewById(R.id.submitButton).performClick();
+        Fragment replay = AppHarness.currentFragment(main);
+        assertTrue(AppHarness.visibleTexts(replay.requireView()).contains("Nina Kos\n"));
+        StandInMap replayMap = MapsStandIn.mapIn(replay.requireView());
+        assertEquals(COURSE, replayMap.polylines().get(0).get("points"));
+        // at the replay's start, Nina is at her start passing's timing point
+        assertEquals(new LatLng(46.05, 14.5), participantMarker(replayMap, "Nina Kos").get("position"));
+        replay.requireView().findViewById(R.id.submitButton).performClick();
         AppHarness.idle(30);
         assertEquals(R.id.raceReplayFullScreen, AppHarness.navController(main).getCurrentDestination().getId());
+        StandInMap fullScreenMap = MapsStandIn.mapIn(AppHarness.currentFragment(main).requireView());
+        assertEquals(COURSE, fullScreenMap.polylines().get(0).get("points"));
+        assertEquals(new LatLng(46.05, 14.5), participantMarker(fullScreenMap, "Nina Kos").get("position"));
+    }
+
+    private static final java.util.List<LatLng> COURSE =
+            java.util.Arrays.asList(new LatLng(46.05, 14.5), new LatLng(46.07, 14.52), new LatLng(46.05, 14.5));
+
+    private static StandInMap.Kept participantMarker(StandInMap map, String name) {
+        for (StandInMap.Kept marker : map.markers()) {
+            if (name.equals(marker.get("title"))) {
+                return marker;
+            }
+        }
+        throw new AssertionError(name + " is not on the map: " + map.markers());
     }
 }
