@@ -6,7 +6,9 @@ import com.squareup.moshi.JsonClass
 /**
  * The header of the explore screen: a picture or the map of a race, each with a title, a
  * subtitle and a button that runs action or else opens url.
+ * The JSON "type" label selects the subtype (ExploreHeaderComponentJsonAdapter).
  */
+@JsonClass(generateAdapter = true)
 sealed class ExploreHeaderComponent {
     abstract val title: String?
     abstract val subtitle: String?

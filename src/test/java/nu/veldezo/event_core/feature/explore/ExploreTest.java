@@ -6,7 +6,9 @@ import static org.junit.Assert.assertTrue;
 import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 import app.di.SingletonComponentImpl;
+import com.google.android.gms.maps.model.LatLng;
 import com.mylaps.eventapp.ljubljanamarathon.R;
+import java.util.Arrays;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import nu.veldezo.event_core.data.model.Profile;
@@ -20,10 +22,12 @@ import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.annotation.GraphicsMode;
+import stubs.maps.MapsStandIn;
+import stubs.maps.StandInMap;
 
 /**
- * The event's explore tab and what it opens: its shortcuts (a custom one's detail sheet), its
- * notifications and the newsletter sign-up of an incomplete profile, loaded from the stand-in.
+ * The event's explore tab and what it opens: its header's map of a race, its shortcuts (a custom one's
+ * detail sheet), its notifications and the newsletter sign-up of an incomplete profile, loaded from the stand-in.
  */
 @RunWith(AppTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -79,6 +83,21 @@ public class ExploreTest {
         favourites.performClick();
         AppHarness.idle(20);
         assertEquals(R.id.favoritesFragment, AppHarness.navController(main).getCurrentDestination().getId());
+    }
+
+    @Test
+    public void headersMapDrawsTheCourseOfTheExploreDatasRace() throws Exception {
+        MainActivity main = openExplore();
+        RecyclerView header = main.findViewById(R.id.headerRecycler);
+        assertTrue(AppHarness.texts(header).contains("The marathon course\n"));
+
+        // the explore data's race: its course as a line, its finish as a marker, and the camera at the course's start
+        StandInMap map = MapsStandIn.mapIn(header);
+        assertEquals(Arrays.asList(new LatLng(46.05, 14.5), new LatLng(46.06, 14.51), new LatLng(46.07, 14.52)),
+                map.polylines().get(0).get("points"));
+        assertEquals("Finish", map.markers().get(1).get("title"));
+        assertEquals(new LatLng(46.07, 14.52), map.markers().get(1).get("position"));
+        assertEquals(new LatLng(46.05, 14.5), map.camera().target);
     }
 
     private static MainActivity openExplore() throws InterruptedException {
