@@ -238,7 +238,8 @@ class EventRepository(
     fun observeEvent(id: Long): androidx.lifecycle.LiveData<nu.veldezo.event_core.feature.event_detail.LoadState<Event>> =
         androidx.lifecycle.liveData {
             emit(nu.veldezo.event_core.feature.event_detail.LoadState.Loading)
-            emitSource(getEventObs(id).map { nu.veldezo.event_core.feature.event_detail.LoadState.Success(it) })
+            // an event not stored yet stays loading until its summary is stored
+            emitSource(getEventObs(id).map { it?.let { nu.veldezo.event_core.feature.event_detail.LoadState.Success(it) } ?: nu.veldezo.event_core.feature.event_detail.LoadState.Loading })
             try {
                 refreshEventSummary(id)
             } catch (e: Exception) {

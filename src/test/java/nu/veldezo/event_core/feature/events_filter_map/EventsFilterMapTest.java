@@ -118,15 +118,17 @@ public class EventsFilterMapTest {
         assertEquals(new LatLng(46.0511, 14.5051), pins.get(0).get("position"));
         assertEquals(new LatLng(46.36, 14.09), pins.get(1).get("position"));
 
-        // the tapped pin is drawn selected, the camera centres on it, and its event's detail sheet opens
-        assertTrue(map.tapMarker(pins.get(0)));
+        // the tapped pin is drawn selected, the camera centres on it, and its event's detail sheet opens,
+        // showing the event (not stored before) once it is loaded
+        assertTrue(map.tapMarker(pins.get(1)));
         AppHarness.idle(20);
-        assertEquals(BitmapDescriptorFactory.HUE_AZURE, ((MapsStandIn.Icon) pins.get(0).get("icon")).argument);
-        assertEquals(BitmapDescriptorFactory.HUE_RED, ((MapsStandIn.Icon) pins.get(1).get("icon")).argument);
-        assertEquals(new LatLng(46.0511, 14.5051), map.camera().target);
+        assertEquals(BitmapDescriptorFactory.HUE_AZURE, ((MapsStandIn.Icon) pins.get(1).get("icon")).argument);
+        assertEquals(BitmapDescriptorFactory.HUE_RED, ((MapsStandIn.Icon) pins.get(0).get("icon")).argument);
+        assertEquals(new LatLng(46.36, 14.09), map.camera().target);
         androidx.navigation.NavBackStackEntry sheet = AppHarness.navController(main).getCurrentBackStackEntry();
         assertEquals(R.id.eventDetailBottomSheetFragment, sheet.getDestination().getId());
-        assertEquals(215L, sheet.getArguments().getLong("id"));
+        assertEquals(2L, sheet.getArguments().getLong("id"));
+        assertTrue(AppHarness.sheetTexts(main).contains("Bled Night Run\n"));
     }
 
     /** Taps the overview's running events (the filter map with the running preset), then the map's filter button. */
