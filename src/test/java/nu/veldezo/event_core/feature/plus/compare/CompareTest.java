@@ -29,6 +29,8 @@ public class CompareTest {
 
     @Test
     public void compareWithoutPlusOpensTheSubscribeScreen() throws Exception {
+        // the process's start-up provider, which a phone runs first, starts the billing client that the subscribe screen asks
+        org.robolectric.Robolectric.setupContentProvider(androidx.startup.InitializationProvider.class, "com.mylaps.eventapp.ljubljanamarathon.androidx-startup");
         MainActivity main = AppHarness.startMain();
         AppHarness.navigate(main, R.id.action_timeline_to_findParticipantsFragment, null);
         AppHarness.idle(20);
