@@ -37,10 +37,11 @@ public class ExploreTest {
     public static final AppHarness.Server server = new AppHarness.Server("src/test/resources/evinfo.json");
 
     @Test
-    public void exploreShowsTheShortcutsAndACustomOneOpensItsDetail() throws Exception {
+    public void exploreShowsTheRacesAndShortcutsAndACustomOneOpensItsDetail() throws Exception {
         MainActivity main = openExplore();
         View explore = AppHarness.currentFragment(main).requireView();
         String texts = AppHarness.texts(explore);
+        assertTrue(texts, texts.contains("Marathon\n"));
         assertTrue(texts, texts.contains("Parking\n"));
 
         RecyclerView shortcuts = explore.findViewById(R.id.widgetRecycler);
