@@ -367,11 +367,12 @@ final class EventsApi {
         }
         Map<String, Object> body = req.json();
         if (m.equals("PUT")) {
-            e.put("settings", body);
+            e.put("settings", notifyNames(body));
         } else if (m.equals("PATCH")) {
             Map<String, Object> current = obj(e.get("settings"));
             Map<String, Object> merged = current == null ? new LinkedHashMap<>() : current;
             merged.putAll(body);
+            notifyNames(merged);
             e.put("settings", merged);
         } else {
             return null;
@@ -486,8 +487,19 @@ final class EventsApi {
         if (settings != null && sent != null) {
             Map<String, Object> merged = new LinkedHashMap<>(settings);
             merged.putAll(sent);
-            profile.put("event_settings", merged);
+            profile.put("event_settings", notifyNames(merged));
         }
+    }
+
+    /** The app sends its notification switches as general_updates and live_tracking_updates, and reads them as general_notify and live_tracking_notify. */
+    private static Map<String, Object> notifyNames(Map<String, Object> settings) {
+        if (settings.containsKey("general_updates")) {
+            settings.put("general_notify", settings.get("general_updates"));
+        }
+        if (settings.containsKey("live_tracking_updates")) {
+            settings.put("live_tracking_notify", settings.get("live_tracking_updates"));
+        }
+        return settings;
     }
 
     private static Reply avatar(Req req, Map<String, Object> profile) {

@@ -191,20 +191,32 @@ public class SettingsTest {
         assertEquals(liveTracking, settings.getBoolean("live_tracking_updates"));
         assertEquals(newsletter, settings.getBoolean("newsletter"));
         assertEquals(isPrivate, profile.getBoolean("is_private"));
+
+        // opened again, the notification switches show what the server kept
+        main.getOnBackPressedDispatcher().onBackPressed();
+        AppHarness.idle(10);
+        list = openSettings(main);
+        assertEquals(general, switchRow(list, main.getString(R.string.settings_general_updates)).isChecked());
+        assertEquals(liveTracking, switchRow(list, main.getString(R.string.settings_live_tracking_updates)).isChecked());
     }
 
     /** Scrolls list to its switch row that shows text and taps its switch; gives the switch's new state. */
     static boolean toggleRow(RecyclerView list, String text) throws InterruptedException {
+        android.widget.CompoundButton toggle = switchRow(list, text);
+        toggle.performClick();
+        boolean checked = toggle.isChecked();
+        AppHarness.idle(10);
+        return checked;
+    }
+
+    static android.widget.CompoundButton switchRow(RecyclerView list, String text) {
         for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
             list.scrollToPosition(i);
             Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
             for (int c = 0; c < list.getChildCount(); c++) {
                 android.widget.CompoundButton toggle = list.getChildAt(c).findViewById(R.id.toggle);
                 if (toggle != null && AppHarness.visibleTexts(list.getChildAt(c)).startsWith(text + "\n")) {
-                    toggle.performClick();
-                    boolean checked = toggle.isChecked();
-                    AppHarness.idle(10);
-                    return checked;
+                    return toggle;
                 }
             }
         }
