@@ -5,7 +5,7 @@ import app.event.list.IndexWithFraction
 import com.google.android.gms.maps.model.LatLng
 
 /**
- * Route geometry for the race replay.
+ * Route geometry for the race replay and the tracking map's participants.
  */
 object AppContextHolder {
 

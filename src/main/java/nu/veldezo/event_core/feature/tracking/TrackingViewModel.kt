@@ -460,19 +460,19 @@ class TrackingViewModel(handle: SavedStateHandle,
         markerManager.map = map
         markerManager.loops.run { clear(); addAll(route) }
         markerManager.recentLoops.run { clear(); addAll(race.timelines) }
-        val metresTo = { index: Int -> FloatArray(1).also { Location.distanceBetween(route[index].latitude, route[index].longitude, route[index + 1].latitude, route[index + 1].longitude, it) }[0].toDouble() }
         for (passing in passings) {
             val id = passing.participant.id
-            var index = (passing.timingLoop.pathIndex ?: 0).coerceIn(0, route.size - 2)
+            val loop = (passing.timingLoop.pathIndex ?: 0).coerceIn(0, route.size - 2)
             val options = markerCache.getOrPut(id) { MarkerOptions().title(passing.participant.fullName()).zIndex(700f) }
-            val marker = markerManager.markers[id] ?: map.addMarker(options.position(route[index]))?.also { markerManager.markers[id] = it } ?: continue
+            val marker = markerManager.markers[id] ?: map.addMarker(options.position(route[loop]))?.also { markerManager.markers[id] = it } ?: continue
             marker.tag = passing.participant
-            marker.position = route[index]
+            marker.position = route[loop]
             val accuracyLine = markerManager.accuracyCircles.getOrPut(id) { map.addPolyline(PolylineOptions().visible(false)) }
-            var metres = maxOf(0L, System.currentTimeMillis() - passing.passingTime.toInstant().toEpochMilli()) / 1000.0 * passing.speed
-            while (index < route.size - 2 && metres >= metresTo(index)) metres -= metresTo(index++)
-            val length = metresTo(index)
-            val data = MarkerAnimationData(marker, accuracyLine, passing, index, index + 1, if (length > 0) minOf(1.0, metres / length).toFloat() else 0f,
+            // Past the course's end it stays at the end of the last segment.
+            val onRoute = app.context.AppContextHolder.locateOnRoute(maxOf(0L, System.currentTimeMillis() - passing.passingTime.toInstant().toEpochMilli()) / 1000.0 * passing.speed, listOf(loop), route)
+            val index = minOf(onRoute.index, route.size - 2)
+            val length = FloatArray(1).also { Location.distanceBetween(route[index].latitude, route[index].longitude, route[index + 1].latitude, route[index + 1].longitude, it) }[0].toDouble()
+            val data = MarkerAnimationData(marker, accuracyLine, passing, index, index + 1, if (onRoute.index > index) 1f else onRoute.fraction,
                 MarkerAnimator.findNextLoop(markerManager.recentLoops, passing), route[index], route[index + 1], System.currentTimeMillis(),
                 length / passing.speed * 1000, passing.timingLoop.should_wait || passing.speed <= 0)
             viewModelScope.launch(block = app.tracking2.TrackingSendCoroutine(this, data, null) as suspend CoroutineScope.() -> Unit)
