@@ -94,4 +94,35 @@ public class AppStartTest {
         assertEquals(R.id.tracking_map, AppHarness.navController(main).getCurrentDestination().getId());
         assertFalse(button.isShown());
     }
+
+    /**
+     * A screen's button that opens another tab switches tabs as the bottom navigation does: the timeline's
+     * own tile opens the profile, and the timeline's item then shows the timeline; the signed-in profile's
+     * Explore button opens explore, and the profile's item then shows the profile.
+     */
+    @Test
+    public void buttonsOpeningATabSwitchTabsAsTheBottomNavigationDoes() throws Exception {
+        nu.veldezo.event_core.feature.profile.ProfileSignIn.signIn(server.get());
+        MainActivity main = AppHarness.startMain();
+        // the first tile of the participants' row is the own profile's
+        ((android.view.ViewGroup) main.findViewById(R.id.participantsList)).getChildAt(0).performClick();
+        AppHarness.idle(20);
+        assertEquals(R.id.profile, destination(main));
+        main.findViewById(R.id.timeline).performClick();
+        AppHarness.idle(20);
+        assertEquals(R.id.timeline, destination(main));
+
+        main.findViewById(R.id.profile).performClick();
+        AppHarness.idle(20);
+        main.findViewById(R.id.showEvent).performClick();
+        AppHarness.idle(20);
+        assertEquals(R.id.explore, destination(main));
+        main.findViewById(R.id.profile).performClick();
+        AppHarness.idle(20);
+        assertEquals(R.id.profile, destination(main));
+    }
+
+    private static int destination(MainActivity main) {
+        return AppHarness.navController(main).getCurrentDestination().getId();
+    }
 }
