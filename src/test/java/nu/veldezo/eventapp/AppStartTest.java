@@ -104,8 +104,12 @@ public class AppStartTest {
     public void buttonsOpeningATabSwitchTabsAsTheBottomNavigationDoes() throws Exception {
         nu.veldezo.event_core.feature.profile.ProfileSignIn.signIn(server.get());
         MainActivity main = AppHarness.startMain();
-        // the first tile of the participants' row is the own profile's
-        ((android.view.ViewGroup) main.findViewById(R.id.participantsList)).getChildAt(0).performClick();
+        // the first tile of the participants' row is the own profile's, once the signed-in profile has loaded
+        android.view.ViewGroup tiles = main.findViewById(R.id.participantsList);
+        for (int i = 0; i < 50 && tiles.getChildCount() == 0; i++) {
+            AppHarness.idle(1);
+        }
+        tiles.getChildAt(0).performClick();
         AppHarness.idle(20);
         assertEquals(R.id.profile, destination(main));
         main.findViewById(R.id.timeline).performClick();
