@@ -120,7 +120,8 @@ public final class ReplayPassingAdapter extends ListAdapter {
             button.setProfileState(FavouriteIcon.FAVOURITE);
             Context context = viewHolder.itemView.getContext();
             button.setColor(p0_2.b0(context, R.attr.colorPrimary, 0x0));
-            binding.nameView.setText(p.displayName());
+            binding.statusView.setText(p.displayName());
+            binding.nameView.setText(p.label());
             ((TextView) binding.positionView).setText(p.position == null ? "" : String.valueOf(p.position));
             String imageUrl = p.imageUrl;
             // A null URL skips loading, leaving whatever reset() put in the avatar.

@@ -1,9 +1,13 @@
 package nu.veldezo.event_core.feature.plus.compare;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.view.View;
+import android.widget.TextView;
 import androidx.fragment.app.Fragment;
+import androidx.viewpager2.widget.ViewPager2;
 import app.ParticipantDetailBottomSheetDirections;
 import com.google.android.gms.maps.model.LatLng;
 import com.mylaps.eventapp.ljubljanamarathon.R;
@@ -71,6 +75,40 @@ public class CompareTest {
         StandInMap fullScreenMap = MapsStandIn.mapIn(AppHarness.currentFragment(main).requireView());
         assertEquals(COURSE, fullScreenMap.polylines().get(0).get("points"));
         assertEquals(new LatLng(46.05, 14.5), participantMarker(fullScreenMap, "Nina Kos").get("position"));
+    }
+
+    /** The full-screen replay's pager holds Nina's card at her latest passing, and moves it on as the replay plays. */
+    @Test
+    public void fullScreenReplayShowsTheParticipantsCardAtTheirPassing() throws Exception {
+        okhttp3.Request paid = new okhttp3.Request.Builder().url(server.get().baseUrl() + "v1/events/215/participants/504")
+                .patch(okhttp3.RequestBody.create("{\"tracx_plus\": true}", okhttp3.MediaType.get("application/json"))).build();
+        new okhttp3.OkHttpClient().newCall(paid).execute().close();
+        MainActivity main = AppHarness.startMain();
+        AppHarness.navigate(main, R.id.action_timeline_to_findParticipantsFragment, null);
+        AppHarness.idle(20);
+        ParticipantDetailTest.open(main, 504, "Nina Kos").requireView().findViewById(R.id.compareButton).performClick();
+        AppHarness.idle(30);
+        AppHarness.currentFragment(main).requireView().findViewById(R.id.btnNavigate).performClick();
+        AppHarness.idle(30);
+        AppHarness.currentFragment(main).requireView().findViewById(R.id.submitButton).performClick();
+        AppHarness.idle(30);
+        View fullScreen = AppHarness.currentFragment(main).requireView();
+        ViewPager2 pager = fullScreen.findViewById(R.id.participant_pager);
+        // at the replay's start only Nina's start passing is behind her: one card, without a picture
+        assertEquals(1, pager.getAdapter().getItemCount());
+        assertEquals("Nina Kos", ((TextView) pager.findViewById(R.id.name)).getText().toString());
+        assertEquals("NK", ((TextView) pager.findViewById(R.id.initials)).getText().toString());
+        assertTrue(pager.findViewById(R.id.initials).isShown());
+        // played at the top speed, her card moves on to her split passing, where she has a picture
+        fullScreen.findViewById(R.id.fastButton).performClick();
+        fullScreen.findViewById(R.id.fastButton).performClick();
+        fullScreen.findViewById(R.id.playPauseButton).performClick();
+        for (int i = 0; i < 40 && pager.findViewById(R.id.initials).isShown(); i++) {
+            AppHarness.idle(5);
+        }
+        assertEquals(1, pager.getAdapter().getItemCount());
+        assertEquals("Nina Kos", ((TextView) pager.findViewById(R.id.name)).getText().toString());
+        assertFalse(pager.findViewById(R.id.initials).isShown());
     }
 
     private static final java.util.List<LatLng> COURSE =

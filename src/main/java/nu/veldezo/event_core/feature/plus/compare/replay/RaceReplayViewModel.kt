@@ -24,9 +24,12 @@ import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
+import nu.veldezo.event_core.data.model.Race
 import nu.veldezo.event_core.data.model.ReplayPassing
 import nu.veldezo.event_core.data.model.TimingLoopType
+import app.event.list.ParticipantPassings
 import app.replay.MapOverlayCache
+import app.replay.ReplayDataCoroutine
 import app.replay.loadReplayMarker
 import app.replay4.ParticipantId
 import app.replay4.ReplayData
@@ -119,9 +122,9 @@ class RaceReplayViewModel @Inject constructor(
     val replayData = combine(raceFlow, participantPassingsFlow, elapsedState) { race, participantPassings, time ->
         ReplayData(race, participantPassings, time)
     }.asLiveData()
-    val replayProgress = combine(participantPassingsFlow, progressFlow, raceFlow) { participantPassings, time, race ->
-        ReplayData(race, participantPassings, time)
-    }.distinctUntilChanged().asLiveData()
+    val replayProgress = combine(participantPassingsFlow, progressFlow, raceFlow,
+        ReplayDataCoroutine(0, null) as suspend (List<ParticipantPassings>, Duration, Race) -> Pair<List<ReplayPassing>, Double>
+    ).distinctUntilChanged().asLiveData()
 
     // Misc state
     private val playing = MutableStateFlow(false)

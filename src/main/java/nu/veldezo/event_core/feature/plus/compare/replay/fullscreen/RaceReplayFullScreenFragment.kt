@@ -92,6 +92,7 @@ class RaceReplayFullScreenFragment : Hilt_RaceReplayFullScreenFragment() {
         replayViewModel.passingState.observe(viewLifecycleOwner) { RaceReplayFullScreenObserver(this, 2).invoke(it) }
         replayViewModel.playbackTimeState.observe(viewLifecycleOwner) { RaceReplayFullScreenObserver(this, 3).invoke(it) }
         replayViewModel.progressState.observe(viewLifecycleOwner) { RaceReplayFullScreenObserver(this, 4).invoke(it) }
+        replayViewModel.replayProgress.observe(viewLifecycleOwner) { RaceReplayFullScreenObserver(this, 5).invoke(it) }
         replayViewModel.isPlayingState.observe(viewLifecycleOwner) { RaceReplayFullScreenObserver(this, 6).invoke(it) }
         replayViewModel.playbackSpeedState.observe(viewLifecycleOwner) { RaceReplayFullScreenObserver(this, 7).invoke(it) }
     }
