@@ -215,6 +215,8 @@ class TrackingViewModel(handle: SavedStateHandle,
             raceId
                 .also { AppPreferences.selectedRaceId = it }
                 .also(selectedRaceId::setValue)
+            // The race's points of interest load once it is selected.
+            viewModelScope.launch { loadPointsOfInterest() }
         }
     }
 
@@ -414,6 +416,9 @@ class TrackingViewModel(handle: SavedStateHandle,
 
     /** The points of interest of the selected race, as last loaded. */
     val pointsOfInterest = MutableLiveData<List<Poi>>()
+
+    /** The POI button's state, the points of interest and the picked one, as the map draws them (ShareResultMapper kind 19). */
+    val poiData = tripleLatest(isEnabled, pointsOfInterest, selectedPoi).map(shareresult.ShareResultMapper(19))
 
     /** Loads the points of interest of the selected race; a failure is reported through [networkError]. */
     suspend fun loadPointsOfInterest() {

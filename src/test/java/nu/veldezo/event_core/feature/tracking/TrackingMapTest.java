@@ -21,6 +21,7 @@ import java.time.Duration;
 import java.util.List;
 import nu.veldezo.event_core.data.model.Participant;
 import nu.veldezo.event_core.data.model.ParticipantState;
+import nu.veldezo.event_core.data.model.Poi;
 import nu.veldezo.event_core.data.model.TimingLoop;
 import nu.veldezo.event_core.databinding.FragmentTrackingMapBinding;
 import nu.veldezo.event_core.feature.main.MainActivity;
@@ -105,6 +106,9 @@ public class TrackingMapTest {
         assertEquals(R.id.tracking_map, AppHarness.navController(main).getCurrentDestination().getId());
         assertEquals("Water", map.getViewModel().getSelectedPoi().getValue().name);
         assertEquals(View.VISIBLE, map.getBinding().bottomSheet.getRoot().getVisibility());
+        // the POI sheet names it, and the camera moves to it
+        assertEquals("Water", map.getBinding().bottomSheet.thirdLabel.getText().toString());
+        assertEquals(new LatLng(46.06, 14.51), MapsStandIn.mapIn(map.requireView()).camera().target);
     }
 
     @Test
@@ -208,11 +212,20 @@ public class TrackingMapTest {
     public void poiButtonTogglesTheMarkers() throws Exception {
         MainActivity main = AppHarness.startMain();
         TrackingMapFragment map = openTrackingMap(main);
+        StandInMap drawn = MapsStandIn.mapIn(map.requireView());
 
         map.getBinding().showPoiButton.performClick();
         assertEquals(Boolean.FALSE, map.getViewModel().isEnabled.getValue());
         map.getBinding().showPoiButton.performClick();
         assertEquals(Boolean.TRUE, map.getViewModel().isEnabled.getValue());
+        // with the button on, the race's point of interest is a marker on the map
+        List<String> pois = new java.util.ArrayList<>();
+        for (StandInMap.Kept marker : drawn.markers()) {
+            if (marker.get("tag") instanceof Poi && Boolean.TRUE.equals(marker.get("visible"))) {
+                pois.add(((Poi) marker.get("tag")).name + " " + marker.get("position"));
+            }
+        }
+        assertEquals(List.of("Water " + new LatLng(46.06, 14.51)), pois);
     }
 
     @Test
