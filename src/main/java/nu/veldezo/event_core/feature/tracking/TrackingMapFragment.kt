@@ -353,6 +353,9 @@ class TrackingMapFragment : Hilt_TrackingMapFragment() {
             binding.gpsTrackingPanel.isInvisible = !showPanel
         }
 
+        // The GPS panel's timer and status line: the countdown, the elapsed time or the final time (kind 6).
+        gpsViewModel.statusSource.observe(viewLifecycleOwner) { app.tracking2.TrackingMapObserver2(this, 6).invoke(it) }
+
         gpsViewModel.locationRequested.observe(viewLifecycleOwner) {
             requestLocation(true) { startLocationUpdates() }
         }

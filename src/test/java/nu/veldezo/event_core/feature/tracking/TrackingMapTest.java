@@ -156,6 +156,9 @@ public class TrackingMapTest {
         assertEquals(View.VISIBLE, map.getBinding().stopGroup.getVisibility());
         assertEquals(View.VISIBLE, map.getBinding().pauseGroup.getVisibility());
         assertEquals(View.INVISIBLE, map.getBinding().start.getVisibility());
+        // and the panel's timer shows her race time so far
+        String timer = map.getBinding().timer.getText().toString();
+        assertTrue(timer, timer.matches("\\d+(:\\d\\d)+"));
     }
 
     @Test
