@@ -355,6 +355,8 @@ class TrackingMapFragment : Hilt_TrackingMapFragment() {
 
         // The GPS panel's timer and status line: the countdown, the elapsed time or the final time (kind 6).
         gpsViewModel.statusSource.observe(viewLifecycleOwner) { app.tracking2.TrackingMapObserver2(this, 6).invoke(it) }
+        // The own race runs without a GPS session: the prompt to share the location (kind 5).
+        gpsViewModel.gpsPopupRequested.observe(viewLifecycleOwner) { if (it) app.tracking2.TrackingMapObserver2(this, 5).invoke(it) }
 
         gpsViewModel.locationRequested.observe(viewLifecycleOwner) {
             requestLocation(true) { startLocationUpdates() }

@@ -162,6 +162,17 @@ public class TrackingMapTest {
     }
 
     @Test
+    public void ownRaceWithoutAGpsSessionAsksToShareTheLocation() throws Exception {
+        MainActivity main = AppHarness.startMain();
+        openTrackingMap(main);
+
+        // Ana Novak's race runs, but this device keeps no GPS session for it
+        android.app.Dialog prompt = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        assertTrue(prompt != null && prompt.isShowing());
+        assertTrue(AppHarness.visibleTexts(prompt.getWindow().getDecorView()).contains(main.getString(R.string.you_are_not_sharing_your_location)));
+    }
+
+    @Test
     public void gpsPanelPausesResumesAndStopsTheOwnRace() throws Exception {
         org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication())
                 .grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION);
