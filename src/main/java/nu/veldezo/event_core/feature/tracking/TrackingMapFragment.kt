@@ -376,6 +376,8 @@ class TrackingMapFragment : Hilt_TrackingMapFragment() {
             viewModel.selectedParticipant.observe(viewLifecycleOwner, app.tracking2.TrackingMapObserver(this@TrackingMapFragment, 1))
             // The POI button's tint, the POI markers and the picked POI's sheet and camera (TrackingMapObserver2 kind 12).
             viewModel.poiData.observe(viewLifecycleOwner) { app.tracking2.TrackingMapObserver2(this@TrackingMapFragment, 12).invoke(it) }
+            // While a participant is followed, a drag of the map ends the follow (kind 11).
+            viewModel.hasSelectedParticipant.observe(viewLifecycleOwner) { app.tracking2.TrackingMapObserver2(this@TrackingMapFragment, 11).invoke(it) }
             // The participants of the live passings move along the course, drawn again after a race change.
             viewModel.debouncedParticipants.collect { viewModel.showLivePassings(googleMap, it) }
         }

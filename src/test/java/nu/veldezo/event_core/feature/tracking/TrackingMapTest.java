@@ -223,6 +223,20 @@ public class TrackingMapTest {
     }
 
     @Test
+    public void dragOfTheMapEndsTheFollow() throws Exception {
+        MainActivity main = AppHarness.startMain();
+        TrackingMapFragment map = openTrackingMap(main);
+        assertEquals(Long.valueOf(500L), map.getViewModel().getSelectedParticipantId().getValue());
+
+        // the user drags the map: the map's camera-move listener hears of a gesture
+        Object listener = MapsStandIn.mapIn(map.requireView()).settings().get("onCameraMoveStartedListener");
+        ((com.google.android.gms.maps.internal.zzv) listener).zzb(com.google.android.gms.maps.GoogleMap.OnCameraMoveStartedListener.REASON_GESTURE);
+        AppHarness.idle(5);
+
+        assertEquals(null, map.getViewModel().getSelectedParticipantId().getValue());
+    }
+
+    @Test
     public void poiButtonTogglesTheMarkers() throws Exception {
         MainActivity main = AppHarness.startMain();
         TrackingMapFragment map = openTrackingMap(main);
