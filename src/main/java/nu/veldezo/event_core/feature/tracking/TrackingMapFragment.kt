@@ -59,12 +59,12 @@ import kotlinx.coroutines.CompletableDeferred
 class TrackingMapFragment : Hilt_TrackingMapFragment() {
 
     /**
-     * The pager's adapter is cleared when the view is destroyed so the adapter, which outlives the
-     * view as a field, does not keep the old RecyclerView.
+     * When the view is destroyed, TrackingMapObserver2 kind 8 clears the keep-screen-on flag and the
+     * pager's adapter (which outlives the view as a field and would keep the old RecyclerView), and
+     * frees the sheet's and the pager's callbacks and the map.
      */
-    val binding by ViewVisibility.viewBinding(this, FragmentTrackingMapBinding::bind) {
-        it.pager.adapter = null
-    }
+    val binding by ViewVisibility.viewBinding(this, FragmentTrackingMapBinding::bind,
+        app.tracking2.TrackingMapObserver2(this, 8) as (FragmentTrackingMapBinding) -> Unit)
     val viewModel: TrackingViewModel by viewModels()
     val gpsViewModel: GpsTrackingViewModel by viewModels()
     val navController by PermissionUtils.navController(this)
@@ -161,8 +161,8 @@ class TrackingMapFragment : Hilt_TrackingMapFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         viewModel.analytics.sender.log(AnalyticsEvent("live_tracking_view", EventParams()))
 
-        // Keeps the screen on for live tracking; the flag is set on the activity window and is not
-        // cleared anywhere in this fragment.
+        // Keeps the screen on for live tracking; the flag is set on the activity window and cleared
+        // by the binding's teardown (TrackingMapObserver2 kind 8).
         requireActivity().window.addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
 
         with(binding) {

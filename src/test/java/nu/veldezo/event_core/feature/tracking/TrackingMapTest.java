@@ -237,6 +237,19 @@ public class TrackingMapTest {
     }
 
     @Test
+    public void leavingTheMapLetsTheScreenTurnOff() throws Exception {
+        MainActivity main = AppHarness.startMain();
+        TrackingMapFragment map = openTrackingMap(main);
+        int keepOn = android.view.WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON;
+        assertEquals(keepOn, main.getWindow().getAttributes().flags & keepOn);
+
+        map.getBinding().favorites.performClick();
+        AppHarness.idle(10);
+
+        assertEquals(0, main.getWindow().getAttributes().flags & keepOn);
+    }
+
+    @Test
     public void poiButtonTogglesTheMarkers() throws Exception {
         MainActivity main = AppHarness.startMain();
         TrackingMapFragment map = openTrackingMap(main);
