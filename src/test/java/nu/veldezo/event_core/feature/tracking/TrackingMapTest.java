@@ -21,6 +21,7 @@ import java.time.Duration;
 import java.util.List;
 import nu.veldezo.event_core.data.model.Participant;
 import nu.veldezo.event_core.data.model.ParticipantState;
+import nu.veldezo.event_core.data.model.Poi;
 import nu.veldezo.event_core.data.model.TimingLoop;
 import nu.veldezo.event_core.databinding.FragmentTrackingMapBinding;
 import nu.veldezo.event_core.feature.main.MainActivity;
@@ -105,6 +106,9 @@ public class TrackingMapTest {
         assertEquals(R.id.tracking_map, AppHarness.navController(main).getCurrentDestination().getId());
         assertEquals("Water", map.getViewModel().getSelectedPoi().getValue().name);
         assertEquals(View.VISIBLE, map.getBinding().bottomSheet.getRoot().getVisibility());
+        // the POI sheet names it, and the camera moves to it
+        assertEquals("Water", map.getBinding().bottomSheet.thirdLabel.getText().toString());
+        assertEquals(new LatLng(46.06, 14.51), MapsStandIn.mapIn(map.requireView()).camera().target);
     }
 
     @Test
@@ -152,6 +156,20 @@ public class TrackingMapTest {
         assertEquals(View.VISIBLE, map.getBinding().stopGroup.getVisibility());
         assertEquals(View.VISIBLE, map.getBinding().pauseGroup.getVisibility());
         assertEquals(View.INVISIBLE, map.getBinding().start.getVisibility());
+        // and the panel's timer shows her race time so far
+        String timer = map.getBinding().timer.getText().toString();
+        assertTrue(timer, timer.matches("\\d+(:\\d\\d)+"));
+    }
+
+    @Test
+    public void ownRaceWithoutAGpsSessionAsksToShareTheLocation() throws Exception {
+        MainActivity main = AppHarness.startMain();
+        openTrackingMap(main);
+
+        // Ana Novak's race runs, but this device keeps no GPS session for it
+        android.app.Dialog prompt = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        assertTrue(prompt != null && prompt.isShowing());
+        assertTrue(AppHarness.visibleTexts(prompt.getWindow().getDecorView()).contains(main.getString(R.string.you_are_not_sharing_your_location)));
     }
 
     @Test
@@ -205,14 +223,50 @@ public class TrackingMapTest {
     }
 
     @Test
+    public void dragOfTheMapEndsTheFollow() throws Exception {
+        MainActivity main = AppHarness.startMain();
+        TrackingMapFragment map = openTrackingMap(main);
+        assertEquals(Long.valueOf(500L), map.getViewModel().getSelectedParticipantId().getValue());
+
+        // the user drags the map: the map's camera-move listener hears of a gesture
+        Object listener = MapsStandIn.mapIn(map.requireView()).settings().get("onCameraMoveStartedListener");
+        ((com.google.android.gms.maps.internal.zzv) listener).zzb(com.google.android.gms.maps.GoogleMap.OnCameraMoveStartedListener.REASON_GESTURE);
+        AppHarness.idle(5);
+
+        assertEquals(null, map.getViewModel().getSelectedParticipantId().getValue());
+    }
+
+    @Test
+    public void leavingTheMapLetsTheScreenTurnOff() throws Exception {
+        MainActivity main = AppHarness.startMain();
+        TrackingMapFragment map = openTrackingMap(main);
+        int keepOn = android.view.WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON;
+        assertEquals(keepOn, main.getWindow().getAttributes().flags & keepOn);
+
+        map.getBinding().favorites.performClick();
+        AppHarness.idle(10);
+
+        assertEquals(0, main.getWindow().getAttributes().flags & keepOn);
+    }
+
+    @Test
     public void poiButtonTogglesTheMarkers() throws Exception {
         MainActivity main = AppHarness.startMain();
         TrackingMapFragment map = openTrackingMap(main);
+        StandInMap drawn = MapsStandIn.mapIn(map.requireView());
 
         map.getBinding().showPoiButton.performClick();
         assertEquals(Boolean.FALSE, map.getViewModel().isEnabled.getValue());
         map.getBinding().showPoiButton.performClick();
         assertEquals(Boolean.TRUE, map.getViewModel().isEnabled.getValue());
+        // with the button on, the race's point of interest is a marker on the map
+        List<String> pois = new java.util.ArrayList<>();
+        for (StandInMap.Kept marker : drawn.markers()) {
+            if (marker.get("tag") instanceof Poi && Boolean.TRUE.equals(marker.get("visible"))) {
+                pois.add(((Poi) marker.get("tag")).name + " " + marker.get("position"));
+            }
+        }
+        assertEquals(List.of("Water " + new LatLng(46.06, 14.51)), pois);
     }
 
     @Test
