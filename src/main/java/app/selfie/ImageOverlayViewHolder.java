@@ -21,6 +21,6 @@ public final class ImageOverlayViewHolder extends RecyclerView.ViewHolder {
         this.binding = binding;
         FrameLayout fourthView = (FrameLayout) binding.fourthView;
         fourthView.getLayoutTransition().setAnimateParentHierarchy(false);
-        ((ProgressBar) binding.secondView).setIndeterminateTintList(DrawableIcons.getProgressTint());
+        ((ProgressBar) binding.firstView).setIndeterminateTintList(DrawableIcons.getProgressTint());
     }
 }

@@ -1,6 +1,7 @@
 package nu.veldezo.event_core.databinding;
 
 import android.view.View;
+import android.widget.ImageButton;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
 import androidx.camera.view.PreviewView;
@@ -48,10 +49,15 @@ public final class FragmentSelfieBinding implements ViewBinding {
 
   public final ViewSelfiePreviewBinding previewLayout;
 
+  /** Switches between the front and the back camera. */
+  public final ImageButton buttonSwitchCamera;
+
   public FragmentSelfieBinding(final ConstraintLayout rootView, final ViewPager2 main,
       final View cover, final ViewSelfiePromptBinding prompt, final View continuePrompt,
       final View button, final View back, final ProgressBar progress, final RecyclerView grid, final PreviewView cameraView, final View loadingOverlay,
-      final ImageView buttonToggleTorch, final ViewSelfiePreviewBinding previewLayout) {
+      final ImageView buttonToggleTorch, final ViewSelfiePreviewBinding previewLayout,
+      final ImageButton buttonSwitchCamera) {
+    this.buttonSwitchCamera = buttonSwitchCamera;
     this.overlayPager = main;
     this.overlayRecycler = grid;
     this.buttonToggleTorch = buttonToggleTorch;
@@ -143,8 +149,14 @@ public final class FragmentSelfieBinding implements ViewBinding {
         break missingId;
       }
       final ViewSelfiePreviewBinding previewLayout = ViewSelfiePreviewBinding.bind(previewLayoutView);
+      viewId = R.id.buttonSwitchCamera;
+      final ImageButton buttonSwitchCamera = ViewBindings.findChildViewById(view, viewId);
+      if (buttonSwitchCamera == null) {
+        break missingId;
+      }
       return new FragmentSelfieBinding((ConstraintLayout) view, main, cover, prompt, continuePrompt,
-          button, back, progress, grid, cameraView, loadingOverlay, buttonToggleTorch, previewLayout);
+          button, back, progress, grid, cameraView, loadingOverlay, buttonToggleTorch, previewLayout,
+          buttonSwitchCamera);
     }
     final String resourceName = view.getResources().getResourceName(viewId);
     throw new NullPointerException("Missing required view with ID: ".concat(resourceName));

@@ -120,7 +120,7 @@ class SelfieFragment : Hilt_SelfieFragment() {
         }
         binding.button.setOnClickListener {
             binding.prompt.root.visibility = View.VISIBLE
-            dialog.action(true, null)
+            app.selfie.SelfieClickListener(this, 1).onClick(it)
         }
         binding.back.setOnClickListener {
             binding.prompt.root.visibility = View.VISIBLE
@@ -161,7 +161,8 @@ class SelfieFragment : Hilt_SelfieFragment() {
                 } else binding.prompt.root.visibility = View.VISIBLE
             }
         }
-        mainViewModel.selfieOverlays.observe(viewLifecycleOwner) { pagerAdapter.submitList(it) }
+        livedata.combineLatest(viewModel.overlays, viewModel.mutableParticipant)
+            .observe(viewLifecycleOwner) { app.selfie.SelfieFragmentCallback(this, 4).invoke(it) }
         viewModel.isLoading.observe(viewLifecycleOwner) { binding.progress.isVisible = it }
         viewModel.saving.observe(viewLifecycleOwner) {
             (binding.prompt.continueButton as EventButton).isEnabled = !it
@@ -182,6 +183,7 @@ class SelfieFragment : Hilt_SelfieFragment() {
         viewModel.loading.observeEvent(viewLifecycleOwner) { app.selfie.SelfieResultObserver(this, 2).onChanged(it) }
         // The torch button flips toggleState; its observer switches the torch and the button icon.
         binding.buttonToggleTorch.setOnClickListener(app.selfie.SelfieClickListener(this, 2))
+        binding.buttonSwitchCamera.setOnClickListener(app.selfie.SelfieClickListener(this, 3))
         viewModel.toggleState.observe(viewLifecycleOwner) { app.selfie.SelfieFragmentCallback(this, 3).invoke(it) }
     }
 

@@ -16,6 +16,7 @@ import app.repository.saveSelfie
 import app.selfie.CameraSelection
 import app.selfie.FrontCameraSelector
 import app.selfie.SelfieSender
+import app.selfie.loadOverlays
 import app.util.AppUtils
 import app.util.asEvent
 import livedata.combineLatest as combine
@@ -111,6 +112,7 @@ class SelfieViewModel @Inject constructor(
         viewModelScope.launch {
             mutableParticipant.value = participantsRepository.getSelectedParticipant()
         }
+        viewModelScope.launch(block = loadOverlays(this))
     }
 
     /** Whether the user allows the event to use an uploaded selfie (the prompt's checkbox, [ready]); sent along with the upload. */
