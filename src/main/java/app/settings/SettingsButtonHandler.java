@@ -88,7 +88,7 @@ public final class SettingsButtonHandler implements Function1 {
                         OptionalIdListParcel optionalIdListParcel = new OptionalIdListParcel(primaryColor, animations);
                         String termsOfUseUrl = DrawableIcons.getTermsOfUseUrl();
                         String privacyPolicyUrl = DrawableIcons.getPrivacyPolicyUrl();
-                        StringPairParcel stringPairParcel = new StringPairParcel(termsOfUseUrl, privacyPolicyUrl);
+                        StringPairParcel stringPairParcel = new StringPairParcel(privacyPolicyUrl, termsOfUseUrl);
                         Intent intent = new Intent(requireActivity, RegisterActivity.class);
                         intent.putExtra("extra_uses_poe_editor", true);
                         intent.putExtra("extra_hide_nationality", hideNationality);

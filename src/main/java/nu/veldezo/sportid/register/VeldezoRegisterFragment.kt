@@ -28,6 +28,7 @@ import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.activityViewModel
 import org.koin.core.component.KoinComponent
 import app.auth.RegistrationViewModel
+import core.RegisterArguments
 import app.text.SpannedFormatter
 import util.ColorParser
 import util.formatDate
@@ -61,8 +62,8 @@ class VeldezoRegisterFragment :
     val syncLazy: Lazy<AnalyticsTracker> = lazy { ColorParser.defaultScope().get<AnalyticsTracker>(AnalyticsTracker::class) }
     private val config: SportIdConfig by inject()
     private val showPrivacyPolicy by lazy { config.showPrivacyPolicy }
-    private val hideNationality by lazy { config.hideNationality }
-    private val legalUrls by lazy { config.legalUrls }
+    private val hideNationality by lazy { RegisterArguments.nationalityHidden(arguments) }
+    private val legalUrls by lazy { RegisterArguments.legalUrls(arguments) }
 
     override fun onDateSet(
         view: DatePicker?,
@@ -311,8 +312,9 @@ class VeldezoRegisterFragment :
 }
 
 /**
- * The register screen in the Veldezo design. Its settings come from the Koin SportIdConfig; the
- * extras are kept as its arguments, as for [MaterialRegisterFragment.newInstance].
+ * The register screen in the Veldezo design. Its colour and privacy policy switch come from the Koin
+ * SportIdConfig; the extras are kept as its arguments, from which [RegisterArguments] reads the
+ * hidden nationality and the legal URLs, as for [MaterialRegisterFragment.newInstance].
  */
 fun VeldezoRegisterFragment.Companion.newInstance(extras: Bundle?): VeldezoRegisterFragment =
     VeldezoRegisterFragment().apply {

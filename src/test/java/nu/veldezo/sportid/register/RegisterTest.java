@@ -21,6 +21,8 @@ import org.robolectric.shadows.ShadowDialog;
 import android.widget.PopupMenu;
 import com.mylaps.eventapp.ljubljanamarathon.R;
 import java.util.Map;
+import nu.veldezo.event_core.feature.main.MainActivity;
+import nu.veldezo.event_core.feature.settings.SettingsTest;
 import nu.veldezo.eventapp.AppHarness;
 import nu.veldezo.shared.components.VeldezoInput;
 import nu.veldezo.sportid.SportIdScreens;
@@ -40,7 +42,19 @@ import org.robolectric.shadows.ShadowPopupMenu;
 public class RegisterTest {
 
     @ClassRule
-    public static final AppHarness.Server server = new AppHarness.Server("stubs/stubs/server/sample-data.json");
+    public static final AppHarness.Server server = new AppHarness.Server(RegisterTest::data);
+
+    /** sample-data.json whose event hides the nationality and has its own privacy policy and terms pages. */
+    @SuppressWarnings("unchecked")
+    private static String data() throws java.io.IOException {
+        com.squareup.moshi.JsonAdapter<Object> json = new com.squareup.moshi.Moshi.Builder().build().adapter(Object.class).serializeNulls();
+        Map<String, Object> data = (Map<String, Object>) json.fromJson(Files.readString(java.nio.file.Path.of("stubs/stubs/server/sample-data.json")));
+        Map<String, Object> event = ((java.util.List<Map<String, Object>>) data.get("events")).get(0);
+        event.put("hide_country_option", true);
+        event.put("privacy_policy_url", "http://127.0.0.1/event/privacy");
+        event.put("terms_conditions_url", "http://127.0.0.1/event/terms");
+        return json.toJson(data);
+    }
 
     private static void type(Activity activity, int id, String text) {
         ((VeldezoInput) activity.findViewById(id)).getEditText().setText(text);
@@ -81,6 +95,32 @@ public class RegisterTest {
             }
         }
         return null;
+    }
+
+    /** The pages that the register screen's privacy policy and terms links open, in that order. */
+    private static java.util.List<String> legalPages(RegisterActivity register) {
+        android.widget.TextView links = register.findViewById(R.id.secondText);
+        java.util.List<String> pages = new java.util.ArrayList<>();
+        for (android.text.style.ClickableSpan link : ((android.text.Spanned) links.getText()).getSpans(0, links.length(), android.text.style.ClickableSpan.class)) {
+            link.onClick(links);
+            pages.add(Shadows.shadowOf(register).getNextStartedActivity().getDataString());
+        }
+        return pages;
+    }
+
+    /** The event's settings (no nationality, its own legal pages) reach the register screen from the profile and from the settings alike. */
+    @Test
+    public void registerScreenTakesTheEventsSettings() throws Exception {
+        RegisterActivity fromProfile = Robolectric.buildActivity(RegisterActivity.class, SportIdScreens.fromProfile(4, RegisterActivity.class)).setup().visible().get();
+        AppHarness.idle(5);
+        MainActivity main = AppHarness.startMain();
+        SettingsTest.tapRow(SettingsTest.openSettings(main), main.getString(R.string.settings_register));
+        RegisterActivity fromSettings = Robolectric.buildActivity(RegisterActivity.class, started(main, RegisterActivity.class)).setup().visible().get();
+        AppHarness.idle(5);
+        for (RegisterActivity register : java.util.List.of(fromProfile, fromSettings)) {
+            assertEquals(android.view.View.GONE, register.findViewById(R.id.nationality).getVisibility());
+            assertEquals(java.util.List.of("http://127.0.0.1/event/privacy", "http://127.0.0.1/event/terms"), legalPages(register));
+        }
     }
 
     @Test
