@@ -86,6 +86,17 @@ public final class StandInServer implements AutoCloseable {
         circuitBreakerOpen = open;
     }
 
+    /** The path prefix of the service that cannot be reached, or null. */
+    private volatile String unreachable;
+
+    /**
+     * Makes the service under the path prefix (e.g. "/sportid/") unreachable, as a phone without a
+     * connection finds it: each of its requests' connection is dropped before an answer. null reaches all again.
+     */
+    public void setUnreachable(String pathPrefix) {
+        unreachable = pathPrefix;
+    }
+
     /** GPS passings posted to gps/passings, in arrival order. */
     public List<Map<String, Object>> receivedGpsPassings() {
         synchronized (data) {
@@ -174,6 +185,9 @@ public final class StandInServer implements AutoCloseable {
         HttpUrl url = request.getRequestUrl();
         String path = url.encodedPath();
         try {
+            if (unreachable != null && path.startsWith(unreachable)) {
+                return new MockResponse().setSocketPolicy(okhttp3.mockwebserver.SocketPolicy.DISCONNECT_AT_START);
+            }
             if (path.startsWith("/socket.io/")) {
                 return chat.socket(request);
             }

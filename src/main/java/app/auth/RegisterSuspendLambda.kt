@@ -1,6 +1,7 @@
 package app.auth
 
 import app.analytics.AnalyticsEvent
+import app.auth.state.LoginFailed
 import app.auth.state.RegisteredWithoutToken
 import app.auth.state.RegistrationSuccess
 import app.preferences.BooleanPreferenceWriter
@@ -45,8 +46,11 @@ class RegisterSuspendLambda(private val viewModel: RegistrationViewModel) : susp
         val userToken = ViewVisibility.dataOrNull(response) as UserToken?
 
         when (userToken) {
-            // On failure only an analytics event is logged; no state is posted.
-            null -> viewModel.analytics.logEvent(AnalyticsEvent("registration_failed_backend"))
+            // On failure an analytics event is logged and the error is posted for the screen's banner.
+            null -> {
+                viewModel.analytics.logEvent(AnalyticsEvent("registration_failed_backend"))
+                viewModel.mutableLoginErrorEvent.l(LoginFailed(response.error))
+            }
             else -> {
                 // The newsletter choice is saved whenever registration returns a token object,
                 // even without an access token.

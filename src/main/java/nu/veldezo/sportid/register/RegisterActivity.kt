@@ -11,6 +11,7 @@ import app.register.ui.RegisterActivityEventHandler
 import com.mylaps.eventapp.ljubljanamarathon.R
 import core.RegisterArguments
 import app.auth.RegistrationViewModel
+import app.auth.state.LoginFailed
 import core.SessionState
 import app.auth.SportIdActivity
 import util.ColorParser
@@ -161,6 +162,12 @@ class RegisterActivity : SportIdActivity() {
 
         // The registration's outcome (RegisterSuspendLambda posts it here) closes the screen.
         viewModel.genderError.observe(this, EventObserver(2, RegisterActivityEventHandler(this, 2)))
+
+        // A failed registration (RegisterSuspendLambda) shows the error banner, or the
+        // no-connection banner when the server could not be reached.
+        viewModel.loginErrorEvent.observe(this) {
+            RegisterActivityEventHandler(this, if ((it as LoginFailed).error?.messageRes == R.string.network_error_no_connection) 1 else 0).invoke(it)
+        }
     }
 
     companion object {

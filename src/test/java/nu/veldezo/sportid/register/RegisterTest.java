@@ -123,6 +123,28 @@ public class RegisterTest {
         }
     }
 
+    /** A registration that the server refuses (the e-mail is taken) slides the error banner in. */
+    @Test
+    public void refusedRegistrationShowsTheErrorBanner() throws Exception {
+        RegisterActivity register = register("tester@127.0.0.1");
+        AppHarness.frames();
+        assertEquals(0f, register.errorBanner.getValue().rootView.getTranslationY(), 0f);
+    }
+
+    /** A registration that cannot reach the server slides the no-connection banner in. */
+    @Test
+    public void registrationWithoutAConnectionShowsTheNoConnectionBanner() throws Exception {
+        server.get().setUnreachable("/sportid/");
+        try {
+            RegisterActivity register = register("offline@127.0.0.1");
+            AppHarness.frames();
+            assertEquals(0f, register.connectionErrorBanner.getValue().rootView.getTranslationY(), 0f);
+            assertTrue(register.errorBanner.getValue().rootView.getTranslationY() < 0);
+        } finally {
+            server.get().setUnreachable(null);
+        }
+    }
+
     @Test
     public void registersWithTheOwnDesign() throws Exception {
         RegisterActivity register = register("nova@127.0.0.1");
