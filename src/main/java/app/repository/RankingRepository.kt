@@ -42,9 +42,16 @@ class RankingRepository(
 
     fun getRankingFilter(raceId: Long) = rankingFilterDao.get(raceId)
 
-    /** Stores [filter] as the filter of its ranking, off the main thread. */
+    /**
+     * Stores [filter] as the filter of its ranking in place of the ones stored before (the ranking's
+     * read takes one row), off the main thread.
+     */
     suspend fun saveRankingFilter(filter: RankingFilter) = withContext(Dispatchers.IO) {
-        rankingFilterDao.insert(filter)
+        val database = (rankingsDao as RankingStatusDao).database
+        database.runInTransaction {
+            database.openHelper.writableDatabase.execSQL("DELETE FROM ranking_filter WHERE rankingId = ?", arrayOf<Any>(filter.rankingId))
+            rankingFilterDao.insert(filter)
+        }
     }
 
     /**

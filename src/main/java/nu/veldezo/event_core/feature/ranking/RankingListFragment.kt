@@ -175,6 +175,9 @@ class RankingListFragment : Hilt_RankingListFragment() {
         rankingViewModel.loadingSource.map { it != null }.observe(viewLifecycleOwner, ranking.RankingListObserver(this, 5)::invoke)
         rankingViewModel.emptyItems.observe(viewLifecycleOwner, ranking.RankingListObserver(this, 6)::invoke)
 
+        // The filter button shows whether the ranking's stored filter narrows the list (RankingListObserver kind 1).
+        rankingViewModel.pageSource.map(app.participants.ViewActionCallbacks(22)::invoke).observe(viewLifecycleOwner, ranking.RankingListObserver(this, 1)::invoke)
+
         rankingViewModel.page.observe(viewLifecycleOwner) {
             binding.refreshLayout.isRefreshing = false
         }

@@ -83,14 +83,6 @@ class RankingViewModel(
         }
     }
 
-    /** The stored filter of the chosen ranking; null when none is stored. */
-    @JvmField
-    val pageSource: LiveData<nu.veldezo.event_core.data.model.RankingFilter?> = ranking.switchMap { rankingId ->
-        androidx.lifecycle.liveData(kotlinx.coroutines.Dispatchers.IO) {
-            emit(if (rankingId != null) rankingRepository.getRankingFilter(rankingId) else null)
-        }
-    }
-
     /** The first followed participant of the chosen race (null when none), shown above the list. */
     @JvmField
     val loadingSource: LiveData<nu.veldezo.event_core.data.model.Participant?> = distinctRace.switchMap { raceId ->
@@ -113,6 +105,20 @@ class RankingViewModel(
      */
     val pageState = ranking.switchMap { rankingId -> rankingRepository.firstPage(rankingId) }
 
+    /**
+     * The stored filter of the chosen ranking; null when none is stored. It is read again after each
+     * first page and whenever a filter is saved (the filter screen saves it in the background), so
+     * that the page fetched with it (RankingViewModelFunction kind 3, a source of items) takes the
+     * first page's place.
+     */
+    @JvmField
+    val pageSource: LiveData<nu.veldezo.event_core.data.model.RankingFilter?> = pageState.switchMap {
+        val rankingId = ranking.value
+        (rankingRepository.rankingDao as app.data.dao.RankingStatusDao).database.invalidationTracker.createLiveData(arrayOf("ranking_filter"), false) {
+            rankingId?.let { rankingRepository.getRankingFilter(it) }
+        }
+    }
+
     val loading = pageState.map { it == null }
 
     /**
@@ -126,6 +132,7 @@ class RankingViewModel(
     val items = MediatorLiveData<List<Any>?>().apply {
         addSource(pageState) { collection -> mergePage(collection, descending = false, replace = true) }
         addSource(page) { collection -> mergePage(collection, descending = false, replace = false) }
+        addSource(pageSource, RankingViewModelFunction(this@RankingViewModel, 3)::invoke)
     }
 
     val list: LiveData<List<Any>?> = items

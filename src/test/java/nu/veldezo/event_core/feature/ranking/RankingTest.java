@@ -199,6 +199,34 @@ public class RankingTest {
         assertEquals(Map.of("gender", "female"), saved.get().filters);
     }
 
+    /** Applied on the ranking, women only lists Ana Novak alone and lights the filter button; men only, applied next, takes its place. */
+    @Test
+    public void appliedFilterNarrowsTheRankingsList() throws Exception {
+        MainActivity main = AppHarness.startMain();
+        pickSecondOption(openFilter(main), 1);
+        ((nu.veldezo.event_core.feature.ranking.filter.RankingFilterFragment) AppHarness.currentFragment(main)).getBinding().applyButton.performClick();
+        AppHarness.idle(30);
+        RankingListFragment rankings = (RankingListFragment) AppHarness.currentFragment(main);
+        String results = AppHarness.visibleTexts(rankings.getBinding().scrollView);
+        assertTrue(results, results.contains("Ana Novak") && !results.contains("Marko Kranjc"));
+        assertEquals(app.event.DrawableIcons.accentColor(), rankings.getBinding().filterButton.getImageTintList().getDefaultColor());
+
+        // the filter again, its gender row's first option (men) this time
+        rankings.getBinding().filterButton.performClick();
+        AppHarness.idle(30);
+        nu.veldezo.event_core.feature.ranking.filter.RankingFilterFragment filter =
+                (nu.veldezo.event_core.feature.ranking.filter.RankingFilterFragment) AppHarness.currentFragment(main);
+        filter.getBinding().recyclerView.getChildAt(1).performClick();
+        AppHarness.idle(10);
+        ((androidx.recyclerview.widget.RecyclerView) filter.getChildFragmentManager().findFragmentByTag("options_selector").requireView()
+                .findViewById(R.id.optionsRecycler)).getChildAt(0).performClick();
+        AppHarness.idle(10);
+        filter.getBinding().applyButton.performClick();
+        AppHarness.idle(30);
+        results = AppHarness.visibleTexts(rankings.getBinding().scrollView);
+        assertTrue(results, results.contains("Marko Kranjc") && !results.contains("Ana Novak"));
+    }
+
     @Test
     public void filterResetAsksThenClearsTheChosenOptions() throws Exception {
         MainActivity main = AppHarness.startMain();
