@@ -232,19 +232,15 @@ class EventRepository(
     val overviewLoading = kotlinx.coroutines.flow.MutableStateFlow(false)
 
     /**
-     * The event for the detail sheet: Loading, then the stored event whenever it changes, while
-     * the event is fetched again; a failed fetch gives an Error after the stored event.
+     * The event for the detail sheet: Loading, then the stored event whenever it changes. The
+     * sheet's view model fetches the event with its details (EventDetailCallback kind 0), so no
+     * summary is fetched here to overwrite them.
      */
     fun observeEvent(id: Long): androidx.lifecycle.LiveData<nu.veldezo.event_core.feature.event_detail.LoadState<Event>> =
         androidx.lifecycle.liveData {
             emit(nu.veldezo.event_core.feature.event_detail.LoadState.Loading)
-            // an event not stored yet stays loading until its summary is stored
+            // an event not stored yet stays loading until its details are stored
             emitSource(getEventObs(id).map { it?.let { nu.veldezo.event_core.feature.event_detail.LoadState.Success(it) } ?: nu.veldezo.event_core.feature.event_detail.LoadState.Loading })
-            try {
-                refreshEventSummary(id)
-            } catch (e: Exception) {
-                emit(nu.veldezo.event_core.feature.event_detail.LoadState.Error(e))
-            }
         }
     /** Adds one event to the stored overview, as [addEventsToOverview] does for a page. */
     suspend fun addEventToOverview(event: Event) = addEventsToOverview(listOf(event))

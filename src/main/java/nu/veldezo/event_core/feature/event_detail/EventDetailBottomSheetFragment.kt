@@ -15,6 +15,7 @@ import androidx.core.view.isVisible
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.map
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import com.google.android.gms.maps.GoogleMap
@@ -115,6 +116,7 @@ class EventDetailBottomSheetFragment : Hilt_EventDetailBottomSheetFragment() {
         binding.mapButton.setOnClickListener(EventDetailClickListener(this, 2))
 
         viewModel.event.observe(viewLifecycleOwner, ScreenUpdater(4, this))
+        viewModel.event.map { it?.allSports.orEmpty() }.observe(viewLifecycleOwner, CallbackObserver(EventDetailStateObserver(this, 0)))
 
         viewModel.eventDetails.observe(viewLifecycleOwner) { result ->
             if (result is LoadState.Error) {

@@ -50,9 +50,13 @@ class EventDetailViewModel @Inject constructor(
         }
     }.distinctUntilChanged()
 
-    /** The loaded event, or null while it loads or after a failed load; the Java handlers read it. */
+    /**
+     * The stored event with its details (website, register link, runner count), fetched anew for
+     * each id; null while it is not stored. The Java handlers read it.
+     */
+    @Suppress("UNCHECKED_CAST")
     @JvmField
-    val event: androidx.lifecycle.LiveData<nu.veldezo.event_core.data.model.Event?> = eventDetails.map { it.map { event -> event } }
+    val event: androidx.lifecycle.LiveData<nu.veldezo.event_core.data.model.Event?> = mutableEventId.switchMap { app.eventdetail.EventDetailCallback(this, 0).invoke(it) as androidx.lifecycle.LiveData<nu.veldezo.event_core.data.model.Event?> }
 
     /**
      * Participants and races each follow the event id on their own, so they load and fail

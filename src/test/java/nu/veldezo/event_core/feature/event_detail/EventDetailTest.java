@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.view.View;
 import android.widget.TextView;
 import androidx.fragment.app.DialogFragment;
 import app.event.DrawableIcons;
@@ -131,6 +132,30 @@ public class EventDetailTest {
         assertEquals(1.0f, map.markers().get(1).get("anchorV"));
         assertEquals(new LatLngBounds(start, start), map.cameraBounds());
         assertEquals(start, map.camera().target);
+    }
+
+    /** The sheet shows the event's details: its website and register rows and, while it runs, its runner count. */
+    @Test
+    public void sheetShowsTheEventsWebsiteRegisterAndRunners() throws Exception {
+        MainActivity main = EventScreens.startAtOverview();
+        View sheet = openSheet(main, "Ljubljana Marathon").requireView();
+        AppHarness.idle(20);
+
+        // the running marathon (events.json) has a website, a register link and 2 active runners
+        assertTrue(sheet.findViewById(R.id.websiteButton).isShown());
+        assertTrue(sheet.findViewById(R.id.registerButton).isShown());
+        assertEquals("2", ((TextView) sheet.findViewById(R.id.footerParticipantsAmount)).getText().toString());
+    }
+
+    /** The sheet shows a chip for each of the event's sports. */
+    @Test
+    public void sheetShowsTheEventsSports() throws Exception {
+        MainActivity main = EventScreens.startAtOverview();
+        View sheet = openSheet(main, "Bled Night Run").requireView();
+        AppHarness.idle(20);
+
+        // the night run (events.json) is a running and walking event
+        assertEquals("Running\nWalking\n", AppHarness.visibleTexts(sheet.findViewById(R.id.sportsContainer)));
     }
 
     /** Taps the event's card on the overview and returns the detail sheet it opens. */
