@@ -11,6 +11,7 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import app.telemetry.ViewVisibility
 import app.event.DrawableIcons
+import app.ui.updates.ScreenUpdater
 import dagger.hilt.android.AndroidEntryPoint
 import nu.veldezo.event_core.databinding.FragmentArticleBottomSheetBinding
 
@@ -58,6 +59,9 @@ class ArticleBottomSheetFragment : Hilt_ArticleBottomSheetFragment() {
         ViewVisibility.observeValue(viewModel.articleSummary, viewLifecycleOwner) { summary ->
             binding.progressBar.isVisible = summary == null
         }
+
+        // Put the general or featured article into the sheet once it is there
+        viewModel.article.observe(viewLifecycleOwner, ScreenUpdater(0, this))
 
         // Show the photo only when the article has one
         viewModel.article.observe(viewLifecycleOwner, Observer { article ->

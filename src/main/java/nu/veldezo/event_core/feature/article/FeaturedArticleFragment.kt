@@ -4,7 +4,7 @@ import android.content.res.ColorStateList
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels
-import androidx.lifecycle.Observer
+import app.ui.updates.ScreenUpdater
 import app.telemetry.ViewVisibility
 import app.event.DrawableIcons
 import dagger.hilt.android.AndroidEntryPoint
@@ -39,11 +39,7 @@ class FeaturedArticleFragment : Hilt_FeaturedArticleFragment() {
         }
 
         // When the article is ready, show its details
-        viewModel.article.observe(viewLifecycleOwner, Observer { article ->
-            if (article != null) {
-                binding.titleText.text = article.title
-            }
-        })
+        viewModel.article.observe(viewLifecycleOwner, ScreenUpdater(1, this))
     }
 
     companion object {

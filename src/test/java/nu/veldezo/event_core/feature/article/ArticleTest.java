@@ -1,5 +1,6 @@
 package nu.veldezo.event_core.feature.article;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import com.mylaps.eventapp.ljubljanamarathon.R;
@@ -22,10 +23,28 @@ public class ArticleTest {
     @Test
     public void articleShowsItsTitleAndContents() throws Exception {
         MainActivity main = AppHarness.startMain();
+        String texts = openArticle(main, 20L);
+        // the featured article (events.json): its title once, its subtitle, date and text
+        assertTrue(texts, texts.startsWith("Race day\nAll you need to know\nOctober 20, 2026"));
+        assertTrue(texts, texts.contains("Start at 9:00."));
+        assertEquals(texts.indexOf("Race day"), texts.lastIndexOf("Race day"));
+    }
+
+    /** A general article shows its image over its title, subtitle, date and text. */
+    @Test
+    public void generalArticleShowsItsImageAndContents() throws Exception {
+        MainActivity main = AppHarness.startMain();
+        String texts = openArticle(main, 21L);
+        assertTrue(texts, texts.startsWith("Bag drop\nAt the start\nOctober 19, 2026"));
+        assertTrue(texts, texts.contains("Bags close at 8:30."));
+        assertTrue(AppHarness.shownDialog(main).requireView().findViewById(R.id.image).isShown());
+    }
+
+    /** Opens the sheet of the article with the given id and returns its texts. */
+    private static String openArticle(MainActivity main, long id) throws InterruptedException {
         android.os.Bundle args = new android.os.Bundle();
-        args.putLong("articleId", 20L);
+        args.putLong("articleId", id);
         AppHarness.navigate(main, R.id.action_global_articleBottomSheetFragment, args);
-        String texts = AppHarness.sheetTexts(main);
-        assertTrue(texts, texts.contains("Race day"));
+        return AppHarness.sheetTexts(main);
     }
 }
