@@ -9,6 +9,8 @@ import app.analytics.EventParams
 import androidx.core.view.isInvisible
 import androidx.core.view.isVisible
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.asLiveData
+import app.ui.updates.ScreenUpdater
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import nu.veldezo.event_core.databinding.FragmentContactBottomSheetBinding
 import app.event.DrawableIcons
@@ -53,9 +55,10 @@ class ContactBottomSheetFragment : Hilt_ContactBottomSheetFragment() {
             // not jump when contacts arrive.
             binding.emailContainer.isInvisible = state.isLoading || state.isEmpty
             binding.phoneContainer.isInvisible = state.isLoading || state.isEmpty
-            // The fallback message shows only after loading ends with no contacts.
-            binding.message.isVisible = !state.isLoading && state.isEmpty
         }
+
+        // The organiser's description, address, social links and call to action, from the stored contact info
+        viewModel.repository.observeContactInfo().asLiveData().observe(viewLifecycleOwner, ScreenUpdater(3, this))
     }
 
     companion object {

@@ -26,4 +26,14 @@ public class ContactTest {
         String texts = AppHarness.sheetTexts(main);
         assertTrue(texts, texts.contains("info@127.0.0.1"));
     }
+
+    @Test
+    public void contactShowsTheOrganisersDescriptionAndAddress() throws Exception {
+        MainActivity main = AppHarness.startMain();
+        AppHarness.navigate(main, R.id.action_global_contactBottomSheetFragment, null);
+        String texts = AppHarness.sheetTexts(main);
+        // the marathon's contact (events.json): its description, organisation, street and postal code
+        assertTrue(texts, texts.contains("Organiser\n"));
+        assertTrue(texts, texts.contains("Marathon Org\n") && texts.contains("Main 1\n") && texts.contains("1000 SI\n"));
+    }
 }

@@ -54,10 +54,17 @@ public final class b_2 implements Callable {
             case 10:
                 return readContactInfo();
             case 11: {
-                // Stores the fetched contact info over the row with the same id; the caller runs
-                // this inside a transaction.
+                // Stores the fetched contact info over the row with the same id, in its own
+                // transaction: only its end tells Room's invalidation tracker, so that the
+                // observers of the stored contact info see the new one.
                 EventDaoImpl2 dao = (EventDaoImpl2) this.owner;
-                dao.insertAdapter.insert((ContactInfo) this.input);
+                dao.database.beginTransaction();
+                try {
+                    dao.insertAdapter.insert((ContactInfo) this.input);
+                    dao.database.setTransactionSuccessful();
+                } finally {
+                    dao.database.endTransaction();
+                }
                 return Unit.INSTANCE;
             }
             case 13:
