@@ -15,6 +15,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.DiffUtil.ItemCallback;
 import androidx.recyclerview.widget.ListAdapter;
 
+import kotlin.jvm.functions.Function1;
+
 import runtime.Checks;
 
 import nu.veldezo.event_core.data.model.Race;
@@ -33,6 +35,8 @@ public final class RaceListAdapter extends ListAdapter {
      * Shared diff callback, created with selector 1.
      */
     public static final ItemComparator diffCallback = new ItemComparator(1);
+    /** The row tap with the row's race, or null where the rows take no tap (the event sheet's). */
+    public final Function1 onItemClick;
 
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
@@ -65,10 +69,18 @@ public final class RaceListAdapter extends ListAdapter {
         Checks.checkExpressionNotNull("getContext(...)", context2);
         // The race name goes into the subtitle and the formatted distance into the title.
         binding.titleText.setText(Checks.formatDistance(race.distance, context2, true, 0, 28));
+        if (onItemClick != null) {
+            viewHolder.itemView.setOnClickListener(view1 -> onItemClick.invoke(race));
+        }
     }
 
     public RaceListAdapter(ItemCallback callback) {
+        this(callback, null);
+    }
+
+    public RaceListAdapter(ItemCallback callback, Function1 onItemClick) {
         super(callback);
+        this.onItemClick = onItemClick;
     }
 
     @Override

@@ -51,7 +51,7 @@ class ExploreFragment : Hilt_ExploreFragment(), AppBarLayout.OnOffsetChangedList
     @JvmField
     val eventsAdapter = ExploreHeaderAdapter(ExploreBindingHandler(this, 1))
     @JvmField
-    val shortcutsAdapter = RaceListAdapter(RaceListAdapter.diffCallback)
+    val shortcutsAdapter = RaceListAdapter(RaceListAdapter.diffCallback, ExploreBindingHandler(this, 2))
     @JvmField
     val headerAdapter = ShortcutAdapter(ExploreBindingHandler(this, 3))
     @JvmField

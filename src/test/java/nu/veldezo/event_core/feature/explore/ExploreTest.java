@@ -101,6 +101,19 @@ public class ExploreTest {
         assertEquals(new LatLng(46.05, 14.5), map.camera().target);
     }
 
+    /** A tap on a race row opens the race's timetable. */
+    @Test
+    public void raceRowOpensItsTimetable() throws Exception {
+        MainActivity main = openExplore();
+        RecyclerView races = main.findViewById(R.id.raceRecycler);
+        races.findViewHolderForAdapterPosition(0).itemView.performClick();
+        AppHarness.idle(20);
+
+        // the marathon (evinfo.json) is race 10
+        assertEquals(R.id.timetableFragment, AppHarness.navController(main).getCurrentDestination().getId());
+        assertEquals(10L, AppHarness.navController(main).getCurrentBackStackEntry().getArguments().getLong("raceId"));
+    }
+
     private static MainActivity openExplore() throws InterruptedException {
         MainActivity main = AppHarness.startMain();
         main.findViewById(R.id.explore).performClick();
