@@ -27,11 +27,16 @@ public final class AppHarness {
     /** Starts the stand-in server on the given data set (a file or the JSON itself) and points the app's base URLs at it. */
     public static StandInServer startServer(String jsonData) throws IOException {
         StandInServer server = StandInServer.start(jsonData);
+        pointAt(server);
+        return server;
+    }
+
+    /** Points the base URLs of the apps started from now on at server. */
+    public static void pointAt(StandInServer server) {
         System.setProperty("events.api.url", server.baseUrl() + "v1/");
         System.setProperty("events.gps.url", server.baseUrl() + "gps/");
         System.setProperty("events.gateway.url", server.baseUrl() + "api/app/");
         System.setProperty("sportid.api.url", server.baseUrl() + "sportid/");
-        return server;
     }
 
     /**

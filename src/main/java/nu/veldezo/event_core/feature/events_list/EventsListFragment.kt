@@ -27,8 +27,8 @@ class EventsListFragment : Hilt_EventsListFragment() {
      * filter.
      */
     @JvmField val eventsAdapter = EventsAdapter { viewModel.applyPreset(it) }
-    /** The searched events; a tap on one opens that event's timeline. */
-    @JvmField val footerAdapter = EventsListAdapter(false, { app.events.EventsListFragmentCallback(this, 0).invoke(it) }, null, {})
+    /** The searched events; a tap on one opens that event's timeline, and the last one shown loads the next page. */
+    @JvmField val footerAdapter = EventsListAdapter(false, { app.events.EventsListFragmentCallback(this, 0).invoke(it) }, null, { app.ui2.FragmentActionCallback(8, this).invoke() })
 
     /** The navigation controller, as the Java callbacks read it. */
     @JvmField val argsLazy: Lazy<androidx.navigation.NavController> = util.PermissionUtils.lazyNavController(this)

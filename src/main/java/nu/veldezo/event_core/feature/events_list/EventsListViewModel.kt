@@ -7,6 +7,7 @@ import androidx.lifecycle.asLiveData
 import androidx.lifecycle.liveData
 import androidx.lifecycle.switchMap
 import androidx.lifecycle.viewModelScope
+import app.livedata.addAll
 import base.BaseViewModel
 import dagger.hilt.android.lifecycle.HiltViewModel
 import app.events.EventAnalyticsHelper as AnalyticsTracker
@@ -93,14 +94,15 @@ class EventsListViewModel @Inject constructor(
     }
 
     /**
-     * Loads the page of events at [url], the next link of the current pagination, and stores its
-     * events; its pagination then points at the page after it. A failed load changes nothing, so
-     * the same link can be tried again.
+     * Loads the page of events at [url], the next link of the current pagination, and appends its
+     * events to the shown ones (the switched [events] is a MediatorLiveData); its pagination then
+     * points at the page after it. A failed load changes nothing, so the same link can be tried again.
      */
+    @Suppress("UNCHECKED_CAST")
     suspend fun loadNextPage(url: String) {
         val page = eventRepository.loadPagedEvents(url).data ?: return
         pagination = page.pagination
-        eventRepository.saveEvents(page.items)
+        (events as MutableLiveData<List<Any>>).addAll(page.items)
     }
 
     /** Stores [filter] as the repository's event filter; refreshing is set while it is written. */

@@ -3,7 +3,11 @@ package nu.veldezo.event_core.feature.events_list;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import androidx.recyclerview.widget.RecyclerView;
 import com.mylaps.eventapp.ljubljanamarathon.R;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
 import nu.veldezo.event_core.feature.main.MainActivity;
 import nu.veldezo.eventapp.AppHarness;
 import nu.veldezo.eventapp.AppTestRunner;
@@ -11,6 +15,7 @@ import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.annotation.GraphicsMode;
+import stubs.server.StandInServer;
 
 /** The list of events, searched at the stand-in with the picked preset's filter. */
 @RunWith(AppTestRunner.class)
@@ -49,5 +54,41 @@ public class EventsListTest {
         androidx.navigation.NavBackStackEntry timeline = AppHarness.navController(main).getPreviousBackStackEntry();
         assertEquals(R.id.timeline, timeline.getDestination().getId());
         assertEquals(2L, timeline.getArguments().getLong("event_id"));
+    }
+
+    /** With more events than a page holds, the list shows the next page once scrolled to its end. */
+    @Test
+    public void scrollingToTheEndShowsTheNextPage() throws Exception {
+        // 22 events: the stand-in's first page holds 20 and links to the second
+        StandInServer pages = AppHarness.startServer(withMoreEvents(20));
+        try {
+            MainActivity main = AppHarness.startMain();
+            AppHarness.navigate(main, R.id.action_timeline_to_eventsListFragment, null);
+            AppHarness.idle(20);
+            EventsListFragment list = (EventsListFragment) AppHarness.currentFragment(main);
+            RecyclerView events = list.getBinding().secondRecyclerView;
+            events.scrollToPosition(19);
+            AppHarness.idle(20);
+            events.scrollToPosition(21);
+            AppHarness.idle(5);
+            assertEquals(22, list.footerAdapter.getItemCount());
+            assertTrue(AppHarness.visibleTexts(events).contains("Night Run 22\n"));
+        } finally {
+            pages.close();
+            AppHarness.pointAt(server.get());
+        }
+    }
+
+    /** events.json with count more copies of its last event (Bled Night Run), as Night Run 3 and on. */
+    private static String withMoreEvents(int count) throws Exception {
+        String data = new String(Files.readAllBytes(Paths.get("src/test/resources/events.json")), StandardCharsets.UTF_8);
+        int start = data.indexOf("    {\n      \"id\": 2, \"name\": \"Bled Night Run\"");
+        int end = data.indexOf("\n    }\n  ],", start) + 6;
+        String bled = data.substring(start, end);
+        StringBuilder more = new StringBuilder();
+        for (int id = 3; id < 3 + count; id++) {
+            more.append(",\n").append(bled.replace("\"id\": 2, \"name\": \"Bled Night Run\"", "\"id\": " + id + ", \"name\": \"Night Run " + id + "\""));
+        }
+        return data.substring(0, end) + more + data.substring(end);
     }
 }
