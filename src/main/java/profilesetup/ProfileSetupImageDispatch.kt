@@ -6,7 +6,7 @@ import nu.veldezo.event_core.feature.profile.setup.ProfileSetupImageFragment
 
 /**
  * Applies the profile image page's derived state: 0 whether an image is chosen, 1 the skip /
- * change label, 2 the add / confirm label, 3 whether the page can be left.
+ * change label, 2 the add / confirm label, 3 whether the page can be left, 4 the description.
  */
 class ProfileSetupImageDispatch(
     private val fragment: ProfileSetupImageFragment,
@@ -24,6 +24,8 @@ class ProfileSetupImageDispatch(
             }
             1 -> binding.secondaryButton.setText(value as Int)
             2 -> binding.primaryButton.setText(value as Int)
+            // No description once an image is chosen.
+            4 -> binding.description.text = if (value == null) null else fragment.getString(value as Int)
             else -> {
                 // The greeting names the profile once an image is chosen.
                 binding.footer.text = if (value as Boolean) {

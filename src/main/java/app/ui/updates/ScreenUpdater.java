@@ -539,6 +539,8 @@ public final class ScreenUpdater implements Observer {
                                         ? R.string.general_next : finishText);
                                 break;
                             }
+                        // The access toggle is the view the supporter toggle stands for.
+                        case ACCESS:
                         case SUPPORTER:
                             {
                                 ProfileSetupRoleFragment fragment = (ProfileSetupRoleFragment) target;

@@ -47,7 +47,7 @@ public final class FragmentProfileSetupImageBinding implements ViewBinding {
     // The fragments reach some of these views under a second name.
     this.primaryButton = addConfirmButton;
     this.secondaryButton = skipChangeButton;
-    this.footer = description;
+    this.footer = title;
   }
 
   @Override

@@ -104,7 +104,7 @@ class GlobalProfileFragment : Hilt_GlobalProfileFragment(), AppBarLayout.OnOffse
 		// Events are requested on every view creation, not only on an explicit pull.
 		viewmodel.refreshEvents()
 
-		viewmodel.profile.observe(viewLifecycleOwner, Observer { binding.name.text = it?.name })
+		viewmodel.profile.observe(viewLifecycleOwner, app.ui.updates.ScreenUpdater(9, this))
 		// Both the activity-wide and profile event lists feed the same adapter; whichever emits
 		// last is shown.
 		mainViewModel.value.events.observe(viewLifecycleOwner) { eventsAdapter.submitList(it) }

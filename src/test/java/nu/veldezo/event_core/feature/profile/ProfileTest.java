@@ -140,7 +140,11 @@ public class ProfileTest {
         AppHarness.idle(10);
 
         assertTrue(shownProfile(main) instanceof GlobalProfileFragment);
-        assertTrue(AppHarness.visibleTexts(shownProfile(main).requireView()).contains("Tester"));
+        // the greeting, and the followers and following counts
+        nu.veldezo.event_core.databinding.FragmentProfileGlobalBinding screen = ((GlobalProfileFragment) shownProfile(main)).getBinding();
+        assertEquals("Hi Tester", screen.headerTitle.getText().toString());
+        assertEquals("1", screen.followers.getText().toString());
+        assertEquals("1", screen.following.getText().toString());
     }
 
     @Test

@@ -106,6 +106,7 @@ class ProfileSetupImageFragment : Hilt_ProfileSetupImageFragment() {
         viewModel.selection.observe(viewLifecycleOwner, ProfileSetupImageVisibility(this, 1))
         viewModel.hasSelection.observe(viewLifecycleOwner, FunctionObserver(18, ProfileSetupImageDispatch(this, 0)))
         viewModel.selectionLabel.observe(viewLifecycleOwner, FunctionObserver(18, ProfileSetupImageDispatch(this, 1)))
+        viewModel.descriptionLabel.observe(viewLifecycleOwner, FunctionObserver(18, ProfileSetupImageDispatch(this, 4)))
         viewModel.selectionAvatar.observe(viewLifecycleOwner, FunctionObserver(18,
             ProfileSetupImageDispatch(this, 2)
         ))

@@ -32,6 +32,8 @@ class ProfileSetupImageViewModel(
 
     val selectionLabel = selection.transform(ValueMapper(13))
 
+    val descriptionLabel = selection.transform(app.participants.ViewActionCallbacks(13))
+
     val selectionAvatar = selection.transform(DispatchLambda(24, this))
 
     val canContinue = selection.transform(ValueMapper(14))

@@ -118,7 +118,7 @@ class ProfileSetupNotificationsFragment : Hilt_ProfileSetupNotificationsFragment
             binding.toggle.isEnabled = checked
 
             // GONE also removes the divider's space from the layout.
-            binding.divider.visibility = if (showSeparator) View.VISIBLE else View.GONE
+            binding.secondaryView.visibility = if (showSeparator) View.VISIBLE else View.GONE
 
             // Unchecked rows use 0.3 alpha for the icon, title and toggle.
             val targetAlpha = if (checked) 1f else 0.3f

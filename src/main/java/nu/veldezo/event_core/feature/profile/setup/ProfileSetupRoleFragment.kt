@@ -27,9 +27,18 @@ class ProfileSetupRoleFragment : Hilt_ProfileSetupRoleFragment() {
     private val navController by lazy { findNavController() }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        binding.roleToggles.participantItem.setOnClickListener { selectRoleToggle(binding.roleToggles.participantItem) }
-        binding.roleToggles.volunteerItem.setOnClickListener { selectRoleToggle(binding.roleToggles.volunteerItem) }
-        binding.roleToggles.accessItem.setOnClickListener { selectRoleToggle(binding.roleToggles.accessItem) }
+        binding.roleToggles.participantItem.setOnClickListener {
+            selectRoleToggle(binding.roleToggles.participantItem)
+            viewModel.setRole(ProfileRole.PARTICIPANT)
+        }
+        binding.roleToggles.volunteerItem.setOnClickListener {
+            selectRoleToggle(binding.roleToggles.volunteerItem)
+            viewModel.setRole(ProfileRole.VOLUNTEER)
+        }
+        binding.roleToggles.accessItem.setOnClickListener {
+            selectRoleToggle(binding.roleToggles.accessItem)
+            viewModel.setRole(ProfileRole.ACCESS)
+        }
         // Continuing asks the shared setup model to save the role; it does not navigate directly.
         binding.continueButton.setOnClickListener { setupViewModel.value.proceed(saveRole = true) }
 
@@ -41,6 +50,8 @@ class ProfileSetupRoleFragment : Hilt_ProfileSetupRoleFragment() {
             binding.roleToggles.volunteerItem.isSelected = it == ProfileRole.VOLUNTEER
             binding.roleToggles.accessItem.isSelected = it == ProfileRole.ACCESS
         }
+        // The continue button's text: "next" or "finish" for the role.
+        viewModel.role.observe(viewLifecycleOwner, app.ui.updates.ScreenUpdater(11, this))
         viewModel.roleLabel.observe(viewLifecycleOwner) {
             binding.roleLabel.text = getString(it)
         }

@@ -16,6 +16,11 @@ class ProfileSetupRoleViewModel(
      */
     private val roleSource = MutableLiveData(ProfileRole.PARTICIPANT)
     val role: LiveData<ProfileRole> = roleSource
+
+    /** Sets the role of the tapped toggle. */
+    fun setRole(role: ProfileRole) {
+        roleSource.value = role
+    }
     /**
      * Maps each role to a string resource id; the fragment resolves it with getString.
      */

@@ -45,8 +45,7 @@ class ProfileSetupShareProfileFragment : Hilt_ProfileSetupShareProfileFragment()
         }
 
         // Observe user data
-        viewModel.shareSettings.observe(viewLifecycleOwner) {
-        }
+        viewModel.shareSettings.observe(viewLifecycleOwner, app.ui.updates.ScreenUpdater(12, this))
     }
 
 

@@ -81,6 +81,8 @@ class SettingsPinCodeFragment : Hilt_SettingsPinCodeFragment() {
             // changed screen.
             shakeAnimation.reset()
         }
+        // The header shows the profile's picture or initials and name.
+        mainViewModel.screenUpdates.observe(viewLifecycleOwner, app.ui.updates.ScreenUpdater(24, this))
 
         viewModel.statusMessage.observe(viewLifecycleOwner, ::invalidateStatus)
         // Code slots use observeUpdates while status uses observeChanges, so the two react

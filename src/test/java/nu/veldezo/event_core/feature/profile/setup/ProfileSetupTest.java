@@ -35,6 +35,11 @@ public class ProfileSetupTest {
         assertTrue(setup.getChildFragmentManager().getFragments().get(1) instanceof ProfileSetupNotificationsFragment);
         assertTrue(setup.getChildFragmentManager().getFragments().get(2) instanceof ProfileSetupRoleFragment);
         assertTrue(AppHarness.visibleTexts(setup.requireView()).contains("Add a profile photo"));
+        // the image step's title and description, each in its own view
+        nu.veldezo.event_core.databinding.FragmentProfileSetupImageBinding image =
+                ((ProfileSetupImageFragment) setup.getChildFragmentManager().getFragments().get(0)).getBinding();
+        assertEquals("Add a profile photo", image.title.getText().toString());
+        assertEquals(main.getString(R.string.profile_setup_avatar_description), image.description.getText().toString());
     }
 
     @Test
@@ -94,6 +99,8 @@ public class ProfileSetupTest {
         tap(privacy.getBinding().secondaryButton);
         nu.veldezo.event_core.feature.settings.pincode.SettingsPinCodeFragment pin =
                 (nu.veldezo.event_core.feature.settings.pincode.SettingsPinCodeFragment) AppHarness.currentFragment(main);
+        // its header names the profile
+        assertEquals("Tester One", pin.getBinding().nameText.getText().toString());
 
         // a wrong digit taken back with the backspace
         for (String digit : new String[] {"1", "2", "5"}) {
@@ -109,6 +116,32 @@ public class ProfileSetupTest {
         assertTrue(ProfileSignIn.get(server.get(), "v1/profile").contains("\"pincode\":\"1234\""));
         // the pin screen closed, and the setup (told by request_pincode_set) moved on from its last step
         assertTrue(AppHarness.currentFragment(main) instanceof ProfileSetupShareProfileFragment);
+        // which shows the profile's name
+        assertEquals("Tester One", ((ProfileSetupShareProfileFragment) AppHarness.currentFragment(main)).getBinding().fullName.getText().toString());
+    }
+
+    @Test
+    public void notificationsStepShowsBothSwitchRows() throws Exception {
+        MainActivity main = openSetup();
+        ProfileSetupNotificationsFragment page = (ProfileSetupNotificationsFragment) advanceTo(main, ProfileSetupNotificationsFragment.class);
+
+        String shown = AppHarness.visibleTexts(page.requireView());
+        assertTrue(shown, shown.contains(main.getString(R.string.settings_general_updates)));
+        assertTrue(shown, shown.contains(main.getString(R.string.settings_live_tracking_updates)));
+    }
+
+    @Test
+    public void volunteerChosenOnTheRoleStepIsSavedAndTheButtonReadsFinish() throws Exception {
+        MainActivity main = openSetup();
+        ProfileSetupRoleFragment page = (ProfileSetupRoleFragment) advanceTo(main, ProfileSetupRoleFragment.class);
+        assertEquals(main.getString(R.string.general_next), page.getBinding().continueButton.getText().toString());
+
+        tap(page.getBinding().roleToggles.accessItem);
+        tap(page.getBinding().roleToggles.volunteerItem);
+        assertEquals(main.getString(R.string.general_finish), page.getBinding().continueButton.getText().toString());
+        tap(page.getBinding().continueButton);
+
+        assertTrue(ProfileSignIn.get(server.get(), "v1/profile").contains("\"role\":\"volunteer\""));
     }
 
     /** Signs in, opens the profile tab, then the profile setup (its global action: no button of the app opens it). */
