@@ -35,6 +35,8 @@ import nu.veldezo.event_core.data.model.Participant
 import nu.veldezo.event_core.feature.main.MainActivity
 import nu.veldezo.shared.data.network.Status
 import app.preferences.AppPreferences
+import app.preferences.StringPreferenceWriter
+import app.telemetry.ViewVisibility
 import app.repository.EventRepository
 import app.repository.NotificationRepository
 import app.repository.ParticipantRepository
@@ -128,6 +130,8 @@ class PushMessageService : PushMessageServiceBase(), LifecycleOwner {
 
     override fun onNewToken(token: String) {
         AppPreferences.pushToken = token
+        // Kept under push_token, the token that each start sends.
+        ViewVisibility.editPreferences(AppPreferences.defaultPreferences, false, StringPreferenceWriter(token, 1))
 
         // The token is stored locally first and then registered with the server in the background.
         lifecycleScope.launch {

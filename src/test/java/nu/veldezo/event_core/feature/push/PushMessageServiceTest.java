@@ -2,6 +2,7 @@ package nu.veldezo.event_core.feature.push;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Notification;
 import android.app.NotificationManager;
@@ -57,5 +58,22 @@ public class PushMessageServiceTest {
         AppHarness.idle(30);
         assertEquals(R.id.articleBottomSheetFragment, AppHarness.navController(main).getCurrentDestination().getId());
         assertEquals(20L, AppHarness.navController(main).getCurrentBackStackEntry().getArguments().getLong("articleId"));
+    }
+
+    @Test
+    public void aNewTokenIsTheOneTheNextStartSends() throws Exception {
+        AppHarness.startMain();
+        Robolectric.buildService(PushMessageService.class).create().get().onNewToken("fresh-token");
+        AppHarness.idle(10);
+        // the stand-in forgets the token that onNewToken sent, so only a start can send it again
+        try (okhttp3.Response gone = new okhttp3.OkHttpClient().newCall(new okhttp3.Request.Builder()
+                .url(server.get().baseUrl() + "v1/push-tokens?token=fresh-token").delete().build()).execute()) {
+            assertEquals(204, gone.code());
+        }
+
+        AppHarness.startMain();
+        AppHarness.idle(10);
+
+        assertTrue(server.get().pushTokens().toString(), server.get().pushTokens().stream().anyMatch(token -> "fresh-token".equals(token.get("token"))));
     }
 }

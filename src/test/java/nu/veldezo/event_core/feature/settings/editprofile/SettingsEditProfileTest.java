@@ -83,6 +83,8 @@ public class SettingsEditProfileTest {
         tapField(main, R.string.settings_email);
         nu.veldezo.event_core.databinding.FragmentSettingsEditProfileEmailBinding screen =
                 ((nu.veldezo.event_core.feature.settings.editprofile.email.SettingsEditProfileEmailFragment) AppHarness.currentFragment(main)).getBinding();
+        // it opens with the stored e-mail
+        assertEquals("tester@127.0.0.1", screen.emailInput.getEditText().getText().toString());
 
         screen.emailInput.getEditText().setText("tina@127.0.0.1");
         screen.countryRecycler.performClick();
@@ -97,6 +99,8 @@ public class SettingsEditProfileTest {
         tapField(main, R.string.settings_gender);
         nu.veldezo.event_core.feature.settings.editprofile.gender.SettingsEditProfileGenderFragment screen =
                 (nu.veldezo.event_core.feature.settings.editprofile.gender.SettingsEditProfileGenderFragment) AppHarness.currentFragment(main);
+        // it opens with the stored gender
+        assertEquals(main.getString(R.string.general_gender_other), screen.getBinding().genderField.getText());
 
         screen.getBinding().genderButton.performClick();
         AppHarness.idle(2);
@@ -117,6 +121,8 @@ public class SettingsEditProfileTest {
         tapField(main, R.string.settings_date_of_birth);
         nu.veldezo.event_core.feature.settings.editprofile.dateofbirth.SettingsEditProfileDateOfBirthFragment screen =
                 (nu.veldezo.event_core.feature.settings.editprofile.dateofbirth.SettingsEditProfileDateOfBirthFragment) AppHarness.currentFragment(main);
+        // it opens with the stored date
+        assertEquals("1990-05-01", screen.getBinding51().dateOfBirthInput.getText().toString());
 
         screen.getBinding51().dateOfBirthInput.performClick();
         DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
@@ -184,20 +190,43 @@ public class SettingsEditProfileTest {
         nu.veldezo.event_core.feature.settings.editprofile.country.SettingsEditProfileCountryFragment screen =
                 (nu.veldezo.event_core.feature.settings.editprofile.country.SettingsEditProfileCountryFragment) AppHarness.currentFragment(main);
 
+        pickCountry(main, screen, "SI");
+        screen.getBinding().saveButton.performClick();
+        AppHarness.idle(10);
+
+        assertTrue(ProfileSignIn.get(server.get(), "v1/profile").contains("\"country\":\"SI\""));
+    }
+
+    @Test
+    public void nationalityScreenShowsTheStoredCountryTheRequiredErrorAndThePickedCountry() throws Exception {
+        MainActivity main = openEditProfile();
+        tapField(main, R.string.settings_nationality);
+        nu.veldezo.event_core.feature.settings.editprofile.country.SettingsEditProfileCountryFragment screen =
+                (nu.veldezo.event_core.feature.settings.editprofile.country.SettingsEditProfileCountryFragment) AppHarness.currentFragment(main);
+        assertEquals("Slovenia", screen.getBinding().countryField.getText());
+
+        // saved before a country is picked
+        screen.getBinding().saveButton.performClick();
+        AppHarness.idle(2);
+        assertEquals(main.getString(R.string.settings_edit_profile_country_required), screen.getBinding().countryField.getErrorText());
+
+        pickCountry(main, screen, "NL");
+        assertEquals("Netherlands", screen.getBinding().countryField.getText());
+    }
+
+    /** Opens the nationality screen's country menu and picks the country of the given code. */
+    static void pickCountry(MainActivity main, nu.veldezo.event_core.feature.settings.editprofile.country.SettingsEditProfileCountryFragment screen, String code) throws InterruptedException {
         // the field hands its click listener to its EditText, which takes the touches
         find(android.widget.EditText.class, screen.getBinding().countryField).performClick();
         AppHarness.idle(2);
         android.widget.ListView menu = (android.widget.ListView) find(android.widget.ListView.class,
                 org.robolectric.Shadows.shadowOf(main.getApplication()).getLatestPopupWindow().getContentView());
-        int slovenia = 0;
-        while (!"SI".equals(screen.countries.get(slovenia).alpha2)) {
-            slovenia++;
+        int index = 0;
+        while (!code.equals(screen.countries.get(index).alpha2)) {
+            index++;
         }
-        menu.performItemClick(null, slovenia, menu.getAdapter().getItemId(slovenia));
-        screen.getBinding().saveButton.performClick();
-        AppHarness.idle(10);
-
-        assertTrue(ProfileSignIn.get(server.get(), "v1/profile").contains("\"country\":\"SI\""));
+        menu.performItemClick(null, index, menu.getAdapter().getItemId(index));
+        AppHarness.idle(2);
     }
 
     @Test

@@ -9,6 +9,7 @@ import androidx.hilt.navigation.fragment.hiltNavGraphViewModels
 import androidx.navigation.fragment.findNavController
 import com.mylaps.eventapp.ljubljanamarathon.R
 import dagger.hilt.android.AndroidEntryPoint
+import extensions.observeNonNull
 import nl.quanoro.country_data.World
 import nu.veldezo.event_core.databinding.FragmentSettingsEditProfileCountryBinding
 import nu.veldezo.event_core.feature.main.MainViewModel
@@ -80,6 +81,11 @@ class SettingsEditProfileCountryFragment : Hilt_SettingsEditProfileCountryFragme
         mainViewModel.mainState.observe(viewLifecycleOwner) {
             binding.topAppBar.isVisible = it != true
         }
+
+        // The stored nationality, then a picked country and the "required" error.
+        mainViewModel.profile.observe(viewLifecycleOwner, app.ui.updates.ScreenUpdater(18, this))
+        viewModel.mutableCountry.observeNonNull(viewLifecycleOwner, app.settings.binding.CountryStateObserver(this, 1)::invoke)
+        viewModel.countryError.observe(viewLifecycleOwner, app.onboarding.FunctionObserver(app.settings.binding.CountryStateObserver(this, 2)))
     }
 
     companion object {

@@ -89,6 +89,8 @@ class SettingsEditProfileDateOfBirthFragment : Hilt_SettingsEditProfileDateOfBir
         viewModel.saveEnabled.observe(viewLifecycleOwner) { enabled ->
             countryRecycler.isEnabled = enabled
         }
+        // The stored value fills the field.
+        mainViewModel.profile.observe(viewLifecycleOwner, app.ui.updates.ScreenUpdater(19, this@SettingsEditProfileDateOfBirthFragment))
         viewModel.countryFlow.observeEvent(viewLifecycleOwner) { findNavController().navigateUp() }
         // A null main state closes this screen, so it is never left open without it.
         mainViewModel.mainState.observe(viewLifecycleOwner) { state ->

@@ -56,6 +56,8 @@ class SettingsEditProfileEmailFragment : Hilt_SettingsEditProfileEmailFragment()
         viewModel.email.observe(viewLifecycleOwner) { email ->
             if (emailInput.editText?.text?.toString() != email) emailInput.editText?.setText(email)
         }
+        // The stored value fills the field.
+        mainViewModel.profile.observe(viewLifecycleOwner, app.ui.updates.ScreenUpdater(20, this@SettingsEditProfileEmailFragment))
         viewModel.countryFlow.observeEvent(viewLifecycleOwner) { findNavController().navigateUp() }
         // Leaves the screen when the main state becomes null, as the other edit profile screens
         // do.

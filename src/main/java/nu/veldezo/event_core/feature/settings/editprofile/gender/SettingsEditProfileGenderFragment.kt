@@ -87,6 +87,8 @@ class SettingsEditProfileGenderFragment : Hilt_SettingsEditProfileGenderFragment
         viewModel.saveEnabled.observe(viewLifecycleOwner) { enabled ->
             countryRecycler.isEnabled = enabled
         }
+        // The stored value fills the field.
+        mainViewModel.profile.observe(viewLifecycleOwner, app.ui.updates.ScreenUpdater(21, this@SettingsEditProfileGenderFragment))
         viewModel.countryFlow.observeEvent(viewLifecycleOwner) { findNavController().navigateUp() }
         mainViewModel.mainState.observe(viewLifecycleOwner) { state ->
             if (state == null) findNavController().navigateUp()
