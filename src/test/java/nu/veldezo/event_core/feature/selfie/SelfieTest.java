@@ -147,6 +147,11 @@ public class SelfieTest {
         request.onCaptureStarted();
         request.onImageCaptured();
         request.onFinalResult(image);
+        // the camera's own capture, which never ends here, fails once the camera closes: the request,
+        // complete already, takes no more calls
+        java.lang.reflect.Field aborted = androidx.camera.core.imagecapture.RequestWithCallback.class.getDeclaredField("mIsAborted");
+        aborted.setAccessible(true);
+        aborted.set(request, true);
     }
 
     /** The picture (an image) that the system share sheet was last opened for, once it is. */
