@@ -89,11 +89,6 @@ class ParticipantDetailBottomSheetFragment : Hilt_ParticipantDetailBottomSheetFr
         with(binding.followButton) {
             setTextColor(EventTheme.getContentPrimaryColor())
             setIconTint(EventTheme.getContentSecondaryColor())
-
-            setOnClickListener {
-                // Taps before the participant has loaded are ignored.
-                viewModel.participant.value?.let { participant -> followParticipant(participant) }
-            }
         }
 
         viewModel.profileFlow.observe(viewLifecycleOwner) { profile ->
@@ -109,9 +104,8 @@ class ParticipantDetailBottomSheetFragment : Hilt_ParticipantDetailBottomSheetFr
         // Shows the participant's name and number, and the child screen of their race state.
         viewModel.participant.observe(viewLifecycleOwner, app.participant.ParticipantDetailObserver(this, 0))
 
-        viewModel.followState.observe(viewLifecycleOwner) { (data, isFollowing) ->
-            binding.followButton.isVisible = data != null && isFollowing != null
-        }
+        // The follow button's text, dimming, click and visibility, with the profile state button's.
+        viewModel.followState.observe(viewLifecycleOwner, ParticipantDetailFunction1(this, 3)::invoke)
 
         viewModel.followClickedState.observe(viewLifecycleOwner) { isClicked ->
             binding.followButton.isEnabled = isClicked != true

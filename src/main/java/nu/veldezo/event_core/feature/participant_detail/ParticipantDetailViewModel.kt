@@ -9,6 +9,7 @@ import androidx.lifecycle.distinctUntilChanged
 import androidx.lifecycle.map
 import androidx.lifecycle.switchMap
 import nu.veldezo.event_core.data.model.Participant
+import nu.veldezo.event_core.data.model.Profile
 import dagger.hilt.android.lifecycle.HiltViewModel
 import event.EventChannel
 import kotlinx.coroutines.Job
@@ -83,10 +84,18 @@ class ParticipantDetailViewModel @Inject constructor(
     val canFollow = participant.map { it?.can_be_followed == true }
 
     /**
-     * The result pairs each participant with its favourite flag; the fragment destructures it as
-     * (data, isFollowing).
+     * Whether the sheet offers following (ParticipantDetailViewModelCallback's default kind): not
+     * for the profile's own participant, nor for one whose canBeFollowed is false.
      */
-    val followState = participant.combineLiveData(following)
+    @Suppress("UNCHECKED_CAST")
+    val followEnabled = profileFlow.combineLiveData(participant)
+        .map(app.participant.ParticipantDetailViewModelCallback(this, 3) as (Pair<Profile?, Participant?>) -> Boolean)
+
+    /**
+     * The result pairs each participant with whether it may be followed (followEnabled), as the
+     * sheet's follow button takes it (ParticipantDetailFunction1 kind 3).
+     */
+    val followState = participant.combineLiveData(followEnabled)
 
     /**
      * The participant with their progress (ParticipantDetailViewModelCallback kind 2: every second

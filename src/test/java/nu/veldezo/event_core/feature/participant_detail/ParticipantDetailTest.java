@@ -21,6 +21,7 @@ import nu.veldezo.event_core.feature.main.MainActivity;
 import nu.veldezo.event_core.feature.participant_detail.after.ParticipantDetailAfterFragment;
 import nu.veldezo.event_core.feature.participant_detail.before.ParticipantDetailBeforeFragment;
 import nu.veldezo.event_core.feature.participant_detail.during.ParticipantDetailDuringFragment;
+import nu.veldezo.event_core.feature.profile.ProfileSignIn;
 import nu.veldezo.eventapp.AppHarness;
 import nu.veldezo.eventapp.AppTestRunner;
 import org.junit.ClassRule;
@@ -137,9 +138,36 @@ public class ParticipantDetailTest {
         assertTrue(tiles, tiles.contains("Distance\n26.22 mi") && tiles.contains("average pace\n08:01") && tiles.contains("Finish time"));
     }
 
+    @Test
+    public void theFollowButtonReadsFollowAndIsDimmedOnTheUsersOwnParticipant() throws Exception {
+        MainActivity main = AppHarness.startMain();
+        assertEquals(main.getString(R.string.general_follow), openFromFind(main, "Luka Zupan").getBinding2().followButton.getText().toString());
+
+        // the profile claims Luka: on his sheet the button is dimmed, and a tap tells that he cannot be followed
+        post("v1/profile", "{\"participant\":" + ProfileSignIn.get(server.get(), "v1/events/215/participants/502") + "}");
+        try {
+            main = AppHarness.startMain();
+            ParticipantDetailBottomSheetFragment sheet = openFromFind(main, "Luka Zupan");
+            assertEquals(0.5f, sheet.getBinding2().followButton.getAlpha(), 0f);
+            sheet.getBinding2().followButton.performClick();
+            AppHarness.frames();
+            String shown = AppHarness.texts(sheet.requireDialog().getWindow().getDecorView());
+            assertTrue(shown, shown.contains(main.getString(R.string.unable_to_follow)));
+        } finally {
+            post("v1/profile", "{\"participant\":null}");
+        }
+    }
+
     /** The race-state page that the sheet shows. */
     private static Fragment page(ParticipantDetailBottomSheetFragment sheet) {
         return sheet.getChildFragmentManager().findFragmentById(R.id.content);
+    }
+
+    /** Sends json to the stand-in server at path, as its other clients do. */
+    private static void post(String path, String json) throws Exception {
+        okhttp3.Request request = new okhttp3.Request.Builder().url(server.get().baseUrl() + path)
+                .post(okhttp3.RequestBody.create(json, okhttp3.MediaType.get("application/json"))).build();
+        new okhttp3.OkHttpClient().newCall(request).execute().close();
     }
 
     /** Opens Marko's sheet as a user does: his row on the find screen, then his pin code (he is neither followed nor public). */
