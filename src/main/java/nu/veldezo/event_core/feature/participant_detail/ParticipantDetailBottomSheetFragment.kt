@@ -8,6 +8,7 @@ import android.view.View
 import androidx.core.view.isVisible
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.map
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.fragment.navArgs
 import com.google.android.material.bottomsheet.BottomSheetDialog
@@ -120,6 +121,10 @@ class ParticipantDetailBottomSheetFragment : Hilt_ParticipantDetailBottomSheetFr
         }
         // The GPS status row.
         viewModel.stats.observe(viewLifecycleOwner, ParticipantDetailFunction1(this, 1)::invoke)
+        // The progress ring, from the participant's progress.
+        viewModel.stats.map { it.second }.observe(viewLifecycleOwner, app.participant.ParticipantDetailObserver(this, 1))
+        // Refetches the participant while the race runs, so new passings (and the after page) show.
+        viewModel.progressRefresh.observe(viewLifecycleOwner) { }
 
         // "This is me" without a profile: the create-profile dialog; with one, the start number sheet.
         viewModel.eventSender.observe(viewLifecycleOwner, ParticipantDetailFunction1(this, 4)::invoke)

@@ -10,6 +10,7 @@ import androidx.lifecycle.map
 import androidx.lifecycle.switchMap
 import nu.veldezo.event_core.data.model.Participant
 import nu.veldezo.event_core.data.model.Profile
+import nu.veldezo.event_core.data.model.RaceState
 import dagger.hilt.android.lifecycle.HiltViewModel
 import event.EventChannel
 import kotlinx.coroutines.Job
@@ -109,6 +110,15 @@ class ParticipantDetailViewModel @Inject constructor(
             )
         )
 
+    /**
+     * The participant, fetched again 30 seconds after each of its changes once the race has begun
+     * (ParticipantDetailViewModelCallback kind 0 starts ParticipantProgressTask); the sheet observes it.
+     */
+    @Suppress("UNCHECKED_CAST")
+    val progressRefresh = participant.switchMap(
+        app.participant.ParticipantDetailViewModelCallback(this, 0) as (Participant?) -> LiveData<Participant?>
+    )
+
     val activityCount = profileFlow.switchMap { profile ->
         MutableLiveData(profile?.activityCount ?: 0)
     }
@@ -144,4 +154,13 @@ class ParticipantDetailViewModel @Inject constructor(
             }
         )
     }
+
+    /**
+     * The achievements with the participant's race state, as the during page's list takes them
+     * (ParticipantStatsHandler); emits only once the participant is known.
+     */
+    val achievementsState: LiveData<Pair<List<Achievement>, RaceState>> =
+        MediatorLiveData<Pair<List<Achievement>, RaceState>>().apply {
+            addSource(achievements) { list -> participant.value?.let { value = Pair(list, it.state.raceState) } }
+        }
 }

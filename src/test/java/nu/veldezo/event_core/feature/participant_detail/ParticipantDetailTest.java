@@ -21,7 +21,6 @@ import nu.veldezo.event_core.feature.main.MainActivity;
 import nu.veldezo.event_core.feature.participant_detail.after.ParticipantDetailAfterFragment;
 import nu.veldezo.event_core.feature.participant_detail.before.ParticipantDetailBeforeFragment;
 import nu.veldezo.event_core.feature.participant_detail.during.ParticipantDetailDuringFragment;
-import nu.veldezo.event_core.feature.profile.ProfileSignIn;
 import nu.veldezo.eventapp.AppHarness;
 import nu.veldezo.eventapp.AppTestRunner;
 import org.junit.ClassRule;
@@ -29,6 +28,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Shadows;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowChoreographer;
 
 /** A participant's detail sheet before, during and after the race, with their splits and stats. */
 @RunWith(AppTestRunner.class)
@@ -91,7 +91,7 @@ public class ParticipantDetailTest {
     }
 
     @Test
-    public void duringTheRaceTheStatusRowAndStatsTilesShowTheProgress() throws Exception {
+    public void duringTheRaceTheStatusRowRingStatsTilesAndAchievementsShowTheProgress() throws Exception {
         MainActivity main = AppHarness.startMain();
         ParticipantDetailBottomSheetFragment sheet = openMarko(main);
         // the status row (a composable) shows the participant's progress: Marko, long started, has run the whole distance
@@ -104,6 +104,32 @@ public class ParticipantDetailTest {
         assertTrue(status, status.contains("26.22 of 26.22 mi"));
         String tiles = AppHarness.texts(page(sheet).requireView().findViewById(R.id.statsRecyclerView));
         assertTrue(tiles, tiles.contains("Distance\n26.22 mi") && tiles.contains("average pace") && tiles.contains("Expected finish time"));
+        // the page lists his achievements (his positions), and the ring is full
+        String shown = AppHarness.texts(page(sheet).requireView());
+        assertTrue(shown, shown.contains("Overall: #1") && shown.contains("Gender: #1"));
+        assertEquals(1f, sheet.getBinding2().progressView.getProgress(), 0f);
+    }
+
+    @Test
+    public void anOpenSheetShowsAPassingThatTheServerAddsOnceItsRefetchIsDue() throws Exception {
+        MainActivity main = AppHarness.startMain();
+        openFind(main);
+        // frames wait for the test's clock (the sheet's animations would otherwise run it on)
+        ShadowChoreographer.setPaused(true);
+        try {
+            open(main, 500, "Ana Novak");
+            ParticipantDetailBottomSheetFragment sheet = sheet(main);
+            // Ana passes the 10 km loop while her sheet is open; 30 s on, the sheet fetches her again and shows it
+            post("gps/passings", "{\"participant_id\":500,\"timeline_id\":101,\"passing_time\":\"" + java.time.OffsetDateTime.now() + "\",\"speed\":4.5}");
+            AppHarness.idle(10);
+            Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(31));
+            AppHarness.idle(30);
+            AppHarness.frames();
+            String status = AppHarness.texts(sheet.getBinding2().statusComposeView);
+            assertTrue(status, status.matches("(?s).*\\b6\\.\\d\\d of 26\\.22 mi.*"));
+        } finally {
+            ShadowChoreographer.setPaused(false);
+        }
     }
 
     @Test
@@ -139,22 +165,22 @@ public class ParticipantDetailTest {
     }
 
     @Test
-    public void theFollowButtonReadsFollowAndIsDimmedOnTheUsersOwnParticipant() throws Exception {
+    public void theFollowButtonReadsFollowAndIsDimmedForAParticipantWhoCannotBeFollowed() throws Exception {
         MainActivity main = AppHarness.startMain();
         assertEquals(main.getString(R.string.general_follow), openFromFind(main, "Luka Zupan").getBinding2().followButton.getText().toString());
 
-        // the profile claims Luka: on his sheet the button is dimmed, and a tap tells that he cannot be followed
-        post("v1/profile", "{\"participant\":" + ProfileSignIn.get(server.get(), "v1/events/215/participants/502") + "}");
+        // Nina can no longer be followed: on her sheet the button is dimmed, and a tap tells so
+        patch("v1/events/215/participants/504", "{\"can_be_followed\":false}");
         try {
             main = AppHarness.startMain();
-            ParticipantDetailBottomSheetFragment sheet = openFromFind(main, "Luka Zupan");
+            ParticipantDetailBottomSheetFragment sheet = openFromFind(main, "Nina Kos");
             assertEquals(0.5f, sheet.getBinding2().followButton.getAlpha(), 0f);
             sheet.getBinding2().followButton.performClick();
             AppHarness.frames();
             String shown = AppHarness.texts(sheet.requireDialog().getWindow().getDecorView());
             assertTrue(shown, shown.contains(main.getString(R.string.unable_to_follow)));
         } finally {
-            post("v1/profile", "{\"participant\":null}");
+            patch("v1/events/215/participants/504", "{\"can_be_followed\":true}");
         }
     }
 
@@ -165,8 +191,16 @@ public class ParticipantDetailTest {
 
     /** Sends json to the stand-in server at path, as its other clients do. */
     private static void post(String path, String json) throws Exception {
+        send(path, "POST", json);
+    }
+
+    private static void patch(String path, String json) throws Exception {
+        send(path, "PATCH", json);
+    }
+
+    private static void send(String path, String method, String json) throws Exception {
         okhttp3.Request request = new okhttp3.Request.Builder().url(server.get().baseUrl() + path)
-                .post(okhttp3.RequestBody.create(json, okhttp3.MediaType.get("application/json"))).build();
+                .method(method, okhttp3.RequestBody.create(json, okhttp3.MediaType.get("application/json"))).build();
         new okhttp3.OkHttpClient().newCall(request).execute().close();
     }
 

@@ -78,6 +78,8 @@ class ParticipantDetailDuringFragment : Hilt_ParticipantDetailDuringFragment() {
 			addItemDecoration(CenteredItemDecoration())
 			adapter = this@ParticipantDetailDuringFragment.adapter
 		}
+		// The achievements list, with the race state.
+		viewModel.achievementsState.observe(viewLifecycleOwner, participantdetail.ParticipantStatsHandler(this, 2)::invoke)
 
 		binding.resultsRecyclerView.adapter = sectionAdapter
 
