@@ -8,6 +8,7 @@ import android.view.View
 import androidx.core.view.isVisible
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.map
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.fragment.navArgs
 import com.google.android.material.bottomsheet.BottomSheetDialog
@@ -89,11 +90,6 @@ class ParticipantDetailBottomSheetFragment : Hilt_ParticipantDetailBottomSheetFr
         with(binding.followButton) {
             setTextColor(EventTheme.getContentPrimaryColor())
             setIconTint(EventTheme.getContentSecondaryColor())
-
-            setOnClickListener {
-                // Taps before the participant has loaded are ignored.
-                viewModel.participant.value?.let { participant -> followParticipant(participant) }
-            }
         }
 
         viewModel.profileFlow.observe(viewLifecycleOwner) { profile ->
@@ -109,9 +105,8 @@ class ParticipantDetailBottomSheetFragment : Hilt_ParticipantDetailBottomSheetFr
         // Shows the participant's name and number, and the child screen of their race state.
         viewModel.participant.observe(viewLifecycleOwner, app.participant.ParticipantDetailObserver(this, 0))
 
-        viewModel.followState.observe(viewLifecycleOwner) { (data, isFollowing) ->
-            binding.followButton.isVisible = data != null && isFollowing != null
-        }
+        // The follow button's text, dimming, click and visibility, with the profile state button's.
+        viewModel.followState.observe(viewLifecycleOwner, ParticipantDetailFunction1(this, 3)::invoke)
 
         viewModel.followClickedState.observe(viewLifecycleOwner) { isClicked ->
             binding.followButton.isEnabled = isClicked != true
@@ -126,6 +121,10 @@ class ParticipantDetailBottomSheetFragment : Hilt_ParticipantDetailBottomSheetFr
         }
         // The GPS status row.
         viewModel.stats.observe(viewLifecycleOwner, ParticipantDetailFunction1(this, 1)::invoke)
+        // The progress ring, from the participant's progress.
+        viewModel.stats.map { it.second }.observe(viewLifecycleOwner, app.participant.ParticipantDetailObserver(this, 1))
+        // Refetches the participant while the race runs, so new passings (and the after page) show.
+        viewModel.progressRefresh.observe(viewLifecycleOwner) { }
 
         // "This is me" without a profile: the create-profile dialog; with one, the start number sheet.
         viewModel.eventSender.observe(viewLifecycleOwner, ParticipantDetailFunction1(this, 4)::invoke)

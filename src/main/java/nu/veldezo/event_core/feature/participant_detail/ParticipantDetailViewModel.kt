@@ -9,6 +9,8 @@ import androidx.lifecycle.distinctUntilChanged
 import androidx.lifecycle.map
 import androidx.lifecycle.switchMap
 import nu.veldezo.event_core.data.model.Participant
+import nu.veldezo.event_core.data.model.Profile
+import nu.veldezo.event_core.data.model.RaceState
 import dagger.hilt.android.lifecycle.HiltViewModel
 import event.EventChannel
 import kotlinx.coroutines.Job
@@ -83,10 +85,18 @@ class ParticipantDetailViewModel @Inject constructor(
     val canFollow = participant.map { it?.can_be_followed == true }
 
     /**
-     * The result pairs each participant with its favourite flag; the fragment destructures it as
-     * (data, isFollowing).
+     * Whether the sheet offers following (ParticipantDetailViewModelCallback's default kind): not
+     * for the profile's own participant, nor for one whose canBeFollowed is false.
      */
-    val followState = participant.combineLiveData(following)
+    @Suppress("UNCHECKED_CAST")
+    val followEnabled = profileFlow.combineLiveData(participant)
+        .map(app.participant.ParticipantDetailViewModelCallback(this, 3) as (Pair<Profile?, Participant?>) -> Boolean)
+
+    /**
+     * The result pairs each participant with whether it may be followed (followEnabled), as the
+     * sheet's follow button takes it (ParticipantDetailFunction1 kind 3).
+     */
+    val followState = participant.combineLiveData(followEnabled)
 
     /**
      * The participant with their progress (ParticipantDetailViewModelCallback kind 2: every second
@@ -99,6 +109,15 @@ class ParticipantDetailViewModel @Inject constructor(
                 app.participant.ParticipantDetailViewModelCallback(this, 2) as (Participant?) -> LiveData<app.event.list.ParticipantStats?>
             )
         )
+
+    /**
+     * The participant, fetched again 30 seconds after each of its changes once the race has begun
+     * (ParticipantDetailViewModelCallback kind 0 starts ParticipantProgressTask); the sheet observes it.
+     */
+    @Suppress("UNCHECKED_CAST")
+    val progressRefresh = participant.switchMap(
+        app.participant.ParticipantDetailViewModelCallback(this, 0) as (Participant?) -> LiveData<Participant?>
+    )
 
     val activityCount = profileFlow.switchMap { profile ->
         MutableLiveData(profile?.activityCount ?: 0)
@@ -135,4 +154,13 @@ class ParticipantDetailViewModel @Inject constructor(
             }
         )
     }
+
+    /**
+     * The achievements with the participant's race state, as the during page's list takes them
+     * (ParticipantStatsHandler); emits only once the participant is known.
+     */
+    val achievementsState: LiveData<Pair<List<Achievement>, RaceState>> =
+        MediatorLiveData<Pair<List<Achievement>, RaceState>>().apply {
+            addSource(achievements) { list -> participant.value?.let { value = Pair(list, it.state.raceState) } }
+        }
 }
