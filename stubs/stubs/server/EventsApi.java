@@ -465,15 +465,6 @@ final class EventsApi {
                     return Reply.ok(profile);
                 case "POST": case "PATCH":
                     patchProfile(profile, req.json());
-                    // the account's own fields (name, pin code...) are those of each event's profile too
-                    Map<String, Object> fields = req.json();
-                    fields.remove("event_settings");
-                    for (Map<String, Object> e : events()) {
-                        Map<String, Object> own = obj(e.get("profile"));
-                        if (own != null) {
-                            own.putAll(fields);
-                        }
-                    }
                     return Reply.ok(profile);
                 case "DELETE":
                     data.remove("profile");

@@ -1,6 +1,7 @@
 // Stand-in for DonutProgress of the circleprogress library (com.github.lzyzsd), which no registry
-// serves. Only what the app calls: progress as a fraction (0 to 1) drawn as an arc over a faint
-// ring, the percentage as text in the middle, and the colour of the finished part.
+// serves. Only what the app calls: progress out of the layout's app:donut_max (1 unless given: a
+// fraction) drawn as an arc over a faint ring, the percentage as text in the middle, and the colour
+// of the finished part.
 package com.github.lzyzsd.circleprogress;
 
 import android.content.Context;
@@ -20,6 +21,7 @@ public class DonutProgress extends View {
   private final Paint textPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
   private final RectF arcBounds = new RectF();
   private float progress;
+  private final float max;
 
   public DonutProgress(Context context) {
     this(context, null);
@@ -31,6 +33,7 @@ public class DonutProgress extends View {
 
   public DonutProgress(Context context, AttributeSet attrs, int defStyleAttr) {
     super(context, attrs, defStyleAttr);
+    max = attrs == null ? 1f : attrs.getAttributeFloatValue("http://schemas.android.com/apk/res-auto", "donut_max", 1f);
     finishedPaint.setStyle(Paint.Style.STROKE);
     finishedPaint.setStrokeCap(Paint.Cap.ROUND);
     finishedPaint.setColor(DEFAULT_FINISHED_COLOR);
@@ -45,9 +48,9 @@ public class DonutProgress extends View {
     return progress;
   }
 
-  /** Takes a fraction; values outside 0 to 1 are clamped and NaN counts as 0. */
+  /** Takes the progress out of max; fractions outside 0 to 1 are clamped and NaN counts as 0. */
   public void setProgress(float progress) {
-    float clamped = Float.isNaN(progress) ? 0f : Math.max(0f, Math.min(1f, progress));
+    float clamped = Float.isNaN(progress) ? 0f : Math.max(0f, Math.min(1f, progress / max));
     if (clamped != this.progress) {
       this.progress = clamped;
       invalidate();

@@ -127,6 +127,9 @@ public class ParticipantDetailTest {
             AppHarness.frames();
             String status = AppHarness.texts(sheet.getBinding2().statusComposeView);
             assertTrue(status, status.matches("(?s).*\\b6\\.\\d\\d of 26\\.22 mi.*"));
+            // and the ring, a percentage on the layout's scale of 100, stands at her quarter of the way
+            float ring = sheet.getBinding2().progressView.getProgress();
+            assertTrue("" + ring, ring > 0.2f && ring < 0.3f);
         } finally {
             ShadowChoreographer.setPaused(false);
         }
