@@ -7,7 +7,8 @@
  *       "results": [participant ids in rank order])), "participants" (Participant + "passings",
  *       "splits", "stats"), "articles", "contact", "settings", "sponsors", "widgets", "timeline",
  *       "explore", "featured", "notifications", "followers", "selfie_overlays", "profile" (the
- *       user's event profile, absent if none), "activity"]
+ *       user's event profile, absent if none; answered with the account profile's fields but its
+ *       event_settings and participant), "activity"]
  *   "overview": MireRia, "countries": [ContinentCountries], "profile": Profile of the user.
  * Favorites start from the events' is_favorite, follows from the participants' is_following.
  * Pages: ?page=N (1-based) and ?itemsPerPage=N (default 20), answered as {"meta": {"pagination"}, "data": [...]};
@@ -49,6 +50,8 @@ final class EventsApi {
     private static final List<String> RACE_NESTED = List.of("program", "markers", "rankings");
     private static final List<String> RACE_INCLUDES = List.of("route", "timelines", "register_url");
     private static final List<String> PARTICIPANT_NESTED = List.of("passings", "splits", "stats", "follow_options", "pincode");
+    /** What an event's profile keeps of its own; its other fields are the account profile's. */
+    private static final List<String> EVENT_PROFILE_OWN = List.of("event_settings", "participant");
 
     private final Map<String, Object> data;
     private final Set<Long> favorites = new LinkedHashSet<>();
@@ -522,13 +525,17 @@ final class EventsApi {
             profile.putAll(req.json());
             profile.put("event_settings", e.get("settings"));
             e.put("profile", profile);
-            return Reply.ok(profile);
+            if (base != null) {
+                base.putAll(without(req.json(), EVENT_PROFILE_OWN));
+            }
+            return Reply.ok(personal(profile));
         }
         if (profile == null) {
             return Reply.error(404, "No profile for event " + e.get("id"));
         }
+        Map<String, Object> account = obj(data.get("profile"));
         if (s.length == 3 && m.equals("GET")) {
-            return Reply.ok(profile);
+            return Reply.ok(personal(profile));
         }
         if (s.length == 3 && m.equals("PATCH")) {
             Map<String, Object> body = req.json();
@@ -537,13 +544,17 @@ final class EventsApi {
                 return Reply.error(409, "Start number " + sent.get("start_number") + " is already claimed");
             }
             patchProfile(profile, body);
+            if (account != null) {
+                account.putAll(without(body, EVENT_PROFILE_OWN));
+            }
             if (sent != null && sent.containsKey("start_number")) {
                 linkStartNumber(e, profile, sent.get("start_number"));
             }
-            return Reply.ok(profile);
+            return Reply.ok(personal(profile));
         }
         if (s.length == 4 && s[3].equals("avatar") && m.equals("POST")) {
-            return avatar(req, profile);
+            Reply reply = avatar(req, account != null ? account : profile);
+            return reply.code == 200 ? Reply.ok(personal(profile)) : reply;
         }
         if (s.length == 4 && s[3].equals("unlink") && m.equals("PUT")) {
             linkStartNumber(e, profile, null);
@@ -551,12 +562,26 @@ final class EventsApi {
             if (settings != null) {
                 settings.put("start_number", null);
             }
-            return Reply.ok(profile);
+            return Reply.ok(personal(profile));
         }
         if (s.length == 4 && s[3].equals("activity") && m.equals("GET")) {
             return Reply.ok(list(e, "activity"));
         }
         return null;
+    }
+
+    /**
+     * An event's profile as answered: one person has one profile, so the account's current fields
+     * (name, pin code, avatar...) stand over those copied when it was created; the event keeps its
+     * own event_settings and linked participant.
+     */
+    private Map<String, Object> personal(Map<String, Object> profile) {
+        Map<String, Object> account = obj(data.get("profile"));
+        Map<String, Object> view = new LinkedHashMap<>(profile);
+        if (account != null) {
+            view.putAll(without(account, EVENT_PROFILE_OWN));
+        }
+        return view;
     }
 
     /** Whether a participant of the event holds startNumber and is linked to a profile other than this one. */

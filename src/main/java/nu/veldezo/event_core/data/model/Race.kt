@@ -119,24 +119,10 @@ data class Race(
     fun routePoints(): List<com.google.android.gms.maps.model.LatLng> = points
 
     /**
-     * Metres of the drawn route per metre of the race distance, so that distances covered map
-     * onto the route; 1.0 without a route or a distance.
+     * The race's distance in metres: the total that the replay cards set the distance covered
+     * against ("x of total", and the ring's share).
      */
     @Transient
     @JvmField
-    val scaleFactor: Double = run {
-        val routePoints = points
-        var length = 0.0
-        for (i in 0 until routePoints.size - 1) {
-            val a = routePoints[i]
-            val b = routePoints[i + 1]
-            val dLat = Math.toRadians(b.latitude - a.latitude)
-            val dLon = Math.toRadians(b.longitude - a.longitude)
-            val h = Math.sin(dLat / 2) * Math.sin(dLat / 2) +
-                Math.cos(Math.toRadians(a.latitude)) * Math.cos(Math.toRadians(b.latitude)) *
-                Math.sin(dLon / 2) * Math.sin(dLon / 2)
-            length += 2 * 6371000.0 * Math.asin(Math.sqrt(h))
-        }
-        if (length > 0.0 && distance > 0.0) length / distance else 1.0
-    }
+    val scaleFactor: Double = distance
 }

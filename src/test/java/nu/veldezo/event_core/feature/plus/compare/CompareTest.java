@@ -109,6 +109,11 @@ public class CompareTest {
         assertEquals(1, pager.getAdapter().getItemCount());
         assertEquals("Nina Kos", ((TextView) pager.findViewById(R.id.name)).getText().toString());
         assertFalse(pager.findViewById(R.id.initials).isShown());
+        // her card reads the distance she has covered since her split (10 km on) of the race's, and its ring stands at that share
+        String status = ((TextView) pager.findViewById(R.id.status)).getText().toString();
+        assertTrue(status, status.matches("6\\.\\d\\d of 26\\.22 mi"));
+        float ring = ((com.github.lzyzsd.circleprogress.DonutProgress) pager.findViewById(R.id.participantProgress)).getProgress();
+        assertEquals(Double.parseDouble(status.substring(0, 4)) / 26.22, ring, 0.001);
     }
 
     private static final java.util.List<LatLng> COURSE =

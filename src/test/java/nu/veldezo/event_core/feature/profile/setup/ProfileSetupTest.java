@@ -9,6 +9,7 @@ import nu.veldezo.event_core.feature.profile.ProfileSignIn;
 import nu.veldezo.eventapp.AppHarness;
 import org.junit.After;
 import org.junit.ClassRule;
+import nu.veldezo.event_core.databinding.FragmentProfileSetupShareProfileBinding;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.annotation.GraphicsMode;
@@ -116,8 +117,10 @@ public class ProfileSetupTest {
         assertTrue(ProfileSignIn.get(server.get(), "v1/profile").contains("\"pincode\":\"1234\""));
         // the pin screen closed, and the setup (told by request_pincode_set) moved on from its last step
         assertTrue(AppHarness.currentFragment(main) instanceof ProfileSetupShareProfileFragment);
-        // which shows the profile's name
-        assertEquals("Tester One", ((ProfileSetupShareProfileFragment) AppHarness.currentFragment(main)).getBinding().fullName.getText().toString());
+        // which shows the profile's name and its access code, one character a box
+        FragmentProfileSetupShareProfileBinding share = ((ProfileSetupShareProfileFragment) AppHarness.currentFragment(main)).getBinding();
+        assertEquals("Tester One", share.fullName.getText().toString());
+        assertEquals("1234", "" + share.codeChar1.getText() + share.codeChar2.getText() + share.codeChar3.getText() + share.codeChar4.getText());
     }
 
     @Test

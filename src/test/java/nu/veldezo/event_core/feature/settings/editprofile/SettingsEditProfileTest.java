@@ -73,7 +73,9 @@ public class SettingsEditProfileTest {
         tapField(main, R.string.settings_name);
         View screen = AppHarness.currentFragment(main).requireView();
 
-        assertEquals("Tester", ((EventInput) screen.findViewById(R.id.firstName)).getEditText().getText().toString());
+        // the account's first name, which editedFirstNameIsSavedToTheProfile may have changed on this class's server
+        String first = ((EventInput) screen.findViewById(R.id.firstName)).getEditText().getText().toString();
+        assertTrue(first, ProfileSignIn.get(server.get(), "v1/profile").contains("\"first_name\":\"" + first + "\""));
         assertEquals("One", ((EventInput) screen.findViewById(R.id.lastName)).getEditText().getText().toString());
     }
 
