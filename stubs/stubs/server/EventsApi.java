@@ -516,24 +516,23 @@ final class EventsApi {
 
     private Reply eventProfile(Req req, Map<String, Object> e, String[] s, String m) {
         Map<String, Object> profile = obj(e.get("profile"));
+        Map<String, Object> account = obj(data.get("profile"));
         if (s.length == 3 && m.equals("POST")) {
             if (profile != null) {
                 return Reply.error(409, "Event " + e.get("id") + " already has a profile");
             }
-            Map<String, Object> base = obj(data.get("profile"));
-            profile = base == null ? new LinkedHashMap<>() : new LinkedHashMap<>(base);
+            profile = account == null ? new LinkedHashMap<>() : new LinkedHashMap<>(account);
             profile.putAll(req.json());
             profile.put("event_settings", e.get("settings"));
             e.put("profile", profile);
-            if (base != null) {
-                base.putAll(without(req.json(), EVENT_PROFILE_OWN));
+            if (account != null) {
+                account.putAll(without(req.json(), EVENT_PROFILE_OWN));
             }
             return Reply.ok(personal(profile));
         }
         if (profile == null) {
             return Reply.error(404, "No profile for event " + e.get("id"));
         }
-        Map<String, Object> account = obj(data.get("profile"));
         if (s.length == 3 && m.equals("GET")) {
             return Reply.ok(personal(profile));
         }
