@@ -95,10 +95,12 @@ public class ParticipantDetailTest {
         MainActivity main = AppHarness.startMain();
         ParticipantDetailBottomSheetFragment sheet = openMarko(main);
         // the status row (a composable) shows the participant's progress: Marko, long started, has run the whole distance
-        // (the row is composed anew on each value of the progress, e.g. after the sheet's refresh of the participant)
+        // (the row is composed anew on each value of the progress, once a second by the sheet's refresh, and is empty
+        // until its next frame: so it is read every 100 ms, not at one point of each second)
         String status = AppHarness.texts(sheet.getBinding2().statusComposeView);
-        for (int i = 0; i < 10 && !status.contains("26.22 of 26.22 mi"); i++) {
-            AppHarness.frames();
+        for (int i = 0; i < 100 && !status.contains("26.22 of 26.22 mi"); i++) {
+            Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+            AppHarness.idle(1);
             status = AppHarness.texts(sheet.getBinding2().statusComposeView);
         }
         assertTrue(status, status.contains("26.22 of 26.22 mi"));
