@@ -6,11 +6,14 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+import androidx.compose.runtime.Recomposer;
+import androidx.compose.ui.platform.AndroidUiDispatcher;
 import androidx.fragment.app.Fragment;
 import androidx.navigation.NavController;
 import androidx.navigation.Navigation;
 import com.mylaps.eventapp.ljubljanamarathon.R;
 import java.io.IOException;
+import java.lang.reflect.Field;
 import nu.veldezo.event_core.feature.main.MainActivity;
 import nu.veldezo.event_core.feature.splash.SplashActivity;
 import org.robolectric.Robolectric;
@@ -107,6 +110,47 @@ public final class AppHarness {
             Shadows.shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(100);
         }
+    }
+
+    /**
+     * Waits for what a test reads: polls condition, the main looper's clock run on 100 ms (a frame drawn) and
+     * background work let finish between reads, until it holds or 30 s of real time have passed.
+     */
+    public static void until(java.util.function.BooleanSupplier condition) throws InterruptedException {
+        for (long end = System.nanoTime() + 30_000_000_000L; !condition.getAsBoolean() && System.nanoTime() < end; ) {
+            Shadows.shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+            idle(1);
+        }
+    }
+
+    /**
+     * Sets Compose's once-per-process state as a new process has it, before each test (AppTestRunner): Robolectric
+     * drops the main looper's messages and the Choreographer's frame callbacks between tests, so the earlier tests'
+     * recomposers are cancelled (their screens would go on recomposing), and the main-thread dispatcher drops the
+     * frame it waits for (else no composable of a later test recomposes) and sends again its message of queued tasks.
+     */
+    public static void resetCompose() throws ReflectiveOperationException {
+        for (Object info : Recomposer.Companion.getRunningRecomposers().getValue()) {
+            ((Recomposer) field(info.getClass(), "this$0").get(info)).cancel();
+        }
+        if (!((kotlin.Lazy<?>) field(AndroidUiDispatcher.class, "Main$delegate").get(null)).isInitialized()) {
+            return;
+        }
+        Object ui = AndroidUiDispatcher.Companion.getMain().get(kotlin.coroutines.ContinuationInterceptor.Key);
+        synchronized (field(AndroidUiDispatcher.class, "lock").get(ui)) {
+            ((java.util.List<?>) field(AndroidUiDispatcher.class, "toRunOnFrame").get(ui)).clear();
+            field(AndroidUiDispatcher.class, "scheduledFrameDispatch").setBoolean(ui, false);
+            if (field(AndroidUiDispatcher.class, "scheduledTrampolineDispatch").getBoolean(ui)) {
+                ((android.os.Handler) field(AndroidUiDispatcher.class, "handler").get(ui))
+                        .post((Runnable) field(AndroidUiDispatcher.class, "dispatchCallback").get(ui));
+            }
+        }
+    }
+
+    private static Field field(Class<?> owner, String name) throws ReflectiveOperationException {
+        Field field = owner.getDeclaredField(name);
+        field.setAccessible(true);
+        return field;
     }
 
     public static NavController navController(MainActivity main) {

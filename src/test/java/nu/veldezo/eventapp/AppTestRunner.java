@@ -17,7 +17,8 @@ import org.robolectric.internal.bytecode.Sandbox;
  * of them, and the tracker's configuration) is cleared, as the next test's application creates them again.
  * Each test's device has its own key store (the "AndroidKeyStore" provider, stubs/stubs/keystore), installed
  * in the process before the application starts, as Android does, and its own map renderer of Google Play services
- * (stubs/stubs/maps), which the maps SDK finds in its cache.
+ * (stubs/stubs/maps), which the maps SDK finds in its cache; and Compose's state is set as a new process has it
+ * (AppHarness.resetCompose).
  */
 public class AppTestRunner extends RobolectricTestRunner {
 
@@ -40,6 +41,7 @@ public class AppTestRunner extends RobolectricTestRunner {
         Security.addProvider((Provider) classes.loadClass("stubs.keystore.AndroidKeyStoreProvider").getConstructor().newInstance());
         classes.loadClass("stubs.maps.MapsStandIn").getMethod("install").invoke(null);
         super.beforeTest(sandbox, method, bootstrappedMethod);
+        classes.loadClass("nu.veldezo.eventapp.AppHarness").getMethod("resetCompose").invoke(null);
     }
 
     @Override

@@ -53,9 +53,11 @@ public class ParticipantDetailTest {
         Fragment after = open(main, 503, "Eva Horvat");
         assertEquals(ParticipantDetailAfterFragment.class, after.getClass());
         // Eva's result (her positions) is shown and her splits (one sport's section) are listed
+        AppHarness.until(() -> AppHarness.texts(after.requireView()).contains("Overall: #1"));
         String shown = AppHarness.texts(after.requireView());
         assertTrue(shown, shown.contains("Overall: #1"));
         RecyclerView splits = after.requireView().findViewById(R.id.resultsRecyclerView);
+        AppHarness.until(() -> splits.getAdapter().getItemCount() == 1);
         assertEquals(1, splits.getAdapter().getItemCount());
     }
 
@@ -97,16 +99,16 @@ public class ParticipantDetailTest {
         // the status row (a composable) shows the participant's progress: Marko, long started, has run the whole distance
         // (the row is composed anew on each value of the progress, once a second by the sheet's refresh, and is empty
         // until its next frame: so it is read every 100 ms, not at one point of each second)
+        AppHarness.until(() -> AppHarness.texts(sheet.getBinding2().statusComposeView).contains("26.22 of 26.22 mi"));
         String status = AppHarness.texts(sheet.getBinding2().statusComposeView);
-        for (int i = 0; i < 100 && !status.contains("26.22 of 26.22 mi"); i++) {
-            Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
-            AppHarness.idle(1);
-            status = AppHarness.texts(sheet.getBinding2().statusComposeView);
-        }
         assertTrue(status, status.contains("26.22 of 26.22 mi"));
+        AppHarness.until(() -> {
+            String t = AppHarness.texts(page(sheet).requireView().findViewById(R.id.statsRecyclerView));
+            return t.contains("Distance\n26.22 mi") && t.contains("average pace") && t.contains("Expected finish time"); });
         String tiles = AppHarness.texts(page(sheet).requireView().findViewById(R.id.statsRecyclerView));
         assertTrue(tiles, tiles.contains("Distance\n26.22 mi") && tiles.contains("average pace") && tiles.contains("Expected finish time"));
         // the page lists his achievements (his positions), and the ring is full
+        AppHarness.until(() -> AppHarness.texts(page(sheet).requireView()).contains("Overall: #1") && AppHarness.texts(page(sheet).requireView()).contains("Gender: #1"));
         String shown = AppHarness.texts(page(sheet).requireView());
         assertTrue(shown, shown.contains("Overall: #1") && shown.contains("Gender: #1"));
         assertEquals(1f, sheet.getBinding2().progressView.getProgress(), 0f);
@@ -125,8 +127,7 @@ public class ParticipantDetailTest {
             post("gps/passings", "{\"participant_id\":500,\"timeline_id\":101,\"passing_time\":\"" + java.time.OffsetDateTime.now() + "\",\"speed\":4.5}");
             AppHarness.idle(10);
             Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(31));
-            AppHarness.idle(30);
-            AppHarness.frames();
+            AppHarness.until(() -> AppHarness.texts(sheet.getBinding2().statusComposeView).matches("(?s).*\\b6\\.\\d\\d of 26\\.22 mi.*"));
             String status = AppHarness.texts(sheet.getBinding2().statusComposeView);
             assertTrue(status, status.matches("(?s).*\\b6\\.\\d\\d of 26\\.22 mi.*"));
             // and the ring, a percentage on the layout's scale of 100, stands at her quarter of the way
@@ -165,6 +166,9 @@ public class ParticipantDetailTest {
     public void afterTheRaceTheStatsTilesShowTheResult() throws Exception {
         MainActivity main = AppHarness.startMain();
         Fragment after = page(openFromFind(main, "Eva Horvat"));
+        AppHarness.until(() -> {
+            String t = AppHarness.texts(after.requireView().findViewById(R.id.statsRecyclerView));
+            return t.contains("Distance\n26.22 mi") && t.contains("average pace\n08:01") && t.contains("Finish time"); });
         String tiles = AppHarness.texts(after.requireView().findViewById(R.id.statsRecyclerView));
         assertTrue(tiles, tiles.contains("Distance\n26.22 mi") && tiles.contains("average pace\n08:01") && tiles.contains("Finish time"));
     }
@@ -243,6 +247,7 @@ public class ParticipantDetailTest {
 
     /** Taps the row (a composable card) that shows text on the current screen. */
     private static void tapRow(MainActivity main, String text) throws InterruptedException {
+        AppHarness.until(() -> clickable(AppHarness.currentFragment(main).requireView(), text) != null);
         SemanticsNode row = clickable(AppHarness.currentFragment(main).requireView(), text);
         ((kotlin.jvm.functions.Function0<?>) ((AccessibilityAction<?>) row.getConfig().get(SemanticsActions.INSTANCE.getOnClick())).getAction()).invoke();
         AppHarness.idle(30);
@@ -271,6 +276,7 @@ public class ParticipantDetailTest {
         AppHarness.idle(30);
         AppHarness.frames();
         ParticipantDetailBottomSheetFragment sheet = sheet(main);
+        AppHarness.until(() -> AppHarness.texts(sheet.requireDialog().getWindow().getDecorView()).contains(name));
         String shown = AppHarness.texts(sheet.requireDialog().getWindow().getDecorView());
         assertTrue(shown, shown.contains(name));
         return sheet.getChildFragmentManager().findFragmentById(R.id.content);

@@ -64,7 +64,9 @@ public class RankingTest {
     private static RankingListFragment openRankings(MainActivity main) throws InterruptedException {
         main.findViewById(R.id.ranking_list).performClick();
         AppHarness.idle(40);
-        return (RankingListFragment) AppHarness.currentFragment(main);
+        RankingListFragment rankings = (RankingListFragment) AppHarness.currentFragment(main);
+        AppHarness.until(() -> rankings.getBinding().rankingList.getChildCount() > 0);
+        return rankings;
     }
 
     /** Taps the rankings' first tab, then the filter button: the filter screen of that ranking. */
@@ -74,7 +76,9 @@ public class RankingTest {
         AppHarness.idle(30);
         rankings.getBinding().filterButton.performClick();
         AppHarness.idle(30);
-        return (nu.veldezo.event_core.feature.ranking.filter.RankingFilterFragment) AppHarness.currentFragment(main);
+        nu.veldezo.event_core.feature.ranking.filter.RankingFilterFragment filter = (nu.veldezo.event_core.feature.ranking.filter.RankingFilterFragment) AppHarness.currentFragment(main);
+        AppHarness.until(() -> filter.getBinding().recyclerView.getChildCount() > 1);
+        return filter;
     }
 
     /** Taps the filter's row, then the second option of its sheet; gives that option's text. */
@@ -107,14 +111,13 @@ public class RankingTest {
         // a tap on the ranking's tab lists its results in rank order
         rankings.getBinding().rankingList.getChildAt(0).performClick();
         AppHarness.idle(30);
+        AppHarness.until(() -> AppHarness.visibleTexts(rankings.getBinding().scrollView).startsWith("MK\nMarko Kranjc\n"));
         String results = AppHarness.visibleTexts(rankings.getBinding().scrollView);
         // the first of the ranking's results (the stand-in's rank order), not the followed participant
         assertTrue(results, results.startsWith("MK\nMarko Kranjc\n"));
 
         // the header: the race under way, and the ranking's results not yet official
-        for (int i = 0; i < 50 && rankings.getBinding().raceName.length() == 0; i++) {
-            AppHarness.idle(1);
-        }
+        AppHarness.until(() -> rankings.getBinding().raceName.length() > 0);
         assertEquals("Marathon", rankings.getBinding().raceName.getText().toString());
         assertEquals(main.getString(R.string.ranking_header_state_during), rankings.getBinding().headerState.getText().toString());
         assertEquals(main.getString(R.string.ranking_status_unofficial), rankings.getBinding().officialText.getText().toString());
@@ -128,11 +131,12 @@ public class RankingTest {
         openAgeGroupTab(rankings);
         androidx.recyclerview.widget.RecyclerView results = rankings.getBinding().scrollView;
         // the first page's 20 results, and the row that loads the next page
+        AppHarness.until(() -> results.getAdapter().getItemCount() == 21);
         assertEquals(21, results.getAdapter().getItemCount());
 
         // scrolled to its end, the list shows that row, which loads the last 2 results in its place
         results.scrollToPosition(20);
-        AppHarness.idle(30);
+        AppHarness.until(() -> results.getAdapter().getItemCount() == 22);
         assertEquals(22, results.getAdapter().getItemCount());
         results.scrollToPosition(21);
         AppHarness.idle(5);
@@ -149,10 +153,11 @@ public class RankingTest {
         SearchRankingFragment search = (SearchRankingFragment) AppHarness.currentFragment(main);
         androidx.recyclerview.widget.RecyclerView results = search.getBinding().recyclerView;
         // the search of the viewed ranking ("Age group") shows its first 20 results and the row that loads more
+        AppHarness.until(() -> results.getAdapter().getItemCount() == 21);
         assertEquals(21, results.getAdapter().getItemCount());
 
         results.scrollToPosition(20);
-        AppHarness.idle(30);
+        AppHarness.until(() -> results.getAdapter().getItemCount() == 22);
         assertEquals(22, results.getAdapter().getItemCount());
     }
 
@@ -169,7 +174,7 @@ public class RankingTest {
         int before = results.getAdapter().getItemCount();
 
         search.getBinding().searchBar.setText("novak");
-        AppHarness.idle(30);
+        AppHarness.until(() -> results.getAdapter().getItemCount() == before + 1);
         // the search's results are added after those shown (SearchRankingViewModel.mergeResults): the one match
         assertEquals(before + 1, results.getAdapter().getItemCount());
         results.scrollToPosition(before);
@@ -207,6 +212,9 @@ public class RankingTest {
         ((nu.veldezo.event_core.feature.ranking.filter.RankingFilterFragment) AppHarness.currentFragment(main)).getBinding().applyButton.performClick();
         AppHarness.idle(30);
         RankingListFragment rankings = (RankingListFragment) AppHarness.currentFragment(main);
+        AppHarness.until(() -> {
+            String shown = AppHarness.visibleTexts(rankings.getBinding().scrollView);
+            return shown.contains("Ana Novak") && !shown.contains("Marko Kranjc"); });
         String results = AppHarness.visibleTexts(rankings.getBinding().scrollView);
         assertTrue(results, results.contains("Ana Novak") && !results.contains("Marko Kranjc"));
         assertEquals(app.event.DrawableIcons.accentColor(), rankings.getBinding().filterButton.getImageTintList().getDefaultColor());
@@ -216,6 +224,7 @@ public class RankingTest {
         AppHarness.idle(30);
         nu.veldezo.event_core.feature.ranking.filter.RankingFilterFragment filter =
                 (nu.veldezo.event_core.feature.ranking.filter.RankingFilterFragment) AppHarness.currentFragment(main);
+        AppHarness.until(() -> filter.getBinding().recyclerView.getChildCount() > 1);
         filter.getBinding().recyclerView.getChildAt(1).performClick();
         AppHarness.idle(10);
         ((androidx.recyclerview.widget.RecyclerView) filter.getChildFragmentManager().findFragmentByTag("options_selector").requireView()
@@ -223,6 +232,9 @@ public class RankingTest {
         AppHarness.idle(10);
         filter.getBinding().applyButton.performClick();
         AppHarness.idle(30);
+        AppHarness.until(() -> {
+            String shown = AppHarness.visibleTexts(rankings.getBinding().scrollView);
+            return shown.contains("Marko Kranjc") && !shown.contains("Ana Novak"); });
         results = AppHarness.visibleTexts(rankings.getBinding().scrollView);
         assertTrue(results, results.contains("Marko Kranjc") && !results.contains("Ana Novak"));
     }
@@ -308,6 +320,7 @@ public class RankingTest {
         rankings.getBinding().rankingList.getChildAt(0).performClick();
         AppHarness.idle(30);
         // the first result, Marko Kranjc, whom the user does not follow
+        AppHarness.until(() -> AppHarness.visibleTexts(rankings.getBinding().scrollView).startsWith("MK\nMarko Kranjc\n"));
         rankings.getBinding().scrollView.findViewHolderForAdapterPosition(0).itemView.performClick();
         AppHarness.idle(20);
 
