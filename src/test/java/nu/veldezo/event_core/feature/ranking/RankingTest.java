@@ -282,12 +282,14 @@ public class RankingTest {
         rankings.getBinding().raceContainer.performClick();
         AppHarness.idle(20);
         androidx.recyclerview.widget.RecyclerView races = AppHarness.shownDialog(main).requireView().findViewById(R.id.list);
+        AppHarness.until(() -> races.getChildCount() > 1);
         for (int i = 0; i < races.getChildCount(); i++) {
             if (AppHarness.visibleTexts(races.getChildAt(i)).contains("10K")) {
                 races.getChildAt(i).performClick();
             }
         }
         AppHarness.idle(30);
+        AppHarness.until(() -> "10K".contentEquals(rankings.getBinding().raceName.getText()));
 
         assertEquals(R.id.ranking_list, AppHarness.navController(main).getCurrentDestination().getId());
         assertEquals("10K", rankings.getBinding().raceName.getText().toString());
@@ -302,6 +304,7 @@ public class RankingTest {
         AppHarness.idle(30);
 
         app.binding.ParticipantBinding card = rankings.getBinding().selectedParticipant;
+        AppHarness.until(() -> card.rootView.isShown() && "Ana Novak".contentEquals(card.name.getText()));
         assertEquals(android.view.View.VISIBLE, card.rootView.getVisibility());
         assertEquals("Ana Novak", card.name.getText().toString());
         assertEquals("26.22 of 26.22 mi", card.status.getText().toString());

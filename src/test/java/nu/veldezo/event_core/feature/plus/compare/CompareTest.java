@@ -103,9 +103,7 @@ public class CompareTest {
         fullScreen.findViewById(R.id.fastButton).performClick();
         fullScreen.findViewById(R.id.fastButton).performClick();
         fullScreen.findViewById(R.id.playPauseButton).performClick();
-        for (int i = 0; i < 40 && pager.findViewById(R.id.initials).isShown(); i++) {
-            AppHarness.idle(5);
-        }
+        AppHarness.until(() -> !pager.findViewById(R.id.initials).isShown());
         assertEquals(1, pager.getAdapter().getItemCount());
         assertEquals("Nina Kos", ((TextView) pager.findViewById(R.id.name)).getText().toString());
         assertFalse(pager.findViewById(R.id.initials).isShown());
