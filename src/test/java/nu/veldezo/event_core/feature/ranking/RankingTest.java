@@ -110,7 +110,6 @@ public class RankingTest {
 
         // a tap on the ranking's tab lists its results in rank order
         rankings.getBinding().rankingList.getChildAt(0).performClick();
-        AppHarness.idle(30);
         AppHarness.until(() -> AppHarness.visibleTexts(rankings.getBinding().scrollView).startsWith("MK\nMarko Kranjc\n"));
         String results = AppHarness.visibleTexts(rankings.getBinding().scrollView);
         // the first of the ranking's results (the stand-in's rank order), not the followed participant
@@ -321,7 +320,6 @@ public class RankingTest {
         MainActivity main = AppHarness.startMain();
         RankingListFragment rankings = openRankings(main);
         rankings.getBinding().rankingList.getChildAt(0).performClick();
-        AppHarness.idle(30);
         // the first result, Marko Kranjc, whom the user does not follow
         AppHarness.until(() -> AppHarness.visibleTexts(rankings.getBinding().scrollView).startsWith("MK\nMarko Kranjc\n"));
         rankings.getBinding().scrollView.findViewHolderForAdapterPosition(0).itemView.performClick();
