@@ -89,14 +89,14 @@ public class SettingsTest {
         ListView menu = findList(Shadows.shadowOf(main.getApplication()).getLatestPopupWindow().getContentView());
         int dark = AppAppearance.DARK.ordinal();
         assertEquals(main.getString(R.string.settings_appearance_dark), ((MenuItem) menu.getAdapter().getItem(dark)).getTitle().toString());
-        // the activities resumed before the choice: main, and those that earlier tests left
-        java.util.function.Supplier<java.util.Collection<android.app.Activity>> resumed = () -> androidx.test.runner.lifecycle
-                .ActivityLifecycleMonitorRegistry.getInstance().getActivitiesInStage(androidx.test.runner.lifecycle.Stage.RESUMED);
-        java.util.Collection<android.app.Activity> before = new java.util.ArrayList<>(resumed.get());
         menu.performItemClick(null, dark, menu.getAdapter().getItemId(dark));
-        // AppCompat recreates the activity, which then shows in the dark mode
-        AppHarness.until(() -> !before.containsAll(resumed.get()));
-        android.app.Activity shown = resumed.get().stream().filter(activity -> !before.contains(activity)).findFirst().orElse(main);
+        // AppCompat recreates the activity (a new one with the same intent), which then shows in the dark mode; it
+        // recreates the activities that earlier tests left as well, which carry their own intents
+        java.util.function.Supplier<android.app.Activity> recreated = () -> androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry
+                .getInstance().getActivitiesInStage(androidx.test.runner.lifecycle.Stage.RESUMED).stream()
+                .filter(activity -> activity != main && activity.getIntent() == main.getIntent()).findFirst().orElse(main);
+        AppHarness.until(() -> recreated.get() != main);
+        android.app.Activity shown = recreated.get();
 
         assertEquals(AppCompatDelegate.MODE_NIGHT_YES, AppCompatDelegate.getDefaultNightMode());
         assertEquals(AppAppearance.DARK, AppPreferences.getAppearance());
