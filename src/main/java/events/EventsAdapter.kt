@@ -26,6 +26,8 @@ class EventsAdapter(
                 ViewGroup.LayoutParams.WRAP_CONTENT,
                 ViewGroup.LayoutParams.WRAP_CONTENT
             )
+            // White, as the header's other words on its event colour.
+            setTextColor(android.graphics.Color.WHITE)
         }
         return HeaderHolder(textView)
     }

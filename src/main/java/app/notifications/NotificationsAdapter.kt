@@ -9,6 +9,9 @@ import android.widget.TextView
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
+import app.binding.ItemEmptyBinding
+import app.holder.EmptyNotificationsHolder
+import app.ui2.FragmentActionCallback
 import com.mylaps.eventapp.ljubljanamarathon.R
 import nu.veldezo.event_core.data.model.Notification
 import nu.veldezo.event_core.feature.notifications.NotificationHeader
@@ -38,12 +41,14 @@ class NotificationsAdapter(
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val inflater = LayoutInflater.from(parent.context)
+        if (viewType == TYPE_EMPTY) {
+            return EmptyNotificationsHolder(ItemEmptyBinding.inflate(inflater, parent), FragmentActionCallback(12, this))
+        }
         val layout = when (viewType) {
             TYPE_HEADER -> R.layout.item_header
             TYPE_PARTICIPANT -> R.layout.item_notification_participant
             TYPE_GENERAL -> R.layout.item_notification_general
-            TYPE_LOAD_NEXT -> R.layout.item_loader
-            else -> R.layout.item_empty
+            else -> R.layout.item_loader
         }
         return RowHolder(inflater.inflate(layout, parent, false))
     }

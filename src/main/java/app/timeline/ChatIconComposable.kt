@@ -9,7 +9,7 @@ import com.mylaps.eventapp.ljubljanamarathon.R
 fun ChatIconComposable() {
     // Decorative icon, so it has no content description.
     Icon(
-        painter = painterResource(id = R.drawable.ic_chat),
+        painter = painterResource(id = android.R.drawable.sym_action_chat),
         contentDescription = null,
         tint = androidx.compose.ui.graphics.Color.White
     )

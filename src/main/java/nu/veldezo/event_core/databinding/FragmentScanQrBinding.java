@@ -8,6 +8,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.journeyapps.barcodescanner.BarcodeView;
 import com.mylaps.eventapp.ljubljanamarathon.R;
+import nu.veldezo.event_core.components.EventActionButton;
 
 /**
  * Holds the views of fragment_scan_qr.xml; the root is a ConstraintLayout.
@@ -23,14 +24,17 @@ public final class FragmentScanQrBinding implements ViewBinding {
 
   public final View loadingOverlay;
 
+  public final EventActionButton back;
+
   public FragmentScanQrBinding(final ConstraintLayout rootView, final BarcodeView barcodeView,
       final ProgressBar progressBar, final View actionButton,
-      final View loadingOverlay) {
+      final View loadingOverlay, final EventActionButton back) {
     this.rootView = rootView;
     this.barcodeView = barcodeView;
     this.progressBar = progressBar;
     this.actionButton = actionButton;
     this.loadingOverlay = loadingOverlay;
+    this.back = back;
   }
 
   @Override
@@ -65,8 +69,13 @@ public final class FragmentScanQrBinding implements ViewBinding {
       if (loadingOverlay == null) {
         break missingId;
       }
+      viewId = R.id.back;
+      final EventActionButton back = ViewBindings.findChildViewById(view, viewId);
+      if (back == null) {
+        break missingId;
+      }
       return new FragmentScanQrBinding((ConstraintLayout) view, barcodeView, progressBar,
-          actionButton, loadingOverlay);
+          actionButton, loadingOverlay, back);
     }
     final String resourceName = view.getResources().getResourceName(viewId);
     throw new NullPointerException("Missing required view with ID: ".concat(resourceName));

@@ -46,6 +46,7 @@ class ScanQrFragment : Hilt_ScanQrFragment() {
 
 
         binding.progressBar.indeterminateTintList = DrawableIcons.tintList()
+        binding.back.setOnClickListener(app.chat2.ActionClickListener(22, this))
 
         binding.actionButton.setOnClickListener {
             // A tap before any code has been decoded, or after a decode with no text, does

@@ -40,6 +40,7 @@ class RankingInfoBottomSheetFragment : Hilt_RankingInfoBottomSheetFragment() {
 
         // Close button
         binding.closeButton.backgroundTintList = DrawableIcons.primaryTint()
+        binding.closeButton.setOnClickListener(app.chat2.ActionClickListener(23, this))
         binding.shareIcon.imageTintList = DrawableIcons.primaryTint()
         binding.infoIcon.imageTintList = DrawableIcons.primaryTint()
         binding.actionButton.backgroundTintList = DrawableIcons.primaryTint()

@@ -72,6 +72,16 @@ public class NotificationsTest {
         assertTrue(AppHarness.currentFragment(main) instanceof SettingsFragment);
     }
 
+    @Test
+    public void removingAllShowsTheEmptyRow() throws Exception {
+        MainActivity main = openNotifications();
+        EventScreens.tap(AppHarness.currentFragment(main).requireView(), "Remove");
+        AppHarness.frames();
+
+        String texts = AppHarness.visibleTexts(AppHarness.currentFragment(main).requireView());
+        assertTrue(texts, texts.contains("No notifications yet\nFollow participants to get updates about them here.\nFind participants"));
+    }
+
     private static MainActivity openNotifications() throws InterruptedException {
         MainActivity main = AppHarness.startMain();
         main.findViewById(R.id.explore).performClick();

@@ -25,13 +25,8 @@ public class ScanQrTest {
 
     @Test
     public void scannedCodeOpensItsAccreditation() throws Exception {
-        Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
         MainActivity main = AppHarness.startMain();
-        AppHarness.navigate(main, R.id.action_timeline_to_favoritesFragment, null);
-        AppHarness.idle(10);
-        main.findViewById(R.id.firstActionButton).performClick();
-        AppHarness.idle(10);
-        ScanQrFragment scan = (ScanQrFragment) AppHarness.currentFragment(main);
+        ScanQrFragment scan = openScanner(main);
 
         // Robolectric's camera gives no frames, so the decoded code is handed to the callback the
         // screen gave its scanner
@@ -45,5 +40,23 @@ public class ScanQrTest {
 
         assertEquals(R.id.accreditationFragment, AppHarness.navController(main).getCurrentDestination().getId());
         assertEquals("ACC-215-503", AppHarness.currentFragment(main).requireArguments().getString("qrCode"));
+    }
+
+    @Test
+    public void backReturnsToFollowing() throws Exception {
+        MainActivity main = AppHarness.startMain();
+        openScanner(main).getBinding().back.performClick();
+        AppHarness.idle(10);
+
+        assertEquals(R.id.favoritesFragment, AppHarness.navController(main).getCurrentDestination().getId());
+    }
+
+    private static ScanQrFragment openScanner(MainActivity main) throws InterruptedException {
+        Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        AppHarness.navigate(main, R.id.action_timeline_to_favoritesFragment, null);
+        AppHarness.idle(10);
+        main.findViewById(R.id.firstActionButton).performClick();
+        AppHarness.idle(10);
+        return (ScanQrFragment) AppHarness.currentFragment(main);
     }
 }

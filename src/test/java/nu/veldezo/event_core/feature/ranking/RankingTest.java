@@ -266,9 +266,10 @@ public class RankingTest {
         RankingInfoBottomSheetFragment sheet = (RankingInfoBottomSheetFragment) AppHarness.shownDialog(main);
         assertTrue(sheet.requireDialog().isShowing());
 
-        // the header's info button opens it too
-        sheet.dismiss();
+        // its close button closes it, and the header's info button opens it too
+        sheet.getBinding().closeButton.performClick();
         AppHarness.idle(10);
+        assertFalse(sheet.isAdded());
         rankings.getBinding().infoButton.performClick();
         AppHarness.idle(20);
         assertEquals(R.id.rankingInfoBottomSheetFragment, AppHarness.navController(main).getCurrentDestination().getId());
