@@ -54,11 +54,11 @@ class FollowPinCodeFragment : Hilt_FollowPinCodeFragment() {
         shakeAnimation = AnimationUtils.loadAnimation(requireContext(), R.anim.shake)
         binding.progress.indeterminateTintList = DrawableIcons.progressTint()
 
-        binding.scanQrBtn.setOnClickListener(FollowPinCodeClickListener(this, 0))
+        binding.scanQrBtn.setOnClickListener(FollowPinCodeClickListener(this, 1))
 
         val keypad = binding.pin
-        keypad.btnBackspace.setOnClickListener(FollowPinCodeClickListener(this, 1))
-        keypad.btnSearch.setOnClickListener(FollowPinCodeClickListener(this, 2))
+        keypad.btnBackspace.setOnClickListener(FollowPinCodeClickListener(this, 2))
+        keypad.btnSearch.setOnClickListener(FollowPinCodeClickListener(this, 0))
 
         // Digit buttons are tagged "digit0".."digit9" inside the grid
         val grid = keypad.grid

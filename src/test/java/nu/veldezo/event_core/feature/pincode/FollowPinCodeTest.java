@@ -39,6 +39,9 @@ public class FollowPinCodeTest {
         AppHarness.idle(20);
         FollowPinCodeFragment pin = (FollowPinCodeFragment) AppHarness.currentFragment(main);
         View grid = pin.requireView().findViewById(R.id.grid);
+        // a wrong digit is taken back with the keypad's delete key
+        grid.findViewWithTag("digit9").performClick();
+        pin.requireView().findViewById(R.id.btnBackspace).performClick();
         for (char digit : "1234".toCharArray()) {
             grid.findViewWithTag("digit" + digit).performClick();
             AppHarness.idle(2);

@@ -69,6 +69,7 @@ class CompareFragment : Hilt_CompareFragment() {
             setOnClickListener(CompareClickListener(this@CompareFragment, 0))
         }
 
+        binding.close.setOnClickListener(CompareClickListener(this, 0))
         binding.btnNavigate.setOnClickListener(CompareClickListener(this, 1))
 
         // Profile and participant are observed with viewLifecycleOwner so updates stop once the

@@ -59,6 +59,7 @@ class SettingsPinCodeFragment : Hilt_SettingsPinCodeFragment() {
             followImage.setOnClickListener {
             }
             btnBackspace.setOnClickListener(PinCodeClickListener(this@SettingsPinCodeFragment, 2))
+            btnSearch.setOnClickListener(PinCodeClickListener(this@SettingsPinCodeFragment, 0))
 
             // Digit keys are tagged "digit0".."digit9" in the grid
             val buttons = (0..9).reversed().map { grid.findViewWithTag<TextView>("digit$it") }
