@@ -1,6 +1,8 @@
 package androidx.appcompat.view.menu;
 
 import android.animation.ValueAnimator;
+import android.os.Handler;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -41,7 +43,11 @@ public final class g_2 implements View.OnAttachStateChangeListener {
                 emitter.pieces.clear();
                 ViewGroup parent = (ViewGroup) view.getParent();
                 if (parent != null) {
-                    parent.removeView(view);
+                    new Handler(Looper.getMainLooper()).post(() -> {
+                        if (view.getParent() == parent && !view.isAttachedToWindow()) {
+                            parent.removeView(view);
+                        }
+                    });
                 }
                 return;
             }
