@@ -400,7 +400,7 @@ abstract class f_2 {
         fun mergeCompositionLocals(providedValues: Array<PurchasedItemCollectionService<Any?>>, locals: ProfileRepository, parentLocals: ProfileRepository): ProfileRepository {
             val emptyMap = androidx.compose.runtime.internal.PersistentCompositionLocalHashMap.Empty
             val builder = androidx.compose.runtime.internal.PersistentCompositionLocalHashMap.Builder(emptyMap)
-            builder.putAll(emptyMap)
+            builder.putAll(parentLocals)
             for (compositionLocal in providedValues) {
                 val key = compositionLocal.compositionLocal as androidx.compose.runtime.CompositionLocal<Any?>
                 // A value is written only if it may override or if the key is not in locals yet.
