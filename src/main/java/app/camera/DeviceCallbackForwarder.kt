@@ -19,6 +19,10 @@ class DeviceCallbackForwarder(
         executor.execute { wrapped.onDisconnected(camera) }
     }
 
+    override fun onClosed(camera: CameraDevice) {
+        executor.execute { wrapped.onClosed(camera) }
+    }
+
     override fun onError(camera: CameraDevice, error: Int) {
         executor.execute(DispatchRunnable(this, camera, error, 3))
     }
