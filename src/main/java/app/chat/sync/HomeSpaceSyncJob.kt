@@ -94,13 +94,13 @@ class HomeSpaceSyncJob(
                     chatDao.updateChat(serverChat)
                     if (existingLocalChat.showId != serverChat.showId) {
                         val chatImageService = chatService.imageService
-                        val backgroundImageKey = ImageKey(ImageType.SHOW_BACKGROUND, serverChat.showId)
+                        val backgroundImageKey = ImageKey(ImageType.SHOW_BACKGROUND, existingLocalChat.showId)
                         // These deletes run on their own coroutines and are not awaited, so run()
                         // can return and invoke the callback before the old show images are gone.
                         GlobalScope.launch(Dispatchers.IO) {
                             chatImageService.deleteImage(backgroundImageKey)
                         }
-                        val coverImageKey = ImageKey(ImageType.SHOW_COVER, serverChat.showId)
+                        val coverImageKey = ImageKey(ImageType.SHOW_COVER, existingLocalChat.showId)
                         GlobalScope.launch(Dispatchers.IO) {
                             chatImageService.deleteImage(coverImageKey)
                         }
