@@ -7,6 +7,7 @@ import fetch.FetchTrigger as ChatSyncListener
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 class MessagesSyncHandler(
@@ -20,11 +21,12 @@ class MessagesSyncHandler(
         val allChatMessages = p0 as AllChatMessages
         // hasFetched is set even when the reply contains no changes.
         repository.hasFetched = true
+        var previous: Job? = null
         val messages = allChatMessages.chatMessages
         if (!messages.isNullOrEmpty()) {
-            // The insert, update, delete and processMessages jobs are launched separately, so no
-            // order between them is guaranteed, and they may still be running when this returns.
-            GlobalScope.launch(Dispatchers.Default) {
+            // The insert, update, delete and processMessages jobs are launched separately, each
+            // waiting for the one before it, and they may still be running when this returns.
+            previous = GlobalScope.launch(Dispatchers.Default) {
                 repository.insertMessages(messages, owner)
             }
             // lastUpdate is the local clock time at launch, set only when some list is non-empty,
@@ -33,19 +35,25 @@ class MessagesSyncHandler(
         }
         val updatedMessages = allChatMessages.updatedChatMessages
         if (!updatedMessages.isNullOrEmpty()) {
-            GlobalScope.launch(Dispatchers.Default) {
+            val prior = previous
+            previous = GlobalScope.launch(Dispatchers.Default) {
+                prior?.join()
                 repository.updateMessages(updatedMessages, owner)
             }
             repository.lastUpdate = System.currentTimeMillis()
         }
         val deletedMessages = allChatMessages.deletedChatMessages
         if (!deletedMessages.isNullOrEmpty()) {
-            GlobalScope.launch(Dispatchers.Default) {
+            val prior = previous
+            previous = GlobalScope.launch(Dispatchers.Default) {
+                prior?.join()
                 repository.deleteMessages(deletedMessages, owner)
             }
             repository.lastUpdate = System.currentTimeMillis()
         }
+        val prior = previous
         GlobalScope.launch(Dispatchers.Default) {
+            prior?.join()
             repository.processMessages(
                 since, allChatMessages,
                 listener, notify
