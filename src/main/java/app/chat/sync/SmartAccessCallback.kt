@@ -60,12 +60,16 @@ class SmartAccessCallback(
 
                             } catch (e: Exception) {
                                 // A failed init is turned into a null cipher and so into the
-                                // "could not be found" log. An exception from doFinal is not
-                                // caught here and propagates.
+                                // "could not be found" log. An exception from doFinal is
+                                // caught below and likewise yields a null key.
                                 cipher = null
                             }
                             if (cipher != null) {
-                                String(cipher.doFinal(Base64.decode(crypted, Base64.NO_WRAP)))
+                                try {
+                                    String(cipher.doFinal(Base64.decode(crypted, Base64.NO_WRAP)))
+                                } catch (e: Exception) {
+                                    null
+                                }
                             } else null
                         } else null
 
