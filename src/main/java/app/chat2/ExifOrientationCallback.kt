@@ -84,9 +84,10 @@ internal class ExifOrientationCallback(
                     }
                 } ?: 0
             }
-            // Only codes 6 and 8 rotate, to 90 and 270 degrees; 3 (180) and mirrored codes show as
+            // Codes 3, 6 and 8 rotate, to 180, 90 and 270 degrees; mirrored codes show as
             // 0.
             when (i) {
+                3 -> 180
                 6 -> 90
                 8 -> 270
                 else -> 0
