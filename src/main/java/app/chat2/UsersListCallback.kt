@@ -22,7 +22,7 @@ class UsersListCallback(
                 owner.errorState.postValue(owner.items.map { user ->
                     val type = if(currentUserId == user.id) UserType.APP_USER else UserType.CHAT_USER
                     InviteContact(user, type).apply {
-                        user.phoneNumber?.let { phoneContact = null }
+                        if (user.phoneNumber == null) phoneContact = null
                     }
                 })
             }
