@@ -253,10 +253,13 @@ class ChatMessageViewHolder3 : ChatMessageViewHolder {
                 val replyToUuid = chatMessage.replyToUuid
                 // Click handlers are attached only for a non-empty replyToUuid. The tags 0 and 1
                 // let the listener tell a tap on the bubble from a tap on the text. Handlers from
-                // an earlier bind are not removed here.
+                // an earlier bind are cleared otherwise.
                 if (replyToUuid != null && replyToUuid.isNotEmpty()) {
                     linearLayout2.setOnClickListener(UrlClickListener(this, messagesContent, 0))
                     textView.setOnClickListener(UrlClickListener(this, messagesContent, 1))
+                } else {
+                    linearLayout2.setOnClickListener(null)
+                    textView.setOnClickListener(null)
                 }
                 applyInfoBottomMargin(
                     linearLayout2 as LinearLayout,
@@ -276,6 +279,8 @@ class ChatMessageViewHolder3 : ChatMessageViewHolder {
                             messagesContent
                         )
                     )
+                } else {
+                    ((binding as ParticipantMarkerBinding).initials as View).setOnClickListener(null)
                 }
                 applyInfoBottomMargin(
                     (binding as ParticipantMarkerBinding).border as LinearLayout,
