@@ -236,7 +236,7 @@ class ChatMessageViewHolder3 : ChatMessageViewHolder {
                 val priority: Priority = Priority.NORMAL
                 val cornerType: CornerType = CornerType.LEFT
                 // The image loads only while the holder has a context and the message carries
-                // image metadata. Otherwise the ImageView keeps its previous content.
+                // image metadata. Otherwise the ImageView is cleared.
                 if (context != null && imageMeta != null) {
 
                     (Glide.with(context!!) as AppRequestManager)
@@ -248,6 +248,8 @@ class ChatMessageViewHolder3 : ChatMessageViewHolder {
                                 ColorFilterStyle(cornerRadius, cornerType)
                             )
                         ).into(infoImage)
+                } else {
+                    Glide.with(infoImage).clear(infoImage)
                 }
                 val linearLayout2 = markerPoiBinding.secondaryView
                 val replyToUuid = chatMessage.replyToUuid

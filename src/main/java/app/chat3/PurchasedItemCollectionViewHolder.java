@@ -209,9 +209,12 @@ public final class PurchasedItemCollectionViewHolder extends ChatMessageViewHold
                 Intrinsics.q("priority", priority);
                 Context context = getContext();
                 // Without a context or image metadata the image load is skipped, and the ImageView
-                // keeps whatever it last showed.
+                // is cleared.
                 if (context != null && imageMeta != null) {
                     ((AppRequestManager) Glide.with(context)).load(imageMeta.imagePath).signature(new ObjectKey(imageMeta.updatedAt)).priority(priority).transform(new CenterCrop(), new ColorFilterStyle(getCornerRadius(), cornerType)).into(imageView);
+                } else {
+                    Glide.with(imageView).clear(imageView);
+                    imageView.setImageDrawable(null);
                 }
                 LinearLayout linearLayout2 = (LinearLayout) itemBinding.actionBarOne;
                 Intrinsics.p("binding.purchasedItemCollectionContent", linearLayout2);

@@ -181,8 +181,8 @@ class ShopProductViewHolder(
                         hasMargin = hasMargin
                     )
 
-                    // No image load happens without both a context and image metadata. The
-                    // previous image of a recycled holder is then not cleared here.
+                    // No image load happens without both a context and image metadata; the
+                    // previous image of a recycled holder is then cleared.
                     itemView.context?.let { context ->
                         chatMessageContent.imageMeta?.let { imageMeta ->
                             (Glide.with(context) as AppRequestManager)
@@ -199,7 +199,7 @@ class ShopProductViewHolder(
                                     )
                                 )
                                 .into(shopProductImage)
-                        }
+                        } ?: Glide.with(context).clear(shopProductImage)
                     }
 
                     // A new listener is set on every bind, so a recycled view never keeps the
