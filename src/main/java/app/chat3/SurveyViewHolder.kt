@@ -199,6 +199,7 @@ class SurveyViewHolder(
                 // Holders are recycled, so earlier question views are cleared before this survey's
                 // questions are added; otherwise they would pile up on every bind.
                 removeAllViews()
+                var hasIncompleteQuestion = false
                 questions.forEach { onsQuestion ->
                     with(onsQuestion) {
                         val question = question
@@ -427,17 +428,19 @@ class SurveyViewHolder(
                                 // This changes survey.status while binding. The buttons above were
                                 // built with the status as it was before this question, while
                                 // later questions and addActionButtons see the new value. Enough
-                                // answers move NEW to FILLED and CHANGED_NOT_FILLED to CHANGED.
+                                // answers move NEW to FILLED and CHANGED_NOT_FILLED to CHANGED,
+                                // unless an earlier question had too few.
                                 // Too few answers move CHANGED to CHANGED_NOT_FILLED, and any
                                 // other status to NEW.
                                 existingAnswers?.let {
                                     if (it.size >= minValue) {
-                                        if (survey.status == SurveyState.NEW) {
+                                        if (!hasIncompleteQuestion && survey.status == SurveyState.NEW) {
                                             survey.status = SurveyState.FILLED
-                                        } else if (survey.status == SurveyState.CHANGED_NOT_FILLED) {
+                                        } else if (!hasIncompleteQuestion && survey.status == SurveyState.CHANGED_NOT_FILLED) {
                                             survey.status = SurveyState.CHANGED
                                         }
                                     } else if (it.size < maxValue) {
+                                        hasIncompleteQuestion = true
                                         if (survey.status == SurveyState.CHANGED) {
                                             survey.status = SurveyState.CHANGED_NOT_FILLED
                                         } else {
@@ -533,7 +536,7 @@ class SurveyViewHolder(
                 (this@SurveyViewHolder.resources.getDimension(R.dimen.survey_button_toolbar_padding).toInt() * 2) -
                 (this@SurveyViewHolder.resources.getDimension(R.dimen.item_survey_button_margin_end_start).toInt() * 4)
 
-            val defaultButtonWidth = viewToolbarWidth / 2
+            val defaultButtonWidth = if (viewToolbarWidth > 0) viewToolbarWidth / 2 else Int.MAX_VALUE
             val status = survey.survey.status
             val questions = survey.questions
             val context = this@SurveyViewHolder.context
