@@ -228,7 +228,7 @@ class WebPageViewHolder(
                                 )
                             )
                             .into(webPageImage)
-                    }
+                    } ?: Glide.with(context).clear(webPageImage)
                 }
 
                 // When metadata has a value, the button label set above is replaced with the read
