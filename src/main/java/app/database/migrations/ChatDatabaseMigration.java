@@ -426,13 +426,18 @@ public final class ChatDatabaseMigration extends androidx.room.migration.Migrati
 
                 // Builds a 36-character uuid for rows without one. The fixed 24-character prefix
                 // is followed by the id, padded with zeros and cut to 12 characters. For example,
-                // id 7 gives a tail of 700000000000 and id 123 gives 123000000000. Ids 7 and 70
-                // both give 700000000000, so the resulting uuids are not guaranteed to be
-                // distinct. Ids longer than 12 digits are cut short.
+                // id 7 gives a tail of 700000000000 and id 123 gives 123000000000.
                 final String updateSql4 = "UPDATE chat_message " +
                         "SET uuid = SUBSTR('00000000-aa0d-494b-b750-' || id || '000000000000000', 1, 36) " +
                         "WHERE uuid = '' ";
                 database.execSQL(updateSql4);
+                // Ids such as 7 and 70 get the same uuid above. Every such row except the lowest
+                // id gets the id padded with leading zeros instead (70 gives 000000000070), so
+                // the uuid primary key of the rebuild at step 23 holds.
+                database.execSQL("UPDATE chat_message " +
+                        "SET uuid = '00000000-aa0d-494b-b750-' || SUBSTR('000000000000' || id, -12, 12) " +
+                        "WHERE id IN (SELECT b.id FROM chat_message a JOIN chat_message b " +
+                        "ON a.uuid = b.uuid AND a.id < b.id)");
 
                 break;
 
