@@ -18,8 +18,8 @@ public final class ErrorReportingTree extends Tree {
     @Override
     public final void log(int priority, String message, Exception exc) {
         Intrinsics.checkNotNullParameter("message", message);
-        // Priorities 2 and 3 are VERBOSE and DEBUG; these are never reported.
-        if (priority == 2 || priority == 3) {
+        // Priorities 2, 3 and 4 are VERBOSE, DEBUG and INFO; these are never reported.
+        if (priority == 2 || priority == 3 || priority == 4) {
             return;
         }
         if (exc instanceof HttpException) {
