@@ -244,7 +244,7 @@ public final class MessageTask implements Runnable {
 					nHold.delegate = aHold;
 				}
 				// Throws NullPointerException if no handler was set.
-				compObj.getClass();
+				compObj.handle(aHold::get);
 				break;
 			case 12:
 				inject.LazySet venComp = (inject.LazySet) target;
