@@ -12,7 +12,6 @@ import kotlin.coroutines.CoroutineContext;
 
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowCollector;
-import kotlinx.coroutines.flow.internal.SafeCollector;
 import kotlinx.coroutines.flow.internal.SendingCollector;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -67,8 +66,8 @@ public abstract class ChannelFlowOperator extends ChannelFlow {
             if (Checks.areEqual(newContextCopy.get(ContinuationInterceptor.Key), context.get(ContinuationInterceptor.Key))) {
                 CoroutineContext context2 = continuation.getContext();
                 // SendChannelCollector and NoOpCollector pass through as they are. Any other
-                // collector is wrapped in a SafeCollector bound to the caller's context.
-                FlowCollector collector = !(flowCollector instanceof SendingCollector) && !(flowCollector instanceof NoOpCollector) ? new SafeCollector(flowCollector, context2) : flowCollector;
+                // collector is wrapped so that it emits in the caller's context.
+                FlowCollector collector = !(flowCollector instanceof SendingCollector) && !(flowCollector instanceof NoOpCollector) ? new UndispatchedContextCollector(flowCollector, context2) : flowCollector;
                 collectWith = ColorParser.withContext(newContextCopy, collector, ThreadContextKt.threadContextElements(newContextCopy), new OperatorCollectBlock(this, null), continuation);
                 if (collectWith == CoroutineSingletons.COROUTINE_SUSPENDED) {
                     return collectWith;
