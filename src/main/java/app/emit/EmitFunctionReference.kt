@@ -13,7 +13,8 @@ import kotlin.jvm.internal.FunctionReferenceImpl
  */
 class EmitFunctionReference(arity: Int, owner: Class<*>, name: String, signature: String, flags: Int) : FunctionReferenceImpl(arity, owner, name, signature, flags), SuspendPipelineInterceptor<Any?, Any?, Any?, Any?> {
     override fun invoke(collector: Any?, value: Any?, continuation: Any?): Any? {
-        return (collector as Function2<Any?>).emit(value, continuation as SuspendContinuation)
+        @Suppress("UNCHECKED_CAST")
+        return (collector as Function2<Any?>).emit(value, continuation as Continuation<Any?>)
     }
 
     companion object {
