@@ -242,9 +242,8 @@ public final class ParticipantStats {
         int distanceHash = DoubleHashMixer.mixDouble(this.distance, iB, 31);
         int totalDistanceHash = DoubleHashMixer.mixDouble(this.totalDistance, distanceHash, 31);
         int remainingHash = android.support.v4.media.session.a.b(this.estimatedSecondsRemaining, totalDistanceHash, 31);
-        // estimatedFinishTime is dereferenced here though equals treats it as nullable, so a null
-        // value throws.
-        return Long.hashCode(this.secondsSincePassing) + ((this.estimatedFinishTime.hashCode() + remainingHash) * 31);
+        // estimatedFinishTime is nullable, as in equals, and a null value hashes as 0.
+        return Long.hashCode(this.secondsSincePassing) + (((this.estimatedFinishTime == null ? 0 : this.estimatedFinishTime.hashCode()) + remainingHash) * 31);
     }
 
     @Override
