@@ -16,7 +16,7 @@ public final class ParticipantStatsItem {
     public final String description;
 
     public ParticipantStatsItem(int itemId, String value, String description) {
-        // Only value is null-checked. description may be null, yet hashCode dereferences it.
+        // Only value is null-checked. description may be null.
         Intrinsics.checkParameterNotNull("value", value);
         this.itemId = itemId;
         this.id = itemId;
@@ -44,8 +44,8 @@ public final class ParticipantStatsItem {
 
     @Override
     public final int hashCode() {
-        // Throws if description is null.
-        return this.description.hashCode() + DoubleHashMixer.mixString(this.value, Integer.hashCode(this.itemId) * 31, 31);
+        // A null description hashes as 0.
+        return (this.description == null ? 0 : this.description.hashCode()) + DoubleHashMixer.mixString(this.value, Integer.hashCode(this.itemId) * 31, 31);
     }
 
     @Override
