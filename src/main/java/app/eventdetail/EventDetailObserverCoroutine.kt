@@ -17,5 +17,6 @@ internal suspend fun EventDetailBottomSheetFragment.eventDetailObserverCoroutine
 	d_2.s(scope)
 	// Tied to the view lifecycle owner, so the observer is dropped when the view is destroyed, not
 	// the fragment.
+	viewModel.routes.removeObservers(viewLifecycleOwner)
 	viewModel.routes.observe(viewLifecycleOwner, CallbackObserver(10, EventDetailFragmentCallback(this, 4)))
 }
