@@ -2,17 +2,18 @@ package app.eventfilter2
 
 import actions.ViewClickAction
 import android.content.res.ColorStateList
+import android.text.TextWatcher
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.RelativeLayout
 import android.widget.TextView
-import androidx.camera.core.d_2
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.isGone
 import androidx.core.view.isInvisible
 import androidx.core.view.isVisible
+import androidx.core.widget.doAfterTextChanged
 import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
@@ -213,7 +214,8 @@ class EventFilterAdapter(
                             )
                             else dateText.context.getString(R.string.event_filter_date_range_custom_range_placeholder)
 
-                        dateText.addTextChangedListener(TextChangeWatcher(1, holder))
+                        (dateText.getTag(R.id.dateText) as? TextWatcher)?.let { dateText.removeTextChangedListener(it) }
+                        dateText.addTextChangedListener(TextChangeWatcher(1, holder).also { dateText.setTag(R.id.dateText, it) })
 
                         // With a value set, the clear icon replaces the trailing icon; otherwise
                         // the trailing icon is shown and clearing is hidden.
@@ -239,7 +241,10 @@ class EventFilterAdapter(
             is CountryItemHolder -> { // COUNTRY
                 (holder.binding.editText as EditText).setOnClickListener(CountryClick(holder, 0))
                 (holder.binding.editText as EditText).setText((item.value as CountryInfo?)?.countryName ?: "")
-                d_2.B(holder.binding.editText as EditText, TextCallback(4, holder))
+                (holder.binding.editText as EditText).let { editText ->
+                    (editText.getTag(R.id.editText) as? TextWatcher)?.let { editText.removeTextChangedListener(it) }
+                    editText.setTag(R.id.editText, editText.doAfterTextChanged { TextCallback(4, holder)(it?.toString() ?: "") })
+                }
                 holder.binding.iconImageView.isVisible = item.value == null
                 (holder.binding.clearIconImageView as ImageView).apply {
                     imageTintList = ColorStateList.valueOf(
