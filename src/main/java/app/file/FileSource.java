@@ -149,8 +149,8 @@ public final class FileSource implements CallAdapter {
 	public final InputStream openStream() throws FileNotFoundException {
 
 		// From API 29 the file is opened through the content URI, falling back to direct file
-		// access when the resolver returns no stream.
-		if (Build.VERSION.SDK_INT >= 29) {
+		// access when there is no content URI or the resolver returns no stream.
+		if (Build.VERSION.SDK_INT >= 29 && !Uri.EMPTY.equals(this.uri)) {
 
 			InputStream inputStream = ((ContentResolver) this.resolver).openInputStream((Uri) this.uri);
 			if (inputStream == null) {
