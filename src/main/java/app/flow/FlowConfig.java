@@ -5,8 +5,7 @@ public abstract class FlowConfig {
 
     static {
         // The property is read with default 16, bounded to the range 1 to Integer.MAX_VALUE.
-        DEFAULT_CONCURRENCY = 0;
-        kotlin.reflect.jvm.internal.impl.types.c_2.G("kotlinx.coroutines.flow.defaultConcurrency", 16, 1,
+        DEFAULT_CONCURRENCY = kotlin.reflect.jvm.internal.impl.types.c_2.G("kotlinx.coroutines.flow.defaultConcurrency", 16, 1,
                 Integer.MAX_VALUE);
     }
 }
