@@ -10,7 +10,7 @@ import kotlin.coroutines.Continuation;
  * means unclaimed.
  */
 public final class SubscriptionAllocator extends AbstractSharedFlowSlot<SharedFlowImpl<?>> {
-    public long index;
+    public long index = -1L;
     public Continuation slot;
 
     @Override // app.emit.AllocatorBase
