@@ -48,8 +48,8 @@ public final class RouteTimingLoopFinder implements TimingLoopFinder {
             Logger2.tree.log("No timelines in list. Returning null.");
             return null;
         }
-        // With no previous timeline, the search starts from route index 0. The later
-        // timingLoop.type and distanceFromStart reads still require a previous timeline, though.
+        // With no previous timeline, the search starts from route index 0 and every timeline
+        // is a candidate.
         TimingLoop timingLoop = lastGpsPassing.timeline;
         Integer num = timingLoop != null ? timingLoop.pathIndex : null;
         int startIndex = num != null ? num.intValue() : 0;
@@ -67,7 +67,7 @@ public final class RouteTimingLoopFinder implements TimingLoopFinder {
                     Logger2.tree.log("Looking for timeline within accuracy range of " + androidx.camera.core.d_2.u(location));
                     // A repeated FINISH is returned again, so a service still running after the
                     // finish retries the backend call.
-                    if (timingLoop.type == TimingLoopType.FINISH) {
+                    if (timingLoop != null && timingLoop.type == TimingLoopType.FINISH) {
                         Logger2.tree.log("Previous timeline is FINISH, but service wasn't stopped. Return previous timeline again to trigger backend call.");
                         return timingLoop;
                     }
@@ -78,7 +78,7 @@ public final class RouteTimingLoopFinder implements TimingLoopFinder {
                         Object next = it2.next();
                         // Only loops further along than the previous one are candidates, which
                         // keeps the search from going backwards.
-                        if (((TimingLoop) next).distanceFromStart > timingLoop.distanceFromStart) {
+                        if (timingLoop == null || ((TimingLoop) next).distanceFromStart > timingLoop.distanceFromStart) {
                             arrayList.add(next);
                         }
                     }

@@ -49,9 +49,8 @@ public final class TotalDistanceTimingLoopFinder implements TimingLoopFinder {
             return (TimingLoop) CollectionUtils2.first(list);
         }
         TimingLoop timingLoop = lastGpsPassing.timeline;
-        // From this point on, a previous timeline is required; lastGpsPassing.timeline is
-        // dereferenced here.
-        if (timingLoop.type == TimingLoopType.FINISH) {
+        // Without a previous timeline every loop is a candidate.
+        if (timingLoop != null && timingLoop.type == TimingLoopType.FINISH) {
             Logger2.tree.log("Previous timeline is FINISH, but service wasn't stopped. Return previous timeline again to trigger backend call.");
             return timingLoop;
         }
@@ -60,7 +59,7 @@ public final class TotalDistanceTimingLoopFinder implements TimingLoopFinder {
         Iterator it = items.iterator();
         while (it.hasNext()) {
             Object next = it.next();
-            if (((TimingLoop) next).distanceFromStart > timingLoop.distanceFromStart) {
+            if (timingLoop == null || ((TimingLoop) next).distanceFromStart > timingLoop.distanceFromStart) {
                 arrayList.add(next);
             }
         }
