@@ -1,6 +1,7 @@
 package app.image
 
 import android.net.Uri
+import java.io.IOException
 import appcontext.AppContextHolder
 
 /**
@@ -9,5 +10,11 @@ import appcontext.AppContextHolder
  */
 fun readImageBytes(uri: Uri): ByteArray? {
     val context = AppContextHolder.context ?: return null
-    return context.contentResolver.openInputStream(uri)?.use { it.readBytes() }
+    return try {
+        context.contentResolver.openInputStream(uri)?.use { it.readBytes() }
+    } catch (e: IOException) {
+        null
+    } catch (e: SecurityException) {
+        null
+    }
 }

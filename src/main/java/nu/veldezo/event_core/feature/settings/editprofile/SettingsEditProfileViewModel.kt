@@ -218,6 +218,5 @@ class SettingsEditProfileViewModel @Inject constructor(
     suspend fun reloadProfile() = saveChanges()
 
     /** The bytes behind [uri] (the cropped avatar), or null when it cannot be opened. */
-    fun readImageBytes(uri: Uri): ByteArray? =
-        appcontext.AppContextHolder.context?.contentResolver?.openInputStream(uri)?.use { it.readBytes() }
+    fun readImageBytes(uri: Uri): ByteArray? = app.image.readImageBytes(uri)
 }
