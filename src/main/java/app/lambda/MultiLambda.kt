@@ -205,12 +205,14 @@ class MultiLambda(
             else -> {
                 val observer = second as ViewTreeObserver
                 val listener = third as l7.h_2
-                // This branch has no fallback view. A dead observer throws rather than leaving the
-                // listener attached.
-                if (!observer.isAlive) {
-                    throw NullPointerException()
+                // A dead ViewTreeObserver rejects listener calls. In that case the listener is
+                // removed through the view's current observer when a view is available.
+                if (observer.isAlive) {
+                    observer.removeOnPreDrawListener(listener)
                 }
-                observer.removeOnPreDrawListener(listener)
+                else {
+                    (first as? l7.e_2)?.a?.viewTreeObserver?.removeOnPreDrawListener(listener)
+                }
             }
         }
     }
