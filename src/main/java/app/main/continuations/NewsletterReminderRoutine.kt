@@ -14,7 +14,7 @@ import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 suspend fun MainViewModel.newsletterReminderRoutine() {
     // A missing or unparsable token means the user is signed out, and then no reminder is shown.
     val authToken = AppStorage.defaultPreferences.getString("token", null)?.let {
-        AppStorage.moshi.adapter(AuthToken::class.java).nullSafe().fromJson(it)
+        runCatching { AppStorage.moshi.adapter(AuthToken::class.java).nullSafe().fromJson(it) }.getOrNull()
     }
 
     if (authToken == null) {
