@@ -4,6 +4,8 @@ import android.content.Context
 import android.content.IntentFilter
 import android.location.LocationManager
 
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.MutableLiveData
 
 import receivers.CallbackReceiver
@@ -16,7 +18,14 @@ class LocationStateMonitor(val context: Context) {
     var receiver: CallbackReceiver? = null
 
     /** Watches the GPS state for a screen; the fragment must already be attached. */
-    constructor(fragment: androidx.fragment.app.Fragment) : this(fragment.requireContext())
+    constructor(fragment: androidx.fragment.app.Fragment) : this(fragment.requireContext()) {
+        fragment.lifecycle.addObserver(LifecycleEventObserver { _, event ->
+            if (event == Lifecycle.Event.ON_DESTROY) {
+                receiver?.let { context.unregisterReceiver(it) }
+                receiver = null
+            }
+        })
+    }
 
     /**
      * Checks the current state of the GPS provider.
@@ -37,8 +46,8 @@ class LocationStateMonitor(val context: Context) {
     }
 
     init {
-        // The receiver is registered for as long as this object lives; no unregistering happens
-        // here.
+        // When created from a fragment, the receiver is unregistered once the fragment is destroyed;
+        // no unregistering happens here.
         receiver = CallbackReceiver(10, this)
         // Register for location mode changes
         context.registerReceiver(receiver, IntentFilter("android.location.MODE_CHANGED"))
