@@ -79,6 +79,8 @@ public final class RaceMapViewHolder extends RecyclerView.ViewHolder implements 
     }
 
     public void updateRoute(List points, List markers) {
+        this.points = points;
+        this.markers = markers;
         // Does nothing until the map exists or when the route is empty; onMapReady calls this
         // again.
         if (googleMap == null)
