@@ -49,7 +49,7 @@ public final class PublicImageDao {
         this.database.assertNotSuspendingTransaction();
         this.database.beginTransaction();
         try {
-            this.upsertAdapter.handle(publicImage);
+            this.insertAdapter.insert(publicImage);
             this.database.setTransactionSuccessful();
         } finally {
             this.database.endTransaction();
