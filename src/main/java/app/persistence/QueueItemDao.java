@@ -75,7 +75,7 @@ public final class QueueItemDao {
         this.database.assertNotMainThread();
         this.database.beginTransaction();
         try {
-            this.insertAdapter.handle(queueItem);
+            this.entityAdapter.insert(queueItem);
             this.database.setTransactionSuccessful();
         } finally {
             this.database.endTransaction();
