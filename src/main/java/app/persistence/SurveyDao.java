@@ -234,6 +234,20 @@ public final class SurveyDao extends SurveyFullDao {
     }
 
     @Override
+    public final void deleteOption(SurveyQuestionOption option) {
+        this.__db.assertNotMainThread();
+        this.__db.beginTransaction();
+
+        try {
+            this.__upsertAdapterOfSurveyQuestionOption_1.handle(option);
+            this.__db.setTransactionSuccessful();
+        } finally {
+            this.__db.endTransaction();
+        }
+
+    }
+
+    @Override
     public final void updateQuestion(SurveyQuestion question) {
         this.__db.assertNotMainThread();
         this.__db.beginTransaction();

@@ -95,7 +95,7 @@ public abstract class SurveyFullDao {
 
                 if (!oldOptionsMap.isEmpty()) {
                     for (SurveyQuestionOption option : oldOptionsMap.values()) {
-                        updateOption(option);
+                        deleteOption(option);
                     }
                 }
 
@@ -162,6 +162,9 @@ public abstract class SurveyFullDao {
 
     @Delete
     public abstract void deleteQuestion(SurveyQuestion vararg);
+
+    @Delete
+    public abstract void deleteOption(SurveyQuestionOption vararg);
 
     @Update(onConflict = 0)
     public abstract void answerQuestion(SurveyQuestion vararg);
