@@ -15,10 +15,9 @@ internal suspend fun SettingsEditProfileViewModel.EditProfileAvatarCoroutine(ima
   loadProfile()
   val imageBytes = withContext(Dispatchers.IO) { readImageBytes(imageUri) }
   if (imageBytes != null) {
-    // The !! below throws if the bytes cannot be decoded into a bitmap.
     val bitmap = BitmapFactory.decodeByteArray(imageBytes, 0, imageBytes.size)
-    // Re-encode the decoded bitmap before uploading it
-    profileRepository.uploadAvatar(e0_2.o(bitmap!!)).dataOrNull()
+    // Re-encode the decoded bitmap before uploading it; bytes that do not decode skip the upload
+    if (bitmap != null) profileRepository.uploadAvatar(e0_2.o(bitmap)).dataOrNull()
   }
   saveChanges()
 }

@@ -21,9 +21,11 @@ internal suspend fun loadProfileImage(viewModel: ProfileSetupImageViewModel, ima
     // A null result from reading skips the upload, but the finish hook below still runs.
     if (bytes != null) {
         val bitmap = BitmapFactory.decodeByteArray(bytes, 0, bytes.size)
-        val profile = viewModel.profileRepository
-            .uploadProfileImage(kotlin.reflect.jvm.internal.impl.protobuf.e0_2.o(bitmap!!))
-            .payload() as Profile?
+        if (bitmap != null) {
+            val profile = viewModel.profileRepository
+                .uploadProfileImage(kotlin.reflect.jvm.internal.impl.protobuf.e0_2.o(bitmap))
+                .payload() as Profile?
+        }
     }
     // This runs on both paths, after an upload or after an unreadable image.
     viewModel.onUploadFinished()
