@@ -44,11 +44,11 @@ public final class ReplayData {
 
     @Override
     public final int hashCode() {
-        // A null race hashes as 0. selectedTime is dereferenced here, so hashCode throws when it
-        // is null, although equals accepts null.
+        // A null race hashes as 0. A null selectedTime also hashes as 0, matching equals, which
+        // accepts null.
         int hashCode = race == null ? 0 : this.race.hashCode();
         int combined = DoubleHashMixer.mix(this.passings, hashCode * 31, 31);
-        return this.selectedTime.hashCode() + combined;
+        return (this.selectedTime == null ? 0 : this.selectedTime.hashCode()) + combined;
     }
 
     @Override
