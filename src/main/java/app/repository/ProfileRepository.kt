@@ -174,7 +174,8 @@ class ProfileRepository(
         // updateNotificationSettings.
         val eventSettingsMap = mutableMapOf("event_settings" to mutableMapOf("newsletter" to subscribed))
         if (subscribed) {
-            profileApi.patchProfile(mapOf("newsletter" to true))
+            val newsletterResource = trySuspend { profileApi.patchProfile(mapOf("newsletter" to true)) }
+            if (newsletterResource.error != null) return newsletterResource
             analytics.track(AnalyticsEvent("event_newsletter", EventParams()))
         }
         return saveEventSettings(eventSettingsMap)
