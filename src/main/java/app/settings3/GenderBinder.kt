@@ -24,25 +24,25 @@ object GenderBinder {
         val back: View? = MediaUtils.findViewByIdRecursive(backId, view)
         if (back == null) {
             val missingId: String = view.getResources().getResourceName(backId)
-            throw NullPointerException("Missing required view with ID: ".concat(missingId))
+            throw NullPointerException("Missing required view with ID: " + missingId)
         } else {
             val genderId: Int = R.id.gender
             val gender: View? = MediaUtils.findViewByIdRecursive(genderId, view)
             if (gender == null) {
                 val missingId: String = view.getResources().getResourceName(genderId)
-                throw NullPointerException("Missing required view with ID: ".concat(missingId))
+                throw NullPointerException("Missing required view with ID: " + missingId)
             } else {
                 val loaderId: Int = R.id.loader
                 val loader: View? = MediaUtils.findViewByIdRecursive(loaderId, view)
                 if (loader == null) {
                     val missingId: String = view.getResources().getResourceName(loaderId)
-                    throw NullPointerException("Missing required view with ID: ".concat(missingId))
+                    throw NullPointerException("Missing required view with ID: " + missingId)
                 } else {
                     val saveButtonId: Int = R.id.saveButton
                     val saveButton: View? = MediaUtils.findViewByIdRecursive(saveButtonId, view)
                     if (saveButton == null) {
                         val missingId: String = view.getResources().getResourceName(saveButtonId)
-                        throw NullPointerException("Missing required view with ID: ".concat(missingId))
+                        throw NullPointerException("Missing required view with ID: " + missingId)
                     } else {
                         // The casts assume the layout root is a LinearLayout and each child has
                         // the matching widget type; any other type throws ClassCastException here.
