@@ -207,8 +207,9 @@ class EventsAdapter(
                     // example, a date with a null or empty city hides it.
                     background.isVisible =
                         event.formatDateFrom().isNotEmpty() && !event.city.isNullOrEmpty()
-                    // A null country leaves the flag view unchanged.
-                    event.country?.let { (divider as ImageView).setImageResource(it.flagResource) }
+                    // A null country clears the flag view.
+                    val flagView = divider as ImageView
+                    event.country?.let { flagView.setImageResource(it.flagResource) } ?: flagView.setImageDrawable(null)
 
                     // Add sport chips to show what sports the event covers
                     val sports = event.allSports.take(6)
