@@ -55,6 +55,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.DefaultLifecycleObserver
+import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
@@ -245,13 +246,11 @@ object ViewVisibility {
         observeEvent(data, owner) { value: T -> observer.onChanged(value) }
     }
 
-    /** Hands each new value to block once; a value re-delivered after a configuration change is skipped. */
+    /** Hands each new non-null value to block, the same object posted again too. */
     @JvmStatic
     fun <T> observeEvent(data: LiveData<T>, owner: LifecycleOwner, block: (T) -> Unit) {
-        var handled: Any? = null
         data.observe(owner) { value ->
-            if (value != null && value !== handled) {
-                handled = value
+            if (value != null) {
                 block(value)
             }
         }
@@ -309,7 +308,9 @@ object ViewVisibility {
 
         override fun getValue(thisRef: Fragment, property: KProperty<*>): T {
             binding?.let { return it }
-            return bind(thisRef.requireView()).also { binding = it }
+            val created = bind(thisRef.requireView())
+            if (thisRef.viewLifecycleOwner.lifecycle.currentState != Lifecycle.State.DESTROYED) binding = created
+            return created
         }
     }
 

@@ -205,7 +205,7 @@ class RankingListFragment : Hilt_RankingListFragment() {
             ranking.RankingListObserver(this, 7).invoke(items)
         }
 
-        // The event is consumed once, so a re-tap of the tab scrolls to the top only one time.
+        // Each re-tap of the tab scrolls the list back to the top.
         mainViewModel.selectTab.observeEvent(viewLifecycleOwner) {
             binding.scrollView.smoothScrollToPosition(0)
         }
