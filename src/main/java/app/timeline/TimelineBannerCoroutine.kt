@@ -16,8 +16,9 @@ class TimelineBannerCoroutine(private val viewModel: TimelineViewModel) : suspen
     suspend fun run() {
         viewModel.beginUpdate()
         val subscribeResult = viewModel.profileRepository.setNewsletterSubscription(true)
-        // On a failed subscribe, endUpdate is skipped and the refreshing state is never shown.
+        // On a failed subscribe, the update ends and the refreshing state is never shown.
         if (ViewVisibility.dataOrNull(subscribeResult) == null) {
+            viewModel.endUpdate()
             return
         }
 
