@@ -150,8 +150,8 @@ class UpdatesAdapter(
                 is ListUpdate.General -> VIEW_UPDATE_GENERAL
                 is ListUpdate.ParticipantStarted -> VIEW_UPDATE_PARTICIPANT_STARTED
                 is ListUpdate.ParticipantFinished -> VIEW_UPDATE_PARTICIPANT_FINISHED
-                is ListUpdate.Sponsors -> if (item.sponsors.size > 1) VIEW_UPDATE_SPONSORS else VIEW_SPONSOR
-                is ListUpdate.Partners -> if (item.sponsors.size > 1) VIEW_UPDATE_PARTNERS else VIEW_PARTNER
+                is ListUpdate.Sponsors -> if (item.sponsors.size == 1) VIEW_SPONSOR else VIEW_UPDATE_SPONSORS
+                is ListUpdate.Partners -> if (item.sponsors.size == 1) VIEW_PARTNER else VIEW_UPDATE_PARTNERS
                 is ListUpdate.Selfie -> VIEW_UPDATE_PARTICIPANT_SELFIE
                 is ListUpdate.Newsletter -> VIEW_UPDATE_NEWSLETTER
                 is ChatSupportUpdate -> VIEW_UPDATE_OTHER
