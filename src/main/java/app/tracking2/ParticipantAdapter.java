@@ -52,7 +52,7 @@ public final class ParticipantAdapter extends ListAdapter<Participant, RecyclerV
      * Shows the given participants as the pager's cards, in the given order.
      */
     public final void setParticipants(java.util.List<Participant> participants) {
-        submitList(participants);
+        setItems(participants);
     }
 
     /**
