@@ -32,8 +32,8 @@ public final class FinishedState implements TrackingState {
 
     @Override
     public final int hashCode() {
-        // Throws if stats or timerText is null; the constructor does not check them.
-        return this.stats.hashCode() + (this.timerText.hashCode() * 31);
+        // stats and timerText may be null; the constructor does not check them.
+        return (this.stats == null ? 0 : this.stats.hashCode()) + ((this.timerText == null ? 0 : this.timerText.hashCode()) * 31);
     }
 
     @Override

@@ -33,8 +33,8 @@ public final class StartedState implements TrackingState {
 
     @Override
     public final int hashCode() {
-        // Throws if stats is null, since only timerText is checked on construction.
-        return this.stats.hashCode() + (this.timerText.hashCode() * 31);
+        // stats may be null, since only timerText is checked on construction.
+        return (this.stats == null ? 0 : this.stats.hashCode()) + (this.timerText.hashCode() * 31);
     }
 
     @Override
