@@ -56,7 +56,7 @@ public final class InputTextWatcher implements TextWatcher {
                 ((kotlin.jvm.functions.Function0) target).invoke();
                 break;
             default:
-                Editable text = ((EditText) ((View) argument)).getText();
+                Editable text = editable;
                 // A null Editable is reported as an empty string, so the callback never receives
                 // null.
                 String string = text != null ? text.toString() : null;
