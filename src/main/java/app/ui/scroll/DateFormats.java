@@ -2,6 +2,7 @@ package app.ui.scroll;
 
 import java.text.SimpleDateFormat;
 import java.util.Locale;
+import java.util.TimeZone;
 
 /**
  * Date formats of the chat. DATE_FORMAT is the ISO form with a fixed UTC offset used in message
@@ -11,6 +12,10 @@ import java.util.Locale;
 public final class DateFormats {
 
     public static final SimpleDateFormat DATE_FORMAT = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'+00:00'", Locale.ENGLISH);
+
+    static {
+        DATE_FORMAT.setTimeZone(TimeZone.getTimeZone("UTC"));
+    }
 
     public static final SimpleDateFormat time = new SimpleDateFormat("HH:mm", Locale.getDefault());
 
