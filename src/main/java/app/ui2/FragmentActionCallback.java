@@ -120,7 +120,7 @@ public final class FragmentActionCallback implements kotlin.jvm.functions.Functi
                 if (featureCollection != null) {
                     // Only the first feature is read; any further features in the collection never
                     // reach the route.
-                    Feature feature = (Feature) CollectionsKt.first(featureCollection.features);
+                    Feature feature = (Feature) CollectionsKt.firstOrNull(featureCollection.features);
                     if (feature != null) {
                         Geometry geometry = feature.geometry;
                         if (geometry != null) {
