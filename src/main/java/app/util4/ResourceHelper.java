@@ -238,7 +238,7 @@ public final class ResourceHelper implements AccessibilityViewCommand, CodecList
         }
         // Clearing the marker leaves the value bits. For example, first byte 0x41 gives mask 0x40,
         // one extra byte, and a start value of 1.
-        int result = first & ~mask;
+        long result = first & ~mask;
         input.readFully(((ParsableByteArray) data).getData(), 1, extraBytes, false);
         for (int i = 0; i < extraBytes; i++) {
             result = (result << 8) + (((ParsableByteArray) data).getData()[i + 1] & 255);
