@@ -79,8 +79,8 @@ class ImageViewerFragment : BaseCloseFragment() {
         super.onSaveInstanceState(outState)
         selectedPosition?.let {
             // selectedPosition is only set from indices of items, but a reload can shrink the list
-            // before state is saved, so this index lookup can fall outside it.
-            when (val item = items[it]) {
+            // before state is saved, so an index outside it saves no selection.
+            when (val item = items.getOrNull(it)) {
                 is ChatMessageContent -> {
                     outState.putString("SelectedChatMessageContent", item.chatMessage.uuid)
                     outState.putLong("SelectedQueuedChatMessageContent", -1L)
@@ -137,7 +137,8 @@ class ImageViewerFragment : BaseCloseFragment() {
 
         binding!!.shareButton.setOnClickListener {
             val position = selectedPosition ?: return@setOnClickListener
-            viewModel?.shareImage(requireContext(), items[position])
+            val item = items.getOrNull(position) ?: return@setOnClickListener
+            viewModel?.shareImage(requireContext(), item)
         }
 
         binding!!.saveButton.setOnClickListener {
@@ -145,7 +146,8 @@ class ImageViewerFragment : BaseCloseFragment() {
             // Saving stops here when the permission is missing; the request is started, and the
             // user has to tap save again once it is granted.
             if (!ensureStoragePermission()) return@setOnClickListener
-            viewModel?.saveImage(requireContext(), items[position])
+            val item = items.getOrNull(position) ?: return@setOnClickListener
+            viewModel?.saveImage(requireContext(), item)
         }
 
         binding!!.saveText.setOnClickListener {
@@ -212,6 +214,9 @@ class ImageViewerFragment : BaseCloseFragment() {
                 ) {
                     val item = items[i] as QueuedChatMessageContent
                     if (item.queueItem.id == viewModel?.selectedId) {
+                        if (selectedPosition == null && i == 0) {
+                            showContent(item)
+                        }
                         pager.setCurrentItem(i, false)
                         selectedPosition = i
                         pagingSelector.setSelected(i)
