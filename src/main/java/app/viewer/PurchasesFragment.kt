@@ -146,8 +146,8 @@ class PurchasesFragment : BaseCloseFragment() {
         val pager = binding?.tertiaryView as ViewPager? ?: return
         val adapter = finishedState ?: FinishedState().also {
             finishedState = it
-            pager.adapter = it
         }
+        if (pager.adapter !== adapter) pager.adapter = adapter
         adapter.items = tickets.orEmpty()
     }
 }
