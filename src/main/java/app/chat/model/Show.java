@@ -10,7 +10,7 @@ import java.util.List;
 import java.util.TimeZone;
 
 /**
- * Immutable show settings; participants is not set by the constructor and is excluded from equals
+ * Immutable show settings; images is not set by the constructor and is excluded from equals
  * and hashCode.
  */
 public final class Show {
@@ -32,7 +32,7 @@ public final class Show {
     public final boolean inviteFriendsEnabled;
     public final String publicId;
     public final TimeZone timeZone;
-    public List participants;
+    public List<PublicImage> images;
 
     /**
      * Every String and Date argument is required; only id, publisherId and the three booleans

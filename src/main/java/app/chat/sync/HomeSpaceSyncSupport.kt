@@ -54,11 +54,6 @@ fun HomeSpace.getEventTypeTranslations(): List<EventTypeTranslation> = eventType
 
 fun HomeSpace.getUnreadDiscoveryItems(): Long = unreadDiscoveryItems
 
-/** The show's public images, as the converter stores them in participants. */
-@Suppress("UNCHECKED_CAST")
-val Show.images: List<PublicImage>?
-    get() = participants as List<PublicImage>?
-
 val Chat.id: Long
     get() = chatId
 

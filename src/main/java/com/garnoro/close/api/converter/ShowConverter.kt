@@ -37,7 +37,7 @@ object ShowConverter : DtoToModelConverter<Show, ShowDto>() {
                     dto.uiSettings.inviteFriendsEnabled,
                     dto.publicId).also { show ->
                 // Map the show images
-                show.participants = PublicImageConverter.convertDtoToModel(
+                show.images = PublicImageConverter.convertDtoToModel(
                         dtoList = dto.images,
                         id = show.id
                 )
