@@ -178,6 +178,7 @@ open class ChatFragment : BaseCloseFragment() {
     private var numberOfMessageDisplayed = 0
     private var olderMessagesAreAdded = false
     private var pollerThread: Thread? = null
+    private var currentRemovedMessage: ChatMessage? = null
     lateinit var recyclerViewPositionTracker: VisibleItemTracker
     private var redirectFromNotificationSource: NotificationSource? = null
     internal lateinit var remoteConfig: RemoteConfig
@@ -243,6 +244,7 @@ open class ChatFragment : BaseCloseFragment() {
             // Messages are matched by uuid, not by equality. The set is ordered, so an updated
             // copy may not equal the stored one.
             chatMessageSet.removeAll { it.uuid == removedMessage.uuid }
+            currentRemovedMessage = removedMessage
 
             val infoIndex = displayInfoMessageList.indexOfFirst { isRemovedMessage(it, removedMessage) }
             // The info list is checked first. A message found there is not also looked up in the
@@ -1246,7 +1248,9 @@ open class ChatFragment : BaseCloseFragment() {
         // A carousel stays in the list, and only its matching items are dropped. Any type other
         // than carousel or message is never removed.
         return when (val removedItem = list[position]) {
-            is CarouselMessageContent -> removedItem.items.removeAll { isRemovedMessage(removedItem, it.chatMessage) }
+            is CarouselMessageContent -> removedItem.items.removeAll { item ->
+                currentRemovedMessage?.let { isRemovedMessage(item, it) } == true
+            }
             is ChatMessageContent -> list.remove(removedItem)
             else -> false
         }
@@ -1357,7 +1361,7 @@ open class ChatFragment : BaseCloseFragment() {
     ): String? {
         val answer = viewModel?.findSurveyAnswer(chatMessageUuid, question.id, chatId)?.valueString
         if (answer != null) return answer
-        return findAnswerForQuestion(surveyAnswers, question)?.valueString
+        return surveyAnswers?.firstOrNull { it.questionId == question.id && it.valueString != null }?.valueString
     }
 
     internal fun recoverSurvey(surveyFull: SurveyFull) {
