@@ -57,7 +57,6 @@ class TicketItemView : ConstraintLayout {
         // setUsingExternalImageMeta(false) is called.
         usingExternalImageMeta = true
         binding = DateSectionBinding.inflate(LayoutInflater.from(context), this)
-        View.inflate(context, R.layout.view_ticket_item, this)
     }
 
     private fun setHasOwnerViewState(hasTicketOwner: Boolean) {
