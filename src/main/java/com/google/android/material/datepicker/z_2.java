@@ -39,6 +39,7 @@ public final class z_2 {
             } else {
                 start.setError(selector.invalidRangeError);
                 end.setError(" ");
+                listener.b();
             }
         } else {
             clearError(start);
