@@ -52,7 +52,7 @@ public final class PeriodQueue {
         if (!playerState.isPlayingAd() && !timeline.isEmpty()) {
             // Content position in microseconds, relative to the period start. For example, 2000 ms
             // with a window offset of 500000 us gives 1500000.
-            long relativePosition = Util.msToUs(playerState.getContentPosition()) - window.getPositionInWindowUs();
+            long relativePosition = Util.msToUs(playerState.getContentPosition()) - timeline.getPeriod(index, window).getPositionInWindowUs();
             i = timeline.getPeriod(index, window).getAdGroupIndexAfterPositionUs(relativePosition);
         }
         // Queue order breaks ties: the first matching period wins.
