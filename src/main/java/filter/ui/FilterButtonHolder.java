@@ -52,9 +52,11 @@ public final class FilterButtonHolder extends FilterItemHolder {
         filterButton.setText(label);
         FilterScreenType screenType = option.screenType;
         // Without a screen type the button gets no click listener, and a listener from an earlier
-        // bind is kept.
+        // bind is cleared.
         if (screenType != null) {
             filterButton.setOnClickListener(new ClickHandler(2, this, option, screenType));
+        } else {
+            filterButton.setOnClickListener(null);
         }
         String value = filterItemData.value;
         // Only LOCATIONS with a non-empty value keeps the text set above; every other case sets
