@@ -58,9 +58,9 @@ public final class FilterDateHolder extends FilterItemHolder {
         editText.setOnClickListener(new FilterClickListener(this, option, 0));
         String value = filterItemData.value;
         Long parseLong = value != null ? q_2.m1(value) : null;
-        // The stored value is read as epoch milliseconds, while FilterDateSetListener writes epoch
+        // The stored value is read as epoch seconds, as FilterDateSetListener writes epoch
         // seconds.
-        editText.setText(parseLong != null ? kotlin.reflect.jvm.internal.impl.types.c_2.l(Instant.ofEpochMilli(parseLong.longValue()).atZone(ZoneOffset.UTC), FormatStyle.SHORT) : "");
+        editText.setText(parseLong != null ? kotlin.reflect.jvm.internal.impl.types.c_2.l(Instant.ofEpochSecond(parseLong.longValue()).atZone(ZoneOffset.UTC), FormatStyle.SHORT) : "");
         androidx.camera.core.d_2.B(editText, (kotlin.jvm.functions.Function1) new DispatchLambda(1, this));
         View view2 = this.binding.secondIcon;
         je.d_2.p("iconImageView", view2);
