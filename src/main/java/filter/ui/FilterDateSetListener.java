@@ -9,6 +9,7 @@ import java.time.ZoneOffset;
 import java.time.format.FormatStyle;
 import java.util.Calendar;
 import java.util.Date;
+import java.util.TimeZone;
 
 import nu.veldezo.event_core.data.model.FilterOption;
 
@@ -30,14 +31,14 @@ public final class FilterDateSetListener implements DatePickerDialog.OnDateSetLi
         je.d_2.q("this$0", filterDateHolder);
         FilterOption filterOption = this.filterOption;
         je.d_2.q("$filterOption", filterOption);
-        Calendar instance = Calendar.getInstance();
+        Calendar instance = Calendar.getInstance(TimeZone.getTimeZone("UTC"));
         // Month i2 is zero-based as given by DatePicker; the time of day stays that of the current
         // moment.
         instance.set(i, i2, i3);
         Date time = instance.getTime();
         je.d_2.p("getTime(...)", time);
-        // The local-zone instant is read back in UTC, so near midnight the date can shift by one
-        // day from the one picked.
+        // The calendar is in UTC, so the instant read back in UTC keeps the date that was
+        // picked.
         LocalDate localDate = Instant.ofEpochMilli(time.getTime()).atZone(ZoneOffset.UTC).toLocalDate();
         je.d_2.p("toLocalDate(...)", localDate);
         filterDateHolder.binding.inputField.setText(kotlin.reflect.jvm.internal.impl.types.c_2.k(localDate, FormatStyle.SHORT));
