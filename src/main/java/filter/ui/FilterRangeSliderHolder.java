@@ -70,8 +70,8 @@ public final class FilterRangeSliderHolder extends FilterItemHolder {
         rangeSlider.addOnSliderTouchListener(new FilterSliderListener(this, option, 0).forRangeSlider());
         String value2 = filterItemData.value;
         ArrayList list;
-        if (value2 != null) {
-            // Each comma part must parse as a float; "" or a non-numeric part throws
+        if (value2 != null && value2.length() != 0) {
+            // Each comma part must parse as a float; a non-numeric part throws
             // NumberFormatException.
             Iterable parts = (Iterable) StringsKt.split(value2, new String[]{","}, false, 0);
             list = new ArrayList(r_2.O(parts));
@@ -87,12 +87,14 @@ public final class FilterRangeSliderHolder extends FilterItemHolder {
         Float last = list != null ? (Float) CollectionsKt.last(list) : null;
         float valueTo2 = last != null ? last.floatValue() : rangeSlider.getValueTo();
         // out-of-range values are pulled back inside the slider bounds, keeping a gap of 5
-        float valueFrom3 = rangeSlider.getValueFrom() <= valueFrom2 && valueFrom2 <= valueTo2 ? valueFrom2
+        float valueFrom3 = rangeSlider.getValueFrom() <= valueFrom2 && valueFrom2 <= valueTo2
+                && valueFrom2 <= rangeSlider.getValueTo() ? valueFrom2
                 : valueTo2 <= valueFrom2 && valueFrom2 <= rangeSlider.getValueTo()
                 ? Math.max(rangeSlider.getValueFrom(), valueTo2 - 5) : rangeSlider.getValueFrom();
         // A swapped or out-of-range upper end is set to the lower end plus 5, capped at the
         // maximum, or else to the maximum, e.g. "60,50" on 0..100 gives 50 and 65.
-        if (!(valueFrom2 <= valueTo2) || !(valueTo2 <= rangeSlider.getValueTo())) {
+        if (!(valueFrom2 <= valueTo2) || !(valueTo2 <= rangeSlider.getValueTo())
+                || !(rangeSlider.getValueFrom() <= valueTo2)) {
             if (rangeSlider.getValueFrom() <= valueTo2 && valueTo2 <= valueFrom2) {
                 valueTo2 = Math.min(rangeSlider.getValueTo(), valueFrom2 + 5);
             } else {
