@@ -62,8 +62,8 @@ public final class FilterSliderHolder extends FilterItemHolder {
         slider.addOnChangeListener(new ReplaySliderChangeListener(3, this));
         slider.addOnSliderTouchListener(new FilterSliderListener(this, option, 1).forSlider());
         String value2 = filterItemData.value;
-        // A value that is not a float, including "", throws here.
-        Float valueOf2 = value2 != null ? Float.valueOf(Float.parseFloat(value2)) : null;
+        // A non-empty value that is not a float throws here.
+        Float valueOf2 = value2 != null && value2.length() != 0 ? Float.valueOf(Float.parseFloat(value2)) : null;
         // The value is clamped into the bounds, e.g. 150 on 0..100 becomes 100; null starts at the
         // minimum.
         float valueFrom2 = valueOf2 == null ? slider.getValueFrom() : valueOf2.floatValue() < slider.getValueFrom() ? slider.getValueFrom() : valueOf2.floatValue() > slider.getValueTo() ? slider.getValueTo() : valueOf2.floatValue();
