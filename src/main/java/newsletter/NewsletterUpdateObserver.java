@@ -103,10 +103,9 @@ public final class NewsletterUpdateObserver implements Function1 {
                             int i = 0;
                             while (it.hasNext()) {
                                 String str = (String) it.next();
-                                // Searches from index 0 each time, so if the same marked phrase
-                                // appears twice both loop passes find the first occurrence; the
-                                // cursor i then can exceed indexOf and substring would throw.
-                                int indexOf = StringSplitter.indexOf(string, str, 0, false, 6);
+                                // Searches from the cursor i, so a marked phrase that appears
+                                // twice is found at its next occurrence each loop pass.
+                                int indexOf = StringSplitter.indexOf(string, str, i, false, 4);
                                 String substring = string.substring(i, indexOf);
                                 Intrinsics.checkNotNullExpressionValue("substring(...)", substring);
                                 annotatedBuilder.append(substring);
