@@ -122,12 +122,13 @@ abstract class EventFilterPreset(@get:StringRes val title: Int) : Parcelable, ja
     }
 
     private fun getTodayFilter() : EventFilter {
-        // Only a start is given, so the range is open-ended from local midnight today; the state
+        // The range runs from local midnight today to the last instant of today; the state
         // list drops events that have already finished.
         val start = c_2.M(LocalDate.now().atStartOfDay(ZoneId.systemDefault()))
+        val end = start.with(LocalTime.MAX)
 
         return EventFilter(
-            date = DateRange(start = start),
+            date = DateRange(start = start, end = end),
             state = listOf(RaceState.BEFORE, RaceState.DURING)
         )
     }
