@@ -204,12 +204,12 @@ data class Participant @JvmOverloads constructor(
     fun toDirections(): NavDirections = createTracker()
 
     fun createTracker(): NavDirections {
-        // Only a public profile not yet followed goes to the detail sheet; everything else goes
-        // through the pin code screen.
-        val shouldAuthorize = !is_following && profile?.isPublic == true
+        // A followed participant or a public profile goes to the detail sheet; everything else
+        // goes through the pin code screen.
+        val shouldAuthorize = !is_following && profile?.isPublic != true
         return when {
-            shouldAuthorize -> ParticipantDetailBottomSheetDirections(id)
-            else -> FollowPinCodeDirections(id)
+            shouldAuthorize -> FollowPinCodeDirections(id)
+            else -> ParticipantDetailBottomSheetDirections(id)
         }
     }
 

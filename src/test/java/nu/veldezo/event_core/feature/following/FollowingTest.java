@@ -1,8 +1,10 @@
 package nu.veldezo.event_core.feature.following;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import com.mylaps.eventapp.ljubljanamarathon.R;
+import nu.veldezo.event_core.feature.events_overview.EventScreens;
 import nu.veldezo.event_core.feature.main.MainActivity;
 import nu.veldezo.eventapp.AppHarness;
 import nu.veldezo.eventapp.AppTestRunner;
@@ -28,5 +30,15 @@ public class FollowingTest {
         FollowingFragment following = (FollowingFragment) AppHarness.currentFragment(main);
         String shown = AppHarness.texts(following.requireView());
         assertTrue(shown, shown.contains("Ana Novak") && !shown.contains("Marko Kranjc"));
+    }
+
+    @Test
+    public void followedParticipantsRowOpensTheirSheet() throws Exception {
+        MainActivity main = AppHarness.startMain();
+        AppHarness.navigate(main, R.id.action_timeline_to_favoritesFragment, null);
+        AppHarness.until(() -> AppHarness.texts(AppHarness.currentFragment(main).requireView()).contains("Ana Novak"));
+        // Ana is followed: her row opens her sheet at once, without the pin code screen
+        EventScreens.tapCompose(AppHarness.currentFragment(main).requireView(), "Ana Novak");
+        assertEquals(R.id.participantDetailBottomSheetFragment, AppHarness.navController(main).getCurrentDestination().getId());
     }
 }

@@ -213,12 +213,15 @@ public class ParticipantDetailTest {
         new okhttp3.OkHttpClient().newCall(request).execute().close();
     }
 
-    /** Opens Marko's sheet as a user does: his row on the find screen, then his pin code (he is neither followed nor public). */
+    /**
+     * Opens Marko's sheet as a user does: his row on the find screen, then his pin code (he is not public). Once an
+     * earlier test has followed him, his row opens the sheet itself.
+     */
     private static ParticipantDetailBottomSheetFragment openMarko(MainActivity main) throws InterruptedException {
         openFind(main);
         tapRow(main, "Marko Kranjc");
         View grid = AppHarness.currentFragment(main).requireView().findViewById(R.id.grid);
-        for (char digit : "1234".toCharArray()) {
+        for (char digit : (grid == null ? "" : "1234").toCharArray()) {
             grid.findViewWithTag("digit" + digit).performClick();
             AppHarness.idle(2);
         }
