@@ -111,9 +111,9 @@ class FeatureJsonAdapter(
                 3 -> {
                     // properties object
                     val valueMap = reader.readJsonValue()
-                    // A JSON null for "properties" fails this cast; property values that are not
+                    // A JSON null for "properties" leaves an empty map; property values that are not
                     // strings are not converted here.
-                    properties = valueMap as Map<String, String>
+                    properties = (valueMap as Map<String, String>?) ?: mapOf()
                 }
                 else -> {
                     reader.skipName()
