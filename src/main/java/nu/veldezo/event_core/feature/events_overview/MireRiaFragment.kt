@@ -119,15 +119,15 @@ class MireRiaFragment :
             binding.secondRefreshLayout.isRefreshing = it
         }
 
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             launchModelEvents()
         }
 
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             launchOverviewState()
         }
 
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             viewModel.sports.collect {
                 sportsAdapter.submitList(it)
             }
