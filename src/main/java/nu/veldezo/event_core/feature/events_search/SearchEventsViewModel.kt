@@ -32,8 +32,10 @@ class SearchEventsViewModel @Inject constructor(
     private val resultsLiveData: MediatorLiveData<List<Any>?> = MediatorLiveData<List<Any>?>().apply {
         // Each query change replaces the whole result list with the first fetched page and stores
         // its pagination.
+        var fetchJob: Job? = null
         addSource(queryLiveData) {
-            viewModelScope.launch {
+            fetchJob?.cancel()
+            fetchJob = viewModelScope.launch {
                 loadingPrivate.value = true
                 eventRepository.fetchFilteredEvents(it).handle(
                     loadingState = { loading -> loadingPrivate.value = loading },
