@@ -88,6 +88,9 @@ class MainActivity : Hilt_MainActivity(), ReviewPromptHost {
 
     private val fragmentCallbacks = FragmentCallbacks()
 
+    /** Whether the launch notification or deep link of this activity's intent was already handled. */
+    private var launchIntentHandled = false
+
     private val appBarConfiguration by lazy {
         AppBarConfiguration(topLevelDestinations.toSet())
     }
@@ -164,6 +167,7 @@ class MainActivity : Hilt_MainActivity(), ReviewPromptHost {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(binding.root)
+        launchIntentHandled = savedInstanceState?.getBoolean("launch_intent_handled") ?: false
 
         appUpdateManager = AppUpdateManagerFactory.create(applicationContext)
         if (updateMode == UPDATE_FLEXIBLE) {
@@ -304,6 +308,10 @@ class MainActivity : Hilt_MainActivity(), ReviewPromptHost {
 
         binding.loadingOverlay.visibility = View.GONE
 
+        // The launch intent is handled only once, not again after the activity is recreated.
+        if (launchIntentHandled) return
+        launchIntentHandled = true
+
         // Open push notification channel or deep link, if available
         val notification = CloseChannelNotification.from(intent)
         // A channel notification takes precedence over a deep link, and a deep link takes
@@ -341,7 +349,7 @@ class MainActivity : Hilt_MainActivity(), ReviewPromptHost {
                     // NotificationAction that was already parcelled.
                     if (category != null) {
                         val jsonParticipant = extras.getString("participant")?.let { json ->
-                            moshi.adapter(Participant::class.java).fromJson(json)
+                            runCatching { moshi.adapter(Participant::class.java).fromJson(json) }.getOrNull()
                         }
                         val articleId = extras.getString("article_id")?.toLongOrNull()
 
@@ -520,6 +528,11 @@ class MainActivity : Hilt_MainActivity(), ReviewPromptHost {
         navController.addOnDestinationChangedListener(destinationChangedListener)
 
         ReviewPromptAgent.currentActivity = this
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putBoolean("launch_intent_handled", launchIntentHandled)
     }
 
     override fun onDestroy() {
