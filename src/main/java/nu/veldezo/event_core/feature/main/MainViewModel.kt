@@ -324,9 +324,16 @@ class MainViewModel @Inject constructor(
      */
     fun refreshEvent(onRefreshed: (Event) -> Unit) {
         viewModelScope.launch {
-            val event = eventRepository.refreshEvent(DrawableIcons.getEventId())
-            eventLiveData.postValue(event)
-            onRefreshed(event)
+            try {
+                val event = eventRepository.refreshEvent(DrawableIcons.getEventId())
+                eventLiveData.postValue(event)
+                onRefreshed(event)
+            } catch (e: CancellationException) {
+                throw e
+            } catch (e: Exception) {
+                // Without a connection the stored event stays in use.
+                Timber.e(e)
+            }
         }
     }
 
