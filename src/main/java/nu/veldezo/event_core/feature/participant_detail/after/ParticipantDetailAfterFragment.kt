@@ -63,7 +63,7 @@ class ParticipantDetailAfterFragment : Hilt_ParticipantDetailAfterFragment() {
 			// zero columns.
 			doOnLayout {
 				// Number of stat items that fit next to each other in the available width
-				val horizontalSpacing = floor(measuredWidth / resources.getDimensionPixelSize(R.dimen.participant_stats_item_width).toFloat()).toInt()
+				val horizontalSpacing = floor(measuredWidth / resources.getDimensionPixelSize(R.dimen.participant_stats_item_width).toFloat()).toInt().coerceAtLeast(1)
 				// Built with the same column count as the adapter below so both agree on how many
 				// stats share a row. Example: 1080 px wide with 300 px items gives floor(3.6) = 3.
 				val manager = ParticipantStatsLayoutManager(requireContext(), horizontalSpacing)

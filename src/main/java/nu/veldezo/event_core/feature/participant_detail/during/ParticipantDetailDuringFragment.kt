@@ -50,7 +50,7 @@ class ParticipantDetailDuringFragment : Hilt_ParticipantDetailDuringFragment() {
 			// give no columns.
 			doOnLayout {
 				// Number of stat items that fit next to each other in the available width
-				val horizontalSpacing = floor(measuredWidth / resources.getDimensionPixelSize(R.dimen.participant_stats_item_width).toFloat()).toInt()
+				val horizontalSpacing = floor(measuredWidth / resources.getDimensionPixelSize(R.dimen.participant_stats_item_width).toFloat()).toInt().coerceAtLeast(1)
 				// Uses the same column count as the adapter. For example, 1080 px wide with 300 px
 				// items gives 3 columns.
 				val manager = ParticipantStatsLayoutManager(requireContext(), horizontalSpacing)
