@@ -159,7 +159,7 @@ class PushMessageService : PushMessageServiceBase(), LifecycleOwner {
         Logger2.instance.log("SILENT_PUSH_RECEIVED: %s || %s", category, content)
 
         val livePassing = withContext(Dispatchers.IO) {
-            jsonParser.fromJson(content, LivePassing::class.java)
+            runCatching { jsonParser.fromJson(content, LivePassing::class.java) }.getOrNull()
         }
 
         // Content that does not parse as a LivePassing is dropped without further work.
@@ -286,10 +286,9 @@ class PushMessageService : PushMessageServiceBase(), LifecycleOwner {
                 putExtra("extra_notification_action", action)
                 flags = Intent.FLAG_ACTIVITY_CLEAR_TASK
             }
-            // Request code 0 with FLAG_UPDATE_CURRENT means every content intent shares one
-            // PendingIntent slot, so the newest notification's extras replace those of earlier
-            // ones still on screen.
-            PendingIntent.getActivity(this, 0, intent, PendingIntent.FLAG_IMMUTABLE or PendingIntent.FLAG_UPDATE_CURRENT)
+            // A separate request code for each content intent gives it its own PendingIntent slot,
+            // so earlier notifications still on screen keep their own extras.
+            PendingIntent.getActivity(this, Random.nextInt(Int.MAX_VALUE), intent, PendingIntent.FLAG_IMMUTABLE or PendingIntent.FLAG_UPDATE_CURRENT)
         } else {
             null
         }
