@@ -7,6 +7,8 @@ import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.setFragmentResultListener
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.map
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
 import app.analytics.AnalyticsEvent
 import app.analytics.EventParams
 import extensions.observeEvent
@@ -124,7 +126,20 @@ class RankingListFragment : Hilt_RankingListFragment() {
         binding.infoButton.setOnClickListener(ranking.RankingListClickListener(this, 3))
 
         // Refresh
-        binding.refreshLayout.setOnRefreshListener { rankingViewModel.selectRace(rankingViewModel.race.value) }
+        binding.refreshLayout.setOnRefreshListener {
+            rankingViewModel.selectRace(rankingViewModel.race.value)
+            // The shown ranking's first page loads again, as a changed filter loads it; the fetcher
+            // sets refreshing and clears it when done, which ends the spinner.
+            val shown = rankingViewModel.rankingsResult.value
+            if (shown == null) {
+                binding.refreshLayout.isRefreshing = false
+            } else {
+                val filters = if (shown.filterable) rankingViewModel.pageSource.value?.filters.orEmpty() else emptyMap()
+                rankingViewModel.viewModelScope.launch {
+                    ranking.RankingFetcher(rankingViewModel, shown.raceId, shown.id, filters, null).invoke(this)
+                }
+            }
+        }
 
         // With no race chosen yet, the default race is loaded with the event's races (DispatchListener case 21).
         app.media.DispatchListener(21, this).run()

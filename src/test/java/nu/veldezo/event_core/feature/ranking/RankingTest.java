@@ -123,6 +123,26 @@ public class RankingTest {
         assertEquals(android.view.View.VISIBLE, rankings.getBinding().officialText.getVisibility());
     }
 
+    /** A pull to refresh on an unchanged ranking loads its first page again, which ends the spinner. */
+    @Test
+    public void pullToRefreshEndsTheSpinner() throws Exception {
+        MainActivity main = AppHarness.startMain();
+        RankingListFragment rankings = openRankings(main);
+        rankings.getBinding().rankingList.getChildAt(0).performClick();
+        AppHarness.until(() -> AppHarness.visibleTexts(rankings.getBinding().scrollView).contains("Marko Kranjc"));
+
+        // as a user's pull does: the spinner shows, then the layout's OnRefreshListener runs
+        androidx.swiperefreshlayout.widget.SwipeRefreshLayout refresh = rankings.getBinding().refreshLayout;
+        java.lang.reflect.Field listener = androidx.swiperefreshlayout.widget.SwipeRefreshLayout.class.getDeclaredField("mListener");
+        listener.setAccessible(true);
+        refresh.setRefreshing(true);
+        ((androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener) listener.get(refresh)).onRefresh();
+        AppHarness.until(() -> !refresh.isRefreshing());
+        assertFalse("the refresh spinner still shows", refresh.isRefreshing());
+        String results = AppHarness.visibleTexts(rankings.getBinding().scrollView);
+        assertTrue(results, results.contains("Marko Kranjc"));
+    }
+
     @Test
     public void rankingLoadsItsNextPageAtTheEndOfTheList() throws Exception {
         MainActivity main = AppHarness.startMain();
