@@ -42,6 +42,9 @@ class RankingViewModel(
     @JvmField
     var rankingJob: Job? = null
 
+    /** The running load of the chosen race's rankings (selectRace); rankingJob is the page fetch's. */
+    private var rankingsLoadJob: Job? = null
+
     /** The link of the page before the loaded ones (kept in raceId); null when there is none. */
     val previousPageKey: String?
         get() = raceId
@@ -258,9 +261,10 @@ class RankingViewModel(
         race.value = raceId
 
         if (raceId != null) {
-            // Each call starts a new load without cancelling the last one. A slower earlier
-            // response can overwrite the rankings.
-            viewModelScope.launch { rankings.value = rankingRepository.rankings(raceId) }
+            // Each call cancels the last load before starting a new one, so only the latest
+            // race's response sets the rankings.
+            rankingsLoadJob?.cancel()
+            rankingsLoadJob = viewModelScope.launch { rankings.value = rankingRepository.rankings(raceId) }
         }
     }
 }
