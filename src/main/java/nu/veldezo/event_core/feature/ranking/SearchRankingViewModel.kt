@@ -56,8 +56,8 @@ class SearchRankingViewModel(
      * of them when [descending], after them otherwise.
      */
     fun mergeResults(collection: RankingPagedCollection, descending: Boolean) {
-        // Results are only appended and never cleared, so a new query adds to the results of the
-        // query before it.
+        // Results are only added here; a new search clears the results of the query before it
+        // when its first page is merged.
         val currentResults = resultsSource.value?.toMutableList() ?: ArrayList()
         val newResults = ArrayList<Any>()
         val nextResults = collection.items
@@ -116,7 +116,7 @@ class SearchRankingViewModel(
             // (SearchRankingActionHandler).
             this@SearchRankingViewModel.query = page.pagination?.links?.previous
             raceSlug = page.pagination?.links?.next
-            mergeResults(page, descending = false)
+            SearchRankingViewModel.mergeResults(this@SearchRankingViewModel, page, append = false)
             } catch (e: Exception) {
                 if (e is CancellationException) throw e
                 errorEvent.value = e

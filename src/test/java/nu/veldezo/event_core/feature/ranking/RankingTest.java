@@ -190,13 +190,12 @@ public class RankingTest {
         AppHarness.idle(30);
         SearchRankingFragment search = (SearchRankingFragment) AppHarness.currentFragment(main);
         androidx.recyclerview.widget.RecyclerView results = search.getBinding().recyclerView;
-        int before = results.getAdapter().getItemCount();
+        AppHarness.until(() -> results.getAdapter().getItemCount() > 1);
 
         search.getBinding().searchBar.setText("novak");
-        AppHarness.until(() -> results.getAdapter().getItemCount() == before + 1);
-        // the search's results are added after those shown (SearchRankingViewModel.mergeResults): the one match
-        assertEquals(before + 1, results.getAdapter().getItemCount());
-        results.scrollToPosition(before);
+        AppHarness.until(() -> results.getAdapter().getItemCount() == 1);
+        // the search's results take the place of those shown: the one match
+        assertEquals(1, results.getAdapter().getItemCount());
         AppHarness.idle(5);
         String texts = AppHarness.visibleTexts(results);
         assertTrue(texts, texts.contains("Ana Novak"));
