@@ -274,6 +274,23 @@ public class RankingTest {
         assertFalse(texts, texts.contains(option));
     }
 
+    /** The "Favourite participants" row is a toggle with no options: its tap leaves the filter screen as it was. */
+    @Test
+    public void favouritesToggleRowTakesATap() throws Exception {
+        MainActivity main = AppHarness.startMain();
+        nu.veldezo.event_core.feature.ranking.filter.RankingFilterFragment filter = openFilter(main);
+        androidx.recyclerview.widget.RecyclerView rows = filter.getBinding().recyclerView;
+        rows.scrollToPosition(3);
+        AppHarness.until(() -> rows.findViewHolderForAdapterPosition(3) != null);
+        android.view.View toggle = rows.findViewHolderForAdapterPosition(3).itemView;
+        assertTrue(AppHarness.visibleTexts(toggle), AppHarness.visibleTexts(toggle).contains("Favourite participants"));
+
+        toggle.performClick();
+        AppHarness.idle(10);
+        assertEquals(R.id.rankingFilterFragment, AppHarness.navController(main).getCurrentDestination().getId());
+        assertTrue(filter.isResumed() && filter.getBinding().recyclerView.isShown());
+    }
+
     @Test
     public void infoButtonOpensTheRankingInfo() throws Exception {
         MainActivity main = AppHarness.startMain();

@@ -90,12 +90,11 @@ class RankingFilterFragment : Hilt_RankingFilterFragment() {
         // Set up RecyclerView
         adapter = FilterAdapter({ filterOption, selectedOption, filterPosition ->
             when (filterOption.type) {
-                // Toggle filters also open the text sheet; any other type, such as the range
-                // slider, opens nothing here.
-                FilterType.TEXT_PICKER, FilterType.TOGGLE -> TextSelectionSheet.create().apply {
+                // Only text pickers open the text sheet; any other type, such as the range
+                // slider or the toggle, opens nothing here.
+                FilterType.TEXT_PICKER -> TextSelectionSheet.create().apply {
                     this.selectedOption = selectedOption
-                    // Text picker entries always set options; a toggle built without options would
-                    // throw here when tapped.
+                    // Text picker entries always set options.
                     options = filterOption.options!!
                     onItemSelected = { option, index ->
                         if (option == selectedOption) {
