@@ -48,6 +48,7 @@ class SavedEventsFragment : Hilt_SavedEventsFragment() {
             setColorSchemeColors(p0_2.a0(com.davemorrissey.labs.subscaleview.R.attr.colorPrimary, this))
             setOnRefreshListener {
                 viewModel.refresh()
+                isRefreshing = false
             }
         }
 
@@ -73,9 +74,11 @@ class SavedEventsFragment : Hilt_SavedEventsFragment() {
         }
 
         viewModel.networkState.observe(viewLifecycleOwner) {
-            // With an empty list the shimmer is shown, otherwise the list; either one is made
-            // visible, never hidden here.
-            binding.run { if (it.addEmptyVisibility(eventsAdapter.itemCount)) containerShimmer else recyclerView }.isVisible = true
+            // With an empty list the shimmer is shown, otherwise the list; the other one is
+            // hidden.
+            val showShimmer = it.addEmptyVisibility(eventsAdapter.itemCount)
+            binding.containerShimmer.isVisible = showShimmer
+            binding.recyclerView.isVisible = !showShimmer
         }
 
         viewModel.favouriteEventsLiveData.observe(viewLifecycleOwner) {
