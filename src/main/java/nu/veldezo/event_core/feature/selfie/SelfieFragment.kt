@@ -60,6 +60,9 @@ class SelfieFragment : Hilt_SelfieFragment() {
      */
     private val dialog by lazy { SelfieCameraController.create(this) }
 
+    /** Set once the permissions have been asked for, so a resume after the dialog does not ask again. */
+    private var permissionsRequested = false
+
     /** The camera controller (built on first use), for the Java permission callback. */
     fun getCameraController(): SelfieCameraController = dialog
 
@@ -87,14 +90,14 @@ class SelfieFragment : Hilt_SelfieFragment() {
         super.onResume()
         if (hasCameraPermission()) {
             // Below Android Q, saving a photo also needs WRITE_EXTERNAL_STORAGE; without it the
-            // permission request is repeated and the camera is not started.
+            // permission request is made if it has not been yet, and the camera is not started.
             if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q &&
                 ContextCompat.checkSelfPermission(
                     AppUtils.context,
                     Manifest.permission.WRITE_EXTERNAL_STORAGE
                 ) != PackageManager.PERMISSION_GRANTED
             ) {
-                requestPermissions()
+                if (!permissionsRequested) requestPermissions()
                 return
             }
             // The camera starts only when no overlay is chosen, so coming back to a screen that
@@ -102,7 +105,7 @@ class SelfieFragment : Hilt_SelfieFragment() {
             if (viewModel.overlay.value == null && hasCameraPermission()) {
                 dialog.start()
             }
-        } else requestPermissions()
+        } else if (!permissionsRequested) requestPermissions()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -206,6 +209,7 @@ class SelfieFragment : Hilt_SelfieFragment() {
     private fun requestPermissions() {
         // Collects only the missing permissions, so the launcher is never started with an empty
         // array.
+        permissionsRequested = true
         val permissions = ArrayList<String>()
         if (!hasCameraPermission()) permissions.add(Manifest.permission.CAMERA)
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q &&
