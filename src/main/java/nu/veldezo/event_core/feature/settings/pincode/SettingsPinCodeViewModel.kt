@@ -42,7 +42,7 @@ class SettingsPinCodeViewModel @Inject constructor(
     val events: LiveData<String?> = codeSlots.map { it?.ifEmpty { null } }
 
     private val _animation = MutableLiveData<Boolean>()
-    /** True when the second entry did not match the first. */
+    /** True when the second entry did not match the first, or the pin code could not be saved. */
     val animation: LiveData<Boolean> = _animation
 
     /** Removes the last entered digit. */
@@ -88,6 +88,9 @@ class SettingsPinCodeViewModel @Inject constructor(
         _status.value = false
         if (saved.status == Status.SUCCESS) {
             _pinCodeSaved.value = true
+        } else {
+            _statusMessage.value = R.string.settings_pin_code_status_first_entry
+            _animation.value = true
         }
     }
 
