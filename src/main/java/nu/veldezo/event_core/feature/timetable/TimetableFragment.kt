@@ -110,9 +110,9 @@ class TimetableFragment : Hilt_TimetableFragment() {
             adapter.submitList(it)
         }
 
-        // Tied to the fragment's lifecycle, not the view's, so the coroutine can outlive the view;
+        // Tied to the view's lifecycle, so the coroutine ends with the view;
         // setupMap reads binding after suspending.
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             setupMap()
             // Once the map is set up, the race's course is drawn on the map card, which shows only
             // when the race has a route.
