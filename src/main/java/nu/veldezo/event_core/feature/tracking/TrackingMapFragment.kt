@@ -121,15 +121,16 @@ class TrackingMapFragment : Hilt_TrackingMapFragment() {
 
     @JvmField val bottomSheetCallback = object : BottomSheetBehavior.BottomSheetCallback() {
         override fun onStateChanged(bottomSheet: View, newState: Int) {
-            // Collapsed passes true to sheetClosed while hidden and settling use the default, so
-            // the view model can tell a user collapse from a dismissal.
+            // Collapsed passes true to sheetClosed while hidden uses the default, so the view model
+            // can tell a user collapse from a dismissal; settling is passed over as the sheet is still moving.
             when (newState) {
                 BottomSheetBehavior.STATE_COLLAPSED -> {
                     viewModel.sheetClosed(true)
                 }
 
+                BottomSheetBehavior.STATE_SETTLING -> {}
+
                 BottomSheetBehavior.STATE_HIDDEN,
-                BottomSheetBehavior.STATE_SETTLING,
                     -> {
                     viewModel.sheetClosed()
                 }
