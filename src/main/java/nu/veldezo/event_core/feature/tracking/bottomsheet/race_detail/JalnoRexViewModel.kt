@@ -66,7 +66,9 @@ class JalnoRexViewModel @Inject constructor(handle: SavedStateHandle, val raceRe
         raceId.also {
             // For -1 no fetch is made and the list stays empty. A failing getPois ends the
             // launched coroutine without updating the state.
-            if(it != -1L) viewModelScope.launch { pois.value = raceRepository.getPois(it) }
+            if(it != -1L) viewModelScope.launch {
+                try { pois.value = raceRepository.getPois(it) } catch (e: Exception) { }
+            }
         }
     }
 }
