@@ -56,8 +56,8 @@ open class VeldezoInput(
             if (field != value) {
                 field = value
                 if (value) {
-                    // While clearable, the watcher reassigns this flag, so removing text can turn
-                    // clearing off again.
+                    // While clearable, the watcher turns the clear action off when text is removed
+                    // and on again when text is typed.
                     binding.clearIconImageView.setOnClickListener(this::onClearClicked)
                     binding.editText.addTextChangedListener(textWatcher)
                 } else {
@@ -125,7 +125,7 @@ open class VeldezoInput(
         val view = LayoutInflater.from(context).inflate(R.layout.veldezo_input, this, false)
         addView(view)
         binding = InputBinding.bind(view)
-        textWatcher = FinishedState { editable -> clearable = editable }
+        textWatcher = FinishedState { editable -> binding.clearIconImageView.setOnClickListener(if (editable) View.OnClickListener { onClearClicked(it) } else View.OnClickListener { }) }
         val callbacks = mutableListOf<Function1<String, Unit>>()
 
         orientation = VERTICAL
@@ -207,7 +207,7 @@ open class VeldezoInput(
         if (inputType and InputType.TYPE_TEXT_VARIATION_PASSWORD == InputType.TYPE_TEXT_VARIATION_PASSWORD) {
             // The visible-password type keeps the keyboard from hiding characters; masking comes
             // from the transformation method instead.
-            binding.editText.inputType = InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD
+            binding.editText.inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD
             setIcon(R.drawable.ic_view)
             binding.iconImageView.setOnClickListener { binding.editText.switchPasswordVisibility() }
             binding.editText.setSingleLine(true)
