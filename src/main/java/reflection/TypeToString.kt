@@ -10,7 +10,7 @@ fun typeToString(type: Type): String =
     if (type is Class<*>) {
         if (type.isArray) {
             val unwrap = generateSequence<Class<*>>(type) { ComponentTypeGetter(it) }
-            unwrap.last().name + "[]".repeat(unwrap.count())
+            unwrap.last().name + "[]".repeat(unwrap.count() - 1)
         } else {
             type.name
         }
