@@ -121,7 +121,7 @@ class ShareResultMapper(val kind: Int) : ValueCallback {
             // A position is produced only in the Initial state with a race whose picked timing
             // loop is GPS-based; every other case gives null.
             if (state is Initial && race != null) {
-                val loop = race.timingLoops?.let { it.first() as TimingLoop? }
+                val loop = race.timingLoops?.let { it.firstOrNull() as TimingLoop? }
                 if (loop != null && loop.isGps) {
                     LatLng(loop.latitude, loop.longitude)
                 } else {
