@@ -37,8 +37,9 @@ class ShortcutListAdapter(val onItemClick: (Any?) -> Any?) :
 
     override fun onBindViewHolder(holder: ShortcutViewHolder, position: Int) {
         val shortcut = getItem(position)
-        // A shortcut without an icon keeps the image the row already shows.
+        // A shortcut without an icon shows no image.
         shortcut.icon?.let { holder.binding.imageView.setImageResource(it.imageRes) }
+            ?: holder.binding.imageView.setImageDrawable(null)
         holder.binding.titleText.text = shortcut.title
         holder.binding.subtitleText.text = shortcut.subtitle
     }
