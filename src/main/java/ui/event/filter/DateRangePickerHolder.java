@@ -72,7 +72,7 @@ public final class DateRangePickerHolder extends RecyclerView.ViewHolder {
 
     /**
      * Preselects the given range. A missing start becomes the first of the current month at the
-     * current time of day. A missing end becomes now.
+     * current time of day. A missing end becomes now, or the start if that is later.
      */
     public final MaterialDatePicker createDatePicker(ZonedDateTime zonedDateTime, ZonedDateTime zonedDateTime2) {
         Long startMillis;
@@ -100,13 +100,12 @@ public final class DateRangePickerHolder extends RecyclerView.ViewHolder {
         } else {
             ZonedDateTime now = ZonedDateTime.now();
             Checks.checkResultNotNull("now(...)", now);
-            end = kotlin.reflect.jvm.internal.impl.types.c_2.o(now).longValue();
+            end = Math.max(start, kotlin.reflect.jvm.internal.impl.types.c_2.o(now).longValue());
         }
         MaterialDatePicker.Builder builder = this.pickerBuilder;
         // The range is overwritten on every call. The constraints and opening month below are
         // filled only while still unset.
-        // Start must not be after end. A start later than now with no end gives start > end
-        // and fails checkArgument.
+        // Start must not be after end. A missing end is never set before the start.
         Assertions.checkArgument(start <= end);
         builder.setSelection(new Pair(startBoxed, Long.valueOf(end)));
         builder.setTitleText(R.string.mtrl_picker_range_header_title);
