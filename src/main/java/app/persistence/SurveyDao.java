@@ -45,9 +45,9 @@ public final class SurveyDao extends SurveyFullDao {
     public final DeleteQuery surveyDeleteAdapter;
     public final MultiEntityInsertionAdapter __insertAdapterOfSurveyQuestionOption_2;
     public final MultiEntityInsertionAdapter __insertAdapterOfSurvey;
-    public final EntityWriteAdapter __upsertAdapterOfSurveyQuestion_1;
-    public final EntityWriteAdapter __replaceAdapterOfSurveyQuestion;
-    public final EntityWriteAdapter __upsertAdapterOfSurveyQuestionOption_1;
+    public final EntityWriteAdapter __deleteAdapterOfSurvey;
+    public final EntityWriteAdapter __deleteAdapterOfSurveyQuestion;
+    public final EntityWriteAdapter __deleteAdapterOfSurveyQuestionOption;
     public final k0_2 statusConverter = new k0_2(16);
     public final x_2 dateConverter = new x_2(15);
 
@@ -57,9 +57,9 @@ public final class SurveyDao extends SurveyFullDao {
         __insertAdapterOfSurveyQuestion_1 = new MultiEntityInsertionAdapter(__db, 6);
         __insertAdapterOfSurveyQuestionOption_2 = new MultiEntityInsertionAdapter(__db, 7);
         __insertAdapterOfSurvey = new MultiEntityInsertionAdapter(__db, 8);
-        __upsertAdapterOfSurveyQuestion_1 = new EntityWriteAdapter(__db, 26);
-        __replaceAdapterOfSurveyQuestion = new EntityWriteAdapter(__db, 27);
-        __upsertAdapterOfSurveyQuestionOption_1 = new EntityWriteAdapter(__db, 29);
+        __deleteAdapterOfSurvey = new EntityWriteAdapter(__db, 26);
+        __deleteAdapterOfSurveyQuestion = new EntityWriteAdapter(__db, 27);
+        __deleteAdapterOfSurveyQuestionOption = new EntityWriteAdapter(__db, 29);
         new ShopEntityUpdater(__db, 2);
         surveyRelationHelper = new EntityUpdateAdapter(this, __db, 9);
         answerInsertAdapter = new EntityWriteAdapter(__db, 17);
@@ -209,9 +209,7 @@ public final class SurveyDao extends SurveyFullDao {
         this.__db.beginTransaction();
 
         try {
-            // Writes the question through the replace adapter inside its own transaction; the
-            // method name does not describe what this adapter's SQL does.
-            this.__replaceAdapterOfSurveyQuestion.handle(question);
+            this.__deleteAdapterOfSurveyQuestion.handle(question);
             this.__db.setTransactionSuccessful();
         } finally {
             this.__db.endTransaction();
@@ -239,7 +237,7 @@ public final class SurveyDao extends SurveyFullDao {
         this.__db.beginTransaction();
 
         try {
-            this.__upsertAdapterOfSurveyQuestionOption_1.handle(option);
+            this.__deleteAdapterOfSurveyQuestionOption.handle(option);
             this.__db.setTransactionSuccessful();
         } finally {
             this.__db.endTransaction();
@@ -248,7 +246,7 @@ public final class SurveyDao extends SurveyFullDao {
     }
 
     @Override
-    public final void updateQuestion(SurveyQuestion question) {
+    public final void insertQuestion(SurveyQuestion question) {
         this.__db.assertNotMainThread();
         this.__db.beginTransaction();
 

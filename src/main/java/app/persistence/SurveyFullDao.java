@@ -37,7 +37,7 @@ public abstract class SurveyFullDao {
         // An empty question list stores only the survey row.
         for (SurveyQuestionFull question : surveyFull.getQuestions()) {
 
-            updateQuestion(question.getQuestion());
+            insertQuestion(question.getQuestion());
 
             for (SurveyQuestionOption option : question.getOptions()) {
                 insertOption(option);
@@ -103,7 +103,7 @@ public abstract class SurveyFullDao {
                 // incoming survey reach the delete below.
                 oldQuestionsMap.remove(questionId);
             } else {
-                updateQuestion(question.getQuestion());
+                insertQuestion(question.getQuestion());
 
                 for (SurveyQuestionOption option : question.getOptions()) {
                     insertOption(option);
@@ -157,8 +157,8 @@ public abstract class SurveyFullDao {
     @Update(onConflict = 0)
     public abstract void updateSurvey(Survey vararg);
 
-    @Update(onConflict = 0)
-    public abstract void updateQuestion(SurveyQuestion vararg);
+    @Insert(onConflict = 1)
+    public abstract void insertQuestion(SurveyQuestion vararg);
 
     @Delete
     public abstract void deleteQuestion(SurveyQuestion vararg);

@@ -12,26 +12,26 @@ import androidx.room.RoomDatabase;
 public final class TransactionalDao {
     public final CloseDatabase database;
     public final MultiEntityInsertionAdapter entityWriter;
-    public final ShopEntityUpdater insertAdapter;
     public final ShopEntityUpdater deleteAdapter;
+    public final ShopEntityUpdater updateAdapter;
 
     public TransactionalDao(CloseDatabase closeDatabase) {
         this.database = closeDatabase;
         this.entityWriter = new MultiEntityInsertionAdapter(closeDatabase, 10);
-        this.insertAdapter = new ShopEntityUpdater(closeDatabase, 1);
-        this.deleteAdapter = new ShopEntityUpdater(closeDatabase, 3);
+        this.deleteAdapter = new ShopEntityUpdater(closeDatabase, 1);
+        this.updateAdapter = new ShopEntityUpdater(closeDatabase, 3);
     }
 
     /**
-     * Must not run on the main thread. If the delete throws, the transaction is never marked
+     * Must not run on the main thread. If the update throws, the transaction is never marked
      * successful and endTransaction rolls it back.
      */
-    public final void removeEntity(Publisher publisher) {
+    public final void updateEntity(Publisher publisher) {
         RoomDatabase roomDatabase = this.database;
         roomDatabase.assertNotMainThread();
         roomDatabase.beginTransaction();
         try {
-            this.deleteAdapter.handle(publisher);
+            this.updateAdapter.handle(publisher);
             roomDatabase.setTransactionSuccessful();
         } finally {
             // Always runs, so a failed write never leaves the transaction open.
@@ -40,7 +40,7 @@ public final class TransactionalDao {
     }
 
     /**
-     * Same transaction pattern as removeEntity: the insert commits only if it returns normally.
+     * Same transaction pattern as updateEntity: the insert commits only if it returns normally.
      */
     public final void saveEntity(Publisher publisher) {
         RoomDatabase roomDatabase = this.database;

@@ -31,13 +31,13 @@ public final class UserDao {
     public final x_2 lock = new x_2(15);
     public final CloseDatabase database;
     public final MultiEntityInserter userInsertAdapter;
-    public final EntityUpdateAdapter userDeleteAdapter;
+    public final EntityUpdateAdapter userUpdateAdapter;
 
     public UserDao(CloseDatabase closeDatabase) {
         this.database = closeDatabase;
         this.userInsertAdapter = new MultiEntityInserter(this, closeDatabase, 6);
         new EntityWriteAdapter(closeDatabase, 20);
-        this.userDeleteAdapter = new EntityUpdateAdapter(this, closeDatabase, 5);
+        this.userUpdateAdapter = new EntityUpdateAdapter(this, closeDatabase, 5);
     }
 
     /**

@@ -309,7 +309,7 @@ public final class MarkChatMessagesReceived extends kotlin.coroutines.jvm.intern
                      // The survey row is deleted first. The query below then finds only other rows
                      // that share the same id, and the questions are dropped only when none are
                      // left.
-                     surveyDao.__upsertAdapterOfSurveyQuestion_1.handle(survey);
+                     surveyDao.__deleteAdapterOfSurvey.handle(survey);
                      database.setTransactionSuccessful();
                   } finally {
                      database.endTransaction();

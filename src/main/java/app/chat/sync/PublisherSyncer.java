@@ -70,15 +70,15 @@ public final class PublisherSyncer {
             if (publisher2 != null) {
                 localMap2.remove(Long.valueOf(publisher2.id));
             }
-            // Unknown ids go to saveEntity. Changed known ones go to removeEntity with the new
+            // Unknown ids go to saveEntity. Changed known ones go to updateEntity with the new
             // value, and identical ones cause no write.
             if (publisher2 == null) {
                 dao.saveEntity(publisher);
             } else if (!je.d_2.h(publisher2, publisher)) {
-                dao.removeEntity(publisher);
+                dao.updateEntity(publisher);
             }
         }
-        // Each remaining local publisher is passed to insertAdapter in a separate transaction.
+        // Each remaining local publisher is passed to deleteAdapter in a separate transaction.
         if (!localMap2.isEmpty()) {
             Iterator it = localMap2.values().iterator();
             while (it.hasNext()) {
@@ -86,7 +86,7 @@ public final class PublisherSyncer {
                 roomDatabase_Impl.assertNotSuspendingTransaction();
                 roomDatabase_Impl.beginTransaction();
                 try {
-                    dao.insertAdapter.handle(publisher3);
+                    dao.deleteAdapter.handle(publisher3);
                     roomDatabase_Impl.setTransactionSuccessful();
                 } finally {
                     roomDatabase_Impl.endTransaction();

@@ -51,7 +51,7 @@ public final class UserProfileImageSaver extends ArityLambdaImpl implements Func
             roomDatabase.assertNotSuspendingTransaction();
             roomDatabase.beginTransaction();
             try {
-                userDao2.userDeleteAdapter.handle(user2);
+                userDao2.userUpdateAdapter.handle(user2);
                 roomDatabase.setTransactionSuccessful();
             } finally {
                 roomDatabase.endTransaction();
