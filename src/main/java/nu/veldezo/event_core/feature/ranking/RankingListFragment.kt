@@ -128,14 +128,16 @@ class RankingListFragment : Hilt_RankingListFragment() {
         // Refresh
         binding.refreshLayout.setOnRefreshListener {
             rankingViewModel.selectRace(rankingViewModel.race.value)
-            // The shown ranking's first page loads again, as a changed filter loads it; the fetcher
-            // sets refreshing and clears it when done, which ends the spinner.
+            // The shown ranking's first page loads again, as a changed filter loads it and in its
+            // job, so the newer of the two fetches sets the rows; the fetcher sets refreshing and
+            // clears it when done, which ends the spinner.
             val shown = rankingViewModel.rankingsResult.value
             if (shown == null) {
                 binding.refreshLayout.isRefreshing = false
             } else {
                 val filters = if (shown.filterable) rankingViewModel.pageSource.value?.filters.orEmpty() else emptyMap()
-                rankingViewModel.viewModelScope.launch {
+                rankingViewModel.rankingJob?.cancel()
+                rankingViewModel.rankingJob = rankingViewModel.viewModelScope.launch {
                     ranking.RankingFetcher(rankingViewModel, shown.raceId, shown.id, filters, null).invoke(this)
                 }
             }
