@@ -378,12 +378,12 @@ final class ChatGateway {
             shopProducts.put(uuid, copy);
         }
         if (in.get("purchasedItems") instanceof List<?> items) {
-            // the items of a PURCHASED_ITEM_COLLECTION message, each under its own uuid in one new collection
+            // the items of a PURCHASED_ITEM_COLLECTION message, each under its own uuid (a new one unless it brings one) in one new collection
             String collection = UUID.randomUUID().toString();
             List<Object> stored = new ArrayList<>();
             for (Object item : items) {
                 Map<String, Object> copy = new java.util.LinkedHashMap<>(obj(item));
-                copy.put("uuid", UUID.randomUUID().toString());
+                copy.putIfAbsent("uuid", UUID.randomUUID().toString());
                 copy.put("purchasedItemCollectionUuid", collection);
                 stored.add(copy);
             }

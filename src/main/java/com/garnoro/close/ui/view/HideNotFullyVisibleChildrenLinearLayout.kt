@@ -32,6 +32,7 @@ open class HideNotFullyVisibleChildrenLinearLayout(context: Context, attrs: Attr
         if (orientation == LinearLayout.HORIZONTAL) {
             // width is measured unconstrained so children keep their full size
             super.onMeasure(MeasureSpec.makeMeasureSpec(MeasureSpec.UNSPECIFIED, MeasureSpec.UNSPECIFIED), heightMeasureSpec)
+            setMeasuredDimension(resolveSize(measuredWidth, widthMeasureSpec), measuredHeight)
         } else {
             // Any other orientation fails during measuring, because the visibility check only
             // looks at right edges.

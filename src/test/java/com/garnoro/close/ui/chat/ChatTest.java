@@ -185,6 +185,24 @@ public class ChatTest {
         assertEquals(uuid, intent.getStringExtra("ARGS_CHAT_MESSAGE_UUID"));
     }
 
+    /** A ticket whose properties are wider together than the ticket shows only those that fit: the last lies past its row's edge. */
+    @Test
+    public void ticketHidesThePropertiesThatDoNotFit() throws Exception {
+        MainActivity main = startAndJoin();
+        remoteConfig("displayNewFullScreenTicketAndroid", true);
+        StringBuilder properties = new StringBuilder();
+        for (int i = 1; i <= 6; i++) {
+            properties.append(i > 1 ? "," : "").append("{\"uuid\":\"p-").append(i).append("\",\"purchasedItemUuid\":\"item-1402\",\"groupCode\":1,\"groupSortOrder\":1,")
+                    .append("\"groupName\":\"Seat\",\"keyCode\":").append(i).append(",\"keySortOrder\":").append(i).append(",\"keyName\":\"Grandstand section\",\"value\":\"North ").append(i).append("\"}");
+        }
+        crewPosts("PURCHASED_ITEM_COLLECTION", "Your seat", ",\"purchasedItems\":[" + item(1402, "Seat").replace("{\"typeCode\"", "{\"uuid\":\"item-1402\",\"typeCode\"")
+                .replace("\"properties\":[]", "\"properties\":[" + properties + "]") + "]");
+        ChatActivity chat = openChat(main);
+        ViewGroup row = first(chat.getWindow().getDecorView(), TicketItemView.class).findViewById(R.id.ticketProperties);
+        assertEquals(6, row.getChildCount());
+        assertTrue(row.getChildAt(5).getRight() > row.getWidth() - row.getPaddingRight());
+    }
+
     @Test
     public void purchasesMessageOpensThePurchasesViewer() throws Exception {
         MainActivity main = startAndJoin();
