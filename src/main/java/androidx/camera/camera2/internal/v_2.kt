@@ -14,7 +14,7 @@ import common.ImageStore
 import com.facebook.appevents.ml.ModelManager as ModelRunner
 import futures.FutureCombiner
 import futures.FutureUtils
-import app.telemetry.MultiTaskHandler
+import com.google.android.datatransport.TransportScheduleCallback
 import localization.LocaleUtil
 import org.json.JSONObject
 import prediction.PredictionFeatures
@@ -173,25 +173,27 @@ class v_2(
             else -> {
                 val eventScheduler = firstArg as EventScheduler
                 val metadata = secondArg as com.google.android.datatransport.runtime.TransportContext
-                val jobContext = thirdArg as MultiTaskHandler
+                val callback = thirdArg as TransportScheduleCallback
                 val payload = fourthArg as EventPayload
                 val log = EventScheduler.logger
                 try {
                     val registration = eventScheduler.backendRegistry.get(metadata.backendName)
                     // An unregistered backend is logged as a warning and the event is dropped. The
-                    // exception is built but never thrown, so the caller sees no failure.
+                    // callback gets the exception, or null once the event is stored.
                     if (registration == null) {
                         val message = String.format("Transport backend '%s' is not registered", metadata.backendName)
                         log.warning(message)
-                        IllegalArgumentException(message)
+                        callback.onSchedule(IllegalArgumentException(message))
                     } else {
                         val event = (registration as com.google.android.datatransport.runtime.backends.TransportBackend).decorate(payload)
                         // The converted event is handed on as a type-4 ScheduleTask through the
                         // guard rather than scheduled directly.
                         eventScheduler.guard.runGuarded(ScheduleTask(4, eventScheduler, metadata, event))
+                        callback.onSchedule(null)
                     }
                 } catch (exception: Exception) {
                     log.warning("Error scheduling event ${exception.message}")
+                    callback.onSchedule(exception)
                 }
             }
         }
