@@ -88,7 +88,7 @@ public final class LoadAppUserCoroutine extends ArityLambdaImpl implements Funct
                 if (serverId != null && displayName != null && phone != null && locale != null && list != null) {
                     String timeZone = appUser.timeZone;
                     // A missing time zone is sent as an empty string.
-                    AppUserTransfer appUserTransfer = new AppUserTransfer(serverId.longValue(), displayName, appUser.lastSeenAt, appUser.phone, phone, locale, list, timeZone == null ? "" : timeZone);
+                    AppUserTransfer appUserTransfer = new AppUserTransfer(serverId.longValue(), displayName, appUser.lastSeenAt, appUser.email, phone, locale, list, timeZone == null ? "" : timeZone);
                     io.ktor.utils.io.jvm.javaio.b_2 callback = new io.ktor.utils.io.jvm.javaio.b_2(28, appUserManager);
                     AppUserSyncHandler eventHandler = AppUserSyncHandler.instance;
                     appUserManager.userApiFacade.setAppUser(appUserTransfer, callback, eventHandler);
