@@ -4,6 +4,7 @@ import kotlin.ResultKt;
 import com.garnoro.close.utils.LogForCrashlyticsException;
 
 import app.chat.model.QueueItem;
+import enums.QueueItemState;
 import app.ui.scroll.ChatConstants;
 import failure.Failure;
 import coroutines.ArityLambdaImpl;
@@ -54,6 +55,7 @@ public final class MarkQueueItemFailedCoroutine extends ArityLambdaImpl implemen
         // The exception is only built for logging and never thrown.
         new LogForCrashlyticsException("Mark as failed queueItem " + queueItem + " because of failure " + this.failure, null);
         int chatConstant = ChatConstants.value;
+        queueItem.state = QueueItemState.FAILED;
         // The item is written before the release so the next waiter sees its stored state.
         this.queueSyncWorker.queueItemDao.updateQueueItem(queueItem);
         // One permit per run; a second run for the same item frees an extra permit.
