@@ -11,8 +11,8 @@ import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Coroutine body of SurveyManager.loadSurvey: reads the survey of the chat message and its stored
- * answers under the chat key, then hands the answers (null when the survey is not stored) to
- * onLoaded on the main thread, as surveyAnswersCoroutine does. onMissing is kept but never called.
+ * answers under the chat key, then hands the answers to onLoaded on the main thread, or calls
+ * onMissing there when the survey is not stored, as surveyAnswersCoroutine does.
  */
 public final class SurveyAnswersCoroutine extends coroutines.ArityLambdaImpl implements Function2 {
     public final SurveyManager repository;
@@ -47,7 +47,8 @@ public final class SurveyAnswersCoroutine extends coroutines.ArityLambdaImpl imp
         SurveyFull surveyFull = this.repository.surveyDao.getSurvey(this.chatMessageUuid);
         Object answers = surveyFull != null ? this.repository.surveyDao.getAnswers(this.chatKey, surveyFull.getSurvey().id) : null;
         Function1 callback = this.onLoaded;
-        new android.os.Handler(android.os.Looper.getMainLooper()).post(() -> callback.invoke(answers));
+        Function0 missing = this.onMissing;
+        new android.os.Handler(android.os.Looper.getMainLooper()).post(surveyFull != null ? () -> callback.invoke(answers) : () -> missing.invoke());
         return Unit.INSTANCE;
     }
 }

@@ -10,7 +10,6 @@ suspend fun surveyAnswersCoroutine(
     onLoaded: (Any?) -> Any?,
     onMissing: () -> Any?
 ) {
-    // onMissing is never called. A missing survey is reported as onLoaded(null).
     val surveyRelation = repository.surveyDao.getSurvey(chatId)
     if (surveyRelation != null) {
         val survey = surveyRelation.survey
@@ -20,7 +19,7 @@ suspend fun surveyAnswersCoroutine(
         }
     } else {
         withContext(Dispatchers.Main) {
-            onLoaded(null)
+            onMissing()
         }
     }
 }
