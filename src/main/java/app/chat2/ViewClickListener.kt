@@ -28,8 +28,7 @@ class ViewClickListener(
             if (item is ChatMessageContent) {
                 val intent = Intent(f.context, VideoViewerActivity::class.java)
                 val message = item.chatMessage
-                // The video extra is filled from replyToUuid, not from a media path.
-                intent.putExtra("com.garnoro.close.VIDEO_URL", message.replyToUuid)
+                intent.putExtra("com.garnoro.close.VIDEO_URL", message.url)
                 intent.putExtra("com.garnoro.close.CHAT_ID", message.chatId)
                 f.startActivity(intent)
                 val viewModel = f.viewModel
