@@ -80,10 +80,10 @@ public final class ReplayControlClickListener implements View.OnClickListener {
                 // Resume or pause is decided by the isPlaying value, which is a different state
                 // from the one used for the analytics above.
                 if ((Boolean) viewModel9.isPlaying.getValue()) {
-                    viewModel9.resumePlayback();
+                    viewModel9.pausePlayback();
                     return;
                 } else {
-                    viewModel9.pausePlayback();
+                    viewModel9.resumePlayback();
                     return;
                 }
             default:

@@ -114,6 +114,33 @@ public class CompareTest {
         assertEquals(Double.parseDouble(status.substring(0, 4)) / 26.22, ring, 0.001);
     }
 
+    /** The replay's play/pause button starts the replay, and a second tap pauses it again. */
+    @Test
+    public void replayPlayPauseButtonTogglesPlayback() throws Exception {
+        okhttp3.Request paid = new okhttp3.Request.Builder().url(server.get().baseUrl() + "v1/events/215/participants/504")
+                .patch(okhttp3.RequestBody.create("{\"tracx_plus\": true}", okhttp3.MediaType.get("application/json"))).build();
+        new okhttp3.OkHttpClient().newCall(paid).execute().close();
+        MainActivity main = AppHarness.startMain();
+        AppHarness.navigate(main, R.id.action_timeline_to_findParticipantsFragment, null);
+        AppHarness.idle(20);
+        ParticipantDetailTest.open(main, 504, "Nina Kos").requireView().findViewById(R.id.compareButton).performClick();
+        AppHarness.idle(30);
+        AppHarness.currentFragment(main).requireView().findViewById(R.id.btnNavigate).performClick();
+        AppHarness.idle(30);
+        nu.veldezo.event_core.feature.plus.compare.replay.RaceReplayFragment replay =
+                (nu.veldezo.event_core.feature.plus.compare.replay.RaceReplayFragment) AppHarness.currentFragment(main);
+        // the button labelled play/pause (its id is speedIncrease)
+        View playPause = replay.requireView().findViewById(R.id.speedIncrease);
+        assertEquals(main.getString(R.string.race_replay_play_pause), ((TextView) playPause).getText().toString());
+        assertFalse(replay.getViewModel().isPlaying.getValue());
+        playPause.performClick();
+        AppHarness.idle(5);
+        assertTrue(replay.getViewModel().isPlaying.getValue());
+        playPause.performClick();
+        AppHarness.idle(5);
+        assertFalse(replay.getViewModel().isPlaying.getValue());
+    }
+
     private static final java.util.List<LatLng> COURSE =
             java.util.Arrays.asList(new LatLng(46.05, 14.5), new LatLng(46.07, 14.52), new LatLng(46.05, 14.5));
 
