@@ -27,7 +27,7 @@ import java.util.Date;
 public final class ImageMetaDao {
     public final CloseDatabase __db;
     public final MultiEntityInserter imageMetaQueryAdapter;
-    public final ImageMetaWriter imageMetaInsertAdapter;
+    public final ImageMetaWriter imageMetaDeleteAdapter;
     public final ImageMetaWriter imageMetaUpdateAdapter;
     public final ImageKeyConverter imageKeyConverter = new ImageKeyConverter(16);
     public final x_2 dateConverter = new x_2(15);
@@ -35,7 +35,7 @@ public final class ImageMetaDao {
     public ImageMetaDao(CloseDatabase __db) {
         this.__db = __db;
         this.imageMetaQueryAdapter = new MultiEntityInserter(this, __db, 0);
-        this.imageMetaInsertAdapter = new ImageMetaWriter(this, __db, 0);
+        this.imageMetaDeleteAdapter = new ImageMetaWriter(this, __db, 0);
         this.imageMetaUpdateAdapter = new ImageMetaWriter(this, __db, 1);
     }
 
@@ -47,7 +47,7 @@ public final class ImageMetaDao {
         this.__db.beginTransaction();
 
         try {
-            this.imageMetaInsertAdapter.handle(imageMeta);
+            this.imageMetaQueryAdapter.insert(imageMeta);
             this.__db.setTransactionSuccessful();
         } finally {
             this.__db.endTransaction();

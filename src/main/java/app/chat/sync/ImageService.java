@@ -105,7 +105,7 @@ public final class ImageService {
 	}
 
 	/**
-	 * Removes the image file if it exists, then saves the metadata record again; nothing happens
+	 * Removes the image file if it exists, then deletes the metadata record; nothing happens
 	 * when no metadata exists for the key.
 	 */
 	public void deleteImage(final ImageKey imageKey) {
@@ -116,7 +116,7 @@ public final class ImageService {
 			if (image.exists()) {
 				image.delete();
 			}
-			this.imageMetaDao.saveImageMeta(imageMeta);
+			this.imageMetaDao.imageMetaDeleteAdapter.handle(imageMeta);
 		}
 	}
 	
