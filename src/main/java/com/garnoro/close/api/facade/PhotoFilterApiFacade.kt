@@ -8,6 +8,7 @@ import com.garnoro.close.api.request.GetPhotoFiltersRequestDto
 import com.garnoro.close.api.response.GetPhotoFiltersResponseDto
 import com.garvizo.close.channel.sdk.CloseChannelController
 import dk.ApiErrorException
+import i.ApiErrorCode
 import javax.inject.Inject
 
 /**
@@ -32,7 +33,7 @@ class PhotoFilterApiFacade : BaseApiFacade() {
 
     /**
      * Transport errors go through baseFailureCallback, and the success callback gets the converted
-     * list.
+     * list; a response without the list fails with EMPTY_RETURN_OBJECT.
      */
     fun getPhotoFilters(successCallback: (List<PhotoFilter>) -> Unit, failureCallback: (ApiErrorException) -> Unit) {
         val request = GetPhotoFiltersRequestDto()
@@ -40,7 +41,7 @@ class PhotoFilterApiFacade : BaseApiFacade() {
                 responseDto.photoFilterDtos?.let { photoFilterDtos ->
                     val photoFilters = PhotoFilterConverter.convertDtoToModel(photoFilterDtos)
                     successCallback(photoFilters)
-                }
+                } ?: failureCallback(ApiErrorException(ApiErrorCode.EMPTY_RETURN_OBJECT))
 
             }, baseFailureCallback(failureCallback))
     }
