@@ -1,5 +1,6 @@
 package filter.ui;
 
+import android.text.TextWatcher;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -15,6 +16,10 @@ import app.ui.click.ClickDispatcher;
 import app.dispatch.FilterItemData;
 
 import app.event.DrawableIcons;
+
+import com.mylaps.eventapp.ljubljanamarathon.R;
+
+import textwatcher.TextChangedWatcher;
 /**
  * Row for a free-text filter; the clear icon shows only while text is set.
  */
@@ -56,11 +61,17 @@ public final class FilterTextHolder extends FilterItemHolder {
         if (value == null) {
             value = "";
         }
-        // Text is set before the change watcher is attached, so filling the field on bind is not
-        // reported as a user edit.
+        // Text is set before the change watcher is attached, and after the previous bind's one is
+        // removed, so filling the field on bind is not reported as a user edit.
+        Object oldWatcher = editText.getTag(R.id.editText);
+        if (oldWatcher instanceof TextWatcher) {
+            editText.removeTextChangedListener((TextWatcher) oldWatcher);
+        }
         editText.setText(value);
         je.d_2.p("editText", editText);
-        androidx.camera.core.d_2.B(editText, new LambdaWrapper(this, 6, option));
+        TextWatcher watcher = new TextChangedWatcher(new LambdaWrapper(this, 6, option));
+        editText.addTextChangedListener(watcher);
+        editText.setTag(R.id.editText, watcher);
         // value was turned from null to "" above, so only emptiness matters here.
         if (value != null && value.length() != 0) {
             z = false;
