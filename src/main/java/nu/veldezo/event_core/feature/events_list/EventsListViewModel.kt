@@ -62,7 +62,7 @@ class EventsListViewModel @Inject constructor(
      * pagination is kept for loading the next one. A failed search shows no events.
      */
     val events: LiveData<List<Any>> = eventFilter.switchMap { filter ->
-        liveData { apiCall { eventRepository.searchEvents(filter) }.data?.let { pagination = it.pagination; emit(it.items) } }
+        liveData { apiCall { eventRepository.searchEvents(filter) }.data.let { pagination = it?.pagination; emit(it?.items ?: emptyList()) } }
     }
 
     init{

@@ -1,6 +1,7 @@
 package nu.veldezo.event_core.feature.events_list;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -34,6 +35,25 @@ public class EventsListTest {
         // the "All" preset searches every event: both are listed, the marathon first
         assertTrue(texts, texts.contains("All\nOct 25, 2026\nLjubljana\nLjubljana Marathon\nRunning"));
         assertEquals(2, ((EventsListFragment) AppHarness.currentFragment(main)).footerAdapter.getItemCount());
+    }
+
+    /** A preset whose search fails shows no events, not those of the preset picked before. */
+    @Test
+    public void presetWhoseSearchFailsShowsNoEvents() throws Exception {
+        MainActivity main = AppHarness.startMain();
+        AppHarness.navigate(main, R.id.action_timeline_to_eventsListFragment, null);
+        AppHarness.idle(20);
+        EventsListFragment list = (EventsListFragment) AppHarness.currentFragment(main);
+        server.get().setCircuitBreakerOpen(true);
+        try {
+            nu.veldezo.event_core.feature.events_overview.EventScreens.tap(list.requireView(), "Finished");
+            AppHarness.idle(20);
+        } finally {
+            server.get().setCircuitBreakerOpen(false);
+        }
+        String texts = AppHarness.visibleTexts(list.getBinding().secondRecyclerView);
+        assertFalse(texts, texts.contains("Ljubljana Marathon"));
+        assertEquals(0, list.footerAdapter.getItemCount());
     }
 
     /** A tap on an event of the list opened from the timeline's event picker opens that event's timeline. */
