@@ -14,6 +14,7 @@ import javax.inject.Inject
 
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.debounce
+import kotlinx.coroutines.flow.emptyFlow
 import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.launch
 
@@ -35,6 +36,7 @@ class SearchEventsViewModel @Inject constructor(
         var fetchJob: Job? = null
         addSource(queryLiveData) {
             fetchJob?.cancel()
+            pagination = null
             fetchJob = viewModelScope.launch {
                 loadingPrivate.value = true
                 eventRepository.fetchFilteredEvents(it).handle(
@@ -102,7 +104,7 @@ class SearchEventsViewModel @Inject constructor(
             queryLiveData.asFlow()
                 .debounce(1000)
                 .flatMapLatest { query ->
-                    eventRepository.getFilteredEvents(query, pagination?.nextPage())
+                    pagination?.nextPage()?.let { eventRepository.getFilteredEvents(query, it) } ?: emptyFlow()
                 }
                 .collect { collection ->
                     appendResults(collection)

@@ -36,6 +36,32 @@ public class SearchEventsTest {
         assertEquals(1, search.adapter.getItemCount());
     }
 
+    /** A new search text, once typing has paused, shows only its own results, each once. */
+    @Test
+    public void newSearchTextShowsOnlyItsResults() throws Exception {
+        MainActivity main = AppHarness.startMain();
+        AppHarness.navigate(main, R.id.events_overview, null);
+        SearchEventsFragment search = (SearchEventsFragment) AppHarness.navigate(main, R.id.action_mireRiaFragment_to_searchEventsFragment, null);
+        search.getBinding().searchField.setText("ljubljana");
+        AppHarness.frames();
+        AppHarness.frames();
+        // the most rows the results show at any time from the new text on
+        int[] mostRows = {0};
+        search.adapter.registerAdapterDataObserver(new androidx.recyclerview.widget.RecyclerView.AdapterDataObserver() {
+            @Override
+            public void onItemRangeInserted(int positionStart, int itemCount) {
+                mostRows[0] = Math.max(mostRows[0], search.adapter.getItemCount());
+            }
+        });
+        search.getBinding().searchField.setText("bled");
+        AppHarness.frames();
+        AppHarness.frames();
+        String texts = AppHarness.visibleTexts(search.requireView());
+        assertTrue(texts, texts.contains("Bled Night Run\n"));
+        assertFalse(texts, texts.contains("Ljubljana Marathon"));
+        assertEquals(1, mostRows[0]);
+    }
+
     /** The star of a found event saves it at the server, shows the server's answer and lists it under saved events. */
     @Test
     public void eventSavedFromTheResultsIsListedUnderSavedEvents() throws Exception {
