@@ -80,16 +80,7 @@ public class CompareTest {
     /** The full-screen replay's pager holds Nina's card at her latest passing, and moves it on as the replay plays. */
     @Test
     public void fullScreenReplayShowsTheParticipantsCardAtTheirPassing() throws Exception {
-        okhttp3.Request paid = new okhttp3.Request.Builder().url(server.get().baseUrl() + "v1/events/215/participants/504")
-                .patch(okhttp3.RequestBody.create("{\"tracx_plus\": true}", okhttp3.MediaType.get("application/json"))).build();
-        new okhttp3.OkHttpClient().newCall(paid).execute().close();
-        MainActivity main = AppHarness.startMain();
-        AppHarness.navigate(main, R.id.action_timeline_to_findParticipantsFragment, null);
-        AppHarness.idle(20);
-        ParticipantDetailTest.open(main, 504, "Nina Kos").requireView().findViewById(R.id.compareButton).performClick();
-        AppHarness.idle(30);
-        AppHarness.currentFragment(main).requireView().findViewById(R.id.btnNavigate).performClick();
-        AppHarness.idle(30);
+        MainActivity main = openNinasReplay();
         AppHarness.currentFragment(main).requireView().findViewById(R.id.submitButton).performClick();
         AppHarness.idle(30);
         View fullScreen = AppHarness.currentFragment(main).requireView();
@@ -117,16 +108,7 @@ public class CompareTest {
     /** The replay's play/pause button starts the replay, and a second tap pauses it again. */
     @Test
     public void replayPlayPauseButtonTogglesPlayback() throws Exception {
-        okhttp3.Request paid = new okhttp3.Request.Builder().url(server.get().baseUrl() + "v1/events/215/participants/504")
-                .patch(okhttp3.RequestBody.create("{\"tracx_plus\": true}", okhttp3.MediaType.get("application/json"))).build();
-        new okhttp3.OkHttpClient().newCall(paid).execute().close();
-        MainActivity main = AppHarness.startMain();
-        AppHarness.navigate(main, R.id.action_timeline_to_findParticipantsFragment, null);
-        AppHarness.idle(20);
-        ParticipantDetailTest.open(main, 504, "Nina Kos").requireView().findViewById(R.id.compareButton).performClick();
-        AppHarness.idle(30);
-        AppHarness.currentFragment(main).requireView().findViewById(R.id.btnNavigate).performClick();
-        AppHarness.idle(30);
+        MainActivity main = openNinasReplay();
         nu.veldezo.event_core.feature.plus.compare.replay.RaceReplayFragment replay =
                 (nu.veldezo.event_core.feature.plus.compare.replay.RaceReplayFragment) AppHarness.currentFragment(main);
         // the button labelled play/pause (its id is speedIncrease)
@@ -139,6 +121,21 @@ public class CompareTest {
         playPause.performClick();
         AppHarness.idle(5);
         assertFalse(replay.getViewModel().isPlaying.getValue());
+    }
+
+    /** Makes Nina a Plus participant (the test's own call), then opens her replay from her sheet's compare button. */
+    private static MainActivity openNinasReplay() throws Exception {
+        okhttp3.Request paid = new okhttp3.Request.Builder().url(server.get().baseUrl() + "v1/events/215/participants/504")
+                .patch(okhttp3.RequestBody.create("{\"tracx_plus\": true}", okhttp3.MediaType.get("application/json"))).build();
+        new okhttp3.OkHttpClient().newCall(paid).execute().close();
+        MainActivity main = AppHarness.startMain();
+        AppHarness.navigate(main, R.id.action_timeline_to_findParticipantsFragment, null);
+        AppHarness.idle(20);
+        ParticipantDetailTest.open(main, 504, "Nina Kos").requireView().findViewById(R.id.compareButton).performClick();
+        AppHarness.idle(30);
+        AppHarness.currentFragment(main).requireView().findViewById(R.id.btnNavigate).performClick();
+        AppHarness.idle(30);
+        return main;
     }
 
     private static final java.util.List<LatLng> COURSE =
