@@ -105,6 +105,18 @@ public class SettingsTest {
                 shown.getResources().getConfiguration().uiMode & android.content.res.Configuration.UI_MODE_NIGHT_MASK);
     }
 
+    @Test
+    public void darkButtonStoresAndAppliesTheDarkAppearance() throws Exception {
+        MainActivity main = AppHarness.startMain();
+        tapRow(openSettings(main), main.getString(R.string.settings_appearance));
+
+        AppHarness.currentFragment(main).requireView().findViewById(R.id.darkContent).performClick();
+        AppHarness.idle(3);
+
+        assertEquals(AppCompatDelegate.MODE_NIGHT_YES, AppCompatDelegate.getDefaultNightMode());
+        assertEquals(AppAppearance.DARK, AppPreferences.getAppearance());
+    }
+
     /** The shown TextView whose text is text, under view. */
     static android.widget.TextView findText(View view, String text) {
         if (view instanceof android.widget.TextView && text.contentEquals(((android.widget.TextView) view).getText())) {

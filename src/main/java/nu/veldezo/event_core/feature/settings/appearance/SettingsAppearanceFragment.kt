@@ -2,12 +2,16 @@ package nu.veldezo.event_core.feature.settings.appearance
 
 import android.os.Bundle
 import android.view.View
+import androidx.appcompat.app.AppCompatDelegate
 import androidx.fragment.app.viewModels
 import dagger.hilt.android.AndroidEntryPoint
 import nu.veldezo.event_core.data.model.AppAppearance
 import nu.veldezo.event_core.databinding.FragmentSettingsAppearanceBinding
 import ranking.FragmentDelegateSupplier
 import app.event.DrawableIcons
+import app.dispatch.DispatchLambda
+import app.preferences.AppPreferences
+import app.telemetry.ViewVisibility
 import util.PermissionUtils
 
 @AndroidEntryPoint
@@ -21,20 +25,19 @@ class SettingsAppearanceFragment : Hilt_SettingsAppearanceFragment() {
 
     @JvmField val argsHelper = PermissionUtils.lazyArgsHelper(this)
     /**
-     * The light option maps to the first enum constant and the dark option to the last, so
-     * reordering or adding AppAppearance values changes which one each button sets.
+     * The appearances in the menu's order; a menu item's id is its index here.
      */
     @JvmField val appearances = AppAppearance.values()
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         binding.lightContent.setOnClickListener {
-            viewModel.mutableAppearance.value = appearances.first()
+            choose(AppAppearance.LIGHT)
         }
 
         binding.darkContent.iconTint = DrawableIcons.iconTintList()
 
         binding.darkContent.setOnClickListener {
-            viewModel.mutableAppearance.value = appearances.last()
+            choose(AppAppearance.DARK)
         }
 
         // The value opens the menu of appearances; the picked one is stored and applied.
@@ -42,9 +45,16 @@ class SettingsAppearanceFragment : Hilt_SettingsAppearanceFragment() {
         // Selection state is driven only by the observed value, so a click updates both buttons
         // through this observer rather than directly.
         viewModel.appearance.observe(viewLifecycleOwner) { appearance ->
-            binding.lightContent.isSelected = appearance == appearances.first()
-            binding.darkContent.isSelected = appearance == appearances.last()
+            binding.lightContent.isSelected = appearance == AppAppearance.LIGHT
+            binding.darkContent.isSelected = appearance == AppAppearance.DARK
         }
+    }
+
+    /** Stores the appearance, applies it as the night mode and shows it as chosen, as the menu does. */
+    private fun choose(appearance: AppAppearance) {
+        ViewVisibility.edit(AppPreferences.defaultPreferences, false, DispatchLambda(26, appearance))
+        AppCompatDelegate.setDefaultNightMode(appearance.setting)
+        viewModel.mutableAppearance.value = appearance
     }
 
     companion object {
