@@ -126,8 +126,8 @@ public abstract class SurveyFullDao {
     @Query("SELECT * FROM survey_question_option WHERE surveyQuestionId = :questionId")
     public abstract List<SurveyQuestionOption> getOptions(long questionId);
 
-    @Query("SELECT * FROM survey WHERE id = :surveyId")
-    public abstract SurveyFull querySurveyFull(String surveyId);
+    @Query("SELECT * FROM survey WHERE chatMessageUuid = :chatMessageUuid")
+    public abstract SurveyFull querySurveyFull(String chatMessageUuid);
 
     /** The stored survey with this id, with its questions and options, or null. */
     public SurveyFull getSurvey(long surveyId) {
@@ -144,8 +144,8 @@ public abstract class SurveyFullDao {
         updateSurveyFull(surveyFull);
     }
 
-    @Query("SELECT * FROM survey WHERE id IN (:surveyIds)")
-    public abstract kotlinx.coroutines.flow.Flow querySurveys(List surveyIds);
+    @Query("SELECT * FROM survey WHERE chatMessageUuid IN (:chatMessageUuids)")
+    public abstract kotlinx.coroutines.flow.Flow querySurveys(List chatMessageUuids);
 
     /**
      * onConflict 5 is IGNORE, so inserting a row whose key already exists is skipped silently
