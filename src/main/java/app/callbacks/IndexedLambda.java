@@ -24,7 +24,7 @@ public final class IndexedLambda implements kotlin.jvm.functions.Function1 {
         SurveyManager surveyManager = (SurveyManager) target;
         SurveyFull surveyFull = (SurveyFull) obj;
         kotlinx.coroutines.BuildersKt.launch(kotlinx.coroutines.GlobalScope.INSTANCE, kotlinx.coroutines.Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> {
-            if (surveyManager.surveyDao.querySurveyFull(String.valueOf(surveyFull.getSurvey().id)) == null) {
+            if (surveyManager.surveyDao.querySurveyFull(surveyFull.getSurvey().chatMessageUuid) == null) {
                 surveyManager.surveyDao.insertSurveyFull(surveyFull);
             } else {
                 surveyManager.surveyDao.updateSurveyFull(surveyFull);
