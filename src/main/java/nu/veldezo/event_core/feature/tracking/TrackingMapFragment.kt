@@ -419,8 +419,8 @@ class TrackingMapFragment : Hilt_TrackingMapFragment() {
     }
 
     /**
-     * Updates, the refresh ticker and the status job are stopped on every pause; they are
-     * restarted only through the observers and the intro flow in onViewCreated, not from onResume.
+     * Updates, the refresh ticker and the status job are stopped on every pause; onResume starts
+     * the updates again while the participant is tracked.
      */
     override fun onPause() {
         super.onPause()
@@ -431,6 +431,15 @@ class TrackingMapFragment : Hilt_TrackingMapFragment() {
         viewModel.participantMarkers.clear()
         gpsViewModel.statusJob?.cancel()
         gpsViewModel.statusJob = null
+    }
+
+    /**
+     * Without a location permission no updates ran before the pause, and asking for it here would
+     * ask again on each return from the permission dialog.
+     */
+    override fun onResume() {
+        super.onResume()
+        if (gpsViewModel.trackingState.value == true && hasLocationPermission(false)) startLocationUpdates()
     }
 
     fun showNetworkError() {
