@@ -45,9 +45,8 @@ public final /* synthetic */ class OnboardingNameNavigation implements Function0
                 if (((OnboardingNameFragmentArgs) fragment.sharedViewModelLazy.getValue()).isOverlay) {
                     ((NavController) fragment.navController.getValue()).popBackStack();
                 } else {
-                    // -1 is passed as the event id; the timeline is not given a specific event
-                    // here.
-                    AnswerOption.navigate((NavController) fragment.navController.getValue(), new ActionOnboardingNameToTimeline(-1L));
+                    // The event given in the arguments is passed on (-1 when none was given).
+                    AnswerOption.navigate((NavController) fragment.navController.getValue(), new ActionOnboardingNameToTimeline(((OnboardingNameFragmentArgs) fragment.sharedViewModelLazy.getValue()).event));
                 }
                 return unit;
             default:

@@ -56,6 +56,24 @@ public class OnboardingTest {
     }
 
     @Test
+    public void savedNameOpensTheTimelineOnTheGivenEvent() throws Exception {
+        MainActivity main = AppHarness.startMain();
+        android.os.Bundle args = new android.os.Bundle();
+        args.putBoolean("isOverlay", false);
+        args.putLong("event", 2L);
+        nu.veldezo.event_core.feature.onboarding.name.OnboardingAnonymousNameFragment name =
+                (nu.veldezo.event_core.feature.onboarding.name.OnboardingAnonymousNameFragment) AppHarness.navigate(main, R.id.action_global_onboardingAnonymousNameFragment, args);
+
+        name.getBinding18().inputField.getEditText().setText("Vera");
+        AppHarness.idle(3);
+        name.getBinding18().primaryButton.performClick();
+        AppHarness.idle(10);
+
+        // the timeline is opened on that event (which, seen for the first time, shows its overlay above it)
+        assertEquals(2L, AppHarness.navController(main).getBackStackEntry(R.id.timeline).getArguments().getLong("event_id"));
+    }
+
+    @Test
     public void participantCreatesProfileFromTheProfileScreen() throws Exception {
         MainActivity main = AppHarness.startMain();
         OnboardingRoleFragment role = (OnboardingRoleFragment) AppHarness.navigate(main, R.id.action_global_onboardingRoleFragment, null);
