@@ -41,6 +41,8 @@ class ChatMessageBinder(
 
     @JvmField var dialogNote: String = ""
     private var currentContent: ChatMessageContent? = null
+    private var shopProductObserver: ShopProductStatusObserver? = null
+    private var chatMessageObserver: ShopProductStatusObserver? = null
 
     /** The cart the quantities are kept in, read by the Java observers of this binder. */
     @JvmField
@@ -55,6 +57,13 @@ class ChatMessageBinder(
         val chatMessage = chatMessageContent.chatMessage
         MessageTextFormatter.bindMessage(view, chatMessage)
         val dialogBinding = ItemBinding.bindChatMessageDetail(view)
+        // A view bound again first drops the cart listeners and observers of its previous bind.
+        (view.getTag(R.id.chatMessageDetailShopProductActionBar) as? ChatMessageBinder)?.let { previous ->
+            previous.shopProductObserver?.let { previous.viewModel.shopProduct.removeObserver(it) }
+            previous.chatMessageObserver?.let { previous.viewModel.chatMessage.removeObserver(it) }
+            previous.quantityStorage.observers.removeAll { it.get() === previous || it.get() === dialogBinding.actionBarOne }
+        }
+        view.setTag(R.id.chatMessageDetailShopProductActionBar, this@ChatMessageBinder)
         val shopProduct = chatMessageContent.shopProductFull
         view.apply {
             (dialogBinding.label as TextView).setTextOrHide(shopProduct?.product()?.name)
@@ -130,8 +139,8 @@ class ChatMessageBinder(
                             text = product.buyButtonText?.takeIf { !it.isBlank() }
                                 ?: shopProductActionBar.resources.getString(R.string.chat_shop_product_buy_button)
                             // Each bind registers the action bar as a cart listener again; the
-                            // same happens for this binder below, so repeated binds add repeated
-                            // registrations.
+                            // same happens for this binder below. The previous bind's registrations
+                            // were dropped above, so each is there once.
                             productQuantityStorage.addListener(shopProductActionBar)
                             setOnClickListener(ClickHandler(0, shopProductActionBar, product, productQuantityStorage))
                         }
@@ -139,7 +148,7 @@ class ChatMessageBinder(
                 }.also { viewShopProductActionBar ->
                     viewModel.shopProduct.observe(
                         lifecycleOwner,
-                        ShopProductStatusObserver(this@ChatMessageBinder, chatMessageContent, 0)
+                        ShopProductStatusObserver(this@ChatMessageBinder, chatMessageContent, 0).also { shopProductObserver = it }
                     )
                 }
             }
@@ -148,7 +157,7 @@ class ChatMessageBinder(
             productQuantityStorage.addListener(this@ChatMessageBinder)
             viewModel.chatMessage.observe(
                 lifecycleOwner,
-                ShopProductStatusObserver(this@ChatMessageBinder, dialogBinding, 1)
+                ShopProductStatusObserver(this@ChatMessageBinder, dialogBinding, 1).also { chatMessageObserver = it }
             )
         }
     }

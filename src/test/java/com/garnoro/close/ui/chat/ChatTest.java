@@ -321,6 +321,24 @@ public class ChatTest {
         assertTrue(org.robolectric.shadows.ShadowLog.getLogsForTag("CheckoutController").get(0).msg.contains(ChatActivity.class.getSimpleName()));
     }
 
+    /** A product sheet bound again while open (the chat syncs another product) asks once to confirm the order. */
+    @Test
+    public void shopProductBoundAgainAsksOnceToConfirm() throws Exception {
+        MainActivity main = startAndJoin();
+        remoteConfig("retrieveChatMessagesOnSocketEventAndroid", true);
+        crewOffersShirt("OFFLINE");
+        ChatActivity chat = openChat(main);
+        startRequestedServices();
+        clickRowOf(chat, "Race shirt");
+        crewOffersShirt("OFFLINE");
+        waitFor(() -> texts(chat).split("Race shirt", -1).length > 2, 30);
+        ((androidx.fragment.app.DialogFragment) chat.getSupportFragmentManager().findFragmentByTag("ChatMessageDetailFragment"))
+                .requireDialog().findViewById(R.id.shopProductBuyButton).performClick();
+        AppHarness.idle(10);
+
+        assertEquals(1, org.robolectric.shadows.ShadowDialog.getShownDialogs().stream().filter(d -> d instanceof android.app.AlertDialog).count());
+    }
+
     /** The crew offers a race shirt (start quantity 2) paid as paymentOption; returns its message's uuid. */
     static String crewOffersShirt(String paymentOption) throws IOException {
         return crewPosts("SHOP_PRODUCT", "Race shirt", ",\"shopProduct\":{\"typeCode\":1,\"templateCode\":1,\"numberOfImages\":0,"
