@@ -9,6 +9,7 @@ import kotlinx.coroutines.launch
 import nu.veldezo.event_core.data.model.Event
 import nu.veldezo.shared.data.model.Pagination
 import app.repository.EventRepository
+import app.repository.pagedListSync
 class SavedEventsViewModel(
     private val eventRepository: EventRepository
 ) : BaseViewModel() {
@@ -44,10 +45,15 @@ class SavedEventsViewModel(
         loadNext()
     }
 
-    /** Loads the favourites, marking the list as loading until they are in. */
+    /**
+     * Loads the next page of favourites, or the first while there is no pagination yet, marking the
+     * list as loading until they are in; past the last page it reads the cached ones again.
+     */
     fun loadNext() {
         viewModelScope.launch {
+            pagination?.links?.next?.let { return@launch loadPage(it) }
             networkStateInput.value = SavedEventsLoadState.LOADING
+            if (pagination == null) runCatching { eventRepository.pagedListSync() }.onSuccess { pagination = it.pagination }
             refreshFavouriteEvents()
             networkStateInput.value = SavedEventsLoadState.LOADED
         }
