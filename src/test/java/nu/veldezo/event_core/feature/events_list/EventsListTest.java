@@ -12,6 +12,7 @@ import java.nio.file.Paths;
 import nu.veldezo.event_core.feature.main.MainActivity;
 import nu.veldezo.eventapp.AppHarness;
 import nu.veldezo.eventapp.AppTestRunner;
+import nu.veldezo.event_core.feature.saved_events.SavedEventsFragment;
 import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -93,6 +94,28 @@ public class EventsListTest {
             AppHarness.idle(5);
             assertEquals(22, list.footerAdapter.getItemCount());
             assertTrue(AppHarness.visibleTexts(events).contains("Night Run 22\n"));
+        } finally {
+            pages.close();
+            AppHarness.pointAt(server.get());
+        }
+    }
+
+    /** With more saved events than a page holds, the saved events show the next page once scrolled to their end. */
+    @Test
+    public void savedEventsShowTheNextPageAtTheEndOfTheList() throws Exception {
+        // 26 saved events (Ljubljana Marathon and 25 copies): the stand-in's first page holds 20 and links to the second
+        StandInServer pages = AppHarness.startServer(withMoreEvents(25).replace("\"name\": \"Night Run", "\"is_favorite\": true, \"name\": \"Night Run"));
+        try {
+            MainActivity main = AppHarness.startMain();
+            SavedEventsFragment saved = (SavedEventsFragment) AppHarness.navigate(main, R.id.saved_events, null);
+            AppHarness.idle(20);
+            RecyclerView events = saved.getBinding().recyclerView;
+            events.scrollToPosition(19);
+            AppHarness.idle(20);
+            events.scrollToPosition(25);
+            AppHarness.idle(5);
+            assertEquals(26, saved.eventsAdapter.getItemCount());
+            assertTrue(AppHarness.visibleTexts(events).contains("Night Run 27\n"));
         } finally {
             pages.close();
             AppHarness.pointAt(server.get());

@@ -34,7 +34,7 @@ import nu.veldezo.event_core.feature.events_filter_map.filter.DateRange;
 /**
  * One Room query or write of the repositories, picked by kind: 10 reads the contact_info row
  * and 11 stores a ContactInfo (owner EventDaoImpl2), 13 reads the event_filter row and 14 stores an EventFilter (owner
- * TrackingDao), 19 reads the list_shortcuts_cache row (owner ServiceDao). The reads give null when
+ * TrackingDao), 17 stores the favourite events cache (owner FavouriteEventsDao), 19 reads the list_shortcuts_cache row (owner ServiceDao). The reads give null when
  * no row matches; objects and lists are stored as JSON text written by the DAO's Moshi.
  */
 public final class b_2 implements Callable {
@@ -80,6 +80,13 @@ public final class b_2 implements Callable {
                 } finally {
                     dao.database.endTransaction();
                 }
+                return Unit.INSTANCE;
+            }
+            case 17: {
+                // Stores the favourite events over the cached row; the caller runs this inside a
+                // transaction.
+                app.data.dao.FavouriteEventsDao dao = (app.data.dao.FavouriteEventsDao) this.owner;
+                dao.upsertAdapter.insert((app.event.list.FavouriteEventsCache) this.input);
                 return Unit.INSTANCE;
             }
             case 18: {
